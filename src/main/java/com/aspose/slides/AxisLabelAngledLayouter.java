@@ -1,0 +1,237 @@
+package com.aspose.slides;
+
+/// <summary>
+/// Lays out the axis labels at the bottom, top, left and right sides of the plot area.
+/// </summary>
+class AxisLabelAngledLayouter extends ChartLabelLayouter {
+	
+	/**
+	 * Recomputes the plot slot, then lays out the top and bottom labels across half the chart
+	 * width. Left and right labels are laid out again only when their summed extents overflow the
+	 * room beside the slot as it was on entry. pos and size arrive as copies, so changes made here
+	 * stay local.
+	 */
+	private void placeRotatedLabels(com.aspose.slides.internal.color.PointF pos, com.aspose.slides.internal.color.SizeF size) {
+        com.aspose.slides.internal.color.PointF originalPos = pos.copy();
+        com.aspose.slides.internal.color.SizeF originalSize = size.copy();
+        // arrangeSlots returns its results through one-element arrays. Copying the results back
+        // keeps pos and size as the objects that later steps read.
+        com.aspose.slides.internal.color.PointF[] tempPosArray = {pos};
+        com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
+        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+        tempPosArray[0].copyTo(pos);
+        tempSizeArray[0].copyTo(size);
+
+        if (getTopLabels() != null) {
+            getTopLabels().layout(new LayoutPoint(getChartLayout().getWidth() / 2, size.getHeight()));
+        }
+        if (getBottomLabels() != null) {
+            getBottomLabels().layout(new LayoutPoint(getChartLayout().getWidth() / 2, size.getHeight()));
+        }
+
+        // The margins are taken from the slot before it was re-arranged: index 1 against the room
+        // on the left, index 2 against the room on the right. For example, chart width 500, x 40
+        // and width 400 leave 60 on the right.
+        if (getAxisLayout().sumLabelExtent(1) > originalPos.getX() ||
+            getAxisLayout().sumLabelExtent(2) > (getChartLayout().getWidth() - (originalPos.getX() + originalSize.getWidth()))) {
+            // The array slots are pointed back at pos and size, so the second arrangeSlots pass
+            // starts from the first pass's result.
+            tempPosArray[0] = pos;
+            tempSizeArray[0] = size;
+            getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+            tempPosArray[0].copyTo(pos);
+            tempSizeArray[0].copyTo(size);
+
+            if (getLeftLabels() != null) {
+                getLeftLabels().layout(new LayoutPoint(size.getWidth(), getChartLayout().getHeight()));
+            }
+            if (getRightLabels() != null) {
+                getRightLabels().layout(new LayoutPoint(size.getWidth(), getChartLayout().getHeight()));
+            }
+
+        }
+    }
+
+	/**
+	 * Runs when no rotation is needed. Top and bottom labels on an axis at position 1 or 2 are
+	 * laid out again only when their measured width exceeds the room left or right of the slot.
+	 * Both limits are measured from the slot as given.
+	 */
+	private void placeLabelsWithinBounds(com.aspose.slides.internal.color.PointF pos, com.aspose.slides.internal.color.SizeF size, LayoutPoint bounds) {
+        com.aspose.slides.internal.color.PointF originalPos = pos.copy();
+        com.aspose.slides.internal.color.SizeF originalSize = size.copy();
+        float leftLimit = originalPos.getX();
+        float rightLimit = getChartLayout().getWidth() - (originalPos.getX() + originalSize.getWidth());
+
+        if (getTopLabels() != null) {
+            float axisLength = getTopLabels().getAxis().getScale().getLength();
+            if (getTopLabels().getAxisPosition() == 1 && getTopLabels().measureLabels().getLabelWidth() > leftLimit) {
+                // If the side room is shorter than the axis, the labels fall back to half the
+                // bounds width; otherwise they get exactly the side room.
+                if (leftLimit < axisLength) {
+                    getTopLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                }
+                else {
+                    getTopLabels().layout(new LayoutPoint(leftLimit, originalSize.getHeight()));
+                }
+            }
+            if (getTopLabels().getAxisPosition() == 2 && getTopLabels().measureLabels().getLabelWidth() > rightLimit) {
+                if (rightLimit < axisLength) {
+                    getTopLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                }
+                else {
+                    getTopLabels().layout(new LayoutPoint(rightLimit, originalSize.getHeight()));
+                }
+            }
+        }
+
+        if (getBottomLabels() != null) {
+            float axisLength = getBottomLabels().getAxis().getScale().getLength();
+            if (getBottomLabels().getAxisPosition() == 1 && getBottomLabels().measureLabels().getLabelWidth() > leftLimit) {
+                if (leftLimit < axisLength) {
+                    getBottomLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                }
+                else {
+                    getBottomLabels().layout(new LayoutPoint(leftLimit, originalSize.getHeight()));
+                }
+            }
+            if (getBottomLabels().getAxisPosition() == 2 && getBottomLabels().measureLabels().getLabelWidth() > rightLimit) {
+                if (rightLimit < axisLength) {
+                    getBottomLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                }
+                else {
+                    getBottomLabels().layout(new LayoutPoint(rightLimit, originalSize.getHeight()));
+                }
+            }
+        }
+    }
+
+    /**
+     * Lays out every side's labels once, at half the bounds, then sets rotate if any side's extent
+     * or gap overruns the room around the plot slot. The chosen pass receives copies, so it does
+     * not move pos or size here.
+     */
+    @Override
+    void arrange(LayoutPoint bounds) {
+        com.aspose.slides.internal.color.PointF pos = new com.aspose.slides.internal.color.PointF();
+        com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
+        com.aspose.slides.internal.color.PointF[] tempPosArray = {pos};
+        com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
+        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+        tempPosArray[0].copyTo(pos);
+        tempSizeArray[0].copyTo(size);
+
+        if (getTopLabels() != null) {
+            getTopLabels().layout(new LayoutPoint(bounds.getX() / 2, size.getHeight()));
+        }
+        if (getBottomLabels() != null) {
+            getBottomLabels().layout(new LayoutPoint(bounds.getX() / 2, size.getHeight()));
+        }
+        if (getLeftLabels() != null) {
+            getLeftLabels().layout(new LayoutPoint(size.getWidth(), bounds.getY() / 2));
+        }
+        if (getRightLabels() != null) {
+            getRightLabels().layout(new LayoutPoint(size.getWidth(), bounds.getY() / 2));
+        }
+
+        float bottomExtent = getAxisLayout().sumLabelExtent(3);
+        float bottomGap = getAxisLayout().getAxisGap(3);
+        // A gap counts only when it is positive, and then the adjuster spacing is added. For
+        // example, extent 12, gap 8 and spacing 4 give max(12, 12) = 12; with gap 0 the result is
+        // just the extent.
+        float bottomOffset = com.aspose.slides.ms.System.MathUtils.max(bottomExtent, bottomGap > 0.0f ? getAxisLayout().getAxisGap(3) + getLabelAdjuster().spacing : 0.0f);
+
+        float topExtent = getAxisLayout().sumLabelExtent(0);
+        float topGap = getAxisLayout().getAxisGap(0);
+        float topOffset = com.aspose.slides.ms.System.MathUtils.max(topExtent, topGap > 0.0f ? getAxisLayout().getAxisGap(0) + getLabelAdjuster().spacing : 0.0f);
+
+        float leftGap = getAxisLayout().getAxisGap(1);
+        float rightGap = getAxisLayout().getAxisGap(2);
+
+        // The bottom offset is tested against pos.getY() and the top offset against the room
+        // beyond the slot's far edge. Any overrun on any side forces rotation.
+        rotate = leftGap > pos.getX() || rightGap > (getChartLayout().getWidth() - (pos.getX() + size.getWidth())) ||
+                    bottomOffset > pos.getY() ||
+                    topOffset > (getChartLayout().getHeight() - (pos.getY() + size.getHeight()));
+
+        // A visible top axis with tick label position 0 or 1 always rotates. So does one whose
+        // maximum extent exceeds the left gap.
+        if (getTopLabels() != null && getTopLabels().isVisible2()) {
+            if (getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
+                getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0) {
+                rotate = true;
+            }
+
+            if (com.aspose.slides.internal.lang.Operators.cast(getTopLabels(), AxisLayoutBase.class).measureMaxExtent(bounds) > leftGap) {
+                rotate = true;
+            }
+        }
+
+        // The bottom axis rotates for the same tick label positions; its extent is not compared
+        // here.
+        if (getBottomLabels() != null && getBottomLabels().isVisible2() &&
+            (getBottomLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
+                getBottomLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0)) {
+            rotate = true;
+        }
+
+        if (rotate) {
+            placeRotatedLabels(pos.copy(), size.copy());
+        }
+        else {
+            placeLabelsWithinBounds(pos.copy(), size.copy(), bounds);
+        }
+    }
+
+	/**
+	 * Computes margins for all four sides but applies them only when arrange has set rotate;
+	 * otherwise pos and size stay unchanged. arrange must therefore run first.
+	 */
+	@Override
+	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF[] pos, com.aspose.slides.internal.color.SizeF[] size) {
+        float spacing = getLabelAdjuster().spacing;
+        float leftOffset = getAxisLayout().getAxisGap(1) > 0.0f ? getAxisLayout().getAxisGap(1) + spacing : 0.0f;
+        float rightOffset = getAxisLayout().getAxisGap(2) > 0.0f ? getAxisLayout().getAxisGap(2) + spacing : 0.0f;
+
+        if (getTopLabels() != null && getTopLabels().isVisible2() &&
+            (getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
+                getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0)) {
+            // Tick label state 1 widens the left margin to the summed left label extent; state 2
+            // widens the right margin likewise.
+            if (getTopLabels().getTickLabelState() == 1) {
+                leftOffset = com.aspose.slides.ms.System.MathUtils.max(leftOffset, getAxisLayout().sumLabelExtent(1));
+            }
+            if (getTopLabels().getTickLabelState() == 2) {
+                rightOffset = com.aspose.slides.ms.System.MathUtils.max(rightOffset, getAxisLayout().sumLabelExtent(2));
+            }
+        }
+
+        float bottomOffset = com.aspose.slides.ms.System.MathUtils.max(getAxisLayout().sumLabelExtent(3), getAxisLayout().getAxisGap(3) > 0.0f ? getAxisLayout().getAxisGap(3) + spacing : 0.0f);
+        float topOffset = com.aspose.slides.ms.System.MathUtils.max(getAxisLayout().sumLabelExtent(0), getAxisLayout().getAxisGap(0) > 0.0f ? getAxisLayout().getAxisGap(0) + spacing : 0.0f);
+
+        if (rotate) {
+            applyOffsets(pos, size, leftOffset, rightOffset, bottomOffset, topOffset);
+
+            // Moves the slot right so the left labels fit. For example, extent 30 with x 20 moves
+            // x to 30 and shrinks the width by 10.
+            float leftExtent = getAxisLayout().sumLabelExtent(1);
+            if (leftExtent > pos[0].getX()) {
+                size[0].setWidth(size[0].getWidth() - (leftExtent - pos[0].getX()));
+                pos[0].setX(leftExtent);
+            }
+
+            float rightExtent = getAxisLayout().sumLabelExtent(2);
+            // Trims the width so that slot plus right labels fit within the chart width; x is not
+            // moved.
+            if (pos[0].getX() + size[0].getWidth() + rightExtent > getChartLayout().getWidth()) {
+                size[0].setWidth(size[0].getWidth() - (pos[0].getX() + size[0].getWidth() + rightExtent - getChartLayout().getWidth()));
+            }
+
+        }
+    }
+
+	public AxisLabelAngledLayouter(AxisLayout2 axisLayout, ChartLayoutManager layoutManager) {
+		super(axisLayout, layoutManager);
+	}
+
+}

@@ -1,0 +1,164 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.ms.System.DoubleUtils;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathHelper;
+
+class BubbleChartLayout extends DataLabelsLayout
+{
+	BubbleChartLayout(ChartSeriesGrouping group, SeriesGroupItem series)
+	{
+		super(group, series);
+
+		List.Enumerator<DataPointElement> it = this.getSeriesItem().getPoints().iterator();
+		try
+		{
+			while (it.hasNext())
+			{
+				final DataPointElement pi = it.next();
+				BubbleDataPointLayout pl = new BubbleDataPointLayout(pi);
+				pointLayouts.addItem(pl);
+				addChild(pl);
+
+				// Label layouts exist only for non-empty points with a visible label. Leader lines
+				// exist only when the label or the series default shows them.
+				if (!pl.getElement().isEmpty() && (pi.getLabel() != null) && (pi.getLabel().isVisible()))
+				{
+					final LabelLayout ll = new PointLabelLayout(pl);
+					bubbleLayouts.addItem(ll);
+					addChild(ll);
+
+					// Leader lines are added only if the label or the series shows them.
+					if (!pi.getLabel().getDataLabel().getDataLabelFormat().getShowLeaderLines() && !series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
+					{
+						continue;
+					}
+					final ElbowConnectorRouter plc = new ElbowConnectorRouter(pi);
+					leaderLines.addItem(plc);
+					addChild(plc);
+				}
+			}
+		}
+		finally
+		{
+			// Enumerators are disposed even when building throws.
+			if (TypeUtil.isInstance(it, IDisposable.class))
+			{
+				it.dispose();
+			}
+		}
+	}
+
+	@Override
+	public int getPriority()
+	{
+		return 4;
+	}
+
+	@Override
+	protected void arrange(FloatSize targetBounds)
+	{
+		setWidth(targetBounds.getWidth());
+		setHeight(targetBounds.getHeight());
+
+		BubbleChartElement be = TypeUtil.as(getElement(), BubbleChartElement.class);
+		double totalBubbleSize = be.getTotalBubbleSize();
+		float radius = resolveCollisions();
+		for (int idx = 0; idx < pointLayouts.size(); idx++)
+		{
+			// NaN-sized points are measured as zero and skipped.
+			if (DoubleUtils.isNaN(pointLayouts.get_Item(idx).getElement().getBubbleSize()))
+			{
+				pointLayouts.get_Item(idx).measure(new FloatSize(0, 0));
+				continue;
+			}
+
+			// Bubble radius grows with the square root of the bubble size.
+			float fScale = (float)(((MathHelper.pow((double)(radius), 2)) * 3.141592653589793) / totalBubbleSize);
+			float r = (float)MathHelper.sqrt(pointLayouts.get_Item(idx).getElement().getBubbleSize() * fScale / 3.141592653589793) * ((float)(pointLayouts.get_Item(idx).getElement().getSeriesItem().getSeries().getBubbleSizeScale()) / 100f);
+			ILineFormat lf = pointLayouts.get_Item(idx).getElement().getDataPoint().getFormat().getLine();
+			// An undefined point line falls back to the series line.
+			if (lf.isFormatNotDefined())
+			{
+				lf = this.getSeriesItem().getSeries().getFormat().getLine();
+			}
+			// Half the line width is taken off the diameter. For example, r = 10 with width 4
+			// gives 20 - 2 = 18.
+			float lineWidth = DoubleUtils.isNaN(lf.getWidth()) ? 0f : (float)lf.getWidth() / 2f;
+			pointLayouts.get_Item(idx).measure(new FloatSize(r * 2f - lineWidth, r * 2f - lineWidth));
+		}
+
+		List.Enumerator<LabelLayout> labelIt = this.bubbleLayouts.iterator();
+		try
+		{
+			while (labelIt.hasNext())
+			{
+				LabelLayout ll = labelIt.next();
+				ll.measure(ll.getDesiredSize());
+			}
+		}
+		finally
+		{
+			if (TypeUtil.isInstance(labelIt, IDisposable.class))
+			{
+				labelIt.dispose();
+			}
+		}
+
+		List.Enumerator<ElbowConnectorRouter> routerIt = this.leaderLines.iterator();
+		try
+		{
+			while (routerIt.hasNext())
+			{
+				routerIt.next().measure(targetBounds);
+			}
+		}
+		finally
+		{
+			if (TypeUtil.isInstance(routerIt, IDisposable.class))
+			{
+				routerIt.dispose();
+			}
+		}
+
+		// Trendlines are measured against the full target bounds.
+		List.Enumerator<RegressionTrendline> trendlineIt = this.labelLayouts.iterator();
+		try
+		{
+			while (trendlineIt.hasNext())
+			{
+				trendlineIt.next().measure(targetBounds);
+			}
+		}
+		finally
+		{
+			if (TypeUtil.isInstance(trendlineIt, IDisposable.class))
+			{
+				trendlineIt.dispose();
+			}
+		}
+
+		this.completeLayout(targetBounds);
+	}
+
+	/**
+	 * The reference radius is the smaller inner plot side divided by 8.4; for example, 420 gives
+	 * 50. An empty plot gives 0.
+	 */
+	final float resolveCollisions()
+	{
+		final FloatSize bubbleBounds = TypeUtil.as(this.getParentLayout().getParentLayout().getParentLayout(), ChartLayoutManager.class).computeInnerPlotBounds(new FloatSize(this.getSeriesItem().getPlotArea().getWidth(), this.getSeriesItem().getPlotArea().getHeight()));
+		float diff = MathHelper.min(bubbleBounds.getWidth(), bubbleBounds.getHeight());
+
+		if (diff == 0)
+		{
+			return 0f;
+		}
+		else
+		{
+			return diff / 8.4f;
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imageutil.switch_;
+import com.aspose.slides.ms.System.implements_;
+import com.aspose.slides.ms.System.o_2;
+import com.aspose.slides.ms.System.throws_;
+import com.aspose.slides.ms.System.void_;
+
+/**
+ * Shared stateless instance. Hashing and equality cover the same ten bullet properties.
+ */
+class BulletFormatComparer extends l0<IBulletFormat, BulletFormatComparer> {
+    public static final BulletFormatComparer INSTANCE = new BulletFormatComparer();
+
+    @Override
+    protected int do__4(IBulletFormat val) {
+        // Starts from the type hash minus 324743029; each further field multiplies by 486187739
+        // and adds its own hash. int overflow wraps silently, which is harmless for a hash.
+        return (((((((((throws_.do__4(val.getType()) - 324743029) * 486187739 + void_.do__6(val.getChar())) * 486187739 + ol.do__4.if__3(val.getFont())) * 486187739 + o_2.do__7(val.getHeight())) * 486187739 + f0.do__4.if__3(val.getColor())) * 486187739 + alh.do__4.if__3(val.getPicture())) * 486187739 + implements_.do__4(val.getNumberedBulletStartWith())) * 486187739 + throws_.do__4(val.getNumberedBulletStyle())) * 486187739 + throws_.do__4(val.isBulletHardColor())) * 486187739 + throws_.do__4(val.isBulletHardFont());
+    }
+
+    @Override
+    protected boolean do__5(IBulletFormat obj1, IBulletFormat  obj2) {
+        // Primitive fields are compared first, so font, picture and color are compared only when
+        // those all match.
+        return obj1.getType() == obj2.getType()
+               && obj1.getChar() == obj2.getChar()
+               && obj1.getNumberedBulletStartWith() == obj2.getNumberedBulletStartWith()
+               && obj1.getNumberedBulletStyle() == obj2.getNumberedBulletStyle()
+               && obj1.isBulletHardColor() == obj2.isBulletHardColor()
+               && obj1.isBulletHardFont() == obj2.isBulletHardFont()
+               && switch_.do__23(obj1.getHeight(), obj2.getHeight())
+               && ol.do__4.equals(obj1.getFont(), obj2.getFont())
+               && alh.do__4.equals(obj1.getPicture(), obj2.getPicture())
+               && f0.do__4.equals(obj1.getColor(), obj2.getColor());
+    }
+}

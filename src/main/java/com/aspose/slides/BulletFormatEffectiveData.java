@@ -1,0 +1,654 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.internal.color.new_;
+import com.aspose.slides.internal.l3.for_;
+import com.aspose.slides.internal.imageutil.switch_;
+import com.aspose.slides.ms.System.o_2;
+import com.aspose.slides.ms.System.q_2;
+
+/**
+ * Bullet settings resolved for display. applyFormat overwrites only values a format sets
+ * explicitly, while mergeFormat fills in inherited values when no bullet is set yet.
+ */
+class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveData
+{
+    private static final EffectiveDataCache.CreateEmptyEffective<BulletFormatEffectiveData> emptyFactory = new EffectiveDataCache.CreateEmptyEffective<BulletFormatEffectiveData>()
+    {
+        public BulletFormatEffectiveData createEmpty()
+        {
+            return BulletFormatEffectiveData.createEmpty();
+        }
+
+        @Override
+        public String getDelegateId()
+        {
+            return "Aspose.Slides.BulletFormatEffectiveData.CreateEmpty()";
+        }
+
+        @Override
+        public Object invoke() {
+            return createEmpty();
+        }
+    };
+
+    /**
+     * Static initializers run in textual order. This field must be assigned before defaultBullet,
+     * whose constructor reads it through initFields.
+     */
+    private static BulletFormatEffectiveData defaultInstance = createDefault();
+
+    short charCode;
+    byte numberStyle;
+    byte type;
+    String bulletText;
+    FontData fontData;
+    boolean hardColor;
+    boolean hardFont;
+    short startWith;
+    /**
+     * Starts as NaN. createDefault sets it to 100.
+     */
+    float height = Float.NaN;
+    f8 colorData;
+    ada pictureData;
+    private m3 fillData;
+    private FontData font;
+    private acd sourceFormat;
+    private String actualValue = null;
+
+    /**
+     * Caps the nesting of fillFromFormat at two levels.
+     */
+    private int recursionDepth = 0;;
+
+    /**
+     * C'tor
+     *
+     * @param format
+     *            Owner bullet format
+     */
+    BulletFormatEffectiveData(BulletFormat format)
+    {
+        this(format, false);
+    }
+
+    @Override
+    char_ do__19(Object format)
+    {
+        return resolveBullet((BulletFormat)format);
+    }
+
+    void applyFormat(BulletFormat bf)
+    {
+        super.a_(bf);
+
+        // Reset the type of a bullet format owned by a master slide
+        if (for_.if__7(bf.getParent_IPresentationComponent(), MasterSlide.class) && !bf.else__2())
+        {
+            // The reset comes before the type check below, so a type set explicitly on bf still
+            // wins.
+            type = 0;
+        }
+
+        // -1 in these checks means "not set"; only values that are set replace the current ones.
+        if (bf.getType() != -1)
+        {
+            type = bf.getType();
+        }
+
+        if (bf.byte__3().do__4() != -1)
+        {
+            charCode = bf.byte__3().do__4();
+        }
+
+        if (!q_2.do__42(bf.byte__3().if__3()))
+        {
+            bulletText = bf.byte__3().if__3();
+        }
+
+        if (bf.getFont() != null)
+        {
+            fontData = (FontData)bf.getFont();
+        }
+
+        if (!o_2.for__3(bf.getHeight()))
+        {
+            height = bf.getHeight();
+        }
+
+        if (bf.getNumberedBulletStartWith() != -1)
+        {
+            startWith = bf.getNumberedBulletStartWith();
+        }
+
+        if (bf.getNumberedBulletStyle() != -1)
+        {
+            numberStyle = bf.getNumberedBulletStyle();
+        }
+
+        if ((bf.getColor()).getColorType() != -1)
+        {
+            colorData.do__7((ColorFormat)bf.getColor());
+        }
+        if ((bf.getPicture()).getImage() != null)
+        {
+            pictureData.do__12(bf.case__2());
+        }
+
+        if (bf.isBulletHardColor() != -1)
+        {
+            hardColor = bf.isBulletHardColor() == 1;
+        }
+
+        if (bf.isBulletHardFont() != -1)
+        {
+            hardFont = bf.isBulletHardFont() == 1;
+        }
+
+        // Clears the cached value so getActualBulletValue recomputes it from the new format.
+        actualValue = null;
+    }
+
+    final void mergeFormat(IBulletFormat bf, IBaseSlide slide)
+    {
+        // && binds tighter than ||. The merge runs when type is 0 and q_2.do__42(bulletText)
+        // holds, or when type is -1.
+        if (type == 0 && q_2.do__42(bulletText) || type == -1)
+        {
+            // An inherited format whose type is -1 or 0 changes nothing.
+            if (bf.getType() != -1 && bf.getType() != 0)
+            {
+                type = bf.getType();
+                charCode = (short)bf.getChar();
+
+                bulletText = ((BulletFormat)bf).int__3();
+
+                if (bf.getFont() != null)
+                {
+                    fontData = new FontData(bf.getFont());
+                }
+
+                // An inherited height is taken only while this object's own height passes
+                // o_2.for__3.
+                if (o_2.for__3(height) && !o_2.for__3(bf.getHeight()))
+                {
+                    height = bf.getHeight();
+                }
+
+                // Unlike applyFormat, these are copied without the -1 check.
+                startWith = bf.getNumberedBulletStartWith();
+                numberStyle = bf.getNumberedBulletStyle();
+                colorData.do__9(bf.getColor(), slide);
+
+                hardColor = bf.isBulletHardColor() == 1;
+                hardFont = bf.isBulletHardFont() == 1;
+            }
+        }
+    }
+
+    BulletFormatEffectiveData(BulletFormat format, boolean createEmpty)
+    {
+        super(format);
+        initFields(createEmpty);
+    }
+
+    /**
+     * resolve effective Bullet
+     *
+     * @param bf
+     *            bullet format for which we resolve effective bullet
+     * @return the effective bullet
+     */
+    BulletFormatEffectiveData resolveBullet(BulletFormat bf)
+    {
+        final IPresentationComponent parag = bf.getParent_IPresentationComponent();
+        // With no parent, the shared default instance is returned.
+        if (parag == null)
+        {
+            return getDefaultInstance();
+        }
+        IBulletFormatEffectiveData lvl;
+        if (for_.if__7(parag, Paragraph.class))
+        {
+            Paragraph paragraph = (Paragraph)parag;
+            TextStyle textStyle = (TextStyle)paragraph.goto__2().for__3().getTextFrameFormat().getTextStyle();
+
+            // A negative depth is clamped to level 0; for example, -1 reads level 0.
+            int depth = paragraph.getParagraphFormat().getDepth() > 0 ? paragraph.getParagraphFormat().getDepth() : 0;
+
+            lvl = textStyle.getEffective().getLevel(depth).getBullet();
+        }
+        else if (for_.if__7(parag, Field.class))
+        {
+            lvl = ((Field)parag).if__3().this__2().do__6().break__2().getBullet();
+        }
+        else
+        {
+            // Parents other than Paragraph and Field are rejected.
+            throw new NotImplementedException();
+        }
+        return (BulletFormatEffectiveData)lvl;
+    }
+
+    @Override
+    void if__4(a3 effective)
+    {
+        copyValuesFrom((BulletFormatEffectiveData)effective);
+    }
+
+    BulletFormatEffectiveData(acd format)
+    {
+        this(format, false);
+    }
+
+    @Override
+    void do__7(IBaseSlide slide)
+    {
+        // Without a slide or fontData, font falls back to FontData.do__4.
+        FontData fData =
+        slide != null && fontData != null ?
+        fontData.do__4(slide.createThemeEffective())
+        : FontData.do__4;
+        font = fData;
+        pictureData.do__7(slide);
+        fillData.do__7(slide);
+    }
+
+    boolean equalsEffective(BulletFormatEffectiveData format)
+    {
+        if (format == null)
+        {
+            return false;
+        }
+
+        return
+            type == format.type &&
+            charCode == format.charCode &&
+            q_2.new__5(bulletText, format.bulletText) &&
+            (font != null ? font.do__10(format.font, true) : format.font == null) &&
+            switch_.do__23(height, format.height) &&
+            startWith == format.startWith &&
+            numberStyle == format.numberStyle &&
+            colorData.if__4(format.colorData) &&
+            pictureData.if__5(format.pictureData) &&
+            hardColor == format.hardColor &&
+            hardFont == format.hardFont &&
+            fillData.equals(format.getFillFormat());
+    }
+
+    BulletFormatEffectiveData(acd owner, boolean createEmpty)
+    {
+        super(owner);
+        initFields(createEmpty);
+        sourceFormat = owner;
+    }
+
+    @Override
+    void do__8(IBaseSlide slide, amx rc)
+    {
+        // With a hard color, color and fill resolve against an empty amx instead of rc. The
+        // picture always gets rc.
+        amx currentRC = hardColor
+        ? new amx(null, null)
+        : rc;
+
+        colorData.do__8(slide, currentRC);
+        pictureData.do__8(slide, rc);
+        fillData.do__8(slide, currentRC);
+        if (fillData.getFillType() != 1)
+        {
+            fillData.goto__2().do__8(slide, currentRC);
+        }
+    }
+
+    /**
+     * fontData is shared by reference, and font, sourceFormat and actualValue are left unchanged.
+     */
+    void copyValuesFrom(BulletFormatEffectiveData bulletData)
+    {
+        type = bulletData.type;
+        charCode = bulletData.charCode;
+        bulletText = bulletData.bulletText;
+        fontData = bulletData.fontData;
+        height = bulletData.height;
+        startWith = bulletData.startWith;
+        numberStyle = bulletData.numberStyle;
+        colorData.do__10(bulletData.colorData);
+        pictureData.do__13(bulletData.pictureData);
+        hardColor = bulletData.hardColor;
+        hardFont = bulletData.hardFont;
+        fillData.do__16(bulletData.fillData);
+    }
+
+    private void initFields(boolean createEmpty)
+    {
+        colorData = new f8(this);
+        pictureData = new ada();
+        fillData = new m3(this);
+
+        // createDefault passes true because defaultInstance is still unassigned while it runs;
+        // reading it here would fail.
+        if (!createEmpty)
+        {
+            fillData.do__16((m3)(getDefaultInstance()).getFillFormat());
+            fillData.void__2().do__12(
+                    ((adc)(getDefaultInstance()).getFillFormat().getPictureFillFormat()));
+        }
+    }
+
+    /**
+     * Returns true exactly when case__2(format) was called.
+     */
+    boolean fillFromFormat(BulletFormat format, boolean excludeNone)
+    {
+        boolean needPassBulletUp = false;
+
+        // guards against re-entrant calls
+        if (!excludeNone && recursionDepth < 2)
+        {
+            recursionDepth++;
+            try
+            {
+                if (type != 3 && !hardColor &&
+                        format.goto__2() != null)
+                {
+                    m3 formatColor =
+                            ((FillFormat)format.goto__2().getPortionFormat().getFillFormat()).byte__3();
+                    // The fill is cleared before copying, so nothing from an earlier fill remains.
+                    fillData.O_();
+                    fillData.do__16(formatColor);
+
+                    if (formatColor.getFillType() != 1)
+                    {
+                        fillData.goto__2().do__7(new ColorFormat(format.goto__2(), new_.short__2().ch()));
+                    }
+
+                    if (formatColor.getFillType() == 0)
+                    {
+                        fillData.for__4.do__6(format.goto__2(), (byte)1);
+                    }
+
+                    if (formatColor.getFillType() == 1)
+                    {
+                        colorData.do__10(formatColor.goto__2());
+                    }
+                    else
+                    {
+                        colorData.do__7(formatColor.getFillType() == 0 ? new ColorFormat(format.goto__2(), new_.short__2().ch())  : new ColorFormat(format.goto__2(), new_.int__3.ch()));
+                    }
+
+                    needPassBulletUp = true;
+                }
+                else if (type == 3 && pictureData.getImage() != null)
+                {
+                    fillData.O_();
+                    fillData.for__4.do__6(format, (byte)4);
+                    fillData.void__2().else__2().do__13(pictureData);
+                    needPassBulletUp = true;
+                }
+                else if (!hardColor)
+                {
+                    fillData.O_();
+                    fillData.for__4.do__6(format, (byte)1);
+                    fillData.goto__2().do__10(colorData);
+                }
+                else
+                {
+                    fillData.O_();
+                    fillData.for__4.do__6(format, (byte)1);
+                    fillData.goto__2().do__10(colorData);
+                    needPassBulletUp = true;
+                }
+            }
+            finally
+            {
+                // Runs even if filling throws, so the depth count stays balanced.
+                recursionDepth--;
+            }
+        }
+
+        if(needPassBulletUp)
+            case__2(format);
+        return needPassBulletUp;
+    }
+
+    @Override
+    boolean do__9(a3 otherData)
+    {
+        return equalsEffective((BulletFormatEffectiveData)otherData);
+    }
+
+    @Override
+    boolean do__6(Object fillTypes, boolean inheritOnly)
+    {
+        return fillFromFormat((BulletFormat)fillTypes, inheritOnly);
+    }
+
+    private static BulletFormatEffectiveData createEmpty()
+    {
+        return new BulletFormatEffectiveData((BulletFormat)null);
+    }
+
+    /**
+     * Must stay declared after defaultInstance. If the order were swapped, its constructor would
+     * read a null default.
+     */
+    private static final BulletFormatEffectiveData defaultBullet = new BulletFormatEffectiveData((BulletFormat)null);
+
+    static BulletFormatEffectiveData fromBulletFormat(BulletFormat bulletFormat)
+    {
+        return (BulletFormatEffectiveData)defaultBullet.do__10(bulletFormat, emptyFactory, 1);
+    }
+
+    static BulletFormatEffectiveData createDefault()
+    {
+        BulletFormatEffectiveData result = new BulletFormatEffectiveData((BulletFormat)null, true);
+
+        result.type = 0;
+        // The default is U+2022 as a single character, height 100, numbering from 1, and style 3.
+        result.charCode = '\u2022';
+        result.bulletText = q_2.do__20('\u2022', 1);
+        result.fontData = o7.do__4;
+        result.height = 100.0f;
+        result.startWith = 1;
+        result.numberStyle = 3;
+        result.colorData.do__11(new_.short__2().ch());
+        result.hardColor = false;
+        result.hardFont = false;
+
+        // Replaces the fill created in initFields.
+        result.fillData = m3.class__2();
+
+        return result;
+    }
+
+    @Override
+    void O_()
+    {
+        colorData.do__13(this);
+        pictureData.O_();
+        fillData.O_();
+    }
+
+    @Override
+    void a_(Object format)
+    {
+        applyFormat((BulletFormat)format);
+    }
+
+    /**
+     * Returns the bullet text.
+     *
+     * @return the bullet text
+     */
+    final String getPresentationFlags()
+    {
+        return bulletText;
+    }
+
+    final boolean hasFontSchemeChanged()
+    {
+        return getType() != 0;
+    }
+
+    new_ hasThemeChanged()
+    {
+        return colorData.do__4();
+    }
+
+    /**
+     * Returns actual bullet value.
+     */
+    @Override
+    public final String getActualBulletValue()
+    {
+        // The value is computed lazily and cached. Type 3 never computes it, so it returns the
+        // cached value, which is null after applyFormat.
+        if (type != 3 && actualValue == null)
+        {
+            computeActualValue();
+        }
+        return this.actualValue;
+    }
+
+    /**
+     * Returns character code of the bullet.
+     */
+    @Override
+    public final char getChar()
+    {
+        return (char)charCode;
+    }
+
+    /**
+     * Returns effective bullet color.
+     */
+    @Override
+    public final Integer getColor()
+    {
+        return (Integer)new_.if__4(this.hasThemeChanged());
+    }
+
+    @Override
+    public final IFillFormatEffectiveData getFillFormat()
+    {
+        return fillData;
+    }
+
+    /**
+     * Returns bullet font.
+     */
+    @Override
+    public final IFontData getFont()
+    {
+        return font;
+    }
+
+    /**
+     * Returns bullet height.
+     */
+    @Override
+    public final float getHeight()
+    {
+        return this.height;
+    }
+
+    /**
+     * Returns start-with number of numbered bullet.
+     */
+    @Override
+    public final short getNumberedBulletStartWith()
+    {
+        return this.startWith;
+    }
+
+    /**
+     * Returns numbered bullet style.
+     */
+    @Override
+    public final byte getNumberedBulletStyle()
+    {
+        return this.numberStyle;
+    }
+
+    @Override
+    public final IPictureEffectiveData getPicture()
+    {
+        return this.pictureData;
+    }
+
+    /**
+     * Gets the type of bullet.
+     *
+     * @return Bullet type.
+     */
+    @Override
+    public final byte getType()
+    {
+        return type;
+    }
+
+    /**
+     * Determines whether the bullet color is hard.
+     *
+     * @return The hard color flag.
+     */
+    @Override
+    public final boolean isBulletHardColor()
+    {
+        return this.hardColor;
+    }
+
+    /**
+     * Determines whether the bullet font is hard.
+     *
+     * @return The hard font flag.
+     */
+    @Override
+    public final boolean isBulletHardFont()
+    {
+        return this.hardFont;
+    }
+
+    BulletFormatEffectiveData getDefaultInstance()
+    {
+        return defaultInstance;
+    }
+
+    @Override
+    char_ new__3()
+    {
+        return getDefaultInstance();
+    }
+
+    final void computeActualValue()
+    {
+        // Set to "" first, so an unresolved frame or index -1 leaves an empty string. Because that
+        // value is non-null, it is not recomputed until applyFormat clears it.
+        this.actualValue = "";
+
+        // get parent paragraph
+        Paragraph srcParaf = for_.do__15(((ParagraphFormat)sourceFormat.do__11()).getParent_IPresentationComponent(), Paragraph.class);
+        TextFrame[] srcTF = new TextFrame[] {null};
+
+        // resolve the parent text frame
+        boolean resolved =
+                (srcParaf != null) &&
+                acn.do__6(TextFrame.class, (sr)sourceFormat.do__11(), srcTF);
+
+        TextFrame srcTextFrame = srcTF[0];
+
+        if (resolved)
+        {
+            String[] tArr = srcTextFrame.int__3().if__12();
+
+            int tIndex = srcParaf.byte__3();
+            // An index of -1 leaves the value empty.
+            if (tIndex != -1)
+            {
+                actualValue = tArr[tIndex];
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.aspose.slides;
+
+abstract class ChartLayoutBase extends LayoutNode2 {
+    private final ChartLayout chartArea;
+
+    /**
+     * Size is copied from the chart once, here; refresh does not reread it.
+     */
+    protected ChartLayoutBase(ChartLayout chartArea) {
+        this.chartArea = chartArea;
+        this.setWidth(chartArea.getChart().getWidth());
+        this.setHeight(chartArea.getChart().getHeight());
+    }
+
+	@Override
+    protected void onLayout() {
+        this.chartArea.drawFilledArea();
+    }
+
+    public final ChartLayout getChartArea() {
+		return chartArea;
+	}
+
+    /**
+     * Lays out the elements and moves them to the chart area's position before performLayout runs.
+     */
+    public final void refresh() {
+        this.layoutElements();
+        this.performLayout();
+    }
+
+    public final void layoutElements() {
+        this.layout(new PointF2(this.getWidth(), this.getHeight()));
+        this.setOffsetX(this.chartArea.getX());
+        this.setOffsetY(this.chartArea.getY());
+        this.refreshTree();
+    }
+}

@@ -1,0 +1,48 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.DiagramDataModel;
+import com.aspose.slides.internal.odf.DiagramExtensions;
+import com.aspose.slides.internal.opc.OpcPart;
+import com.aspose.slides.internal.opc.Relationship;
+
+class DataModelReader extends ChartPartBase {
+    public DataModelReader(OpcPart part, ResourceRegistry resource) {
+        super(part, resource);
+    }
+
+    public DataModelReader(OpcPart part, SerializationContext context) {
+        super(part, context);
+    }
+
+    void readDataModel(SmartArtDataModel layout) {
+        beginRead();
+        while (getReader().read()) {
+            // node type 1 is an element
+            if (getReader().getNodeType() == 1 &&
+                    getReader().getLocalName().equals("dataModel")) {
+                // The layout part and the data model part URI are set together, so the URI always
+                // names the part this model was read from.
+                layout.setLayoutPart(new DiagramDataModel(getReader()));
+
+                layout.setDataModelPart(getPart().getUri());
+            }
+        }
+        endRead();
+    }
+
+    void writeDataModel(SmartArtDataModel layout, Relationship relation) {
+        beginWrite();
+
+        DiagramDataModel diagData = layout.getLayoutPart();
+        // Relationship ids are cleared before writing. A data model extension with the relation's
+        // id is added only when a relation is given.
+        diagData.getRelIds().setValue(null);
+
+        if (relation != null) {
+            DiagramExtensions.addDataModelExt(diagData.getExtLst().getItems(), relation.getId());
+        }
+
+        diagData.write(null, getWriter(), "dataModel");
+        endWrite();
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides;
+
+class DefaultFontMetrics extends FontResolverBase
+{
+    @Override
+    protected ResolvedFont createFallback(com.aspose.slides.internal.fonts.IFontLoader loader, String fontName, byte charset,
+        int weight, float size, int flags, boolean allowExpansion)
+    {
+        // The base resolver wins. A direct request is built only when it returns null.
+        ResolvedFont fe = super.createFallback(loader, fontName, charset, weight, size, flags, allowExpansion);
+        if (fe != null)
+            return fe;
+        FontRequest request = new FontRequest(fontName, flags);
+        // May still return null if this request also fails.
+        fe = request.resolveFont(loader, allowExpansion, size, charset, weight, true);
+        return fe;
+    }
+
+    public DefaultFontMetrics()
+    {
+        // Every instance shares the registry singleton.
+        super(com.aspose.slides.internal.font7.FontRegistry.getInstance());
+    }
+}

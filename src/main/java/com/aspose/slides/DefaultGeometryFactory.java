@@ -1,0 +1,45 @@
+package com.aspose.slides;
+
+class DefaultGeometryFactory
+{
+	/**
+	 * Builds a new object with freshly allocated arrays on every call, so no instance is shared
+	 * between callers.
+	 */
+	public static Geometry2DPPTXUnsupportedProps createDefaultProps()
+	{
+		return new Geometry2DPPTXUnsupportedProps
+		(
+			new AdjustmentValue[]{},
+			new GuideFormula[]
+			{
+				new GuideFormula("g1", (byte)7, -27273042329602L, 13500000, 0, false),
+				new GuideFormula("g2", (byte)13, -27273042329603L, 13500000, 0, false),
+				new GuideFormula("x1", (byte)1, -27273042329610L, -27273042329612L, 0, false),
+				new GuideFormula("y1", (byte)1, -27273042329611L, -27273042329613L, 0, false),
+				new GuideFormula("cd4", (byte)0, -27273042329601L, 1, 4, true),
+				new GuideFormula("cd2", (byte)0, -27273042329601L, 1, 2, true)
+			},
+			new PathCommand[]
+			{
+				new PathCommand(-27273042329610L, -27273042329607L, 0),
+				new PathCommand(-27273042329606L, -27273042329611L, -27273042329616L)
+			},
+			null,
+			new PathDefinition[]
+			{
+				new PathDefinition
+				(
+					new byte[]{1, 3, 2, 0},
+					new long[]
+					{
+						-27273042329608L, -27273042329611L, -27273042329602L, -27273042329603L, -27273042329617L, -27273042329616L, -27273042329610L, -27273042329611L
+					},
+					0, 0, (byte)1, true, true
+				)
+			},
+			new GeometryConnection(-27273042329614L, -27273042329615L),
+			new GeometryConnection(-27273042329610L, -27273042329611L)
+		);
+	}
+}

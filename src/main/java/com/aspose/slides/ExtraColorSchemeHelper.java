@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ExtraColorSchemeElement;
+
+class ExtraColorSchemeHelper
+{
+    /**
+     * Does nothing for a null scheme. Otherwise it fills the scheme's colors and theme fonts from
+     * a newly created element.
+     */
+    static void applyColorScheme(IExtraColorScheme extraColorScheme, ExtraColorSchemeElement.Factory keyedRelation)
+    {
+        if (extraColorScheme == null)
+            return;
+
+        ExtraColorSchemeElement themeElem = keyedRelation.create();
+
+        ColorSchemeSerializer.readInto(extraColorScheme.getColorScheme(), themeElem.getColors());
+        ThemeSerializer.applyFrom(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getFontScheme());
+    }
+
+    /**
+     * A null element skips writing. The scheme must be an ExtraColorScheme because of the cast.
+     */
+    static void writeColorScheme(IExtraColorScheme extraColorScheme, ExtraColorSchemeElement themeElem)
+    {
+        if (themeElem == null)
+            return;
+
+        ColorSchemeSerializer.writeFrom(extraColorScheme.getColorScheme(), themeElem.getColors());
+        ThemeSerializer.writeTo(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getFormatScheme());
+    }
+}

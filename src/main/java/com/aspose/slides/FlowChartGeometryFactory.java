@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/**
+ * Holds only a factory method and no state. Every call returns a new definition with its own
+ * arrays.
+ */
+class FlowChartGeometryFactory
+{
+	// Builds the preset geometry definition: adjust values, guides, handles, paths and text rectangle points.
+	public static Geometry2DPPTXUnsupportedProps create()
+	{
+		// The adjust values are hf = 102572 and vf = 105210. There are 24 guides. dx1 through dy3
+		// each take a constant over 100000, for example dx1 with 97493 and 100000. Only wd2, hd2,
+		// cd4, cd2 and 3cd4 have the final flag set. There are seven handles and no GeometryData.
+		// The single path has eight command bytes ending in 0 and 14 coordinate values.
+		return new Geometry2DPPTXUnsupportedProps(new AdjustmentValue[]{new AdjustmentValue("hf", 102572L), new AdjustmentValue("vf", 105210L)}, new GeometryGuide[]{new GeometryGuide("swd2", (byte)0, -27273042329631L, 27273042316901L, 100000L, false), new GeometryGuide("shd2", (byte)0, -27273042329632L, 27273042316902L, 100000L, false), new GeometryGuide("svc", (byte)0, -27273042329607L, 27273042316902L, 100000L, false), new GeometryGuide("dx1", (byte)0, -27273042329612L, 97493L, 100000L, false), new GeometryGuide("dx2", (byte)0, -27273042329612L, 78183L, 100000L, false), new GeometryGuide("dx3", (byte)0, -27273042329612L, 43388L, 100000L, false), new GeometryGuide("dy1", (byte)0, -27273042329613L, 62349L, 100000L, false), new GeometryGuide("dy2", (byte)0, -27273042329613L, 22252L, 100000L, false), new GeometryGuide("dy3", (byte)0, -27273042329613L, 90097L, 100000L, false), new GeometryGuide("x1", (byte)1, -27273042329606L, 0L, -27273042329615L, false), new GeometryGuide("x2", (byte)1, -27273042329606L, 0L, -27273042329616L, false), new GeometryGuide("x3", (byte)1, -27273042329606L, 0L, -27273042329617L, false), new GeometryGuide("x4", (byte)1, -27273042329606L, -27273042329617L, 0L, false), new GeometryGuide("x5", (byte)1, -27273042329606L, -27273042329616L, 0L, false), new GeometryGuide("x6", (byte)1, -27273042329606L, -27273042329615L, 0L, false), new GeometryGuide("y1", (byte)1, -27273042329614L, 0L, -27273042329618L, false), new GeometryGuide("y2", (byte)1, -27273042329614L, -27273042329619L, 0L, false), new GeometryGuide("y3", (byte)1, -27273042329614L, -27273042329620L, 0L, false), new GeometryGuide("ib", (byte)1, -27273042329611L, 0L, -27273042329627L, false), new GeometryGuide("wd2", (byte)0, -27273042329602L, 1L, 2L, true), new GeometryGuide("hd2", (byte)0, -27273042329603L, 1L, 2L, true), new GeometryGuide("cd4", (byte)0, -27273042329601L, 1L, 4L, true), new GeometryGuide("cd2", (byte)0, -27273042329601L, 1L, 2L, true), new GeometryGuide("3cd4", (byte)0, -27273042329601L, 3L, 4L, true)}, new GeometryHandle[]{new GeometryHandle(-27273042329625L, -27273042329627L, 0L), new GeometryHandle(-27273042329626L, -27273042329628L, 0L), new GeometryHandle(-27273042329624L, -27273042329629L, -27273042329633L), new GeometryHandle(-27273042329623L, -27273042329629L, -27273042329633L), new GeometryHandle(-27273042329621L, -27273042329628L, -27273042329634L), new GeometryHandle(-27273042329622L, -27273042329627L, -27273042329634L), new GeometryHandle(-27273042329606L, -27273042329609L, -27273042329635L)}, null, new GeometryPath[]{new GeometryPath(new byte[]{1, 2, 2, 2, 2, 2, 2, 0}, new long[]{-27273042329621L, -27273042329628L, -27273042329622L, -27273042329627L, -27273042329606L, -27273042329609L, -27273042329625L, -27273042329627L, -27273042329626L, -27273042329628L, -27273042329624L, -27273042329629L, -27273042329623L, -27273042329629L}, 0L, 0L, (byte)1, true, true)}, new GeometryConnection(-27273042329622L, -27273042329627L), new GeometryConnection(-27273042329625L, -27273042329630L));
+	}
+}

@@ -1,0 +1,79 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.color.PointF2;
+
+/**
+ * Draws a dashed polyline through its child PositionState points.
+ */
+class GradientStopLayout extends LayoutNode2
+{
+    @Override
+    protected void onLayout()
+    {
+        // Series colour lightened by 0.25 and forced opaque, drawn 0.1 wide with dash style 2.
+        Color backgroundColor = ChartColorPalette.lighten(owner.getSeries().getColor().copy(), 0.25).copy();
+        Color.withAlpha(255, backgroundColor.copy()).copyTo(backgroundColor);
+        LineFormatSettings lineFormat = new LineFormatSettings(backgroundColor.copy(), 0.1f);
+        lineFormat.setDashStyle((byte)2);
+        GraphicsPath path = new GraphicsPath();
+
+        try
+        {
+            // Starts at 1 to join each point to the previous; fewer than two points gives an empty
+            // path.
+            for (int i = 1; i < segments.length; i++)
+            {
+                path.addLine(new PointF2(segments[i - 1].getX(), segments[i - 1].getY()),
+                        new PointF2(segments[i].getX(), segments[i].getY()));
+            }
+
+            // A clone is drawn; the original is disposed in finally even if drawing throws.
+            GraphicsPath clonedPath = (GraphicsPath)path.deepClone();
+            owner.getChartWrapper().getRenderer().drawPath(clonedPath, lineFormat, new ShapeFillState(Color.Empty.copy()));
+        }
+        finally
+       {
+            path.dispose();
+        }
+    }
+
+    @Override
+    protected void layoutContent(LayoutConstraints layoutOptions)
+    {
+        for (LayoutNode2 segment : getChildrenArray())
+            segment.invalidate();
+    }
+
+    GradientStopLayout(int segmentCount, SeriesGroupItem owner)
+    {
+        this.owner = owner;
+        // The array holds the same objects as the children, in the same order.
+        segments = new PositionState[segmentCount];
+
+        for (int i = 0; i < segments.length; i++)
+        {
+            segments[i] = new PositionState();
+            addChild(segments[i]);
+        }
+    }
+
+    @Override
+    protected void onLayoutTarget(LayoutConstraints layoutOptions)
+    {
+        setWidth(layoutOptions.getWidth());
+        setHeight(layoutOptions.getHeight());
+
+        for (PositionState segment : resetFlags())
+            segment.layout(layoutOptions);
+    }
+    private SeriesGroupItem owner;
+
+    final PositionState[] resetFlags()
+    {
+        return segments;
+    }
+
+    private PositionState[] segments;
+}

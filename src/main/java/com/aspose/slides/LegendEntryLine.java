@@ -1,0 +1,84 @@
+package com.aspose.slides;
+
+/** 
+ Renders the short line or the marker of a legend entry.
+*/
+class LegendEntryLine extends ChartElementLayout2
+{
+    /**
+     * The series marker layout is attached here, once, at construction.
+     */
+    public LegendEntryLine(SeriesGroupItem entry)
+    {
+        com.aspose.slides.internal.diagnostics.DebugAssert.check(entry != null);
+        this.entry = entry;
+        addMarkerLayout(entry.getSeries().getMarker(), this.entry);
+    }
+
+    private SeriesGroupItem entry;
+
+    @Override
+    protected LineFormat getLineFormat()
+    {
+        return (LineFormat)entry.getSeries().getFormat().getLine();
+    }
+
+    @Override
+    protected boolean isEffectivelyVisible()
+    {
+        // Only line-type series draw a line; every other type draws a filled shape.
+        return ChartTypeCharacterizer.isLineType(entry.getSeries().getType());
+    }
+    
+    @Override
+    protected void applyFormat(com.aspose.slides.internal.brush.GraphicsPath path)
+    {
+        // Non-line types get a bubble ellipse or a rectangle over the getMaxPriority bounds, then
+        // a fill and a marker outline.
+        if (isEffectivelyVisible()==false)
+        {
+            com.aspose.slides.internal.diagnostics.DebugAssert.check(path != null);
+            if (ChartTypeCharacterizer.isChartTypeBubble(entry.getSeries().getType()))
+            {
+                path.addEllipse(getMaxPriority().getBounds());
+            }
+            else
+            {
+                path.addRectangle(getMaxPriority().getBounds());
+            }
+            // The series is hidden while the legend shape is painted on either branch and made
+            // visible again at the end.
+            entry.setVisible(false);
+            // chart type 79 takes the entry color from the chart style palette
+            if (entry.getSeries().getType() == 79)
+            {
+                Chart chart = (Chart)entry.getSeries().getChart();
+                // The palette index is built from the legend's entry offset and this entry's own
+                // index.
+                int colorIndex = com.aspose.slides.ms.System.IntegerHelper.combine(this.findAncestor(LegendLayout.class).getEntryOffset(), getEntryIndex());
+                ShapeFormatHelper.fillPath(ChartColorPalette.getColors(chart, chart.getStyle() + 1, 3)[colorIndex].getColor(), entry.getRenderContext(), path, (FillFormat)entry.getSeries().getFormat().getFill(), 1.0f, null);
+            }
+            else
+            {
+                entry.fillMarker(path);
+            }
+            entry.drawMarkerOutline(path);
+        }
+        else
+        {
+            entry.setVisible(false);
+            drawLine((LineFormat)entry.getSeries().getFormat().getLine(), entry.getRenderContext(), entry.getSeriesColor().getColor(), getLineBounds());
+        }
+        entry.setVisible(true);
+    }
+
+    @Override
+    public int getRenderMode()
+    {
+        // 0 for full rendering, 2 when a dash style is set, 1 otherwise.
+        if (ChartElementLayout2.usesFullRendering(entry)) return 0;
+        if (hasDashStyle()) return 2;
+        return 1;
+
+    }
+}

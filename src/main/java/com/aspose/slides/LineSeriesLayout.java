@@ -1,0 +1,357 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.ms.System.Comparison;
+import com.aspose.slides.ms.System.Double;
+import com.aspose.slides.ms.System.IDisposable;
+
+/**
+ * Splits a series into runs at blank points, then positions markers, data labels and leader
+ * connectors.
+ */
+class LineSeriesLayout extends LineSeriesRenderer {
+    /**
+     * Each inner list is one run drawn as its own line. Empty runs are removed after splitting.
+     */
+    private List<List<LayoutItem>> segments = new List<List<LayoutItem>>();
+
+    @Override
+    protected void onLayout() {
+        // Bounds are attached before drawing and applied in finally, so they are applied even when
+        // drawing throws.
+        com.aspose.slides.internal.color.RectangleF newBounds = new com.aspose.slides.internal.color.RectangleF(getParent().getX(), getParent().getY(), getParent().getWidth(), getParent().getHeight());
+        ShapeBoundsHelper shapeBoundsHelper = new ShapeBoundsHelper(getSeriesItem().getChartWrapper());
+        shapeBoundsHelper.attachBounds(newBounds.cloneRect());
+        try {
+            splitSegmentsByBlanks();
+            List.Enumerator<List<LayoutItem>> enumerator = segments.iterator();
+            try {
+                while (enumerator.hasNext()) {
+                    drawSeries(enumerator.next());
+                }
+            } finally {
+                // The enumerator is disposed only when it supports IDisposable.
+                if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+                    enumerator.dispose();
+                }
+            }
+        } finally {
+            shapeBoundsHelper.applyBounds();
+        }
+    } 
+
+    @Override
+    protected void onLayoutContent(LayoutOffset offset) {
+        // Order matters. Point coordinates are computed first, then markers, labels and connectors
+        // are placed from them.
+        resetFlags();
+        getMaxPriority();
+        setLabelPositions();
+        getChartContext();
+        positionDataLabels(offset);
+        updateLeaderConnectors();
+        for (AxisLayoutBase child : getChildrenArray()) {
+            child.updateLayout();
+        }
+    } 
+
+    /**
+     * Every point gets a layout node, hidden ones included. Only visible points get a marker or
+     * leader line.
+     */
+    LineSeriesLayout(ChartSeriesGrouping owner, SeriesGroupItem seriesItem) {
+        super(owner, seriesItem);
+        List.Enumerator<CachedPoint> enumerator = getSeriesItem().getDataPoints().iterator();
+        try {
+            while (enumerator.hasNext()) {
+                CachedPoint cachedPoint = enumerator.next();
+                PointLayout pointLayout = new PointLayout(cachedPoint);
+                points.addItem(pointLayout);
+                addLayoutNode(pointLayout);
+                if (!pointLayout.isVisible2()) {
+                    continue;
+                }
+
+                if (cachedPoint.getPoint().getMarker().getSymbol() != 4) {
+                    MarkerRenderer markerRenderer = new MarkerRenderer(cachedPoint.getPoint().getMarker(), cachedPoint.getSeries());
+                    pointLayout.setMarkerRenderer(markerRenderer);
+                    markerRenderers.addItem(markerRenderer);
+                    addLayoutNode(markerRenderer);
+                }
+
+                if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().hasLeaderLine()) {
+                    LeaderLine leaderLine = new LeaderLine(pointLayout);
+                    pointLayout.setLeaderLine(leaderLine);
+                    leaderLines.addItem(leaderLine);
+                    addLayoutNode(leaderLine);
+                    // When neither the label nor the series default shows leader lines, the leader
+                    // line is kept without a router. leaderLines can then hold more entries than
+                    // connectorRouters.
+                    if (!cachedPoint.getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() && !seriesItem.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
+                        continue;
+                    }
+
+                    ElbowConnectorRouter router = new ElbowConnectorRouter(cachedPoint);
+                    pointLayout.setConnectorRouter(router);
+                    connectorRouters.addItem(router);
+                    addLayoutNode(router);
+                }
+            }
+        } finally {
+            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+                enumerator.dispose();
+            }
+        }
+    } 
+
+    /**
+     * Starts with one open run. For a hidden point, mode 0 drops the point and may start a new
+     * run, and mode 1 drops it without splitting, so the line joins its neighbours. Under any
+     * other mode the hidden point stays in the run.
+     */
+    private void splitSegmentsByBlanks() {
+        List<LayoutItem> currentSegment = new List<LayoutItem>();
+        segments.addItem(currentSegment);
+        List.Enumerator<LayoutItem> enumerator = points.iterator();
+        try {
+            while (enumerator.hasNext()) {
+                LayoutItem item = enumerator.next();
+                if (!item.isVisible2()) {
+                    if (getSeriesItem().getChartWrapper().getChart().getDisplayBlanksAs() == 0) {
+                        // a blank shown as a gap starts a new segment
+                        if (!ChartTypeCharacterizer.isLineLike(getSeriesItem().getSeries().getType()) && !ChartTypeCharacterizer.isScatterLike(getSeriesItem().getSeries().getType()) && !item.getPointView().isVisible3()) {
+                            currentSegment = new List<LayoutItem>();
+                            segments.addItem(currentSegment);
+                        }
+                        continue;
+                    }
+
+                    if (getSeriesItem().getChartWrapper().getChart().getDisplayBlanksAs() == 1) {
+                        continue;
+                    }
+                }
+
+                currentSegment.addItem(item);
+            }
+        } finally {
+            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+                enumerator.dispose();
+            }
+        }
+
+        // Adjacent splits leave empty runs. The index steps back so the entry shifted into slot i
+        // is checked too.
+        for (int i = 0; i < segments.size(); i++) {
+            if (segments.get_Item(i).size() == 0) {
+                segments.removeAt(i);
+                i--;
+            }
+        }
+    } 
+
+    private void positionDataLabels(LayoutOffset offset) {
+        for (int j = 0; j < leaderLines.size(); j++) {
+            PointLayout pointLayout = (PointLayout) TypeOperators.castAs(leaderLines.get_Item(j), LeaderLine.class).getLabel();
+            LabelLayout label = leaderLines.get_Item(j);
+            MarkerRenderer markerRenderer = pointLayout.getMarkerRenderer();
+            // The offset from the anchor is half the marker size plus 6. A 10 by 10 marker gives 8
+            // on each axis. Without a marker both offsets are 6.
+            float centerDY = 6;
+            float centerDX;
+            if (markerRenderer != null) {
+                centerDX = (pointLayout.getMarkerRenderer().getWidth() + 6) / 2;
+                centerDY = (pointLayout.getMarkerRenderer().getHeight() + 6) / 2;
+            } else {
+                centerDX = 6;
+            }
+
+            PointF2 point = new PointF2(pointLayout.getLabelX(), pointLayout.getLabelY());
+            // Each case moves the label's top-left corner to one side of the anchor. Other kinds
+            // leave the anchor unchanged.
+            switch (label.getPositionKind()) {
+                default:
+                    break;
+                case 0: 
+                    point.setX(point.getX() - (label.getWidth() / 2));
+                    point.setY(point.getY() + centerDY);
+                    break;
+                case 2: 
+                    point.setX(point.getX() - (label.getWidth() / 2));
+                    point.setY(point.getY() - (label.getHeight() / 2));
+                    break;
+                case 5: 
+                    point.setX(point.getX() - (label.getWidth() + centerDX));
+                    point.setY(point.getY() - (label.getHeight() / 2));
+                    break;
+                case 7: 
+                    point.setX(point.getX() + centerDX);
+                    point.setY(point.getY() - (label.getHeight() / 2));
+                    break;
+                case 8: 
+                    point.setX(point.getX() - (label.getWidth() / 2));
+                    point.setY(point.getY() - (label.getHeight() + centerDY));
+                    break;
+            }
+
+            // The owner's area, shifted by the negative centre, is the rectangle passed to
+            // applyOffset.
+            com.aspose.slides.internal.color.RectangleF bounds = new com.aspose.slides.internal.color.RectangleF(-((CenteredPoint) offset).getCenterX(), -((CenteredPoint) offset).getCenterY(), getOwner().getWidth(), getOwner().getHeight());
+            point = label.applyOffset(point.copy(), bounds.cloneRect()).copy();
+            label.setX(point.getX());
+            label.setY(point.getY());
+            label.updateLayout();
+        }
+    } 
+
+    private void updateLeaderConnectors() {
+        // Router i is paired with leader line i by index.
+        for (int i = 0; i < connectorRouters.size(); i++) {
+            ElbowConnectorRouter router = connectorRouters.get_Item(i);
+            LeaderLine leaderLine = (LeaderLine) leaderLines.get_Item(i);
+            PointF2 location = ((PointLayout) leaderLine.getLabel()).setLabel(leaderLine).copy();
+            // Header points are used when the label location's x lies within the leader line's
+            // horizontal span [x, x + width]. Path points are used otherwise.
+            PointF2[] hitTargets
+                    = !(leaderLine.getX() > location.getX()) && !(leaderLine.getX() + leaderLine.getWidth() < location.getX()) ? leaderLine.getHeaderPoints() : leaderLine.getPathPoints();
+            // Marked routed only when routing succeeds and the leader line has a non-zero offset.
+            router.setRouted(router.routeBetween(leaderLine.getLayoutRect().cloneRect(), new PointF2[]{location}, hitTargets) && (leaderLine.getOffsetX() != 0 || leaderLine.getOffsetY() != 0));
+            router.updateLayout();
+        }
+
+    } 
+
+    private void setLabelPositions() {
+        for (int k = 0; k < points.size(); k++) {
+            MarkerRenderer markerRenderer = ((PointLayout) points.get_Item(k)).getMarkerRenderer();
+            if (markerRenderer != null && markerRenderer.isVisible2()) {
+                // Centres the marker on its point. A point at x 100 with an 8-wide marker puts the
+                // marker at 96.
+                markerRenderer.setX(points.get_Item(k).getX() - (markerRenderer.getWidth() / 2));
+                markerRenderer.setY(points.get_Item(k).getY() - (markerRenderer.getHeight() / 2));
+                markerRenderer.updateLayout();
+            }
+        }
+
+    } 
+
+    /**
+     * Computes each point's screen position. Points are sorted by X value first, so j follows
+     * sorted order.
+     */
+    private void resetFlags() {
+        boolean crossBetween = getAxis().extent.getScale().getCrossesBetween();
+        AxisElementBase valueAxis = TypeOperators.castAs(getAxis().seriesList, ValueAxisBase.class);
+        if (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1) {
+            points.sort(new Comparison<LayoutItem>() {
+                @Override
+                public int invoke(LayoutItem p1, LayoutItem p2) {
+                    return Double.compare(p1.getPointView().getXValueDouble(), p2.getPointView().getXValueDouble());
+                }
+            });
+        }
+
+        for (int j = 0; j < points.size(); j++) {
+            // A point with a NaN value in these cases keeps its previous coordinates.
+            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(points.get_Item(j).getBubbleSizeDouble())) || (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(points.get_Item(j).getPointView().getXValueDouble()))) {
+                points.get_Item(j).setHasNaNValue(false);
+            } else {
+                // A NaN X value falls back to category slot j.
+                double xCoord = collectSorted() * j;
+                if (!Double.isNaN(points.get_Item(j).getPointView().getXValueDouble())) {
+                    xCoord = getAxis().extent.toScreenCoordinate(points.get_Item(j).getPointView().getXValueDouble());
+                }
+
+                // Shifts to the category centre. With width 50 and j = 2, x goes from 100 to 125.
+                if (crossBetween || getSeriesItem().getChartWrapper().getChart().hasDataTable()) {
+                    xCoord += collectSorted() / 2;
+                }
+
+                // Mirrors within the axis width. With width 400, x 125 becomes 275.
+                if (getAxis().extent.getScale().getChartAxis().isPlotOrderReversed()) {
+                    xCoord = getAxis().extent.getWidth() - xCoord;
+                }
+
+                double yCoord = getAxis().seriesList.toScreenCoordinate(points.get_Item(j).getBubbleSizeDouble());
+                points.get_Item(j).setX((float) xCoord);
+                points.get_Item(j).setY((float) yCoord);
+            }
+        }
+    } 
+
+    @Override
+    public int getPriority() {
+        return 4;
+    } 
+
+    @Override
+    protected void onLayoutTarget(LayoutOffset offset) {
+        List.Enumerator<LayoutItem> pointEnumerator = points.iterator();
+        try {
+            while (pointEnumerator.hasNext()) {
+                pointEnumerator.next().setLayoutInfo(new LayoutOffset(0, 0));
+            }
+        } finally {
+            if (TypeOperators.canCast(pointEnumerator, IDisposable.class)) {
+                pointEnumerator.dispose();
+            }
+        }
+        List.Enumerator<LabelLayout> labelEnumerator = leaderLines.iterator();
+        try {
+            while (labelEnumerator.hasNext()) {
+                LabelLayout label = labelEnumerator.next();
+                label.setLayoutInfo(label.getPosition());
+            }
+        } finally {
+            if (TypeOperators.canCast(labelEnumerator, IDisposable.class)) {
+                labelEnumerator.dispose();
+            }
+        }
+        List.Enumerator<ElbowConnectorRouter> routerEnumerator = connectorRouters.iterator();
+        try {
+            while (routerEnumerator.hasNext()) {
+                routerEnumerator.next().setLayoutInfo(offset);
+            }
+        } finally {
+            if (TypeOperators.canCast(routerEnumerator, IDisposable.class)) {
+                routerEnumerator.dispose();
+            }
+        }
+        // resetLabels runs last, so markers end with the (100, 100) offset whatever was set
+        // before.
+        arrangeMarkers(offset);
+        arrangeTo(offset);
+        resetLabels(offset);
+    } 
+
+    protected final void resetLabels(LayoutOffset offset) {
+        List.Enumerator<MarkerRenderer> enumerator = markerRenderers.iterator();
+        try {
+            while (enumerator.hasNext()) {
+                enumerator.next().setLayoutInfo(new LayoutOffset(100, 100));
+            }
+        } finally {
+            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+                enumerator.dispose();
+            }
+        }
+    } 
+
+    /**
+     * Applies the same offset to every entry of layoutNodes.
+     */
+    protected final void arrangeTo(LayoutOffset arrangeAmount) {
+        List.Enumerator<AxisLabelLayout> enumerator = layoutNodes.iterator();
+        try {
+            while (enumerator.hasNext()) {
+                enumerator.next().setLayoutInfo(arrangeAmount);
+            }
+        } finally {
+            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+                enumerator.dispose();
+            }
+        }
+    } 
+
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+class LineSeriesSegments extends LayoutNode2
+{
+    private final PieLabelLayout seriesLines;
+
+    public LineSeriesSegments(SeriesGroupItem item)
+    {
+        item.getSeries().getType();
+        // The first slice angle is masked to its unsigned 16-bit value.
+        seriesLines = new PieLabelLayout(item.getSeries().getFirstSliceAngle() & 0xffff, item.getSeries().getExplosion(), item.getDataPoints().toArray(new DataPoint[0]));
+        addChild(seriesLines);
+    }
+
+    @Override
+    protected void onLayoutTarget(LayoutArea target)
+    {
+        CenteredPoint pointF = (CenteredPoint) target;
+
+        seriesLines.setArea(pointF.toSquare());
+    }
+
+    @Override
+    protected void layoutContent(LayoutArea target)
+    {
+        CenteredPoint pointF = (CenteredPoint) target ;
+
+        // The layout runs in a square; the offsets are the distance between the square's center
+        // and the target's, which keeps the square centered.
+        CenteredPoint squareBounds = pointF.toSquare();
+
+        seriesLines.setOffsetX(squareBounds.getCenterX() - pointF.getCenterX());
+        seriesLines.setOffsetY(squareBounds.getCenterY() - pointF.getCenterY());
+        seriesLines.performLayout();
+    }
+}

@@ -1,0 +1,96 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.IGenericList;
+import com.aspose.slides.internal.odf.ManifestDocument;
+import com.aspose.slides.internal.odf.ManifestFileEntry;
+import com.aspose.slides.internal.packaging.PackageStorage;
+import com.aspose.slides.internal.runtime.TypeOps;
+import com.aspose.slides.ms.System.IDisposable;
+
+/**
+ * Reads and writes the manifest's file entries through the list passed to the constructor. Both
+ * methods share that list, which belongs to the caller.
+ */
+class OdpManifest extends ChartTextElement
+{
+	private IGenericList<ManifestFileEntry> entries;
+
+	public OdpManifest(PackageStorage isPackage, OdpSerializationContext dataContext, IGenericList<ManifestFileEntry> entries)
+	{
+		super(isPackage, dataContext);
+		this.entries = entries;
+	}
+
+	/**
+	 * Appends each file-entry element to the shared list and keeps what it already holds, so
+	 * reading twice duplicates the entries.
+	 */
+	public final void readFileEntries(Presentation presentation)
+	{
+		beginRead();
+
+		while ((this.getReader().hasNext()))
+		{
+			if ((this.getReader().getNodeType() == 1) && (("file-entry").equals(this.getReader().getLocalName())))
+			{
+				ManifestFileEntry fileEntry = new ManifestFileEntry(this.getReader());
+				entries.addItem(fileEntry);
+			}
+		}
+
+		endRead();
+	}
+
+        public OdpManifest(PackageStorage isPackage, ImageCache2 ccCache,
+		IGenericList<ManifestFileEntry> entries)
+        {
+            super(isPackage, ccCache);
+            this.entries = entries;
+        }
+
+	/**
+	 * The root entry "/" gets the package media type, and isTemplate picks the template variant. A
+	 * null entries list adds no file entries of its own.
+	 */
+	public final void writeManifest(Presentation presentation, boolean isTemplate)
+	{
+		beginWrite();
+
+		ManifestDocument root = new ManifestDocument();
+
+		ManifestFileEntry rootEntry = root.getFileEntryFactory().create();
+
+		rootEntry.setMediaType(
+			isTemplate
+				? "application/vnd.oasis.opendocument.presentation-template"
+				: "application/vnd.oasis.opendocument.presentation");
+
+		rootEntry.setFullPath("/");
+
+		IGenericEnumerable entryList = entries;
+		if (entryList != null)
+		{
+			IGenericEnumerator enumerator = entryList.iterator();
+			try
+			{
+				while (enumerator.hasNext())
+				{
+					ManifestFileEntry entry = (ManifestFileEntry)enumerator.next();
+					root.getFileEntryAppender().add(entry);
+				}
+			}
+			finally
+			{
+				// release the enumerator when it holds resources
+				if (TypeOps.implementsInterface(enumerator, IDisposable.class))
+					enumerator.dispose();
+			}
+		}
+
+		root.writeTo("manifest", getWriter(), "manifest");
+
+		endWrite();
+	}
+}

@@ -1,0 +1,43 @@
+package com.aspose.slides;
+
+class PositionState extends LayoutNode2
+{
+
+	private double positionX;
+	final void setPositionX(double value)
+	{
+		positionX = value;
+	}
+	final double getPositionX()
+	{
+		return positionX;
+	}
+
+	@Override
+	protected void onLayoutTarget(PointF2 position)
+	{
+		setWidth(0);
+		setHeight(0);
+	}
+
+	@Override
+	protected void applyBounds(PointF2 absPosition)
+	{
+
+	}
+
+	PositionState()
+	{
+		setVisible(false);
+	}
+
+	private double positionY;
+	final double collectSorted()
+	{
+		return positionY;
+	}
+	final void setPositionY(double value)
+	{
+		positionY = value;
+	}
+}

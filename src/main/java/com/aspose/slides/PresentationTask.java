@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+interface PresentationTask {
+    void reset();
+
+    void collectSlideIds(IPresentation presentation, int[] idsBuffer);
+}

@@ -1,0 +1,73 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.PointF2;
+
+class RadarSeriesElement extends LayoutItem
+{
+	@Override
+	PointF2 getPreferredSize()
+	{
+		return new PointF2(getSize().getWidth(), getSize().getHeight());
+	}
+
+	private MarkerRenderer _labelLayout;
+
+	final MarkerRenderer getLabelLayout()
+	{
+		return _labelLayout;
+	}
+
+	@Override
+	PointF2 getPointSize(LabelLayout label)
+	{
+		return new PointF2(getSize().getWidth(), getSize().getHeight());
+	}
+
+	@Override
+	protected void layoutLabels(LayoutSize startPoint)
+	{
+	}
+
+	@Override
+	protected void onLayoutTarget(LayoutSize topLeft)
+	{
+		// The marker is laid out against a fixed 100x100 box before its size is read.
+		LayoutSize pointLoc = new LayoutSize(100, 100);
+		getLabelLayout().layoutTarget(pointLoc);
+		// For series type 72 the element takes no space and its marker is hidden; otherwise it
+		// takes the marker's size.
+		if (getDataPoint().getSeriesAdapter().getSeries().getType() == 72)
+		{
+			setWidth(0);
+			setHeight(0);
+
+			getLabelLayout().setVisible(false);
+		}
+		else
+		{
+			setWidth(getLabelLayout().getWidth());
+			setHeight(getLabelLayout().getHeight());
+		}
+	}
+
+	final void setLabelLayout(MarkerRenderer value)
+	{
+		_labelLayout = value;
+	}
+
+	public RadarSeriesElement(DataPoint point)
+	{
+		super(point);
+
+		// The marker is added as a child so that the layout and render passes reach it.
+		MarkerRenderer labelLt = new MarkerRenderer(point.getChartPoint().getMarker(), point.getSeriesAdapter());
+		setLabelLayout(labelLt);
+		addChild(getLabelLayout());
+	}
+
+	@Override
+	protected void layoutContent(LayoutSize position)
+	{
+		getLabelLayout().performLayout();
+	}
+}

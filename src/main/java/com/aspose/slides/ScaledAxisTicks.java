@@ -1,0 +1,43 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.System.MathHelper;
+
+/**
+ * Logarithmic trendline of the form y = a·log(x) + b, with a and b read from getMaxPriority.
+ */
+class ScaledAxisTicks extends RegressionTrendline
+{
+	ScaledAxisTicks(TrendlineLabel label, SeriesLayoutBase parent)
+	{
+		super(label, parent);
+		fitTrendline();
+		for (int index = 0; index < getChartContext().sourcePoints.size(); index++)
+		{
+			PositionState ptSt = new PositionState();
+			initPoint(ptSt);
+			dataPoints.addItem(ptSt);
+			ptSt.setPositionY(getMaxPriority()[0] *
+				MathHelper.log(getChartContext().sourcePoints.get_Item(index).getX()) +
+					getMaxPriority()[1]);
+			ptSt.setPositionX(getChartContext().sourcePoints.get_Item(index).getX());
+			// Between-categories axes shift each point half a category to the right.
+			if (getChartContext().getPlotArea().categoryAxis.getOwner().isBetweenCategories())
+			{
+				ptSt.setPositionX(ptSt.getPositionX() + 0.5);
+			}
+		}
+	}
+
+	@Override
+	protected void fitCurve(double[] x, double[] y)
+	{
+		// Takes the log of x in place to linearize before the linear fit, which overwrites the
+		// caller's array.
+		for (int i = 0; i < x.length; i++)
+		{
+			x[i] = MathHelper.log(x[i]);
+		}
+
+		super.fitCurve(x, y);
+	}
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+/** 
+ Legend entry made of the series text and its line or marker.
+*/
+class SeriesLegendEntry extends LegendEntryLayout
+{
+    /**
+     * Text comes from the series legend text. The text child is added before the line child, so it
+     * comes first among the children.
+     */
+    SeriesLegendEntry(LegendEntryProperties properties, SeriesGroupItem seriesItem)
+    {
+        super(properties);
+        com.aspose.slides.internal.diagnostics.DebugAssert.check(seriesItem != null);
+        setElementBounds(new LegendTextLayout(seriesItem.getLegendText()));
+        setElementLayout(new LegendEntryLine(seriesItem));
+        addChild(getElementBounds());
+
+        addChild(getElementLayout());
+    }
+
+    /**
+     * Same as above, but with caller-supplied text instead of the series legend text.
+     */
+    SeriesLegendEntry(LegendEntryProperties properties, SeriesGroupItem seriesItem, String s)
+    {
+        super(properties);
+        com.aspose.slides.internal.diagnostics.DebugAssert.check(seriesItem != null);
+        setElementBounds(new LegendTextLayout(s));
+        setElementLayout(new LegendEntryLine(seriesItem));
+        addChild(getElementBounds());
+
+        addChild(getElementLayout());
+    }
+}

@@ -1,0 +1,45 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ExtensibleElementData;
+import com.aspose.slides.internal.drawingml.GraphicFrameData;
+
+/**
+ * Carries extension-list data kept from a graphic frame while reading, so the writer can put it
+ * back on save. Fields stay null until set.
+ */
+class ShapeFormatContext extends ShapeSerializationState
+{
+    private ExtensibleElementData innerFormat;
+    private GraphicFrameData textFormat;
+    private ExtensibleElementData outerFormat;
+
+    public ExtensibleElementData getOuterFormat()
+    {
+        return outerFormat;
+    }
+
+    public ExtensibleElementData getInnerFormat()
+    {
+        return innerFormat;
+    }
+
+    public GraphicFrameData getTextFormat()
+    {
+        return textFormat;
+    }
+
+    public void setTextFormat(GraphicFrameData value)
+    {
+        textFormat = value;
+    }
+
+    public void setOuterFormat(ExtensibleElementData value)
+    {
+        outerFormat = value;
+    }
+
+    public void setInnerFormat(ExtensibleElementData value)
+    {
+        innerFormat = value;
+    }
+}

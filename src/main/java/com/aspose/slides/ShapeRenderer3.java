@@ -1,0 +1,701 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.geometry3.a0;
+import com.aspose.slides.internal.geometry3.al;
+import com.aspose.slides.internal.geometry3.am;
+import com.aspose.slides.internal.geometry3.ba;
+import com.aspose.slides.internal.geometry3.bh;
+import com.aspose.slides.internal.geometry3.cg;
+import com.aspose.slides.internal.geometry3.ch;
+import com.aspose.slides.internal.geometry3.ci;
+import com.aspose.slides.internal.geometry3.cs;
+import com.aspose.slides.internal.geometry3.d1;
+import com.aspose.slides.internal.geometry3.d7;
+import com.aspose.slides.internal.geometry3.dg;
+import com.aspose.slides.internal.geometry3.dp;
+import com.aspose.slides.internal.geometry3.dv;
+import com.aspose.slides.internal.geometry3.dw;
+import com.aspose.slides.internal.geometry3.e4;
+import com.aspose.slides.internal.geometry3.e7;
+import com.aspose.slides.internal.geometry3.ed;
+import com.aspose.slides.internal.geometry3.ee;
+import com.aspose.slides.internal.geometry3.ej;
+import com.aspose.slides.internal.geometry3.fc;
+import com.aspose.slides.internal.geometry3.fz;
+import com.aspose.slides.internal.geometry3.g8;
+import com.aspose.slides.internal.geometry3.gg;
+import com.aspose.slides.internal.geometry3.gh;
+import com.aspose.slides.internal.geometry3.gn;
+import com.aspose.slides.internal.geometry3.gx;
+import com.aspose.slides.internal.geometry3.gz;
+import com.aspose.slides.internal.geometry3.hd;
+import com.aspose.slides.internal.geometry3.hi;
+import com.aspose.slides.internal.geometry3.s;
+import com.aspose.slides.internal.drawing3.byte_;
+import com.aspose.slides.internal.color.class_;
+import com.aspose.slides.internal.color.do_;
+import com.aspose.slides.internal.color.else_;
+import com.aspose.slides.internal.color.final_;
+import com.aspose.slides.internal.color.new_;
+import com.aspose.slides.internal.brush.case_;
+import com.aspose.slides.internal.l3.for_;
+import com.aspose.slides.internal.imageutil.synchronized_;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.af;
+import com.aspose.slides.ms.System.finally_;
+import com.aspose.slides.ms.System.o_2;
+import com.aspose.slides.ms.System.q_2;
+
+class ShapeRenderer3 implements IDisposable {
+    private boolean disposed;
+    private cs resource;
+
+    // Translates a path element's fill source value into the numbering the geometry expects.
+    private static int mapAlignment(byte b) {
+        switch (b) {
+            case 0:
+                return 5;
+            case 3:
+                return 4;
+            case 4:
+                return 1;
+            case 2:
+                return 3;
+            case 5:
+                return 2;
+        }
+        // Source value 1 and any value not listed map to 0.
+        return 0;
+    }
+
+    private static bh createFillBrush(byte fillType,
+                                      new_ inputColor,
+                                      IGradientFormatEffectiveData gradientFormat,
+                                      boolean rotateWithShape) {
+        // Fill types 0 and -1 give a dp, type 1 an fc from the color, type 2 a gradient, and types
+        // 3 and 4 an fc from s.do__5(0, 0, 0). Any other type returns null, and that null is
+        // passed on to the run unchanged.
+        switch (fillType) {
+            case 0:
+            case -1:
+                return new dp();
+            case 1:
+                return new fc(toColor(inputColor.ch()));
+            case 2:
+                return createGradientBrush(gradientFormat, rotateWithShape);
+            case 3:
+            case 4:
+                return new fc(s.do__5(0, 0, 0));
+        }
+        return null;
+    }
+
+    private static bh toFillBrush(IFillFormatEffectiveData fillFormat) {
+        // The cast to m3 is made only for fill type 1. For every other type new_.int__3 is passed
+        // instead, and createFillBrush reads the color only for type 1.
+        boolean useSourceItems = fillFormat.getFillType() == 1;
+        return createFillBrush(fillFormat.getFillType(),
+                (useSourceItems
+                        ? ((m3) fillFormat).char__2()
+                        : new_.int__3).ch(),
+                fillFormat.getGradientFormat(),
+                fillFormat.getRotateWithShape());
+    }
+
+    private static bh toLineFillBrush(ILineFillFormatEffectiveData fillFormat) {
+        // Same rule as toFillBrush: the cast to w1 happens only for fill type 1.
+        boolean useSourceItems = fillFormat.getFillType() == 1;
+        return createFillBrush(fillFormat.getFillType(),
+                (useSourceItems
+                        ? ((w1) fillFormat).if__3()
+                        : new_.int__3).ch(),
+                fillFormat.getGradientFormat(),
+                fillFormat.getRotateWithShape());
+    }
+
+    private static cg createGeometry(GeometryShape shape, hi transform) {
+        // Shape types 0 and -1 build the outline from the shape's own path elements. Every other
+        // type uses ed.do__8 with the shape's adjustment values copied in order.
+        if (shape.getShapeType() == 0 || shape.getShapeType() == -1) {
+            transform.do__4().do__4();
+            transform.do__4().if__3();
+            double width = transform.if__3().do__4();
+            double height = transform.if__3().if__3();
+            al geometry = new al(transform);
+            float xemu = (float) width;
+            float yemu = (float) height;
+            // The path elements are requested at the frame size in points, that is EMU divided by
+            // 12700. Only elements whose if__3() is 0 are added.
+            ShapeElement[] data = shape.class__2().if__5(shape, 0.0F, 0.0F, xemu / 12700.0F, yemu / 12700.0F);
+            for (ShapeElement sourceElement : data) {
+                ShapeElement pathToBuild = sourceElement;
+                if (pathToBuild.if__3() == 0) {
+                    byte alignment = pathToBuild.getFillSource();
+                    geometry.do__10(transform.if__3().do__4(),
+                            transform.if__3().if__3(),
+                            mapAlignment(alignment),
+                            false,
+                            true);
+                    appendPathData(pathToBuild.do__4(), geometry);
+                }
+            }
+            return geometry;
+        }
+        ed geometry = ed.do__8(shape.getShapeType(), transform);
+        AdjustValueCollection adjustValueCollection = (AdjustValueCollection) shape.getAdjustments();
+        for (int i = 0; i < adjustValueCollection.size(); i++) {
+            double_ gv = adjustValueCollection.do__4(i);
+            geometry.if__5().do__5(gv.for__3(), gv.do__4());
+        }
+        return geometry;
+    }
+
+    private static ch createGradientBrush(IGradientFormatEffectiveData gradientFormat, boolean rotateWithShape) {
+        ch gradientBrush;
+        IGenericEnumerator<IGradientStopEffectiveData> stops;
+        if (gradientFormat.getGradientShape() == 0) {
+            // Shape 0 uses the linear gradient angle scaled by 60000, so 45 becomes 2700000. Any
+            // other shape value is handed to d1 unchanged.
+            gradientBrush = new dg(gradientFormat.getLinearGradientAngle() * 60000,
+                    gradientFormat.getLinearGradientScaled());
+            stops = gradientFormat.getGradientStops().iterator();
+            try {
+                while (stops.hasNext()) {
+                    IGradientStopEffectiveData it = stops.next();
+                    // Stop positions are multiplied by 100 before being stored, so 0.5 becomes 50.
+                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).do__4()
+                            .ch()), it.getPosition() * 100));
+                }
+            } finally {
+                // The enumerator is disposed only if it implements IDisposable, and this runs even
+                // when reading a stop throws.
+                if (for_.do__19(stops, IDisposable.class))
+                    stops.dispose();
+            }
+        } else {
+            gradientBrush = new d1();
+            ((d1) gradientBrush).if__4(gradientFormat.getGradientShape());
+            stops = gradientFormat.getGradientStops().iterator();
+            try {
+                while (stops.hasNext()) {
+                    IGradientStopEffectiveData it = stops.next();
+                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).do__4()
+                            .ch()), it.getPosition() * 100));
+                }
+            } finally {
+                if (for_.do__19(stops, IDisposable.class))
+                    stops.dispose();
+            }
+        }
+        // Tile flip and rotate-with-shape are set after the stops, the same way for both brush
+        // kinds.
+        gradientBrush.do__5(gradientFormat.getTileFlip());
+        gradientBrush.do__8(rotateWithShape);
+
+        return gradientBrush;
+    }
+
+    // Points to EMU, 12700 EMU per point.
+    private static d7 toEmuPoint(class_ point) {
+        return new d7(point.if__3() * 12700.0F, point.for__3() * 12700.0F);
+    }
+
+    private static hi createFrameRect(ShapeFrame frame) {
+        float left = frame.getX();
+        float top = frame.getY();
+        float width = frame.getWidth();
+        float height = frame.getHeight();
+        hi shapeTransform;
+
+        // If any of the four frame values fails the o_2.for__3 check, a default transform is used,
+        // and position, size, rotation and flips are all ignored.
+        if (o_2.for__3(left)
+                || o_2.for__3(top)
+                || o_2.for__3(width)
+                || o_2.for__3(height))
+            shapeTransform = new hi();
+        else
+            shapeTransform = new hi(new ba(left * 12700.0F, top * 12700.0F),
+                    new a0(width * 12700.0F, height * 12700.0F),
+                    frame.getRotation() * 60000.0F,
+                    frame.getFlipH() == 1,
+                    frame.getFlipV() == 1);
+        return shapeTransform;
+    }
+
+    private static s toColor(new_ color) {
+        // Each byte is masked to 0..255 and divided by 255, so 0x80 gives about 0.502 and 0xFF
+        // gives 1.0.
+        return new s((float) (color.else__2() & 0xFF) / (float) 255,
+                (float) (color.goto__2() & 0xFF) / (float) 255,
+                (float) (color.long__2() & 0xFF) / (float) 255,
+                (float) (color.char__2() & 0xFF) / (float) 255);
+    }
+
+    public final do_ renderShape(aib inheritedBulletContext,
+                                 GeometryShape shape,
+                                 TextFrame layout,
+                                 float fontScale,
+                                 final_[] determinantBounds) {
+        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+        e7 scene = new e7();
+        // The bitmap is laid out in shape-local space: origin at zero, no rotation and no flip.
+        // The shape position is added to the returned bounds only after drawing.
+        hi frame = new hi(new ba(0.0, 0.0),
+                new a0(shape.getWidth() * 12700.0F, shape.getHeight() * 12700.0F),
+                0.0,
+                false,
+                false);
+        e4 textArea = new e4(scene, null, createGeometry(shape, frame));
+        fillText(layout, textArea.if__3());
+        case_[] pathsAll;
+        else_ g;
+        do_ renderBitmap2;
+        final_ drawBounds;
+        act act1 = new act(65536, 65536, 96.0F, 96.0F);
+        try {
+
+            layout.do__27(act1, inheritedBulletContext);
+            textArea.if__3().do__5(act1.else__2(), act1.goto__2());
+
+            drawBounds = new final_();
+            final_[] sizeBounds = new final_[] { drawBounds };
+            pathsAll = textArea.if__3().do__9(sizeBounds);
+            sizeBounds[0].new__4(drawBounds);
+            // Bounds are widened by dimension on each side, so width and height grow by twice
+            // that. Bounds at (10, 20) of 100 by 50 with dimension 5 give (5, 15) of 110 by 60.
+            float multiplyer = af.if__6(drawBounds.char__2(), drawBounds.if__3());
+            float dimension = multiplyer * fontScale;
+            float dimension2 = 2 * dimension;
+            determinantBounds[0] = new final_(drawBounds.else__2() - dimension,
+                    drawBounds.goto__2() - dimension,
+                    drawBounds.char__2() + dimension2,
+                    drawBounds.if__3() + dimension2);
+
+            // Points become pixels at 96 DPI, rounded by adding 0.5. A width of 72 pt gives 96.5
+            // before the call, and 150 pt gives 200.5.
+            int width = for_.int__3(96 * determinantBounds[0].char__2() / 72 + 0.5f, 13);
+            int height = for_.int__3(96 * determinantBounds[0].if__3() / 72 + 0.5f, 13);
+
+            renderBitmap2 = new do_(width, height, 0x26200A);
+            renderBitmap2.do__12(96.0F, 96.0F);
+            g = else_.do__4(renderBitmap2);
+
+            // The bitmap is cleared and its graphics released before the template draws into the
+            // same bitmap.
+            try {
+                g.do__50(new_.this__2().ch());
+            } finally {
+                if (g != null)
+                    g.dispose();
+            }
+            tm renderer_template = new tm(renderBitmap2, determinantBounds[0].char__2(), determinantBounds[0].if__3());
+            try {
+                // Translating by the negated left and top puts the widened bounds' corner at the
+                // bitmap origin, so the margin added above falls inside the image.
+                renderer_template.if__6(new byte_(1.0F,
+                        0.0F,
+                        0.0F,
+                        1.0F,
+                        -determinantBounds[0].else__2(),
+                        -determinantBounds[0].goto__2()));
+                applyEffects(renderer_template, act1, pathsAll, drawBounds.long__2());
+            } finally {
+                renderer_template.dispose();
+            }
+        } finally {
+            act1.dispose();
+        }
+
+        // Moves the returned bounds from shape-local space to the shape's position.
+        // determinantBounds[0] is written in this method, so the caller must pass an array of at
+        // least one element.
+        determinantBounds[0].for__4(shape.getX(), shape.getY());
+        return renderBitmap2;
+    }
+
+    private static void applyLineFormat(ILineFormatEffectiveData lineFormat, dv result) {
+        result.for__4(lineFormat.getJoinStyle());
+        // Dash style -1 leaves the dash unset. Style 11 uses am; any other value becomes an ee of
+        // that style.
+        if (lineFormat.getDashStyle() != -1)
+            result.do__7(lineFormat.getDashStyle() == 11 ? new am()
+                    : new ee(lineFormat.getDashStyle()));
+        // Miter limit and width are converted from points to EMU.
+        result.do__5(lineFormat.getMiterLimit() * 12700.0F);
+        result.if__4(lineFormat.getWidth() * 12700.0);
+        result.do__6(lineFormat.getAlignment());
+        result.if__5(lineFormat.getCapStyle());
+        result.int__4(lineFormat.getStyle());
+        result.for__3().do__5(lineFormat.getBeginArrowheadStyle());
+        result.for__3().if__3(lineFormat.getBeginArrowheadLength());
+        result.for__3().for__3(lineFormat.getBeginArrowheadWidth());
+        result.int__3().do__5(lineFormat.getEndArrowheadStyle());
+        result.int__3().if__3(lineFormat.getEndArrowheadLength());
+        result.int__3().for__3(lineFormat.getEndArrowheadWidth());
+    }
+
+    private void applyOuterShadow(IOuterShadowEffectiveData shadow,
+                                  case_ path,
+                                  ape runStyle,
+                                  final_ bounds,
+                                  db renderer) {
+        if (shadow == null)
+            return;
+        abw shadowRenderer = new abw(shadow);
+        // The shadow transform is applied to a deep clone, so the path drawn in the second pass of
+        // applyEffects keeps its own coordinates. The clone is disposed even if drawing throws.
+        case_ copy = for_.do__15(path.deepClone(),
+                case_.class);
+        try {
+            copy.if__11(shadowRenderer.do__5(runStyle,
+                    bounds.long__2(),
+                    synchronized_.if__4(Shape.for__4(runStyle.continue__2())),
+                    Float.NaN,
+                    false));
+            renderer.do__31(copy,
+                    null,
+                    new nf(((OuterShadowEffectiveData) shadow).if__3().ch()));
+        } finally {
+            if (copy != null)
+                copy.dispose();
+        }
+    }
+
+    private static void fillText(TextFrame layout, fz subTextArea) {
+        // A null layout leaves the text area without paragraphs.
+        if (layout == null)
+            return;
+        String[] bullets;
+        boolean textTypeShape = ((TextFrameFormat) layout.getTextFrameFormat()).byte__3().if__3();
+        int currentBullet = 0;
+        // Bullet strings are computed only when this frame format flag is set. When it is off,
+        // bullets stays null and is never indexed.
+        if (textTypeShape) {
+            Paragraph[] paragraphs = new Paragraph[layout.getParagraphs().getCount()];
+
+            for (int i = 0; i < layout.getParagraphs().getCount(); i++)
+                paragraphs[i] = (Paragraph) layout.getParagraphs().get_Item(i);
+            bullets = apb.do__83(paragraphs, false);
+        } else {
+            bullets = null;
+        }
+
+        IGenericEnumerator<IParagraph> paragraphEnumerator = layout.getParagraphs().iterator();
+        try {
+            while (paragraphEnumerator.hasNext()) {
+                Paragraph paragraph = (Paragraph) paragraphEnumerator.next();
+                gz text = new gz();
+                IParagraphFormatEffectiveData distalEffectiveData = paragraph.getParagraphFormat().getEffective();
+                dw distalParagraphProperties = text.do__4();
+
+                distalParagraphProperties.do__6(distalEffectiveData.getAlignment());
+                distalParagraphProperties.do__5(distalEffectiveData.getDefaultTabSize());
+                distalParagraphProperties.if__4(distalEffectiveData.getFontAlignment());
+                distalParagraphProperties.do__15(new gx(distalEffectiveData.getMarginLeft() * 12700.0F));
+                distalParagraphProperties.if__6(new gx(distalEffectiveData.getMarginRight() * 12700.0F));
+                distalParagraphProperties.int__4(distalParagraphProperties.goto__2());
+                // No bullet is set when q_2.do__42 reports true for the string.
+                if (textTypeShape)
+                    if (!q_2.do__42(bullets[currentBullet]))
+                        distalParagraphProperties.do__7(new gg(bullets[currentBullet]));
+                // The counter advances for every paragraph, so bullets must hold one entry per
+                // paragraph, in the same order as getParagraphs().
+                currentBullet++;
+
+                subTextArea.do__7(text);
+
+                IGenericEnumerator<IPortion> portionEnumerator = paragraph.getPortions().iterator();
+                try {
+                    while (portionEnumerator.hasNext()) {
+                        Portion portion = (Portion) portionEnumerator.next();
+                        IBasePortionFormatEffectiveData portionFormat = portion.getPortionFormat().getEffective();
+                        gh subRun = new gh();
+                        subRun.if__8(portionFormat.getAlternativeLanguageId());
+                        subRun.do__14(portionFormat.getFontBold());
+                        subRun.int__4(portionFormat.getTextCapType());
+
+                        subRun.for__6(portionFormat.getComplexScriptFont().getFontName() != null
+                                        ? new gn(portionFormat.getComplexScriptFont().getFontName())
+                                        : null);
+                        subRun.if__7(!q_2.new__5(portionFormat.getEastAsianFont().getFontName(), q_2.do__4)
+                                            ? new gn(portionFormat.getEastAsianFont().getFontName())
+                                            : null);
+                        subRun.do__8(toFillBrush(portionFormat.getFillFormat()));
+                        subRun.int__3(portionFormat.getFontHeight() * 100.0F);
+                        subRun.if__9(portionFormat.getFontItalic());
+                        subRun.for__7(portionFormat.getKumimoji());
+                        subRun.do__13(portionFormat.getLanguageId());
+                        subRun.do__10(!q_2.new__5(portionFormat.getLatinFont().getFontName(), q_2.do__4)
+                                            ? new gn(portionFormat.getLatinFont().getFontName())
+                                            : null);
+                        subRun.if__6(toLineFillBrush(portionFormat.getLineFormat().getFillFormat()));
+                        subRun.do__9(new dv());
+                        applyLineFormat(portionFormat.getLineFormat(), subRun.do__4());
+                        subRun.int__6(portionFormat.getNormaliseHeight());
+                        subRun.for__5(portionFormat.getStrikethroughType());
+                        subRun.int__5(!q_2.new__5(portionFormat.getSymbolFont().getFontName(), q_2.do__4)
+                                            ? new gn(portionFormat.getSymbolFont().getFontName())
+                                            : null);
+                        subRun.if__5(portionFormat.getFontUnderline());
+
+                        g8 run = new ej(portion.try__3());
+                        run.do__4(subRun);
+                        text.do__6(run);
+                    }
+                } finally {
+                    if (for_.do__19(portionEnumerator, IDisposable.class))
+                        portionEnumerator.dispose();
+                }
+            }
+        } finally {
+            if (for_.do__19(paragraphEnumerator, IDisposable.class))
+                paragraphEnumerator.dispose();
+        }
+
+        agw nvData = layout.do__4.byte__3();
+        // The list style is built only when layout.char__2() is true and nvData.do__4() is not -1.
+        if (layout.char__2() && nvData.do__4() != -1) {
+            hd listStyle = hd.do__8(nvData.do__4());
+            if (nvData.do__4 != null) {
+                Dictionary.Enumerator kvEnumerator = nvData.if__3.iterator();
+                try {
+                    while (kvEnumerator.hasNext()) {
+                        KeyValuePair kv = (KeyValuePair) kvEnumerator.next();
+                        // Dictionary values are 1-based indexes into nvData.do__4, so a value of 1
+                        // reads element 0.
+                        double size = nvData.do__4[((Integer) kv.getValue()).intValue() - 1].do__4();
+                        listStyle.if__5().do__5((String) kv.getKey(), size);
+                    }
+                } finally {
+                    if (for_.do__19(kvEnumerator, IDisposable.class))
+                        kvEnumerator.dispose();
+                }
+            }
+
+            subTextArea.do__4().do__5(listStyle);
+        }
+    }
+
+    /**
+     * Works in two passes. Every path's shadows and glow are drawn first, then every path's fill
+     * and outline, so no path's effects are painted over another path's text. Paths with one point
+     * or fewer are skipped in both passes. The style list in context is read by the same index as
+     * pathsAll, so the two must line up one to one.
+     */
+    private void applyEffects(db renderer,
+                              act context,
+                              case_[] pathsAll,
+                              final_ bounds) {
+        for (int pathIndex = 0; pathIndex < pathsAll.length; pathIndex++) {
+            case_ path = pathsAll[pathIndex];
+            ape runStyle = (ape) context.this__2().get_Item(pathIndex);
+            if (path.new__2() > 1 && runStyle.goto__2()) {
+                // Both outer shadow sources are applied in turn; a null one draws nothing.
+                applyOuterShadow(runStyle.instanceof__2(), path, runStyle, bounds.long__2(), renderer);
+                applyOuterShadow(runStyle.implements__2(), path, runStyle, bounds.long__2(), renderer);
+            }
+
+            if (path.new__2() > 1 && runStyle.abstract__2()) {
+                qg glowRenderer = new qg(runStyle.transient__2());
+                glowRenderer.do__6(renderer, path, runStyle.for__3(), runStyle.int__4(), null);
+            }
+        }
+
+        for (int ix = 0; ix < pathsAll.length; ix++) {
+            case_ path = pathsAll[ix];
+            if (path.new__2() > 1) {
+                ape style = (ape) context.this__2().get_Item(ix);
+
+                // Brushes reporting kind 2 are given the overall text bounds before the path is
+                // drawn. This applies to the fill brush and the outline brush alike.
+                if (style.for__3().final__2() == 2)
+                    style.for__3().if__8(bounds.long__2());
+                if (style.int__4().try__3.final__2() == 2)
+                    style.int__4().try__3.if__8(bounds.long__2());
+
+                renderer.do__31(path, style.int__4(), style.for__3());
+            }
+        }
+    }
+
+    public final void drawShape(db renderer,
+                                aib inheritedBulletContext,
+                                GeometryShape shape,
+                                TextFrame layout,
+                                byte_ origin) {
+        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+
+        e7 scene = new e7();
+        hi frame = createFrameRect(shape.abstract__2());
+        e4 textArea = new e4(scene, null, createGeometry(shape, frame));
+
+        fillText(layout, textArea.if__3());
+
+        act act1 = new act(renderer.byte__3(),
+                renderer.case__2(),
+                renderer.new__2() / 8.0F,
+                renderer.try__3() / 8.0F);
+
+        try {
+            byte_ textTransform = origin.for__3();
+            // Frame rotation is held in 60000ths of a degree; it is negated and turned into
+            // degrees, so 5400000 gives -90. The text area flag adds 180, giving 90.
+            float textAngle = (float) -frame.int__3() / 60000.0F;
+            float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
+
+            // The rotation pivots on the frame centre, converted from EMU to points. A frame at x
+            // 127000 EMU with width 254000 EMU pivots at x = (127000 + 127000) / 12700 = 20 pt.
+            textTransform.do__11(effectiveAngle,
+                    new class_((float) (frame.do__4().do__4() + frame.if__3().do__4() / 2.0) / 12700.0F,
+                            (float) (frame.do__4().if__3() + frame.if__3().if__3() / 2.0) / 12700.0F),
+                    1);
+            byte_ textSpecificTransform = origin.for__3();
+
+            textSpecificTransform.if__3(-textTransform.case__2(), -textTransform.char__2());
+
+            act1.for__4(textTransform);
+
+            renderer.for__4(textSpecificTransform);
+            layout.do__27(act1, inheritedBulletContext);
+            textArea.if__3().do__5(act1.else__2(), act1.goto__2());
+
+            final_ drawBounds = new final_();
+            final_[] sizeBounds = new final_[] { drawBounds };
+
+            case_[] pathsAll = textArea.if__3().do__9(sizeBounds);
+            sizeBounds[0].new__4(drawBounds);
+
+            applyEffects(renderer, act1, pathsAll, drawBounds.long__2());
+
+            renderer.catch__2();
+            act1.catch__2();
+        } finally {
+            act1.dispose();
+        }
+    }
+
+    // A curve takes three points; the last one's flags decide whether the figure is closed.
+    private static void appendPathData(case_ path, al geometry) {
+        class_[] points = path.for__7();
+        byte[] types = path.int__4();
+        int count = path.new__2();
+        for (int i = 0; i < count; i++) {
+            byte type = types[i];
+            // Type 0 starts a new figure. Since 0 has neither low bit set, no branch below adds a
+            // segment for it.
+            if (type == 0) {
+                d7 point = toEmuPoint(points[i].int__3()).int__3();
+                geometry.new__4(point.do__4(), point.if__3());
+            }
+            int kind = type & 0xff;
+            // Bits 0 and 1 both set mark a curve. This point and the next two are consumed
+            // together, so i advances by two inside the branch. The path must hold two more points
+            // after it, or the reads go past count.
+            if ((kind & 3) == 3) {
+                d7 point = toEmuPoint(points[i].int__3()).int__3();
+                d7 first = new d7(point.do__4(), point.if__3());
+                i++;
+                toEmuPoint(points[i].int__3()).do__6(point);
+                d7 second = new d7(point.do__4(), point.if__3());
+                i++;
+                toEmuPoint(points[i].int__3()).do__6(point);
+                // The type is re-read from the third point, so the close check below tests that
+                // point's flags and not the first one's.
+                type = types[i];
+                d7 third = new d7(point.do__4(), point.if__3());
+                geometry.do__13(first.int__3(), second.int__3(), third.int__3());
+            } else if ((kind & 1) == 1) {
+                d7 point = toEmuPoint(points[i].int__3()).int__3();
+                geometry.try__5(point.do__4(), point.if__3());
+            }
+            // Bit 0x80 closes the current figure after its point is added. For a curve, only the
+            // last of its three points counts.
+            if ((type & 0xff & 0x80) == 128)
+                geometry.new__3();
+        }
+    }
+
+    public static case_[] prepareShapeGeometry(db renderer,
+                                               aib inheritedBulletContext,
+                                               GeometryShape shape,
+                                               TextFrame layout,
+                                               byte_ origin,
+                                               List<ape>[] highlightRuns,
+                                               final_[] highlightBoxes) {
+        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+
+        e7 scene = new e7();
+        hi frame = createFrameRect(shape.abstract__2());
+        e4 textArea = new e4(scene, null, createGeometry(shape, frame));
+
+        fillText(layout, textArea.if__3());
+
+        act drawContext = new act(renderer.byte__3(),
+                renderer.case__2(),
+                renderer.new__2() / 8.0F,
+                renderer.try__3() / 8.0F);
+
+        case_[] pathsAll;
+        try {
+            byte_ textTransform = origin.for__3();
+
+            float textAngle = (float) -frame.int__3() / 60000.0F;
+            float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
+
+            textTransform.do__11(effectiveAngle,
+                    new class_((float) (frame.do__4().do__4() + frame.if__3().do__4() / 2.0) / 12700.0F,
+                            (float) (frame.do__4().if__3() + frame.if__3().if__3() / 2.0) / 12700.0F),
+                    1);
+
+            byte_ oldTransform = origin.for__3();
+
+            oldTransform.if__3(-textTransform.case__2(), -textTransform.char__2());
+
+            drawContext.for__4(textTransform);
+
+            layout.do__27(drawContext, inheritedBulletContext);
+            textArea.if__3().do__5(drawContext.else__2(), drawContext.goto__2());
+
+            // highlightBoxes goes straight to do__9, and highlightRuns[0] is written below, so
+            // both arrays need at least one element.
+            pathsAll = textArea.if__3().do__9(highlightBoxes);
+
+            highlightRuns[0] = drawContext.this__2();
+
+            // catch__2 runs before dispose, and only when every step above succeeded.
+            drawContext.catch__2();
+        } finally {
+            drawContext.dispose();
+        }
+        return pathsAll;
+    }
+
+    private void disposeInternal(boolean disposing) {
+        // Repeated calls do nothing. The resource is released at most once, and only on the
+        // disposing path.
+        if (!this.disposed) {
+            if (disposing) {
+                if (this.resource != null)
+                    this.resource.dispose();
+            }
+            this.disposed = true;
+        }
+    }
+
+    public ShapeRenderer3(cs resource) {
+        // resource may be null; disposeInternal checks for it before disposing.
+        this.resource = resource;
+    }
+
+    @Override
+    public final void dispose() {
+        disposeInternal(true);
+
+        finally_.do__4(this);
+    }
+}

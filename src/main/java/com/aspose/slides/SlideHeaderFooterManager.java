@@ -1,0 +1,20 @@
+package com.aspose.slides;
+
+public final class SlideHeaderFooterManager extends BaseSlideHeaderFooterManager implements ISlideHeaderFooterManager
+{
+	private final Slide slide;
+
+	SlideHeaderFooterManager(Slide slide)
+	{
+		super(slide);
+		this.slide = slide;
+	}
+
+	@Override
+	void setHeaderFooter(byte slideHeaderFooterVisibility)
+	{
+		// Visibility is applied to the parent slide and also to its layout slide.
+		BaseHeaderFooterManager.updateHeaderFooterVisibility(this.getParentSlide(), slide.getLayoutSlideInternal(),
+				slideHeaderFooterVisibility);
+	}
+}

@@ -1,0 +1,32 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ViewScale;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.ms.System.DoubleExtensions;
+
+class SlideViewScaleMapper
+{
+    public static void load(ICommonSlideViewProperties slideViewProperties, ViewScale viewScale)
+    {
+        // 11: target type code of the conversion
+        slideViewProperties.setScale(TypeUtil.convert(viewScale.getScale().getX().getValue(), 11));
+        slideViewProperties.setVariableScale(viewScale.isVarScale());
+    }
+
+    public static void save(ICommonSlideViewProperties slideViewProperties, ViewScale viewScale)
+    {
+        viewScale.getScale().getX().setValue(slideViewProperties.getScale());
+        viewScale.getScale().getY().setValue(slideViewProperties.getScale());
+
+        viewScale.getScale().getX().setBase(100L);
+        viewScale.getScale().getY().setBase(100L);
+
+        viewScale.setVarScale(slideViewProperties.getVariableScale());
+
+        if (DoubleExtensions.isNaN(viewScale.getOrigin().getX()) || DoubleExtensions.isNaN(viewScale.getOrigin().getY()))
+        {
+            viewScale.getOrigin().setX(0.0);
+            viewScale.getOrigin().setY(0.0);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.numeric.DoubleComparer;
+import com.aspose.slides.ms.System.DoubleHelper;
+
+/**
+ * Two soft edges are equal when DoubleComparer finds their radii equal. The hash uses only the
+ * radius.
+ */
+class SoftEdgeComparer extends EqualityComparerBase<ISoftEdge, SoftEdgeComparer> {
+
+    public static final SoftEdgeComparer instance = new SoftEdgeComparer();
+
+    @Override
+    protected int computeHash(ISoftEdge softEdge) {
+        return DoubleHelper.hashDouble(softEdge.getRadius()) - 324743029;
+    }
+
+    @Override
+    protected boolean isEqual(ISoftEdge a, ISoftEdge b) {
+        return DoubleComparer.areEqual(a.getRadius(), b.getRadius());
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides;
+
+class TableShapeNode extends GroupShapeSerializer
+{
+    TableShapeNode(Table table, GroupShapeSerializer parent)
+    {
+        super(parent);
+        this.table = table;
+        // Registration happens after the table is assigned, so the container sees a node whose
+        // getShape already works.
+        getOwnerContainer().register(this);
+    }
+
+    final Table getTable()
+    {
+        return (Table)table;
+    }
+
+    @Override
+    Shape getShape()
+    {
+        return getTable();
+    }
+}

@@ -1,0 +1,40 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.TableStyle2;
+import com.aspose.slides.internal.odf.TableStyleListElementData;
+import com.aspose.slides.ms.System.Guid;
+
+class TableStyleHelper
+{
+	public static void readTableStyles(DiagramShapes shapes, TableStyleListElementData styleList,
+			ResourceRegistry registry)
+	{
+		for (TableStyle2 tblStyle : styleList.getTblStyles())
+		{
+			DiagramShape shape = shapes.findOrCreateShape(tblStyle.getStyleId().getName(), tblStyle.getStyleName());
+			CellStyleUtil.writeCellStyles(shape, tblStyle, registry);
+		}
+		
+		// Runs once after the loop, so the default style is set even when the list holds no
+		// styles.
+		shapes.getStyleDefaults().setDefaultStyle(styleList.getDefaults().getValue());
+	}
+
+	public static void writeTableStyles(DiagramShapes shapes, TableStyleListElementData tblStyleLst,
+			SerializationContext context)
+	{
+		tblStyleLst.applyDefaults(shapes.getStyleDefaults().getDefaultStyle().getValue());
+
+		for (DiagramShape shape : shapes)
+		{
+			Guid id = shape.getStyleReference().getBuffer().copy();
+
+			// Only shapes whose style id is a key in the context's style names are written; every
+			// other shape is skipped.
+			if (context.getStyleNames().containsKey(id))
+			{
+				CellStyleUtil.applyPartStyle(shape, tblStyleLst.getTblStyleCreator(), context);
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides;
+
+interface TextProvider {
+    String formatText(TextRun txtRun);
+}

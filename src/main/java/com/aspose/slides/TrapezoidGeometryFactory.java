@@ -1,0 +1,19 @@
+package com.aspose.slides;
+
+/**
+ * Holds only a factory method and no state. Every call returns a new definition with its own
+ * arrays.
+ */
+class TrapezoidGeometryFactory
+{
+	// Builds the preset geometry definition: adjust values, guides, handles, paths and text rectangle points.
+	public static Geometry2DPPTXUnsupportedProps create()
+	{
+		// The adjust values are adj = 25000 and vf = 115470, and maxAdj uses 50000. There are 24
+		// guides. q1 and q7 take -1 as an operand, and dy1 is the only type-13 guide, taking
+		// 3600000. Only hd2, cd4, cd2 and 3cd4 have the final flag set. There are six handles and
+		// one GeometryData entry. The single path has seven command bytes ending in 0 and 12
+		// coordinate values.
+		return new Geometry2DPPTXUnsupportedProps(new AdjustmentValue[]{new AdjustmentValue("adj", 25000L), new AdjustmentValue("vf", 115470L)}, new GeometryGuide[]{new GeometryGuide("maxAdj", (byte)0, 50000L, -27273042329602L, -27273042329604L, false), new GeometryGuide("a", (byte)11, 0L, 27273042316901L, -27273042329612L, false), new GeometryGuide("shd2", (byte)0, -27273042329632L, 27273042316902L, 100000L, false), new GeometryGuide("x1", (byte)0, -27273042329604L, -27273042329613L, 100000L, false), new GeometryGuide("x2", (byte)1, -27273042329610L, 0L, -27273042329615L, false), new GeometryGuide("dy1", (byte)13, -27273042329614L, 3600000L, 0L, false), new GeometryGuide("y1", (byte)1, -27273042329607L, 0L, -27273042329617L, false), new GeometryGuide("y2", (byte)1, -27273042329607L, -27273042329617L, 0L, false), new GeometryGuide("q1", (byte)0, -27273042329612L, -1L, 2L, false), new GeometryGuide("q2", (byte)1, -27273042329613L, -27273042329620L, 0L, false), new GeometryGuide("q3", (byte)3, -27273042329621L, 4L, 2L, false), new GeometryGuide("q4", (byte)3, -27273042329621L, 3L, 2L, false), new GeometryGuide("q5", (byte)3, -27273042329621L, -27273042329620L, 0L, false), new GeometryGuide("q6", (byte)2, -27273042329613L, -27273042329624L, -27273042329620L, false), new GeometryGuide("q7", (byte)0, -27273042329625L, -27273042329623L, -1L, false), new GeometryGuide("q8", (byte)1, -27273042329622L, -27273042329626L, 0L, false), new GeometryGuide("il", (byte)0, -27273042329602L, -27273042329627L, 24L, false), new GeometryGuide("it", (byte)0, -27273042329603L, -27273042329627L, 24L, false), new GeometryGuide("ir", (byte)1, -27273042329610L, 0L, -27273042329628L, false), new GeometryGuide("ib", (byte)1, -27273042329611L, 0L, -27273042329629L, false), new GeometryGuide("hd2", (byte)0, -27273042329603L, 1L, 2L, true), new GeometryGuide("cd4", (byte)0, -27273042329601L, 1L, 4L, true), new GeometryGuide("cd2", (byte)0, -27273042329601L, 1L, 2L, true), new GeometryGuide("3cd4", (byte)0, -27273042329601L, 3L, 4L, true)}, new GeometryHandle[]{new GeometryHandle(-27273042329610L, -27273042329607L, 0L), new GeometryHandle(-27273042329616L, -27273042329619L, -27273042329633L), new GeometryHandle(-27273042329615L, -27273042329619L, -27273042329633L), new GeometryHandle(-27273042329608L, -27273042329607L, -27273042329634L), new GeometryHandle(-27273042329615L, -27273042329618L, -27273042329635L), new GeometryHandle(-27273042329616L, -27273042329618L, -27273042329635L)}, new GeometryData[]{new GeometryData(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)}, new GeometryPath[]{new GeometryPath(new byte[]{1, 2, 2, 2, 2, 2, 0}, new long[]{-27273042329608L, -27273042329607L, -27273042329615L, -27273042329618L, -27273042329616L, -27273042329618L, -27273042329610L, -27273042329607L, -27273042329616L, -27273042329619L, -27273042329615L, -27273042329619L}, 0L, 0L, (byte)1, true, true)}, new GeometryConnection(-27273042329628L, -27273042329629L), new GeometryConnection(-27273042329630L, -27273042329631L));
+	}
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+class TrendlineGroup extends LayoutNode2
+{
+	private TrendlineLayout innerTrendline;
+	
+	public TrendlineGroup(SeriesGroupItem series)
+	{
+		innerTrendline = new TrendlineLayout(series);
+		addChild(innerTrendline);
+	}
+
+	@Override
+	protected void onLayoutTarget(PointF2 position)
+	{
+		innerTrendline.layout(position);
+	}
+	
+	@Override
+	protected void layoutContent(PointF2 position)
+	{
+		// Only marks the children for relayout. The trendline itself is positioned in
+		// onLayoutTarget.
+		for (LayoutNode2 child : getChildrenArray())
+		{
+			child.invalidate();
+		}
+	}
+}

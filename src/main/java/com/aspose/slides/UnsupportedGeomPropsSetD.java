@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+class UnsupportedGeomPropsSetD
+{
+	public static Geometry2DPPTXUnsupportedProps createUnsupportedProps()
+	{
+		return new Geometry2DPPTXUnsupportedProps( new GuideValue[]{}, new ShapeGuide[]{new ShapeGuide("", (byte)0, -27273042329602L, 3L, 4L, false), new ShapeGuide("", (byte)0, -27273042329603L, 3L, 4L, false), new ShapeGuide("", (byte)0, -27273042329601L, 3L, 4L, true), new ShapeGuide("", (byte)0, -27273042329601L, 1L, 2L, true), new ShapeGuide("", (byte)0, -27273042329601L, 1L, 4L, true), new ShapeGuide("", (byte)0, -27273042329602L, 1L, 4L, true), new ShapeGuide("", (byte)0, -27273042329603L, 1L, 4L, true)}, new PathCommand[]{new PathCommand((long)-27273042329606L, (long)-27273042329609L, (long)-27273042329614L), new PathCommand((long)-27273042329608L, (long)-27273042329607L, (long)-27273042329615L), new PathCommand((long)-27273042329606L, (long)-27273042329611L, (long)-27273042329616L), new PathCommand((long)-27273042329610L, (long)-27273042329607L, (long)0L)} , null, new CustomPathData[]{}, new GeometryConnection((long)-27273042329617L, (long)-27273042329618L), new GeometryConnection((long)-27273042329612L, (long)-27273042329613L));
+	}
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+class UnsupportedPropsFactory3 {
+    public static Geometry2DPPTXUnsupportedProps createDefaultProps() {
+        return new Geometry2DPPTXUnsupportedProps(new GuideValue[0], new GeometryGuide[0], null, null, new GeometryPath[0], null, null);
+    }
+}

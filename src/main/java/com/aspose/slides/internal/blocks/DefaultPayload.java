@@ -1,0 +1,27 @@
+package com.aspose.slides.internal.blocks;
+
+import com.aspose.slides.internal.metrics.PointRecord;
+
+/**
+ * Carries one byte array on a PointRecord base; the array is stored and returned by reference, not
+ * copied.
+ */
+public class DefaultPayload extends PointRecord
+{
+    public DefaultPayload(PointRecord that)
+    {
+        super(that);
+    }
+
+    private byte[] payload100;
+    
+    public final void setPayload(byte[] value)
+    {
+        this.payload100 = value;
+    }
+    
+    public final byte[] getPayload()
+    {
+        return this.payload100;
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.compoundfile;
+
+public class ParseException extends com.aspose.slides.exceptions.Exception {
+    public ParseException(String message) {
+        super(message);
+    }
+
+    public ParseException() {
+        super();
+    }
+}

@@ -1,0 +1,73 @@
+package com.aspose.slides.internal.crypto2;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.CryptographicUnexpectedOperationException;
+import com.aspose.slides.internal.cryptography.AsymmetricAlgorithm;
+import com.aspose.slides.internal.cryptography.ExtraAttribute;
+import com.aspose.slides.internal.cryptography.Rsa;
+import com.aspose.slides.internal.cryptography.SignatureFormatter;
+import com.aspose.slides.internal.util.NameTable;
+import com.aspose.slides.internal.util.TypeUtil;
+
+public class RsaPkcs1SignatureFormatter
+    extends SignatureFormatter
+{
+    private static final NameTable md5Sha1Name = new NameTable("MD5SHA1");
+
+    private Rsa key;
+    private ExtraAttribute hash;
+
+    public RsaPkcs1SignatureFormatter()
+    {
+    }
+
+    public RsaPkcs1SignatureFormatter(AsymmetricAlgorithm key)
+    {
+        setKey(key);
+    }
+
+    @Override
+    public void setKey(AsymmetricAlgorithm key)
+    {
+        // Non-RSA keys are rejected, so key holds either nothing or an Rsa.
+        if (!TypeUtil.isInstanceOf(key, Rsa.class))
+        {
+            throw new ArgumentException("Specfied key is not an RSA key");
+        }
+
+        this.key = TypeUtil.asType(key, Rsa.class);
+    }
+
+    @Override
+    public void setHashAlgorithm(String strName)
+    {
+        // An indexOf result of 0 picks Md5Sha1. Every other name goes to ExtraAttribute.create.
+        hash = (md5Sha1Name.indexOf(strName) != 0)
+            ? ExtraAttribute.create(strName)
+            : new Md5Sha1();
+    }
+
+    @Override
+    public byte[] createSignature(byte[] rgbHash)
+    {
+        // Both setKey and setHashAlgorithm must have been called before signing. The order of
+        // these checks decides which exception the caller sees.
+        if (this.key == null)
+        {
+            throw new CryptographicUnexpectedOperationException("The key is a null reference");
+        }
+
+        if (this.hash == null)
+        {
+            throw new CryptographicUnexpectedOperationException("The hash algorithm is a null reference.");
+        }
+
+        if (rgbHash == null)
+        {
+            throw new ArgumentNullException("The rgbHash parameter is a null reference.");
+        }
+
+        return ShapePath.sign(this.key, this.hash, rgbHash);
+    }
+}

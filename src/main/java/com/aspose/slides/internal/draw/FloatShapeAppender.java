@@ -1,0 +1,36 @@
+package com.aspose.slides.internal.draw;
+
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.drawing.Region;
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.layout4.RecordHandler;
+import com.aspose.slides.internal.layout4.WmfDeviceContext;
+import com.aspose.slides.internal.model2.ShortRecordB;
+import com.aspose.slides.internal.model2.ValueNode;
+
+/**
+ * Builds a region from the record's rectangle, transforms it into
+ * device space and hands it to the context's origin via addPath.
+ */
+public class FloatShapeAppender extends RecordHandler {
+
+    @Override
+    public void applyRecord(ValueNode record, Graphics graphics,
+                            WmfDeviceContext ctx) {
+        ShortRecordB r4 = (ShortRecordB) record;
+        Rectangle bounds =
+                Rectangle.fromEdges(r4.getEndY(), r4.getStartY(),
+                        r4.getEndX(), r4.getStartX()).copy();
+
+        Region path = new Region(bounds.copy());
+        // The native matrix is combined with the context matrices so the region is in device space
+        // before addPath receives it.
+        Matrix2 m = graphics.getNativeGraphics();
+        m.multiply(ctx.computeMatrices());
+        path.transform(m);
+
+        // Unlike the fill handler, this appends through addPath.
+        ctx.getOrigin().addPath(path);
+    }
+}

@@ -1,0 +1,108 @@
+package com.aspose.slides.internal.emf.records;
+
+import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.ms.System.StringHelper;
+
+/**
+ * Holds X and Y ratios as numerator and denominator; nothing is divided, so a zero denominator is
+ * stored as given.
+ */
+public class ViewportScaleRecord extends AttributeBase
+{
+	private int privateXNum;
+	public final int getXNum()
+	{
+		return privateXNum;
+	}
+	public final void setXNum(int value)
+	{
+		privateXNum = value;
+	}
+	private int privateYNum;
+	public final int getYNum()
+	{
+		return privateYNum;
+	}
+	public final void setYNum(int value)
+	{
+		privateYNum = value;
+	}
+	private int privateXDenom;
+	public final int getXDenom()
+	{
+		return privateXDenom;
+	}
+	public final void setXDenom(int value)
+	{
+		privateXDenom = value;
+	}
+	private int privateYDenom;
+	public final int getYDenom()
+	{
+		return privateYDenom;
+	}
+	public final void setYDenom(int value)
+	{
+		privateYDenom = value;
+	}
+
+
+	protected final boolean equalsRecord(ViewportScaleRecord other)
+	{
+		return super.equalsInfo(other) && getXNum() == other.getXNum() && getXDenom() == other.getXDenom() && getYNum() == other.getYNum() 
+		&& getYDenom() == other.getYDenom();
+	}
+
+	public ViewportScaleRecord(RecordInfo info)
+	{
+		super(info);
+	}
+
+	public boolean equals(Object obj)
+	{
+		if (Operators.referenceEquals(null, obj))
+		{
+			return false;
+		}
+		if (Operators.referenceEquals(this, obj))
+		{
+			return true;
+		}
+		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		{
+			return false;
+		}
+		return equalsRecord((ViewportScaleRecord)obj);
+	}
+
+	public int hashCode()
+	{
+		// Fields are hashed in XNum, XDenom, YNum, YDenom order, not declaration order; keep this
+		// aligned with equalsRecord if fields change. Each step multiplies by 397 with int
+		// wraparound.
+		int hashcode = super.hashCode();
+
+		int modVar = hashcode;
+		modVar *= 397;
+		hashcode = modVar;
+		hashcode ^= getXNum();
+		int modVar2 = hashcode;
+		modVar2 *= 397;
+		hashcode = modVar2;
+		hashcode ^= getXDenom();
+		int modVar3 = hashcode;
+		modVar3 *= 397;
+		hashcode = modVar3;
+		hashcode ^= getYNum();
+		int modVar4 = hashcode;
+		modVar4 *= 397;
+		hashcode = modVar4;
+		hashcode ^= getYDenom();
+		return hashcode;
+	}
+
+	public String toString()
+	{
+		return StringHelper.format("{0}, XNum: {1}, XDenom: {2}, YNum: {3}, YDenom: {4}", super.toString(), getXNum(), getXDenom(), getYNum(), getYDenom());
+	}
+}

@@ -1,0 +1,69 @@
+package com.aspose.slides.internal.fo;
+
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.properties.LengthContext;
+import com.aspose.slides.internal.properties.PageExtent;
+import com.aspose.slides.internal.xmlwriter2.FormattingNode;
+
+public class RegionEnd extends RegionNode {
+
+    public RegionEnd(FormattingNode parent) {
+        super(parent);
+    }
+
+
+    @Override
+    public String getLocalName() {
+        return "region-end";
+    }
+
+
+    /**
+     * Places the end region on the edge the writing mode makes the end: the right edge by default,
+     * the left edge for code 121.
+     */
+    @Override
+    public RectangleF measure(PageExtent extent) {
+        LengthContext inlineContext = this.getInlineContext(0);
+
+
+        LengthContext blockContext = this.getBlockContext(0);
+
+        RectangleF rectangle = new RectangleF();
+
+        // The context passed on for the span adjustment follows the writing mode.
+        switch (getWritingMode().getCode()) {
+            case 121:
+                rectangle = new RectangleF(0, 0, this.getStyle().getLength(inlineContext), extent.height);
+                inlineContext = blockContext;
+                break;
+            case 205:
+            case 140:
+                rectangle = new RectangleF(extent.width - this.getStyle().getLength(blockContext), 0, extent.height, this.getStyle().getLength(blockContext));
+                break;
+            default:
+                // E.g. extent width 800 and region extent 100 give x=700 and width 100, over the
+                // full height.
+                rectangle = new RectangleF(extent.width - this.getStyle().getLength(inlineContext), 0, this.getStyle().getLength(inlineContext), extent.height);
+                inlineContext = blockContext;
+        }
+
+        this.adjustSpan(rectangle.cloneRect(), getWritingMode(), inlineContext);
+
+        return rectangle;
+    }
+
+
+    @Override
+    public int getElementId() {
+        return 59;
+    }
+
+
+    @Override
+    public String getRegionName() {
+        return "xsl-region-end";
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.font6;
+
+public class TableReader extends FontTable4 {
+
+	public TableReader(TableNode node, long offset, long length, long checkSum) {
+		super(node, offset, length, checkSum);
+	}
+
+	public final FontStreamSource getTable() {
+		ensureLoaded();
+		return (FontStreamSource) (table);
+	}
+
+	private FontStreamSource table;
+
+	@Override
+	public void readHeader(FontDataReader reader) {
+		super.readHeader(reader);
+	}
+
+	@Override
+	public void readBody(FontDataReader reader) {
+		super.readBody(reader);
+		reader.seek(getOffset() & 4294967295L);
+		table = (FontStreamSource) getOwner().getTableEntries().getStreamSource();
+		table.setOffset(getOffset() & 4294967295L);
+	}
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.geometry3;
+
+import com.aspose.slides.IGenericCloneable;
+
+public abstract class CopyableShape implements IGenericCloneable {
+    public abstract CopyableShape copy();
+
+    /**
+     * Generic cloning returns whatever copy() returns, so subclasses implement only copy().
+     */
+    @Override
+    public Object cloneT() {
+        return this.copy();
+    }
+}

@@ -1,0 +1,88 @@
+package com.aspose.slides.internal.geometry4;
+
+/**
+ * Base visitor whose methods all do nothing. Subclasses override only the element types they
+ * handle.
+ */
+public class ShapeVisitor
+{
+    public void visitByte(FontElement tf)
+    {
+    }
+
+    public void visitCaseBase(StyledElement tb)
+    {
+    }
+
+    public void visitCase(StyledElement tb)
+    {
+    }
+
+    public void visitClass(NamedObject nameContainer)
+    {
+    }
+
+    public void visitChar(ScalarElement sz)
+    {
+    }
+
+    public void visitSuper(SuperNode sn)
+    {
+    }
+
+    public void visitDouble(PolyPath p)
+    {
+    }
+
+    public void visitThrow(TextLine ts)
+    {
+    }
+
+    public void visitElse(TextLabel tb)
+    {
+    }
+
+    public void visitWhile(ShapePath p)
+    {
+    }
+
+    public void visitFinal(FillShape wb)
+    {
+    }
+
+    public void visitNative(TextShape e)
+    {
+    }
+
+    public void visitNew(BezierShape bcc)
+    {
+    }
+
+    public void visitStatic(StaticNode n)
+    {
+    }
+
+    public void visitSuperNode(SuperNode sn)
+    {
+    }
+
+    public void visitThrowNode(TextLine ts)
+    {
+    }
+
+    public void visitVoid(TextRun tn)
+    {
+    }
+
+    public void visitWhileNode(ShapePath p)
+    {
+    }
+
+    /**
+     * By default every named object is accepted.
+     */
+    public boolean acceptClass(NamedObject nameContainer)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,629 @@
+package com.aspose.slides.internal.geometry5;
+
+import com.aspose.slides.Collections.Generic.Stack;
+import com.aspose.slides.exceptions.NotSupportedException;
+import com.aspose.slides.internal.clipping.ClipPathBuilder;
+import com.aspose.slides.internal.data.MetafileData;
+import com.aspose.slides.internal.drawing.Bitmap;
+import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.SizeF;
+import com.aspose.slides.internal.drawing3.Matrix;
+import com.aspose.slides.internal.drawing3.Paint2;
+import com.aspose.slides.internal.drawing3.Pen;
+import com.aspose.slides.internal.drawing3.SolidBrush;
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+import com.aspose.slides.internal.geometry4.ElementContainer;
+import com.aspose.slides.internal.geometry4.ImageElement;
+import com.aspose.slides.internal.geometry4.PathElement;
+import com.aspose.slides.internal.geometry4.PathFigure;
+import com.aspose.slides.internal.geometry4.StyledElement;
+import com.aspose.slides.internal.geometry4.TextElement;
+import com.aspose.slides.internal.metafile5.MetafileBase;
+import com.aspose.slides.internal.metafile.EmfMetafile;
+import com.aspose.slides.internal.metafile3.ClipRecord;
+import com.aspose.slides.internal.metafile3.MetafileRenderer;
+import com.aspose.slides.internal.metafile3.WmfDeviceContext;
+import com.aspose.slides.internal.metafile3.WmfRecordHandler;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
+import com.aspose.slides.internal.ms.Color2;
+import com.aspose.slides.internal.rendering.MetafileImageRenderer;
+import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.render3.RenderSettings;
+import com.aspose.slides.internal.textlayout.TextAligner;
+import com.aspose.slides.ms.System.ArrayHelper;
+import com.aspose.slides.ms.System.CharHelper;
+import com.aspose.slides.ms.System.MathHelper;
+
+/**
+ * Turns metafile playback records into a tree of styled elements under getRoot(). Drawing goes
+ * into currentGroup. Save/restore and clip changes move currentGroup between nested and sibling
+ * groups.
+ */
+public class RenderContext extends WmfRecordHandler {
+    private PathElement path;
+    private boolean inPath;
+    private PathFigure figure;
+    private PointF lastTextOrigin = PointF.EMPTY.copy();
+    private final Stack<StyledElement> groupStack = new Stack<>();
+    private final MetafileRenderer player;
+    private final StyledElement root;
+    private StyledElement currentGroup;
+
+    private static StyledElement renderRaster(MetafileData data, SizeF size, RectangleF viewport,
+            PlaybackContext context) {
+        if (!isRasterType(data.getType())) {
+            throw new NotSupportedException();
+        }
+        // Rewinds the shared stream so reading starts at the header even if the stream was
+        // consumed earlier.
+        data.getStream().seek(0L, 0);
+        MetafileBase metafile = MetafileBase.read(data.getStream());
+        // For the raster types, MetafileBase.read must yield an EmfMetafile, or this cast throws.
+        return new MetafileImageRenderer((EmfMetafile) metafile, RenderSettings.getInstance())
+                .render(size.copy(), viewport.cloneRect());
+    }
+
+    @Override
+    public void onCloseFigure() {
+        closeFigure(true);
+    }
+
+    public final StyledElement getRoot() {
+        return root;
+    }
+
+    @Override
+    public void onBeginPath() {
+        inPath = true;
+        path = new PathElement();
+    }
+
+    @Override
+    public void onEndPath() {
+        closeFigure(false);
+        applyPathTransform();
+        inPath = false;
+    }
+
+    @Override
+    public void onPathStateChanged() {
+        applyPathTransform();
+    }
+
+    /**
+     * Always takes the type-based choice: raster types go to the image renderer, everything else
+     * is played back.
+     */
+    public static StyledElement render(MetafileData data, SizeF size, RectangleF viewport, PlaybackContext context,
+            RectangleF bounds) {
+        return renderMetafile(data, size.copy(), viewport.cloneRect(), context, bounds.cloneRect(), false);
+    }
+
+    private static StyledElement renderByPlayback(MetafileData data, SizeF size, RectangleF viewport,
+            PlaybackContext context, RectangleF bounds) {
+        MetafileRenderer player = MetafileRenderer.create(data.getType());
+        RenderContext handler = new RenderContext(player, size.copy(), viewport.cloneRect());
+        // The handler collects elements while play runs, so the root is complete only after play
+        // returns.
+        player.play(data, handler, context, bounds.cloneRect());
+        return handler.getRoot();
+    }
+
+    /**
+     * Fills only when the device context has a brush selected, and then with the background colour
+     * instead of that brush.
+     */
+    @Override
+    public void onFillRectSolid(RectangleF rect) {
+        drawPath(PathElement.createRectangle(rect.cloneRect()), false, true, true);
+    }
+
+    @Override
+    public void onEllipse(RectangleF bounds) {
+        drawPath(ShapePathFactory.createEllipse(bounds.cloneRect()), true, true);
+    }
+
+    @Override
+    public void onIntersectClipRect(RectangleF rect) {
+        // The pending clip is committed to the old group before the region changes. The changed
+        // region reaches the new group later, when it is next replaced or restored.
+        onNewClipGroup();
+        player.getDeviceContext().getClipRegion().intersect(rect.cloneRect());
+    }
+
+    @Override
+    public void onExcludeClipRect(RectangleF rect) {
+        onNewClipGroup();
+        player.getDeviceContext().getClipRegion().exclude(rect.cloneRect());
+    }
+
+    public static StyledElement renderMetafile(MetafileData data, SizeF size, RectangleF viewport,
+            PlaybackContext context, RectangleF bounds, boolean forcePlayback) {
+        // forcePlayback lets raster types go through record playback instead of the image
+        // renderer.
+        if (isRasterType(data.getType()) && !forcePlayback) {
+            return renderRaster(data, size.copy(), viewport.cloneRect(), context);
+        }
+        return renderByPlayback(data, size.copy(), viewport.cloneRect(), context, bounds.cloneRect());
+    }
+
+    // Adds the text element with its background and returns the measured size of the text.
+    private SizeF addText(PointF origin, String text) {
+        WmfDeviceContext deviceContext = player.getDeviceContext();
+        SizeF size = deviceContext.measureString(text).copy();
+        TextElement textElement = new TextElement(deviceContext.getFont(), deviceContext.getTextColor(), Color2.Empty,
+                origin.copy(), text, size.copy(), deviceContext.getTextSettings());
+        // A single-element array holds the origin so it can be handed to the aligner and reused as
+        // the aligned location.
+        PointF[] points = (PointF[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class), 1));
+        origin.copyTo(points[0]);
+        textElement.setAlignment(TextAligner.align(points[0].copy(), deviceContext.getGraphicsState(), size.copy(),
+                textElement.getFontMetrics(), deviceContext.getTextAlign(), deviceContext.getTextExtent().copy()));
+        textElement.setOrigin(points[0].copy());
+        // The background is added before the text so it sits under it in the group's drawing
+        // order. The returned size is the measured size, not the aligned one.
+        addTextBackground(textElement);
+        currentGroup.add(textElement);
+        return size;
+    }
+
+    private static boolean isRasterType(int type) {
+        // Types 3, 4 and 5 are rendered through MetafileImageRenderer rather than by playback.
+        return type == 3 || type == 5 || type == 4;
+    }
+
+    @Override
+    public void onPie(RectangleF bounds, PointF start, PointF end) {
+        drawPath(ShapePathFactory.createPie(bounds.cloneRect(), start.copy(), end.copy()), true, true);
+    }
+
+    @Override
+    public void onHeader() {
+        SizeF size = player.getHeader().getSize().copy();
+        player.setSize(size.copy());
+        player.getDeviceContext().setSize(size.copy());
+    }
+
+    @Override
+    public void onPolygon(PointF[] points) {
+        if (points.length > 0) {
+            if (inPath) {
+                // A figure already open, for example from line-to records, is reused, so those
+                // lines become part of this closed polygon.
+                ensureFigure();
+                figure.addLines(points);
+                closeFigure(true);
+            } else {
+                drawPath(ShapePathFactory.createPolygon(points, true), true, true);
+            }
+        }
+    }
+
+    @Override
+    public void onSelectClipPath(int mode) {
+        if (path == null) {
+            return;
+        }
+        closeFigure(true);
+        applyClipPath(path);
+        // The path is consumed, so a later fill or stroke finds no path and draws nothing.
+        path = null;
+    }
+
+    private void drawText(PointF origin, String text, short[] offsets) {
+        int textAlign = player.getDeviceContext().getTextAlign();
+        // Bit 1 of the text alignment makes text start at and advance the current position.
+        boolean updateCurrentPosition = (textAlign & 1) != 0;
+        int i = 0;
+        // A record reusing the previous origin, or giving an empty one, continues from the current
+        // position left by the previous text.
+        if (updateCurrentPosition && (PointF.equals(origin, lastTextOrigin) || PointF.equals(origin, PointF.EMPTY))) {
+            player.getCurrentPosition().copyTo(origin);
+        }
+        origin.copyTo(lastTextOrigin);
+        SizeF textSize = new SizeF();
+        // text and offsets are read index by index together, so they must have the same length.
+        // With custom spacing, each character is drawn separately and advanced by its own offset.
+        if (offsets != null && hasCustomSpacing(text, offsets)) {
+            textSize = new SizeF();
+            for (; i < text.length(); i++) {
+                char ch = text.charAt(i);
+                SizeF.add(textSize, addText(origin.copy(), CharHelper.charToString(ch)).copy()).copyTo(textSize);
+                short offset = offsets[i];
+                origin.setX(origin.getX() + offset);
+            }
+        } else {
+            addText(origin.copy(), text).copyTo(textSize);
+        }
+        if (updateCurrentPosition) {
+            player.setCurrentPosition(new PointF(origin.getX() + textSize.getWidth(), origin.getY()));
+        }
+    }
+
+    @Override
+    public void onSetPolyFillMode(int mode) {
+        if (inPath) {
+            path.setFillMode(MetafileRenderer.toFillMode(player.getDeviceContext().getPolyFillMode()));
+        }
+    }
+
+    private void applyClipPath(PathElement clipPath) {
+        // The transform is baked into the points and cleared, so the clip carries no transform of
+        // its own.
+        if (clipPath.getTransform() != null) {
+            clipPath.transform(clipPath.getTransform());
+            clipPath.setTransform(null);
+        }
+        currentGroup.setClipPath(clipPath);
+    }
+
+    @Override
+    public void onFillRect(RectangleF rect) {
+        drawPath(PathElement.createRectangle(rect.cloneRect()), false, true);
+    }
+
+    private void addPath(PathElement element, Pen pen, Paint2 brush) {
+        // With neither pen nor brush, nothing is added.
+        if (pen == null && brush == null) {
+            return;
+        }
+        element.setPen(pen);
+        element.setBrush(brush);
+        WmfDeviceContext deviceContext = player.getDeviceContext();
+        // Fill mode, transform and mix mode are copied from the device context at this record, so
+        // later state changes do not affect the element.
+        element.setFillMode(MetafileRenderer.toFillMode(deviceContext.getPolyFillMode()));
+        element.setTransform(deviceContext.getGraphicsState().getTransform());
+        element.setMixMode(deviceContext.getMixMode());
+        currentGroup.add(element);
+    }
+
+    @Override
+    public void onChord(RectangleF bounds, PointF start, PointF end) {
+        drawPath(ShapePathFactory.createChord(bounds.cloneRect(), start.copy(), end.copy()), true, true);
+    }
+
+    private void drawPath(PathElement element, boolean usePen, boolean useBrush) {
+        drawPath(element, usePen, useBrush, false);
+    }
+
+    @Override
+    public void onPolyBezier(PointF[] points) {
+        if (points.length > 0) {
+            if (inPath) {
+                ensureFigure();
+                figure.addBeziers(points);
+            } else {
+                drawPath(ShapePathFactory.createBezier(points), true, false);
+            }
+        }
+    }
+
+    private void drawPath(PathElement element, boolean usePen, boolean useBrush, boolean useSolidBrush) {
+        WmfDeviceContext deviceContext = player.getDeviceContext();
+        Paint2 brush = null;
+        Pen pen = usePen ? deviceContext.getPen() : null;
+        if (useBrush) {
+            brush = deviceContext.getBrush();
+        }
+        // With useSolidBrush, a selected brush is replaced by the background colour. Without a
+        // selected brush, nothing is filled.
+        addPath(element, pen,
+                useSolidBrush && brush != null ? new SolidBrush(deviceContext.getBackgroundColor()) : brush);
+    }
+
+    @Override
+    public void onPolyPolygon(PointF[][] polygons) {
+        if (polygons.length > 0) {
+            if (inPath) {
+                for (PointF[] points : polygons) {
+                    ensureFigure();
+                    figure.addLines(points);
+                    closeFigure(true);
+                }
+            } else {
+                drawPath(ShapePathFactory.createPolyPolygon(polygons, true), true, true);
+            }
+        }
+    }
+
+    private void addTextBackground(TextElement textElement) {
+        PathElement background = PathElement.createRectangle(
+                new RectangleF(textElement.getLocation().copy(), textElement.getSize().copy()).cloneRect());
+        background.setBrush(new SolidBrush(player.getDeviceContext().getBackgroundColor()));
+        background.setTransform(textElement.getGraphicsState().getTransform());
+        // Moved up by the font ascent so the rectangle covers the glyphs instead of starting at
+        // the text location.
+        background.getTransform().translate(0.0F, -textElement.getFontMetrics().getAscent(), 0);
+        currentGroup.add(background);
+    }
+
+    @Override
+    public void onPaintRegion(ClipRecord region, Pen pen, Paint2 brush) {
+        PathElement element = new PathElement();
+        // Every region rectangle becomes one figure of a single path, drawn with one pen and
+        // brush.
+        for (int i = 0; i < region.getRectangles().size(); i++) {
+            element.addFigure(PathFigure.fromRectangle(((RectangleF) region.getRectangles().get_Item(i)).cloneRect()));
+        }
+        addPath(element, pen, brush);
+    }
+
+    @Override
+    public void onLineTo(PointF point) {
+        if (inPath) {
+            ensureFigure();
+            PointF[] points = (PointF[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class),
+                    2));
+            player.getCurrentPosition().copyTo(points[0]);
+            point.copyTo(points[1]);
+            figure.addLines(points);
+        } else {
+            drawPath(PathElement.createLine(player.getCurrentPosition().copy(), point.copy()), true, false);
+        }
+    }
+
+    @Override
+    public void onSetPixel(PointF point, Color2 color) {
+        PathElement element = PathElement.createLine(point.copy(), point.copy());
+        element.setPen(new Pen(color));
+        drawPath(element, false, false);
+    }
+
+    @Override
+    public void onTextOut(PointF origin, String text) {
+        drawText(origin.copy(), text, null);
+    }
+
+    @Override
+    public void onExtTextOut(PointF origin, String text, short[] offsets) {
+        drawText(origin.copy(), text, offsets);
+    }
+
+    @Override
+    public void onRectangle(RectangleF rect) {
+        drawPath(PathElement.createRectangle(rect.cloneRect()), true, true);
+    }
+
+    @Override
+    public void onArc(RectangleF bounds, PointF start, PointF end) {
+        drawPath(ShapePathFactory.createArc(bounds.cloneRect(), start.copy(), end.copy()), true, false);
+    }
+
+    @Override
+    public void onBitBlt(RectangleF source, RectangleF destination, Matrix transform, Color2 backgroundColor,
+            int rasterOperation, byte[] bits) {
+        StyledElement group = new StyledElement();
+        PointF location = new PointF(destination.getLeft(), destination.getTop());
+        SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
+        group.add(new ImageElement(location.copy(), size.copy(), bits));
+        group.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
+        // The image's own transform is combined onto the device transform of the group that holds
+        // it.
+        group.getTransform().multiply(transform, 0);
+        currentGroup.add(group);
+    }
+
+    @Override
+    public void onStretchDib(RectangleF source, RectangleF destination, byte[] bits) {
+        StyledElement group = new StyledElement();
+        PointF location = new PointF(destination.getLeft(), destination.getTop());
+        SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
+        // In image mode 1 the DIB bits are re-encoded in the default image format. The stream and
+        // bitmap are disposed even if saving fails.
+        if (player.getDeviceContext().getImageMode() == 1) {
+            try {
+                Bitmap bitmap = new Bitmap(new ByteBufferStream(bits));
+                try {
+                    bitmap.prepare();
+                    ByteBufferStream stream = new ByteBufferStream();
+                    try {
+                        bitmap.save(stream, ImageFormatType.getDefaultFormat());
+                        bits = stream.toArray();
+                    } finally {
+                        stream.dispose();
+                    }
+                } finally {
+                    bitmap.dispose();
+                }
+            } catch (RuntimeException ex) {
+                // The original bits are used when the image cannot be converted.
+            }
+        }
+        ImageElement image = new ImageElement(location.copy(), size.copy(), bits);
+        image.setImageMode(player.getDeviceContext().getImageMode());
+        group.add(image);
+        group.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
+        currentGroup.add(group);
+    }
+
+    @Override
+    public void onRoundRect(RectangleF bounds, SizeF cornerSize) {
+        drawPath(ShapePathFactory.createRoundRect(bounds.cloneRect(), cornerSize.copy()), true, true);
+    }
+
+    /**
+     * Moves the open figure into the current path and clears it. Does nothing when no figure is
+     * open.
+     */
+    @Override
+    public void closeFigure(boolean closed) {
+        PathFigure figure = this.figure;
+        if (figure == null) {
+            return;
+        }
+        figure.setClosed(closed);
+        path.addFigure(this.figure);
+        this.figure = null;
+    }
+
+    @Override
+    public void onPolyline(PointF[] points) {
+        if (points.length > 0) {
+            if (inPath) {
+                ensureFigure();
+                figure.addLines(points);
+            } else {
+                // Inside a path the figure is left open so following segments continue it.
+                drawPath(ShapePathFactory.createPolygon(points, false), true, false);
+            }
+        }
+    }
+
+    @Override
+    public void onPolyPolyline(PointF[][] polylines) {
+        if (polylines.length >= 0) {
+            if (inPath) {
+                // Each polyline becomes its own open figure.
+                for (PointF[] points : polylines) {
+                    ensureFigure();
+                    figure.addLines(points);
+                    closeFigure(false);
+                }
+            } else {
+                drawPath(ShapePathFactory.createPolyPolygon(polylines, false), true, false);
+            }
+        }
+    }
+
+    // Returns true when an offset matches neither the rounded-up nor the rounded-down measured width of its character.
+    private boolean hasCustomSpacing(String text, short[] offsets) {
+        boolean custom = false;
+        for (int i = 0; i < offsets.length; i++) {
+            char ch = text.charAt(i);
+            SizeF size = player.getDeviceContext().measureString(CharHelper.charToString(ch)).copy();
+            short offset = offsets[i];
+            // Example: a measured width of 7.4 accepts an offset of 7 or 8. An offset of 9 marks
+            // the text as custom spaced.
+            short ceiling = TypeUtil.castToShort(MathHelper.ceiling(size.getWidth()), 14);
+            short floor = TypeUtil.castToShort(MathHelper.floor(size.getWidth()), 14);
+            if (ceiling != offset && floor != offset) {
+                custom = true;
+                break;
+            }
+        }
+        return custom;
+    }
+
+    private RenderContext(MetafileRenderer player, SizeF size, RectangleF viewportF) {
+        this.player = player;
+        root = new StyledElement();
+        StyledElement group = new StyledElement();
+        root.add(group);
+        currentGroup = group;
+        RectangleF viewport = viewportF.cloneRect();
+        // Maps the viewport onto the target size. A 400×200 viewport drawn at 200×100 gives a
+        // scale of 0.5 on both axes.
+        float scaleX = size.getWidth() / viewport.getWidth();
+        float scaleY = size.getHeight() / viewport.getHeight();
+        currentGroup.setTransform(new Matrix(scaleX, 0.0F, 0.0F, scaleY, 0.0F, 0.0F));
+        currentGroup.getTransform().translate(-viewport.getX(), -viewport.getY(), 0);
+    }
+
+    /**
+     * Clearing the path makes a second fill or stroke of the same path a no-op.
+     */
+    private void flushPath() {
+        currentGroup.add(path);
+        path = null;
+    }
+
+    private void applyPendingClip() {
+        WmfDeviceContext deviceContext = player.getDeviceContext();
+        // A clip path already set, such as one from a selected clip path, takes precedence over
+        // the device context's clip region.
+        if (deviceContext.hasClipRegion()
+                && (currentGroup.getClipPath() == null || currentGroup.getClipPath().getPointCount() == 0)) {
+            applyClipPath(ClipPathBuilder.build(deviceContext.getClipRegion()));
+        }
+    }
+
+    private void startNewGroup() {
+        StyledElement group = new StyledElement();
+        ElementContainer parent = (ElementContainer) currentGroup.getParent();
+        // The new group is a sibling that copies the transform, so clips on the old group do not
+        // reach later drawing.
+        group.setTransform(currentGroup.getTransform());
+        if (parent != null) {
+            parent.add(group);
+        }
+        currentGroup = group;
+    }
+
+    private void ensureFigure() {
+        if (figure == null) {
+            figure = new PathFigure();
+        }
+    }
+
+    /**
+     * The first transform seen during a path is kept. Later state changes inside the path do not
+     * replace it.
+     */
+    private void applyPathTransform() {
+        if (inPath && path.getTransform() == null) {
+            path.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
+        }
+    }
+
+    @Override
+    public void onFillPath() {
+        Paint2 brush = player.getDeviceContext().getBrush();
+        // Without a brush, the path stays pending and can still be stroked or used as a clip.
+        if (path != null && brush != null) {
+            closeFigure(true);
+            path.setBrush(brush);
+            flushPath();
+        }
+    }
+
+    @Override
+    public void onStrokePath() {
+        Pen pen = player.getDeviceContext().getPen();
+        if (path != null && pen != null) {
+            closeFigure(false);
+            path.setPen(pen);
+            flushPath();
+        }
+    }
+
+    @Override
+    public void onStrokeAndFillPath() {
+        Paint2 brush = player.getDeviceContext().getBrush();
+        Pen pen = player.getDeviceContext().getPen();
+        if (path != null && (brush != null || pen != null)) {
+            // The figure is left open. The fill still covers it while the stroke does not draw a
+            // closing segment.
+            closeFigure(false);
+            path.setBrush(brush);
+            path.setPen(pen);
+            flushPath();
+        }
+    }
+
+    /**
+     * The saved group resumes after restore. The nested group inherits its transform and clip as a
+     * child.
+     */
+    @Override
+    public void onSaveDC() {
+        groupStack.push(currentGroup);
+        StyledElement group = new StyledElement();
+        currentGroup.add(group);
+        currentGroup = group;
+    }
+
+    @Override
+    public void onNewClipGroup() {
+        applyPendingClip();
+        startNewGroup();
+    }
+
+    @Override
+    public void onRestoreDC() {
+        // The pending clip goes onto the group being left, before the saved group is resumed.
+        applyPendingClip();
+        currentGroup = groupStack.pop();
+    }
+}

@@ -1,0 +1,10 @@
+package com.aspose.slides.internal.metafile2;
+
+/**
+ * The constructor only forwards the header. There are no fields of its own.
+ */
+public abstract class AbstractRecord extends RecordHeader {
+  protected AbstractRecord(RecordHeader header) {
+    super(header);
+  }
+}

@@ -1,0 +1,49 @@
+package com.aspose.slides.internal.metafile2;
+
+import com.aspose.slides.internal.geometry.Rectangle;
+
+/**
+ * Same shape as HandleRecord but built directly on RecordHeader, so equality covers the
+ * RecordHeader fields plus the handle, which may be null and then hashes as 0.
+ */
+public class HandleBaseRecord extends RecordHeader {
+    private Rectangle handle;
+
+    public final Rectangle getHandle() {
+        return handle;
+    }
+
+    protected final boolean equalsRecord(HandleBaseRecord other) {
+        return super.equalsFields(other) && com.aspose.slides.ms.System.TypeHelper.areEqual(handle, other.handle);
+    }
+
+    public HandleBaseRecord(RecordHeader header) {
+        super(header);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (com.aspose.slides.ms.System.TypeHelper.referenceEquals(null, obj)) {
+            return false;
+        }
+        if (com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)) {
+            return true;
+        }
+        // Exact class match, so a subclass instance never equals a plain HandleBaseRecord.
+        if (com.aspose.slides.ms.System.TypeHelper.typeOf(obj) != com.aspose.slides.ms.System.TypeHelper.typeOf(this)) {
+            return false;
+        }
+        return equalsRecord((HandleBaseRecord) obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = super.hashCode();
+        hashCode = (hashCode * 397) ^ (handle != null ? handle.hashCode() : 0);
+        return hashCode;
+    }
+
+    public final void setHandle(Rectangle value) {
+        handle = value;
+    }
+}

@@ -1,0 +1,122 @@
+package com.aspose.slides.internal.metafile2;
+
+import com.aspose.slides.internal.geometry.PointS;
+import com.aspose.slides.internal.geometry.Rectangle;
+import com.aspose.slides.internal.metafile5.MetricsHelper;
+import com.aspose.slides.ms.System.TypeHelper;
+
+public class RangeFinalEntry extends EmfObjectRecord
+{
+	public final Rectangle getKind()
+	{
+		return kind;
+	}
+
+	public final long getOffset()
+	{
+		return offset;
+	}
+
+	public final void setOffset(long value)
+	{
+		offset = value;
+	}
+
+	public final void setLimit(long value)
+	{
+		limit = value;
+	}
+
+	private Rectangle kind;
+	public final void setKind(Rectangle value)
+	{
+		kind = value;
+	}
+
+	public final void setIndices(long[] value)
+	{
+		indices = value;
+	}
+
+	public final void setItems(PointS[] value)
+	{
+		items = value;
+	}
+
+	protected final boolean equalsContent(RangeFinalEntry other)
+	{
+		return super.equalsFields(other) 
+			&& TypeHelper.areEqual(kind, other.kind) 
+			&& offset == other.offset 
+			&& limit == other.limit 
+			&& MetricsHelper.longsEqual(indices, other.indices) 
+			&& MetricsHelper.objectsEqual(items, other.items);
+	}
+
+	public RangeFinalEntry(RecordHeader header)
+	{
+		super(header);
+	}
+
+	public boolean equals(Object obj)
+	{
+		if (TypeHelper.referenceEquals(null, obj))
+		{
+			return false;
+		}
+		if (TypeHelper.referenceEquals(this, obj))
+		{
+			return true;
+		}
+		// The runtime types must match exactly, so a subclass instance never equals this class.
+		// This keeps equals symmetric.
+		if (TypeHelper.getType(obj) != TypeHelper.getType(this))
+		{
+			return false;
+		}
+		return equalsContent((RangeFinalEntry)obj);
+	}
+
+	public final long getLimit()
+	{
+		return limit;
+	}
+
+	public int hashCode()
+	{
+		// Each field is folded in as num = num * 397 ^ field, in the same order equalsContent
+		// checks them. Keep both lists in step.
+		int num = super.hashCode();
+		num *= 397;
+		num ^= kind != null ? kind.hashCode() : 0;
+		num *= 397;
+		// offset and limit lose their upper 32 bits here. For example, 4294967301 and 5 hash the
+		// same, but equality still separates them.
+		num ^= (int)offset;
+		num *= 397;
+		num ^= (int)limit;
+		num *= 397;
+		num ^= (indices != null ? com.aspose.slides.ms.System.SystemArray.wrapVector(indices).hashCode() : 0);
+		num *= 397;
+		num ^= (items != null ? com.aspose.slides.ms.System.SystemArray.wrapVector(items).hashCode() : 0);
+		return num;
+	}
+
+	private long limit;
+
+	public final long[] getIndices()
+	{
+		return indices;
+	}
+
+	private long[] indices;
+
+	public final PointS[] getItems()
+	{
+		return items;
+	}
+
+	private PointS[] items;
+
+	private long offset;
+}

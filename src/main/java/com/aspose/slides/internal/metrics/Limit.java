@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.metrics;
+
+public class Limit extends RecordBase {
+	private int value;
+
+	public final int getValue() {
+		return value;
+	}
+
+	public final void setValue(int value) {
+		this.value = value;
+	}
+	
+	/**
+	 * Copies the inherited offset, timestamp and flags; value starts at 0.
+	 */
+	public Limit(RecordBase other) { super(other); }
+}

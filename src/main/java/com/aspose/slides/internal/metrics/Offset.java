@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.metrics;
+
+public class Offset extends RecordBase {
+	private int value;
+
+	public final int getValue() {
+		return value;
+	}
+
+	public final void setValue(int value) {
+		this.value = value;
+	}
+	
+	/**
+	 * Copies the inherited offset, timestamp and flags; value starts at 0.
+	 */
+	public Offset(RecordBase other) { super(other); }
+
+	
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.model2;
+
+/**
+ * id and property start at zero; the constructor copies only the ValueNode fields.
+ */
+public class IntShortRecordE extends ValueNode
+{
+    private int id;
+    private short property;
+
+    public final int getId()
+    {
+        return id;
+    }
+
+    public final void setId(int value)
+    {
+        id = value;
+    }
+
+    public final void setProperty(short value)
+    {
+        property = value;
+    }
+
+    public IntShortRecordE(ValueNode source)
+    {
+        super(source);
+    }
+}

@@ -1,0 +1,78 @@
+package com.aspose.slides.internal.objecttable;
+
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.render3.RenderSettings;
+
+/**
+ * Holder whose geometry fields start as fresh objects rather than null. The setters can still
+ * replace them with any value, including null.
+ */
+public class ObjectSlot {
+    private RenderSettings sourceValue;
+
+    public final RenderSettings getSourceValue() {
+        return this.sourceValue;
+    }
+
+    public final void setSourceValue(RenderSettings value) {
+        this.sourceValue = value;
+    }
+
+    private Matrix2 voidValue;
+
+    public ObjectSlot() {
+        this.voidValue = new Matrix2();
+        this.floatValue = new GraphicsPath();
+        this.voidSlot = new Matrix2();
+        this.floatSlot = new GraphicsPath();
+        // This is a private copy of EMPTY. copyConstTo writes into constSlot, so holding the
+        // shared EMPTY instance here would change it for every user.
+        this.constSlot = Rectangle.EMPTY.copy();
+    }
+
+    private GraphicsPath floatValue;
+
+    public final GraphicsPath getFloatValue() {
+        return this.floatValue;
+    }
+
+    public final void setFloatValue(GraphicsPath value) {
+        this.floatValue = value;
+    }
+
+    private Matrix2 voidSlot;
+
+    public final void setVoidSlot(Matrix2 value) {
+        this.voidSlot = value;
+    }
+
+    private GraphicsPath floatSlot;
+
+    public final GraphicsPath getFloatSlot() {
+        return this.floatSlot;
+    }
+
+    public final void setFloatSlot(GraphicsPath value) {
+        this.floatSlot = value;
+    }
+
+    private Rectangle constSlot;
+
+    public final void setVoidValue(Matrix2 value) {
+        this.voidValue = value;
+    }
+
+    public final Rectangle getConstSlot() {
+        return this.constSlot;
+    }
+
+    /**
+     * Writes into the existing constSlot instance, so references from getConstSlot see the new
+     * bounds.
+     */
+    public final void copyConstTo(Rectangle value) {
+        value.copyTo(this.constSlot);
+    }
+}

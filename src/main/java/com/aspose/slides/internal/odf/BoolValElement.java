@@ -1,0 +1,138 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.lookup.NameTable;
+import com.aspose.slides.internal.imageutil.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element carrying one w:val attribute, converted through BoolValConverter and kept as an int.
+ */
+public class BoolValElement extends XmlElementBase
+{
+	private int idx;
+
+	public BoolValElement()
+	{
+		initialize();
+	}
+
+	@Override
+	protected void reset()
+	{
+		idx = 0;
+	}
+
+	public BoolValElement(XmlReader reader)
+	{
+		parseElement(reader);
+	}
+
+	@Override
+	protected void parseContent(XmlReader reader)
+	{
+		// Read before the reader moves onto attributes; the loop ends on a state-15 node with this
+		// name.
+		String tagName = reader.getItem();
+
+		parseAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		// Child elements carry no data here; skip them up to the closing tag.
+		boolean skipped = false;
+		// A skipped child leaves the reader on the following node, which is examined in place
+		// unless it is an end element.
+		while ((skipped && !reader.isEndElement() || reader.readContentAsBoolean()) &&
+			(reader.readState() != 15 || !StringExtensions.equals(reader.getItem(), tagName)))
+		{
+			if (reader.readState() != 1)
+			{
+				skipped = false;
+				continue;
+			}
+
+			valNames.indexOf(reader.getItem());
+			reader.skipElement();
+			skipped = true;
+		}
+	}
+
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String elementName)
+	{
+		writer.writeStartElement(prefix, elementName, null);
+		// Always written, even when no w:val was read.
+		writer.writeAttributeString("w:val", BoolValConverter.format(idx));
+
+		writer.writeEndElement();
+	}
+
+	private void parseAttributes(XmlReader reader)
+	{
+		boolean attributeRead;
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+
+			attributeRead = false;
+
+			if (valNames.indexOf(reader.getLocalName()) == 0)
+			{
+				idx = BoolValConverter.parse(reader.getValue());
+				attributeRead = true;
+			}
+
+			// Second lookup by the qualified name.
+			if (!attributeRead)
+			{
+				switch (valNames.indexOf(readQualifiedName(reader)))
+				{
+					case 0:
+						idx = BoolValConverter.parse(reader.getValue());
+						break;
+				}
+			}
+		}
+
+		// Back on the element so isEmptyElement tests it, not the last attribute.
+		reader.moveToElement();
+	}
+
+	@Override
+	protected void onInitialized()
+	{
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+
+	}
+
+	public abstract static class BoolValCallback extends Delegate
+	{
+
+	}
+
+	public abstract static class BoolValFactory extends Delegate
+	{
+
+	}
+
+	public abstract static class BoolValHandler extends Delegate
+	{
+
+	}
+
+	private static final NameTable valNames =
+		new NameTable(
+			"w_Val");
+}

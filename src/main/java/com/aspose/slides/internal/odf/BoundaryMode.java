@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+public class BoundaryMode
+{
+	private static final NameIndex values = new NameIndex(1, new String[]{"inclusive", "exclusive"});
+	
+	/**
+	 * Names other than inclusive and exclusive fall back to 0.
+	 */
+	public static int parse(String value)
+	{
+		return values.contains(value) ? values.indexOf(value) : 0;
+	}
+	
+	public static String format(int value)
+	{
+		return values.nameAt(value);
+	}
+}

@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+public class CategoryField
+{
+	private static final NameIndex values = new NameIndex(1, new String[]{"cat"});
+	
+	/**
+	 * Only cat is recognised, and every other name parses to 0.
+	 */
+	public static int parse(String value)
+	{
+		return values.contains(value) ? values.indexOf(value) : 0;
+	}
+	
+	public static String format(int value)
+	{
+		return values.nameAt(value);
+	}
+}

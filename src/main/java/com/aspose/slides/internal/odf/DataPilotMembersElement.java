@@ -1,0 +1,142 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.common.NameTable;
+import com.aspose.slides.internal.common.TypeUtil;
+import com.aspose.slides.internal.imageutil.XmlWriter;
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+public class DataPilotMembersElement extends XmlElementBase
+{
+    private static final NameTable attributeNames = new NameTable(
+        "data-pilot-member"
+    );
+
+    private List<OdfTableDisplayElement> members;
+
+
+
+    public DataPilotMembersElement()
+    {
+        this.initialize();
+    }
+
+
+
+    @Override
+    protected void reset()
+    {
+        // A fresh list on each reset; parseContent appends to it and writeTo walks it in insertion
+        // order.
+        this.members = new List<OdfTableDisplayElement>();
+    }
+
+
+    public DataPilotMembersElement(XmlReader reader)
+    {
+        parseElement(reader);
+    }
+
+
+
+    @Override
+    protected void parseContent(XmlReader reader)
+    {
+        // Taken before readAttributes moves the reader, so the loop can recognise this element's
+        // own end tag.
+        String elementName = reader.getName();
+        this.readAttributes(reader);
+
+        if (reader.isEmptyElement())
+            return;
+
+        // after a skip the reader already stands on the next node
+        boolean skipped = false;
+        // After skip() the reader already stands on the next node, so read() must not run again or
+        // a sibling is passed over.
+        while ((skipped && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))   // 15: end element
+        {
+            skipped = false;
+            if (reader.getNodeType() != 1)   // 1: element
+                continue;
+
+            switch (this.attributeNames.indexOf(reader.getName()))
+            {
+                case 0:     // data-pilot-member
+                    // The child parses its own subtree and skipped stays false, so the next read()
+                    // moves on from where the child stopped.
+                    this.members.addItem(new OdfTableDisplayElement(reader));
+                    break;
+                default:
+                    reader.skip();
+                    skipped = true;
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void writeTo(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+
+        List.Enumerator<OdfTableDisplayElement> enumerator = this.members.iterator();
+        try
+        {
+            while (enumerator.hasNext())
+            {
+                // Each member is written with the table prefix and the data-pilot-member name,
+                // whatever prefix this element uses. An empty list gives an empty element.
+                enumerator.next().writeTo("table", writer, "data-pilot-member");
+            }
+        }
+        finally
+        {
+            // Dispose only when the enumerator implements IDisposable.
+            if (TypeUtil.is(enumerator, IDisposable.class))
+                enumerator.dispose();
+        }
+
+        writer.writeEndElement();
+    }
+
+
+
+    @Override
+    protected void onInitialized() {}
+
+    public abstract static class AppendMemberDelegate extends Delegate
+    {
+    }
+    private OdfTableDisplayElement.OdfTableDisplaySetDelegate appendDelegate;
+    public abstract static class AddMemberDelegate extends Delegate
+    {
+    }
+    private OdfTableDisplayElement.OdfTableDisplayAddDelegate addDelegate;
+
+    @Override
+    protected void initDelegates()
+    {
+        this.addDelegate = new OdfTableDisplayElement.OdfTableDisplayAddDelegate()
+        {
+            @Override
+            public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotMembersElementData.AddDataPilotMemberInternal()"; }
+        };
+        this.appendDelegate = new OdfTableDisplayElement.OdfTableDisplaySetDelegate()
+        {
+            @Override
+            public String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotMembersElementData.AppendDataPilotMemberInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftbl_CT_DataPilotMemberElementData)"; }
+        };
+    }
+
+    /**
+     * Reads nothing and never moves the reader off the element, so no moveToElement is needed.
+     */
+    private void readAttributes(XmlReader reader)
+    {
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+public class DirectionType
+{
+    private static final NameIndex names = new NameIndex(1,
+            new String[]{"left", "right", "up", "down"});
+
+    /**
+     * Any value not in the list returns 0 instead of failing.
+     */
+    public static int parse(String value)
+    {
+        if (names.contains(value))
+            return names.indexOf(value);
+        return 0;
+    }
+
+    public static String format(int offset)
+    {
+        return names.nameAt(offset);
+    }
+}

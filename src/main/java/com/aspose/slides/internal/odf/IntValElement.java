@@ -1,0 +1,116 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * An element carrying one integer w:val attribute, which XmlIntegerConverter parses and formats.
+ */
+public class IntValElement extends XmlElementBase{
+    private static final com.aspose.slides.internal.names.NameTable valNames = new com.aspose.slides.internal.names.NameTable(new String[] {"w_Val"});
+
+    //------------------------------------------------------------------------------
+    /// <summary>
+    ///Gets/sets the value of the 'w:val' attribute.</summary>
+    //------------------------------------------------------------------------------
+    private int value;
+
+    public IntValElement() {
+        initialize();
+    }
+
+    @Override
+    protected void reset() {
+        // 0 doubles as the marker for an absent w:val.
+        this.value = 0;
+    }
+
+    public IntValElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        parseElement(reader);
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        // This name is captured before the attributes are walked, so the matching end tag can be
+        // recognised.
+        String _localName = reader.getName();
+        readChildren(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // Skip child elements until the matching end tag (node type 1 = element, 15 = end element)
+        boolean _read = false;
+        // After skip() the reader is already on the next node. _read stops the loop from calling
+        // read() over it.
+        while ((_read && !reader.isEOF()) || reader.read()) {
+            if ((1 == reader.getNodeType())) {
+                String _name = reader.getName();
+                valNames.lookup(_name);
+                reader.skip();
+                _read = true;
+            } else if ((15 == reader.getNodeType())
+                        && com.aspose.slides.ms.System.StringHelper.equals(reader.getName(), _localName)) {
+                break;
+            } else {
+                _read = false;
+            }
+        }
+    }
+
+    @Override
+    public void writeTo(String prefix, com.aspose.slides.internal.imageutil.XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        int _v1 = this.value;
+        // Because 0 is the unset marker, an explicit w:val="0" is read as 0 and written back
+        // without the attribute.
+        if ((0 != _v1)) {
+            writer.writeAttributeString("w:val", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(_v1));
+        }
+
+        writer.writeEndElement();
+    }
+
+    private void readChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if (com.aspose.slides.ms.System.StringHelper.equals("xmlns", reader.getPrefix())) {
+                continue;
+            }
+            boolean _processed = false;
+            String _ln;
+            _ln = reader.getLocalName();
+            switch (valNames.lookup(_ln)) {
+            case 0:
+                // The value is parsed as the attribute is met, so a repeated w:val keeps the last
+                // one.
+                this.value = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(reader.getValue());
+                _processed = true;
+                break;
+            default:
+                break;
+            }
+            if (!_processed) {
+                String _localName = readQualifiedName(reader);
+                switch (valNames.lookup(_localName)) {
+                case 0:
+                    this.value = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(reader.getValue());
+                    break;
+                }
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void onInitialized() {
+    }
+
+    public abstract static class ChoiceFor extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class ChoiceIf extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class ChoiceDo extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,48 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.StringHelper;
+
+public class NamedValue
+{
+	public final String getName()
+	{
+		return this.name;
+	}
+
+	public final void setValue(Object value)
+	{
+		this.value = value;
+	}
+
+	public NamedValue(String name, Object value)
+	{
+		final String empty = StringHelper.Empty;
+
+		this.name = name;
+		this.value = value;
+	}
+
+	public final Object getValue()
+	{
+		return this.value;
+	}
+
+	/**
+	 * Throws ClassCastException if the stored value is not an XmlElementBase; a null value comes
+	 * back as null.
+	 */
+	public final XmlElementBase getValueElement()
+	{
+		return (XmlElementBase)this.value;
+	}
+
+	private String name;
+	private Object value;
+
+	// Delegates
+	public static abstract class NamedValueFactory extends Delegate
+	{
+		public abstract NamedValue create(String value);
+	}
+}

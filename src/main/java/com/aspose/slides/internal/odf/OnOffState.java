@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+/**
+    Maps the "enabled" and "disabled" names to their indices.
+*/
+public class OnOffState
+{
+    private static final NameIndex values;
+
+    /**
+     * Any name other than the two listed parses to 0.
+     */
+    public static int parse(String value)
+    {
+        return values.contains(value) ? values.indexOf(value) : 0;
+    }
+
+    public static String format(int value)
+    {
+        return values.nameAt(value);
+    }
+
+    static
+    {
+        // The list order fixes each name's index.
+        values = new NameIndex(1, new String[]{
+            "enabled",
+            "disabled",
+        });
+    }
+}

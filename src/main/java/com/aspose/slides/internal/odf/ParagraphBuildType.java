@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+/**
+ Graphic element paragraph build type.
+ 
+*/
+public class ParagraphBuildType 
+{
+
+	private static final NameIndex values = new NameIndex(1, new String[] { 
+			"allAtOnce", "p", "cust", "whole" });
+
+	/**
+	 * Any paragraph build name not in the list parses to 0 instead of failing.
+	 */
+	public static int parse(String str) 
+	{
+		return (values.contains(str)) ? values.indexOf(str) : 0;
+	}
+
+	
+	public static String toName(int value) 
+	{
+		return ParagraphBuildType.values.nameAt(value);
+	}
+}

@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+public class RelativeFromMapper {
+    private static final NameIndex values = new NameIndex(1, new String[] {
+        "margin",
+        "page",
+        "text",
+        "line"});
+
+    /**
+     * Names not in the table map to 0 instead of raising an error.
+     */
+    public static int parse(String name) {
+        return RelativeFromMapper.values.contains(name) ? RelativeFromMapper.values.indexOf(name) : 0;
+    }
+
+    /**
+     * The value is passed to nameAt unchanged, with no range check here.
+     */
+    public static String toName(int value) {
+        return RelativeFromMapper.values.nameAt(value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.imageutil.NameIndex;
+
+public class WindowState 
+{
+
+	private static final NameIndex values = new NameIndex(1, new String[] { 
+			"minimized", "restored", "maximized" });
+
+	/**
+	 * Any state name not in the list parses to 0 instead of failing.
+	 */
+	public static int parse(String str) 
+	{
+		return (values.contains(str)) ? values.indexOf(str) : 0;
+	}
+
+	
+	public static String toName(int value) 
+	{
+		return WindowState.values.nameAt(value);
+	}
+}

@@ -1,0 +1,67 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocumentFragment;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+public class XmlFragmentElementData extends UnsupportedOuterXmlElementData
+{
+	private XmlDocument document;
+
+	XmlFragmentElementData()
+	{
+	}
+
+	XmlFragmentElementData(XmlReader r)
+	{
+		// The base constructor stores the raw text through parseContent, and the document is built
+		// from that text only after it returns.
+		super(r);
+		this.document = new XmlDocument();
+		XmlDocumentFragment fragment = this.document.createDocumentFragment();
+		fragment.setInnerXml(super.getOuterXml());
+		this.document.appendChild(fragment);
+	}
+
+	@Override
+	public String getOuterXml()
+	{
+		// Reserialised on every call so that edits made through getDocument show up in the written
+		// XML.
+		super.setOuterXml(this.document.getOuterXml());
+		return super.getOuterXml();
+	}
+
+	public final XmlDocument getDocument()
+	{
+		return this.document;
+	}
+
+	public final void setDocument(XmlDocument value)
+	{
+		// value must not be null, because the raw text is refreshed from it straight away.
+		this.document = value;
+		super.setOuterXml(value.getOuterXml());
+	}
+
+	@Override
+	public void setOuterXml(String value)
+	{
+		this.document = new XmlDocument();
+		XmlDocumentFragment fragment = this.document.createDocumentFragment();
+		fragment.setInnerXml(value);
+		this.document.appendChild(fragment);
+		super.setOuterXml(value);
+	}
+
+	public static abstract class XmlFragmentAdder extends Delegate
+	{
+		public abstract XmlFragmentElementData invoke();
+	}
+
+	public static abstract class XmlFragmentSetter extends Delegate
+	{
+		public abstract void invoke(XmlFragmentElementData p);
+	}
+}

@@ -1,0 +1,47 @@
+package com.aspose.slides.internal.opc;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.SortedDictionary;
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+import com.aspose.slides.internal.imageutil.ExceptionHandler;
+import com.aspose.slides.ms.System.Xml.h9;
+
+// Resolves URIs to the bytes of in-memory entries.
+class ZipEntryResolver extends h9
+{
+	/**
+	 * Maps in-memory entries to URIs, returning a fresh stream per request.
+	 */
+	private static com.aspose.slides.ms.System.y baseUri = new com.aspose.slides.ms.System.y("http://zip/");
+	private Dictionary<String, byte[]> entries = new Dictionary<>();
+
+	public ZipEntryResolver(SortedDictionary<String, byte[]> entries)
+	{
+		super();
+
+		// The entries are copied into a new map at construction, so later changes to the caller's
+		// map are not seen here.
+		this.entries = new Dictionary<>(entries);
+	}
+
+	@Override
+	public Object do__6(com.aspose.slides.ms.System.y absoluteUri, String role, com.aspose.slides.ms.System.t ofObjectToReturn)
+	{
+		// A null URI or a missing key gives null rather than an exception.
+		if ((absoluteUri != null) && this.entries.containsKey(absoluteUri.if__3()))
+		{
+			try
+			{
+				return new ByteBufferStream(this.entries.get_Item(absoluteUri.if__3()), false);
+			}
+			catch (RuntimeException ex)
+			{
+				// A failure while building the stream is passed to the handler, and then the
+				// lookup reports a miss.
+				ExceptionHandler.handle(ex);
+				return null;
+			}
+		}
+		return null;
+	}
+}

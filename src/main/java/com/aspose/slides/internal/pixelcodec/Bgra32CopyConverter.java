@@ -1,0 +1,62 @@
+package com.aspose.slides.internal.pixelcodec;
+
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.imaging2.BitmapLockInfo;
+import com.aspose.slides.internal.metafile4.PixelOptions;
+import com.aspose.slides.internal.bitstream.BlockWalker;
+
+/**
+ * Copies 32-bit pixels from the raw source into the image, swapping the first and third byte of
+ * each.
+ */
+public class Bgra32CopyConverter extends Argb32Reader {
+
+    public Bgra32CopyConverter(Bitmap2 bitmap, BitmapLockInfo lockInfo, PixelOptions pixelFormat) {
+        super(bitmap, lockInfo, pixelFormat);
+    }
+
+    @Override
+    protected void transcode() {
+        byte[] src = getSourceBytes2();
+        byte[] dst = getSourceBytes();
+
+        // A full image at the origin needs only one contiguous copy.
+        if (left == 0 && top == 0 && width == getSourceImage().getHeight() && height == getSourceImage().getDepth()) {
+            copySwapped(src, dst, 0, 0, width * height);
+        } else {
+            int srcStride = getSourceImage().getHeight() * 4;
+            int dstStride = width * 4;
+            // Image offset of the region's corner, e.g. left 2, top 1 and getHeight() 10 give 8 +
+            // 40 = 48.
+            int dstPos = left * 4 + top * srcStride;
+            int srcPos = 0;
+
+            for (int row = 0; row < height; row++) {
+                copySwapped(src, dst, srcPos, dstPos, width);
+                dstPos += srcStride;
+                // Source rows are width*4 bytes followed by stride bytes of gap.
+                srcPos += (stride + dstStride);
+            }
+        }
+    }
+
+    // Copies 4-byte pixels, swapping the first and third byte of each.
+    private void copySwapped(byte[] src, byte[] dst, int srcPos, int dstPos, int count) {
+        for (int n = 0; n < count; n++) {
+            dst[dstPos] = src[srcPos + 2];
+            dst[dstPos + 1] = src[srcPos + 1];
+            dst[dstPos + 2] = src[srcPos];
+            dst[dstPos + 3] = src[srcPos + 3];
+            srcPos += 4;
+            dstPos += 4;
+        }
+    }
+
+    @Override
+    protected BlockWalker.BlockVisitor createBlockVisitor() {
+        // transcode is overridden, so the block route is never meant to run.
+        throw new InvalidOperationException("This method must not be called!");
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.records;
+
+import com.aspose.slides.internal.types.TypeUtil;
+
+/**
+ * Contains array of a byte
+ * 
+ */
+public class FontBlobRecord extends ByteArrayRecord
+{
+	/**
+	 * Initializes new instance of <see cref="FontBlobRecord"/> class.
+	 */
+	FontBlobRecord()
+	{
+		super(TypeUtil.castToInt32(1064, 9));
+	}
+}

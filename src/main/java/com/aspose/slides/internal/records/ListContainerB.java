@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.records;
+
+public class ListContainerB extends EscherContainer {
+    public ListContainerB() {
+        getHeader().setType(0x411);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.records;
+
+public class ShapeGeometryRecord extends ShapeAtom
+{
+    public ShapeGeometryRecord(ParentRecord parent)
+    {
+    	super(parent);
+    	// Set after super(parent), so 4089 is the header type when the constructor returns.
+    	getHeader().setRecordType(4089);
+    }
+}

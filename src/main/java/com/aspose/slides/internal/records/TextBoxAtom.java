@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Only the record type, 4056, differs from ShapeAtom.
+ */
+public class TextBoxAtom extends ShapeAtom {
+    public TextBoxAtom(ParentRecord parent) {
+        super(parent);
+        getHeader().setRecordType(4056);
+    }
+}

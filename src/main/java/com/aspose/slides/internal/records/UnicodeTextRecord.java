@@ -1,0 +1,42 @@
+package com.aspose.slides.internal.records;
+
+import com.aspose.slides.internal.encoding.UnicodeEncoding;
+import com.aspose.slides.ms.System.StringHelper;
+
+/**
+ * Same storage as the byte record, but the text goes through UnicodeEncoding instead of one byte
+ * per character.
+ */
+public class UnicodeTextRecord extends TextByteRecord
+{
+    public UnicodeTextRecord(ParentRecord parent)
+    {
+        super(parent);
+        getHeader().setRecordType(4000);
+    }
+
+    @Override
+    public void setText(String value)
+    {
+        // Null leaves the existing bytes as they are.
+        if (value != null)
+        {
+            data = new UnicodeEncoding().getBytes(StringHelper.toCharArray(value));
+        }
+    }
+
+    @Override
+    public String getText()
+    {
+        if (data.length > 0)
+        {
+            char[] str = new UnicodeEncoding().getChars(data);
+            if (str != null)
+            {
+                return StringHelper.newString(str);
+            }
+        }
+        return "";
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.reflection;
+
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ClrType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds one shared wrapper per class, keyed by Class.hashCode and created under the map lock, so
+ * concurrent callers get the same instance. A null class throws ArgumentNullException.
+ */
+public final class TypeCache {
+    private static final Map<Integer, ClrType> cache = new HashMap<Integer, ClrType>();
+
+    public static ClrType forClass(Class<?> type) {
+        if (type == null) {
+            throw new ArgumentNullException("aClass", "Class should be not null");
+        }
+        int hash = type.hashCode();
+        synchronized (cache) {
+            ClrType _type = cache.get(hash);
+            if (_type == null) {
+                _type = new InterfaceEntry(type);
+                cache.put(hash, _type);
+            }
+            return _type;
+        }
+    }
+}

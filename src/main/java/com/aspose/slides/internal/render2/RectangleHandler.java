@@ -1,0 +1,43 @@
+package com.aspose.slides.internal.render2;
+
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.geometry.Packet;
+import com.aspose.slides.internal.metrics.Fields;
+import com.aspose.slides.internal.metrics.RecordBase;
+import com.aspose.slides.internal.settings.WmfRenderState;
+
+public class RectangleHandler extends CanvasOperation
+{
+	private Bitmap2 getDrawSurface(boolean flagLiteral, Packet bmp, WmfRenderState state)
+	{
+		if (flagLiteral)
+		{
+			return bmp.toStreamData();
+		}
+		else
+		{
+			Bitmap2 ret = new Bitmap2(state.getOwnerIndex(), state.getOwnerMode());
+			Graphics g2 = Graphics.fromBitmap(ret);
+			try {
+				g2.setClipMode(1);
+				g2.setFlushMode(7);
+				g2.drawImageWithPenOnly(state.getBrushObject(), new Rectangle(0, 0, state.getOwnerIndex(), state.getOwnerMode()));
+			} finally {
+				if (g2 !=null) g2.dispose();
+			}
+			return ret;
+		}
+	}
+
+	@Override
+	public void apply(RecordBase record, Graphics graphics, WmfRenderState state)
+	{
+		Fields w = (Fields)record;
+		Rectangle src = new Rectangle(w.getViewportX(), w.getViewportY(), w.getExtentYValue(), w.getExtentYValue());
+		Rectangle dst = new Rectangle(w.getWindowY(), w.getWindowX(), w.getExtentYValue(), w.getExtentYValue());
+		executeOperation(w.getRawSize(), getDrawSurface(w.isLayered(), w.getPacket(), state), src.copy(), dst.copy(),
+				w.isLayered(), graphics, state);
+	}
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.render2;
+
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.metrics.Link;
+import com.aspose.slides.internal.metrics.RecordBase;
+import com.aspose.slides.internal.settings.RecordHandler;
+import com.aspose.slides.internal.settings.WmfRenderState;
+
+public class ValueHandler extends RecordHandler
+{
+	@Override
+	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
+	{
+		Link o = (Link)record;
+		state.addObject(o.getObject());
+	}
+}

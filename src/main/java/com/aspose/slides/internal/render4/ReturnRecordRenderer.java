@@ -1,0 +1,31 @@
+package com.aspose.slides.internal.render4;
+
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.geometry4.ElementGroup;
+import com.aspose.slides.internal.geometry4.TextLine;
+import com.aspose.slides.internal.geometry5.SegmentFactory;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.playback.PublicBaseRenderer;
+import com.aspose.slides.internal.recordplayers.RecordPlayerWrapper;
+import com.aspose.slides.internal.rendering.ElementRenderer;
+
+/**
+ * Adds return path records to the current surface group.
+ */
+public class ReturnRecordRenderer extends PublicBaseRenderer {
+    private final RecordPlayerWrapper handler = new RenderHandler(this);
+
+    @Override
+    public RecordPlayerWrapper getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    protected void applyReturn(GraphicsPath path, GraphicsState state) {
+        // Built with flag false, like the Public and Static renderers. The surface must be an
+        // ElementGroup.
+        TextLine segment = SegmentFactory.createFromPath(path, false);
+        ElementGroup group = (ElementGroup) state.getSurface();
+        ElementRenderer.appendElement(group, segment, state);
+    }
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.render4;
+
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.geometry4.ElementGroup;
+import com.aspose.slides.internal.geometry4.TextLine;
+import com.aspose.slides.internal.geometry5.SegmentFactory;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.playback.ShortBaseRenderer;
+import com.aspose.slides.internal.recordplayers.RecordPlayerWrapper;
+import com.aspose.slides.internal.rendering.ElementRenderer;
+
+/**
+ * Adds super path records to the current surface group.
+ */
+public class SuperRecordRenderer extends ShortBaseRenderer {
+    private final RecordPlayerWrapper handler = new RenderHandler(this);
+
+    @Override
+    public RecordPlayerWrapper getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    protected void applySuper(GraphicsPath path, GraphicsState state) {
+        // Built with flag true, like ShortRecordRenderer. The surface must be an ElementGroup.
+        TextLine segment = SegmentFactory.createFromPath(path, true);
+        ElementGroup group = (ElementGroup) state.getSurface();
+        ElementRenderer.appendElement(group, segment, state);
+    }
+}

@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.render4;
+
+import com.aspose.slides.internal.color.PointI;
+import com.aspose.slides.internal.conversion.NativeConverter;
+import com.aspose.slides.internal.geometry4.ElementGroup;
+import com.aspose.slides.internal.geometry4.TextLine;
+import com.aspose.slides.internal.geometry5.SegmentFactory;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.playback.SuperBaseRenderer;
+import com.aspose.slides.internal.recordplayers.RecordPlayerWrapper;
+import com.aspose.slides.internal.rendering.ElementRenderer;
+
+/**
+ * Adds integer point arrays to the surface as segments.
+ */
+public class ThrowRecordRenderer extends SuperBaseRenderer {
+    private final RecordPlayerWrapper handler = new RenderHandler(this);
+
+    @Override
+    public RecordPlayerWrapper getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    protected void applyThrow(PointI[] object, GraphicsState state) {
+        // Integer points become floats before the segment is built, with flag false as in
+        // WhileRecordRenderer.
+        TextLine segment = SegmentFactory.createFromPointArray(NativeConverter.toPointFArray(object), false);
+        ElementGroup group = (ElementGroup) state.getSurface();
+        ElementRenderer.appendElement(group, segment, state);
+    }
+}

@@ -1,0 +1,31 @@
+package com.aspose.slides.internal.render4;
+
+import com.aspose.slides.internal.color.PointI;
+import com.aspose.slides.internal.conversion.NativeConverter;
+import com.aspose.slides.internal.geometry4.ElementGroup;
+import com.aspose.slides.internal.geometry4.TextLine;
+import com.aspose.slides.internal.geometry5.SegmentFactory;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.playback.ThrowBaseRenderer;
+import com.aspose.slides.internal.recordplayers.RecordPlayerWrapper;
+import com.aspose.slides.internal.rendering.ElementRenderer;
+
+/**
+ * Adds integer point arrays to the surface as segments.
+ */
+public class WhileRecordRenderer extends ThrowBaseRenderer {
+    private final RecordPlayerWrapper handler = new RenderHandler(this);
+
+    @Override
+    public RecordPlayerWrapper getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    protected void applyWhile(PointI[] object, GraphicsState state) {
+        // Integer points become floats first, with flag false as in ThrowRecordRenderer.
+        TextLine segment = SegmentFactory.createFromPointArray(NativeConverter.toPointFArray(object), false);
+        ElementGroup group = (ElementGroup) state.getSurface();
+        ElementRenderer.appendElement(group, segment, state);
+    }
+}

@@ -1,0 +1,39 @@
+package com.aspose.slides.internal.selectors;
+
+import com.aspose.slides.ms.System.StringHelper;
+
+/**
+ * Matches an element when no later element sibling has the same tag name.
+ */
+public class LastOfTypeSelector extends PseudoClassSelector
+{
+	public LastOfTypeSelector()
+	{
+		super("last-of-type");
+	}
+
+	@Override
+	public boolean matches(com.aspose.slides.internal.dom.Element element, String pseudo)
+	{
+		// An element whose parent is missing or is not an element never matches, so the document's
+		// top element is never last of its type.
+		if (element.getParentNode() == null || element.getParentNode().getNodeType() != 1)
+		{
+			return false;
+		}
+
+		// No later element sibling may share this element's tag name
+		for (com.aspose.slides.internal.dom.INode currentNode = element.getNextSibling(); currentNode != null; currentNode = currentNode
+				.getNextSibling())
+		{
+			if (currentNode.getNodeType() == 1
+					&& StringHelper.areEqual(((com.aspose.slides.internal.dom.Element)currentNode).getTagName(),
+							element.getTagName()))
+			{
+				return false;
+			}
+		}
+
+		return true;
+	}
+}

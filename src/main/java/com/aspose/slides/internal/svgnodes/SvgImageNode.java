@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.svgnodes;
+
+import com.aspose.slides.internal.dom.QualifiedName;
+import com.aspose.slides.internal.dom.XmlDocument2;
+import com.aspose.slides.internal.svgdom.SvgElement;
+import com.aspose.slides.internal.svgdom.SvgVisitor;
+
+public final class SvgImageNode extends SvgElement
+{
+    public SvgImageNode(QualifiedName localName, XmlDocument2 ownerDocument)
+    {
+        super(localName, ownerDocument);
+    }
+
+    /**
+     * Dispatches to visitImage only; children are not visited from here.
+     */
+    @Override
+    public void accept(SvgVisitor visitor)
+    {
+        visitor.visitImage(this);
+    }
+}

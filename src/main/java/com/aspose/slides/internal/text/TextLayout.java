@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.text;
+
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.geometry.Point;
+
+public interface TextLayout {
+    float getLineSpacing();
+
+    Point layoutText(Matrix2 zoomTransform);
+
+    /**
+     * Draws with the given brush at the float position (x, y).
+     */
+    void drawText(com.aspose.slides.ms.backend.System.Drawing.do_ brush, float x, float y);
+}

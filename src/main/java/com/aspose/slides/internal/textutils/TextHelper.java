@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.textutils;
+
+import com.aspose.slides.internal.text.TextDecoder;
+
+public class TextHelper
+{
+    public static String decodeText(String text) {
+        // Null and empty text are returned unchanged without calling the decoder.
+        if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(text)) {
+            return TextDecoder.decode(text);
+        }
+        return text;
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.volatile_;
+
+import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.services.ServiceProvider;
+
+public class ServiceResolver {
+    public static Listener resolve(ServiceProvider resolver) {
+        // A non-Listener service throws ClassCastException; null passes through as null.
+        return (Listener) resolver.getService(TypeUtil.typeOf(Listener.class));
+    }
+}

@@ -1,0 +1,131 @@
+package com.garrenex.pdf.core;
+
+import android.content.Context;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Objects;
+
+import unnamed.Action;
+import unnamed.ActionHandler;
+import unnamed.ConstructorMarker;
+import unnamed.ContextUtils;
+import unnamed.CoroutineContext;
+import unnamed.CoroutineRunner;
+import unnamed.CoroutineScope;
+import unnamed.DispatcherHolder;
+import unnamed.ErrorLogger;
+import unnamed.JobElement;
+import unnamed.MainDispatcherLoader;
+import unnamed.PathJoinUtils;
+import unnamed.PdfPagerAdapter;
+import unnamed.PdfTask;
+import unnamed.TaggedPageChangeListener;
+
+/**
+ * A vertically paged PDF viewer. Its coroutine scope and open file live until the view is
+ * detached.
+ */
+public final class CustomPdfViewer extends FrameLayout {
+    public final ViewPager2 pager;
+    public final PdfTask pdfHolder;
+    public final PdfPagerAdapter adapter;
+    public final CoroutineScope scope;
+    public int totalPages = 0;
+    public ActionHandler actionHandler;
+
+    public CustomPdfViewer(Context context) {
+        this(context, null);
+    }
+
+    public CustomPdfViewer(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+
+        JobElement job = new JobElement();
+        CoroutineContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        // The scope runs on the main dispatcher under its own job, so cancel(scope) in
+        // onDetachedFromWindow stops all of its work together.
+        scope = CoroutineRunner.createScope(ContextUtils.plus(job, MainDispatcherLoader.dispatcher));
+        pdfHolder = new PdfTask(scope);
+
+        pager = new ViewPager2(context);
+        adapter = new PdfPagerAdapter();
+        pager.setAdapter(adapter);
+        pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        // Registered after the adapter is attached and orientation is set.
+        pager.registerOnPageChangeCallback(new TaggedPageChangeListener(4, this));
+    }
+
+    // Default-argument form: bit 2 of the mask drops the attribute set.
+    public CustomPdfViewer(Context context, AttributeSet attrs, int defaultsMask, ConstructorMarker marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attrs);
+    }
+
+    public ViewPager2 getPager() {
+        return pager;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setOnSingleTapListener(final Action listener) {
+        adapter.singleTapListener = listener;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Releases the file descriptor and renderer before cancelling the scope. After this, the
+        // scope is cancelled and is not recreated.
+        pdfHolder.close();
+        CoroutineRunner.cancel(scope);
+    }
+
+    /**
+     * Any previously opened document is closed first, so only one file is held open per viewer.
+     */
+    public static void loadPdf(final CustomPdfViewer viewer, final File file) {
+        PdfTask pdfHolder = viewer.pdfHolder;
+        pdfHolder.close();
+        boolean opened;
+        try {
+            pdfHolder.fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            pdfHolder.renderer = new PdfRenderer(Objects.requireNonNull(pdfHolder.fileDescriptor));
+            // A document with zero pages counts as a failed open.
+            opened = pdfHolder.renderer.getPageCount() > 0;
+        } catch (SecurityException e) {
+            pdfHolder.close();
+            throw e;
+        } catch (IOException e) {
+            e.printStackTrace();
+            pdfHolder.close();
+            opened = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            pdfHolder.close();
+            opened = false;
+        }
+        // On failure, totalPages and the adapter's page count keep their previous values.
+        if (!opened) {
+            ErrorLogger.logError(PathJoinUtils.concatTwo("Failed to open PDF file: ", file.getName()));
+            return;
+        }
+        PdfRenderer renderer = pdfHolder.renderer;
+        int pageCount = renderer != null ? renderer.getPageCount() : 0;
+        viewer.totalPages = pageCount;
+        PdfPagerAdapter adapter = viewer.adapter;
+        adapter.pdfTask = pdfHolder;
+        adapter.pageCount = pageCount;
+        // totalPages and the adapter count are set from the same value, so both stay equal.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,1590 @@
+package com.garrenex.printer.photos;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.CanvasImageItem;
+import com.garrenex.printer.model.PaperSizeOption;
+import com.garrenex.printer.model.StudioScaleType;
+import com.garrenex.printer.view.InteractivePrintCanvasView;
+import com.garrenex.printer.view.StudioBaseChipView;
+import com.garrenex.printer.view.StudioBottomToolbarView;
+import com.garrenex.printer.view.StudioCycleOptionChipView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityResultHandler;
+import unnamed.FilterAdapter;
+import unnamed.StudioCoroutine;
+import unnamed.StudioProjectLoader;
+import unnamed.MultiPhotoBinding;
+import unnamed.de;
+import unnamed.OptionItem;
+import unnamed.LazyValue;
+import unnamed.er6;
+import unnamed.AppBaseActivity;
+import unnamed.gw1;
+import unnamed.ie0;
+import unnamed.j26;
+import unnamed.SaveBitmapTask;
+import unnamed.je0;
+import unnamed.kt0;
+import unnamed.StudioCoroutine2;
+import unnamed.CalendarPdfRenderer;
+import unnamed.PosterRenderCoroutine;
+import unnamed.ProjectPdfExporter;
+import unnamed.q17;
+import unnamed.MultiPhotoPdfRenderer;
+import unnamed.ToolItem;
+import unnamed.SettingsStore;
+import unnamed.sx0;
+import unnamed.v42;
+import unnamed.PrintStudioAction;
+import unnamed.StudioCanvasCallback;
+import unnamed.FramePdfRenderer;
+import unnamed.xt0;
+import unnamed.Analytics;
+import unnamed.StudioClickListener;
+import unnamed.yd;
+import unnamed.yk3;
+import unnamed.FilterType;
+import unnamed.BackPressHandler;
+import unnamed.Logger3;
+import unnamed.StudioOptionAdapter2;
+import unnamed.FileTypeUtils;
+import unnamed.RenameCallback;
+import unnamed.StudioCallback;
+
+/**
+ * Editor screen for a custom print sheet: photos are placed on an InteractivePrintCanvasView, and
+ * paper size, orientation, overlap mode and filters are chosen from the control sheet. Almost
+ * every method reads the view binding, which exists only after onCreate has built it. A call that
+ * comes earlier reaches a "throw null", so the method ends with a NullPointerException instead of
+ * running on a half-built screen.
+ */
+public final class ActivityCustomPrintStudio extends AppBaseActivity {
+
+    /**
+     * Assigned once in onCreate, and only after every required view has been found. While it is
+     * null, each method that reads it stops at the gw1.e("binding") / throw null pair.
+     */
+    public MultiPhotoBinding binding;
+    /**
+     * Launcher for adding photos. It gets its result through ActivityResultHandler variant 0, and
+     * changePhotoLauncher gets its result through variant 1.
+     */
+    public final de photoPickerLauncher;
+    public final de changePhotoLauncher;
+    /**
+     * Becomes true at the first edit and drives the status text next to the studio name. Nothing
+     * in this class sets it back to false.
+     */
+    public boolean hasUnsavedChanges;
+    /**
+     * Once this is set, later calls to confirmExit return at once and onPause stops saving in the
+     * background, so the exit path cannot run twice or race with a pause-time save.
+     */
+    public boolean exitRequested;
+    /**
+     * A value of -1 means there is no stored project. Only values greater than zero count as a
+     * saved project, so 0 is handled the same way as -1.
+     */
+    public long projectId;
+    /**
+     * A user-chosen name. When it is null, the title and the rename dialog fall back to a
+     * generated default built from projectId or the paper size.
+     */
+    public String projectName;
+    public StudioOptionAdapter2 thumbnailAdapter;
+    public FilterAdapter filterAdapter;
+    public static final int EMPTY_CODE = 0;
+    /**
+     * Built on first use by PrintStudioAction variant 2, not when the activity is constructed.
+     */
+    public final LazyValue viewModel = new LazyValue(new PrintStudioAction(this , 2));
+
+    /**
+     * Both result launchers are registered here in the constructor. Activity-result launchers must
+     * be registered before the activity reaches the STARTED state, and registering here meets that
+     * rule whatever the lifecycle state turns out to be later.
+     */
+    public ActivityCustomPrintStudio(){
+        super();
+        // Starts out as "no project" until onCreate reads the intent extra, so nothing reads a
+        // project id of 0 in the meantime.
+        this.projectId = -1L;
+
+        ActivityResultHandler photoPickerCallback = new ActivityResultHandler(this , 0);
+        // This launcher and the one below use the same yd(8) contract but different callbacks, so
+        // a picked result goes to the handler of whichever flow started it.
+        this.photoPickerLauncher = registerForActivityResult(new yd(8) , photoPickerCallback);
+
+        ActivityResultHandler changePhotoCallback = new ActivityResultHandler(this , 1);
+        this.changePhotoLauncher = registerForActivityResult(new yd(8) , changePhotoCallback);
+
+    }
+
+
+    /**
+     * Static helper that takes the activity as a parameter and hands StudioCoroutine2 variant 1 to
+     * j26.f together with the caller's continuation. The local coroutineContext is not passed on.
+     */
+    public static final Object runInBackground(ActivityCustomPrintStudio activity, yk3 continuation) {
+        xt0 coroutineContext = sx0.a;
+        return j26.f(kt0.c, new StudioCoroutine2(activity, null, 1), continuation);
+    }
+
+
+    /**
+     * Saves the current sheet in the background through StudioCoroutine variant 0. It does nothing
+     * when the canvas has no items, so an empty sheet is never written by this method.
+     */
+    public final void saveProject() {
+
+        MultiPhotoBinding binding = this.binding;
+        if (binding== null) {
+            gw1.e("binding");
+            throw null;
+        }
+
+        // This early return means callers such as onPause and openPrintSheet can call this without
+        // first checking for an empty sheet.
+        if(((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty())
+            return;
+
+
+        // The last argument is 3 in every launch in this class, including the project loader and
+        // the photo import in onCreate.
+        j26.c(
+                er6.a(this),
+                 null,
+            new StudioCoroutine(
+                        this,
+                      null,
+                       0
+            ),
+                 3
+        );
+    }
+
+    /**
+     * Exit path for the back arrow and back press. When SettingsStore.isEnabled(this) is true, it
+     * runs StudioCoroutine variant 1 with no dialog. Otherwise it asks whether to save, but only
+     * if the sheet has items. An empty sheet finishes straight away.
+     */
+    public final void confirmExit() {
+        // Guards against the back button and the back arrow firing together. The flag is set
+        // before any dialog or coroutine starts, so a second tap during the first exit is ignored.
+        if (this.exitRequested) return;
+        this.exitRequested = true;
+
+        // This is the same setting that onPause checks before its background save, so when the
+        // setting is on, both paths are covered without asking the user anything.
+        if (SettingsStore.isEnabled(this)) {
+            j26.c(er6.a(this), null, new StudioCoroutine(this, null, 1), 3);
+        } else {
+            MultiPhotoBinding binding = this.binding;
+            if (binding == null) {
+                gw1.e("binding");
+                throw null;
+            }
+            // With no items there is nothing to lose, so the dialog is skipped and the screen
+            // finishes.
+            if (!((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty()) {
+
+                String string = getString(R.string.dialog_save_project_title);
+                string.getClass();
+                String string2 = getString(R.string.dialog_save_project_msg);
+                string2.getClass();
+                String string3 = getString(R.string.btn_save_and_exit);
+                string3.getClass();
+                String string4 = getString(R.string.btn_discard_and_exit);
+                // PrintStudioAction variant 4 is run for the "save and exit" button, and variant 5
+                // for the "discard and exit" button.
+                PrintStudioAction onPositive = new PrintStudioAction(this, 4);
+
+
+                PrintStudioAction callback = new PrintStudioAction(this, 5);
+                // The false argument is passed to Analytics.showConfirmDialog together with both
+                // actions. exitRequested stays true while the dialog is open, so opening it again
+                // has no effect.
+                Analytics.showConfirmDialog(this, string, string2, string3, string4 , false, onPositive, callback);
+            } else {
+                finish();
+            }
+        }
+    }
+
+
+    /**
+     * Only the first edit updates the header. Later calls find the flag already set and do not
+     * touch the UI again, so they cost almost nothing.
+     */
+    public final void markUnsaved() {
+        if (!this.hasUnsavedChanges) {
+            this.hasUnsavedChanges = true;
+            updateStatusText();
+        }
+    }
+
+    /**
+     * Print flow. It refuses an empty sheet with a toast, saves first, and then starts PDF
+     * generation labelled "CustomPrintSheet". The progress overlay is shown in flProgressOverlay,
+     * and the result is handled by PosterRenderCoroutine variant 5.
+     */
+    public final void openPrintSheet() {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        if (((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty()) {
+            FileTypeUtils.showToastRes(this, R.string.msg_add_photo_to_sheet);
+            return;
+        }
+        // The save comes before export, so the stored project matches what is printed. The empty
+        // check above is what keeps saveProject from returning early here.
+        saveProject();
+
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+
+        // The canvas is checked a second time right before export starts. If it is empty now, the
+        // method returns without a toast.
+        if (((InteractivePrintCanvasView) binding2.cvCanvas).getItems().isEmpty()) return;
+
+        v42 coroutineScope2 = er6.a(this);
+        MultiPhotoBinding binding3 = this.binding;
+        if (binding3 != null) {
+            ProjectPdfExporter.startPdfGeneration(this, coroutineScope2, (FrameLayout) binding3.flProgressOverlay, "CustomPrintSheet", new PosterRenderCoroutine(this, null, 5));
+        } else {
+            gw1.e("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Replaces the bitmap of the selected photo. If nothing is selected but the sheet has photos,
+     * the first photo is selected first, so the button works without a tap on the canvas.
+     */
+    public final void replacePhoto() {
+
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        // Selection is read again after the fallback below. The fallback can only fill an empty
+        // selection when there is at least one item.
+        if (((InteractivePrintCanvasView) binding.cvCanvas).getSelectedItem() == null) {
+
+            MultiPhotoBinding binding11 = this.binding;
+            if (binding11 == null) {
+                gw1.e("binding");
+                throw null;
+            }
+            // Nothing selected: fall back to the first photo on the sheet
+            if (!((InteractivePrintCanvasView) binding11.cvCanvas).getItems().isEmpty()) {
+                MultiPhotoBinding binding12 = this.binding;
+                if (binding12 != null) {
+                    InteractivePrintCanvasView cvCanvas = (InteractivePrintCanvasView) binding12.cvCanvas;
+                    cvCanvas.selectItem((CanvasImageItem) ie0.t(cvCanvas.getItems()));
+                } else {
+                    gw1.e("binding");
+                    throw null;
+                }
+            }
+        }
+
+        MultiPhotoBinding binding1 = this.binding;
+        if (binding1 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        // Still no selection at this point means the sheet is empty, so the user is asked to add a
+        // photo instead of opening the picker.
+        if (((InteractivePrintCanvasView) binding1.cvCanvas).getSelectedItem() == null) {
+            Toast.makeText(this, R.string.msg_add_photo_first, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String string = getString(R.string.str_change_photo);
+        // Opens the media picker for photos only, with the "change photo" title. The result goes
+        // to changePhotoLauncher, not photoPickerLauncher, so it replaces a photo instead of
+        // adding one.
+        Intent intent = FramePdfRenderer.createMediaPickerIntent(this, string, "type_photos");
+        this.changePhotoLauncher.a(intent, null);
+    }
+
+    /**
+     * Applies a paper size to the canvas and syncs the paper-size chip. z decides whether this
+     * counts as an edit: onCreate passes false so that loading the starting state does not show
+     * "unsaved".
+     */
+    public final void applyPaperSize(PaperSizeOption paperSizeOption, boolean z) {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((InteractivePrintCanvasView) binding.cvCanvas).setPaperSizeOption(paperSizeOption);
+        // This must run after the new size is set. In grid mode it lays out the items again, and
+        // in every mode it computes the paper rectangle again from the new size.
+        refreshCanvas();
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioCycleOptionChipView) binding2.chipCyclePaperSize).selectByValue(paperSizeOption);
+        if (z) {
+            markUnsaved();
+        }
+    }
+
+    /**
+     * Shows one tool panel and hides the others. 0 is photos, 1 is adjust and 2 is filters, which
+     * matches the order of the toolbar tools built in onCreate. Any other value hides all three
+     * panels.
+     */
+    public final void showToolPanel(int i) {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        LinearLayout panelPhotos = (LinearLayout) binding.panelPhotos;
+        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden panel takes no space in the layout.
+        int i2 = 8;
+        panelPhotos.setVisibility(i == 0 ? 0 : 8);
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((HorizontalScrollView) binding2.panelPhotoAdjust).setVisibility(i == 1 ? 0 : 8);
+        MultiPhotoBinding binding3 = this.binding;
+        if (binding3 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        // Only index 2 shows the filters panel. For any other index i2 keeps its starting value of
+        // GONE.
+        if (i == 2) {
+            i2 = 0;
+        }
+        ((LinearLayout) binding3.llTabFiltersPanel).setVisibility(i2);
+        // Each panel needs a different refresh. Adjust needs the tool buttons enabled or disabled
+        // to match the selection, filters needs the preview rebuilt from the selected photo, and
+        // photos needs nothing.
+        if (i != 1) {
+            if (i == 2) {
+                MultiPhotoBinding binding4 = this.binding;
+                if (binding4 == null) {
+                    gw1.e("binding");
+                    throw null;
+                }
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) binding4.cvCanvas).getSelectedItem();
+                // If filterAdapter has not been created yet, the filters panel is shown without
+                // updating its preview. No exception is thrown in that case.
+                FilterAdapter filterAdapter = this.filterAdapter;
+                if (filterAdapter != null) {
+                    // This tells the adapter whether filter taps have a target photo. It is false
+                    // when nothing is selected.
+                    filterAdapter.setHasSelection(selectedItem != null);
+                    FilterAdapter filterAdapter2 = this.filterAdapter;
+                    if (filterAdapter2 == null) {
+                        gw1.e("filterAdapter");
+                        throw null;
+                    }
+                    Bitmap bitmap = selectedItem != null ? selectedItem.getBitmap() : null;
+                    FilterType filterType;
+                    // If there is no selection, or the selected photo has no filter type, ORIGINAL
+                    // is used. For example, a newly added photo with no filter shows ORIGINAL
+                    // highlighted.
+                    if (selectedItem == null || (filterType = selectedItem.getFilterType()) == null) {
+                        filterType = FilterType.ORIGINAL;
+                    }
+                    filterAdapter2.setPreview(bitmap, filterType);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        MultiPhotoBinding binding5 = this.binding;
+        if (binding5 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        // The adjust buttons act on one photo, so they are disabled and dimmed whenever nothing is
+        // selected.
+        setToolsEnabled(((InteractivePrintCanvasView) binding5.cvCanvas).getSelectedItem() != null);
+    }
+
+    /**
+     * z true means landscape. z2 decides whether this counts as an edit, with the same rule as
+     * applyPaperSize.
+     */
+    public final void applyOrientation(boolean z, boolean z2) {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((InteractivePrintCanvasView) binding.cvCanvas).setLandscape(z);
+        // Portrait and landscape swap the width and height of the paper, so the layout and the
+        // paper rectangle have to be computed again before the chip and the thumbnails are
+        // updated.
+        refreshCanvas();
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioCycleOptionChipView) binding2.chipCycleOrientation).selectByValue(Boolean.valueOf(z));
+        // This uses thumbnailAdapter, so applyOrientation must not run before onCreate has created
+        // that adapter.
+        refreshThumbnails();
+        if (z2) {
+            markUnsaved();
+        }
+    }
+
+    /**
+     * Switches between free placement and auto grid. It never marks the sheet unsaved, whatever z
+     * is, so callers that want that must call markUnsaved themselves.
+     */
+    public final void applyAllowOverlap(boolean z) {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((InteractivePrintCanvasView) binding.cvCanvas).setAllowOverlap(z);
+        // Turning overlap off snaps the items into a grid straight away. Turning it on leaves
+        // every item where it is.
+        if (!z) {
+            MultiPhotoBinding binding2 = this.binding;
+            if (binding2 == null) {
+                gw1.e("binding");
+                throw null;
+            }
+            ((InteractivePrintCanvasView) binding2.cvCanvas).arrangeItems();
+        }
+        MultiPhotoBinding binding3 = this.binding;
+        if (binding3 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        StudioBaseChipView btnToggleOverlapMode = (StudioBaseChipView) binding3.btnToggleOverlapMode;
+        if (binding3 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        // The chip state is read back from the canvas instead of using z, so the chip shows the
+        // value the canvas actually holds.
+        StudioBaseChipView.selectChip(btnToggleOverlapMode, ((InteractivePrintCanvasView) binding3.cvCanvas).allowOverlap);
+        MultiPhotoBinding binding4 = this.binding;
+        if (binding4 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        StudioBaseChipView studioBaseChipView = (StudioBaseChipView) binding4.btnToggleOverlapMode;
+        // The label names the active mode: "allow overlap" when overlap is on and "auto grid" when
+        // it is off.
+        studioBaseChipView.setChipText(getString(((InteractivePrintCanvasView) binding4.cvCanvas).allowOverlap ? R.string.chip_allow_overlap : R.string.chip_auto_grid));
+        // Thumbnails are rebuilt because arrangeItems may have changed the items shown in the
+        // strip.
+        refreshThumbnails();
+    }
+
+
+    /**
+     * Builds the binding by finding every required view. If any one of them is missing, no
+     * listener is attached and the method ends at Logger3.fail with the resource name of the
+     * missing id. After that it wires all controls, brings the chips in line with the canvas
+     * state, and then loads either a saved project or photos passed in by the caller.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Called before super.onCreate, so it takes effect before the base activity's own setup
+        // runs.
+        FileTypeUtils.setAdaptiveOrientation(this);
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_custom_print_studio, null, false);
+        // i2 always holds the id of the view being looked up. When a lookup returns null, control
+        // drops to the end of the method, and the failure message names that id.
+        int i2 = R.id.bottomToolbarCustomPrint;
+        StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) q17.a(inflate, R.id.bottomToolbarCustomPrint);
+        if (studioBottomToolbarView != null) {
+            i2 = R.id.btnDirectPrintHeader;
+            MaterialCardView materialCardView = (MaterialCardView) q17.a(inflate, R.id.btnDirectPrintHeader);
+            if (materialCardView != null) {
+                i2 = R.id.btnExportHeader;
+                ImageView imageView = (ImageView) q17.a(inflate, R.id.btnExportHeader);
+                if (imageView != null) {
+                    i2 = R.id.btnHelpHeader;
+                    ImageView imageView2 = (ImageView) q17.a(inflate, R.id.btnHelpHeader);
+                    if (imageView2 != null) {
+                        i2 = R.id.btnQuickAspectLock;
+                        StudioBaseChipView studioBaseChipView = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickAspectLock);
+                        if (studioBaseChipView != null) {
+                            i2 = R.id.btnQuickAutoGrid;
+                            StudioBaseChipView studioBaseChipView2 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickAutoGrid);
+                            if (studioBaseChipView2 != null) {
+                                i2 = R.id.btnQuickBringToFront;
+                                StudioBaseChipView studioBaseChipView3 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickBringToFront);
+                                if (studioBaseChipView3 != null) {
+                                    i2 = R.id.btnQuickDelete;
+                                    StudioBaseChipView studioBaseChipView4 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickDelete);
+                                    if (studioBaseChipView4 != null) {
+                                        i2 = R.id.btnQuickDuplicate;
+                                        StudioBaseChipView studioBaseChipView5 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickDuplicate);
+                                        if (studioBaseChipView5 != null) {
+                                            i2 = R.id.btnQuickFlipH;
+                                            StudioBaseChipView studioBaseChipView6 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickFlipH);
+                                            if (studioBaseChipView6 != null) {
+                                                i2 = R.id.btnQuickFlipV;
+                                                StudioBaseChipView studioBaseChipView7 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickFlipV);
+                                                if (studioBaseChipView7 != null) {
+                                                    i2 = R.id.btnQuickReplace;
+                                                    StudioBaseChipView studioBaseChipView8 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickReplace);
+                                                    if (studioBaseChipView8 != null) {
+                                                        i2 = R.id.btnQuickRotate;
+                                                        StudioBaseChipView studioBaseChipView9 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickRotate);
+                                                        if (studioBaseChipView9 != null) {
+                                                            i2 = R.id.btnQuickSendToBack;
+                                                            StudioBaseChipView studioBaseChipView10 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickSendToBack);
+                                                            if (studioBaseChipView10 != null) {
+                                                                i2 = R.id.btnToggleOverlapMode;
+                                                                StudioBaseChipView studioBaseChipView11 = (StudioBaseChipView) q17.a(inflate, R.id.btnToggleOverlapMode);
+                                                                if (studioBaseChipView11 != null) {
+                                                                    i2 = R.id.btnToggleRuler;
+                                                                    StudioBaseChipView studioBaseChipView12 = (StudioBaseChipView) q17.a(inflate, R.id.btnToggleRuler);
+                                                                    if (studioBaseChipView12 != null) {
+                                                                        i2 = R.id.chipCycleFitMode;
+                                                                        StudioCycleOptionChipView studioCycleOptionChipView = (StudioCycleOptionChipView) q17.a(inflate, R.id.chipCycleFitMode);
+                                                                        if (studioCycleOptionChipView != null) {
+                                                                            i2 = R.id.chipCycleOrientation;
+                                                                            StudioCycleOptionChipView studioCycleOptionChipView2 = (StudioCycleOptionChipView) q17.a(inflate, R.id.chipCycleOrientation);
+                                                                            if (studioCycleOptionChipView2 != null) {
+                                                                                i2 = R.id.chipCyclePaperSize;
+                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) q17.a(inflate, R.id.chipCyclePaperSize);
+                                                                                if (studioCycleOptionChipView3 != null) {
+                                                                                    i2 = R.id.cvCanvas;
+                                                                                    InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) q17.a(inflate, R.id.cvCanvas);
+                                                                                    if (interactivePrintCanvasView != null) {
+                                                                                        i2 = R.id.flCanvasContainer;
+                                                                                        FrameLayout frameLayout = (FrameLayout) q17.a(inflate, R.id.flCanvasContainer);
+                                                                                        if (frameLayout != null) {
+                                                                                            i2 = R.id.flProgressOverlay;
+                                                                                            FrameLayout frameLayout2 = (FrameLayout) q17.a(inflate, R.id.flProgressOverlay);
+                                                                                            if (frameLayout2 != null) {
+                                                                                                // flSubPanelContainer is only checked, not stored.
+                                                                                                // i2 is not set before this lookup, so the matching
+                                                                                                // else branch sets it. Without that branch the
+                                                                                                // message would wrongly name flProgressOverlay.
+                                                                                                if (((FrameLayout) q17.a(inflate, R.id.flSubPanelContainer)) != null) {
+                                                                                                    i2 = R.id.ivBack;
+                                                                                                    ImageView imageView3 = (ImageView) q17.a(inflate, R.id.ivBack);
+                                                                                                    if (imageView3 != null) {
+                                                                                                        i2 = R.id.llBottomControlSheet;
+                                                                                                        LinearLayout linearLayout = (LinearLayout) q17.a(inflate, R.id.llBottomControlSheet);
+                                                                                                        if (linearLayout != null) {
+                                                                                                            i2 = R.id.llHeaderTitle;
+                                                                                                            LinearLayout linearLayout2 = (LinearLayout) q17.a(inflate, R.id.llHeaderTitle);
+                                                                                                            if (linearLayout2 != null) {
+                                                                                                                i2 = R.id.llTabFiltersPanel;
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) q17.a(inflate, R.id.llTabFiltersPanel);
+                                                                                                                if (linearLayout3 != null) {
+                                                                                                                    i2 = R.id.llTopDocumentBar;
+                                                                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) q17.a(inflate, R.id.llTopDocumentBar);
+                                                                                                                    if (horizontalScrollView != null) {
+                                                                                                                        i2 = R.id.panelPhotoAdjust;
+                                                                                                                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) q17.a(inflate, R.id.panelPhotoAdjust);
+                                                                                                                        if (horizontalScrollView2 != null) {
+                                                                                                                            i2 = R.id.panelPhotos;
+                                                                                                                            LinearLayout linearLayout4 = (LinearLayout) q17.a(inflate, R.id.panelPhotos);
+                                                                                                                            if (linearLayout4 != null) {
+                                                                                                                                i2 = R.id.rvPhotoFilters;
+                                                                                                                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) q17.a(inflate, R.id.rvPhotoFilters);
+                                                                                                                                if (recyclerView != null) {
+                                                                                                                                    i2 = R.id.rvThumbnails;
+                                                                                                                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) q17.a(inflate, R.id.rvThumbnails);
+                                                                                                                                    if (recyclerView2 != null) {
+                                                                                                                                        i2 = R.id.tvHeaderSubtitle;
+                                                                                                                                        TextView textView = (TextView) q17.a(inflate, R.id.tvHeaderSubtitle);
+                                                                                                                                        if (textView != null) {
+                                                                                                                                            i2 = R.id.tvPhotosHint;
+                                                                                                                                            TextView textView2 = (TextView) q17.a(inflate, R.id.tvPhotosHint);
+                                                                                                                                            if (textView2 != null) {
+                                                                                                                                                i2 = R.id.tvProjectTitle;
+                                                                                                                                                TextView textView3 = (TextView) q17.a(inflate, R.id.tvProjectTitle);
+                                                                                                                                                if (textView3 != null) {
+                                                                                                                                                    // The inflated root is a FrameLayout. setContentView
+                                                                                                                                                    // below uses this root, and the binding holds
+                                                                                                                                                    // references to views inside it.
+                                                                                                                                                    FrameLayout frameLayout3 = (FrameLayout) inflate;
+                                                                                                                                                    MultiPhotoBinding multiPhotoBinding = new MultiPhotoBinding();
+                                                                                                                                                    multiPhotoBinding.bottomToolbarCustomPrint = studioBottomToolbarView;
+                                                                                                                                                    multiPhotoBinding.btnDirectPrintHeader = materialCardView;
+                                                                                                                                                    multiPhotoBinding.btnExportHeader = imageView;
+                                                                                                                                                    multiPhotoBinding.btnHelpHeader = imageView2;
+                                                                                                                                                    multiPhotoBinding.btnQuickAspectLock = studioBaseChipView;
+                                                                                                                                                    multiPhotoBinding.btnQuickAutoGrid = studioBaseChipView2;
+                                                                                                                                                    multiPhotoBinding.btnQuickBringToFront = studioBaseChipView3;
+                                                                                                                                                    multiPhotoBinding.btnQuickDelete = studioBaseChipView4;
+                                                                                                                                                    multiPhotoBinding.btnQuickDuplicate = studioBaseChipView5;
+                                                                                                                                                    multiPhotoBinding.btnQuickFlipH = studioBaseChipView6;
+                                                                                                                                                    multiPhotoBinding.btnQuickFlipV = studioBaseChipView7;
+                                                                                                                                                    multiPhotoBinding.btnQuickReplace = studioBaseChipView8;
+                                                                                                                                                    multiPhotoBinding.btnQuickRotate = studioBaseChipView9;
+                                                                                                                                                    multiPhotoBinding.btnQuickSendToBack = studioBaseChipView10;
+                                                                                                                                                    multiPhotoBinding.btnToggleOverlapMode = studioBaseChipView11;
+                                                                                                                                                    multiPhotoBinding.btnToggleRuler = studioBaseChipView12;
+                                                                                                                                                    multiPhotoBinding.chipCycleFitMode = studioCycleOptionChipView;
+                                                                                                                                                    multiPhotoBinding.chipCycleOrientation = studioCycleOptionChipView2;
+                                                                                                                                                    multiPhotoBinding.chipCyclePaperSize = studioCycleOptionChipView3;
+                                                                                                                                                    multiPhotoBinding.cvCanvas = interactivePrintCanvasView;
+                                                                                                                                                    multiPhotoBinding.flCanvasContainer = frameLayout;
+                                                                                                                                                    multiPhotoBinding.flProgressOverlay = frameLayout2;
+                                                                                                                                                    multiPhotoBinding.ivBack = imageView3;
+                                                                                                                                                    multiPhotoBinding.llBottomControlSheet = linearLayout;
+                                                                                                                                                    multiPhotoBinding.llHeaderTitle = linearLayout2;
+                                                                                                                                                    multiPhotoBinding.llTabFiltersPanel = linearLayout3;
+                                                                                                                                                    multiPhotoBinding.llTopDocumentBar = horizontalScrollView;
+                                                                                                                                                    multiPhotoBinding.panelPhotoAdjust = horizontalScrollView2;
+                                                                                                                                                    multiPhotoBinding.panelPhotos = linearLayout4;
+                                                                                                                                                    multiPhotoBinding.rvPhotoFilters = recyclerView;
+                                                                                                                                                    multiPhotoBinding.rvThumbnails = recyclerView2;
+                                                                                                                                                    multiPhotoBinding.tvHeaderSubtitle = textView;
+                                                                                                                                                    multiPhotoBinding.tvPhotosHint = textView2;
+                                                                                                                                                    multiPhotoBinding.tvProjectTitle = textView3;
+                                                                                                                                                    // From here on every binding check passes. The
+                                                                                                                                                    // repeated checks that follow can only fail if the
+                                                                                                                                                    // field is changed again.
+                                                                                                                                                    this.binding = multiPhotoBinding;
+                                                                                                                                                    setContentView(frameLayout3);
+                                                                                                                                                    Analytics.logStudioOpen("custom_print_studio");
+
+
+                                                                                                                                                    MultiPhotoBinding binding = this.binding;
+                                                                                                                                                    if (binding == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((LinearLayout) binding.llHeaderTitle).setOnClickListener(new StudioClickListener(this, 3));
+
+                                                                                                                                                    PrintStudioAction action = new PrintStudioAction(this , 1);
+                                                                                                                                                    StudioCanvasCallback callback = new StudioCanvasCallback(this , 3);
+                                                                                                                                                    StudioCanvasCallback callback1 = new StudioCanvasCallback(this , 4);
+                                                                                                                                                    // Thumbnail strip adapter. PrintStudioAction 1 and
+                                                                                                                                                    // StudioCanvasCallback 3 and 4 are its callbacks. It
+                                                                                                                                                    // has to exist before refreshThumbnails,
+                                                                                                                                                    // applyOrientation and applyAllowOverlap run,
+                                                                                                                                                    // because all three read it.
+                                                                                                                                                    StudioOptionAdapter2 adapter = new StudioOptionAdapter2(action, callback, callback1);
+                                                                                                                                                    this.thumbnailAdapter = adapter;
+
+                                                                                                                                                    binding = this.binding;
+                                                                                                                                                    if (binding == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((RecyclerView) binding.rvThumbnails).setAdapter(adapter);
+                                                                                                                                                    // At this point the canvas normally has no items
+                                                                                                                                                    // yet, so this mostly makes the empty-state hint
+                                                                                                                                                    // visible.
+                                                                                                                                                    refreshThumbnails();
+
+                                                                                                                                                    MultiPhotoBinding binding2 = this.binding;
+                                                                                                                                                    if (binding2 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    CanvasImageItem selectedItem = ((InteractivePrintCanvasView) binding2.cvCanvas).getSelectedItem();
+
+                                                                                                                                                    FilterType filterType;
+                                                                                                                                                    // This uses the same default rule as showToolPanel:
+                                                                                                                                                    // with no selection, or a selected photo without a
+                                                                                                                                                    // filter type, the adapter starts at ORIGINAL.
+                                                                                                                                                    if (selectedItem == null || (filterType = selectedItem.getFilterType()) == null) {
+                                                                                                                                                        filterType = FilterType.ORIGINAL;
+                                                                                                                                                    }
+                                                                                                                                                    boolean z = selectedItem != null;
+
+                                                                                                                                                    StudioCanvasCallback callback2 = new StudioCanvasCallback(this , 5);
+
+                                                                                                                                                    // The adapter receives the starting filter and the
+                                                                                                                                                    // selection flag in its constructor. The setters
+                                                                                                                                                    // below send the same values again, together with
+                                                                                                                                                    // the preview bitmap.
+                                                                                                                                                    this.filterAdapter = new FilterAdapter(this , filterType, z, callback2);
+
+                                                                                                                                                    FilterAdapter filterAdapter = this.filterAdapter;
+                                                                                                                                                    filterAdapter.setHasSelection(selectedItem != null);
+
+                                                                                                                                                    FilterAdapter filterAdapter1 = this.filterAdapter;
+                                                                                                                                                    if (filterAdapter1 == null) {
+                                                                                                                                                        gw1.e("filterAdapter");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    Bitmap bitmap = selectedItem != null ? selectedItem.getBitmap() : null;
+                                                                                                                                                    filterAdapter1.setPreview(bitmap, filterType);
+
+                                                                                                                                                    MultiPhotoBinding binding3 = this.binding;
+                                                                                                                                                    if (binding3 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    RecyclerView recyclerView3 = (RecyclerView) binding3.rvPhotoFilters;
+
+                                                                                                                                                    FilterAdapter  filterAdapter3 = this.filterAdapter;
+                                                                                                                                                    if (filterAdapter3 == null) {
+                                                                                                                                                        gw1.e("filterAdapter");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+
+                                                                                                                                                    recyclerView3.setAdapter(filterAdapter3);
+
+
+                                                                                                                                                    MultiPhotoBinding binding4 = this.binding;
+                                                                                                                                                    if (binding4 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    StudioBottomToolbarView studioBottomToolbarView2 = (StudioBottomToolbarView) binding4.bottomToolbarCustomPrint;
+
+                                                                                                                                                    // The ids "photos", "adjust", "filters" and "clear"
+                                                                                                                                                    // are in the same order as showToolPanel indexes 0,
+                                                                                                                                                    // 1 and 2. "clear" is the only tool built with both
+                                                                                                                                                    // flags set to true.
+                                                                                                                                                    ToolItem[] toolItemArr = new ToolItem[4];
+                                                                                                                                                    String photos = getString(R.string.photos);
+                                                                                                                                                    photos.getClass();
+
+                                                                                                                                                    toolItemArr[0] = new ToolItem("photos", R.drawable.ic_tool_photos, photos, false, false);
+                                                                                                                                                    String adjust = getString(R.string.edit_tool_adjust);
+                                                                                                                                                    adjust.getClass();
+                                                                                                                                                    toolItemArr[1] = new ToolItem("adjust", R.drawable.ic_tool_adjust, adjust, false, false);
+                                                                                                                                                    String filter = getString(R.string.tool_filters);
+                                                                                                                                                    filter.getClass();
+                                                                                                                                                    toolItemArr[2] = new ToolItem("filters", R.drawable.ic_tool_photo_filter, filter, false, false);
+                                                                                                                                                    String clear = getString(R.string.clear);
+                                                                                                                                                    clear.getClass();
+                                                                                                                                                    toolItemArr[3] = new ToolItem("clear", R.drawable.ic_tool_clear_all, clear, true, true);
+                                                                                                                                                    // "photos" is the tool selected at start, which
+                                                                                                                                                    // matches showToolPanel(0) further down.
+                                                                                                                                                    studioBottomToolbarView2.setTools("photos", je0.d(toolItemArr));
+                                                                                                                                                    MultiPhotoBinding binding5 = this.binding;
+                                                                                                                                                    if (binding5 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBottomToolbarView) binding5.bottomToolbarCustomPrint).setOnToolSelected(new StudioCallback(this, 1));
+                                                                                                                                                    MultiPhotoBinding binding7 = this.binding;
+                                                                                                                                                    if (binding7 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBottomToolbarView) binding7.bottomToolbarCustomPrint).setOnToolAction(new StudioCallback(this, 2));
+
+                                                                                                                                                    MultiPhotoBinding binding8 = this.binding;
+                                                                                                                                                    if (binding8 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    ((StudioBaseChipView) binding8.btnQuickRotate).setOnClickListener(new StudioClickListener(this, 6));
+                                                                                                                                                    MultiPhotoBinding binding9 = this.binding;
+                                                                                                                                                    if (binding9 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding9.btnQuickFlipH).setOnClickListener(new StudioClickListener(this, 7));
+                                                                                                                                                    MultiPhotoBinding binding10 = this.binding;
+                                                                                                                                                    if (binding10 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding10.btnQuickFlipV).setOnClickListener(new StudioClickListener(this, 8));
+                                                                                                                                                    MultiPhotoBinding binding11 = this.binding;
+                                                                                                                                                    if (binding11 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding11.btnQuickReplace).setOnClickListener(new StudioClickListener(this, 9));
+                                                                                                                                                    MultiPhotoBinding binding12 = this.binding;
+                                                                                                                                                    if (binding12 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView4 = (StudioCycleOptionChipView) binding12.chipCycleFitMode;
+
+
+                                                                                                                                                    // Fit-mode choices: "fill" maps to CENTER_CROP,
+                                                                                                                                                    // "fit" to FIT_CENTER and "stretch" to FIT_XY. Each
+                                                                                                                                                    // entry carries a label, an icon and a string
+                                                                                                                                                    // resource.
+                                                                                                                                                    OptionItem[] optionItemArr = new OptionItem[3];
+                                                                                                                                                    StudioScaleType studioScaleType = StudioScaleType.CENTER_CROP;
+
+
+                                                                                                                                                    optionItemArr[0] = new OptionItem("fill", studioScaleType, "Fill", Integer.valueOf(R.drawable.ic_scale_crop), R.string.scale_mode_fill);
+                                                                                                                                                    StudioScaleType studioScaleType2 = StudioScaleType.FIT_CENTER;
+
+                                                                                                                                                    optionItemArr[1] = new OptionItem("fit", studioScaleType2, "Fit", Integer.valueOf(R.drawable.ic_scale_fit), R.string.scale_mode_fit);
+                                                                                                                                                    StudioScaleType studioScaleType3 = StudioScaleType.FIT_XY;
+
+                                                                                                                                                    optionItemArr[2] = new OptionItem("stretch", studioScaleType3, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
+                                                                                                                                                    List d2 = je0.d(optionItemArr);
+
+
+                                                                                                                                                    // The chip always starts on CENTER_CROP ("fill"). It
+                                                                                                                                                    // is not read from the selected photo at this point.
+                                                                                                                                                    StudioScaleType studioScaleType4 = StudioScaleType.CENTER_CROP;
+                                                                                                                                                    studioCycleOptionChipView4.setOptions(d2, studioScaleType4, new StudioCallback(this, 3));
+
+                                                                                                                                                    MultiPhotoBinding binding13 = this.binding;
+                                                                                                                                                    if (binding13 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    ((StudioBaseChipView) binding13.btnQuickAspectLock).setOnClickListener(new StudioClickListener(this, 10));
+                                                                                                                                                    MultiPhotoBinding binding14 = this.binding;
+                                                                                                                                                    if (binding14 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding14.btnQuickBringToFront).setOnClickListener(new StudioClickListener(this, 11));
+                                                                                                                                                    MultiPhotoBinding binding15 = this.binding;
+                                                                                                                                                    if (binding15 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding15.btnQuickSendToBack).setOnClickListener(new StudioClickListener(this, 12));
+                                                                                                                                                    MultiPhotoBinding binding16 = this.binding;
+                                                                                                                                                    if (binding16 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding16.btnQuickDuplicate).setOnClickListener(new StudioClickListener(this, 4));
+                                                                                                                                                    MultiPhotoBinding binding17 = this.binding;
+                                                                                                                                                    if (binding17 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding17.btnQuickDelete).setOnClickListener(new StudioClickListener(this, 5));
+                                                                                                                                                    // Shows the photos panel to match the toolbar's
+                                                                                                                                                    // starting tool. Index 0 does not use filterAdapter.
+                                                                                                                                                    showToolPanel(0);
+
+                                                                                                                                                    MultiPhotoBinding binding18 = this.binding;
+                                                                                                                                                    if (binding18 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    // Orientation, paper size and overlap are applied
+                                                                                                                                                    // from the canvas's own current values, with no
+                                                                                                                                                    // unsaved mark, so the chips and layout match the
+                                                                                                                                                    // canvas before any project data arrives.
+                                                                                                                                                    boolean z2 = ((InteractivePrintCanvasView) binding18.cvCanvas).isLandscape;
+                                                                                                                                                    applyOrientation(z2, false);
+                                                                                                                                                    MultiPhotoBinding binding19 = this.binding;
+                                                                                                                                                    if (binding19 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+
+                                                                                                                                                    PaperSizeOption paperSizeOption = ((InteractivePrintCanvasView) binding19.cvCanvas).getPaperSizeOption();
+                                                                                                                                                    applyPaperSize(paperSizeOption, false);
+                                                                                                                                                    MultiPhotoBinding binding20 = this.binding;
+                                                                                                                                                    if (binding20 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    // applyAllowOverlap has no flag argument and never
+                                                                                                                                                    // calls markUnsaved, so this call leaves the status
+                                                                                                                                                    // as "all saved" too.
+                                                                                                                                                    boolean z3 = ((InteractivePrintCanvasView) binding20.cvCanvas).allowOverlap;
+                                                                                                                                                    applyAllowOverlap(z3);
+
+                                                                                                                                                  // With no name and no project yet, the title falls
+                                                                                                                                                  // back to the paper-size format.
+                                                                                                                                                  updateProjectTitle();
+
+                                                                                                                                                    MultiPhotoBinding binding21 = this.binding;
+                                                                                                                                                    if (binding21 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    MultiPhotoBinding binding22 = this.binding;
+                                                                                                                                                    if (binding22 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    MultiPhotoBinding binding23 = this.binding;
+                                                                                                                                                    if (binding23 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    // Passes the canvas container, the bottom control
+                                                                                                                                                    // sheet and the top document bar to
+                                                                                                                                                    // MultiPhotoPdfRenderer.splitBottomSheetForTablet.
+                                                                                                                                                    MultiPhotoPdfRenderer.splitBottomSheetForTablet((FrameLayout) binding21.flCanvasContainer, (LinearLayout) binding22.llBottomControlSheet, (HorizontalScrollView) binding23.llTopDocumentBar);
+
+                                                                                                                                                    Integer paperSizeIcon = R.drawable.ic_tool_paper_size;
+                                                                                                                                                    MultiPhotoBinding binding24 = this.binding;
+                                                                                                                                                    if (binding24 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((ImageView) binding24.ivBack).setOnClickListener(new StudioClickListener(this, 13));
+
+                                                                                                                                                    // The back press handler is registered with this
+                                                                                                                                                    // activity as its lifecycle owner, and the back
+                                                                                                                                                    // arrow has its own StudioClickListener variant 13.
+                                                                                                                                                    BackPressHandler callback3 = new BackPressHandler(2 ,   this);
+                                                                                                                                                    getOnBackPressedDispatcher().a(this, callback3);
+
+                                                                                                                                                    MultiPhotoBinding binding25 = this.binding;
+                                                                                                                                                    if (binding25 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((FrameLayout) binding25.flCanvasContainer).setOnClickListener(new StudioClickListener(this, 14));
+
+                                                                                                                                                    MultiPhotoBinding binding26 = this.binding;
+                                                                                                                                                    if (binding26 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((ImageView) binding26.btnHelpHeader).setOnClickListener(new StudioClickListener(this, 15));
+                                                                                                                                                    MultiPhotoBinding binding27 = this.binding;
+                                                                                                                                                    if (binding27 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((MaterialCardView) binding27.btnDirectPrintHeader).setOnClickListener(new StudioClickListener(this, 16));
+                                                                                                                                                    MultiPhotoBinding binding28 = this.binding;
+                                                                                                                                                    if (binding28 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((ImageView) binding28.btnExportHeader).setOnClickListener(new StudioClickListener(this, 17));
+                                                                                                                                                    MultiPhotoBinding binding29 = this.binding;
+                                                                                                                                                    if (binding29 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView5 = (StudioCycleOptionChipView) binding29.chipCycleOrientation;
+
+                                                                                                                                                    OptionItem[] optionItemArr2 = new OptionItem[2];
+                                                                                                                                                    // The option values are the booleans that
+                                                                                                                                                    // applyOrientation takes: false is portrait and true
+                                                                                                                                                    // is landscape. The starting choice comes from the
+                                                                                                                                                    // canvas.
+                                                                                                                                                    optionItemArr2[0] = new OptionItem("portrait", false, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
+                                                                                                                                                    optionItemArr2[1] = new OptionItem("landscape", true, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
+                                                                                                                                                    List d3 = je0.d(optionItemArr2);
+                                                                                                                                                    MultiPhotoBinding binding30 = this.binding;
+                                                                                                                                                    if (binding30 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    studioCycleOptionChipView5.setOptions(d3, ((InteractivePrintCanvasView) binding30.cvCanvas).isLandscape, new StudioCallback(this, 4));
+
+                                                                                                                                                    MultiPhotoBinding binding31 = this.binding;
+                                                                                                                                                    if (binding31 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView6 = (StudioCycleOptionChipView) binding31.chipCyclePaperSize;
+
+
+                                                                                                                                                    // All four paper sizes share one icon and pass 0 as
+                                                                                                                                                    // the last argument, where the fit-mode and
+                                                                                                                                                    // orientation options pass a string resource.
+                                                                                                                                                    OptionItem[] optionItemArr3 = new OptionItem[4];
+                                                                                                                                                    optionItemArr3[0] = new OptionItem("a4", PaperSizeOption.A4, "A4", paperSizeIcon, 0);
+                                                                                                                                                    optionItemArr3[1] = new OptionItem("letter", PaperSizeOption.LETTER, "Letter", paperSizeIcon, 0);
+                                                                                                                                                    optionItemArr3[2] = new OptionItem("legal", PaperSizeOption.LEGAL, "Legal", paperSizeIcon, 0);
+                                                                                                                                                    // The label uses the multiplication sign and the
+                                                                                                                                                    // double-prime character, so it has to stay in a
+                                                                                                                                                    // Unicode-safe resource or source encoding.
+                                                                                                                                                    optionItemArr3[3] = new OptionItem("photo4x6", PaperSizeOption.PHOTO_4X6, "4×6″", paperSizeIcon, 0);
+                                                                                                                                                    List d4 = je0.d(optionItemArr3);
+                                                                                                                                                    MultiPhotoBinding binding32 = this.binding;
+                                                                                                                                                    if (binding32 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    // The chip starts on the canvas's current paper
+                                                                                                                                                    // size. Later changes go to StudioCallback variant
+                                                                                                                                                    // 0.
+                                                                                                                                                    studioCycleOptionChipView6.setOptions(d4, ((InteractivePrintCanvasView) binding32.cvCanvas).getPaperSizeOption(), new StudioCallback(this, 0));
+
+                                                                                                                                                    MultiPhotoBinding binding33 = this.binding;
+                                                                                                                                                    if (binding33 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding33.btnToggleOverlapMode).setOnClickListener(new StudioClickListener(this, 0));
+
+                                                                                                                                                    MultiPhotoBinding binding34 = this.binding;
+                                                                                                                                                    if (binding34 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding34.btnQuickAutoGrid).setOnClickListener(new StudioClickListener(this, 1));
+
+
+                                                                                                                                                    MultiPhotoBinding binding35 = this.binding;
+                                                                                                                                                    if (binding35 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    ((StudioBaseChipView) binding35.btnToggleRuler).setOnClickListener(new StudioClickListener(this, 2));
+
+                                                                                                                                                    MultiPhotoBinding binding36 = this.binding;
+                                                                                                                                                    if (binding36 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+
+                                                                                                                                                    // Canvas events for selection, double tap and
+                                                                                                                                                    // transform go to StudioCanvasCallback 0, 1 and 2.
+                                                                                                                                                    // The canvas reports them only after these listeners
+                                                                                                                                                    // are attached.
+                                                                                                                                                    StudioCanvasCallback studioCanvasCallback = new StudioCanvasCallback(this , 0);
+                                                                                                                                                    ((InteractivePrintCanvasView) binding36.cvCanvas).setOnItemSelectedListener(studioCanvasCallback);
+                                                                                                                                                    MultiPhotoBinding binding37 = this.binding;
+                                                                                                                                                    if (binding37 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+
+                                                                                                                                                    StudioCanvasCallback studioCanvasCallback2 = new StudioCanvasCallback(this , 1);
+                                                                                                                                                    ((InteractivePrintCanvasView) binding37.cvCanvas).setOnItemDoubleTappedListener(studioCanvasCallback2);
+
+                                                                                                                                                    MultiPhotoBinding binding38 = this.binding;
+                                                                                                                                                    if (binding38 == null) {
+                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+                                                                                                                                                    StudioCanvasCallback studioCanvasCallback3 = new StudioCanvasCallback(this , 2);
+                                                                                                                                                    ((InteractivePrintCanvasView) binding38.cvCanvas).setOnItemTransformedListener(studioCanvasCallback3);
+
+                                                                                                                                                    // A missing extra gives -1. Only a positive id loads
+                                                                                                                                                    // a stored project, so an id of 0 falls through to
+                                                                                                                                                    // the photo import branch.
+                                                                                                                                                    this.projectId = getIntent().getLongExtra("extra_project_id", -1L);
+
+                                                                                                                                                    // A saved project id wins over photos handed in by the caller
+                                                                                                                                                    if (this.projectId > 0) {
+                                                                                                                                                        v42 coroutineScope2 = er6.a(this);
+                                                                                                                                                        j26.c(
+                                                                                                                                                                coroutineScope2,
+                                                                                                                                                                null,
+                                                                                                                                                                new StudioProjectLoader(
+                                                                                                                                                                        this,
+                                                                                                                                                                        projectId,
+                                                                                                                                                                        null
+
+                                                                                                                                                                ),
+                                                                                                                                                                3
+                                                                                                                                                        );
+                                                                                                                                                    } else {
+
+                                                                                                                                                        // Photos handed in by the caller arrive as a
+                                                                                                                                                        // parcelable list under "image_uris". A null or
+                                                                                                                                                        // empty list starts an empty studio with no
+                                                                                                                                                        // background work.
+                                                                                                                                                        ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("image_uris");
+
+                                                                                                                                                        // Both the null check and the empty check are
+                                                                                                                                                        // needed. If the extra is missing the result is
+                                                                                                                                                        // null, and an empty list would start SaveBitmapTask
+                                                                                                                                                        // with nothing to do.
+                                                                                                                                                        if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
+                                                                                                                                                            v42 coroutineScope = er6.a(this);
+                                                                                                                                                            j26.c(
+                                                                                                                                                                    coroutineScope,
+                                                                                                                                                                    null,
+                                                                                                                                                                    new SaveBitmapTask(
+                                                                                                                                                                            parcelableArrayListExtra,
+                                                                                                                                                                            this,
+                                                                                                                                                                            null,
+                                                                                                                                                                            1
+                                                                                                                                                                    ),
+                                                                                                                                                                    3
+                                                                                                                                                            );
+                                                                                                                                                        }
+                                                                                                                                                    }
+
+                                                                                                                                                    // Runs for both loading paths and for the empty
+                                                                                                                                                    // studio. The arguments are the screen key
+                                                                                                                                                    // "custom_print_studio", PrintStudioAction variant 0
+                                                                                                                                                    // and 24.
+                                                                                                                                                    CalendarPdfRenderer.onScreenOpened(this, "custom_print_studio", new PrintStudioAction(this, 0), 24);
+                                                                                                                                                    return;
+                                                                                                                                                }
+                                                                                                                                                i2 = R.id.tvProjectTitle;
+                                                                                                                                            } else {
+                                                                                                                                                i2 = R.id.tvPhotosHint;
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            i2 = R.id.tvHeaderSubtitle;
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        i2 = R.id.rvThumbnails;
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    i2 = R.id.rvPhotoFilters;
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                i2 = R.id.panelPhotos;
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            i2 = R.id.panelPhotoAdjust;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        i2 = R.id.llTopDocumentBar;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    i2 = R.id.llTabFiltersPanel;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                i2 = R.id.llHeaderTitle;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            i2 = R.id.llBottomControlSheet;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        i2 = R.id.ivBack;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    // This branch is needed because no line above sets
+                                                                                                    // i2 to flSubPanelContainer before the lookup.
+                                                                                                    i2 = R.id.flSubPanelContainer;
+                                                                                                }
+                                                                                            } else {
+                                                                                                i2 = R.id.flProgressOverlay;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                } else {
+                                                                                    i2 = R.id.chipCyclePaperSize;
+                                                                                }
+                                                                            } else {
+                                                                                i2 = R.id.chipCycleOrientation;
+                                                                            }
+                                                                        } else {
+                                                                            i2 = R.id.chipCycleFitMode;
+                                                                        }
+                                                                    } else {
+                                                                        i2 = R.id.btnToggleRuler;
+                                                                    }
+                                                                } else {
+                                                                    i2 = R.id.btnToggleOverlapMode;
+                                                                }
+                                                            } else {
+                                                                i2 = R.id.btnQuickSendToBack;
+                                                            }
+                                                        } else {
+                                                            i2 = R.id.btnQuickRotate;
+                                                        }
+                                                    } else {
+                                                        i2 = R.id.btnQuickReplace;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only when a required view is missing. It fails with the resource
+        // name of the id in i2, for example a name ending in "/cvCanvas".
+        Logger3.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * When SettingsStore.isEnabled(this) is true, the sheet is saved each time the activity
+     * pauses. The save is skipped once an exit has started, so it does not overlap the exit's own
+     * save or discard.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // When the setting is off, nothing is saved on pause. Changes then last only through the
+        // exit dialog or the print flow.
+        if (SettingsStore.isEnabled(this)) {
+            if (this.exitRequested) {
+                return;
+            }
+            saveProject();
+        }
+    }
+
+    /**
+     * Opens the rename dialog. It is prefilled with the current name, or with the same generated
+     * default that updateProjectTitle shows. RenameCallback variant 3 receives the result.
+     */
+    public final void promptRename() {
+        String string;
+        // The default names follow the same rule as updateProjectTitle: a saved project uses its
+        // number, and a new sheet uses its paper size. The two methods must be changed together so
+        // the title and the dialog agree.
+        if (this.projectId > 0) {
+            string = getString(R.string.format_custom_print_num, Long.valueOf(this.projectId));
+            string.getClass();
+
+        } else {
+
+            MultiPhotoBinding binding = this.binding;
+            if (binding != null) {
+
+                PaperSizeOption paperSizeOption = ((InteractivePrintCanvasView) binding.cvCanvas).getPaperSizeOption();
+                string = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
+                string.getClass();
+
+            } else {
+                gw1.e("binding");
+                throw null;
+            }
+        }
+
+        // A user-set name always wins over the generated default, even when that name is an empty
+        // string.
+        String str = this.projectName;
+        String str2 = str == null ? string : str;
+        String string2 = getString(R.string.rename_project_title);
+        string2.getClass();
+        String string3 = getString(R.string.rename_project_hint);
+        string3.getClass();
+
+        RenameCallback onRename = new RenameCallback(3 , this);
+        showRenameDialog(string2, string3, str2, onRename);
+    }
+
+    /**
+     * Enables or disables every tool that acts on a single selected photo. Disabled tools are
+     * drawn at 40% opacity as well as being turned off, so they look inactive and ignore taps.
+     */
+    public final void setToolsEnabled(boolean z) {
+        // For example, when nothing is selected (z false), each button gets alpha 0.4 and stays
+        // drawn but dimmed. When something is selected they return to full opacity 1.0.
+        float f = z ? 1.0f : 0.4f;
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding.btnQuickRotate).setEnabled(z);
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding2.btnQuickRotate).setAlpha(f);
+        MultiPhotoBinding binding3 = this.binding;
+        if (binding3 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding3.btnQuickFlipH).setEnabled(z);
+        MultiPhotoBinding binding4 = this.binding;
+        if (binding4 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding4.btnQuickFlipH).setAlpha(f);
+        MultiPhotoBinding binding5 = this.binding;
+        if (binding5 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding5.btnQuickFlipV).setEnabled(z);
+        MultiPhotoBinding binding7 = this.binding;
+        if (binding7 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding7.btnQuickFlipV).setAlpha(f);
+        MultiPhotoBinding binding8 = this.binding;
+        if (binding8 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding8.btnQuickReplace).setEnabled(z);
+        MultiPhotoBinding binding9 = this.binding;
+        if (binding9 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding9.btnQuickReplace).setAlpha(f);
+        MultiPhotoBinding binding10 = this.binding;
+        if (binding10 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioCycleOptionChipView) binding10.chipCycleFitMode).setEnabled(z);
+        MultiPhotoBinding binding11 = this.binding;
+        if (binding11 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioCycleOptionChipView) binding11.chipCycleFitMode).setAlpha(f);
+        MultiPhotoBinding binding12 = this.binding;
+        if (binding12 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding12.btnQuickAspectLock).setEnabled(z);
+        MultiPhotoBinding binding13 = this.binding;
+        if (binding13 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding13.btnQuickAspectLock).setAlpha(f);
+        MultiPhotoBinding binding14 = this.binding;
+        if (binding14 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding14.btnQuickBringToFront).setEnabled(z);
+        MultiPhotoBinding binding15 = this.binding;
+        if (binding15 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding15.btnQuickBringToFront).setAlpha(f);
+        MultiPhotoBinding binding16 = this.binding;
+        if (binding16 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding16.btnQuickSendToBack).setEnabled(z);
+        MultiPhotoBinding binding17 = this.binding;
+        if (binding17 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding17.btnQuickSendToBack).setAlpha(f);
+        MultiPhotoBinding binding18 = this.binding;
+        if (binding18 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding18.btnQuickDuplicate).setEnabled(z);
+        MultiPhotoBinding binding19 = this.binding;
+        if (binding19 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding19.btnQuickDuplicate).setAlpha(f);
+        MultiPhotoBinding binding20 = this.binding;
+        if (binding20 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding20.btnQuickDelete).setEnabled(z);
+        MultiPhotoBinding binding21 = this.binding;
+        if (binding21 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding21.btnQuickDelete).setAlpha(f);
+    }
+
+    /**
+     * Shows the lock or unlock icon and label that match z: "lock ratio" when the aspect ratio is
+     * locked and "free scale" when it is not.
+     */
+    public final void updateAspectLockChip(boolean z) {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        ((StudioBaseChipView) binding.btnQuickAspectLock).setChipIcon(z ? R.drawable.ic_tool_lock_aspect : R.drawable.ic_tool_unlock_aspect);
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 != null) {
+            ((StudioBaseChipView) binding2.btnQuickAspectLock).setChipText(getString(z ? R.string.chip_lock_ratio : R.string.chip_free_scale));
+        } else {
+            gw1.e("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * The header subtitle reads "<studio name> · <status>". The status is "unsaved" once
+     * hasUnsavedChanges is true and "all saved" before that.
+     */
+    public final void updateStatusText() {
+        String string = getString(R.string.str_custom_print_studio);
+        string.getClass();
+        // This is read from the field on each call, so markUnsaved must set the flag before it
+        // calls this method.
+        String string2 = getString(this.hasUnsavedChanges ? R.string.status_unsaved : R.string.status_all_saved);
+
+        string2.getClass();
+        MultiPhotoBinding binding = this.binding;
+        if (binding != null) {
+            ((TextView) binding.tvHeaderSubtitle).setText(string + " · " + string2);
+        } else {
+            gw1.e("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Title rule: a user-set name wins. Otherwise a project with a positive id is shown by number,
+     * and a new sheet by paper size. The status line is refreshed at the end so the header is
+     * always redrawn as a whole.
+     */
+    public final void updateProjectTitle() {
+        String string;
+        // The same threshold as everywhere else in the class: an id of 0 or -1 counts as "no
+        // project".
+        if (this.projectId > 0) {
+            string = getString(R.string.format_custom_print_num, Long.valueOf(this.projectId));
+            string.getClass();
+
+        } else {
+            MultiPhotoBinding binding2 = this.binding;
+            if (binding2 == null) {
+                gw1.e("binding");
+                throw null;
+            }
+
+            PaperSizeOption paperSizeOption = ((InteractivePrintCanvasView) binding2.cvCanvas).getPaperSizeOption();
+            string = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
+            string.getClass();
+        }
+
+        MultiPhotoBinding binding3 = this.binding;
+        if (binding3 != null) {
+            TextView tvProjectTitle = (TextView) binding3.tvProjectTitle;
+            String str = this.projectName;
+            tvProjectTitle.setText(str != null ? str : string);
+            // The status text is updated together with the title, so the two lines of the header
+            // never show different states.
+            updateStatusText();
+            return;
+        }
+
+
+        gw1.e("binding");
+        throw null;
+    }
+
+    /**
+     * In grid mode this lays the items out again and updates the thumbnails. In every mode it then
+     * recomputes the paper rectangle from the canvas size and requests a redraw.
+     */
+    public final void refreshCanvas() {
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+
+        // Items are arranged only when overlap is off. In overlap mode each item keeps its
+        // position after a change of paper size or orientation.
+        if (!((InteractivePrintCanvasView) binding.cvCanvas).allowOverlap) {
+
+            MultiPhotoBinding binding2 = this.binding;
+            if (binding2 == null) {
+                gw1.e("binding");
+                throw null;
+            }
+            ((InteractivePrintCanvasView) binding2.cvCanvas).arrangeItems();
+            refreshThumbnails();
+        }
+        MultiPhotoBinding binding3 = this.binding;
+        if (binding3 == null) {
+            gw1.e("binding");
+            throw null;
+        }
+        InteractivePrintCanvasView cvCanvas3 = (InteractivePrintCanvasView) binding3.cvCanvas;
+        // The paper rectangle uses the view's current size. Before the first layout, getWidth and
+        // getHeight return 0.
+        cvCanvas3.updatePaperRect(cvCanvas3.getWidth(), cvCanvas3.getHeight());
+        cvCanvas3.invalidate();
+    }
+
+    /**
+     * Copies the canvas items into the thumbnail adapter and shows the "add photos" hint only when
+     * the sheet is empty. The adapter must already exist, so this cannot run before onCreate
+     * creates it.
+     */
+    public final void refreshThumbnails() {
+        StudioOptionAdapter2 studioOptionAdapter = this.thumbnailAdapter;
+        if (studioOptionAdapter == null) {
+            gw1.e("thumbnailAdapter");
+            throw null;
+        }
+        MultiPhotoBinding binding = this.binding;
+        if (binding == null) {
+            gw1.e("binding");
+            throw null;
+        }
+
+        List<CanvasImageItem> items = ((InteractivePrintCanvasView) binding.cvCanvas).getItems();
+        items.getClass();
+
+        // The adapter keeps its own list. Clearing it and adding the items again fills that list
+        // with the canvas items without sharing the canvas list object. Later canvas changes only
+        // show up after the next refresh.
+        ArrayList arrayList = (ArrayList) studioOptionAdapter.payload;
+        arrayList.clear();
+        arrayList.addAll(items);
+        studioOptionAdapter.refresh();
+        // The hint is VISIBLE (0) when there are no items and GONE (8) otherwise, so an empty
+        // sheet always shows it.
+        MultiPhotoBinding binding2 = this.binding;
+        if (binding2 != null) {
+            ((TextView) binding2.tvPhotosHint).setVisibility(((InteractivePrintCanvasView) binding2.cvCanvas).getItems().isEmpty() ? 0 : 8);
+            return;
+        }
+        gw1.e("binding");
+        throw null;
+
+    }
+}

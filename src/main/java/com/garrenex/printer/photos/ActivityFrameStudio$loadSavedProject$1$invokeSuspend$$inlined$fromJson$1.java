@@ -1,0 +1,10 @@
+package com.garrenex.printer.photos;
+
+import com.google.gson.reflect.TypeToken;
+import com.garrenex.printer.projects.model.FrameProjectConfig;
+
+/**
+ * Carries FrameProjectConfig's generic type so Gson can read saved project JSON into it.
+ */
+public final class ActivityFrameStudio$loadSavedProject$1$invokeSuspend$$inlined$fromJson$1 extends TypeToken<FrameProjectConfig> {
+}

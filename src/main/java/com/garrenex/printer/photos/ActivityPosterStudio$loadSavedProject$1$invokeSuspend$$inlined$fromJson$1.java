@@ -1,0 +1,10 @@
+package com.garrenex.printer.photos;
+
+import com.google.gson.reflect.TypeToken;
+import com.garrenex.printer.projects.model.PosterProjectConfig;
+
+/**
+ * Keeps PosterProjectConfig as its type argument for Gson deserialization.
+ */
+public final class ActivityPosterStudio$loadSavedProject$1$invokeSuspend$$inlined$fromJson$1 extends TypeToken<PosterProjectConfig> {
+}

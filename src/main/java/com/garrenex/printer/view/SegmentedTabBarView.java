@@ -1,0 +1,218 @@
+package com.garrenex.printer.view;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.Callback2;
+import unnamed.FontLoader;
+import unnamed.IndicatorUpdateListener;
+import unnamed.PositionClickListener;
+import unnamed.TabIndicatorView;
+import unnamed.TabsLayoutRunnable;
+
+/**
+ * Horizontally scrolling segmented control: equal-weight tabs with a selection indicator that slide-animates behind the active one.
+ */
+public final class SegmentedTabBarView extends HorizontalScrollView {
+    public static final int NONE = 0;
+    public final TabIndicatorView indicator;
+    public final LinearLayout tabContainer;
+    public final ArrayList tabViews;
+    public int selectedIndex;
+    public Callback2 onTabSelected;
+    public ValueAnimator indicatorAnimator;
+    public boolean hasLaidOut;
+
+    /**
+     * The indicator is added before the tab row, so it draws behind the labels.
+     */
+    public SegmentedTabBarView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        FrameLayout innerContainer;
+        this.tabViews = new ArrayList();
+        setHorizontalScrollBarEnabled(false);
+        setOverScrollMode(OVER_SCROLL_NEVER);
+        // Stretches the row to the viewport width, so a few weighted tabs fill the bar.
+        setFillViewport(true);
+        setBackgroundResource(R.drawable.bg_edittext);
+        int pad = (int) (4 * context.getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
+        FrameLayout frame = new FrameLayout(context);
+        frame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        TabIndicatorView obj = new TabIndicatorView(context);
+        obj.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.indicator = obj;
+        LinearLayout obj2 = new LinearLayout(context);
+        obj2.setOrientation(LinearLayout.HORIZONTAL);
+        obj2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.tabContainer = obj2;
+        innerContainer = frame;
+        innerContainer.addView(obj);
+        innerContainer.addView(obj2);
+        addView(innerContainer);
+    }
+
+    public SegmentedTabBarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 4, 0);
+    }
+
+    public SegmentedTabBarView(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    /**
+     * Bit 2 of the mask drops attrs. defStyleAttr is always 0 on this path.
+     */
+    public SegmentedTabBarView(Context context, AttributeSet attrs, int mask, int reserved) {
+        this(context, (mask & 2) != 0 ? null : attrs, 0);
+    }
+
+    public static void onTabsPosted(SegmentedTabBarView view) {
+        setTabs$lambda$1(view);
+    }
+
+    public final Callback2 getOnTabSelected() {
+        return this.onTabSelected;
+    }
+
+    public final int getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setOnTabSelected(Callback2 callback2) {
+        this.onTabSelected = callback2;
+    }
+
+    public final void setTabs(List<String> tabs) {
+        this.tabContainer.removeAllViews();
+        this.tabViews.clear();
+        // selectedIndex is not reset. If it lies past the new list, selectTab ignores it.
+        if (tabs.isEmpty()) {
+            return;
+        }
+        float d = getContext().getResources().getDisplayMetrics().density;
+        int minW = (int) (72 * d);
+        int px = (int) (14 * d);
+        int margin = (int) (2 * d);
+        Iterator iterator = tabs.iterator();
+        int i = 0;
+        while (iterator.hasNext()) {
+            int i2 = i + 1;
+
+            String label = (String) iterator.next();
+            TextView tv = new TextView(getContext());
+            // A wrap-content width with weight 1 shares any spare width equally. The 72dp minimum
+            // width makes the row scroll when the labels do not fit.
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -1, 1.0f);
+            lp.setMargins(margin, 0, margin, 0);
+            tv.setLayoutParams(lp);
+            tv.setMinWidth(minW);
+            tv.setPadding(px, 0, px, 0);
+            tv.setGravity(17);
+            tv.setSingleLine(true);
+            tv.setEllipsize(TextUtils.TruncateAt.END);
+            tv.setText(label);
+            tv.setTextSize(11.0f);
+            Typeface typeface = FontLoader.getFont(tv.getContext(), R.font.font_bold);
+            tv.setTypeface(typeface);
+            // -1 is white, used for the selected tab.
+            tv.setTextColor(i == this.selectedIndex ? -1 : tv.getContext().getColor(R.color.textColor));
+            tv.setClickable(true);
+            tv.setFocusable(true);
+            tv.setOnClickListener(new PositionClickListener(this, i, 5));
+            this.tabViews.add(tv);
+            this.tabContainer.addView(tv);
+            i = i2;
+        }
+        // selectTab depends on laid-out tab bounds, which the new children do not have yet. It
+        // does nothing while a tab's width is 0.
+        post(new TabsLayoutRunnable(4, this));
+    }
+
+    /**
+     * Scrolls the tab toward the center and moves the indicator under it. Out-of-range, hidden or
+     * unmeasured tabs are ignored.
+     */
+    public final void selectTab(int index, boolean animated) {
+        if (index < 0 || index >= this.tabViews.size()) return;
+
+        TextView textView2 = (TextView) this.tabViews.get(index);
+        if (textView2.getVisibility() != VISIBLE) {
+            return;
+        }
+        float targetLeft = (float) textView2.getLeft();
+        float targetWidth = (float) textView2.getWidth();
+        if (targetWidth <= 0.0f) {
+            return;
+        }
+        // For example, a tab at left 300 with width 100 in a 360-wide bar gives 350 - 180 = 170. A
+        // negative result is raised to 0.
+        int centeredScrollX = (int) ((targetLeft + (targetWidth / 2)) - (((float) getWidth()) / 2));
+        smoothScrollTo(centeredScrollX < 0 ? 0 : centeredScrollX, 0);
+
+        TabIndicatorView tabIndicatorView = this.indicator;
+        // The indicator only animates after the first layout and once it already has a width.
+        // Otherwise there is no start position, so it jumps.
+        if (animated && this.hasLaidOut && !(tabIndicatorView.indicatorWidth <= 0.0f)) {
+            ValueAnimator valueAnimator = this.indicatorAnimator;
+            if (valueAnimator != null) {
+                // The running animator is cancelled so two animators never write the indicator at
+                // once.
+                valueAnimator.cancel();
+            }
+            float fromLeft = tabIndicatorView.indicatorLeft;
+            float fromWidth = tabIndicatorView.indicatorWidth;
+            ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+            valueAnimatorOfFloat.setDuration(240L);
+            valueAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
+            valueAnimatorOfFloat.addUpdateListener(new IndicatorUpdateListener(this, fromLeft, targetLeft, fromWidth, targetWidth));
+            valueAnimatorOfFloat.start();
+            this.indicatorAnimator = valueAnimatorOfFloat;
+            return;
+        }
+
+        ValueAnimator valueAnimator2 = this.indicatorAnimator;
+        if (valueAnimator2 != null) {
+            // Also cancelled on the jump path, so a running animation cannot overwrite the new
+            // position.
+            valueAnimator2.cancel();
+        }
+        tabIndicatorView.indicatorLeft = targetLeft;
+        tabIndicatorView.indicatorWidth = targetWidth;
+        tabIndicatorView.invalidate();
+    }
+
+    private static final void setTabVisibility$lambda$0(SegmentedTabBarView view) {
+        view.selectTab(view.selectedIndex, false);
+    }
+
+    private static final void setTabs$lambda$1(SegmentedTabBarView view) {
+        view.selectTab(view.selectedIndex, false);
+        view.hasLaidOut = true;
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (!this.tabViews.isEmpty()) {
+            // The first layout places the indicator without animation. Later size changes animate
+            // it.
+            selectTab(this.selectedIndex, this.hasLaidOut && changed);
+            this.hasLaidOut = true;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ads_mobile_sdk.v01$d;
+
+public abstract class AdFormatSwitchMap6 {
+   /**
+    * Indexed by enum ordinal and holds a case number. Ordinals not set below stay 0.
+    */
+   public static final int[] $SwitchMap$ads_mobile_sdk$v01$d = new int[v01$d.values().length];
+
+   static {
+      try {
+         $SwitchMap$ads_mobile_sdk$v01$d[3] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$ads_mobile_sdk$v01$d[4] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$ads_mobile_sdk$v01$d[2] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$ads_mobile_sdk$v01$d[5] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$ads_mobile_sdk$v01$d[6] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+   }
+}

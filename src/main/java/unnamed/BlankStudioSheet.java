@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+
+public final class BlankStudioSheet extends BaseSheetFragment {
+    public DialogBinding binding;
+    public SheetCallbackA sheetHost;
+    public FragmentActionSupplier sheetState;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View root = inflater.inflate(R.layout.bottom_sheet_create_blank_studio, container, false);
+        int i = R.id.btnCancel;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.btnCancel);
+        if (imageView != null) {
+            i = R.id.cardImportProject;
+            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardImportProject);
+            if (materialCardView != null) {
+                i = R.id.cardStudioCalendar;
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioCalendar);
+                if (materialCardView2 != null) {
+                    i = R.id.cardStudioCustomPrint;
+                    MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioCustomPrint);
+                    if (materialCardView3 != null) {
+                        i = R.id.cardStudioFrame;
+                        MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioFrame);
+                        if (materialCardView4 != null) {
+                            i = R.id.cardStudioLabel;
+                            MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioLabel);
+                            if (materialCardView5 != null) {
+                                i = R.id.cardStudioMultiPhoto;
+                                MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioMultiPhoto);
+                                if (materialCardView6 != null) {
+                                    i = R.id.cardStudioPoster;
+                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioPoster);
+                                    if (materialCardView7 != null) {
+                                        LinearLayout llStudioMenuRoot = (LinearLayout) root;
+                                        binding = new DialogBinding(llStudioMenuRoot, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7);
+                                        llStudioMenuRoot.getClass();
+                                        return llStudioMenuRoot;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Failures.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        DialogBinding binding = this.binding;
+        ((ImageView) binding.cancelButton).setOnClickListener(new StudioSheetClickListener(this, 0));
+        DialogBinding binding2 = this.binding;
+        ((MaterialCardView) binding2.posterCard).setOnClickListener(new StudioSheetClickListener(this, 1));
+        DialogBinding binding3 = this.binding;
+        ((MaterialCardView) binding3.frameCard).setOnClickListener(new StudioSheetClickListener(this, 2));
+        DialogBinding binding4 = this.binding;
+        ((MaterialCardView) binding4.calendarCard).setOnClickListener(new StudioSheetClickListener(this, 3));
+        DialogBinding binding5 = this.binding;
+        ((MaterialCardView) binding5.labelCard).setOnClickListener(new StudioSheetClickListener(this, 4));
+        DialogBinding binding6 = this.binding;
+        ((MaterialCardView) binding6.multiPhotoCard).setOnClickListener(new StudioSheetClickListener(this, 5));
+        DialogBinding binding7 = this.binding;
+        ((MaterialCardView) binding7.customPrintCard).setOnClickListener(new StudioSheetClickListener(this, 6));
+        DialogBinding binding8 = this.binding;
+        ((MaterialCardView) binding8.importProjectCard).setOnClickListener(new StudioSheetClickListener(this, 7));
+    }
+}

@@ -1,0 +1,2355 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.DashPathEffect;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garrenex.printer.model.DiscoveredPrinter;
+import com.garrenex.printer.model.LabelPageSize;
+import com.garrenex.printer.model.StudioScaleType;
+import com.garrenex.printer.utility.ManagerPrinter$getSavedPrintersHistory$type$1;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, MenuCallback, InstanceFactory, ValueSupplier,
+        UiThreadStats, ComponentCreator, ThreadTracker {
+    /**
+     * Registers one encoder per listed class on adapterFactory2. A class that has no line here
+     * gets no encoder from this method.
+     */
+    public void registerEncoders(@NonNull AdapterFactory2 adapterFactory2) {
+        adapterFactory2.registerEncoder(cv6.class, hw5.a);
+        adapterFactory2.registerEncoder(p97.class, qk6.a);
+        adapterFactory2.registerEncoder(fv6.class, lw5.a);
+        adapterFactory2.registerEncoder(xv6.class, tw5.a);
+        adapterFactory2.registerEncoder(jv6.class, pw5.a);
+        adapterFactory2.registerEncoder(mv6.class, yw5.a);
+        adapterFactory2.registerEncoder(vp6.class, cp5.a);
+        adapterFactory2.registerEncoder(rp6.class, lo5.a);
+        adapterFactory2.registerEncoder(mt6.class, cu5.a);
+        adapterFactory2.registerEncoder(s47.class, qc6.a);
+        adapterFactory2.registerEncoder(np6.class, go5.a);
+        adapterFactory2.registerEncoder(jp6.class, ao5.a);
+        adapterFactory2.registerEncoder(a07.class, j46.a);
+        adapterFactory2.registerEncoder(dc7.class, ns5.a);
+        adapterFactory2.registerEncoder(bt6.class, zs5.a);
+        adapterFactory2.registerEncoder(vs6.class, ks5.a);
+        adapterFactory2.registerEncoder(d07.class, p46.a);
+        adapterFactory2.registerEncoder(i47.class, cc6.a);
+        adapterFactory2.registerEncoder(m47.class, hc6.a);
+        adapterFactory2.registerEncoder(g47.class, xb6.a);
+        adapterFactory2.registerEncoder(lw6.class, hy5.a);
+        adapterFactory2.registerEncoder(bc7.class, wk5.a);
+        adapterFactory2.registerEncoder(pw6.class, ny5.a);
+        adapterFactory2.registerEncoder(z07.class, n66.a);
+        adapterFactory2.registerEncoder(g17.class, a76.a);
+        adapterFactory2.registerEncoder(e17.class, u66.a);
+        adapterFactory2.registerEncoder(b17.class, r66.a);
+        adapterFactory2.registerEncoder(h27.class, k86.a);
+        adapterFactory2.registerEncoder(k27.class, o86.a);
+        adapterFactory2.registerEncoder(q27.class, y86.a);
+        adapterFactory2.registerEncoder(n27.class, t86.a);
+        adapterFactory2.registerEncoder(hw6.class, by5.a);
+        adapterFactory2.registerEncoder(t27.class, b96.a);
+        adapterFactory2.registerEncoder(w27.class, g96.a);
+        adapterFactory2.registerEncoder(a37.class, k96.a);
+        adapterFactory2.registerEncoder(c37.class, aa6.a);
+        adapterFactory2.registerEncoder(q37.class, la6.a);
+        adapterFactory2.registerEncoder(m37.class, ra6.a);
+        adapterFactory2.registerEncoder(e27.class, s76.a);
+        adapterFactory2.registerEncoder(au6.class, av5.a);
+        adapterFactory2.registerEncoder(s17.class, b86.a);
+        adapterFactory2.registerEncoder(q17.class, x76.a);
+        adapterFactory2.registerEncoder(b27.class, g86.a);
+        adapterFactory2.registerEncoder(p47.class, lc6.a);
+        adapterFactory2.registerEncoder(ha7.class, tl6.a);
+        adapterFactory2.registerEncoder(in6.class, vl5.a);
+        adapterFactory2.registerEncoder(an6.class, ll5.a);
+        adapterFactory2.registerEncoder(wm6.class, fl5.a);
+        adapterFactory2.registerEncoder(en6.class, rl5.a);
+        adapterFactory2.registerEncoder(qn6.class, gm5.a);
+        adapterFactory2.registerEncoder(nn6.class, am5.a);
+        adapterFactory2.registerEncoder(wn6.class, km5.a);
+        adapterFactory2.registerEncoder(ao6.class, om5.a);
+        adapterFactory2.registerEncoder(co6.class, tm5.a);
+        adapterFactory2.registerEncoder(no6.class, zm5.a);
+        adapterFactory2.registerEncoder(qo6.class, dn5.a);
+        adapterFactory2.registerEncoder(ma5.class, ek5.a);
+        adapterFactory2.registerEncoder(za5.class, nk5.a);
+        adapterFactory2.registerEncoder(ra5.class, jk5.a);
+        adapterFactory2.registerEncoder(rt6.class, qu5.a);
+        adapterFactory2.registerEncoder(zp6.class, kp5.a);
+        adapterFactory2.registerEncoder(r15.class, ib5.a);
+        adapterFactory2.registerEncoder(l15.class, mb5.a);
+        adapterFactory2.registerEncoder(ps6.class, ds5.a);
+        adapterFactory2.registerEncoder(p25.class, pb5.a);
+        adapterFactory2.registerEncoder(x15.class, vb5.a);
+        adapterFactory2.registerEncoder(g55.class, df5.a);
+        adapterFactory2.registerEncoder(d55.class, hf5.a);
+        adapterFactory2.registerEncoder(a35.class, ac5.a);
+        adapterFactory2.registerEncoder(u25.class, ic5.a);
+        adapterFactory2.registerEncoder(k65.class, dg5.a);
+        adapterFactory2.registerEncoder(g65.class, hg5.a);
+        adapterFactory2.registerEncoder(y65.class, tg5.a);
+        adapterFactory2.registerEncoder(w65.class, xg5.a);
+        adapterFactory2.registerEncoder(aa5.class, xi5.a);
+        adapterFactory2.registerEncoder(w95.class, qj5.a);
+        adapterFactory2.registerEncoder(h75.class, dh5.a);
+        adapterFactory2.registerEncoder(d75.class, ih5.a);
+        adapterFactory2.registerEncoder(n85.class, lh5.a);
+        adapterFactory2.registerEncoder(l75.class, ph5.a);
+        adapterFactory2.registerEncoder(hb7.class, fd6.a);
+        adapterFactory2.registerEncoder(la7.class, pp5.a);
+        adapterFactory2.registerEncoder(ya7.class, ux5.a);
+        adapterFactory2.registerEncoder(ua7.class, ox5.a);
+        adapterFactory2.registerEncoder(na7.class, rs5.a);
+        adapterFactory2.registerEncoder(eb7.class, ad6.a);
+        adapterFactory2.registerEncoder(ab7.class, uc6.a);
+        adapterFactory2.registerEncoder(kb7.class, jd6.a);
+        adapterFactory2.registerEncoder(pa7.class, iu5.a);
+        adapterFactory2.registerEncoder(yb7.class, dm6.a);
+        adapterFactory2.registerEncoder(xb7.class, hm6.a);
+        adapterFactory2.registerEncoder(tb7.class, yl6.a);
+        adapterFactory2.registerEncoder(x47.class, ud6.a);
+        adapterFactory2.registerEncoder(pt6.class, nu5.a);
+        adapterFactory2.registerEncoder(eu6.class, fv5.a);
+        adapterFactory2.registerEncoder(sm6.class, al5.a);
+        adapterFactory2.registerEncoder(et6.class, dt5.a);
+        adapterFactory2.registerEncoder(wt6.class, vu5.a);
+        adapterFactory2.registerEncoder(ss6.class, hs5.a);
+        adapterFactory2.registerEncoder(gq6.class, yp5.a);
+        adapterFactory2.registerEncoder(kq6.class, dq5.a);
+        adapterFactory2.registerEncoder(cq6.class, up5.a);
+        adapterFactory2.registerEncoder(oq6.class, iq5.a);
+        adapterFactory2.registerEncoder(uy6.class, z26.a);
+        adapterFactory2.registerEncoder(ja5.class, ak5.a);
+        adapterFactory2.registerEncoder(fa5.class, wj5.a);
+        adapterFactory2.registerEncoder(ew6.class, jx5.a);
+        adapterFactory2.registerEncoder(cw6.class, dx5.a);
+        adapterFactory2.registerEncoder(h15.class, db5.a);
+        adapterFactory2.registerEncoder(y97.class, gl6.a);
+        adapterFactory2.registerEncoder(ea7.class, nl6.a);
+        adapterFactory2.registerEncoder(ca7.class, kl6.a);
+        adapterFactory2.registerEncoder(pm6.class, qk5.a);
+        adapterFactory2.registerEncoder(dp6.class, un5.a);
+        adapterFactory2.registerEncoder(zo6.class, nn5.a);
+        adapterFactory2.registerEncoder(vo6.class, hn5.a);
+        adapterFactory2.registerEncoder(rz6.class, t36.a);
+        adapterFactory2.registerEncoder(wz6.class, d46.a);
+        adapterFactory2.registerEncoder(uz6.class, y36.a);
+        adapterFactory2.registerEncoder(y45.class, we5.a);
+        adapterFactory2.registerEncoder(s45.class, ze5.a);
+        adapterFactory2.registerEncoder(h07.class, b56.a);
+        adapterFactory2.registerEncoder(p07.class, t56.a);
+        adapterFactory2.registerEncoder(i07.class, g56.a);
+        adapterFactory2.registerEncoder(m07.class, m56.a);
+        adapterFactory2.registerEncoder(r55.class, lf5.a);
+        adapterFactory2.registerEncoder(l55.class, pf5.a);
+        adapterFactory2.registerEncoder(q87.class, si6.a);
+        adapterFactory2.registerEncoder(g87.class, mi6.a);
+        adapterFactory2.registerEncoder(s97.class, xk6.a);
+        adapterFactory2.registerEncoder(u97.class, cl6.a);
+        adapterFactory2.registerEncoder(j17.class, g76.a);
+        adapterFactory2.registerEncoder(n17.class, p76.a);
+        adapterFactory2.registerEncoder(m17.class, j76.a);
+        adapterFactory2.registerEncoder(lv3.class, m76.a);
+        adapterFactory2.registerEncoder(kt6.class, zt5.a);
+        adapterFactory2.registerEncoder(s65.class, mg5.a);
+        adapterFactory2.registerEncoder(n65.class, pg5.a);
+        adapterFactory2.registerEncoder(ht6.class, it5.a);
+        adapterFactory2.registerEncoder(ys6.class, ws5.a);
+        adapterFactory2.registerEncoder(r07.class, y56.a);
+        adapterFactory2.registerEncoder(li1.class, j66.a);
+        adapterFactory2.registerEncoder(u07.class, d66.a);
+        adapterFactory2.registerEncoder(a65.class, uf5.a);
+        adapterFactory2.registerEncoder(w55.class, yf5.a);
+        adapterFactory2.registerEncoder(w32.class, w16.a);
+        adapterFactory2.registerEncoder(jy6.class, b26.a);
+        adapterFactory2.registerEncoder(ny6.class, g26.a);
+        adapterFactory2.registerEncoder(c45.class, cd5.a);
+        adapterFactory2.registerEncoder(w35.class, hd5.a);
+        adapterFactory2.registerEncoder(ay6.class, f16.a);
+        adapterFactory2.registerEncoder(n83.class, k16.a);
+        adapterFactory2.registerEncoder(ey6.class, q16.a);
+        adapterFactory2.registerEncoder(o35.class, qc5.a);
+        adapterFactory2.registerEncoder(g35.class, xc5.a);
+        adapterFactory2.registerEncoder(py6.class, k26.a);
+        adapterFactory2.registerEncoder(ry6.class, o26.a);
+        adapterFactory2.registerEncoder(sy6.class, u26.a);
+        adapterFactory2.registerEncoder(n45.class, nd5.a);
+        adapterFactory2.registerEncoder(g45.class, pe5.a);
+        adapterFactory2.registerEncoder(b87.class, wh6.a);
+        adapterFactory2.registerEncoder(x77.class, bi6.a);
+        adapterFactory2.registerEncoder(hu6.class, kv5.a);
+        adapterFactory2.registerEncoder(pu6.class, xv5.a);
+        adapterFactory2.registerEncoder(mu6.class, rv5.a);
+        adapterFactory2.registerEncoder(su6.class, cw5.a);
+        adapterFactory2.registerEncoder(u37.class, wa6.a);
+        adapterFactory2.registerEncoder(v37.class, db6.a);
+        adapterFactory2.registerEncoder(g95.class, ei5.a);
+        adapterFactory2.registerEncoder(z85.class, ii5.a);
+        adapterFactory2.registerEncoder(e97.class, vj6.a);
+        adapterFactory2.registerEncoder(g37.class, da6.a);
+        adapterFactory2.registerEncoder(i37.class, ha6.a);
+        adapterFactory2.registerEncoder(w85.class, th5.a);
+        adapterFactory2.registerEncoder(s85.class, yh5.a);
+        adapterFactory2.registerEncoder(e87.class, gi6.a);
+        adapterFactory2.registerEncoder(yx6.class, xy5.a);
+        adapterFactory2.registerEncoder(tx6.class, b16.a);
+        adapterFactory2.registerEncoder(ix6.class, m06.a);
+        adapterFactory2.registerEncoder(dx6.class, i06.a);
+        adapterFactory2.registerEncoder(mx6.class, r06.a);
+        adapterFactory2.registerEncoder(px6.class, w06.a);
+        adapterFactory2.registerEncoder(ax6.class, b06.a);
+        adapterFactory2.registerEncoder(tw6.class, sy5.a);
+        adapterFactory2.registerEncoder(zw6.class, vz5.a);
+        adapterFactory2.registerEncoder(vw6.class, qz5.a);
+        adapterFactory2.registerEncoder(iz6.class, g36.a);
+        adapterFactory2.registerEncoder(zr6.class, wr5.a);
+        adapterFactory2.registerEncoder(og3.class, d36.a);
+        adapterFactory2.registerEncoder(nz6.class, n36.a);
+        adapterFactory2.registerEncoder(or6.class, ir5.a);
+        adapterFactory2.registerEncoder(ns6.class, yr5.a);
+        adapterFactory2.registerEncoder(v47.class, pd6.a);
+        adapterFactory2.registerEncoder(kr6.class, sr5.a);
+        adapterFactory2.registerEncoder(hr6.class, nr5.a);
+        adapterFactory2.registerEncoder(x37.class, jb6.a);
+        adapterFactory2.registerEncoder(m97.class, lk6.a);
+        adapterFactory2.registerEncoder(d47.class, sb6.a);
+        adapterFactory2.registerEncoder(a47.class, nb6.a);
+        adapterFactory2.registerEncoder(h97.class, ak6.a);
+        adapterFactory2.registerEncoder(q95.class, mi5.a);
+        adapterFactory2.registerEncoder(l95.class, ri5.a);
+        adapterFactory2.registerEncoder(k97.class, gk6.a);
+        adapterFactory2.registerEncoder(er6.class, dr5.a);
+        adapterFactory2.registerEncoder(br6.class, zq5.a);
+        adapterFactory2.registerEncoder(yq6.class, vq5.a);
+        adapterFactory2.registerEncoder(vq6.class, nq5.a);
+        adapterFactory2.registerEncoder(qq6.class, sq5.a);
+        adapterFactory2.registerEncoder(t77.class, oh6.a);
+        adapterFactory2.registerEncoder(w77.class, sh6.a);
+        adapterFactory2.registerEncoder(j67.class, vf6.a);
+        adapterFactory2.registerEncoder(v67.class, lg6.a);
+        adapterFactory2.registerEncoder(m67.class, bg6.a);
+        adapterFactory2.registerEncoder(h77.class, ch6.a);
+        adapterFactory2.registerEncoder(x67.class, og6.a);
+        adapterFactory2.registerEncoder(o77.class, kh6.a);
+        adapterFactory2.registerEncoder(k77.class, gh6.a);
+        adapterFactory2.registerEncoder(s67.class, hg6.a);
+        adapterFactory2.registerEncoder(p67.class, eg6.a);
+        adapterFactory2.registerEncoder(e77.class, zg6.a);
+        adapterFactory2.registerEncoder(a77.class, vg6.a);
+        adapterFactory2.registerEncoder(g67.class, qf6.a);
+        adapterFactory2.registerEncoder(e67.class, dy4.e);
+        adapterFactory2.registerEncoder(b67.class, dy4.d);
+        adapterFactory2.registerEncoder(s57.class, ne6.a);
+        adapterFactory2.registerEncoder(z57.class, ef6.a);
+        adapterFactory2.registerEncoder(v57.class, qe6.a);
+        adapterFactory2.registerEncoder(l57.class, zd6.a);
+        adapterFactory2.registerEncoder(q57.class, he6.a);
+        adapterFactory2.registerEncoder(n57.class, ce6.a);
+        adapterFactory2.registerEncoder(u87.class, aj6.a);
+        adapterFactory2.registerEncoder(a97.class, gj6.a);
+        adapterFactory2.registerEncoder(x87.class, dj6.a);
+        adapterFactory2.registerEncoder(t87.class, vi6.a);
+    }
+    public static final CalendarPdfRenderer instanceA = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceB = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceC = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceD = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceE = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceF = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceG = new CalendarPdfRenderer();
+    public static final CalendarPdfRenderer instanceH = new CalendarPdfRenderer();
+
+    /**
+     * Splits rectF into two photo cells separated by a 10f gap. Landscape (z) stacks them in the
+     * left 44% of the width. Portrait puts them side by side in the top 44% of the height. The
+     * rest is left for the calendar. With a 200x100 rect, f = 1 and z set, the cells are
+     * (0,0,83.6,45) and (0,55,83.6,100).
+     */
+    public static @NonNull FilterChip splitRectHalves(@NonNull RectF rectF, float f, boolean z) {
+        float f2 = f * 10.0f;
+        if (z) {
+            float width = (rectF.width() - f2) * 0.44f;
+            float height = (rectF.height() - f2) * 0.5f;
+            float f3 = rectF.left;
+            float f4 = rectF.top;
+            RectF firstRect = new RectF(f3, f4, f3 + width, height + f4);
+            return new FilterChip(firstRect, new RectF(rectF.left, firstRect.bottom + f2, width + rectF.left, rectF.bottom));
+        }
+        float height = (rectF.height() - f2) * 0.44f;
+        float width3 = (rectF.width() - f2) * 0.5f;
+        float f5 = rectF.left;
+        float f6 = rectF.top;
+        RectF firstRect = new RectF(f5, f6, width3 + f5, f6 + height);
+        return new FilterChip(firstRect, new RectF(firstRect.right + f2, rectF.top, rectF.right, height + rectF.top));
+    }
+
+    /**
+     * Looks up the image for a month slot in bitmapCache. Keys are "i_i2" for slot 0 and "i_i2_i3"
+     * otherwise: i = 7 and i2 = 3 give "7_3", and for slot 1 "7_3_1". An entry counts only if its
+     * bitmap is present and not recycled.
+     */
+    public static @NonNull CalendarImageItem findCachedBitmap(int i, int i2, int i3, @NonNull CalendarImageItem cacheItem, @NonNull Map<String, CalendarImageItem> bitmapCache) {
+        // The getClass() calls throughout this file throw NullPointerException on a null argument,
+        // so they act as null checks.
+        cacheItem.getClass();
+        bitmapCache.getClass();
+        // A negative slot is treated as slot 0.
+        if (i3 < 0) {
+            i3 = 0;
+        }
+        String key;
+        if (i3 == 0) {
+            key = i + "_" + i2;
+        } else {
+            key = i + "_" + i2 + "_" + i3;
+        }
+        CalendarImageItem calendarImageItem = bitmapCache.get(key);
+        Bitmap bitmap = calendarImageItem != null ? calendarImageItem.bitmap : null;
+        if (bitmap != null && !bitmap.isRecycled()) {
+            return calendarImageItem;
+        }
+        // Slot 0 falls back to cacheItem when the map has no usable entry.
+        if (i3 == 0) {
+            CalendarImageItem calendarImageItem2 = bitmapCache.get(i + "_" + i2);
+            Bitmap bitmap2 = calendarImageItem2 != null ? calendarImageItem2.bitmap : null;
+            if (bitmap2 != null && !bitmap2.isRecycled()) {
+                return calendarImageItem2;
+            }
+            return cacheItem;
+        }
+        // Other slots try the "_2" key next. If that also fails, the stored entry is returned even
+        // with a missing or recycled bitmap, or a new default item when nothing is stored. The
+        // drawing code then shows a placeholder.
+        CalendarImageItem calendarImageItem3 = bitmapCache.get(i + "_" + i2 + "_2");
+        Bitmap bitmap3 = calendarImageItem3 != null ? calendarImageItem3.bitmap : null;
+        if (bitmap3 != null && !bitmap3.isRecycled()) {
+            return calendarImageItem3;
+        }
+        if (calendarImageItem == null) {
+            return new CalendarImageItem(null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, null, null, 1023);
+        }
+        return calendarImageItem;
+    }
+@Nullable    public static String getSavedPrinterIp(@NonNull Context context) { return context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_ip", null); }
+
+    /**
+     * Returns the stored name as cleaned by sanitizePrinterName, or the raw stored value when
+     * cleaning would leave it empty. Returns null if no name was saved.
+     */
+    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_name", null); if (string == null) { return null; } String sanitizePrinterName = sanitizePrinterName(string); return sanitizePrinterName.length() == 0 ? string : sanitizePrinterName; }
+
+/**
+ * Defaults to "Wi-Fi Network" when nothing is stored.
+ */
+@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
+
+    // Regions where a photo is placed for the given layout and orientation.
+    public static List getPhotoSlotRects(CalendarLayout calendarLayout, RectF rectF, float f, boolean z) {
+        calendarLayout.getClass();
+        // Ordinals follow the layout switch in drawPageTemplate. Any ordinal above 4 has no photo
+        // and gets an empty list.
+        int ordinal = calendarLayout.ordinal();
+        float f2 = 0.46f;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            return EmptyList.INSTANCE;
+                        }
+                        return CollectionsKt2.listOfSingle(new RectF(rectF));
+                    }
+                    RectF[] rects = new RectF[2];
+                    FilterChip halves = splitRectHalves(rectF, f, z);
+                    rects[0] = (RectF) halves.first;
+                    rects[1] = (RectF) halves.second;
+                    return CollectionsKt2.listOf(rects);
+                }
+                // In the sticky-note layout, the photo sits inside the note with a 10f inset and a
+                // deeper bottom margin.
+                float f3 = 14.0f * f;
+                if (z) {
+                    float width = (rectF.width() - f3) * 0.46f;
+                    float inset = 10.0f * f;
+                    float left = rectF.left;
+                    float top = 8.0f * f + rectF.top;
+                    float bottom = rectF.bottom - f * 6.0f;
+                    RectF note = new RectF(4.0f * f + left, top, left + width, bottom);
+                    return CollectionsKt2.listOfSingle(new RectF(note.left + inset, note.top + inset, note.right - inset,
+                            note.bottom - 26.0f * f));
+                }
+                float height = (rectF.height() - f3) * 0.48f;
+                float inset = 10.0f * f;
+                float left = rectF.left;
+                float side = 12.0f * f;
+                float top = rectF.top;
+                float right = rectF.right - side;
+                RectF note = new RectF(left + side, f * 8.0f + top, right, top + height);
+                return CollectionsKt2.listOfSingle(new RectF(note.left + inset, note.top + inset, note.right - inset,
+                        note.bottom - 28.0f * f));
+            }
+            float width = (rectF.width() - f * 12.0f) * (!z ? 0.45f : f2);
+            float left = rectF.left;
+            return CollectionsKt2.listOfSingle(new RectF(left, rectF.top, width + left, rectF.bottom));
+        }
+        float f3 = f * 12.0f;
+        if (z) {
+            float width = (rectF.width() - f3) * 0.48f;
+            float left = rectF.left;
+            return CollectionsKt2.listOfSingle(new RectF(left, rectF.top, width + left, rectF.bottom));
+        }
+        float height = (rectF.height() - f3) * 0.46f;
+        float top = rectF.top;
+        return CollectionsKt2.listOfSingle(new RectF(rectF.left, top, rectF.right, height + top));
+    }
+
+    /**
+     * Dark when the luma (0.299 R + 0.587 G + 0.114 B) is at most 140.25 of 255, that is, when 1 -
+     * luma/255 >= 0.45. Grey 0x808080 has luma 128 and counts as dark. Alpha is ignored.
+     */
+    public static boolean isDarkColor(int i) { return 1.0d - (((((double) Color.blue(i)) * 0.114d) + (((((double) Color.red(i)) * 0.299d) + (((double) Color.green(i)) * 0.587d)) + 0.0d))) / 255.0d >= 0.45d; }
+
+    /**
+     * True when str has '%' at i followed by two hex digits that both lie before the bound i2. For
+     * "%2F" with i = 0, this is true when i2 = 3 and false when i2 = 2.
+     */
+    public static boolean isPercentEscape(int i, int i2, String str) { return i + 2 < i2 && str.charAt(i) == '%' && HexUtil.hexDigitValue(str.charAt(i + 1)) != -1 && HexUtil.hexDigitValue(str.charAt(i + 2)) != -1; }
+
+    public static boolean isSetupDone(Context context) { return context.getSharedPreferences("pref_printer_manager", 0).getBoolean("key_is_setup_done", false); }
+
+    // Percent-decodes str between the given bounds; '+' becomes a space unless flag 4 is set.
+    @NonNull public static String layoutRegions(@NonNull String str, int i, int i2, int i3) {
+        // Bits 1 and 2 override the passed bounds with the start and end of the whole string.
+        if ((i3 & 1) != 0) {
+            i = 0;
+        }
+        if ((i3 & 2) != 0) {
+            i2 = str.length();
+        }
+        boolean z = (i3 & 4) == 0;
+        str.getClass();
+        int i4 = i;
+        // Scans for the first '%', or '+' when '+' is decoded. If there is none, the plain
+        // substring is returned without building a buffer.
+        while (i4 < i2) {
+            char charAt = str.charAt(i4);
+            if (charAt != '%' && (charAt != '+' || !z)) {
+                i4++;
+                continue;
+            }
+            Utf8Buffer buffer = new Utf8Buffer();
+            buffer.writeUtf8Range(i, i4, str);
+            while (i4 < i2) {
+                int codePointAt = str.codePointAt(i4);
+                int i5;
+                // A '%' needs two more characters inside the bound. "%4" at the end, or a non-hex
+                // pair like "%zz", is copied literally instead of failing.
+                if (codePointAt == '%' && (i5 = i4 + 2) < i2) {
+                    int hexDigitValue = HexUtil.hexDigitValue(str.charAt(i4 + 1));
+                    int hexDigitValue2 = HexUtil.hexDigitValue(str.charAt(i5));
+                    if (hexDigitValue != -1 && hexDigitValue2 != -1) {
+                        // Decoded bytes go into the buffer raw and are read back as UTF-8 at the
+                        // end. So "%C3%A9" becomes a single character, not two.
+                        buffer.writeByte((hexDigitValue << 4) + hexDigitValue2);
+                        // Skips the '%' and both digits, moving i4 to i4 + 3.
+                        i4 = Character.charCount(codePointAt) + i5;
+                        continue;
+                    }
+                } else if (codePointAt == '+' && z) {
+                    buffer.writeByte(32);
+                    i4++;
+                    continue;
+                }
+                buffer.writeUtf8CodePoint(codePointAt);
+                i4 += Character.charCount(codePointAt);
+            }
+            return buffer.readString(buffer.size, Charsets.UTF_8);
+        }
+        return str.substring(i, i2);
+    }
+
+    /**
+     * Saves the printer as the active one and marks setup as done. It then puts the printer first
+     * in the stored history, capped at 10 entries. Both writes use apply(), so they reach disk
+     * asynchronously.
+     */
+    public static void saveSelectedPrinter(Context context, @NonNull String name, String type, String ip, int port, String str4) {
+        context.getClass();
+        name.getClass();
+        type.getClass();
+        ip.getClass();
+        str4.getClass();
+        // If sanitizing leaves nothing, the trimmed raw name is stored instead. The stored name is
+        // therefore blank only when the input was blank.
+        String sanitized = sanitizePrinterName(name);
+        if (sanitized.length() == 0) { sanitized = StringReplaceKt.trim(name).toString(); }
+        context.getSharedPreferences("pref_printer_manager", 0).edit().putString("key_printer_name", sanitized).putString("key_printer_type", type).putString("key_printer_ip", ip).putInt("key_printer_port", port).putString("key_printer_brand", str4).putBoolean("key_is_setup_done", true).apply();
+        DiscoveredPrinter discoveredPrinter = new DiscoveredPrinter(sanitized, ip, port, type, str4, true);
+        String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_history", null);
+        List history = EmptyList.INSTANCE;
+        // History JSON that cannot be read is dropped silently, and the list starts empty.
+        if (string != null) {
+            try {
+                Type historyType = new ManagerPrinter$getSavedPrintersHistory$type$1().getType();
+                List saved = (List) new JsonCodec().fromJson(string, historyType);
+                if (saved != null) { history = saved; }
+            } catch (Exception e) {}
+        }
+        ArrayList arrayList = new ArrayList((Collection) history);
+        ListSorting.sortWith(arrayList, new ActionHandler(18, discoveredPrinter));
+        // The new printer is inserted after sorting, so it always sits first. take(10) then drops
+        // the last positions.
+        arrayList.add(0, discoveredPrinter);
+        String json = new JsonCodec().toJson(CollectionsKt.take(arrayList, 10));
+        context.getSharedPreferences("pref_printer_manager", 0).edit().putString("key_printer_history", json).apply();
+        Analytics.logUserEnvironment(context);
+        sanitized.getClass();
+        Analytics.logSettingChange("active_printer", sanitized);
+    }
+
+    /**
+     * Bit 8 of i replaces the IP with an empty string. The port is always 9100 and the brand is
+     * always "Generic Printer".
+     */
+    public static void saveSelectedPrinterWithDefaults(int i, Context context, String str, String str2, String str3) { saveSelectedPrinter(context, str, str2, (i & 8) != 0 ? "" : str3, 9100, "Generic Printer"); }
+
+    /**
+     * Shows a full-window spotlight overlay for the given steps. Does nothing when the activity is
+     * finishing or destroyed, or when the list is empty.
+     */
+    public static void showOverlayAd(Activity activity, String str, List list) {
+        activity.getClass();
+        list.getClass();
+        if (!activity.isFinishing() && !activity.isDestroyed() && !list.isEmpty()) {
+            View decorView = activity.getWindow().getDecorView();
+            ViewGroup viewGroup = decorView instanceof ViewGroup ? (ViewGroup) decorView : null;
+            if (viewGroup != null) {
+                // Any earlier SpotlightView is removed first so only one is attached. Walking from
+                // the last child keeps the indices of children not yet visited stable while
+                // removing.
+                for (int childCount = viewGroup.getChildCount() - 1; -1 < childCount; childCount--) {
+                    View childAt = viewGroup.getChildAt(childCount);
+                    if (childAt instanceof SpotlightView) { viewGroup.removeView(childAt); }
+                }
+                AppBaseActivity appBaseActivity = activity instanceof AppBaseActivity ? (AppBaseActivity) activity : null;
+                // The bottom ad overlay is hidden while the spotlight is shown.
+                if (appBaseActivity != null) { appBaseActivity.setBottomAdOverlayHidden(true); }
+                SpotlightView spotlightView = new SpotlightView(activity, list, new SpotlightCallback(5, activity, str));
+                viewGroup.addView(spotlightView, new ViewGroup.LayoutParams(-1, -1));
+                // If the view ends up with no steps, it is dismissed at once instead of fading in.
+                if (spotlightView.steps.isEmpty()) { spotlightView.dismiss(false); } else {
+                    spotlightView.setAlpha(0.0f);
+                    spotlightView.animate().alpha(1.0f).setDuration(250L).start();
+                    spotlightView.post(new ViewTask(7, spotlightView));
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows a tour at most once per key str. It is skipped when "pref_spotlight_seen_" + str is
+     * already true; otherwise it is posted on the decor view with a 600 ms delay.
+     */
+    public static void showSpotlightTour(Activity activity, String str, Factory function0, int i) {
+        activity.getClass();
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", 0).getBoolean("pref_spotlight_seen_".concat(str), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, str), 600L); }
+    }
+
+    /**
+     * Splits a query string on '&' into a flat list of alternating names and values. A pair
+     * without '=' gets a null value, and only the first '=' in a pair splits it. "a=1&b" gives [a,
+     * 1, b, null]. A trailing '&' adds ["", null], and an empty string yields ["", null]. Nothing
+     * is percent-decoded here.
+     */
+    @NonNull
+    public static ArrayList parseQueryParams(@NonNull String str) {
+        int indexOf;
+        int indexOf2;
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        while (true) {
+            if (i > str.length()) {
+                break;
+            }
+            indexOf = StringReplaceKt.indexOf(str, '&', i, 4);
+            if (indexOf == -1) { indexOf = str.length(); }
+            indexOf2 = StringReplaceKt.indexOf(str, '=', i, 4);
+            // An '=' beyond the next '&' belongs to a later pair.
+            if (indexOf2 != -1 && indexOf2 <= indexOf) {
+                arrayList.add(str.substring(i, indexOf2));
+                arrayList.add(str.substring(indexOf2 + 1, indexOf));
+            } else {
+                arrayList.add(str.substring(i, indexOf));
+                arrayList.add(null);
+            }
+            i = indexOf + 1;
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the message's own UnknownFields. If it still holds the shared EMPTY instance
+     * (compared by identity), a new instance replaces it first, so later writes never land in the
+     * shared empty set.
+     */
+    public static UnknownFields getUnknownFields(Object message) {
+        LiteMessage liteMessage = (LiteMessage) message;
+        UnknownFields unknownFields = liteMessage.unknownFields;
+        if (unknownFields == UnknownFields.EMPTY) {
+            unknownFields = UnknownFields.newInstance();
+            liteMessage.unknownFields = unknownFields;
+        }
+        return unknownFields;
+    }
+
+    /**
+     * Reads one field for the tag already held by codedReader and stores it in result, which must
+     * be an UnknownFields. Returns true to keep reading and false when an end-group tag closes the
+     * current group. i is the group nesting depth, and top-level calls pass 0.
+     */
+    public static boolean parseUnknownField(int i, @NonNull CodedReader codedReader, @NonNull Object result) throws IOException {
+        CodedInput input = (CodedInput) codedReader.input;
+        int tag = codedReader.tag;
+        // The tag holds the field number above the low three bits and the wire type in them. Tag
+        // 26 (0x1A) is field 3 with wire type 2.
+        int i2 = tag >>> 3;
+        int i3 = tag & 7;
+        if (i3 == 0) {
+            codedReader.requireWireType(0);
+            // Wire type 0 is a varint. It is stored under (field << 3), which equals the original
+            // tag because the type bits are zero.
+            long r = input.readInt64();
+            ((UnknownFields) result).storeField(i2 << 3, r);
+            return true;
+        } else if (i3 == 1) {
+            codedReader.requireWireType(1);
+            // Wire type 1 is a fixed 64-bit value, stored under field << 3 | 1.
+            long t = input.readFixed64();
+            ((UnknownFields) result).storeField((i2 << 3) | 1, t);
+            return true;
+        } else if (i3 == 2) {
+            // Wire type 2 is length-delimited. The bytes are kept raw and are not parsed further.
+            ByteData bytes = codedReader.readBytes();
+            ((UnknownFields) result).storeField((i2 << 3) | 2, bytes);
+            return true;
+        } else if (i3 == 3) {
+            // Wire type 3 starts a group. Nested fields go into a fresh set until the closing tag,
+            // which must carry the same field number with wire type 4.
+            UnknownFields group = UnknownFields.newInstance();
+            int i4 = i2 << 3;
+            int depth = i + 1;
+            // Depth is capped at 100 so deeply nested groups cannot exhaust the stack through
+            // recursion.
+            if (depth < 100) {
+                // The loop stops when readTag returns Integer.MAX_VALUE, or when a nested call
+                // returns false on reaching an end-group tag. The tag left in codedReader.tag is
+                // then checked against the expected closing tag.
+                while (codedReader.readTag() != Integer.MAX_VALUE && parseUnknownField(depth, codedReader, group)) {}
+                if ((i4 | 4) == codedReader.tag) {
+                    // The group is made immutable before it is attached to its parent.
+                    if (group.mutable) { group.mutable = false; }
+                    ((UnknownFields) result).storeField(i4 | 3, group);
+                    return true;
+                }
+                ProtocolErrors.fail("Protocol message end-group tag did not match expected tag.");
+                return false;
+            }
+            ProtocolErrors.fail("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+            return false;
+        } else if (i3 == 4) {
+            // Inside a group, an end-group tag ends it: returning false stops the caller's loop.
+            // At depth 0 no group is open, so the same tag is an error.
+            if (i != 0) { return false; }
+            ProtocolErrors.fail("Protocol message end-group tag did not match expected tag.");
+            return false;
+        } else if (i3 == 5) {
+            codedReader.requireWireType(5);
+            // Wire type 5 is a fixed 32-bit value, stored under field << 3 | 5.
+            int u = input.readFixed32();
+            ((UnknownFields) result).storeField(5 | (i2 << 3), u);
+            return true;
+        } else {
+            // Wire types 6 and 7 are not valid.
+            ProtocolErrors.invalidWireType();
+            return false;
+        }
+    }
+
+    /**
+     * Only the exact string "FireTVFOSDAT" with a non-null context produces a mechanism. Any other
+     * input, or a failure while constructing it, gives null.
+     */
+    public static @Nullable ads_mobile_sdk.FireTvAttestation createAttestationMechanism(@Nullable Context context, String str) {
+        try {
+            if (str != null && context != null && "FireTVFOSDAT".equals(str)) {
+                return new ads_mobile_sdk.FireTvAttestation(context);
+            }
+            return null;
+        } catch (Exception e) {
+            Log.e("OMIDLIB", "Error creating attestation mechanism: ".concat(str), e);
+            return null;
+        }
+    }
+
+    /**
+     * Percent-encodes str between i and i2, escaping the code points listed in str2 and whatever
+     * the flag bits below require. Bits 1 and 2 reset the bounds to the whole string. When nothing
+     * in the range needs changing, the plain substring is returned and no buffer is built.
+     */
+    public static String percentEncode(int i, int i2, int i3, String str, String str2) {
+        if ((i3 & 1) != 0) { i = 0; }
+        if ((i3 & 2) != 0) { i2 = str.length(); }
+        // With bit 8 set, '%' is always escaped and '+' becomes "%2B". With bit 8 clear, tab, LF,
+        // FF and CR are dropped, and '%' handling depends on bit 16.
+        boolean z = (i3 & 8) == 0;
+        // With bit 8 clear, bit 16 set keeps every '%' as it is. With bit 16 clear, a '%' is kept
+        // only when it starts a valid escape such as "%2F"; any other '%' is escaped.
+        boolean z2 = (i3 & 16) == 0;
+        // With bit 32 clear, '+' takes the slow path and is written as "+" or "%2B" depending on
+        // bit 8. With bit 32 set, '+' follows the ordinary rules.
+        boolean z3 = (i3 & 32) == 0;
+        // Bit 64 set escapes every non-ASCII code point. With it clear, non-ASCII code points are
+        // kept as raw UTF-8.
+        boolean z4 = (i3 & 64) == 0;
+        str.getClass();
+        int i4 = i;
+        while (i4 < i2) {
+            int codePointAt = str.codePointAt(i4);
+            // The fast scan stops at the first code point that must change. Control characters
+            // below 32 and DEL (127) always stop it.
+            if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || z4)
+                    && !StringReplaceKt.containsChar(str2, (char) codePointAt)
+                    && (codePointAt != '%' || z && (!z2 || isPercentEscape(i4, i2, str)))
+                    && (codePointAt != '+' || !z3)) {
+                i4 += Character.charCount(codePointAt);
+                continue;
+            }
+            // The untouched prefix is copied once; everything from i4 onward is rebuilt one code
+            // point at a time.
+            Utf8Buffer buffer = new Utf8Buffer();
+            buffer.writeUtf8Range(i, i4, str);
+            Utf8Buffer utf8Buffer = null;
+            int codePointAt2;
+            for (; i4 < i2; i4 += Character.charCount(codePointAt2)) {
+                codePointAt2 = str.codePointAt(i4);
+                // With bit 8 clear, the four whitespace controls are skipped outright and produce
+                // no output.
+                if (!z || codePointAt2 != 9 && codePointAt2 != 10 && codePointAt2 != 12 && codePointAt2 != 13) {
+                    if (codePointAt2 == '+' && z3) {
+                        buffer.writeUtf8(z ? "+" : "%2B");
+                    } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || z4)
+                            && !StringReplaceKt.containsChar(str2, (char) codePointAt2)
+                            && (codePointAt2 != '%' || z && (!z2 || isPercentEscape(i4, i2, str)))) {
+                        buffer.writeUtf8CodePoint(codePointAt2);
+                    } else {
+                        // An escaped code point is first encoded to UTF-8, and each byte then
+                        // becomes '%' plus two hex digits. U+00E9 gives bytes C3 and A9, so six
+                        // output characters.
+                        if (utf8Buffer == null) {
+                            utf8Buffer = new Utf8Buffer();
+                        }
+                        utf8Buffer.writeUtf8CodePoint(codePointAt2);
+                        while (!utf8Buffer.exhausted()) {
+                            byte readByte = utf8Buffer.readByte();
+                            buffer.writeByte(37);
+                            char[] cArr = Deadline.HEX_DIGITS;
+                            // readByte is signed. Masking with 255 before the shift keeps bytes
+                            // 0x80 and above from sign-extending.
+                            buffer.writeByte(cArr[((readByte & 255) >> 4) & 15]);
+                            buffer.writeByte(cArr[readByte & 15]);
+                        }
+                    }
+                }
+            }
+            return buffer.readString(buffer.size, Charsets.UTF_8);
+        }
+        return str.substring(i, i2);
+    }
+
+    /**
+     * Cuts everything from the first '@', turns underscores into spaces, trims, and removes a
+     * parenthesised group of four dot-separated 1- to 3-digit numbers. "Label_Printer@host"
+     * becomes "Label Printer". Null or blank input gives an empty string.
+     */
+    @NonNull
+    public static String sanitizePrinterName(String str) {
+        if (str == null || StringReplaceKt.isBlank(str)) {
+            return "";
+        }
+        String trim = StringReplaceKt.trim(StringPrefixKt.replace(StringReplaceKt.substringBefore(str, "@"), "_", " ", false)).toString();
+        Pattern compile = Pattern.compile("\\s*\\(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\)");
+        compile.getClass();
+        trim.getClass();
+        String replaceAll = compile.matcher(trim).replaceAll("");
+        replaceAll.getClass();
+        return StringReplaceKt.trim(replaceAll).toString();
+    }
+
+    public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, boolean z3) {
+        drawShadowedPhotoSlot(canvas, dst, imageItem, f, z, z2, f2, 10.0f * f, "", z3);
+    }
+
+    /**
+     * Draws a card with one row per list entry and 31 day circles per row. Rows share the height
+     * below the title equally. An empty list draws only the card and the title.
+     */
+    public static void drawHabitTracker(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull List<String> list, @NonNull Paint paint, @NonNull Paint paint2, @NonNull Paint paint3, @NonNull Paint paint4, @NonNull Paint paint5, float f, boolean z) {
+        float f2 = 8.0f * f;
+        canvas.drawRoundRect(rectF, f2, f2, paint);
+        canvas.drawRoundRect(rectF, f2, f2, paint2);
+        float f3 = (z ? 14.0f : 16.0f) * f;
+        canvas.drawText("31-DAY HABIT & WELLNESS TRACKER", rectF.left + f2, rectF.top + f3, paint3);
+        float f4 = rectF.top + f3 + (z ? 6.0f * f : 12.0f * f);
+        float height = f4 - rectF.top;
+        float height2 = ((rectF.height() - height) - (4.0f * f)) / list.size();
+        // The label column takes 28% of the width in landscape or 32% in portrait, held to 55f to
+        // 90f.
+        float a2 = MathUtils.clamp(rectF.width() * (z ? 0.28f : 0.32f), 55.0f * f, 90.0f * f);
+        float B = LayoutMath.spanSize(f, 10.0f, rectF.width() - a2, 31.0f);
+        Iterator<String> it = list.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            String next = it.next();
+            int i2 = i + 1;
+            if (i < 0) {
+                CollectionsKt2.throwIndexOverflow();
+                throw null;
+            }
+            String str = next;
+            float f5 = (i * height2) + f4;
+            canvas.drawText(str, (6.0f * f) + rectF.left, f5 + (0.58f * height2), paint4);
+            for (int i3 = 1; i3 < 32; i3++) {
+                canvas.drawCircle(InterpolationUtil.cellCenter(i3, 0.5f, B, rectF.left + a2), f5 + (0.54f * height2), MathUtils.clamp(0.36f * B, 1.8f * f, 4.5f * f), paint5);
+            }
+            // No divider is drawn under the last row.
+            if (i < list.size() - 1) {
+                float f6 = 6.0f * f;
+                canvas.drawLine(rectF.left + f6, f5 + height2, rectF.right - f6, f5 + height2, paint2);
+            }
+            i = i2;
+        }
+    }
+
+    /**
+     * Draws the month name on the left and i on the right, with an accent rule below. Returns the
+     * rule's y so callers can place content under it.
+     */
+    public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarTheme calendarTheme, int i3, float f, boolean z) {
+        boolean isDarkColor = isDarkColor(i3);
+        String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
+        months.getClass();
+        int i4 = i2 - 1;
+        // i2 is 1-based. Out-of-range values fall back to a formatted "Month" label instead of
+        // throwing. Uppercasing uses Locale.ROOT, so the result does not depend on the device
+        // language's casing rules.
+        String upperCase = ((i4 >= 0 && i4 < months.length) ? months[i4] : StringFormatter.format(i2, "Month ")).toUpperCase(Locale.ROOT);
+        upperCase.getClass();
+        int i5 = isDarkColor ? -1 : calendarTheme.titleColor;
+        int i6 = isDarkColor ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
+        // Font size follows the box height: 4.8% clamped to 10f to 18f in landscape, or 3.4%
+        // clamped to 14f to 24f in portrait.
+        float a2 = z ? MathUtils.clamp(rectF.height() * 0.048f, 10.0f * f, 18.0f * f) : MathUtils.clamp(rectF.height() * 0.034f, 14.0f * f, 24.0f * f);
+        Paint paint = new Paint(1);
+        paint.setColor(i5);
+        paint.setTextSize(a2);
+        paint.setFakeBoldText(true);
+        paint.setTextAlign(Paint.Align.LEFT);
+        Paint paint2 = new Paint(1);
+        paint2.setColor(i6);
+        paint2.setTextSize(0.82f * a2);
+        paint2.setFakeBoldText(true);
+        paint2.setTextAlign(Paint.Align.RIGHT);
+        float f2 = rectF.top + a2;
+        if (z) { f2 += 2.0f * f; } else { f2 += 4.0f * f; }
+        float f3 = 4.0F * f;
+        canvas.drawText(upperCase, rectF.left + f3, f2, paint);
+        canvas.drawText(String.valueOf(i), rectF.right - f3, f2, paint2);
+        Paint paint3 = new Paint(1);
+        paint3.setColor(i6);
+        paint3.setStrokeWidth(z ? 1.5f * f : 2.0f * f);
+        float f4 = f2 + (z ? f3 : 8.0f * f);
+        canvas.drawLine(rectF.left + f3, f4, rectF.right - f3, f4, paint3);
+        return f4;
+    }
+
+    /**
+     * Draws a soft shadow offset 2f right and 3f down, then the photo on top, so only the offset
+     * edge of the shadow shows.
+     */
+    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, float f3, String str, boolean z3) {
+        Paint paint = new Paint(1);
+        paint.setColor(Color.parseColor("#1C000000"));
+        paint.setStyle(Paint.Style.FILL);
+        RectF rectF2 = new RectF(rectF);
+        float f4 = 2.0f * f;
+        float f5 = 3.0f * f;
+        rectF2.offset(f4, f5);
+        canvas.drawRoundRect(rectF2, f3, f3, paint);
+        drawPhotoSlot(canvas, rectF, imageItem, f, z, z2, f2, f3, str, z3);
+    }
+
+    /**
+     * Renders one whole calendar page of size i by i2. i3 is the number drawn beside the month
+     * name, i4 the month (1 to 12), i5 the background, and f2 the layout unit that every size is
+     * multiplied by. i7 is a mask of defaulted arguments: bits 8192 through 1048576 reset i6
+     * through z6.
+     */
+    public static void drawPageTemplate(@NonNull CalendarPdfRenderer eVar, @NonNull Canvas canvas, int i, int i2, int i3, int i4, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull CalendarTheme calendarTheme, @NonNull CalendarLayout calendarLayout, float f, int i5, float f2, int i6, boolean z, boolean z2, float f3, boolean z3, boolean z4, boolean z5, boolean z6, int i7) {
+        // exportPageToFile passes 2088960, the sum of all eight bits, so every optional argument
+        // takes its default. i6 therefore becomes -1 and no slot is selected, even though the
+        // caller passes 0.
+        if ((i7 & 8192) != 0) { i6 = -1; }
+        if ((i7 & 16384) != 0) { z = false; }
+        if ((i7 & 32768) != 0) { z2 = false; }
+        if ((65536 & i7) != 0) { f3 = 0.0f; }
+        if ((131072 & i7) != 0) { z3 = false; }
+        if ((262144 & i7) != 0) { z4 = false; }
+        if ((524288 & i7) != 0) { z5 = false; }
+        if ((i7 & 1048576) != 0) { z6 = false; }
+        canvas.getClass();
+        calendarImageItem.getClass();
+        map.getClass();
+        calendarTheme.getClass();
+        int borderColor = calendarTheme.borderColor;
+        int accentColor = calendarTheme.accentColor;
+        int textColor = calendarTheme.textColor;
+        int titleColor = calendarTheme.titleColor;
+        int cardColor = calendarTheme.cardColor;
+        calendarLayout.getClass();
+        // Both 0 and -1 (opaque white) mean "use the theme background".
+        if (i5 == 0 || i5 == -1) { i5 = calendarTheme.backgroundColor; }
+        canvas.drawColor(i5);
+
+        // The margin is f measured in layout units. f = 8 with f2 = 1.875 leaves 15 on each side.
+        float margin = f * f2;
+        RectF rectF = new RectF(margin, margin, i - margin, i2 - margin);
+        // If the margins leave no content area, the page keeps only its background fill.
+        if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) { return; }
+        // Square content counts as portrait.
+        boolean z7 = rectF.width() > rectF.height();
+        CalendarImageItem findCachedBitmap = findCachedBitmap(i3, i4, 0, calendarImageItem, map);
+        // Layout ordinals 0 to 4 carry photos, in the same order getPhotoSlotRects uses. Ordinals
+        // 5 and up are photo-free planner pages.
+        switch (calendarLayout.ordinal()) {
+            case 0:
+                eVar.drawPhotoWithCalendar(canvas, rectF, i3, i4, findCachedBitmap, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                return;
+            case 1:
+                eVar.drawMonthlyFocus(canvas, rectF, i3, i4, findCachedBitmap, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                return;
+            case 2: {
+                // This layout has one photo, so it is editable only while slot 0 is selected.
+                boolean z8 = i6 == 0;
+                float gap = f2 * 12.0f;
+                if (z7) {
+                    float width = (rectF.width() - gap) * 0.46f;
+                    RectF rectF2 = new RectF(f2 * 4.0f + rectF.left, f2 * 8.0f + rectF.top, rectF.left + width, rectF.bottom - f2 * 6.0f);
+                    drawStickyNote(canvas, rectF2, findCachedBitmap, calendarTheme, f2, z, z2, f3, z3, z4, z5, z6, z8);
+                    drawCalendarGrid(eVar, canvas, new RectF(rectF2.right + gap, rectF.top, rectF.right, rectF.bottom), i3, i4, calendarTheme, i5, 1, f2, true);
+                    return;
+                }
+                float height = (rectF.height() - gap) * 0.48f;
+                RectF rectF3 = new RectF(rectF.left + gap, f2 * 8.0f + rectF.top, rectF.right - gap, rectF.top + height);
+                drawStickyNote(canvas, rectF3, findCachedBitmap, calendarTheme, f2, z, z2, f3, z3, z4, z5, z6, z8);
+                drawCalendarGrid(eVar, canvas, new RectF(rectF.left, rectF3.bottom + gap, rectF.right, rectF.bottom), i3, i4, calendarTheme, i5, 1, f2, true);
+                return;
+            }
+            case 3:
+                eVar.drawTwoPhotos(canvas, rectF, i3, i4, calendarImageItem, map, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                return;
+            case 4: {
+                boolean z9 = i6 == 0;
+                // The full-bleed photo has no corner radius. The calendar card is drawn over it
+                // afterwards, so the drawing order matters.
+                drawPhotoSlot(canvas, rectF, findCachedBitmap, f2, z && z9, z2 && z9, f3, 0.0f, "", z9);
+                float f5 = z7 ? f2 * 8.0f : f2 * 14.0f;
+                RectF rectF4 = z7 ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + f5, rectF.right - f5, rectF.bottom - f5) : new RectF(rectF.left + f5, rectF.height() * 0.38f + rectF.top, rectF.right - f5, rectF.bottom - f5);
+                Paint paint = new Paint(1);
+                // The card is nearly opaque so the grid stays legible over the photo.
+                paint.setColor(Color.parseColor(calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
+                paint.setStyle(Paint.Style.FILL);
+                Paint paint2 = new Paint(1);
+                paint2.setColor(borderColor);
+                paint2.setStyle(Paint.Style.STROKE);
+                paint2.setStrokeWidth(1.2f * f2);
+                float radius = f2 * 12.0f;
+                canvas.drawRoundRect(rectF4, radius, radius, paint);
+                canvas.drawRoundRect(rectF4, radius, radius, paint2);
+                RectF rectF5 = new RectF(rectF4);
+                float inset = f2 * 8.0f;
+                rectF5.inset(inset, inset);
+                drawCalendarGrid(eVar, canvas, rectF5, i3, i4, calendarTheme, i5, 1, f2, true);
+                return;
+            }
+            case 5:
+                eVar.drawTaskList(canvas, rectF, i3, i4, calendarTheme, i5, 1, f2, z7);
+                return;
+            case 6: {
+                float drawMonthHeader = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                // Planner pages switch to a fixed dark palette on a dark background, ignoring the
+                // theme's text, border and card colours.
+                boolean isDark = isDarkColor(i5);
+                int headColor = isDark ? -1 : titleColor;
+                int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
+                int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
+                int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
+                float f6 = f2 * 8.0f;
+                float f7 = drawMonthHeader + (z7 ? f2 * 6.0f : f2 * 10.0f);
+                float height2 = rectF.bottom - f7 - f2 * 2.0f;
+                Paint paint3 = new Paint(1);
+                paint3.setColor(fillColor);
+                paint3.setStyle(Paint.Style.FILL);
+                Paint paint4 = new Paint(1);
+                paint4.setColor(strokeColor);
+                paint4.setStyle(Paint.Style.STROKE);
+                paint4.setStrokeWidth(f2 * 1.0f);
+                Paint paint5 = new Paint(1);
+                paint5.setColor(headColor);
+                paint5.setTextSize(z7 ? f2 * 7.5f : f2 * 8.5f);
+                paint5.setFakeBoldText(true);
+                Paint paint6 = new Paint(1);
+                paint6.setColor(labelColor);
+                paint6.setTextSize(z7 ? 6.5f * f2 : f2 * 7.5f);
+                Paint paint7 = new Paint(1);
+                paint7.setColor(accentColor);
+                paint7.setStyle(Paint.Style.STROKE);
+                paint7.setStrokeWidth(0.8f * f2);
+                List habits = CollectionsKt2.listOf(new String[]{"Workout / Cardio", "Hydration (2L)", "Reading / Study", "8h Sleep", "Mindfulness"});
+                if (z7) {
+                    // In landscape, the grid takes 38% of the width after an 8f gutter and the
+                    // tracker takes the rest.
+                    float gridWidth = (rectF.width() - f6) * 0.38f;
+                    RectF rectF6 = new RectF(rectF.left, f7, gridWidth + rectF.left, rectF.bottom);
+                    drawCalendarGrid(eVar, canvas, rectF6, i3, i4, calendarTheme, i5, 1, f2, false);
+                    drawHabitTracker(canvas, new RectF(rectF6.right + f6, f7, rectF.right, rectF.bottom), habits, paint3, paint4, paint5, paint6, paint7, f2, true);
+                    return;
+                }
+                // In portrait, the grid takes 40% of the height below the header, and the tracker
+                // fills the rest after a 10f gap.
+                RectF rectF7 = new RectF(rectF.left, f7, rectF.right, height2 * 0.4f + f7);
+                drawCalendarGrid(eVar, canvas, rectF7, i3, i4, calendarTheme, i5, 1, f2, false);
+                drawHabitTracker(canvas, new RectF(rectF.left, f2 * 10.0f + rectF7.bottom, rectF.right, rectF.bottom), habits, paint3, paint4, paint5, paint6, paint7, f2, false);
+                return;
+            }
+            case 7: {
+                int index = 0;
+                float drawMonthHeader2 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                boolean isDark = isDarkColor(i5);
+                int headColor = isDark ? -1 : titleColor;
+                int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
+                int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
+                int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
+                float f8 = f2 * 8.0f;
+                float f9 = drawMonthHeader2 + (z7 ? f2 * 6.0f : f2 * 10.0f);
+                float dotOffset = f2 * 2.0f;
+                float height3 = rectF.bottom - f9 - dotOffset;
+                Paint paint8 = new Paint(1);
+                paint8.setColor(fillColor);
+                paint8.setStyle(Paint.Style.FILL);
+                Paint paint9 = new Paint(1);
+                paint9.setColor(strokeColor);
+                paint9.setStyle(Paint.Style.STROKE);
+                paint9.setStrokeWidth(f2 * 1.0f);
+                Paint paint10 = new Paint(1);
+                paint10.setColor(headColor);
+                paint10.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
+                paint10.setFakeBoldText(true);
+                Paint paint11 = new Paint(1);
+                paint11.setColor(labelColor);
+                paint11.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
+                float gridHeight = !z7 ? height3 * 0.38f : height3;
+                float width = rectF.width();
+                float gridWidth = z7 ? (width - f8) * 0.36f : width;
+                RectF rectF8 = new RectF(rectF.left, f9, gridWidth + rectF.left, gridHeight + f9);
+                drawCalendarGrid(eVar, canvas, rectF8, i3, i4, calendarTheme, i5, 1, f2, false);
+                // Portrait moves the meal and grocery boxes below the grid. Landscape keeps them
+                // level with the grid, on its right.
+                if (!z7) {
+                    f9 = rectF8.bottom + f2 * 10.0f;
+                }
+                float f11 = z7 ? rectF8.right + f8 : rectF.left;
+                float f12 = rectF.right - f11 - f8;
+                float mealRight = (z7 ? f12 * 0.64f : f12 * 0.65f) + f11;
+                RectF rectF9 = new RectF(f11, f9, mealRight, rectF.bottom);
+                RectF rectF10 = new RectF(rectF9.right + f8, f9, rectF.right, rectF.bottom);
+                float f13 = f2 * 6.0f;
+                canvas.drawRoundRect(rectF9, f13, f13, paint8);
+                canvas.drawRoundRect(rectF9, f13, f13, paint9);
+                // The box has eight equal rows: one header row plus the seven weekdays.
+                float height4 = rectF9.height() / 8.0f;
+                float f14 = (z7 ? 26.0f : 34.0f) * f2;
+                // The three meal columns share the width left after the narrow day column.
+                float width2 = (rectF9.width() - f14) / 3.0f;
+                float pad = f2 * 4.0f;
+                float textOffset = 0.65f * height4;
+                canvas.drawText("DAY", rectF9.left + pad, rectF9.top + textOffset, paint10);
+                float textPad = f2 * 3.0f;
+                canvas.drawText("BREAKFAST", rectF9.left + f14 + textPad, rectF9.top + textOffset, paint10);
+                canvas.drawText("LUNCH", rectF9.left + f14 + width2 + textPad, rectF9.top + textOffset, paint10);
+                canvas.drawText("DINNER", width2 * 2.0f + (rectF9.left + f14) + textPad, rectF9.top + textOffset, paint10);
+                float headerLine = rectF9.top + height4;
+                canvas.drawLine(rectF9.left, headerLine, rectF9.right, headerLine, paint9);
+                for (Object day : CollectionsKt2.listOf(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"})) {
+                    int next = index + 1;
+                    if (index < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    float f15 = next * height4 + rectF9.top;
+                    canvas.drawText((String) day, rectF9.left + pad, f15 + textOffset, paint11);
+                    float rowLine = f15 + height4;
+                    canvas.drawLine(rectF9.left, rowLine, rectF9.right, rowLine, paint9);
+                    index = next;
+                }
+                canvas.drawRoundRect(rectF10, f13, f13, paint8);
+                canvas.drawRoundRect(rectF10, f13, f13, paint9);
+                canvas.drawText("\ud83d\uded2 GROCERY LIST", rectF10.left + f13, f2 * 14.0f + rectF10.top, paint10);
+                float f16 = f2 * 24.0f + rectF10.top;
+                float f17 = z7 ? f2 * 12.0f : f2 * 16.0f;
+                // Rows are added until the next one would fall within the corner radius of the
+                // bottom edge, so a short box gets no rows.
+                for (; f16 < rectF10.bottom - f13; f16 += f17) {
+                    canvas.drawCircle(f2 * 10.0f + rectF10.left, f16 - dotOffset, f2 * 2.5f, paint9);
+                    canvas.drawLine(f2 * 18.0f + rectF10.left, f16, rectF10.right - f13, f16, paint9);
+                }
+                break;
+            }
+            case 8: {
+                float drawMonthHeader3 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                boolean isDark = isDarkColor(i5);
+                int headColor = isDark ? -1 : titleColor;
+                int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
+                int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
+                int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
+                float f18 = f2 * 8.0f;
+                float f19 = drawMonthHeader3 + (z7 ? f2 * 6.0f : f2 * 10.0f);
+                float height5 = rectF.bottom - f19 - f2 * 2.0f;
+                Paint paint12 = new Paint(1);
+                paint12.setColor(fillColor);
+                paint12.setStyle(Paint.Style.FILL);
+                Paint paint13 = new Paint(1);
+                paint13.setColor(strokeColor);
+                paint13.setStyle(Paint.Style.STROKE);
+                paint13.setStrokeWidth(f2 * 1.0f);
+                Paint paint14 = new Paint(1);
+                paint14.setColor(headColor);
+                paint14.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
+                paint14.setFakeBoldText(true);
+                Paint paint15 = new Paint(1);
+                paint15.setColor(labelColor);
+                paint15.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
+                float gridHeight = !z7 ? height5 * 0.36f : height5;
+                float width = rectF.width();
+                float gridWidth = z7 ? (width - f18) * 0.36f : width;
+                RectF rectF11 = new RectF(rectF.left, f19, gridWidth + rectF.left, gridHeight + f19);
+                drawCalendarGrid(eVar, canvas, rectF11, i3, i4, calendarTheme, i5, 1, f2, false);
+                float f20 = z7 ? rectF11.right + f18 : rectF.left;
+                if (!z7) {
+                    f19 = rectF11.bottom + f2 * 10.0f;
+                }
+                float B = LayoutMath.spanSize(2.0f, f18, rectF.right - f20, 3.0f);
+                float f24 = z7 ? f2 * 22.0f : f2 * 28.0f;
+                int i12 = 0;
+                for (Object label : CollectionsKt2.listOf(new String[]{"\ud83d\udcb0 INCOME", "\ud83d\udcb3 BILLS", "\ud83c\udfaf SAVINGS"})) {
+                    int i13 = i12 + 1;
+                    if (i12 < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    float boxLeft = LayoutMath.offsetAt(B, f18, i12, f20);
+                    RectF rectF12 = new RectF(boxLeft, f19, boxLeft + B, f19 + f24);
+                    float boxRadius = f2 * 4.0f;
+                    canvas.drawRoundRect(rectF12, boxRadius, boxRadius, paint12);
+                    canvas.drawRoundRect(rectF12, boxRadius, boxRadius, paint13);
+                    canvas.drawText((String) label, rectF12.left + boxRadius, 9.0f * f2 + rectF12.top, paint15);
+                    canvas.drawText("$ ____", rectF12.left + boxRadius, rectF12.top + (z7 ? 17.0f * f2 : f2 * 22.0f), paint14);
+                    i12 = i13;
+                }
+                float f25 = f2 * 6.0f;
+                RectF rectF13 = new RectF(f20, f19 + f24 + f25, rectF.right, rectF.bottom);
+                canvas.drawRoundRect(rectF13, f25, f25, paint12);
+                canvas.drawRoundRect(rectF13, f25, f25, paint13);
+                float f26 = z7 ? f2 * 14.0f : f2 * 18.0f;
+                float textTop = f2 * 10.0f;
+                canvas.drawText("DATE", f2 * 5.0f + rectF13.left, rectF13.top + textTop, paint14);
+                float descriptionOffset = f2 * 38.0f;
+                canvas.drawText("DESCRIPTION", rectF13.left + descriptionOffset, rectF13.top + textTop, paint14);
+                canvas.drawText("CATEGORY", rectF13.right - 80.0f * f2, rectF13.top + textTop, paint14);
+                canvas.drawText("AMOUNT", rectF13.right - descriptionOffset, rectF13.top + textTop, paint14);
+                float headerLine = rectF13.top + f26;
+                canvas.drawLine(rectF13.left, headerLine, rectF13.right, headerLine, paint13);
+                // Ruled lines start one row below the header line and stop before the box bottom.
+                float f27 = rectF13.top + f26;
+                while (true) {
+                    f27 += f26;
+                    if (!(f27 < rectF13.bottom)) {
+                        break;
+                    }
+                    canvas.drawLine(rectF13.left, f27, rectF13.right, f27, paint13);
+                }
+                break;
+            }
+            case 9: {
+                float drawMonthHeader4 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                boolean isDark = isDarkColor(i5);
+                int headColor = isDark ? -1 : titleColor;
+                int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
+                int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
+                int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
+                float f28 = f2 * 8.0f;
+                float f29 = drawMonthHeader4 + (z7 ? f2 * 6.0f : f2 * 10.0f);
+                float dotOffset = f2 * 2.0f;
+                float height6 = rectF.bottom - f29 - dotOffset;
+                Paint paint16 = new Paint(1);
+                paint16.setColor(fillColor);
+                paint16.setStyle(Paint.Style.FILL);
+                Paint paint17 = new Paint(1);
+                paint17.setColor(strokeColor);
+                paint17.setStyle(Paint.Style.STROKE);
+                paint17.setStrokeWidth(f2 * 1.0f);
+                Paint paint18 = new Paint(1);
+                paint18.setColor(headColor);
+                paint18.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
+                paint18.setFakeBoldText(true);
+                Paint paint19 = new Paint(1);
+                paint19.setColor(labelColor);
+                paint19.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
+                float gridHeight = !z7 ? height6 * 0.38f : height6;
+                float width = rectF.width();
+                float gridWidth = z7 ? (width - f28) * 0.36f : width;
+                RectF rectF14 = new RectF(rectF.left, f29, gridWidth + rectF.left, gridHeight + f29);
+                drawCalendarGrid(eVar, canvas, rectF14, i3, i4, calendarTheme, i5, 1, f2, false);
+                if (!z7) {
+                    f29 = rectF14.bottom + f2 * 10.0f;
+                }
+                float f31 = z7 ? rectF14.right + f28 : rectF.left;
+                float milestonesRight = (rectF.right - f31 - f28) * 0.5f + f31;
+                RectF rectF15 = new RectF(f31, f29, milestonesRight, rectF.bottom);
+                RectF rectF16 = new RectF(rectF15.right + f28, f29, rectF.right, rectF.bottom);
+                float f32 = f2 * 6.0f;
+                canvas.drawRoundRect(rectF15, f32, f32, paint16);
+                canvas.drawRoundRect(rectF15, f32, f32, paint17);
+                float titleOffset = f2 * 14.0f;
+                canvas.drawText("\ud83d\udea9 MILESTONES", rectF15.left + f32, rectF15.top + titleOffset, paint18);
+                List phases = CollectionsKt2.listOf(new String[]{"Phase 1: Research & Plan", "Phase 2: UI/UX Design", "Phase 3: Development", "Phase 4: Launch & Deliver"});
+                float listTop = f2 * 24.0f;
+                // The four phases share the box height below the title equally.
+                float height7 = (rectF15.height() - listTop) / phases.size();
+                int i15 = 0;
+                for (Object phase : phases) {
+                    int i16 = i15 + 1;
+                    if (i15 < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    float f33 = i15 * height7 + (20.0f * f2 + rectF15.top);
+                    canvas.drawCircle(f2 * 10.0f + rectF15.left, 0.45f * height7 + f33, f2 * 2.5f, paint17);
+                    canvas.drawText((String) phase, f2 * 16.0f + rectF15.left, height7 * 0.5f + f33, paint19);
+                    if (i15 < phases.size() - 1) {
+                        float inset = f2 * 5.0f;
+                        float lineY = f33 + height7;
+                        canvas.drawLine(rectF15.left + inset, lineY, rectF15.right - inset, lineY, paint17);
+                    }
+                    i15 = i16;
+                }
+                canvas.drawRoundRect(rectF16, f32, f32, paint16);
+                canvas.drawRoundRect(rectF16, f32, f32, paint17);
+                canvas.drawText("\ud83d\udccb TASK & DUE LOG", rectF16.left + f32, rectF16.top + titleOffset, paint18);
+                float f34 = rectF16.top + listTop;
+                float f35 = z7 ? f2 * 12.0f : f2 * 16.0f;
+                for (; f34 < rectF16.bottom - f32; f34 += f35) {
+                    canvas.drawCircle(f2 * 10.0f + rectF16.left, f34 - dotOffset, f2 * 2.5f, paint17);
+                    canvas.drawLine(f2 * 16.0f + rectF16.left, f34, rectF16.right - f32, f34, paint17);
+                }
+                break;
+            }
+            case 10: {
+                float drawMonthHeader5 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                boolean isDark = isDarkColor(i5);
+                int headColor = isDark ? -1 : titleColor;
+                int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
+                int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
+                int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
+                float f36 = f2 * 8.0f;
+                float f37 = drawMonthHeader5 + (z7 ? f2 * 6.0f : f2 * 10.0f);
+                float height8 = rectF.bottom - f37 - f2 * 2.0f;
+                Paint paint20 = new Paint(1);
+                paint20.setColor(fillColor);
+                paint20.setStyle(Paint.Style.FILL);
+                Paint paint21 = new Paint(1);
+                paint21.setColor(strokeColor);
+                paint21.setStyle(Paint.Style.STROKE);
+                paint21.setStrokeWidth(f2 * 1.0f);
+                Paint paint22 = new Paint(1);
+                paint22.setColor(headColor);
+                paint22.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
+                paint22.setFakeBoldText(true);
+                Paint paint23 = new Paint(1);
+                paint23.setColor(labelColor);
+                paint23.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
+                float gridHeight = !z7 ? height8 * 0.38f : height8;
+                float width = rectF.width();
+                float gridWidth = z7 ? (width - f36) * 0.36f : width;
+                RectF rectF17 = new RectF(rectF.left, f37, gridWidth + rectF.left, gridHeight + f37);
+                drawCalendarGrid(eVar, canvas, rectF17, i3, i4, calendarTheme, i5, 1, f2, false);
+                float f39 = z7 ? rectF17.right + f36 : rectF.left;
+                if (!z7) {
+                    f37 = rectF17.bottom + f2 * 10.0f;
+                }
+                float f40 = rectF.right - f39;
+                float f41 = rectF.bottom - f37;
+                List sections = CollectionsKt2.listOf(new FilterChip[]{
+                        new FilterChip("\u2728 MONTHLY INTENTION", "I am calm, focused, and grateful for every moment."),
+                        new FilterChip("\ud83c\udf3f 3 THINGS I'M GRATEFUL FOR", "1. ______________  2. ______________  3. ______________"),
+                        new FilterChip("\ud83c\udf19 MONTHLY HIGHLIGHTS", "Key moments, wins, and reflections from this month...")});
+                // Landscape shows three side-by-side columns with shortened titles. Portrait
+                // stacks the three full sections.
+                if (z7) {
+                    float B2 = LayoutMath.spanSize(2.0f, f36, f40, 3.0f);
+                    float firstRight = f39 + B2;
+                    RectF rectF18 = new RectF(f39, f37, firstRight, rectF.bottom);
+                    float f42 = f2 * 6.0f;
+                    canvas.drawRoundRect(rectF18, f42, f42, paint20);
+                    canvas.drawRoundRect(rectF18, f42, f42, paint21);
+                    float titleOffset = 13.0f * f2;
+                    canvas.drawText("\u2728 INTENTION", rectF18.left + f42, rectF18.top + titleOffset, paint22);
+                    float subtitleOffset = f2 * 24.0f;
+                    canvas.drawText("Calm & focused mindset", rectF18.left + f42, rectF18.top + subtitleOffset, paint23);
+                    float f43 = f2 * 38.0f + rectF18.top;
+                    float bottomPad;
+                    while (true) {
+                        bottomPad = f2 * 4.0f;
+                        if (!(f43 < rectF18.bottom - bottomPad)) {
+                            break;
+                        }
+                        canvas.drawLine(rectF18.left + f42, f43, rectF18.right - f42, f43, paint21);
+                        f43 += f2 * 16.0f;
+                    }
+                    float secondLeft = firstRight + f36;
+                    RectF rectF19 = new RectF(secondLeft, f37, secondLeft + B2, rectF.bottom);
+                    canvas.drawRoundRect(rectF19, f42, f42, paint20);
+                    canvas.drawRoundRect(rectF19, f42, f42, paint21);
+                    canvas.drawText("\ud83c\udf3f GRATITUDE", rectF19.left + f42, rectF19.top + titleOffset, paint22);
+                    float B3 = LayoutMath.spanSize(f2, 28.0f, rectF19.height(), 3.0f);
+                    int i18 = 0;
+                    while (i18 < 3) {
+                        float f44 = i18 * B3 + (rectF19.top + subtitleOffset);
+                        i18++;
+                        canvas.drawText(i18 + ".", rectF19.left + f42, f2 * 10.0f + f44, paint22);
+                        float lineStart = f2 * 18.0f + rectF19.left;
+                        float lineY = f2 * 12.0f + f44;
+                        canvas.drawLine(lineStart, lineY, rectF19.right - f42, lineY, paint21);
+                    }
+                    float thirdLeft = LayoutMath.offsetAt(B2, f36, 2.0f, f39);
+                    RectF rectF20 = new RectF(thirdLeft, f37, B2 + thirdLeft, rectF.bottom);
+                    canvas.drawRoundRect(rectF20, f42, f42, paint20);
+                    canvas.drawRoundRect(rectF20, f42, f42, paint21);
+                    canvas.drawText("\ud83c\udf19 HIGHLIGHTS", rectF20.left + f42, rectF20.top + titleOffset, paint22);
+                    for (float f45 = rectF20.top + subtitleOffset; f45 < rectF20.bottom - bottomPad; f45 += f2 * 16.0f) {
+                        canvas.drawLine(rectF20.left + f42, f45, rectF20.right - f42, f45, paint21);
+                    }
+                    break;
+                }
+                float B4 = LayoutMath.spanSize(2.0f, f36, f41, 3.0f);
+                int i19 = 0;
+                for (Object item : sections) {
+                    int i20 = i19 + 1;
+                    if (i19 < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    FilterChip section = (FilterChip) item;
+                    String str3 = (String) section.first;
+                    String str4 = (String) section.second;
+                    float cardTop = LayoutMath.offsetAt(B4, f36, i19, f37);
+                    RectF rectF21 = new RectF(f39, cardTop, rectF.right, cardTop + B4);
+                    float f46 = f2 * 6.0f;
+                    canvas.drawRoundRect(rectF21, f46, f46, paint20);
+                    canvas.drawRoundRect(rectF21, f46, f46, paint21);
+                    canvas.drawText(str3, rectF21.left + f36, f2 * 14.0f + rectF21.top, paint22);
+                    canvas.drawText(str4, rectF21.left + f36, f2 * 28.0f + rectF21.top, paint23);
+                    i19 = i20;
+                }
+                break;
+            }
+            case 11: {
+                float drawMonthHeader6 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                boolean isDark = isDarkColor(i5);
+                int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
+                int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
+                float f47 = f2 * 8.0f;
+                float f48 = drawMonthHeader6 + (z7 ? f2 * 6.0f : f2 * 10.0f);
+                float height9 = rectF.bottom - f48 - f2 * 2.0f;
+                float gridHeight = !z7 ? height9 * 0.38f : height9;
+                float width = rectF.width();
+                float gridWidth = z7 ? (width - f47) * 0.36f : width;
+                RectF rectF22 = new RectF(rectF.left, f48, gridWidth + rectF.left, gridHeight + f48);
+                drawCalendarGrid(eVar, canvas, rectF22, i3, i4, calendarTheme, i5, 1, f2, false);
+                float notesLeft = z7 ? rectF22.right + f47 : rectF.left;
+                float notesTop = z7 ? f48 : rectF22.bottom + f2 * 10.0f;
+                RectF rectF23 = new RectF(notesLeft, notesTop, rectF.right, rectF.bottom);
+                Paint paint24 = new Paint(1);
+                paint24.setColor(fillColor);
+                paint24.setStyle(Paint.Style.FILL);
+                Paint paint25 = new Paint(1);
+                paint25.setColor(strokeColor);
+                paint25.setStyle(Paint.Style.STROKE);
+                paint25.setStrokeWidth(f2 * 1.0f);
+                float f49 = f2 * 6.0f;
+                canvas.drawRoundRect(rectF23, f49, f49, paint24);
+                canvas.drawRoundRect(rectF23, f49, f49, paint25);
+                Paint paint26 = new Paint(1);
+                paint26.setColor(accentColor);
+                paint26.setAlpha(isDark ? 120 : 80);
+                paint26.setStyle(Paint.Style.FILL);
+                // Dot spacing is 8f in landscape and 10f in portrait. Dots start 10f inside the
+                // box edge.
+                if (!z7) {
+                    f47 = f2 * 10.0f;
+                }
+                float f51 = f2 * 10.0f;
+                float f52 = rectF23.left + f51;
+                float f56 = rectF23.top + f51;
+                float f54 = rectF23.right - f51;
+                float f55 = rectF23.bottom - f51;
+                for (; f56 <= f55; f56 += f47) {
+                    for (float f57 = f52; f57 <= f54; f57 += f47) {
+                        canvas.drawCircle(f57, f56, 0.85f * f2, paint26);
+                    }
+                }
+                break;
+            }
+            default:
+                Logger3.noBranchMatched();
+                return;
+        }
+    }
+
+    /**
+     * Draws a white note with a shadow, the photo inset 10f with a 26f bottom margin, and a strip
+     * of tape. Slot edits apply only when z7 marks this slot as selected.
+     */
+    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull CalendarTheme calendarTheme, float f, boolean z, boolean z2, float f2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+        Paint paint = new Paint(1);
+        paint.setColor(Color.parseColor("#22000000"));
+        paint.setStyle(Paint.Style.FILL);
+        RectF rectF2 = new RectF(rectF);
+        rectF2.offset(2.0f * f, 4.0f * f);
+        canvas.drawRoundRect(rectF2, 6.0f * f, 6.0f * f, paint);
+        Paint paint2 = new Paint(1);
+        paint2.setColor(-1);
+        paint2.setStyle(Paint.Style.FILL);
+        canvas.drawRoundRect(rectF, 6.0f * f, 6.0f * f, paint2);
+        drawPhotoSlot(canvas, new RectF(rectF.left + (10.0f * f), rectF.top + (10.0f * f), rectF.right - (10.0f * f), rectF.bottom - (26.0f * f)), calendarImageItem, f, z && z7, z2 && z7, f2, 3.0f * f, "", z7);
+        Paint paint3 = new Paint(1);
+        paint3.setColor(calendarTheme.accentColor);
+        paint3.setAlpha(180);
+        paint3.setStyle(Paint.Style.FILL);
+        float width = rectF.centerX() - ((44.0f * f) / 2.0f);
+        // The 44f-wide tape straddles the top edge, running from 5f above it to 9f below it.
+        RectF rectF3 = new RectF(width, rectF.top - (5.0f * f), width + (44.0f * f), rectF.top + (14.0f * f) - (5.0f * f));
+        // The tilt is confined between save and restore so nothing drawn later is rotated.
+        canvas.save();
+        canvas.rotate(-3.0f, rectF.centerX(), rectF.top);
+        canvas.drawRoundRect(rectF3, 2.0f * f, 2.0f * f, paint3);
+        canvas.restore();
+    }
+
+    /**
+     * Draws a month grid into rectF. With z, it adds a title band and uses larger spacing. Without
+     * z, the month name appears as a faint watermark behind the days. i4 == 1 starts weeks on
+     * Monday; any other value starts them on Sunday.
+     */
+    public static void drawCalendarGrid(CalendarPdfRenderer eVar, @NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, boolean z) {
+        eVar.getClass();
+        boolean isDarkColor = isDarkColor(i3);
+        int headerColor = calendarTheme.headerColor;
+        int titleColor = calendarTheme.titleColor;
+        // The title colour follows the header band when there is one, switching to light text on a
+        // dark band. Without a band, it follows the page background i3.
+        if (headerColor != 0) {
+            if (isDarkColor(headerColor)) {
+                if (calendarTheme == CalendarTheme.MIDNIGHT_LUXE) {
+                    titleColor = Color.parseColor("#FEF08A");
+                } else {
+                    titleColor = -1;
+                }
+            }
+        } else if (isDarkColor) {
+            titleColor = -1;
+        }
+        int numberColor = isDarkColor ? calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.textColor;
+        int accent = isDarkColor ? Color.parseColor(calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
+        int todayColor;
+        if (isDarkColor && calendarTheme == CalendarTheme.MIDNIGHT_LUXE) {
+            todayColor = Color.parseColor("#FB7185");
+        } else {
+            todayColor = calendarTheme.highlightColor;
+        }
+        String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
+        months.getClass();
+        int i7 = i2 - 1;
+        String upperCase = ((i7 >= 0 && i7 < months.length) ? months[i7] : StringFormatter.format(i2, "Month ")).toUpperCase(Locale.ROOT);
+        upperCase.getClass();
+        float height = rectF.height();
+        float width = rectF.width() / 7.0f;
+        // The title band height is 14% of the grid height, clamped to 12f to 28f. A 200-tall grid
+        // with f = 1 gets 28.
+        float a2 = z ? MathUtils.clamp(height * 0.14f, f * 12.0f, f * 28.0f) : 0.0f;
+        float a3 = z ? MathUtils.clamp(height * 0.025f, f * 2.0f, f * 6.0f) : f * 2.0f;
+        float f3 = 8.0f * f;
+        float a4 = MathUtils.clamp(0.085f * height, f3, f * 18.0f);
+        float a5 = MathUtils.clamp(height * 0.025f, f * 2.0f, f * 6.0f);
+        if (z) {
+            if (headerColor != 0) {
+                RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + a2);
+                Paint paint = new Paint(1);
+                paint.setColor(headerColor);
+                float radius = 4.0f * f;
+                canvas.drawRoundRect(rectF2, radius, radius, paint);
+            }
+            Paint paint2 = new Paint(1);
+            paint2.setColor(titleColor);
+            paint2.setTextSize(MathUtils.clamp(0.55f * a2, f3, f * 16.0f));
+            paint2.setFakeBoldText(true);
+            paint2.setTextAlign(Paint.Align.CENTER);
+            float baseline = 0.68f * a2 + rectF.top;
+            canvas.drawText(upperCase + " " + i, rectF.centerX(), baseline, paint2);
+        }
+        List weekDays = i4 == 1 ? CollectionsKt2.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt2.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
+        float f4 = 0.6f * a4;
+        float f5 = width * 0.46f;
+        // Weekday letters are 60% of the strip height, but no larger than 46% of a column width,
+        // and held to 6.5f to 12f.
+        float a6 = MathUtils.clamp(f4 > f5 ? f5 : f4, 6.5f * f, f * 12.0f);
+        Paint paint3 = new Paint(1);
+        paint3.setColor(accent);
+        paint3.setTextSize(a6);
+        paint3.setFakeBoldText(true);
+        paint3.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetrics fontMetrics = paint3.getFontMetrics();
+        float descent = fontMetrics.descent;
+        // This offset puts the text's vertical centre on a given y. Added to a cell centre, it
+        // gives the baseline.
+        float f6 = (descent - fontMetrics.ascent) / 2.0f - descent;
+        float weekdayBaseline = a4 / 2.0f + (rectF.top + a2 + a3) + f6;
+        int dayIndex = 0;
+        int i8 = 0;
+        for (Object next : weekDays) {
+            int i9 = i8 + 1;
+            if (i8 < 0) {
+                CollectionsKt2.throwIndexOverflow();
+                throw null;
+            }
+            canvas.drawText((String) next, width / 2.0f + (i8 * width + rectF.left), weekdayBaseline, paint3);
+            i8 = i9;
+        }
+        ArrayList calendarDays = MonthGrid.buildCalendarDays(i, i2, i4, EmptyList.INSTANCE);
+        // Day rows start below the title band, a gap, the weekday strip and a second gap.
+        float f7 = rectF.top + a2 + a3 + a4 + a5;
+        float height2 = rectF.bottom - f7;
+        float f8 = 30.0f * f;
+        // Day rows get at least 30f even if the header uses up the box, so on very small boxes the
+        // grid can spill below rectF.
+        if (height2 < f8) {
+            height2 = f8;
+        }
+        // The row count is the cell count divided by 7, held to 4 to 6. 35 cells give 5 rows and
+        // 42 give 6.
+        float f9 = height2 / MathUtils.clampInt(calendarDays.size() / 7, 4, 6);
+        if (!z) {
+            float a7 = MathUtils.clamp(0.38f * height2, f * 16.0f, 52.0f * f);
+            Paint paint4 = new Paint(1);
+            paint4.setColor(Color.parseColor(isDarkColor ? "#12FFFFFF" : "#0C000000"));
+            paint4.setTextSize(a7);
+            paint4.setFakeBoldText(true);
+            paint4.setTextAlign(Paint.Align.CENTER);
+            float width2 = rectF.width() * 0.86f;
+            float f10 = 0.52f * height2;
+            float measureText = paint4.measureText(upperCase);
+            // The watermark shrinks to fit 86% of the width, then its size is capped at 52% of the
+            // body height.
+            if (measureText > width2) {
+                paint4.setTextSize(width2 / measureText * a7);
+            }
+            if (paint4.getTextSize() > f10) {
+                paint4.setTextSize(f10);
+            }
+            float center = height2 / 2.0f + f7;
+            Paint.FontMetrics watermarkMetrics = paint4.getFontMetrics();
+            float watermarkDescent = watermarkMetrics.descent;
+            float watermarkBaseline = (watermarkDescent - watermarkMetrics.ascent) / 2.0f - watermarkDescent + center;
+            canvas.drawText(upperCase, rectF.centerX(), watermarkBaseline, paint4);
+        }
+        // Day numbers use the smaller of 48% of a column and 44% of a row, held to 7f to 16f.
+        float a8 = MathUtils.clamp(Math.min(width * 0.48f, 0.44f * f9), f * 7.0f, f * 16.0f);
+        Paint paint5 = new Paint(1);
+        paint5.setColor(numberColor);
+        paint5.setTextSize(a8);
+        Paint.Align align = Paint.Align.CENTER;
+        paint5.setTextAlign(align);
+        Paint paint6 = new Paint(1);
+        paint6.setColor(todayColor);
+        paint6.setTextSize(a8);
+        paint6.setFakeBoldText(true);
+        paint6.setTextAlign(align);
+        int dateLabelColor = isDarkColor ? Color.parseColor(calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
+        Paint paint7 = new Paint(1);
+        paint7.setColor(dateLabelColor);
+        paint7.setTextSize(a8);
+        paint7.setTextAlign(align);
+        Paint.FontMetrics numberMetrics = paint5.getFontMetrics();
+        float numberDescent = numberMetrics.descent;
+        float f12 = (numberDescent - numberMetrics.ascent) / 2.0f - numberDescent;
+        int size = calendarDays.size();
+        int i10 = 0;
+        while (i10 < size) {
+            Object next2 = calendarDays.get(i10);
+            i10++;
+            int i11 = dayIndex + 1;
+            if (dayIndex < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+            CalendarDay calendarDay = (CalendarDay) next2;
+            int day = calendarDay.day;
+            // Cells with day <= 0 are blank fillers. They draw nothing but still advance the
+            // column.
+            if (day > 0) {
+                int row = dayIndex / 7;
+                float f15 = width / 2.0f + (dayIndex % 7 * width + rectF.left);
+                float f16 = f9 / 2.0f + (row * f9 + f7) + f12;
+                // Days outside the current month are greyed out, and highlighted days use the bold
+                // today colour.
+                Paint dayPaint = !calendarDay.inCurrentMonth ? paint7 : calendarDay.highlighted ? paint6 : paint5;
+                canvas.drawText(String.valueOf(day), f15, f16, dayPaint);
+            }
+            dayIndex = i11;
+        }
+    }
+
+    /**
+     * Draws the image item into rectF, clipped to corner radius f3 (a plain rectangle clip when f3
+     * is 0). Without a usable bitmap it draws a dashed "Tap to add" placeholder instead. z3
+     * outlines the slot as selected, and z together with z3 adds the transform guides. When z2 is
+     * set, f2 replaces the item's own rotation.
+     */
+    public static void drawPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, float f, boolean z, boolean z2, float f2, float f3, @NonNull String str, boolean z3) {
+        // The save pairs with the restore below so the clip does not leak into later drawing. The
+        // selection outline is drawn after the restore so its stroke is not clipped.
+        canvas.save();
+        if (f3 > 0.0f) {
+            Path path = new Path();
+            path.addRoundRect(rectF, f3, f3, Path.Direction.CW);
+            canvas.clipPath(path);
+        } else {
+            canvas.clipRect(rectF);
+        }
+        Bitmap bitmap = calendarImageItem.bitmap;
+        boolean z5 = false;
+        if (bitmap != null && !bitmap.isRecycled()) {
+            float width = bitmap.getWidth();
+            float height = bitmap.getHeight();
+            float f5 = z2 ? f2 : calendarImageItem.rotation;
+            // Rotations within 45 to 135 degrees of a half turn count as quarter turns, which swap
+            // width and height for aspect purposes. 90, 270 and -90 all swap; 0, 180 and 30 do
+            // not.
+            float abs = Math.abs(f5 % 180.0f);
+            if (45.0f <= abs && abs <= 135.0f) {
+                z5 = true;
+            }
+            // f6 is the image's aspect ratio as it will appear after rotation. width2 is the
+            // slot's aspect ratio.
+            float f6 = z5 ? height / width : width / height;
+            float width2 = rectF.width() / rectF.height();
+            StudioScaleType studioScaleType = calendarImageItem.scaleType;
+            float f7;
+            float f8;
+            switch (w70.$SwitchMap$unnamed$s70[studioScaleType.ordinal()]) {
+                // Case 1 covers the slot: the image fills both sides and the clip crops the
+                // overflow. A 4000x3000 bitmap in a 200x100 slot (1.33 < 2) becomes 200x150,
+                // centred, with 25 cut off above and below.
+                case 1:
+                    // f7 and f8 are the size before rotation. Under a quarter turn they are
+                    // swapped, so the rotated image lands at the intended on-page size.
+                    if (z5) {
+                        if (f6 > width2) {
+                            f8 = height / width * rectF.height();
+                            f7 = rectF.height();
+                            break;
+                        }
+                        f7 = rectF.width() * (width / height);
+                        f8 = rectF.width();
+                        break;
+                    }
+                    if (f6 > width2) {
+                        f8 = rectF.height();
+                        f7 = f8 * f6;
+                        break;
+                    }
+                    f7 = rectF.width();
+                    f8 = f7 / f6;
+                    break;
+                // Case 2 fits the image inside the slot and leaves bands. The same 4000x3000
+                // bitmap becomes 133.3x100, centred, with about 33.3 free on each side.
+                case 2:
+                    if (z5) {
+                        if (f6 > width2) {
+                            f7 = rectF.width() * (width / height);
+                            f8 = rectF.width();
+                            break;
+                        }
+                        f8 = height / width * rectF.height();
+                        f7 = rectF.height();
+                        break;
+                    }
+                    if (f6 > width2) {
+                        f7 = rectF.width();
+                        f8 = f7 / f6;
+                        break;
+                    }
+                    f8 = rectF.height();
+                    f7 = f8 * f6;
+                    break;
+                // Case 3 stretches the image to the slot and ignores its aspect.
+                case 3:
+                    if (z5) {
+                        f7 = rectF.height();
+                        f8 = rectF.width();
+                        break;
+                    }
+                    f7 = rectF.width();
+                    f8 = rectF.height();
+                    break;
+                default:
+                    Logger3.noBranchMatched();
+                    return;
+            }
+            float left = (rectF.width() - f7) / 2.0f + rectF.left;
+            float top = (rectF.height() - f8) / 2.0f + rectF.top;
+            RectF rectF2 = new RectF(left, top, f7 + left, f8 + top);
+            Matrix matrix = new Matrix();
+            // Transforms apply in this order: fit to the target, user scale, rotation and flips
+            // about the slot centre, then translation. Translation comes last, so it moves the
+            // image in page units and is not itself rotated or scaled.
+            matrix.setRectToRect(new RectF(0.0f, 0.0f, width, height), rectF2, Matrix.ScaleToFit.FILL);
+            float f9 = calendarImageItem.scale;
+            if (f9 != 1.0f) {
+                matrix.postScale(f9, f9, rectF.centerX(), rectF.centerY());
+            }
+            if (f5 != 0.0f) {
+                matrix.postRotate(f5, rectF.centerX(), rectF.centerY());
+            }
+            boolean z6 = calendarImageItem.flipHorizontal;
+            if (z6 || calendarImageItem.flipVertical) {
+                matrix.postScale(z6 ? -1.0f : 1.0f, !calendarImageItem.flipVertical ? 1.0f : -1.0f, rectF.centerX(), rectF.centerY());
+            }
+            float f10 = calendarImageItem.translateX;
+            if (f10 != 0.0f || calendarImageItem.translateY != 0.0f) {
+                matrix.postTranslate(f10, calendarImageItem.translateY);
+            }
+            ColorMatrix c = ImageFilters.colorMatrixFor(calendarImageItem.filter);
+            // Flags value 3 combines anti-aliasing and bitmap filtering.
+            Paint paint = new Paint(3);
+            paint.setDither(true);
+            if (c != null) {
+                paint.setColorFilter(new ColorMatrixColorFilter(c));
+            }
+            canvas.drawBitmap(bitmap, matrix, paint);
+            if (f3 > 0.0f) {
+                Paint paint2 = new Paint(1);
+                paint2.setColor(Color.parseColor("#18000000"));
+                paint2.setStyle(Paint.Style.STROKE);
+                paint2.setStrokeWidth(1.0f * f);
+                canvas.drawRoundRect(rectF, f3, f3, paint2);
+            }
+        } else {
+            Paint paint3 = new Paint(1);
+            paint3.setColor(Color.parseColor("#F8FAFC"));
+            paint3.setStyle(Paint.Style.FILL);
+            canvas.drawRoundRect(rectF, f3, f3, paint3);
+            Paint paint4 = new Paint(1);
+            paint4.setColor(Color.parseColor("#94A3B8"));
+            paint4.setStyle(Paint.Style.STROKE);
+            paint4.setStrokeWidth(1.5f * f);
+            float dash = 10.0f * f;
+            paint4.setPathEffect(new DashPathEffect(new float[]{dash, 6.0f * f}, 0.0f));
+            RectF rectF3 = new RectF(rectF);
+            float inset = 3.0f * f;
+            rectF3.inset(inset, inset);
+            // The dashed border is inset by 3f, so its radius shrinks by the same amount, but
+            // never below 2f.
+            float f11 = f3 - inset;
+            float minRadius = f * 2.0f;
+            if (f11 < minRadius) {
+                f11 = minRadius;
+            }
+            canvas.drawRoundRect(rectF3, f11, f11, paint4);
+            float centerX = rectF.centerX();
+            float centerY = rectF.centerY() - dash;
+            Paint paint5 = new Paint(1);
+            paint5.setColor(Color.parseColor("#E2E8F0"));
+            paint5.setStyle(Paint.Style.FILL);
+            float textGap = f * 14.0f;
+            float a2 = MathUtils.clamp(rectF.height() * 0.12f, textGap, 18.0f * f);
+            canvas.drawCircle(centerX, centerY, a2, paint5);
+            Paint paint6 = new Paint(1);
+            paint6.setColor(Color.parseColor("#2563EB"));
+            paint6.setStrokeWidth(2.5f * f);
+            paint6.setStrokeCap(Paint.Cap.ROUND);
+            paint6.setStyle(Paint.Style.STROKE);
+            float f12 = a2 * 0.44f;
+            canvas.drawLine(centerX - f12, centerY, centerX + f12, centerY, paint6);
+            canvas.drawLine(centerX, centerY - f12, centerX, centerY + f12, paint6);
+            Paint paint7 = new Paint(1);
+            paint7.setColor(Color.parseColor("#475569"));
+            paint7.setTextSize(MathUtils.clamp(rectF.height() * 0.08f, dash, 12.5f * f));
+            paint7.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            paint7.setTextAlign(Paint.Align.CENTER);
+            // An empty str gives the generic "Tap to add photo" label.
+            canvas.drawText(str.length() > 0 ? "Tap to add ".concat(str) : "Tap to add photo", centerX, centerY + a2 + textGap, paint7);
+        }
+        canvas.restore();
+        if (z3) {
+            Paint paint8 = new Paint(1);
+            paint8.setColor(Color.parseColor("#2563EB"));
+            paint8.setStyle(Paint.Style.STROKE);
+            paint8.setStrokeWidth(3.5f * f);
+            canvas.drawRoundRect(rectF, f3, f3, paint8);
+        }
+        // Transform guides appear only over a real bitmap, in the selected slot, while editing is
+        // on.
+        if (bitmap != null && !bitmap.isRecycled() && z && z3) {
+            AxisValues s = ShadowRenderer.rotationGuides(z2 ? f2 : calendarImageItem.rotation);
+            Offset t = ShadowRenderer.offsetGuide(calendarImageItem.translateX);
+            Offset t2 = ShadowRenderer.offsetGuide(calendarImageItem.translateY);
+            float width3 = rectF.width();
+            rectF.height();
+            ShadowRenderer.drawTransformOverlay(canvas, width3, rectF, z, s.fromAngle, s.toAngle, s.snapAngle, t.value, t2.value);
+        }
+    }
+
+    /**
+     * The generic cast is erased at runtime, so this throws th as it is, letting a checked
+     * exception escape a method that does not declare it. It never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T { throw (T) th; }
+    /**
+     * Renders one month, or months 1 to 12 when z2 is set, as bitmap pages and writes them to
+     * file. Returns the result of writeTo, or false if drawing or adding a page throws. z selects
+     * landscape, putting the longer page side across.
+     */
+    public boolean exportPageToFile(@NonNull File file, int bmpW, int bmpH, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull CalendarTheme calendarTheme, @NonNull CalendarLayout calendarLayout, @NonNull LabelPageSize labelPageSize, boolean z, float f, int i, boolean z2) {
+        try {
+            file.getClass();
+            calendarImageItem.getClass();
+            map.getClass();
+            calendarTheme.getClass();
+            calendarLayout.getClass();
+            labelPageSize.getClass();
+            DisplayMetricsInfo displayInfo = DisplayProvider.current();
+            // Page size is in points. Each bitmap is that size times the display scale, and the
+            // canvas is scaled by the same factor so the drawing code works in points. A 288x432
+            // pt portrait page at scale 2 gives a 576x864 bitmap.
+            float f2 = displayInfo.scale;
+            float ptWidth = labelPageSize.getWidthPt();
+            float ptHeight = labelPageSize.getHeightPt();
+            float max = z ? Math.max(ptWidth, ptHeight) : Math.min(ptWidth, ptHeight);
+            float min = z ? Math.min(ptWidth, ptHeight) : Math.max(ptWidth, ptHeight);
+            int max2 = (int) max;
+            // Each dimension is held at 1 or more, because Bitmap.createBitmap rejects zero sizes.
+            if (max2 < 1) { max2 = 1; }
+            int i5 = (int) min;
+            if (i5 < 1) { i5 = 1; }
+            int max3 = (int) (max * f2);
+            if (max3 < 1) { max3 = 1; }
+            int max4 = (int) (min * f2);
+            if (max4 < 1) { max4 = 1; }
+            // With z2 set, months 1 through 12 are rendered; otherwise only month bmpH.
+            int i6 = z2 ? 1 : bmpH;
+            int i7 = z2 ? 12 : bmpH;
+            PdfDocumentBuilder hjVar = new PdfDocumentBuilder(displayInfo.pageOptions);
+            try {
+                while (i6 <= i7) {
+                    Bitmap createBitmap = Bitmap.createBitmap(max3, max4, Bitmap.Config.ARGB_8888);
+                    createBitmap.getClass();
+                    Canvas canvas = new Canvas(createBitmap);
+                    canvas.scale(f2, f2);
+                    // Pages are drawn in points with a layout unit of 1.875.
+                    drawPageTemplate(this, canvas, max2, i5, bmpW, i6, calendarImageItem, map, calendarTheme, calendarLayout, f, i, 1.875f, 0, false, false, 0.0f, false, false, false, false, 2088960);
+                    hjVar.addPage(createBitmap, max, min);
+                    // The bitmap is recycled as soon as addPage returns, so the builder must have
+                    // taken what it needs from it by then. Only one page bitmap is alive at a
+                    // time.
+                    createBitmap.recycle();
+                    if (i6 == i7) { break; }
+                    i6++;
+                }
+                return hjVar.writeTo(file);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            } finally {
+                // The builder is closed whether or not writing succeeded.
+                hjVar.close();
+            }
+        } catch (Throwable th) {
+            // Any throwable from outside the inner try, checked ones included, is rethrown
+            // unchanged without being declared.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public boolean containsText(CharSequence charSequence) { return false; }
+
+    /**
+     * Places the photo on the left and, on the right, the grid and a ruled "MONTHLY FOCUS" list.
+     * The photo takes 46% of the width in landscape and 45% in portrait, after a 12f gutter. Edits
+     * apply only when slot 0 is selected (i5 == 0).
+     */
+    public void drawMonthlyFocus(
+            @NonNull Canvas canvas,
+            @NonNull RectF rectF,
+            int i,
+            int i2,
+            @NonNull CalendarImageItem calendarImageItem,
+            @NonNull CalendarTheme calendarTheme,
+            int i3,
+            int i4,
+            float f,
+            int i5,
+            boolean z,
+            boolean z2,
+            boolean z3,
+            float f2,
+            boolean z4,
+            boolean z5,
+            boolean z6,
+            boolean z7) {
+
+        float f3 = 12.0f * f;
+        boolean z8 = i5 == 0;
+
+        boolean darkBg = isDarkColor(i3);
+        int labelColor = darkBg ? Color.parseColor("#94A3B8") : calendarTheme.textColor;
+
+        Paint labelPaint = new Paint(1);
+        labelPaint.setColor(labelColor);
+        labelPaint.setTextSize(Math.max(8f * f, 6.5f * f));
+        labelPaint.setFakeBoldText(true);
+
+        Paint linePaint = new Paint(1);
+        linePaint.setColor(calendarTheme.borderColor);
+        linePaint.setStrokeWidth(1.0f * f);
+
+        if (z) {
+            float w = (rectF.width() - f3) * 0.46f;
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + w, rectF.bottom);
+            RectF focusRect = new RectF(photoRect.right + f3, rectF.top, rectF.right, rectF.bottom);
+
+            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, f, z8 && z2, z8 && z3, f2, z8);
+
+            float gridH = focusRect.height() * 0.65f;
+            RectF gridRect = new RectF(focusRect.left, focusRect.top, focusRect.right, focusRect.top + gridH);
+            drawCalendarGrid(this, canvas, gridRect, i, i2, calendarTheme, i3, i4, f, true);
+
+            float ly = gridRect.bottom + 8f * f;
+            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * f, ly + 8f * f, labelPaint);
+
+            float lineStartY = ly + 18f * f;
+            float spacing = 16f * f;
+            float lineEndX = focusRect.right;
+            float lineStartX = focusRect.left + f3;
+
+            for (float y = lineStartY; y < focusRect.bottom - 4f * f; y += spacing) {
+                canvas.drawCircle(focusRect.left + 4f * f, y - 2f * f, 2f * f, linePaint);
+                canvas.drawLine(lineStartX, y, lineEndX, y, linePaint);
+            }
+        } else {
+            float w = (rectF.width() - f3) * 0.45f;
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + w, rectF.bottom);
+            RectF focusRect = new RectF(photoRect.right + f3, rectF.top, rectF.right, rectF.bottom);
+
+            drawDefaultPhotoSlot(
+                    canvas,
+                    photoRect,
+                    calendarImageItem,
+                    f,
+                    z8 && z2,
+                    z8 && z3,
+                    f2,
+                    z8
+            );
+
+            float gridH = focusRect.height() * 0.62f;
+            RectF gridRect = new RectF(focusRect.left, focusRect.top, focusRect.right, focusRect.top + gridH);
+            drawCalendarGrid(this, canvas, gridRect, i, i2, calendarTheme, i3, i4, f, true);
+
+            float ly = gridRect.bottom + f3;
+            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * f, ly + 6f * f, labelPaint);
+
+            float lineStartY = ly + 18f * f;
+            float spacing = 18f * f;
+            float lineEndX = focusRect.right;
+            float lineStartX = focusRect.left + f3;
+
+            for (float y = lineStartY; y < focusRect.bottom - 4f * f; y += spacing) {
+                canvas.drawCircle(focusRect.left + 4f * f, y - 2f * f, 2f * f, linePaint);
+                canvas.drawLine(lineStartX, y, lineEndX, y, linePaint);
+            }
+        }
+    }
+
+    /**
+     * In landscape, the photo takes the left 48% beside the grid. In portrait, it takes the top
+     * 46% above the grid. Either way there is a 12f gutter.
+     */
+    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
+        float f3 = 12.0f * f;
+        boolean z8 = i5 == 0;
+        if (z) {
+            RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.left + ((rectF.width() - f3) * 0.48f), rectF.bottom);
+            RectF rectF3 = new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom);
+            drawDefaultPhotoSlot(canvas, rectF2, calendarImageItem, f, z2 && z8, z3 && z8, f2, z8);
+            drawCalendarGrid(this, canvas, rectF3, i, i2, calendarTheme, i3, i4, f, true);
+            return;
+        }
+        RectF rectF4 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + ((rectF.height() - f3) * 0.46f));
+        RectF rectF5 = new RectF(rectF.left, rectF4.bottom + f3, rectF.right, rectF.bottom);
+        drawDefaultPhotoSlot(canvas, rectF4, calendarImageItem, f, z2 && z8, z3 && z8, f2, z8);
+        drawCalendarGrid(this, canvas, rectF5, i, i2, calendarTheme, i3, i4, f, true);
+    }
+
+    /**
+     * Draws a header, a grid and three ruled columns. Landscape puts the grid in the left 40% with
+     * the columns beside it. Portrait gives the grid 44% of the height under the header and puts
+     * the columns below it.
+     */
+    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, boolean z) {
+        float drawMonthHeader = drawMonthHeader(canvas, rectF, i, i2, calendarTheme, i3, f, z);
+        boolean isDarkColor = isDarkColor(i3);
+        int i5 = isDarkColor ? -1 : calendarTheme.titleColor;
+        int i7 = isDarkColor ? Color.parseColor("#334155") : calendarTheme.borderColor;
+        int i8 = isDarkColor ? Color.parseColor("#1E293B") : calendarTheme.cardColor;
+        float f2 = 8.0f * f;
+        float f3 = drawMonthHeader + (z ? 6.0f * f : 10.0f * f);
+        float f4 = rectF.bottom - f3 - f * 2.0f;
+        Paint paint = new Paint(1);
+        paint.setColor(i8);
+        paint.setStyle(Paint.Style.FILL);
+        Paint paint2 = new Paint(1);
+        paint2.setColor(i7);
+        paint2.setStyle(Paint.Style.STROKE);
+        paint2.setStrokeWidth(1.0f * f);
+        Iterator it;
+        Paint paint3 = new Paint(1);
+        paint3.setColor(i5);
+        paint3.setTextSize((z ? 7.5f : 8.5f) * f);
+        paint3.setFakeBoldText(true);
+        if (z) {
+            RectF rectF2 = new RectF(rectF.left, f3, rectF.left + ((rectF.width() - f2) * 0.4f), rectF.bottom);
+            drawCalendarGrid(this, canvas, rectF2, i, i2, calendarTheme, i3, i4, f, false);
+            float columnsLeft = rectF2.right + f2;
+            float width = LayoutMath.spanSize(2.0f, f2, rectF.right - columnsLeft, 3.0f);
+            it = ((Iterable) CollectionsKt2.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
+            int i9 = 0;
+
+            while (it.hasNext()) {
+                Object next = it.next();
+                int i10 = i9 + 1;
+                if (i9 < 0) {
+                    CollectionsKt2.throwIndexOverflow();
+                    throw null;
+                }
+
+                String str = (String) next;
+                float columnLeft = LayoutMath.offsetAt(width, f2, i9, columnsLeft);
+                RectF rectF4 = new RectF(
+                        columnLeft,
+                        f3,
+                        columnLeft + width,
+                        rectF.bottom
+                );
+
+                canvas.drawRoundRect(rectF4, 6.0f * f, 6.0f * f, paint);
+                canvas.drawRoundRect(rectF4, 6.0f * f, 6.0f * f, paint2);
+                canvas.drawText(str, rectF4.left + (5.0f * f), rectF4.top + (13.0f * f), paint3);
+
+                for (float f5 = rectF4.top + (22.0f * f); f5 < rectF4.bottom - (4.0f * f); f5 += 14.0f * f) {
+                    canvas.drawLine(
+                            rectF4.left + (5.0f * f),
+                            f5,
+                            rectF4.right - (5.0f * f),
+                            f5,
+                            paint2
+                    );
+                }
+
+                i9 = i10;
+            }
+            return;
+        }
+
+        RectF rectF5 = new RectF(rectF.left, f3, rectF.right, f3 + (f4 * 0.44f));
+        drawCalendarGrid(this, canvas, rectF5, i, i2, calendarTheme, i3, i4, f, false);
+
+        float f6 = 10.0f * f + rectF5.bottom;
+        float width2 = LayoutMath.spanSize(2.0f, f2, rectF.width(), 3.0f);
+        it = ((Iterable) CollectionsKt2.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
+
+        int i11 = 0;
+        while (it.hasNext()) {
+            Object next2 = it.next();
+            int i12 = i11 + 1;
+            if (i11 < 0) {
+                CollectionsKt2.throwIndexOverflow();
+                throw null;
+            }
+
+            String str2 = (String) next2;
+            float columnLeft = LayoutMath.offsetAt(width2, f2, i11, rectF.left);
+            RectF rectF7 = new RectF(
+                    columnLeft,
+                    f6,
+                    columnLeft + width2,
+                    rectF.bottom
+            );
+
+            canvas.drawRoundRect(rectF7, 6.0f * f, 6.0f * f, paint);
+            canvas.drawRoundRect(rectF7, 6.0f * f, 6.0f * f, paint2);
+            canvas.drawText(str2, (6.0f * f) + rectF7.left, (14.0f * f) + rectF7.top, paint3);
+
+            for (float f7 = rectF7.top + (26.0f * f); f7 < rectF7.bottom - (6.0f * f); f7 += 16.0f * f) {
+                canvas.drawLine(
+                        (6.0f * f) + rectF7.left,
+                        f7,
+                        rectF7.right - (6.0f * f),
+                        f7,
+                        paint2
+                );
+            }
+
+            i11 = i12;
+        }
+    }
+
+    /**
+     * Draws two photo slots taken from the cache under slots 0 and 1. i5 names the selected slot,
+     * and only that slot gets the selection outline and the edit flags.
+     */
+    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
+        FilterChip splitRectHalves = splitRectHalves(rectF, f, z);
+        RectF rectF2 = (RectF) splitRectHalves.first;
+        RectF rectF3 = (RectF) splitRectHalves.second;
+        float f3 = 10.0f * f;
+        CalendarImageItem findCachedBitmap = findCachedBitmap(i, i2, 0, calendarImageItem, map);
+        CalendarImageItem findCachedBitmap2 = findCachedBitmap(i, i2, 1, calendarImageItem, map);
+        boolean z8 = i5 == 0;
+        boolean z9 = i5 == 1;
+        boolean z10 = z2 && z8;
+        boolean z11 = z2 && z9;
+        boolean z12 = z3 && z8;
+        boolean z13 = z3 && z9;
+        float f4 = 8.0f * f;
+        drawShadowedPhotoSlot(canvas, rectF2, findCachedBitmap, f, z10, z12, f2, f4, "Photo 1", z8);
+        drawShadowedPhotoSlot(canvas, rectF3, findCachedBitmap2, f, z11, z13, f2, f4, "Photo 2", z9);
+        drawCalendarGrid(this, canvas, z ? new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom) : new RectF(rectF.left, rectF2.bottom + f3, rectF.right, rectF.bottom), i, i2, calendarTheme, i3, i4, f, true);
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void close() {
+    }
+
+@Override
+public String getName() { return null; }
+
+@Override
+public List getItems() { return null; }
+
+    /**
+     * With a null provider, Cipher picks from the installed providers. Otherwise only the given
+     * provider is used.
+     */
+    @Override
+    public Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        if (provider == null) {
+            return Cipher.getInstance(transformation);
+        }
+        return Cipher.getInstance(transformation, provider);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) { return false; }
+
+    @Override
+    public Object get() { return EmptyValue.INSTANCE; }
+
+    @Override
+    public Long getMaxTimePerTaskInUiThreadMillis() { return null; }
+
+    @Override
+    public Long getTotalTimeInUiThreadMillis() { return null; }
+
+/**
+ * Returns a new empty list on every call, never a shared one.
+ */
+@Override
+public Object construct() { return new ArrayList(); }
+
+    @Override
+    public List getEntries() { return null; }
+
+    @Override
+    public void releaseThread(long threadId, String threadName) {
+    }
+
+    /**
+     * Wraps the Executor bound under the BackgroundQualifier key. getClass() throws
+     * NullPointerException if the lookup yields null, so a missing binding fails here rather than
+     * later.
+     */
+    @Override
+    public Object create(MailProviderBinding container) {
+        Object provider = container.get(
+                new ClassKey(BackgroundQualifier.class, Executor.class)
+        );
+        provider.getClass();
+
+        Executor executor = (Executor) provider;
+
+        return new ExecutorDispatcher(executor);
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menu) {}
+    /**
+     * Returns this process's entry from the same-uid list. If the system list does not include it,
+     * an entry is built from the process name, with importance 0 and not marked as the default
+     * process.
+     */
+    public AppProcessInfo getCurrentProcessInfo(@NonNull Context context) {
+        context.getClass();
+        int myPid = android.os.Process.myPid();
+
+        ArrayList sameUidProcesses = getSameUidProcesses(context);
+        int size = sameUidProcesses.size();
+        int i = 0;
+        Object found;
+        do {
+            if (i >= size) {
+                found = null;
+                break;
+            }
+            found = sameUidProcesses.get(i);
+            i++;
+        } while (((AppProcessInfoValue) (AppProcessInfo) found).pid != myPid);
+        AppProcessInfo processInfo = (AppProcessInfo) found;
+        if (processInfo != null) {
+            return processInfo;
+        }
+
+        String processName;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The source of the process name depends on the API level. Below 28, the name is empty.
+        if (sdkInt > 33) {
+            processName = android.os.Process.myProcessName();
+            processName.getClass();
+        } else if (sdkInt >= 28) {
+            processName = Application.getProcessName();
+            if (processName == null) {
+                processName = "";
+            }
+        } else {
+            processName = "";
+        }
+        AppProcessInfoBuilder builder = new AppProcessInfoBuilder();
+        builder.processName = processName;
+        builder.pid = myPid;
+        byte b = (byte) (builder.setFlags | 1);
+        builder.importance = 0;
+        builder.defaultProcess = false;
+        builder.setFlags = (byte) ((byte) (b | 2) | 4);
+        return builder.build();
+    }
+
+    /**
+     * Lists running processes that share this app's uid. defaultProcess is true for the entry
+     * whose name matches the application's main process name. Returns null instead of a list if
+     * any matching entry has no process name. Returns an empty list when the ActivityManager or
+     * its process list is unavailable.
+     */
+    @NonNull public static ArrayList getSameUidProcesses(@NonNull Context context) {
+        context.getClass();
+        int i = context.getApplicationInfo().uid;
+        String str = context.getApplicationInfo().processName;
+        Object systemService = context.getSystemService("activity");
+        ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
+        List runningAppProcesses;
+        if (activityManager == null || (runningAppProcesses = activityManager.getRunningAppProcesses()) == null) {
+            runningAppProcesses = EmptyList.INSTANCE;
+        }
+        ArrayList arrayList = CollectionsKt.toMutableList((Iterable) runningAppProcesses);
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            ActivityManager.RunningAppProcessInfo r5 = (ActivityManager.RunningAppProcessInfo) obj;
+            if (r5.uid == i) {
+                arrayList2.add(obj);
+            }
+        }
+        ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList2, 10));
+        for (Object obj2 : arrayList2) {
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) obj2;
+            AppProcessInfoBuilder builder = new AppProcessInfoBuilder();
+            String str2 = runningAppProcessInfo.processName;
+            if (str2 == null) {
+                Logger3.nullPointer("Null processName");
+                return null;
+            }
+            builder.processName = str2;
+            builder.pid = runningAppProcessInfo.pid;
+            byte b = (byte) (builder.setFlags | 1);
+            builder.importance = runningAppProcessInfo.importance;
+            builder.setFlags = (byte) (b | 2);
+            builder.defaultProcess = NullSafe.areEqual(str2, str);
+            builder.setFlags = (byte) (builder.setFlags | 4);
+            arrayList3.add(builder.build());
+        }
+        return arrayList3;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface CancelCheck {
+  /**
+   * Returns false unless an implementer overrides it.
+   */
+  default boolean shouldHandle() {
+    return false;
+  }
+}

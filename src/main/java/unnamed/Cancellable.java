@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Cancellable {
+  /** Cancels the operation. */
+  void cancel();
+
+  boolean isCancelled();
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.WeakHashMap;
+
+public final class CardRevealTask implements Runnable {
+    public final SpotlightView card;
+    public final SpotlightStep target;
+    public final int index;
+    public final boolean animate;
+
+    public CardRevealTask(SpotlightView spotlightView, SpotlightStep spotlightStep, int i, boolean z) {
+        this.card = spotlightView;
+        this.target = spotlightStep;
+        this.index = i;
+        this.animate = z;
+    }
+
+    @Override
+    public final void run() {
+        float radius;
+        float size;
+        SpotlightView spotlightView = this.card;
+        if (spotlightView.isAttachedToWindow()) {
+            SpotlightStep spotlightStep = this.target;
+            ShapeType shapeType = spotlightStep.shape;
+            View view = (View) spotlightStep.viewProvider.invoke();
+            int index = this.index;
+            boolean animate = this.animate;
+            if (view == null || !view.isAttachedToWindow() || view.getVisibility() != 0 || view.getWidth() <= 0 || view.getHeight() <= 0) {
+                // The target is not visible: move on to the next step or close the spotlight.
+                if (index < spotlightView.steps.size() - 1) {
+                    spotlightView.showStep(index + 1, animate);
+                } else {
+                    spotlightView.dismiss(true);
+                }
+            } else {
+                int[] location = new int[2];
+                spotlightView.getLocationOnScreen(location);
+                float padding = (float) spotlightView.dpToPx(spotlightStep.padding);
+                float width = ((float) spotlightView.getWidth()) > 0.0f ? (float) spotlightView.getWidth() : (float) spotlightView.getResources().getDisplayMetrics().widthPixels;
+                float height = spotlightView.getHeight() > 0 ? (float) spotlightView.getHeight() : (float) spotlightView.getResources().getDisplayMetrics().heightPixels;
+                WeakHashMap weakHashMap = ViewCompatStore.viewMap;
+                WindowInsetsHolder insets = WindowInsetsHelper.getRootInsets(spotlightView);
+                InsetsInfo systemBars = insets != null ? insets.impl.getInsets(7) : null;
+                int topInset = systemBars != null ? systemBars.top : (int) spotlightView.dpToPx(28.0f);
+                int bottomInset = systemBars != null ? systemBars.bottom : (int) spotlightView.dpToPx(48.0f);
+                float minX = (float) spotlightView.dpToPx(12.0f);
+                float maxX = width - ((float) spotlightView.dpToPx(12.0f));
+                float minY = ((float) topInset) + ((float) spotlightView.dpToPx(6.0f));
+                float maxY = (height - ((float) bottomInset)) - ((float) spotlightView.dpToPx(6.0f));
+                Action action = spotlightStep.rectProvider;
+                RectF rectF = action != null ? (RectF) action.invoke() : null;
+                ShapeType circle = ShapeType.CIRCLE;
+                if (rectF != null) {
+                    float originX = (float) location[0];
+                    float left = rectF.left - originX;
+                    float paddedLeft = left - padding;
+                    float paddedTop = (rectF.top - ((float) location[1])) - padding;
+                    float paddedRight = (rectF.right - originX) + padding;
+                    float paddedBottom = (rectF.bottom - ((float) location[1])) + padding;
+                    if (shapeType == circle) {
+                        float centerX = (rectF.width() / 2.0f) + left;
+                        float centerY = (rectF.top - ((float) location[1])) + (rectF.height() / 2.0f);
+                        if (rectF.width() > rectF.height() * 1.15f) {
+                            size = rectF.height() * 0.88f;
+                        } else if (rectF.height() > rectF.width() * 1.15f) {
+                            size = rectF.width() * 0.88f;
+                        } else {
+                            size = rectF.width() < rectF.height() ? rectF.height() : rectF.width();
+                        }
+                        float toLeft = centerX - minX;
+                        float toRight = maxX - centerX;
+                        float toTop = centerY - minY;
+                        float toBottom = maxY - centerY;
+                        float fullRadius = (size / 2.0f) + padding;
+                        radius = toLeft;
+                        for (float distance : new float[]{toRight, toTop, toBottom}) {
+                            radius = Math.min(radius, distance);
+                        }
+                        // Keep the full circle unless it has to shrink to stay inside the screen edges.
+                        if (!(radius > ((float) spotlightView.dpToPx(18.0f))) || !(fullRadius > radius)) {
+                            radius = fullRadius;
+                        }
+                        spotlightView.cutoutRect.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
+                    } else {
+                        float margin;
+                        if (spotlightStep.edgeMargin > 0.0f) {
+                            margin = (float) spotlightView.dpToPx(spotlightStep.edgeMargin);
+                        } else if (rectF.width() >= width - ((float) spotlightView.dpToPx(32.0f))) {
+                            margin = (float) spotlightView.dpToPx(10.0f);
+                        } else {
+                            margin = (float) spotlightView.dpToPx(4.0f);
+                        }
+                        float maxRight = width - margin;
+                        spotlightView.cutoutRect.set(paddedLeft < margin ? margin : paddedLeft, paddedTop < minY ? minY : paddedTop, paddedRight > maxRight ? maxRight : paddedRight, paddedBottom > maxY ? maxY : paddedBottom);
+                    }
+                } else {
+                    int[] viewLocation = new int[2];
+                    view.getLocationOnScreen(viewLocation);
+                    float offsetX = viewLocation[0] - location[0];
+                    float offsetY = viewLocation[1] - location[1];
+                    float paddedLeft = offsetX - padding;
+                    float paddedTop = offsetY - padding;
+                    float paddedRight = (offsetX + ((float) view.getWidth())) + padding;
+                    float paddedBottom = (offsetY + ((float) view.getHeight())) + padding;
+                    if (shapeType == circle) {
+                        float centerX = offsetX + (((float) view.getWidth()) / 2.0f);
+                        float centerY = offsetY + (((float) view.getHeight()) / 2.0f);
+                        if (((float) view.getWidth()) > ((float) view.getHeight()) * 1.15f) {
+                            size = ((float) view.getHeight()) * 0.88f;
+                        } else if (((float) view.getHeight()) > ((float) view.getWidth()) * 1.15f) {
+                            size = ((float) view.getWidth()) * 0.88f;
+                        } else {
+                            float viewWidth = (float) view.getWidth();
+                            float viewHeight = (float) view.getHeight();
+                            size = viewWidth;
+                            if (viewWidth < viewHeight) {
+                                size = viewHeight;
+                            }
+                        }
+                        float toLeft = centerX - minX;
+                        float toRight = maxX - centerX;
+                        float toTop = centerY - minY;
+                        float toBottom = maxY - centerY;
+                        float fullRadius = (size / 2.0f) + padding;
+                        radius = toLeft;
+                        for (float distance : new float[]{toRight, toTop, toBottom}) {
+                            radius = Math.min(radius, distance);
+                        }
+                        if (!(radius > ((float) spotlightView.dpToPx(18.0f))) || !(fullRadius > radius)) {
+                            radius = fullRadius;
+                        }
+                        spotlightView.cutoutRect.set(centerX - radius, centerY - radius, radius + centerX, centerY + radius);
+                    } else {
+                        float margin;
+                        if (spotlightStep.edgeMargin > 0.0f) {
+                            margin = (float) spotlightView.dpToPx(spotlightStep.edgeMargin);
+                        } else if (((float) view.getWidth()) >= width - ((float) spotlightView.dpToPx(32.0f))) {
+                            margin = (float) spotlightView.dpToPx(10.0f);
+                        } else {
+                            margin = (float) spotlightView.dpToPx(4.0f);
+                        }
+                        float maxRight = width - margin;
+                        spotlightView.cutoutRect.set(paddedLeft < margin ? margin : paddedLeft, paddedTop < minY ? minY : paddedTop, paddedRight > maxRight ? maxRight : paddedRight, paddedBottom > maxY ? maxY : paddedBottom);
+                    }
+                }
+                spotlightView.shape = shapeType;
+                if (shapeType == circle) {
+                    radius = spotlightView.cutoutRect.width() / 2.0f;
+                } else {
+                    radius = (float) spotlightView.dpToPx(spotlightStep.cornerRadius);
+                }
+                MaterialCardView materialCardView = (MaterialCardView) spotlightView.binding.cardView;
+                materialCardView.animate().alpha(0.15f).setDuration(100).withEndAction(new CardEndAction(spotlightView, spotlightStep, index, 5)).start();
+                if (spotlightStep.scrollIntoView) {
+                    spotlightView.scrollToScrollable(view);
+                }
+                if (animate) {
+                    RectF targetRect = spotlightView.targetRect;
+                    if (!targetRect.isEmpty()) {
+                        RectF startRect = new RectF(targetRect);
+                        float startRadius = spotlightView.cornerRadius;
+                        ValueAnimator valueAnimator = spotlightView.dismissAnimator;
+                        if (valueAnimator != null) {
+                            valueAnimator.cancel();
+                        }
+                        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                        ofFloat.setDuration(280L);
+                        ofFloat.setInterpolator(new DecelerateInterpolator());
+                        ofFloat.addUpdateListener(new RectAnimationListener(spotlightView, startRect, startRadius, radius));
+                        ofFloat.start();
+                        spotlightView.dismissAnimator = ofFloat;
+                        return;
+                    }
+                }
+                RectF targetRect = spotlightView.targetRect;
+                RectF cutoutRect = spotlightView.cutoutRect;
+                targetRect.set(cutoutRect);
+                spotlightView.cornerRadius = radius;
+                spotlightView.invalidate();
+            }
+        }
+    }
+}

@@ -1,0 +1,506 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.photos.ActivityPageLayout;
+import com.garrenex.printer.premium.ExtensionPremiumKt;
+import com.garrenex.printer.storage.ActivityViewerImage;
+import com.garrenex.printer.storage.ActivityViewerPdf;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class CloudStorageFragment extends Fragment {
+    public final ViewModelProviderLazy viewModel$delegate;
+    public RecentFileFilter filter;
+    public List<CustomFile> files;
+
+    public final ResultLauncher filePickerLauncher;
+    public StorageBinding binding;
+    public MixedListAdapter recentFilesAdapter;
+
+    /**
+     * Everything here runs at construction, before any view exists. The view model is resolved
+     * lazily on first getViewModel() call. The result launcher is registered now because AndroidX
+     * requires registration before the fragment reaches STARTED.
+     */
+    public CloudStorageFragment() {
+        ProducerLambda fragmentProducer = new ProducerLambda(1, this);
+        ProducerLambda storeProducer = new ProducerLambda(2, fragmentProducer);
+        LazyValue lazy = LazyFactory.create(LazyMode.NONE, storeProducer);
+        ClassRef kClass = ClassRefs.of(StorageScanHolder.class);
+
+        viewModel$delegate = new ViewModelProviderLazy(kClass, new LazyStoreLambda(lazy, 0), new LazyFactoryLambda(0, this, lazy), new LazyStoreLambda(lazy, 1));
+        // Until loadFiles delivers anything, the fragment shows the empty state under the ALL
+        // filter.
+        this.files = EmptyItems.INSTANCE;
+        this.filter = RecentFileFilter.ALL;
+        ResultLauncher launcher = registerForActivityResult(new ResultContract(8), new ResultCallback(4, this));
+        this.filePickerLauncher = launcher;
+    }
+
+    public final StorageScanHolder getViewModel() {
+        return (StorageScanHolder) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_storage, viewGroup, false);
+
+
+        // i always holds the id being looked up, so the exception at the end names the first
+        // missing view.
+        int i = R.id.chipCloudCatAll;
+        TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.chipCloudCatAll);
+        if (textView != null) {
+            i = R.id.chipCloudCatPdfs;
+            TextView textView2 = (TextView) ViewFinder.find(viewInflate, R.id.chipCloudCatPdfs);
+            if (textView2 != null) {
+                i = R.id.chipCloudCatPhotos;
+                TextView textView3 = (TextView) ViewFinder.find(viewInflate, R.id.chipCloudCatPhotos);
+                if (textView3 != null) {
+                    i = R.id.hsvCloudCards;
+                    // Some views are only checked for presence and are not kept in the binding.
+                    // Removing one from the layout still fails here.
+                    if (((HorizontalScrollView) ViewFinder.find(viewInflate, R.id.hsvCloudCards)) != null) {
+                        i = R.id.hsvCloudCategoryChips;
+                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewFinder.find(viewInflate, R.id.hsvCloudCategoryChips);
+                        if (horizontalScrollView2 != null) {
+                            i = R.id.ivBrowseAll;
+                            if (((ImageView) ViewFinder.find(viewInflate, R.id.ivBrowseAll)) != null) {
+                                i = R.id.ivCloudLink;
+                                if (((ImageView) ViewFinder.find(viewInflate, R.id.ivCloudLink)) != null) {
+                                    i = R.id.ivDeviceStorage;
+                                    if (((ImageView) ViewFinder.find(viewInflate, R.id.ivDeviceStorage)) != null) {
+                                        i = R.id.ivDropbox;
+                                        if (((ImageView) ViewFinder.find(viewInflate, R.id.ivDropbox)) != null) {
+                                            i = R.id.ivGoogleDrive;
+                                            if (((ImageView) ViewFinder.find(viewInflate, R.id.ivGoogleDrive)) != null) {
+                                                i = R.id.ivOneDrive;
+                                                if (((ImageView) ViewFinder.find(viewInflate, R.id.ivOneDrive)) != null) {
+                                                    i = R.id.ivPremium;
+                                                    ImageView imageView7 = (ImageView) ViewFinder.find(viewInflate, R.id.ivPremium);
+                                                    if (imageView7 != null) {
+                                                        i = R.id.ivSetting;
+                                                        ImageView imageView8 = (ImageView) ViewFinder.find(viewInflate, R.id.ivSetting);
+                                                        if (imageView8 != null) {
+                                                            i = R.id.llCloudRecentFilesHeader;
+                                                            if (((LinearLayout) ViewFinder.find(viewInflate, R.id.llCloudRecentFilesHeader)) != null) {
+                                                                i = R.id.llEmptyCloudRecents;
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(viewInflate, R.id.llEmptyCloudRecents);
+                                                                if (linearLayout2 != null) {
+                                                                    i = R.id.mcvBrowseAll;
+                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvBrowseAll);
+                                                                    if (materialCardView != null) {
+                                                                        i = R.id.mcvCloudLink;
+                                                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvCloudLink);
+                                                                        if (materialCardView2 != null) {
+                                                                            i = R.id.mcvDeviceStorage;
+                                                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvDeviceStorage);
+                                                                            if (materialCardView3 != null) {
+                                                                                i = R.id.mcvDropbox;
+                                                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvDropbox);
+                                                                                if (materialCardView4 != null) {
+                                                                                    i = R.id.mcvGoogleDrive;
+                                                                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvGoogleDrive);
+                                                                                    if (materialCardView5 != null) {
+                                                                                        i = R.id.mcvOneDrive;
+                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvOneDrive);
+                                                                                        if (materialCardView6 != null) {
+                                                                                            i = R.id.rvCloudRecentFiles;
+                                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(viewInflate, R.id.rvCloudRecentFiles);
+                                                                                            if (recyclerView != null) {
+                                                                                                i = R.id.tvCloudServicesTitle;
+                                                                                                if (((TextView) ViewFinder.find(viewInflate, R.id.tvCloudServicesTitle)) != null) {
+                                                                                                    i = R.id.tvSeeAll;
+                                                                                                    TextView textView4 = (TextView) ViewFinder.find(viewInflate, R.id.tvSeeAll);
+                                                                                                    if (textView4 != null) {
+                                                                                                        // The layout's root must be a LinearLayout, or this
+                                                                                                        // cast throws ClassCastException.
+                                                                                                        LinearLayout root = (LinearLayout) viewInflate;
+                                                                                                        StorageBinding storageBinding = new StorageBinding();
+                                                                                                        storageBinding.chipCloudCatAll = textView;
+                                                                                                        storageBinding.chipCloudCatPdfs = textView2;
+                                                                                                        storageBinding.chipCloudCatPhotos = textView3;
+                                                                                                        storageBinding.hsvCloudCategoryChips = horizontalScrollView2;
+                                                                                                        storageBinding.ivPremium = imageView7;
+                                                                                                        storageBinding.ivSetting = imageView8;
+                                                                                                        storageBinding.llEmptyCloudRecents = linearLayout2;
+                                                                                                        storageBinding.mcvBrowseAll = materialCardView;
+                                                                                                        storageBinding.mcvCloudLink = materialCardView2;
+                                                                                                        storageBinding.mcvDeviceStorage = materialCardView3;
+                                                                                                        storageBinding.mcvDropbox = materialCardView4;
+                                                                                                        storageBinding.mcvGoogleDrive = materialCardView5;
+                                                                                                        storageBinding.mcvOneDrive = materialCardView6;
+                                                                                                        storageBinding.rvCloudRecentFiles = recyclerView;
+                                                                                                        storageBinding.tvSeeAll = textView4;
+                                                                                                        this.binding = storageBinding;
+                                                                                                        return root;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+
+        // Reached only when one of the lookups above returned null.
+        Failures.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // View references are dropped with the view. Nothing may read binding again until the next
+        // onCreateView, or it throws NullPointerException.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The badge is set up again on each resume as well as in onViewCreated.
+        ImageView ivPremium = (ImageView) this.binding.ivPremium;
+        Context contextRequireContext = requireContext();
+        ExtensionPremiumKt.setupToolbarPremiumBadge(ivPremium, contextRequireContext);
+        // refreshRecentFiles redraws from this.files as it stands now. It does not wait for this
+        // loadFiles call.
+        getViewModel().loadFiles(null);
+        refreshRecentFiles();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ImageView ivPremium = (ImageView) this.binding.ivPremium;
+        Context contextRequireContext = requireContext();
+        ExtensionPremiumKt.setupToolbarPremiumBadge(ivPremium, contextRequireContext);
+        ((ImageView) this.binding.ivSetting).setOnClickListener(new CloudSourceClickListener(this, 2));
+        FileActionHandler fileActionHandler = new FileActionHandler(this, 3);
+        DispatchFunction dispatchFunction = new DispatchFunction(2, this);
+        // The adapter must exist before refreshRecentFiles runs, which throws through
+        // throwUninitialized otherwise.
+        this.recentFilesAdapter = new MixedListAdapter(fileActionHandler, dispatchFunction);
+        ((RecyclerView) this.binding.rvCloudRecentFiles).setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recentFilesList = (RecyclerView) this.binding.rvCloudRecentFiles;
+        MixedListAdapter mixedListAdapter = this.recentFilesAdapter;
+        if (mixedListAdapter == null) {
+            LateinitErrors.throwUninitialized("adapterRecentFiles");
+            throw null;
+        }
+        recentFilesList.setAdapter(mixedListAdapter);
+        ((MaterialCardView) this.binding.mcvDeviceStorage).setOnClickListener(new CloudSourceClickListener(this, 4));
+        ((MaterialCardView) this.binding.mcvGoogleDrive).setOnClickListener(new CloudSourceClickListener(this, 5));
+        ((MaterialCardView) this.binding.mcvOneDrive).setOnClickListener(new CloudSourceClickListener(this, 6));
+        ((MaterialCardView) this.binding.mcvDropbox).setOnClickListener(new CloudSourceClickListener(this, 7));
+        ((MaterialCardView) this.binding.mcvCloudLink).setOnClickListener(new CloudSourceClickListener(this, 0));
+        ((MaterialCardView) this.binding.mcvBrowseAll).setOnClickListener(new CloudSourceClickListener(this, 1));
+        TextView chipCloudCatAll = (TextView) this.binding.chipCloudCatAll;
+        RecentFileFilter allFilter = RecentFileFilter.ALL;
+        TextView chipCloudCatPdfs = (TextView) this.binding.chipCloudCatPdfs;
+        RecentFileFilter pdfsFilter = RecentFileFilter.PDFS;
+        TextView chipCloudCatPhotos = (TextView) this.binding.chipCloudCatPhotos;
+        RecentFileFilter photosFilter = RecentFileFilter.PHOTOS;
+
+        // The label strings are passed alongside each chip. Each chip's listener receives its own
+        // filter plus the whole chip list.
+        List categoryChips = CollectionUtils.listOf(new CategoryStyle[]{new CategoryStyle(chipCloudCatAll, allFilter, "All"), new CategoryStyle(chipCloudCatPdfs, pdfsFilter, "PDFs"), new CategoryStyle(chipCloudCatPhotos, photosFilter, "Photos")});
+        for (CategoryStyle categoryStyle : (List<CategoryStyle>) categoryChips) {
+            View chip = (TextView) categoryStyle.first;
+            RecentFileFilter chipFilter = (RecentFileFilter) categoryStyle.second;
+            chip.setOnClickListener(new ActionClickListener(10, this, chipFilter, categoryChips));
+        }
+        ObservableValue recentFiles = getViewModel().recentFiles;
+        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        FileActionHandler filesObserver = new FileActionHandler(this, 4);
+        // Observation is tied to the view lifecycle owner, not to the fragment itself.
+        recentFiles.observe(viewLifecycleOwner, new ObserverBridge(0, filesObserver));
+        ((TextView) this.binding.tvSeeAll).setOnClickListener(new CloudSourceClickListener(this, 3));
+        // On first display loadFiles runs twice, here and again in onResume.
+        getViewModel().loadFiles(null);
+    }
+
+    /**
+     * Rebuilds the recent-files section from this.files and this.filter. Visibility values are
+     * Android's VISIBLE (0) and GONE (8).
+     */
+    public final void refreshRecentFiles() {
+        List<CustomFile> filesToDisplay;
+        // With no files at all, the See all link and the chips are hidden along with the list.
+        // Only the empty state remains, whatever the filter.
+        if (this.files.isEmpty()) {
+            ((TextView) this.binding.tvSeeAll).setVisibility(8);
+            ((HorizontalScrollView) this.binding.hsvCloudCategoryChips).setVisibility(8);
+            ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(8);
+            ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(0);
+            return;
+        }
+        ((TextView) this.binding.tvSeeAll).setVisibility(0);
+        ((HorizontalScrollView) this.binding.hsvCloudCategoryChips).setVisibility(0);
+        // Branches by ordinal, so they depend on the declaration order of RecentFileFilter. 0
+        // keeps every file, 1 keeps PDFs and 2 keeps photos. A constant added later reaches
+        // throwNoWhenBranchMatched.
+        int iOrdinal = this.filter.ordinal();
+        if (iOrdinal == 0) {
+            filesToDisplay = this.files;
+        } else if (iOrdinal == 1) {
+            filesToDisplay = new ArrayList<>();
+            for (CustomFile file : this.files) {
+                // The PDF filter looks at the extension only, while openFile also accepts an
+                // application/pdf MIME type.
+                if (StringUtils2.textEquals(file.getExtension(), "pdf", true)) {
+                    filesToDisplay.add(file);
+                }
+            }
+        } else {
+            if (iOrdinal != 2) {
+                Failures.throwNoWhenBranchMatched();
+                return;
+            }
+            filesToDisplay = new ArrayList<>();
+            for (CustomFile customFile : this.files) {
+                // The same eight extensions as openFile's image list. Files with an image/ MIME
+                // type but another extension are left out here.
+                List photoExtensions = CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "webp", "gif", "bmp", "heic", "heif"});
+                String extension = customFile.getExtension();
+                Locale ROOT = Locale.ROOT;
+                // Locale.ROOT keeps the comparison locale-independent. Under a Turkish default
+                // locale, "GIF" would lower to a dotless-i form and miss "gif".
+                String lowerCase = extension.toLowerCase(ROOT);
+                if (photoExtensions.contains(lowerCase)) {
+                    filesToDisplay.add(customFile);
+                }
+            }
+        }
+        // When the filter leaves nothing but files exist, the chips stay visible so another filter
+        // can be picked.
+        if (filesToDisplay.isEmpty()) {
+            ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(8);
+            ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(0);
+            return;
+        }
+        ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(0);
+        ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(8);
+        MixedListAdapter mixedListAdapter = this.recentFilesAdapter;
+        // getExtension and getLastModified are read from each file. The adapter is checked here,
+        // after the visibility changes above have already been applied.
+        if (mixedListAdapter == null) {
+            LateinitErrors.throwUninitialized("adapterRecentFiles");
+            throw null;
+        }
+        // Group the files by the day they were last modified (1 = YEAR, 6 = DAY_OF_YEAR)
+        LinkedHashMap<String, ArrayList<CustomFile>> groups = new LinkedHashMap<>();
+        // today and yesterday are taken once per refresh, and each file's time is compared against
+        // them.
+        Calendar today = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
+        // Moving day-of-year back by one rolls the year over too. On January 1 this gives December
+        // 31 of the previous year, which is why the year is compared as well.
+        yesterday.add(6, -1);
+        // Older files get the full month name, a two-digit day and a four-digit year, in the
+        // device's default locale.
+        DateFormat format = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
+        for (CustomFile file : filesToDisplay) {
+            Calendar modified = Calendar.getInstance();
+            modified.setTimeInMillis(file.getLastModified());
+            String label;
+            // Year and day-of-year must both match. A file from the same day one year earlier gets
+            // a dated label, not Today.
+            if (modified.get(1) == today.get(1) && modified.get(6) == today.get(6)) {
+                label = "Today";
+            } else if (modified.get(1) == yesterday.get(1) && modified.get(6) == yesterday.get(6)) {
+                label = "Yesterday";
+            } else {
+                label = format.format(new Date(file.getLastModified()));
+            }
+            // LinkedHashMap keeps the groups in first-seen order, and nothing here sorts. If
+            // filesToDisplay is unsorted, a day's files still gather under one header placed where
+            // that day first appeared.
+            ArrayList<CustomFile> group = groups.get(label);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(label, group);
+            }
+            group.add(file);
+        }
+        // The flat list is each header followed directly by its files.
+        ArrayList items = new ArrayList<>();
+        for (Map.Entry<String, ArrayList<CustomFile>> entry : groups.entrySet()) {
+            items.add(new HeaderItem(entry.getKey()));
+            for (CustomFile file : entry.getValue()) {
+                items.add(new FileItem(file));
+            }
+        }
+        // The adapter's own list is replaced in place, and refresh() is then called so the adapter
+        // picks up the change.
+        ArrayList adapterItems = (ArrayList) mixedListAdapter.items;
+        adapterItems.clear();
+        adapterItems.addAll(items);
+        mixedListAdapter.refresh();
+    }
+
+    /**
+     * Both getExtension and getMimeType must be non-null, since toLowerCase on null throws
+     * NullPointerException. The analytics event records both in lower case.
+     */
+    public final void openFile(CustomFile file) {
+        String extension = file.getExtension();
+        Locale ROOT = Locale.ROOT;
+        String lowerCase = extension.toLowerCase(ROOT);
+        String mimeType = file.getMimeType();
+        String lowerCase2 = mimeType.toLowerCase(ROOT);
+
+        String extension2 = lowerCase.toLowerCase(ROOT);
+        String mimeType2 = lowerCase2.toLowerCase(ROOT);
+        PfaHelper.logEvent("recent_file_open",
+                MapUtils.mapOf(new EventParam[]{
+                        new EventParam("file_extension", extension2),
+                        new EventParam("mime_type", mimeType2)
+                })
+        );
+
+        // PDF is checked first, by extension or by MIME type. A file matching both PDF and image
+        // rules opens in the PDF viewer.
+        if (lowerCase.equals("pdf") || lowerCase2.equals("application/pdf")) {
+            int i = ActivityViewerPdf.launchCode;
+            Context contextRequireContext = requireContext();
+            startActivity(PdfViewerIntents.create(contextRequireContext, file));
+            return;
+        }
+        List imageExtensions = CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"});
+        // Anything neither PDF nor image falls through to FileUtilsKt.openFile on the hosting
+        // activity.
+        if (imageExtensions.contains(lowerCase) || StringUtils2.startsWith(lowerCase2, "image/", false)) {
+            int i2 = ActivityViewerImage.launchCode;
+            Context contextRequireContext2 = requireContext();
+            startActivity(ImageViewerIntents.create(contextRequireContext2, file));
+            return;
+        }
+        FileUtilsKt.openFile(requireActivity(), file);
+    }
+
+    public final void openPageLayout(CustomFile file) {
+        int i = ActivityPageLayout.launchCode;
+        Context contextRequireContext = requireContext();
+        startActivity(PrintLayoutUtils.createIntent(contextRequireContext, file, false, 28));
+    }
+
+    /**
+     * Opens a picker inside the given app. If the app is missing, a dialog offers to install it or
+     * to browse all files instead.
+     */
+    public final void openCloudApp(String packageName, String appName) {
+        ResultLauncher activityResultLauncher = this.filePickerLauncher;
+        try {
+            // getPackageInfo throws NameNotFoundException when the package is not installed, which
+            // leads to the dialog below.
+            requireContext().getPackageManager().getPackageInfo(packageName, 0);
+            try {
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("*/*");
+                intent.setPackage(packageName);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the returned document can be read.
+                intent.addFlags(1);
+                intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*", "text/plain", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation"});
+                activityResultLauncher.launch(intent, null);
+            } catch (Exception pickerError) {
+                // The fallback keeps the package restriction but drops the MIME list, so any type
+                // can be picked.
+                Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
+                intent2.addCategory("android.intent.category.OPENABLE");
+                intent2.setType("*/*");
+                intent2.setPackage(packageName);
+                intent2.addFlags(1);
+                activityResultLauncher.launch(intent2, null);
+            }
+        } catch (Exception notInstalled) {
+            AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext());
+            DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
+            params.title = appName;
+            params.message = getString(R.string.msg_cloud_app_not_installed, appName);
+            String installText = getString(R.string.action_install_app);
+            PackageDialogListener installListener = new PackageDialogListener(3, this, packageName);
+            params.positiveText = installText;
+            params.positiveListener = installListener;
+            String browseText = getString(R.string.browse_all);
+            DialogClickListener browseListener = new DialogClickListener(4, this);
+            params.neutralText = browseText;
+            params.neutralListener = browseListener;
+            String cancelText = getString(R.string.cancel);
+            params.negativeText = cancelText;
+            // With no negative listener, Cancel only dismisses the dialog.
+            params.negativeListener = null;
+            materialAlertDialogBuilder.show();
+        }
+    }
+
+    /**
+     * Tries OPEN_DOCUMENT with the document MIME list first. If that throws, it tries a plain
+     * GET_CONTENT with no category or type filter. If both throw, it shows a short toast (duration
+     * 0 is LENGTH_SHORT).
+     */
+    public final void openFilePicker() {
+        ResultLauncher activityResultLauncher = this.filePickerLauncher;
+        try {
+            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+            intent.addCategory("android.intent.category.OPENABLE");
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*", "text/plain", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation"});
+            activityResultLauncher.launch(intent, null);
+        } catch (Exception openError) {
+            try {
+                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
+                intent2.setType("*/*");
+                activityResultLauncher.launch(intent2, null);
+            } catch (Exception contentError) {
+                Toast.makeText(requireContext(), getString(R.string.msg_unable_open_file_picker), 0).show();
+            }
+        }
+    }
+
+}

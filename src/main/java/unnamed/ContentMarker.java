@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; only marks a LifecycleListener as this kind.
+ */
+public interface ContentMarker extends LifecycleListener {
+}

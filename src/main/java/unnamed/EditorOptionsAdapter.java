@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.GradientDrawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.PrintGuideStep;
+import com.garrenex.printer.setup.ActivitySetupGuideStep;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
+    public final int mode;
+    public Object host;
+    public final Object keywords;
+    public int selectedColor;
+    public final List items;
+
+    public EditorOptionsAdapter(EditorEventHandler editorEventHandler) {
+        this.mode = 1;
+        this.host = null;
+        this.keywords = editorEventHandler;
+        ColorMatrix normalMatrix = new ColorMatrix();
+        ColorMatrix autoFixMatrix = new ColorMatrix();
+        autoFixMatrix.set(new float[]{1.1f, 0.0f, 0.0f, 0.0f, 10.0f, 0.0f, 1.1f, 0.0f, 0.0f, 10.0f, 0.0f, 0.0f, 1.1f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix brightnessMatrix = new ColorMatrix();
+        brightnessMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, 30.0f, 0.0f, 1.0f, 0.0f, 0.0f, 30.0f, 0.0f, 0.0f, 1.0f, 0.0f, 30.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix contrastMatrix = ColorMatrixFactory.contrast(1.4f);
+        ColorMatrix docCleanMatrix = new ColorMatrix();
+        docCleanMatrix.set(new float[]{0.6578f, 1.2914001f, 0.2508f, 0.0f, -123.0f, 0.6578f, 1.2914001f, 0.2508f, 0.0f, -123.0f, 0.6578f, 1.2914001f, 0.2508f, 0.0f, -123.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix blackWhiteMatrix = new ColorMatrix();
+        blackWhiteMatrix.setSaturation(0.0f);
+        blackWhiteMatrix.postConcat(ColorMatrixFactory.contrast(1.5f));
+        ColorMatrix grayscaleMatrix = new ColorMatrix();
+        grayscaleMatrix.setSaturation(0.0f);
+        ColorMatrix warmMatrix = new ColorMatrix();
+        warmMatrix.set(new float[]{1.2f, 0.0f, 0.0f, 0.0f, 15.0f, 0.0f, 1.05f, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0.85f, 0.0f, -10.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix coolMatrix = new ColorMatrix();
+        coolMatrix.set(new float[]{0.85f, 0.0f, 0.0f, 0.0f, -10.0f, 0.0f, 1.05f, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 1.25f, 0.0f, 20.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix vintageMatrix = new ColorMatrix();
+        vintageMatrix.set(new float[]{0.9f, 0.0f, 0.0f, 0.0f, 30.0f, 0.0f, 0.8f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.6f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix invertMatrix = new ColorMatrix();
+        invertMatrix.set(new float[]{-1.0f, 0.0f, 0.0f, 0.0f, 255.0f, 0.0f, -1.0f, 0.0f, 0.0f, 255.0f, 0.0f, 0.0f, -1.0f, 0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        this.items = CollectionUtils.listOf(new FilterItem[]{new FilterItem(FilterType.NORMAL, "Normal", normalMatrix), new FilterItem(FilterType.AUTO_FIX, "Auto Fix", autoFixMatrix), new FilterItem(FilterType.BRIGHTNESS, "Brightness", brightnessMatrix), new FilterItem(FilterType.CONTRAST, "Contrast", contrastMatrix), new FilterItem(FilterType.DOC_CLEAN, "Document Clean", docCleanMatrix), new FilterItem(FilterType.BLACK_WHITE, "", blackWhiteMatrix), new FilterItem(FilterType.GRAYSCALE, "Grayscale", grayscaleMatrix), new FilterItem(FilterType.WARM, "Warm", warmMatrix), new FilterItem(FilterType.COOL, "Cool", coolMatrix), new FilterItem(FilterType.VINTAGE, "Vintage", vintageMatrix), new FilterItem(FilterType.INVERT, "Invert", invertMatrix)});
+    }
+
+    public EditorOptionsAdapter(int i, Callback2 callback2, Action action) {
+        this.mode = 0;
+        this.host = callback2;
+        this.keywords = action;
+        this.items = CollectionUtils.mutableArrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("#FAAD14")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor(""))});
+        this.selectedColor = i;
+    }
+
+    public EditorOptionsAdapter(ActivitySetupGuideStep activitySetupGuideStep, ArrayList arrayList) {
+        this.mode = 2;
+        arrayList.getClass();
+        this.host = activitySetupGuideStep;
+        this.items = arrayList;
+        this.selectedColor = activitySetupGuideStep.getColor(R.color.colorPrimary);
+        this.keywords = CollectionUtils.listOf(new String[]{"Wireless and Cancel", "Settings icon -> Network Setup -> Restore Network Settings", "Settings -> Device settings -> LAN settings -> Wireless LAN setup -> Easy WL connect", "Wi-Fi Setup -> Wi-Fi (Recommended) -> Wi-Fi Setup Wizard", "Wi-Fi Setup -> Wi-Fi Direct -> Start Setup", "Menu key on printer panel -> press Up/Down arrows to select Network", "WLAN -> Setup Wizard", "Menu button -> System Setup -> Admin Menu -> Network Setup -> Wireless Setup", "Settings -> Network/Ports -> Wireless -> Wireless Setup Wizard", "WPS button", "Wireless / Direct button", "Wi-Fi Direct", "Port 9100", "JetDirect", "", "", "", "", "Bonjour / mDNS", "DIRECT-xx-EPSON", "Connection: OK", "Set up your first printer", "Connect Printer", "Easy Wireless Connect"});
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size() + 1;
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+        int i4 = this.mode;
+        List list = this.items;
+        switch (i4) {
+            case 0:
+                ColorViewHolder colorViewHolder = (ColorViewHolder) recyclerViewHolder;
+                CategorySectionBinding categorySectionBinding = colorViewHolder.binding;
+                View view = colorViewHolder.itemView;
+                Context context = view.getContext();
+                if (i == 0) {
+                    ((View) categorySectionBinding.thirdView).setVisibility(0);
+                    GradientDrawable gradientDrawable = new GradientDrawable();
+                    gradientDrawable.setShape(1);
+                    gradientDrawable.setColor(-1);
+                    gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
+                    ((View) categorySectionBinding.thirdView).setBackground(gradientDrawable);
+                    ((ImageView) categorySectionBinding.secondView).setVisibility(0);
+                    ((ImageView) categorySectionBinding.firstView).setVisibility(8);
+                    view.setOnClickListener(new AddPhotoClickListener(6, this));
+                    return;
+                } else {
+                    final int intValue = ((Integer) ((ArrayList) list).get(i - 1)).intValue();
+                    ImageView imageView = (ImageView) categorySectionBinding.secondView;
+                    ImageView imageView2 = (ImageView) categorySectionBinding.firstView;
+                    imageView.setVisibility(8);
+                    boolean isSelected = intValue == this.selectedColor;
+                    boolean isWhite = intValue == -1;
+                    GradientDrawable gradientDrawable2 = new GradientDrawable();
+                    gradientDrawable2.setShape(1);
+                    gradientDrawable2.setColor(intValue);
+                    if (isWhite) {
+                        gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
+                    }
+                    ((View) categorySectionBinding.thirdView).setBackground(gradientDrawable2);
+                    if (isSelected) {
+                        imageView2.setVisibility(0);
+                        imageView2.setColorFilter(isWhite ? -16777216 : -1);
+                    } else {
+                        imageView2.setVisibility(8);
+                    }
+                    view.setOnClickListener(new ValueClickListener(this, intValue, 2));
+                    return;
+                }
+            case 1:
+                FilterViewHolder filterViewHolder = (FilterViewHolder) recyclerViewHolder;
+                CategorySectionBinding categorySectionBinding2 = filterViewHolder.binding;
+                final FilterItem filterItem = (FilterItem) list.get(i);
+                View view2 = filterViewHolder.itemView;
+                Context context2 = view2.getContext();
+                boolean isCurrent = i == this.selectedColor;
+                TextView textView = (TextView) categorySectionBinding2.thirdView;
+                MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding2.firstView;
+                ImageView imageView3 = (ImageView) categorySectionBinding2.secondView;
+                String str = filterItem.name;
+                ColorMatrix colorMatrix = filterItem.matrix;
+                textView.setText(str);
+                Bitmap bitmap = (Bitmap) this.host;
+                if (bitmap != null) {
+                    imageView3.setImageBitmap(bitmap);
+                    imageView3.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                } else {
+                    imageView3.setImageResource(R.drawable.img_filter_sample_thumb);
+                    imageView3.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                }
+                if (isCurrent) {
+                    materialCardView.setStrokeColor(context2.getColor(R.color.colorPrimary));
+                    materialCardView.setStrokeWidth((int) (2.5f * context2.getResources().getDisplayMetrics().density));
+                    textView.setTextColor(context2.getColor(R.color.colorPrimary));
+                } else {
+                    materialCardView.setStrokeColor(context2.getColor(R.color.divider));
+                    materialCardView.setStrokeWidth((int) (1.0f * context2.getResources().getDisplayMetrics().density));
+                    textView.setTextColor(context2.getColor(R.color.textColor));
+                }
+                view2.setOnClickListener(new ActionClickListener(5, this, filterViewHolder, filterItem));
+                return;
+            default:
+                if (recyclerViewHolder instanceof SetupStepViewHolder) {
+                    PrintGuideStep printGuideStep = (PrintGuideStep) ((ArrayList) list).get(i);
+                    DialogBinding dialogBinding = ((SetupStepViewHolder) recyclerViewHolder).itemBinding;
+                    TextView textView2 = (TextView) dialogBinding.bulletText;
+                    TextView textView3 = (TextView) dialogBinding.firstNoteText;
+                    LinearLayout linearLayout = (LinearLayout) dialogBinding.secondNoteRow;
+                    LinearLayout linearLayout2 = (LinearLayout) dialogBinding.noteCard;
+                    textView2.setText(String.valueOf(i + 1));
+                    ((TextView) dialogBinding.stepText).setText(printGuideStep.getStep());
+                    if (printGuideStep.getNote() == null || printGuideStep.getNote().isEmpty()) {
+                        linearLayout2.setVisibility(8);
+                        return;
+                    }
+                    linearLayout2.setVisibility(0);
+                    if (printGuideStep.getNote().size() >= 2) {
+                        ((LinearLayout) dialogBinding.firstNoteRow).setVisibility(0);
+                        linearLayout.setVisibility(0);
+                        Object obj = printGuideStep.getNote().get(0);
+                        obj.getClass();
+                        textView3.setText(highlightKeywords((String) obj));
+                        TextView textView4 = (TextView) dialogBinding.secondNoteText;
+                        Object obj2 = printGuideStep.getNote().get(1);
+                        obj2.getClass();
+                        textView4.setText(highlightKeywords((String) obj2));
+                        return;
+                    }
+                    ((LinearLayout) dialogBinding.firstNoteRow).setVisibility(0);
+                    linearLayout.setVisibility(8);
+                    Object obj3 = printGuideStep.getNote().get(0);
+                    obj3.getClass();
+                    textView3.setText(highlightKeywords((String) obj3));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.mode) {
+            case 0:
+                View inflateInternal = CenteringMath.inflate(viewGroup, R.layout.item_editor_color, viewGroup, false);
+                int missingColorId = R.id.ivColorCheck;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflateInternal, R.id.ivColorCheck);
+                if (imageView != null) {
+                    missingColorId = R.id.ivColorPlus;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflateInternal, R.id.ivColorPlus);
+                    if (imageView2 != null) {
+                        missingColorId = R.id.vColorCircle;
+                        View colorCircle = ViewFinder.findChildViewById(inflateInternal, R.id.vColorCircle);
+                        if (colorCircle != null) {
+                            return new ColorViewHolder(new CategorySectionBinding((FrameLayout) inflateInternal, imageView, imageView2, colorCircle, 23));
+                        }
+                    }
+                }
+                ErrorHelper.fail("Missing required view with ID: ".concat(inflateInternal.getResources().getResourceName(missingColorId)));
+                return null;
+            case 1:
+                View inflateInternal2 = CenteringMath.inflate(viewGroup, R.layout.item_editor_filter, viewGroup, false);
+                int missingFilterId = R.id.cardFilterThumbnail;
+                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflateInternal2, R.id.cardFilterThumbnail);
+                if (materialCardView != null) {
+                    missingFilterId = R.id.ivFilterThumbnail;
+                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflateInternal2, R.id.ivFilterThumbnail);
+                    if (imageView3 != null) {
+                        LinearLayout linearLayout = (LinearLayout) inflateInternal2;
+                        missingFilterId = R.id.tvFilterName;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(inflateInternal2, R.id.tvFilterName);
+                        if (textView != null) {
+                            return new FilterViewHolder(new CategorySectionBinding(linearLayout, materialCardView, imageView3, textView, 24));
+                        }
+                    }
+                }
+                ErrorHelper.fail("Missing required view with ID: ".concat(inflateInternal2.getResources().getResourceName(missingFilterId)));
+                return null;
+            default:
+                View inflate = LayoutInflater.from((ActivitySetupGuideStep) this.host).inflate(R.layout.layout_pfa_setup_guide_step, viewGroup, false);
+                int missingStepId = R.id.llNote1;
+                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNote1);
+                if (linearLayout2 != null) {
+                    missingStepId = R.id.llNote2;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNote2);
+                    if (linearLayout3 != null) {
+                        missingStepId = R.id.mcvNote;
+                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.mcvNote);
+                        if (linearLayout4 != null) {
+                            missingStepId = R.id.tvBullet;
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvBullet);
+                            if (textView2 != null) {
+                                missingStepId = R.id.tvNote1;
+                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNote1);
+                                if (textView3 != null) {
+                                    missingStepId = R.id.tvNote2;
+                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNote2);
+                                    if (textView4 != null) {
+                                        missingStepId = R.id.tvStep;
+                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvStep);
+                                        if (textView5 != null) {
+                                            return new SetupStepViewHolder(new DialogBinding((MaterialCardView) inflate, linearLayout2, linearLayout3, linearLayout4, textView2, textView3, textView4, textView5));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingStepId)));
+                return null;
+        }
+    }
+
+    public void selectColor(int i) {
+        ArrayList arrayList = (ArrayList) this.items;
+        if (!arrayList.contains(Integer.valueOf(i))) {
+            arrayList.add(0, Integer.valueOf(i));
+        }
+        this.selectedColor = i;
+        notifyDataSetChanged();
+        ((Callback2) this.host).invoke(Integer.valueOf(i));
+    }
+
+    public SpannableStringBuilder highlightKeywords(String str) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        for (String str2 : (List<String>) this.keywords) {
+            for (int start = StringUtils.indexOfDefault(str, str2, 0, true, 2); start >= 0; start = StringUtils.indexOf(str, str2, str2.length() + start, true)) {
+                int length = str2.length() + start;
+                spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(this.selectedColor), start, length, 33);
+            }
+        }
+        return spannableStringBuilder;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.garrenex.printer.fax.ui.ActivityFaxReceipt;
+
+public final class FaxReceiptCloseListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final ActivityFaxReceipt activity;
+
+    public FaxReceiptCloseListener(ActivityFaxReceipt activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches behave the same: any click finishes the activity.
+        switch(kind) {
+                case 0:
+        int i = ActivityFaxReceipt.DEFAULT_INDEX;
+        activity.finish();
+        break;
+            default:
+        int k = ActivityFaxReceipt.DEFAULT_INDEX;
+        activity.finish();
+        break;
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.garrenex.printer.fax.model.FaxStatus;
+
+public final class FaxTransmissionResult {
+    public final boolean success;
+    public final String transmissionId;
+    public final FaxStatus status;
+    public final int durationSeconds;
+    public final String message;
+    public final String gatewayMode;
+    public final String rawResponse;
+
+    public FaxTransmissionResult(boolean success, String transmissionId, FaxStatus faxStatus, int durationSeconds, String message, String gatewayMode, String rawResponse) {
+        this.success = success;
+        this.transmissionId = transmissionId;
+        this.status = faxStatus;
+        this.durationSeconds = durationSeconds;
+        this.message = message;
+        this.gatewayMode = gatewayMode;
+        this.rawResponse = rawResponse;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FaxTransmissionResult)) {
+            return false;
+        }
+        FaxTransmissionResult faxTransmissionResult = (FaxTransmissionResult) obj;
+        return this.success == faxTransmissionResult.success
+                && gw1.a(this.transmissionId, faxTransmissionResult.transmissionId)
+                && this.status == faxTransmissionResult.status
+                && this.durationSeconds == faxTransmissionResult.durationSeconds
+                && gw1.a(this.message, faxTransmissionResult.message)
+                && gw1.a(this.gatewayMode, faxTransmissionResult.gatewayMode)
+                && gw1.a(this.rawResponse, faxTransmissionResult.rawResponse);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = HashCombiner2.i(Boolean.hashCode(this.success) * 31, 31, this.transmissionId);
+        int withStatus = (this.status.hashCode() + result) * 31;
+        int combined = HashCombiner2.i(HashCombiner2.i(HashCombiner2.g(this.durationSeconds, withStatus, 31), 31, this.message), 31, this.gatewayMode);
+        String str = this.rawResponse;
+        return combined + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbKotlenPlusHell = new StringBuilder("FaxTransmissionResult(isSuccess=");
+        sbKotlenPlusHell.append(this.success);
+        sbKotlenPlusHell.append(", transmissionId=");
+        sbKotlenPlusHell.append(this.transmissionId);
+        sbKotlenPlusHell.append(", status=");
+        sbKotlenPlusHell.append(this.status);
+        sbKotlenPlusHell.append(", durationSeconds=");
+        sbKotlenPlusHell.append(this.durationSeconds);
+        sbKotlenPlusHell.append(", message=");
+        ValueMappers.appendFour(sbKotlenPlusHell,this.message,", gatewayMode=",this.gatewayMode,", rawResponse=");
+        return HashCombiner2.s(sbKotlenPlusHell, this.rawResponse, ")");
+    }
+}

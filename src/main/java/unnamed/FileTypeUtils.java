@@ -1,0 +1,531 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.premium.ActivityPremium;
+import com.garrenex.printer.storage.ActivityViewerImage;
+import com.garrenex.printer.storage.ActivityViewerPdf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+public abstract class FileTypeUtils {
+    public static final void tintBackground(View view, int color) {
+        view.getClass();
+        view.setBackgroundTintList(ColorStateList.valueOf(view.getContext().getColor(color)));
+    }
+
+    public static final void tintImage(ImageView imageView, int color) {
+        imageView.setImageTintList(ColorStateList.valueOf(imageView.getContext().getColor(color)));
+    }
+
+    public static final void setTextColorRes(TextView textView, int color) {
+        textView.setTextColor(textView.getContext().getColor(color));
+    }
+
+    public static final String formatFileSize(long bytes) {
+        double d = bytes;
+        try {
+            if (d <= 1024.0) {
+                String format = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+                format.getClass();
+                return format;
+            }
+            double kilobytes = d / 1024.0;
+            if (kilobytes <= 1024.0) {
+                String format2 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(kilobytes)}, 1));
+                format2.getClass();
+                return format2;
+            }
+            double megabytes = kilobytes / 1024.0;
+            if (megabytes <= 1024.0) {
+                String format3 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(megabytes)}, 1));
+                format3.getClass();
+                return format3;
+            }
+            double gigabytes = megabytes / 1024.0;
+            if (gigabytes <= 1024.0) {
+                String format4 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(gigabytes)}, 1));
+                format4.getClass();
+                return format4;
+            }
+            double terabytes = gigabytes / 1024.0;
+            if (terabytes <= 1024.0) {
+                String format5 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(terabytes)}, 1));
+                format5.getClass();
+                return format5;
+            }
+            return "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static final void copyUriToFile(Context context, Uri uri, File file) throws IOException {
+        try {
+            ContentResolver contentResolver = context.getContentResolver();
+            if (contentResolver != null) {
+                InputStream openInputStream = contentResolver.openInputStream(uri);
+                if (openInputStream != null) {
+                    try {
+                        FileOutputStream outputStream = new FileOutputStream(file);
+                        try {
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int read = openInputStream.read(buffer, 0, 1024);
+                                if (read == -1) {
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, read);
+                            }
+                        } catch (Throwable th) {
+                            CloseableUtils.closeFinally(outputStream, th);
+                            throw th;
+                        }
+                        outputStream.close();
+                    } catch (Throwable th) {
+                        CloseableUtils.closeFinally(openInputStream, th);
+                        throw th;
+                    }
+                    openInputStream.close();
+                    return;
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public static final int classifyExtension(String extension) {
+        String[] audioExtensions = {"", "", "", "", "", "", "", "", "", "", ""};
+        String[] videoExtensions = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+        String[] imageExtensions = {"bmp", "", "gif", "jpg", "jpeg", "", "png", "", "", "tiff", "yuv", "image", "heic", "heif"};
+        String[] textExtensions = {"log", "txt"};
+        String[] documentExtensions = {"doc", ""};
+        String[] presentationExtensions = {"", ""};
+        String[] archiveExtensions = {"", "", "", "", "", "", "", "", "", ""};
+        String[] webExtensions = {"", "", "", "", "", "", "", "", "", "", "", "", ""};
+        String[] dataExtensions = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+        String[] spreadsheetExtensions = {"", "", ""};
+        for (int i = 0; i < 11; i++) {
+            String candidate = audioExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 1;
+            }
+        }
+        for (int i = 0; i < 16; i++) {
+            String candidate = videoExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 2;
+            }
+        }
+        for (int i = 0; i < 14; i++) {
+            String candidate = imageExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 3;
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            String candidate = textExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 4;
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            String candidate = documentExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 5;
+            }
+        }
+        for (int i = 0; i < 2; i++) {
+            String candidate = presentationExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 6;
+            }
+        }
+        for (int i = 0; i < 10; i++) {
+            String candidate = archiveExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 7;
+            }
+        }
+        for (int i = 0; i < 13; i++) {
+            String candidate = webExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 8;
+            }
+        }
+        for (int i = 0; i < 17; i++) {
+            String candidate = dataExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 9;
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            String candidate = spreadsheetExtensions[i];
+            String lowerCase = extension.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (lowerCase.equals(candidate)) {
+                return 10;
+            }
+        }
+        String lowerCaseForPdf = extension.toLowerCase(Locale.ROOT);
+        lowerCaseForPdf.getClass();
+        if (lowerCaseForPdf.equals("pdf")) {
+            return 11;
+        }
+        String lowerCaseForApk = extension.toLowerCase(Locale.ROOT);
+        lowerCaseForApk.getClass();
+        if (lowerCaseForApk.equals("apk")) {
+            return 12;
+        }
+        String lowerCaseForFolder = extension.toLowerCase(Locale.ROOT);
+        lowerCaseForFolder.getClass();
+        return lowerCaseForFolder.equals("folder") ? 13 : 14;
+    }
+
+    public static final int getIconSize(AppBaseActivity appBaseActivity) {
+        return (int) appBaseActivity.getResources().getDimension(R.dimen._30sdp);
+    }
+
+    public static final String getFileExtension(File file) {
+        file.getClass();
+        try {
+            if (!file.isFile()) {
+                return "folder";
+            }
+            String name = file.getName();
+            name.getClass();
+            return name.substring(StringUtils.lastIndexOf(name, ".", 6) + 1);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static final String getExtension(String fileName) {
+        fileName.getClass();
+        return fileName.substring(StringUtils.lastIndexOf(fileName, ".", 6) + 1);
+    }
+
+    public static final void launchIntent(Context context, FileSelectCallback fileSelectCallback, Intent intent) {
+        context.getClass();
+        CoroutineBuilders.launch(CoroutineScopes.create(MainDispatcherLoader.dispatcher), null, new SaveBitmapTask(fileSelectCallback, context, intent, null, 18), 3);
+    }
+
+    public static final void launchUri(Context context, FileSelectCallback fileSelectCallback, Uri uri) {
+        context.getClass();
+        uri.getClass();
+        Intent intent = new Intent();
+        intent.setData(uri);
+        launchIntent(context, fileSelectCallback, intent);
+    }
+
+    public static final String getDisplayName(Context context, Uri uri) {
+        context.getClass();
+        String displayName = null;
+        if (Intrinsics.areEqual(uri.getScheme(), "content")) {
+            ContentResolver contentResolver = context.getContentResolver();
+            Cursor query = contentResolver != null ? contentResolver.query(uri, null, null, null, null) : null;
+            if (query != null && query.moveToFirst()) {
+                int columnIndex = query.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
+                if (columnIndex >= 0) {
+                    displayName = query.getString(columnIndex);
+                }
+                query.close();
+            }
+        }
+        if (displayName == null) {
+            String path = uri.getPath();
+            int slashIndex = path != null ? StringUtils.lastIndexOfChar(path, '/', 0, 6) : -1;
+            if (slashIndex != -1) {
+                if (path != null) {
+                    return path.substring(slashIndex + 1);
+                }
+                return null;
+            }
+            return path;
+        }
+        return displayName;
+    }
+
+    public static final String getCachedFilePath(Context context, Uri uri) {
+        context.getClass();
+        try {
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
+                String path = uri.getPath();
+                if (path != null && path.length() != 0) {
+                    File localFile = new File(Objects.requireNonNull(uri.getPath()));
+                    if (localFile.exists() && localFile.length() > 0) {
+                        return localFile.getAbsolutePath();
+                    }
+                }
+            }
+            String displayName = getDisplayName(context, uri);
+            String fileName = null;
+            if (displayName != null) {
+                Pattern pattern = Pattern.compile("");
+                fileName = StringUtils.trim(pattern.matcher(displayName).replaceAll("_")).toString();
+            }
+            if (fileName == null || fileName.length() == 0) {
+                fileName = "document_" + System.currentTimeMillis();
+            }
+            File externalCacheDir = context.getExternalCacheDir();
+            String str = externalCacheDir != null ? externalCacheDir.getPath() : null;
+            if (str == null) {
+                str = context.getCacheDir().getPath();
+                str.getClass();
+            }
+            File file = new File(str.concat("/Cached Files"));
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            String absolutePath = file.getAbsolutePath();
+            absolutePath.getClass();
+            long currentTimeMillis = System.currentTimeMillis();
+            // Each copy gets its own folder named by time and a random number
+            File file2 = new File(absolutePath, currentTimeMillis + "_" + RangeUtils.random(new NumberRange(0, 9999, 1)));
+            if (!file2.exists()) {
+                file2.mkdirs();
+            }
+            File file3 = new File(file2, fileName);
+            if (!isInsideFolder(file2, file3)) {
+                file3 = new File(file2, "document_" + System.currentTimeMillis());
+            }
+            copyUriToFile(context, uri, file3);
+            if (file3.exists() && file3.length() > 0) {
+                return file3.getAbsolutePath();
+            }
+            file3.delete();
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static final long getTotalSize(File file) {
+        file.getClass();
+        long total = 0;
+        try {
+            if (!file.exists()) {
+                return 0L;
+            }
+            if (!file.isDirectory()) {
+                return file.length();
+            }
+            LinkedList linkedList = new LinkedList();
+            linkedList.add(file);
+            while (!linkedList.isEmpty()) {
+                File directory = (File) linkedList.remove(0);
+                if (directory.exists()) {
+                    File[] listFiles = directory.listFiles();
+                    if (listFiles != null && listFiles.length != 0) {
+                        for (File child : listFiles) {
+                            total += child.length();
+                            if (child.isDirectory()) {
+                                linkedList.add(child);
+                            }
+                        }
+                    }
+                }
+            }
+            return total;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return total;
+        }
+    }
+
+    public static final int getIconForExtension(String extension) {
+        return extension == null ? R.drawable.ic_file_none : classifyExtension(extension) != 1 ? classifyExtension(extension) != 2 ? classifyExtension(extension) != 3 ? classifyExtension(extension) != 4 ? classifyExtension(extension) != 5 ? classifyExtension(extension) != 6 ? classifyExtension(extension) != 7 ? classifyExtension(extension) != 8 ? classifyExtension(extension) != 9 ? classifyExtension(extension) != 10 ? classifyExtension(extension) != 11 ? classifyExtension(extension) != 12 ? classifyExtension(extension) != 13 ? R.drawable.ic_file_none : R.drawable.ic_file_folder : R.drawable.ic_file_apk : R.drawable.ic_file_pdf : R.drawable.ic_file_excel : R.drawable.ic_file_data : R.drawable.ic_file_web : R.drawable.ic_file_zip : R.drawable.ic_file_ppt : R.drawable.ic_file_doc : R.drawable.ic_file_txt : R.drawable.ic_file_image : R.drawable.ic_file_video : R.drawable.ic_file_audio;
+    }
+
+    public static final String getMimeType(String extension) {
+        if (extension.length() == 0) {
+            return "";
+        }
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        return mimeTypeFromExtension == null ? "*/*" : mimeTypeFromExtension;
+    }
+
+    public static final boolean isLightMode(Context context) {
+        context.getClass();
+        return (context.getResources().getConfiguration().uiMode & 48) != 32;
+    }
+
+    public static final void openFile(FragmentActivity activity, CustomFile customFile) {
+        customFile.getClass();
+        try {
+            switch (classifyExtension(customFile.getExtension())) {
+                case 3:
+                    activity.startActivity(ImageViewerIntents.create(activity, customFile));
+                    return;
+                case 11:
+                    activity.startActivity(PdfViewerIntents.create(activity, customFile));
+                    return;
+                default:
+                    Intent action = new Intent("android.intent.action.VIEW");
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName(), customFile.getFile());
+                    action.setFlags(3);
+                    action.setDataAndType(uri, customFile.getMimeType());
+                    activity.startActivity(action);
+                    return;
+            }
+        } catch (Exception e) {
+            showToast(activity, activity.getString(R.string.file_not_supported));
+        }
+    }
+
+    public static final void openFileWithMime(FragmentActivity activity, File file, String mimeType) {
+        file.getClass();
+        try {
+            Intent action = new Intent("android.intent.action.VIEW");
+            Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName(), file);
+            action.setFlags(3);
+            action.setDataAndType(uri, mimeType);
+            activity.startActivity(action);
+        } catch (Exception e) {
+            showToast(activity, activity.getString(R.string.file_not_supported));
+        }
+    }
+
+    public static final void openUrl(ActivityPremium activityPremium, String url) {
+        activityPremium.getClass();
+        try {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(url != null ? Uri.parse(url) : null);
+            activityPremium.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void setAdaptiveOrientation(Activity activity) {
+        activity.getClass();
+        activity.setRequestedOrientation((activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 || Build.VERSION.SDK_INT == 26) ? -1 : 1);
+    }
+
+    public static final void setSystemBarColors(AppBaseActivity appBaseActivity, int statusBarColorRes, int navigationBarColorRes, boolean lightStatusBars, boolean lightNavigationBars) {
+        appBaseActivity.getWindow().addFlags(Integer.MIN_VALUE);
+        appBaseActivity.getWindow().clearFlags(67108864);
+        WindowInsetsHelper.setDecorFitsSystemWindows(appBaseActivity.getWindow(), false);
+        int color = statusBarColorRes == android.R.color.transparent ? 0 : appBaseActivity.getColor(statusBarColorRes);
+        int color2 = navigationBarColorRes == android.R.color.transparent ? 0 : appBaseActivity.getColor(navigationBarColorRes);
+        appBaseActivity.getWindow().setStatusBarColor(color);
+        appBaseActivity.getWindow().setNavigationBarColor(color2);
+        Window window = appBaseActivity.getWindow();
+        View decorView = appBaseActivity.getWindow().getDecorView();
+        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        SystemUiController controller = 35 <= sdkInt ? new Api35SystemUiController(window, decorViewHolder) : 30 <= sdkInt ? new Api30SystemUiController(window, decorViewHolder) : 26 <= sdkInt ? new Api26SystemUiController(window, decorViewHolder) : new LegacySystemUiController(window, decorViewHolder);
+        controller.setLightStatusBars(lightStatusBars);
+        controller.setLightNavigationBars(lightNavigationBars);
+    }
+
+    public static final void showToast(Context context, String message) {
+        context.getClass();
+        if (message != null) {
+            Toast.makeText(context, message, 0).show();
+        }
+    }
+
+    public static final void showToastRes(Context context, int messageRes) {
+        context.getClass();
+        Toast.makeText(context, context.getString(messageRes), 0).show();
+    }
+
+    public static final void sortList(ArrayList list, String sortType, boolean ascending) {
+        switch (sortType) {
+            case "sort_title":
+                if (!ascending) {
+                    ListSorting.sortWith(list, new SortComparator(4));
+                    return;
+                } else {
+                    ListSorting.sortWith(list, new SortComparator(3));
+                    return;
+                }
+            case "sort_date":
+                if (!ascending) {
+                    ListSorting.sortWith(list, new SortComparator(8));
+                    return;
+                } else {
+                    ListSorting.sortWith(list, new SortComparator(7));
+                    return;
+                }
+            case "sort_size":
+                if (!ascending) {
+                    ListSorting.sortWith(list, new SortComparator(10));
+                    return;
+                } else {
+                    ListSorting.sortWith(list, new SortComparator(9));
+                    return;
+                }
+            case "sort_type":
+                if (!ascending) {
+                    ListSorting.sortWith(list, new SortComparator(6));
+                    return;
+                } else {
+                    ListSorting.sortWith(list, new SortComparator(5));
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    private static boolean isInsideFolder(File folder, File file) throws IOException {
+        String base = folder.getCanonicalPath() + File.separator;
+        return file.getCanonicalPath().startsWith(base);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

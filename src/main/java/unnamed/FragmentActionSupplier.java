@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+
+import java.util.Objects;
+
+public final class FragmentActionSupplier implements Action {
+    public final int kind;
+    public final SavedProjectsFragment fragment;
+
+    public FragmentActionSupplier(
+            SavedProjectsFragment savedProjectsFragment, int i) {
+        this.kind = i;
+        this.fragment = savedProjectsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = kind;
+        pt3 unit = pt3.a;
+        SavedProjectsFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                fragment.getClass();
+                try {
+                    fragment.permissionRequestLauncher.a("*/*", null);
+                } catch (Exception unused) {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Toast.makeText(context, R.string.msg_could_not_open_file_picker, 0).show();
+                    }
+                }
+                return unit;
+            case 1:
+                BlankStudioSheet blankStudioSheet = new BlankStudioSheet();
+                blankStudioSheet.sheetHost = new SheetCallbackA(
+                        fragment,
+                        0
+                );
+                blankStudioSheet.sheetState = new FragmentActionSupplier(
+                        fragment, 0
+                );
+                blankStudioSheet.show(fragment.getChildFragmentManager(), "BottomSheetCreateBlankStudio");
+                return unit;
+            default:
+                return new StudioProjectRepository(
+                        Objects.requireNonNull(fragment.requireContext())
+                );
+        }
+    }
+}

@@ -1,0 +1,1141 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+
+import com.weldevex.nilesh.printfromanywhere.R
+import com.garrenex.printer.AppInstance
+import com.garrenex.printer.activity.ActivityDashboard
+import com.garrenex.printer.model.LabelPageSize
+import com.garrenex.printer.notification.NotificationDismissReceiver
+import com.garrenex.printer.photos.ActivityPosterStudio
+import com.garrenex.printer.photos.picker.BottomSheetMediaPicker
+
+import ads_mobile_sdk.SdkProtoEnum
+
+import java.io.File
+import java.io.InputStream
+import java.nio.charset.StandardCharsets
+import java.security.KeyPairGenerator
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeListener, KeyPairGeneratorSource,
+    LoaderFactory, ContinuationStep, ByteRangeCopier, DigestUpdater, ObjectTransform, RendererCallback {
+    companion object {
+        @JvmField
+        var current: FramePdfRenderer? = null
+        @JvmField
+        val first = FramePdfRenderer()
+        @JvmField
+        val second = FramePdfRenderer()
+        @JvmField
+        val third = FramePdfRenderer()
+        @JvmField
+        val fourth = FramePdfRenderer()
+        @JvmField
+        val fifth = FramePdfRenderer()
+        @JvmField
+        val sixth = FramePdfRenderer()
+        @JvmField
+        val seventh = FramePdfRenderer()
+        @JvmField
+        val eighth = FramePdfRenderer()
+        @JvmField
+        val ninth = FramePdfRenderer()
+
+        /**
+         * Binary-searches the newline-separated, sorted entries in [bs] for the name formed by
+         * joining [labels] from [labelIndex] on with dots. Returns the matching entry or null.
+         */
+        @JvmStatic
+        fun binarySearch(bs: ByteArray, labels: Array<ByteArray>, labelIndex: Int): String? {
+            // low and high are byte offsets into bs, not entry indices. labelIndex must be a valid
+            // index into labels, or the first comparison throws.
+            var low = 0
+            var high: Int = bs.size
+            while (low < high) {
+                var startIndex = (low + high) / 2
+
+                // Walk back to the start of the entry containing the midpoint
+                while (startIndex > -1 && bs[startIndex] != 10.toByte()) {
+                    startIndex--
+                }
+
+                val lineStart = startIndex + 1
+                var lineEnd = 1
+                // The entry must end in a newline byte, since this scan has no bounds check.
+                // Scanning starts one byte past lineStart, so every entry is taken to be at least
+                // one byte long.
+                while (bs[lineStart + lineEnd] != 10.toByte()) {
+                    lineEnd++
+                }
+
+                val lineLength = lineStart + lineEnd - lineStart
+
+                var position = labelIndex
+                var comparison = 0
+                var charOffset = 0
+                var byteMatch = 0
+                var lineOffset = 0
+
+                // Compares the dotted name against the entry one byte at a time. For example,
+                // labels ["ab", "cd"] with labelIndex 0 are compared as "ab.cd". The loop stops at
+                // the first differing byte, at the end of the entry, or after the last label.
+                while (true) {
+                    val char: Int
+                    if (charOffset != 0) {
+                        char = 46
+                        charOffset = 0
+                    } else {
+                        char = labels[position][byteMatch].toInt() and 0xFF
+                    }
+
+                    // Bytes are compared as unsigned values, so this order matches a plain
+                    // byte-wise sort of the file. UTF-8 lead bytes therefore sort after every
+                    // ASCII byte.
+                    comparison = char - (bs[lineStart + lineOffset].toInt() and 0xFF)
+                    if (comparison != 0) {
+                        break
+                    }
+                    lineOffset++
+                    byteMatch++
+                    if (lineOffset == lineLength) {
+                        break
+                    }
+                    if (labels[position].size != byteMatch) {
+                        continue
+                    }
+                    if (position == labels.size - 1) {
+                        break
+                    }
+                    position++
+                    byteMatch = -1
+                    charOffset = 1
+                }
+
+                if (comparison >= 0) {
+                    if (comparison > 0) {
+                        low = lineStart + lineEnd + 1
+                        continue
+                    }
+                    // Both sides matched as far as one of them went. What decides the result is
+                    // which side has bytes left: the name with more left sorts later and the
+                    // search moves right. An entry with more left sorts later and the search moves
+                    // left. Only equal remainders are a match. Dots between the remaining labels
+                    // are not counted, because only the sign of the difference matters.
+                    val labelLength = lineLength - lineOffset
+                    var labelSize = labels[position].size - byteMatch
+                    for (index in position + 1 until labels.size) {
+                        labelSize += labels[index].size
+                    }
+                    if (labelSize >= labelLength) {
+                        if (labelSize <= labelLength) {
+                            val charset = StandardCharsets.UTF_8
+                            return String(bs, lineStart, lineLength, charset)
+                        }
+                        low = lineStart + lineEnd + 1
+                        continue
+                    }
+                }
+
+                // The newline before the current entry becomes the exclusive upper bound. Every
+                // entry that starts before it is still a candidate.
+                high = startIndex
+            }
+
+            return null
+        }
+
+        /**
+         * Builds a PendingIntent that opens ActivityDashboard on the given feature.
+         *
+         * @param uri optional content URI string of a file to open.
+         * @param name optional display name of that file.
+         */
+        @JvmStatic
+        fun createFeatureIntent(context: Context, feature: String, uri: String?, name: String?): PendingIntent {
+            // CLEAR_TOP with SINGLE_TOP delivers the intent to an existing dashboard instead of
+            // stacking a new one. NEW_TASK allows starting from a non-activity context.
+            val openIntent = Intent(context, ActivityDashboard::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_SINGLE_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK
+                putExtra("extra_target_feature", feature)
+                if (uri != null) putExtra("extra_file_uri", uri)
+                if (name != null) putExtra("extra_file_name", name)
+            }
+            // Extras do not make PendingIntents distinct, so the feature's hash is used as the
+            // request code. FLAG_UPDATE_CURRENT means a later call for the same feature replaces
+            // the earlier file extras.
+            return PendingIntent.getActivity(
+                context,
+                feature.hashCode(),
+                openIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        }
+
+        @JvmStatic
+        fun createDismissIntent(context: Context, notificationId: Int): PendingIntent {
+            val dismissIntent = Intent(context, NotificationDismissReceiver::class.java).apply {
+                putExtra("extra_notification_id", notificationId)
+            }
+            // Keyed by the notification id, so each notification gets its own dismiss intent
+            // carrying that id.
+            return PendingIntent.getBroadcast(
+                context,
+                notificationId,
+                dismissIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        }
+
+        @JvmStatic
+        fun decodeHex(s: String): ByteBlock? {
+            // An odd length cannot form whole bytes and gives null. An empty string gives an empty
+            // block.
+            if (s.length % 2 != 0) {
+                ErrorLogger.warn("Unexpected hex string: $s")
+                return null
+            }
+
+            val result = ByteArray(s.length / 2)
+            for (i in result.indices) {
+                // Each pair of characters makes one byte, with the first character supplying the
+                // high four bits.
+                val d1 = HexDigits.digitValue(s[i * 2]) shl 4
+                val d2 = HexDigits.digitValue(s[i * 2 + 1])
+                result[i] = (d2 + d1).toByte()
+            }
+
+            return ByteBlock(result)
+        }
+
+        @JvmStatic
+        fun drawFramedPhoto(
+            canvas: Canvas,
+            pageWidth: Int,
+            pageHeight: Int,
+            bitmap: Bitmap,
+            frameStyle: PhotoFrameStyle,
+            borderWidth: Float,
+            frameColor: Int,
+            cornerRadius: Float,
+            padding: Float,
+            caption: String,
+            fontFamily: String,
+            showDate: Boolean,
+            showGrid: Boolean,
+            imageScale: Float,
+            imageOffsetX: Float,
+            imageOffsetY: Float,
+            imageRotation: Float,
+            flipHorizontal: Boolean,
+            flipVertical: Boolean,
+            backgroundColor: Int,
+            pageSize: LabelPageSize,
+            grayscale: Boolean,
+            scaleMode: FrameScaleMode,
+            filterType: PhotoFilter
+        ) {
+            canvas.drawColor(backgroundColor)
+
+            // Sizes are given for a 600px design and scaled to the page
+            val scale = minOf(pageWidth, pageHeight) / 600f
+            // Padding, border and radius are in design units. For example, a 1200x1800 page gives
+            // a scale of 2, so a padding of 10 becomes 20 px.
+            val padPx = padding * scale
+            val frameRect = RectF(padPx, padPx, pageWidth - padPx, pageHeight - padPx)
+            val frameWidth = frameRect.width()
+            val frameHeight = frameRect.height()
+
+            val borderPx = borderWidth * scale
+            val radiusPx = cornerRadius * scale
+
+            // Photo clipping bounds based on the frame style's ordinal
+            val photoRect: RectF = when (frameStyle.ordinal) {
+                // Layouts are picked by the enum's ordinal, so reordering the PhotoFrameStyle
+                // entries changes which frame gets which layout.
+                1 -> {
+                    val b = borderPx * 1.5f
+                    RectF(frameRect.left + b, frameRect.top + b, frameRect.right - b, frameRect.bottom - b)
+                }
+                2 -> {
+                    // Square photo with a band left free at the bottom. For example, a 500x600
+                    // frame gives an inset of 30 and a size of min(440, 600 - 30 - 120 = 450) =
+                    // 440.
+                    val inset = 0.06f * frameWidth
+                    val size = minOf(frameWidth - inset * 2f, frameHeight - inset - 0.2f * frameHeight)
+                    val left = frameRect.centerX() - size / 2f
+                    val top = frameRect.top + inset
+                    RectF(left, top, left + size, size + top)
+                }
+                3 -> {
+                    val b = borderPx
+                    // Equal border on three sides; 18% of the frame height is kept below the
+                    // photo.
+                    val bottomMat = frameHeight * 0.18f
+                    RectF(frameRect.left + b, frameRect.top + b, frameRect.right - b, frameRect.bottom - bottomMat)
+                }
+                4 -> {
+                    // The bottom keeps the padding plus 12% of the frame height.
+                    val topPadding = scale * 20f
+                    val sidePadding = 16f * scale
+                    RectF(
+                        frameRect.left + sidePadding,
+                        frameRect.top + topPadding,
+                        frameRect.right - sidePadding,
+                        frameRect.bottom - topPadding - frameHeight * 0.12f
+                    )
+                }
+                5 -> {
+                    val b = borderPx * 1.5f
+                    RectF(frameRect.left + b, frameRect.top + b, frameRect.right - b, frameRect.bottom - b)
+                }
+                else -> {
+                    RectF(
+                        frameRect.left + borderPx,
+                        frameRect.top + borderPx,
+                        frameRect.right - borderPx,
+                        frameRect.bottom - borderPx
+                    )
+                }
+            }
+
+            // 1. Draw main frame layout bg
+            val actualFrameColor = if (frameStyle == PhotoFrameStyle.FILM_STRIP && frameColor == Color.WHITE) {
+                // A white frame on the film strip style is swapped for a dark one.
+                Color.parseColor("#1A1A1A")
+            } else {
+                frameColor
+            }
+            val bgPaint = Paint().apply {
+                color = actualFrameColor
+                style = Paint.Style.FILL
+                isAntiAlias = true
+            }
+            canvas.drawRoundRect(frameRect, radiusPx, radiusPx, bgPaint)
+
+            // Stroke outer boundaries
+            val outlinePaint = Paint().apply {
+                color = Color.parseColor("#1F000000")
+                style = Paint.Style.STROKE
+                strokeWidth = scale * 1f
+                isAntiAlias = true
+            }
+            canvas.drawRoundRect(frameRect, radiusPx, radiusPx, outlinePaint)
+
+            // 2. Film sprocket perforations
+            if (frameStyle == PhotoFrameStyle.FILM_STRIP) {
+                val perfPaint = Paint().apply {
+                    color = Color.parseColor("#333333")
+                    style = Paint.Style.FILL
+                    isAntiAlias = true
+                }
+                val perfH = 14f * scale
+                val perfW = scale * 10f
+                val perfRad = scale * 2f
+                val perfGap = 24f * scale
+                val margin = 12f * scale
+
+                var perfX = frameRect.left + margin
+                // Holes are placed every 24 design units until one would pass the right margin. At
+                // scale 1 on a 600-wide frame, that gives 24 holes starting at x = 12, 36, ...,
+                // 564.
+                while (perfX + perfW <= frameRect.right - margin) {
+                    // Upper sprocket holes
+                    val upperRect = RectF(perfX, frameRect.top + scale * 5f, perfX + perfW, frameRect.top + scale * 5f + perfH)
+                    canvas.drawRoundRect(upperRect, perfRad, perfRad, perfPaint)
+                    // Lower sprocket holes
+                    val lowerRect = RectF(perfX, frameRect.bottom - scale * 5f - perfH, perfX + perfW, frameRect.bottom - scale * 5f)
+                    canvas.drawRoundRect(lowerRect, perfRad, perfRad, perfPaint)
+                    perfX += perfGap
+                }
+            }
+
+            // Double Matte boundary outline
+            if (frameStyle == PhotoFrameStyle.DOUBLE_MATTE) {
+                val innerLinePaint = Paint().apply {
+                    color = Color.parseColor("#44000000")
+                    style = Paint.Style.STROKE
+                    strokeWidth = scale * 2f
+                    isAntiAlias = true
+                }
+                val outerMatRect = RectF(photoRect)
+                // A negative inset grows the rect, so this outline sits 4 design units outside the
+                // photo.
+                outerMatRect.inset(-4f * scale, -4f * scale)
+                canvas.drawRect(outerMatRect, innerLinePaint)
+            }
+
+            // 3. Clip active drawing area
+            var clippedPhotoWidth = photoRect.width()
+            var clippedPhotoHeight = photoRect.height()
+
+            val photoPath = Path()
+            if (frameStyle == PhotoFrameStyle.OVAL_PORTRAIT) {
+                photoPath.addOval(photoRect, Path.Direction.CW)
+            } else {
+                // The inner corners use the outer radius minus the border, never below 0. This
+                // keeps the photo corner following the frame's curve.
+                val clippedCornerRadius = (radiusPx - borderPx).coerceAtLeast(0f)
+                photoPath.addRoundRect(photoRect, clippedCornerRadius, clippedCornerRadius, Path.Direction.CW)
+            }
+            // The clip is saved here and undone after the bitmap is drawn. Without the save, the
+            // guides, caption and date would be clipped to the photo shape.
+            canvas.save()
+            canvas.clipPath(photoPath)
+
+            // 4. Draw active photo inside boundary, applying transforms
+            // Fill the photo area behind the image
+            val photoBgColor = when (frameStyle) {
+                PhotoFrameStyle.FILM_STRIP -> Color.parseColor("#111111")
+                else -> backgroundColor
+            }
+            val photoBgPaint = Paint().apply {
+                color = photoBgColor
+                style = Paint.Style.FILL
+                isAntiAlias = true
+            }
+            canvas.drawRect(photoRect, photoBgPaint)
+
+            // Kotlin's % keeps the sign, so abs is needed to catch negative angles. A rotation
+            // between 45 and 135 degrees counts as a quarter turn. For example, -100 gives 100 and
+            // 270 gives 90, and both count as rotated.
+            val absRotation = kotlin.math.abs(imageRotation % 180f)
+            val isRotated = absRotation in 45f..135f
+            val rawImgW = bitmap.width.toFloat()
+            val rawImgH = bitmap.height.toFloat()
+            val actualImgW = if (isRotated) rawImgH else rawImgW
+            val actualImgH = if (isRotated) rawImgW else rawImgH
+            val imageRatio = actualImgW / actualImgH
+            val boundRatio = clippedPhotoWidth / clippedPhotoHeight
+
+            // Size of the unrotated image rect; when rotated by about 90 degrees the bounds are swapped
+            var drawW: Float
+            var drawH: Float
+            // drawW and drawH size the image before rotation. On a quarter turn the bounds' width
+            // is therefore matched against the image height.
+            if (isRotated) {
+                when (scaleMode.ordinal) {
+                    // Mode 0 fits the whole image inside the bounds, mode 1 covers the bounds and
+                    // is cropped by the clip, and mode 2 stretches to the bounds. All three are
+                    // read by ordinal.
+                    0 -> {
+                        if (imageRatio > boundRatio) {
+                            drawW = rawImgW / rawImgH * clippedPhotoWidth
+                            drawH = clippedPhotoWidth
+                        } else {
+                            drawH = rawImgH / rawImgW * clippedPhotoHeight
+                            drawW = clippedPhotoHeight
+                        }
+                    }
+                    1 -> {
+                        if (imageRatio > boundRatio) {
+                            drawH = rawImgH / rawImgW * clippedPhotoHeight
+                            drawW = clippedPhotoHeight
+                        } else {
+                            drawW = rawImgW / rawImgH * clippedPhotoWidth
+                            drawH = clippedPhotoWidth
+                        }
+                    }
+                    2 -> {
+                        drawW = clippedPhotoHeight
+                        drawH = clippedPhotoWidth
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else {
+                when (scaleMode.ordinal) {
+                    // For example, a 4000x3000 image (ratio 1.33) in 400x400 bounds gives 400x300
+                    // in mode 0, 533x400 in mode 1 and 400x400 in mode 2.
+                    0 -> {
+                        if (imageRatio > boundRatio) {
+                            drawH = clippedPhotoWidth / imageRatio
+                            drawW = clippedPhotoWidth
+                        } else {
+                            drawW = imageRatio * clippedPhotoHeight
+                            drawH = clippedPhotoHeight
+                        }
+                    }
+                    1 -> {
+                        if (imageRatio > boundRatio) {
+                            drawW = imageRatio * clippedPhotoHeight
+                            drawH = clippedPhotoHeight
+                        } else {
+                            drawH = clippedPhotoWidth / imageRatio
+                            drawW = clippedPhotoWidth
+                        }
+                    }
+                    2 -> {
+                        drawW = clippedPhotoWidth
+                        drawH = clippedPhotoHeight
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            // Center and scale drawing rect
+            val finalDrawW = drawW * imageScale
+            val finalDrawH = drawH * imageScale
+            val drawLeft = (clippedPhotoWidth - finalDrawW) / 2f + photoRect.left
+            val drawTop = (clippedPhotoHeight - finalDrawH) / 2f + photoRect.top
+            val drawRect = RectF(drawLeft, drawTop, finalDrawW + drawLeft, finalDrawH + drawTop)
+
+            // Build transformation matrix
+            val matrix = Matrix()
+            // Maps the whole bitmap onto the centred rect first. Rotation and flip then turn it
+            // about the photo centre, which is also the rect's centre, so a quarter turn lands
+            // inside the bounds.
+            matrix.setRectToRect(RectF(0f, 0f, rawImgW, rawImgH), drawRect, Matrix.ScaleToFit.FILL)
+
+            if (imageRotation != 0f) {
+                matrix.postRotate(imageRotation, photoRect.centerX(), photoRect.centerY())
+            }
+            if (flipHorizontal || flipVertical) {
+                val sx = if (flipHorizontal) -1f else 1f
+                val sy = if (flipVertical) -1f else 1f
+                // The flip is applied after rotation, so it mirrors along the page axes rather
+                // than the image's own axes.
+                matrix.postScale(sx, sy, photoRect.centerX(), photoRect.centerY())
+            }
+            if (imageOffsetX != 0f || imageOffsetY != 0f) {
+                // Translation is applied last, so the offset moves the image in page pixels
+                // whatever the rotation or flip.
+                matrix.postTranslate(imageOffsetX, imageOffsetY)
+            }
+
+            val colorMatrix = ImageFilters.getFilterMatrix(filterType)
+            val bitmapPaint = Paint().apply {
+                isAntiAlias = true
+                isFilterBitmap = true
+                isDither = true
+
+                // Grayscale takes precedence; filterType is ignored while it is set.
+                if (grayscale) {
+                    val grayscaleMatrix = ColorMatrix().apply {
+                        setSaturation(0f)
+                    }
+                    colorFilter = ColorMatrixColorFilter(grayscaleMatrix)
+                } else if (colorMatrix != null) {
+                    colorFilter = ColorMatrixColorFilter(colorMatrix)
+                }
+            }
+            canvas.drawBitmap(bitmap, matrix, bitmapPaint)
+
+            canvas.restore()
+
+            // 5. Grid guides overlay
+            val rotationSnap = TabIndicatorHelper.snapAngle(imageRotation)
+            val snapX = TabIndicatorHelper.snapOffset(imageOffsetX)
+            val snapY = TabIndicatorHelper.snapOffset(imageOffsetY)
+            TabIndicatorHelper.drawGuideLines(
+                canvas = canvas,
+                pageWidthF = pageWidth.toFloat(),
+                photoRect = photoRect,
+                gridEnabled = showGrid,
+                isNearZeroRot = rotationSnap.angle,
+                isNearHorizontalRot = rotationSnap.horizontal,
+                isNearVerticalRot = rotationSnap.vertical,
+                isNearZeroX = snapX.snapped,
+                isNearZeroY = snapY.snapped
+            )
+
+            // 6. Caption text
+            val r = Color.red(frameColor)
+            val g = Color.green(frameColor)
+            val b = Color.blue(frameColor)
+            // Inverse luma using the 0.299/0.587/0.114 weights. A white frame gives 0, so dark
+            // text is used; black gives 1, so white text is used. The value is taken from
+            // frameColor as passed in.
+            val lightness = 1.0 - (0.299 * r + 0.587 * g + 0.114 * b) / 255.0
+            val textColorHex = if (lightness >= 0.5) "#FFFFFF" else "#222222"
+
+            // Any value other than "SERIF" or "MODERN" gives monospace.
+            val typeface = when (fontFamily) {
+                "SERIF" -> Typeface.SERIF
+                "MODERN" -> Typeface.SANS_SERIF
+                else -> Typeface.MONOSPACE
+            }
+
+            if (frameStyle == PhotoFrameStyle.POLAROID || frameStyle == PhotoFrameStyle.CAPTION_BADGE || frameStyle == PhotoFrameStyle.FILM_STRIP) {
+                val captionPaint = Paint().apply {
+                    color = Color.parseColor(textColorHex)
+                    textSize = scale * 13f
+                    isAntiAlias = true
+                    textAlign = Paint.Align.CENTER
+                    setTypeface(typeface)
+                }
+
+                // y is the text baseline. It sits at the middle of the band below the photo,
+                // nudged down by a few design units.
+                val captionY = if (frameStyle == PhotoFrameStyle.POLAROID) {
+                    (frameRect.bottom - (frameRect.bottom - photoRect.bottom) / 2f) + scale * 5f
+                } else if (frameStyle == PhotoFrameStyle.FILM_STRIP) {
+                    (frameRect.bottom - (frameRect.bottom - photoRect.bottom) / 2f) + scale * 2f
+                } else {
+                    photoRect.bottom + (frameRect.bottom - photoRect.bottom) / 2f + scale * 5f
+                }
+
+                // An empty caption is replaced by a fixed default text.
+                val displayedCaption = if (caption.isNotEmpty()) caption else "Moments"
+                canvas.drawText(displayedCaption, frameRect.centerX(), captionY, captionPaint)
+            }
+
+            // 7. Draw picture date stamps
+            if (showDate) {
+                // Locale.US keeps the month abbreviation in English regardless of the device
+                // locale. The date is the current date at render time, right-aligned to the
+                // photo's inner edge.
+                val dateStr = SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Date())
+                val datePaint = Paint().apply {
+                    color = Color.parseColor(if (lightness >= 0.5) "#AAAAAA" else "#666666")
+                    textSize = scale * 10f
+                    isAntiAlias = true
+                    textAlign = Paint.Align.RIGHT
+                    setTypeface(Typeface.SANS_SERIF)
+                }
+                canvas.drawText(dateStr, photoRect.right - 8f * scale, photoRect.bottom - scale * 10f, datePaint)
+            }
+        }
+
+        /**
+         * Same drawing with grid guides always off. grayscale defaults to false.
+         */
+        @JvmStatic
+        fun drawFramedPhoto(
+            canvas: Canvas,
+            pageWidth: Int,
+            pageHeight: Int,
+            bitmap: Bitmap,
+            frameStyle: PhotoFrameStyle,
+            borderWidth: Float,
+            frameColor: Int,
+            cornerRadius: Float,
+            padding: Float,
+            caption: String,
+            fontFamily: String,
+            showDate: Boolean,
+            imageScale: Float,
+            imageOffsetX: Float,
+            imageOffsetY: Float,
+            imageRotation: Float,
+            flipHorizontal: Boolean,
+            flipVertical: Boolean,
+            backgroundColor: Int,
+            pageSize: LabelPageSize,
+            landscape: Boolean,
+            grayscale: Boolean = false,
+            scaleMode: FrameScaleMode,
+            filterType: PhotoFilter
+        ) {
+            drawFramedPhoto(
+                canvas = canvas,
+                pageWidth = pageWidth,
+                pageHeight = pageHeight,
+                bitmap = bitmap,
+                frameStyle = frameStyle,
+                borderWidth = borderWidth,
+                frameColor = frameColor,
+                cornerRadius = cornerRadius,
+                padding = padding,
+                caption = caption,
+                fontFamily = fontFamily,
+                showDate = showDate,
+                showGrid = false, // No grid guides in this output
+                imageScale = imageScale,
+                imageOffsetX = imageOffsetX,
+                imageOffsetY = imageOffsetY,
+                imageRotation = imageRotation,
+                flipHorizontal = flipHorizontal,
+                flipVertical = flipVertical,
+                backgroundColor = backgroundColor,
+                pageSize = pageSize,
+                grayscale = grayscale,
+                scaleMode = scaleMode,
+                filterType = filterType
+            )
+        }
+
+        @JvmStatic
+        fun encodeUtf8(text: String): ByteBlock {
+            val byteBlock = ByteBlock(text.toByteArray(Charsets.UTF_8))
+            byteBlock.utf8 = text
+            return byteBlock
+        }
+
+        @JvmStatic
+        fun renderFramedPhotoPdf(
+            file: File,
+            bitmap: Bitmap,
+            frameStyle: PhotoFrameStyle,
+            borderWidth: Float,
+            frameColor: Int,
+            cornerRadius: Float,
+            padding: Float,
+            caption: String,
+            fontFamily: String,
+            showDate: Boolean,
+            imageScale: Float,
+            imageOffsetX: Float,
+            imageOffsetY: Float,
+            imageRotation: Float,
+            flipHorizontal: Boolean,
+            flipVertical: Boolean,
+            backgroundColor: Int,
+            pageSize: LabelPageSize,
+            landscape: Boolean,
+            grayscale: Boolean,
+            scaleMode: FrameScaleMode,
+            filterType: PhotoFilter
+        ): Boolean {
+            return try {
+                // Render the page at the configured scale
+                val settings = SettingsProvider.current()
+                val scaleFactor = settings.scale
+                // Landscape swaps the page's point dimensions before rasterising.
+                val widthPt = if (landscape) pageSize.heightPt else pageSize.widthPt
+                val heightPt = if (landscape) pageSize.widthPt else pageSize.heightPt
+
+                // Points times the settings scale, never below 1 px. For example, 288x432 pt at
+                // scale 2 gives a 576x864 bitmap.
+                val pageWidthPx = (widthPt * scaleFactor).toInt().coerceAtLeast(1)
+                val pageHeightPx = (heightPt * scaleFactor).toInt().coerceAtLeast(1)
+
+                val outBitmap = Bitmap.createBitmap(pageWidthPx, pageHeightPx, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(outBitmap)
+                canvas.drawColor(Color.WHITE)
+
+                // Rasterize original photo to ARGB_8888
+                val argbBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                val argbCanvas = Canvas(argbBitmap)
+                val copyPaint = Paint().apply {
+                    isAntiAlias = true
+                    isFilterBitmap = true
+                    isDither = true
+                }
+                argbCanvas.drawBitmap(bitmap, 0f, 0f, copyPaint)
+
+                // Offsets arrive in a preview 800 px wide whose height follows the page aspect.
+                // For example, an 864x576 page gives a preview of 800x533.3. Both factors come to
+                // 1.08, so a 40/20 offset becomes 43.2/21.6.
+                val scaledOffsetX = imageOffsetX * (pageWidthPx.toFloat() / 800f)
+                val aspectRatioVal = heightPt.toFloat() / widthPt.toFloat()
+                val aspectFixedPreviewHeight = 800f * aspectRatioVal
+                val scaledOffsetY = imageOffsetY * (pageHeightPx.toFloat() / aspectFixedPreviewHeight)
+
+                drawFramedPhoto(
+                    canvas = canvas,
+                    pageWidth = pageWidthPx,
+                    pageHeight = pageHeightPx,
+                    bitmap = argbBitmap,
+                    frameStyle = frameStyle,
+                    borderWidth = borderWidth,
+                    frameColor = frameColor,
+                    cornerRadius = cornerRadius,
+                    padding = padding,
+                    caption = caption,
+                    fontFamily = fontFamily,
+                    showDate = showDate,
+                    imageScale = imageScale,
+                    imageOffsetX = scaledOffsetX,
+                    imageOffsetY = scaledOffsetY,
+                    imageRotation = imageRotation,
+                    flipHorizontal = flipHorizontal,
+                    flipVertical = flipVertical,
+                    backgroundColor = backgroundColor,
+                    pageSize = pageSize,
+                    landscape = landscape,
+                    grayscale = grayscale,
+                    scaleMode = scaleMode,
+                    filterType = filterType
+                )
+
+                // The copy is released once drawn; the page bitmap is kept until the PDF is saved.
+                argbBitmap.recycle()
+
+                val writer = PdfWriter(settings.jpegQuality)
+                // The raster goes onto a page sized in points, so the PDF keeps the physical page
+                // size whatever the pixel scale.
+                val success = writer.use { pdfDoc ->
+                    pdfDoc.addPage(outBitmap, widthPt, heightPt)
+                    pdfDoc.save(file)
+                }
+                outBitmap.recycle()
+                success
+            } catch (e: Exception) {
+                // Any failure while rendering or writing is reported as false rather than thrown.
+                e.printStackTrace()
+                false
+            }
+        }
+
+        @JvmStatic
+        fun hasNotificationPermission(context: Context): Boolean {
+            // Posting notifications needs a runtime grant only from API 33; below that it always
+            // counts as allowed.
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                    PermissionHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+        }
+
+        @JvmStatic
+        fun createNotificationChannels(context: Context) {
+            // Notification channels exist only from API 26.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                return
+            }
+
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            CanvasApi.ensureApi()
+            val systemPrintChannel = NotificationChannelFactory.createSystemPrintChannel(context.getString(R.string.channel_system_print_name))
+                .apply { description = context.getString(R.string.channel_system_print_desc) }
+            CanvasApi.configureChannel(systemPrintChannel)
+
+            CanvasApi.ensureApi()
+            val fileSuggestionsChannel = NotificationChannelFactory.createFileSuggestionsChannel(context.getString(R.string.channel_file_suggestions_name))
+                .apply { description = context.getString(R.string.channel_file_suggestions_desc) }
+
+            CanvasApi.ensureApi()
+            val retentionChannel = NotificationChannelFactory.createRetentionChannel(context.getString(R.string.channel_retention_reminders_name))
+                .apply { description = context.getString(R.string.channel_retention_reminders_desc) }
+
+            // Creating a channel that already exists only updates its name and description, so
+            // this can run again safely.
+            notificationManager.createNotificationChannels(listOf(
+                systemPrintChannel,
+                fileSuggestionsChannel,
+                retentionChannel
+            ))
+        }
+
+        @JvmStatic
+        fun isQuietHours(): Boolean {
+            val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+            // The window wraps midnight, 21:00 to 08:59 device local time, so the two bounds are
+            // joined with "or".
+            return hour >= 21 || hour < 9
+        }
+
+        @JvmStatic
+        fun createMediaPickerIntent(context: Context, title: String?, pickerType: String?): Intent {
+            return Intent(context, BottomSheetMediaPicker::class.java).apply {
+                if (!title.isNullOrEmpty()) {
+                    putExtra("extra_picker_title", title)
+                }
+                putExtra("extra_picker_type", pickerType)
+                putExtra("extra_allow_multiple", false)
+            }
+        }
+
+        @JvmStatic
+        fun createPosterStudioIntent(context: Context): Intent {
+            return Intent(context, ActivityPosterStudio::class.java)
+        }
+
+        @JvmStatic
+        fun showNewPdfSuggestion(context: Context, uri: Uri, fileName: String) {
+            try {
+                // Returns while the flag is set. An exception reading it is ignored and the checks
+                // go on.
+                if (AppInstance.initialized) {
+                    return
+                }
+            } catch (e: Exception) { /* Ignore */ }
+
+            val prefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+            if (!prefs.getBoolean("pref_quick_print_suggestions", true)) {
+                return
+            }
+            if (isQuietHours()) {
+                return
+            }
+            if (!hasNotificationPermission(context)) {
+                return
+            }
+
+            // Rate-limit file suggestions to one per day
+            val globalPrefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+            // This key is shared with the photo suggestion, so showing either one holds both back
+            // for 24 hours. The default of 0 lets the first ever suggestion through.
+            val lastFileNotifTime = globalPrefs.getLong("key_last_file_notif_time", 0L)
+            val now = System.currentTimeMillis()
+            // A stored time later than now makes the difference negative, so nothing is shown
+            // until that time has passed.
+            if (now - lastFileNotifTime < 24 * 60 * 60 * 1000L) {
+                return
+            }
+
+            // A fixed id, so a newer suggestion replaces the one still showing.
+            val notificationId = 8002
+            val openIntent = createFeatureIntent(
+                context = context,
+                feature = "feature_print_pdf",
+                uri = uri.toString(),
+                name = fileName
+            )
+            val dismissIntent = createDismissIntent(context, notificationId)
+
+            val title = context.getString(R.string.notif_new_pdf_title, fileName)
+            val desc = context.getString(R.string.notif_new_pdf_desc)
+
+            val builder = NotificationBuilder(context, "channel_file_suggestions")
+            builder.notification.icon = R.drawable.ic_file_pdf
+            builder.contentTitle = NotificationBuilder.limitLength(title)
+            builder.contentText = NotificationBuilder.limitLength(desc)
+            builder.priority = Notification.PRIORITY_DEFAULT
+            builder.setAutoCancel(true)
+            builder.contentIntent = openIntent
+            builder.addAction(R.drawable.ic_menu_print, openIntent, context.getString(R.string.action_print_now))
+            builder.addAction(R.drawable.ic_action_close, dismissIntent, context.getString(R.string.action_dismiss))
+            val notification = builder.build()
+
+            try {
+                // The timestamp is written only if posting the notification does not throw.
+                NotificationPoster(context).notify(notificationId, notification)
+
+                // Update global last file notification time
+                prefs.edit().putLong("key_last_file_notif_time", now).apply()
+                PfaHelper.logNotificationAction("show", "new_pdf")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun showNewPhotosSuggestion(context: Context) {
+            try {
+                if (AppInstance.initialized) {
+                    return
+                }
+            } catch (e: Exception) { /* Ignore */ }
+
+            val prefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+            if (!prefs.getBoolean("pref_quick_print_suggestions", true)) {
+                return
+            }
+            if (isQuietHours()) {
+                return
+            }
+            if (!hasNotificationPermission(context)) {
+                return
+            }
+
+            // Rate-limit gallery suggestions to one per day, shared with file suggestions
+            val globalPrefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+            val lastFileNotifTime = globalPrefs.getLong("key_last_file_notif_time", 0L)
+            val now = System.currentTimeMillis()
+            if (now - lastFileNotifTime < 24 * 60 * 60 * 1000L) {
+                return
+            }
+
+            // Same 24-hour window and key as the PDF suggestion, with its own fixed id.
+            val notificationId = 8003
+            val openIntent = createFeatureIntent(
+                context = context,
+                feature = "feature_photo_print",
+                uri = null,
+                name = null
+            )
+            val dismissIntent = createDismissIntent(context, notificationId)
+
+            val title = context.getString(R.string.notif_new_photos_title)
+            val desc = context.getString(R.string.notif_new_photos_desc)
+
+            val builder = NotificationBuilder(context, "channel_file_suggestions")
+            builder.notification.icon = R.drawable.ic_home_photos
+            builder.contentTitle = NotificationBuilder.limitLength(title)
+            builder.contentText = NotificationBuilder.limitLength(desc)
+            builder.priority = Notification.PRIORITY_DEFAULT
+            builder.setAutoCancel(true)
+            builder.contentIntent = openIntent
+            builder.addAction(R.drawable.ic_menu_print, openIntent, context.getString(R.string.action_print_photos))
+            builder.addAction(R.drawable.ic_action_close, dismissIntent, context.getString(R.string.action_dismiss))
+            val notification = builder.build()
+
+            try {
+                NotificationPoster(context).notify(notificationId, notification)
+
+                // Update global last file notification time
+                globalPrefs.edit().putLong("key_last_file_notif_time", now).apply()
+                PfaHelper.logNotificationAction("show", "new_photos")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * Posts a retention reminder that opens the given feature.
+         * Returns silently if the app flag is set, quiet hours are active, notifications are not
+         * permitted, a reminder was shown within the last 20 hours, or the app was opened within
+         * the last 6 hours.
+         */
+        @JvmStatic
+        fun showRetentionReminder(
+            iconRes: Int,
+            context: Context,
+            feature: String,
+            title: String,
+            desc: String
+        ) {
+            try {
+                if (AppInstance.initialized) {
+                    return
+                }
+            } catch (e: Exception) { /* Ignore */ }
+
+            if (isQuietHours()) {
+                return
+            }
+
+            if (!hasNotificationPermission(context)) {
+                return
+            }
+
+            // Rate-limit retention reminders: at most one every 20 hours across all features
+            val prefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+            // This key is separate from the suggestions' key, so reminders and suggestions are
+            // rate-limited apart.
+            val lastRetentionNotifTime = prefs.getLong("key_last_retention_notif_time", 0L)
+            val now = System.currentTimeMillis()
+            if (now - lastRetentionNotifTime < 20 * 60 * 60 * 1000L) {
+                return
+            }
+
+            // Don't fire reminders if the last app usage was less than 6 hours ago
+            val appOpenPrefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+            // The default of 0 means that with no recorded open time, this check never blocks.
+            val lastOpenTime = appOpenPrefs.getLong("key_last_app_open_time", 0L)
+            if (now - lastOpenTime < 6 * 60 * 60 * 1000L) {
+                return
+            }
+
+            // One id for every feature, so a newer reminder replaces any reminder still showing.
+            val notificationId = 8004
+            val openIntent = createFeatureIntent(
+                context = context,
+                feature = feature,
+                uri = null,
+                name = null
+            )
+            val dismissIntent = createDismissIntent(context, notificationId)
+
+            val builder = NotificationBuilder(context, "channel_retention_reminders")
+            builder.notification.icon = iconRes
+            builder.contentTitle = NotificationBuilder.limitLength(title)
+            builder.contentText = NotificationBuilder.limitLength(desc)
+            // The expanded view shows the full description, which the single collapsed line may
+            // cut off.
+            val style = ExpandedTextStyle()
+            style.bigText = NotificationBuilder.limitLength(desc)
+            builder.setStyle(style)
+            builder.priority = Notification.PRIORITY_DEFAULT
+            builder.setAutoCancel(true)
+            builder.contentIntent = openIntent
+            builder.addAction(R.drawable.ic_action_play, openIntent, context.getString(R.string.action_open))
+            builder.addAction(R.drawable.ic_action_close, dismissIntent, context.getString(R.string.action_dismiss))
+            val notification = builder.build()
+
+            try {
+                NotificationPoster(context).notify(notificationId, notification)
+
+                // Update global last reminder notification time
+                val editPrefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
+                editPrefs.edit().putLong("key_last_retention_notif_time", now).apply()
+                PfaHelper.logNotificationAction("show", feature)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun findValueByNumber(number: Int): Any {
+        // An unknown number maps to UNRECOGNIZED, never to null.
+        return SdkProtoEnum.forNumber(number) ?: SdkProtoEnum.UNRECOGNIZED
+    }
+
+    override fun apply(o: Any?): Any? {
+        // null passes through; any other non-ByteArray value throws ClassCastException.
+        return o as ByteArray?
+    }
+
+    override fun iterator(splitter: TextSplitter, sequence: CharSequence): Iterator<*> {
+        return SplitIterator(splitter, sequence)
+    }
+
+    override fun onObtainBounds() {}
+
+    override fun onDecodeComplete(store: BitmapStore, bitmap: Bitmap) {}
+
+    @Throws(NoSuchAlgorithmException::class)
+    override fun createKeyPairGenerator(s: String, provider: Provider?): Any {
+        // Without a provider, the highest-priority installed provider for the algorithm is used.
+        return if (provider == null) KeyPairGenerator.getInstance(s) else KeyPairGenerator.getInstance(s, provider)
+    }
+
+    suspend fun fetchSessionInfo(provider: SessionProvider): SessionInfo {
+        var authToken: String
+        var firebaseInstallationId = ""
+
+        try {
+            // A failure here is logged and leaves an empty token; the installation id is still
+            // fetched.
+            authToken = (TaskAwaiter.await((provider as TokenProvider).getTokenTask()) as AuthTokenResult).token
+        } catch (e: Exception) {
+            Log.w("FirebaseSessions", "Error getting authentication token.", e)
+            authToken = ""
+        }
+
+        try {
+            val id = TaskAwaiter.await((provider as TokenProvider).getIdTask()) as String?
+            if (id != null) {
+                firebaseInstallationId = id
+            }
+        } catch (e: Exception) {
+            Log.w("FirebaseSessions", "Error getting Firebase installation id .", e)
+        }
+
+        // Either value may be empty; failures never throw out of this method.
+        return SessionInfo(firebaseInstallationId, authToken)
+    }
+
+    override fun build(factory: Series): RenderThread {
+        return HttpUrlLoader(factory.getLoader(RunnableLoggingListener::class.java, InputStream::class.java))
+    }
+
+    override fun then(o: Any?): TaskHandle {
+        // Ignores the input and always returns an already completed task holding true.
+        return TaskFactory.forResult(true)
+    }
+
+    override fun copy(i: Int, i2: Int, bs: ByteArray): ByteArray {
+        // i2 is a length, not an end index. For example, copy(2, 3, bs) returns bs[2..4]. Bytes
+        // past the end of bs come back as zeros.
+        return Arrays.copyOfRange(bs, i, i2 + i)
+    }
+
+    override fun update(bs: ByteArray, o: Any?, digest: MessageDigest) {}
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.projects.db.StudioProjectEntity;
+import com.garrenex.printer.projects.model.StudioType;
+import com.garrenex.printer.projects.ui.ActivityStudioHub;
+import com.garrenex.printer.scan.ActivityScanReview;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class HubActionHandler implements Callback2 {
+    public final int kind;
+    public final PrinterFragment fragment;
+
+    public HubActionHandler(PrinterFragment printerFragment, int i) {
+        this.kind = i;
+        this.fragment = printerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        androidx.fragment.app.Fragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                ((View) obj).getClass();
+                PfaHelper.logEvent("test_page_print_click", EmptyEventParams.INSTANCE);
+                try {
+                    Context requireContext = fragment.requireContext();
+                    requireContext.getClass();
+                    File generateTestPdf = FileOpenResult.generateTestPdf(requireContext);
+                    int defaultMode = ActivityScanReview.DEFAULT_MODE;
+                    Context requireContext2 = fragment.requireContext();
+                    requireContext2.getClass();
+                    String path = generateTestPdf.getAbsolutePath();
+                    path.getClass();
+                    fragment.startActivity(ScanReviewLauncher.newIntent(requireContext2, path));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Context requireContext3 = fragment.requireContext();
+                    String code = e.getMessage();
+                    if (code == null) {
+                        code = "";
+                    }
+                    String message = fragment.getString(R.string.msg_unable_generate_test_page, code);
+                    Toast.makeText(requireContext3, message, 0).show();
+                }
+                return unit;
+            case 1:
+                HomeFeaturedSlide slide = (HomeFeaturedSlide) obj;
+                slide.getClass();
+                if (!slide.isExploreAll && slide.studioType != null) {
+                    StudioType type = slide.studioType;
+                    String lowercase = type.name().toLowerCase(Locale.ROOT);
+                    lowercase.getClass();
+                    PfaHelper.logFeatureClick("featured_slide_".concat(lowercase));
+                    CoroutineLauncher.launch(LifecycleScope.of(fragment), null, new CoroutineStepTask(fragment, slide, null, 0), 3);
+                    return unit;
+                }
+                PfaHelper.logFeatureClick("creative_studios_explore_all");
+                int hubMode = ActivityStudioHub.DEFAULT_MODE;
+                Context requireContext4 = fragment.requireContext();
+                requireContext4.getClass();
+                fragment.startActivity(StudioHubLauncher.newIntent(requireContext4, null));
+                return unit;
+            default:
+                StudioProjectEntity project = (StudioProjectEntity) obj;
+                project.getClass();
+                StudioType projectType = StudioType.Companion.fromKey(project.getStudioType());
+                Context it = fragment.getContext();
+                if (it != null) {
+                    fragment.startActivity(StudioIntents.projectIntent(it, projectType, project.getId()));
+                }
+                return unit;
+        }
+    }
+}

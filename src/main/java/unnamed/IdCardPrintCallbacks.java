@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.material.chip.ChipGroup;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.pdftools.ActivityIdCardPrint;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind selects which single behavior each callback below performs.
+ */
+public final class IdCardPrintCallbacks implements ResultCallback, ChipSelectionListener, FailureListener {
+
+    public final int kind;
+
+    public final ActivityIdCardPrint activity;
+
+    public IdCardPrintCallbacks(ActivityIdCardPrint activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * list holds the checked chip ids. Each setting is derived from whether its chip id is
+     * present, then updateSheet is called.
+     */
+    @Override
+    public void onChipsChanged(ChipGroup group, ArrayList list) {
+        switch(kind) {
+                case 1:
+        int i = ActivityIdCardPrint.DEFAULT_INDEX;
+        // The large chip scales by 1.25. Any other selection, including none, gives 1.
+        activity.scale = list.contains(Integer.valueOf(R.id.chipScaleLarge)) ? 1.25f : 1f;
+        activity.updateSheet();
+        break;
+                case 2:
+        int j = ActivityIdCardPrint.DEFAULT_INDEX;
+        activity.isA4 = list.contains(R.id.chipA4);
+        activity.updateSheet();
+        break;
+                case 3:
+        int k = ActivityIdCardPrint.DEFAULT_INDEX;
+        activity.isVertical = list.contains(R.id.chipVertical);
+        activity.updateSheet();
+        break;
+            default:
+        int l = ActivityIdCardPrint.DEFAULT_INDEX;
+        activity.bwCopy = list.contains(R.id.chipBwCopy);
+        activity.updateSheet();
+        break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        switch(kind) {
+                case 0: {
+        PickResult result = (PickResult) obj;
+        int i = ActivityIdCardPrint.DEFAULT_INDEX;
+        // -1 is RESULT_OK. Any other result, and any null along the chain, ends without importing.
+        if (result.resultCode != -1) return;
+        Intent data = result.data;
+        if (data == null) return;
+        ScanResult scanningResult = ScanResult.fromIntent(data);
+        if (scanningResult == null) return;
+        List<ScannedPage> pages = scanningResult.pages;
+        if (pages == null) return;
+        // Only the first scanned page is imported, and it is imported with false where the other
+        // branches pass true.
+        ScannedPage firstPage = (ScannedPage) ListUtils2.firstOrNull(pages);
+        if (firstPage == null) return;
+        Uri uri = firstPage.imageUri;
+        if (uri != null) activity.importImage(uri, false);
+        break;
+                }
+                case 4: {
+        Uri uri = (Uri) obj;
+        int j = ActivityIdCardPrint.DEFAULT_INDEX;
+        // A null Uri is ignored.
+        if (uri != null) activity.importImage(uri, true);
+        break;
+                }
+                case 6: {
+        PickResult result = (PickResult) obj;
+        int k = ActivityIdCardPrint.DEFAULT_INDEX;
+        Intent intent = result.data;
+        Uri pickedUri = intent != null ? intent.getData() : null;
+        if (result.resultCode == -1 && pickedUri != null) activity.importImage(pickedUri, true);
+        break;
+                }
+            default: {
+        PickResult result = (PickResult) obj;
+        int l = ActivityIdCardPrint.DEFAULT_INDEX;
+        if (result.resultCode == -1) {
+            Intent intent = result.data;
+            String path = intent != null ? intent.getStringExtra("extra_crop_output_path") : null;
+            File cropped = path != null ? new File(path) : null;
+            // The cropped file must exist and be non-empty before it is stored for the current
+            // side.
+            if (cropped != null && cropped.exists() && cropped.length() > 0L) activity.storeSideFile(activity.side, cropped);
+        }
+        break;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        int i = ActivityIdCardPrint.DEFAULT_INDEX;
+        activity.openGallery();
+    }
+
+}

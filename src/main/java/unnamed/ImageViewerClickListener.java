@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.photos.ActivityPageLayout;
+import com.garrenex.printer.premium.ExtensionPremiumKt;
+import com.garrenex.printer.storage.ActivityViewerImage;
+import com.garrenex.printer.view.ZoomableImageView;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * action selects the behaviour: 0 menu, 1 full-screen toggle, 2 fit to screen, 3 back, 4 export or
+ * share, 5 details, and any other value opens the page layout.
+ */
+public final class ImageViewerClickListener implements View.OnClickListener {
+    public final ActivityViewerImage viewer;
+    public final int action;
+
+    public ImageViewerClickListener(ActivityViewerImage viewerImage, int i) {
+        this.action = i;
+        this.viewer = viewerImage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        String str = null;
+        ActivityViewerImage viewer = this.viewer;
+        switch (i) {
+            case 0:
+                int mode = ActivityViewerImage.launchMode;
+                viewer.showMenu();
+                return;
+            case 1:
+                viewer.setFullScreen(!viewer.fullScreen);
+                return;
+            case 2:
+                // binding must be set before this action, or it throws.
+                FileBinding fileBinding = viewer.binding;
+                if (fileBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ZoomableImageView zoomableImageView = (ZoomableImageView) fileBinding.imageView;
+                // Zoom is reset to the fit value before refresh, so the redraw uses it.
+                zoomableImageView.zoom = zoomableImageView.fitZoom;
+                zoomableImageView.refresh(true);
+                FileUtilsKt.showToastRes(viewer, R.string.str_fit_to_screen);
+                return;
+            case 3:
+                int backMode = ActivityViewerImage.launchMode;
+                viewer.getOnBackPressedDispatcher().d();
+                return;
+            case 4:
+                File file = viewer.file;
+                if (file != null) {
+                    // Documents the app created go through the premium check, with the export
+                    // deferred to the task. Other files export directly. A null file does nothing.
+                    if (ExtensionPremiumKt.isAppCreatedDocument(viewer, file)) {
+                        ExtensionPremiumKt.checkAndEnforcePremiumSaveOrShare(viewer, new DispatchingTask(viewer, file, 4));
+                        return;
+                    } else {
+                        viewer.exportFile(file);
+                        return;
+                    }
+                }
+                return;
+            case 5:
+                File file2 = viewer.file;
+                if (file2 != null) {
+                    // Each getClass() call throws NullPointerException on null. viewer.file is
+                    // read again before every use.
+                    String name = file2.getName();
+                    name.getClass();
+                    File file3 = viewer.file;
+                    file3.getClass();
+                    String name2 = file3.getName();
+                    name2.getClass();
+                    File file4 = viewer.file;
+                    file4.getClass();
+                    String fileExtension = FileUtilsKt.getFileExtension(file4);
+                    File file5 = viewer.file;
+                    file5.getClass();
+                    String mimeType = FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(file5));
+                    File file6 = viewer.file;
+                    file6.getClass();
+                    long lastModified = file6.lastModified();
+                    File file7 = viewer.file;
+                    file7.getClass();
+                    long totalSize = FileUtilsKt.getTotalSize(file7);
+                    File file8 = viewer.file;
+                    file8.getClass();
+                    String path = file8.getPath();
+                    path.getClass();
+                    File file9 = viewer.file;
+                    file9.getClass();
+                    boolean isDirectory = file9.isDirectory();
+                    File file10 = viewer.file;
+                    file10.getClass();
+                    viewer.showDetailSingleDialog(new CustomFile(name, name2, fileExtension, mimeType, lastModified, totalSize, path, true, isDirectory, file10.isFile(), false, ""), new DialogActionCallback(5, viewer));
+                    return;
+                }
+                return;
+            default:
+                Uri uri = viewer.uri;
+                try {
+                    // Content URIs get their type from the content resolver. Others derive it from
+                    // the extension, lower-cased with Locale.ROOT so the device locale cannot
+                    // change the lookup. A null uri takes the extension path.
+                    if (Checks.areEqual(uri != null ? uri.getScheme() : str, "content")) {
+                        str = viewer.getContentResolver().getType(uri);
+                    } else {
+                        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(uri));
+                        MimeTypeMap singleton = MimeTypeMap.getSingleton();
+                        fileExtensionFromUrl.getClass();
+                        String lowerCase = fileExtensionFromUrl.toLowerCase(Locale.ROOT);
+                        lowerCase.getClass();
+                        str = singleton.getMimeTypeFromExtension(lowerCase);
+                    }
+                    // With no known MIME type, a "not supported" toast is shown instead of
+                    // launching.
+                    if (str != null) {
+                        Intent intent = new Intent(viewer, ActivityPageLayout.class);
+                        intent.setDataAndType(uri, str);
+                        viewer.startActivity(intent);
+                    } else {
+                        FileUtilsKt.showToast(viewer, viewer.getString(R.string.file_not_supported));
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

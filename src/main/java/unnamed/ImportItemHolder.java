@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+public final class ImportItemHolder extends RecyclerViewHolder {
+    public final DocumentFileEntry binding;
+
+    public ImportItemHolder(DocumentFileEntry documentFileEntry) {
+        super((LinearLayout)documentFileEntry.root);
+        this.binding = documentFileEntry;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class LockHolder {
+    public static final Object LOCK = new Object();
+}

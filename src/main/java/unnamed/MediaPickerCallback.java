@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.photos.picker.BottomSheetMediaPicker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback serves several result sources; requestKind decides how the untyped result is cast
+ * and delivered.
+ */
+public final class MediaPickerCallback implements ResultCallback, InsetsListener, FailureListener {
+    public final int requestKind ;
+    public final BottomSheetMediaPicker picker ;
+
+    public MediaPickerCallback (BottomSheetMediaPicker picker, int requestKind) {
+        this.requestKind = requestKind;
+        this.picker = picker ;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        try {
+        int kind = requestKind ;
+        BottomSheetMediaPicker picker = this.picker;
+        // Each case casts o to a different type, so a kind must only be paired with its matching
+        // launcher, or a ClassCastException follows.
+        switch (kind) {
+            case 0: {
+                // Handle camera result
+                Bitmap bitmap = (Bitmap) o;
+                int defaultValue = picker.DEFAULT_VALUE;
+                if (bitmap != null) {
+                    // The timestamp in the name keeps successive captures from overwriting each
+                    // other in the cache directory.
+                    File file = new File(picker.getCacheDir(), "camera_picked_" + System.currentTimeMillis() + ".jpg");
+                    FileOutputStream stream = new FileOutputStream(file);
+                    // If compress throws, the stream is closed with that error attached and the
+                    // error rethrown; on success it is closed below.
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            Closeables.closeFinally(stream, e);
+                        }
+                    }
+                    stream.close();
+                    Uri fileUri = Uri.fromFile(file);
+                    // Keeps the plain file URI when FileProvider rejects the file or the
+                    // authority, which is the package name here.
+                    try {
+                        Uri contentUri = FileProvider.getUriForFile(picker, picker.getPackageName(), file);
+                        fileUri = contentUri;
+                    } catch (Exception e) {
+                    }
+                    picker.returnSingleResult(fileUri, file.getAbsolutePath());
+                }
+                break;
+            }
+            case 3: {
+                // Handle picker result with one or several images
+                ActivityOutcome activityResult = (ActivityOutcome) o;
+                int defaultValue = picker.DEFAULT_VALUE;
+                // -1 is RESULT_OK; cancelled picks deliver nothing.
+                if (activityResult.resultCode == -1) {
+                    PickerResult pickerResult = PickerResult.fromIntent(activityResult.data);
+                    UriHolder single = pickerResult != null ? pickerResult.single : null;
+                    Uri pickedUri = null;
+                    // A single URI wins; the page list is only read when no single URI is present.
+                    if (single != null) {
+                        pickedUri = single.uri;
+                    }
+                    if (pickedUri != null) {
+                        picker.returnSingleResult(pickedUri, null);
+                    } else {
+                        List<ImagePage> pages = pickerResult != null ? pickerResult.pages : null;
+                        if (pages != null && !pages.isEmpty()) {
+                            List<ImagePage> pageList = pages;
+                            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(pageList, 10));
+                            for (ImagePage it : pageList) {
+                                arrayList.add(it.imageUri);
+                            }
+                            picker.returnMultipleResults((List<? extends Uri>) arrayList);
+                        }
+                    }
+                }
+                break;
+            }
+            case 4: {
+                // Handle multiple picked images
+                List<Uri> uris = (List<Uri>) o;
+                int defaultValue = picker.DEFAULT_VALUE;
+                // An empty selection delivers nothing. One URI goes back as a single result unless
+                // the picker allows multiple selection.
+                if (!uris.isEmpty()) {
+                    if (uris.size() == 1 && !picker.allowMultiple) {
+                        picker.returnSingleResult(uris.get(0), (String) null);
+                    } else {
+                        picker.returnMultipleResults(uris);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                // Handle single picked image
+                Uri uri = (Uri) o;
+                // A null URI means nothing was chosen, so no result is returned.
+                if (uri != null) {
+                    int defaultValue = picker.DEFAULT_VALUE;
+                    picker.returnSingleResult(uri, null);
+                } else {
+                    int defaultValue = picker.DEFAULT_VALUE;
+                }
+                break;
+            }
+            default: {
+                // Handle a result intent carrying one or more URIs
+                ActivityOutcome result = (ActivityOutcome) o;
+                int defaultValue = picker.DEFAULT_VALUE;
+                if (result.resultCode == -1) {
+                    Intent data = result.data;
+                    if (data != null) {
+                        List<Uri> uris = new ArrayList();
+                        // Multi-select results arrive as ClipData; getData is only read when
+                        // ClipData is absent, so one URI is never added twice.
+                        if (data.getClipData() != null) {
+                            ClipData clipData = data.getClipData();
+                            int count = clipData.getItemCount();
+                            for (int i = 0; i < count; i++) {
+                                ClipData currentClipData = data.getClipData();
+                                Uri uri = currentClipData.getItemAt(i).getUri();
+                                uris.add(uri);
+                            }
+                        } else if (data.getData() != null) {
+                            Uri dataUri = data.getData();
+                            uris.add(dataUri);
+                        }
+                        if (!uris.isEmpty()) {
+                            if (uris.size() == 1 && !picker.allowMultiple) {
+                                picker.returnSingleResult(uris.get(0), (String) null);
+                            } else {
+                                picker.returnMultipleResults((List<? extends Uri>) uris);
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+        }
+        } catch (Throwable thrown) {
+            // Rethrows IOException from writing the file unchecked, since onActivityResult
+            // declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        int defaultValue = picker.DEFAULT_VALUE;
+        // Only opens the document picker as a fallback while the activity is still alive.
+        if (!picker.isFinishing() && !picker.isDestroyed()) {
+            picker.openDocumentPicker();
+        }
+    }
+
+    @Override
+    public WindowInsetsHolder onApplyWindowInsets(final View v, WindowInsetsHolder insets) {
+        int defaultValue = picker.DEFAULT_VALUE;
+        InsetsInfo bottomInsets = insets.impl.getInsets(2);
+        int bottomPadding = picker.getResources().getDimensionPixelSize(R.dimen._18sdp);
+        MediaPickerBinding binding = picker.binding;
+        // Throws UninitializedPropertyAccessException when binding is still null; the throw null
+        // that follows is never reached.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((LinearLayout) binding.contentLayout).setPadding(((LinearLayout) binding.contentLayout).getPaddingLeft(), ((LinearLayout) binding.contentLayout).getPaddingTop(), ((LinearLayout) binding.contentLayout).getPaddingRight(), bottomInsets.bottom + bottomPadding);
+        // Returns the insets unchanged rather than consumed.
+        return insets;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,923 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.fax.model.FaxItem;
+import com.garrenex.printer.fax.model.FaxStatus;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.model.EmailProvider;
+import com.garrenex.printer.model.FilePath;
+import com.garrenex.printer.pdftools.ActivityPdfMerge;
+import com.garrenex.printer.projects.model.StudioType;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One RecyclerView adapter serving seven unrelated lists. Each constructor fixes kind and gives
+ * source, items and extra a kind-specific meaning, so every cast below must match the constructor
+ * used.
+ */
+public final class MixedListAdapter extends BaseRecyclerAdapter {
+
+    /**
+     * Per kind: 0 callback, 1 listener, 2 fax list, 3 hub handler, 4 Context, 5 file action
+     * handler, 6 receipt lines.
+     */
+    public final Object source;
+    /**
+     * Per kind: 0 the ActivityPdfMerge, 1 provider list, 2 date formatter, 3 slide list, 4
+     * breadcrumb list, 5 collection entries, 6 receipt action.
+     */
+    public final Object items;
+    /**
+     * Per kind: 0 second callback, 1 an empty list, 2 listener, 3 saved-preview map, 4 path
+     * listener, 5 finish action, 6 currency symbol. It is the only reassignable field.
+     */
+    public Object extra;
+    // Selects which list this adapter serves; every callback switches on it.
+    public final int kind;
+
+    /**
+     * Receipt lines (kind 6, handled by the default branches). The string is the currency symbol
+     * shown beside every unit price.
+     */
+    public MixedListAdapter(ArrayList arrayList, String str, PrintReceiptAction printReceiptAction) {
+        this.kind = 6;
+        // Throws NullPointerException at once if the list is null.
+        arrayList.getClass();
+        super();
+        this.source = arrayList;
+        this.extra = str;
+        this.items = printReceiptAction;
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int position)
+    {
+        switch (this.kind) {
+            case 0 -> {
+                PdfMergeFileViewHolder pdfMergeFileViewHolder = (PdfMergeFileViewHolder) recyclerViewHolder;
+                // Kind 0 reads straight from the activity's file list, so changes to that list
+                // must be followed by a notify call on this adapter.
+                File file = (File) ((ActivityPdfMerge) this.items).files.get(position);
+                MultiViewBinding binding = pdfMergeFileViewHolder.binding;
+                ((TextView) binding.thirdChild).setText(file.getName());
+                ((TextView) binding.fourthChild).setText(file.length() / 1024L + " KB");
+                ((ImageView) binding.secondChild).setOnClickListener(new ClickAction(2, pdfMergeFileViewHolder, this));
+                ((ImageView) binding.firstChild).setOnTouchListener(new TouchAction(0, this, pdfMergeFileViewHolder));
+            }
+            case 1 -> {
+                EmailProviderViewHolder emailProviderViewHolder = (EmailProviderViewHolder) recyclerViewHolder;
+                EmailProvider emailProvider = (EmailProvider) ((ArrayList) this.items).get(position);
+                EmailProvider emailProvider2 = emailProvider;
+                emailProvider2.getClass();
+                CategorySectionBinding categorySectionBinding = emailProviderViewHolder.binding;
+                MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding.firstChild;
+                ((TextView) categorySectionBinding.thirdChild).setText(emailProvider2.getTitle());
+                TextView textView = (TextView) categorySectionBinding.secondChild;
+                textView.setText(emailProvider2.getInitialLetter());
+                try {
+                    String colorHex = emailProvider2.getColorHex();
+                    int parseColor = Color.parseColor(colorHex);
+                    // The card gets the provider color at alpha 50 of 255 as a light tint, while
+                    // the initial uses it fully opaque. For example "#FF0000" gives argb(50, 255,
+                    // 0, 0).
+                    materialCardView.setCardBackgroundColor(Color.argb(50, Color.red(parseColor), Color.green(parseColor), Color.blue(parseColor)));
+                    textView.setTextColor(parseColor);
+                } catch (Exception e) {
+                    String colorHex2 = "#203B82F6";
+                    materialCardView.setCardBackgroundColor(Color.parseColor(colorHex2));
+                    textView.setTextColor(Color.parseColor("#3B82F6"));
+                }
+                MaterialCardView materialCardView2 = (MaterialCardView) categorySectionBinding.root;
+                MixedListAdapter mixedListAdapter = emailProviderViewHolder.adapter;
+                // The listener receives the provider item itself, not its position.
+                ClickAction clickAction = new ClickAction(11, mixedListAdapter, emailProvider);
+                materialCardView2.setOnClickListener(clickAction);
+            }
+            case 2 -> {
+                FaxHistoryViewHolder faxHistoryViewHolder = (FaxHistoryViewHolder) recyclerViewHolder;
+                FaxItem faxItem = (FaxItem) ((List) this.source).get(position);
+                FaxItem item = faxItem;
+                CategorySectionBinding binding = faxHistoryViewHolder.binding;
+                String recipientLabel;
+                StringBuilder builder;
+
+                String destNumber = item.getRecipientName();
+
+                // Recipient label precedence: a name gives "name (dialCode number)", else a
+                // destination number gives "dialCode number", else the sender number, else the
+                // fixed "Fax Transmission".
+                if (destNumber != null && !StringUtils.isBlank(destNumber)) {
+                    builder = new StringBuilder();
+                    // The country code is dereferenced without a check whenever a name or
+                    // destination number is present.
+                    recipientLabel = builder.append(item.getRecipientName()).append(" (").append(item.getCountryCode().getDialCode()).append(" ").append(item.getDestinationNumber()).append(")").toString();
+                } else if (!StringUtils.isBlank(item.getDestinationNumber())) {
+                    recipientLabel = HashCombiner2.concat(item.getCountryCode().getDialCode(), " ", item.getDestinationNumber());
+                } else {
+                    String senderNumber = item.getSenderNumber();
+                    if (!(senderNumber == null || StringUtils.isBlank(senderNumber))) {
+                        recipientLabel = item.getSenderNumber();
+                    } else {
+                        recipientLabel = "Fax Transmission";
+                    }
+                }
+
+                CardView card = (CardView) binding.root;
+                TextView tvRecipient = (TextView) binding.firstChild;
+                TextView tvStatus = (TextView) binding.secondChild;
+                tvRecipient.setText(recipientLabel);
+
+                String timestampStr;
+                // Any formatting failure leaves the timestamp empty, so the line then begins with
+                // " • ".
+                try {
+                    SimpleDateFormat formatter = (SimpleDateFormat) this.items;
+                    long time = item.getTimestamp();
+                    timestampStr = formatter.format(new Date(time));
+                } catch (Exception ignored) {
+                    timestampStr = "";
+                }
+
+                // Only exactly one page is singular; zero gives "0 Pages".
+                String pagesLabel = item.getPageCount() == 1 ? "1 Page" : item.getPageCount() + " Pages";
+                TextView tvTimestamp = (TextView) binding.thirdChild;
+                tvTimestamp.setText(timestampStr + " \u2022 " + pagesLabel);
+
+                FaxStatus status = item.getStatus();
+                // Each status sets text, background and text color together, since a recycled row
+                // would otherwise keep the previous row's badge.
+                switch (status) {
+                    case SENT:
+                        tvStatus.setText(card.getContext().getString(R.string.status_delivered));
+                        tvStatus.setBackgroundResource(R.drawable.bg_fax_status_delivered);
+                        tvStatus.setTextColor(card.getContext().getColor(R.color.status_success_text));
+                        break;
+                    case RECEIVED:
+                        tvStatus.setText(card.getContext().getString(R.string.status_received));
+                        tvStatus.setBackgroundResource(R.drawable.bg_fax_status_delivered);
+                        tvStatus.setTextColor(card.getContext().getColor(R.color.status_success_text));
+                        break;
+                    case SCHEDULED:
+                        tvStatus.setText(card.getContext().getString(R.string.lbl_scheduled));
+                        tvStatus.setBackgroundResource(R.drawable.bg_fax_status_scheduled);
+                        tvStatus.setTextColor(card.getContext().getColor(R.color.badge_amber_icon));
+                        break;
+                    case FAILED:
+                        tvStatus.setText(card.getContext().getString(R.string.tab_failed));
+                        tvStatus.setBackgroundResource(R.drawable.bg_fax_status_failed);
+                        tvStatus.setTextColor(card.getContext().getColor(R.color.status_failed_text));
+                        break;
+                    case SENDING:
+                        tvStatus.setText(card.getContext().getString(R.string.status_sending));
+                        tvStatus.setBackgroundResource(R.drawable.bg_fax_status_scheduled);
+                        tvStatus.setTextColor(card.getContext().getColor(R.color.primary_blue));
+                        break;
+                    case DRAFT:
+                        tvStatus.setText(card.getContext().getString(R.string.status_draft));
+                        tvStatus.setBackgroundResource(R.drawable.bg_fax_chip);
+                        tvStatus.setTextColor(card.getContext().getColor(R.color.textSubColor));
+                        break;
+                    // An unlisted status goes to Logger3.throwFailure. The return means no click
+                    // listener is attached to this card.
+                    default:
+                        Logger3.throwFailure();
+                        return;
+                }
+
+                card.setOnClickListener(new ClickAction(12, this, item));
+            }
+            case 3 -> {
+                BoundViewHolder boundViewHolder = (BoundViewHolder) recyclerViewHolder;
+                HomeFeaturedSlide homeFeaturedSlide = (HomeFeaturedSlide) ((List) this.items).get(position);
+                MixedListAdapter mixedListAdapter2 = boundViewHolder.adapter;
+                homeFeaturedSlide.getClass();
+                String previewAsset = homeFeaturedSlide.templateAsset;
+                int placeholderDrawable = homeFeaturedSlide.imageRes;
+                DialogBinding binding2 = boundViewHolder.binding;
+                MaterialCardView cardPreview = (MaterialCardView) binding2.root;
+                ImageView ivPreview = (ImageView) binding2.templatePreview;
+                Context context = cardPreview.getContext();
+                ((FrameLayout) binding2.slideBackground).setBackgroundResource(homeFeaturedSlide.backgroundRes);
+                ((ImageView) binding2.btnArrow).setColorFilter(homeFeaturedSlide.accentColor);
+                TextView tvBtnExplore = (TextView) binding2.btnExploreLabel;
+                tvBtnExplore.setTextColor(homeFeaturedSlide.accentColor);
+                ((TextView) binding2.title).setText(homeFeaturedSlide.titleRes);
+                ((TextView) binding2.subtitle).setText(homeFeaturedSlide.subtitleRes);
+                tvBtnExplore.setText(homeFeaturedSlide.actionTextRes);
+
+                // The explore-all slide shows its bundled drawable only when imageRes is non-zero.
+                // Otherwise it falls through to the preview chain like any other slide.
+                if (homeFeaturedSlide.isExploreAll && placeholderDrawable != 0) {
+                    ((ImageRequest) com.bumptech.glide.a.d(context).loadResource(placeholderDrawable).applyOptions()).into(ivPreview);
+                } else {
+                    String localPath = null;
+                    StudioType studioType = homeFeaturedSlide.studioType;
+                    // A slide without a studio type skips the saved-project lookup.
+                    if (studioType != null) {
+                        // extra maps studio-type keys to saved preview paths. It starts as
+                        // EmptyMapHolder.INSTANCE, so until it is replaced no saved preview is
+                        // found.
+                        Map map = (Map) mixedListAdapter2.extra;
+                        localPath = (String) map.get(studioType.getKey());
+                    }
+
+                    // Preview order: saved project preview, cached thumbnail, downloaded template, bundled asset.
+                    if (localPath != null && localPath.length() != 0 && new File(localPath).exists()) {
+                        ((ImageRequest) com.bumptech.glide.a.d(context).loadFile(new File(localPath)).applyOptions()).into(ivPreview);
+                    } else {
+                        // A cached thumbnail is used only when it exists and is non-empty; a
+                        // zero-byte file falls through to the template.
+                        File cachedThumbnail = new File(context.getFilesDir(), TextConcat.concat("studio_project_thumbs/", homeFeaturedSlide.thumbnailName));
+                        if (cachedThumbnail.exists() && cachedThumbnail.length() > 0L) {
+                            ImageRequest thumb = (ImageRequest) com.bumptech.glide.a.b(context).get(context).loadFile(cachedThumbnail).applyOptions();
+                            thumb.into(ivPreview);
+                        } else {
+                            File localFile = new File(context.getFilesDir(), TextConcat.concat("studio_templates/", previewAsset));
+                            // The downloaded template is checked only for existence, not for size.
+                            if (localFile.exists()) {
+                                ImageRequest local = (ImageRequest) com.bumptech.glide.a.b(context).get(context).loadFile(localFile).applyOptions();
+                                local.into(ivPreview);
+                            } else {
+                                String assetUrl = TextConcat.concat("file:///android_asset/templates/", previewAsset);
+                                ImageRequestManager temp = com.bumptech.glide.a.b(context).get(context);
+                                temp.getClass();
+                                ((ImageRequest) new ImageRequest(temp.imageLoader, temp, Drawable.class, temp.context).load(assetUrl).applyOptions()).into(ivPreview);
+                            }
+                        }
+                    }
+                }
+
+                // Mode 0 handles a tap on the card and mode 1 a tap on the explore button.
+                SlideClickListener cardClick = new SlideClickListener(mixedListAdapter2, homeFeaturedSlide, 0);
+                ((MaterialCardView) binding2.root).setOnClickListener(cardClick);
+
+                SlideClickListener exploreClick = new SlideClickListener(mixedListAdapter2, homeFeaturedSlide, 1);
+                ((LinearLayout) binding2.btnExplore).setOnClickListener(exploreClick);
+            }
+            case 4 -> {
+                PathChipViewHolder pathChipViewHolder = (PathChipViewHolder) recyclerViewHolder;
+                Context context2 = (Context) this.source;
+                ArrayList arrayList2 = (ArrayList) this.items;
+                Object entry = arrayList2.get(position);
+                entry.getClass();
+                FilePath path = (FilePath) entry;
+                PathChipBinding pathChipBinding = pathChipViewHolder.binding;
+                TextView pathTextView = (TextView) pathChipBinding.secondChild;
+                pathTextView.setText(path.getTitle());
+                ((ImageView) pathChipBinding.firstChild).setVisibility(position == 0 ? 8 : 0);
+                // The last chip is the current location: chip background, primary color and bold
+                // (typeface style 1). The others are reset to plain style because holders are
+                // recycled.
+                if (position == arrayList2.size() - 1) {
+                    pathTextView.setBackgroundResource(R.drawable.bg_path_chip);
+                    pathTextView.setTextColor(context2.getColor(R.color.colorPrimary));
+                    pathTextView.setTypeface(null, 1);
+                } else {
+                    pathTextView.setBackground(null);
+                    pathTextView.setTextColor(context2.getColor(R.color.textSubColor));
+                    pathTextView.setTypeface(null, 0);
+                }
+                pathTextView.setOnClickListener(new PositionClickListener(this, path, position));
+            }
+            case 5 -> {
+                Object entry = ((ArrayList) this.items).get(position);
+                entry.getClass();
+                // Entries are either section headers or recent files. The holder casts below rely
+                // on getItemViewType having chosen the matching layout for this position.
+                CollectionsEntry collectionsEntry = (CollectionsEntry) entry;
+
+                if (collectionsEntry instanceof RecentHeaderEntry) {
+                    RecentHeaderViewHolder recentHeaderViewHolder = (RecentHeaderViewHolder) recyclerViewHolder;
+                    RecentHeaderEntry headerEntry = (RecentHeaderEntry) collectionsEntry;
+                    ((TextView) recentHeaderViewHolder.binding.label).setText(headerEntry.title);
+                } else if (collectionsEntry instanceof RecentFileEntry) {
+                    RecentFileViewHolder recentFileViewHolder = (RecentFileViewHolder) recyclerViewHolder;
+                    CustomFile file = ((RecentFileEntry) collectionsEntry).file;
+                    FileActionHandler actionListener = (FileActionHandler) this.source;
+                    DispatchFunction finishAction = (DispatchFunction) this.extra;
+                    // These getClass calls only force a NullPointerException if any value is null,
+                    // before any view is touched.
+                    file.getClass();
+                    actionListener.getClass();
+                    finishAction.getClass();
+                    RecentFileBinding binding3 = recentFileViewHolder.binding;
+
+                    LinearLayout llRecentContainer = (LinearLayout) binding3.root;
+                    ImageView ivIcon = (ImageView) binding3.firstChild;
+                    TextView tvTitle = (TextView) binding3.sixthChild;
+                    tvTitle.setText(file.getTitle());
+
+                    int type = FileTypeUtils.getFileType(file.getExtension());
+
+                    // File types 2 and 3 load the file itself into a 38dp square, center-cropped
+                    // with 8dp rounded corners. At density 2.75 that is (int) 104.5 = 104 px for
+                    // the side and 22 px for the corners.
+                    if (type == 2) {
+                        Context ctx = llRecentContainer.getContext();
+                        float density = ctx.getResources().getDisplayMetrics().density;
+                        int px = (int) (38 * density);
+
+                        // Every branch rewrites the icon size and scale type, because a recycled
+                        // holder may still carry the size set by a different branch.
+                        ViewGroup.LayoutParams lp = ivIcon.getLayoutParams();
+                        lp.width = px;
+                        lp.height = px;
+                        ivIcon.setLayoutParams(lp);
+                        ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                        int cornerPx = (int) (8 * density);
+                        AppImageRequest action = com.bumptech.glide.a.d(ivIcon.getContext()).loadFile(file.getFile());
+                        ImageTransformation[] transforms = {new CenterCropTransformation(), new RoundedCornerTransformation(cornerPx)};
+                        action.getClass();
+                        CombinedTransformation multiTransform = new CombinedTransformation(transforms);
+                        ImageRequest glideBuilder = (ImageRequest) action.transform(multiTransform, true);
+
+                        // If the image fails to load, the static icon for the extension is shown
+                        // instead.
+                        int fallbackImg = FileTypeUtils.getIconRes(file.getExtension());
+                        ((ImageRequest) glideBuilder.errorResource(fallbackImg)).into(ivIcon);
+                    } else if (type == 3) {
+                         Context ctx = llRecentContainer.getContext();
+                         float density = ctx.getResources().getDisplayMetrics().density;
+                         int px = (int) (38 * density);
+
+                         ViewGroup.LayoutParams lp = ivIcon.getLayoutParams();
+                         lp.width = px;
+                         lp.height = px;
+                         ivIcon.setLayoutParams(lp);
+                         ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                         int cornerPx = (int) (8 * density);
+                         AppImageRequest action = com.bumptech.glide.a.d(ivIcon.getContext()).loadFile(file.getFile());
+                         ImageTransformation[] transforms = {new CenterCropTransformation(), new RoundedCornerTransformation(cornerPx)};
+                         action.getClass();
+                         CombinedTransformation multiTransform = new CombinedTransformation(transforms);
+                         ImageRequest glideBuilder = (ImageRequest) action.transform(multiTransform, true);
+
+                         int fallbackImg = FileTypeUtils.getIconRes(file.getExtension());
+                         ((ImageRequest) glideBuilder.errorResource(fallbackImg)).into(ivIcon);
+                    } else if (type == 11) {
+                        Context ctx = llRecentContainer.getContext();
+                        float density = ctx.getResources().getDisplayMetrics().density;
+                        int px = (int) (38 * density);
+
+                        ViewGroup.LayoutParams lp = ivIcon.getLayoutParams();
+                        lp.width = px;
+                        lp.height = px;
+                        ivIcon.setLayoutParams(lp);
+                        ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                        ThumbnailScope loader = PdfThumbnailLoader.scope;
+                        Context iconCtx = ivIcon.getContext();
+                        iconCtx.getClass();
+                        PdfThumbnailLoader.load(iconCtx, file.getFile(), ivIcon);
+                    } else if (FileExtensions.extensionOf(file.getFile()).equalsIgnoreCase("pdf")) {
+                        Context ctx = llRecentContainer.getContext();
+                        float density = ctx.getResources().getDisplayMetrics().density;
+                        int px = (int) (38 * density);
+                        ViewGroup.LayoutParams lp = ivIcon.getLayoutParams();
+                        lp.width = px;
+                        lp.height = px;
+                        ivIcon.setLayoutParams(lp);
+                        ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                        ThumbnailScope loader = PdfThumbnailLoader.scope;
+                        Context iconCtx = ivIcon.getContext();
+                        iconCtx.getClass();
+                        PdfThumbnailLoader.load(iconCtx, file.getFile(), ivIcon);
+                    } else {
+                        // All other types show a 34dp static icon scaled to fit rather than
+                        // cropped.
+                        Context ctx = llRecentContainer.getContext();
+                        float density = ctx.getResources().getDisplayMetrics().density;
+                        int px = (int) (34 * density);
+                        ViewGroup.LayoutParams lp = ivIcon.getLayoutParams();
+                        lp.width = px;
+                        lp.height = px;
+                        ivIcon.setLayoutParams(lp);
+                        ivIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+
+                        // Cancel any pending thumbnail load before showing the static type icon.
+                        ImageRequestManager existingReqManager = com.bumptech.glide.a.d(ivIcon.getContext());
+                        existingReqManager.getClass();
+                        existingReqManager.clear(new ClearableViewTarget(ivIcon));
+
+                        ivIcon.setImageResource(FileTypeUtils.getIconRes(file.getExtension()));
+                    }
+
+                    TextView tvDate = (TextView) binding3.fourthChild;
+                    String dateStr = recentFileViewHolder.dateFormat.format(new Date(file.getLastModified()));
+                    tvDate.setText(dateStr);
+
+                    TextView tvSize = (TextView) binding3.fifthChild;
+                    long sizeBytes = file.getFileSize();
+                    String formattedSize;
+                    // A size of zero or less shows "0 B". Otherwise the unit index is the floor of
+                    // log base 1024 of the size. For example, 1536 bytes gives index 1 and "1.5
+                    // KB", 1048576 gives index 2 and "1.0 MB", and 1023 gives index 0 and "1023.0
+                    // B".
+                    if (sizeBytes <= 0) {
+                        formattedSize = "0 B";
+                    } else {
+                        String[] units = {"B", "KB", "MB", "GB"};
+                        double logVal = Math.log10(sizeBytes);
+                        double logBase = Math.log10(1024.0);
+                        int index = (int) (logVal / logBase);
+                        double val = sizeBytes / Math.pow(1024.0, index);
+                        // Locale.US fixes the decimal separator to a dot whatever the device
+                        // locale.
+                        formattedSize = String.format(Locale.US, "%.1f %s", Arrays.copyOf(new Object[]{val, units[index]}, 2));
+                    }
+                    tvSize.setText(formattedSize);
+
+                    ((MaterialCardView) binding3.thirdChild).setOnClickListener(new ClickAction(15, actionListener, file));
+                    ((ImageView) binding3.secondChild).setOnClickListener(new ClickAction(16, finishAction, file));
+                } else {
+                    Logger3.throwFailure();
+                }
+            }
+            default -> {
+                ReceiptLineViewHolder receiptLineViewHolder = (ReceiptLineViewHolder) recyclerViewHolder;
+                TitleHolder item2 = (TitleHolder) ((List) this.source).get(position);
+                MixedListAdapter lineAdapter = receiptLineViewHolder.adapter;
+                ItemFileListBinding binding5 = receiptLineViewHolder.binding;
+                item2.getClass();
+                // Detach the previous row's watchers before any setText below. Otherwise setting
+                // this row's name or price would fire the old watchers and write this row's text
+                // into the item the holder was last bound to.
+                MultiTextWatcher multiTextWatcher = receiptLineViewHolder.nameWatcher;
+                if (multiTextWatcher != null) {
+                    ((EditText) binding5.itemName).removeTextChangedListener(multiTextWatcher);
+                }
+                PriceWatcher priceWatcher = receiptLineViewHolder.priceWatcher;
+                if (priceWatcher != null) {
+                    ((EditText) binding5.unitPrice).removeTextChangedListener(priceWatcher);
+                }
+                ((TextView) binding5.itemIndex).setText(String.valueOf(position + 1));
+                ((TextView) binding5.currencySymbol).setText((String) lineAdapter.extra);
+                // The name is written only when it differs from the field. Calling setText with
+                // identical text would still reset the cursor while the user is typing in this
+                // row.
+                if (!ObjectUtils.areEqual(((EditText) binding5.itemName).getText().toString(), item2.name)) {
+                    ((EditText) binding5.itemName).setText(item2.name);
+                }
+                ((TextView) binding5.quantity).setText(String.valueOf(item2.quantity));
+                double itemPrice = item2.unitPrice;
+                String priceText = "";
+
+                // A price of zero or less leaves the field empty. A whole amount drops its
+                // decimals and any other amount gets two, e.g. 5.0 becomes "5" and 5.5 becomes
+                // "5.50". Locale.US keeps the decimal point a dot.
+                if (itemPrice > 0) {
+                    if (itemPrice % 1.0 == 0.0) {
+                        priceText = String.valueOf((int) itemPrice);
+                    } else {
+                        priceText = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(itemPrice)}, 1));
+                    }
+                }
+
+                // Same rule as the name: the price is rewritten only when the formatted value
+                // differs from what is already in the field.
+                if (!ObjectUtils.areEqual(((EditText) binding5.unitPrice).getText().toString(), priceText)) {
+                    ((EditText) binding5.unitPrice).setText(priceText);
+                }
+
+                // Recompute the line total from the item before the listeners are attached.
+                receiptLineViewHolder.updateLineTotal(item2);
+
+                ReceiptLineClickListener clickItemChange = new ReceiptLineClickListener(receiptLineViewHolder, item2, lineAdapter, 0);
+                ((ImageView) binding5.btnMinus).setOnClickListener(clickItemChange);
+
+                ReceiptLineClickListener clickQtyChange = new ReceiptLineClickListener(receiptLineViewHolder, item2, lineAdapter, 1);
+                ((ImageView) binding5.btnPlus).setOnClickListener(clickQtyChange);
+
+                ((ImageView) binding5.btnDelete).setOnClickListener(new ReceiptLineClickListener(lineAdapter, item2, receiptLineViewHolder));
+
+                // The watchers are attached only after every field has been filled, so binding
+                // never fires them. Each one is stored on the holder so the next bind can remove
+                // it first.
+                EditText etItemName = (EditText) binding5.itemName;
+                MultiTextWatcher textWatcher = new MultiTextWatcher(13, item2);
+                etItemName.addTextChangedListener(textWatcher);
+                receiptLineViewHolder.nameWatcher = textWatcher;
+
+                EditText etUnitPrice = (EditText) binding5.unitPrice;
+                PriceWatcher priceWatcher2 = new PriceWatcher(lineAdapter, item2, receiptLineViewHolder);
+                etUnitPrice.addTextChangedListener(priceWatcher2);
+                receiptLineViewHolder.priceWatcher = priceWatcher2;
+            }
+        }
+    }
+
+    /**
+     * Email providers (kind 1). Both lists start empty and are filled later.
+     */
+    public MixedListAdapter(ActionHandler listener) {
+        this.kind = 1;
+        super();
+        this.source = listener;
+        this.extra = new ArrayList<>();
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * Fax history (kind 2). The formatter prints day, short month, year and a 12-hour time with
+     * AM/PM in the device locale, and is only used while binding.
+     */
+    public MixedListAdapter(ArrayList faxItems, ActionHandler listener) {
+        this.kind = 2;
+        faxItems.getClass();
+        super();
+        this.source = faxItems;
+        this.extra = listener;
+        this.items = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault());
+    }
+
+    /**
+     * Home carousel (kind 3) with seven fixed slides shown in this order. The last is the
+     * explore-all slide with no studio type, empty asset names and a bundled drawable.
+     */
+    public MixedListAdapter(HubActionHandler hubHandler) {
+        this.kind = 3;
+        super();
+        this.source = hubHandler;
+        this.extra = EmptyMapHolder.INSTANCE;
+        HomeFeaturedSlide defaultSlides = new HomeFeaturedSlide(StudioType.FRAME, false, "POPULAR", "PHOTO FRAMES", R.drawable.ic_adv_frame_studio, Color.parseColor("#E11D48"), R.drawable.bg_card_bento_web, R.string.home_slider_title_frames, R.string.home_slider_sub_frames, R.string.action_create, "template_preview_v15_FRAME_0.jpg", "frame_portrait_aesthetic.jpg", 0);
+        HomeFeaturedSlide slide2 = new HomeFeaturedSlide(StudioType.MULTI_PHOTO, false, "TRENDING", "COLLAGE", R.drawable.ic_adv_multi_photo, Color.parseColor("#0D9488"), R.drawable.bg_card_bento_photos, R.string.home_slider_title_collages, R.string.home_slider_sub_collages, R.string.action_create, "template_preview_v15_MULTI_PHOTO_0.jpg", "photo_travel_paris.jpg", 0);
+        HomeFeaturedSlide slide3 = new HomeFeaturedSlide(StudioType.POSTER, false, "HOT", "WALL ART", R.drawable.ic_adv_poster_studio, Color.parseColor("#9333EA"), R.drawable.bg_card_bento_emails, R.string.home_slider_title_posters, R.string.home_slider_sub_posters, R.string.action_create, "template_preview_v15_POSTER_0.jpg", "poster_mountain_peak.jpg", 0);
+        HomeFeaturedSlide slide4 = new HomeFeaturedSlide(StudioType.CALENDAR, false, "2026", "CALENDAR", R.drawable.ic_menu_calendar, Color.parseColor("#16A34A"), R.drawable.bg_card_bento_labels, R.string.home_slider_title_calendars, R.string.home_slider_sub_calendars, R.string.action_create, "template_preview_v15_CALENDAR_0.jpg", "cal_nordic_scenic.jpg", 0);
+        HomeFeaturedSlide slide5 = new HomeFeaturedSlide(StudioType.LABEL, false, "CREATIVE", "SHEET PRINTS", R.drawable.ic_menu_label, Color.parseColor("#2563EB"), R.drawable.bg_card_bento_docs, R.string.home_slider_title_labels, R.string.home_slider_sub_labels, R.string.action_create, "template_preview_v15_LABEL_0.jpg", "passport_girl_model.jpg", 0);
+        HomeFeaturedSlide slide6 = new HomeFeaturedSlide(StudioType.CUSTOM_PRINT, false, "FREEFORM", "CANVAS", R.drawable.ic_adv_custom_print_studio, Color.parseColor("#D97706"), R.drawable.bg_card_bento_advanced, R.string.home_slider_title_custom, R.string.home_slider_sub_custom, R.string.action_create, "template_preview_v15_CUSTOM_PRINT_0.jpg", "photo_memory_santorini.jpg", 0);
+        HomeFeaturedSlide slide7 = new HomeFeaturedSlide(null, true, "EXPLORE", "ALL STUDIOS", R.drawable.ic_menu_creative, Color.parseColor("#4F46E5"), R.drawable.bg_card_bento_web, R.string.home_slider_title_explore, R.string.home_slider_sub_explore, R.string.action_explore_all, "", "", R.drawable.img_onboarding_studios);
+
+        this.items = CollectionHelpers.listOf(new HomeFeaturedSlide[]{defaultSlides, slide2, slide3, slide4, slide5, slide6, slide7});
+    }
+
+    /**
+     * Only kind 5 has more than one row layout: 0 for a section header, 1 for a recent file. Every
+     * other kind uses the base class type.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        switch (this.kind) {
+            case 5:
+                // 0 = section header, 1 = recent file
+                CollectionsEntry collectionsEntry = (CollectionsEntry) ((ArrayList) this.items).get(position);
+                if (collectionsEntry instanceof RecentHeaderEntry) {
+                    return 0;
+                }
+                if (collectionsEntry instanceof RecentFileEntry) {
+                    return 1;
+                }
+                // An entry of any other class is reported as a failure.
+                Logger3.throwFailure();
+                return 0;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    /**
+     * Kinds 2 and 6 count source; every other kind counts its items container.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return ((ActivityPdfMerge) this.items).files.size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            case 2:
+                return ((List) this.source).size();
+            case 3:
+                return ((List) this.items).size();
+            case 4:
+                return ((ArrayList) this.items).size();
+            case 5:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((List) this.source).size();
+        }
+    }
+
+    /**
+     * Each kind inflates its row and looks up the required children in order. The first missing id
+     * is reported through Logger3.fail and viewHolder, still null, is returned.
+     */
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // tvTitle is always checked last without updating missingId, so titleId starts as tvTitle
+        // to name it when it is the one missing.
+        int titleId = R.id.tvTitle;
+        RecyclerViewHolder viewHolder = null;
+
+        switch (this.kind) {
+            case 0: {
+                View view = InflateUtils.inflate(parent, R.layout.item_pdf_merge_file, parent, false);
+                int missingId = R.id.ivDragHandle;
+                ImageView ivDragHandle = (ImageView) ViewFinder.find(view, R.id.ivDragHandle);
+                if (ivDragHandle != null) {
+                    missingId = R.id.ivRemove;
+                    ImageView ivRemove = (ImageView) ViewFinder.find(view, R.id.ivRemove);
+                    if (ivRemove != null) {
+                        missingId = R.id.tvFileName;
+                        TextView tvFileName = (TextView) ViewFinder.find(view, R.id.tvFileName);
+                        if (tvFileName != null) {
+                            missingId = R.id.tvFileSize;
+                            TextView tvFileSize = (TextView) ViewFinder.find(view, R.id.tvFileSize);
+                            if (tvFileSize != null) {
+                                MultiViewBinding binding = new MultiViewBinding((MaterialCardView) view, ivDragHandle, ivRemove, tvFileName, tvFileSize, 9);
+                                return new PdfMergeFileViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return viewHolder;
+            }
+
+            case 1: {
+                View view = InflateUtils.inflate(parent, R.layout.item_email_provider, parent, false);
+                int missingId = R.id.cvAvatar;
+                MaterialCardView cvAvatar = (MaterialCardView) ViewFinder.find(view, R.id.cvAvatar);
+                if (cvAvatar != null) {
+                    missingId = R.id.tvInitial;
+                    TextView tvInitial = (TextView) ViewFinder.find(view, R.id.tvInitial);
+                    if (tvInitial != null) {
+                        TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tvTitle);
+                        if (tvTitle != null) {
+                            CategorySectionBinding binding = new CategorySectionBinding((MaterialCardView) view, cvAvatar, tvInitial, tvTitle, 25);
+                            return new EmailProviderViewHolder(this, binding);
+                        }
+                    } else {
+                        titleId = missingId;
+                    }
+                } else {
+                    titleId = missingId;
+                }
+                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
+                return viewHolder;
+            }
+
+            case 2: {
+                View view = InflateUtils.inflate(parent, R.layout.item_fax_history, parent, false);
+                int missingId = R.id.tvHistoryRecipient;
+                TextView tvRecipient = (TextView) ViewFinder.find(view, R.id.tvHistoryRecipient);
+                if (tvRecipient != null) {
+                    missingId = R.id.tvHistoryStatusBadge;
+                    TextView tvStatusBadge = (TextView) ViewFinder.find(view, R.id.tvHistoryStatusBadge);
+                    if (tvStatusBadge != null) {
+                        missingId = R.id.tvHistoryTimestamp;
+                        TextView tvTimestamp = (TextView) ViewFinder.find(view, R.id.tvHistoryTimestamp);
+                        if (tvTimestamp != null) {
+                            CategorySectionBinding binding = new CategorySectionBinding((CardView) view, tvRecipient, tvStatusBadge, tvTimestamp, 26);
+                            return new FaxHistoryViewHolder(binding);
+                        }
+                    }
+                }
+                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return viewHolder;
+            }
+
+            case 3: {
+                View view = InflateUtils.inflate(parent, R.layout.item_home_featured_slide, parent, false);
+                int missingId = R.id.btnExplore;
+                LinearLayout btnExplore = (LinearLayout) ViewFinder.find(view, R.id.btnExplore);
+                if (btnExplore != null) {
+                    missingId = R.id.cardPreview;
+                    // The preview card is only required to exist; the root view itself is used as
+                    // the slide card.
+                    if ((MaterialCardView) ViewFinder.find(view, R.id.cardPreview) != null) {
+                        MaterialCardView rootCard = (MaterialCardView) view;
+                        missingId = R.id.flSlideBackground;
+                        FrameLayout flSlideBackground = (FrameLayout) ViewFinder.find(view, R.id.flSlideBackground);
+                        if (flSlideBackground != null) {
+                            missingId = R.id.ivBtnArrow;
+                            ImageView ivBtnArrow = (ImageView) ViewFinder.find(view, R.id.ivBtnArrow);
+                            if (ivBtnArrow != null) {
+                                missingId = R.id.ivTemplatePreview;
+                                ImageView ivTemplatePreview = (ImageView) ViewFinder.find(view, R.id.ivTemplatePreview);
+                                if (ivTemplatePreview != null) {
+                                    missingId = R.id.tvBtnExplore;
+                                    TextView tvBtnExplore = (TextView) ViewFinder.find(view, R.id.tvBtnExplore);
+                                    if (tvBtnExplore != null) {
+                                        missingId = R.id.tvSubtitle;
+                                        TextView tvSubtitle = (TextView) ViewFinder.find(view, R.id.tvSubtitle);
+                                        if (tvSubtitle != null) {
+                                            TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tvTitle);
+                                            if (tvTitle != null) {
+                                                DialogBinding slideBinding = new DialogBinding(rootCard, btnExplore, flSlideBackground, ivBtnArrow, ivTemplatePreview, tvBtnExplore, tvSubtitle, tvTitle);
+                                                return new BoundViewHolder(this, slideBinding);
+                                            }
+                                            Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
+                                            return viewHolder;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                titleId = missingId;
+                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
+                return viewHolder;
+            }
+
+            case 4: {
+                // Kind 4 inflates with the stored Context rather than the parent's.
+                View view = LayoutInflater.from((Context) this.source).inflate(R.layout.layout_pfa_path, parent, false);
+                int missingId = R.id.ivSeparator;
+                ImageView ivSeparator = (ImageView) ViewFinder.find(view, R.id.ivSeparator);
+                if (ivSeparator != null) {
+                    missingId = R.id.llContainer;
+                    // llContainer is required to exist but is not kept in the binding.
+                    if ((LinearLayout) ViewFinder.find(view, R.id.llContainer) != null) {
+                        missingId = R.id.tvPath;
+                        TextView tvPath = (TextView) ViewFinder.find(view, R.id.tvPath);
+                        if (tvPath != null) {
+                            PathChipBinding binding = new PathChipBinding((FrameLayout) view, ivSeparator, tvPath, 13, false);
+                            return new PathChipViewHolder(binding);
+                        }
+                    }
+                }
+                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return viewHolder;
+            }
+
+            case 5: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                // View type 0 inflates a section header; any other type inflates a recent-file
+                // row.
+                if (viewType == 0) {
+                    DocumentFileEntry docBinding = DocumentFileEntry.inflate(inflater, parent);
+                    viewHolder = new RecentHeaderViewHolder(docBinding);
+                } else {
+                    View view = inflater.inflate(R.layout.item_recent_file, parent, false);
+                    int missingId = R.id.flIconContainer;
+                    lookup: {
+                        if ((FrameLayout) ViewFinder.find(view, R.id.flIconContainer) != null) {
+                            missingId = R.id.ivIcon;
+                            ImageView ivIcon = (ImageView) ViewFinder.find(view, R.id.ivIcon);
+                            if (ivIcon != null) {
+                                missingId = R.id.ivMenu;
+                                ImageView ivMenu = (ImageView) ViewFinder.find(view, R.id.ivMenu);
+                                if (ivMenu != null) {
+                                    missingId = R.id.llRecentContainer;
+                                    MaterialCardView llRecentContainer = (MaterialCardView) ViewFinder.find(view, R.id.llRecentContainer);
+                                    if (llRecentContainer != null) {
+                                        missingId = R.id.tvDate;
+                                        TextView tvDate = (TextView) ViewFinder.find(view, R.id.tvDate);
+                                        if (tvDate != null) {
+                                            missingId = R.id.tvDot;
+                                            // tvDot is required to exist but is not kept in the
+                                            // binding.
+                                            if ((TextView) ViewFinder.find(view, R.id.tvDot) != null) {
+                                                missingId = R.id.tvSize;
+                                                TextView tvSize = (TextView) ViewFinder.find(view, R.id.tvSize);
+                                                if (tvSize != null) {
+                                                    TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tvTitle);
+                                                    if (tvTitle != null) {
+                                                        RecentFileBinding binding = new RecentFileBinding((LinearLayout) view, ivIcon, ivMenu, llRecentContainer, tvDate, tvSize, tvTitle, 4);
+                                                        return new RecentFileViewHolder(binding);
+                                                    }
+                                                    // Leaving the block skips the missingId assignment,
+                                                    // so the failure names tvTitle.
+                                                    break lookup;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        titleId = missingId;
+                    }
+                    Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
+                }
+                return viewHolder;
+            }
+
+            default: {
+                View view = InflateUtils.inflate(parent, R.layout.item_pos_receipt_line_item, parent, false);
+                int missingId = R.id.btnDeleteItem;
+                ImageView btnDeleteItem = (ImageView) ViewFinder.find(view, R.id.btnDeleteItem);
+                if (btnDeleteItem != null) {
+                    missingId = R.id.btnMinusQty;
+                    ImageView btnMinusQty = (ImageView) ViewFinder.find(view, R.id.btnMinusQty);
+                    if (btnMinusQty != null) {
+                        missingId = R.id.btnPlusQty;
+                        ImageView btnPlusQty = (ImageView) ViewFinder.find(view, R.id.btnPlusQty);
+                        if (btnPlusQty != null) {
+                            missingId = R.id.etItemName;
+                            EditText etItemName = (EditText) ViewFinder.find(view, R.id.etItemName);
+                            if (etItemName != null) {
+                                missingId = R.id.etUnitPrice;
+                                EditText etUnitPrice = (EditText) ViewFinder.find(view, R.id.etUnitPrice);
+                                if (etUnitPrice != null) {
+                                    missingId = R.id.tvCurrencySymbol;
+                                    TextView tvCurrencySymbol = (TextView) ViewFinder.find(view, R.id.tvCurrencySymbol);
+                                    if (tvCurrencySymbol != null) {
+                                        missingId = R.id.tvItemIndex;
+                                        TextView tvItemIndex = (TextView) ViewFinder.find(view, R.id.tvItemIndex);
+                                        if (tvItemIndex != null) {
+                                            missingId = R.id.tvLineTotal;
+                                            TextView tvLineTotal = (TextView) ViewFinder.find(view, R.id.tvLineTotal);
+                                            if (tvLineTotal != null) {
+                                                missingId = R.id.tvQty;
+                                                TextView tvQty = (TextView) ViewFinder.find(view, R.id.tvQty);
+                                                if (tvQty != null) {
+                                                    ItemFileListBinding binding = new ItemFileListBinding((MaterialCardView) view, btnDeleteItem, btnMinusQty, btnPlusQty,
+                                                            etItemName, etUnitPrice, tvCurrencySymbol, tvItemIndex, tvLineTotal, tvQty);
+                                                    return new ReceiptLineViewHolder(this, binding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return viewHolder;
+            }
+        }
+    }
+
+    /**
+     * Appends a breadcrumb unless its path equals the last one, so re-entering the current folder
+     * adds nothing and does not redraw.
+     */
+    public void pushPath(FilePath path) {
+        ArrayList arrayList = (ArrayList) this.items;
+        path.getClass();
+        // Navigating to the root restarts the breadcrumb trail.
+        if (ObjectUtils.areEqual(path.getTitle(), ((Context) this.source).getString(R.string.root))) {
+            arrayList.clear();
+        }
+        // After a clear the list is empty, so a root entry is always added and the change is
+        // always notified.
+        if (arrayList.isEmpty() || !StringUtils2.textEquals(((FilePath) ListUtils2.last(arrayList)).getPath(), path.getPath(), true)) {
+            arrayList.add(path);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Breadcrumb path (kind 4). The Context is used to inflate rows, resolve colors and read the
+     * root title.
+     */
+    public MixedListAdapter(Context context, PathSelectionListener listener) {
+        this.kind = 4;
+        super();
+        this.source = context;
+        this.extra = listener;
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * Recent files (kind 5), starting with no entries.
+     */
+    public MixedListAdapter(FileActionHandler actionListener, DispatchFunction finishAction) {
+        this.kind = 5;
+        super();
+        this.source = actionListener;
+        this.extra = finishAction;
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * PDF merge (kind 0). items holds the activity, whose files list backs both the count and the
+     * rows.
+     */
+    public MixedListAdapter(ActivityPdfMerge merge, PdfMergeCallback firstCallback, PdfMergeCallback secondCallback) {
+        this.kind = 0;
+        this.items = merge;
+        super();
+        this.source = firstCallback;
+        this.extra = secondCallback;
+    }
+}

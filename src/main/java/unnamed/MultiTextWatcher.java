@@ -1,0 +1,571 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.garrenex.printer.bluetooth.ActivityBluetoothReceiptMaker;
+import com.garrenex.printer.fax.model.CountryCode;
+import com.garrenex.printer.fax.ui.ActivityFaxCoverPage;
+import com.garrenex.printer.fax.ui.ActivityFaxSend;
+import com.garrenex.printer.model.EmailProvider;
+import com.garrenex.printer.model.PrintGuide;
+import com.garrenex.printer.model.PrintGuideStep;
+import com.garrenex.printer.model.PrintableTemplate;
+import com.garrenex.printer.pdftools.ActivityOcrExtract;
+import com.garrenex.printer.photos.ActivityFrameStudio;
+import com.garrenex.printer.printables.ActivityPrintablePreview;
+import com.garrenex.printer.printables.ActivityQuizCreate;
+import com.garrenex.printer.setup.ActivitySetupGuide;
+import com.garrenex.printer.storage.ActivityFile;
+import com.garrenex.printer.view.PrintablePreviewView;
+import com.garrenex.printer.webmail.ActivityMailProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One watcher class shared by many screens: kind picks the branch and target is cast to the type
+ * that branch expects. A target of the wrong type throws ClassCastException on the first text
+ * event. Each callback ignores the kinds it does not handle.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String text = null;
+        switch (this.kind) {
+            case 0:
+                ActivityBluetoothReceiptMaker activityBluetoothReceiptMaker = (ActivityBluetoothReceiptMaker) this.target;
+                int receiptFlag = ActivityBluetoothReceiptMaker.defaultFlag;
+                activityBluetoothReceiptMaker.updatePreview();
+                return;
+            case 1:
+                return;
+            case 2:
+                return;
+            case 3:
+                // A null editable becomes the string "null" through String.valueOf. The list is
+                // then shown again with the new sortKey.
+                FileListFragment fileListFragment = ((ActivityFile) this.target).fileListFragment;
+                if (fileListFragment != null) {
+                    fileListFragment.sortKey = String.valueOf(editable);
+                    AppViewModel appViewModel = fileListFragment.viewModel;
+                    if (appViewModel == null) {
+                        // throwUninitialized is expected to throw; the throw null after it only
+                        // ends the branch for the compiler.
+                        PropertyChecks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    Object obj = appViewModel.primaryLiveData.value;
+                    // NONE means no value has been posted yet, and it is treated like null, so
+                    // nothing is redrawn until the list exists.
+                    if (obj == DefaultMarker.NONE) {
+                        obj = null;
+                    }
+                    ArrayList arrayList = (ArrayList) obj;
+                    if (arrayList != null) {
+                        fileListFragment.showFiles(arrayList);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                return;
+            case 5:
+                return;
+            case 6:
+                ActivityOcrExtract activityOcrExtract = (ActivityOcrExtract) this.target;
+                // A null editable becomes an empty string, so updateStats always gets a non-null
+                // value.
+                text = editable != null ? editable.toString() : null;
+                if (text == null) {
+                    text = "";
+                }
+                int ocrFlag = ActivityOcrExtract.defaultFlag;
+                activityOcrExtract.updateStats(text);
+                return;
+            case 7:
+                return;
+            case 8:
+                ActivityQuizCreate activityQuizCreate = (ActivityQuizCreate) this.target;
+                int quizFlag = ActivityQuizCreate.defaultFlag;
+                activityQuizCreate.onInputChanged();
+                return;
+            case 9:
+                return;
+            case 10:
+                return;
+            case 11:
+                return;
+            case 12:
+                // This kind needs a non-null editable; getClass() throws a NullPointerException
+                // otherwise.
+                editable.getClass();
+                InputFragment inputFragment = (InputFragment) this.target;
+                inputFragment.updateText(editable.toString());
+                return;
+            case 13:
+                TitleHolder titleHolder = (TitleHolder) this.target;
+                if (editable != null) {
+                    // Stores the trimmed text, so "  Notes " is saved as "Notes". A null editable
+                    // stores an empty title.
+                    String trimmed = StringUtils.trim(editable.toString()).toString();
+                    text = trimmed != null ? trimmed : null;
+                }
+                if (text == null) {
+                    text = "";
+                }
+                titleHolder.title = text;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Only kind 12 acts here, and it only checks that the text is non-null.
+        switch (this.kind) {
+            case 11:
+                break;
+            case 12:
+                charSequence.getClass();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // str starts empty so a null charSequence is treated as "". 8 is View.GONE and 0 is
+        // View.VISIBLE.
+        String str = "";
+        int visibility = 8;
+        int length = 0;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                return;
+            case 1:
+                if (charSequence != null) {
+                    length = charSequence.length();
+                }
+                FaxCoverPageBinding faxCoverPageBinding = ((ActivityFaxCoverPage) obj).binding;
+                if (faxCoverPageBinding == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The counter is display only: 42 typed characters show "42/500", and nothing here
+                // stops input past 500.
+                faxCoverPageBinding.counterText.setText(length + "/500");
+                return;
+            case 2:
+                ActivityFaxSend activityFaxSend = (ActivityFaxSend) obj;
+                int faxFlag = ActivityFaxSend.defaultFlag;
+                activityFaxSend.validateInput();
+                return;
+            case 3:
+                return;
+            case 4:
+                ActivityFrameStudio activityFrameStudio = (ActivityFrameStudio) obj;
+                if (charSequence != null) {
+                    String typed = charSequence.toString();
+                    if (typed != null) {
+                        str = typed;
+                    }
+                }
+                // The caption has to be stored before renderPreview so the preview draws the new
+                // text.
+                activityFrameStudio.caption = str;
+                activityFrameStudio.markUnsaved();
+                activityFrameStudio.renderPreview();
+                return;
+            case 5:
+                ActivityMailProvider activityMailProvider = (ActivityMailProvider) obj;
+                String query = charSequence != null ? charSequence.toString() : null;
+                if (query != null) {
+                    str = query;
+                }
+                MixedListAdapter mixedListAdapter = activityMailProvider.adapter;
+                if (mixedListAdapter == null) {
+                    PropertyChecks.throwUninitialized("adapter");
+                    throw null;
+                }
+                // extra holds every provider and items holds the shown subset. They must be
+                // separate lists, because items is cleared before it is refilled from extra.
+                List allProviders = mixedListAdapter.extra;
+                List shownProviders = mixedListAdapter.items;
+                shownProviders.clear();
+                // A blank query, including one made only of spaces, shows every provider.
+                if (StringUtils.isBlank(str)) {
+                    shownProviders.addAll(allProviders);
+                } else {
+                    // Lowercasing with Locale.ROOT keeps matching the same whatever the device
+                    // language. The query is lowercased and then trimmed, so "  MAIL " searches
+                    // for "mail".
+                    Locale locale = Locale.ROOT;
+                    String lowerQuery = str.toLowerCase(locale);
+                    lowerQuery.getClass();
+                    String trimmedQuery = StringUtils.trim(lowerQuery).toString();
+                    ArrayList matches = new ArrayList();
+                    for (Object item : allProviders) {
+                        EmailProvider emailProvider = (EmailProvider) item;
+                        String lowerTitle = emailProvider.getTitle().toLowerCase(locale);
+                        lowerTitle.getClass();
+                        // A provider is kept when its title or its URL contains the query.
+                        if (!StringUtils.contains(lowerTitle, trimmedQuery, false)) {
+                            String lowerUrl = emailProvider.getUrl().toLowerCase(locale);
+                            lowerUrl.getClass();
+                            if (!StringUtils.contains(lowerUrl, trimmedQuery, false)) {
+                                continue;
+                            }
+                        }
+                        matches.add(item);
+                    }
+                    shownProviders.addAll(matches);
+                }
+                mixedListAdapter.notifyDataSetChanged();
+                ComponentContainer componentContainer = activityMailProvider.binding;
+                if (componentContainer == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageView) componentContainer.clearButton).setVisibility(str.length() > 0 ? 0 : 8);
+                ComponentContainer componentContainer2 = activityMailProvider.binding;
+                if (componentContainer2 == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView textView = (TextView) componentContainer2.emptyView;
+                MixedListAdapter mixedListAdapter2 = activityMailProvider.adapter;
+                if (mixedListAdapter2 == null) {
+                    PropertyChecks.throwUninitialized("adapter");
+                    throw null;
+                }
+                // The empty view appears only when the filter leaves no items.
+                textView.setVisibility(((List) mixedListAdapter2.items).isEmpty() ? 0 : 8);
+                return;
+            case 6:
+                return;
+            case 7:
+                ActivityPrintablePreview activityPrintablePreview = (ActivityPrintablePreview) obj;
+                Map options = activityPrintablePreview.options;
+                if (charSequence != null) {
+                    String typed = charSequence.toString();
+                    if (typed != null) {
+                        str = typed;
+                    }
+                }
+                // customText goes into the same options map that is passed to setContent, so the
+                // preview gets the new text together with all the other options.
+                options.put("customText", str);
+                PrintablePreviewBinding printablePreviewBinding = activityPrintablePreview.binding;
+                if (printablePreviewBinding == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                PrintablePreviewView printablePreviewView = (PrintablePreviewView) printablePreviewBinding.previewView;
+                PrintableTemplate printableTemplate = activityPrintablePreview.template;
+                // A template must be set by now; otherwise throwUninitialized is called.
+                if (printableTemplate != null) {
+                    printablePreviewView.setContent(printableTemplate.getId(), options);
+                    return;
+                } else {
+                    PropertyChecks.throwUninitialized("template");
+                    throw null;
+                }
+            case 8:
+                return;
+            case 9:
+                SetupGuideAdapter setupGuideAdapter = ((ActivitySetupGuide) obj).adapter;
+                if (setupGuideAdapter == null) {
+                    PropertyChecks.throwUninitialized("adapter");
+                    throw null;
+                }
+                if (charSequence != null) {
+                    String typed = charSequence.toString();
+                    if (typed != null) {
+                        str = typed;
+                    }
+                }
+                List allGuides = setupGuideAdapter.allGuides;
+                // The query is trimmed and then lowercased; an empty result shows every guide.
+                String guideQuery = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+                guideQuery.getClass();
+                ArrayList filtered = new ArrayList();
+                if (guideQuery.length() == 0) {
+                    filtered.addAll(allGuides);
+                } else {
+                    Iterator it = allGuides.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        next.getClass();
+                        PrintGuide printGuide = (PrintGuide) next;
+                        String lowerTitle = printGuide.getTitle().toLowerCase(Locale.ROOT);
+                        lowerTitle.getClass();
+                        // A guide is matched on its title first, then on its brand id, and then on
+                        // its step texts and notes.
+                        if (!StringUtils.contains(lowerTitle, guideQuery, false)) {
+                            String lowerBrand = printGuide.getBrand_id().toLowerCase(Locale.ROOT);
+                            lowerBrand.getClass();
+                            if (!StringUtils.contains(lowerBrand, guideQuery, false)) {
+                                ArrayList<PrintGuideStep> steps = printGuide.getSteps();
+                                // Once title and brand miss, a guide with an empty step list is
+                                // skipped.
+                                if (steps != null && steps.isEmpty()) {
+                                    continue;
+                                }
+                                // Otherwise the guide matches when any step text or step note contains the query
+                                boolean matched = false;
+                                for (PrintGuideStep printGuideStep : steps) {
+                                    String lowerStep = printGuideStep.getStep().toLowerCase(Locale.ROOT);
+                                    lowerStep.getClass();
+                                    if (StringUtils.contains(lowerStep, guideQuery, false)) {
+                                        matched = true;
+                                        break;
+                                    }
+                                    ArrayList<String> note = printGuideStep.getNote();
+                                    if (note != null && !note.isEmpty()) {
+                                        for (String noteLine : note) {
+                                            String lowerNote = noteLine.toLowerCase(Locale.ROOT);
+                                            lowerNote.getClass();
+                                            if (StringUtils.contains(lowerNote, guideQuery, false)) {
+                                                matched = true;
+                                                break;
+                                            }
+                                        }
+                                        // A note match ends the step loop as well, so each guide
+                                        // is added at most once.
+                                        if (matched) {
+                                            break;
+                                        }
+                                    }
+                                }
+                                if (!matched) {
+                                    continue;
+                                }
+                            }
+                        }
+                        filtered.add(printGuide);
+                    }
+                }
+                // filteredGuides gets a fresh list and allGuides is never changed, so each query
+                // filters the full set again.
+                setupGuideAdapter.filteredGuides = filtered;
+                setupGuideAdapter.notifyDataSetChanged();
+                return;
+            case 10:
+                CountryPickerHolder countryPickerHolder = (CountryPickerHolder) obj;
+                if (charSequence != null) {
+                    String typed = charSequence.toString();
+                    if (typed != null) {
+                        str = typed;
+                    }
+                }
+                CategorySectionBinding categorySectionBinding = countryPickerHolder.searchBinding;
+                ImageView imageView = (ImageView) categorySectionBinding.clearButton;
+                // The clear button is shown for any non-empty raw text, spaces included.
+                if (str.length() > 0) {
+                    visibility = 0;
+                }
+                imageView.setVisibility(visibility);
+                StudioOptionAdapter studioOptionAdapter = countryPickerHolder.adapter;
+                if (studioOptionAdapter == null) {
+                    PropertyChecks.throwUninitialized("adapter");
+                    throw null;
+                }
+                String countryQuery = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+                countryQuery.getClass();
+                // items is the full country list and source is what gets shown. An empty query
+                // points source back at items itself rather than at a copy.
+                List countries = studioOptionAdapter.items;
+                if (countryQuery.length() != 0) {
+                    ArrayList matches = new ArrayList();
+                    for (Object item : countries) {
+                        CountryCode countryCode = (CountryCode) item;
+                        String lowerName = countryCode.getCountryName().toLowerCase(Locale.ROOT);
+                        lowerName.getClass();
+                        // Matches on country name, dial code and ISO code. The dial code is
+                        // compared without lowercasing, so "+44" matches only digits and signs as
+                        // typed.
+                        if (!StringUtils.contains(lowerName, countryQuery, false) && !StringUtils.contains(countryCode.getDialCode(), countryQuery, false)) {
+                            String lowerIso = countryCode.getIsoCode().toLowerCase(Locale.ROOT);
+                            lowerIso.getClass();
+                            if (!StringUtils.contains(lowerIso, countryQuery, false)) {
+                                continue;
+                            }
+                        }
+                        matches.add(item);
+                    }
+                    countries = matches;
+                }
+                studioOptionAdapter.source = countries;
+                studioOptionAdapter.notifyDataSetChanged();
+                // The recyclerView field is used as a callback that is told whether the filtered
+                // list is empty. It is skipped when null.
+                CountryFilterCallback countryFilterCallback = (CountryFilterCallback) studioOptionAdapter.recyclerView;
+                if (countryFilterCallback != null) {
+                    countryFilterCallback.invoke(((List) studioOptionAdapter.source).isEmpty());
+                    return;
+                }
+                return;
+            case 11:
+                TextView errorText = (TextView) ((PasswordViewHolder) obj).errorText;
+                // Typing hides the error text, but only when it is currently visible.
+                if (errorText.getVisibility() != 0) {
+                    return;
+                }
+                errorText.setVisibility(8);
+                return;
+            case 12:
+                // Kind 12 only requires the text to be non-null here.
+                charSequence.getClass();
+                return;
+            case 13:
+                return;
+            case 14:
+                // The field text is stored in V and v is called with whether the text is
+                // non-empty. w becomes visible and u is hidden only when U is true, N is false and
+                // the text is empty; otherwise w is hidden.
+                SearchView searchView = (SearchView) obj;
+                Editable editableText = searchView.p.getText();
+                searchView.V = editableText;
+                boolean isEmpty = TextUtils.isEmpty(editableText);
+                searchView.v(!isEmpty);
+                if (searchView.U && !searchView.N && isEmpty) {
+                    searchView.u.setVisibility(8);
+                    visibility = 0;
+                }
+                searchView.w.setVisibility(visibility);
+                searchView.r();
+                searchView.u();
+                charSequence.toString();
+                return;
+            default:
+                // The default branch covers every kind above 14. It needs a non-null charSequence,
+                // and k is visible only while the text is non-empty.
+                com.google.android.material.search.SearchView searchView2 = (com.google.android.material.search.SearchView) obj;
+                View clearButton = searchView2.k;
+                if (charSequence.length() > 0) {
+                    visibility = 0;
+                }
+                clearButton.setVisibility(visibility);
+                return;
+        }
+    }
+
+    /**
+     * kind must be one of the cases above, and obj must be the type that case casts target to.
+     */
+    public MultiTextWatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void onTextStage1(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage2(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage3(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage4(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage5(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage6(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage7(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage8(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage9(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage10(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage11(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage12(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage13(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage14(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage15(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage16(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage17(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage18(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage19(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextStage20(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void afterEditStage1(Editable editable) {
+    }
+
+    private final void afterEditStage2(Editable editable) {
+    }
+
+    private final void afterEditStage3(Editable editable) {
+    }
+
+    private final void afterEditStage4(Editable editable) {
+    }
+
+    private final void afterEditStage5(Editable editable) {
+    }
+
+    private final void afterEditStage6(Editable editable) {
+    }
+
+    private final void afterEditStage7(Editable editable) {
+    }
+
+    private final void afterEditStage8(Editable editable) {
+    }
+
+    private final void afterEditStage9(Editable editable) {
+    }
+
+    private final void afterEditStage10(Editable editable) {
+    }
+
+    /**
+     * Both fields are fixed at construction, so one instance always serves the same screen
+     * element.
+     */
+    public final int kind;
+    public final Object target;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond SuspendCollector.
+ */
+public interface NamedMarker extends SuspendCollector {
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.pdftools.ActivityOcrExtract;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * One listener serves every button on the OCR screen, and action picks the branch: 0 closes the
+ * screen, 1 clears the text, 2 scans, 3 picks an image, 4 fixes line breaks, 5 copies, 6 shares,
+ * and any other value builds a PDF.
+ */
+public final class OcrClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityOcrExtract activity;
+
+    public OcrClickListener(ActivityOcrExtract activityOcrExtract, int i) {
+        this.action = i;
+        this.activity = activityOcrExtract;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String trimmed = null;
+        String text = "";
+        ActivityOcrExtract activity = this.activity;
+        switch (this.action) {
+            case 0:
+                activity.finish();
+                return;
+            case 1: {
+                ViewBindingHolder binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    // If the check returns, throw null raises a NullPointerException, so this
+                    // branch never goes on with a null binding.
+                    throw null;
+                }
+                ((EditText) binding.textInput).setText("");
+                return;
+            }
+            case 2: {
+                try {
+                    ScannerOptionsBuilder optionsBuilder = new ScannerOptionsBuilder();
+                    // A scan is limited to 5 pages.
+                    optionsBuilder.setMaxPages(5);
+                    optionsBuilder.setResultFormat(101);
+                    optionsBuilder.applyDefaults();
+                    ScannerOptions options = new ScannerOptions(optionsBuilder);
+                    PendingResult pendingResult = new DocumentScannerClient(options).getStartScanIntent(activity);
+                    ActivityAction onScan = new ActivityAction(5, activity);
+                    ResultListenerAdapter successListener = new ResultListenerAdapter(10, onScan);
+                    TaskExecutor executor = MainThreadExecutors.MAIN;
+                    pendingResult.addOnSuccessListener(executor, successListener);
+                    pendingResult.addOnFailureListener(executor, new OcrFailureListener(activity, 3));
+                } catch (Exception e) {
+                    // scanner unavailable: fall back to picking an image
+                    activity.openImagePicker();
+                }
+                return;
+            }
+            case 3:
+                activity.openImagePicker();
+                return;
+            case 4: {
+                ViewBindingHolder binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                Editable editable = ((EditText) binding.textInput).getText();
+                String raw;
+                if (editable != null) {
+                    raw = editable.toString();
+                } else {
+                    raw = null;
+                }
+                if (raw != null) {
+                    text = raw;
+                }
+                // Whitespace-only input counts as empty. The untrimmed text is what gets split,
+                // and each line is trimmed on its own below.
+                if (StringExtensions.trim(text).toString().length() == 0) {
+                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                } else {
+                    // join wrapped lines into paragraphs; list items and sentence ends keep their own line
+                    List lines = StringExtensions.split(StringJvmExtensions.replace(text, "\r\n", "\n", false), new String[]{"\n"}, 6);
+                    StringBuilder builder = new StringBuilder();
+                    int size = lines.size();
+                    for (int i = 0; i < size; i++) {
+                        String line = StringExtensions.trim((String) lines.get(i)).toString();
+                        if (line.length() == 0) {
+                            // Any run of blank lines becomes a single paragraph break. Leading
+                            // blank lines add nothing because the builder is still empty.
+                            if (builder.length() > 0 && !StringExtensions.endsWith(builder, "\n\n")) {
+                                builder.append("\n\n");
+                            }
+                        } else {
+                            // A list item starts with "---", a bullet, "- ", or digits followed by
+                            // "." or ")" and whitespace. For example "12) milk" matches, but "1.5
+                            // kg" does not.
+                            boolean isListItem = StringJvmExtensions.startsWith(line, "---", false)
+                                    || StringJvmExtensions.startsWith(line, "\u2022", false)
+                                    || StringJvmExtensions.startsWith(line, "- ", false)
+                                    || Pattern.compile("^\\d+[.)]\\s+.*").matcher(line).matches();
+                            // The first line of the text, or of a new paragraph, is appended with
+                            // no separator.
+                            if (builder.length() == 0 || StringExtensions.endsWith(builder, "\n\n")) {
+                                builder.append(line);
+                            } else if (!isListItem && !StringExtensions.endsWith(builder, ".") && !StringExtensions.endsWith(builder, "!")
+                                    && !StringExtensions.endsWith(builder, "?") && !StringExtensions.endsWith(builder, ":")) {
+                                builder.append(" ");
+                                builder.append(line);
+                            } else {
+                                builder.append("\n");
+                                builder.append(line);
+                            }
+                        }
+                    }
+                    // This trim removes the "\n\n" that trailing blank lines leave at the end.
+                    String result = StringExtensions.trim(builder.toString()).toString();
+                    ViewBindingHolder binding2 = activity.binding;
+                    if (binding2 == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((EditText) binding2.textInput).setText(result);
+                    ViewBindingHolder binding3 = activity.binding;
+                    if (binding3 == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((EditText) binding3.textInput).setSelection(result.length());
+                    Toast.makeText(activity, R.string.ocr_line_breaks_fixed, 0).show();
+                }
+                return;
+            }
+            case 5: {
+                ViewBindingHolder binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                Editable editable = ((EditText) binding.textInput).getText();
+                if (editable != null) {
+                    String raw = editable.toString();
+                    if (raw != null) {
+                        trimmed = StringExtensions.trim(raw).toString();
+                    }
+                }
+                if (trimmed != null) {
+                    text = trimmed;
+                }
+                // Copy and share work on the trimmed text, so the logged "chars" is the trimmed
+                // length.
+                if (text.length() == 0) {
+                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                } else {
+                    Object systemService = activity.getSystemService("clipboard");
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("OCR Text", text));
+                    Toast.makeText(activity, R.string.ocr_copied_toast, 0).show();
+                    // Only the character count is logged, never the text.
+                    Map map = Collections.singletonMap("chars", text.length());
+                    ToolResultHelper.logEvent("ocr_copy_text", map);
+                }
+                return;
+            }
+            case 6: {
+                ViewBindingHolder binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                Editable editable = ((EditText) binding.textInput).getText();
+                if (editable != null) {
+                    String raw = editable.toString();
+                    if (raw != null) {
+                        trimmed = StringExtensions.trim(raw).toString();
+                    }
+                }
+                if (trimmed != null) {
+                    text = trimmed;
+                }
+                if (text.length() == 0) {
+                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                } else {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", text);
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.ocr_btn_share)));
+                    Map map = Collections.singletonMap("chars", text.length());
+                    ToolResultHelper.logEvent("ocr_share_text", map);
+                }
+                return;
+            }
+            default: {
+                ViewBindingHolder binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                Editable editable = ((EditText) binding.textInput).getText();
+                String raw;
+                String result;
+                if (editable != null && (raw = editable.toString()) != null) {
+                    result = StringExtensions.trim(raw).toString();
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    result = "";
+                }
+                if (result.length() == 0) {
+                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                } else {
+                    ProgressDialog2 dialog = new ProgressDialog2(activity);
+                    dialog.setMessage(activity.getString(R.string.ocr_generating_pdf));
+                    // The dialog cannot be dismissed by the user. It is handed to the launched
+                    // task along with the trimmed text.
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new ActivitySuspendTask(dialog, result, activity, null, 5), 3);
+                }
+                return;
+            }
+        }
+    }
+}

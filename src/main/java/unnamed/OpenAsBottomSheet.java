@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+
+import java.util.Objects;
+
+public final class OpenAsBottomSheet extends BaseBottomSheetFragment {
+    public ComponentContainer binding;
+    public MacProvider contentView;
+    public LifecycleEvent viewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View inflate = inflater.inflate(R.layout.bottom_sheet_open_as, container, false);
+        int i = R.id.btnActionImage;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionImage);
+        if (linearLayout != null) {
+            i = R.id.btnActionMusic;
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionMusic);
+            if (linearLayout2 != null) {
+                i = R.id.btnActionOther;
+                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionOther);
+                if (linearLayout3 != null) {
+                    i = R.id.btnActionText;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionText);
+                    if (linearLayout4 != null) {
+                        i = R.id.btnActionVideo;
+                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionVideo);
+                        if (linearLayout5 != null) {
+                            i = R.id.btnCancel;
+                            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btnCancel);
+                            if (textView != null) {
+                                LinearLayout linearLayout6 = (LinearLayout) inflate;
+                                ComponentContainer componentContainer = new ComponentContainer();
+                                componentContainer.btnActionImage = linearLayout;
+                                componentContainer.btnActionMusic = linearLayout2;
+                                componentContainer.btnActionOther = linearLayout3;
+                                componentContainer.btnActionText = linearLayout4;
+                                componentContainer.btnActionVideo = linearLayout5;
+                                componentContainer.btnCancel = textView;
+                                this.binding = componentContainer;
+                                linearLayout6.getClass();
+                                return linearLayout6;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+        return null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        LifecycleEvent lifecycleEvent = this.viewModel;
+        if (lifecycleEvent == null) {
+            lifecycleEvent = new LifecycleEvent(Objects.requireNonNull(requireContext()), this.contentView != null ? this.contentView : new TabIndicatorHelper(13));
+        }
+        final LifecycleEvent viewModel = lifecycleEvent;
+        ComponentContainer componentContainer = this.binding;
+        componentContainer.getClass();
+        ((TextView) componentContainer.btnCancel).setOnClickListener(new OpenAsClickListener(this, viewModel, 0));
+        componentContainer.getClass();
+        ((LinearLayout) componentContainer.btnActionMusic).setOnClickListener(new OpenAsClickListener(this, viewModel, 1));
+        componentContainer.getClass();
+        ((LinearLayout) componentContainer.btnActionVideo).setOnClickListener(new OpenAsClickListener(this, viewModel, 2));
+        componentContainer.getClass();
+        ((LinearLayout) componentContainer.btnActionImage).setOnClickListener(new OpenAsClickListener(this, viewModel, 3));
+        componentContainer.getClass();
+        ((LinearLayout) componentContainer.btnActionText).setOnClickListener(new OpenAsClickListener(this, viewModel, 4));
+        componentContainer.getClass();
+        ((LinearLayout) componentContainer.btnActionOther).setOnClickListener(new OpenAsClickListener(this, viewModel, 5));
+    }
+}

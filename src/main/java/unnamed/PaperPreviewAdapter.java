@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.PaperSizeOption;
+import com.garrenex.printer.view.StudioPaperViewportLayout;
+
+import java.util.HashMap;
+
+/**
+ * Shows one preview item per page. Rendered bitmaps are cached by page index, and pages with no
+ * bitmap are requested through onRenderRequest.
+ */
+public final class PaperPreviewAdapter extends RecyclerAdapter {
+    public final HashMap renderedPages;
+    public int pageCount;
+    public boolean landscape;
+    public int itemWidth;
+    public final TwoArgFunction onRenderRequest;
+    public PaperSizeOption paperSize;
+
+    public PaperPreviewAdapter(int i, PaperSizeOption paperSizeOption, boolean z, TwoArgFunction onRenderRequest) {
+        this.pageCount = i;
+        this.paperSize = paperSizeOption;
+        this.landscape = z;
+        this.onRenderRequest = onRenderRequest;
+        this.renderedPages = new HashMap();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.pageCount;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+        PaperPreviewHolder holder = (PaperPreviewHolder) viewHolder;
+        // An itemWidth of 0 or less leaves the inflated layout width untouched.
+        if (this.itemWidth > 0) {
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            layoutParams.width = this.itemWidth;
+            holder.itemView.setLayoutParams(layoutParams);
+        }
+        ((StudioPaperViewportLayout) holder.binding.firstChild).setPaperSize(this.paperSize, this.landscape);
+        ((StudioPaperViewportLayout) holder.binding.firstChild).setRulerVisible(false);
+        // Keys are boxed page positions, so a lookup must use Integer.valueOf of the same index.
+        Bitmap bitmap = (Bitmap) this.renderedPages.get(Integer.valueOf(i));
+        if (bitmap != null) {
+            ((ProgressBar) holder.binding.thirdChild).setVisibility(8);
+            ((ImageView) holder.binding.secondChild).setVisibility(0);
+            ((ImageView) holder.binding.secondChild).setImageBitmap(bitmap);
+            return;
+        }
+        // no rendered page yet: show progress and request one
+        ((ProgressBar) holder.binding.thirdChild).setVisibility(0);
+        ((ImageView) holder.binding.secondChild).setImageBitmap(null);
+        Integer valueOf = Integer.valueOf(i);
+        // The callback carries this holder, this adapter and the position it was bound for.
+        PageRenderCallback callback = new PageRenderCallback(holder, this, i);
+        this.onRenderRequest.invoke(valueOf, callback);
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = CenteringMath.inflate(parent, R.layout.item_paper_page_preview, parent, false);
+        // missingId always holds the id of the current lookup, so the error names the first view
+        // that was not found.
+        int missingId = R.id.flPaperViewport;
+        StudioPaperViewportLayout studioPaperViewportLayout = (StudioPaperViewportLayout) ViewFinder.findChildViewById(view, R.id.flPaperViewport);
+        if (studioPaperViewportLayout != null) {
+            missingId = R.id.ivLivePreview;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivLivePreview);
+            if (imageView != null) {
+                missingId = R.id.pbItemLoading;
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.pbItemLoading);
+                if (progressBar != null) {
+                    return new PaperPreviewHolder(new CategorySectionBinding((FrameLayout) view, studioPaperViewportLayout, imageView, progressBar, 27));
+                }
+            }
+        }
+        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

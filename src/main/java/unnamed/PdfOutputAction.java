@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.print.PrintAttributes;
+
+import androidx.core.content.FileProvider;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.photos.ActivityPageLayout;
+
+import java.io.File;
+
+/**
+ * One coroutine body with three variants picked by `variant`: 0 prints the file, 1 reports it as
+ * saved, 2 shares it. Every variant dismisses `$dialog` first and shows a failure toast when the
+ * file is null or missing.
+ */
+public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
+    public final int variant;
+    public final ProgressDialog $dialog;
+    public final ActivityPageLayout activity;
+    public final File $file;
+
+    public PdfOutputAction(ProgressDialog progressDialog, ActivityPageLayout activityPageLayout, File file, Continuation continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.$dialog = progressDialog;
+        this.activity = activityPageLayout;
+        this.$file = file;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy keeps the same variant, so a fresh instance runs the same branch of
+        // invokeSuspend.
+        switch (this.variant) {
+            case 0:
+                File file = this.$file;
+                return new PdfOutputAction(this.$dialog, this.activity, file, continuation, 0);
+            case 1:
+                File file2 = this.$file;
+                return new PdfOutputAction(this.$dialog, this.activity, file2, continuation, 1);
+            default:
+                File file3 = this.$file;
+                return new PdfOutputAction(this.$dialog, this.activity, file3, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Every call builds a fresh instance through create and runs it straight away; the result
+        // is always Unit.
+        switch (i) {
+            case 0:
+                ((PdfOutputAction) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((PdfOutputAction) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((PdfOutputAction) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        ProgressDialog progressDialog = this.$dialog;
+        File file = this.$file;
+        switch (i) {
+            case 0:
+                // Rethrows a failed result before any UI is touched.
+                ResultKt.throwOnFailure(obj);
+                // An exception from dismiss is ignored so the outcome below is still shown.
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception unused) {
+                }
+                ActivityPageLayout activityPageLayout = this.activity;
+                if (file != null && file.exists()) {
+                    // The FileProvider authority is the application package name, so the manifest
+                    // provider must declare that exact authority.
+                    Uri uriForFile = FileProvider.getUriForFile(activityPageLayout, activityPageLayout.getApplicationContext().getPackageName(), file);
+                    String absolutePath = file.getAbsolutePath();
+                    PdfAsset pdfAsset = new PdfAsset();
+                    pdfAsset.uri = uriForFile;
+                    pdfAsset.path = absolutePath;
+                    boolean z = activityPageLayout.isLandscape;
+                    PrintAttributes.MediaSize mediaSize = activityPageLayout.paperSize;
+                    // Orientation is applied to a derived size. `paperSize` itself stays
+                    // unrotated, which the A4/Letter check further down relies on.
+                    if (z) {
+                        mediaSize = mediaSize.asLandscape();
+                    } else if (!z) {
+                        mediaSize = mediaSize.asPortrait();
+                    }
+                    PrintAttributes.MediaSize mediaSize2 = mediaSize;
+                    mediaSize2.getClass();
+                    // Zero margins together with FIT scaling let the page content fill the whole
+                    // media size.
+                    PrintAttributes.Margins margins = new PrintAttributes.Margins(0, 0, 0, 0);
+                    DocumentPrintSource documentPrintSource = new DocumentPrintSource();
+                    documentPrintSource.scaleMode = ScaleMode.FIT;
+                    documentPrintSource.size = mediaSize2;
+                    documentPrintSource.margins = margins;
+                    documentPrintSource.asset = pdfAsset;
+                    PrintState printState = new PrintState();
+                    printState.name = "default";
+                    printState.totalPages = -1;
+                    printState.isColor = true;
+                    printState.source = documentPrintSource;
+                    printState.activity = activityPageLayout;
+                    // The name prefers the source document's name and falls back to the output
+                    // file's name when there is no document. This replaces the "default"
+                    // placeholder set above.
+                    File documentFile = activityPageLayout.documentFile;
+                    String name;
+                    if (documentFile == null || (name = documentFile.getName()) == null) {
+                        name = file.getName();
+                    }
+                    printState.name = name;
+                    // Copies times pages, e.g. 3 copies of a 4-page layout gives 12. This replaces
+                    // the -1 placeholder.
+                    printState.totalPages = activityPageLayout.copyCount * activityPageLayout.pageCount;
+                    boolean z2 = activityPageLayout.isColor;
+                    printState.isColor = z2;
+                    // Color mode 2 is COLOR_MODE_COLOR and 1 is COLOR_MODE_MONOCHROME. Resolution
+                    // is fixed at 300×300 dpi with no minimum margins.
+                    PrintAttributes build = new PrintAttributes.Builder().setMediaSize(mediaSize2).setColorMode(z2 ? 2 : 1).setResolution(new PrintAttributes.Resolution("300dpi", "High Resolution", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+                    build.getClass();
+                    printState.attributes = build;
+                    String savedPrinterIp = PlannerPageRenderer.getSavedPrinterIp(activityPageLayout);
+                    String savedPrinterName = PlannerPageRenderer.getSavedPrinterName(activityPageLayout);
+                    if (savedPrinterName == null) {
+                        savedPrinterName = "Wi-Fi Printer";
+                    }
+                    // Port 9100 is used when no port has been saved.
+                    int i2 = activityPageLayout.getSharedPreferences("pref_printer_manager", 0).getInt("key_printer_port", 9100);
+                    String str = activityPageLayout.isColor ? "Color" : "Grayscale";
+                    // Compared against the unrotated paper size. Any size other than A4 or Letter
+                    // is labelled "Custom".
+                    String str2 = Intrinsics.areEqual(activityPageLayout.paperSize, PrintAttributes.MediaSize.ISO_A4) ? "A4" : Intrinsics.areEqual(activityPageLayout.paperSize, PrintAttributes.MediaSize.NA_LETTER) ? "Letter" : "Custom";
+                    // A saved, non-empty printer IP sends the job over the network on the IO
+                    // dispatcher. Otherwise the system print flow is used.
+                    if (savedPrinterIp != null && savedPrinterIp.length() != 0) {
+                        ProgressDialog progressDialog2 = new ProgressDialog(activityPageLayout);
+                        // Message arguments are printer name, IP, port and 0.
+                        progressDialog2.setMessage(activityPageLayout.getString(R.string.progress_sending_print_job, savedPrinterName, savedPrinterIp, new Integer(i2), new Integer(0)));
+                        progressDialog2.setCancelable(false);
+                        progressDialog2.show();
+                        // The new dialog is handed to the network task together with the print
+                        // state and the labels.
+                        CoroutineLauncher.launch(LifecycleScope.of(activityPageLayout), IoDispatcher.INSTANCE, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, i2, progressDialog2, savedPrinterName, printState, str, str2, null), 2);
+                    } else {
+                        // History is recorded only on the system-printer path, and only when a
+                        // source document exists. Null margins are recorded as "Default".
+                        File file2 = activityPageLayout.documentFile;
+                        if (file2 != null) {
+                            HistoryStore historyStore = PrintHistory.gson;
+                            String name2 = file2.getName();
+                            name2.getClass();
+                            String absolutePath2 = file2.getAbsolutePath();
+                            absolutePath2.getClass();
+                            PrintHistory.addPrintJob(activityPageLayout, name2, absolutePath2, file2.length(), FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(file2)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, str, str2, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
+                        }
+                        File file3 = activityPageLayout.documentFile;
+                        if (file3 == null || (name = file3.getName()) == null) {
+                            name = file.getName();
+                        }
+                        PfaHelper.logPrintJobComplete(activityPageLayout.pageCount, name);
+                        // The flag is set before the system print flow starts.
+                        activityPageLayout.reviewPromptPending = true;
+                        AppUtils.printPdf(activityPageLayout, printState);
+                    }
+                } else {
+                    FileUtilsKt.showToast(activityPageLayout, activityPageLayout.getString(R.string.msg_failed_prepare_pdf));
+                }
+                return unit;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception unused2) {
+                }
+                ActivityPageLayout activityPageLayout2 = this.activity;
+                if (file != null && file.exists()) {
+                    try {
+                        // Scanning lets the PDF show up to other apps. A scan failure is only
+                        // logged and the success dialog is still shown.
+                        MediaScannerConnection.scanFile(activityPageLayout2.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    String name3 = file.getName();
+                    name3.getClass();
+                    String name4 = file.getName();
+                    name4.getClass();
+                    long lastModified = file.lastModified();
+                    long length2 = file.length();
+                    String absolutePath3 = file.getAbsolutePath();
+                    absolutePath3.getClass();
+                    CustomFile customFile = new CustomFile(name3, name4, "pdf", "application/pdf", lastModified, length2, absolutePath3, true, false, true, false, "");
+                    String string = activityPageLayout2.getString(R.string.title_pdf_saved_success);
+                    string.getClass();
+                    String string2 = activityPageLayout2.getString(R.string.msg_saved_to_public_docs);
+                    string2.getClass();
+                    PfaHelper.showToolResultDialog(activityPageLayout2, string, string2, null, this.$file, customFile, null, null, new PageLayoutCallback(activityPageLayout2, 7), 14792);
+                } else {
+                    FileUtilsKt.showToast(activityPageLayout2, activityPageLayout2.getString(R.string.msg_failed_save_pdf));
+                }
+                return unit;
+            default:
+                ResultKt.throwOnFailure(obj);
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception unused3) {
+                }
+                ActivityPageLayout activityPageLayout3 = this.activity;
+                if (file != null && file.exists()) {
+                    try {
+                        MediaScannerConnection.scanFile(activityPageLayout3.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                    // Same authority rule as the print variant: the package name must match the
+                    // FileProvider declaration.
+                    Uri uriForFile2 = FileProvider.getUriForFile(activityPageLayout3, activityPageLayout3.getPackageName(), file);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("application/pdf");
+                    intent.putExtra("android.intent.extra.STREAM", uriForFile2);
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app
+                    // cannot open the content URI.
+                    intent.addFlags(1);
+                    activityPageLayout3.startActivity(Intent.createChooser(intent, activityPageLayout3.getString(R.string.share_file)));
+                } else {
+                    FileUtilsKt.showToast(activityPageLayout3, activityPageLayout3.getString(R.string.msg_failed_share_pdf));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,695 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.pdf.PdfDocument
+import android.graphics.pdf.PdfRenderer
+import android.media.MediaScannerConnection
+import android.os.CancellationSignal
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.pdf.PrintedPdfDocument
+import android.widget.Toast
+import com.weldevex.nilesh.printfromanywhere.R
+import com.garrenex.printer.pdftools.ActivityPdfCompress
+import com.garrenex.printer.pdftools.ActivityPdfResult
+import com.garrenex.printer.pdftools.ActivityPdfToImage
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * One suspend function object serves several unrelated tasks. The constructor used fixes label,
+ * and invoke branches on it. The same fields hold different types per label, so each branch casts
+ * them back to what its constructor stored. Fields a label does not use are null, false or 0.
+ */
+class PdfToolsCoroutine : suspend (Any?) -> Any? {
+    @JvmField val label: Int
+    @JvmField val primary: Any?
+    @JvmField val quaternary: Any?
+    @JvmField val flag: Boolean
+    @JvmField val tertiary: Any?
+    @JvmField val secondary: Any?
+    @JvmField val pageCount: Int
+
+    /**
+     * Builds the label 3 print write task. pageCount is how many output pages writePdf produces.
+     */
+    constructor(
+        signal: CancellationSignal,
+        callback: PrintDocumentAdapter.WriteResultCallback,
+        adapter: DocumentPrintAdapter,
+        pageCount: Int,
+        flag: Boolean,
+        descriptor: ParcelFileDescriptor,
+    ) {
+        label = 3
+        tertiary = signal
+        secondary = callback
+        primary = adapter
+        this.pageCount = pageCount
+        this.flag = flag
+        quaternary = descriptor
+    }
+
+    /**
+     * Only label 2 uses receiver, as a FlowEmitter. Label 4 returns false when its precondition
+     * fails, or otherwise the span block's result. Every other branch returns Unit.
+     */
+    override suspend fun invoke(receiver: Any?): Any? {
+        when (label) {
+            0 -> {
+                val activity = primary as ActivityPdfCompress
+                val input = secondary as File
+                // Locale.US keeps the digits ASCII on any device locale. Names are only unique to
+                // the second, so two runs on the same input within one second get the same output
+                // name.
+                val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+                val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
+                val appDir = File(documents, "PrintFromAnywhere")
+                if (!appDir.exists()) {
+                    appDir.mkdirs()
+                }
+                val toolsDir = File(appDir, "PDF_Tools")
+                if (!toolsDir.exists()) {
+                    toolsDir.mkdirs()
+                }
+                val output = File(toolsDir, "Compressed_${input.nameWithoutExtension}_$timestamp.pdf")
+                val quality = activity.compressionOption.quality
+                val success = withContext(Dispatchers.IO, PdfCompressTask(quality, input, output))
+                (quaternary as LoadingDialog).dismiss()
+                delay(200L)
+                // A success flag alone is not enough; the output file must also exist and be
+                // non-empty.
+                if (success && output.exists() && output.length() > 0L) {
+                    // A failed media scan is only logged and does not keep the result screen from
+                    // opening.
+                    try {
+                        MediaScannerConnection.scanFile(
+                            activity.applicationContext,
+                            arrayOf(output.absolutePath),
+                            arrayOf("application/pdf"),
+                            null
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // Both sizes are in bytes, from File.length().
+                    Analytics.logEvent(
+                        "pdf_compress",
+                        mapOf("original_size" to input.length(), "compressed_size" to output.length())
+                    )
+                    ActivityPdfResult.start(
+                        activity,
+                        output.absolutePath,
+                        activity.getString(R.string.title_pdf_compress_complete)
+                    )
+                } else {
+                    Toast.makeText(activity, activity.getString(R.string.msg_error_compress_pdf), Toast.LENGTH_SHORT).show()
+                }
+            }
+            1 -> {
+                val activity = primary as ActivityPdfToImage
+                val images = withContext(Dispatchers.IO, PdfToImageTask(tertiary as File, flag, activity))
+                (quaternary as LoadingDialog).dismiss()
+                delay(200L)
+                // An empty list counts as failure. The result screen gets only the first image's
+                // path.
+                if (images.isNotEmpty()) {
+                    Analytics.logEvent("pdf_to_image", mapOf("extracted_page_count" to images.size))
+                    ActivityPdfResult.start(
+                        activity,
+                        images.first().absolutePath,
+                        activity.getString(R.string.title_pdf_to_image_complete)
+                    )
+                } else {
+                    Toast.makeText(activity, activity.getString(R.string.msg_error_pdf_to_image), Toast.LENGTH_SHORT).show()
+                }
+            }
+            2 -> {
+                coroutineScope(
+                    FlowQueryBlock(
+                        flag,
+                        secondary as QueryDatabase,
+                        receiver as FlowEmitter,
+                        primary as Array<String>,
+                        quaternary as Callable<*>
+                    )
+                )
+            }
+            3 -> writePdf()
+            4 -> {
+                val loader = primary as ads_mobile_sdk.j10
+                // The check and the marking of loader.w and loader.v happen under one hold of
+                // loader.u. No other holder of that lock can see the check pass while the mark is
+                // still unset. If the check fails, no span is created.
+                loader.u.withLock {
+                    if (!ads_mobile_sdk.j10.a(loader)) {
+                        return false
+                    }
+                    // elapsedRealtime counts from boot and is unaffected by wall-clock changes.
+                    loader.w = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
+                    loader.v = true
+                }
+                val traceRecorder = loader.n
+                val spanName = ads_mobile_sdk.s21.CUI_NAME_SDKINIT_CLD
+                val attributes = ads_mobile_sdk.fy3(
+                    ads_mobile_sdk.e33(),
+                    ads_mobile_sdk.aq1(),
+                    ads_mobile_sdk.d63(),
+                    ads_mobile_sdk.lc()
+                )
+                val span = if (ads_mobile_sdk.cy3.b().a != null) {
+                    ads_mobile_sdk.cy3.a(spanName, RootTraceScope, true)
+                } else {
+                    ads_mobile_sdk.xa3.a(traceRecorder, spanName, RootTraceScope, attributes)
+                }
+                return span.use {
+                    // The order of checks matters. span.b sees every error. RethrownException is
+                    // rethrown first, so it is never wrapped. span.a skips silent failures and
+                    // cancellations. Coroutine cancellation arrives as
+                    // java.util.concurrent.CancellationException, because the kotlinx type is an
+                    // alias of it on the JVM.
+                    try {
+                        ads_mobile_sdk.j10.a(loader, flag, quaternary as String)
+                    } catch (e: Throwable) {
+                        span.b(e)
+                        if (e is RethrownException) {
+                            throw e
+                        }
+                        if (e !is SilentFailureException && e !is CancellationException) {
+                            span.a(e)
+                        }
+                        if (e is SilentFailureException) {
+                            throw ads_mobile_sdk.j31(e)
+                        }
+                        if (e is CancellationException) {
+                            throw ads_mobile_sdk.w01(e)
+                        }
+                        if (e is ads_mobile_sdk.w11) {
+                            throw e
+                        }
+                        throw ads_mobile_sdk.b11(e)
+                    }
+                }
+            }
+            5 -> {
+                val service = tertiary as ads_mobile_sdk.q81
+                // Suspends until the listener resumes the continuation. The AtomicBoolean is
+                // shared with the listener.
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    val completed = AtomicBoolean(false)
+                    val listener = ads_mobile_sdk.m81(completed, continuation)
+                    // Calls through this service are serialized on the ConfigClient instance held
+                    // in c. Note that second goes before first in the call.
+                    synchronized(service.c.value as ConfigClient) {
+                        (service.c.value as ConfigClientImpl).call(
+                            secondary as String,
+                            primary as String,
+                            listener,
+                            quaternary as Map<String, String>,
+                            flag
+                        )
+                    }
+                }
+            }
+            6 -> {
+                val initializer = quaternary as ads_mobile_sdk.jo1
+                val traceRecorder = initializer.g
+                val spanName = ads_mobile_sdk.s21.CUI_NAME_SDKINIT_INIT_CONTENT_PROVIDER
+                val attributes = ads_mobile_sdk.fy3(
+                    ads_mobile_sdk.e33(),
+                    ads_mobile_sdk.aq1(),
+                    ads_mobile_sdk.d63(),
+                    ads_mobile_sdk.lc()
+                )
+                val span = if (ads_mobile_sdk.cy3.b().a != null) {
+                    ads_mobile_sdk.cy3.a(spanName, RootTraceScope, true)
+                } else {
+                    ads_mobile_sdk.xa3.a(traceRecorder, spanName, RootTraceScope, attributes)
+                }
+                span.use {
+                    try {
+                        // The inner catch logs and swallows any failure from b() or a(true). The
+                        // span then ends normally. The outer handler only sees errors thrown while
+                        // logging.
+                        try {
+                            // P is set before the initializer runs: 3 when flag is true, otherwise
+                            // 2.
+                            ads_mobile_sdk.cy3.a().e().P = if (flag) 3 else 2
+                            initializer.b()
+                            initializer.a(true)
+                        } catch (e: Throwable) {
+                            ads_mobile_sdk.f11.a("Early initialization failed", e)
+                        }
+                    } catch (e: Throwable) {
+                        span.b(e)
+                        if (e is RethrownException) {
+                            throw e
+                        }
+                        if (e !is SilentFailureException && e !is CancellationException) {
+                            span.a(e)
+                        }
+                        if (e is SilentFailureException) {
+                            throw ads_mobile_sdk.j31(e)
+                        }
+                        if (e is CancellationException) {
+                            throw ads_mobile_sdk.w01(e)
+                        }
+                        if (e is ads_mobile_sdk.w11) {
+                            throw e
+                        }
+                        throw ads_mobile_sdk.b11(e)
+                    }
+                }
+            }
+            else -> {
+                val manager = primary as ads_mobile_sdk.ff3
+                // The request is built only after manager.A.C completes.
+                manager.A.C.await()
+                val uploader = manager.p.get() as ads_mobile_sdk.ux0
+                val request = ads_mobile_sdk.km(manager, quaternary as RequestParameters)
+                val consentStrings = ads_mobile_sdk.b40.d(manager.A)
+                ads_mobile_sdk.ux0.a(uploader, request, consentStrings, flag)
+            }
+        }
+        return Unit
+    }
+
+    private fun writePdf() {
+        val descriptor = quaternary as ParcelFileDescriptor
+        val jpeg = flag
+        var count = pageCount
+        val callback = secondary as PrintDocumentAdapter.WriteResultCallback
+        val source = primary as DocumentPrintAdapter
+
+        val activity = source.activity
+        val signal = tertiary as CancellationSignal
+
+        // If cancelled before any work starts, nothing is written to the descriptor.
+        if (signal.isCanceled) {
+            callback.onWriteCancelled()
+            return
+        }
+
+        val config = source.content
+        if (config is DrawablePrintContent) {
+            var printed = source.printedDocument
+            // A newly built Letter, 300 dpi, zero-margin document is not stored on source. The
+            // field is cleared when writing ends either way.
+            if (printed == null) {
+                val attrs = PrintAttributes.Builder()
+                    .setMediaSize(PrintAttributes.MediaSize.NA_LETTER)
+                    .setResolution(PrintAttributes.Resolution("300dpi", "300 dpi", 300, 300))
+                    .setMinMargins(PrintAttributes.Margins(0, 0, 0, 0))
+                    .build()
+                printed = PrintedPdfDocument(activity, attrs)
+            }
+
+            var i = 0
+            while (i < count) {
+                // The page is started before the cancellation check, so it can be finished before
+                // the document is closed.
+                val page = printed.startPage(i)
+                if (signal.isCanceled) {
+                    callback.onWriteCancelled()
+                    printed.finishPage(page)
+                    try {
+                        printed.close()
+                    } catch (_: Exception) {
+                    }
+                    source.printedDocument = null
+                    return
+                }
+
+                val canvas = page.canvas
+                (source.content as DrawablePrintContent).draw(canvas, RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat()))
+
+                // In grayscale mode the content is drawn twice per page. The color drawing goes
+                // first, then a desaturated bitmap of the same size covers it. For Letter that
+                // bitmap is 612 × 792. It is recycled every page.
+                if (!jpeg) {
+                    // Draw a desaturated copy over the page for grayscale output
+                    val paint = Paint()
+                    val matrix = ColorMatrix().apply { setSaturation(0f) }
+                    paint.colorFilter = ColorMatrixColorFilter(matrix)
+                    val bmp = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
+                    val offscreen = Canvas(bmp)
+                    (source.content as DrawablePrintContent).draw(offscreen, RectF(0f, 0f, offscreen.width.toFloat(), offscreen.height.toFloat()))
+                    canvas.drawBitmap(bmp, 0f, 0f, paint)
+                    bmp.recycle()
+                }
+
+                printed.finishPage(page)
+                i++
+            }
+
+            try {
+                printed.writeTo(FileOutputStream(descriptor.fileDescriptor))
+                // Reports pages 0 through count − 1; for example, count 3 gives 0–2.
+                callback.onWriteFinished(arrayOf(PageRange(0, count - 1)))
+            } catch (err: IOException) {
+                callback.onWriteFailed(err.toString())
+            } finally {
+                try {
+                    printed.close()
+                } catch (_: Exception) {
+                }
+                // Runs whether writing succeeded or failed, so a later write starts without a
+                // stored document.
+                source.printedDocument = null
+            }
+        } else if (config is PdfPrintContent) {
+            writeDocumentSource(activity, source, config, callback, descriptor, jpeg, count, signal)
+        }
+    }
+
+    private fun writeDocumentSource(
+        activity: Activity,
+        source: DocumentPrintAdapter,
+        config: PdfPrintContent,
+        callback: PrintDocumentAdapter.WriteResultCallback,
+        descriptor: ParcelFileDescriptor,
+        jpeg: Boolean,
+        count: Int,
+        signal: CancellationSignal
+    ) {
+        var inputStream: InputStream? = null
+        var outputStream: OutputStream? = null
+        try {
+            // The millisecond suffix keeps concurrent writes from sharing a temp file.
+            val renderFile = File(activity.cacheDir, "temp_pdf_render_${System.currentTimeMillis()}.pdf")
+            val docSource = config.documentSource
+
+            // Only StreamPdfSource can be read. Any other source fails before a temp file is
+            // created.
+            val assetIn: InputStream? = when (docSource) {
+                is StreamPdfSource -> docSource.openStream(activity)
+                else -> null
+            }
+            inputStream = assetIn
+
+            if (assetIn == null) {
+                callback.onWriteFailed("Unable to access PDF document source")
+                return
+            }
+
+            // The stream is copied to a file because PdfRenderer needs a seekable
+            // ParcelFileDescriptor.
+            FileOutputStream(renderFile).use { out -> assetIn.copyTo(out) }
+
+            if (renderFile.exists() && renderFile.length() > 0) {
+                try {
+                    // This renderer is opened only to check that the file parses and has pages,
+                    // then closed. An empty file, a parse error and zero pages each report failure
+                    // and return.
+                    ParcelFileDescriptor.open(renderFile, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+                        PdfRenderer(fd).use { renderer ->
+                            if (renderer.pageCount <= 0) {
+                                callback.onWriteFailed("PDF file contains 0 pages")
+                                return
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    callback.onWriteFailed("Malformed PDF file: " + (e.message ?: "corrupted format"))
+                    return
+                }
+            } else {
+                callback.onWriteFailed("PDF file is empty or corrupted")
+                return
+            }
+
+            // With no content, the defaults are FIT and zero margins.
+            val mode = source.content?.scaleMode() ?: ScaleMode.FIT
+            val margins = source.content?.margins ?: PrintAttributes.Margins(0, 0, 0, 0)
+            val noMargins = margins.leftMils == 0 && margins.rightMils == 0 &&
+                margins.topMils == 0 && margins.bottomMils == 0
+
+            // Color output without margins or scaling can pass the file through unchanged
+            if (jpeg && noMargins && mode == ScaleMode.FIT) {
+                val out = FileOutputStream(descriptor.fileDescriptor)
+                outputStream = out
+                FileInputStream(renderFile).use { it.copyTo(out) }
+                out.flush()
+                if (renderFile.exists()) {
+                    renderFile.delete()
+                }
+                callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                return
+            }
+
+            val renderFd = ParcelFileDescriptor.open(renderFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            val pdfRenderer = PdfRenderer(renderFd)
+            val document = PdfDocument()
+            // coerceAtLeast(1) keeps index % sourcePages from dividing by zero.
+            val sourcePages = renderer@ pdfRenderer.pageCount.coerceAtLeast(1)
+            val paint = Paint()
+            paint.isAntiAlias = true
+            paint.isFilterBitmap = true
+            paint.isDither = true
+            if (!jpeg) {
+                val matrix = ColorMatrix()
+                matrix.setSaturation(0f)
+                paint.colorFilter = ColorMatrixColorFilter(matrix)
+            }
+
+            val mediaSize = source.content?.mediaSize() ?: PrintAttributes.MediaSize.ISO_A4
+            // Page size in points (1/72 inch)
+            val pageSize = DocumentPrintAdapter.pageSizeInPoints(source, mediaSize)
+            val pageWidth = pageSize.first.toFloat().toInt()
+            val pageHeight = pageSize.second.toFloat().toInt()
+            // Mils to points: 1000 mils is one inch, or 72 pt. For example, 500 mils gives 36 pt.
+            val left = margins.leftMils / 1000f * 72f
+            val right = margins.rightMils / 1000f * 72f
+            val top = margins.topMils / 1000f * 72f
+            val bottom = margins.bottomMils / 1000f * 72f
+            val fullWidth = pageWidth.toFloat()
+            val contentWidth = fullWidth - (right + left)
+            val contentHeight = pageHeight - (bottom + top)
+
+            var index = 0
+            // Output always has count pages. The source index wraps, so 3 source pages with count
+            // 5 gives 0, 1, 2, 0, 1. ++index makes the page numbers 1 through count.
+            while (index < count) {
+                if (signal.isCanceled) {
+                    callback.onWriteCancelled()
+                    document.close()
+                    pdfRenderer.close()
+                    renderFd.close()
+                    if (renderFile.exists()) {
+                        renderFile.delete()
+                    }
+                    return
+                }
+                // Source pages repeat when more copies than pages are requested
+                val sourcePage = pdfRenderer.openPage(index % sourcePages)
+                val page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, ++index).create())
+
+                // Renders at least 2× the source size in points. With an A4 page width of 595 and
+                // a 612-point source, the ratio is 0.97, raised to 2, so the bitmap is 1224 ×
+                // 1584.
+                val renderScale = (fullWidth / sourcePage.width.coerceAtLeast(1)).coerceAtLeast(2f)
+                val scaledWidth = sourcePage.width.coerceAtLeast(1) * renderScale
+                val scaledHeight = sourcePage.height.coerceAtLeast(1) * renderScale
+                // Keep the rendered bitmap within 2480 px per side
+                val limit = if (scaledWidth > 2480f || scaledHeight > 2480f) {
+                    Math.min(2480f / scaledWidth, 2480f / scaledHeight)
+                } else {
+                    1f
+                }
+                val bitmap = Bitmap.createBitmap(
+                    (scaledWidth * limit).toInt().coerceAtLeast(1),
+                    (scaledHeight * limit).toInt().coerceAtLeast(1),
+                    Bitmap.Config.ARGB_8888
+                )
+                sourcePage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+
+                val canvas = page.canvas
+                val bitmapWidth = bitmap.width.toFloat()
+                val bitmapHeight = bitmap.height.toFloat()
+                val scaleX = contentWidth / bitmapWidth
+                val scaleY = contentHeight / bitmapHeight
+                val minScale = Math.min(scaleX, scaleY)
+                val maxScale = Math.max(scaleX, scaleY)
+                // Ordinal 0 only shrinks, never enlarges. Ordinal 2 fills and crops via the clip.
+                // Every other ordinal fits. For example, 1224 × 1584 into 595 × 842 gives scaleX
+                // 0.486 and scaleY 0.532, so fitting uses 0.486 and draws about 595 × 770.
+                val scale = when (mode.ordinal) {
+                    0 -> if (bitmapWidth <= contentWidth && bitmapHeight <= contentHeight) 1f else minScale
+                    2 -> maxScale
+                    else -> minScale
+                }
+                val drawnWidth = bitmapWidth * scale
+                val drawnHeight = bitmapHeight * scale
+
+                // Placement inside the printable area follows the scale mode
+                val drawX = when (mode.ordinal) {
+                    4, 5, 8 -> left
+                    7, 10 -> contentWidth - drawnWidth + left
+                    else -> (contentWidth - drawnWidth) / 2f + left
+                }
+                // Centering offsets by half the spare height. For example, (842 − 770) / 2 = 36 pt
+                // below top.
+                val drawY = when (mode.ordinal) {
+                    1, 4, 5, 6, 7 -> top
+                    8, 9, 10 -> contentHeight - drawnHeight + top
+                    else -> (contentHeight - drawnHeight) / 2f + top
+                }
+
+                val target = RectF(drawX, drawY, drawX + drawnWidth, drawnHeight + drawY)
+                canvas.save()
+                // The clip keeps filled or oversized drawings out of the margins.
+                canvas.clipRect(left, top, left + contentWidth, top + contentHeight)
+                canvas.drawBitmap(bitmap, null, target, paint)
+                canvas.restore()
+                // Each page's bitmap is recycled before the next page opens, so only one is held
+                // at a time.
+                bitmap.recycle()
+                document.finishPage(page)
+                sourcePage.close()
+            }
+
+            val out = FileOutputStream(descriptor.fileDescriptor)
+            outputStream = out
+            document.writeTo(out)
+            out.flush()
+            document.close()
+            pdfRenderer.close()
+            renderFd.close()
+            // The temp file is deleted on success and on cancellation.
+            if (renderFile.exists()) {
+                renderFile.delete()
+            }
+            callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback.onWriteFailed(e.message ?: "Failed to render PDF for printing")
+        } finally {
+            try {
+                inputStream?.close()
+                outputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Label 0: compress the file, then dismiss the dialog.
+     */
+    constructor(activity: ActivityPdfCompress, file: File, dialog: LoadingDialog) {
+        label = 0
+        primary = activity
+        secondary = file
+        quaternary = dialog
+        flag = false
+        tertiary = null
+        pageCount = 0
+    }
+
+    /**
+     * Label 1: convert the file to images, then dismiss the dialog.
+     */
+    constructor(activity: ActivityPdfToImage, file: File, flag: Boolean, dialog: LoadingDialog) {
+        label = 1
+        primary = activity
+        tertiary = file
+        this.flag = flag
+        quaternary = dialog
+        secondary = null
+        pageCount = 0
+    }
+
+    /**
+     * Label 2: run a FlowQueryBlock over the given tables.
+     */
+    constructor(flag: Boolean, database: QueryDatabase, tableNames: Array<String>, callable: Callable<*>) {
+        label = 2
+        this.flag = flag
+        secondary = database
+        primary = tableNames
+        quaternary = callable
+        tertiary = null
+        pageCount = 0
+    }
+
+    /**
+     * Label 7 falls through to the else branch of invoke.
+     */
+    constructor(manager: ads_mobile_sdk.ff3, parameters: RequestParameters, flag: Boolean) {
+        label = 7
+        primary = manager
+        quaternary = parameters
+        this.flag = flag
+        tertiary = null
+        secondary = null
+        pageCount = 0
+    }
+
+    /**
+     * Label 4: value is passed to j10.a inside the span.
+     */
+    constructor(loader: ads_mobile_sdk.j10, flag: Boolean, value: String) {
+        label = 4
+        primary = loader
+        this.flag = flag
+        quaternary = value
+        tertiary = null
+        secondary = null
+        pageCount = 0
+    }
+
+    /**
+     * Label 6: the initializer is held in quaternary.
+     */
+    constructor(initializer: ads_mobile_sdk.jo1, flag: Boolean) {
+        label = 6
+        quaternary = initializer
+        this.flag = flag
+        primary = null
+        tertiary = null
+        secondary = null
+        pageCount = 0
+    }
+
+    /**
+     * Label 5: first goes to secondary and second to primary.
+     */
+    constructor(service: ads_mobile_sdk.q81, first: String, second: String, extras: Map<*, *>, flag: Boolean) {
+        label = 5
+        tertiary = service
+        secondary = first
+        primary = second
+        quaternary = extras
+        this.flag = flag
+        pageCount = 0
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.garrenex.printer.activity.ActivityDashboard;
+import com.garrenex.printer.storage.ActivityPermissionStorage;
+
+public final class PermissionStorageClickListener implements View.OnClickListener {
+    public final ActivityPermissionStorage activity;
+    public final int switchingField;
+
+    public PermissionStorageClickListener(ActivityPermissionStorage activity, int i) {
+        this.switchingField = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = switchingField;
+        ActivityPermissionStorage activity = this.activity;
+        switch (i) {
+            case 0:
+                int flags = ActivityPermissionStorage.flags;
+                PfaHelper.logEvent("permission_storage_request_click", EmptyParams.INSTANCE);
+                ResultLauncher launcher = activity.storageLauncher;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    try {
+                        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                        launcher.launch(intent, null);
+                    } catch (Exception e) {
+                        try {
+                            launcher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"), null);
+                        } catch (Exception e2) {
+                            try {
+                                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent2.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                                launcher.launch(intent2, null);
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                        }
+                    }
+                    return;
+                }
+                PermissionCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                return;
+            default:
+                int otherFlags = ActivityPermissionStorage.flags;
+                if (!activity.isTaskRoot()) {
+                    activity.finish();
+                    return;
+                }
+                activity.startActivity(new Intent(activity, ActivityDashboard.class));
+                activity.finish();
+                return;
+        }
+    }
+}

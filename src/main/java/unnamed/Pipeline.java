@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Pipeline {
+    Object execute(TransformFunction operation, Continuation2 continuation);
+
+    SuspendCollector getData();
+}

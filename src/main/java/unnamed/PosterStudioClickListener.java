@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.view.View;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.photos.ActivityPosterStudio;
+import com.garrenex.printer.projects.model.StudioType;
+import com.garrenex.printer.view.StudioBaseChipView;
+import com.garrenex.printer.view.StudioPaperViewportLayout;
+
+/**
+ * One listener class for all poster studio controls. The action code given at construction picks
+ * which control this instance handles.
+ */
+public final class PosterStudioClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ActivityPosterStudio studio;
+
+    public PosterStudioClickListener(ActivityPosterStudio studio, int i) {
+        this.action = i;
+        this.studio = studio;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        ActivityPosterStudio activityPosterStudio = this.studio;
+        // Codes 0 to 11 each handle one control. Any other code, 12 included, falls to the default
+        // branch and flips the image vertically.
+        switch (i) {
+            case 0:
+                // The flag is toggled first, then the chip is synced, the project is marked dirty
+                // and the preview is redrawn, so the chip and preview show the new value.
+                activityPosterStudio.guidesVisible = !activityPosterStudio.guidesVisible;
+                activityPosterStudio.syncGuidesChip();
+                activityPosterStudio.markDirty();
+                activityPosterStudio.renderPreview();
+                break;
+            case 1:
+                int i2 = ActivityPosterStudio.zeroValue;
+                if (v != null) {
+                    // Android constants: VIRTUAL_KEY feedback with FLAG_IGNORE_GLOBAL_SETTING, so
+                    // it plays even when the user has turned haptics off system-wide.
+                    v.performHapticFeedback(1, 2);
+                }
+                final PosterStudioBinding posterStudioBinding = activityPosterStudio.binding;
+                if (posterStudioBinding != null) {
+                    PlannerPageRenderer.showOverlayAd(activityPosterStudio, "poster_studio", PosterBundleFactory.createBundle(activityPosterStudio, posterStudioBinding));
+                    break;
+                } else {
+                    // A null binding throws here instead of opening the overlay.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 2:
+                int i3 = ActivityPosterStudio.zeroValue;
+                activityPosterStudio.renameProject();
+                break;
+            case 3:
+                int i4 = ActivityPosterStudio.zeroValue;
+                if (v != null) {
+                    v.performHapticFeedback(1, 2);
+                }
+                activityPosterStudio.exportPoster();
+                break;
+            case 4:
+                if (v != null) {
+                    int i5 = ActivityPosterStudio.zeroValue;
+                    v.performHapticFeedback(1, 2);
+                }
+                StudioTypeDispatcher.dispatch(activityPosterStudio, activityPosterStudio.customTitle, StudioType.POSTER, new TaskCoroutine2(activityPosterStudio, null, 5), new StudioCallback2(activityPosterStudio, 2), new StudioCallback2(activityPosterStudio, 3));
+                break;
+            case 5:
+                PosterStudioBinding posterStudioBinding2 = activityPosterStudio.binding;
+                if (posterStudioBinding2 != null) {
+                    StudioPaperViewportLayout paperViewport = posterStudioBinding2.paperViewport;
+                    // The old ruler state sets both the new state and the toast. If the ruler was
+                    // hidden before, the "enabled" message is shown.
+                    boolean z = paperViewport.rulerVisible;
+                    boolean z2 = !z;
+                    paperViewport.setRulerVisible(z2);
+                    PosterStudioBinding posterStudioBinding3 = activityPosterStudio.binding;
+                    if (posterStudioBinding3 != null) {
+                        // The binding is read a second time before the chip update, and a null at
+                        // this point also throws.
+                        StudioBaseChipView.selectChip(posterStudioBinding3.rulerChip, z2);
+                        if (!z) {
+                            FileUtilsKt.showToastRes(activityPosterStudio, R.string.msg_ruler_enabled);
+                            break;
+                        } else {
+                            FileUtilsKt.showToastRes(activityPosterStudio, R.string.msg_ruler_hidden);
+                            break;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 6:
+                // Fill mode is toggled by passing the inverse of the current flag.
+                activityPosterStudio.applyFillMode(true ^ activityPosterStudio.fillMode);
+                break;
+            case 7:
+                // This flag is separate from the viewport ruler that case 5 toggles. Changing one
+                // leaves the other as it was.
+                activityPosterStudio.showRuler = !activityPosterStudio.showRuler;
+                activityPosterStudio.syncRulerChip();
+                activityPosterStudio.markDirty();
+                activityPosterStudio.renderPreview();
+                break;
+            case 8:
+                int i6 = ActivityPosterStudio.zeroValue;
+                activityPosterStudio.pickPhoto();
+                break;
+            case 9:
+                TransformController transformController = activityPosterStudio.transformController;
+                if (transformController != null) {
+                    // The reset runs first, then the current fill mode is applied again with its
+                    // value unchanged.
+                    transformController.reset();
+                    activityPosterStudio.applyFillMode(activityPosterStudio.fillMode);
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("transformController");
+                    throw null;
+                }
+            case 10:
+                TransformController transformController2 = activityPosterStudio.transformController;
+                if (transformController2 != null) {
+                    TransformSettings transformSettings = transformController2.settings;
+                    // The settings flag changes before apply(), so apply() sees the new value.
+                    // After that the project is marked dirty and the preview redrawn.
+                    transformSettings.flipX = true ^ transformSettings.flipX;
+                    transformController2.apply();
+                    activityPosterStudio.markDirty();
+                    activityPosterStudio.renderPreview();
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("transformController");
+                    throw null;
+                }
+            case 11:
+                int i7 = ActivityPosterStudio.zeroValue;
+                activityPosterStudio.requestExit();
+                break;
+            default:
+                TransformController transformController3 = activityPosterStudio.transformController;
+                if (transformController3 != null) {
+                    TransformSettings transformSettings2 = transformController3.settings;
+                    transformSettings2.flipY = true ^ transformSettings2.flipY;
+                    transformController3.apply();
+                    activityPosterStudio.markDirty();
+                    activityPosterStudio.renderPreview();
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("transformController");
+                    throw null;
+                }
+        }
+    }
+}

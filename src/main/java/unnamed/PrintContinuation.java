@@ -1,0 +1,1118 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.bluetooth.ActivityBluetoothPrinter;
+import com.garrenex.printer.bluetooth.ActivityBluetoothReceiptMaker;
+import com.garrenex.printer.bluetooth.ActivityReceiptPreview;
+import com.garrenex.printer.editor.ActivityImageEditor;
+import com.garrenex.printer.model.CanvasImageItem;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.model.PaperSizeOption;
+import com.garrenex.printer.model.PrintJobRecord;
+import com.garrenex.printer.pdftools.ActivityOcrExtract;
+import com.garrenex.printer.pdftools.ActivityPdfResult;
+import com.garrenex.printer.pdftools.ActivityPdfWatermark;
+import com.garrenex.printer.photos.ActivityCalendarStudio;
+import com.garrenex.printer.photos.ActivityCustomPrintStudio;
+import com.garrenex.printer.photos.ActivityFrameStudio;
+import com.garrenex.printer.photos.ActivityLabelStudio;
+import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
+import com.garrenex.printer.photos.ActivityPosterStudio;
+import com.garrenex.printer.projects.db.StudioProjectEntity;
+import com.garrenex.printer.projects.model.StudioType;
+import com.garrenex.printer.view.InteractivePrintCanvasView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class PrintContinuation extends SuspendLambda2 implements Function2 {
+    public final int kind;
+    public Object state;
+    public final Object captured;
+
+    public PrintContinuation(Object state, Object captured, Continuation completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.state = state;
+        this.captured = captured;
+    }
+
+    public PrintContinuation(Object captured, Continuation completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    private final Object updatePrintJobStats(Object result) {
+        ResultKt.throwOnFailure(result);
+        PrintJobsFragment fragment = (PrintJobsFragment) state;
+        int totalJobs = (fragment.printJobs = (List) captured).size();
+        int completedJobs = 0;
+        int totalPages = 0;
+        for (PrintJobRecord record : (List<PrintJobRecord>) fragment.printJobs) {
+            int pageCount = record.getPageCount();
+            totalPages += record.getCopyCount() * pageCount;
+        }
+        Iterable jobs = (Iterable) fragment.printJobs;
+        if (!(jobs instanceof Collection) || !((Collection) jobs).isEmpty()) {
+            for (PrintJobRecord record : (Iterable<PrintJobRecord>) jobs) {
+                if ((StringsKt.equals(record.getStatus(), "Completed", true)
+                        || StringsKt.equals(record.getStatus(), "Printed", true))
+                        && ++completedJobs < 0) {
+                    CollectionsKt.throwCountOverflow();
+                    throw null;
+                }
+            }
+        }
+        int successRate = totalJobs > 0 ? (int) ((double) completedJobs / totalJobs * 100.0) : 100;
+        DialogPrintJobInfoBinding binding = fragment.binding;
+        binding.totalJobsText.setText(String.valueOf(totalJobs));
+        DialogPrintJobInfoBinding binding1 = fragment.binding;
+        binding1.totalPagesText.setText(String.valueOf(totalPages));
+        DialogPrintJobInfoBinding binding2 = fragment.binding;
+        binding2.successRateText.setText(successRate + "%");
+        fragment.renderJobList();
+        fragment.updateEmptyState();
+        return Unit.INSTANCE;
+    }
+
+    private final Object updateStudioThumbnails(Object result) {
+        List projects = (List) state;
+        ResultKt.throwOnFailure(result);
+        LinkedHashMap<String, List<StudioProjectEntity>> projectsByType = new LinkedHashMap<>();
+        for (Object item : (Iterable) projects) {
+            StudioProjectEntity project = (StudioProjectEntity) item;
+            String studioType = project.getStudioType();
+            List<StudioProjectEntity> group = projectsByType.get(studioType);
+            if (group == null) {
+                group = new ArrayList<>();
+                projectsByType.put(studioType, group);
+            }
+            group.add(project);
+        }
+        LinkedHashMap<String, String> thumbnailByType =
+                new LinkedHashMap<>(MapBuilder.mapCapacity(projectsByType.size()));
+        for (Map.Entry<String, List<StudioProjectEntity>> entry : projectsByType.entrySet()) {
+            // First project of the type that has a thumbnail
+            StudioProjectEntity withThumbnail = null;
+            for (StudioProjectEntity project : entry.getValue()) {
+                if (project.getThumbnailPath() != null) {
+                    withThumbnail = project;
+                    break;
+                }
+            }
+            String thumbnailPath = null;
+            if (withThumbnail != null) {
+                thumbnailPath = withThumbnail.getThumbnailPath();
+            }
+            thumbnailByType.put(entry.getKey(), thumbnailPath);
+        }
+        MixedListAdapter adapter = ((PrinterFragment) captured).studioAdapter;
+        if (adapter != null) {
+            LinkedHashMap thumbnails = new LinkedHashMap<>();
+            for (Map.Entry<String, String> entry : thumbnailByType.entrySet()) {
+                String value = entry.getValue();
+                if (value != null && value.length() != 0) {
+                    thumbnails.put(entry.getKey(), entry.getValue());
+                }
+            }
+            adapter.thumbnails = thumbnails;
+            adapter.notifyDataSetChanged();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object updateSavedCountBadge(Object result) {
+        List projects = (List) state;
+        ResultKt.throwOnFailure(result);
+        int count = projects.size();
+        StudioHubFragment fragment = (StudioHubFragment) captured;
+        ItemFileListBinding binding = fragment.binding;
+        if (binding != null) {
+            View badge = (TextView) binding.countBadge;
+            if (count > 0) {
+                badge.setVisibility(0);
+                ItemFileListBinding binding1 = fragment.binding;
+                ((TextView) binding1.countBadge).setText(String.valueOf(count));
+            } else {
+                badge.setVisibility(8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object showSavedProjects(Object result) {
+        List projects = (List) state;
+        ResultKt.throwOnFailure(result);
+        SavedProjectsFragment fragment = (SavedProjectsFragment) captured;
+        ProjectsAdapter adapter = fragment.projectsAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("projectsAdapter");
+            throw null;
+        }
+        ArrayList items = adapter.items;
+        items.clear();
+        items.addAll((Collection) projects);
+        adapter.notifyDataSetChanged();
+        int count = projects.size();
+        ComponentContainer binding = fragment.binding;
+        if (count > 0) {
+            ((MaterialCardView) binding.emptyCard).setVisibility(8);
+            ComponentContainer binding1 = fragment.binding;
+            ((RecyclerView) binding1.projectsList).setVisibility(0);
+        } else {
+            ((MaterialCardView) binding.emptyCard).setVisibility(0);
+            ComponentContainer binding1 = fragment.binding;
+            ((RecyclerView) binding1.projectsList).setVisibility(8);
+        }
+        fragment.updateSummary();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        switch (kind) {
+            case 0:
+                return new PrintContinuation((ActivityBluetoothPrinter) state, (byte[]) captured, completion, 0);
+            case 1:
+                return new PrintContinuation((ActivityBluetoothPrinter) state, (Exception) captured, completion, 1);
+            case 2:
+                return new PrintContinuation((ActivityBluetoothReceiptMaker) state, captured, completion, 2);
+            case 3:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((ActivityCalendarStudio) captured, completion, 3);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 4:
+                return new PrintContinuation((ActivityCalendarStudio) state, (Bitmap) captured, completion, 4);
+            case 5:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((ActivityCustomPrintStudio) captured, completion, 5);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 6:
+                return new PrintContinuation((ActivityCustomPrintStudio) state, (ArrayList) captured, completion, 6);
+            case 7:
+                return new PrintContinuation((ActivityFrameStudio) state, (Bitmap) captured, completion, 7);
+            case 8:
+                return new PrintContinuation((ListenerHolder) state, (ActivityImageEditor) captured, completion, 8);
+            case 9:
+                return new PrintContinuation((ActivityImageEditor) state, (String) captured, completion, 9);
+            case 10:
+                return new PrintContinuation((ActivityImageEditor) state, (Exception) captured, completion, 10);
+            case 11:
+                return new PrintContinuation((ActivityLabelStudio) state, (Bitmap) captured, completion, 11);
+            case 12:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((ActivityMultiPhotoStudio) captured, completion, 12);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 13:
+                return new PrintContinuation((ActivityMultiPhotoStudio) state, (ArrayList) captured, completion, 13);
+            case 14:
+                return new PrintContinuation((ActivityOcrExtract) state, (String) captured, completion, 14);
+            case 15:
+                return new PrintContinuation((ActivityOcrExtract) state, (Uri) captured, completion, 15);
+            case 16:
+                return new PrintContinuation((ListenerHolder) state, (ActivityPdfResult) captured, completion, 16);
+            case 17:
+                return new PrintContinuation((ActivityPdfWatermark) state, (Bitmap) captured, completion, 17);
+            case 18:
+                return new PrintContinuation((ActivityPosterStudio) state, (Bitmap) captured, completion, 18);
+            case 19:
+                return new PrintContinuation((ActivityReceiptPreview) state, captured, completion, 19);
+            case 20:
+                return new PrintContinuation((CustomFile) state, (FileAdapter) captured, completion, 20);
+            case 21:
+                return new PrintContinuation((Context) state, (String) captured, completion, 21);
+            case 22:
+                {
+                    PrintContinuation continuation = new PrintContinuation((SortKey) captured, completion, 22);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 23:
+                return new PrintContinuation((Intent) state, (Context) captured, completion, 23);
+            case 24:
+                return new PrintContinuation((PrintJobsFragment) state, (List) captured, completion, 24);
+            case 25:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((PrinterFragment) captured, completion, 25);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 26:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((CategoryTemplatesFragment) captured, completion, 26);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 27:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((StudioHubFragment) captured, completion, 27);
+                    continuation.state = value;
+                    return continuation;
+                }
+            case 28:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((SavedProjectsFragment) captured, completion, 28);
+                    continuation.state = value;
+                    return continuation;
+                }
+            default:
+                {
+                    PrintContinuation continuation =
+                            new PrintContinuation((StudioTemplatesFragment) captured, completion, 29);
+                    continuation.state = value;
+                    return continuation;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                return ((PrintContinuation) create((File) first, (Continuation) second)).invokeSuspend(unit);
+            case 4:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 5:
+                return ((PrintContinuation) create((File) first, (Continuation) second)).invokeSuspend(unit);
+            case 6:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 7:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 8:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 9:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 10:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 11:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 12:
+                return ((PrintContinuation) create((File) first, (Continuation) second)).invokeSuspend(unit);
+            case 13:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 14:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 15:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 16:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 17:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 18:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 19:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 20:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 21:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 22:
+                return ((PrintContinuation) create((SortKey) first, (Continuation) second)).invokeSuspend(unit);
+            case 23:
+                return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+            case 24:
+                {
+                    ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 25:
+                {
+                    ((PrintContinuation) create((List) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 26:
+                {
+                    ((PrintContinuation) create((List) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 27:
+                {
+                    ((PrintContinuation) create((List) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 28:
+                {
+                    ((PrintContinuation) create((List) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ((PrintContinuation) create((List) first, (Continuation) second)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            String failureMessage = "Print failed. Check printer connection.";
+            Unit unit = Unit.INSTANCE;
+            switch (kind) {
+                case 0:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityBluetoothPrinter activity = (ActivityBluetoothPrinter) state;
+                        ActivityBluetoothPrinter.dismissProgress(activity);
+                        byte[] data = (byte[]) captured;
+                        ActivityBluetoothPrinter.printBytes(activity, data, "Printing photo to thermal paper\u2026");
+                        return unit;
+                    }
+                case 1:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityBluetoothPrinter activity = (ActivityBluetoothPrinter) state;
+                        ActivityBluetoothPrinter.dismissProgress(activity);
+                        Toast.makeText(activity, "Error: " + ((Exception) captured).getLocalizedMessage(), 1).show();
+                        return unit;
+                    }
+                case 2:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityBluetoothReceiptMaker activity = (ActivityBluetoothReceiptMaker) state;
+                        try {
+                            Dialog dialog = activity.progressDialog;
+                            if (dialog != null && dialog.isShowing()) {
+                                Dialog current = activity.progressDialog;
+                                if (current != null) {
+                                    current.dismiss();
+                                }
+                            }
+                        } catch (Exception e) {
+                            // The dialog may already be detached; nothing to dismiss then
+                        }
+                        if (!(captured instanceof Failure)) {
+                            Toast.makeText(activity, activity.getString(R.string.print_completed_success), 0).show();
+                        } else {
+                            Throwable error = Result.exceptionOrNull(captured);
+                            if (error != null) {
+                                String message = error.getMessage();
+                                if (message != null) {
+                                    failureMessage = message;
+                                }
+                            }
+                            Toast.makeText(activity, failureMessage, 1).show();
+                        }
+                        return unit;
+                    }
+                case 3:
+                    {
+                        File file = (File) state;
+                        ResultKt.throwOnFailure(result);
+                        PlannerPageRenderer renderer = PlannerPageRenderer.INSTANCE;
+                        ActivityCalendarStudio studio = (ActivityCalendarStudio) captured;
+                        return renderer.render(file, studio.calendarYear, studio.calendarMonth, studio.monthCount,
+                                studio.photos, studio.paperSize, studio.orientation, studio.accentColor,
+                                studio.fontStyle, studio.showHolidays, studio.startWeekOnMonday, true);
+                    }
+                case 4:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Bitmap rendered = ((ActivityCalendarStudio) state).renderBitmap;
+                        Bitmap preview;
+                        if (rendered != null) {
+                            if (!rendered.isRecycled()) {
+                                preview = Bitmap.createBitmap(rendered);
+                            } else {
+                                preview = null;
+                            }
+                            if (preview != null) {
+                                return preview;
+                            }
+                        }
+                        Bitmap source = (Bitmap) captured;
+                        if (source != null && !source.isRecycled()) {
+                            // Scale to 300 px wide, keeping the aspect ratio
+                            int height = (int) (source.getHeight() * 300.0F / source.getWidth());
+                            preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
+                        } else {
+                            preview = null;
+                        }
+                        return preview;
+                    }
+                case 5:
+                    {
+                        File file = (File) state;
+                        ResultKt.throwOnFailure(result);
+                        ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) captured;
+                        PrintStudioBinding binding = studio.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        List<CanvasImageItem> items = ((InteractivePrintCanvasView) binding.printCanvas).getItems();
+                        PrintStudioBinding binding1 = studio.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        PaperSizeOption paperSizeOption =
+                                ((InteractivePrintCanvasView) binding1.printCanvas).getPaperSizeOption();
+                        PrintStudioBinding binding2 = studio.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        return CustomPrintPdfRenderer.render(file, items, paperSizeOption,
+                                ((InteractivePrintCanvasView) binding2.printCanvas).isLandscape);
+                    }
+                case 6:
+                    {
+                        ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) state;
+                        ResultKt.throwOnFailure(result);
+                        Bitmap preview;
+                        try {
+                            PrintStudioBinding binding = studio.binding;
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            int width = ((InteractivePrintCanvasView) binding.printCanvas).getWidth();
+                            int minSize = 200;
+                            if (width < 200) {
+                                width = 200;
+                            }
+                            PrintStudioBinding binding1 = studio.binding;
+                            if (binding1 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            int height = ((InteractivePrintCanvasView) binding1.printCanvas).getHeight();
+                            preview = Bitmap.createBitmap(width, height >= 200 ? height : minSize,
+                                    Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(preview);
+                            PrintStudioBinding binding2 = studio.binding;
+                            if (binding2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((InteractivePrintCanvasView) binding2.printCanvas).draw(canvas);
+                        } catch (Exception e) {
+                            Bitmap source = (Bitmap) ListUtils.firstOrNull((ArrayList) captured);
+                            if (source != null && !source.isRecycled()) {
+                                int height = (int) (source.getHeight() * 300.0F / source.getWidth());
+                                preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
+                            } else {
+                                preview = null;
+                            }
+                        }
+                        return preview;
+                    }
+                case 7:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Bitmap rendered = ((ActivityFrameStudio) state).renderBitmap;
+                        Bitmap preview;
+                        if (rendered != null) {
+                            if (!rendered.isRecycled()) {
+                                preview = Bitmap.createBitmap(rendered);
+                            } else {
+                                preview = null;
+                            }
+                            if (preview != null) {
+                                return preview;
+                            }
+                        }
+                        Bitmap source = (Bitmap) captured;
+                        if (!source.isRecycled()) {
+                            int height = (int) (source.getHeight() * 300.0F / source.getWidth());
+                            preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
+                        } else {
+                            preview = null;
+                        }
+                        return preview;
+                    }
+                case 8:
+                    {
+                        ActivityImageEditor editor = (ActivityImageEditor) captured;
+                        ResultKt.throwOnFailure(result);
+                        Object loaded = ((ListenerHolder) state).value;
+                        if (loaded != null) {
+                            Bitmap bitmap = (Bitmap) loaded;
+                            Bitmap.Config config = bitmap.getConfig();
+                            editor.sourceBitmap = bitmap.copy(config == null ? Bitmap.Config.ARGB_8888 : config, true);
+                            editor.fitPreviewToFrame();
+                            editor.updateFilterThumbnails();
+                            editor.updateUndoRedoButtons();
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityImageEditor editor = (ActivityImageEditor) state;
+                        editor.hasUnsavedChanges = false;
+                        Intent intent = new Intent();
+                        intent.putExtra("extra_image_path", (String) captured);
+                        editor.setResult(-1, intent);
+                        editor.finish();
+                        return unit;
+                    }
+                case 10:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Context context = (ActivityImageEditor) state;
+                        String message = ((Exception) captured).getMessage();
+                        Toast.makeText(context, context.getString(R.string.msg_error_saving_image,
+                                message == null ? "" : message), 0).show();
+                        return unit;
+                    }
+                case 11:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Bitmap rendered = ((ActivityLabelStudio) state).renderBitmap;
+                        Bitmap preview;
+                        if (rendered != null) {
+                            if (!rendered.isRecycled()) {
+                                preview = Bitmap.createBitmap(rendered);
+                            } else {
+                                preview = null;
+                            }
+                            if (preview != null) {
+                                return preview;
+                            }
+                        }
+                        Bitmap source = (Bitmap) captured;
+                        if (!source.isRecycled()) {
+                            int height = (int) (source.getHeight() * 300.0F / source.getWidth());
+                            preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
+                        } else {
+                            preview = null;
+                        }
+                        return preview;
+                    }
+                case 12:
+                    {
+                        File file = (File) state;
+                        ResultKt.throwOnFailure(result);
+                        ActivityMultiPhotoStudio studio = (ActivityMultiPhotoStudio) captured;
+                        return PrintLayoutUtils.renderMultiPhotoPdf(file, studio.photos, studio.layoutMode,
+                                studio.paperSize, studio.marginLeft, studio.marginTop, studio.marginRight,
+                                studio.marginBottom, studio.horizontalSpacing, studio.verticalSpacing,
+                                studio.columns, studio.rows);
+                    }
+                case 13:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Bitmap rendered = ((ActivityMultiPhotoStudio) state).renderBitmap;
+                        Bitmap preview;
+                        if (rendered != null) {
+                            if (!rendered.isRecycled()) {
+                                preview = Bitmap.createBitmap(rendered);
+                            } else {
+                                preview = null;
+                            }
+                            if (preview != null) {
+                                return preview;
+                            }
+                        }
+                        Bitmap source = (Bitmap) ListUtils.firstOrNull((ArrayList) captured);
+                        if (source != null && !source.isRecycled()) {
+                            int height = (int) (source.getHeight() * 300.0F / source.getWidth());
+                            preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
+                        } else {
+                            preview = null;
+                        }
+                        return preview;
+                    }
+                case 14:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityOcrExtract activity = (ActivityOcrExtract) state;
+                        String text = (String) captured;
+                        TextPaint paint = new TextPaint();
+                        paint.setAntiAlias(true);
+                        paint.setColor(Color.parseColor("#111827"));
+                        paint.setTextSize(activity.fontSize);
+                        paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
+                        StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, 507)
+                                .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(4.0F, 1.15F)
+                                .setIncludePad(false).build();
+                        PdfDocument document = new PdfDocument();
+                        try {
+                            int pageNumber = 1;
+                            int lineCount = layout.getLineCount();
+                            int end;
+                            // A4 page (595 x 842 pt); lines are split into pages of at most 746 pt of text
+                            for (int start = 0; start < lineCount; start = end) {
+                                int lineTop = layout.getLineTop(start);
+                                for (end = start; end < lineCount && layout.getLineBottom(end) - lineTop <= 746; end++) {}
+                                if (end == start) {
+                                    end++;
+                                }
+                                PdfDocument.Page page = document.startPage(
+                                        new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
+                                Canvas canvas = page.getCanvas();
+                                canvas.drawColor(-1);
+                                String pageText = text.substring(layout.getLineStart(start), layout.getLineEnd(end - 1));
+                                Layout pageLayout = StaticLayout.Builder.obtain(pageText, 0, pageText.length(), paint, 507)
+                                        .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(4.0F, 1.15F)
+                                        .setIncludePad(false).build();
+                                canvas.save();
+                                canvas.translate(44.0F, 48.0F);
+                                pageLayout.draw(canvas);
+                                canvas.restore();
+                                document.finishPage(page);
+                                pageNumber++;
+                            }
+                            String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+                            File externalCacheDir = activity.getExternalCacheDir();
+                            File file = new File(externalCacheDir == null ? activity.getCacheDir() : externalCacheDir,
+                                    "OCR_TEXT_" + timestamp + ".pdf");
+                            FileOutputStream stream = new FileOutputStream(file);
+                            try {
+                                document.writeTo(stream);
+                            } catch (Throwable writeError) {
+                                CloseableKt.closeFinally(stream, writeError);
+                                throw writeError;
+                            }
+                            stream.close();
+                            return file;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return null;
+                        } finally {
+                            document.close();
+                        }
+                    }
+                case 15:
+                    {
+                        ActivityOcrExtract activity = (ActivityOcrExtract) state;
+                        ResultKt.throwOnFailure(result);
+                        try {
+                            File externalCacheDir = activity.getExternalCacheDir();
+                            File rawFile = new File(externalCacheDir == null ? activity.getCacheDir() : externalCacheDir,
+                                    "OCR_RAW_" + System.currentTimeMillis() + ".jpg");
+                            InputStream input = activity.getContentResolver().openInputStream((Uri) captured);
+                            if (input != null) {
+                                try {
+                                    FileOutputStream output = new FileOutputStream(rawFile);
+                                    try {
+                                        StreamUtils.copyTo(input, output);
+                                    } catch (Throwable copyError) {
+                                        CloseableKt.closeFinally(output, copyError);
+                                        throw copyError;
+                                    }
+                                    output.close();
+                                } catch (Throwable readError) {
+                                    CloseableKt.closeFinally(input, readError);
+                                    throw readError;
+                                }
+                                input.close();
+                            }
+                            if (!rawFile.exists() || rawFile.length() == 0L) {
+                                return null;
+                            }
+                            Bitmap bitmap = ActivityOcrExtract.loadScaledBitmap(activity, rawFile, 2400);
+                            if (bitmap == null) {
+                                return rawFile;
+                            }
+                            File externalCacheDir1 = activity.getExternalCacheDir();
+                            File scaledFile = new File(externalCacheDir1 == null ? activity.getCacheDir() : externalCacheDir1,
+                                    "OCR_ORIG_" + System.currentTimeMillis() + ".jpg");
+                            FileOutputStream output = new FileOutputStream(scaledFile);
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, output);
+                            } catch (Throwable compressError) {
+                                CloseableKt.closeFinally(output, compressError);
+                                throw compressError;
+                            }
+                            output.close();
+                            bitmap.recycle();
+                            rawFile.delete();
+                            return scaledFile;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return null;
+                        }
+                    }
+                case 16:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Object thumbnail = ((ListenerHolder) state).value;
+                        ResultBinding binding = ((ActivityPdfResult) captured).binding;
+                        if (thumbnail != null) {
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((ImageView) binding.previewImage).setImageBitmap((Bitmap) thumbnail);
+                        } else {
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((ImageView) binding.previewImage).setImageResource(R.drawable.ic_file_pdf);
+                        }
+                        return unit;
+                    }
+                case 17:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityPdfWatermark activity = (ActivityPdfWatermark) state;
+                        WatermarkBinding binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ImageView) binding.previewImage).setImageBitmap((Bitmap) captured);
+                        activity.refreshPreview();
+                        return unit;
+                    }
+                case 18:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Bitmap rendered = ((ActivityPosterStudio) state).renderBitmap;
+                        if (rendered != null) {
+                            Bitmap copy;
+                            if (!rendered.isRecycled()) {
+                                copy = Bitmap.createBitmap(rendered);
+                            } else {
+                                copy = null;
+                            }
+                            if (copy != null) {
+                                return copy;
+                            }
+                        }
+                        Bitmap source = (Bitmap) captured;
+                        Object preview = null;
+                        if (!source.isRecycled()) {
+                            int height = (int) (source.getHeight() * 300.0F / source.getWidth());
+                            preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
+                        }
+                        return preview;
+                    }
+                case 19:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        ActivityReceiptPreview activity = (ActivityReceiptPreview) state;
+                        try {
+                            Dialog dialog = activity.progressDialog;
+                            if (dialog != null && dialog.isShowing()) {
+                                Dialog current = activity.progressDialog;
+                                if (current != null) {
+                                    current.dismiss();
+                                }
+                            }
+                        } catch (Exception e) {
+                            // The dialog may already be detached; nothing to dismiss then
+                        }
+                        if (!(captured instanceof Failure)) {
+                            Toast.makeText(activity, activity.getString(R.string.print_completed_success), 0).show();
+                        } else {
+                            Throwable error = Result.exceptionOrNull(captured);
+                            if (error != null) {
+                                String message = error.getMessage();
+                                if (message != null) {
+                                    failureMessage = message;
+                                }
+                            }
+                            Toast.makeText(activity, failureMessage, 1).show();
+                        }
+                        return unit;
+                    }
+                case 20:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        File[] files = ((CustomFile) state).getFile().listFiles();
+                        int count = 0;
+                        if (files != null) {
+                            count = 0;
+                            for (File file : files) {
+                                // Hidden files are skipped unless the setting allows them
+                                if (!SettingsStore.isShowHiddenFiles(((FileAdapter) captured).context)) {
+                                    String name = file.getName();
+                                    if (StringsKt.startsWith(name, ".", false)) {
+                                        continue;
+                                    }
+                                }
+                                count++;
+                            }
+                        }
+                        return new Integer(count);
+                    }
+                case 21:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Context context = (Context) state;
+                        Result outcome;
+                        if (!BluetoothPermissions.hasPermissions(context)) {
+                            SecurityException e = new SecurityException("Bluetooth permissions not granted");
+                            Failure failure = new Failure(e);
+                            outcome = new Result(failure);
+                        } else {
+                            BluetoothAdapter adapter = BluetoothPermissions.getAdapter(context);
+                            if (adapter == null) {
+                                IllegalStateException e = new IllegalStateException("Bluetooth adapter not available");
+                                Failure failure = new Failure(e);
+                                outcome = new Result(failure);
+                            } else if (!adapter.isEnabled()) {
+                                IllegalStateException e = new IllegalStateException("Bluetooth is turned off");
+                                Failure failure = new Failure(e);
+                                outcome = new Result(failure);
+                            } else {
+                                BluetoothSocket socket = null;
+                                Object connectResult;
+                                try {
+                                    BluetoothDevice remoteDevice = adapter.getRemoteDevice((String) captured);
+                                    adapter.cancelDiscovery();
+                                    BluetoothSocket created;
+                                    try {
+                                        created = remoteDevice.createRfcommSocketToServiceRecord(BluetoothPermissions.SPP_UUID);
+                                    } catch (Exception e) {
+                                        // Fall back to the hidden RFCOMM channel 1 method
+                                        Object fallback = remoteDevice.getClass().getMethod("createRfcommSocket", int.class)
+                                                .invoke(remoteDevice, new Integer(1));
+                                        created = (BluetoothSocket) fallback;
+                                    }
+                                    socket = created;
+                                    created.connect();
+                                    boolean connected = created.isConnected();
+                                    created.close();
+                                    connectResult = connected;
+                                } catch (Exception e) {
+                                    if (socket != null) {
+                                        try {
+                                            socket.close();
+                                        } catch (Exception closeError) {}
+                                    }
+                                    connectResult = new Failure(e);
+                                }
+                                outcome = new Result(connectResult);
+                            }
+                        }
+                        return outcome;
+                    }
+                case 22:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        SortKey key = (SortKey) state;
+                        return key instanceof Sortable && key.order <= ((SortKey) captured).order;
+                    }
+                case 23:
+                    {
+                        Intent intent = (Intent) state;
+                        ResultKt.throwOnFailure(result);
+                        Object found = null;
+                        if (intent != null) {
+                            try {
+                                Uri data = intent.getData();
+                                if (data == null && intent.getClipData() != null) {
+                                    ClipData clipData = intent.getClipData();
+                                    if ((clipData != null ? clipData.getItemCount() : 0) > 0) {
+                                        ClipData clipData1 = intent.getClipData();
+                                        if (clipData1 != null) {
+                                            ClipData.Item item = clipData1.getItemAt(0);
+                                            if (item != null) {
+                                                data = item.getUri();
+                                            } else {
+                                                data = null;
+                                            }
+                                        } else {
+                                            data = null;
+                                        }
+                                    }
+                                }
+                                if (data == null) {
+                                    if (Build.VERSION.SDK_INT >= 33) {
+                                        data = (Uri) IntentExtras.getStreamUri(intent);
+                                    } else {
+                                        data = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                                    }
+                                }
+                                if (data == null) {
+                                    ArrayList streams;
+                                    if (Build.VERSION.SDK_INT >= 33) {
+                                        streams = IntentExtras.getStreamUris(intent);
+                                    } else {
+                                        streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                                    }
+                                    if (streams != null) {
+                                        data = (Uri) ListUtils.firstOrNull(streams);
+                                    } else {
+                                        data = null;
+                                    }
+                                }
+                                String path = intent.getStringExtra("filePath");
+                                if (path == null) {
+                                    path = intent.getStringExtra("KeyModelPath");
+                                    if (path == null) {
+                                        path = intent.getStringExtra("path");
+                                    }
+                                }
+                                if (path != null) {
+                                    File file = new File(path);
+                                    if (file.exists()) {
+                                        return file;
+                                    }
+                                }
+                                if (data != null) {
+                                    String cachedPath = FileUtilsKt.getCachedFilePath((Context) captured, data);
+                                    if (cachedPath != null && cachedPath.length() != 0) {
+                                        File file = new File(cachedPath);
+                                        if (file.exists()) {
+                                            found = file;
+                                        }
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        return found;
+                    }
+                case 24:
+                    return updatePrintJobStats(result);
+                case 25:
+                    return updateStudioThumbnails(result);
+                case 26:
+                    {
+                        List templates = (List) state;
+                        ResultKt.throwOnFailure(result);
+                        SimpleListAdapter adapter = ((CategoryTemplatesFragment) captured).templatesAdapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("templatesAdapter");
+                            throw null;
+                        }
+                        adapter.submitList(templates);
+                        return unit;
+                    }
+                case 27:
+                    return updateSavedCountBadge(result);
+                case 28:
+                    return showSavedProjects(result);
+                default:
+                    {
+                        List projects = (List) state;
+                        ResultKt.throwOnFailure(result);
+                        StudioTemplatesFragment fragment;
+                        List studios = CollectionsKt.listOf(new CategoryStyle[]{new CategoryStyle(StudioType.FRAME,
+                                (fragment = (StudioTemplatesFragment) captured).getString(R.string.photo_frame_studio),
+                                new Integer(R.drawable.ic_adv_frame_studio)),
+                                new CategoryStyle(StudioType.MULTI_PHOTO, fragment.getString(R.string.multi_photo_studio),
+                                new Integer(R.drawable.ic_adv_multi_photo)),
+                                new CategoryStyle(StudioType.POSTER, fragment.getString(R.string.wall_poster_studio),
+                                new Integer(R.drawable.ic_adv_poster_studio)),
+                                new CategoryStyle(StudioType.CALENDAR, fragment.getString(R.string.calendar_studio_title),
+                                new Integer(R.drawable.ic_menu_calendar)),
+                                new CategoryStyle(StudioType.LABEL, fragment.getString(R.string.label_studio_title),
+                                new Integer(R.drawable.ic_menu_label)),
+                                new CategoryStyle(StudioType.CUSTOM_PRINT, fragment.getString(R.string.custom_print_sheet),
+                                new Integer(R.drawable.ic_adv_custom_print_studio))});
+                        ArrayList sections = new ArrayList<>();
+                        for (CategoryStyle style : (List<CategoryStyle>) studios) {
+                            StudioType studioType = (StudioType) style.first;
+                            String title = (String) style.second;
+                            int iconRes = ((Number) style.third).intValue();
+                            ArrayList matching = new ArrayList<>();
+                            for (Object project : (Iterable) projects) {
+                                if (Intrinsics.areEqual(((StudioProjectEntity) project).getStudioType(),
+                                        studioType.getKey())) {
+                                    matching.add(project);
+                                }
+                            }
+                            if (!matching.isEmpty()) {
+                                sections.add(new CategoryItem(studioType, title, iconRes, matching));
+                            }
+                        }
+                        SimpleListAdapter adapter = fragment.sectionsAdapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
+                            throw null;
+                        }
+                        adapter.submitList(sections);
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them, as the Kotlin code does
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+
+import com.garrenex.printer.model.PrintJobRecord;
+import com.garrenex.printer.utility.PrintHistoryManager$applyRetentionPolicyInternal$type$1;
+import com.garrenex.printer.utility.PrintHistoryManager$getPrintJobs$type$1;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+public abstract class PrintHistoryManager {
+    public static final JsonMapper gson = new JsonMapper();
+
+    public static void applyRetentionPolicy(SharedPreferences sharedPreferences) {
+        String str;
+        JsonMapper mapper = gson;
+        final int retentionDays = sharedPreferences.getInt("key_retention_days", -1);
+        if (retentionDays > 0) {
+            String string = sharedPreferences.getString("key_print_jobs_list", null);
+            if (string != null) {
+                try {
+                    Type type = new PrintHistoryManager$applyRetentionPolicyInternal$type$1().getType();
+                    List list = (List) mapper.fromJson(string, type);
+                    if (list == null) {
+                        return;
+                    }
+                    final long retentionMillis = retentionDays * 86400000L;
+                    // records older than this moment are dropped
+                    final long cutoff = System.currentTimeMillis() - retentionMillis;
+                    boolean changed = false;
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        PrintJobRecord record = (PrintJobRecord) it.next();
+                        if (record.getTimestamp() < cutoff) {
+                            deleteThumbnail(record.getThumbnailPath());
+                            it.remove();
+                            changed = true;
+                        }
+                    }
+                    if (changed) {
+                        str = mapper.toJson((Collection) list);
+                        sharedPreferences.edit().putString("key_print_jobs_list", str).apply();
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+        }
+    }
+
+    public static void deleteJob(Context context, String jobId) {
+        Object obj;
+        jobId.getClass();
+        List printJobs = getPrintJobs(context);
+        ArrayList remainingJobs = new ArrayList<>(printJobs);
+        Iterator it = remainingJobs.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (ObjectEquality.areEqual(((PrintJobRecord) obj).getId(), jobId)) {
+                break;
+            }
+        }
+        PrintJobRecord printJobRecord = (PrintJobRecord) obj;
+        if (printJobRecord != null) {
+            remainingJobs.remove(printJobRecord);
+            deleteThumbnail(printJobRecord.getThumbnailPath());
+            context.getSharedPreferences("pref_print_history", 0)
+                    .edit()
+                    .putString("key_print_jobs_list", gson.toJson((Collection) remainingJobs))
+                    .apply();
+        }
+    }
+
+    public static void deleteThumbnail(String path) {
+        if (path != null && path.length() != 0) {
+            try {
+                File file = new File(path);
+                if (file.exists()) {
+                    file.delete();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static List getPrintJobs(Context c) {
+        SharedPreferences sharedPreferences = c.getSharedPreferences("pref_print_history", 0);
+
+        applyRetentionPolicy(sharedPreferences);
+        String prefsJson = sharedPreferences.getString("key_print_jobs_list", null);
+        if (prefsJson != null) {
+            try {
+                Type type = new PrintHistoryManager$getPrintJobs$type$1().getType();
+                List list = (List) gson.fromJson(prefsJson, type);
+                if (list != null) {
+                    return list;
+                }
+            } catch (Exception e) {
+                // unreadable history is treated as empty
+            }
+        }
+        return EmptyListHolder.INSTANCE;
+    }
+
+    public static void addPrintJob(Context context, String fileName, String filePath, long j, String mimeType, String str5, String str6, int j2, int j3, String str7, String str8, String str9, String str10) {
+        List printJobs = getPrintJobs(context);
+        ArrayList updatedJobs = new ArrayList<>(printJobs);
+        Iterator it = updatedJobs.iterator();
+        // an entry for the same file recorded within the last two seconds is replaced
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            Object next = it.next();
+            if (ObjectEquality.areEqual(((PrintJobRecord) next).getFilePath(), filePath) && System.currentTimeMillis() - ((PrintJobRecord) next).getTimestamp() < 2000) {
+                break;
+            }
+            i++;
+        }
+        if (i != -1) {
+            updatedJobs.remove(i);
+        }
+        String jobId = UUID.randomUUID().toString();
+        jobId.getClass();
+        String thumbnailPath = null;
+        try {
+            File file = new File(filePath);
+            if (file.exists()) {
+                String extension = StringUtils.substringAfterLast(fileName, ".", "");
+                Locale locale = Locale.ROOT;
+                locale.getClass();
+                String lowerCase = extension.toLowerCase(locale);
+                lowerCase.getClass();
+                boolean isImage = StringUtils2.startsWith(mimeType, "image/", true) || CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(lowerCase);
+                boolean isPdf = StringUtils.contains(mimeType, "pdf", true) || lowerCase.equals("pdf");
+                File thumbnailDir = new File(context.getFilesDir(), "job_thumbnails");
+                if (!thumbnailDir.exists()) {
+                    thumbnailDir.mkdirs();
+                }
+                File thumbnailFile = new File(thumbnailDir, "thumb_" + jobId + ".jpg");
+                Bitmap bitmap = null;
+                if (isImage) {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = 4;
+                    bitmap = BitmapFactory.decodeFile(filePath, options);
+                } else if (isPdf) {
+                    ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
+                    PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
+                    if (pdfRenderer.getPageCount() > 0) {
+                        PdfRenderer.Page page = pdfRenderer.openPage(0);
+                        page.getClass();
+                        bitmap = Bitmap.createBitmap(page.getWidth() / 4, page.getHeight() / 4, Bitmap.Config.ARGB_8888);
+                        page.render(bitmap, null, null, 1);
+                        page.close();
+                    }
+                    pdfRenderer.close();
+                    descriptor.close();
+                }
+                if (bitmap != null) {
+                    FileOutputStream fileOutputStream = new FileOutputStream(thumbnailFile);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    bitmap.recycle();
+                    thumbnailPath = thumbnailFile.getAbsolutePath();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        updatedJobs.add(0, new PrintJobRecord(jobId, fileName, filePath, j, mimeType, System.currentTimeMillis(), "Completed", str5, str6, j2, j3, str7, str8, str9, str10, thumbnailPath));
+        context.getSharedPreferences("pref_print_history", 0).edit().putString("key_print_jobs_list", gson.toJson(updatedJobs)).apply();
+    }
+}

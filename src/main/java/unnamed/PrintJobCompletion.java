@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.photos.ActivityPageLayout;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * Runs once a print attempt ends; a FailedResult in printResult selects the system spooler
+ * fallback instead of the success path.
+ */
+public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFunction2 {
+    
+    public final ProgressDialog2 scope;
+    public final Object printResult;
+    public final ActivityPageLayout activity;
+    public final String printerIp;
+    public final String jobName;
+    public final File fallbackFile;
+    public final PrintState callback;
+    public final String paperSizeName;
+    public final String layoutName;
+
+    public PrintJobCompletion(
+            ProgressDialog2 scope,
+            Object printResult,
+            ActivityPageLayout activity,
+            String printerIp,
+            String jobName,
+            File fallbackFile,
+            PrintState callback,
+            String paperSizeName,
+            String layoutName,
+            ContinuationHandle completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.printResult = printResult;
+        this.activity = activity;
+        this.printerIp = printerIp;
+        this.jobName = jobName;
+        this.fallbackFile = fallbackFile;
+        this.callback = callback;
+        this.paperSizeName = paperSizeName;
+        this.layoutName = layoutName;
+    }
+
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+        return new PrintJobCompletion(scope, printResult, activity, printerIp, jobName, fallbackFile, callback, paperSizeName, layoutName, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object completion) {
+        return ((PrintJobCompletion) create((ScopeHandle) coroutineScope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    // Records the finished print job, logs analytics and falls back to the system spooler on failure.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        // Any exception from dismissing the progress dialog is swallowed, so history, analytics
+        // and the fallback still run.
+        try {
+            this.scope.dismiss();
+        } catch (Exception unused) {
+
+        }
+
+        Object l = this.printResult;
+        boolean z = l instanceof FailedResult;
+        ActivityPageLayout activity = this.activity;
+        File saveFile = activity.documentFile;
+        String str3 = this.jobName;
+        // History is written for both success and failure, but only when the activity holds a
+        // document file.
+        if (saveFile != null) {
+            HistoryStore store = PrintHistory.gson;
+            String fileName = saveFile.getName();
+            fileName.getClass();
+            String absolutePath = saveFile.getAbsolutePath();
+            absolutePath.getClass();
+            long fileSize = saveFile.length();
+            String fileType = FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(saveFile));
+            int totalPages = activity.pageCount;
+            int copies = activity.copyCount;
+            String pageMode = activity.fitMode.name();
+            String marginMode = activity.margins != null ? "Custom" : "Default";
+
+            PrintHistory.addPrintJob(
+                    activity, fileName, absolutePath, fileSize, fileType, str3, this.printerIp, totalPages, copies, this.paperSizeName, this.layoutName, pageMode, marginMode);
+        }
+        String str4 = this.printerIp;
+        // z is true only for a FailedResult, so this branch is the direct network print that
+        // succeeded.
+        if (!z) {
+            int i = activity.pageCount;
+            File f = activity.documentFile;
+            // With no document file, the file type is logged as "pdf".
+            String fileType = f != null ? FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(f)) : "pdf";
+            str4.getClass();
+            PfaHelper.logEvent(
+                    "print_job_complete",
+                    EventMaps.of(
+                            new EventParam("printer_ip", str4),
+                            new EventParam("page_count", Integer.valueOf(i)),
+                            new EventParam("file_type", fileType.toLowerCase(Locale.ROOT)),
+                            new EventParam("print_method", "direct_network_ip"),
+                            new EventParam("status", "success")
+                    )
+            );
+            Toast.makeText(activity, activity.getString(R.string.msg_print_job_sent, str3, str4), 1).show();
+            // The review prompt is skipped once the activity is finishing or destroyed.
+            if (activity.isFinishing() || activity.isDestroyed()) {
+            } else {
+                SharedPreferences prefs = activity.getSharedPreferences("pfa_in_app_review_prefs", 0);
+                long lastShown = prefs.getLong("last_review_prompt_ms", 0L);
+                long currentMs = System.currentTimeMillis();
+                // Ask for a review at most once every 14 days.
+                if (lastShown <= 0 || currentMs - lastShown >= 1209600000L) {
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    ActionRunnable runnable = new ActionRunnable(29, activity, prefs);
+                    // The prompt is posted to the main looper one second later; a stored time of 0
+                    // counts as never shown.
+                    handler.postDelayed(runnable, 1000L);
+                }
+            }
+        } else {
+            Throwable th = ResultUtils.exceptionOf(l);
+            String message = th != null ? th.getMessage() : null;
+            // When the failure has no message, "System Print Spooler" is logged as error_msg.
+            if (message == null) {
+                message = "System Print Spooler";
+            }
+            str4.getClass();
+            PfaHelper.logEvent(
+                    "print_job_complete",
+                    EventMaps.of(
+                            new EventParam("printer_ip", str4),
+                            new EventParam("error_msg", message),
+                            new EventParam("print_method", "system_fallback"),
+                            new EventParam("status", "fallback")
+                    )
+            );
+            File file = activity.documentFile;
+            // The fallback file's name is used when the activity has no document file or its name
+            // is null.
+            String fileName2 = (file == null || (fileName2 = file.getName()) == null) ? this.fallbackFile.getName() : fileName2;
+            fileName2.getClass();
+            PfaHelper.logPrintJobComplete(activity.pageCount, fileName2);
+            // Set only on the fallback path, before control passes to the system print flow.
+            activity.reviewPromptPending = true;
+            AppUtils.printPdf(activity, this.callback);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

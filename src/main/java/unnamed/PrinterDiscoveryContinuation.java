@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.model.DiscoveredPrinter;
+import com.garrenex.printer.setup.ActivityPrinterSetup;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body for printer discovery results. Mode 0 merges USB printers into the discovered
+ * list, and any other mode shows network scan results.
+ */
+public final class PrinterDiscoveryContinuation extends SuspendLambda implements Function2 {
+    public final ActivityPrinterSetup setup;
+    public final List printers;
+    public final int mode;
+
+    public PrinterDiscoveryContinuation(ActivityPrinterSetup activityPrinterSetup, List list, Continuation continuation, int i) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.mode = i;
+        this.setup = activityPrinterSetup;
+        this.printers = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (mode) {
+            // create keeps the mode, so the new instance runs the same branch.
+            case 0: return new PrinterDiscoveryContinuation(this.setup, this.printers, continuation, 0);
+            default: return new PrinterDiscoveryContinuation(this.setup, this.printers, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (mode) {
+            // Mode 0 returns the result of invokeSuspend. Other modes run it but always return
+            // Unit.
+            case 0: return ((PrinterDiscoveryContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default: {PrinterDiscoveryContinuation p = (PrinterDiscoveryContinuation) create((CoroutineScope) obj, (Continuation) obj2); Unit unit = Unit.INSTANCE; p.invokeSuspend(unit); return unit;}
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (mode) {
+            default: {
+                Unit unit = Unit.INSTANCE;
+                List<DiscoveredPrinter> list = this.printers;
+                // A failed result is rethrown before any UI is touched.
+                ResultKt.throwOnFailure(obj);
+                ActivityPrinterSetup activityPrinterSetup = this.setup;
+                // If the activity is finishing or destroyed, all UI work is skipped, so no view is
+                // updated after teardown.
+                if (!activityPrinterSetup.isFinishing() && !activityPrinterSetup.isDestroyed()) {
+                    activityPrinterSetup.stopScanning();
+                    PrinterSetupBinding printerSetupBinding = activityPrinterSetup.binding;
+                    if (printerSetupBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // 8 is View.GONE and 0 is View.VISIBLE. The progress bar and scanning layout
+                    // are hidden before the results are shown.
+                    printerSetupBinding.progressBar.setVisibility(8);
+                    activityPrinterSetup.scanning = false;
+                    PrinterSetupBinding printerSetupBinding2 = activityPrinterSetup.binding;
+                    if (printerSetupBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    printerSetupBinding2.scanningLayout.setVisibility(8);
+                    PrintableAdapter printableAdapter = activityPrinterSetup.adapterDiscovered;
+                    if (printableAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterDiscovered");
+                        throw null;
+                    }
+                    // The scan list replaces whatever the adapter showed before, even when the
+                    // list is empty.
+                    printableAdapter.replaceItems(list);
+                    // An empty result shows the empty-state layout with a scan-again button and
+                    // hides the results layout.
+                    if (list.isEmpty()) {
+                        PrinterSetupBinding printerSetupBinding3 = activityPrinterSetup.binding;
+                        if (printerSetupBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding3.titleText.setText(activityPrinterSetup.getString(R.string.msg_no_printers_found));
+                        PrinterSetupBinding printerSetupBinding4 = activityPrinterSetup.binding;
+                        if (printerSetupBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding4.subtitleText.setText(activityPrinterSetup.getString(R.string.msg_no_printers_network));
+                        PrinterSetupBinding printerSetupBinding5 = activityPrinterSetup.binding;
+                        if (printerSetupBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding5.descriptionText.setText(activityPrinterSetup.getString(R.string.desc_ensure_printer_on_wifi));
+                        PrinterSetupBinding printerSetupBinding6 = activityPrinterSetup.binding;
+                        if (printerSetupBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding6.scanAgainButton.setText(activityPrinterSetup.getString(R.string.action_scan_again));
+                        PrinterSetupBinding printerSetupBinding7 = activityPrinterSetup.binding;
+                        if (printerSetupBinding7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding7.scanAgainButton.setOnClickListener(new PrinterSetupClickListener2(activityPrinterSetup, 5));
+                        PrinterSetupBinding printerSetupBinding8 = activityPrinterSetup.binding;
+                        if (printerSetupBinding8 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding8.emptyStateLayout.setVisibility(0);
+                        PrinterSetupBinding printerSetupBinding9 = activityPrinterSetup.binding;
+                        if (printerSetupBinding9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding9.resultsLayout.setVisibility(8);
+                    } else {
+                        // When a printer name is saved, the title shows its sanitized name instead
+                        // of the printer count.
+                        String savedPrinterName = PlannerPageRenderer.getSavedPrinterName(activityPrinterSetup);
+                        if (savedPrinterName != null) {
+                            String sanitizedPrinterName = PlannerPageRenderer.sanitizePrinterName(savedPrinterName);
+                            PrinterSetupBinding printerSetupBinding10 = activityPrinterSetup.binding;
+                            if (printerSetupBinding10 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            printerSetupBinding10.titleText.setText(activityPrinterSetup.getString(R.string.status_all_saved) + ": " + sanitizedPrinterName);
+                        } else {
+                            PrinterSetupBinding printerSetupBinding11 = activityPrinterSetup.binding;
+                            if (printerSetupBinding11 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // The count is the scan list size, so three printers fill the format
+                            // argument with 3.
+                            printerSetupBinding11.titleText.setText(activityPrinterSetup.getString(R.string.msg_found_nearby_printers, new Integer(list.size())));
+                        }
+                        PrinterSetupBinding printerSetupBinding12 = activityPrinterSetup.binding;
+                        if (printerSetupBinding12 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding12.emptyStateLayout.setVisibility(8);
+                        PrinterSetupBinding printerSetupBinding13 = activityPrinterSetup.binding;
+                        if (printerSetupBinding13 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding13.resultsLayout.setVisibility(0);
+                        PrinterSetupBinding printerSetupBinding14 = activityPrinterSetup.binding;
+                        if (printerSetupBinding14 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        printerSetupBinding14.resultsLayout.setOnClickListener(new PrinterSetupClickListener2(activityPrinterSetup, 6));
+                    }
+                }
+                return unit;
+            }
+            case 0: {
+                Unit unit = Unit.INSTANCE;
+                List list = this.printers;
+                ResultKt.throwOnFailure(obj);
+                ActivityPrinterSetup activityPrinterSetup = this.setup;
+                // The same finishing/destroyed guard applies here. After teardown no toast or list
+                // change happens.
+                if (activityPrinterSetup.isFinishing() || activityPrinterSetup.isDestroyed()) {
+                    return unit;
+                }
+                // An empty USB list only shows a long toast. The discovered list and the adapter
+                // are left unchanged.
+                if (((Collection) list).isEmpty()) {
+                    Toast.makeText(activityPrinterSetup, R.string.msg_no_usb_otg_detected, 1).show();
+                    return unit;
+                }
+                List list2 = activityPrinterSetup.discoveredPrinters;
+                // getClass() serves as a null check: a null list throws here, before the lock is
+                // taken.
+                list2.getClass();
+                List<DiscoveredPrinter> list3 = this.printers;
+                ActivityPrinterSetup activityPrinterSetup2 = this.setup;
+                // Other code that locks on this same list cannot run while the merge is in
+                // progress.
+                synchronized (list2) {
+                    // New printers go to the front; names already listed are skipped
+                    outer:
+                    for (DiscoveredPrinter discoveredPrinter : list3) {
+                        List list4 = activityPrinterSetup2.discoveredPrinters;
+                        list4.getClass();
+                        Iterable iterable = (Iterable) list4;
+                        // An empty discovered list skips the inner scan, so every incoming printer
+                        // is added.
+                        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                            Iterator it = iterable.iterator();
+                            while (it.hasNext()) {
+                                if (Intrinsics.areEqual(((DiscoveredPrinter) it.next()).getName(), discoveredPrinter.getName())) {
+                                    continue outer;
+                                }
+                            }
+                        }
+                        // Printers are matched by name only, and each new one is prepended. For
+                        // two new printers A and B, the list starts B, A, and a repeat of A later
+                        // in the input is skipped.
+                        activityPrinterSetup2.discoveredPrinters.add(0, discoveredPrinter);
+                    }
+                }
+                PrintableAdapter printableAdapter2 = this.setup.adapterDiscovered;
+                if (printableAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterDiscovered");
+                    throw null;
+                }
+                List list5 = this.setup.discoveredPrinters;
+                list5.getClass();
+                // The list is read again outside the lock before it is handed to the adapter.
+                printableAdapter2.replaceItems(ListUtils2.copyToList((Iterable) list5));
+                // The count is the incoming USB list size, repeats included, not the number of
+                // printers actually added.
+                Toast.makeText(this.setup, this.setup.getString(R.string.msg_found_usb_printers, new Integer(list.size())), 0).show();
+                return unit;
+            }
+        }
+    }
+}

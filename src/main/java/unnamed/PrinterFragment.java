@@ -1,0 +1,1373 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.premium.ExtensionPremiumKt;
+import com.garrenex.printer.scan.ActivityScanReview;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Home screen fragment: printer status, feature cards, featured slider and recent projects.
+ */
+public final class PrinterFragment extends Fragment {
+
+    /**
+     * The binding is non-null only between onCreateView and onDestroyView. Most methods use it
+     * through getClass(), which throws NullPointerException on null, so call them only while the
+     * view exists.
+     */
+    public PrinterFragmentBinding binding;
+    public RecentProjectsAdapter recentProjectsAdapter;
+    public FeaturedSliderAdapter featuredSliderAdapter;
+    public final LazyValue lazyViewModel;
+    public final Handler handler;
+    /**
+     * A single runnable instance, so removeCallbacks can always cancel the one posted. It is
+     * posted with a 3800 ms delay from onViewCreated and onResume, and removed in onPause and
+     * onDestroyView.
+     */
+    public final HideIndicatorTask sliderRunnable;
+
+    /**
+     * Each animator field is non-null only while its animation was started and not yet stopped.
+     * stopAnimations cancels all three and clears the fields.
+     */
+    public ObjectAnimator fabBounceAnimator;
+    public ObjectAnimator cardPulseAnimator;
+    public ValueAnimator fadeInAnimator;
+    public final ActivityResultLauncher documentPickResult;
+    public final ActivityResultLauncher scanPickResult;
+
+    public final ActivityResultLauncher photoPickResult;
+
+    public PrinterFragment() {
+        // First read in onResume, where the value is cast to ProjectRepository and refreshed.
+        lazyViewModel = new LazyValue(new FragmentValueProvider(this, 0));
+
+        // Bound to the main looper, so the posted slider task runs on the UI thread, where it may
+        // touch views.
+        handler = new Handler(Looper.getMainLooper());
+
+        sliderRunnable = new HideIndicatorTask(12, this);
+
+        // Activity result launchers must be registered before the fragment reaches CREATED. That
+        // is why all three are made in the constructor. Registering one later, from onViewCreated
+        // or a click handler, throws IllegalStateException.
+        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new DocumentPickContract(), new FragmentCallback(this, 0));
+
+        // Throws NullPointerException right here if registration gave null, so the final launcher
+        // fields never hold null.
+        activityResultLauncher.getClass();
+        documentPickResult = activityResultLauncher;
+
+        // The scan and photo launchers use equal contracts but different callbacks. Keeping two
+        // separate launchers is what sends each result to its own handler.
+        activityResultLauncher = registerForActivityResult(new MediaPickContract(8), new FragmentCallback(this, 2));
+
+        activityResultLauncher.getClass();
+        scanPickResult = activityResultLauncher;
+
+        activityResultLauncher = registerForActivityResult(new MediaPickContract(8), new FragmentCallback(this, 3));
+
+        activityResultLauncher.getClass();
+        photoPickResult = activityResultLauncher;
+    }
+    /**
+     * Copies the picked photo URIs into the app's cache directory,
+     * then opens ActivityScanReview with the copies.
+     */
+
+    public final void handlePickedPhotos(List uris) {
+        // Ordinary exceptions from a single URI are caught inside the loop. This outer catch
+        // rethrows unchanged whatever still escapes. That includes Errors, and also an
+        // IllegalStateException from requireContext or startActivity once copies exist.
+        try {
+            ArrayList<String> localPaths = new ArrayList<>();
+
+            // This is the zero-based position of the URI in the input list. It is taken before the
+            // copy is tried, so a failed or empty item leaves a gap in the suffixes. For example,
+            // inputs 0, 1 and 2 with item 1 failing give files ending in _0 and _2 only.
+            int idx = 0;
+            Iterator uriIterator = ((Iterable) uris).iterator();
+
+            while (uriIterator.hasNext()) {
+                int i = idx++;
+                Uri uri = (Uri) uriIterator.next();
+
+                // Each URI has its own try block, so an unreadable or failing source drops only
+                // that item and the loop moves on to the next. Catching Exception here rather than
+                // Throwable lets Errors through to the outer handler.
+                try {
+                    // Generate unique file name
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_" + i, Locale.US)
+                            .format(System.currentTimeMillis());
+
+                    // External cache is tried first. getExternalCacheDir returns null when shared
+                    // storage is unavailable, so the internal cache is the fallback. Both are
+                    // cache directories, which the system may clear.
+                    File scanDir = requireContext().getExternalCacheDir();
+                    if (scanDir == null) {
+                        scanDir = requireContext().getCacheDir();
+                    }
+
+                    // The index was put inside the SimpleDateFormat pattern. Digits are not
+                    // pattern letters, so they are copied into the output as they are. That suffix
+                    // keeps the names apart when several photos are copied within the same second:
+                    // the first photo ends in _0, the second in _1, and so on.
+                    File dest = new File(scanDir, "PHOTO_" + timeStamp + ".jpg");
+                    // openInputStream may return null. In that case nothing is written, the size
+                    // check below skips the item, and no message is shown.
+                    InputStream is = requireContext().getContentResolver().openInputStream(uri);
+
+                    if (is != null) {
+                        try {
+                            // The output stream is closed before the input, following the nesting.
+                            // On a failure, closeFinally closes the stream and adds any close
+                            // failure as a suppressed exception of the original throwable. The
+                            // original is the one that propagates.
+                            FileOutputStream fileOutputStream = new FileOutputStream(dest);
+                            try {
+                                ByteStreamsKt.a(is, fileOutputStream);
+                            } catch (Throwable inner) {
+                                try {
+                                    throw inner;
+                                } catch (Throwable inner2) {
+                                    CloseableKt.closeFinally(fileOutputStream, inner);
+                                    throw inner2;
+                                }
+                            }
+                            fileOutputStream.close();
+                        } catch (Throwable outer) {
+                            try {
+                                throw outer;
+                            } catch (Throwable outer2) {
+                                CloseableKt.closeFinally(is, outer);
+                                throw outer2;
+                            }
+                        }
+
+                        is.close();
+                    }
+
+                    // Validate file
+                    if (dest.exists() && dest.length() > 0L) {
+                        // Only non-empty copies are passed on. A zero-length source is dropped
+                        // even though its copy raised nothing.
+                        localPaths.add(dest.getAbsolutePath());
+                    }
+
+                } catch (Exception e) {
+                    // The error is logged and swallowed. A skipped photo gets no user message, and
+                    // if every item fails no screen is opened at all.
+                    e.printStackTrace();
+                }
+            }
+
+            // Send to preview screen
+            if (!localPaths.isEmpty()) {
+                // The paths keep input order, minus any skipped items. requireContext throws here
+                // if the fragment was detached while the copies were made.
+                Context context = requireContext();
+
+                context.getClass();
+                Intent intent = new Intent(context, ActivityScanReview.class);
+                // The extras carry absolute paths of the cache copies, not the picked URIs, with
+                // the source tagged PHOTO. Renaming a key string means changing it where these
+                // extras are read as well.
+                intent.putStringArrayListExtra("key_scan_paths", localPaths);
+                intent.putExtra("key_source_type", "PHOTO");
+                startActivity(intent);
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Copies one picked document into a cache directory under a DOC_ prefix, then opens the copy.
+     * Nothing happens when the fragment has no context. An exception during copying or opening
+     * shows a short toast with the exception message, or an empty detail when the message is null.
+     */
+    public final void handlePickedDocument(Uri uri, String typeExt) {
+        try {
+            Context context = getContext();
+
+            if (context != null) {
+                try {
+                    String fileName = uri.getLastPathSegment();
+
+                    // typeExt is used only to build this fallback name and is appended exactly as
+                    // passed: "pdf" gives Document_pdf, with no dot. When the segment has no '/',
+                    // lastIndexOf returns -1, so substring(0) keeps the whole segment.
+                    if (fileName == null) {
+                        fileName = "Document_".concat(typeExt);
+                    } else {
+                        // Document ids may contain folder separators; keep only the file name part
+                        fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
+                    }
+
+                    // The timestamp has one-second resolution. Two copies stay apart only if their
+                    // times or file names differ, so picking the same name twice within one second
+                    // targets the same path.
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US)
+                            .format(System.currentTimeMillis());
+
+                    File scanDir = context.getExternalCacheDir();
+                    if (scanDir == null) {
+                        scanDir = context.getCacheDir();
+                    }
+
+                    // For example, a segment ending in report.pdf gives DOC_, then the date and
+                    // time, then _report.pdf, inside the chosen cache directory.
+                    File dest = new File(scanDir, "DOC_" + timeStamp + "_" + fileName);
+                    // A null stream leaves dest unwritten, so normally nothing opens and no toast
+                    // appears.
+                    InputStream is = context.getContentResolver().openInputStream(uri);
+
+                    if (is != null) {
+                        try {
+                            FileOutputStream output = new FileOutputStream(dest);
+                            try {
+                                ByteStreamsKt.a(is, output);
+                            } catch (Throwable inner) {
+                                try {
+                                    throw inner;
+                                } catch (Throwable inner2) {
+                                    CloseableKt.closeFinally(output, inner);
+                                    throw inner2;
+                                }
+                            }
+                            output.close();
+                        } catch (Throwable outer) {
+                            try {
+                                throw outer;
+                            } catch (Throwable outer2) {
+                                CloseableKt.closeFinally(is, outer);
+                                throw outer2;
+                            }
+                        }
+
+                        is.close();
+                    }
+
+                    // An intent is built only for a non-empty copy, from its absolute path. An
+                    // empty source opens nothing and shows no message.
+                    if (dest.exists() && dest.length() > 0L) {
+                        Intent intent = FileIntentFactory.createOpenIntent(context,
+                                dest.getAbsolutePath());
+
+                        startActivity(intent);
+                    }
+
+                } catch (Exception e) {
+                    // Only Exception is caught here, so Errors reach the outer catch and are
+                    // rethrown. A startActivity failure, such as no app able to handle the intent,
+                    // is a runtime exception and ends up here with the toast.
+                    e.printStackTrace();
+
+                    Toast.makeText(context,
+                            getString(R.string.msg_failed_load_file,
+                                    e.getMessage() != null ? e.getMessage() : ""), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Every step checks for null, so this can run with or without a binding and any number of
+     * times. It is called from onPause, onResume and onDestroyView.
+     */
+    public final void stopAnimations() {
+        // cancel stops each animator where it is, not at its end value. The laser translation and
+        // card scale keep whatever value the last frame set. Only the halo alpha is reset below.
+        Animator animator = fabBounceAnimator;
+        if (animator != null) {
+            animator.cancel();
+        }
+        fabBounceAnimator = null;
+
+        Animator animator2 = cardPulseAnimator;
+        if (animator2 != null) {
+            animator2.cancel();
+        }
+        cardPulseAnimator = null;
+
+        ValueAnimator valueAnimator = fadeInAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        fadeInAnimator = null;
+
+        PrinterFragmentBinding printerFragmentBinding = binding;
+        // The halo alpha is forced to 0 so that a cancelled pulse doesn't leave it visible.
+        if (printerFragmentBinding != null) {
+            ((View) printerFragmentBinding.viewFabPulseHalo).setAlpha(0.0f);
+        }
+    }
+
+    /**
+     * binding is dereferenced without a check. The purchase event handler calls this and relies on
+     * the EventBus registration lasting exactly as long as the binding.
+     */
+    public final void updatePremiumBadge() {
+        Context context = getContext();
+
+        if (context != null) {
+            PrinterFragmentBinding printerFragmentBinding = binding;
+
+            printerFragmentBinding.getClass();
+
+            ExtensionPremiumKt.setupToolbarPremiumBadge((ImageView) printerFragmentBinding.ivPremium, context);
+        }
+    }
+
+    /**
+     * Exactly one of the connected and not-connected rows is shown, based on whether setup is
+     * done. 8 is View.GONE and 0 is View.VISIBLE. A live binding is required.
+     */
+    public final void updatePrinterStatus() {
+        Context context = getContext();
+
+        if (context != null) {
+            boolean isSetupDone = CalendarPdfRenderer.isSetupDone(context);
+
+            if (isSetupDone) {
+                PrinterFragmentBinding printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+
+                ((LinearLayout) printerFragmentBinding.llPrinterNotConnected).setVisibility(8);
+
+                printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+
+                ((LinearLayout) printerFragmentBinding.llPrinterConnected).setVisibility(0);
+
+                String saved = CalendarPdfRenderer.getSavedPrinterName(context);
+                // With no saved name, the localized status_saved_printer text is shown instead.
+                // Either value goes through sanitizePrinterName before it is displayed.
+                if (saved == null) {
+                    String string = getString(R.string.status_saved_printer);
+
+                    string.getClass();
+                    saved = string;
+                }
+
+                printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+
+                ((TextView) printerFragmentBinding.tvConnectedPrinterTitle).setText(CalendarPdfRenderer.sanitizePrinterName(saved));
+
+                printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+
+                ((TextView) printerFragmentBinding.tvConnectedPrinterSubTitle).setText(getString(R.string.printer_ready_to_print));
+            } else {
+                PrinterFragmentBinding printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+
+                ((LinearLayout) printerFragmentBinding.llPrinterConnected).setVisibility(8);
+
+                printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+
+                ((LinearLayout) printerFragmentBinding.llPrinterNotConnected).setVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * Every id below must exist in fragment_printer with the cast type. That includes views that
+     * are looked up but never stored in the binding, such as ivDocuments, tvFaxTitle or
+     * tvContinue. The first one missing stops inflation through the missing-view report at the
+     * end.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+
+        View rootView = inflater.inflate(R.layout.fragment_printer, container, false);
+
+        // i is set before each lookup, so when a lookup returns null it still holds that view's id
+        // for the failure message below.
+        int i = R.id.fabScanner;
+        MaterialCardView fabScanner = (MaterialCardView) ViewFinder.find(rootView, i);
+        if (fabScanner != null) {
+            i = R.id.flScannerFabContainer;
+            FrameLayout flScannerFabContainer = (FrameLayout) ViewFinder.find(rootView, i);
+            if (flScannerFabContainer != null) {
+                i = R.id.ivAdvancedFormats;
+                ImageView ivAdvancedFormats = (ImageView) ViewFinder.find(rootView, i);
+                if (ivAdvancedFormats != null) {
+                    i = R.id.ivConnectedPrinterIcon;
+                    ImageView ivConnectedPrinterIcon = (ImageView) ViewFinder.find(rootView, i);
+                    if (ivConnectedPrinterIcon != null) {
+                        i = R.id.ivDocuments;
+                        ImageView ivDocuments = (ImageView) ViewFinder.find(rootView, i);
+                        if (ivDocuments != null) {
+                            i = R.id.ivEmails;
+                            ImageView ivEmails = (ImageView) ViewFinder.find(rootView, i);
+                            if (ivEmails != null) {
+                                i = R.id.ivFabScannerIcon;
+                                ImageView ivFabScannerIcon = (ImageView) ViewFinder.find(rootView, i);
+                                if (ivFabScannerIcon != null) {
+                                    i = R.id.ivFax;
+                                    ImageView ivFax = (ImageView) ViewFinder.find(rootView, i);
+                                    if (ivFax != null) {
+                                        i = R.id.ivNotConnectedChevron;
+                                        ImageView ivNotConnectedChevron = (ImageView) ViewFinder.find(rootView, i);
+                                        if (ivNotConnectedChevron != null) {
+                                            i = R.id.ivPhotos;
+                                            ImageView ivPhotos = (ImageView) ViewFinder.find(rootView, i);
+                                            if (ivPhotos != null) {
+                                                i = R.id.ivPremium;
+                                                ImageView ivPremium = (ImageView) ViewFinder.find(rootView, i);
+                                                if (ivPremium != null) {
+                                                    i = R.id.ivPrintSetup;
+                                                    ImageView ivPrintSetup = (ImageView) ViewFinder.find(rootView, i);
+                                                    if (ivPrintSetup != null) {
+                                                        i = R.id.ivPrintables;
+                                                        ImageView ivPrintables = (ImageView) ViewFinder.find(rootView, i);
+                                                        if (ivPrintables != null) {
+                                                            i = R.id.ivQuizzes;
+                                                            ImageView ivQuizzes = (ImageView) ViewFinder.find(rootView, i);
+                                                            if (ivQuizzes != null) {
+                                                                i = R.id.ivSetting;
+                                                                ImageView ivSetting = (ImageView) ViewFinder.find(rootView, i);
+                                                                if (ivSetting != null) {
+                                                                    i = R.id.ivWebPage;
+                                                                    ImageView ivWebPage = (ImageView) ViewFinder.find(rootView, i);
+                                                                    if (ivWebPage != null) {
+                                                                        i = R.id.llFeaturedSliderSection;
+                                                                        LinearLayout llFeaturedSliderSection = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                        if (llFeaturedSliderSection != null) {
+                                                                            i = R.id.llPrinterConnected;
+                                                                            LinearLayout llPrinterConnected = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                            if (llPrinterConnected != null) {
+                                                                                i = R.id.llPrinterNotConnected;
+                                                                                LinearLayout llPrinterNotConnected = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                if (llPrinterNotConnected != null) {
+                                                                                    i = R.id.llRecentProjectsSection;
+                                                                                    LinearLayout llRecentProjectsSection = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                    if (llRecentProjectsSection != null) {
+                                                                                        i = R.id.llSliderDots;
+                                                                                        LinearLayout llSliderDots = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                        if (llSliderDots != null) {
+                                                                                            i = R.id.llTestPrintStrip;
+                                                                                            LinearLayout llTestPrintStrip = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                            if (llTestPrintStrip != null) {
+                                                                                                i = R.id.mcvAdvancedFormats;
+                                                                                                MaterialCardView mcvAdvancedFormats = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                if (mcvAdvancedFormats != null) {
+                                                                                                    i = R.id.mcvDocuments;
+                                                                                                    MaterialCardView mcvDocuments = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                    if (mcvDocuments != null) {
+                                                                                                        i = R.id.mcvEmails;
+                                                                                                        MaterialCardView mcvEmails = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                        if (mcvEmails != null) {
+                                                                                                            i = R.id.mcvFax;
+                                                                                                            MaterialCardView mcvFax = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                            if (mcvFax != null) {
+                                                                                                                i = R.id.mcvPhotos;
+                                                                                                                MaterialCardView mcvPhotos = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                if (mcvPhotos != null) {
+                                                                                                                    i = R.id.mcvPrintSetup;
+                                                                                                                    MaterialCardView mcvPrintSetup = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                    if (mcvPrintSetup != null) {
+                                                                                                                        i = R.id.mcvPrintables;
+                                                                                                                        MaterialCardView mcvPrintables = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                        if (mcvPrintables != null) {
+                                                                                                                            i = R.id.mcvQuizzes;
+                                                                                                                            MaterialCardView mcvQuizzes = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                            if (mcvQuizzes != null) {
+                                                                                                                                i = R.id.mcvWebPage;
+                                                                                                                                MaterialCardView mcvWebPage = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                                if (mcvWebPage != null) {
+                                                                                                                                    i = R.id.nsvHome;
+                                                                                                                                    NestedScrollView nsvHome = (NestedScrollView) ViewFinder.find(rootView, i);
+                                                                                                                                    if (nsvHome != null) {
+                                                                                                                                        i = R.id.rvRecentProjects;
+                                                                                                                                        RecyclerView rvRecentProjects = (RecyclerView) ViewFinder.find(rootView, i);
+                                                                                                                                        if (rvRecentProjects != null) {
+                                                                                                                                            i = R.id.tvAdvancedFormatsTitle;
+                                                                                                                                            TextView tvAdvancedFormatsTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                            if (tvAdvancedFormatsTitle != null) {
+                                                                                                                                                i = R.id.tvConnectedChangeBtn;
+                                                                                                                                                TextView tvConnectedChangeBtn = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                if (tvConnectedChangeBtn != null) {
+                                                                                                                                                    i = R.id.tvConnectedPrinterSubTitle;
+                                                                                                                                                    TextView tvConnectedPrinterSubTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                    if (tvConnectedPrinterSubTitle != null) {
+                                                                                                                                                        i = R.id.tvConnectedPrinterTitle;
+                                                                                                                                                        TextView tvConnectedPrinterTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                        if (tvConnectedPrinterTitle != null) {
+                                                                                                                                                            i = R.id.tvContinue;
+                                                                                                                                                            TextView tvContinue = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                            if (tvContinue != null) {
+                                                                                                                                                                i = R.id.tvDocumentTitle;
+                                                                                                                                                                TextView tvDocumentTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                if (tvDocumentTitle != null) {
+                                                                                                                                                                    i = R.id.tvEmailTitle;
+                                                                                                                                                                    TextView tvEmailTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                    if (tvEmailTitle != null) {
+                                                                                                                                                                        i = R.id.tvFaxTitle;
+                                                                                                                                                                        TextView tvFaxTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                        if (tvFaxTitle != null) {
+                                                                                                                                                                            i = R.id.tvNewTagCreativeStudios;
+                                                                                                                                                                            TextView tvNewTagCreativeStudios = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                            if (tvNewTagCreativeStudios != null) {
+                                                                                                                                                                                i = R.id.tvNewTagFax;
+                                                                                                                                                                                TextView tvNewTagFax = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                if (tvNewTagFax != null) {
+                                                                                                                                                                                    i = R.id.tvPhotoTitle;
+                                                                                                                                                                                    TextView tvPhotoTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                    if (tvPhotoTitle != null) {
+                                                                                                                                                                                        i = R.id.tvPrintSetupSubTitle;
+                                                                                                                                                                                        TextView tvPrintSetupSubTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                        if (tvPrintSetupSubTitle != null) {
+                                                                                                                                                                                            i = R.id.tvPrintSetupTitle;
+                                                                                                                                                                                            TextView tvPrintSetupTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                            if (tvPrintSetupTitle != null) {
+                                                                                                                                                                                                i = R.id.tvPrintableTitle;
+                                                                                                                                                                                                TextView tvPrintableTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                if (tvPrintableTitle != null) {
+                                                                                                                                                                                                    i = R.id.tvQuizzeTitle;
+                                                                                                                                                                                                    TextView tvQuizzeTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                    if (tvQuizzeTitle != null) {
+                                                                                                                                                                                                        i = R.id.tvRecentProjectsTitle;
+                                                                                                                                                                                                        TextView tvRecentProjectsTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                        if (tvRecentProjectsTitle != null) {
+                                                                                                                                                                                                            i = R.id.tvSeeAllRecentProjects;
+                                                                                                                                                                                                            TextView tvSeeAllRecentProjects = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                            if (tvSeeAllRecentProjects != null) {
+                                                                                                                                                                                                                i = R.id.tvSkipNow;
+                                                                                                                                                                                                                TextView tvSkipNow = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                if (tvSkipNow != null) {
+                                                                                                                                                                                                                    i = R.id.tvTestPrintCta;
+                                                                                                                                                                                                                    TextView tvTestPrintCta = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                    if (tvTestPrintCta != null) {
+                                                                                                                                                                                                                        i = R.id.tvWebPageTitle;
+                                                                                                                                                                                                                        TextView tvWebPageTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                        if (tvWebPageTitle != null) {
+                                                                                                                                                                                                                            i = R.id.viewFabPulseHalo;
+                                                                                                                                                                                                                            View viewFabPulseHalo = ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                            if (viewFabPulseHalo != null) {
+                                                                                                                                                                                                                                i = R.id.viewScanLaser;
+                                                                                                                                                                                                                                View viewScanLaser = ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                                if (viewScanLaser != null) {
+                                                                                                                                                                                                                                    i = R.id.vpFeaturedSlider;
+                                                                                                                                                                                                                                    ViewPager2 vpFeaturedSlider = (ViewPager2) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                                    if (vpFeaturedSlider != null) {
+                                                                                                                                                                                                                                        // The layout root must be a FrameLayout. Any other
+                                                                                                                                                                                                                                        // root type throws ClassCastException here.
+                                                                                                                                                                                                                                        FrameLayout frameLayout = (FrameLayout) rootView;
+                                                                                                                                                                                                                                        PrinterFragmentBinding printerFragmentBinding = new PrinterFragmentBinding();
+                                                                                                                                                                                                                                        printerFragmentBinding.rootLayout = frameLayout;
+                                                                                                                                                                                                                                        printerFragmentBinding.fabScanner = fabScanner;
+                                                                                                                                                                                                                                        printerFragmentBinding.flScannerFabContainer = flScannerFabContainer;
+                                                                                                                                                                                                                                        printerFragmentBinding.ivPremium = ivPremium;
+                                                                                                                                                                                                                                        printerFragmentBinding.ivSetting = ivSetting;
+                                                                                                                                                                                                                                        printerFragmentBinding.llFeaturedSliderSection = llFeaturedSliderSection;
+                                                                                                                                                                                                                                        printerFragmentBinding.llPrinterConnected = llPrinterConnected;
+                                                                                                                                                                                                                                        printerFragmentBinding.llPrinterNotConnected = llPrinterNotConnected;
+                                                                                                                                                                                                                                        printerFragmentBinding.llRecentProjectsSection = llRecentProjectsSection;
+                                                                                                                                                                                                                                        printerFragmentBinding.llSliderDots = llSliderDots;
+                                                                                                                                                                                                                                        printerFragmentBinding.llTestPrintStrip = llTestPrintStrip;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvAdvancedFormats = mcvAdvancedFormats;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvDocuments = mcvDocuments;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvEmails = mcvEmails;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvFax = mcvFax;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvPhotos = mcvPhotos;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvPrintSetup = mcvPrintSetup;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvPrintables = mcvPrintables;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvQuizzes = mcvQuizzes;
+                                                                                                                                                                                                                                        printerFragmentBinding.mcvWebPage = mcvWebPage;
+                                                                                                                                                                                                                                        printerFragmentBinding.nsvHome = nsvHome;
+                                                                                                                                                                                                                                        printerFragmentBinding.rvRecentProjects = rvRecentProjects;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvConnectedChangeBtn = tvConnectedChangeBtn;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvConnectedPrinterSubTitle = tvConnectedPrinterSubTitle;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvConnectedPrinterTitle = tvConnectedPrinterTitle;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvNewTagCreativeStudios = tvNewTagCreativeStudios;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvNewTagFax = tvNewTagFax;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvSeeAllRecentProjects = tvSeeAllRecentProjects;
+                                                                                                                                                                                                                                        printerFragmentBinding.tvTestPrintCta = tvTestPrintCta;
+                                                                                                                                                                                                                                        printerFragmentBinding.viewFabPulseHalo = viewFabPulseHalo;
+                                                                                                                                                                                                                                        printerFragmentBinding.viewScanLaser = viewScanLaser;
+                                                                                                                                                                                                                                        printerFragmentBinding.vpFeaturedSlider = vpFeaturedSlider;
+                                                                                                                                                                                                                                        // binding is set before the EventBus registration,
+                                                                                                                                                                                                                                        // so any event delivered from then on finds the
+                                                                                                                                                                                                                                        // views in place.
+                                                                                                                                                                                                                                        this.binding = printerFragmentBinding;
+
+                                                                                                                                                                                                                                        // The guard keeps a single registration if the view
+                                                                                                                                                                                                                                        // is created again on the same fragment instance.
+                                                                                                                                                                                                                                        // onDestroyView unregisters, so this check is
+                                                                                                                                                                                                                                        // normally false on entry.
+                                                                                                                                                                                                                                        if (!EventBusProvider.getDefault().isRegistered(this)) {
+                                                                                                                                                                                                                                            EventBusProvider.getDefault().register(this);
+                                                                                                                                                                                                                                        }
+
+                                                                                                                                                                                                                                        PrinterFragmentBinding binding = this.binding;
+
+                                                                                                                                                                                                                                        binding.getClass();
+
+                                                                                                                                                                                                                                        FrameLayout frameLayout2 = (FrameLayout) binding.rootLayout;
+
+                                                                                                                                                                                                                                        frameLayout2.getClass();
+                                                                                                                                                                                                                                        return frameLayout2;
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup failed. getResourceName turns i into the full entry name,
+        // ending for example in id/fabScanner. null is returned only if the reporting call comes
+        // back normally.
+        Logger3.throwMissingView("Missing required view with ID: " + rootView.getResources().getResourceName(i));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+        // The slider task is removed and the animations stopped before binding is cleared. Pending
+        // work therefore never meets a destroyed view, and the halo reset in stopAnimations still
+        // finds its view.
+        handler.removeCallbacks(sliderRunnable);
+
+        stopAnimations();
+
+        // Unregistering before binding becomes null ends purchase events while the views are still
+        // set.
+        if (EventBusProvider.getDefault().isRegistered(this)) {
+            EventBusProvider.getDefault().unregister(this);
+        }
+        this.binding = null;
+    }
+
+    /**
+     * Delivered on the main thread, so views can be touched. Given the register and unregister
+     * calls, this arrives only between onCreateView and onDestroyView.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEventPurchasePremium(PurchasePremiumEvent event) {
+        event.getClass();
+
+        updatePremiumBadge();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // The slider and animations stop while the fragment isn't resumed. onResume starts both
+        // again from scratch.
+        handler.removeCallbacks(sliderRunnable);
+
+        stopAnimations();
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Status, badge and tags are read again on every resume, so changes made on other screens
+        // show when the user comes back.
+        updatePrinterStatus();
+        updatePremiumBadge();
+        Context context = getContext();
+        if (context != null) {
+            PrinterFragmentBinding printerFragmentBinding = binding;
+            printerFragmentBinding.getClass();
+            TextView textView = (TextView) printerFragmentBinding.tvNewTagCreativeStudios;
+
+            // The new tag stays visible until the visited flag is true; a missing key counts as
+            // not visited. Mode 0 is Context.MODE_PRIVATE.
+            int i = context.getSharedPreferences("PrintFromAnywhere", 0).getBoolean("key_visited_creative_studios", false) ? 8 : 0;
+
+            textView.setVisibility(i);
+            printerFragmentBinding = binding;
+            printerFragmentBinding.getClass();
+
+            textView = (TextView) printerFragmentBinding.tvNewTagFax;
+
+            i = context.getSharedPreferences("PrintFromAnywhere", 0).getBoolean("key_visited_fax", false) ? 8 : 0;
+
+            textView.setVisibility(i);
+        }
+        ((ProjectRepository) lazyViewModel.getValue()).refresh();
+
+        Handler handler = this.handler;
+        HideIndicatorTask sliderRunnable = this.sliderRunnable;
+
+        // Removing before posting keeps at most one pending slider task. This matters because
+        // onViewCreated posts the same runnable just before the first resume.
+        handler.removeCallbacks(sliderRunnable);
+        handler.postDelayed(sliderRunnable, 3800L);
+
+        // The old animators are stopped before new ones are built, so repeated resumes never leave
+        // an earlier set running with no reference to cancel it.
+        stopAnimations();
+
+        if (isAdded()) {
+            PrinterFragmentBinding printerFragmentBinding = binding;
+            if (printerFragmentBinding != null) {
+                // 7dp of travel in each direction. At density 3.0 that is 21 px, so the laser
+                // moves between -21 and +21 px.
+                float amplitudePx = (getResources().getDisplayMetrics().density * 7.0f);
+
+                PrinterFragmentBinding printerFragmentBinding2 = binding;
+                printerFragmentBinding2.getClass();
+
+                // The animator is stored in fabBounceAnimator, but its target is viewScanLaser's
+                // translationY.
+                ObjectAnimator bounceAnimator = ObjectAnimator.ofFloat((View) printerFragmentBinding2.viewScanLaser, "translationY", -amplitudePx, amplitudePx);
+                bounceAnimator.setDuration(1300L);
+                // Mode 2 is REVERSE and -1 is INFINITE. Each pass takes 1300 ms, so a full
+                // down-and-back cycle takes 2600 ms.
+                bounceAnimator.setRepeatMode(2);
+                bounceAnimator.setRepeatCount(-1);
+                bounceAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                bounceAnimator.start();
+                fabBounceAnimator = bounceAnimator;
+
+                int pulseHaloRaiseDurationMs = 2400;
+
+                // The card scales from 1.0 to 1.045 and back within each 2400 ms pass. RESTART
+                // (mode 1) joins seamlessly because every pass starts and ends at 1.0.
+                ObjectAnimator cardPulseAnimator = ObjectAnimator.ofPropertyValuesHolder((MaterialCardView) printerFragmentBinding2.fabScanner, PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0f, 1.045f, 1.0f}),
+                        PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0f, 1.045f, 1.0f}));
+
+                cardPulseAnimator.setDuration(pulseHaloRaiseDurationMs);
+                cardPulseAnimator.setRepeatCount(-1);
+                cardPulseAnimator.setRepeatMode(1);
+                cardPulseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                cardPulseAnimator.start();
+                this.cardPulseAnimator = cardPulseAnimator;
+
+                // The halo is set to 64% scale and zero alpha before its animator starts, so its
+                // first frame draws nothing.
+                printerFragmentBinding2 = binding;
+                printerFragmentBinding2.getClass();
+
+                ((View) printerFragmentBinding2.viewFabPulseHalo).setScaleX(0.64f);
+                printerFragmentBinding2 = binding;
+                printerFragmentBinding2.getClass();
+
+                ((View) printerFragmentBinding2.viewFabPulseHalo).setScaleY(0.64f);
+                printerFragmentBinding2 = binding;
+                printerFragmentBinding2.getClass();
+
+                ((View) printerFragmentBinding2.viewFabPulseHalo).setAlpha(0.0f);
+
+                // Runs from 0 to 1 over 2200 ms (2400 - 200), restarting each time. The halo cycle
+                // is therefore 200 ms shorter than the card pulse, and the two drift 200 ms
+                // further apart every cycle. Each value is passed to the update listener.
+                ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+
+                fadeInAnimator.setDuration(pulseHaloRaiseDurationMs - 200);
+                fadeInAnimator.setRepeatCount(-1);
+                fadeInAnimator.setRepeatMode(1);
+                fadeInAnimator.setInterpolator(new DecelerateInterpolator(1.2f));
+                fadeInAnimator.addUpdateListener(new PulseUpdateListener(2, this));
+                fadeInAnimator.start();
+                this.fadeInAnimator = fadeInAnimator;
+            }
+        }
+    }
+
+    /**
+     * Wires up every click target, reshapes the layout on tablets, builds the featured slider and
+     * its dots, posts the slider task and launches three jobs. The binding set in onCreateView
+     * must already be in place.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+
+        super.onViewCreated(view, savedInstanceState);
+
+        updatePremiumBadge();
+
+        PrinterFragmentBinding printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        ImageView settingButton = (ImageView) printerFragmentBinding.ivSetting;
+
+        settingButton.setOnClickListener(new FragmentClickListener(this, 10));
+
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        TextView textView = (TextView) printerFragmentBinding.tvSeeAllRecentProjects;
+
+        textView.setOnClickListener(new FragmentClickListener(this, 3));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        MaterialCardView fab = (MaterialCardView) printerFragmentBinding.fabScanner;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 9));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.fabScanner;
+
+        // The scanner card has both a click listener and a touch listener. On Android a touch
+        // listener that returns true consumes the event and the click never fires.
+        fab.setOnTouchListener(new TouchFeedbackListener(0));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        NestedScrollView nestedScrollView = (NestedScrollView) printerFragmentBinding.nsvHome;
+
+        nestedScrollView.setOnScrollChangeListener(new FragmentCallback(this, 1));
+
+        HubActionHandler hubAction = new HubActionHandler(this, 0);
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        LinearLayout testPrintStrip = (LinearLayout) printerFragmentBinding.llTestPrintStrip;
+
+        testPrintStrip.setOnClickListener(new ActionClickListener(hubAction, 0));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        textView = (TextView) printerFragmentBinding.tvTestPrintCta;
+
+        textView.setOnClickListener(new ActionClickListener(hubAction, 1));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvPrintSetup;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 4));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        textView = (TextView) printerFragmentBinding.tvConnectedChangeBtn;
+
+        textView.setOnClickListener(new FragmentClickListener(this, 5));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvDocuments;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 6));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvPhotos;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 7));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvAdvancedFormats;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 8));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvPrintables;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 11));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvEmails;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 12));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvFax;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 0));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvWebPage;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 1));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        fab = (MaterialCardView) printerFragmentBinding.mcvQuizzes;
+
+        fab.setOnClickListener(new FragmentClickListener(this, 2));
+
+        Context context = getContext();
+        // The layout changes below run only on tablets; phones keep the arrangement from the
+        // layout file. isTabletLandscape is read once here and also sets the column count further
+        // down.
+        if (context != null && MultiPhotoPdfRenderer.isTablet(context)) {
+            boolean isTabletLandscape = MultiPhotoPdfRenderer.isTabletLandscape(context);
+            if (isTabletLandscape) {
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                ViewParent parent = ((MaterialCardView) printerFragmentBinding.mcvPrintSetup).getParent();
+
+                LinearLayout linearLayout;
+                // The setup card's direct parent must be a LinearLayout. Any other parent leaves
+                // the layout unchanged.
+                if (parent instanceof LinearLayout) {
+                    linearLayout = (LinearLayout) parent;
+                } else {
+                    linearLayout = null;
+                }
+
+                if (linearLayout != null) {
+                    printerFragmentBinding = binding;
+                    printerFragmentBinding.getClass();
+
+                    MaterialCardView setupCard = (MaterialCardView) printerFragmentBinding.mcvPrintSetup;
+                    printerFragmentBinding = binding;
+                    printerFragmentBinding.getClass();
+
+                    LinearLayout featuredSlider = (LinearLayout) printerFragmentBinding.llFeaturedSliderSection;
+                    Context layoutContext = linearLayout.getContext();
+
+                    layoutContext.getClass();
+                    if (MultiPhotoPdfRenderer.isTabletLandscape(layoutContext)) {
+                        // Both views must be direct children of that same layout, each with an
+                        // index of 0 or more. Otherwise nothing is moved.
+                        int setupIndex = linearLayout.indexOfChild(setupCard);
+                        int sliderIndex = linearLayout.indexOfChild(featuredSlider);
+
+                        if (setupIndex >= 0 && sliderIndex >= 0) {
+                            // The smaller index stays valid after both views are removed, because
+                            // only views at or after it shift. For example, with the setup card at
+                            // 2 and the slider at 3, both are removed and the new row goes in at
+                            // 2, where the setup card used to be.
+                            int rowIndex = Math.min(setupIndex, sliderIndex);
+                            // Both views are removed before going into the new row, because a view
+                            // that still has a parent can't be added again.
+                            linearLayout.removeView(setupCard);
+                            linearLayout.removeView(featuredSlider);
+
+                            // A 12dp end margin on the setup card separates it from the slider in
+                            // the combined row.
+                            int gapPx = MultiPhotoPdfRenderer.dpToPx(layoutContext, 12.0F);
+                            LinearLayout row = new LinearLayout(layoutContext);
+
+                            // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL. In the layout
+                            // params, -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                            row.setOrientation(0);
+                            row.setGravity(16);
+                            row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                            // Clipping is turned off so that content drawn outside its bounds,
+                            // such as neighbouring slider pages, stays visible within the row.
+                            row.setClipChildren(false);
+                            row.setClipToPadding(false);
+
+                            // Zero width with weights 1.0 and 1.15 splits the width left after the
+                            // gap. For example, 1000 px gives about 465 px to the setup card and
+                            // 535 px to the slider.
+                            LinearLayout.LayoutParams setupParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                            setupParams.setMarginEnd(gapPx);
+                            setupCard.setLayoutParams(setupParams);
+
+                            LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(0, -2, 1.15F);
+                            featuredSlider.setLayoutParams(sliderParams);
+
+                            row.addView(setupCard);
+                            row.addView(featuredSlider);
+                            linearLayout.addView(row, rowIndex);
+                        }
+                    }
+                }
+            }
+            printerFragmentBinding = binding;
+
+            printerFragmentBinding.getClass();
+
+            // The grandparent of the documents card is taken as the container of the feature
+            // cards. If it isn't a LinearLayout, the grid keeps its layout-file arrangement.
+            ViewParent parent2 = ((MaterialCardView) printerFragmentBinding.mcvDocuments).getParent();
+
+            LinearLayout linearLayout;
+            if (parent2 != null) {
+                parent2 = parent2.getParent();
+            } else {
+                parent2 = null;
+            }
+
+            if (parent2 instanceof LinearLayout) {
+                linearLayout = (LinearLayout) parent2;
+            } else {
+                linearLayout = null;
+            }
+
+            if (linearLayout != null) {
+                // The array order is the order passed to arrangeIntoRows. All eight card views
+                // must be present in the binding.
+                MaterialCardView[] cards = new MaterialCardView[8];
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[0] = (MaterialCardView) printerFragmentBinding.mcvDocuments;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[1] = (MaterialCardView) printerFragmentBinding.mcvPhotos;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[2] = (MaterialCardView) printerFragmentBinding.mcvAdvancedFormats;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[3] = (MaterialCardView) printerFragmentBinding.mcvPrintables;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[4] = (MaterialCardView) printerFragmentBinding.mcvEmails;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[5] = (MaterialCardView) printerFragmentBinding.mcvFax;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[6] = (MaterialCardView) printerFragmentBinding.mcvWebPage;
+
+                printerFragmentBinding = binding;
+                printerFragmentBinding.getClass();
+
+                cards[7] = (MaterialCardView) printerFragmentBinding.mcvQuizzes;
+
+                // Passes 4 for landscape tablets and 3 for portrait tablets.
+                MultiPhotoPdfRenderer.arrangeIntoRows(linearLayout, ListHelper.listOf(cards), isTabletLandscape ? 4 : 3, 10.0F);
+            }
+        }
+
+        // The adapter is created before it is handed to the pager. The checks below throw, naming
+        // the property, if the field is still unset.
+        this.featuredSliderAdapter = new FeaturedSliderAdapter(new HubActionHandler(this, 1));
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+        ViewPager2 viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+
+        FeaturedSliderAdapter featuredSliderAdapter = this.featuredSliderAdapter;
+        if (featuredSliderAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("featuredSliderAdapter");
+            throw null;
+        }
+        viewPager2.setAdapter(featuredSliderAdapter);
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+
+        viewPager2.setClipToPadding(false);
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+
+        viewPager2.setClipChildren(false);
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+
+        // Keeps three pages on each side of the current one laid out, so neighbours exist to be
+        // drawn in the unclipped area around it.
+        viewPager2.setOffscreenPageLimit(3);
+
+        float density = getResources().getDisplayMetrics().density;
+
+        // 8dp truncated to whole pixels: density 2.75 gives 22 px and density 1.5 gives 12 px.
+        int horizontalOffset = (int) (8.0f * density);
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        // ViewPager2 keeps its pages in a RecyclerView at child 0. Clipping is also turned off and
+        // padding cleared there, because turning off clipping on the pager alone still lets this
+        // inner view cut off neighbouring pages.
+        View child = ((ViewPager2) printerFragmentBinding.vpFeaturedSlider).getChildAt(0);
+        RecyclerView recyclerView;
+        if (child instanceof RecyclerView) {
+            recyclerView = (RecyclerView) child;
+        } else {
+            recyclerView = null;
+        }
+        if (recyclerView != null) {
+            recyclerView.setClipToPadding(false);
+            recyclerView.setClipChildren(false);
+            recyclerView.setPadding(0, 0, 0, 0);
+        }
+
+        // The composite holds only the offset transformer for now. More transformers can go into
+        // the same list and apply in the order added.
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+
+        OffsetPageTransformer offsetPageTransformer = new OffsetPageTransformer(horizontalOffset);
+
+        compositePageTransformer.transformers.add(offsetPageTransformer);
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+
+        viewPager2.setPageTransformer(compositePageTransformer);
+
+        FeaturedSliderAdapter featuredSliderAdapter2 = this.featuredSliderAdapter;
+
+        if (featuredSliderAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("featuredSliderAdapter");
+            throw null;
+        }
+
+        // Dots are built once, from the item count at this moment. An empty list gives no dots,
+        // and later changes to the items don't add or remove any.
+        int itemCount = ((List) featuredSliderAdapter2.items).size();
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+        LinearLayout linearLayout2 = (LinearLayout) printerFragmentBinding.llSliderDots;
+
+        // Clears whatever the layout file put in the dots container before the generated dots are
+        // added.
+        linearLayout2.removeAllViews();
+
+        Context context2 = getContext();
+
+        // Without a context the dots are skipped, but the page change listener and slider task
+        // below are still set up.
+        if (context2 != null) {
+            float density2 = getResources().getDisplayMetrics().density;
+
+            // Sizes are truncated to whole pixels. At density 2.0 this gives 10 px dots, a 28 px
+            // active width and 5 px margins. At density 1.5 the 2.5dp margin becomes 3 px, since
+            // 3.75 is truncated.
+            int dotSize = (int) (density2 * 5.0f);
+            int dotMargin = (int) (density2 * 2.5f);
+
+            int i = 0;
+
+            while (i < itemCount) {
+                int i2 = i++;
+                ImageView imageView = new ImageView(context2);
+
+                // The first dot starts active and wider (14dp against 5dp) to match page 0, which
+                // the pager shows first.
+                int dotRes = i2 == 0 ? R.drawable.bg_indicator_dot_active : R.drawable.bg_indicator_dot_inactive;
+
+                imageView.setImageDrawable(context2.getDrawable(dotRes));
+
+                int width = i2 == 0 ? (int) (density2 * 14.0f) : dotSize;
+                LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(width, dotSize);
+
+                dotParams.setMargins(dotMargin, 0, dotMargin, 0);
+                imageView.setLayoutParams(dotParams);
+
+                printerFragmentBinding = binding;
+
+                printerFragmentBinding.getClass();
+                linearLayout2 = (LinearLayout) printerFragmentBinding.llSliderDots;
+
+                linearLayout2.addView(imageView);
+            }
+        }
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+        TaggedPageChangeListener changeListener = new TaggedPageChangeListener(5, this);
+
+        ((ViewPager2) printerFragmentBinding.vpFeaturedSlider).c(changeListener);
+
+        // This is the same remove-then-post as in onResume, so after the first resume there is
+        // still only one pending slider task.
+        Handler handler = this.handler;
+        HideIndicatorTask sliderRunnable = this.sliderRunnable;
+
+        handler.removeCallbacks(sliderRunnable);
+        handler.postDelayed(sliderRunnable, 3800L);
+        // This job's scope comes from the fragment itself, while the two below take theirs from
+        // getViewLifecycleOwner(). Keep that split in mind for any job that touches binding.
+        FragmentStartupJob startupJob = new FragmentStartupJob(this, null, 1);
+
+        BuildersKt.c(LifecycleScope.of(this), null, startupJob, 3);
+
+        HubActionHandler hubAction2 = new HubActionHandler(this, 2);
+        // The recent projects adapter is created before the RecyclerView gets it. The check below
+        // throws, naming the property, if the field was never set.
+        this.recentProjectsAdapter = new RecentProjectsAdapter(hubAction2);
+
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+        RecyclerView recyclerView2 = (RecyclerView) printerFragmentBinding.rvRecentProjects;
+
+        RecentProjectsAdapter recentProjectsAdapter = this.recentProjectsAdapter;
+
+        if (recentProjectsAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recentProjectsAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(recentProjectsAdapter);
+
+        FragmentStartupJob startupJob2 = new FragmentStartupJob(this, null, 2);
+
+        BuildersKt.c(LifecycleScope.of(getViewLifecycleOwner()), null, startupJob2, 3);
+
+        FragmentStartupJob startupJob3 = new FragmentStartupJob(this, null, 0);
+
+        BuildersKt.c(LifecycleScope.of(getViewLifecycleOwner()), null, startupJob3, 3);
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write throw sneakyThrow(th), so the
+        // compiler sees that path end. The method never actually returns. Checked exceptions leave
+        // it as they came in, without wrapping.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.setup.ActivityAdvancedPrinterSetup;
+import com.garrenex.printer.setup.ActivitySetupGuide;
+
+public final class PrinterSetupClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityAdvancedPrinterSetup activity;
+
+    public PrinterSetupClickListener(ActivityAdvancedPrinterSetup activityAdvancedPrinterSetup, int action) {
+        this.action = action;
+        this.activity = activityAdvancedPrinterSetup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ActivityAdvancedPrinterSetup activityAdvancedPrinterSetup = this.activity;
+        switch (i) {
+            case 0:
+                activityAdvancedPrinterSetup.finish();
+                return;
+            case 1:
+                try {
+                    activityAdvancedPrinterSetup.startActivity(new Intent("android.settings.ACTION_PRINT_SETTINGS"));
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_print_settings_unavailable), 0).show();
+                    return;
+                }
+            case 2:
+                activityAdvancedPrinterSetup.startActivity(new Intent(activityAdvancedPrinterSetup, ActivitySetupGuide.class));
+                return;
+            case 3:
+                PfaHelper.showTroubleshootDialog(activityAdvancedPrinterSetup, LifecycleScope.of(activityAdvancedPrinterSetup));
+                return;
+            default:
+                if (BluetoothPermissions.getAdapter(activityAdvancedPrinterSetup) == null) {
+                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_unsupported), 0).show();
+                } else if (!BluetoothPermissions.hasPermissions(activityAdvancedPrinterSetup)) {
+                    activityAdvancedPrinterSetup.permissionLauncher.launch(BluetoothPermissions.requiredPermissions(), null);
+                } else if (!BluetoothPermissions.isEnabled(activityAdvancedPrinterSetup)) {
+                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_disabled), 1).show();
+                } else {
+                    activityAdvancedPrinterSetup.onBluetoothReady();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import com.garrenex.printer.projects.db.StudioProjectEntity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One coroutine body that serves three jobs, chosen by mode: 0 imports project files, 1 exports
+ * them, and any other value loads the sample templates.
+ */
+public final class ProjectFileLoader extends SuspendLambda2 implements Function2 {
+    public final int mode;
+    public final StudioProjectRepository repository;
+    public ProjectFileLoader(StudioProjectRepository studioProjectRepository, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.repository = studioProjectRepository;
+    }
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        switch (this.mode) {
+            case 0:
+                return ((ProjectFileLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((ProjectFileLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            // This branch returns Unit whatever invokeSuspend produced, so template loading has no
+            // result value.
+            default:
+                Object unit = Unit.INSTANCE;
+                ((ProjectFileLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call makes a new instance with the same repository and mode, so every run starts
+        // from fresh state.
+        switch (this.mode) {
+            case 0:
+                StudioProjectRepository studioProjectRepository = this.repository;
+                ProjectFileLoader studioProjectRepository$importIndividualProjectFiles$2 = new ProjectFileLoader(studioProjectRepository, continuation, 0);
+                return studioProjectRepository$importIndividualProjectFiles$2;
+            case 1:
+                StudioProjectRepository studioProjectRepository2 = this.repository;
+                ProjectFileLoader studioProjectRepository$exportAllProjectFiles$2 = new ProjectFileLoader(studioProjectRepository2, continuation, 1);
+                return studioProjectRepository$exportAllProjectFiles$2;
+            default:
+                StudioProjectRepository studioProjectRepository3 = this.repository;
+                ProjectFileLoader studioProjectRepository$loadSampleTemplates$2 = new ProjectFileLoader(studioProjectRepository3, continuation, 2);
+                return studioProjectRepository$loadSampleTemplates$2;
+        }
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object exportedCount;
+        switch (this.mode) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                // Keyed by project id, so a project found in both the document tree and the local
+                // directory is collected once. Tree entries go in first.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Context context = this.repository.context;
+                DocumentFileEntry rootFolder = DocumentTreeHelper.getRootFolder(context);
+                // With no root folder, tree import is skipped but the local directory is still
+                // scanned.
+                if (rootFolder != null) {
+                    try {
+                        if (rootFolder.isDirectory()) {
+                            for (DocumentFileEntry documentFileEntry : rootFolder.listFiles()) {
+                                String displayName = DocumentQueries.queryString((Context) documentFileEntry.first, (Uri) documentFileEntry.second, "_display_name");
+                                if (displayName != null && StringUtils2.startsWith(displayName, "project_", false) && StringUtils2.endsWith(displayName, ".pfa", false)) {
+                                    try {
+                                        // For example, "project_42.pfa" gives "42", which becomes
+                                        // 42L. Text that is not a number gives a null id, which
+                                        // takes the import path below.
+                                        String idText = StringUtils.removeSuffix(StringUtils.removePrefix(displayName, "project_"), ".pfa");
+                                        Long projectId = NumberParsing.toLongOrNull(idText);
+                                        // A project already in the shared cache is reused without
+                                        // reading its file again.
+                                        if (projectId != null && StudioProjectRepository.projectCache.containsKey(projectId)) {
+                                            StudioProjectEntity studioProjectEntity = (StudioProjectEntity) StudioProjectRepository.projectCache.get(projectId);
+                                            if (studioProjectEntity != null) {
+                                                linkedHashMap.put(projectId, studioProjectEntity);
+                                            }
+                                        } else {
+                                            InputStream inputStream = context.getContentResolver().openInputStream((Uri) documentFileEntry.second);
+                                            if (inputStream != null) {
+                                                try {
+                                                    byte[] header = StudioFileCodec.FILE_HEADER;
+                                                    StudioProjectEntity importedProject = StudioFileCodec.importProject(context, inputStream, projectId);
+                                                    // If this id was already collected, the earlier
+                                                    // entry stays and the cache is not updated.
+                                                    if (importedProject != null && !linkedHashMap.containsKey(new Long(importedProject.getId()))) {
+                                                        ConcurrentHashMap concurrentHashMap = StudioProjectRepository.projectCache;
+                                                        concurrentHashMap.put(new Long(importedProject.getId()), importedProject);
+                                                        linkedHashMap.put(new Long(importedProject.getId()), importedProject);
+                                                    }
+                                                } catch (Throwable th) {
+                                                    // On failure the stream is closed with the pending
+                                                    // throwable and the throwable is rethrown. The
+                                                    // normal path closes it below.
+                                                    CloseableUtils.closeFinally(inputStream, th);
+                                                    throw th;
+                                                }
+                                                inputStream.close();
+                                            }
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                try {
+                    File projectsDir = this.repository.projectsDirectory();
+                    if (projectsDir.exists() && projectsDir.isDirectory()) {
+                        File[] projectFiles = projectsDir.listFiles(new ProjectFileFilter(1));
+                        // listFiles returns null on an I/O error, so that case is treated as an
+                        // empty directory.
+                        if (projectFiles == null) {
+                            projectFiles = new File[0];
+                        }
+                        for (File file : projectFiles) {
+                            try {
+                                // removePrefix and removeSuffix leave the name unchanged if it
+                                // lacks the part, and that usually fails to parse.
+                                String withoutPrefix = StringUtils.removePrefix(file.getName(), "project_");
+                                String idText2 = StringUtils.removeSuffix(withoutPrefix, ".pfa");
+                                Long projectId2 = NumberParsing.toLongOrNull(idText2);
+                                if (projectId2 != null && StudioProjectRepository.projectCache.containsKey(projectId2)) {
+                                    StudioProjectEntity studioProjectEntity2 = (StudioProjectEntity) StudioProjectRepository.projectCache.get(projectId2);
+                                    if (studioProjectEntity2 != null) {
+                                        linkedHashMap.put(projectId2, studioProjectEntity2);
+                                    }
+                                } else {
+                                    FileInputStream fileInputStream = new FileInputStream(file);
+                                    try {
+                                        byte[] header2 = StudioFileCodec.FILE_HEADER;
+                                        StudioProjectEntity importedProject2 = StudioFileCodec.importProject(context, fileInputStream, projectId2);
+                                        if (importedProject2 != null && !linkedHashMap.containsKey(new Long(importedProject2.getId()))) {
+                                            ConcurrentHashMap concurrentHashMap2 = StudioProjectRepository.projectCache;
+                                            concurrentHashMap2.put(new Long(importedProject2.getId()), importedProject2);
+                                            linkedHashMap.put(new Long(importedProject2.getId()), importedProject2);
+                                        }
+                                    } catch (Throwable th2) {
+                                        CloseableUtils.closeFinally(fileInputStream, th2);
+                                        throw th2;
+                                    }
+                                    fileInputStream.close();
+                                }
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                        }
+                    }
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                Iterable projects = linkedHashMap.values();
+                // The caller gets a list sorted by this comparator, not in map insertion order.
+                List sortedProjects = ListUtils2.sortedWith(projects, new ComparatorFactory(13));
+                return sortedProjects;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                Context context2 = this.repository.context;
+                DocumentFileEntry exportFolder = DocumentTreeHelper.getRootFolder(context2);
+                // With no export folder nothing is written, 0 is returned, and onFilesExported is
+                // not called.
+                if (exportFolder == null) {
+                    exportedCount = new Integer(0);
+                } else {
+                    int exported = 0;
+                    // any failure stops the export of the remaining files
+                    try {
+                        File[] filesToExport = this.repository.projectsDirectory().listFiles(new ProjectFileFilter(2));
+                        if (filesToExport == null) {
+                            filesToExport = new File[0];
+                        }
+                        for (File file2 : filesToExport) {
+                            String name = file2.getName();
+                            // A document that already has this name is reused and overwritten
+                            // rather than duplicated.
+                            DocumentFileEntry target = exportFolder.findFile(name);
+                            if (target == null) {
+                                Context folderContext = (Context) exportFolder.first;
+                                Uri folderUri = (Uri) exportFolder.second;
+                                Uri createdUri = null;
+                                try {
+                                    // Both a thrown exception and a null Uri leave target null, so
+                                    // this file is skipped.
+                                    createdUri = DocumentsContract.createDocument(folderContext.getContentResolver(), folderUri, "application/octet-stream", name);
+                                } catch (Exception ignored) {
+                                    // a failed creation leaves the file unexported
+                                }
+                                if (createdUri != null) {
+                                    target = new DocumentFileEntry(17, folderContext, createdUri);
+                                } else {
+                                    target = null;
+                                }
+                            }
+                            if (target != null) {
+                                // "wt" truncates on open, so a shorter export leaves no stale
+                                // bytes from an older, longer document.
+                                OutputStream outputStream = context2.getContentResolver().openOutputStream((Uri) target.second, "wt");
+                                if (outputStream != null) {
+                                    try {
+                                        FileInputStream fileInputStream2 = new FileInputStream(file2);
+                                        long copied;
+                                        try {
+                                            copied = StreamUtils.copyStream(fileInputStream2, outputStream);
+                                        } catch (Throwable th3) {
+                                            CloseableUtils.closeFinally(fileInputStream2, th3);
+                                            throw th3;
+                                        }
+                                        // The input is closed before the output; each stream has
+                                        // its own close-on-failure path.
+                                        fileInputStream2.close();
+                                        Boxing.boxLong(copied);
+                                    } catch (Throwable th4) {
+                                        CloseableUtils.closeFinally(outputStream, th4);
+                                        throw th4;
+                                    }
+                                    outputStream.close();
+                                }
+                                Boxing.boxInt(exported++);
+                            }
+                        }
+                    } catch (Exception e5) {
+                        e5.printStackTrace();
+                    }
+                    // This runs even when the loop stopped early, and the count covers only the
+                    // files handled before the failure.
+                    this.repository.onFilesExported();
+                    exportedCount = new Integer(exported);
+                }
+                return exportedCount;
+            default:
+                ResultKt.throwOnFailure(result);
+                try {
+                    CoroutineJob2 lock = StudioTemplateCatalog.lock;
+                    Context context3 = this.repository.context;
+                    List templates = StudioTemplateCatalog.cachedTemplates;
+                    // Templates are built once and cached. A null or empty cached list counts as
+                    // missing and is rebuilt.
+                    if (templates == null || ((Collection) templates).isEmpty()) {
+                        templates = StudioTemplateCatalog.createDefaultProjects(context3);
+                        StudioTemplateCatalog.cachedTemplates = templates;
+                    }
+                    // The state is published on every call, including when the cached list is
+                    // reused.
+                    StudioProjectRepository.templatesState.updateState(null, templates);
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback {
+    void onResult(ResultValue result);
+
+    void onCompleted();
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.storage.ActivityFile;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One listener per toolbar control; action selects the behaviour, and all actions act on the
+ * activity's current fragment.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityFile activity;
+
+    public SelectionClickListener(ActivityFile activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            // Actions 0, 1 and 2 all behave like the back button.
+            case 0:
+                int i = ActivityFile.initMarker;
+                activity.getOnBackPressedDispatcher().d();
+                return;
+            case 1:
+                int i2 = ActivityFile.initMarker;
+                activity.getOnBackPressedDispatcher().d();
+                return;
+            case 2:
+                int i3 = ActivityFile.initMarker;
+                activity.getOnBackPressedDispatcher().d();
+                return;
+            // With no fragment attached, actions 3 and 5 onward do nothing.
+            case 3:
+                FileListFragment fragment1 = activity.fragment;
+                if (fragment1 != null) {
+                    fragment1.setMode(ViewMode.SEARCH);
+                    return;
+                }
+                return;
+            case 4:
+                int i4 = ActivityFile.initMarker;
+                activity.showViewModeDialog(new ViewModeCallback(2, activity));
+                return;
+            case 5:
+                FileListFragment fragment2 = activity.fragment;
+                if (fragment2 != null) {
+                    ActivityFileBinding activityFileBinding = activity.binding;
+                    if (activityFileBinding == null) {
+                        gw1.e("binding");
+                        throw null;
+                    }
+                    // A "selected" tag means everything is currently selected, so this click
+                    // clears all; any other tag selects all.
+                    boolean z = !gw1.a(((ImageView) activityFileBinding.selectAllIcon).getTag(), "selected");
+                    FileAdapter adapter = fragment2.adapter;
+                    if (adapter != null) {
+                        Iterator it = ((ArrayList) adapter.items).iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            ((CustomFile) next).setSelected(z);
+                        }
+                        // Items are changed in place, so the adapter is refreshed once after the
+                        // loop.
+                        adapter.notifyChanged();
+                    }
+                    fragment2.setMode(ViewMode.SELECTION);
+                    return;
+                }
+                return;
+            case 6:
+                FileListFragment fragment3 = activity.fragment;
+                if (fragment3 != null) {
+                    FileAdapter adapter2 = fragment3.adapter;
+                    if (adapter2 != null) {
+                        ArrayList arrayList = (ArrayList) adapter2.items;
+                        // Selects every item from the first selected to the last selected,
+                        // inclusive. Example: items 2 and 5 selected gives 2, 3, 4 and 5. With
+                        // zero or one selected nothing changes, but the refresh and selection mode
+                        // still happen.
+                        int firstSelectedIndex = -1;
+                        int lastSelectedIndex = -1;
+                        for (int i5 = 0; i5 < arrayList.size(); i5++) {
+                            if (((CustomFile) arrayList.get(i5)).getSelected()) {
+                                if (firstSelectedIndex == -1) {
+                                    firstSelectedIndex = i5;
+                                }
+                                lastSelectedIndex = i5;
+                            }
+                        }
+                        if (firstSelectedIndex != -1 && lastSelectedIndex != -1 && firstSelectedIndex <= lastSelectedIndex) {
+                            while (true) {
+                                ((CustomFile) arrayList.get(firstSelectedIndex)).setSelected(true);
+                                if (firstSelectedIndex == lastSelectedIndex) {
+                                    break;
+                                } else {
+                                    firstSelectedIndex += 1;
+                                }
+                            }
+                        }
+                        adapter2.notifyChanged();
+                    }
+                    fragment3.setMode(ViewMode.SELECTION);
+                    return;
+                }
+                return;
+            // Any other action inverts each item's selection.
+            default:
+                FileListFragment fragment4 = activity.fragment;
+                if (fragment4 != null) {
+                    FileAdapter adapter3 = fragment4.adapter;
+                    if (adapter3 != null) {
+                        Iterator it2 = ((ArrayList) adapter3.items).iterator();
+                        while (it2.hasNext()) {
+                            Object next2 = it2.next();
+                            CustomFile file = (CustomFile) next2;
+                            file.setSelected(!file.getSelected());
+                        }
+                        adapter3.notifyChanged();
+                    }
+                    fragment4.setMode(ViewMode.SELECTION);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
+
+import java.io.File;
+
+/**
+ * Bottom sheet for sharing and exporting a document.
+ */
+public final class ShareExportSheet extends BaseBottomSheet {
+
+    // ─────────────── Fragment State ───────────────
+
+    public String fileName = "Document";
+    public int pageCount = 1;
+    public String paperSize = "";
+    public String orientation = "Portrait";
+    public String filePath;
+    public ActionHandler sheetListener;
+
+    public DialogBinding binding;
+    public SheetHelper shareHelper;
+    public SheetHelper exportHelper;
+
+    // ─────────────── Lifecycle ───────────────
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View view = inflater.inflate(R.layout.bottom_sheet_share_and_export, container, false);
+        int i = R.id.cardSaveJpg;
+        MaterialCardView cardSaveJpg = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSaveJpg);
+        if (cardSaveJpg != null) {
+            i = R.id.cardSavePdf;
+            MaterialCardView cardSavePdf = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSavePdf);
+            if (cardSavePdf != null) {
+                i = R.id.cardSavePng;
+                MaterialCardView cardSavePng = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSavePng);
+                if (cardSavePng != null) {
+                    i = R.id.cardShareImage;
+                    MaterialCardView cardShareImage = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardShareImage);
+                    if (cardShareImage != null) {
+                        i = R.id.cardSharePdf;
+                        MaterialCardView cardSharePdf = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSharePdf);
+                        if (cardSharePdf != null) {
+                            i = R.id.ivDocThumbnail;
+                            ImageView ivDocThumbnail = (ImageView) ViewFinder.findChildView(view, R.id.ivDocThumbnail);
+                            if (ivDocThumbnail != null) {
+                                i = R.id.tvDocFileName;
+                                TextView tvDocFileName = (TextView) ViewFinder.findChildView(view, R.id.tvDocFileName);
+                                if (tvDocFileName != null) {
+                                    i = R.id.tvDocMetaDetails;
+                                    TextView tvDocMetaDetails = (TextView) ViewFinder.findChildView(view, R.id.tvDocMetaDetails);
+                                    if (tvDocMetaDetails != null) {
+                                        i = R.id.tvHeaderSubtitle;
+                                        if (((TextView) ViewFinder.findChildView(view, R.id.tvHeaderSubtitle)) != null) {
+                                            i = R.id.tvHeaderTitle;
+                                            if (((TextView) ViewFinder.findChildView(view, R.id.tvHeaderTitle)) != null) {
+                                                LinearLayout linearLayout = (LinearLayout) view;
+                                                binding = new DialogBinding(linearLayout, cardSaveJpg, cardSavePdf, cardSavePng, cardShareImage, cardSharePdf, ivDocThumbnail, tvDocFileName, tvDocMetaDetails);
+                                                linearLayout.getClass();
+                                                return linearLayout;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Logger3.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        View view = getView();
+        View view2 = null;
+        ViewParent parent = view != null ? view.getParent() : null;
+        if (parent instanceof View) {
+            view2 = (View) parent;
+        }
+        if (view2 != null) {
+            view2.setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+
+        // Read arguments
+        Bundle args = getArguments();
+        if (args != null) {
+            String fileName = args.getString("arg_file_name", "Document");
+            fileName.getClass();
+            this.fileName = fileName;
+            this.pageCount = args.getInt("arg_page_count", 1);
+            String paperSize = args.getString("arg_paper_size", "");
+            paperSize.getClass();
+            this.paperSize = paperSize;
+            String orientation = args.getString("arg_orientation", "Portrait");
+            orientation.getClass();
+            this.orientation = orientation;
+            this.filePath = args.getString("arg_file_path");
+        }
+
+        // Populate header with file metadata
+        DialogBinding binding = this.binding;
+        binding.getClass();
+        ((TextView) binding.tvDocFileName).setText(this.fileName);
+
+        String pageCount;
+        int i2 = this.pageCount;
+        if (i2 > 1) {
+            pageCount = getString(R.string.format_pages_count, Integer.valueOf(i2));
+        } else {
+            pageCount = getString(R.string.format_page_count, Integer.valueOf(i2));
+        }
+        pageCount.getClass();
+
+        DialogBinding binding2 = this.binding;
+        binding2.getClass();
+        ((TextView) binding2.tvDocMetaDetails).setText(this.paperSize + "" + this.orientation + "" + pageCount);
+
+        // Load thumbnail if the file exists
+        String path = this.filePath;
+        if (path != null) {
+            File file = new File(path);
+            if (file.exists()) {
+
+                ImageRequest request = (ImageRequest) com.bumptech.glide.a.b(getContext())
+                        .d(this)
+                        .k(file)
+                        .k(R.drawable.ic_tool_photos);
+                DialogBinding binding3 = this.binding;
+                binding3.getClass();
+                request.into((ImageView) binding3.ivDocThumbnail);
+            }
+        }
+
+        // Bind tile click listeners
+        DialogBinding binding4 = this.binding;
+        binding4.getClass();
+        ((MaterialCardView) binding4.cardSaveJpg).setOnClickListener(new ShareExportClickListener(this, 0));
+
+        DialogBinding binding5 = this.binding;
+        binding5.getClass();
+        ((MaterialCardView) binding5.cardSavePdf).setOnClickListener(new ShareExportClickListener(this, 1));
+
+        DialogBinding binding6 = this.binding;
+        binding6.getClass();
+        ((MaterialCardView) binding6.cardSavePng).setOnClickListener(new ShareExportClickListener(this, 2));
+
+        DialogBinding binding7 = this.binding;
+        binding7.getClass();
+        ((MaterialCardView) binding7.cardShareImage).setOnClickListener(new ShareExportClickListener(this, 3));
+
+        DialogBinding binding8 = this.binding;
+        binding8.getClass();
+        ((MaterialCardView) binding8.cardSharePdf).setOnClickListener(new ShareExportClickListener(this, 4));
+    }
+}

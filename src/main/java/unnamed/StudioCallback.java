@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.garrenex.printer.model.LabelPageSize;
+import com.garrenex.printer.model.StudioScaleType;
+import com.garrenex.printer.photos.ActivityCalendarStudio;
+import com.garrenex.printer.view.StudioCycleOptionChipView;
+
+/**
+ * Callback shared by several studio option pickers. kind picks the branch, and every branch
+ * returns the unit value pt3.a.
+ */
+public final class StudioCallback implements yj1 {
+    public final int kind;
+    public final ActivityCalendarStudio studio;
+
+    public StudioCallback(ActivityCalendarStudio activityCalendarStudio, int i) {
+        this.kind = i;
+        this.studio = activityCalendarStudio;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object index) {
+        pt3 unit = pt3.a;
+        switch (this.kind) {
+            // Kind 0: the chosen option's value must be a Boolean, and it is applied as the
+            // checked state.
+            case 0:
+                OptionItem optionItem = (OptionItem) obj;
+                ((Number) index).intValue();
+                int requestCode = ActivityCalendarStudio.REQUEST_CODE;
+                optionItem.getClass();
+                this.studio.setChecked((Boolean) optionItem.value, true);
+                return unit;
+            case 1:
+                OptionItem pageOption = (OptionItem) obj;
+                ((Number) index).intValue();
+                int pageRequestCode = ActivityCalendarStudio.REQUEST_CODE;
+                pageOption.getClass();
+                // pageSize is stored first because the chip selection below reads it back from the
+                // studio. A null binding throws.
+                this.studio.pageSize = (LabelPageSize) pageOption.value;
+                ActivityCalendarStudioBinding binding = this.studio.binding;
+                if (binding == null) {
+                    gw1.e("binding");
+                    throw null;
+                }
+                ((StudioCycleOptionChipView) binding.optionChip).selectByValue(this.studio.pageSize);
+                this.studio.refreshPreview();
+                this.studio.updateItems();
+                return unit;
+            case 2:
+                ValueItem valueItem = (ValueItem) obj;
+                ((Number) index).intValue();
+                int valueRequestCode = ActivityCalendarStudio.REQUEST_CODE;
+                valueItem.getClass();
+                this.studio.applyValue(valueItem.value);
+                return unit;
+            default:
+                OptionItem scaleOption = (OptionItem) obj;
+                ((Number) index).intValue();
+                int scaleRequestCode = ActivityCalendarStudio.REQUEST_CODE;
+                scaleOption.getClass();
+                Object value = scaleOption.value;
+                LayoutPreset layoutPreset = this.studio.layoutPreset;
+                Releasable2 selectedItem = this.studio.selectedItem;
+                // Number of slots that take a scale type: 2 for DUO_COLLAGE, otherwise 1 when more
+                // items can be added, otherwise 0.
+                int max = layoutPreset == LayoutPreset.DUO_COLLAGE ? 2 : this.studio.canAddMore() ? 1 : 0;
+                ActivityCalendarStudio activityCalendarStudio = this.studio;
+                int selectedIndex = activityCalendarStudio.selectedIndex;
+                // Only a selected index inside those slots whose item has an image uri gets the
+                // new scale. Otherwise nothing changes and nothing is refreshed.
+                if (selectedIndex >= 0 && selectedIndex < max) {
+                    Releasable2 current = activityCalendarStudio.findSelectedItem();
+                    if (current.uri != null) {
+                        StudioScaleType studioScaleType = (StudioScaleType) value;
+                        studioScaleType.getClass();
+                        current.scaleType = studioScaleType;
+                        // The scale is copied onto selectedItem when it is the edited item or the
+                        // item list is empty. In that case selectedItem must be non-null.
+                        if (current == selectedItem || this.studio.items.isEmpty()) {
+                            selectedItem.getClass();
+                            selectedItem.scaleType = studioScaleType;
+                        }
+                        this.studio.updateItems();
+                        this.studio.notifyChanged();
+                    }
+                }
+                return unit;
+        }
+    }
+}

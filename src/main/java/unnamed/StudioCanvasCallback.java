@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.garrenex.printer.model.CanvasImageItem;
+import com.garrenex.printer.model.StudioScaleType;
+import com.garrenex.printer.photos.ActivityCustomPrintStudio;
+import com.garrenex.printer.view.InteractivePrintCanvasView;
+import com.garrenex.printer.view.StudioCycleOptionChipView;
+
+/**
+ * One callback type serves several canvas events, chosen by kind. Case 0 syncs the UI to a
+ * selection, 1 replaces the photo, 2 marks the work unsaved, 3 selects an item, 4 removes an item,
+ * and any other kind applies a filter type.
+ */
+public final class StudioCanvasCallback implements Callback2 {
+    public final int kind;
+    public final ActivityCustomPrintStudio studio;
+
+    public StudioCanvasCallback(ActivityCustomPrintStudio activityCustomPrintStudio, int kind) {
+        this.kind = kind;
+        this.studio = activityCustomPrintStudio;
+    }
+
+    @Override // unnamed.Callback2
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        // This filter is used for thumbnails when nothing is selected or the selected item has no
+        // filter.
+        Dispatchers filterType = Dispatchers.ORIGINAL;
+        // This starts false and becomes true only when the current case finds a selected item.
+        boolean hasSelection = false;
+        Bitmap bitmap = null;
+        Unit unit = Unit.INSTANCE;
+        ActivityCustomPrintStudio activityCustomPrintStudio = this.studio;
+        switch (kind) {
+            case 0: {
+                CanvasImageItem selectedItem = (CanvasImageItem) obj;
+                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                activityCustomPrintStudio.refreshThumbnails();
+                // Tools are enabled only while an item is selected. A null argument means the
+                // selection was cleared.
+                activityCustomPrintStudio.setToolsEnabled(selectedItem != null);
+                FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
+                // While filterAdapter is null, selection mode and thumbnails are left untouched.
+                if (fileAdapter != null) {
+                    if (selectedItem != null) {
+                        hasSelection = true;
+                    }
+                    fileAdapter.setSelectionMode(hasSelection);
+                    FileAdapter currentAdapter = activityCustomPrintStudio.filterAdapter;
+                    if (currentAdapter == null) {
+                        Intrinsics.throwUninitialized("filterAdapter");
+                        throw null;
+                    }
+                    Bitmap itemBitmap = selectedItem != null ? selectedItem.getBitmap() : null;
+                    if (selectedItem != null) {
+                        Dispatchers itemFilterType = selectedItem.getFilterType();
+                        if (itemFilterType != null) {
+                            filterType = itemFilterType;
+                        }
+                    }
+                    currentAdapter.updateThumbnails(itemBitmap, filterType);
+                }
+                // The aspect-lock and scale chips follow the selected item. With no selection they
+                // keep their previous state.
+                if (selectedItem != null) {
+                    activityCustomPrintStudio.updateAspectLockChip(selectedItem.isAspectLocked());
+                    StudioScaleType scaleType = selectedItem.getScaleType();
+                    // An uninitialized binding makes throwUninitialized throw before the chip is
+                    // touched.
+                    PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                    if (printStudioBinding == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((StudioCycleOptionChipView) printStudioBinding.scaleTypeChip).selectByValue(scaleType);
+                }
+                return unit;
+            }
+            case 1: {
+                CanvasImageItem it = (CanvasImageItem) obj;
+                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                activityCustomPrintStudio.replacePhoto();
+                return unit;
+            }
+            case 2: {
+                CanvasImageItem it = (CanvasImageItem) obj;
+                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                activityCustomPrintStudio.markUnsaved();
+                return unit;
+            }
+            case 3: {
+                CanvasImageItem item = (CanvasImageItem) obj;
+                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                if (printStudioBinding == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                ((InteractivePrintCanvasView) printStudioBinding.printCanvas).selectItem(item);
+                PrintStudioBinding currentBinding = activityCustomPrintStudio.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                // The selection is read back from the canvas rather than taken from the argument,
+                // so the thumbnails match what the canvas actually selected.
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.printCanvas).getSelectedItem();
+                FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
+                if (fileAdapter != null) {
+                    if (selectedItem != null) {
+                        hasSelection = true;
+                    }
+                    fileAdapter.setSelectionMode(hasSelection);
+                    FileAdapter currentAdapter = activityCustomPrintStudio.filterAdapter;
+                    if (currentAdapter == null) {
+                        Intrinsics.throwUninitialized("filterAdapter");
+                        throw null;
+                    }
+                    if (selectedItem != null) {
+                        bitmap = selectedItem.getBitmap();
+                    }
+                    if (selectedItem != null) {
+                        Dispatchers itemFilterType = selectedItem.getFilterType();
+                        if (itemFilterType != null) {
+                            filterType = itemFilterType;
+                        }
+                    }
+                    currentAdapter.updateThumbnails(bitmap, filterType);
+                }
+                return unit;
+            }
+            case 4: {
+                CanvasImageItem it = (CanvasImageItem) obj;
+                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                if (printStudioBinding == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                ((InteractivePrintCanvasView) printStudioBinding.printCanvas).removeItem(it);
+                // Thumbnails are refreshed and the work marked unsaved only after the canvas has
+                // dropped the item.
+                activityCustomPrintStudio.refreshThumbnails();
+                activityCustomPrintStudio.markUnsaved();
+                PrintStudioBinding currentBinding = activityCustomPrintStudio.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                // After removal the canvas may have no selection, in which case selection mode
+                // turns off and the thumbnails get a null bitmap.
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.printCanvas).getSelectedItem();
+                FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
+                if (fileAdapter != null) {
+                    if (selectedItem != null) {
+                        hasSelection = true;
+                    }
+                    fileAdapter.setSelectionMode(hasSelection);
+                    FileAdapter currentAdapter = activityCustomPrintStudio.filterAdapter;
+                    if (currentAdapter == null) {
+                        Intrinsics.throwUninitialized("filterAdapter");
+                        throw null;
+                    }
+                    if (selectedItem != null) {
+                        bitmap = selectedItem.getBitmap();
+                    }
+                    if (selectedItem != null) {
+                        Dispatchers itemFilterType = selectedItem.getFilterType();
+                        if (itemFilterType != null) {
+                            filterType = itemFilterType;
+                        }
+                    }
+                    currentAdapter.updateThumbnails(bitmap, filterType);
+                }
+                return unit;
+            }
+            default: {
+                // Here obj is a filter type, not a canvas item.
+                Dispatchers newFilterType = (Dispatchers) obj;
+                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                if (printStudioBinding == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) printStudioBinding.printCanvas).getSelectedItem();
+                // The filter applies only to the current selection. With nothing selected, no
+                // redraw or refresh happens and nothing is marked unsaved.
+                if (selectedItem != null) {
+                    // The canvas is invalidated next so the item redraws with its new filter
+                    // before the thumbnails refresh.
+                    selectedItem.setFilterType(newFilterType);
+                    PrintStudioBinding currentBinding = activityCustomPrintStudio.binding;
+                    if (currentBinding == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((InteractivePrintCanvasView) currentBinding.printCanvas).invalidate();
+                    activityCustomPrintStudio.refreshThumbnails();
+                    activityCustomPrintStudio.markUnsaved();
+                }
+                return unit;
+            }
+        }
+    }
+}

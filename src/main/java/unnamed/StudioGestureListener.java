@@ -1,0 +1,370 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ViewParent;
+
+import com.garrenex.printer.editor.view.RulerWheelView;
+import com.garrenex.printer.model.CanvasImageItem;
+import com.garrenex.printer.photos.ActivityCalendarStudio;
+import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
+import com.garrenex.printer.utility.TouchImageView;
+import com.garrenex.printer.view.InteractivePrintCanvasView;
+import com.garrenex.printer.view.PhotoSlotView;
+import com.garrenex.printer.view.StudioBottomToolbarView;
+import com.garrenex.printer.view.ZoomableImageView;
+
+/**
+ * One listener serves several views: mode picks the target type and which gestures are handled.
+ * Gestures without a case defer to SimpleOnGestureListener, which does not consume them.
+ */
+public final class StudioGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final int mode;
+    /**
+     * Must match the type its mode expects, or the casts below throw ClassCastException.
+     */
+    public final Object target;
+
+    public StudioGestureListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        switch (this.mode) {
+            case 5:
+                e.getClass();
+                RulerWheelView rulerWheelView = (RulerWheelView) this.target;
+                // Stops the parent from intercepting, so a drag on the wheel stays with the wheel.
+                ViewParent parent = rulerWheelView.getParent();
+                if (parent != null) {
+                    parent.requestDisallowInterceptTouchEvent(true);
+                }
+                // A new touch halts any fling and angle animation, so the finger takes over from
+                // the current angle.
+                rulerWheelView.scroller.forceFinished(true);
+                ValueAnimator valueAnimator = rulerWheelView.angleAnimator;
+                if (valueAnimator != null) {
+                    valueAnimator.cancel();
+                }
+                // Consuming the down event keeps the rest of the gesture coming to this view.
+                return true;
+            default:
+                return super.onDown(e);
+        }
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, final float distanceX, float distanceY) {
+        switch (this.mode) {
+            case 5:
+                e2.getClass();
+                RulerWheelView rulerWheelView = (RulerWheelView) this.target;
+                // Pixels become angle units via tick spacing; e.g. 30 px at 10 px spacing moves 3.
+                // distanceX is positive when the finger moves left, so dragging left raises the
+                // angle.
+                float f = distanceX / rulerWheelView.tickSpacing;
+                // Clamped so the angle never leaves the wheel's min/max range.
+                rulerWheelView.updateAngle(MathUtils2.clamp(rulerWheelView.angle + f, rulerWheelView.getMinAngle(), rulerWheelView.getMaxAngle()));
+                return true;
+            default:
+                return super.onScroll(e1, e2, distanceX, distanceY);
+        }
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, final float velocityX, float velocityY) {
+        switch (this.mode) {
+            case 5:
+                e2.getClass();
+                RulerWheelView rulerWheelView = (RulerWheelView) this.target;
+                float f = rulerWheelView.angle;
+                float f2 = rulerWheelView.tickSpacing;
+                // The scroller works in whole pixels, so the angle and its bounds are scaled by
+                // tick spacing and rounded; e.g. angle 4.5 at spacing 10 starts at 45.
+                int iRound = MathUtils3.round(f * f2);
+                int iRound2 = MathUtils3.round(rulerWheelView.getMinAngle() * f2);
+                int iRound3 = MathUtils3.round(rulerWheelView.getMaxAngle() * f2);
+                // Velocity is negated to match the drag direction. Only x moves; y is pinned at 0.
+                rulerWheelView.scroller.fling(iRound, 0, -MathUtils3.round(velocityX), 0, iRound2, iRound3, 0, 0);
+                // Requests a frame on the next animation tick so the fling starts to show.
+                rulerWheelView.postInvalidateOnAnimation();
+                return true;
+            default:
+                return super.onFling(e1, e2, velocityX, velocityY);
+        }
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        int i = this.mode;
+        final Object obj = this.target;
+        switch (i) {
+            case 0:
+                e.getClass();
+                final ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) obj;
+                float x = e.getX();
+                float y = e.getY();
+                int i2 = ActivityCalendarStudio.ITEM_TAG;
+                // -1 means the tap hit no item.
+                int iHitTest = activityCalendarStudio.hitTest(x, y);
+                if (iHitTest != -1) {
+                    activityCalendarStudio.selectedIndex = iHitTest;
+                    // An empty slot goes through selectIndex; a slot that already holds an image
+                    // switches the toolbar to the adjust tool instead.
+                    if (activityCalendarStudio.currentItem().image == null) {
+                        activityCalendarStudio.selectIndex(iHitTest);
+                    } else {
+                        Binding binding = activityCalendarStudio.binding;
+                        if (binding == null) {
+                            // A missing binding ends the tap with an exception rather than a
+                            // silent no-op.
+                            gw1.e("binding");
+                            throw null;
+                        }
+                        ((StudioBottomToolbarView) binding.toolbar).selectToolById("adjust");
+                        activityCalendarStudio.refresh();
+                        activityCalendarStudio.refreshPanel();
+                    }
+                } else {
+                    // A tap outside every item clears the selection.
+                    activityCalendarStudio.selectedIndex = -1;
+                    activityCalendarStudio.refresh();
+                    activityCalendarStudio.refreshPanel();
+                }
+                return true;
+            case 1:
+                e.getClass();
+                final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) obj;
+                float x2 = e.getX();
+                float y2 = e.getY();
+                int i3 = ActivityMultiPhotoStudio.ITEM_TAG;
+                int iHitTest2 = activityMultiPhotoStudio.hitTest(x2, y2);
+                if (iHitTest2 != -1) {
+                    activityMultiPhotoStudio.selectedIndex = iHitTest2;
+                    // A null entry marks an empty slot.
+                    if (activityMultiPhotoStudio.slotImages.get(iHitTest2) == null) {
+                        activityMultiPhotoStudio.selectIndex(iHitTest2);
+                    } else {
+                        PrintStudioBinding printStudioBinding = activityMultiPhotoStudio.binding;
+                        if (printStudioBinding == null) {
+                            gw1.e("binding");
+                            throw null;
+                        }
+                        ((StudioBottomToolbarView) printStudioBinding.bottomToolbar).selectToolById("adjust");
+                        activityMultiPhotoStudio.updateSelection();
+                        activityMultiPhotoStudio.refresh();
+                    }
+                } else {
+                    activityMultiPhotoStudio.selectedIndex = -1;
+                    activityMultiPhotoStudio.updateSelection();
+                    activityMultiPhotoStudio.refresh();
+                }
+                return true;
+            // Modes 2, 5 and 6 leave single taps unconsumed.
+            case 2:
+                return super.onSingleTapConfirmed(e);
+            case 3:
+                e.getClass();
+                // The listener is optional; with none the tap is still consumed.
+                Action action = ((ZoomImageView) obj).tapListener;
+                if (action != null) {
+                    action.invoke();
+                }
+                return true;
+            case 4:
+                e.getClass();
+                ((PhotoSlotView) obj).performClick();
+                return true;
+            case 5:
+                return super.onSingleTapConfirmed(e);
+            case 6:
+                return super.onSingleTapConfirmed(e);
+            case 7:
+                e.getClass();
+                Action action2 = ((TransformController) obj).singleTapAction;
+                if (action2 != null) {
+                    action2.invoke();
+                }
+                return true;
+            case 8:
+                e.getClass();
+                Action action3 = ((ZoomableImageView) obj).tapAction;
+                if (action3 != null) {
+                    action3.invoke();
+                }
+                return true;
+            default:
+                return super.onSingleTapConfirmed(e);
+        }
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        switch (this.mode) {
+            case 4:
+                e.getClass();
+                ((PhotoSlotView) this.target).performLongClick();
+                break;
+            default:
+                super.onLongPress(e);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        switch (this.mode) {
+            case 0:
+                e.getClass();
+                final ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) this.target;
+                float x = e.getX();
+                float y = e.getY();
+                int i3 = ActivityCalendarStudio.ITEM_TAG;
+                // Double tap selects an item whatever its content; on empty space it is left
+                // unconsumed.
+                int iHitTest = activityCalendarStudio.hitTest(x, y);
+                if (iHitTest != -1) {
+                    activityCalendarStudio.selectedIndex = iHitTest;
+                    activityCalendarStudio.selectIndex(iHitTest);
+                    return true;
+                }
+                return false;
+            case 1:
+                e.getClass();
+                final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) this.target;
+                float x2 = e.getX();
+                float y2 = e.getY();
+                int i4 = ActivityMultiPhotoStudio.ITEM_TAG;
+                int iHitTest2 = activityMultiPhotoStudio.hitTest(x2, y2);
+                if (iHitTest2 != -1) {
+                    activityMultiPhotoStudio.selectedIndex = iHitTest2;
+                    activityMultiPhotoStudio.selectIndex(iHitTest2);
+                    return true;
+                }
+                return false;
+            case 2:
+                e.getClass();
+                final InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) this.target;
+                // Without a selected item the double tap is not consumed.
+                final CanvasImageItem selectedItem = interactivePrintCanvasView.getSelectedItem();
+                if (selectedItem != null) {
+                    // A registered double-tap listener replaces the built-in zoom toggle.
+                    if (interactivePrintCanvasView.getOnItemDoubleTappedListener() != null) {
+                        Callback2 onItemDoubleTappedListener = interactivePrintCanvasView.getOnItemDoubleTappedListener();
+                        if (onItemDoubleTappedListener != null) {
+                            onItemDoubleTappedListener.invoke(selectedItem);
+                        }
+                    } else {
+                        // Toggle between a zoomed-in view and the untransformed image.
+                        if ((selectedItem.getInnerScale() > 1.05f) || selectedItem.getInnerOffsetX() != 0.0f || selectedItem.getInnerOffsetY() != 0.0f || selectedItem.getInnerRotationDeg() != 0.0f) {
+                            selectedItem.resetInnerTransform();
+                        } else {
+                            // Scales up to 1.05 with no offset or rotation count as untouched;
+                            // e.g. 1.03 still zooms in to 1.5.
+                            selectedItem.setInnerScale(1.5f);
+                        }
+                        // Listeners hear about the change before the redraw.
+                        Callback2 onItemTransformedListener = interactivePrintCanvasView.getOnItemTransformedListener();
+                        if (onItemTransformedListener != null) {
+                            onItemTransformedListener.invoke(selectedItem);
+                        }
+                        interactivePrintCanvasView.invalidate();
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                e.getClass();
+                ZoomImageView zoomImageView = (ZoomImageView) this.target;
+                // Zoomed in resets to 1 with no pan, otherwise zooms to 2.2. While zoomed the
+                // parent may not intercept, so drags pan the image instead of scrolling the
+                // container.
+                if (zoomImageView.zoom > 1.0f) {
+                    zoomImageView.zoom = 1.0f;
+                    zoomImageView.panX = 0.0f;
+                    zoomImageView.panY = 0.0f;
+                    ViewParent parent = zoomImageView.getParent();
+                    if (parent != null) {
+                        parent.requestDisallowInterceptTouchEvent(false);
+                    }
+                } else {
+                    zoomImageView.zoom = 2.2f;
+                    ViewParent parent2 = zoomImageView.getParent();
+                    if (parent2 != null) {
+                        parent2.requestDisallowInterceptTouchEvent(true);
+                    }
+                }
+                zoomImageView.invalidate();
+                return true;
+            case 4:
+                return super.onDoubleTap(e);
+            case 5:
+                return super.onDoubleTap(e);
+            case 6:
+                e.getClass();
+                TouchImageView touchImageView = (TouchImageView) this.target;
+                // Any scale above the minimum fits the image back; otherwise it doubles around the
+                // tap point.
+                if (touchImageView.getCurrentScale() > touchImageView.getMinScale()) {
+                    touchImageView.fitImageToView();
+                } else {
+                    float minScale = touchImageView.getMinScale() * 2.0f;
+                    touchImageView.getImageMatrixCurrent().postScale(2.0f, 2.0f, e.getX(), e.getY());
+                    // The matrix is scaled relatively by 2 while the recorded scale is set
+                    // absolutely to twice the minimum.
+                    touchImageView.setCurrentScale(minScale);
+                    // Runs before the matrix is applied below.
+                    touchImageView.keepImageInBounds();
+                }
+                touchImageView.setImageMatrix(touchImageView.getImageMatrixCurrent());
+                return true;
+            case 7:
+                e.getClass();
+                TransformController transformController = (TransformController) this.target;
+                // A double-tap action on the controller takes over and the state is left
+                // untouched.
+                Action action = transformController.doubleTapAction;
+                if (action != null) {
+                    action.invoke();
+                } else {
+                    TransformState transformState = transformController.state;
+                    // Same 1.05 threshold as the canvas; a reset also clears the snapped and
+                    // mirrored flags.
+                    if (transformState.scale > 1.05f || transformState.offsetX != 0.0f || transformState.offsetY != 0.0f || transformState.rotation != 0.0f) {
+                        transformState.scale = 1.0f;
+                        transformState.offsetX = 0.0f;
+                        transformState.offsetY = 0.0f;
+                        transformState.rotation = 0.0f;
+                        transformState.snapped = false;
+                        transformState.mirrored = false;
+                    } else {
+                        transformState.scale = 1.5f;
+                    }
+                    transformController.apply();
+                }
+                return true;
+            case 8:
+                e.getClass();
+                ZoomableImageView zoomableImageView = (ZoomableImageView) this.target;
+                float f = zoomableImageView.scale;
+                if (f > zoomableImageView.minScale) {
+                    // applyZoom gets true when returning to minScale and false when zooming in.
+                    zoomableImageView.scale = zoomableImageView.minScale;
+                    zoomableImageView.applyZoom(true);
+                } else {
+                    // postScale is relative, so the factor is target over current; e.g. from 1.25
+                    // the matrix scales by 2.0 to reach 2.5.
+                    float f2 = 2.5f / f;
+                    zoomableImageView.scale = 2.5f;
+                    zoomableImageView.matrix.postScale(f2, f2, e.getX(), e.getY());
+                    zoomableImageView.applyZoom(false);
+                }
+                return true;
+            default:
+                return super.onDoubleTap(e);
+        }
+    }
+}

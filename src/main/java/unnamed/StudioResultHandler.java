@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garrenex.printer.photos.ActivityPosterStudio;
+
+public final class StudioResultHandler implements ResultCallback {
+    /**
+     * A kind of 0 reads only the Intent's data Uri. Any other kind also accepts a Uri string from
+     * the "extra_selected_uri" extra.
+     */
+    public final int kind;
+    public final ActivityPosterStudio studio;
+
+    public StudioResultHandler(ActivityPosterStudio studio, int i) {
+        this.kind = i;
+        this.studio = studio;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.kind;
+        ActivityPosterStudio activity = this.studio;
+        ActivityResultData result = (ActivityResultData) obj;
+        switch (i) {
+            case 0:
+                // -1 is Activity.RESULT_OK. If the result is cancelled or has no data, the studio
+                // closes only when it has neither an image nor a project. Otherwise the open
+                // session is kept.
+                if (result.resultCode != -1 || result.data == null) {
+                    if (activity.currentImage == null && activity.projectId <= 0) {
+                        activity.finish();
+                        return;
+                    }
+                    return;
+                }
+                Uri uri = result.data.getData();
+                if (uri != null) {
+                    activity.openImage(uri);
+                    return;
+                } else if (activity.currentImage == null && activity.projectId <= 0) {
+                    activity.finish();
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                Intent intent = result.data;
+                Uri uri2 = null;
+                if (result.resultCode == -1) {
+                    // If there is no Intent or no data Uri, the string extra is used as a
+                    // fallback. Cancelled results are ignored and never close the studio.
+                    if (intent == null || (uri2 = intent.getData()) == null) {
+                        String stringExtra = intent != null ? intent.getStringExtra("extra_selected_uri") : null;
+                        uri2 = stringExtra != null ? Uri.parse(stringExtra) : null;
+                    }
+                    if (uri2 != null) {
+                        activity.openImage(uri2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeLookup {
+    TypeHandle find(String key);
+}

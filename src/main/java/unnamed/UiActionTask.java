@@ -1,0 +1,564 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+import com.garrenex.printer.activity.ActivityDashboard;
+import com.garrenex.printer.bluetooth.ActivityReceiptPreview;
+import com.garrenex.printer.fax.model.CountryCode;
+import com.garrenex.printer.fax.model.FaxCoverPage;
+import com.garrenex.printer.fax.model.FaxItem;
+import com.garrenex.printer.fax.model.FaxStatus;
+import com.garrenex.printer.fax.ui.ActivityFaxCoverPage;
+import com.garrenex.printer.fax.ui.ActivityFaxPreview;
+import com.garrenex.printer.fax.ui.ActivityFaxReceipt;
+import com.garrenex.printer.model.CustomFile;
+import com.garrenex.printer.pdftools.ActivityPdfCompress;
+import com.garrenex.printer.pdftools.ActivityPdfSplit;
+import com.garrenex.printer.pdftools.ActivityPdfToImage;
+import com.garrenex.printer.photos.ActivityCalendarStudio;
+import com.garrenex.printer.photos.ActivityPageLayout;
+import com.garrenex.printer.photos.picker.BottomSheetMediaPicker;
+import com.garrenex.printer.projects.ui.ActivityStudioHub;
+import com.garrenex.printer.settings.ActivitySetting;
+import com.garrenex.printer.setup.ActivityAdvancedPrinterSetup;
+import com.garrenex.printer.setup.ActivityPrinterSetup;
+import com.garrenex.printer.storage.ActivityViewerImage;
+import com.garrenex.studioads.StudioAds;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Runs one deferred UI action picked by action. The target must be the type the chosen case casts
+ * to, or the cast throws ClassCastException. Most cases return pt3.a. Cases 16, 18, 19 and 24 to
+ * 28 return a value instead. Any action above 28 runs the quality-picker branch under default.
+ */
+public final class UiActionTask implements Action {
+    // selects which deferred UI action invoke() runs
+    public final int action;
+    public final Object target;
+
+    public UiActionTask(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                ActivityAdvancedPrinterSetup advancedSetup = (ActivityAdvancedPrinterSetup) this.target;
+                try {
+                    advancedSetup.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
+                } catch (Exception e) {
+                    // settings screen unavailable; nothing to do
+                }
+                return pt3.a;
+
+            // This case and cases 6 to 9, 21 and 23 only forward to the target's invoke().
+            // Whatever that call returns is not passed on.
+            case 1:
+                ((BluetoothPrinterCallback) this.target).invoke();
+                return pt3.a;
+
+            case 2:
+                ActivityDashboard dashboard = (ActivityDashboard) this.target;
+                // On API 26 and up, the per-app notification settings screen is opened. Older
+                // releases open the app details screen. If the first launch throws, the app
+                // details screen is tried once more, and a second failure is only logged.
+                int i = ActivityDashboard.defaultTab;
+                try {
+                    Intent intent;
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                        intent.putExtra("android.provider.extra.APP_PACKAGE", dashboard.getPackageName());
+                    } else {
+                        intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", dashboard.getPackageName(), null));
+                    }
+                    dashboard.startActivity(intent);
+                } catch (Exception e) {
+                    try {
+                        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent2.setData(Uri.fromParts("package", dashboard.getPackageName(), null));
+                        dashboard.startActivity(intent2);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                return pt3.a;
+
+            case 3:
+                SharedPreferences preferences = (SharedPreferences) this.target;
+                int i2 = ActivityDashboard.defaultTab;
+                // A missing key counts as 0, so the first dismissal stores 1. apply() writes in
+                // the background, so a read right after may still see the old count.
+                int i3 = preferences.getInt("custom_notif_dialog_dismiss_count", 0) + 1;
+                preferences.edit().putInt("custom_notif_dialog_dismiss_count", i3).apply();
+                Log.d("ActivityDashboard", "Custom notif dialog dismissed (count: " + i3 + ")");
+                return pt3.a;
+
+            case 4:
+                ActivityFaxCoverPage activityFaxCoverPage = (ActivityFaxCoverPage) this.target;
+                de activityResultLauncher = activityFaxCoverPage.logoPickerLauncher;
+                String string = activityFaxCoverPage.getString(R.string.title_select_company_logo);
+                Intent intent3 = new Intent(activityFaxCoverPage, BottomSheetMediaPicker.class);
+                // The title extra is only set when the string is non-empty. The picker is limited
+                // to a single photo.
+                if (string != null && string.length() != 0) {
+                    intent3.putExtra("extra_picker_title", string);
+                }
+                intent3.putExtra("extra_picker_type", "type_photos");
+                intent3.putExtra("extra_allow_multiple", false);
+                activityResultLauncher.a(intent3, null);
+                return pt3.a;
+
+            case 5:
+                final ActivityFaxPreview activityFaxPreview = (ActivityFaxPreview) this.target;
+                // Outside schedule mode the fax is sent now behind a progress dialog. In schedule
+                // mode it is only saved and the receipt is shown.
+                if (!activityFaxPreview.scheduleMode) {
+                    final Dialog dialog = new Dialog(activityFaxPreview);
+                    View inflate = activityFaxPreview.getLayoutInflater().inflate(R.layout.dialog_fax_sending_progress, null, false);
+                    // i4 always holds the id of the view being looked up. When a lookup returns
+                    // null, the error below names exactly that view.
+                    int i4 = R.id.flSendingIconContainer;
+                    if (((FrameLayout) ViewFinder.findById(inflate, R.id.flSendingIconContainer)) != null) {
+                        i4 = R.id.ivSendingIcon;
+                        if (((ImageView) ViewFinder.findById(inflate, R.id.ivSendingIcon)) != null) {
+                            i4 = R.id.pbSendingPercent;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findById(inflate, R.id.pbSendingPercent);
+                            if (progressBar != null) {
+                                i4 = R.id.pbSendingRing;
+                                if (((ProgressBar) ViewFinder.findById(inflate, R.id.pbSendingRing)) != null) {
+                                    i4 = R.id.tvSendingDestination;
+                                    TextView textView = (TextView) ViewFinder.findById(inflate, R.id.tvSendingDestination);
+                                    if (textView != null) {
+                                        i4 = R.id.tvSendingPercent;
+                                        TextView textView2 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingPercent);
+                                        if (textView2 != null) {
+                                            i4 = R.id.tvSendingStageBadge;
+                                            TextView textView3 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingStageBadge);
+                                            if (textView3 != null) {
+                                                i4 = R.id.tvSendingStatusSub;
+                                                TextView textView4 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingStatusSub);
+                                                if (textView4 != null) {
+                                                    i4 = R.id.tvSendingStatusTitle;
+                                                    TextView textView5 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingStatusTitle);
+                                                    if (textView5 != null) {
+                                                        LinearLayout layout = (LinearLayout) inflate;
+                                                        FileNotFoundDialogBinding fileNotFoundDialogBinding = new FileNotFoundDialogBinding(layout, progressBar, textView, textView2, textView3, textView4, textView5);
+                                                        dialog.setContentView(layout);
+                                                        // The dialog cannot be cancelled, so it stays up
+                                                        // until the launched coroutine closes it.
+                                                        dialog.setCancelable(false);
+                                                        Window window = dialog.getWindow();
+                                                        if (window != null) {
+                                                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                            // Width is the smaller of 88% of the screen and
+                                                            // 360dp. For 1080 px at density 3: 950 vs 1080, so
+                                                            // 950. For 2560 px at density 2: 2252 vs 720, so
+                                                            // 720. -2 is WRAP_CONTENT for the height.
+                                                            int displayMetrics = (int) (activityFaxPreview.getResources().getDisplayMetrics().widthPixels * 0.88d);
+                                                            int displayMetrics2 = (int) (360.0f * activityFaxPreview.getResources().getDisplayMetrics().density);
+                                                            if (displayMetrics > displayMetrics2) {
+                                                                displayMetrics = displayMetrics2;
+                                                            }
+                                                            window.setLayout(displayMetrics, -2);
+                                                        }
+                                                        dialog.show();
+                                                        FaxCoverPage coverPage = activityFaxPreview.coverPage;
+                                                        String recipientName = coverPage != null ? coverPage.getRecipientName() : null;
+                                                        String str;
+                                                        // A null or blank recipient name shows only the
+                                                        // number, for example "+44 2071234567". Otherwise it
+                                                        // reads "Front Desk (+44 2071234567)".
+                                                        if (recipientName == null || StringUtils.isBlank(recipientName)) {
+                                                            str = StringConcat.concat(activityFaxPreview.countryCode.getDialCode(), " ", activityFaxPreview.faxNumber);
+                                                        } else {
+                                                            FaxCoverPage coverPage2 = activityFaxPreview.coverPage;
+                                                            str = (coverPage2 != null ? coverPage2.getRecipientName() : null) + " (" + activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber + ")";
+                                                        }
+                                                        textView.setText(activityFaxPreview.getString(R.string.format_to_recipient, str));
+                                                        CoroutineLauncher.launch(LifecycleScope.of(activityFaxPreview), null, new CoroutineTask(activityFaxPreview, dialog, fileNotFoundDialogBinding, null, 0), 3);
+                                                        return pt3.a;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when one of the required views is absent from the inflated
+                    // layout.
+                    ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+                    return null;
+                }
+                // The id is "FX-" followed by a seven-digit random number, for example
+                // "FX-1234567". Nothing here checks it for uniqueness.
+                String m = StringConcat.withPrefix(RandomHolder.instance.nextInt(1000000, 9999999), "FX-");
+                String number = activityFaxPreview.faxNumber;
+                final CountryCode countryCode = activityFaxPreview.countryCode;
+                FaxCoverPage coverPage3 = activityFaxPreview.coverPage;
+                String recipientName2 = coverPage3 != null ? coverPage3.getRecipientName() : null;
+                FaxCoverPage coverPage4 = activityFaxPreview.coverPage;
+                ArrayList photoUris = ListUtils2.toArrayList((Collection) activityFaxPreview.selectedDocuments);
+                Long l = activityFaxPreview.scheduledTime;
+                FaxStatus pending = FaxStatus.SCHEDULED;
+                int size = activityFaxPreview.pageList.size();
+                final FaxItem faxItem = new FaxItem(m, false, null, null, number, countryCode, recipientName2, coverPage4, photoUris, true, l, 0L, 0L, 0L, pending, size, 0L, null, 0, 0, null, null, 3876878, null);
+                final VariantHolder variantHolder = activityFaxPreview.repository;
+                // The repository must be set before this runs. A null one ends here with an
+                // exception, and nothing is saved.
+                if (variantHolder == null) {
+                    gw1.e("repository");
+                    throw null;
+                }
+                variantHolder.saveFaxItem(faxItem);
+                // The item is saved before the receipt opens, so the receipt never shows an
+                // unsaved fax. finish() takes the preview off the back stack.
+                Toast.makeText(activityFaxPreview, R.string.msg_fax_scheduled_success, 0).show();
+                Intent intent4 = new Intent(activityFaxPreview, ActivityFaxReceipt.class);
+                intent4.putExtra("extra_fax_item", new HistoryStore().toJson(faxItem));
+                activityFaxPreview.startActivity(intent4);
+                activityFaxPreview.finish();
+                return pt3.a;
+
+            case 6:
+                ((ActionCallback) this.target).invoke();
+                return pt3.a;
+
+            case 7:
+                ((ActionCallback) this.target).invoke();
+                return pt3.a;
+
+            case 8:
+                ((ActionCallback) this.target).invoke();
+                return pt3.a;
+
+            case 9:
+                ((ActionCallback2) this.target).invoke();
+                return pt3.a;
+
+            case 10:
+                ActivityPdfCompress compress = (ActivityPdfCompress) this.target;
+                final File file = compress.pdfFile;
+                // Nothing happens until a PDF file is set. The same rule holds for cases 11 and
+                // 12.
+                if (file != null) {
+                    final ProgressDialog2 progressDialog2 = new ProgressDialog2(compress);
+                    progressDialog2.setMessageText(compress.getString(R.string.progress_compressing_pdf));
+                    // The progress dialog cannot be dismissed by the user while the compression
+                    // coroutine runs. Cases 11 and 12 work the same way.
+                    progressDialog2.setCancelable(false);
+                    progressDialog2.show();
+                    CoroutineLauncher.launch(LifecycleScope.of(compress), null, new PdfToolsCoroutine(compress, file, progressDialog2, null), 3);
+                }
+                return pt3.a;
+
+            case 11:
+                ActivityPdfSplit activityPdfSplit = (ActivityPdfSplit) this.target;
+                final File file2 = activityPdfSplit.pdfFile;
+                if (file2 != null) {
+                    List pages = ListUtils2.toList(activityPdfSplit.selectedPages);
+                    ProgressDialog2 progressDialog22 = new ProgressDialog2(activityPdfSplit);
+                    progressDialog22.setMessageText(activityPdfSplit.getString(R.string.progress_extracting_pdf_pages));
+                    progressDialog22.setCancelable(false);
+                    progressDialog22.show();
+                    CoroutineLauncher.launch(LifecycleScope.of(activityPdfSplit), null, new PrintExportCoroutine(activityPdfSplit, file2, pages, progressDialog22, null), 3);
+                }
+                return pt3.a;
+
+            case 12:
+                ActivityPdfToImage activityPdfToImage = (ActivityPdfToImage) this.target;
+                final File file3 = activityPdfToImage.pdfFile;
+                if (file3 != null) {
+                    RecentFileBinding recentFileBinding = activityPdfToImage.binding;
+                    if (recentFileBinding == null) {
+                        gw1.e("binding");
+                        throw null;
+                    }
+                    // The radio option state is captured now, before launch, and passed to the
+                    // coroutine as a plain boolean.
+                    boolean checked = ((RadioButton) recentFileBinding.radioOption).isChecked();
+                    final ProgressDialog2 progressDialog23 = new ProgressDialog2(activityPdfToImage);
+                    progressDialog23.setMessageText(activityPdfToImage.getString(R.string.progress_converting_pdf_to_images));
+                    progressDialog23.setCancelable(false);
+                    progressDialog23.show();
+                    CoroutineLauncher.launch(LifecycleScope.of(activityPdfToImage), null, new PdfToolsCoroutine(activityPdfToImage, file3, checked, progressDialog23, null), 3);
+                }
+                return pt3.a;
+
+            case 13:
+                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) this.target;
+                activityPrinterSetup.runOnUiThread(new PrinterSetupTask(activityPrinterSetup, 1));
+                return pt3.a;
+
+            case 14:
+                final ActivityReceiptPreview activityReceiptPreview = (ActivityReceiptPreview) this.target;
+                // Receipt bytes are built on the calling thread. Only the coroutine that receives
+                // them runs on IoDispatcher.
+                final byte[] bytes = ReceiptEscPosBuilder.build(activityReceiptPreview.receiptData, activityReceiptPreview.receiptSettings);
+                // One progress dialog is created lazily and kept on the activity. Repeated prints
+                // reuse it instead of stacking new dialogs.
+                if (activityReceiptPreview.progressDialog == null) {
+                    ProgressDialog progressDialog3 = new ProgressDialog(activityReceiptPreview);
+                    progressDialog3.setIndeterminate(true);
+                    progressDialog3.setCancelable(false);
+                    activityReceiptPreview.progressDialog = progressDialog3;
+                }
+                ProgressDialog progressDialog4 = activityReceiptPreview.progressDialog;
+                if (progressDialog4 != null) {
+                    progressDialog4.setMessage("Printing POS sales receipt…");
+                }
+                Dialog dialog2 = activityReceiptPreview.progressDialog;
+                if (dialog2 != null) {
+                    dialog2.show();
+                }
+                CoroutineLauncher.launch(LifecycleScope.of(activityReceiptPreview), IoDispatcher.instance, new PrintTaskCoroutine2(activityReceiptPreview, bytes, null, 17), 2);
+                return pt3.a;
+
+            case 15:
+                ActivitySetting activitySetting = (ActivitySetting) this.target;
+                try {
+                    // The same protected set is passed for both directories.
+                    Set paths = activitySetting.getProtectedFiles();
+                    File cacheDir = activitySetting.getCacheDir();
+                    ActivitySetting.clearDirectory(cacheDir, paths);
+                    // getExternalCacheDir() returns null when shared storage is unavailable. In
+                    // that case only the internal cache is cleared.
+                    File externalCacheDir = activitySetting.getExternalCacheDir();
+                    if (externalCacheDir != null) {
+                        ActivitySetting.clearDirectory(externalCacheDir, paths);
+                    }
+                    Toast.makeText(activitySetting, activitySetting.getString(R.string.msg_cache_cleared), 0).show();
+                    activitySetting.refreshCacheSize();
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    Toast.makeText(activitySetting, activitySetting.getString(R.string.success), 0).show();
+                }
+                return pt3.a;
+
+            case 16:
+                StudioHubBinding studioHubBinding = ((ActivityStudioHub) this.target).binding;
+                if (studioHubBinding == null) {
+                    gw1.e("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout = (LinearLayout) studioHubBinding.tileOne;
+                LinearLayout linearLayout2 = (LinearLayout) studioHubBinding.tileSeven;
+                // The list order, not the tile names, gives the sequence callers receive. Keep it
+                // when adding or moving tiles.
+                return CollectionUtils.listOf(new LinearLayout[]{linearLayout, linearLayout2, (LinearLayout) studioHubBinding.tileFour, (LinearLayout) studioHubBinding.tileTwo, (LinearLayout) studioHubBinding.tileFive, (LinearLayout) studioHubBinding.tileSix, (LinearLayout) studioHubBinding.tileThree});
+
+            case 17:
+                ((ActivityViewerImage) this.target).performAction();
+                return pt3.a;
+
+            case 18:
+                FileAdapter fileAdapter = (FileAdapter) this.target;
+                Typeface typeface;
+                try {
+                    // If the custom font fails to load, the platform bold typeface is returned
+                    // instead, so callers never get an exception from here.
+                    typeface = FontLoader.load((AppBaseActivity) fileAdapter.context, R.font.font_semi_bold);
+                } catch (Exception unused) {
+                    typeface = Typeface.DEFAULT_BOLD;
+                }
+                return typeface;
+
+            case 19:
+                Activity activity = (Activity) this.target;
+                // This case returns the on-screen rectangle of the selected calendar region. It
+                // returns null when the target is another activity, the preview is unmeasured or
+                // detached, the padding leaves no area, or there are no regions.
+                final ActivityCalendarStudio activityCalendarStudio = activity instanceof ActivityCalendarStudio ? (ActivityCalendarStudio) activity : null;
+                if (activityCalendarStudio != null) {
+                    CalendarBinding calendarBinding = activityCalendarStudio.binding;
+                    if (calendarBinding == null) {
+                        gw1.e("binding");
+                        throw null;
+                    }
+                    ImageView imageView = (ImageView) calendarBinding.previewImage;
+                    if (imageView.getWidth() > 0 && imageView.getHeight() > 0 && imageView.isAttachedToWindow()) {
+                        float f = activityCalendarStudio.getResources().getDisplayMetrics().density;
+                        // The padding is converted from dp to px and applied on all four sides. At
+                        // density 2 with 8dp padding, a 400x300 view gives (16, 16, 384, 284).
+                        float f2 = activityCalendarStudio.pagePaddingDp * f;
+                        float width = imageView.getWidth() - f2;
+                        float height = imageView.getHeight() - f2;
+                        final RectF rectF = new RectF(f2, f2, width, height);
+                        if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) {
+                            return null;
+                        }
+                        List layoutRegions = PlannerPageRenderer.layoutRegions(activityCalendarStudio.calendarLayout, rectF, f, activityCalendarStudio.spacingDp);
+                        int regionCount = layoutRegions.size();
+                        int i5 = activityCalendarStudio.selectedRegionIndex;
+                        // A selected index that is out of range falls back to the first region.
+                        if (i5 < 0 || i5 >= regionCount) {
+                            i5 = 0;
+                        }
+                        RectF rectF2 = (RectF) ListUtils2.getOrNull(i5, layoutRegions);
+                        if (rectF2 == null && (rectF2 = (RectF) ListUtils2.firstOrNull(layoutRegions)) == null) {
+                            return null;
+                        }
+                        // View-local region coordinates are shifted by the view's screen position.
+                        // At screen (100, 200), a left edge of 16 becomes 116.
+                        int[] iArr = new int[2];
+                        imageView.getLocationOnScreen(iArr);
+                        int i6 = iArr[0];
+                        float f3 = i6 + rectF2.left;
+                        int i7 = iArr[1];
+                        return new RectF(f3, i7 + rectF2.top, i6 + rectF2.right, i7 + rectF2.bottom);
+                    }
+                }
+                return null;
+
+            case 20:
+                // This blocks the calling thread until the latch reaches zero, so it must not run
+                // on the main thread while the latch is released there.
+                try {
+                    ((AwaitHolder) this.target).latch.await();
+                } catch (Throwable t) {
+                    // passes checked exceptions from await() through unchanged
+                    throw rethrow(t);
+                }
+                return pt3.a;
+
+            case 21:
+                ((UiActionTask) this.target).invoke();
+                return pt3.a;
+
+            case 22:
+                FileListFragment fragment = (FileListFragment) this.target;
+                Intent intent5 = new Intent("android.intent.action.SEND_MULTIPLE");
+                intent5.setType("*/*");
+                FileAdapter adapter = fragment.adapter;
+                ArrayList arrayCollection = null;
+                if (adapter != null) {
+                    ArrayList selectedFiles = adapter.getSelectedFiles();
+                    List list = selectedFiles;
+                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        CustomFile customFile = (CustomFile) it.next();
+                        Context context2 = adapter.context;
+                        // The FileProvider authority used here is the package name, so the
+                        // provider must be declared with exactly that authority.
+                        arrayList.add(FileProvider.getUriForFile(context2, context2.getPackageName(), customFile.getFile()));
+                    }
+                    arrayCollection = new ArrayList(arrayList);
+                }
+                intent5.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayCollection);
+                // Flag 3 combines FLAG_GRANT_READ_URI_PERMISSION (1) and
+                // FLAG_GRANT_WRITE_URI_PERMISSION (2). Without them the receiving app cannot open
+                // the content URIs.
+                intent5.setFlags(3);
+                fragment.startActivity(intent5);
+                return pt3.a;
+
+            case 23:
+                ((DispatchingTask) this.target).invoke();
+                return pt3.a;
+
+            case 24:
+                CategoryTemplatesFragment categoryFragment = (CategoryTemplatesFragment) this.target;
+                // requireContext() throws IllegalStateException if the fragment is not attached.
+                // Each call builds a new repository, and cases 25 and 26 do the same.
+                Context requireContext = categoryFragment.requireContext();
+                return new StudioProjectRepository(requireContext);
+
+            case 25:
+                StudioHubFragment studioHubFragment = (StudioHubFragment) this.target;
+                Context requireContext2 = studioHubFragment.requireContext();
+                return new StudioProjectRepository(requireContext2);
+
+            case 26:
+                StudioTemplatesFragment templatesFragment = (StudioTemplatesFragment) this.target;
+                Context requireContext3 = templatesFragment.requireContext();
+                return new StudioProjectRepository(requireContext3);
+
+            case 27:
+                // Every call yields a new random UUID string. Nothing here caches it.
+                UUID randomUUID = UUID.randomUUID();
+                String uuid = randomUUID.toString();
+                return uuid;
+
+            case 28:
+                return StudioAds.showConsentFormDialog((Dialog) this.target);
+
+            default:
+                FragmentActivity context4 = (FragmentActivity) this.target;
+                // The stored quality is matched case-insensitively against each ImageQuality
+                // value. A missing or unknown string falls back to HIGH, and "high" is the default
+                // when nothing is stored.
+                SharedPreferences prefs = context4.getSharedPreferences("pfa_studio_prefs", 0);
+                String globalQualityStr = prefs.getString("key_global_studio_quality", "high");
+                ImageQuality imageQuality2 = null;
+                ImageQuality[] values = ImageQuality.values();
+                int length = values.length;
+                for (int i12 = 0; i12 < length; i12++) {
+                    ImageQuality imageQuality = values[i12];
+                    if (imageQuality.value.equalsIgnoreCase(globalQualityStr)) {
+                        imageQuality2 = imageQuality;
+                        break;
+                    }
+                }
+                if (imageQuality2 == null) {
+                    imageQuality2 = ImageQuality.HIGH;
+                }
+                FragmentManager supportFragmentManager = context4.getSupportFragmentManager();
+                DispatchFunction onQualityChanged = new DispatchFunction(7, context4);
+                QualityPickerSheet qualityPickerSheet = new QualityPickerSheet(imageQuality2, true, onQualityChanged);
+                // The sheet opens with the resolved quality preselected. The tag identifies it in
+                // the fragment manager.
+                qualityPickerSheet.show(supportFragmentManager, "BottomSheetStudioQuality");
+                return pt3.a;
+        }
+    }
+
+    public UiActionTask(ActivityPageLayout layout, Action callback, int action) {
+        this.action = action;
+        this.target = callback;
+    }
+
+    /**
+     * The cast is unchecked, so a checked exception escapes without being wrapped. The
+     * RuntimeException return type only lets callers write throw rethrow(t); this method never
+     * returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

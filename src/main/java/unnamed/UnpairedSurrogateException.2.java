@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    public UnpairedSurrogateException(int index, int length) {
+        super(HashCombiner2.formatMessage("Unpaired surrogate at index ", index, length, ""));
+    }
+}

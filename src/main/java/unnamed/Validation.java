@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class Validation {
+    public static void requireNonNegative(long j, String message) {
+        if (j < 0) {
+            ErrorLogger.report(message);
+        }
+    }
+
+    public static boolean isInHalfOpenRange(double d, int lowerGlyphId, int upperGlyphId) {
+        return lowerGlyphId <= d && d < ((double) upperGlyphId);
+    }
+}

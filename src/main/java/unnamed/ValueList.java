@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ValueList extends List {
+    Object getItem();
+
+    List getItemList();
+}
