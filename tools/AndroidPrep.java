@@ -70,9 +70,10 @@ public class AndroidPrep {
       opt.put(a.substring(0, eq), a.substring(eq + 1));
     }
     long t0 = System.currentTimeMillis();
+    if (opt.containsKey("srcList")) selectSources();
+    if (!opt.containsKey("aarsMain")) return; // only the source selection was asked for
     Path out = Paths.get(req("out"));
     Files.createDirectories(out);
-    if (opt.containsKey("srcList")) selectSources();
 
     List<String> mainAars = readList(req("aarsMain"));
     Set<String> mainSet = new HashSet<>(mainAars);
