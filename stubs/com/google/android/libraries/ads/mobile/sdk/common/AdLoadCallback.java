@@ -1,0 +1,11 @@
+// Stand-in for the next-gen Google Mobile Ads SDK (com.google.android.libraries.ads.mobile.sdk), which no
+// registry here serves: only the members the app calls; ads are plain placeholders that say "Ad".
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public interface AdLoadCallback<T> {
+    default void onAdLoaded(T ad) {
+    }
+
+    default void onAdFailedToLoad(LoadAdError adError) {
+    }
+}

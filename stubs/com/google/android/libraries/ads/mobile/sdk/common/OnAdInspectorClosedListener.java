@@ -1,0 +1,7 @@
+// Stand-in for the next-gen Google Mobile Ads SDK (com.google.android.libraries.ads.mobile.sdk), which no
+// registry here serves: only the members the app calls; ads are plain placeholders that say "Ad".
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public interface OnAdInspectorClosedListener {
+    void onAdInspectorClosed(AdInspectorError error);
+}
