@@ -17,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -35,6 +37,19 @@ import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class FileTypeUtils {
     public static final void tintBackground(View view, int color) {
@@ -107,12 +122,12 @@ public abstract class FileTypeUtils {
                                 outputStream.write(buffer, 0, read);
                             }
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
                         outputStream.close();
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(openInputStream, th);
+                        CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
                     openInputStream.close();
@@ -242,7 +257,7 @@ public abstract class FileTypeUtils {
             }
             String name = file.getName();
             name.getClass();
-            return name.substring(StringUtils.lastIndexOf(name, ".", 6) + 1);
+            return name.substring(name.lastIndexOf(".") + 1);
         } catch (Exception e) {
             return "";
         }
@@ -250,12 +265,12 @@ public abstract class FileTypeUtils {
 
     public static final String getExtension(String fileName) {
         fileName.getClass();
-        return fileName.substring(StringUtils.lastIndexOf(fileName, ".", 6) + 1);
+        return fileName.substring(fileName.lastIndexOf(".") + 1);
     }
 
     public static final void launchIntent(Context context, FileSelectCallback fileSelectCallback, Intent intent) {
         context.getClass();
-        CoroutineBuilders.launch(CoroutineScopes.create(MainDispatcherLoader.dispatcher), null, new SaveBitmapTask(fileSelectCallback, context, intent, null, 18), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentFileTask(fileSelectCallback, context, intent, null));
     }
 
     public static final void launchUri(Context context, FileSelectCallback fileSelectCallback, Uri uri) {
@@ -282,7 +297,7 @@ public abstract class FileTypeUtils {
         }
         if (displayName == null) {
             String path = uri.getPath();
-            int slashIndex = path != null ? StringUtils.lastIndexOfChar(path, '/', 0, 6) : -1;
+            int slashIndex = path != null ? path.lastIndexOf('/') : -1;
             if (slashIndex != -1) {
                 if (path != null) {
                     return path.substring(slashIndex + 1);
@@ -310,7 +325,7 @@ public abstract class FileTypeUtils {
             String fileName = null;
             if (displayName != null) {
                 Pattern pattern = Pattern.compile("");
-                fileName = StringUtils.trim(pattern.matcher(displayName).replaceAll("_")).toString();
+                fileName = StringsKt.trim(pattern.matcher(displayName).replaceAll("_")).toString();
             }
             if (fileName == null || fileName.length() == 0) {
                 fileName = "document_" + System.currentTimeMillis();
@@ -329,7 +344,7 @@ public abstract class FileTypeUtils {
             absolutePath.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             // Each copy gets its own folder named by time and a random number
-            File file2 = new File(absolutePath, currentTimeMillis + "_" + RangeUtils.random(new NumberRange(0, 9999, 1)));
+            File file2 = new File(absolutePath, currentTimeMillis + "_" + RangesKt.random(new IntRange(0, 9999), Random.Default));
             if (!file2.exists()) {
                 file2.mkdirs();
             }
@@ -455,18 +470,16 @@ public abstract class FileTypeUtils {
     public static final void setSystemBarColors(AppBaseActivity appBaseActivity, int statusBarColorRes, int navigationBarColorRes, boolean lightStatusBars, boolean lightNavigationBars) {
         appBaseActivity.getWindow().addFlags(Integer.MIN_VALUE);
         appBaseActivity.getWindow().clearFlags(67108864);
-        WindowInsetsHelper.setDecorFitsSystemWindows(appBaseActivity.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(appBaseActivity.getWindow(), false);
         int color = statusBarColorRes == android.R.color.transparent ? 0 : appBaseActivity.getColor(statusBarColorRes);
         int color2 = navigationBarColorRes == android.R.color.transparent ? 0 : appBaseActivity.getColor(navigationBarColorRes);
         appBaseActivity.getWindow().setStatusBarColor(color);
         appBaseActivity.getWindow().setNavigationBarColor(color2);
         Window window = appBaseActivity.getWindow();
         View decorView = appBaseActivity.getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        SystemUiController controller = 35 <= sdkInt ? new Api35SystemUiController(window, decorViewHolder) : 30 <= sdkInt ? new Api30SystemUiController(window, decorViewHolder) : 26 <= sdkInt ? new Api26SystemUiController(window, decorViewHolder) : new LegacySystemUiController(window, decorViewHolder);
-        controller.setLightStatusBars(lightStatusBars);
-        controller.setLightNavigationBars(lightNavigationBars);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(lightStatusBars);
+        controller.setAppearanceLightNavigationBars(lightNavigationBars);
     }
 
     public static final void showToast(Context context, String message) {
@@ -485,34 +498,34 @@ public abstract class FileTypeUtils {
         switch (sortType) {
             case "sort_title":
                 if (!ascending) {
-                    ListSorting.sortWith(list, new SortComparator(4));
+                    CollectionsKt.sortWith(list, new SortComparator(4));
                     return;
                 } else {
-                    ListSorting.sortWith(list, new SortComparator(3));
+                    CollectionsKt.sortWith(list, new SortComparator(3));
                     return;
                 }
             case "sort_date":
                 if (!ascending) {
-                    ListSorting.sortWith(list, new SortComparator(8));
+                    CollectionsKt.sortWith(list, new SortComparator(8));
                     return;
                 } else {
-                    ListSorting.sortWith(list, new SortComparator(7));
+                    CollectionsKt.sortWith(list, new SortComparator(7));
                     return;
                 }
             case "sort_size":
                 if (!ascending) {
-                    ListSorting.sortWith(list, new SortComparator(10));
+                    CollectionsKt.sortWith(list, new SortComparator(10));
                     return;
                 } else {
-                    ListSorting.sortWith(list, new SortComparator(9));
+                    CollectionsKt.sortWith(list, new SortComparator(9));
                     return;
                 }
             case "sort_type":
                 if (!ascending) {
-                    ListSorting.sortWith(list, new SortComparator(6));
+                    CollectionsKt.sortWith(list, new SortComparator(6));
                     return;
                 } else {
-                    ListSorting.sortWith(list, new SortComparator(5));
+                    CollectionsKt.sortWith(list, new SortComparator(5));
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 internal class PageExportJob(
     private val caseIndex: Int,
-    private val callback: ProgressDialog2,
+    private val callback: ProgressDialog,
     private val pageLayout: ActivityPageLayout,
 ) {
 
@@ -34,13 +35,13 @@ internal class PageExportJob(
                 } else {
                     // Only this path stores the prepared file on pageLayout.processedFile before
                     // handing it on.
-                    ActivityPageLayout.preparePrintFile(pageLayout, documentFile).also {
+                    pageLayout.createPrintFile(documentFile).also {
                         pageLayout.processedFile = it
                     }
                 }
 
                 withContext(Dispatchers.Main) {
-                    PdfOutputAction(callback, pageLayout, preparedFile, 0).run()
+                    PdfOutputAction(callback, pageLayout, preparedFile, null, 0).invokeSuspend(Unit)
                 }
             }
             1 -> {
@@ -74,9 +75,9 @@ internal class PageExportJob(
                 val tasks = (0 until pageLayout.pageCount).toList()
 
                 val deferreds = tasks.map { pageIndex ->
-                    val bitmap = ActivityPageLayout.renderPreviewBitmap(pageLayout, documentFile, pageIndex, scale)
+                    val bitmap = pageLayout.renderPreview(documentFile, pageIndex, scale)
                     if (bitmap != null) {
-                        val baseName = FileExtensionUtils.baseName(documentFile)
+                        val baseName = documentFile.nameWithoutExtension
                         // Page numbers are 1-based, so pageIndex 0 is written as
                         // "Share_<base>_Page_1.jpg".
                         val fileName = "Share_${baseName}_Page_${pageIndex + 1}.jpg"
@@ -94,7 +95,7 @@ internal class PageExportJob(
 
                 val results = deferreds.mapNotNull { it }
                 withContext(Dispatchers.Main) {
-                    DocumentTask(callback, pageLayout, results, 6).run()
+                    PageExportStep(1, callback, pageLayout, results).run()
                 }
             }
             else -> {
@@ -105,7 +106,7 @@ internal class PageExportJob(
                     }
                     return
                 }
-                val processedFile = ActivityPageLayout.preparePrintFile(pageLayout, documentFile)
+                val processedFile = pageLayout.createPrintFile(documentFile)
                 val finalFile = if (processedFile != null && processedFile.exists()) {
                     try {
                         val publicDocs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
@@ -119,10 +120,10 @@ internal class PageExportJob(
                         val fileName = if (documentFile.name.endsWith(".pdf", ignoreCase = true)) {
                             "Share_${documentFile.name}"
                         } else {
-                            "Share_${FileExtensionUtils.baseName(documentFile)}_${System.currentTimeMillis()}.pdf"
+                            "Share_${documentFile.nameWithoutExtension}_${System.currentTimeMillis()}.pdf"
                         }
                         val outFile = File(pdfDir, fileName)
-                        FileExtensionUtils.copy(processedFile, outFile)
+                        processedFile.copyTo(outFile, overwrite = true)
                         outFile
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -134,7 +135,7 @@ internal class PageExportJob(
                     null
                 }
                 withContext(Dispatchers.Main) {
-                    PdfOutputAction(callback, pageLayout, finalFile, 2).run()
+                    PdfOutputAction(callback, pageLayout, finalFile, null, 2).invokeSuspend(Unit)
                 }
             }
         }

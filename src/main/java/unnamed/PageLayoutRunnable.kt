@@ -3,7 +3,7 @@ package unnamed
 import com.garrenex.printer.photos.ActivityPageLayout
 import com.garrenex.studioads.StudioAds
 
-private class PageLayoutRunnable(private val layout: ActivityPageLayout, private val caseIndex: Int) : Runnable {
+class PageLayoutRunnable(private val layout: ActivityPageLayout, private val caseIndex: Int) : Runnable {
     override fun run() {
         with(layout) {
             when (caseIndex) {
@@ -13,9 +13,9 @@ private class PageLayoutRunnable(private val layout: ActivityPageLayout, private
                     if (isFinishing || isDestroyed) { adRequested = false } else {
                         StudioAds.attachBottomPlacementForActivity(
                             layout,
-                            binding.adContainer,
-                            binding.adPlaceholder,
-                            binding.adProgress,
+                            binding.flBannerAdContainer,
+                            binding.vBannerAdDivider,
+                            binding.llBannerAdWrapper,
                         )
                         adRequested = false
                     }
@@ -24,14 +24,14 @@ private class PageLayoutRunnable(private val layout: ActivityPageLayout, private
                 else -> {
                     if (isFinishing || isDestroyed) return
                     // Width is 0 before the list is laid out, so the screen width is used instead.
-                    val recyclerWidth = binding.previewList.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
+                    val recyclerWidth = binding.rvPagePreviewPager.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
                     // For example, with a 1000px portrait list the page is 780px and each side
                     // gets 110px of padding.
                     val pageWidth = (recyclerWidth * if (isLandscape) 0.88f else 0.78f).toInt()
                     val sidePadding = ((recyclerWidth - pageWidth) / 2).coerceAtLeast(0)
-                    binding.previewList.setPadding(sidePadding, 0, sidePadding, 0)
+                    binding.rvPagePreviewPager.setPadding(sidePadding, 0, sidePadding, 0)
 
-                    val layoutSize = paperSize.toPaperSizeOption()
+                    val layoutSize = toPaperSizeOption(paperSize)
                     // At least 1, so pageCount - 1 below is never negative and coerceIn gets a
                     // valid range.
                     val pageCount = (pageCount * copyCount).coerceAtLeast(1)
@@ -41,10 +41,10 @@ private class PageLayoutRunnable(private val layout: ActivityPageLayout, private
                         var changed = false
                         // A paper size or guide change makes the cached page bitmaps stale, so
                         // they are cleared.
-                        if (previewAdapter.paperSize != layoutSize || previewAdapter.showGuides != guides) {
+                        if (previewAdapter.paperSize != layoutSize || previewAdapter.landscape != guides) {
                             previewAdapter.paperSize = layoutSize
-                            previewAdapter.showGuides = guides
-                            previewAdapter.bitmapCache.clear()
+                            previewAdapter.landscape = guides
+                            previewAdapter.renderedPages.clear()
                             changed = true
                         }
                         // A zero width is never stored as the item width.
@@ -58,7 +58,7 @@ private class PageLayoutRunnable(private val layout: ActivityPageLayout, private
                     adapter?.clearCache()
                     adapter?.refresh()
                     updatePageIndicator()
-                    binding.previewList.j0(pageIndex.coerceIn(0, pageCount - 1))
+                    binding.rvPagePreviewPager.scrollToPosition(pageIndex.coerceIn(0, pageCount - 1))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,19 +14,24 @@ import com.garrenex.printer.view.StudioPaperViewportLayout;
 
 import java.util.HashMap;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows one preview item per page. Rendered bitmaps are cached by page index, and pages with no
  * bitmap are requested through onRenderRequest.
  */
-public final class PaperPreviewAdapter extends RecyclerAdapter {
+public final class PaperPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final HashMap renderedPages;
     public int pageCount;
     public boolean landscape;
     public int itemWidth;
-    public final TwoArgFunction onRenderRequest;
+    public final Function2 onRenderRequest;
     public PaperSizeOption paperSize;
 
-    public PaperPreviewAdapter(int i, PaperSizeOption paperSizeOption, boolean z, TwoArgFunction onRenderRequest) {
+    public PaperPreviewAdapter(int i, PaperSizeOption paperSizeOption, boolean z, Function2 onRenderRequest) {
         this.pageCount = i;
         this.paperSize = paperSizeOption;
         this.landscape = z;
@@ -39,7 +45,7 @@ public final class PaperPreviewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PaperPreviewHolder holder = (PaperPreviewHolder) viewHolder;
         // An itemWidth of 0 or less leaves the inflated layout width untouched.
         if (this.itemWidth > 0) {
@@ -67,24 +73,38 @@ public final class PaperPreviewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = CenteringMath.inflate(parent, R.layout.item_paper_page_preview, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paper_page_preview, parent, false);
         // missingId always holds the id of the current lookup, so the error names the first view
         // that was not found.
         int missingId = R.id.flPaperViewport;
-        StudioPaperViewportLayout studioPaperViewportLayout = (StudioPaperViewportLayout) ViewFinder.findChildViewById(view, R.id.flPaperViewport);
+        StudioPaperViewportLayout studioPaperViewportLayout = (StudioPaperViewportLayout) ViewBindings.findChildViewById(view, R.id.flPaperViewport);
         if (studioPaperViewportLayout != null) {
             missingId = R.id.ivLivePreview;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivLivePreview);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLivePreview);
             if (imageView != null) {
                 missingId = R.id.pbItemLoading;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.pbItemLoading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbItemLoading);
                 if (progressBar != null) {
-                    return new PaperPreviewHolder(new CategorySectionBinding((FrameLayout) view, studioPaperViewportLayout, imageView, progressBar, 27));
+                    return new PaperPreviewHolder(new PaperPageBinding((FrameLayout) view, studioPaperViewportLayout, imageView, progressBar));
                 }
             }
         }
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** Redraws every visible page. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Shows [count] preview pages. */
+    public final void updateCount(int count) {
+        this.pageCount = count;
+    }
+
+    /** Drops the rendered pages, so each page is rendered again when it is bound. */
+    public final void clearCache() {
+        this.renderedPages.clear();
     }
 }

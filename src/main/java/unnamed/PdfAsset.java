@@ -15,7 +15,20 @@ import java.io.InputStream;
  * Parcelable PDF source given by a file path, a content Uri, or both.
  */
 public final class PdfAsset implements DocumentSourceWrapper, Parcelable {
-    public static final Parcelable.Creator<PdfAsset> CREATOR = new StateCreator(25);
+    public static final Parcelable.Creator<PdfAsset> CREATOR = new Parcelable.Creator<PdfAsset>() {
+        @Override
+        public PdfAsset createFromParcel(Parcel source) {
+            PdfAsset asset = new PdfAsset();
+            asset.path = source.readString();
+            asset.uri = source.readParcelable(Uri.class.getClassLoader());
+            return asset;
+        }
+
+        @Override
+        public PdfAsset[] newArray(int size) {
+            return new PdfAsset[size];
+        }
+    };
     public String path;
     public Uri uri;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.print.PrintAttributes;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.CustomFile;
@@ -13,12 +15,23 @@ import com.garrenex.printer.photos.ActivityPageLayout;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One coroutine body with three variants picked by `variant`: 0 prints the file, 1 reports it as
  * saved, 2 shares it. Every variant dismisses `$dialog` first and shows a failure toast when the
  * file is null or missing.
  */
-public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
+public final class PdfOutputAction extends SuspendLambda implements Function2 {
     public final int variant;
     public final ProgressDialog $dialog;
     public final ActivityPageLayout activity;
@@ -110,7 +123,7 @@ public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
                     PrintAttributes.Margins margins = new PrintAttributes.Margins(0, 0, 0, 0);
                     DocumentPrintSource documentPrintSource = new DocumentPrintSource();
                     documentPrintSource.scaleMode = ScaleMode.FIT;
-                    documentPrintSource.size = mediaSize2;
+                    documentPrintSource.mediaSize = mediaSize2;
                     documentPrintSource.margins = margins;
                     documentPrintSource.asset = pdfAsset;
                     PrintState printState = new PrintState();
@@ -138,8 +151,8 @@ public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
                     PrintAttributes build = new PrintAttributes.Builder().setMediaSize(mediaSize2).setColorMode(z2 ? 2 : 1).setResolution(new PrintAttributes.Resolution("300dpi", "High Resolution", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
                     build.getClass();
                     printState.attributes = build;
-                    String savedPrinterIp = PlannerPageRenderer.getSavedPrinterIp(activityPageLayout);
-                    String savedPrinterName = PlannerPageRenderer.getSavedPrinterName(activityPageLayout);
+                    String savedPrinterIp = CalendarPdfRenderer.getSavedPrinterIp(activityPageLayout);
+                    String savedPrinterName = CalendarPdfRenderer.getSavedPrinterName(activityPageLayout);
                     if (savedPrinterName == null) {
                         savedPrinterName = "Wi-Fi Printer";
                     }
@@ -159,30 +172,29 @@ public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
                         progressDialog2.show();
                         // The new dialog is handed to the network task together with the print
                         // state and the labels.
-                        CoroutineLauncher.launch(LifecycleScope.of(activityPageLayout), IoDispatcher.INSTANCE, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, i2, progressDialog2, savedPrinterName, printState, str, str2, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPageLayout), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, i2, progressDialog2, savedPrinterName, printState, str, str2, null));
                     } else {
                         // History is recorded only on the system-printer path, and only when a
                         // source document exists. Null margins are recorded as "Default".
                         File file2 = activityPageLayout.documentFile;
                         if (file2 != null) {
-                            HistoryStore historyStore = PrintHistory.gson;
                             String name2 = file2.getName();
                             name2.getClass();
                             String absolutePath2 = file2.getAbsolutePath();
                             absolutePath2.getClass();
-                            PrintHistory.addPrintJob(activityPageLayout, name2, absolutePath2, file2.length(), FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(file2)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, str, str2, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
+                            PrintHistoryManager.addPrintJob(activityPageLayout, name2, absolutePath2, file2.length(), FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file2)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, str, str2, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
                         }
                         File file3 = activityPageLayout.documentFile;
                         if (file3 == null || (name = file3.getName()) == null) {
                             name = file.getName();
                         }
-                        PfaHelper.logPrintJobComplete(activityPageLayout.pageCount, name);
+                        Analytics.logPrintJobComplete(activityPageLayout.pageCount, name);
                         // The flag is set before the system print flow starts.
                         activityPageLayout.reviewPromptPending = true;
                         AppUtils.printPdf(activityPageLayout, printState);
                     }
                 } else {
-                    FileUtilsKt.showToast(activityPageLayout, activityPageLayout.getString(R.string.msg_failed_prepare_pdf));
+                    FileTypeUtils.showToast(activityPageLayout, activityPageLayout.getString(R.string.msg_failed_prepare_pdf));
                 }
                 return unit;
             case 1:
@@ -213,9 +225,9 @@ public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
                     string.getClass();
                     String string2 = activityPageLayout2.getString(R.string.msg_saved_to_public_docs);
                     string2.getClass();
-                    PfaHelper.showToolResultDialog(activityPageLayout2, string, string2, null, this.$file, customFile, null, null, new PageLayoutCallback(activityPageLayout2, 7), 14792);
+                    Analytics.showToolResultDialog(activityPageLayout2, string, string2, null, this.$file, customFile, null, null, new PageLayoutCallback(activityPageLayout2, 7), 14792);
                 } else {
-                    FileUtilsKt.showToast(activityPageLayout2, activityPageLayout2.getString(R.string.msg_failed_save_pdf));
+                    FileTypeUtils.showToast(activityPageLayout2, activityPageLayout2.getString(R.string.msg_failed_save_pdf));
                 }
                 return unit;
             default:
@@ -242,7 +254,7 @@ public final class PdfOutputAction extends SuspendLambda2 implements Function2 {
                     intent.addFlags(1);
                     activityPageLayout3.startActivity(Intent.createChooser(intent, activityPageLayout3.getString(R.string.share_file)));
                 } else {
-                    FileUtilsKt.showToast(activityPageLayout3, activityPageLayout3.getString(R.string.msg_failed_share_pdf));
+                    FileTypeUtils.showToast(activityPageLayout3, activityPageLayout3.getString(R.string.msg_failed_share_pdf));
                 }
                 return unit;
         }

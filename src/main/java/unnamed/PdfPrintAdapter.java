@@ -12,6 +12,15 @@ import android.print.pdf.PrintedPdfDocument;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
    public PrintedPdfDocument printedDocument;
    public MediaConfig mediaConfig;
@@ -24,42 +33,42 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
    }
 
    // Page size in points; width and height are swapped for landscape output.
-   public static final FilterChip resolvePageSize(PdfPrintAdapter adapter, PrintAttributes.MediaSize mediaSize) {
+   public static final Pair<Float, Float> resolvePageSize(PdfPrintAdapter adapter, PrintAttributes.MediaSize mediaSize) {
       PrintState printState = adapter.printState;
       Float legalHeight = 1008.0F;
       Float letterWidth = 612.0F;
-      FilterChip pageSize;
+      Pair<Float, Float> pageSize;
       if (mediaSize.equals(PrintAttributes.MediaSize.NA_LETTER)) {
-         pageSize = new FilterChip(letterWidth, 792.0F);
+         pageSize = new Pair<>(letterWidth, 792.0F);
       } else if (mediaSize.equals(PrintAttributes.MediaSize.NA_LEGAL)) {
-         pageSize = new FilterChip(letterWidth, legalHeight);
+         pageSize = new Pair<>(letterWidth, legalHeight);
       } else if (mediaSize.equals(PrintAttributes.MediaSize.NA_INDEX_4X6)) {
-         pageSize = new FilterChip(288.0F, 432.0F);
+         pageSize = new Pair<>(288.0F, 432.0F);
       } else {
          String id = mediaSize.getId();
-         if (id != null && StringSearch.contains(id, "", false)) {
-            pageSize = new FilterChip(360.0F, 504.0F);
+         if (id != null && StringsKt.contains(id, "", false)) {
+            pageSize = new Pair<>(360.0F, 504.0F);
          } else {
             String sizeId = mediaSize.getId();
-            if (sizeId != null && StringSearch.contains(sizeId, "LEGAL", false)) {
-               pageSize = new FilterChip(letterWidth, legalHeight);
+            if (sizeId != null && StringsKt.contains(sizeId, "LEGAL", false)) {
+               pageSize = new Pair<>(letterWidth, legalHeight);
             } else {
-               pageSize = new FilterChip(595.0F, 842.0F);
+               pageSize = new Pair<>(595.0F, 842.0F);
             }
          }
       }
 
-      float width = ((Number)pageSize.first).floatValue();
-      float height = ((Number)pageSize.second).floatValue();
+      float width = pageSize.getFirst().floatValue();
+      float height = pageSize.getSecond().floatValue();
       if (mediaSize.isPortrait()) {
          PrintAttributes attributes = printState.attributes;
          PrintAttributes.MediaSize selectedSize;
          if (attributes == null || (selectedSize = attributes.getMediaSize()) == null || selectedSize.isPortrait()) {
-            return new FilterChip(width, height);
+            return new Pair<>(width, height);
          }
       }
 
-      return new FilterChip(height, width);
+      return new Pair<>(height, width);
    }
 
    @Override
@@ -107,17 +116,17 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
       PrintAttributes documentAttributes = (new PrintAttributes.Builder()).setResolution(resolution).setMediaSize(pageSize).setMinMargins(new PrintAttributes.Margins(0, 0, 0, 0)).build();
       documentAttributes.getClass();
       this.printedDocument = new PrintedPdfDocument(this.activity, documentAttributes);
-      HashMap mediaConfigs = printState.mediaConfigs;
+      HashMap<PrintAttributes.MediaSize, MediaConfig> mediaConfigs = printState.mediaConfigs;
       MediaConfig config;
       if (mediaConfigs == null) {
-         config = printState.defaultConfig;
+         config = printState.source;
          config.mediaSize = pageSize;
       } else {
-         config = (MediaConfig)mediaConfigs.get(pageSize);
+         config = mediaConfigs.get(pageSize);
          if (config == null) {
-            config = (MediaConfig)mediaConfigs.get(new PrintAttributes.MediaSize(pageSize.getId(), pageSize.getLabel(printState.context.getPackageManager()), pageSize.getHeightMils(), pageSize.getWidthMils()));
+            config = mediaConfigs.get(new PrintAttributes.MediaSize(pageSize.getId(), pageSize.getLabel(printState.activity.getPackageManager()), pageSize.getHeightMils(), pageSize.getWidthMils()));
             if (config == null) {
-               config = printState.defaultConfig;
+               config = printState.source;
             }
          }
       }
@@ -126,7 +135,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
       if (cancellationSignal.isCanceled()) {
          callback.onLayoutCancelled();
       } else {
-         int pageCount = printState.pageCount;
+         int pageCount = printState.totalPages;
          pageCount = pageCount > 0 ? pageCount : -1;
          // Content type 0 (document) for document sources, 1 (photo) otherwise.
          int contentType;
@@ -136,7 +145,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             contentType = 1;
          }
 
-         String jobName = printState.jobName;
+         String jobName = printState.name;
          String name;
          if (jobName.length() == 0) {
             name = "print_job";
@@ -157,13 +166,12 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
       cancellationSignal.getClass();
       callback.getClass();
       PrintState printState = this.printState;
-      boolean color = printState.color;
-      int pageCount = printState.pageCount;
+      boolean color = printState.isColor;
+      int pageCount = printState.totalPages;
       if (pageCount <= 0) {
          pageCount = 1;
       }
 
-      TaskDispatcher dispatcher = DispatcherHolder.INSTANCE;
-      CoroutineLauncher.launch(CoroutineRunner.scopeOf(IoDispatcher.instance), null, new PdfToolsCoroutine(cancellationSignal, callback, this, pageCount, color, destination, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(cancellationSignal, callback, this, pageCount, color, destination));
    }
 }

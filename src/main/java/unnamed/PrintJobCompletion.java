@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,13 +12,23 @@ import com.garrenex.printer.photos.ActivityPageLayout;
 import java.io.File;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs once a print attempt ends; a FailedResult in printResult selects the system spooler
  * fallback instead of the success path.
  */
-public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFunction2 {
+public final class PrintJobCompletion extends SuspendLambda implements Function2 {
     
-    public final ProgressDialog2 scope;
+    public final ProgressDialog scope;
     public final Object printResult;
     public final ActivityPageLayout activity;
     public final String printerIp;
@@ -28,7 +39,7 @@ public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFu
     public final String layoutName;
 
     public PrintJobCompletion(
-            ProgressDialog2 scope,
+            ProgressDialog scope,
             Object printResult,
             ActivityPageLayout activity,
             String printerIp,
@@ -37,7 +48,7 @@ public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFu
             PrintState callback,
             String paperSizeName,
             String layoutName,
-            ContinuationHandle completion) {
+            Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.printResult = printResult;
@@ -52,19 +63,19 @@ public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFu
 
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PrintJobCompletion(scope, printResult, activity, printerIp, jobName, fallbackFile, callback, paperSizeName, layoutName, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((PrintJobCompletion) create((ScopeHandle) coroutineScope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrintJobCompletion) create((CoroutineScope) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Records the finished print job, logs analytics and falls back to the system spooler on failure.
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Any exception from dismissing the progress dialog is swallowed, so history, analytics
         // and the fallback still run.
         try {
@@ -74,26 +85,25 @@ public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFu
         }
 
         Object l = this.printResult;
-        boolean z = l instanceof FailedResult;
+        boolean z = l instanceof Result.Failure;
         ActivityPageLayout activity = this.activity;
         File saveFile = activity.documentFile;
         String str3 = this.jobName;
         // History is written for both success and failure, but only when the activity holds a
         // document file.
         if (saveFile != null) {
-            HistoryStore store = PrintHistory.gson;
             String fileName = saveFile.getName();
             fileName.getClass();
             String absolutePath = saveFile.getAbsolutePath();
             absolutePath.getClass();
             long fileSize = saveFile.length();
-            String fileType = FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(saveFile));
+            String fileType = FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(saveFile));
             int totalPages = activity.pageCount;
             int copies = activity.copyCount;
             String pageMode = activity.fitMode.name();
             String marginMode = activity.margins != null ? "Custom" : "Default";
 
-            PrintHistory.addPrintJob(
+            PrintHistoryManager.addPrintJob(
                     activity, fileName, absolutePath, fileSize, fileType, str3, this.printerIp, totalPages, copies, this.paperSizeName, this.layoutName, pageMode, marginMode);
         }
         String str4 = this.printerIp;
@@ -103,16 +113,16 @@ public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFu
             int i = activity.pageCount;
             File f = activity.documentFile;
             // With no document file, the file type is logged as "pdf".
-            String fileType = f != null ? FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(f)) : "pdf";
+            String fileType = f != null ? FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(f)) : "pdf";
             str4.getClass();
-            PfaHelper.logEvent(
+            Analytics.logEvent(
                     "print_job_complete",
-                    EventMaps.of(
-                            new EventParam("printer_ip", str4),
-                            new EventParam("page_count", Integer.valueOf(i)),
-                            new EventParam("file_type", fileType.toLowerCase(Locale.ROOT)),
-                            new EventParam("print_method", "direct_network_ip"),
-                            new EventParam("status", "success")
+                    MapsKt.mapOf(
+                            new Pair("printer_ip", str4),
+                            new Pair("page_count", Integer.valueOf(i)),
+                            new Pair("file_type", fileType.toLowerCase(Locale.ROOT)),
+                            new Pair("print_method", "direct_network_ip"),
+                            new Pair("status", "success")
                     )
             );
             Toast.makeText(activity, activity.getString(R.string.msg_print_job_sent, str3, str4), 1).show();
@@ -132,32 +142,32 @@ public final class PrintJobCompletion extends SuspendLambda2 implements LambdaFu
                 }
             }
         } else {
-            Throwable th = ResultUtils.exceptionOf(l);
+            Throwable th = ((Result.Failure) l).exception;
             String message = th != null ? th.getMessage() : null;
             // When the failure has no message, "System Print Spooler" is logged as error_msg.
             if (message == null) {
                 message = "System Print Spooler";
             }
             str4.getClass();
-            PfaHelper.logEvent(
+            Analytics.logEvent(
                     "print_job_complete",
-                    EventMaps.of(
-                            new EventParam("printer_ip", str4),
-                            new EventParam("error_msg", message),
-                            new EventParam("print_method", "system_fallback"),
-                            new EventParam("status", "fallback")
+                    MapsKt.mapOf(
+                            new Pair("printer_ip", str4),
+                            new Pair("error_msg", message),
+                            new Pair("print_method", "system_fallback"),
+                            new Pair("status", "fallback")
                     )
             );
             File file = activity.documentFile;
             // The fallback file's name is used when the activity has no document file or its name
             // is null.
-            String fileName2 = (file == null || (fileName2 = file.getName()) == null) ? this.fallbackFile.getName() : fileName2;
+            String fileName2 = (file == null || file.getName() == null) ? this.fallbackFile.getName() : file.getName();
             fileName2.getClass();
-            PfaHelper.logPrintJobComplete(activity.pageCount, fileName2);
+            Analytics.logPrintJobComplete(activity.pageCount, fileName2);
             // Set only on the fallback path, before control passes to the system print flow.
             activity.reviewPromptPending = true;
             AppUtils.printPdf(activity, this.callback);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,7 @@ class PrintJobCoroutine(
     private val callbackArg: (Int) -> Unit,
     private val portArg: Int
 ) {
+    @JvmName("printViaNetwork")
     fun printViaNetwork(): Result<Boolean> {
         val file = fileArg
         var capturedErrorMessage: Exception? = null

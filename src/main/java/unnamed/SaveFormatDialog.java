@@ -11,12 +11,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 
-public final class SaveFormatDialog extends BaseSheetFragment {
-    public ActivityFileBinding binding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+
+public final class SaveFormatDialog extends BottomSheetDialogFragment {
+    public SaveFormatBinding binding;
     public String defaultName = "Document";
     public SaveCallback dialogCallback;
     public int totalPages = 1;
@@ -39,23 +45,23 @@ public final class SaveFormatDialog extends BaseSheetFragment {
         requireContext2.getClass();
         int textColor = requireContext2.getColor(R.color.textColor);
         if (this.pageScopeAll) {
-            ActivityFileBinding activityFileBinding = this.binding;
+            SaveFormatBinding activityFileBinding = this.binding;
             ((LinearLayout) activityFileBinding.allPagesButton).setBackgroundResource(R.drawable.bg_chip_selected);
-            ActivityFileBinding activityFileBinding2 = this.binding;
+            SaveFormatBinding activityFileBinding2 = this.binding;
             activityFileBinding2.allPagesLabel.setTextColor(white);
-            ActivityFileBinding activityFileBinding3 = this.binding;
+            SaveFormatBinding activityFileBinding3 = this.binding;
             ((LinearLayout) activityFileBinding3.currentPageButton).setBackgroundResource(R.drawable.bg_chip_unselected);
-            ActivityFileBinding activityFileBinding4 = this.binding;
+            SaveFormatBinding activityFileBinding4 = this.binding;
             ((TextView) activityFileBinding4.currentPageLabel).setTextColor(textColor);
             return;
         }
-        ActivityFileBinding activityFileBinding5 = this.binding;
+        SaveFormatBinding activityFileBinding5 = this.binding;
         ((LinearLayout) activityFileBinding5.currentPageButton).setBackgroundResource(R.drawable.bg_chip_selected);
-        ActivityFileBinding activityFileBinding6 = this.binding;
+        SaveFormatBinding activityFileBinding6 = this.binding;
         ((TextView) activityFileBinding6.currentPageLabel).setTextColor(white);
-        ActivityFileBinding activityFileBinding7 = this.binding;
+        SaveFormatBinding activityFileBinding7 = this.binding;
         ((LinearLayout) activityFileBinding7.allPagesButton).setBackgroundResource(R.drawable.bg_chip_unselected);
-        ActivityFileBinding activityFileBinding8 = this.binding;
+        SaveFormatBinding activityFileBinding8 = this.binding;
         activityFileBinding8.allPagesLabel.setTextColor(textColor);
     }
 
@@ -75,100 +81,99 @@ public final class SaveFormatDialog extends BaseSheetFragment {
         Context requireContext5 = requireContext();
         requireContext5.getClass();
         int textColor = requireContext5.getColor(R.color.textColor);
-        ActivityFileBinding activityFileBinding = this.binding;
+        SaveFormatBinding activityFileBinding = this.binding;
         ((MaterialCardView) activityFileBinding.pdfCard).setStrokeColor(divider);
-        ActivityFileBinding activityFileBinding2 = this.binding;
+        SaveFormatBinding activityFileBinding2 = this.binding;
         ((MaterialCardView) activityFileBinding2.pdfCard).setStrokeWidth(dpToPx());
-        ActivityFileBinding activityFileBinding3 = this.binding;
+        SaveFormatBinding activityFileBinding3 = this.binding;
         ((MaterialCardView) activityFileBinding3.pdfCard).setCardBackgroundColor(bgCard);
-        ActivityFileBinding activityFileBinding4 = this.binding;
+        SaveFormatBinding activityFileBinding4 = this.binding;
         ((TextView) activityFileBinding4.pdfTitle).setTextColor(textColor);
-        ActivityFileBinding activityFileBinding5 = this.binding;
+        SaveFormatBinding activityFileBinding5 = this.binding;
         ((MaterialCardView) activityFileBinding5.jpgCard).setStrokeColor(divider);
-        ActivityFileBinding activityFileBinding6 = this.binding;
+        SaveFormatBinding activityFileBinding6 = this.binding;
         ((MaterialCardView) activityFileBinding6.jpgCard).setStrokeWidth(dpToPx());
-        ActivityFileBinding activityFileBinding7 = this.binding;
+        SaveFormatBinding activityFileBinding7 = this.binding;
         ((MaterialCardView) activityFileBinding7.jpgCard).setCardBackgroundColor(bgCard);
-        ActivityFileBinding activityFileBinding8 = this.binding;
+        SaveFormatBinding activityFileBinding8 = this.binding;
         ((TextView) activityFileBinding8.jpgTitle).setTextColor(textColor);
-        ActivityFileBinding activityFileBinding9 = this.binding;
+        SaveFormatBinding activityFileBinding9 = this.binding;
         ((MaterialCardView) activityFileBinding9.pngCard).setStrokeColor(divider);
-        ActivityFileBinding activityFileBinding10 = this.binding;
+        SaveFormatBinding activityFileBinding10 = this.binding;
         ((MaterialCardView) activityFileBinding10.pngCard).setStrokeWidth(dpToPx());
-        ActivityFileBinding activityFileBinding11 = this.binding;
+        SaveFormatBinding activityFileBinding11 = this.binding;
         ((MaterialCardView) activityFileBinding11.pngCard).setCardBackgroundColor(bgCard);
-        ActivityFileBinding activityFileBinding12 = this.binding;
+        SaveFormatBinding activityFileBinding12 = this.binding;
         ((TextView) activityFileBinding12.pngTitle).setTextColor(textColor);
         switch (selectedFormat.ordinal()) {
             case 0: {
-                ActivityFileBinding activityFileBinding13 = this.binding;
+                SaveFormatBinding activityFileBinding13 = this.binding;
                 ((MaterialCardView) activityFileBinding13.pdfCard).setStrokeColor(colorPrimary);
                 Resources resources = getResources();
                 resources.getClass();
                 float v1 = resources.getDisplayMetrics().density;
                 int pdfWidth = (int) (v1 * 1.5f + 0.5f);
-                ActivityFileBinding activityFileBinding14 = this.binding;
+                SaveFormatBinding activityFileBinding14 = this.binding;
                 ((MaterialCardView) activityFileBinding14.pdfCard).setStrokeWidth(pdfWidth);
-                ActivityFileBinding activityFileBinding15 = this.binding;
+                SaveFormatBinding activityFileBinding15 = this.binding;
                 ((MaterialCardView) activityFileBinding15.pdfCard).setCardBackgroundColor(openBg);
-                ActivityFileBinding activityFileBinding16 = this.binding;
+                SaveFormatBinding activityFileBinding16 = this.binding;
                 ((TextView) activityFileBinding16.pdfTitle).setTextColor(colorPrimary);
-                ActivityFileBinding activityFileBinding17 = this.binding;
+                SaveFormatBinding activityFileBinding17 = this.binding;
                 activityFileBinding17.extensionBadge.setText(".pdf");
-                ActivityFileBinding activityFileBinding18 = this.binding;
+                SaveFormatBinding activityFileBinding18 = this.binding;
                 MaterialButton materialButton = (MaterialButton) activityFileBinding18.saveButton;
                 materialButton.setText(getString(R.string.str_btn_save_format, "PDF"));
-                ActivityFileBinding activityFileBinding19 = this.binding;
+                SaveFormatBinding activityFileBinding19 = this.binding;
                 ((LinearLayout) activityFileBinding19.pageSelectionSection).setVisibility(8);
                 break;
             }
             case 1: {
-                ActivityFileBinding activityFileBinding13 = this.binding;
+                SaveFormatBinding activityFileBinding13 = this.binding;
                 ((MaterialCardView) activityFileBinding13.jpgCard).setStrokeColor(colorPrimary);
                 Resources resources1 = getResources();
                 resources1.getClass();
                 float v2 = resources1.getDisplayMetrics().density;
                 int jpgWidth = (int) (v2 * 1.5f + 0.5f);
-                ActivityFileBinding activityFileBinding14 = this.binding;
+                SaveFormatBinding activityFileBinding14 = this.binding;
                 ((MaterialCardView) activityFileBinding14.jpgCard).setStrokeWidth(jpgWidth);
-                ActivityFileBinding activityFileBinding15 = this.binding;
+                SaveFormatBinding activityFileBinding15 = this.binding;
                 ((MaterialCardView) activityFileBinding15.jpgCard).setCardBackgroundColor(openBg);
-                ActivityFileBinding activityFileBinding16 = this.binding;
+                SaveFormatBinding activityFileBinding16 = this.binding;
                 ((TextView) activityFileBinding16.jpgTitle).setTextColor(colorPrimary);
-                ActivityFileBinding activityFileBinding17 = this.binding;
+                SaveFormatBinding activityFileBinding17 = this.binding;
                 activityFileBinding17.extensionBadge.setText(".jpg");
-                ActivityFileBinding activityFileBinding18 = this.binding;
+                SaveFormatBinding activityFileBinding18 = this.binding;
                 MaterialButton materialButton1 = (MaterialButton) activityFileBinding18.saveButton;
                 materialButton1.setText(getString(R.string.str_btn_save_format, "JPG"));
-                ActivityFileBinding activityFileBinding19 = this.binding;
+                SaveFormatBinding activityFileBinding19 = this.binding;
                 ((LinearLayout) activityFileBinding19.pageSelectionSection).setVisibility((totalPages > 1) ? 0 : 8);
                 break;
             }
             case 2: {
-                ActivityFileBinding activityFileBinding13 = this.binding;
+                SaveFormatBinding activityFileBinding13 = this.binding;
                 ((MaterialCardView) activityFileBinding13.pngCard).setStrokeColor(colorPrimary);
                 Resources resources2 = getResources();
                 resources2.getClass();
                 float v3 = resources2.getDisplayMetrics().density;
                 int pngWidth = (int) (v3 * 1.5f + 0.5f);
-                ActivityFileBinding activityFileBinding14 = this.binding;
+                SaveFormatBinding activityFileBinding14 = this.binding;
                 ((MaterialCardView) activityFileBinding14.pngCard).setStrokeWidth(pngWidth);
-                ActivityFileBinding activityFileBinding15 = this.binding;
+                SaveFormatBinding activityFileBinding15 = this.binding;
                 ((MaterialCardView) activityFileBinding15.pngCard).setCardBackgroundColor(openBg);
-                ActivityFileBinding activityFileBinding16 = this.binding;
+                SaveFormatBinding activityFileBinding16 = this.binding;
                 ((TextView) activityFileBinding16.pngTitle).setTextColor(colorPrimary);
-                ActivityFileBinding activityFileBinding17 = this.binding;
+                SaveFormatBinding activityFileBinding17 = this.binding;
                 activityFileBinding17.extensionBadge.setText(".png");
-                ActivityFileBinding activityFileBinding18 = this.binding;
+                SaveFormatBinding activityFileBinding18 = this.binding;
                 MaterialButton materialButton2 = (MaterialButton) activityFileBinding18.saveButton;
                 materialButton2.setText(getString(R.string.str_btn_save_format, "PNG"));
-                ActivityFileBinding activityFileBinding19 = this.binding;
+                SaveFormatBinding activityFileBinding19 = this.binding;
                 ((LinearLayout) activityFileBinding19.pageSelectionSection).setVisibility((totalPages > 1) ? 0 : 8);
                 break;
             }
             default:
-                Failures.unexpectedCase();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         updateScopeChips();
     }
@@ -177,55 +182,55 @@ public final class SaveFormatDialog extends BaseSheetFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_save_document_format, container, false);
         int resId = R.id.btnConfirmSave;
-        MaterialButton btnSave = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btnConfirmSave);
+        MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnConfirmSave);
         if (btnSave != null) {
             resId = R.id.btnPageScopeAll;
-            LinearLayout btnAllPages = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnPageScopeAll);
+            LinearLayout btnAllPages = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnPageScopeAll);
             if (btnAllPages != null) {
                 resId = R.id.btnPageScopeCurrent;
-                LinearLayout btnCurrentPage = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnPageScopeCurrent);
+                LinearLayout btnCurrentPage = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnPageScopeCurrent);
                 if (btnCurrentPage != null) {
                     resId = R.id.cardFormatJpg;
-                    MaterialCardView cardJpg = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardFormatJpg);
+                    MaterialCardView cardJpg = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardFormatJpg);
                     if (cardJpg != null) {
                         resId = R.id.cardFormatPdf;
-                        MaterialCardView cardPdf = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardFormatPdf);
+                        MaterialCardView cardPdf = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardFormatPdf);
                         if (cardPdf != null) {
                             resId = R.id.cardFormatPng;
-                            MaterialCardView cardPng = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardFormatPng);
+                            MaterialCardView cardPng = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardFormatPng);
                             if (cardPng != null) {
                                 resId = R.id.etFileName;
-                                EditText etFileName = (EditText) ViewFinder.findChildViewById(root, R.id.etFileName);
+                                EditText etFileName = (EditText) ViewBindings.findChildViewById(root, R.id.etFileName);
                                 if (etFileName != null) {
                                     resId = R.id.llPageSelectionSection;
-                                    LinearLayout llPages = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llPageSelectionSection);
+                                    LinearLayout llPages = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llPageSelectionSection);
                                     if (llPages != null) {
                                         resId = R.id.tvExtensionBadge;
-                                        TextView tvExt = (TextView) ViewFinder.findChildViewById(root, R.id.tvExtensionBadge);
+                                        TextView tvExt = (TextView) ViewBindings.findChildViewById(root, R.id.tvExtensionBadge);
                                         if (tvExt != null) {
                                             resId = R.id.tvPageScopeAll;
-                                            TextView tvAll = (TextView) ViewFinder.findChildViewById(root, R.id.tvPageScopeAll);
+                                            TextView tvAll = (TextView) ViewBindings.findChildViewById(root, R.id.tvPageScopeAll);
                                             if (tvAll != null) {
                                                 resId = R.id.tvPageScopeCurrent;
-                                                TextView tvCur = (TextView) ViewFinder.findChildViewById(root, R.id.tvPageScopeCurrent);
+                                                TextView tvCur = (TextView) ViewBindings.findChildViewById(root, R.id.tvPageScopeCurrent);
                                                 if (tvCur != null) {
                                                     resId = R.id.tvSaveSubtitle;
-                                                    TextView subtitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvSaveSubtitle);
+                                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvSaveSubtitle);
                                                     if (subtitle != null) {
                                                         resId = R.id.tvSaveTitle;
-                                                        TextView title = (TextView) ViewFinder.findChildViewById(root, R.id.tvSaveTitle);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tvSaveTitle);
                                                         if (title != null) {
                                                             resId = R.id.tvTitleJpg;
-                                                            TextView tvJpg = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitleJpg);
+                                                            TextView tvJpg = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleJpg);
                                                             if (tvJpg != null) {
                                                                 resId = R.id.tvTitlePdf;
-                                                                TextView tvPdf = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitlePdf);
+                                                                TextView tvPdf = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitlePdf);
                                                                 if (tvPdf != null) {
                                                                     resId = R.id.tvTitlePng;
-                                                                    TextView tvPng = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitlePng);
+                                                                    TextView tvPng = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitlePng);
                                                                     if (tvPng != null) {
                                                                         LinearLayout llRoot = (LinearLayout) root;
-                                                                        binding = new ActivityFileBinding(llRoot,
+                                                                        binding = new SaveFormatBinding(llRoot,
                                                                                 btnSave, btnAllPages, btnCurrentPage,
                                                                                 cardJpg, cardPdf, cardPng, etFileName,
                                                                                 llPages, tvExt, tvAll, tvCur,
@@ -248,8 +253,7 @@ public final class SaveFormatDialog extends BaseSheetFragment {
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(resId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(resId)));
     }
 
     @Override
@@ -295,29 +299,29 @@ public final class SaveFormatDialog extends BaseSheetFragment {
                 }
             }
         }
-        String formattedName = StringUtils.toDisplayName(defaultName);
-        ActivityFileBinding activityFileBinding = this.binding;
+        String formattedName = StringsKt.trim(defaultName).toString();
+        SaveFormatBinding activityFileBinding = this.binding;
         ((EditText) activityFileBinding.fileNameInput).setText(formattedName);
-        ActivityFileBinding activityFileBinding2 = this.binding;
+        SaveFormatBinding activityFileBinding2 = this.binding;
         ((EditText) activityFileBinding2.fileNameInput).setSelection(formattedName.length());
-        ActivityFileBinding activityFileBinding3 = this.binding;
+        SaveFormatBinding activityFileBinding3 = this.binding;
         TextView allPages = activityFileBinding3.allPagesLabel;
         allPages.setText(getString(R.string.str_page_scope_all, Integer.valueOf(this.totalPages)));
-        ActivityFileBinding activityFileBinding4 = this.binding;
+        SaveFormatBinding activityFileBinding4 = this.binding;
         TextView currentPage = (TextView) activityFileBinding4.currentPageLabel;
         currentPage.setText(getString(R.string.str_page_scope_current, Integer.valueOf(this.currentPage + 1)));
-        ActivityFileBinding activityFileBinding5 = this.binding;
+        SaveFormatBinding activityFileBinding5 = this.binding;
         ((MaterialCardView) activityFileBinding5.pdfCard).setOnClickListener(new SaveFormatClickListener(this, 2));
-        ActivityFileBinding activityFileBinding6 = this.binding;
+        SaveFormatBinding activityFileBinding6 = this.binding;
         ((MaterialCardView) activityFileBinding6.jpgCard).setOnClickListener(new SaveFormatClickListener(this, 3));
-        ActivityFileBinding activityFileBinding7 = this.binding;
+        SaveFormatBinding activityFileBinding7 = this.binding;
         ((MaterialCardView) activityFileBinding7.pngCard).setOnClickListener(new SaveFormatClickListener(this, 4));
-        ActivityFileBinding activityFileBinding8 = this.binding;
+        SaveFormatBinding activityFileBinding8 = this.binding;
         ((LinearLayout) activityFileBinding8.allPagesButton).setOnClickListener(new SaveFormatClickListener(this, 0));
-        ActivityFileBinding activityFileBinding9 = this.binding;
+        SaveFormatBinding activityFileBinding9 = this.binding;
         ((LinearLayout) activityFileBinding9.currentPageButton).setOnClickListener(new SaveFormatClickListener(this, 1));
         updateFormatStyles();
-        ActivityFileBinding activityFileBinding10 = this.binding;
-        ((MaterialButton) activityFileBinding10.saveButton).setOnClickListener(new ClickAction(24, this, formattedName));
+        SaveFormatBinding activityFileBinding10 = this.binding;
+        ((MaterialButton) activityFileBinding10.saveButton).setOnClickListener(new SaveFormatClickListener(this, 5));
     }
 }

@@ -10,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 
@@ -18,7 +23,7 @@ import java.io.File;
 /**
  * Bottom sheet for sharing and exporting a document.
  */
-public final class ShareExportSheet extends BaseBottomSheet {
+public final class ShareExportSheet extends BottomSheetDialogFragment {
 
     // ─────────────── Fragment State ───────────────
 
@@ -29,9 +34,7 @@ public final class ShareExportSheet extends BaseBottomSheet {
     public String filePath;
     public ActionHandler sheetListener;
 
-    public DialogBinding binding;
-    public SheetHelper shareHelper;
-    public SheetHelper exportHelper;
+    public ShareExportBinding binding;
 
     // ─────────────── Lifecycle ───────────────
 
@@ -40,35 +43,35 @@ public final class ShareExportSheet extends BaseBottomSheet {
         inflater.getClass();
         View view = inflater.inflate(R.layout.bottom_sheet_share_and_export, container, false);
         int i = R.id.cardSaveJpg;
-        MaterialCardView cardSaveJpg = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSaveJpg);
+        MaterialCardView cardSaveJpg = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSaveJpg);
         if (cardSaveJpg != null) {
             i = R.id.cardSavePdf;
-            MaterialCardView cardSavePdf = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSavePdf);
+            MaterialCardView cardSavePdf = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSavePdf);
             if (cardSavePdf != null) {
                 i = R.id.cardSavePng;
-                MaterialCardView cardSavePng = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSavePng);
+                MaterialCardView cardSavePng = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSavePng);
                 if (cardSavePng != null) {
                     i = R.id.cardShareImage;
-                    MaterialCardView cardShareImage = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardShareImage);
+                    MaterialCardView cardShareImage = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardShareImage);
                     if (cardShareImage != null) {
                         i = R.id.cardSharePdf;
-                        MaterialCardView cardSharePdf = (MaterialCardView) ViewFinder.findChildView(view, R.id.cardSharePdf);
+                        MaterialCardView cardSharePdf = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSharePdf);
                         if (cardSharePdf != null) {
                             i = R.id.ivDocThumbnail;
-                            ImageView ivDocThumbnail = (ImageView) ViewFinder.findChildView(view, R.id.ivDocThumbnail);
+                            ImageView ivDocThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDocThumbnail);
                             if (ivDocThumbnail != null) {
                                 i = R.id.tvDocFileName;
-                                TextView tvDocFileName = (TextView) ViewFinder.findChildView(view, R.id.tvDocFileName);
+                                TextView tvDocFileName = (TextView) ViewBindings.findChildViewById(view, R.id.tvDocFileName);
                                 if (tvDocFileName != null) {
                                     i = R.id.tvDocMetaDetails;
-                                    TextView tvDocMetaDetails = (TextView) ViewFinder.findChildView(view, R.id.tvDocMetaDetails);
+                                    TextView tvDocMetaDetails = (TextView) ViewBindings.findChildViewById(view, R.id.tvDocMetaDetails);
                                     if (tvDocMetaDetails != null) {
                                         i = R.id.tvHeaderSubtitle;
-                                        if (((TextView) ViewFinder.findChildView(view, R.id.tvHeaderSubtitle)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderSubtitle)) != null) {
                                             i = R.id.tvHeaderTitle;
-                                            if (((TextView) ViewFinder.findChildView(view, R.id.tvHeaderTitle)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderTitle)) != null) {
                                                 LinearLayout linearLayout = (LinearLayout) view;
-                                                binding = new DialogBinding(linearLayout, cardSaveJpg, cardSavePdf, cardSavePng, cardShareImage, cardSharePdf, ivDocThumbnail, tvDocFileName, tvDocMetaDetails);
+                                                binding = new ShareExportBinding(linearLayout, cardSaveJpg, cardSavePdf, cardSavePng, cardShareImage, cardSharePdf, ivDocThumbnail, tvDocFileName, tvDocMetaDetails);
                                                 linearLayout.getClass();
                                                 return linearLayout;
                                             }
@@ -81,8 +84,7 @@ public final class ShareExportSheet extends BaseBottomSheet {
                 }
             }
         }
-        Logger3.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -127,7 +129,7 @@ public final class ShareExportSheet extends BaseBottomSheet {
         }
 
         // Populate header with file metadata
-        DialogBinding binding = this.binding;
+        ShareExportBinding binding = this.binding;
         binding.getClass();
         ((TextView) binding.tvDocFileName).setText(this.fileName);
 
@@ -140,7 +142,7 @@ public final class ShareExportSheet extends BaseBottomSheet {
         }
         pageCount.getClass();
 
-        DialogBinding binding2 = this.binding;
+        ShareExportBinding binding2 = this.binding;
         binding2.getClass();
         ((TextView) binding2.tvDocMetaDetails).setText(this.paperSize + "" + this.orientation + "" + pageCount);
 
@@ -150,34 +152,33 @@ public final class ShareExportSheet extends BaseBottomSheet {
             File file = new File(path);
             if (file.exists()) {
 
-                ImageRequest request = (ImageRequest) com.bumptech.glide.a.b(getContext())
-                        .d(this)
-                        .k(file)
-                        .k(R.drawable.ic_tool_photos);
-                DialogBinding binding3 = this.binding;
+                RequestBuilder request = Glide.with(this)
+                        .load(file)
+                        .error(R.drawable.ic_tool_photos);
+                ShareExportBinding binding3 = this.binding;
                 binding3.getClass();
                 request.into((ImageView) binding3.ivDocThumbnail);
             }
         }
 
         // Bind tile click listeners
-        DialogBinding binding4 = this.binding;
+        ShareExportBinding binding4 = this.binding;
         binding4.getClass();
         ((MaterialCardView) binding4.cardSaveJpg).setOnClickListener(new ShareExportClickListener(this, 0));
 
-        DialogBinding binding5 = this.binding;
+        ShareExportBinding binding5 = this.binding;
         binding5.getClass();
         ((MaterialCardView) binding5.cardSavePdf).setOnClickListener(new ShareExportClickListener(this, 1));
 
-        DialogBinding binding6 = this.binding;
+        ShareExportBinding binding6 = this.binding;
         binding6.getClass();
         ((MaterialCardView) binding6.cardSavePng).setOnClickListener(new ShareExportClickListener(this, 2));
 
-        DialogBinding binding7 = this.binding;
+        ShareExportBinding binding7 = this.binding;
         binding7.getClass();
         ((MaterialCardView) binding7.cardShareImage).setOnClickListener(new ShareExportClickListener(this, 3));
 
-        DialogBinding binding8 = this.binding;
+        ShareExportBinding binding8 = this.binding;
         binding8.getClass();
         ((MaterialCardView) binding8.cardSharePdf).setOnClickListener(new ShareExportClickListener(this, 4));
     }

@@ -23,7 +23,9 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.view.View
 
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.weldevex.nilesh.printfromanywhere.R
@@ -42,29 +44,26 @@ import kotlin.math.min
 
 import unnamed.ActionDispatcher
 import unnamed.ActionRunnable
+import unnamed.CalendarPdfRenderer
 import unnamed.ActivityClickListener
 import unnamed.ActivityPageLayoutBinding
 import unnamed.AppBaseActivity
 import unnamed.BackPressHandler
 import unnamed.ChipCallback
-import unnamed.ExifReader
 import unnamed.FitResult
 import unnamed.ImageQuality
 import unnamed.OptionItem
 import unnamed.PageLayoutRunnable
+import unnamed.PrintConfirmAction
 import unnamed.PaperPreviewAdapter
 import unnamed.PdfWriter
-import unnamed.PlannerPageRenderer
-import unnamed.PrintConfirmAction
 import unnamed.RecyclerScrollListener
-import unnamed.RenderCache
 import unnamed.ScaleMode
-import unnamed.SpotlightAction
 import unnamed.applyMaxWidth
-import unnamed.getFileExtension
-import unnamed.getMimeType
-import unnamed.launchIntent
-import unnamed.setAdaptiveOrientation
+import unnamed.FileTypeUtils.getFileExtension
+import unnamed.FileTypeUtils.getMimeType
+import unnamed.FileTypeUtils.launchIntent
+import unnamed.FileTypeUtils.setAdaptiveOrientation
 
 /**
  * Print Studio: page layout & copies. Previews the document with the chosen paper,
@@ -74,26 +73,26 @@ class ActivityPageLayout : AppBaseActivity() {
 
     lateinit var binding: ActivityPageLayoutBinding
 
-    var documentFile: File? = null
-    var processedFile: File? = null
-    var pageCount = 1
-    var pageIndex = 0
-    var isColor = true
-    var isLandscape = false
-    var paperSize: MediaSize = MediaSize.ISO_A4
-    var margins: Margins = Margins(0, 0, 0, 0)
-    var copyCount = 1
+    @JvmField var documentFile: File? = null
+    @JvmField var processedFile: File? = null
+    @JvmField var pageCount = 1
+    @JvmField var pageIndex = 0
+    @JvmField var isColor = true
+    @JvmField var isLandscape = false
+    @JvmField var paperSize: MediaSize = MediaSize.ISO_A4
+    @JvmField var margins: Margins = Margins(0, 0, 0, 0)
+    @JvmField var copyCount = 1
 
-    var fitMode: ScaleMode = ScaleMode.FIT
-    var adapter: PaperPreviewAdapter? = null
+    @JvmField var fitMode: ScaleMode = ScaleMode.FIT
+    @JvmField var adapter: PaperPreviewAdapter? = null
 
     var pdfRenderer: PdfRenderer? = null
     var pdfDescriptor: ParcelFileDescriptor? = null
     var adRequested = false
     var adPending = false
-    var reviewPromptPending = false
+    @JvmField var reviewPromptPending = false
 
-    val renderCache = RenderCache(0)
+    val renderCache = PagerSnapHelper()
 
     /**
      * Guards pdfRenderer and pdfDescriptor between preview rendering and release.
@@ -519,7 +518,7 @@ class ActivityPageLayout : AppBaseActivity() {
         try {
             // EXIF orientations 3, 6 and 8 are turned by 180, 90 and 270 degrees. Any other value,
             // or a read failure, returns the bitmap unchanged.
-            when (ExifReader(path).readOrientation()) {
+            when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 3 -> return rotateBitmap(bitmap, 180f)
                 6 -> return rotateBitmap(bitmap, 90f)
                 8 -> return rotateBitmap(bitmap, 270f)
@@ -650,7 +649,7 @@ class ActivityPageLayout : AppBaseActivity() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val rvPagePreviewPager = binding.rvPagePreviewPager
         rvPagePreviewPager.layoutManager = layoutManager
-        renderCache.attach(rvPagePreviewPager)
+        renderCache.attachToRecyclerView(rvPagePreviewPager)
 
         // The adapter shows one item per page per copy, with at least one item.
         adapter = PaperPreviewAdapter(
@@ -689,10 +688,10 @@ class ActivityPageLayout : AppBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val printerName = PlannerPageRenderer.getSavedPrinterName(this)
-        PlannerPageRenderer.getSavedPrinterIp(this)
+        val printerName = CalendarPdfRenderer.getSavedPrinterName(this)
+        CalendarPdfRenderer.getSavedPrinterIp(this)
         if (printerName != null) {
-            binding.tvHeaderPrinterName.text = PlannerPageRenderer.sanitizePrinterName(printerName)
+            binding.tvHeaderPrinterName.text = CalendarPdfRenderer.sanitizePrinterName(printerName)
             binding.tvHeaderPrinterDetails.text = getString(R.string.printer_ready_to_print)
         } else {
             binding.tvHeaderPrinterName.text = getString(R.string.str_no_printer_selected)
@@ -814,7 +813,7 @@ class ActivityPageLayout : AppBaseActivity() {
                 pageCount = pageCount,
                 copyCount = copyCount,
                 isAppCreated = isAppCreated(),
-                runNormalFlow = SpotlightAction(this, printAction, 6)
+                runNormalFlow = { printAction.invoke() }
             )
         }
     }
@@ -921,7 +920,7 @@ class ActivityPageLayout : AppBaseActivity() {
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeFile(file.absolutePath, options)
                 if (options.outWidth > 0 && options.outHeight > 0) {
-                    val orientation = ExifReader(file.absolutePath).readOrientation()
+                    val orientation = ExifInterface(file.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     // EXIF 6 and 8 mean a quarter turn, so the stored width and height are swapped
                     // before deciding orientation.
                     val rotated = orientation == 6 || orientation == 8
