@@ -417,7 +417,7 @@ abstract class AppBaseActivity : BaseActivity() {
 
         // Launches leaving the app must not trigger an app-open ad on return
         if ((pkg != null && pkg != packageName) || (pkg == null && intent != null)) {
-            StudioAds.setSuppressNextAppOpen(true)
+            StudioAds.suppressNextAppOpen = true
             super.startActivity(intent, options)
             return
         }
@@ -426,7 +426,7 @@ abstract class AppBaseActivity : BaseActivity() {
             // The real launch happens only in the callback, after the interstitial is finished.
             StudioAds.showInterstitial(
                 this,
-                callback = {
+                onDismissed = {
                     super@AppBaseActivity.startActivity(intent, options)
                 }
             )
@@ -440,7 +440,7 @@ abstract class AppBaseActivity : BaseActivity() {
         // Implicit intents may resolve outside the app, so they also suppress the next app-open
         // ad.
         if (pkg == null || pkg != packageName) {
-            StudioAds.setSuppressNextAppOpen(true)
+            StudioAds.suppressNextAppOpen = true
         }
         super.startActivityForResult(intent, requestCode, options)
     }
@@ -448,7 +448,7 @@ abstract class AppBaseActivity : BaseActivity() {
     override fun startIntentSenderForResult(intent: android.content.IntentSender, requestCode: Int, fillInIntent: Intent?, flagsMask: Int, flagsValues: Int, extraFlags: Int, options: Bundle?) {
         // Intent senders always leave this activity's control, so the app-open ad is always
         // suppressed.
-        StudioAds.setSuppressNextAppOpen(true)
+        StudioAds.suppressNextAppOpen = true
         super.startIntentSenderForResult(intent, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
     }
 }

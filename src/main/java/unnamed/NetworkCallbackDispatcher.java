@@ -4,11 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.SystemClock;
 
 import com.garrenex.printer.setup.ActivityPrinterSetup;
-
-import org.chromium.net.NetworkChangeNotifierAutoDetect;
 
 /**
  * One platform network callback serves several targets. kind decides how target is cast and which
@@ -35,32 +32,6 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
                 activityPrinterSetup.runOnUiThread(new PrinterSetupTask(activityPrinterSetup, 2));
                 return;
 
-            case 1:
-                NetworkStateTask networkStateTask = new NetworkStateTask(this, true);
-                MainThreadPoster.getInstance().post(networkStateTask);
-                return;
-
-            case 3:
-                network.getClass();
-                TimeSpanFactory factory = TimeSpan.FACTORY;
-                ads_mobile_sdk.ConnectionHolder connectionHolder = (ads_mobile_sdk.ConnectionHolder) obj;
-                connectionHolder.timeSource.getClass();
-                // The event time is taken here, before the coroutine is launched, so scheduling
-                // delay does not shift it.
-                long convert = TimeConverter.convert(SystemClock.elapsedRealtime(), TimeUnitType.MILLISECONDS);
-                TaskDispatcher taskDispatcher = ads_mobile_sdk.DispatcherProvider.dispatcher;
-                ads_mobile_sdk.CoroutineLauncher.launch(connectionHolder.scope, null, new NetworkAvailableCoroutine(connectionHolder, convert, network, null), 3);
-                return;
-
-            case 4:
-                NetworkChangeNotifierAutoDetect networkChangeNotifierAutoDetect = (NetworkChangeNotifierAutoDetect) obj;
-                // Events that arrive while the notifier is not registered are dropped.
-                if (networkChangeNotifierAutoDetect.mRegistered) {
-                    networkChangeNotifierAutoDetect.connectionTypeChanged();
-                    return;
-                }
-                return;
-
             default:
                 super.onAvailable(network);
                 return;
@@ -81,27 +52,6 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
                 activityPrinterSetup.runOnUiThread(new DeferredActivityAction(activityPrinterSetup, hasTransport, 1));
                 return;
 
-            case 2:
-                // Network and capabilities are written under the state's lock so a reader holding
-                // the same lock never sees one updated without the other.
-                synchronized ((ads_mobile_sdk.NetworkState) obj) {
-                    ads_mobile_sdk.NetworkState networkState = (ads_mobile_sdk.NetworkState) obj;
-                    networkState.network = network;
-                    networkState.capabilities = networkCapabilities;
-                }
-                return;
-
-            case 3:
-                network.getClass();
-                networkCapabilities.getClass();
-                TimeSpanFactory factory = TimeSpan.FACTORY;
-                ads_mobile_sdk.ConnectionHolder connectionHolder = (ads_mobile_sdk.ConnectionHolder) obj;
-                connectionHolder.timeSource.getClass();
-                long convert = TimeConverter.convert(SystemClock.elapsedRealtime(), TimeUnitType.MILLISECONDS);
-                TaskDispatcher taskDispatcher = ads_mobile_sdk.DispatcherProvider.dispatcher;
-                ads_mobile_sdk.CoroutineLauncher.launch(connectionHolder.scope, null, new CapabilitiesChangedCoroutine(connectionHolder, convert, network, networkCapabilities, null), 3);
-                return;
-
             default:
                 super.onCapabilitiesChanged(network, networkCapabilities);
                 return;
@@ -111,12 +61,6 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
     @Override
     public void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         switch (this.kind) {
-            case 4:
-                // Link changes are treated as availability. The null network is safe because case
-                // 4 of onAvailable never reads it.
-                onAvailable(null);
-                return;
-
             default:
                 super.onLinkPropertiesChanged(network, linkProperties);
                 return;
@@ -133,36 +77,8 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
                 activityPrinterSetup.runOnUiThread(new PrinterSetupTask(activityPrinterSetup, 3));
                 return;
 
-            case 1:
-                NetworkStateTask networkStateTask = new NetworkStateTask(this, false);
-                MainThreadPoster.getInstance().post(networkStateTask);
-                return;
-
-            case 2:
-                synchronized ((ads_mobile_sdk.NetworkState) obj) {
-                    // Only the stored network is cleared. Losing some other network leaves the
-                    // current state in place.
-                    if (network.equals(((ads_mobile_sdk.NetworkState) obj).network)) {
-                        ads_mobile_sdk.NetworkState networkState = (ads_mobile_sdk.NetworkState) obj;
-                        networkState.network = null;
-                        networkState.capabilities = null;
-                    }
-                }
-                return;
-
-            case 3:
-                network.getClass();
-                TimeSpanFactory factory = TimeSpan.FACTORY;
-                ads_mobile_sdk.ConnectionHolder connectionHolder = (ads_mobile_sdk.ConnectionHolder) obj;
-                connectionHolder.timeSource.getClass();
-                long convert = TimeConverter.convert(SystemClock.elapsedRealtime(), TimeUnitType.MILLISECONDS);
-                TaskDispatcher taskDispatcher = ads_mobile_sdk.DispatcherProvider.dispatcher;
-                ads_mobile_sdk.CoroutineLauncher.launch(connectionHolder.scope, null, new ConnectionEventCoroutine(connectionHolder, convert, null, 6), 3);
-                return;
-
             default:
-                // For kind 4 this re-checks the connection type. Other kinds without a case reach
-                // super.onAvailable with a null network.
+                // Kinds without a case reach super.onAvailable with a null network.
                 onAvailable(null);
                 return;
         }

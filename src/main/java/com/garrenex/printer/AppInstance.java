@@ -6,32 +6,36 @@ import com.garrenex.studioads.StudioAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ActivityTracker;
-import unnamed.ErrorHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.IoDispatcher;
 import unnamed.AdConfig;
-import unnamed.CoroutineRunner;
 import unnamed.BackgroundTask3;
-import unnamed.CoroutineScope;
-import unnamed.DispatcherHolder;
-import unnamed.ContextUtils;
-import unnamed.CoroutineContext;
 
 /**
  * Application subclass holding one app-wide coroutine scope and a static reference to itself.
  */
 public class AppInstance extends Application {
     public static volatile AppInstance instance;
+    /** True while one of the app's activities is resumed (kept by ActivityTracker). */
     public static boolean initialized = false;
     public final CoroutineScope scope;
     public final AtomicBoolean started;
 
     public AppInstance() {
-        ErrorHandler errorHandler = new ErrorHandler();
-        CoroutineContext dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineExceptionHandler errorHandler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
+            error.printStackTrace();
+            return Unit.INSTANCE;
+        });
         // Jobs in this scope run on the IO dispatcher, and their failures go to errorHandler.
-        this.scope = CoroutineRunner.createScope(ContextUtils.plus(errorHandler, IoDispatcher.INSTANCE));
+        this.scope = CoroutineScopeKt.CoroutineScope(errorHandler.plus(Dispatchers.getIO()));
         this.started = new AtomicBoolean(false);
     }
 
@@ -44,14 +48,14 @@ public class AppInstance extends Application {
         // A failure in ad setup is logged and ignored, so activity tracking and the startup task
         // still run.
         try {
-            StudioAds.INSTANCE.init(this, AdConfig.DEFAULT);
+            StudioAds.INSTANCE.init(this, AdConfig.adProfile);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         this.registerActivityLifecycleCallbacks(new ActivityTracker(this));
 
-        BackgroundTask3 startupTask = new BackgroundTask3(this, null, 7);
-        CoroutineLauncher.launch(scope, null, startupTask, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> BackgroundTask3.INSTANCE.runAppStartup(this, continuation));
     }
 }

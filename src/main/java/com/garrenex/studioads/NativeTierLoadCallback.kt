@@ -5,15 +5,15 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import com.google.android.libraries.ads.mobile.sdk.nativead.CustomNativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
 /**
  * Native waterfall step. fallbackToBanner and collapseOnFailure are forwarded untouched to each
  * following tier.
  */
-internal class NativeTierLoadCallback(private val activity: Activity, private val profile: StudioAppAdProfile, private val container: FrameLayout, private val style: NativeStyle, private val divider: View?, private val wrapper: View?, private val customViewBinder: ((CustomNativeAd) -> View)?, private val ctaColorHex: String, private val tierIndex: Int, private val adUnitId: String, private val onLoadResult: ((Boolean) -> Unit)?, private val ids: List<String>, private val fallbackToBanner: Boolean, private val collapseOnFailure: Boolean) : NativeAdLoaderCallback {
+internal class NativeTierLoadCallback(private val activity: Activity, private val profile: StudioAppAdProfile, private val container: FrameLayout, private val style: NativeStyle, private val divider: View?, private val wrapper: View?, private val customViewBinder: ((NativeAd) -> NativeAdView?)?, private val ctaColorHex: String, private val tierIndex: Int, private val adUnitId: String, private val onLoadResult: ((Boolean) -> Unit)?, private val ids: List<String>, private val fallbackToBanner: Boolean, private val collapseOnFailure: Boolean) : NativeAdLoaderCallback {
     override fun onNativeAdLoaded(ad: NativeAd) { StudioAds.runOnMain {
         // A native ad that isn't attached is destroyed here to release it.
         if (activity.isFinishing || activity.isDestroyed || profile.isPremiumProvider.invoke(activity)) { ad.destroy()

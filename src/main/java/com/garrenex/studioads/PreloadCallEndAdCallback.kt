@@ -4,10 +4,9 @@ import android.content.Context
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
-import unnamed.ResultCallback
 
 class PreloadCallEndAdCallback(
-    private val onCompleted: ResultCallback?,
+    private val onCompleted: ((Boolean) -> Unit)?,
     private val appContext: Context,
     private val profile: StudioAppAdProfile,
     private val maxInlineBannerHeightDp: Int

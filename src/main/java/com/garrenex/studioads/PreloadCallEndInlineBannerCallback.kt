@@ -3,10 +3,9 @@ package com.garrenex.studioads
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import unnamed.ResultCallback
 
 class PreloadCallEndInlineBannerCallback(
-    private val onCompleted: ResultCallback?
+    private val onCompleted: ((Boolean) -> Unit)?
 ) : AdLoadCallback<BannerAd> {
 
     override fun onAdLoaded(ad: BannerAd) {

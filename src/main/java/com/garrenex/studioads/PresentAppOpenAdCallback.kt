@@ -3,10 +3,9 @@ package com.garrenex.studioads
 import android.os.SystemClock
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
-import unnamed.Action
 
 class PresentAppOpenAdCallback(
-    private val onComplete: Action
+    private val onComplete: () -> Unit
 ) : AppOpenAdEventCallback {
 
     override fun onAdDismissedFullScreenContent() {

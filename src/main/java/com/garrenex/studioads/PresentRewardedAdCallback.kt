@@ -3,13 +3,12 @@ package com.garrenex.studioads
 import android.os.SystemClock
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
-import unnamed.Action
-import unnamed.RewardEarned
+import kotlin.jvm.internal.Ref
 
 class PresentRewardedAdCallback(
-    private val earned: RewardEarned,
-    private val onRewardEarned: Action,
-    private val onUnavailableOrDismissedWithoutReward: Action?
+    private val earned: Ref.BooleanRef,
+    private val onRewardEarned: () -> Unit,
+    private val onUnavailableOrDismissedWithoutReward: (() -> Unit)?
 ) : RewardedAdEventCallback {
 
     override fun onAdShowedFullScreenContent() {
@@ -21,9 +20,9 @@ class PresentRewardedAdCallback(
         StudioAds.isShowingFullScreenAd = false
         StudioAds.lastFullScreenAdShownAtMs = SystemClock.elapsedRealtime()
         StudioAds.runOnMain {
-            // The reward decision waits until dismissal, so earned.rewarded must already be set;
+            // The reward decision waits until dismissal, so earned.element must already be set;
             // exactly one of the two actions runs.
-            if (earned.rewarded) {
+            if (earned.element) {
                 onRewardEarned()
             } else {
                 onUnavailableOrDismissedWithoutReward?.invoke()

@@ -3,10 +3,9 @@ package com.garrenex.studioads
 import android.os.SystemClock
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
-import unnamed.Action
 
 class ShowInterstitialCallback(
-    private val onProceed: Action
+    private val onProceed: () -> Unit
 ) : InterstitialAdEventCallback {
 
     override fun onAdShowedFullScreenContent() {

@@ -6,15 +6,14 @@ import android.util.Log
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
-import unnamed.Action
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ShowRewardedLoadCallback(
     private val timeoutRunnable: Runnable,
     private val completed: AtomicBoolean,
     private val activity: Activity,
-    private val onRewardEarned: Action,
-    private val onUnavailableOrDismissedWithoutReward: Action?,
+    private val onRewardEarned: () -> Unit,
+    private val onUnavailableOrDismissedWithoutReward: (() -> Unit)?,
     private val loadingDialog: Dialog,
     private val profile: StudioAppAdProfile
 ) : AdLoadCallback<RewardedAd> {

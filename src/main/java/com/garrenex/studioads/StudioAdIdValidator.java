@@ -3,9 +3,8 @@ package com.garrenex.studioads;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.RegexMatcher;
-import unnamed.StringMatchUtils;
-import unnamed.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Validation and resolution of AdMob IDs.
@@ -19,36 +18,36 @@ public final class StudioAdIdValidator {
     @NonNull
     private static final String SAMPLE_PREFIX = "ca-app-pub-3940256099942544";
     @NonNull
-    private static final RegexMatcher APP_ID_REGEX = new RegexMatcher("^ca-app-pub-\\d{16}~\\d{10}$");
+    private static final Regex APP_ID_REGEX = new Regex("^ca-app-pub-\\d{16}~\\d{10}$");
     @NonNull
-    private static final RegexMatcher UNIT_ID_REGEX = new RegexMatcher("^ca-app-pub-\\d{16}/\\d{10}$");
+    private static final Regex UNIT_ID_REGEX = new Regex("^ca-app-pub-\\d{16}/\\d{10}$");
 
     /**
      * Trims first. Null, blank, sample-prefixed IDs and IDs not shaped as ca-app-pub-, sixteen
      * digits, "~", ten digits return false.
      */
-    public final boolean isValidLiveAppId(@Nullable String raw) {
-        String trimmed = raw != null ? StringUtils.trim((CharSequence)raw).toString() : null;
+    public static boolean isValidLiveAppId(@Nullable String raw) {
+        String trimmed = raw != null ? StringsKt.trim((CharSequence)raw).toString() : null;
         String id = trimmed != null ? trimmed : "";
         if (id.length() == 0) return false;
-        if (StringMatchUtils.startsWith(id, SAMPLE_PREFIX, false)) return false;
+        if (StringsKt.startsWith(id, SAMPLE_PREFIX, false)) return false;
         return APP_ID_REGEX.matches(id);
     }
 
     /**
      * Same rules as isValidLiveAppId, but the separator before the last ten digits is "/".
      */
-    public final boolean isValidLiveUnitId(@Nullable String raw) {
-        String trimmed = raw != null ? StringUtils.trim((CharSequence)raw).toString() : null;
+    public static boolean isValidLiveUnitId(@Nullable String raw) {
+        String trimmed = raw != null ? StringsKt.trim((CharSequence)raw).toString() : null;
         String id = trimmed != null ? trimmed : "";
         if (id.length() == 0) return false;
-        if (StringMatchUtils.startsWith(id, SAMPLE_PREFIX, false)) return false;
+        if (StringsKt.startsWith(id, SAMPLE_PREFIX, false)) return false;
         return UNIT_ID_REGEX.matches(id);
     }
 
     @NonNull
-    public final String resolveAppId(@NonNull StudioAppAdProfile profile) {
-        String liveId = StringUtils.trim((CharSequence)profile.getLiveAdMobAppId()).toString();
+    public static String resolveAppId(@NonNull StudioAppAdProfile profile) {
+        String liveId = StringsKt.trim((CharSequence)profile.getLiveAdMobAppId()).toString();
         // In a debug build with the flag set, the sample app ID wins whatever the live ID holds.
         if (profile.isDebugBuild() && profile.getUseDebugSampleIdsInDebugBuild()) {
             return GoogleSampleAds.APP_ID;
@@ -58,13 +57,13 @@ public final class StudioAdIdValidator {
     }
 
     @NonNull
-    public final String resolveSingleUnitId(
+    public static String resolveSingleUnitId(
             @Nullable String liveUnitId,
             boolean isDebugBuild,
             @NonNull String sampleUnitId,
             boolean useSampleLogic
     ) {
-        String liveUnit = liveUnitId != null ? StringUtils.trim((CharSequence)liveUnitId).toString() : null;
+        String liveUnit = liveUnitId != null ? StringsKt.trim((CharSequence)liveUnitId).toString() : null;
         String id = liveUnit != null ? liveUnit : "";
         // When set, the sample ID is returned exactly as passed, without checking the live ID.
         if (useSampleLogic) {

@@ -153,7 +153,7 @@ object StudioAds {
      */
     @Volatile
     var isShowingFullScreenAd: Boolean = false
-        private set
+        internal set
 
     /** Profile passed to [init], or null before [init] has run. */
     val profile: StudioAppAdProfile?
@@ -369,7 +369,7 @@ object StudioAds {
     fun openAdInspector(activity: Activity) {
         val profile = appProfile ?: return
         if (!profile.isDebugBuild) return
-        if (!StudioPrivacyManager.isSdkInitialized()) {
+        if (!StudioPrivacyManager.isSdkInitialized) {
             Log.w(TAG, "MobileAds not initialized yet; run UMP consent first.")
             return
         }
@@ -414,7 +414,7 @@ object StudioAds {
     }
 
     fun showPrivacyOptionsForm(activity: Activity, onResult: ((Boolean) -> Unit)? = null) {
-        StudioPrivacyManager.showPrivacyOptionsForm(activity, appProfile, onResult)
+        StudioPrivacyManager.showPrivacyOptionsForm(activity, appProfile) { onResult?.invoke(isConsentGranted(activity)) }
     }
 
     /**
@@ -568,11 +568,12 @@ object StudioAds {
         cardView: View? = null,
         bannerWaterfallKey: String? = null,
         nativeWaterfallKey: String? = null,
-        collapseOnFail: Boolean = true
+        collapseOnFail: Boolean = true,
+        onFinished: ((Boolean) -> Unit)? = null
     ) {
         val profile = requireProfile()
         if (profile == null || activity.isFinishing || activity.isDestroyed) {
-            StudioAdRenderer.collapseSlot(slot, shimmerView, cardView)
+            StudioAdRenderer.collapseSlot(slot, shimmerView, cardView); onFinished?.invoke(false)
             return
         }
         StudioRemoteConfig.waitForInitialFetch {
@@ -596,20 +597,20 @@ object StudioAds {
                 when (effectiveMode) {
                     PlacementMode.NATIVE_LARGE -> attachNative(
                         activity, slot, null, NativeStyle.LARGE_MEDIA, shimmerView, cardView,
-                        nativeWaterfallKey, true, collapseOnFail
+                        nativeWaterfallKey, true, collapseOnFail, onFinished = onFinished
                     )
                     PlacementMode.NATIVE_MEDIUM -> attachNative(
                         activity, slot, null, NativeStyle.MEDIUM_CARD, shimmerView, cardView,
-                        nativeWaterfallKey, true, collapseOnFail
+                        nativeWaterfallKey, true, collapseOnFail, onFinished = onFinished
                     )
-                    PlacementMode.NONE -> StudioAdRenderer.collapseSlot(slot, shimmerView, cardView)
+                    PlacementMode.NONE -> { StudioAdRenderer.collapseSlot(slot, shimmerView, cardView); onFinished?.invoke(false) }
                     PlacementMode.BANNER -> attachBanner(
                         activity, slot, null, BannerStyle.ADAPTIVE_ANCHORED, shimmerView, cardView,
-                        bannerWaterfallKey, collapseOnFail
+                        bannerWaterfallKey, collapseOnFail, onFinished
                     )
                     PlacementMode.NATIVE_COMPACT -> attachNative(
                         activity, slot, null, NativeStyle.COMPACT_BAR, shimmerView, cardView,
-                        nativeWaterfallKey, true, collapseOnFail
+                        nativeWaterfallKey, true, collapseOnFail, onFinished = onFinished
                     )
                 }
                 return@waitForInitialFetch
@@ -619,7 +620,28 @@ object StudioAds {
                 "[${profile.appTag}] BottomPlacement collapsed on ${activity.javaClass.simpleName} (adsGlobalEnabled=false)"
             )
             StudioAdRenderer.collapseSlot(slot, shimmerView, cardView)
+            onFinished?.invoke(false)
         }
+    }
+
+    /** Told whether the bottom slot of a screen holds an ad (true) or stays empty (false). */
+    interface AdSlotListener {
+        fun onAdStatusChanged(container: ViewGroup, status: Boolean)
+    }
+
+    /** Loads the bottom-strip ad of [activity]'s screen tier into [container] and reports the outcome. */
+    fun loadSlot(activity: Activity, container: FrameLayout, listener: AdSlotListener) {
+        val tier = resolveScreenTier(activity)
+        val profile = appProfile
+        if (profile == null || tier == ScreenTier.NONE) {
+            listener.onAdStatusChanged(container, false)
+            return
+        }
+        val key = resolveBottomPlacementKey(activity, tier)
+        val fallback = if (tier == ScreenTier.HIGH) PlacementMode.NATIVE_COMPACT else profile.defaultScreenPlacementMode
+        attachPlacementByRemoteKey(activity, container, key, fallback, onFinished = { status ->
+            listener.onAdStatusChanged(container, status)
+        })
     }
 
     /** Loads the remotely configured ad type for a single bottom-strip key (high/medium/low). */
@@ -1823,6 +1845,16 @@ object StudioAds {
             } else {
                 isShowingFullScreenAd = false
                 onDismissed?.invoke()
+            }
+        }
+    }
+
+    /** Closes the on-demand loading dialog on the main thread; a window already gone is ignored. */
+    internal fun finishDialogOnly(loadingDialog: Dialog?) {
+        runOnMain {
+            try {
+                if (loadingDialog != null && loadingDialog.isShowing) loadingDialog.dismiss()
+            } catch (_: Throwable) {
             }
         }
     }

@@ -8,16 +8,11 @@ import android.util.Log
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.ConfigError
-import unnamed.ConfigUpdate
-import unnamed.ConfigUpdateListener
-import unnamed.ConfigUpdateValue
-import unnamed.FetchSettings
-import unnamed.RealtimeConfigUpdate
-import unnamed.RemoteConfigCallable
-import unnamed.RemoteConfigClient
-import unnamed.RemoteConfigInitContinuation
-import unnamed.Tasks
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as ConfigError
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Firebase Remote Config wrapper for the ad runtimes.
@@ -81,24 +76,20 @@ object StudioRemoteConfig {
                 // builds or 3600 s in release builds. The 60 and 43200 values set below are
                 // overwritten.
                 val minFetchSeconds = if (profile.isDebugBuild) 0L else 3600L
-                val settingsBuilder = FetchSettings().apply {
-                    fetchTimeoutInSeconds = 60L
-                    minimumFetchIntervalInSeconds = 43200L
-                }
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+                    .setFetchTimeoutInSeconds(60L)
+                    .setMinimumFetchIntervalInSeconds(43200L)
                 require(minFetchSeconds >= 0L) {
                     "Minimum interval between fetches has to be a non-negative number. $minFetchSeconds is an invalid argument"
                 }
-                settingsBuilder.minimumFetchIntervalInSeconds = minFetchSeconds
-                settingsBuilder.fetchTimeoutInSeconds = 15L
-                val settings = FetchSettings().apply {
-                    fetchTimeoutInSeconds = settingsBuilder.fetchTimeoutInSeconds
-                    minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds
-                }
+                settingsBuilder.setMinimumFetchIntervalInSeconds(minFetchSeconds)
+                settingsBuilder.setFetchTimeoutInSeconds(15L)
+                val settings = settingsBuilder.build()
                 // Applies the settings on the Remote Config executor.
-                Tasks.call(RemoteConfigCallable(2, remoteConfig, settings), remoteConfig.executor)
+                remoteConfig.setConfigSettingsAsync(settings)
                 val defaults = buildMergedDefaults(profile)
                 if (defaults.isNotEmpty()) {
-                    remoteConfig.setDefaults(defaults)
+                    remoteConfig.setDefaultsAsync(defaults)
                 }
             }
 
@@ -108,14 +99,8 @@ object StudioRemoteConfig {
                 try {
                     val listener = object : ConfigUpdateListener {
                         override fun onUpdate(configUpdate: ConfigUpdate) {
-                            val fetched = remoteConfig.fetchedConfigs.get()
-                            val activated = remoteConfig.activatedConfigs.get()
-                            // Activates the fetched configs once both cache reads have completed.
-                            Tasks.whenAllComplete(fetched, activated)
-                                .continueWithTask(
-                                    remoteConfig.executor,
-                                    RemoteConfigInitContinuation(3, remoteConfig, fetched, activated)
-                                )
+                            // Activates the fetched configs.
+                            remoteConfig.activate()
                                 .addOnCompleteListener { activationResult ->
                                     if (activationResult.isSuccessful) {
                                         // A snapshot is taken only after activation succeeds, so
@@ -124,7 +109,7 @@ object StudioRemoteConfig {
                                         cacheSnapshot(app, remoteConfig)
                                         Log.d(
                                             TAG,
-                                            "[${profile.appTag}] Realtime RC updated: ${(configUpdate as RealtimeConfigUpdate).updatedKeys}"
+                                            "[${profile.appTag}] Realtime RC updated: ${configUpdate.updatedKeys}"
                                         )
                                         // This listener is registered once, so the onFetchDone and
                                         // profile from the first initialize call are used for
@@ -139,19 +124,14 @@ object StudioRemoteConfig {
                             Log.w(TAG, "[${profile.appTag}] Realtime RC error: ${error.message}")
                         }
                     }
-                    val realtime = remoteConfig.realtimeHandler
-                    // The handler is locked so adding the listener and starting the stream happen
-                    // together, with no other thread in between.
-                    synchronized(realtime) {
-                        realtime.listeners.add(listener)
-                        realtime.startIfNeeded()
-                    }
+                    // Adding the listener starts the realtime stream.
+                    remoteConfig.addOnConfigUpdateListener(listener)
                 } catch (e: Throwable) {
                     Log.w(TAG, "[${profile.appTag}] Realtime RC listener unavailable: ${e.message}")
                 }
             }
 
-            remoteConfig.fetchTask()
+            remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { fetchResult ->
                     if (fetchResult.isSuccessful) {
                         cacheSnapshot(app, remoteConfig)
@@ -238,9 +218,8 @@ object StudioRemoteConfig {
         // clear() first makes the cache a full replacement: keys no longer served remotely drop
         // out instead of keeping stale values.
         val editor = ensurePrefs(context).edit().clear()
-        val all = remoteConfig.allValues
-        for ((key, entryValue) in all) {
-            val value = entryValue as ConfigUpdateValue
+        val all = remoteConfig.all
+        for ((key, value) in all) {
             // Only remotely fetched values (source 2) are cached.
             if (value.source != 2) continue
             val raw = value.asString()
@@ -265,7 +244,7 @@ object StudioRemoteConfig {
         val cache = ensurePrefs(context)
         return try {
             val remoteConfig = RemoteConfigClient.getInstance()
-            val value = remoteConfig.valueReader.getValue(key)
+            val value = remoteConfig.getValue(key)
             // Precedence is remote value, then last cached remote value, then in-app default
             // (source 1), then the caller default. The cache ranks above in-app defaults so a new
             // process keeps the last fetched flags until its own fetch finishes.
@@ -288,7 +267,7 @@ object StudioRemoteConfig {
         val cache = ensurePrefs(context)
         return try {
             val remoteConfig = RemoteConfigClient.getInstance()
-            val value = remoteConfig.valueReader.getValue(key)
+            val value = remoteConfig.getValue(key)
             if (value.source == 2) {
                 value.asLong()
             } else if (cache.contains(key)) {
@@ -307,7 +286,7 @@ object StudioRemoteConfig {
         val cache = ensurePrefs(context)
         return try {
             val remoteConfig = RemoteConfigClient.getInstance()
-            val value = remoteConfig.valueReader.getValue(key)
+            val value = remoteConfig.getValue(key)
             // A remote value that is blank after trimming counts as missing, and so does a blank
             // cache or default at each later tier.
             val remote = if (value.source == 2) {

@@ -10,4 +10,7 @@ public interface NativeAdLoaderCallback {
 
     default void onAdFailedToLoad(LoadAdError adError) {
     }
+
+    default void onAdLoadingCompleted() {
+    }
 }
