@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.editor.ActivityImageEditor;
 import com.garrenex.printer.model.CustomFile;
@@ -37,6 +40,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object obj;
@@ -50,36 +63,46 @@ public final class ActionClickListener implements View.OnClickListener {
         this.obj2 = obj3;
     }
 
+    /** Dialog buttons (Analytics dialogs): dismiss, then run the optional action. */
+    public ActionClickListener(Dialog dialog, Function0 action, int variant) {
+        this(12, dialog, action, variant);
+    }
+
+    /** Home test-print strip and its call to action: hand the clicked view to the handler. */
+    public ActionClickListener(Function1 handler, int variant) {
+        this(13, handler, variant, null);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = 0;
         switch (this.kind) {
             case 0: {
-                EditModel model = (EditModel) this.obj;
-                EditTextView textView = (EditTextView) this.obj1;
+                ListenerHolder model = (ListenerHolder) this.obj;
+                PasswordViewHolder textView = (PasswordViewHolder) this.obj1;
                 ActivityImageEditor editor = (ActivityImageEditor) this.obj2;
-                Layout.Alignment current = (Layout.Alignment) model.value;
+                Layout.Alignment current = (Layout.Alignment) model.alignment;
                 Layout.Alignment alignment;
-                switch (AlignmentSwitchMap.ALIGNMENT[current.ordinal()]) {
-                    case 1:
+                switch (current) {
+                    case ALIGN_NORMAL:
                         alignment = Layout.Alignment.ALIGN_OPPOSITE;
                         break;
-                    case 3:
+                    case ALIGN_CENTER:
                         alignment = Layout.Alignment.ALIGN_NORMAL;
                         break;
                     default:
                         alignment = Layout.Alignment.ALIGN_CENTER;
                         break;
                 }
-                model.value = alignment;
-                ActivityImageEditor.applyTextAlignment(model, textView, editor);
+                model.alignment = alignment;
+                ActivityImageEditor.Companion.updateAlignment(model, textView, editor);
                 return;
             }
             case 1: {
                 EditText input = (EditText) this.obj;
                 ActivityPdfWatermark watermark = (ActivityPdfWatermark) this.obj1;
-                BaseDialog dialog = (AlertDialog2) this.obj2;
-                String text = ArrayHelper.textOf(input);
+                Dialog dialog = (Dialog) this.obj2;
+                String text = String.valueOf(input.getText()).trim();
                 if (text.length() > 0) {
                     watermark.watermarkText = text;
                     watermark.updateWatermark();
@@ -94,34 +117,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 List colors = (List) this.obj2;
                 Map options = preview.templateOptions;
                 options.put("lineColor", Color.parseColor(color));
-                PrintablePreviewBinding binding = preview.binding;
+                var binding = preview.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PrintablePreviewView previewView = (PrintablePreviewView) binding.previewView;
                 PrintableTemplate template = preview.template;
                 if (template == null) {
-                    Checks.throwUninitialized("template");
+                    Intrinsics.throwUninitializedPropertyAccessException("template");
                     throw null;
                 }
                 previewView.showTemplate(template.getId(), options);
-                PrintablePreviewBinding binding2 = preview.binding;
+                var binding2 = preview.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int childCount = binding2.colorOptions.getChildCount();
                 for (; i < childCount; i++) {
-                    PrintablePreviewBinding binding3 = preview.binding;
+                    var binding3 = preview.binding;
                     if (binding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View child = binding3.colorOptions.getChildAt(i);
                     Drawable drawable = ((ImageView) child).getDrawable();
                     GradientDrawable background = (GradientDrawable) drawable;
-                    boolean selected = Checks.areEqual(colors.get(i), color);
+                    boolean selected = Intrinsics.areEqual(colors.get(i), color);
                     background.setStroke(selected ? 5 : 2, Color.parseColor(selected ? "" : ""));
                 }
                 return;
@@ -130,38 +153,38 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText input = (EditText) this.obj;
                 ActivityQuizCreate quiz = (ActivityQuizCreate) this.obj1;
                 ArrayList questions = quiz.questions;
-                BaseDialog dialog = (QuizImportDialog) this.obj2;
-                String text = ArrayHelper.textOf(input);
+                Dialog dialog = (Dialog) this.obj2;
+                String text = String.valueOf(input.getText()).trim();
                 if (text.length() == 0) {
                     Toast.makeText(quiz, quiz.getString(R.string.msg_no_questions_found), 0).show();
                 } else {
                     ArrayList parsed;
-                    if (!StringHelpers.startsWith(text, "Type,", true) && !StringHelpers.startsWith(text, "", false)
-                            && !StringHelpers.startsWith(text, "", false)) {
-                        parsed = QuizParser.parsePlain(text);
+                    if (!StringsKt.startsWith(text, "Type,", true) && !StringsKt.startsWith(text, "", false)
+                            && !StringsKt.startsWith(text, "", false)) {
+                        parsed = QuestionParser.parseText(text);
                     } else {
-                        parsed = QuizParser.parseStructured(text);
+                        parsed = QuestionParser.parseCsv(text);
                     }
                     if (!parsed.isEmpty()) {
                         questions.clear();
                         questions.addAll(parsed);
-                        int count = quiz.questionCount = NumberHelpers.clamp(parsed.size(), 5, 30);
-                        QuizCreateBinding binding = quiz.binding;
+                        int count = quiz.questionCount = RangesKt.coerceIn(parsed.size(), 5, 30);
+                        var binding = quiz.binding;
                         if (binding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.questionCountText.setText(String.valueOf(count));
                         quiz.refreshQuestions();
-                        QuizCreateBinding binding2 = quiz.binding;
+                        var binding2 = quiz.binding;
                         if (binding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.parsedInfoGroup.setVisibility(0);
-                        QuizCreateBinding binding3 = quiz.binding;
+                        var binding3 = quiz.binding;
                         if (binding3 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.parsedInfoText.setText(quiz.getString(R.string.msg_parsed_questions, Integer.valueOf(parsed.size())));
@@ -182,51 +205,51 @@ public final class ActionClickListener implements View.OnClickListener {
                 FilePath path = new FilePath(Objects.requireNonNull(file.getName()), Objects.requireNonNull(folder));
                 Intent intent = new Intent(context, ActivityFile.class);
                 intent.putExtra("FileType", 9);
-                intent.putExtra("KeyModelPath", new JsonConverter().toJson(path));
+                intent.putExtra("KeyModelPath", new Gson().toJson(path));
                 context.startActivity(intent);
                 return;
             }
             case 5: {
                 EditorOptionsAdapter adapter = (EditorOptionsAdapter) this.obj;
-                BaseViewHolder holder = (FilterViewHolder) this.obj1;
+                RecyclerView.ViewHolder holder = (FilterViewHolder) this.obj1;
                 FilterItem item = (FilterItem) this.obj2;
-                int previous = adapter.selectedPosition;
-                adapter.selectedPosition = holder.position();
-                adapter.refreshItem(previous);
-                adapter.refreshItem(adapter.selectedPosition);
-                ((SelectionCallback) adapter.onOptionSelected).invoke(item);
+                int previous = adapter.selectedColor;
+                adapter.selectedColor = holder.getAdapterPosition();
+                adapter.notifyItemChanged(previous);
+                adapter.notifyItemChanged(adapter.selectedColor);
+                ((Function1) adapter.keywords).invoke(item);
                 return;
             }
             case 6: {
                 FileAdapter adapter = (FileAdapter) this.obj;
-                BaseViewHolder holder = (AnimatedViewHolder) this.obj1;
+                RecyclerView.ViewHolder holder = (AnimatedViewHolder) this.obj1;
                 View itemView = holder.itemView;
-                SelectableOption option = (SelectableOption) this.obj2;
-                if (adapter.selectable) {
+                FilterType option = (FilterType) this.obj2;
+                if (adapter.selectionMode) {
                     if (itemView != null) {
                         itemView.performHapticFeedback(1, 2);
                     }
-                    itemView.animate().scaleX(0.94F).scaleY(0.94F).setDuration(70L).withEndAction(new IndexedRunnable(9, holder)).start();
-                    SelectableOption[] options = (SelectableOption[]) adapter.options;
-                    if (adapter.selectable) {
-                        SelectableOption selected = (SelectableOption) adapter.selected;
+                    itemView.animate().scaleX(0.94F).scaleY(0.94F).setDuration(70L).withEndAction(new UiTaskRunnable(9, holder)).start();
+                    FilterType[] options = (FilterType[]) adapter.judge;
+                    if (adapter.selectionMode) {
+                        FilterType selected = (FilterType) adapter.allFiles;
                         if (selected != option) {
-                            int previous = ArrayHelpers.indexOf(options, selected);
-                            adapter.selected = option;
-                            int current = ArrayHelpers.indexOf(options, option);
+                            int previous = ArraysKt.indexOf(options, selected);
+                            adapter.allFiles = option;
+                            int current = ArraysKt.indexOf(options, option);
                             if (previous != -1) {
-                                adapter.refreshItem(previous);
+                                adapter.notifyItemChanged(previous);
                             }
                             if (current != -1) {
-                                adapter.refreshItem(current);
+                                adapter.notifyItemChanged(current);
                             }
                             if (current != -1) {
-                                RecyclerView recyclerView = (RecyclerView) adapter.recyclerView;
+                                RecyclerView recyclerView = (RecyclerView) adapter.scope;
                                 if (recyclerView != null) {
-                                    RecyclerHelpers.scrollToPosition(recyclerView, current);
+                                    recyclerView.smoothScrollToPosition(current);
                                 }
                             }
-                            ((ItemCallback) adapter.onSelected).invoke(option);
+                            ((Function1) adapter.visibleFiles).invoke(option);
                         }
                     }
                 }
@@ -241,17 +264,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomFile customFile = new CustomFile(record.getFileName(), record.getFileName(), label,
                         record.getMimeType(), file.lastModified(), file.length(), record.getFilePath(), true, false,
                         true, false, "");
-                FileCallback callback = dialog.onFileSelected;
+                Function1 callback = dialog.onFileSelected;
                 if (callback != null) {
                     callback.invoke(customFile);
                 }
                 return;
             }
             case 8:
-                PfaHelper.runTroubleshootChecks((CategorySectionBinding) this.obj, (Context) this.obj1, (CheckListener) this.obj2);
+                Analytics.runTroubleshootChecks((MultiFactory) this.obj, (Context) this.obj1, (CoroutineScope2) this.obj2);
                 return;
             case 9: {
-                FlagHolder flag = (FlagHolder) this.obj;
+                DismissState flag = (DismissState) this.obj;
                 Dialog dialog = (Dialog) this.obj1;
                 UiActionTask task = (UiActionTask) this.obj2;
                 flag.value = true;
@@ -261,17 +284,17 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 CloudStorageFragment fragment = (CloudStorageFragment) this.obj;
-                StorageCategory category = (StorageCategory) this.obj1;
+                RecentFileFilter category = (RecentFileFilter) this.obj1;
                 List chips = (List) this.obj2;
-                fragment.selectedCategory = category;
+                fragment.filter = category;
                 String categoryName = category.name().toLowerCase(Locale.ROOT);
                 Map params = Collections.singletonMap("category", categoryName);
-                PfaHelper.logEvent("view_storage_tab", params);
-                StorageCategory selected = fragment.selectedCategory;
+                Analytics.logEvent("view_storage_tab", params);
+                RecentFileFilter selected = fragment.filter;
                 int color = fragment.requireContext().getColor(R.color.textSubColor);
-                for (PairValue chip : (List<PairValue>) chips) {
+                for (CategoryStyle chip : (List<CategoryStyle>) chips) {
                     TextView chipView = (TextView) chip.first;
-                    if ((StorageCategory) chip.second == selected) {
+                    if ((RecentFileFilter) chip.second == selected) {
                         chipView.setBackgroundResource(R.drawable.bg_chip_selected);
                         chipView.setTextColor(-1);
                         continue;
@@ -279,23 +302,35 @@ public final class ActionClickListener implements View.OnClickListener {
                     chipView.setBackgroundResource(R.drawable.bg_chip_unselected);
                     chipView.setTextColor(color);
                 }
-                fragment.reloadFiles();
+                fragment.refreshRecentFiles();
                 return;
             }
+            case 12: {
+                Dialog dialog = (Dialog) this.obj;
+                Function0 action = (Function0) this.obj1;
+                dialog.dismiss();
+                if (action != null) {
+                    action.invoke();
+                }
+                return;
+            }
+            case 13:
+                ((Function1) this.obj).invoke(view);
+                return;
             default: {
-                LinkDialogBinding binding = (LinkDialogBinding) this.obj;
+                DispatchHolder binding = (DispatchHolder) this.obj;
                 Fragment fragment = (CloudStorageFragment) this.obj1;
-                BaseDialog dialog = (AlertDialog2) this.obj2;
-                String link = ArrayHelper.textOf((EditText) binding.linkInput);
+                Dialog dialog = (Dialog) this.obj2;
+                String link = String.valueOf(((EditText) binding.target).getText()).trim();
                 if (link.length() == 0) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.msg_cloud_link_empty), 0).show();
                 } else {
                     dialog.dismiss();
-                    LoadingDialog loading = new LoadingDialog(Objects.requireNonNull(fragment.requireContext()));
-                    loading.setMessageText(fragment.getString(R.string.downloading_cloud_file));
+                    ProgressDialog loading = new ProgressDialog(Objects.requireNonNull(fragment.requireContext()));
+                    loading.setMessage(fragment.getString(R.string.downloading_cloud_file));
                     loading.setCancelable(false);
                     loading.show();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, new SuspendTask(fragment, link, loading, null, 19), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(fragment, link, loading, null, 19));
                 }
                 return;
             }

@@ -3,14 +3,17 @@ package unnamed;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
-import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.android.billingclient.api.ProductDetails;
+import com.google.gson.Gson;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.fax.model.FaxItem;
 import com.garrenex.printer.fax.ui.ActivityFaxHistory;
@@ -24,7 +27,6 @@ import com.garrenex.printer.onboarding.ActivityOnboarding;
 import com.garrenex.printer.pdftools.ActivityIdCardPrint;
 import com.garrenex.printer.pdftools.ActivityOcrExtract;
 import com.garrenex.printer.photos.ActivityPageLayout;
-import com.garrenex.printer.premium.ActivityPremium;
 import com.garrenex.printer.printables.ActivityPrintableCategory;
 import com.garrenex.printer.printables.ActivityPrintableList;
 import com.garrenex.printer.printables.ActivityPrintablePreview;
@@ -37,13 +39,22 @@ import com.garrenex.printer.webmail.ActivityMailProvider;
 import com.garrenex.printer.webmail.ActivityPrintWeb;
 
 import java.io.File;
-import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * type selects the branch in invoke and target is cast per branch to that branch's owner; an
- * unknown type falls to the ElementDescriptor branch.
+ * unknown type does nothing.
  */
-public final class ActionHandler implements Callback2 {
+public final class ActionHandler implements Function1 {
     public final int type;
     public final Object target;
 
@@ -52,31 +63,11 @@ public final class ActionHandler implements Callback2 {
         this.target = obj;
     }
 
-    /**
-     * Only the key is kept; the writer argument is not stored.
-     */
-    public ActionHandler(AttributeWriter writer, String key) {
-        this.type = 17;
-        this.target = key;
-    }
-
-    /**
-     * The parent is not stored; only the job is used later.
-     */
-    public ActionHandler(CoroutineJob2 job, JobParent parent) {
-        this.type = 20;
-        this.target = job;
-    }
-
     @Override
     public final Object invoke(Object value) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.target;
         switch (this.type) {
-            case 0:
-                // The collection itself prints as "(this Collection)" so a self-containing
-                // collection does not recurse.
-                return value == ((BaseCollection) owner) ? "(this Collection)" : String.valueOf(value);
             case 1:
                 FaxItem item = (FaxItem) value;
                 ActivityFaxHistory activityFaxHistory = (ActivityFaxHistory) owner;
@@ -84,15 +75,15 @@ public final class ActionHandler implements Callback2 {
                 // NullPointerException before anything is started.
                 item.getClass();
                 Intent intent = new Intent(activityFaxHistory, (Class<?>) ActivityFaxReceipt.class);
-                intent.putExtra("extra_fax_item", new HistoryStore().serialize(item));
+                intent.putExtra("extra_fax_item", new Gson().toJson(item));
                 activityFaxHistory.startActivity(intent);
                 return unit;
             case 2:
                 IntentSender intentSender = (IntentSender) value;
                 ActivityIdCardPrint activityIdCardPrint = (ActivityIdCardPrint) owner;
-                ResultLauncher activityResultLauncher = activityIdCardPrint.scanResultLauncher;
+                ActivityResultLauncher activityResultLauncher = activityIdCardPrint.scanResultLauncher;
                 intentSender.getClass();
-                activityResultLauncher.launch(new SenderRequest(intentSender, null, 0, 0), null);
+                activityResultLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 return unit;
             case 3:
                 String permission = (String) value;
@@ -103,7 +94,7 @@ public final class ActionHandler implements Callback2 {
                 if (!activityLanguage.openedFromSettings) {
                     LanguageBinding binding = activityLanguage.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.tvSkip).setVisibility(0);
@@ -125,15 +116,15 @@ public final class ActionHandler implements Callback2 {
             case 5:
                 IntentSender intentSender2 = (IntentSender) value;
                 ActivityOcrExtract activityOcrExtract = (ActivityOcrExtract) owner;
-                ResultLauncher activityResultLauncher2 = activityOcrExtract.openDocumentLauncher;
+                ActivityResultLauncher activityResultLauncher2 = activityOcrExtract.openDocumentLauncher;
                 intentSender2.getClass();
-                activityResultLauncher2.launch(new SenderRequest(intentSender2, null, 0, 0), null);
+                activityResultLauncher2.launch(new IntentSenderRequest.Builder(intentSender2).build());
                 return unit;
             case 6:
-                BackAction action = (BackAction) value;
+                OnBackPressedCallback action = (OnBackPressedCallback) value;
                 ActivityOnboarding activityOnboarding = (ActivityOnboarding) owner;
                 action.getClass();
-                EventLogger.logEvent("onboarding_back_continue", EventParams.NONE);
+                Analytics.logEvent("onboarding_back_continue", MapsKt.emptyMap());
                 activityOnboarding.continueOnboarding();
                 return unit;
             case 7:
@@ -144,7 +135,7 @@ public final class ActionHandler implements Callback2 {
                 // An existing .pdf file keeps its base name; any other file gets "Document_"
                 // before its base name; with no file the name is built from "Document_" and the
                 // current time in milliseconds.
-                String defaultName = file != null ? StringUtils.endsWith(file.getName(), ".pdf", true) ? FileNames.baseName(file) : "Document_".concat(FileNames.baseName(file)) : StringConcat.prefix(System.currentTimeMillis(), "Document_");
+                String defaultName = file != null ? StringsKt.endsWith(file.getName(), ".pdf", true) ? FilesKt.getNameWithoutExtension(file) : "Document_".concat(FilesKt.getNameWithoutExtension(file)) : "Document_" + System.currentTimeMillis();
                 int pageCount = activityPageLayout.pageCount;
                 int pageIndex = activityPageLayout.pageIndex;
                 LayoutCallback callback = new LayoutCallback(1, activityPageLayout);
@@ -160,10 +151,6 @@ public final class ActionHandler implements Callback2 {
                 saveFormatDialog.dialogCallback = callback;
                 saveFormatDialog.show(activityPageLayout.getSupportFragmentManager(), "BottomSheetSaveFormat");
                 return unit;
-            case 8:
-                ProductDetails productDetails = (ProductDetails) value;
-                // Returns isSameProduct's result rather than the unit value.
-                return ActivityPremium.isSameProduct((List) owner, productDetails);
             case 9:
                 PrintableCategory printableCategory = (PrintableCategory) value;
                 ActivityPrintableCategory activityPrintableCategory = (ActivityPrintableCategory) owner;
@@ -192,7 +179,7 @@ public final class ActionHandler implements Callback2 {
                 deviceId.getClass();
                 String string = activitySetupGuideStep.getString(R.string.lbl_wifi_network);
                 string.getClass();
-                PrinterStore.savePrinter(56, activitySetupGuideStep, deviceId, string, null);
+                CalendarPdfRenderer.saveSelectedPrinterWithDefaults(56, activitySetupGuideStep, deviceId, string, null);
                 Toast.makeText(activitySetupGuideStep, activitySetupGuideStep.getString(R.string.msg_printer_saved_success), 0).show();
                 return unit;
             case 13:
@@ -201,64 +188,36 @@ public final class ActionHandler implements Callback2 {
                 // Unboxing throws NullPointerException on a null action.
                 activityViewerPdf.handleAction(action2.intValue());
                 return unit;
-            case 14:
-                StoreCorruptionException it = (StoreCorruptionException) value;
-                SessionDataSerializer serializer = (SessionDataSerializer) owner;
-                it.getClass();
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", it);
-                // Corrupt session data is logged and replaced by a new record from
-                // factory.create(null) instead of failing the read.
-                return new SessionDataRecord(serializer.factory.create(null), null, null);
             case 15:
                 CustomFile selectedCustomFile = (CustomFile) value;
-                Fragment fragment = (FilesFragment) owner;
+                Fragment fragment = (Fragment) owner;
                 selectedCustomFile.getClass();
                 FragmentActivity activity = fragment.requireActivity();
                 activity.getClass();
-                ((AppBaseActivity) activity).showDetailSingleDialog(selectedCustomFile, new FilterTypes(19));
+                ((AppBaseActivity) activity).showDetailSingleDialog(selectedCustomFile, new ValueHolder2(19, activity));
                 return unit;
             case 16:
                 StudioProjectEntity studioProjectEntity = (StudioProjectEntity) value;
                 CategoryTemplatesFragment categoryTemplatesFragment = (CategoryTemplatesFragment) owner;
                 studioProjectEntity.getClass();
-                CoroutineLauncher.launch(LifecycleScope.of(categoryTemplatesFragment), null, new CoroutineStepTask(categoryTemplatesFragment, studioProjectEntity, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(categoryTemplatesFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepTask(categoryTemplatesFragment, studioProjectEntity, null, 1));
                 return unit;
-            case 17:
-                AttributeMap attributes = (AttributeMap) value;
-                String k = (String) owner;
-                // The key is added to KEYS before its attributes are written.
-                attributes.add(AttributeWriter.KEYS, k);
-                AttributeWriter.write(attributes, k);
-                // Returns null, not the unit value.
-                return null;
             case 18:
                 // Same printer when the names match, or when the known IP matches.
                 boolean matches = true;
                 DiscoveredPrinter discoveredPrinter = (DiscoveredPrinter) value;
                 DiscoveredPrinter discoveredPrinter2 = (DiscoveredPrinter) owner;
                 discoveredPrinter.getClass();
-                if (!KotlinChecks.areEqual(discoveredPrinter.getName(), discoveredPrinter2.getName())) {
+                if (!Intrinsics.areEqual(discoveredPrinter.getName(), discoveredPrinter2.getName())) {
                     String ip = discoveredPrinter2.getIp();
                     // The IP fallback applies only when the owner has a non-empty IP; two printers
                     // with different names and no IP never match.
-                    if (ip == null || ip.length() == 0 || !KotlinChecks.areEqual(discoveredPrinter.getIp(), discoveredPrinter2.getIp())) {
+                    if (ip == null || ip.length() == 0 || !Intrinsics.areEqual(discoveredPrinter.getIp(), discoveredPrinter2.getIp())) {
                         matches = false;
                     }
                 }
                 return Boolean.valueOf(matches);
-            case 19:
-                return ((ItemMatcher) owner).matches((Integer) value);
-            case 20:
-                CoroutineJob2 job = (CoroutineJob2) owner;
-                Throwable cause = (Throwable) value;
-                // The cause is ignored; the job is finished with null whether or not it failed.
-                job.finish(null);
-                return unit;
-            default:
-                ElementDescriptor descriptor = (ElementDescriptor) owner;
-                int index = (Integer) value;
-                // An index outside elementNames throws; the result reads "name: serialName".
-                return descriptor.elementNames[index] + ": " + descriptor.elementAt(index).serialName();
         }
+        return unit;
     }
 }
