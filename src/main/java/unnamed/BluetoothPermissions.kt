@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 import com.garrenex.printer.model.DiscoveredPrinter
 import java.io.IOException
 import java.util.Locale
@@ -23,14 +24,16 @@ object BluetoothPermissions {
     /**
      * Service UUID used for every RFCOMM socket opened below.
      */
+    @JvmField
     val SPP_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
 
     /**
      * True only if every permission for the running SDK level is granted.
      */
+    @JvmStatic
     fun hasBluetoothPermissions(context: Context): Boolean {
         return getBluetoothPermissions().all { perm ->
-            PermissionCompat.checkPermission(context, perm) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -38,6 +41,7 @@ object BluetoothPermissions {
      * From API 31 (S), the scan and connect permissions replace the legacy pair. Older levels also
      * require fine location.
      */
+    @JvmStatic
     fun getBluetoothPermissions(): Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
@@ -52,6 +56,7 @@ object BluetoothPermissions {
             )
         }
 
+    @JvmStatic
     fun getBluetoothAdapter(context: Context): BluetoothAdapter? {
         val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
         // Falls back to the default adapter when the system service is unavailable. Null means the
@@ -59,11 +64,13 @@ object BluetoothPermissions {
         return bluetoothManager?.adapter ?: BluetoothAdapter.getDefaultAdapter()
     }
 
+    @JvmStatic
     fun isBluetoothEnabled(context: Context): Boolean {
         val adapter = getBluetoothAdapter(context)
         return adapter != null && adapter.isEnabled
     }
 
+    @JvmStatic
     fun getBondedPrinters(context: Context): List<DiscoveredPrinter> {
         if (!hasBluetoothPermissions(context)) return emptyList()
 
@@ -189,10 +196,12 @@ object BluetoothPermissions {
     /**
      * Returns 384 until a value has been stored. Values are stored without any range check.
      */
+    @JvmStatic
     fun getPaperWidthDots(context: Context): Int =
         context.getSharedPreferences("prefs_bluetooth_printer", Context.MODE_PRIVATE)
             .getInt("key_paper_width_dots", 384)
 
+    @JvmStatic
     fun setPaperWidthDots(context: Context, dots: Int) {
         context.getSharedPreferences("prefs_bluetooth_printer", Context.MODE_PRIVATE)
             .edit().putInt("key_paper_width_dots", dots).apply()

@@ -7,6 +7,8 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class ImageFilters {
     // Scales each color channel by f around the mid-gray point.
     public static ColorMatrix contrastMatrix(float f) {
@@ -20,7 +22,7 @@ public abstract class ImageFilters {
     }
 
     // Crops the centered square of the source into a 120x120 thumbnail with the filter applied.
-    public static Bitmap cropCenterAndFilter(Bitmap source, Dispatchers filter) {
+    public static Bitmap cropCenterAndFilter(Bitmap source, FilterType filter) {
         int w = source.getWidth();
         int h = source.getHeight();
         int side = Math.min(w, h);
@@ -42,7 +44,7 @@ public abstract class ImageFilters {
         return out;
     }
 
-    public static ColorMatrix getFilterMatrix(Dispatchers filter) {
+    public static ColorMatrix getFilterMatrix(FilterType filter) {
         ColorMatrix cm;
         switch (filter.ordinal()) {
             case 0:
@@ -183,8 +185,7 @@ public abstract class ImageFilters {
                 }));
                 return cm;
             default:
-                BranchErrors.noMatch();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -23,9 +23,4 @@ public enum LayoutPreset {
     LayoutPreset(String str) {
         this.label = str;
     }
-
-    /**
-     * Shared lookup instance created once with the class.
-     */
-    public static final PresetLookup lookup = new PresetLookup(15);
 }

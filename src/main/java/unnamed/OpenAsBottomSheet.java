@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.util.Objects;
 
-public final class OpenAsBottomSheet extends BaseBottomSheetFragment {
-    public ComponentContainer binding;
+public final class OpenAsBottomSheet extends BottomSheetDialogFragment {
+    public OpenAsBinding binding;
     public MacProvider contentView;
     public LifecycleEvent viewModel;
 
@@ -21,25 +24,25 @@ public final class OpenAsBottomSheet extends BaseBottomSheetFragment {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.bottom_sheet_open_as, container, false);
         int i = R.id.btnActionImage;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionImage);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionImage);
         if (linearLayout != null) {
             i = R.id.btnActionMusic;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionMusic);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionMusic);
             if (linearLayout2 != null) {
                 i = R.id.btnActionOther;
-                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionOther);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionOther);
                 if (linearLayout3 != null) {
                     i = R.id.btnActionText;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionText);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionText);
                     if (linearLayout4 != null) {
                         i = R.id.btnActionVideo;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.find(inflate, R.id.btnActionVideo);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionVideo);
                         if (linearLayout5 != null) {
                             i = R.id.btnCancel;
-                            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btnCancel);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                             if (textView != null) {
                                 LinearLayout linearLayout6 = (LinearLayout) inflate;
-                                ComponentContainer componentContainer = new ComponentContainer();
+                                OpenAsBinding componentContainer = new OpenAsBinding();
                                 componentContainer.btnActionImage = linearLayout;
                                 componentContainer.btnActionMusic = linearLayout2;
                                 componentContainer.btnActionOther = linearLayout3;
@@ -56,8 +59,7 @@ public final class OpenAsBottomSheet extends BaseBottomSheetFragment {
             }
         }
         String resourceName = inflate.getResources().getResourceName(i);
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(resourceName));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -72,10 +74,10 @@ public final class OpenAsBottomSheet extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         LifecycleEvent lifecycleEvent = this.viewModel;
         if (lifecycleEvent == null) {
-            lifecycleEvent = new LifecycleEvent(Objects.requireNonNull(requireContext()), this.contentView != null ? this.contentView : new TabIndicatorHelper(13));
+            lifecycleEvent = new LifecycleEvent(Objects.requireNonNull(requireContext()), this.contentView);
         }
         final LifecycleEvent viewModel = lifecycleEvent;
-        ComponentContainer componentContainer = this.binding;
+        OpenAsBinding componentContainer = this.binding;
         componentContainer.getClass();
         ((TextView) componentContainer.btnCancel).setOnClickListener(new OpenAsClickListener(this, viewModel, 0));
         componentContainer.getClass();

@@ -30,11 +30,23 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with three behaviours picked by mode. Modes 0 and 1 cast context to their
  * activity, so it must be that activity.
  */
-public final class PdfExportTask extends SuspendLambda2 implements Function2 {
+public final class PdfExportTask extends SuspendLambda implements Function2 {
     // 0: open the printable preview PDF, 1: open the quiz PDF, 2: export the PDF pages as images
     public final int mode;
     public final Context context;
@@ -89,7 +101,7 @@ public final class PdfExportTask extends SuspendLambda2 implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 ActivityPrintablePreview activityPrintablePreview = (ActivityPrintablePreview) this.context;
-                PrintablePreviewBinding printablePreviewBinding = activityPrintablePreview.binding;
+                var printablePreviewBinding = activityPrintablePreview.binding;
                 if (printablePreviewBinding != null) {
                     // 8 is View.GONE, so the progress view is hidden before opening the file or
                     // showing the failure.
@@ -100,44 +112,42 @@ public final class PdfExportTask extends SuspendLambda2 implements Function2 {
                         File sourceFile = this.file;
                         String name = sourceFile.getName();
                         String name2 = sourceFile.getName();
-                        String extension = FileUtilsKt.getFileExtension(sourceFile);
+                        String extension = FileTypeUtils.getFileExtension(sourceFile);
                         // An empty extension or MIME type falls back to PDF values, so the open
                         // intent always carries a type.
                         if (extension.length() == 0) {
                             extension = "pdf";
                         }
-                        String mimeType = FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(sourceFile));
+                        String mimeType = FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(sourceFile));
                         if (mimeType.length() == 0) {
                             mimeType = "application/pdf";
                         }
-                        CustomFile customFile = new CustomFile(name, name2, extension, mimeType, sourceFile.lastModified(), FileUtilsKt.getTotalSize(sourceFile), sourceFile.getAbsolutePath(), true, false, true, false, "");
-                        int previewCompanion = ActivityPageLayout.companionMarker;
+                        CustomFile customFile = new CustomFile(name, name2, extension, mimeType, sourceFile.lastModified(), FileTypeUtils.getTotalSize(sourceFile), sourceFile.getAbsolutePath(), true, false, true, false, "");
                         activityPrintablePreview.startActivity(PrintLayoutUtils.createOpenFileIntent(activityPrintablePreview, customFile, true, 12));
                     } else {
-                        FileUtilsKt.showToast(activityPrintablePreview, activityPrintablePreview.getString(R.string.msg_failed_printable_pdf));
+                        FileTypeUtils.showToast(activityPrintablePreview, activityPrintablePreview.getString(R.string.msg_failed_printable_pdf));
                     }
                     return Unit.INSTANCE;
                 }
                 // The binding must be set before this runs; otherwise this throws.
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 ActivityQuizStudio activityQuizStudio = (ActivityQuizStudio) this.context;
-                PrinterFragmentBinding printerFragmentBinding = activityQuizStudio.binding;
+                var printerFragmentBinding = activityQuizStudio.binding;
                 if (printerFragmentBinding != null) {
                     ((FrameLayout) printerFragmentBinding.progressContainer).setVisibility(8);
                     if (this.jpeg && this.file.exists()) {
                         // The quiz file is always described as a PDF, whatever its extension.
                         CustomFile quizCustomFile = new CustomFile(this.file.getName(), this.file.getName(), "pdf", "application/pdf", this.file.lastModified(), this.file.length(), this.file.getAbsolutePath(), true, false, true, false, "");
-                        int quizCompanion = ActivityPageLayout.companionMarker;
                         activityQuizStudio.startActivity(PrintLayoutUtils.createOpenFileIntent(activityQuizStudio, quizCustomFile, true, 12));
                     } else {
                         Toast.makeText(activityQuizStudio, R.string.msg_failed_generate_pdf_2, 0).show();
                     }
                     return Unit.INSTANCE;
                 }
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -149,7 +159,7 @@ public final class PdfExportTask extends SuspendLambda2 implements Function2 {
                     // The stamp is taken once, so every page of one run shares it. The US locale
                     // keeps its digits ASCII.
                     String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-                    String baseName = FileExtensions.getBaseName(this.file);
+                    String baseName = FilesKt.getNameWithoutExtension(this.file);
                     // Characters other than letters, digits, dot, underscore and hyphen become
                     // underscores, e.g. "my file(1)" becomes "my_file_1_".
                     Pattern compile = Pattern.compile("[^a-zA-Z0-9._-]");
@@ -163,8 +173,8 @@ public final class PdfExportTask extends SuspendLambda2 implements Function2 {
                         PdfRenderer.Page openPage = pdfRenderer.openPage(i);
                         // Bitmap size comes from the page size with factor 2 and limit 2480. first
                         // is used as width and second as height.
-                        EventParam fitPageSizeScaled = CompatHelper.fitPageSizeScaled(openPage.getWidth(), openPage.getHeight(), 2.0f, 2480);
-                        Bitmap createBitmap = Bitmap.createBitmap(((Number) fitPageSizeScaled.first).intValue(), ((Number) fitPageSizeScaled.second).intValue(), Bitmap.Config.ARGB_8888);
+                        Pair fitPageSizeScaled = CompatHelper.fitPageSizeScaled(openPage.getWidth(), openPage.getHeight(), 2.0f, 2480);
+                        Bitmap createBitmap = Bitmap.createBitmap(((Number) fitPageSizeScaled.getFirst()).intValue(), ((Number) fitPageSizeScaled.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
                         // -1 is opaque white. Filling first gives transparent page areas a white
                         // background in the saved image.
                         new Canvas(createBitmap).drawColor(-1);
@@ -187,7 +197,7 @@ public final class PdfExportTask extends SuspendLambda2 implements Function2 {
                         } catch (Throwable th) {
                             // A compress failure closes the stream and rethrows, which ends the
                             // whole export in the outer catch.
-                            CloseableUtils.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
                         fileOutputStream.close();
@@ -211,7 +221,7 @@ public final class PdfExportTask extends SuspendLambda2 implements Function2 {
                     }
                     pdfRenderer.close();
                     open.close();
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(((File) it.next()).getAbsolutePath());

@@ -25,13 +25,12 @@ public final class PresetOption {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(R.drawable.ic_tool_poster_tiles) + HashUtils.hashWith(this.type.hashCode() * 31, 31, this.label);
+        return Integer.hashCode(R.drawable.ic_tool_poster_tiles) + (this.label.hashCode() + this.type.hashCode() * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return TextBuilders.appendAndClose(R.drawable.ic_tool_poster_tiles, ")",
-                new StringBuilder("PresetOptionItem(type=").append(this.type).append(", label=").append(this.label)
-                .append(", iconResId="));
+        return new StringBuilder("PresetOptionItem(type=").append(this.type).append(", label=").append(this.label)
+                .append(", iconResId=").append(R.drawable.ic_tool_poster_tiles).append(")").toString();
     }
 }

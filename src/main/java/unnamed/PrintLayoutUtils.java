@@ -16,7 +16,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -34,7 +33,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.components.ComponentRegistrar;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.CustomFile;
 import com.garrenex.printer.model.LabelPageSize;
@@ -44,35 +42,20 @@ import com.garrenex.printer.view.ColorPalettePickerView;
 import com.garrenex.printer.view.StudioBottomToolbarView;
 import com.garrenex.printer.view.StudioSliderChipView;
 
-import java.io.Closeable;
 import java.io.File;
-import java.security.NoSuchAlgorithmException;
-import java.security.Provider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.logging.Level;
 
-import javax.crypto.KeyAgreement;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 
 /**
- * One class backs several singleton strategies. Each constant below is meant for one of the
- * implemented interfaces.
+ * Layout helpers of the app: tablet checks and widths, the Print Studio intent for a file, and
+ * drawing and rendering multi-photo pages.
  */
-public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureListener, MessageLogger, StackTraceFilter, ComponentRegistrarProvider, CloseFailureHandler, ResourceCleaner, CipherEngineFactory, BitmapSource, ElapsedTimeClock, ServiceComponentFactory, ByteRangeCopier {
-
-    public static PrintLayoutUtils primaryInstance;
-
-    public static final PrintLayoutUtils ENUM_LOOKUP = new PrintLayoutUtils();
-    public static final PrintLayoutUtils CONSOLE_LOGGER = new PrintLayoutUtils();
-    public static final PrintLayoutUtils CLOSE_HANDLER = new PrintLayoutUtils();
-    public static final PrintLayoutUtils REGISTRAR_PROCESSOR = new PrintLayoutUtils();
-    public static final PrintLayoutUtils DISK_CACHE = new PrintLayoutUtils();
-    public static final PrintLayoutUtils CIPHER_ENGINE = new PrintLayoutUtils();
-    public static final PrintLayoutUtils BITMAP_SOURCE = new PrintLayoutUtils();
-    public static final PrintLayoutUtils CLOCK = new PrintLayoutUtils();
-    public static final PrintLayoutUtils BYTE_COPIER = new PrintLayoutUtils();
+public class PrintLayoutUtils {
 
 
     /**
@@ -492,7 +475,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
         RectF rect = new RectF(marginX, marginY, canvasWidth - marginX, canvasHeight - marginY);
         int n = gridType.slotCount;
         for (int i = 0; i < n; i++) {
-            Bitmap bitmap = (Bitmap) ListUtils2.getOrNull(i, photos);
+            Bitmap bitmap = (Bitmap) CollectionsKt.getOrNull(photos, i);
             RectF slotRect = computeSlotRect(gridType, i, rect, spacing);
             Path clipPath = new Path();
             clipPath.addRoundRect(slotRect, cornerRadius, cornerRadius, Path.Direction.CW);
@@ -547,7 +530,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
                 whiteBgForTransparent.setStyle(Paint.Style.FILL);
                 whiteBgForTransparent.setAntiAlias(true);
                 canvas.drawRect(slotRect, whiteBgForTransparent);
-                ImageAdjustment adj = (ImageAdjustment) ListUtils2.getOrNull(i, adjustments);
+                ImageAdjustment adj = (ImageAdjustment) CollectionsKt.getOrNull(adjustments, i);
                 if (adj == null) adj = new ImageAdjustment();
                 // Rotation is folded into 0..180 and made positive, so -90, 90 and 270 all count
                 // as a quarter turn. Angles from 45 to 135 swap the axes. The aspect ratio is then
@@ -617,8 +600,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
                         break;
 
                     default:
-                        ProtoSerializationDispatcher.throwFailure();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 float vdx = slotRect.left + (slotRect.width() - renderedW) / 2f;
                 float vdy = slotRect.top + (slotRect.height() - renderedH) / 2f;
@@ -673,7 +655,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
             if (i == selectedIndex) {
                 // Guides use the raw entry, not a default. A slot with no adjustment entry or no
                 // bitmap shows no guides.
-                ImageAdjustment adj = (ImageAdjustment) ListUtils2.getOrNull(i, adjustments);
+                ImageAdjustment adj = (ImageAdjustment) CollectionsKt.getOrNull(adjustments, i);
                 if (adj != null && bitmap != null) {
                     AxisValues snapRot = TabIndicatorHelper.snapAngle(adj.rotation);
                     Offset snapX = TabIndicatorHelper.snapOffset(adj.offsetX);
@@ -725,7 +707,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
             canvas.drawColor(bgColor);
             int n = gridType.slotCount;
             for (int i = 0; i < n; i++) {
-                Bitmap photo = (Bitmap) ListUtils2.getOrNull(i, photos);
+                Bitmap photo = (Bitmap) CollectionsKt.getOrNull(photos, i);
                 // Empty or recycled slots are skipped entirely, with no placeholder, so the
                 // background shows through.
                 if (photo != null && !photo.isRecycled()) {
@@ -739,7 +721,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
                     whiteBg.setStyle(Paint.Style.FILL);
                     whiteBg.setAntiAlias(true);
                     canvas.drawRect(slotRect, whiteBg);
-                    ImageAdjustment adj = (ImageAdjustment) ListUtils2.getOrNull(i, adjustments);
+                    ImageAdjustment adj = (ImageAdjustment) CollectionsKt.getOrNull(adjustments, i);
                     if (adj == null) adj = new ImageAdjustment();
                     // offsets are stored against an 800-unit wide preview
                     float sc = pageWPx / 800f;
@@ -1010,171 +992,7 @@ public class PrintLayoutUtils implements EnumNumberLookup, FileEncoder, FailureL
                 return new RectF(sx2, sy2, slotW + sx2, slotH + sy2);
             }
             default:
-                ProtoSerializationDispatcher.throwFailure();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
-    }
-
-    @Override
-    public Object valueForNumber(int i) {
-        ads_mobile_sdk.y80 fallback = ads_mobile_sdk.y80.UNSPECIFIED;
-        ads_mobile_sdk.y80 value;
-        switch (i) {
-            case 0:
-                value = fallback;
-                break;
-            case 1:
-                value = ads_mobile_sdk.y80.TAILORED_WARNING_CT_BASE;
-                break;
-            case 2:
-                value = ads_mobile_sdk.y80.TAILORED_WARNING_CT;
-                break;
-
-            case 3:
-                value = ads_mobile_sdk.y80.TAILORED_WARNING_CT_ACCOUNT_INFO;
-                break;
-
-            case 4:
-                value = ads_mobile_sdk.y80.TAILORED_WARNING_SUSPICIOUS_BASE;
-                break;
-
-            case 5:
-                value = ads_mobile_sdk.y80.TAILORED_WARNING_SUSPICIOUS;
-                break;
-            default:
-                value = null;
-                break;
-        }
-        // This never returns null: numbers outside 0..5 map to UNSPECIFIED.
-        return value == null ? fallback : value;
-    }
-
-    @Override
-    public void log(Level level, String str) {
-        System.out.println("[" + level + "] " + str);
-    }
-
-    @Override
-    public void suppress(Closeable closeable, Throwable thrown, Throwable suppressed) {
-        AppLogger.LOGGER.log(Level.WARNING, "Suppressing exception thrown when closing " + closeable, suppressed);
-    }
-
-    @Override
-    public List processRegistrar(ComponentRegistrar registrar) {
-        ArrayList list = new ArrayList<>();
-        // Component order is kept. Named components are rebuilt with a wrapping factory and all
-        // other fields unchanged; unnamed ones pass through as they are.
-        for (RegisteredComponent component : (List<RegisteredComponent>) registrar.getComponents()) {
-            String name = component.name;
-            if (name != null) {
-                ComponentFactoryWrapper factory = new ComponentFactoryWrapper(1, name, component);
-                component = new RegisteredComponent(name, component.interfaces, component.dependencies, component.instantiation, component.kind, factory, component.events);
-            }
-            list.add(component);
-        }
-        return list;
-    }
-
-    @Override
-    public File getFile(CacheKey key) {
-        // This instance stores nothing, so every lookup misses and putFile discards the write.
-        return null;
-    }
-
-    @Override
-    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
-        // A null provider means the highest-priority installed provider is used.
-        // NoSuchAlgorithmException propagates to the caller.
-        if (provider == null) {
-            return KeyAgreement.getInstance(algorithm);
-        }
-        return KeyAgreement.getInstance(algorithm, provider);
-    }
-
-    @Override
-    public Bitmap get(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
-    }
-
-    @Override
-    public void put(Bitmap bitmap) {
-        // Bitmaps are recycled rather than pooled, so a bitmap must not be touched after put. get
-        // and getDirty always allocate a new one.
-        bitmap.recycle();
-    }
-
-    @Override
-    public long now() {
-        // This clock is monotonic and counts deep sleep. Wall-clock changes do not affect it.
-        return SystemClock.elapsedRealtime();
-    }
-
-    @Override
-    public void putFile(CacheKey key, CacheWriter writer) {}
-
-    @Override
-    public Object rethrowError(DeferredFailure failure) {
-        // This never returns normally. Writing it as a throw lets the compiler accept the missing
-        // return.
-        throw sneakyThrow(failure);
-    }
-
-    @Override
-    public void reset(Object o) {
-        ((List) o).clear();
-    }
-
-    @Override
-    public Object create(ComponentLookup lookup) {
-        Object o = lookup.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-        // If no background Executor is registered, this throws NullPointerException here rather
-        // than later.
-        o.getClass();
-        Executor executor = (Executor) o;
-        return new BackgroundExecutorHolder(executor);
-    }
-
-    @Override
-    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
-    }
-
-    @Override
-    public void trimMemory(int level) {}
-
-    @Override
-    public void onFailure(Exception e) {
-        TaggedLog logger = VisionLoggers.BASE_LOGGER;
-        // Priority 6 is Log.ERROR. The check uses the logger's tag, but the message is written
-        // under a fixed tag.
-        if (Log.isLoggable((String) logger.tag, 6)) {
-            String prefix = (String) logger.prefix;
-            Log.e("MobileVisionBase",
-                    prefix != null ? prefix.concat("Error preloading model resource") : "Error preloading model resource", e);
-        }
-    }
-
-    @Override
-    public void clearMemory() {}
-
-    @Override
-    public void log(Level level, String str, Throwable e) {
-        System.out.println("[" + level + "] " + str);
-        e.printStackTrace(System.out);
-    }
-
-    @Override
-    public byte[] copyRange(int offset, int length, byte[] bytes) {
-        // The end is exclusive. Example: offset 4 and length 3 copy bytes 4 to 6. An end past the
-        // array pads with zeros, an offset past it throws, and an end that overflows to below
-        // offset throws IllegalArgumentException.
-        return Arrays.copyOfRange(bytes, offset, length + offset);
-    }
-
-    // Throws any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // Generic erasure makes the cast unchecked, so checked exceptions escape undeclared.
-        throw (T) thrown;
     }
 }

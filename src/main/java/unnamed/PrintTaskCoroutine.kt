@@ -102,10 +102,10 @@ suspend fun sendBytesOverBluetooth(
     address: String,
     bytes: ByteArray,
 ): Result<Boolean> {
-    if (!BluetoothPermissions.hasPermissions(context))
+    if (!BluetoothPermissions.hasBluetoothPermissions(context))
         return Result.failure(SecurityException("Bluetooth permissions not granted"))
 
-    val adapter = BluetoothPermissions.getAdapter(context)
+    val adapter = BluetoothPermissions.getBluetoothAdapter(context)
         ?: return Result.failure(IllegalStateException("Bluetooth adapter not available"))
 
     if (!adapter.isEnabled)
@@ -122,7 +122,7 @@ suspend fun sendBytesOverBluetooth(
         adapter.cancelDiscovery()
 
         socket = try {
-            device.createRfcommSocketToServiceRecord(BluetoothPermissions.serviceUuid)
+            device.createRfcommSocketToServiceRecord(BluetoothPermissions.SPP_UUID)
         } catch (e: Exception) {
             // Fall back to the hidden createRfcommSocket(1)
             val m = device.javaClass.getMethod("createRfcommSocket", Int::class.javaPrimitiveType)

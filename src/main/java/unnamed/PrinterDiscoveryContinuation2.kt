@@ -38,9 +38,9 @@ private suspend fun ActivityPrinterSetup.discoverPrinters(scope: CoroutineScope)
         try {
             // Needs both the permission and an enabled adapter; any exception silently skips
             // Bluetooth.
-            if (BluetoothPermissions.isGranted(applicationContext) &&
-                BluetoothPermissions.isEnabled(applicationContext)) {
-                val bluetoothPrinters = BluetoothPermissions.scanPaired(applicationContext)
+            if (BluetoothPermissions.hasBluetoothPermissions(applicationContext) &&
+                BluetoothPermissions.isBluetoothEnabled(applicationContext)) {
+                val bluetoothPrinters = BluetoothPermissions.getBondedPrinters(applicationContext)
                 if (bluetoothPrinters.isNotEmpty()) {
                     synchronized(printers) {
                         // Bluetooth entries are deduplicated by ip.

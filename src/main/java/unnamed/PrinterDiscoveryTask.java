@@ -86,7 +86,7 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                 Context applicationContext = this.activity.getApplicationContext();
                 // Needs both scan and connect permission. Without either, bonded printers are
                 // skipped silently.
-                if (BluetoothPermissions.canScan(applicationContext) && BluetoothPermissions.canConnect(applicationContext)) {
+                if (BluetoothPermissions.hasBluetoothPermissions(applicationContext)) {
                     List printers = BluetoothPermissions.getBondedPrinters(applicationContext);
                     if (!printers.isEmpty()) {
                         ActivityPrinterSetup activityPrinterSetup = this.activity;
@@ -136,7 +136,7 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                     // starts. Errors in either are swallowed so the restart still goes ahead.
                     BluetoothDiscoveryReceiver previousReceiver = activityPrinterSetup.bluetoothReceiver;
                     try {
-                        BluetoothAdapter bluetoothAdapter = BluetoothPermissions.getAdapter(activityPrinterSetup);
+                        BluetoothAdapter bluetoothAdapter = BluetoothPermissions.getBluetoothAdapter(activityPrinterSetup);
                         if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                             bluetoothAdapter.cancelDiscovery();
                         }
@@ -152,8 +152,8 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                     UiActionTask uiActionTask = new UiActionTask(13, activityPrinterSetup);
                     // A new receiver is registered only with scan permission and Bluetooth
                     // enabled. Otherwise bluetoothReceiver ends up null.
-                    if (BluetoothPermissions.canScan(activityPrinterSetup)) {
-                        BluetoothAdapter bluetoothAdapter = BluetoothPermissions.getAdapter(activityPrinterSetup);
+                    if (BluetoothPermissions.hasBluetoothPermissions(activityPrinterSetup)) {
+                        BluetoothAdapter bluetoothAdapter = BluetoothPermissions.getBluetoothAdapter(activityPrinterSetup);
                         if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
                             try {
                                 if (bluetoothAdapter.isDiscovering()) {

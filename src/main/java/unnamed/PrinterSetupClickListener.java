@@ -40,11 +40,11 @@ public final class PrinterSetupClickListener implements View.OnClickListener {
                 PfaHelper.showTroubleshootDialog(activityAdvancedPrinterSetup, LifecycleScope.of(activityAdvancedPrinterSetup));
                 return;
             default:
-                if (BluetoothPermissions.getAdapter(activityAdvancedPrinterSetup) == null) {
+                if (BluetoothPermissions.getBluetoothAdapter(activityAdvancedPrinterSetup) == null) {
                     Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_unsupported), 0).show();
-                } else if (!BluetoothPermissions.hasPermissions(activityAdvancedPrinterSetup)) {
-                    activityAdvancedPrinterSetup.permissionLauncher.launch(BluetoothPermissions.requiredPermissions(), null);
-                } else if (!BluetoothPermissions.isEnabled(activityAdvancedPrinterSetup)) {
+                } else if (!BluetoothPermissions.hasBluetoothPermissions(activityAdvancedPrinterSetup)) {
+                    activityAdvancedPrinterSetup.permissionLauncher.launch(BluetoothPermissions.getBluetoothPermissions(), null);
+                } else if (!BluetoothPermissions.isBluetoothEnabled(activityAdvancedPrinterSetup)) {
                     Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_disabled), 1).show();
                 } else {
                     activityAdvancedPrinterSetup.onBluetoothReady();

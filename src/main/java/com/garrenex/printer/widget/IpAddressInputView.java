@@ -14,14 +14,13 @@ import android.widget.TextView;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 
+import java.util.Arrays;
 import java.util.List;
 
-import unnamed.EditTextUtils;
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+
 import unnamed.OctetKeyListener;
 import unnamed.OctetTextWatcher;
-import unnamed.StringBuilderUtils;
-import unnamed.StringUtils;
 import unnamed.ViewFocusListener;
 
 /**
@@ -66,7 +65,7 @@ public final class IpAddressInputView extends android.widget.LinearLayout {
         // Stays null if loading fails, and the fields then keep their default typeface.
         Typeface typeface = null;
         try {
-            typeface = FontLoader.getFont(context, R.font.font_semi_bold);
+            typeface = ResourcesCompat.getFont(context, R.font.font_semi_bold);
         } catch (Exception e) {
             // Fall back to the default typeface
         }
@@ -185,17 +184,16 @@ public final class IpAddressInputView extends android.widget.LinearLayout {
      */
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String getIpAddress() {
-        String first = EditTextUtils.getTextString(etOctet1);
-        String second = EditTextUtils.getTextString(etOctet2);
-        String third = EditTextUtils.getTextString(etOctet3);
-        String fourth = EditTextUtils.getTextString(etOctet4);
-        return StringBuilderUtils.appendAndBuild(
-                new StringBuilder().append(first).append(".").append(second).append(".").append(third), ".", fourth);
+        String first = etOctet1.getText().toString();
+        String second = etOctet2.getText().toString();
+        String third = etOctet3.getText().toString();
+        String fourth = etOctet4.getText().toString();
+        return new StringBuilder().append(first).append(".").append(second).append(".").append(third).append(".").append(fourth).toString();
     }
     
     public final void setIpAddress(@org.jetbrains.annotations.NotNull()
     java.lang.String ip) {
-        List parts = StringUtils.split(ip, new String[]{"."}, 6);
+        List parts = Arrays.asList(ip.split("\\.", -1));
         if (parts.size() == 4) {
             etOctet1.setText((CharSequence) parts.get(0));
             etOctet2.setText((CharSequence) parts.get(1));
