@@ -1,6 +1,39 @@
 package unnamed
 
 import com.garrenex.printer.photos.ActivityPosterStudio
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Saving jobs of the poster studio, launched in its lifecycle scope; kind 0 saves, 1 saves when a
+ * photo is loaded and closes (auto-save exit), 2 stores a new title, 3 saves and closes.
+ */
+class PosterStudioContinuation(
+    private val studio: ActivityPosterStudio,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    private suspend fun run() {
+        when (kind) {
+            0 -> studio.runBackgroundOnly()
+            1 -> studio.runBackgroundIfLoaded()
+            2 -> studio.saveTitle()
+            else -> studio.runBackgroundAndFinish()
+        }
+    }
+}
+
+/** Saves the project and shows it as saved. */
+private suspend fun ActivityPosterStudio.runInBackground() {
+    saveProject()
+    dirty = false
+    updateTitle()
+}
 
 private suspend fun ActivityPosterStudio.runBackgroundOnly() {
         runInBackground()
@@ -14,7 +47,7 @@ private suspend fun ActivityPosterStudio.runBackgroundIfLoaded() {
     }
 
 private suspend fun ActivityPosterStudio.saveTitle() {
-        viewModel.saveProject(projectId, customTitle)
+        (viewModelDelegate.value as StudioProjectRepository).updateTitle(projectId, customTitle!!)
     }
 
 private suspend fun ActivityPosterStudio.runBackgroundAndFinish() {

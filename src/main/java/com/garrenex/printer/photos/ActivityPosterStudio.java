@@ -12,7 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -29,28 +33,27 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ActivityHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.Analytics;
 import unnamed.AppBaseActivity;
 import unnamed.AppUtils;
 import unnamed.BackPressHandler;
 import unnamed.CalendarPdfRenderer;
-import unnamed.CoroutineBuilders;
-import unnamed.ErrorReporter;
 import unnamed.FileAdapter;
 import unnamed.FileTypeUtils;
 import unnamed.FilterType;
 import unnamed.FramePdfRenderer;
-import unnamed.IoDispatcherHolder;
-import unnamed.LazyValue;
-import unnamed.LifecycleScope;
-import unnamed.LifecycleTaskScope;
-import unnamed.ListUtils;
-import unnamed.MultiPhotoPdfRenderer;
 import unnamed.OptionItem;
-import unnamed.PickerContract;
 import unnamed.PosterCoroutine;
-import unnamed.PosterGridAdapter;
 import unnamed.PosterGridStyle;
 import unnamed.PosterLayoutRunnable;
 import unnamed.PosterStudioAction;
@@ -59,19 +62,19 @@ import unnamed.PosterStudioClickListener;
 import unnamed.PosterStudioConfig;
 import unnamed.PosterStudioContinuation;
 import unnamed.PresetOption;
-import unnamed.ProjectLoadContinuation;
+import unnamed.PrintLayoutUtils;
+import unnamed.ProjectLoadContinuationKt;
 import unnamed.ProjectLoadTask;
+import unnamed.RenameHandler;
 import unnamed.ProjectPdfExporter;
-import unnamed.ResultLauncher;
 import unnamed.SettingsStore;
 import unnamed.StringFormatter;
 import unnamed.StudioLoadTask;
+import unnamed.StudioOptionAdapter2;
 import unnamed.StudioOptionCallback;
 import unnamed.StudioResultHandler;
-import unnamed.SuspendContinuation;
 import unnamed.ToolItem;
 import unnamed.TransformController;
-import unnamed.ViewFinder;
 
 /**
  * Poster studio: splits one photo across a grid of printed pages, shows a live preview of the
@@ -108,10 +111,10 @@ public final class ActivityPosterStudio extends AppBaseActivity {
     public boolean dirty;
     public boolean saving;
 
-    public final LazyValue viewModelDelegate = new LazyValue(new PosterStudioAction(this, 1));
+    public final Lazy viewModelDelegate = LazyKt.lazy(new PosterStudioAction(this, 1));
 
     public PosterStudioBinding binding;
-    public PosterGridAdapter gridAdapter;
+    public StudioOptionAdapter2 gridAdapter;
     public FileAdapter filterAdapter;
 
     public TransformController transformController;
@@ -126,21 +129,28 @@ public final class ActivityPosterStudio extends AppBaseActivity {
      */
     public long projectId = -1L;
 
-    public final ResultLauncher photoPicker;
+    public final ActivityResultLauncher<Intent> photoPicker;
 
     public ActivityPosterStudio() {
         // Registered only for its result callback; this launcher is not kept.
-        registerForActivityResult(new PickerContract(8), new StudioResultHandler(this, 0));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StudioResultHandler(this, 0));
         // Kept so that pickPhoto can launch it. Both launchers are registered while the activity
         // is being constructed, before it is started, as the Activity Result API requires.
-        photoPicker = registerForActivityResult(new PickerContract(8), new StudioResultHandler(this, 1));
+        photoPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StudioResultHandler(this, 1));
     }
 
     /**
      * Runs the saved-project load on the IO dispatcher and suspends the caller until it completes.
      */
-    public static Object loadSavedProject(ActivityPosterStudio studio, SuspendContinuation continuation) {
-        return CoroutineBuilders.withContext(IoDispatcherHolder.IO, new ProjectLoadContinuation(studio, null), continuation);
+    public static Object loadSavedProject(ActivityPosterStudio studio, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ProjectLoadTask(studio, studio.projectId, null, 2), continuation);
+    }
+
+    /**
+     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 5) runs it.
+     */
+    public static Object runStudioTask(ActivityPosterStudio studio, Continuation continuation) {
+        return ProjectLoadContinuationKt.saveProject(studio, continuation);
     }
 
     @Override
@@ -155,112 +165,112 @@ public final class ActivityPosterStudio extends AppBaseActivity {
         lookup:
         {
             missingId = R.id.bottomToolbarPoster;
-            StudioBottomToolbarView bottomToolbarPoster = (StudioBottomToolbarView) ViewFinder.findChildViewById(view, missingId);
+            StudioBottomToolbarView bottomToolbarPoster = (StudioBottomToolbarView) ViewBindings.findChildViewById(view, missingId);
             if (bottomToolbarPoster == null) break lookup;
             missingId = R.id.btnDirectPrintHeader;
-            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewFinder.findChildViewById(view, missingId);
+            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnDirectPrintHeader == null) break lookup;
             missingId = R.id.btnExportHeader;
-            ImageView btnExportHeader = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView btnExportHeader = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (btnExportHeader == null) break lookup;
             missingId = R.id.btnFilterBw;
-            StudioBaseChipView btnFilterBw = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnFilterBw = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnFilterBw == null) break lookup;
             missingId = R.id.btnFitFillToggle;
-            StudioBaseChipView btnFitFillToggle = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnFitFillToggle = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnFitFillToggle == null) break lookup;
             missingId = R.id.btnFlipH;
-            StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnFlipH == null) break lookup;
             missingId = R.id.btnFlipV;
-            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnFlipV == null) break lookup;
             missingId = R.id.btnHelpHeader;
-            ImageView btnHelpHeader = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView btnHelpHeader = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (btnHelpHeader == null) break lookup;
             missingId = R.id.btnQuickChangePhoto;
-            StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnQuickChangePhoto == null) break lookup;
             missingId = R.id.btnRotate;
-            StudioBaseChipView btnRotate = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnRotate = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnRotate == null) break lookup;
             missingId = R.id.btnToggleRuler;
-            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (btnToggleRuler == null) break lookup;
             missingId = R.id.chipCycleOrientation;
-            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, missingId);
             if (chipCycleOrientation == null) break lookup;
             missingId = R.id.chipCyclePageSize;
-            StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, missingId);
             if (chipCyclePageSize == null) break lookup;
             missingId = R.id.chipToggleGuides;
-            StudioBaseChipView chipToggleGuides = (StudioBaseChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioBaseChipView chipToggleGuides = (StudioBaseChipView) ViewBindings.findChildViewById(view, missingId);
             if (chipToggleGuides == null) break lookup;
             missingId = R.id.flCanvasContainer;
-            StudioPaperViewportLayout flCanvasContainer = (StudioPaperViewportLayout) ViewFinder.findChildViewById(view, missingId);
+            StudioPaperViewportLayout flCanvasContainer = (StudioPaperViewportLayout) ViewBindings.findChildViewById(view, missingId);
             if (flCanvasContainer == null) break lookup;
             missingId = R.id.flProgressOverlay;
-            FrameLayout flProgressOverlay = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+            FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (flProgressOverlay == null) break lookup;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivBack == null) break lookup;
             missingId = R.id.ivLivePosterPreview;
-            ImageView ivLivePosterPreview = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivLivePosterPreview = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivLivePosterPreview == null) break lookup;
             missingId = R.id.llBottomControlSheet;
-            LinearLayout llBottomControlSheet = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout llBottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (llBottomControlSheet == null) break lookup;
             missingId = R.id.llCustomGridContainer;
             // This view must exist in the layout but is not passed into the binding.
-            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
             missingId = R.id.llCustomGridControls;
-            LinearLayout llCustomGridControls = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout llCustomGridControls = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (llCustomGridControls == null) break lookup;
             missingId = R.id.llHeaderTitle;
-            LinearLayout llHeaderTitle = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout llHeaderTitle = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (llHeaderTitle == null) break lookup;
             missingId = R.id.llTabAdjustPanel;
-            HorizontalScrollView llTabAdjustPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, missingId);
+            HorizontalScrollView llTabAdjustPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, missingId);
             if (llTabAdjustPanel == null) break lookup;
             missingId = R.id.llTabFiltersPanel;
-            FrameLayout llTabFiltersPanel = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+            FrameLayout llTabFiltersPanel = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (llTabFiltersPanel == null) break lookup;
             missingId = R.id.llTabOverlapPanel;
-            HorizontalScrollView llTabOverlapPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, missingId);
+            HorizontalScrollView llTabOverlapPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, missingId);
             if (llTabOverlapPanel == null) break lookup;
             missingId = R.id.llTabTilesPanel;
-            LinearLayout llTabTilesPanel = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout llTabTilesPanel = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (llTabTilesPanel == null) break lookup;
             missingId = R.id.llTopDocumentBar;
-            HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewFinder.findChildViewById(view, missingId);
+            HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(view, missingId);
             if (llTopDocumentBar == null) break lookup;
             missingId = R.id.palettePageBgColor;
-            ColorPalettePickerView palettePageBgColor = (ColorPalettePickerView) ViewFinder.findChildViewById(view, missingId);
+            ColorPalettePickerView palettePageBgColor = (ColorPalettePickerView) ViewBindings.findChildViewById(view, missingId);
             if (palettePageBgColor == null) break lookup;
             missingId = R.id.rvPhotoFilters;
-            RecyclerView rvPhotoFilters = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView rvPhotoFilters = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rvPhotoFilters == null) break lookup;
             missingId = R.id.rvPosterGrids;
-            RecyclerView rvPosterGrids = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView rvPosterGrids = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rvPosterGrids == null) break lookup;
             missingId = R.id.sliderCols;
-            StudioSliderChipView sliderCols = (StudioSliderChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioSliderChipView sliderCols = (StudioSliderChipView) ViewBindings.findChildViewById(view, missingId);
             if (sliderCols == null) break lookup;
             missingId = R.id.sliderPosterOverlap;
-            StudioSliderChipView sliderPosterOverlap = (StudioSliderChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioSliderChipView sliderPosterOverlap = (StudioSliderChipView) ViewBindings.findChildViewById(view, missingId);
             if (sliderPosterOverlap == null) break lookup;
             missingId = R.id.sliderRows;
-            StudioSliderChipView sliderRows = (StudioSliderChipView) ViewFinder.findChildViewById(view, missingId);
+            StudioSliderChipView sliderRows = (StudioSliderChipView) ViewBindings.findChildViewById(view, missingId);
             if (sliderRows == null) break lookup;
             missingId = R.id.tvHeaderSubtitle;
-            TextView tvHeaderSubtitle = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvHeaderSubtitle == null) break lookup;
             missingId = R.id.tvPosterDimensionInfo;
-            TextView tvPosterDimensionInfo = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvPosterDimensionInfo = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPosterDimensionInfo == null) break lookup;
             missingId = R.id.tvProjectTitle;
-            TextView tvProjectTitle = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvProjectTitle == null) break lookup;
 
             // The layout root must be a FrameLayout, or this cast throws.
@@ -294,7 +304,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
             filterAdapter = new FileAdapter(this, filterMode, true, new PosterStudioConfig(this, 5));
             binding.rvPhotoFilters.setAdapter(filterAdapter);
 
-            binding.bottomToolbarPoster.setTools(null, ListUtils.listOf(new ToolItem[]{
+            binding.bottomToolbarPoster.setTools(null, CollectionsKt.listOf(new ToolItem[]{
                     new ToolItem("tiles", R.drawable.ic_tool_poster_tiles, Objects.requireNonNull(getString(R.string.tool_tiles)), false, false),
                     new ToolItem("overlap", R.drawable.ic_tool_poster_overlap, Objects.requireNonNull(getString(R.string.tool_overlap)), false, false),
                     new ToolItem("filters", R.drawable.ic_tool_photo_filter, Objects.requireNonNull(getString(R.string.tool_filters)), false, false),
@@ -312,7 +322,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
             binding.btnFlipV.setOnClickListener(new PosterStudioClickListener(this, 12));
 
 
-            gridAdapter = new PosterGridAdapter(this, gridPreset, new PosterStudioConfig(this, 0));
+            gridAdapter = new StudioOptionAdapter2(this, gridPreset, new PosterStudioConfig(this, 0));
             binding.rvPosterGrids.setAdapter(gridAdapter);
 
             binding.sliderCols.setOnValueChanged(new PosterStudioConfig(this, 1));
@@ -321,12 +331,12 @@ public final class ActivityPosterStudio extends AppBaseActivity {
 
             binding.chipToggleGuides.setOnClickListener(new PosterStudioClickListener(this, 0));
 
-            binding.chipCycleOrientation.setOptions(ListUtils.listOf(new OptionItem[]{
+            binding.chipCycleOrientation.setOptions(CollectionsKt.listOf(new OptionItem[]{
                     new OptionItem("portrait", false, "Portrait", R.drawable.ic_orient_portrait, R.string.orientation_portrait),
                     new OptionItem("landscape", true, "Landscape", R.drawable.ic_orient_landscape, R.string.orientation_landscape)
             }), landscape, new StudioOptionCallback(this, 0));
 
-            binding.chipCyclePageSize.setOptions(ListUtils.listOf(new OptionItem[]{
+            binding.chipCyclePageSize.setOptions(CollectionsKt.listOf(new OptionItem[]{
                     new OptionItem("a4", LabelPageSize.A4, "A4", R.drawable.ic_tool_paper_size, 0),
                     new OptionItem("letter", LabelPageSize.LETTER, "Letter", R.drawable.ic_tool_paper_size, 0),
                     new OptionItem("legal", LabelPageSize.LEGAL, "Legal", R.drawable.ic_tool_paper_size, 0),
@@ -360,7 +370,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
 
             updateSubtitle();
 
-            MultiPhotoPdfRenderer.splitBottomSheetForTablet(binding.flCanvasContainer,
+            PrintLayoutUtils.splitBottomSheetForTablet(binding.flCanvasContainer,
                     binding.llBottomControlSheet, binding.llTopDocumentBar);
             Analytics.logStudioOpen("poster");
 
@@ -369,7 +379,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
             // no photo at all, opens the picker.
             projectId = getIntent().getLongExtra("extra_project_id", -1L);
             if (projectId > 0) {
-                CoroutineBuilders.launch(LifecycleScope.get(this), null, new ProjectLoadTask(this, projectId, null, 2), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, projectId, null, 2));
             } else {
                 String imagePath = getIntent().getStringExtra("image_path");
                 Uri uri = getIntent().getParcelableExtra("image_uri");
@@ -378,7 +388,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
                 } else if (imagePath != null && !imagePath.isEmpty()) {
                     File src = new File(imagePath);
                     if (src.exists()) {
-                        CoroutineBuilders.launch(LifecycleScope.get(this), null, new StudioLoadTask(src, this, null, 14), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioLoadTask(src, this, null, 14));
                     } else {
                         pickPhoto();
                     }
@@ -390,7 +400,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
             CalendarPdfRenderer.showSpotlightTour(this, "poster_studio", new PosterStudioAction(this, 0), 24);
             return;
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -412,7 +422,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
         // With auto-save on, the user is not asked. Without a photo there is nothing to keep, so
         // the activity simply finishes.
         if (SettingsStore.isAutoSaveEnabled(this)) {
-            CoroutineBuilders.launch(LifecycleScope.get(this), null, new PosterStudioContinuation(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterStudioContinuation(this, null, 1));
         } else if (sourceBitmap != null) {
             Analytics.showConfirmDialog(this,
                     getString(R.string.dialog_save_project_title),
@@ -429,50 +439,50 @@ public final class ActivityPosterStudio extends AppBaseActivity {
     }
 
     public final void loadFromUri(Uri uri) {
-        CoroutineBuilders.launch(LifecycleScope.get(this), null, new StudioLoadTask(this, uri, null, 15), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioLoadTask(this, uri, null, 15));
     }
 
     public final void pickPhoto() {
         Intent intent = FramePdfRenderer.createMediaPickerIntent(this, getString(R.string.str_change_photo), "type_photos");
-        photoPicker.launch(intent, null);
+        photoPicker.launch(intent);
     }
 
     public final void setGridPreset(PosterGridStyle preset, boolean markDirty) {
         gridPreset = preset;
-        PosterGridAdapter adapter = gridAdapter;
+        StudioOptionAdapter2 adapter = gridAdapter;
         if (adapter != null) {
             List items = (List) adapter.items;
             // Nothing in the adapter changes when the preset is already selected. The visibility,
             // slider, dimension and title updates below still run.
-            if ((PosterGridStyle) adapter.selected != preset) {
+            if ((PosterGridStyle) adapter.selection != preset) {
                 int oldPos = -1;
                 int index = 0;
                 // The old position must be found before adapter.selected is replaced below. Only
                 // the old and new rows are refreshed. A preset that is missing from the list gives
                 // -1 and is skipped.
                 for (Object item : items) {
-                    if (((PresetOption) item).preset == (PosterGridStyle) adapter.selected) {
+                    if (((PresetOption) item).type == (PosterGridStyle) adapter.selection) {
                         oldPos = index;
                         break;
                     }
                     index++;
                 }
-                adapter.selected = preset;
+                adapter.selection = preset;
                 int newPos = -1;
                 index = 0;
                 for (Object item : items) {
-                    if (((PresetOption) item).preset == (PosterGridStyle) adapter.selected) {
+                    if (((PresetOption) item).type == (PosterGridStyle) adapter.selection) {
                         newPos = index;
                         break;
                     }
                     index++;
                 }
                 if (oldPos != -1) {
-                    adapter.refreshItem(oldPos);
+                    adapter.notifyItemChanged(oldPos);
                 }
                 if (newPos != -1) {
-                    adapter.refreshItem(newPos);
-                    RecyclerView rv = (RecyclerView) adapter.recyclerView;
+                    adapter.notifyItemChanged(newPos);
+                    RecyclerView rv = (RecyclerView) adapter.host;
                     if (rv != null) {
                         AppUtils.scrollRecyclerToPosition(rv, newPos);
                     }
@@ -613,7 +623,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
         // A rename defaults to the dimension-based name even for a saved project, whereas
         // updateSubtitle shows the project number for one.
         String defaultName = customTitle != null ? customTitle : getString(R.string.format_wall_poster_dim, cols, rows);
-        showRenameDialog(getString(R.string.rename_project_title), getString(R.string.rename_project_hint), defaultName, new ActivityHolder(4, this));
+        showRenameDialog(getString(R.string.rename_project_title), defaultName, "", new RenameHandler(4, this));
     }
 
     /**
@@ -699,9 +709,9 @@ public final class ActivityPosterStudio extends AppBaseActivity {
 
         if (renderCanvas != null) {
             Analytics.drawLabelSheet(renderCanvas, widthPx, heightPx, bmp, cols, rows,
-                    overlap, guidesVisible, transformController.lockAspect, transformController.state.scale,
+                    overlap, guidesVisible, transformController.transformEnabled, transformController.state.scale,
                     transformController.state.offsetX, transformController.state.offsetY,
-                    transformController.state.rotation, transformController.state.flipH, transformController.state.flipV,
+                    transformController.state.rotation, transformController.state.flipHorizontal, transformController.state.flipVertical,
                     pageBgColor, pageSize, showRuler, filterMode);
             binding.ivLivePosterPreview.setImageBitmap(renderBitmap);
         }
@@ -730,7 +740,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
         }
         if (sourceBitmap != null) {
             // This launches the same task that onPause launches, before the PDF export starts.
-            CoroutineBuilders.launch(LifecycleScope.get(this), null, new PosterStudioContinuation(this, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterStudioContinuation(this, null, 0));
         }
 
         // The bitmap is captured here and handed to the export coroutine, so a photo changed later
@@ -741,7 +751,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
         int cols = gridPreset == PosterGridStyle.CUSTOM ? customCols : gridPreset.cols;
         int rows = gridPreset == PosterGridStyle.CUSTOM ? customRows : gridPreset.rows;
 
-        LifecycleTaskScope scope = LifecycleScope.get(this);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ProjectPdfExporter.startPdfGeneration(
                 this, scope, binding.flProgressOverlay,
                 StringFormatter.formatName("Poster_", cols, rows, "x"),
@@ -762,7 +772,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
         super.onPause();
         // This is skipped while an exit is in progress and when no photo is loaded.
         if (SettingsStore.isAutoSaveEnabled(this) && !saving && sourceBitmap != null) {
-            CoroutineBuilders.launch(LifecycleScope.get(this), null, new PosterStudioContinuation(this, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PosterStudioContinuation(this, null, 0));
         }
     }
 }

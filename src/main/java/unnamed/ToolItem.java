@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * One tool of a studio's bottom toolbar (StudioBottomToolbarView.setTools): its id, icon and
+ * label. A disabled tool cannot be selected; a disabled tool that also failed is tinted with the
+ * failure colour.
+ */
+public final class ToolItem {
+    public final String id;
+    public final int iconRes;
+    public final String label;
+    public final boolean disabled;
+    public final boolean failed;
+
+    public ToolItem(String id, int iconRes, String label, boolean disabled, boolean failed) {
+        this.id = id;
+        this.iconRes = iconRes;
+        this.label = label;
+        this.disabled = disabled;
+        this.failed = failed;
+    }
+}
