@@ -5,18 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ScanReviewAdapter extends BaseRecyclerAdapter {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ScanReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List pages;
     public final boolean hasAddItem;
-    public final PageCallback onPageClick;
-    public final PageCallback onPageDelete;
-    public final AddCallback onAddClick;
+    public final Function1<Integer, Unit> onPageClick;
+    public final Function1<File, Unit> onPageDelete;
+    public final Function0<Unit> onAddClick;
 
     @Override
     public int getItemCount() {
@@ -31,11 +39,11 @@ public final class ScanReviewAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
         final ScanReviewAdapter adapter = this;
         final int position = n;
 
-        final RecyclerViewHolder holder = recyclerViewHolder;
+        final RecyclerView.ViewHolder holder = recyclerViewHolder;
         View view = holder.itemView;
 
         if (holder instanceof PageViewHolder && position < adapter.pages.size()) {
@@ -46,15 +54,15 @@ public final class ScanReviewAdapter extends BaseRecyclerAdapter {
                 pageNumber.setText((CharSequence) String.valueOf(position + 1));
             }
 
-            ((ImageRequest) com.bumptech.glide.a.d(
-                    view.getContext()).loadFile(file).signature(new UpdateSignature(file.lastModified())))
+            Glide.with(
+                    view.getContext()).load(file).signature(new ObjectKey(file.lastModified()))
                     .into(pageViewHolder.thumbnail);
 
-            pageViewHolder.pageView.setOnClickListener(new ClickAction(17, adapter, holder));
-            pageViewHolder.deleteButton.setOnClickListener(new ClickAction(18, adapter, file));
+            pageViewHolder.pageView.setOnClickListener(v -> adapter.onPageClick.invoke(holder.getAdapterPosition()));
+            pageViewHolder.deleteButton.setOnClickListener(v -> adapter.onPageDelete.invoke(file));
 
         } else if (holder instanceof AddPageViewHolder) {
-            view.setOnClickListener(new AddPhotoClickListener(7, adapter));
+            view.setOnClickListener(v -> adapter.onAddClick.invoke());
 
         } else {
             return;
@@ -62,7 +70,7 @@ public final class ScanReviewAdapter extends BaseRecyclerAdapter {
 
     }
 
-    public ScanReviewAdapter(final ArrayList pages, final boolean hasAddItem, final PageCallback onPageClick, final PageCallback onPageDelete, final AddCallback onAddClick) {
+    public ScanReviewAdapter(final ArrayList pages, final boolean hasAddItem, final Function1<Integer, Unit> onPageClick, final Function1<File, Unit> onPageDelete, final Function0<Unit> onAddClick) {
         super();
         pages.getClass();
         this.pages = (List) pages;
@@ -73,7 +81,7 @@ public final class ScanReviewAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
 
         final int viewType = n;
 
@@ -81,11 +89,11 @@ public final class ScanReviewAdapter extends BaseRecyclerAdapter {
         if (viewType == 1) {
             final View inflate = from.inflate(R.layout.item_scan_review_page, viewGroup, false);
             inflate.getClass();
-            return (RecyclerViewHolder) new PageViewHolder((View) inflate);
+            return new PageViewHolder((View) inflate);
         }
         final View inflate2 = from.inflate(R.layout.item_scan_review_add, viewGroup, false);
         inflate2.getClass();
-        return (RecyclerViewHolder) new AddPageViewHolder((View) inflate2);
+        return new AddPageViewHolder((View) inflate2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -12,6 +13,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves three buttons: mode 0 asks to discard, mode 1 opens OCR on the scanned
@@ -44,7 +52,7 @@ public final class ScanReviewClickListener implements View.OnClickListener {
                Map pageCount = Collections.singletonMap("total_pages", files.size());
                Analytics.logEvent("scan_review_ocr_click", pageCount);
                // Absolute paths are passed in page order.
-               ArrayList paths = new ArrayList(CollectionUtils2.collectionSizeOrDefault(files, 10));
+               ArrayList paths = new ArrayList(files.size());
                int size = files.size();
 
                while (index < size) {
@@ -69,15 +77,14 @@ public final class ScanReviewClickListener implements View.OnClickListener {
             if (!files.isEmpty()) {
                Map pageCount = Collections.singletonMap("total_pages", files.size());
                Analytics.logEvent("scan_document_saved", pageCount);
-               ProgressDialog2 dialog = new ProgressDialog2(activity);
+               ProgressDialog dialog = new ProgressDialog(activity);
                dialog.setMessage(activity.getString(R.string.progress_generating_pdf));
                // Not cancelable, so back or outside taps cannot dismiss it while the PDF is
                // generated; the dialog is handed to the launched task.
                dialog.setCancelable(false);
                dialog.show();
-               CoroutineScope2 scope = LifecycleScope.of(activity);
-               BackgroundDispatcher unusedDispatcher = DispatcherHolder.defaultDispatcher;
-               CoroutineLauncher.launch(scope, IoDispatcher.instance, new PrintTaskCoroutine2(activity, dialog, null, 18), 2);
+               CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrintTaskCoroutine2(activity, dialog, null, 18));
             } else {
                Toast.makeText(activity, R.string.msg_no_pages_left_print, 0).show();
             }

@@ -1,5 +1,8 @@
 package com.garrenex.printer.scan;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,8 +16,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.garrenex.printer.editor.ActivityImageEditor;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 
@@ -29,38 +40,29 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ActionCallback;
-import unnamed.ActivityCoroutineScope;
-import unnamed.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.ActivityScanReviewBinding;
+import unnamed.Analytics;
 import unnamed.AppBaseActivity;
 import unnamed.BackPressHandler;
 import unnamed.CompatHelper;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogActionFunction;
 import unnamed.DragCallback;
-import unnamed.DragReorderHelper;
-import unnamed.ErrorHelper;
-import unnamed.FileNotFoundDialogBinding;
-import unnamed.FileUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.IoDispatcher;
-import unnamed.LifecycleScope;
+import unnamed.FileTypeUtils;
 import unnamed.LoadPdfPagesTask;
-import unnamed.LoadingDialog;
-import unnamed.PageCallback;
-import unnamed.PfaHelper;
-import unnamed.PickMediaContract;
-import unnamed.ResultCallback;
 import unnamed.ScanReviewAdapter;
 import unnamed.ScanReviewClickListener;
-import unnamed.StreamUtils;
-import unnamed.TakePictureContract;
-import unnamed.ViewFinder;
 
 public final class ActivityScanReview extends AppBaseActivity {
     public static final int DEFAULT_MODE;
 
-    public FileNotFoundDialogBinding binding;
+    public ActivityScanReviewBinding binding;
 
     public ScanReviewAdapter adapter;
 
@@ -72,14 +74,26 @@ public final class ActivityScanReview extends AppBaseActivity {
 
     public boolean isScanSource = true;
 
-    public final ActivityResultLauncher addPagesLauncher =
-            registerForActivityResult(new PickMediaContract(8), new ResultCallback(this, 0));
+    /** The file the camera writes the next photo to. */
+    public File pendingCameraFile;
 
-    public final ActivityResultLauncher cameraLauncher =
-            registerForActivityResult(new TakePictureContract(), new ResultCallback(this, 1));
+    public final ActivityResultLauncher<String> addPagesLauncher =
+            registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), uris -> addPages(copyUrisToFiles(uris)));
 
-    public final ActivityResultLauncher replacePageLauncher =
-            registerForActivityResult(new PickMediaContract(8), new ResultCallback(this, 2));
+    public final ActivityResultLauncher<android.net.Uri> cameraLauncher =
+            registerForActivityResult(new ActivityResultContracts.TakePicture(), this::onPhotoTaken);
+
+    public final ActivityResultLauncher<String> replacePageLauncher =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), this::replaceSelectedPage);
+
+    public final ActivityResultLauncher<Intent> editPageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                String edited = data != null ? data.getStringExtra("extra_image_path") : null;
+                if (result.getResultCode() == RESULT_OK && edited != null) {
+                    setPage(selectedIndex, new File(edited));
+                }
+            });
 
     static {
         DEFAULT_MODE = 0;
@@ -167,13 +181,13 @@ public final class ActivityScanReview extends AppBaseActivity {
     }
 
     public final void loadPdfPages(File file) {
-        LoadingDialog dialog = new LoadingDialog(this);
+        ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage(getString(R.string.progress_loading_pdf_pages));
         // The dialog cannot be dismissed by the user while pages are loading.
         dialog.setCancelable(false);
         dialog.show();
-        ActivityCoroutineScope scope = LifecycleScope.of(this);
-        CoroutineLauncher.launch(scope, IoDispatcher.context, new LoadPdfPagesTask(this, file, dialog, null), 2);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPdfPagesTask(this, file, dialog, null));
     }
 
     /** Copies the content behind each URI into a cache file and returns the non-empty copies. */
@@ -197,7 +211,7 @@ public final class ActivityScanReview extends AppBaseActivity {
                 InputStream input = getContentResolver().openInputStream(uri);
                 if (input != null) {
                     try (InputStream in = input; FileOutputStream output = new FileOutputStream(file)) {
-                        StreamUtils.copy(in, output);
+                        ByteStreamsKt.copyTo(in, output, 8192);
                     }
                 }
                 // A null stream or an empty copy leaves the URI out of the result. Any exception
@@ -219,12 +233,122 @@ public final class ActivityScanReview extends AppBaseActivity {
         String title = getString(R.string.dialog_discard_pages_title);
         String message = getString(R.string.dialog_discard_pages_desc);
         String positive = getString(R.string.btn_discard);
-        PfaHelper.showConfirmDialog(this, title, message, positive, getString(R.string.btn_keep_editing), true,
-                new ActionCallback(this, 1), null, 128);
+        Analytics.showConfirmDialogDefaults(this, title, message, positive, getString(R.string.btn_keep_editing), true,
+                () -> {
+                    finish();
+                    return Unit.INSTANCE;
+                }, null, 128);
+    }
+
+    /** Back asks before throwing away pages; with none left the screen just closes. */
+    public final void handleBack() {
+        if (scannedFiles.isEmpty()) {
+            finish();
+        } else {
+            showDiscardDialog();
+        }
+    }
+
+    /** The add tile: a new page from the camera or from the gallery. */
+    public final void showAddPageOptions() {
+        CharSequence[] options = {getString(R.string.str_camera), getString(R.string.str_gallery)};
+        new AlertDialog.Builder(this).setItems(options, (dialog, which) -> {
+            if (which == 0) {
+                openCamera();
+            } else {
+                addPagesLauncher.launch("image/*");
+            }
+        }).show();
+    }
+
+    public final void openCamera() {
+        try {
+            File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+            pendingCameraFile = new File(cacheDir, "SCAN_" + System.currentTimeMillis() + ".jpg");
+            cameraLauncher.launch(FileProvider.getUriForFile(this, getPackageName(), pendingCameraFile));
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, R.string.msg_unable_open_camera, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void onPhotoTaken(Boolean saved) {
+        File photo = pendingCameraFile;
+        pendingCameraFile = null;
+        if (Boolean.TRUE.equals(saved) && photo != null && photo.exists() && photo.length() > 0L) {
+            ArrayList<File> added = new ArrayList<>();
+            added.add(photo);
+            addPages(added);
+        }
+    }
+
+    /** Appends pages at the end of the list. */
+    public final void addPages(List<File> files) {
+        if (files.isEmpty()) {
+            return;
+        }
+        int start = scannedFiles.size();
+        scannedFiles.addAll(files);
+        if (adapter != null) {
+            adapter.notifyItemRangeInserted(start, files.size());
+        }
+        updateEditButton();
+    }
+
+    /** A page tile was tapped: edit it in the image editor or replace it with another picture. */
+    public final void onPageClick(int position) {
+        if (position < 0 || position >= scannedFiles.size()) {
+            return;
+        }
+        selectedIndex = position;
+        CharSequence[] options = {getString(R.string.edit), getString(R.string.str_gallery)};
+        new AlertDialog.Builder(this).setItems(options, (dialog, which) -> {
+            if (which == 0) {
+                Intent intent = new Intent(this, ActivityImageEditor.class);
+                intent.putExtra("extra_image_path", scannedFiles.get(position).getAbsolutePath());
+                editPageLauncher.launch(intent);
+            } else {
+                replacePageLauncher.launch("image/*");
+            }
+        }).show();
+    }
+
+    public final void replaceSelectedPage(android.net.Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        ArrayList<File> copied = copyUrisToFiles(Collections.singletonList(uri));
+        if (!copied.isEmpty()) {
+            setPage(selectedIndex, copied.get(0));
+        }
+    }
+
+    public final void setPage(int position, File file) {
+        if (position < 0 || position >= scannedFiles.size()) {
+            return;
+        }
+        scannedFiles.set(position, file);
+        if (adapter != null) {
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    public final void onPageDelete(File file) {
+        int position = scannedFiles.indexOf(file);
+        if (position < 0) {
+            return;
+        }
+        scannedFiles.remove(position);
+        if (adapter != null) {
+            adapter.notifyItemRemoved(position);
+            // Page numbers after the removed one shift down.
+            adapter.notifyItemRangeChanged(position, scannedFiles.size() - position);
+        }
+        updateEditButton();
     }
 
     public final void updateEditButton() {
-        FileNotFoundDialogBinding binding = this.binding;
+        ActivityScanReviewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -240,32 +364,32 @@ public final class ActivityScanReview extends AppBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CompatHelper.setupWindow(this);
+        FileTypeUtils.setAdaptiveOrientation(this);
         View view = getLayoutInflater().inflate(R.layout.activity_scan_review, null, false);
         // missingId tracks the view currently being looked up. If any lookup returns null, the
         // chain falls through and the error names that ID.
         int missingId = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.llHeaderBar;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llHeaderBar) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llHeaderBar) != null) {
                 missingId = R.id.rvScans;
-                RecyclerView rvScans = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvScans);
+                RecyclerView rvScans = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvScans);
                 if (rvScans != null) {
                     missingId = R.id.tvNext;
-                    TextView tvNext = (TextView) ViewFinder.findChildViewById(view, R.id.tvNext);
+                    TextView tvNext = (TextView) ViewBindings.findChildViewById(view, R.id.tvNext);
                     if (tvNext != null) {
                         missingId = R.id.tvOcr;
-                        TextView tvOcr = (TextView) ViewFinder.findChildViewById(view, R.id.tvOcr);
+                        TextView tvOcr = (TextView) ViewBindings.findChildViewById(view, R.id.tvOcr);
                         if (tvOcr != null) {
                             missingId = R.id.tvTitle;
-                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 missingId = R.id.viewHeaderDivider;
-                                if (ViewFinder.findChildViewById(view, R.id.viewHeaderDivider) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.viewHeaderDivider) != null) {
                                     LinearLayout root = (LinearLayout) view;
-                                    this.binding = new FileNotFoundDialogBinding(root, ivBack, rvScans, tvNext, tvOcr,
-                                            tvTitle, 2);
+                                    this.binding = new ActivityScanReviewBinding(root, ivBack, rvScans, tvNext, tvOcr,
+                                            tvTitle);
                                     setContentView(root);
                                     String sourceExtra = getIntent().getStringExtra("key_source_type");
                                     // A missing source extra is treated as a scan.
@@ -291,21 +415,21 @@ public final class ActivityScanReview extends AppBaseActivity {
                                     }
                                     String pdfPath = getIntent().getStringExtra("key_pdf_path");
                                     getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(13, this));
-                                    FileNotFoundDialogBinding binding = this.binding;
+                                    ActivityScanReviewBinding binding = this.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) binding.backView).setOnClickListener(
                                             new ScanReviewClickListener(this, 0));
-                                    FileNotFoundDialogBinding binding1 = this.binding;
+                                    ActivityScanReviewBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.ocrView).setOnClickListener(
                                             new ScanReviewClickListener(this, 1));
-                                    FileNotFoundDialogBinding binding2 = this.binding;
+                                    ActivityScanReviewBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -315,9 +439,17 @@ public final class ActivityScanReview extends AppBaseActivity {
                                     // This runs after the intent paths are loaded, so the label
                                     // already shows their count.
                                     updateEditButton();
-                                    this.adapter = new ScanReviewAdapter(files, isScanSource, new PageCallback(this, 0),
-                                            new PageCallback(this, 1), new ActionCallback(this, 0));
-                                    FileNotFoundDialogBinding binding3 = this.binding;
+                                    this.adapter = new ScanReviewAdapter(files, isScanSource, position -> {
+                                        onPageClick(position);
+                                        return Unit.INSTANCE;
+                                    }, file -> {
+                                        onPageDelete(file);
+                                        return Unit.INSTANCE;
+                                    }, () -> {
+                                        showAddPageOptions();
+                                        return Unit.INSTANCE;
+                                    });
+                                    ActivityScanReviewBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -331,7 +463,7 @@ public final class ActivityScanReview extends AppBaseActivity {
                                             : getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 3 : 2;
                                     ((RecyclerView) binding3.listView)
                                             .setLayoutManager(new GridLayoutManager(this, spanCount));
-                                    FileNotFoundDialogBinding binding4 = this.binding;
+                                    ActivityScanReviewBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -343,8 +475,8 @@ public final class ActivityScanReview extends AppBaseActivity {
                                         throw null;
                                     }
                                     listView.setAdapter(adapter);
-                                    DragReorderHelper dragHelper = new DragReorderHelper(new DragCallback(this));
-                                    FileNotFoundDialogBinding binding5 = this.binding;
+                                    ItemTouchHelper dragHelper = new ItemTouchHelper(new DragCallback(this));
+                                    ActivityScanReviewBinding binding5 = this.binding;
                                     if (binding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -361,11 +493,14 @@ public final class ActivityScanReview extends AppBaseActivity {
                                             Toast.makeText(this, R.string.msg_failed_load_pdf_pages, Toast.LENGTH_SHORT)
                                                     .show();
                                             finish();
-                                        } else if (FileUtilsKt.isPasswordProtected(pdfFile)) {
+                                        } else if (CompatHelper.isEncryptedPdf(pdfFile)) {
                                             String name = pdfFile.getName();
-                                            PfaHelper.showPasswordDialog(this, name,
+                                            Analytics.showPasswordDialog(this, name,
                                                     new DialogActionFunction(5, this, pdfFile),
-                                                    new ActionCallback(this, 2), null, null);
+                                                    () -> {
+                                                        finish();
+                                                        return Unit.INSTANCE;
+                                                    }, null, null);
                                         } else {
                                             loadPdfPages(pdfFile);
                                         }
@@ -382,7 +517,7 @@ public final class ActivityScanReview extends AppBaseActivity {
                                     // entry.
                                     Map<String, Object> params = new LinkedHashMap<>(countParams);
                                     params.putAll(actionParams);
-                                    PfaHelper.logEvent("scan_action", params);
+                                    Analytics.logEvent("scan_action", params);
                                     return;
                                 }
                             }
@@ -392,6 +527,6 @@ public final class ActivityScanReview extends AppBaseActivity {
             }
         }
         // This is reached only when one of the required views is absent from the inflated layout.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -1,0 +1,163 @@
+package unnamed
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.pdf.PdfDocument
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Environment
+import android.widget.Toast
+import com.garrenex.printer.model.CustomFile
+import com.garrenex.printer.scan.ActivityScanReview
+import com.weldevex.nilesh.printfromanywhere.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.zip.ZipInputStream
+import kotlin.coroutines.Continuation
+
+/**
+ * Coroutine bodies started from several screens, picked by [mode]:
+ * 5 restores the studio projects of a `.pfabackup` file opened with the app (arg1 the activity, arg2 its Uri),
+ * 18 turns the scan review pages into a PDF and opens it in Print Studio (arg1 the activity, arg2 the progress
+ * dialog).
+ */
+class PrintTaskCoroutine2(
+    private val arg1: Any?,
+    private val arg2: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val mode: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (mode) {
+            5 -> restoreBackup(arg1 as Activity, arg2 as Uri)
+            18 -> saveScanAsPdf(arg1 as ActivityScanReview, arg2 as ProgressDialog)
+            else -> throw IllegalArgumentException("Unknown mode $mode")
+        }
+    }
+
+    /**
+     * A `.pfabackup` is a zip of `.pfa` project files; each one is imported as a new project. The count of
+     * restored projects is shown when done.
+     */
+    private suspend fun restoreBackup(activity: Activity, uri: Uri) {
+        val context = activity.applicationContext
+        val restored = withContext(Dispatchers.IO) {
+            var count = 0
+            try {
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    ZipInputStream(input).use { zip ->
+                        var entry = zip.nextEntry
+                        while (entry != null) {
+                            if (!entry.isDirectory && entry.name.endsWith(".pfa", ignoreCase = true)) {
+                                val bytes = zip.readBytes()
+                                if (StudioFileCodec.importProject(context, ByteArrayInputStream(bytes)) != null) {
+                                    count++
+                                }
+                            }
+                            entry = zip.nextEntry
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            count
+        }
+        withContext(Dispatchers.Main) {
+            if (restored > 0) {
+                Toast.makeText(activity, activity.getString(R.string.msg_backup_restored, restored), Toast.LENGTH_LONG).show()
+            } else {
+                Toast.makeText(activity, R.string.msg_backup_restore_failed, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /** One A4 page per scanned image (landscape for wide images), the image fitted and centred. */
+    private suspend fun saveScanAsPdf(activity: ActivityScanReview, dialog: ProgressDialog) {
+        val pages = ArrayList(activity.scannedFiles)
+        val output = withContext(Dispatchers.IO) {
+            val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+            val file = File(outputDir(activity), "Scanned_$timestamp.pdf")
+            val document = PdfDocument()
+            try {
+                val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
+                var pageNumber = 0
+                for (image in pages) {
+                    val bitmap: Bitmap = ActivityScanReview.decodeScaledBitmap(image, 2000) ?: continue
+                    val landscape = bitmap.width > bitmap.height
+                    val width = if (landscape) 842 else 595
+                    val height = if (landscape) 595 else 842
+                    val page = document.startPage(PdfDocument.PageInfo.Builder(width, height, ++pageNumber).create())
+                    val canvas: Canvas = page.canvas
+                    canvas.drawColor(Color.WHITE)
+                    val scale = minOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+                    val drawWidth = bitmap.width * scale
+                    val drawHeight = bitmap.height * scale
+                    val left = (width - drawWidth) / 2f
+                    val top = (height - drawHeight) / 2f
+                    canvas.drawBitmap(bitmap, null, RectF(left, top, left + drawWidth, top + drawHeight), paint)
+                    document.finishPage(page)
+                    bitmap.recycle()
+                }
+                if (pageNumber == 0) {
+                    null
+                } else {
+                    FileOutputStream(file).use { document.writeTo(it) }
+                    file
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                file.delete()
+                null
+            } finally {
+                document.close()
+            }
+        }
+        withContext(Dispatchers.Main) {
+            if (dialog.isShowing) {
+                dialog.dismiss()
+            }
+            if (output == null || !output.exists() || output.length() == 0L) {
+                Toast.makeText(activity, R.string.msg_failed_generate_pdf_2, Toast.LENGTH_SHORT).show()
+                return@withContext
+            }
+            try {
+                MediaScannerConnection.scanFile(activity.applicationContext, arrayOf(output.absolutePath),
+                    arrayOf("application/pdf"), null)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val customFile = CustomFile(output.name, output.name, "pdf", "application/pdf", output.lastModified(),
+                output.length(), output.absolutePath, true, false, true, false, "")
+            activity.startActivity(PrintLayoutUtils.createOpenFileIntent(activity, customFile, true, 0))
+        }
+    }
+
+    /** Documents/PrintFromAnywhere, or the app's own documents folder when shared storage is not writable. */
+    private fun outputDir(context: Context): File {
+        val shared = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere")
+        if (!shared.exists()) {
+            shared.mkdirs()
+        }
+        if (shared.isDirectory && shared.canWrite()) {
+            return shared
+        }
+        val own = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: context.filesDir
+        own.mkdirs()
+        return own
+    }
+}
