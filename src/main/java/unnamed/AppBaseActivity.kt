@@ -9,11 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import androidx.core.view.updatePadding
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.model.CustomFile
 import com.garrenex.studioads.ScreenTier
 import com.garrenex.studioads.StudioAds
+import unnamed.FileTypeUtils.isDarkMode
+import unnamed.FileTypeUtils.setAdaptiveOrientation
+import unnamed.FileTypeUtils.setSystemBarColors
 
 abstract class AppBaseActivity : BaseActivity() {
     private var outerAdWrapper: LinearLayout? = null
@@ -28,7 +32,7 @@ abstract class AppBaseActivity : BaseActivity() {
     private var lastIsLightNavigationBar: Boolean? = null
 
     private var dialogViewMode: SortViewModeDialog? = null
-    private var dialogOpenAs: OpenAsDialog? = null
+    private var dialogOpenAs: OpenAsBottomSheet? = null
     private var dialogRename: InputFragment? = null
     private var dialogDelete: DeleteDialog? = null
     private var dialogDetailMultiple: DetailMultipleDialog? = null

@@ -40,7 +40,12 @@ public final class OnboardingItem {
     @Override
     public final int hashCode() {
         // Mixes in the same six fields that equals compares, so equal items hash alike.
-        return this.trustText.hashCode() + HashCombiner2.combineInt(this.imageResId, HashCombiner2.combineString(HashCombiner2.combineString(HashCombiner2.combineString(Integer.hashCode(this.itemId) * 31, 31, this.title), 31, this.subtitle), 31, this.highlightBadge), 31);
+        int result = Integer.hashCode(this.itemId);
+        result = result * 31 + this.title.hashCode();
+        result = result * 31 + this.subtitle.hashCode();
+        result = result * 31 + this.highlightBadge.hashCode();
+        result = result * 31 + Integer.hashCode(this.imageResId);
+        return result * 31 + this.trustText.hashCode();
     }
 
     @Override
@@ -52,7 +57,7 @@ public final class OnboardingItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", subtitle=");
-        ValueMappers.appendFields(sb, this.subtitle, ", highlightBadge=", this.highlightBadge, ", imageResId=");
+        sb.append(this.subtitle).append(", highlightBadge=").append(this.highlightBadge).append(", imageResId=");
         sb.append(this.imageResId);
         sb.append(", trustText=");
         sb.append(this.trustText);

@@ -15,9 +15,13 @@ import com.garrenex.printer.onboarding.ActivityOnboarding;
 import com.garrenex.printer.projects.model.StudioType;
 import com.garrenex.printer.projects.ui.ActivityStudioHub;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Map;
 
@@ -25,31 +29,15 @@ import java.util.Map;
  * One listener class whose behaviour is chosen by tag. The target must be of the type that tag
  * expects, or the first event throws ClassCastException.
  */
-public final class TaggedPageChangeListener extends PageChangeListener {
+public final class TaggedPageChangeListener extends ViewPager2.OnPageChangeCallback {
    // Selects which kind of target this listener forwards page events to.
    public final int tag;
    public final Object target;
 
    @Override
    public final void onPageSelected(int position) {
-        // Tags 0 to 5 are handled by name. Any other tag, including 6, falls to default and treats
-        // target as a FragmentMaxLifecycleEnforcer.
+        // Tags 0, 1, 2, 4 and 5 are handled by name; any other tag ignores the event.
         switch (this.tag) {
-        case 3:
-             try {
-                ArrayList listeners = (ArrayList)this.target;
-
-                // The size is read once before the loop, so listeners added during dispatch are
-                // not called until the next event.
-                for (int i = 0, size = listeners.size(); i < size; i++) {
-                   PageChangeListener listener = (PageChangeListener) listeners.get(i);
-                   listener.onPageSelected(position);
-                }
-
-             } catch (ConcurrentModificationException e) {
-                Logger2.error("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-             }
-          return;
        case 4:
           CustomPdfViewer pdfViewer = (CustomPdfViewer)this.target;
           ActionHandler action = pdfViewer.pdfSession;
@@ -64,8 +52,8 @@ public final class TaggedPageChangeListener extends PageChangeListener {
           Context context = printerFragment.getContext();
           // A fragment with no context gets no dot update for this page.
           if (context != null) {
-             BluetoothReceiptBinding receiptBinding = printerFragment.binding;
-             LinearLayout indicator = (LinearLayout) receiptBinding.indicatorContainer;
+             PrinterFragmentBinding receiptBinding = printerFragment.binding;
+             LinearLayout indicator = (LinearLayout) receiptBinding.llSliderDots;
              int dotCount = indicator.getChildCount();
              float density = printerFragment.getResources().getDisplayMetrics().density;
              // At density 2.0 the active dot is 28 by 10 px, inactive dots are 10 by 10 px, and
@@ -75,8 +63,8 @@ public final class TaggedPageChangeListener extends PageChangeListener {
              int margin = (int)(2.5F * density);
 
              for (int i = 0; i < dotCount; ++i) {
-                BluetoothReceiptBinding receiptBinding1 = printerFragment.binding;
-                LinearLayout indicator1 = (LinearLayout) receiptBinding1.indicatorContainer;
+                PrinterFragmentBinding receiptBinding1 = printerFragment.binding;
+                LinearLayout indicator1 = (LinearLayout) receiptBinding1.llSliderDots;
                  View child = indicator1.getChildAt(i);
                  // A child that is not an ImageView is skipped but still takes its index, so dot i
                  // always pairs with page i.
@@ -97,7 +85,6 @@ public final class TaggedPageChangeListener extends PageChangeListener {
 
           return;
        default:
-          ((FragmentMaxLifecycleEnforcer)this.target).updateFragmentMaxLifecycle(false);
           return;
        case 0:
           ActivityDashboard dashboard = (ActivityDashboard)this.target;
@@ -114,7 +101,7 @@ public final class TaggedPageChangeListener extends PageChangeListener {
              Intrinsics.throwUninitializedPropertyAccessException("binding");
              throw null;
           } else {
-             TextView badgeView = (TextView) viewBinding.badgeText;
+             TextView badgeView = (TextView) viewBinding.tvHighlightBadge;
               OnboardingItem item = (OnboardingItem) data.get(position);
              badgeView.setText(item.highlightBadge);
              if (position >= 0 && position < data.size()) {
@@ -124,7 +111,7 @@ public final class TaggedPageChangeListener extends PageChangeListener {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                 } else {
-                   CharSequence currentText = ((TextView) viewBinding.trustTextView).getText();
+                   CharSequence currentText = ((TextView) viewBinding.tvTrustText).getText();
                    String trustText = slideItem.trustText;
                    // The fade runs only when the trust text really changes, so selecting the same
                    // slide again does not flash it.
@@ -135,14 +122,14 @@ public final class TaggedPageChangeListener extends PageChangeListener {
                          throw null;
                       }
 
-                      ((LinearLayout) viewBinding.trustContainer).animate().cancel();
+                      ((LinearLayout) viewBinding.llTrustContainer).animate().cancel();
                       viewBinding = onboarding.binding;
                        if (viewBinding == null) {
                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                          throw null;
                       }
 
-                      ((LinearLayout) viewBinding.trustContainer).animate().alpha(0.0F).setDuration(90L).withEndAction(new ActionRunnable(4, onboarding, slideItem)).start();
+                      ((LinearLayout) viewBinding.llTrustContainer).animate().alpha(0.0F).setDuration(90L).withEndAction(new ActionRunnable(4, onboarding, slideItem)).start();
                    }
                 }
              }
@@ -156,7 +143,7 @@ public final class TaggedPageChangeListener extends PageChangeListener {
                    throw null;
                 }
 
-                ((TextView) viewBinding.actionButton).setText(onboarding.getString(R.string.btn_get_started_now));
+                ((TextView) viewBinding.tvBtnText).setText(onboarding.getString(R.string.btn_get_started_now));
              } else {
                 viewBinding = onboarding.binding;
                 if (viewBinding == null) {
@@ -164,7 +151,7 @@ public final class TaggedPageChangeListener extends PageChangeListener {
                    throw null;
                 }
 
-                ((TextView) viewBinding.actionButton).setText(onboarding.getString(R.string.continue_));
+                ((TextView) viewBinding.tvBtnText).setText(onboarding.getString(R.string.continue_));
              }
 
               // Logged on every selection with the zero-based slide index.
@@ -176,7 +163,7 @@ public final class TaggedPageChangeListener extends PageChangeListener {
           ActivityStudioHub studioHub = (ActivityStudioHub)this.target;
           CharSequence title;
           TextView titleView;
-           StudioType selectedType = (StudioType) CollectionsKt.getOrNull(position, studioHub.filterTypes);
+           StudioType selectedType = (StudioType) CollectionsKt.getOrNull((List) studioHub.filterTypes, position);
           // selectedType is null when position has no matching filter type. The title then falls
           // back to the generic hub title.
           studioHub.applyFilterHighlight(selectedType);
@@ -193,7 +180,7 @@ public final class TaggedPageChangeListener extends PageChangeListener {
              }
 
              titleView.setText(title);
-             LinearLayout chip = (LinearLayout) CollectionsKt.getOrNull(position, (List)studioHub.chipViews.getValue());
+             LinearLayout chip = (LinearLayout) CollectionsKt.getOrNull((List)studioHub.chipViews.getValue(), position);
             if (chip != null) {
                hubBinding = studioHub.binding;
                if (hubBinding == null) {
@@ -210,42 +197,8 @@ public final class TaggedPageChangeListener extends PageChangeListener {
    }
 
    @Override
-   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-      // Only the fan-out list (tag 3) gets scroll offsets. Every other tag ignores them.
-      if (this.tag == 3) {
-         try {
-              ArrayList listeners = (ArrayList)this.target;
-
-            for (int i = 0, size = listeners.size(); i < size; i++) {
-               PageChangeListener listener = (PageChangeListener) listeners.get(i);
-               listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-
-         } catch (ConcurrentModificationException e) {
-            Logger2.error("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-         }
-      }
-   }
-
-   @Override
    public void onPageScrollStateChanged(int state) {
         switch (this.tag) {
-        case 3:
-             try {
-                ArrayList listeners = (ArrayList)this.target;
-
-                for (int i = 0, size = listeners.size(); i < size; i++) {
-                   PageChangeListener listener = (PageChangeListener) listeners.get(i);
-                   listener.onPageScrollStateChanged(state);
-                }
-
-             } catch (ConcurrentModificationException e) {
-                Logger2.error("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-             }
-          return;
-       case 6:
-          ((FragmentMaxLifecycleEnforcer)this.target).updateFragmentMaxLifecycle(false);
-          return;
        case 5:
           PrinterFragment printerFragment = (PrinterFragment)this.target;
           Handler handler = printerFragment.handler;
@@ -268,14 +221,5 @@ public final class TaggedPageChangeListener extends PageChangeListener {
       super();
       this.tag = tag;
       this.target = target;
-   }
-
-   /**
-    * The default form is the fan-out listener, with an empty list of sub-listeners.
-    */
-   public TaggedPageChangeListener() {
-      super();
-      this.tag = 3;
-      this.target = new ArrayList<>(3);
    }
 }

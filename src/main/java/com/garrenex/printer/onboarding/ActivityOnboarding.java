@@ -14,7 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -23,35 +30,20 @@ import com.garrenex.printer.activity.ActivityDashboard;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
-import java.util.WeakHashMap;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import unnamed.AppBaseActivity;
 import unnamed.Analytics;
 import unnamed.ActionHandler;
 import unnamed.ThemeHelper;
-import unnamed.WindowCompatHelper;
-import unnamed.WindowViewHolder;
-import unnamed.SystemBarController;
-import unnamed.SystemBarControllerApi35;
-import unnamed.SystemBarControllerApi30;
-import unnamed.SystemBarControllerApi26;
-import unnamed.LegacySystemUiController;
-import unnamed.LocaleHelper;
 import unnamed.LanguageHelper;
-import unnamed.SetFactory;
 import unnamed.OnboardingBinding;
 import unnamed.OnboardingItem;
 import unnamed.OnboardingAdapter;
 import unnamed.OnboardingClickListener;
-import unnamed.InsetsListener;
 import unnamed.TaggedPageChangeListener;
 import unnamed.UiTaskRunnable;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewCompatStore;
-import unnamed.ViewFinder;
-import unnamed.BackPressedHelper;
-import unnamed.AnalyticsParams;
-import unnamed.Logger3;
 
 /**
  * First-run screen. It applies the initial language once and skips to the dashboard once
@@ -72,26 +64,14 @@ public final class ActivityOnboarding extends AppBaseActivity {
         setAutoApplyStatusBar(false);
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
-        WindowCompatHelper.setDecorFits(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         Window lWindow = getWindow();
 
         View lDecorView = getWindow().getDecorView();
 
-        WindowViewHolder themeHost = new WindowViewHolder(lDecorView);
-        SystemBarController lSystemBar;
-
-        // Picks the system bar controller by API level, newest first: 35+, 30+, 26+, then the
-        // legacy one.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            lSystemBar = new SystemBarControllerApi35(lWindow, themeHost);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            lSystemBar = new SystemBarControllerApi30(lWindow, themeHost);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            lSystemBar = new SystemBarControllerApi26(lWindow, themeHost);
-        } else {
-            lSystemBar = new LegacySystemUiController(lWindow, themeHost);
-        }
+        // The compat controller picks the implementation for the API level itself.
+        WindowInsetsControllerCompat lSystemBar = new WindowInsetsControllerCompat(lWindow, lDecorView);
 
         // Turn off the light appearance of both system bars
         lSystemBar.setAppearanceLightStatusBars(false);
@@ -104,8 +84,8 @@ public final class ActivityOnboarding extends AppBaseActivity {
         boolean langCodeFirstTime = langPrefs.getBoolean("language_code_first_time", false);
         if (!langCodeFirstTime) {
             String systemLang = Locale.getDefault().getLanguage();
-            String lowerLang = LocaleHelper.toLowerCase(Locale.ROOT, systemLang, Locale.ROOT);
-            Set supportedLanguageCodes = SetFactory.create(new String[]{"en", "hi", "es", "fr", "de", "pt", "ar", "ja", "in", "id", "it"});
+            String lowerLang = systemLang.toLowerCase(Locale.ROOT);
+            Set supportedLanguageCodes = SetsKt.setOf(new String[]{"en", "hi", "es", "fr", "de", "pt", "ar", "ja", "in", "id", "it"});
             String targetLang;
             // Indonesian is normalised to "in", the legacy code Java's Locale uses for it. This
             // check comes before the set, so "id" from the set is never chosen. Any language
@@ -146,36 +126,36 @@ public final class ActivityOnboarding extends AppBaseActivity {
         ConstraintLayout rootLayout = null;
         // Look up each required child view; remember the first missing id for the error message
         int missingViewId = R.id.flBtnNext;
-        FrameLayout flBtnNext = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flBtnNext);
+        FrameLayout flBtnNext = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flBtnNext);
         if (flBtnNext != null) {
             missingViewId = R.id.ivTrustIcon;
-            if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivTrustIcon) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivTrustIcon) != null) {
                 missingViewId = R.id.llBottomControls;
-                LinearLayout llBottomControls = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llBottomControls);
+                LinearLayout llBottomControls = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llBottomControls);
                 if (llBottomControls != null) {
                     missingViewId = R.id.llDotsContainer;
-                    LinearLayout llDotsContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llDotsContainer);
+                    LinearLayout llDotsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDotsContainer);
                     if (llDotsContainer != null) {
                         missingViewId = R.id.llTrustContainer;
-                        LinearLayout llTrustContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llTrustContainer);
+                        LinearLayout llTrustContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTrustContainer);
                         if (llTrustContainer != null) {
                             missingViewId = R.id.rlTopOverlay;
-                            RelativeLayout rlTopOverlay = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rlTopOverlay);
+                            RelativeLayout rlTopOverlay = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlTopOverlay);
                             if (rlTopOverlay != null) {
                                 missingViewId = R.id.tvBtnText;
-                                TextView tvBtnText = (TextView) ViewFinder.findChildViewById(view, R.id.tvBtnText);
+                                TextView tvBtnText = (TextView) ViewBindings.findChildViewById(view, R.id.tvBtnText);
                                 if (tvBtnText != null) {
                                     missingViewId = R.id.tvHighlightBadge;
-                                    TextView tvHighlightBadge = (TextView) ViewFinder.findChildViewById(view, R.id.tvHighlightBadge);
+                                    TextView tvHighlightBadge = (TextView) ViewBindings.findChildViewById(view, R.id.tvHighlightBadge);
                                     if (tvHighlightBadge != null) {
                                         missingViewId = R.id.tvSkip;
-                                        TextView tvSkip = (TextView) ViewFinder.findChildViewById(view, R.id.tvSkip);
+                                        TextView tvSkip = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkip);
                                         if (tvSkip != null) {
                                             missingViewId = R.id.tvTrustText;
-                                            TextView tvTrustText = (TextView) ViewFinder.findChildViewById(view, R.id.tvTrustText);
+                                            TextView tvTrustText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTrustText);
                                             if (tvTrustText != null) {
                                                 missingViewId = R.id.vpOnboarding;
-                                                ViewPager2 vpOnboarding = (ViewPager2) ViewFinder.findChildViewById(view, R.id.vpOnboarding);
+                                                ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpOnboarding);
                                                 if (vpOnboarding != null) {
                                                     // The layout root is cast directly, so it must be a
                                                     // ConstraintLayout.
@@ -206,18 +186,24 @@ public final class ActivityOnboarding extends AppBaseActivity {
         // Unless every required view is found, the method stops here with no content view, pages
         // or listeners set.
         if (viewBinding == null) {
-            Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
         }
         this.binding = viewBinding;
         setContentView(rootLayout);
 
-        Analytics.logEvent("onboarding_start", AnalyticsParams.DEFAULT);
+        Analytics.logEvent("onboarding_start", MapsKt.emptyMap());
 
         OnboardingBinding binding = this.binding;
         // Handle window insets
-        WeakHashMap viewMap = ViewCompatStore.viewMap;
-        ViewCompatHelper.setInsetsListener((ConstraintLayout) binding.rootView, new InsetsListener(11, this));
+        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.rootView, (v, insets) -> {
+            // The top overlay clears the status bar and the bottom controls clear the navigation bar.
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            View top = (View) this.binding.rlTopOverlay;
+            top.setPadding(top.getPaddingLeft(), bars.top, top.getPaddingRight(), top.getPaddingBottom());
+            View bottom = (View) this.binding.llBottomControls;
+            bottom.setPadding(bottom.getPaddingLeft(), bottom.getPaddingTop(), bottom.getPaddingRight(), bars.bottom);
+            return insets;
+        });
 
         ArrayList portions = this.pages;
         // Cleared first so a repeated onCreate on the same instance does not append duplicate
@@ -301,10 +287,10 @@ public final class ActivityOnboarding extends AppBaseActivity {
 
 
         OnboardingBinding binding3 = this.binding;
-        ((TextView) binding3.tvHighlightBadge).setText(((OnboardingItem) portions.get(INITIAL_PAGE_INDEX)).badge);
+        ((TextView) binding3.tvHighlightBadge).setText(((OnboardingItem) portions.get(INITIAL_PAGE_INDEX)).highlightBadge);
 
         OnboardingBinding binding4 = this.binding;
-        ((TextView) binding4.tvTrustText).setText(((OnboardingItem) portions.get(INITIAL_PAGE_INDEX)).trust);
+        ((TextView) binding4.tvTrustText).setText(((OnboardingItem) portions.get(INITIAL_PAGE_INDEX)).trustText);
 
         // Called only after the list is filled, since the dot count comes from pages.size().
         createIndicatorDots();
@@ -317,7 +303,13 @@ public final class ActivityOnboarding extends AppBaseActivity {
         OnboardingBinding binding6 = this.binding;
         ((LinearLayout) binding6.llDotsContainer).post(new UiTaskRunnable(5, this));
 
-        BackPressedHelper.addCallback(this.getOnBackPressedDispatcher(), this, new ActionHandler(6, this));
+        ActionHandler backAction = new ActionHandler(6, this);
+        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backAction.invoke(this);
+            }
+        });
 
         OnboardingBinding binding7 = this.binding;
         ((TextView) binding7.tvSkip).setOnClickListener(new OnboardingClickListener(this, 0));
@@ -400,11 +392,38 @@ public final class ActivityOnboarding extends AppBaseActivity {
     }
 
 
+    /**
+     * Shows the state of page position: dots, badge, trust line and the button label (the last
+     * page says get started).
+     */
+    public final void updateForPage(int position) {
+        if (position < 0 || position >= pages.size()) return;
+        updateIndicator(position);
+        OnboardingItem item = (OnboardingItem) pages.get(position);
+        ((TextView) binding.tvHighlightBadge).setText(item.highlightBadge);
+        ((TextView) binding.tvTrustText).setText(item.trustText);
+        ((TextView) binding.tvBtnText).setText(getString(position == pages.size() - 1 ? R.string.btn_get_started_now : R.string.continue_));
+    }
+
+    /** Next page, or on the last page the end of onboarding. */
+    public final void continueOnboarding() {
+        ViewPager2 pager = (ViewPager2) binding.vpOnboarding;
+        int current = pager.getCurrentItem();
+        if (current < pages.size() - 1) {
+            pager.setCurrentItem(current + 1, true);
+        } else {
+            Analytics.logEvent("onboarding_complete", MapsKt.emptyMap());
+            completeOnboarding();
+        }
+    }
+
     public final void openDashboard() {
         Intent intent = new Intent(this, ActivityDashboard.class);
         // If a dashboard is already in the task, CLEAR_TOP clears the activities above it instead
         // of stacking a second copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Leaving the onboarding pages (not the skip of a returning user) offers the paywall once.
+        if (binding != null) intent.putExtra("extra_open_premium_on_start", true);
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Close button of a DetailMultipleDialog. */
+public interface DetailMultipleCallback {
+    void onDetailClosed(DetailMultipleDialog dialog);
+}
