@@ -111,9 +111,9 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
         { billingResult, message ->
             if (billingResult != null && billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 if (selectedProductId == "premium_pfa") {
-                    setPremiumUser(this, true)
+                    this.setPremiumUser(true)
                     runOnUiThread {
-                        showToast(this, getString(R.string.you_have_successfully_purchased_premium))
+                        this.showToast(getString(R.string.you_have_successfully_purchased_premium))
 
                         LocalBroadcastManager.getInstance(this)
                             .sendBroadcast(Intent("PremiumPurchased"))
@@ -126,10 +126,10 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
     private fun initView() {
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                showExitDialog(this@PFAActivityDashboard)
+                this@PFAActivityDashboard.showExitDialog()
             }
         })
-        if (!isPremiumUser(this)) {
+        if (!this.isPremiumUser()) {
             val debugSettings = ConsentDebugSettings.Builder(this)
                 .build()
             val params = ConsentRequestParameters.Builder()
@@ -147,24 +147,24 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
 
         when {
             BaseApplication.instance.version.force_update -> {
-                updateForce(this)
+                this.updateForce()
                 return
             }
 
             BaseApplication.instance.version.update -> {
-                update(this)
+                this.update()
             }
 
             BaseApplication.instance.version.premium -> {
-                premium(this, premiumPrice)
+                this.premium(premiumPrice)
             }
 
             BaseApplication.instance.version.rate -> {
-                rate(this)
+                this.rate()
             }
 
             BaseApplication.instance.version.feedback -> {
-                feedback(this)
+                this.feedback()
             }
         }
 
@@ -172,7 +172,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
         FirebaseMessaging.getInstance().subscribeToTopic("60004release")
         FirebaseMessaging.getInstance().unsubscribeFromTopic(topicPrevious)
 
-        if (!isPremiumUser(this)) {
+        if (!this.isPremiumUser()) {
             setupBillingClient()
             product1 =
                 QueryProductDetailsParams.Product.newBuilder().setProductId("premium_pfa")
@@ -207,7 +207,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
         binding.ltStorage.tvCatSub.text =
             getAvailableSpace(getRootPath()) + " / " + getTotalSpace(getRootPath())
 
-        val sdPath = getSDPath(this)
+        val sdPath = this.getSDPath()
         if (sdPath != null) {
             binding.ltSdCard.tvCatTitle.text = getString(R.string.external_storage)
             binding.ltSdCard.sivCat.setImageResource(R.drawable.ic_pfa_cat_storage_ext)
@@ -268,7 +268,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
     }
 
     private fun notifyIcon() {
-        if (!isSetupGuideOpened(this)) {
+        if (!this.isSetupGuideOpened()) {
             binding.toolbar.vNotify.visibility = View.VISIBLE
         } else {
             binding.toolbar.vNotify.visibility = View.GONE
@@ -302,7 +302,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
     }
 
     private fun updatePremium() {
-        if (isPremiumUser(this)) {
+        if (this.isPremiumUser()) {
             binding.toolbar.ivPremium.visibility = View.GONE
         } else {
             binding.toolbar.ivPremium.visibility = View.VISIBLE
@@ -338,13 +338,13 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPfaDashboardBinding.inflate(layoutInflater)
-        if (!isCountryShowed(this)) {
+        if (!this.isCountryShowed()) {
             startActivity(PFAActivityLanguageCountry.newIntent(this, false, false))
             this.finish()
             return
         }
 
-        if (!isLanguageShowed(this)) {
+        if (!this.isLanguageShowed()) {
             startActivity(PFAActivityLanguageCountry.newIntent(this, false, true))
             this.finish()
             return
@@ -356,7 +356,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
             return
         }
 
-        if (!isIntroShowed(this)) {
+        if (!this.isIntroShowed()) {
             startActivity(PFAActivityIntro.newIntent(this))
             this.finish()
             return
@@ -367,87 +367,87 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
         initView()
 
         binding.toolbar.ivSetting.setOnClickListener {
-            startActivityWithAd(this, PFAActivitySetting.newIntent(this))
+            this.startActivityWithAd(PFAActivitySetting.newIntent(this))
         }
         binding.toolbar.ivPremium.setOnClickListener {
-            premiumDialog(this, premiumPrice)
+            this.premiumDialog(premiumPrice)
         }
 
         binding.ltPdf.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 1))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 1))
         }
         binding.ltDoc.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 4))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 4))
         }
         binding.ltPpt.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 5))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 5))
         }
         binding.ltTxt.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 2))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 2))
         }
         binding.ltDownload.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)!!.path
             )
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 6, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 6, path))
         }
         binding.ltStorage.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
                 getRootPath()
             )
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 7, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 7, path))
         }
 
         binding.ltSdCard.flCat.setOnClickListener {
-            val sdPath = getSDPath(this)
+            val sdPath = this.getSDPath()
             if (sdPath != null) {
                 val path = PFAPath(
                     getString(R.string.root),
                     sdPath
                 )
-                startActivityWithAd(this@PFAActivityDashboard, PFAActivityFile.newIntent(this@PFAActivityDashboard, 8, path))
+                this@PFAActivityDashboard.startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityDashboard, 8, path))
             }
         }
         binding.ltOneDrive.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
-                getOneDrivePath(this)
+                this.getOneDrivePath()
             )
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 9, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 9, path))
         }
 
         binding.ltDownloaded.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
-                getDownloadedPath(this)
+                this.getDownloadedPath()
             )
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 12, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 12, path))
         }
 
         binding.ltConverted.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
-                getConvertedPath(this)
+                this.getConvertedPath()
             )
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 13, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 13, path))
         }
         binding.ltCached.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
-                getCachedPath(this)
+                this.getCachedPath()
             )
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 14, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 14, path))
         }
         binding.ltDrive.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFileCloud.newIntent(this, 10))
+            this.startActivityWithAd(PFAActivityFileCloud.newIntent(this, 10))
         }
         binding.ltDropBox.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFileCloud.newIntent(this, 11))
+            this.startActivityWithAd(PFAActivityFileCloud.newIntent(this, 11))
         }
         binding.ltImage.flCat.setOnClickListener {
-            startActivityWithAd(this, PFAActivityFile.newIntent(this, 3))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, 3))
         }
     }
 

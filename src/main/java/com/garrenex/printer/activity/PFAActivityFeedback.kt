@@ -45,7 +45,7 @@ class PFAActivityFeedback : PFAActivityRoot() {
         shareIntent.setType("text/plain")
         shareIntent.putExtra(
             Intent.EXTRA_EMAIL,
-            BaseApplication.getInstance().getVersion().contact
+            BaseApplication.instance.version.contact
         )
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(com.onesignal.R.string.app_name))
         shareIntent.putExtra(Intent.EXTRA_TEXT, binding.etFeedback.getText().toString())
@@ -65,7 +65,7 @@ class PFAActivityFeedback : PFAActivityRoot() {
         binding = ActivityPfaFeedbackBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        PFAAdLoader.getInstance().showNativeLarge(this, binding.ltNative)
+        PFAAdLoader.instance.showNativeLarge(this, binding.ltNative)
 
         initView()
 

@@ -108,7 +108,7 @@ import java.io.OutputStream
 import needle.Needle
 import needle.UiRelatedTask
 
-class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PFAPathClickListener {
+class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAPathClickListener {
 
     /**
      * Null until loaded or after a failed load; showInterstitial then completes at once.
@@ -171,13 +171,13 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         val waitInMillis = 1200
         val futureTime = System.currentTimeMillis() + waitInMillis
         while (System.currentTimeMillis() < futureTime) {
-            log("end : " + System.currentTimeMillis())
+            ("end : " + System.currentTimeMillis()).log()
         }
 
         // logoutTaskDrive calls currentAccountDrive next. Its catch turns any failure to build the
         // credential into the Drive login view.
-        setDriveAccountName(this, "")
-        setDriveAccountType(this, "")
+        this.setDriveAccountName("")
+        this.setDriveAccountType("")
     }
 
     private fun closeSearch() {
@@ -203,8 +203,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                         applicationContext, listOf(*PFAConfig.SCOPES)
                     ).setBackOff(ExponentialBackOff())
                     credential.selectedAccount = Account(
-                        getDriveAccountName(this@PFAActivityFileCloud),
-                        getDriveAccountType(this@PFAActivityFileCloud)
+                        this@PFAActivityFileCloud.getDriveAccountName(),
+                        this@PFAActivityFileCloud.getDriveAccountType()
                     )
                 } catch (exception: Exception) {
                     credential = null
@@ -247,7 +247,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
      */
     private fun currentAccountDropbox() {
         PFADialogLoading.showProgress(this)
-        val accessToken = getDropboxToken(this)
+        val accessToken = this.getDropboxToken()
         PFADropboxClientFactory.init(accessToken)
 
         Needle.onBackgroundThread().execute(object : UiRelatedTask<FullAccount?>() {
@@ -255,7 +255,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                 try {
                     return PFADropboxClientFactory.client?.users()?.currentAccount
                 } catch (exception: Exception) {
-                    log("[FragmentDropbox][GetCurrentAccountTask][doInBackground()] *ERROR* ", exception)
+                    "[FragmentDropbox][GetCurrentAccountTask][doInBackground()] *ERROR* ".log(exception)
                 }
                 return null
             }
@@ -282,7 +282,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
     }
 
     private fun downloadConfirmationDialog(file: PFAFile) {
-        showRememberDialog(this, object : PFADialogRememberListener {
+        this.showRememberDialog(object : PFADialogRememberListener {
             override fun onNoClick(dialog: PFADialogRemember) {
                 dialog.dismiss()
             }
@@ -291,7 +291,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
             // this dialog.
             override fun onYesClick(remember: Boolean, dialog: PFADialogRemember) {
                 dialog.dismiss()
-                setDownloadConfirmDialog(this@PFAActivityFileCloud, remember)
+                this@PFAActivityFileCloud.setDownloadConfirmDialog(remember)
                 downloadTask(file)
             }
         })
@@ -312,7 +312,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                 }
             }
         } catch (exception: Exception) {
-            log("[FragmentDrive][DownloadFile()] *ERROR* ", exception)
+            "[FragmentDrive][DownloadFile()] *ERROR* ".log(exception)
         }
 
         return null
@@ -376,11 +376,11 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         binding.rvPath.adapter = pathAdapter
         binding.rvPath.visibility = View.VISIBLE
 
-        if (isOnline(this)) {
+        if (this.isOnline()) {
             if (fileType == 10) {
                 //For Drive
                 if (checkPermission()) {
-                    if (getDriveAccountName(this) == null) {
+                    if (this.getDriveAccountName() == null) {
                         refreshOptions(Mode.LOGOUT_MODE_DRIVE)
                     } else {
                         currentAccountDrive()
@@ -393,7 +393,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                 }
             } else {
                 //For Dropbox
-                if (getDropboxToken(this) == null)
+                if (this.getDropboxToken() == null)
                     refreshOptions(Mode.LOGOUT_MODE_DROPBOX)
                 else
                     currentAccountDropbox()
@@ -426,14 +426,14 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                 if (fileType == 10) {
                     try {
                         val listFiles = googleDrive?.files()?.list()
-                            ?.setQ("'" + pathAdapter.path.path + "' in parents and trashed = false")?.execute()
+                            ?.setQ("'" + pathAdapter.getPath().path + "' in parents and trashed = false")?.execute()
                         listFiles?.items?.forEach {
                             if (it.mimeType == "application/vnd.google-apps.folder") {
                                 val file = PFAFile(
                                     it.id,
                                     it.title,
-                                    getExtension(it.title),
-                                    getMimeType(getExtension(it.title)),
+                                    it.title.getExtension(),
+                                    it.title.getExtension().getMimeType(),
                                     it.modifiedDate.value,
                                     it.fileSize ?: 0,
                                     it.id,
@@ -449,15 +449,15 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                 // local Drive download folder. If a copy with that name exists,
                                 // the local file replaces the remote entry, taking its date, size
                                 // and absolute path.
-                                val driveFile = java.io.File(getDrivePath(this@PFAActivityFileCloud), it.title)
+                                val driveFile = java.io.File(this@PFAActivityFileCloud.getDrivePath(), it.title)
                                 if (driveFile.exists()) {
                                     val file = PFAFile(
                                         driveFile.name,
                                         driveFile.name,
-                                        getExtension(driveFile),
-                                        getMimeType(getExtension(driveFile)),
+                                        driveFile.getExtension(),
+                                        driveFile.getExtension().getMimeType(),
                                         driveFile.lastModified(),
-                                        if (driveFile.isFile) getFileSize(driveFile) else 0,
+                                        if (driveFile.isFile) driveFile.getFileSize() else 0,
                                         driveFile.absolutePath,
                                         true,
                                         driveFile.isDirectory,
@@ -468,7 +468,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
 
                                     // Titles starting with "." are listed only when the
                                     // hidden-files setting is on.
-                                    if (isHiddenFile(this@PFAActivityFileCloud)) {
+                                    if (this@PFAActivityFileCloud.isHiddenFile()) {
                                         items.add(file)
                                     } else if (file.title.indexOf(".") != 0) {
                                         items.add(file)
@@ -481,8 +481,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                         val file = PFAFile(
                                             it.id,
                                             it.title,
-                                            getExtension(it.title),
-                                            getMimeType(getExtension(it.title)),
+                                            it.title.getExtension(),
+                                            it.title.getExtension().getMimeType(),
                                             it.modifiedDate.value,
                                             it.fileSize ?: 0,
                                             it.id,
@@ -493,7 +493,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                             it.downloadUrl
                                         )
 
-                                        if (isHiddenFile(this@PFAActivityFileCloud)) {
+                                        if (this@PFAActivityFileCloud.isHiddenFile()) {
                                             items.add(file)
                                         } else if (file.title.indexOf(".") != 0) {
                                             items.add(file)
@@ -508,20 +508,20 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                             101
                         )
                     } catch (exception: Exception) {
-                        log("[FragmentDrive][ListFolderTask][getDataFromApi()] *ERROR* ", exception)
+                        "[FragmentDrive][ListFolderTask][getDataFromApi()] *ERROR* ".log(exception)
                     }
                 } else {
                     try {
                         val listFiles = PFADropboxClientFactory.client?.files()
-                            ?.listFolder(pathAdapter.path.path)
+                            ?.listFolder(pathAdapter.getPath().path)
                         (listFiles?.entries as ArrayList<Metadata>).forEach {
                             if (it is FolderMetadata) {
                                 // Dropbox folder metadata has no date or size, so both are 0.
                                 val file = PFAFile(
                                     it.id,
                                     it.name,
-                                    getExtension(it.name),
-                                    getMimeType(getExtension(it.name)),
+                                    it.name.getExtension(),
+                                    it.name.getExtension().getMimeType(),
                                     0,
                                     0,
                                     it.id,
@@ -533,15 +533,15 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                 )
                                 items.add(file)
                             } else if (it is FileMetadata) {
-                                val dropBoxFile = java.io.File(getDropBoxPath(this@PFAActivityFileCloud), it.name)
+                                val dropBoxFile = java.io.File(this@PFAActivityFileCloud.getDropBoxPath(), it.name)
                                 if (dropBoxFile.exists()) {
                                     val file = PFAFile(
                                         dropBoxFile.name,
                                         dropBoxFile.name,
-                                        getExtension(dropBoxFile),
-                                        getMimeType(getExtension(dropBoxFile)),
+                                        dropBoxFile.getExtension(),
+                                        dropBoxFile.getExtension().getMimeType(),
                                         dropBoxFile.lastModified(),
-                                        if (dropBoxFile.isFile) getFileSize(dropBoxFile) else 0,
+                                        if (dropBoxFile.isFile) dropBoxFile.getFileSize() else 0,
                                         dropBoxFile.absolutePath,
                                         true,
                                         dropBoxFile.isDirectory,
@@ -550,7 +550,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                         ""
                                     )
 
-                                    if (isHiddenFile(this@PFAActivityFileCloud)) {
+                                    if (this@PFAActivityFileCloud.isHiddenFile()) {
                                         items.add(file)
                                     } else if (file.title.indexOf(".") != 0) {
                                         items.add(file)
@@ -563,8 +563,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                     val file = PFAFile(
                                         it.id,
                                         it.name,
-                                        getExtension(it.name),
-                                        getMimeType(getExtension(it.name)),
+                                        it.name.getExtension(),
+                                        it.name.getExtension().getMimeType(),
                                         it.clientModified.time,
                                         it.size,
                                         it.pathLower,
@@ -575,7 +575,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                         it.rev
                                     )
 
-                                    if (isHiddenFile(this@PFAActivityFileCloud)) {
+                                    if (this@PFAActivityFileCloud.isHiddenFile()) {
                                         items.add(file)
                                     } else if (file.title.indexOf(".") != 0) {
                                         items.add(file)
@@ -584,7 +584,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                             }
                         }
                     } catch (exception: Exception) {
-                        log("[FragmentDropbox][ListFolderTask][doInBackground()] *ERROR* ", exception)
+                        "[FragmentDropbox][ListFolderTask][doInBackground()] *ERROR* ".log(exception)
                     }
                 }
 
@@ -603,7 +603,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
     }
 
     private fun loadInterstitial() {
-        if (!isPremiumUser(this) && !version.interstitial_1.stop) {
+        if (!this.isPremiumUser() && !version.interstitial_1.stop) {
             val adRequest = AdRequest.Builder().build()
 
             InterstitialAd.load(
@@ -632,10 +632,10 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                     DRIVE_LOGIN_CODE
                 )
             } else {
-                showToast(this, "Need latest google service installed for accessing drive files.")
+                this.showToast("Need latest google service installed for accessing drive files.")
             }
         } catch (exception: Exception) {
-            showToast(this, "Need latest google service installed for accessing drive files.")
+            this.showToast("Need latest google service installed for accessing drive files.")
         }
     }
 
@@ -644,8 +644,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
      * is stored.
      */
     private fun loginDropbox() {
-        if (isOnline(this)) {
-            setDropboxToken(this, null)
+        if (this.isOnline()) {
+            this.setDropboxToken(null)
             Auth.startOAuth2Authentication(this, version.key_api_dropbox)
         } else {
             showAlert()
@@ -660,13 +660,13 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         builder.setPositiveButton(R.string.logout) { dialog, _ ->
             dialog.dismiss()
             try {
-                if (isOnline(this)) {
+                if (this.isOnline()) {
                     logoutTaskDrive()
                 } else {
                     showAlert()
                 }
             } catch (exception: Exception) {
-                log("[FragmentDrive][Logout()] *ERROR* ", exception)
+                "[FragmentDrive][Logout()] *ERROR* ".log(exception)
             }
         }
         builder.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -685,13 +685,13 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                 dialog.dismiss()
 
                 try {
-                    if (isOnline(this)) {
+                    if (this.isOnline()) {
                         logoutTaskDropbox()
                     } else {
                         showAlert()
                     }
                 } catch (exception: Exception) {
-                    log("[FragmentDropbox][Logout()][setPositiveButton()] *ERROR* ", exception)
+                    "[FragmentDropbox][Logout()][setPositiveButton()] *ERROR* ".log(exception)
                 }
             }
             builder.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -700,7 +700,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
             dialog.show()
 
         } catch (exception: Exception) {
-            log("[FragmentDropbox][Logout()] *ERROR* ", exception)
+            "[FragmentDropbox][Logout()] *ERROR* ".log(exception)
         }
     }
 
@@ -733,16 +733,15 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         Needle.onBackgroundThread().execute(object : UiRelatedTask<Any?>() {
             override fun doWork(): Any? {
                 try {
-                    PFADropboxClientFactory.init(getDropboxToken(this@PFAActivityFileCloud))
+                    PFADropboxClientFactory.init(this@PFAActivityFileCloud.getDropboxToken())
                     PFADropboxClientFactory.client?.auth()?.tokenRevoke()
                     PFADropboxClientFactory.clearClient()
                     // Clearing AuthActivity.result means the onResume check cannot pick the
                     // revoked token back up through Auth.getOAuth2Token.
                     AuthActivity.result = null
-                    setDropboxToken(this@PFAActivityFileCloud, null)
+                    this@PFAActivityFileCloud.setDropboxToken(null)
                 } catch (exception: Exception) {
-                    log("[FragmentDropbox][GetCurrentAccountLogoutTask][doInBackground()] *ERROR* ",
-                        exception)
+                    "[FragmentDropbox][GetCurrentAccountLogoutTask][doInBackground()] *ERROR* ".log(exception)
                 }
                 return null
             }
@@ -764,7 +763,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
 
         // The search box takes the full screen width minus 44sdp.
         binding.etSearch.layoutParams.width = resources.displayMetrics.widthPixels -
-                getDimension(this, com.intuit.sdp.R.dimen._44sdp)
+                this.getDimension(com.intuit.sdp.R.dimen._44sdp)
         refreshOptions(Mode.SEARCH_MODE)
     }
 
@@ -841,7 +840,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
      * Retry reloads the current folder; cancel leaves through the back handler.
      */
     private fun showAlert() {
-        showInternetConnectionDialog(this, object : PFADialogInternetConnectionListener {
+        this.showInternetConnectionDialog(object : PFADialogInternetConnectionListener {
             override fun onCancelClick(dialog: PFADialogInternetConnection) {
                 dialog.dismiss()
                 onBackPressedDispatcher.onBackPressed()
@@ -855,7 +854,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
     }
 
     private fun showBanner() {
-        if (!isPremiumUser(this) && !version.banner_1.stop) {
+        if (!this.isPremiumUser() && !version.banner_1.stop) {
             val adView = AdView(this)
             adView.adUnitId = version.banner_1.key
             adView.setAdSize(AdSize.BANNER)
@@ -884,8 +883,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
      */
     private fun showInterstitial(listener: PFAAdCompleteListener) {
         if (interstitialAd != null) {
-            if (!isPremiumUser(this)) {
-                if (getImpression(this, version) == version.count_impression) {
+            if (!this.isPremiumUser()) {
+                if (this.getImpression(version) == version.count_impression) {
                     interstitialAd?.show(this)
                     // After a shown ad, the listener runs when it is dismissed (the impression is
                     // counted then) or when it fails to show (no count).
@@ -893,7 +892,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
-                                countImpression(this@PFAActivityFileCloud, version)
+                                this@PFAActivityFileCloud.countImpression(version)
                                 listener.onAdCompleted()
                             }
 
@@ -903,7 +902,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                             }
                         }
                 } else {
-                    countImpression(this, version)
+                    this.countImpression(version)
                     listener.onAdCompleted()
                 }
             } else {
@@ -953,8 +952,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         if (files != null && files.size > 0) {
             if (this.baseFiles != null) {
                 this.baseFiles!!.sortWith(
-                    getSortType(this),
-                    getSortUp(this, getSortType(this))
+                    this.getSortType(),
+                    this.getSortUp(this.getSortType())
                 )
             }
 
@@ -966,7 +965,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
 
             binding.rvList.layoutManager = GridLayoutManager(
                 this,
-                if (getViewType(this) == "view_icon") 3 else 1
+                if (this.getViewType() == "view_icon") 3 else 1
             )
 
             binding.rvList.adapter = adapterFile
@@ -1004,7 +1003,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                     if (fileType == 10) {
                         val iFileName = "/" + driveFile.title
 
-                        val targetFile = java.io.File(getDrivePath(this@PFAActivityFileCloud))
+                        val targetFile = java.io.File(this@PFAActivityFileCloud.getDrivePath())
                         if (!targetFile.exists()) {
                             targetFile.mkdirs()
                         }
@@ -1037,7 +1036,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                     } else {
                         val iFileName = "/" + driveFile.title
 
-                        val targetFile = java.io.File(getDropBoxPath(this@PFAActivityFileCloud))
+                        val targetFile = java.io.File(this@PFAActivityFileCloud.getDropBoxPath())
                         if (!targetFile.exists()) {
                             targetFile.mkdirs()
                         }
@@ -1062,7 +1061,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                         return file
                     }
                 } catch (exception: Exception) {
-                    log("[FragmentDrive][DownloadTask][doInBackground()] *ERROR* ", exception)
+                    "[FragmentDrive][DownloadTask][doInBackground()] *ERROR* ".log(exception)
                 }
                 return null
             }
@@ -1072,7 +1071,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                 PFADialogLoading.dismissProgress()
 
                 if (file != null && file.exists()) {
-                    showOptionDialog(this@PFAActivityFileCloud, object : PFADialogActionListener {
+                    this@PFAActivityFileCloud.showOptionDialog(object : PFADialogActionListener {
                         override fun onCloseClick(dialog: PFADialogAction) {
                             dialog.dismiss()
                         }
@@ -1093,7 +1092,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                         }
 
                         override fun onPreviewClick(dialog: PFADialogAction) {
-                            if (getExtension(file).equals("pdf", true)) {
+                            if (file.getExtension().equals("pdf", true)) {
                                 val intent = Intent(
                                     this@PFAActivityFileCloud,
                                     PFAActivityViewerPdf::class.java
@@ -1114,7 +1113,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                 intent.setDataAndType(uri, driveFile.mimeType)
                                 startActivity(intent)
                             } else {
-                                openFile(this@PFAActivityFileCloud, file, driveFile.mimeType)
+                                this@PFAActivityFileCloud.openFile(file, driveFile.mimeType)
                             }
 
                             dialog.dismiss()
@@ -1134,7 +1133,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                                 uri = Uri.fromFile(file)
                             }
 
-                            printNormalFile(this@PFAActivityFileCloud, uri)
+                            this@PFAActivityFileCloud.printNormalFile(uri)
                             dialog.dismiss()
                         }
 
@@ -1186,7 +1185,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
             // Returns null when the Dropbox folder path is a non-directory or cannot be created,
             // and when the metadata or its name is null.
             override fun doWork(): java.io.File? {
-                val targetFile = java.io.File(getDropBoxPath(this@PFAActivityFileCloud))
+                val targetFile = java.io.File(this@PFAActivityFileCloud.getDropBoxPath())
                 if (targetFile.exists()) {
                     if (!targetFile.isDirectory) {
                         return null
@@ -1213,7 +1212,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                         return file
                     }
                 } catch (exception: Exception) {
-                    log("[FragmentDropbox][DownloadTask][doInBackground()] *ERROR* ", exception)
+                    "[FragmentDropbox][DownloadTask][doInBackground()] *ERROR* ".log(exception)
                 }
 
                 return null
@@ -1247,8 +1246,8 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                         val accountType = data.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE)
 
                         if (accountName != null) {
-                            setDriveAccountName(this, accountName)
-                            setDriveAccountType(this, accountType)
+                            this.setDriveAccountName(accountName)
+                            this.setDriveAccountType(accountType)
                             refreshOptions(Mode.EMPTY_MODE)
                             currentAccountDrive()
                         }
@@ -1268,7 +1267,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         binding = ActivityPfaFileCloudBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        version = getBaseVersion(this)
+        version = this.getBaseVersion()
 
         MobileAds.initialize(this) {}
         showBanner()
@@ -1300,7 +1299,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         }
 
         binding.ivOption.setOnClickListener {
-            showViewModeDialog(this, object : PFADialogViewModeListener {
+            this.showViewModeDialog(object : PFADialogViewModeListener {
                 override fun onNegativeClick(dialog: PFADialogViewMode) {
                     dialog.dismiss()
                 }
@@ -1327,7 +1326,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
 
         // Long-press shows the button's label as a toast.
         binding.ivLogout.setOnLongClickListener {
-            showToast(this, R.string.logout)
+            this.showToast(R.string.logout)
             true
         }
 
@@ -1352,13 +1351,13 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
             loadFiles()
         } else {
             val localFile: java.io.File = if (fileType == 10) {
-                java.io.File(getDrivePath(this),file.title)
+                java.io.File(this.getDrivePath(),file.title)
             } else {
-                java.io.File(getDropBoxPath(this),file.title)
+                java.io.File(this.getDropBoxPath(),file.title)
             }
 
             if (localFile.exists()) {
-                showOptionDialog(this, object : PFADialogActionListener {
+                this.showOptionDialog(object : PFADialogActionListener {
                     override fun onCloseClick(dialog: PFADialogAction) {
                         dialog.dismiss()
                     }
@@ -1379,7 +1378,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                     }
 
                     override fun onPreviewClick(dialog: PFADialogAction) {
-                        if (getExtension(localFile).equals("pdf", true)) {
+                        if (localFile.getExtension().equals("pdf", true)) {
                             val intent = Intent(this@PFAActivityFileCloud, PFAActivityViewerPdf::class.java)
                             var uri = FileProvider.getUriForFile(
                                 this@PFAActivityFileCloud, applicationContext.packageName, localFile
@@ -1395,7 +1394,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                             intent.setDataAndType(uri, file.mimeType)
                             startActivity(intent)
                         } else {
-                            openFile(this@PFAActivityFileCloud, localFile, file.mimeType)
+                            this@PFAActivityFileCloud.openFile(localFile, file.mimeType)
                         }
 
                         dialog.dismiss()
@@ -1410,7 +1409,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                             uri = Uri.fromFile(localFile)
                         }
 
-                        printNormalFile(this@PFAActivityFileCloud, uri)
+                        this@PFAActivityFileCloud.printNormalFile(uri)
                         dialog.dismiss()
                     }
 
@@ -1440,10 +1439,10 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
                     }
                 })
             } else {
-                if (isOnline(this)) {
+                if (this.isOnline()) {
                     // The confirm dialog is skipped once the user has chosen "remember" in
                     // downloadConfirmationDialog.
-                    if (isDownloadConfirmDialog(this)) {
+                    if (this.isDownloadConfirmDialog()) {
                         downloadTask(file)
                     } else {
                         downloadConfirmationDialog(file)
@@ -1460,7 +1459,7 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
      * passed to push and loaded.
      */
     override fun onPathClick(path: PFAPath, position: Int) {
-        if (!pathAdapter.path.path.equals(path.path, true)) {
+        if (!pathAdapter.getPath().path.equals(path.path, true)) {
             pathAdapter.push(path)
             loadFiles()
         }
@@ -1489,10 +1488,10 @@ class PFAActivityFileCloud : AppCompatActivity(), PFACustomFileClickListener, PF
         super.onResume()
 
         //Logging into dropbox.
-        if (fileType == 11 && getDropboxToken(this) == null) {
+        if (fileType == 11 && this.getDropboxToken() == null) {
             val accessToken = Auth.getOAuth2Token()
             if (accessToken != null && !accessToken.equals("",true)) {
-                setDropboxToken(this, accessToken)
+                this.setDropboxToken(accessToken)
                 currentAccountDropbox()
             } else {
                 refreshOptions(Mode.LOGOUT_MODE_DROPBOX)

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.viewpager.widget.ViewPager
 import com.garrenex.printer.adapter.PFAAdapterIntroStep
 import com.garrenex.printer.model.PFAIntroStep
+import com.garrenex.printer.model.PFAIntroStep.Companion.getIntroSteps
 import com.garrenex.printer.utility.adUtil.PFAAdLoader
 import com.garrenex.printer.utility.adUtil.startActivityWithAdFinish
 import com.garrenex.printer.utility.introShowed
@@ -32,10 +33,10 @@ class PFAActivityIntro : PFAActivityRoot() {
             }
         })
 
-        PFAAdLoader.getInstance().showNativeSmall1(this, binding.ltNative)
+        PFAAdLoader.instance.showNativeSmall1(this, binding.ltNative)
 
         binding.run {
-            vpStep.adapter = PFAAdapterIntroStep(PFAIntroStep.getIntroSteps(this@PFAActivityIntro), false)
+            vpStep.adapter = PFAAdapterIntroStep(this@PFAActivityIntro.getIntroSteps(), false)
             // Scroll progress from vpStep drives piStep, so the highlighter tracks the swipe and
             // doesn't wait for a page to settle.
             vpStep.setOnIndicatorProgress { i, f -> piStep.onPageScrolled(i, f) }

@@ -64,7 +64,7 @@ class PFAActivityLanguageCountry : PFAActivityRoot(), PFACountryLanguageClickLis
                 llSearch.visibility = View.VISIBLE
             }
 
-            PFAAdLoader.getInstance().showNativeSmall2(this@PFAActivityLanguageCountry, ltNative)
+            PFAAdLoader.instance.showNativeSmall2(this@PFAActivityLanguageCountry, ltNative)
 
             val countryLanguages = if (isLanguage) getLanguages() else getCountries()
             for (i in countryLanguages.indices) {
@@ -72,7 +72,7 @@ class PFAActivityLanguageCountry : PFAActivityRoot(), PFACountryLanguageClickLis
                 // preselected. With no match nothing is selected and ivCheck keeps the visibility
                 // it has in the layout.
                 if (countryLanguages[i].code == if (isLanguage) getLanguage() else getCountry()) {
-                    countryLanguages[i].setSelected(true)
+                    countryLanguages[i].isSelected = true
                     selectedCountryLanguage = countryLanguages[i]
                     ivCheck.visibility = View.VISIBLE
                     break

@@ -67,7 +67,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
     private fun createPrintJobData() {
         // selectedFile is only set by updateUI. This check is what the !! uses below rely on.
         if (selectedFile == null || selectedFile?.isFile == false || selectedFile?.exists() == false) {
-            showToast(this, getString(R.string.file_format_not_valid))
+            this.showToast(getString(R.string.file_format_not_valid))
             return
         }
         val userPickedUri: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
@@ -77,12 +77,12 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
         }
 
         // Checking file format is supported for printing or not
-        if (getMimeType(getExtension(selectedFile!!)).startsWith(MIME_TYPE_IMAGE_PREFIX))
+        if (selectedFile!!.getExtension().getMimeType().startsWith(MIME_TYPE_IMAGE_PREFIX))
             createUserSelectedImageJobData(userPickedUri)
-        else if (MIME_TYPE_PDF == getMimeType(getExtension(selectedFile!!)))
+        else if (MIME_TYPE_PDF == selectedFile!!.getExtension().getMimeType())
             createUserSelectedPDFJobData(userPickedUri)
         else {
-            showToast(this, getString(R.string.file_format_not_valid))
+            this.showToast(getString(R.string.file_format_not_valid))
             return
         }
 
@@ -120,11 +120,10 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
             val widthInPixel: Float = picture.width.toFloat()
             val heightInPixel: Float = picture.height.toFloat()
             val displayMetrics: DisplayMetrics = this.resources.displayMetrics
-            // COMPLEX_UNIT_IN multiplies the value by displayMetrics.xdpi, and both calls use
-            // xdpi. For example, 2000 px at xdpi 420 gives 840000, which is passed to the asset as
-            // INCHES.
-            val x1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, widthInPixel, displayMetrics)
-            val x2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, heightInPixel, displayMetrics)
+            // The asset takes its size in INCHES: pixels divided by the pixels of one inch
+            // (displayMetrics.xdpi for both sides). For example, 2000 px at xdpi 420 is 4.76 in.
+            val x1 = widthInPixel / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 1f, displayMetrics)
+            val x2 = heightInPixel / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 1f, displayMetrics)
             val selectedImage = PFAImageAsset(
                     this,
                     picture,
@@ -205,7 +204,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
     }
 
     private fun doStuff(file: File) {
-        when (getMimeType(getExtension(file))) {
+        when (file.getExtension().getMimeType()) {
             "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> {
                 val prog = ProgressDialog(this)
                 prog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -214,7 +213,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
                 prog.show()
                 applyLicense(true, object : PFALicenseCallBack {
                     override fun licenseApplied() {
-                        pptToPdfFile(this@PFAActivityPageLayout, object : PFAFileCallBackListener {
+                        this@PFAActivityPageLayout.pptToPdfFile(object : PFAFileCallBackListener {
                             override fun onSuccess(pdfFile: File) {
                                 // The dialog and views are touched only while the activity is
                                 // alive.
@@ -230,7 +229,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
                                 // is finishing.
                                 if (!isFinishing && !isDestroyed)
                                     prog.dismiss()
-                                showToast(this@PFAActivityPageLayout, error)
+                                this@PFAActivityPageLayout.showToast(error)
                             }
 
                         }, file)
@@ -240,7 +239,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
                     override fun licenseAppliedFailed(it: Exception) {
                         if (!isFinishing && !isDestroyed)
                             prog.dismiss()
-                        log("LicenseAppliedFailed ${it}")
+                        "LicenseAppliedFailed ${it}".log()
                     }
                 })
             }
@@ -252,7 +251,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
                 prog.show()
                 applyLicense(false, object : PFALicenseCallBack {
                     override fun licenseApplied() {
-                        docToPdfFile(this@PFAActivityPageLayout, object : PFAFileCallBackListener {
+                        this@PFAActivityPageLayout.docToPdfFile(object : PFAFileCallBackListener {
                             override fun onSuccess(pdfFile: File) {
                                 if (!isFinishing && !isDestroyed) {
                                     prog.dismiss()
@@ -264,7 +263,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
                             override fun onFailure(error: String?) {
                                 if (!isFinishing && !isDestroyed)
                                     prog.dismiss()
-                                showToast(this@PFAActivityPageLayout, error)
+                                this@PFAActivityPageLayout.showToast(error)
                             }
 
                         }, file)
@@ -273,12 +272,12 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
                     override fun licenseAppliedFailed(it: Exception) {
                         if (!isFinishing && !isDestroyed)
                             prog.dismiss()
-                        log("LicenseAppliedFailed ${it}")
+                        "LicenseAppliedFailed ${it}".log()
                     }
                 })
             }
             "*/*" -> {
-                showToast(this, getString(R.string.file_format_not_valid))
+                this.showToast(getString(R.string.file_format_not_valid))
                 finish()
             }
             else -> {
@@ -297,20 +296,20 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
         })
         // getFileFromUri resolves the file from the launching intent. A null or missing file keeps
         // the screen open with nothing selected, while onFailure closes it.
-        getFileFromUri(this, object : PFAUriFileListener {
+        this.getFileFromUri(object : PFAUriFileListener {
             override fun onSuccess(file: File?) {
                 if (file == null) {
-                    showToast(this@PFAActivityPageLayout, getString(R.string.file_not_found_try_again))
+                    this@PFAActivityPageLayout.showToast(getString(R.string.file_not_found_try_again))
                 } else {
                     if (file.exists())
                         doStuff(file)
                     else
-                        showToast(this@PFAActivityPageLayout, getString(R.string.file_not_found_try_again))
+                        this@PFAActivityPageLayout.showToast(getString(R.string.file_not_found_try_again))
                 }
             }
 
             override fun onFailure(error: String?) {
-                showToast(this@PFAActivityPageLayout, error)
+                this@PFAActivityPageLayout.showToast(error)
                 finish()
             }
 
@@ -344,12 +343,12 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
     fun updateUI(file: File) {
         selectedFile = file
         binding.toolbar.title = file.name
-        showToast(this, file.name + "(" + convert(file.length()) + ")")
+        this.showToast(file.name + "(" + file.length().convert() + ")")
         binding.tvCaption.text = String.format(getString(R.string.selected_file_is_), file.name)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientation(this)
+        this.setOrientation()
         super.onCreate(savedInstanceState)
         binding = ActivityPfaPageLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -379,17 +378,17 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
         }
 
         binding.ivGuide.setOnLongClickListener {
-            showToast(this@PFAActivityPageLayout, getString(R.string.setup_guide))
+            this@PFAActivityPageLayout.showToast(getString(R.string.setup_guide))
             true
         }
 
         binding.ivHelp.setOnLongClickListener {
-            showToast(this@PFAActivityPageLayout, getString(R.string.help))
+            this@PFAActivityPageLayout.showToast(getString(R.string.help))
             true
         }
 
         binding.fabPrint.setOnLongClickListener {
-            showToast(this@PFAActivityPageLayout, getString(R.string.print_direct))
+            this@PFAActivityPageLayout.showToast(getString(R.string.print_direct))
             true
         }
     }

@@ -49,11 +49,11 @@ class PFAActivityPermissionStorage : PFAActivityRoot() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    showToast(this, getString(R.string.permission_granted))
+                    this.showToast(getString(R.string.permission_granted))
                     startActivity(PFAActivityDashboard.newIntent(this))
                     finish()
                 } else
-                    showToast(this, getString(R.string.allow_permission_for_storage_access))
+                    this.showToast(getString(R.string.allow_permission_for_storage_access))
             }
         }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.garrenex.printer.adapter.PFALanguageAdapter
 import com.garrenex.printer.utility.getLanguage
-import com.garrenex.printer.utility.isLanguageActivity
-import com.garrenex.printer.utility.setLanguageActivity
+import com.garrenex.printer.utility.isLanguageShowed
+import com.garrenex.printer.utility.languageShowed
 import com.garrenex.printer.utility.updateLocale
 import com.garrenex.printfromanywhere.databinding.ActivityPfaSelectLanguageBinding
 
@@ -23,7 +23,7 @@ class PFAActivitySelectLanguage : AppCompatActivity() {
         // Once a language has been saved, this screen is skipped. finish() does not end onCreate,
         // so the layout, adapter and save listener below are still set up before the activity
         // closes.
-        if (isLanguageActivity(this)) {
+        if (isLanguageShowed()) {
             startActivity(PFAActivityWelcome.newIntent(this))
             finish()
         }
@@ -32,8 +32,8 @@ class PFAActivitySelectLanguage : AppCompatActivity() {
         binding.flSave.setOnClickListener {
             // The chosen language is applied before the flag is set, so later launches take the
             // skip path above.
-            updateLocale(this, getLanguage(this))
-            setLanguageActivity(this, true)
+            this.updateLocale(this.getLanguage())
+            languageShowed()
             startActivity(PFAActivityWelcome.newIntent(this))
             finish()
         }

@@ -68,7 +68,7 @@ class PFAActivitySetting : PFAActivityRoot() {
         // Shows the fixed prefix "6.0.4_" followed by the version field of the app-wide version
         // object.
         binding.ltVersion.tvLabel.text =
-            "6.0.4_" + BaseApplication.getInstance().version.version
+            "6.0.4_" + BaseApplication.instance.version.version
         notifyIcon()
     }
 
@@ -77,7 +77,7 @@ class PFAActivitySetting : PFAActivityRoot() {
      * row's badge is always hidden.
      */
     private fun notifyIcon() {
-        if (isSetupGuideOpened(this).not()) {
+        if (this.isSetupGuideOpened().not()) {
             binding.ltGuide.vNotify.visibility = View.VISIBLE
         } else {
             binding.ltGuide.vNotify.visibility = View.GONE
@@ -98,7 +98,7 @@ class PFAActivitySetting : PFAActivityRoot() {
         setContentView(binding.root)
 
         // The native ad goes into ltNative before the rows are set up.
-        PFAAdLoader.getInstance().showNativeSmall2(this, binding.ltNative)
+        PFAAdLoader.instance.showNativeSmall2(this, binding.ltNative)
         initView()
 
         binding.ltLanguage.llContainer.setOnClickListener {
@@ -107,7 +107,7 @@ class PFAActivitySetting : PFAActivityRoot() {
         binding.ltNotification.llContainer.setOnClickListener {
             // Flips the stored preference, then re-reads it so the switch shows what was actually
             // stored.
-            setNotification(this, !isNotification())
+            this.setNotification(!isNotification())
             binding.ltNotification.scItem.isChecked = isNotification()
         }
         binding.ltFeedback.llContainer.setOnClickListener {
@@ -118,7 +118,7 @@ class PFAActivitySetting : PFAActivityRoot() {
         // react as well.
         binding.ltGuide.llContainer.setOnClickListener {
             startActivityWithAd(PFAActivitySetupGuide.newIntent(this))
-            setupGuideOpened(this)
+            this.setupGuideOpened()
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("SetupGuideOpened"));
             notifyIcon()
         }
@@ -134,13 +134,13 @@ class PFAActivitySetting : PFAActivityRoot() {
         }
         binding.ltTerms.llContainer.setOnClickListener {
             // The terms, privacy and contact targets all come from the app-wide version object.
-            this.openLink(BaseApplication.getInstance().version.terms_url)
+            this.openLink(BaseApplication.instance.version.terms_url)
         }
         binding.ltPrivacy.llContainer.setOnClickListener {
-            this.openLink(BaseApplication.getInstance().version.policy_url)
+            this.openLink(BaseApplication.instance.version.policy_url)
         }
         binding.ltContact.llContainer.setOnClickListener {
-            this.contact(BaseApplication.getInstance().version.contact)
+            this.contact(BaseApplication.instance.version.contact)
         }
         binding.ltShare.llContainer.setOnClickListener {
             this.shareApp()

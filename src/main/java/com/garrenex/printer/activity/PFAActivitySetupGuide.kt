@@ -46,7 +46,7 @@ class PFAActivitySetupGuide : PFAActivityRoot() {
         super.onCreate(savedInstanceState)
         binding = ActivityPfaSetupGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        PFAAdLoader.getInstance().showNativeSmall2(this, binding.ltNative)
+        PFAAdLoader.instance.showNativeSmall2(this, binding.ltNative)
         initView()
         // Routed through the dispatcher so the back arrow reaches the finishWithAd callback above.
         binding.ivBack.setOnClickListener {

@@ -46,12 +46,12 @@ class PFAActivitySetupGuideStep : PFAActivityRoot() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The orientation is applied before super.onCreate so that the first layout pass already
         // uses it.
-        setOrientation(this)
+        this.setOrientation()
         super.onCreate(savedInstanceState)
         binding = ActivityPfaSetupGuideStepBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        PFAAdLoader.getInstance().showNativeSmall2(this, binding.ltNative)
+        PFAAdLoader.instance.showNativeSmall2(this, binding.ltNative)
         initView()
 
         binding.ivBack.setOnClickListener {

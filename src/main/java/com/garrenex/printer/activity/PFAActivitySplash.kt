@@ -37,14 +37,14 @@ class PFAActivitySplash : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientation(this)
+        this.setOrientation()
         super.onCreate(savedInstanceState)
         binding = ActivityPfaSplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The locale is updated before any string is read, so the app name below comes out in the
         // chosen language.
-        updateLocale(this, getLanguage(this))
+        this.updateLocale(this.getLanguage())
 
         Picasso.get().load(R.drawable.img_pfa_large_logo).into(binding.ivLogo)
 
@@ -59,7 +59,7 @@ class PFAActivitySplash : AppCompatActivity() {
      * either closes the whole task or repeats this entire check.
      */
     internal fun funLoadVersion() {
-        apiCall(this, object : NetworkListener {
+        this.apiCall(object : NetworkListener {
             override fun connected() {
                 loadBaseVersion(object : FirebaseResponseListener {
                     override fun onFailed(message: String) {
@@ -69,7 +69,7 @@ class PFAActivitySplash : AppCompatActivity() {
                     }
 
                     override fun onSuccess(version: VersionNew, message: String) {
-                        log(message)
+                        message.log()
                         // The version must be stored before goNext, because goNext reads its
                         // native_preload and appopen_splash flags.
                         BaseApplication.instance.version = version
@@ -79,7 +79,7 @@ class PFAActivitySplash : AppCompatActivity() {
             }
 
             override fun failed() {
-                showRetryDialog(this@PFAActivitySplash, object : PFADialogRetryListener {
+                this@PFAActivitySplash.showRetryDialog(object : PFADialogRetryListener {
                     override fun onCancelClick(dialog: PFADialogRetry) {
                         finishAffinity()
                     }
@@ -98,12 +98,12 @@ class PFAActivitySplash : AppCompatActivity() {
         OneSignal.setAppId("ONESIGNAL_APP_ID")
 
         if (BaseApplication.instance.version.native_preload) {
-            PFAAdLoader.getInstance().loadNativePreload(this)
+            PFAAdLoader.instance.loadNativePreload(this)
         }
         // The interstitial and rewarded ads are loaded on every launch, whatever the version flags
         // say.
-        PFAAdLoader.getInstance().loadInterstitial(this)
-        PFAAdLoader.getInstance().loadRewardedAd(this)
+        PFAAdLoader.instance.loadInterstitial(this)
+        PFAAdLoader.instance.loadRewardedAd(this)
 
         if (BaseApplication.instance.version.appopen_splash) {
             // When this flag is set, the dashboard opens only after the app-open ad reports

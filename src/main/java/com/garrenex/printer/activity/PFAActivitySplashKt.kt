@@ -10,8 +10,8 @@ import com.garrenex.printer.utility.adUtil.resetStartImpressionBack
  * Clears all four impression counters. Splash goNext calls it once per launch.
  */
 internal fun Context.resetCounter() {
-    resetImpression(this)
-    resetImpressionBack(this)
-    resetStartImpression(this)
-    resetStartImpressionBack(this)
+    this.resetImpression()
+    this.resetImpressionBack()
+    this.resetStartImpression()
+    this.resetStartImpressionBack()
 }

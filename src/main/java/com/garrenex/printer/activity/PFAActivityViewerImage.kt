@@ -100,21 +100,21 @@ class PFAActivityViewerImage : PFAActivityRoot() {
 
         // The file is resolved from the intent data. On failure the activity closes. A null or
         // missing file only shows a toast, so file and userPickedUri stay null.
-        getFileFromUri(this, object : PFAUriFileListener {
+        this.getFileFromUri(object : PFAUriFileListener {
             override fun onFailure(error: String?) {
-                showToast(this@PFAActivityViewerImage, error)
+                this@PFAActivityViewerImage.showToast(error)
                 finish()
             }
 
             override fun onSuccess(file: File?) {
                 if (file == null) {
-                    showToast(this@PFAActivityViewerImage, getString(R.string.file_not_found_try_again))
+                    this@PFAActivityViewerImage.showToast(getString(R.string.file_not_found_try_again))
                     return
                 }
                 if (file.exists()) {
                     doStuff(file)
                 } else {
-                    showToast(this@PFAActivityViewerImage, getString(R.string.file_not_found_try_again))
+                    this@PFAActivityViewerImage.showToast(getString(R.string.file_not_found_try_again))
                 }
             }
         }, intent)
@@ -126,12 +126,12 @@ class PFAActivityViewerImage : PFAActivityRoot() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientation(this)
+        this.setOrientation()
         super.onCreate(savedInstanceState)
         binding = ActivityPfaViewerImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        PFAAdLoader.getInstance().showNativeSmall2(this, binding.ltNative)
+        PFAAdLoader.instance.showNativeSmall2(this, binding.ltNative)
 
         initView()
 
@@ -144,13 +144,13 @@ class PFAActivityViewerImage : PFAActivityRoot() {
             if (file == null) {
                 return@setOnClickListener
             }
-            showDetailSingleDialog(this, PFAFile(
+            this.showDetailSingleDialog(PFAFile(
                 file!!.name,
                 file!!.name,
-                getExtension(file!!),
-                getMimeType(getExtension(file!!)),
+                file!!.getExtension(),
+                file!!.getExtension().getMimeType(),
                 file!!.lastModified(),
-                getFileSize(file!!),
+                file!!.getFileSize(),
                 file!!.path,
                 true,
                 file!!.isDirectory,
@@ -179,7 +179,7 @@ class PFAActivityViewerImage : PFAActivityRoot() {
 
         binding.ivPrint.setOnClickListener {
             // userPickedUri is still null if doStuff never ran.
-            printNormalFile(this, userPickedUri)
+            this.printNormalFile(userPickedUri)
         }
 
     }

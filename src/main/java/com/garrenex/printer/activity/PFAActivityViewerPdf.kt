@@ -83,9 +83,9 @@ class PFAActivityViewerPdf : PFABaseActivity() {
             }
         })
 
-        getFileFromUri(this, object : PFAUriFileListener {
+        this.getFileFromUri(object : PFAUriFileListener {
             override fun onFailure(errorMessage: String?) {
-                showToast(this@PFAActivityViewerPdf, errorMessage)
+                this@PFAActivityViewerPdf.showToast(errorMessage)
                 finish()
             }
 
@@ -93,17 +93,11 @@ class PFAActivityViewerPdf : PFABaseActivity() {
                 // A null or missing file only shows a toast and leaves the activity open, unlike
                 // onFailure, which finishes.
                 if (file == null) {
-                    showToast(
-                        this@PFAActivityViewerPdf,
-                        getString(R.string.file_not_found_try_again)
-                    )
+                    this@PFAActivityViewerPdf.showToast(getString(R.string.file_not_found_try_again))
                 } else if (file.exists()) {
                     doStuff(file)
                 } else {
-                    showToast(
-                        this@PFAActivityViewerPdf,
-                        getString(R.string.file_not_found_try_again)
-                    )
+                    this@PFAActivityViewerPdf.showToast(getString(R.string.file_not_found_try_again))
                 }
             }
         }, intent)
@@ -238,7 +232,7 @@ class PFAActivityViewerPdf : PFABaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The orientation is set before super.onCreate.
-        setOrientation(this)
+        this.setOrientation()
         super.onCreate(savedInstanceState)
         binding = ActivityPfaViewerPdfBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -257,13 +251,13 @@ class PFAActivityViewerPdf : PFABaseActivity() {
 
         binding.ivPrint.setOnClickListener {
             // userPickedUri stays null until the file has been resolved in doStuff.
-            printNormalFile(this@PFAActivityViewerPdf, userPickedUri)
+            this@PFAActivityViewerPdf.printNormalFile(userPickedUri)
         }
 
         binding.ivInfo.setOnClickListener {
             // Details are shown only once a file has been loaded.
             file?.let {
-                showDetailSingleDialog(this, PFAFile(it.name,it.name,it.getExtension(),getMimeType(it.getExtension()),it.lastModified(), it.getFileSize(),it.path,true,it.isDirectory, it.isFile,false,""), object :
+                this.showDetailSingleDialog(PFAFile(it.name,it.name,it.getExtension(),it.getExtension().getMimeType(),it.lastModified(), it.getFileSize(),it.path,true,it.isDirectory, it.isFile,false,""), object :
                     PFADialogDetailSingleListener {
                     override fun onCloseClick(dialog: PFADialogDetailSingle) {
                         dialog.dismiss()

@@ -18,8 +18,8 @@ class PFALanguageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
     var languages: ArrayList<PFALanguage> = ArrayList()
 
     init {
-        // The list is built once, from getLanguage(context) at construction time.
-        languages = PFALanguage.getAllLanguage(getLanguage(context))
+        // The list is built once, from context.getLanguage() at construction time.
+        languages = PFALanguage.getAllLanguage(context.getLanguage())
     }
 
     override fun getItemCount(): Int {

@@ -74,10 +74,10 @@ class PFADialogViewMode(
             // Preferences are written before the listener is called, so a listener that reads them
             // back sees the new values. Only the selected sort type's direction is saved;
             // directions changed for other sort types in this session are dropped.
-            setSortUp(context, selectedSortType, getSortUpDown(selectedSortType))
-            setSortType(context, selectedSortType)
-            setViewType(context, selectedViewType)
-            setHiddenFile(context, hiddenFile)
+            context.setSortUp(selectedSortType, getSortUpDown(selectedSortType))
+            context.setSortType(selectedSortType)
+            context.setViewType(selectedViewType)
+            context.setHiddenFile(hiddenFile)
             listener.onPositiveClick(this, selectedViewType, selectedSortType, getSortUpDown(selectedSortType))
         }
         binding.ltIcon.flOption.setOnClickListener {

@@ -98,4 +98,24 @@ object PFAConfig {
     const val KEY_LANGUAGE_ACTIVITY_FIRST = "LANGUAGE_ACTIVITY_FIRST_KEY"
     const val KEY_COUNTRY_ACTIVITY_FIRST = "COUNTRY_ACTIVITY_FIRST_KEY"
 
+    /**
+     * App languages: the code stored by setLanguage and the language's own name.
+     */
+    const val LANGUAGE_ENGLISH = "en"
+    const val LANGUAGE_FRENCH = "fr"
+    const val LANGUAGE_HINDI = "hi"
+    const val LANGUAGE_SPANISH = "es"
+    const val LANGUAGE_RUSSIA = "ru"
+    const val LANGUAGE_GERMANY = "de"
+    const val LANGUAGE_ARABIC = "ar"
+    const val LANGUAGE_DUTCH = "nl"
+    const val LANGUAGE_TITLE_ENGLISH = "English"
+    const val LANGUAGE_TITLE_FRENCH = "Français"
+    const val LANGUAGE_TITLE_HINDI = "हिन्दी"
+    const val LANGUAGE_TITLE_SPANISH = "Español"
+    const val LANGUAGE_TITLE_RUSSIA = "Русский"
+    const val LANGUAGE_TITLE_GERMANY = "Deutsch"
+    const val LANGUAGE_TITLE_ARABIC = "العربية"
+    const val LANGUAGE_TITLE_DUTCH = "Nederlands"
+
 }

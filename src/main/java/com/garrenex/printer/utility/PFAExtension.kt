@@ -189,14 +189,14 @@ fun View.applyBackgroundTint(colorResId: Int) {
  * Set stroke color from a color resource in Android MaterialCardView
  */
 fun MaterialCardView.applyStrokeColorRes(colorRes: Int): MaterialCardView {
-    strokeColor = ColorStateList.valueOf(ContextCompat.getColor(this.context, colorRes))
+    setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, colorRes)))
     return this
 }
 /**
  * Set stroke color with Int color in Android MaterialCardView
  */
 fun MaterialCardView.applyStrokeColor(color: Int): MaterialCardView {
-    strokeColor = ColorStateList.valueOf(color)
+    setStrokeColor(ColorStateList.valueOf(color))
     return this
 }
 /**
@@ -866,8 +866,8 @@ fun PFAActivityRoot.openUrl(url: String?) {
  */
 fun PFAActivityRoot.openFile(file: PFAFile) {
     try {
-        // Images (3) and PDFs (11) stay in the app's viewers, with the PDF viewer opened with
-        // true. Every other type goes to an external app by mime type.
+        // Images (3) and PDFs (11) stay in the app's viewers. Every other type goes to an external
+        // app by mime type.
         when (file.extension.fileType()) {
             3 -> {
                 startActivityWithAd(PFAActivityViewerImage.newIntent(this, file))
@@ -876,8 +876,7 @@ fun PFAActivityRoot.openFile(file: PFAFile) {
                 startActivityWithAd(
                     PFAActivityViewerPdf.newIntent(
                         this,
-                        file,
-                        true
+                        file
                     )
                 )
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,6 +50,9 @@ public final class ActivityPfaFileCloudBinding implements ViewBinding {
 
   @NonNull
   public final EditText etSearch;
+
+  @NonNull
+  public final FrameLayout flBanner;
 
   @NonNull
   public final ImageView ivBack;
@@ -113,7 +117,7 @@ public final class ActivityPfaFileCloudBinding implements ViewBinding {
   private ActivityPfaFileCloudBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout ablBackground, @NonNull MaterialButton btnSignDropbox,
       @NonNull SignInButton btnSignIn, @NonNull CollapsingToolbarLayout ctlToolbar,
-      @NonNull EditText etSearch, @NonNull ImageView ivBack, @NonNull ImageView ivBackground,
+      @NonNull EditText etSearch, @NonNull FrameLayout flBanner, @NonNull ImageView ivBack, @NonNull ImageView ivBackground,
       @NonNull ImageView ivLogout, @NonNull ImageView ivOption, @NonNull ImageView ivOverflow,
       @NonNull ImageView ivSearch, @NonNull LinearLayout llContainer,
       @NonNull LayoutPfaEmptyContentBinding llEmpty, @NonNull LinearLayout llLoginDrive,
@@ -128,6 +132,7 @@ public final class ActivityPfaFileCloudBinding implements ViewBinding {
     this.btnSignIn = btnSignIn;
     this.ctlToolbar = ctlToolbar;
     this.etSearch = etSearch;
+    this.flBanner = flBanner;
     this.ivBack = ivBack;
     this.ivBackground = ivBackground;
     this.ivLogout = ivLogout;
@@ -210,6 +215,12 @@ public final class ActivityPfaFileCloudBinding implements ViewBinding {
       id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.flBanner;
+      FrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
+      if (flBanner == null) {
         break missingId;
       }
 
@@ -329,7 +340,7 @@ public final class ActivityPfaFileCloudBinding implements ViewBinding {
 
       // Reached only after every lookup succeeded. rootView doubles as llContainer.
       return new ActivityPfaFileCloudBinding((LinearLayout) rootView, ablBackground,
-          btnSignDropbox, btnSignIn, ctlToolbar, etSearch, ivBack, ivBackground, ivLogout, ivOption,
+          btnSignDropbox, btnSignIn, ctlToolbar, etSearch, flBanner, ivBack, ivBackground, ivLogout, ivOption,
           ivOverflow, ivSearch, llContainer, binding_llEmpty, llLoginDrive, llLoginDropbox,
           binding_ltNative, myImageView, nsvContainer, rvList, rvPath, swipeRefresh, textInfo,
           toolbar);

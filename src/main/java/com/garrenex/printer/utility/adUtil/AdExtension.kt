@@ -31,7 +31,9 @@ import com.garrenex.printer.utility.listener.PFADialogRateListener
 import com.garrenex.printer.utility.listener.PFADialogRetryListener
 import com.garrenex.printer.utility.listener.PFADialogUpdateForceListener
 import com.garrenex.printer.utility.listener.PFADialogUpdateListener
+import com.garrenex.printer.utility.adUtil.model.PFAVersion
 import com.garrenex.printfromanywhere.BaseApplication
+import com.google.gson.Gson
 import com.onesignal.R
 
 /**
@@ -127,59 +129,59 @@ fun Context.resetStartImpressionBack() {
 
 
 fun PFAActivityRoot.rate() {
-    if (isDontShowAgain(this))
+    if (this.isDontShowAgain())
         return
 
     //Launch rate
-    if (getLaunchRateCount(this) > BaseApplication.getInstance().version.count_rate) {
+    if (this.getLaunchRateCount() > BaseApplication.instance.version.count_rate) {
         showRateDialog(object : PFADialogRateListener {
             override fun onRateNowClick(dialog: PFADialogRate) {
                 dialog.dismiss()
                 // Both Rate Now and Later restart the count, so the dialog returns after the same
                 // number of calls.
-                setLaunchRateCount(this@rate, 1)
+                this@rate.setLaunchRateCount(1)
                 rateUs()
             }
 
             override fun onNeverClick(dialog: PFADialogRate) {
                 dialog.dismiss()
                 // Never stops all later prompts through the isDontShowAgain check above.
-                setDontShowAgain(this@rate, true)
+                this@rate.setDontShowAgain(true)
             }
 
             override fun onLaterClick(dialog: PFADialogRate) {
                 dialog.dismiss()
-                setLaunchRateCount(this@rate, 1)
+                this@rate.setLaunchRateCount(1)
             }
 
         })
     } else
-        setLaunchRateCount(this, getLaunchRateCount(this) + 1)
+        this.setLaunchRateCount(this.getLaunchRateCount() + 1)
 }
 
 fun Context.premium(premiumPrice: String?) {
-    if (isPremiumUser(this))
+    if (this.isPremiumUser())
         return
 
     //Launch premium
-    if (getLaunchPremiumCount(this) > BaseApplication.getInstance().version.count_premium) {
+    if (this.getLaunchPremiumCount() > BaseApplication.instance.version.count_premium) {
         // The count is reset before the dialog shows, so closing it any way still waits a full
         // cycle. The rate, update and feedback prompts reset only on a button click, so there the
         // dialog returns on the next call if it is closed without one.
-        setLaunchPremiumCount(this, 1)
-        premiumDialog(this, premiumPrice)
+        this.setLaunchPremiumCount(1)
+        this.premiumDialog(premiumPrice)
     } else
-        setLaunchPremiumCount(this, getLaunchPremiumCount(this) + 1)
+        this.setLaunchPremiumCount(this.getLaunchPremiumCount() + 1)
 }
 
 fun PFAActivityRoot.update() {
 
     //Launch update
-    if (getLaunchUpdateCount(this) > BaseApplication.getInstance().version.count_update) {
+    if (this.getLaunchUpdateCount() > BaseApplication.instance.version.count_update) {
         showUpdateDialog(object : PFADialogUpdateListener {
             override fun onUpdateClick(dialog: PFADialogUpdate) {
                 dialog.dismiss()
-                setLaunchUpdateCount(this@update, 1)
+                this@update.setLaunchUpdateCount(1)
                 // The update is taken from the store listing, so the same store-opening call
                 // serves here.
                 rateUs()
@@ -187,11 +189,11 @@ fun PFAActivityRoot.update() {
 
             override fun onCancelClick(dialog: PFADialogUpdate) {
                 dialog.dismiss()
-                setLaunchUpdateCount(this@update, 1)
+                this@update.setLaunchUpdateCount(1)
             }
         })
     } else
-        setLaunchUpdateCount(this, getLaunchUpdateCount(this) + 1)
+        this.setLaunchUpdateCount(this.getLaunchUpdateCount() + 1)
 }
 
 fun PFAActivityRoot.updateForce() {
@@ -203,7 +205,7 @@ fun PFAActivityRoot.updateForce() {
         }
 
         override fun onContactClick(dialog: PFADialogUpdateForce) {
-            contact(BaseApplication.getInstance().version.contact)
+            contact(BaseApplication.instance.version.contact)
         }
 
         override fun onExitClick(dialog: PFADialogUpdateForce) {
@@ -248,29 +250,29 @@ fun PFAActivityRoot.contact(contact: String) {
 }
 
 fun PFAActivityRoot.feedback() {
-    if (isFeedbackTaken(this))
+    if (this.isFeedbackTaken())
         return
 
-    if (getLaunchFeedbackCount(this) > BaseApplication.getInstance().version.count_feedback) {
+    if (this.getLaunchFeedbackCount() > BaseApplication.instance.version.count_feedback) {
         showFeedbackDialog(object : PFADialogFeedbackListener {
             override fun onWriteClick(dialog: PFADialogFeedback) {
                 dialog.dismiss()
-                setLaunchFeedbackCount(this@feedback, 1)
+                this@feedback.setLaunchFeedbackCount(1)
                 startActivityWithAd(PFAActivityFeedback.newIntent(this@feedback))
             }
 
             override fun onNeverClick(dialog: PFADialogFeedback) {
                 dialog.dismiss()
-                setFeedbackTaken(this@feedback, true)
+                this@feedback.setFeedbackTaken(true)
             }
 
             override fun onLaterClick(dialog: PFADialogFeedback) {
                 dialog.dismiss()
-                setLaunchFeedbackCount(this@feedback, 1)
+                this@feedback.setLaunchFeedbackCount(1)
             }
         })
     } else
-        setLaunchFeedbackCount(this, getLaunchFeedbackCount(this) + 1)
+        this.setLaunchFeedbackCount(this.getLaunchFeedbackCount() + 1)
 }
 
 fun Context.rateUs() {
@@ -279,12 +281,12 @@ fun Context.rateUs() {
         // tried, and a second failure is only logged.
         startActivity(Intent(Intent.ACTION_VIEW).
         setData(Uri.parse("market://details?id=" +
-                BaseApplication.getInstance().version.app_package)))
+                BaseApplication.instance.version.app_package)))
     }catch (e : Exception) {
         try{
             startActivity(Intent(Intent.ACTION_VIEW).
             setData(Uri.parse("https://play.google.com/store/apps/details?id=" +
-                    BaseApplication.getInstance().version.app_package)))
+                    BaseApplication.instance.version.app_package)))
         }catch (in_e : Exception) {
             in_e.printStackTrace()
         }
@@ -298,7 +300,7 @@ fun Context.shareApp() {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
         var shareMessage = "\n" + getString(com.garrenex.printfromanywhere.R.string.share_content) + "\n\n"
         // trimIndent drops the blank first line made by the leading newline.
-        shareMessage = "$shareMessage https://play.google.com/store/apps/details?id=${BaseApplication.getInstance().version.app_package}".trimIndent()
+        shareMessage = "$shareMessage https://play.google.com/store/apps/details?id=${BaseApplication.instance.version.app_package}".trimIndent()
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
         startActivity(Intent.createChooser(shareIntent, getString(com.garrenex.printfromanywhere.R.string.share)))
     }catch (e : Exception) {
@@ -310,7 +312,7 @@ fun PFAActivityRoot.startActivityWithAd(intent: Intent) {
 
     // The activity starts only inside onAdCompleted, so nothing launches unless the loader calls
     // it back.
-    PFAAdLoader.getInstance().showInterstitial(this,
+    PFAAdLoader.instance.showInterstitial(this,
             false,
             object : AdCompleteListener {
                 override fun onAdCompleted() {
@@ -322,7 +324,7 @@ fun PFAActivityRoot.startActivityWithAd(intent: Intent) {
 
 fun PFAActivityRoot.startActivityWithAdFinish(intent: Intent) {
 
-    PFAAdLoader.getInstance().showInterstitial(this,
+    PFAAdLoader.instance.showInterstitial(this,
             false,
             object : AdCompleteListener {
                 override fun onAdCompleted() {
@@ -337,7 +339,7 @@ fun PFAActivityRoot.startActivityWithAdFinish(intent: Intent) {
 
 fun PFAActivityRoot.startActivityWithAdFinishAffinity(intent: Intent) {
 
-    PFAAdLoader.getInstance().showInterstitial(this,
+    PFAAdLoader.instance.showInterstitial(this,
             false,
             object : AdCompleteListener {
                 override fun onAdCompleted() {
@@ -351,7 +353,7 @@ fun PFAActivityRoot.startActivityWithAdFinishAffinity(intent: Intent) {
 fun PFAActivityRoot.finishWithAd() {
 
     // The finishing variants pass true here, while the start-only variants pass false.
-    PFAAdLoader.getInstance().showInterstitial(this,
+    PFAAdLoader.instance.showInterstitial(this,
             true,
             object : AdCompleteListener {
                 override fun onAdCompleted() {
@@ -362,7 +364,7 @@ fun PFAActivityRoot.finishWithAd() {
 }
 
 fun PFAActivityRoot.finishAffinityWithAd() {
-    PFAAdLoader.getInstance().showInterstitial(this,
+    PFAAdLoader.instance.showInterstitial(this,
             true,
             object : AdCompleteListener {
                 override fun onAdCompleted() {
@@ -401,4 +403,40 @@ fun Context.isOnline() : Boolean{
     return if (networkInfo != null && networkInfo.isConnected && networkInfo.isAvailable)
         true
     else false
+}
+
+// The PFAVersion helpers below come from PFAAdManager.kt, the other copy of these functions, which
+// stays out of the build; PFAActivityFileCloud and PFAActivityViewerPdf use them.
+
+/**
+ * Counts down once per call and wraps back to count_impression on reaching zero. With
+ * count_impression 3, stored values go 3, 2, 1, then 3 again. An unset key starts at
+ * count_impression.
+ */
+fun Context.countImpression(pfaVersion: PFAVersion) {
+    var count = getImpression(pfaVersion) - 1
+    if (count <= 0) {
+        count = pfaVersion.count_impression
+    }
+    getSharedPreferences(PFAConstant.SETTING_PREFERENCE, Context.MODE_PRIVATE).edit()
+        .putInt(PFAConstant.KEY_IMPRESSION_COUNT, count)
+        .apply()
+}
+
+/**
+ * The version saved under KEY_BASE_VERSION; the PFAVersion defaults when none has been saved.
+ */
+fun Context.getBaseVersion(): PFAVersion {
+    val prefs = getSharedPreferences(PFAConstant.SETTING_PREFERENCE, Context.MODE_PRIVATE)
+    return Gson().fromJson<PFAVersion>(
+        prefs.getString(PFAConstant.KEY_BASE_VERSION, null),
+        PFAVersion::class.java
+    ) ?: PFAVersion()
+}
+
+fun Context.getImpression(pfaVersion: PFAVersion): Int {
+    return getSharedPreferences(PFAConstant.SETTING_PREFERENCE, Context.MODE_PRIVATE).getInt(
+        PFAConstant.KEY_IMPRESSION_COUNT,
+        pfaVersion.count_impression
+    )
 }

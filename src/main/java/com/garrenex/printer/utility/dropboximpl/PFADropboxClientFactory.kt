@@ -31,7 +31,7 @@ object PFADropboxClientFactory {
       }
     } catch (e: Exception) {
       // Failures are logged only, so client can stay null.
-      log(message = "[DropboxClientFactory][init()] *ERROR* ", throwable = e)
+      "[DropboxClientFactory][init()] *ERROR* ".log(e)
     }
   }
 

@@ -73,7 +73,7 @@ class PFAFirebaseMessagingService : FirebaseMessagingService() {
       notification.notificationImage = remoteMessage.data["notification_image"]
       notification.notificationLink = remoteMessage.data["notification_link"]
       notification.notificationType = remoteMessage.data["notification_type"]
-      if (isNotification(this)) {
+      if (this.isNotification()) {
         showNotification(notification)
       }
 
@@ -88,7 +88,7 @@ class PFAFirebaseMessagingService : FirebaseMessagingService() {
       notification.notificationImage = remoteMessage.notification?.icon
       notification.notificationLink = ""
       notification.notificationType = PFANotification.NotificationType.NOTIFICATION_NORMAL.notificationType
-      if (isNotification(this)) {
+      if (this.isNotification()) {
         showNotification(notification)
       }
     }
