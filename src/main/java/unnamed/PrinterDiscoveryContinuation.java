@@ -10,6 +10,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body for printer discovery results. Mode 0 merges USB printers into the discovered
  * list, and any other mode shows network scan results.
@@ -81,7 +90,7 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                     }
                     // The scan list replaces whatever the adapter showed before, even when the
                     // list is empty.
-                    printableAdapter.replaceItems(list);
+                    printableAdapter.updateItems(list);
                     // An empty result shows the empty-state layout with a scan-again button and
                     // hides the results layout.
                     if (list.isEmpty()) {
@@ -130,9 +139,9 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                     } else {
                         // When a printer name is saved, the title shows its sanitized name instead
                         // of the printer count.
-                        String savedPrinterName = PlannerPageRenderer.getSavedPrinterName(activityPrinterSetup);
+                        String savedPrinterName = CalendarPdfRenderer.getSavedPrinterName(activityPrinterSetup);
                         if (savedPrinterName != null) {
-                            String sanitizedPrinterName = PlannerPageRenderer.sanitizePrinterName(savedPrinterName);
+                            String sanitizedPrinterName = CalendarPdfRenderer.sanitizePrinterName(savedPrinterName);
                             PrinterSetupBinding printerSetupBinding10 = activityPrinterSetup.binding;
                             if (printerSetupBinding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,7 +235,7 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                 List list5 = this.setup.discoveredPrinters;
                 list5.getClass();
                 // The list is read again outside the lock before it is handed to the adapter.
-                printableAdapter2.replaceItems(ListUtils2.copyToList((Iterable) list5));
+                printableAdapter2.updateItems(CollectionsKt.toList((Iterable) list5));
                 // The count is the incoming USB list size, repeats included, not the number of
                 // printers actually added.
                 Toast.makeText(this.setup, this.setup.getString(R.string.msg_found_usb_printers, new Integer(list.size())), 0).show();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Gathers printers from USB, Bluetooth, mDNS and a subnet scan, then hands a snapshot to the UI.
-private suspend fun ActivityPrinterSetup.discoverPrinters(scope: CoroutineScope) {
+suspend fun ActivityPrinterSetup.discoverPrinters(scope: CoroutineScope) {
         // 0. USB printers.
         val usbPrinters = try {
             // Any USB lookup failure counts as no USB printers, so discovery continues.

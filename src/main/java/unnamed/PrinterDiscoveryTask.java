@@ -10,23 +10,32 @@ import com.garrenex.printer.setup.ActivityPrinterSetup;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One task class covers five discovery steps, chosen by kind. 0 starts discovery, 1 merges bonded
  * Bluetooth printers, 2 restarts Bluetooth scanning, 3 finishes discovery, and any other kind
  * shows the discovering status.
  */
-public final class PrinterDiscoveryTask extends SuspendLambdaBase implements TwoArgFunction {
+public final class PrinterDiscoveryTask extends SuspendLambda implements Function2 {
     public final int kind;
     public final ActivityPrinterSetup activity;
 
-    public PrinterDiscoveryTask(ActivityPrinterSetup activityPrinterSetup, TaskContinuation continuation, int i) {
+    public PrinterDiscoveryTask(ActivityPrinterSetup activityPrinterSetup, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.activity = activityPrinterSetup;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh task for the same step. Any kind outside 0 to 3 becomes 4.
         int i = this.kind;
         ActivityPrinterSetup activityPrinterSetup = this.activity;
@@ -47,9 +56,9 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope coroutineScope = (TaskScope) obj;
-        TaskContinuation continuation = (TaskContinuation) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             // Only kind 2 returns invokeSuspend's result. The other kinds run the step and return
             // unit whatever it produced.
@@ -77,12 +86,12 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
         switch (i) {
             case 0: {
                 // Every step first rethrows a failure carried in by the resumed result.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.activity.startDiscovery();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context applicationContext = this.activity.getApplicationContext();
                 // Needs both scan and connect permission. Without either, bonded printers are
                 // skipped silently.
@@ -100,7 +109,7 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                                     // Printers are matched by getIp. An entry added earlier in
                                     // this loop is checked too, so duplicates inside printers are
                                     // also dropped.
-                                    if (Checks.areEqual(known.getIp(), next.getIp())) {
+                                    if (Intrinsics.areEqual(known.getIp(), next.getIp())) {
                                         continue nextPrinter;
                                     }
                                 }
@@ -112,26 +121,26 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                         ActivityPrinterSetup.showDiscoveredPrinters(this.activity, true);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // All UI and receiver work is skipped once the activity is finishing or destroyed.
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     ActivityPrinterSetup activityPrinterSetup = this.activity;
-                    PrinterAdapter adapter = activityPrinterSetup.adapterDiscovered;
+                    PrintableAdapter adapter = activityPrinterSetup.adapterDiscovered;
                     if (adapter == null) {
                         // adapterDiscovered must be set before this step runs.
-                        Checks.throwUninitialized("adapterDiscovered");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterDiscovered");
                         throw null;
                     }
                     List snapshot;
                     synchronized (activityPrinterSetup.discoveredPrinters) {
                         // The copy is made under the lock, so the adapter gets a snapshot that
                         // later additions cannot change.
-                        snapshot = CollectionUtils.toList((Iterable) activityPrinterSetup.discoveredPrinters);
+                        snapshot = CollectionsKt.toList((Iterable) activityPrinterSetup.discoveredPrinters);
                     }
-                    adapter.submitPrinters(snapshot);
+                    adapter.updateItems(snapshot);
                     // Any running scan and the old receiver are torn down before a new scan
                     // starts. Errors in either are swallowed so the restart still goes ahead.
                     BluetoothDiscoveryReceiver previousReceiver = activityPrinterSetup.bluetoothReceiver;
@@ -179,18 +188,18 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                     // unregistered.
                     activityPrinterSetup.bluetoothReceiver = broadcastReceiver;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 if (!activityPrinterSetup.isFinishing() && !activityPrinterSetup.isDestroyed()) {
                     activityPrinterSetup.finishDiscovery();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 // The discovering message is shown only while no printer is listed and the
                 // activity is live. binding must be set by then.
@@ -198,12 +207,12 @@ public final class PrinterDiscoveryTask extends SuspendLambdaBase implements Two
                         && activityPrinterSetup.discoveredPrinters.isEmpty()) {
                     PrinterSetupBinding printerSetupBinding = activityPrinterSetup.binding;
                     if (printerSetupBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     printerSetupBinding.statusText.setText(activityPrinterSetup.getString(R.string.msg_discovering_printers));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,10 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class PrinterResolveListener implements NsdManager.ResolveListener {
 
   public final ActivityPrinterSetup activity;
@@ -40,10 +44,10 @@ public final class PrinterResolveListener implements NsdManager.ResolveListener 
         // Example: "Canon_MF644@host" becomes "Canon MF644". Text after the first "@" is cut, then
         // underscores become spaces.
         String cleanName = "";
-        if (!StringHelpers.isBlank(rawName)) {
-          String stripped = StringHelpers.substringBefore(rawName, "@");
-          String underscoreStripped = StringReplaceHelpers.replace(stripped, "_", " ", false);
-          String trimmed = StringHelpers.trim(underscoreStripped).toString();
+        if (!StringsKt.isBlank(rawName)) {
+          String stripped = StringsKt.substringBefore(rawName, "@", rawName);
+          String underscoreStripped = stripped.replace("_", " ");
+          String trimmed = StringsKt.trim(underscoreStripped).toString();
           // Removes a parenthesized dotted IPv4 number and the spaces before it, wherever it
           // occurs in the name.
           Pattern ipSuffixRegex = Pattern.compile("\\s*\\(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\)");
@@ -52,7 +56,7 @@ public final class PrinterResolveListener implements NsdManager.ResolveListener 
           Matcher matcher = ipSuffixRegex.matcher(trimmed);
           trimmed = matcher.replaceAll("");
           trimmed.getClass();
-          cleanName = StringHelpers.trim(trimmed).toString();
+          cleanName = StringsKt.trim(trimmed).toString();
         }
 
         // Blank names, and names that held only an address, both fall back to the default label.
@@ -64,9 +68,7 @@ public final class PrinterResolveListener implements NsdManager.ResolveListener 
           port = 9100;
         }
 
-        int setupMode = ActivityPrinterSetup.setupMode;
-
-        List<String> knownBrands = ListHelpers.listOf(new String[]{
+        List<String> knownBrands = CollectionsKt.listOf(new String[]{
                 "HP", "Epson", "Canon", "Brother",
                 "Xerox", "Samsung", "Kyocera", "Lexmark", "Ricoh", "Pantum"
         });
@@ -75,7 +77,7 @@ public final class PrinterResolveListener implements NsdManager.ResolveListener 
         // The first brand that starts the name wins, ignoring case, so "epson office" gives
         // "EPSON". A name like "Hpx" also counts as HP.
         for (String brand : knownBrands) {
-          if (StringHelpers.startsWithIgnoreCase(name, brand, true)) {
+          if (StringsKt.startsWith(name, brand, true)) {
             manufacturer = brand.toUpperCase(Locale.ROOT);
             manufacturer.getClass();
             break;
@@ -98,7 +100,7 @@ public final class PrinterResolveListener implements NsdManager.ResolveListener 
           int index = -1;
           int i = 0;
           for (DiscoveredPrinter p : printers) {
-            if (EqualityHelpers.areEqual(p.getIp(), ip)) {
+            if (Intrinsics.areEqual(p.getIp(), ip)) {
               index = i;
               break;
             }

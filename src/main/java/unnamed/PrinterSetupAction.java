@@ -11,11 +11,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * action 0 creates a StudioProjectRepository, 1 forgets the saved printer, and any other value
  * logs an event and opens printer setup.
  */
-public final class PrinterSetupAction implements Action {
+public final class PrinterSetupAction implements Function0 {
 
     public final PrinterFragment fragment;
     public final int action;
@@ -43,8 +46,8 @@ public final class PrinterSetupAction implements Action {
                     requireContext.getSharedPreferences("pref_printer_manager", 0).edit()
                             .remove("key_printer_name").remove("key_printer_type").remove("key_printer_ip").remove("key_printer_port")
                             .remove("key_printer_brand").putBoolean("key_is_setup_done", false).apply();
-                    Analytics.resetPrinterState(requireContext);
-                    Analytics.setUserProperty("active_printer", "none");
+                    Analytics.initialize(requireContext);
+                    Analytics.logUserProperty("active_printer", "none");
                     homePrinterFragment.updatePrinterStatus();
                     Toast.makeText(homePrinterFragment.requireContext(), homePrinterFragment.getString(R.string.msg_saved_printer_removed), Toast.LENGTH_SHORT).show();
                     return unit;
@@ -56,7 +59,6 @@ public final class PrinterSetupAction implements Action {
                     // The source value identifies this entry point in the printer_setup_start
                     // event.
                     Analytics.logEvent("printer_setup_start", map);
-                    int i = ActivityPrinterSetup.screenId;
                     Context requireContext2 = homePrinterFragment.requireContext();
                     requireContext2.getClass();
                     Intent intent = new Intent(requireContext2, ActivityPrinterSetup.class);

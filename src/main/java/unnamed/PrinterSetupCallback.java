@@ -13,8 +13,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 // Printer setup callbacks: manual address entry, selection, disconnect and discovery.
-public final class PrinterSetupCallback implements Callback2 {
+public final class PrinterSetupCallback implements Function1 {
     /**
      * 0 means manual address entry, 1 means selection, 2 means disconnect, and any other value
      * adds a discovered printer.
@@ -33,24 +45,22 @@ public final class PrinterSetupCallback implements Callback2 {
         switch (this.action) {
             case 0: {
                 String ip = (String) obj;
-                int setupState = ActivityPrinterSetup.setupState;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 // Throws a NullPointerException on null input before any work is done.
                 ip.getClass();
-                String trim = StringUtils.trim(ip).toString();
+                String trim = StringsKt.trim(ip).toString();
                 // Blank or whitespace-only input does nothing and leaves the screen open.
                 if (trim.length() != 0) {
                     // A dotted IP address is verified asynchronously on the IO dispatcher, and the
                     // screen stays open while that runs.
                     if (Patterns.IP_ADDRESS.matcher(trim).matches()) {
                         Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_verifying_ip, trim), 0).show();
-                        CoroutineScope2 scope = LifecycleScope.from(activityPrinterSetup);
-                        Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                        CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new PrintTaskCoroutine2(trim, activityPrinterSetup, null, 16), 2);
+                        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityPrinterSetup);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new PrintTaskCoroutine2(trim, activityPrinterSetup, null, 16));
                     } else {
                         // Input that is not an IP address is saved directly with the type "Wi-Fi
                         // Network" and no verification. The screen then closes.
-                        PlannerPageRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, trim, "Wi-Fi Network", "");
+                        CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, trim, "Wi-Fi Network", "");
                         Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), 0).show();
                         activityPrinterSetup.finish();
                     }
@@ -59,16 +69,15 @@ public final class PrinterSetupCallback implements Callback2 {
             }
             case 1: {
                 DiscoveredPrinter selected = (DiscoveredPrinter) obj;
-                int setupState = ActivityPrinterSetup.setupState;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 selected.getClass();
                 // The selection is saved before the Bluetooth screen starts, so that screen sees
                 // it as the current printer.
-                PlannerPageRenderer.saveSelectedPrinter(activityPrinterSetup, selected.getName(), selected.getType(), selected.getIp(), selected.getPort(), selected.getBrand());
+                CalendarPdfRenderer.saveSelectedPrinter(activityPrinterSetup, selected.getName(), selected.getType(), selected.getIp(), selected.getPort(), selected.getBrand());
                 Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_connected_to, selected.getName()), 0).show();
                 // For Bluetooth printers the ip field carries the device MAC address, which is
                 // passed under the mac extra.
-                if (StringUtils2.equals(selected.getType(), "Bluetooth", true)) {
+                if (StringsKt.equals(selected.getType(), "Bluetooth", true)) {
                     String name = selected.getName();
                     String ip = selected.getIp();
                     name.getClass();
@@ -83,20 +92,19 @@ public final class PrinterSetupCallback implements Callback2 {
             }
             case 2: {
                 DiscoveredPrinter printer = (DiscoveredPrinter) obj;
-                int setupState = ActivityPrinterSetup.setupState;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 printer.getClass();
                 // Removes every stored printer field and resets the setup-done flag in one apply
                 // call. This happens for any printer argument, not only the saved one.
                 activityPrinterSetup.getSharedPreferences("pref_printer_manager", 0).edit().remove("key_printer_name").remove("key_printer_type").remove("key_printer_ip").remove("key_printer_port").remove("key_printer_brand").putBoolean("key_is_setup_done", false).apply();
                 Analytics.initialize(activityPrinterSetup);
-                Analytics.setProperty("active_printer", "none");
+                Analytics.logUserProperty("active_printer", "none");
                 activityPrinterSetup.refreshViews();
-                BaseRecyclerAdapter baseRecyclerAdapter = activityPrinterSetup.adapterDiscovered;
+                PrintableAdapter baseRecyclerAdapter = activityPrinterSetup.adapterDiscovered;
                 // If the adapter is uninitialized, an exception is thrown after the preferences
                 // and analytics have already been cleared.
                 if (baseRecyclerAdapter != null) {
-                    baseRecyclerAdapter.notifyChanged();
+                    baseRecyclerAdapter.notifyDataSetChanged();
                     Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_disconnected_from, printer.getName()), 0).show();
                     return Unit.INSTANCE;
                 }

@@ -8,6 +8,8 @@ import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.setup.ActivityAdvancedPrinterSetup;
 import com.garrenex.printer.setup.ActivitySetupGuide;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 public final class PrinterSetupClickListener implements View.OnClickListener {
     public final int action;
     public final ActivityAdvancedPrinterSetup activity;
@@ -37,13 +39,13 @@ public final class PrinterSetupClickListener implements View.OnClickListener {
                 activityAdvancedPrinterSetup.startActivity(new Intent(activityAdvancedPrinterSetup, ActivitySetupGuide.class));
                 return;
             case 3:
-                PfaHelper.showTroubleshootDialog(activityAdvancedPrinterSetup, LifecycleScope.of(activityAdvancedPrinterSetup));
+                Analytics.showTroubleshootDialog(activityAdvancedPrinterSetup, LifecycleOwnerKt.getLifecycleScope(activityAdvancedPrinterSetup));
                 return;
             default:
                 if (BluetoothPermissions.getBluetoothAdapter(activityAdvancedPrinterSetup) == null) {
                     Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_unsupported), 0).show();
                 } else if (!BluetoothPermissions.hasBluetoothPermissions(activityAdvancedPrinterSetup)) {
-                    activityAdvancedPrinterSetup.permissionLauncher.launch(BluetoothPermissions.getBluetoothPermissions(), null);
+                    activityAdvancedPrinterSetup.permissionLauncher.launch(BluetoothPermissions.getBluetoothPermissions());
                 } else if (!BluetoothPermissions.isBluetoothEnabled(activityAdvancedPrinterSetup)) {
                     Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_disabled), 1).show();
                 } else {

@@ -23,13 +23,9 @@ public final class PrinterSetupClickListener2 implements View.OnClickListener {
         ActivityPrinterSetup onDestroy = this.activity;
         switch (action) {
             case 0:
-                int printerSetupCode = ActivityPrinterSetup.flags;
-                CoroutineScope2 coroutineLifecycleScope = LifecycleScope.get(onDestroy);
-                BaseDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                Launcher.launch(coroutineLifecycleScope, IoDispatcherHolder.dispatcher, new PrinterSetupTask(onDestroy, null, 1), 2);
+                new PrinterSetupTask(onDestroy, 1).run();
                 return;
             case 1:
-                int printerSetupCode2 = ActivityPrinterSetup.flags;
                 // Open Wi-Fi settings action
                 try {
                     Intent wifiSettingsIntent = new Intent("android.settings.WIFI_SETTINGS");
@@ -39,12 +35,10 @@ public final class PrinterSetupClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int printerSetupCode3 = ActivityPrinterSetup.flags;
                 // Close the screen
                 onDestroy.finish();
                 return;
             case 3:
-                int printerSetupCode4 = ActivityPrinterSetup.flags;
                 // Show Add Printer IP dialog
                 SharedPreferences sharedPreferences = onDestroy.getSharedPreferences("pref_printer_manager", 0);
                 String ipToShowInEditText = sharedPreferences.getString("key_printer_ip", null);
@@ -64,20 +58,15 @@ public final class PrinterSetupClickListener2 implements View.OnClickListener {
                 String negativeButtonText = onDestroy.getString(negativeResId);
                 negativeButtonText.getClass();
                 PrinterSetupCallback callback = new PrinterSetupCallback(onDestroy, 0);
-                PfaHelper.showPrinterInputDialog(onDestroy, title, hint, null, ipToShowInEditText, positiveButtonText, negativeButtonText, callback, 8);
+                Analytics.showPrinterInputDialog(onDestroy, title, hint, null, ipToShowInEditText, positiveButtonText, negativeButtonText, callback, 8);
                 return;
             case 4:
-                int printerSetupCode5 = ActivityPrinterSetup.flags;
-                CoroutineScope2 coroutineLifecycleScope2 = LifecycleScope.get(onDestroy);
-                BaseDispatcher defaultDispatcher2 = DispatcherHolder.defaultDispatcher;
-                Launcher.launch(coroutineLifecycleScope2, IoDispatcherHolder.dispatcher, new PrinterSetupTask(onDestroy, null, 0), 2);
+                new PrinterSetupTask(onDestroy, 0).run();
                 return;
             case 5:
-                int printerSetupCode6 = ActivityPrinterSetup.flags;
                 onDestroy.proceed();
                 return;
             default:
-                int printerSetupCode7 = ActivityPrinterSetup.flags;
                 onDestroy.proceed();
                 return;
         }

@@ -1,24 +1,31 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
 import com.garrenex.printer.setup.ActivityPrinterSetup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * mode 0 loads and shows the full printer list, 1 reopens discovery for one printer, any other
- * value merges saved printers into the discovered list and refreshes it.
+ * value merges saved printers into the discovered list and refreshes it. Running it starts the
+ * work on the IO dispatcher in the screen's lifecycle scope.
  */
 class PrinterSetupTask(
     private val setup: ActivityPrinterSetup,
     private val mode: Int
-) {
+) : Runnable {
 
-    suspend fun run() {
+    override fun run() {
+        setup.lifecycleScope.launch(Dispatchers.IO) { runTask() }
+    }
+
+    suspend fun runTask() {
         when (mode) {
             0 -> {
                 val printers = PrinterListLoader.load(setup.applicationContext)
                 val applyTask = PrinterListApplyTask(setup, printers, null, 0)
-                withContext(Dispatchers.Main, applyTask)
+                withContext(Dispatchers.Main) { applyTask.run() }
             }
             1 -> {
                 val discovered = SavedPrinterStore.getSavedPrinters(setup.applicationContext).firstOrNull()
@@ -31,8 +38,7 @@ class PrinterSetupTask(
                 // Same fallback order as the name, ending in an empty address.
                 val ip = discovered?.ip ?: (if (isBt) PrinterPreferences.getBluetoothAddress(setup.applicationContext) else null) ?: ""
 
-                val discoveryTask = PrinterDiscoveryTask(8, null, setup, name, ip, false)
-                withContext(Dispatchers.Main, discoveryTask)
+                withContext(Dispatchers.Main) { setup.showSavedPrinter(name, ip) }
             }
             else -> {
                 val printers = SavedPrinterStore.getSavedPrinters(setup.applicationContext)
@@ -55,7 +61,7 @@ class PrinterSetupTask(
                     }
                 }
                 val refreshTask = PrinterListRefreshTask(setup, null, 2)
-                withContext(Dispatchers.Main, refreshTask)
+                withContext(Dispatchers.Main) { refreshTask.run() }
             }
         }
     }

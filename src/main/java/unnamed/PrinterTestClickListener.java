@@ -8,6 +8,13 @@ import com.garrenex.printer.setup.ActivityAdvancedPrinterSetup;
 
 import java.util.List;
 
+import android.app.ProgressDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class PrinterTestClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
@@ -35,36 +42,32 @@ public final class PrinterTestClickListener implements DialogInterface.OnClickLi
         switch (type) {
 
             case 0: {
-                int defaultValue = ActivityAdvancedPrinterSetup.DEFAULT_VALUE;
-
                 DiscoveredPrinter p = (DiscoveredPrinter) devices.get(sel.value);
 
                 String ip = p.getIp();
                 String name = p.getName();
                 ActivityAdvancedPrinterSetup activity = setup;
-                ProgressDialog2 dialog = new ProgressDialog2(activity);
-                dialog.setMessageText(activity.getString(R.string.msg_sending_test_receipt, new Object[]{name}));
+                ProgressDialog dialog = new ProgressDialog(activity);
+                dialog.setMessage(activity.getString(R.string.msg_sending_test_receipt, new Object[]{name}));
                 dialog.setCancelable(false);
                 dialog.show();
 
-                CoroutineLauncher.launch(LifecycleScope.of(activity), null, new PrinterCheckJob(activity, ip, dialog, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PrinterCheckJob(activity, ip, dialog, null, 1));
                 break;
             }
 
             default: {
-                int defaultValue = ActivityAdvancedPrinterSetup.DEFAULT_VALUE;
-
                 DiscoveredPrinter p = (DiscoveredPrinter) devices.get(sel.value);
 
                 String ip = p.getIp();
                 String name = p.getName();
                 ActivityAdvancedPrinterSetup activity = setup;
-                ProgressDialog2 dialog = new ProgressDialog2(activity);
-                dialog.setMessageText(activity.getString(R.string.msg_testing_connection, new Object[]{name}));
+                ProgressDialog dialog = new ProgressDialog(activity);
+                dialog.setMessage(activity.getString(R.string.msg_testing_connection, new Object[]{name}));
                 dialog.setCancelable(false);
                 dialog.show();
 
-                CoroutineLauncher.launch(LifecycleScope.of(activity), null, new PrinterCheckJob(activity, ip, dialog, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PrinterCheckJob(activity, ip, dialog, null, 0));
             }
         }
     }
