@@ -9,11 +9,17 @@ import java.util.Map;
 
 /**
  * Stand-in for firebase-config (not served here), a remote settings service. With no server
- * nothing is ever fetched: the values are the in-app defaults given to setDefaultsAsync.
+ * nothing is ever fetched: activating finds no new values (result false), the values are the
+ * in-app defaults given to setDefaultsAsync, and update listeners are kept but never called.
  */
 public final class FirebaseRemoteConfig {
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
     private static FirebaseRemoteConfig instance;
     private final Map<String, FirebaseRemoteConfigValue> values = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -25,16 +31,32 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
+        settings = configSettings;
+        return Tasks.forResult(null);
+    }
+
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
         values.clear();
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
             values.put(entry.getKey(), new FirebaseRemoteConfigValue(String.valueOf(entry.getValue()),
-                    FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT));
+                    VALUE_SOURCE_DEFAULT));
         }
         return Tasks.forResult(null);
     }
 
-    /** Nothing new can be fetched, so nothing is activated: the result is false. */
+    /** The stand-in has no update stream; the listener is kept until removed and never called. */
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        return () -> {
+        };
+    }
+
+    /** Nothing was fetched, so nothing new is activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    /** Nothing can be fetched, so nothing is activated: the result is false. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
@@ -45,18 +67,6 @@ public final class FirebaseRemoteConfig {
 
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         FirebaseRemoteConfigValue value = values.get(key);
-        return value != null ? value : new FirebaseRemoteConfigValue("", FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC);
-    }
-
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
+        return value != null ? value : new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC);
     }
 }

@@ -5,9 +5,6 @@ package com.google.firebase.remoteconfig;
  * the static value when the key is unknown), read as the asked type.
  */
 public final class FirebaseRemoteConfigValue {
-    public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
-
     private final String value;
     private final int source;
 

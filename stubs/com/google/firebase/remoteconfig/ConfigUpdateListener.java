@@ -1,0 +1,11 @@
+package com.google.firebase.remoteconfig;
+
+/**
+ * Stand-in for firebase-config (not served here): told of new remote values, which the stand-in
+ * never has.
+ */
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}
