@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.garrenex.printer.activity.ActivityDashboard;
 import com.garrenex.printer.activity.ActivityWhatsNew;
 import com.garrenex.printer.editor.ActivityImageEditor;
@@ -28,11 +30,14 @@ import com.garrenex.printer.storage.ActivityViewerPdf;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One back callback for many screens. kind selects the target's type and action, so kind and
  * target must match or the cast throws.
  */
-public final class BackPressHandler extends BackCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -45,7 +50,7 @@ public final class BackPressHandler extends BackCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        // Any kind other than 0 to 21 hands this handler to a Callback2 target.
+        // Any kind other than 0 to 21 does nothing.
         int i = this.kind;
         switch (i) {
             case 0:
@@ -57,19 +62,19 @@ public final class BackPressHandler extends BackCallback {
                 return;
             case 2:
                 ActivityCustomPrintStudio activityCustomPrintStudio = (ActivityCustomPrintStudio) this.target;
-                activityCustomPrintStudio.handleBack();
+                activityCustomPrintStudio.confirmExit();
                 return;
             case 3:
                 ActivityFrameStudio activityFrameStudio = (ActivityFrameStudio) this.target;
-                activityFrameStudio.handleBack();
+                activityFrameStudio.handleExit();
                 return;
             case 4:
                 ActivityImageEditor activityImageEditor = (ActivityImageEditor) this.target;
-                activityImageEditor.handleBack();
+                activityImageEditor.handleBackPress();
                 return;
             case 5:
                 ActivityLabelStudio activityLabelStudio = (ActivityLabelStudio) this.target;
-                activityLabelStudio.handleBack();
+                activityLabelStudio.confirmExit();
                 return;
             case 6:
                 ActivityLanguage activityLanguage = (ActivityLanguage) this.target;
@@ -83,7 +88,7 @@ public final class BackPressHandler extends BackCallback {
                 }
             case 7:
                 ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) this.target;
-                activityMultiPhotoStudio.handleBack();
+                activityMultiPhotoStudio.confirmExit();
                 return;
             case 8:
                 ((ActivityPageLayout) this.target).navigateToHomeOrFinish();
@@ -98,7 +103,7 @@ public final class BackPressHandler extends BackCallback {
                 return;
             case 10:
                 ActivityPosterStudio activityPosterStudio = (ActivityPosterStudio) this.target;
-                activityPosterStudio.handleBack();
+                activityPosterStudio.requestExit();
                 return;
             case 11:
                 ((ActivityPrinterSetup) this.target).finish();
@@ -117,7 +122,7 @@ public final class BackPressHandler extends BackCallback {
                 }
             case 13:
                 ActivityScanReview activityScanReview = (ActivityScanReview) this.target;
-                activityScanReview.handleBack();
+                activityScanReview.showDiscardDialog();
                 return;
             case 14:
                 ActivitySetting activitySetting = (ActivitySetting) this.target;
@@ -184,14 +189,11 @@ public final class BackPressHandler extends BackCallback {
                             fileListFragment.setMode(viewMode);
                             FileViewModel fileViewModel = fileListFragment.viewModel;
                             if (fileViewModel == null) {
-                                NullChecks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            Object value = fileViewModel.filesData.data;
-                            // NOT_SET counts as no data, so nothing is reshown.
-                            if (value == DefaultMarker.NOT_SET) {
-                                value = null;
-                            }
+                            // No value yet counts as no data, so nothing is reshown.
+                            Object value = fileViewModel.primaryLiveData.getValue();
                             ArrayList list = (ArrayList) value;
                             if (list != null) {
                                 fileListFragment.showFiles(list);
@@ -199,8 +201,7 @@ public final class BackPressHandler extends BackCallback {
                             }
                             return;
                         }
-                        ProtoSerializationDispatcher.throwFailure();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     FileAdapter fileAdapter = fileListFragment.adapter;
                     if (fileAdapter != null) {
@@ -222,16 +223,16 @@ public final class BackPressHandler extends BackCallback {
                 }
                 MixedListAdapter mixedListAdapter = fileListFragment.pathAdapter;
                 if (mixedListAdapter == null) {
-                    NullChecks.throwUninitialized("adapterPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterPath");
                     throw null;
                 }
-                ArrayList arrayList = (ArrayList) mixedListAdapter.pathItems;
+                ArrayList arrayList = (ArrayList) mixedListAdapter.items;
                 // The first path entry is never popped. With 3 entries, one back leaves 2 and
                 // reloads instead of leaving.
                 if (arrayList.size() > 1) {
                     Object removeAt = arrayList.remove(arrayList.size() - 1);
                     filePath = (FilePath) removeAt;
-                    mixedListAdapter.refresh();
+                    mixedListAdapter.notifyDataSetChanged();
                 }
                 // Still null when only the first entry remained, so the screen is left.
                 if (filePath != null) {
@@ -240,9 +241,6 @@ public final class BackPressHandler extends BackCallback {
                 }
                 setEnabled(false);
                 fileListFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-                return;
-            default:
-                ((Callback2) this.target).invoke(this);
                 return;
         }
     }

@@ -7,9 +7,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd;
-import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.fax.ui.ActivityFaxSend;
 import com.garrenex.printer.model.CustomFile;
@@ -20,21 +19,18 @@ import com.garrenex.printer.photos.ActivityCalendarStudio;
 import com.garrenex.printer.projects.db.StudioProjectEntity;
 import com.garrenex.printer.setup.ActivityPrinterSetup;
 import com.garrenex.printer.storage.ActivityViewerImage;
-import com.garrenex.studioads.StudioAds;
-import com.garrenex.studioads.StudioAds$preloadCallEndAd$1$1;
-import com.garrenex.studioads.StudioAds$preloadCallEndInlineBanner$1$1;
-import com.garrenex.studioads.StudioAppAdProfile;
-import com.garrenex.studioads.StudioRemoteConfig;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Deferred action whose behaviour is selected by {@code kind}. */
-public final class DispatchingTask implements Action {
+public final class DispatchingTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -92,7 +88,7 @@ public final class DispatchingTask implements Action {
             case 3:
                 ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) obj2;
                 String str = (String) obj;
-                PlannerPageRenderer.savePrinter(48, activityPrinterSetup, StringConcat.concat("Printer (", str, ")"), "Wi-Fi Network", str);
+                CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, "Printer (" + str + ")", "Wi-Fi Network", str);
                 Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), 0).show();
                 activityPrinterSetup.finish();
                 return unit;
@@ -104,7 +100,7 @@ public final class DispatchingTask implements Action {
                 PrintJobRecord printJobRecord = (PrintJobRecord) obj;
                 Context context = printJobsFragment.requireContext();
                 context.getClass();
-                PrintHistory.deleteJob(context, printJobRecord.getId());
+                PrintHistoryManager.deleteJob(context, printJobRecord.getId());
                 printJobsFragment.collectJobs();
                 return unit;
             case 6:
@@ -132,60 +128,10 @@ public final class DispatchingTask implements Action {
             case 7:
                 SavedProjectsFragment savedProjectsFragment = (SavedProjectsFragment) obj2;
                 StudioProjectEntity studioProjectEntity = (StudioProjectEntity) obj;
-                CoroutineLauncher.launch(LifecycleScope.of(savedProjectsFragment), null, new StudioProjectActionCoroutine(savedProjectsFragment, studioProjectEntity, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(savedProjectsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StudioProjectActionCoroutine(savedProjectsFragment, studioProjectEntity, null, 1));
                 return unit;
-            case 8:
-                EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
-                TypeDescriptor descriptor = (TypeDescriptor) obj2;
-                JsonFormat json = (JsonFormat) obj;
-                Map linkedHashMap = new LinkedHashMap();
-                json.configuration.getClass();
-                NamingRules.check(json, descriptor);
-                int count = descriptor.elementsCount();
-                int index = 0;
-                while (index < count) {
-                    Iterable annotations = (Iterable) descriptor.elementAnnotations(index);
-                    ArrayList arrayList = new ArrayList();
-                    Iterator it = annotations.iterator();
-                    while (it.hasNext()) {
-                        Object next = it.next();
-                        if (next instanceof AlternateNames) {
-                            arrayList.add(next);
-                        }
-                    }
-                    AlternateNames alternateNames = (AlternateNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
-                    if (alternateNames != null) {
-                        String[] names = alternateNames.names();
-                        if (names != null) {
-                            for (String str2 : names) {
-                                boolean isEnum = Intrinsics.areEqual(descriptor.kind(), DescriptorKinds.ENUM);
-                                String str3 = isEnum ? "enum value" : "property";
-                                if (linkedHashMap.containsKey(str2)) {
-                                    throw new JsonFormatException("The suggested name '" + str2 + "' for " + str3 + ' ' + descriptor.elementName(index) + " is already one of the names for " + str3 + ' ' + descriptor.elementName(((Number) MapLookup.getValue(linkedHashMap, str2)).intValue()) + "" + descriptor);
-                                }
-                                linkedHashMap.put(str2, Integer.valueOf(index));
-                            }
-                        }
-                    }
-                    index++;
-                }
-                return linkedHashMap.isEmpty() ? emptyMap : linkedHashMap;
-            case 9:
-                return StudioAds.chainCallbacks((Action) obj2, (Action) obj);
-            case 10:
-                return StudioAds.applyProfile((Context) obj2, (StudioAppAdProfile) obj);
-            case 11:
-                NativeAd nativeAd = (NativeAd) obj2;
-                Callback2 callback2 = (Callback2) obj;
-                return StudioAds$preloadCallEndAd$1$1.deliverNativeAd(nativeAd, callback2);
-            case 12:
-                BannerAd bannerAd = (BannerAd) obj2;
-                Callback2 callback22 = (Callback2) obj;
-                return StudioAds$preloadCallEndInlineBanner$1$1.deliverBannerAd(bannerAd, callback22);
-            case 13:
-                return StudioRemoteConfig.runOnce((AtomicBoolean) obj2, (Action) obj);
             default:
-                return CalendarSpotlightFactory.create((ActivityCalendarStudio) obj2, (Binding) obj);
+                return CalendarSpotlightFactory.createSpotlightSteps((ActivityCalendarStudio) obj2, (Binding) obj);
         }
     }
 

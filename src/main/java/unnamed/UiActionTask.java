@@ -21,10 +21,15 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.gson.Gson;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.activity.ActivityDashboard;
 import com.garrenex.printer.bluetooth.ActivityReceiptPreview;
@@ -47,7 +52,6 @@ import com.garrenex.printer.settings.ActivitySetting;
 import com.garrenex.printer.setup.ActivityAdvancedPrinterSetup;
 import com.garrenex.printer.setup.ActivityPrinterSetup;
 import com.garrenex.printer.storage.ActivityViewerImage;
-import com.garrenex.studioads.StudioAds;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,14 +59,25 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one deferred UI action picked by action. The target must be the type the chosen case casts
- * to, or the cast throws ClassCastException. Most cases return pt3.a. Cases 16, 18, 19 and 24 to
- * 28 return a value instead. Any action above 28 runs the quality-picker branch under default.
+ * to, or the cast throws ClassCastException. Most cases return Unit.INSTANCE. Cases 16, 18, 19 and 24 to
+ * 26 return a value instead. Any other action runs the quality-picker branch under default.
  */
-public final class UiActionTask implements Action {
+public final class UiActionTask implements Function0 {
     // selects which deferred UI action invoke() runs
     public final int action;
     public final Object target;
@@ -82,20 +97,19 @@ public final class UiActionTask implements Action {
                 } catch (Exception e) {
                     // settings screen unavailable; nothing to do
                 }
-                return pt3.a;
+                return Unit.INSTANCE;
 
             // This case and cases 6 to 9, 21 and 23 only forward to the target's invoke().
             // Whatever that call returns is not passed on.
             case 1:
-                ((BluetoothPrinterCallback) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 2:
                 ActivityDashboard dashboard = (ActivityDashboard) this.target;
                 // On API 26 and up, the per-app notification settings screen is opened. Older
                 // releases open the app details screen. If the first launch throws, the app
                 // details screen is tried once more, and a second failure is only logged.
-                int i = ActivityDashboard.defaultTab;
                 try {
                     Intent intent;
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -115,21 +129,20 @@ public final class UiActionTask implements Action {
                         e2.printStackTrace();
                     }
                 }
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 3:
                 SharedPreferences preferences = (SharedPreferences) this.target;
-                int i2 = ActivityDashboard.defaultTab;
                 // A missing key counts as 0, so the first dismissal stores 1. apply() writes in
                 // the background, so a read right after may still see the old count.
                 int i3 = preferences.getInt("custom_notif_dialog_dismiss_count", 0) + 1;
                 preferences.edit().putInt("custom_notif_dialog_dismiss_count", i3).apply();
                 Log.d("ActivityDashboard", "Custom notif dialog dismissed (count: " + i3 + ")");
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 4:
                 ActivityFaxCoverPage activityFaxCoverPage = (ActivityFaxCoverPage) this.target;
-                de activityResultLauncher = activityFaxCoverPage.logoPickerLauncher;
+                ActivityResultLauncher activityResultLauncher = activityFaxCoverPage.logoPickerLauncher;
                 String string = activityFaxCoverPage.getString(R.string.title_select_company_logo);
                 Intent intent3 = new Intent(activityFaxCoverPage, BottomSheetMediaPicker.class);
                 // The title extra is only set when the string is non-empty. The picker is limited
@@ -139,8 +152,8 @@ public final class UiActionTask implements Action {
                 }
                 intent3.putExtra("extra_picker_type", "type_photos");
                 intent3.putExtra("extra_allow_multiple", false);
-                activityResultLauncher.a(intent3, null);
-                return pt3.a;
+                activityResultLauncher.launch(intent3);
+                return Unit.INSTANCE;
 
             case 5:
                 final ActivityFaxPreview activityFaxPreview = (ActivityFaxPreview) this.target;
@@ -152,28 +165,28 @@ public final class UiActionTask implements Action {
                     // i4 always holds the id of the view being looked up. When a lookup returns
                     // null, the error below names exactly that view.
                     int i4 = R.id.flSendingIconContainer;
-                    if (((FrameLayout) ViewFinder.findById(inflate, R.id.flSendingIconContainer)) != null) {
+                    if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSendingIconContainer)) != null) {
                         i4 = R.id.ivSendingIcon;
-                        if (((ImageView) ViewFinder.findById(inflate, R.id.ivSendingIcon)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSendingIcon)) != null) {
                             i4 = R.id.pbSendingPercent;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findById(inflate, R.id.pbSendingPercent);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pbSendingPercent);
                             if (progressBar != null) {
                                 i4 = R.id.pbSendingRing;
-                                if (((ProgressBar) ViewFinder.findById(inflate, R.id.pbSendingRing)) != null) {
+                                if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pbSendingRing)) != null) {
                                     i4 = R.id.tvSendingDestination;
-                                    TextView textView = (TextView) ViewFinder.findById(inflate, R.id.tvSendingDestination);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingDestination);
                                     if (textView != null) {
                                         i4 = R.id.tvSendingPercent;
-                                        TextView textView2 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingPercent);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingPercent);
                                         if (textView2 != null) {
                                             i4 = R.id.tvSendingStageBadge;
-                                            TextView textView3 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingStageBadge);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStageBadge);
                                             if (textView3 != null) {
                                                 i4 = R.id.tvSendingStatusSub;
-                                                TextView textView4 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingStatusSub);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStatusSub);
                                                 if (textView4 != null) {
                                                     i4 = R.id.tvSendingStatusTitle;
-                                                    TextView textView5 = (TextView) ViewFinder.findById(inflate, R.id.tvSendingStatusTitle);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStatusTitle);
                                                     if (textView5 != null) {
                                                         LinearLayout layout = (LinearLayout) inflate;
                                                         FileNotFoundDialogBinding fileNotFoundDialogBinding = new FileNotFoundDialogBinding(layout, progressBar, textView, textView2, textView3, textView4, textView5);
@@ -202,15 +215,15 @@ public final class UiActionTask implements Action {
                                                         // A null or blank recipient name shows only the
                                                         // number, for example "+44 2071234567". Otherwise it
                                                         // reads "Front Desk (+44 2071234567)".
-                                                        if (recipientName == null || StringUtils.isBlank(recipientName)) {
-                                                            str = StringConcat.concat(activityFaxPreview.countryCode.getDialCode(), " ", activityFaxPreview.faxNumber);
+                                                        if (recipientName == null || StringsKt.isBlank(recipientName)) {
+                                                            str = activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber;
                                                         } else {
                                                             FaxCoverPage coverPage2 = activityFaxPreview.coverPage;
                                                             str = (coverPage2 != null ? coverPage2.getRecipientName() : null) + " (" + activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber + ")";
                                                         }
                                                         textView.setText(activityFaxPreview.getString(R.string.format_to_recipient, str));
-                                                        CoroutineLauncher.launch(LifecycleScope.of(activityFaxPreview), null, new CoroutineTask(activityFaxPreview, dialog, fileNotFoundDialogBinding, null, 0), 3);
-                                                        return pt3.a;
+                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityFaxPreview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activityFaxPreview, dialog, fileNotFoundDialogBinding, 0));
+                                                        return Unit.INSTANCE;
                                                     }
                                                 }
                                             }
@@ -222,27 +235,29 @@ public final class UiActionTask implements Action {
                     }
                     // Reached only when one of the required views is absent from the inflated
                     // layout.
-                    ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
-                    return null;
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
                 }
                 // The id is "FX-" followed by a seven-digit random number, for example
                 // "FX-1234567". Nothing here checks it for uniqueness.
-                String m = StringConcat.withPrefix(RandomHolder.instance.nextInt(1000000, 9999999), "FX-");
+                String m = "FX-" + Random.Default.nextInt(1000000, 9999999);
                 String number = activityFaxPreview.faxNumber;
                 final CountryCode countryCode = activityFaxPreview.countryCode;
                 FaxCoverPage coverPage3 = activityFaxPreview.coverPage;
                 String recipientName2 = coverPage3 != null ? coverPage3.getRecipientName() : null;
                 FaxCoverPage coverPage4 = activityFaxPreview.coverPage;
-                ArrayList photoUris = ListUtils2.toArrayList((Collection) activityFaxPreview.selectedDocuments);
+                ArrayList photoUris = new ArrayList((Collection) activityFaxPreview.selectedDocuments);
                 Long l = activityFaxPreview.scheduledTime;
                 FaxStatus pending = FaxStatus.SCHEDULED;
                 int size = activityFaxPreview.pageList.size();
-                final FaxItem faxItem = new FaxItem(m, false, null, null, number, countryCode, recipientName2, coverPage4, photoUris, true, l, 0L, 0L, 0L, pending, size, 0L, null, 0, 0, null, null, 3876878, null);
+                // Unset fields take the FaxItem defaults: not received, no sender, created now, a
+                // "FAX-" transmission id and 14.4 kbps.
+                long now = System.currentTimeMillis();
+                final FaxItem faxItem = new FaxItem(m, false, "", null, number, countryCode, recipientName2, coverPage4, photoUris, true, l, now, 0L, 0L, pending, size, 0L, "FAX-" + (now % 1000000L), 0, 14400, null, null);
                 final VariantHolder variantHolder = activityFaxPreview.repository;
                 // The repository must be set before this runs. A null one ends here with an
                 // exception, and nothing is saved.
                 if (variantHolder == null) {
-                    gw1.e("repository");
+                    Intrinsics.throwUninitializedPropertyAccessException("repository");
                     throw null;
                 }
                 variantHolder.saveFaxItem(faxItem);
@@ -250,26 +265,26 @@ public final class UiActionTask implements Action {
                 // unsaved fax. finish() takes the preview off the back stack.
                 Toast.makeText(activityFaxPreview, R.string.msg_fax_scheduled_success, 0).show();
                 Intent intent4 = new Intent(activityFaxPreview, ActivityFaxReceipt.class);
-                intent4.putExtra("extra_fax_item", new HistoryStore().toJson(faxItem));
+                intent4.putExtra("extra_fax_item", new Gson().toJson(faxItem));
                 activityFaxPreview.startActivity(intent4);
                 activityFaxPreview.finish();
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 6:
-                ((ActionCallback) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 7:
-                ((ActionCallback) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 8:
-                ((ActionCallback) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 9:
-                ((ActionCallback2) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 10:
                 ActivityPdfCompress compress = (ActivityPdfCompress) this.target;
@@ -277,59 +292,59 @@ public final class UiActionTask implements Action {
                 // Nothing happens until a PDF file is set. The same rule holds for cases 11 and
                 // 12.
                 if (file != null) {
-                    final ProgressDialog2 progressDialog2 = new ProgressDialog2(compress);
-                    progressDialog2.setMessageText(compress.getString(R.string.progress_compressing_pdf));
+                    final ProgressDialog progressDialog2 = new ProgressDialog(compress);
+                    progressDialog2.setMessage(compress.getString(R.string.progress_compressing_pdf));
                     // The progress dialog cannot be dismissed by the user while the compression
                     // coroutine runs. Cases 11 and 12 work the same way.
                     progressDialog2.setCancelable(false);
                     progressDialog2.show();
-                    CoroutineLauncher.launch(LifecycleScope.of(compress), null, new PdfToolsCoroutine(compress, file, progressDialog2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(compress), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(compress, file, progressDialog2));
                 }
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 11:
                 ActivityPdfSplit activityPdfSplit = (ActivityPdfSplit) this.target;
                 final File file2 = activityPdfSplit.pdfFile;
                 if (file2 != null) {
-                    List pages = ListUtils2.toList(activityPdfSplit.selectedPages);
-                    ProgressDialog2 progressDialog22 = new ProgressDialog2(activityPdfSplit);
-                    progressDialog22.setMessageText(activityPdfSplit.getString(R.string.progress_extracting_pdf_pages));
+                    List pages = CollectionsKt.toList(activityPdfSplit.selectedPages);
+                    ProgressDialog progressDialog22 = new ProgressDialog(activityPdfSplit);
+                    progressDialog22.setMessage(activityPdfSplit.getString(R.string.progress_extracting_pdf_pages));
                     progressDialog22.setCancelable(false);
                     progressDialog22.show();
-                    CoroutineLauncher.launch(LifecycleScope.of(activityPdfSplit), null, new PrintExportCoroutine(activityPdfSplit, file2, pages, progressDialog22, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPdfSplit), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PrintExportCoroutine(activityPdfSplit, file2, pages, progressDialog22, null));
                 }
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 12:
                 ActivityPdfToImage activityPdfToImage = (ActivityPdfToImage) this.target;
                 final File file3 = activityPdfToImage.pdfFile;
                 if (file3 != null) {
-                    RecentFileBinding recentFileBinding = activityPdfToImage.binding;
+                    var recentFileBinding = activityPdfToImage.binding;
                     if (recentFileBinding == null) {
-                        gw1.e("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The radio option state is captured now, before launch, and passed to the
                     // coroutine as a plain boolean.
                     boolean checked = ((RadioButton) recentFileBinding.radioOption).isChecked();
-                    final ProgressDialog2 progressDialog23 = new ProgressDialog2(activityPdfToImage);
-                    progressDialog23.setMessageText(activityPdfToImage.getString(R.string.progress_converting_pdf_to_images));
+                    final ProgressDialog progressDialog23 = new ProgressDialog(activityPdfToImage);
+                    progressDialog23.setMessage(activityPdfToImage.getString(R.string.progress_converting_pdf_to_images));
                     progressDialog23.setCancelable(false);
                     progressDialog23.show();
-                    CoroutineLauncher.launch(LifecycleScope.of(activityPdfToImage), null, new PdfToolsCoroutine(activityPdfToImage, file3, checked, progressDialog23, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPdfToImage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(activityPdfToImage, file3, checked, progressDialog23));
                 }
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 13:
                 ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) this.target;
                 activityPrinterSetup.runOnUiThread(new PrinterSetupTask(activityPrinterSetup, 1));
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 14:
                 final ActivityReceiptPreview activityReceiptPreview = (ActivityReceiptPreview) this.target;
                 // Receipt bytes are built on the calling thread. Only the coroutine that receives
                 // them runs on IoDispatcher.
-                final byte[] bytes = ReceiptEscPosBuilder.build(activityReceiptPreview.receiptData, activityReceiptPreview.receiptSettings);
+                final byte[] bytes = ReceiptEscPosBuilder.buildReceipt(activityReceiptPreview.receiptData, activityReceiptPreview.paperDots);
                 // One progress dialog is created lazily and kept on the activity. Repeated prints
                 // reuse it instead of stacking new dialogs.
                 if (activityReceiptPreview.progressDialog == null) {
@@ -346,8 +361,8 @@ public final class UiActionTask implements Action {
                 if (dialog2 != null) {
                     dialog2.show();
                 }
-                CoroutineLauncher.launch(LifecycleScope.of(activityReceiptPreview), IoDispatcher.instance, new PrintTaskCoroutine2(activityReceiptPreview, bytes, null, 17), 2);
-                return pt3.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityReceiptPreview), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new PrintTaskCoroutine2(activityReceiptPreview, bytes, null, 17));
+                return Unit.INSTANCE;
 
             case 15:
                 ActivitySetting activitySetting = (ActivitySetting) this.target;
@@ -368,23 +383,23 @@ public final class UiActionTask implements Action {
                     e3.printStackTrace();
                     Toast.makeText(activitySetting, activitySetting.getString(R.string.success), 0).show();
                 }
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 16:
-                StudioHubBinding studioHubBinding = ((ActivityStudioHub) this.target).binding;
+                var studioHubBinding = ((ActivityStudioHub) this.target).binding;
                 if (studioHubBinding == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = (LinearLayout) studioHubBinding.tileOne;
                 LinearLayout linearLayout2 = (LinearLayout) studioHubBinding.tileSeven;
                 // The list order, not the tile names, gives the sequence callers receive. Keep it
                 // when adding or moving tiles.
-                return CollectionUtils.listOf(new LinearLayout[]{linearLayout, linearLayout2, (LinearLayout) studioHubBinding.tileFour, (LinearLayout) studioHubBinding.tileTwo, (LinearLayout) studioHubBinding.tileFive, (LinearLayout) studioHubBinding.tileSix, (LinearLayout) studioHubBinding.tileThree});
+                return CollectionsKt.listOf(new LinearLayout[]{linearLayout, linearLayout2, (LinearLayout) studioHubBinding.tileFour, (LinearLayout) studioHubBinding.tileTwo, (LinearLayout) studioHubBinding.tileFive, (LinearLayout) studioHubBinding.tileSix, (LinearLayout) studioHubBinding.tileThree});
 
             case 17:
                 ((ActivityViewerImage) this.target).performAction();
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 18:
                 FileAdapter fileAdapter = (FileAdapter) this.target;
@@ -392,7 +407,7 @@ public final class UiActionTask implements Action {
                 try {
                     // If the custom font fails to load, the platform bold typeface is returned
                     // instead, so callers never get an exception from here.
-                    typeface = FontLoader.load((AppBaseActivity) fileAdapter.context, R.font.font_semi_bold);
+                    typeface = ResourcesCompat.getFont(fileAdapter.context, R.font.font_semi_bold);
                 } catch (Exception unused) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
@@ -405,9 +420,9 @@ public final class UiActionTask implements Action {
                 // detached, the padding leaves no area, or there are no regions.
                 final ActivityCalendarStudio activityCalendarStudio = activity instanceof ActivityCalendarStudio ? (ActivityCalendarStudio) activity : null;
                 if (activityCalendarStudio != null) {
-                    CalendarBinding calendarBinding = activityCalendarStudio.binding;
+                    var calendarBinding = activityCalendarStudio.binding;
                     if (calendarBinding == null) {
-                        gw1.e("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = (ImageView) calendarBinding.previewImage;
@@ -422,15 +437,15 @@ public final class UiActionTask implements Action {
                         if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) {
                             return null;
                         }
-                        List layoutRegions = PlannerPageRenderer.layoutRegions(activityCalendarStudio.calendarLayout, rectF, f, activityCalendarStudio.spacingDp);
+                        List layoutRegions = CalendarPdfRenderer.getPhotoSlotRects(activityCalendarStudio.calendarLayout, rectF, f, activityCalendarStudio.spacingDp);
                         int regionCount = layoutRegions.size();
                         int i5 = activityCalendarStudio.selectedRegionIndex;
                         // A selected index that is out of range falls back to the first region.
                         if (i5 < 0 || i5 >= regionCount) {
                             i5 = 0;
                         }
-                        RectF rectF2 = (RectF) ListUtils2.getOrNull(i5, layoutRegions);
-                        if (rectF2 == null && (rectF2 = (RectF) ListUtils2.firstOrNull(layoutRegions)) == null) {
+                        RectF rectF2 = (RectF) CollectionsKt.getOrNull(layoutRegions, i5);
+                        if (rectF2 == null && (rectF2 = (RectF) CollectionsKt.firstOrNull(layoutRegions)) == null) {
                             return null;
                         }
                         // View-local region coordinates are shifted by the view's screen position.
@@ -445,20 +460,9 @@ public final class UiActionTask implements Action {
                 }
                 return null;
 
-            case 20:
-                // This blocks the calling thread until the latch reaches zero, so it must not run
-                // on the main thread while the latch is released there.
-                try {
-                    ((AwaitHolder) this.target).latch.await();
-                } catch (Throwable t) {
-                    // passes checked exceptions from await() through unchanged
-                    throw rethrow(t);
-                }
-                return pt3.a;
-
             case 21:
-                ((UiActionTask) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 22:
                 FileListFragment fragment = (FileListFragment) this.target;
@@ -469,7 +473,7 @@ public final class UiActionTask implements Action {
                 if (adapter != null) {
                     ArrayList selectedFiles = adapter.getSelectedFiles();
                     List list = selectedFiles;
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         CustomFile customFile = (CustomFile) it.next();
@@ -486,11 +490,11 @@ public final class UiActionTask implements Action {
                 // the content URIs.
                 intent5.setFlags(3);
                 fragment.startActivity(intent5);
-                return pt3.a;
+                return Unit.INSTANCE;
 
             case 23:
-                ((DispatchingTask) this.target).invoke();
-                return pt3.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
 
             case 24:
                 CategoryTemplatesFragment categoryFragment = (CategoryTemplatesFragment) this.target;
@@ -508,15 +512,6 @@ public final class UiActionTask implements Action {
                 StudioTemplatesFragment templatesFragment = (StudioTemplatesFragment) this.target;
                 Context requireContext3 = templatesFragment.requireContext();
                 return new StudioProjectRepository(requireContext3);
-
-            case 27:
-                // Every call yields a new random UUID string. Nothing here caches it.
-                UUID randomUUID = UUID.randomUUID();
-                String uuid = randomUUID.toString();
-                return uuid;
-
-            case 28:
-                return StudioAds.showConsentFormDialog((Dialog) this.target);
 
             default:
                 FragmentActivity context4 = (FragmentActivity) this.target;
@@ -544,21 +539,12 @@ public final class UiActionTask implements Action {
                 // The sheet opens with the resolved quality preselected. The tag identifies it in
                 // the fragment manager.
                 qualityPickerSheet.show(supportFragmentManager, "BottomSheetStudioQuality");
-                return pt3.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public UiActionTask(ActivityPageLayout layout, Action callback, int action) {
+    public UiActionTask(ActivityPageLayout layout, Function0 callback, int action) {
         this.action = action;
         this.target = callback;
-    }
-
-    /**
-     * The cast is unchecked, so a checked exception escapes without being wrapped. The
-     * RuntimeException return type only lets callers write throw rethrow(t); this method never
-     * returns normally.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
