@@ -4,11 +4,15 @@ import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.LabelPageSize;
 import com.garrenex.printer.photos.ActivityFrameStudio;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class covers four actions, picked by caseId. Both arguments are cast without
  * checks, so a wrong type throws ClassCastException.
  */
-public final class FrameStudioCallback implements BinaryFunction {
+public final class FrameStudioCallback implements Function2 {
 
         public final int caseId;
         public final ActivityFrameStudio activity;
@@ -23,7 +27,7 @@ public final class FrameStudioCallback implements BinaryFunction {
             // 0 sets orientation, 1 sets page size, 2 opens a tool panel. Any other id takes the
             // scale-mode branch.
             final int caseId = this.caseId;
-            final UnitValue unit = UnitValue.INSTANCE;
+            final Unit unit = Unit.INSTANCE;
             final ActivityFrameStudio activity = this.activity;
             switch (caseId) {
                 case 0: {
@@ -45,12 +49,12 @@ public final class FrameStudioCallback implements BinaryFunction {
                     // throwUninitialized is expected to throw; the throw null after it is reached
                     // only if it returns.
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The preview gets the new size before applyPaperSize runs and the change is
+                    // The chip shows the new size before applyPaperSize runs and the change is
                     // marked unsaved.
-                    binding.pagePreview.setPageSize(labelPageSize);
+                    binding.chipCyclePageSize.selectByValue(labelPageSize);
                     activity.applyPaperSize();
                     activity.markUnsaved();
                     return unit;
@@ -60,7 +64,7 @@ public final class FrameStudioCallback implements BinaryFunction {
                     ((Integer)object).intValue();
                     final int default_INDEX = ActivityFrameStudio.DEFAULT_INDEX;
                     toolItem.getClass();
-                    activity.showToolPanel(toolItem.type);
+                    activity.showToolPanel(toolItem.id);
                     return unit;
                 }
                 default: {
@@ -71,7 +75,7 @@ public final class FrameStudioCallback implements BinaryFunction {
                     activity.scaleMode = (FrameScaleMode)optionItem3.value;
                     final TransformController transformController = activity.transformController;
                     if (transformController == null) {
-                        NullChecks.throwUninitialized("transformController");
+                        Intrinsics.throwUninitializedPropertyAccessException("transformController");
                         throw null;
                     }
                     final TransformState transformState = transformController.state;

@@ -1,6 +1,39 @@
 package unnamed
 
 import com.garrenex.printer.photos.ActivityLabelStudio
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Saving jobs of the label studio, launched in its lifecycle scope; kind 0 saves, 1 saves when a
+ * photo is loaded and closes (auto-save exit), 2 stores a new title, 3 saves and closes.
+ */
+class LabelStudioCoroutine(
+    private val studio: ActivityLabelStudio,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    private suspend fun run() {
+        when (kind) {
+            0 -> studio.runLabelStudioTask()
+            1 -> studio.finishAfterRun()
+            2 -> studio.saveLabelTitle()
+            else -> studio.saveAndFinish()
+        }
+    }
+}
+
+/** Saves the project and shows it as saved. */
+private suspend fun ActivityLabelStudio.saveLabel() {
+    with(StudioCoroutine2()) { saveLabelProject() }
+    hasUnsavedChanges = false
+    updateSaveStatus()
+}
 
 private suspend fun ActivityLabelStudio.runLabelStudioTask() {
     saveLabel()
@@ -12,8 +45,8 @@ private suspend fun ActivityLabelStudio.finishAfterRun() {
     finish()
 }
 
-private suspend fun ActivityLabelStudio.saveLabelProject() {
-    projectRepository.saveProject(projectId, projectTitle)
+private suspend fun ActivityLabelStudio.saveLabelTitle() {
+    (lazyBinder.value as StudioProjectRepository).updateTitle(projectId, projectTitle!!)
 }
 
 private suspend fun ActivityLabelStudio.saveAndFinish() {

@@ -8,6 +8,8 @@ import com.garrenex.printer.projects.model.StudioType;
 import com.garrenex.printer.view.StudioBaseChipView;
 import com.garrenex.printer.view.StudioPaperViewportLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class for all poster studio controls. The action code given at construction picks
  * which control this instance handles.
@@ -38,7 +40,6 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 activityPosterStudio.renderPreview();
                 break;
             case 1:
-                int i2 = ActivityPosterStudio.zeroValue;
                 if (v != null) {
                     // Android constants: VIRTUAL_KEY feedback with FLAG_IGNORE_GLOBAL_SETTING, so
                     // it plays even when the user has turned haptics off system-wide.
@@ -46,7 +47,7 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 }
                 final PosterStudioBinding posterStudioBinding = activityPosterStudio.binding;
                 if (posterStudioBinding != null) {
-                    PlannerPageRenderer.showOverlayAd(activityPosterStudio, "poster_studio", PosterBundleFactory.createBundle(activityPosterStudio, posterStudioBinding));
+                    CalendarPdfRenderer.showOverlayAd(activityPosterStudio, "poster_studio", PosterBundleFactory.createBundle(activityPosterStudio, posterStudioBinding));
                     break;
                 } else {
                     // A null binding throws here instead of opening the overlay.
@@ -54,11 +55,9 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int i3 = ActivityPosterStudio.zeroValue;
                 activityPosterStudio.renameProject();
                 break;
             case 3:
-                int i4 = ActivityPosterStudio.zeroValue;
                 if (v != null) {
                     v.performHapticFeedback(1, 2);
                 }
@@ -66,15 +65,14 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (v != null) {
-                    int i5 = ActivityPosterStudio.zeroValue;
                     v.performHapticFeedback(1, 2);
                 }
-                StudioTypeDispatcher.dispatch(activityPosterStudio, activityPosterStudio.customTitle, StudioType.POSTER, new TaskCoroutine2(activityPosterStudio, null, 5), new StudioCallback2(activityPosterStudio, 2), new StudioCallback2(activityPosterStudio, 3));
+                StudioTypeDispatcher.dispatch(activityPosterStudio, activityPosterStudio.customTitle, StudioType.POSTER, new TaskCoroutine2(activityPosterStudio, null, 5), new PosterStudioAction(activityPosterStudio, 2), new PosterStudioAction(activityPosterStudio, 3));
                 break;
             case 5:
                 PosterStudioBinding posterStudioBinding2 = activityPosterStudio.binding;
                 if (posterStudioBinding2 != null) {
-                    StudioPaperViewportLayout paperViewport = posterStudioBinding2.paperViewport;
+                    StudioPaperViewportLayout paperViewport = posterStudioBinding2.flCanvasContainer;
                     // The old ruler state sets both the new state and the toast. If the ruler was
                     // hidden before, the "enabled" message is shown.
                     boolean z = paperViewport.rulerVisible;
@@ -84,12 +82,12 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                     if (posterStudioBinding3 != null) {
                         // The binding is read a second time before the chip update, and a null at
                         // this point also throws.
-                        StudioBaseChipView.selectChip(posterStudioBinding3.rulerChip, z2);
+                        StudioBaseChipView.selectChip(posterStudioBinding3.btnToggleRuler, z2);
                         if (!z) {
-                            FileUtilsKt.showToastRes(activityPosterStudio, R.string.msg_ruler_enabled);
+                            FileTypeUtils.showToastRes(activityPosterStudio, R.string.msg_ruler_enabled);
                             break;
                         } else {
-                            FileUtilsKt.showToastRes(activityPosterStudio, R.string.msg_ruler_hidden);
+                            FileTypeUtils.showToastRes(activityPosterStudio, R.string.msg_ruler_hidden);
                             break;
                         }
                     } else {
@@ -113,7 +111,6 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 activityPosterStudio.renderPreview();
                 break;
             case 8:
-                int i6 = ActivityPosterStudio.zeroValue;
                 activityPosterStudio.pickPhoto();
                 break;
             case 9:
@@ -131,10 +128,10 @@ public final class PosterStudioClickListener implements View.OnClickListener {
             case 10:
                 TransformController transformController2 = activityPosterStudio.transformController;
                 if (transformController2 != null) {
-                    TransformSettings transformSettings = transformController2.settings;
+                    TransformState transformSettings = transformController2.state;
                     // The settings flag changes before apply(), so apply() sees the new value.
                     // After that the project is marked dirty and the preview redrawn.
-                    transformSettings.flipX = true ^ transformSettings.flipX;
+                    transformSettings.flipHorizontal = true ^ transformSettings.flipHorizontal;
                     transformController2.apply();
                     activityPosterStudio.markDirty();
                     activityPosterStudio.renderPreview();
@@ -144,14 +141,13 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 11:
-                int i7 = ActivityPosterStudio.zeroValue;
                 activityPosterStudio.requestExit();
                 break;
             default:
                 TransformController transformController3 = activityPosterStudio.transformController;
                 if (transformController3 != null) {
-                    TransformSettings transformSettings2 = transformController3.settings;
-                    transformSettings2.flipY = true ^ transformSettings2.flipY;
+                    TransformState transformSettings2 = transformController3.state;
+                    transformSettings2.flipVertical = true ^ transformSettings2.flipVertical;
                     transformController3.apply();
                     activityPosterStudio.markDirty();
                     activityPosterStudio.renderPreview();

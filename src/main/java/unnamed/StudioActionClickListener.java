@@ -8,6 +8,8 @@ import com.garrenex.printer.projects.model.StudioType;
 import com.garrenex.printer.view.StudioBaseChipView;
 import com.garrenex.printer.view.StudioPaperViewportLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of the studio's toolbar actions, selected by the actionId given at construction, so one
  * listener class can serve many buttons.
@@ -30,17 +32,14 @@ public final class StudioActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                int i = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio = this.studio;
                 studio.setFontStyle("HANDWRITING", true);
                 return;
             case 1:
-                int i2 = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio2 = this.studio;
                 studio2.setFontStyle("SERIF", true);
                 return;
             case 2:
-                int i3 = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio3 = this.studio;
                 studio3.setFontStyle("MODERN", true);
                 return;
@@ -48,21 +47,19 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 // A null view can be passed in, so haptic feedback is skipped then but the action
                 // still runs.
                 if (view != null) {
-                    int i4 = ActivityFrameStudio.DEFAULT_INDEX;
                     view.performHapticFeedback(1, 2);
                 }
                 ActivityFrameStudio studio4 = this.studio;
                 FrameStudioBinding binding = studio4.binding;
                 if (binding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Renders the current binding contents and passes the result to StudioOutput under
                 // the "frame_studio" tag.
-                StudioOutput.start(studio4, "frame_studio", StudioRenderer.render(studio4, binding));
+                CalendarPdfRenderer.showOverlayAd(studio4, "frame_studio", StudioRenderer.render(studio4, binding));
                 return;
             case 4:
-                int i5 = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio5 = this.studio;
                 if (view != null) {
                     view.performHapticFeedback(1, 2);
@@ -71,54 +68,51 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 if (view != null) {
-                    int i6 = ActivityFrameStudio.DEFAULT_INDEX;
                     view.performHapticFeedback(1, 2);
                 }
                 ActivityFrameStudio studio6 = this.studio;
                 // The save dialog is prefilled with customTitle. Its two callbacks differ only in
                 // the id passed to FrameStudioCallback.
-                StudioSaveDialog.show(studio6, studio6.customTitle, StudioType.FRAME, new StudioCoroutineTask(studio6, null, 2), new FrameStudioCallback(studio6, 4), new FrameStudioCallback(studio6, 5));
+                StudioTypeDispatcher.dispatch(studio6, studio6.customTitle, StudioType.FRAME, new TaskCoroutine2(studio6, null, 2), new FrameStudioAction(studio6, 4), new FrameStudioAction(studio6, 5));
                 return;
             case 6:
-                int i7 = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio7 = this.studio;
                 studio7.promptRename();
                 return;
             case 7:
                 FrameStudioBinding viewportBinding = this.studio.binding;
                 if (viewportBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StudioPaperViewportLayout viewport = viewportBinding.paperViewport;
+                StudioPaperViewportLayout viewport = viewportBinding.flCanvasContainer;
                 // The old state is captured before toggling, so the toast reports the new state: a
                 // hidden ruler gives "enabled".
-                boolean wasShown = viewport.rulerShown;
+                boolean wasShown = viewport.rulerVisible;
                 boolean shown = !wasShown;
                 viewport.setRulerVisible(shown);
                 FrameStudioBinding chipBinding = this.studio.binding;
                 if (chipBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The chip is kept in step with the viewport so both always show the same ruler
                 // state.
-                StudioBaseChipView.setActive(chipBinding.rulerChip, shown);
+                StudioBaseChipView.selectChip(chipBinding.btnToggleRuler, shown);
                 if (!wasShown) {
-                    Toasts.show(this.studio, R.string.msg_ruler_enabled);
+                    FileTypeUtils.showToastRes(this.studio, R.string.msg_ruler_enabled);
                 } else {
-                    Toasts.show(this.studio, R.string.msg_ruler_hidden);
+                    FileTypeUtils.showToastRes(this.studio, R.string.msg_ruler_hidden);
                 }
                 return;
             case 8:
-                int i8 = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio8 = this.studio;
                 studio8.openPhotoPicker();
                 return;
             case 9:
                 TransformController transformController = this.studio.transformController;
                 if (transformController == null) {
-                    LateinitChecks.throwUninitialized("transformController");
+                    Intrinsics.throwUninitializedPropertyAccessException("transformController");
                     throw null;
                 }
                 transformController.reset();
@@ -128,12 +122,12 @@ public final class StudioActionClickListener implements View.OnClickListener {
             case 10:
                 TransformController transformController2 = this.studio.transformController;
                 if (transformController2 == null) {
-                    LateinitChecks.throwUninitialized("transformController");
+                    Intrinsics.throwUninitializedPropertyAccessException("transformController");
                     throw null;
                 }
                 // The flag is flipped before apply() so the controller applies the new
                 // orientation. Flipping twice restores the original.
-                transformController2.state.flippedHorizontally = !transformController2.state.flippedHorizontally;
+                transformController2.state.flipHorizontal = !transformController2.state.flipHorizontal;
                 transformController2.apply();
                 // Each edit marks the frame unsaved before re-rendering, so an exit or save prompt
                 // sees the change.
@@ -143,17 +137,17 @@ public final class StudioActionClickListener implements View.OnClickListener {
             case 11:
                 TransformController transformController3 = this.studio.transformController;
                 if (transformController3 == null) {
-                    LateinitChecks.throwUninitialized("transformController");
+                    Intrinsics.throwUninitializedPropertyAccessException("transformController");
                     throw null;
                 }
-                transformController3.state.flippedVertically = !transformController3.state.flippedVertically;
+                transformController3.state.flipVertical = !transformController3.state.flipVertical;
                 transformController3.apply();
                 this.studio.markUnsaved();
                 this.studio.renderPreview();
                 return;
             case 12:
                 ActivityFrameStudio studio9 = this.studio;
-                // This toggles the studio's own rulerVisible field, not the viewport's rulerShown
+                // This toggles the studio's own rulerVisible field, not the viewport's rulerVisible
                 // used by action 7.
                 studio9.rulerVisible = !studio9.rulerVisible;
                 studio9.updateRulerChip();
@@ -161,7 +155,6 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 studio9.renderPreview();
                 return;
             case 13:
-                int i9 = ActivityFrameStudio.DEFAULT_INDEX;
                 ActivityFrameStudio studio10 = this.studio;
                 studio10.handleExit();
                 return;

@@ -8,6 +8,8 @@ import com.garrenex.printer.projects.model.StudioType;
 import com.garrenex.printer.view.StudioBaseChipView;
 import com.garrenex.printer.view.StudioPaperViewportLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves many studio buttons: action picks the behaviour, and any value outside 0 to
  * 13 decrements the row count.
@@ -39,14 +41,12 @@ public final class StudioClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int index = ActivityLabelStudio.DEFAULT_INDEX;
                 activity.promptRenameProject();
                 return;
             }
             case 2: {
                 // Haptic feedback needs a view; a null view still runs the action.
                 if (view != null) {
-                    int index = ActivityLabelStudio.DEFAULT_INDEX;
                     view.performHapticFeedback(1, 2);
                 }
                 LabelStudioBinding bind = activity.binding;
@@ -57,11 +57,10 @@ public final class StudioClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Exports the rendered label under the name "label_studio".
-                StudioExports.export(activity, "label_studio", StudioRenderer.render(activity, bind));
+                CalendarPdfRenderer.showOverlayAd(activity, "label_studio", StudioRenderer.render(activity, bind));
                 return;
             }
             case 3: {
-                int index = ActivityLabelStudio.DEFAULT_INDEX;
                 if (view != null) {
                     view.performHapticFeedback(1, 2);
                 }
@@ -70,13 +69,12 @@ public final class StudioClickListener implements View.OnClickListener {
             }
             case 4: {
                 if (view != null) {
-                    int index = ActivityLabelStudio.DEFAULT_INDEX;
                     view.performHapticFeedback(1, 2);
                 }
                 ActivityLabelStudio current = this.studio;
-                // Opens the LABEL project dialog for the current project; the two
-                // LabelStudioCallback instances use actions 4 and 5.
-                StudioProjectDialogs.show(current, current.project, StudioType.LABEL, new StudioCoroutineBlock(current, null, 3), new LabelStudioCallback(current, 4), new LabelStudioCallback(current, 5));
+                // Opens the export choice (PDF or project file) for the current project; the two
+                // StudioAction instances use actions 4 and 5.
+                StudioTypeDispatcher.dispatch(current, current.projectTitle, StudioType.LABEL, new TaskCoroutine2(current, null, 3), new StudioAction(current, 4), new StudioAction(current, 5));
                 return;
             }
             case 5: {
@@ -85,7 +83,7 @@ public final class StudioClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StudioPaperViewportLayout layout = bind.paperViewport;
+                StudioPaperViewportLayout layout = bind.canvasContainer;
                 // The ruler flips from the viewport's own state. The chip follows the new state,
                 // and the toast says enabled when it was hidden before.
                 boolean wasVisible = layout.rulerVisible;
@@ -96,7 +94,7 @@ public final class StudioClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StudioBaseChipView.selectChip(bind2.rulerChip, show);
+                StudioBaseChipView.selectChip(bind2.btnToggleRuler, show);
                 if (!wasVisible) {
                     FileTypeUtils.showToastRes(activity, R.string.msg_ruler_enabled);
                 } else {
@@ -105,7 +103,6 @@ public final class StudioClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int index = ActivityLabelStudio.DEFAULT_INDEX;
                 activity.openPhotoPicker();
                 return;
             }
@@ -149,7 +146,6 @@ public final class StudioClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int index = ActivityLabelStudio.DEFAULT_INDEX;
                 activity.confirmExit();
                 return;
             }

@@ -14,7 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -34,56 +38,51 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ActivityResultLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.Analytics;
 import unnamed.AppBaseActivity;
-import unnamed.AppCoroutineScope;
 import unnamed.AppUtils;
 import unnamed.BackPressHandler;
-import unnamed.BackgroundDispatcher;
 import unnamed.CalendarPdfRenderer;
-import unnamed.CollectionHelpers;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatcherBase;
-import unnamed.DispatcherProvider;
-import unnamed.DownBlurTaskCoroutine;
-import unnamed.Failures;
+import unnamed.FileAdapter;
 import unnamed.FileTypeUtils;
-import unnamed.FilterAdapter;
 import unnamed.FilterType;
 import unnamed.FramePdfRenderer;
-import unnamed.FrameProjectSaverCoroutine;
+import unnamed.FramePdfTask;
+import unnamed.FrameStudioAction;
+import unnamed.FrameStudioConfig;
+import unnamed.FrameStudioCoroutine;
 import unnamed.FrameScaleMode;
 import unnamed.FrameStudioBinding;
 import unnamed.FrameStudioCallback;
-import unnamed.FrameStyle;
-import unnamed.Intrinsics;
-import unnamed.LazyValue;
-import unnamed.LifecycleScope;
-import unnamed.MultiPhotoPdfRenderer;
 import unnamed.MultiTextWatcher;
 import unnamed.OptionItem;
-import unnamed.PathJoinUtils;
-import unnamed.PdfExportCoroutineExt;
-import unnamed.PdfExportCoroutineExt2;
-import unnamed.PickerContract;
-import unnamed.ProjectExportCoordinator;
+import unnamed.PhotoFrameStyle;
+import unnamed.PrintLayoutUtils;
+import unnamed.ProjectLoadTask;
 import unnamed.ProjectPdfExporter;
 import unnamed.RenameHandler;
-import unnamed.ResultCallback;
 import unnamed.SettingsStore;
-import unnamed.StringPrefixKt;
 import unnamed.StudioActionClickListener;
-import unnamed.StudioCallback;
-import unnamed.StudioOptionAdapter;
+import unnamed.StudioCoroutine2;
+import unnamed.StudioLoadTask;
+import unnamed.StudioLoadTaskKt;
+import unnamed.StudioOptionAdapter2;
 import unnamed.StudioRunnable;
-import unnamed.StudioSelectionCallback;
 import unnamed.StyleOptionItem;
-import unnamed.TaskContinuation;
 import unnamed.ToolItem;
 import unnamed.TransformController;
 import unnamed.TransformState;
-import unnamed.ViewFinder;
 
 /**
  * Editor for a single photo placed in a decorative frame on a page of a chosen paper size. All
@@ -119,7 +118,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      * onDestroy.
      */
     public Canvas renderCanvas;
-    public FrameStyle frameStyle = FrameStyle.SIMPLE;
+    public PhotoFrameStyle frameStyle = PhotoFrameStyle.SIMPLE;
     public LabelPageSize pageSize = LabelPageSize.A4;
     public boolean landscape;
     public float cornerRadius = 12f;
@@ -154,17 +153,26 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      * Built lazily from a StudioCallback, so its value is produced on first use rather than at
      * construction.
      */
-    public final LazyValue lazyHolder = new LazyValue(new StudioCallback(this, 1));
+    public final Lazy lazyHolder = LazyKt.lazy(new FrameStudioAction(this, 1));
     public String customTitle;
-    public StudioOptionAdapter frameStyleAdapter;
+    public StudioOptionAdapter2 frameStyleAdapter;
     public FilterType sourceMode = FilterType.ORIGINAL;
-    public FilterAdapter filterAdapter;
+    public FileAdapter filterAdapter;
     /**
      * Registered in a field initializer so it exists before the activity is started, which the
      * AndroidX result API requires. The picked photo comes back through the ResultCallback.
      */
-    public final ActivityResultLauncher photoPickerLauncher =
-            registerForActivityResult(new PickerContract(8), new ResultCallback(6, this));
+    public final ActivityResultLauncher<Intent> photoPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                Uri uri = StudioLoadTaskKt.pickedPhotoUri(result);
+                if (uri != null) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new StudioLoadTask(this, uri, null, 7));
+                } else if (sourceBitmap == null && projectId <= 0) {
+                    // Nothing was picked for a new frame, so there is nothing to edit.
+                    finish();
+                }
+            });
 
     static {
         // Zero, so the search cursors in setFrameStyle start at the first list item.
@@ -175,10 +183,16 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      * Runs the DownBlurTaskCoroutine work on the background dispatcher and hands the suspended
      * result back through the continuation. The caller resumes once that work is done.
      */
-    public static final Object decodeInBackground(ActivityFrameStudio studio, TaskContinuation continuation) {
-        CoroutineDispatcherBase defaultDispatcher = DispatcherProvider.DEFAULT;
-        return CoroutineBuilders.withContext(BackgroundDispatcher.INSTANCE,
-                new DownBlurTaskCoroutine(studio, null, 2), continuation);
+    public static final Object decodeInBackground(ActivityFrameStudio studio, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(),
+                new FrameStudioCoroutine(studio, null, 0), continuation);
+    }
+
+    /**
+     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 2) runs it.
+     */
+    public static Object runStudioTask(ActivityFrameStudio studio, Continuation continuation) {
+        return new StudioCoroutine2().saveFrameProject(studio, continuation);
     }
 
     /**
@@ -186,8 +200,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      * depend on this check, so a new captioned style has to be added here.
      */
     public static boolean supportsCaption(ActivityFrameStudio studio) {
-        FrameStyle style = studio.frameStyle;
-        return style == FrameStyle.POLAROID || style == FrameStyle.CAPTION_BADGE || style == FrameStyle.FILM_STRIP;
+        PhotoFrameStyle style = studio.frameStyle;
+        return style == PhotoFrameStyle.POLAROID || style == PhotoFrameStyle.CAPTION_BADGE || style == PhotoFrameStyle.FILM_STRIP;
     }
 
     /**
@@ -239,16 +253,16 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         // dialogs.
         exiting = true;
         if (SettingsStore.isAutoSaveEnabled(this)) {
-            CoroutineBuilders.launch(LifecycleScope.scopeOf(this), null,
-                    new FrameProjectSaverCoroutine(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new FrameStudioCoroutine(this, null, 1));
         } else if (sourceBitmap != null) {
             String title = getString(R.string.dialog_save_project_title);
             String message = getString(R.string.dialog_save_project_msg);
             String confirm = getString(R.string.btn_save_and_exit);
             String cancel = getString(R.string.btn_discard_and_exit);
             Analytics.showConfirmDialog(this, title, message, confirm, cancel, false,
-                    new StudioCallback(this, 2),
-                    new StudioCallback(this, 3));
+                    new FrameStudioAction(this, 2),
+                    new FrameStudioAction(this, 3));
         } else {
             finish();
         }
@@ -277,28 +291,28 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         }
         // The save is launched, not awaited, so it runs alongside the export rather than finishing
         // first.
-        CoroutineBuilders.launch(LifecycleScope.scopeOf(this), null,
-                new FrameProjectSaverCoroutine(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new FrameStudioCoroutine(this, null, 0));
         // The photo is read again here and this instance is the one handed to the export
         // coordinator. If it has become null, the export is skipped.
         Bitmap photo = sourceBitmap;
         if (photo == null) return;
-        AppCoroutineScope scope = LifecycleScope.scopeOf(this);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FrameStudioBinding frameStudioBinding = binding;
         if (frameStudioBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding = null;
         }
         FrameLayout progressOverlay = frameStudioBinding.flProgressOverlay;
-        // The file name is built from the style's enum name, for example FrameStyle.POLAROID gives
+        // The file name is built from the style's enum name, for example PhotoFrameStyle.POLAROID gives
         // "Frame_POLAROID".
-        ProjectPdfExporter.startPdfGeneration(this, scope, progressOverlay, PathJoinUtils.concatTwo("Frame_", frameStyle.name()),
-                new ProjectExportCoordinator(this, photo, null, 1));
+        ProjectPdfExporter.startPdfGeneration(this, scope, progressOverlay, "Frame_" + frameStyle.name(),
+                new FramePdfTask(this, photo, null));
     }
 
     public final void openPhotoPicker() {
         Intent intent = FramePdfRenderer.createMediaPickerIntent(this, getString(R.string.str_change_photo), "type_photos");
-        photoPickerLauncher.launch(intent, null);
+        photoPickerLauncher.launch(intent);
     }
 
     /**
@@ -309,9 +323,9 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         fontStyle = value;
         // Matching ignores case, so "serif" selects the Serif chip while fontStyle keeps the
         // original spelling.
-        boolean handwriting = StringPrefixKt.equalsIgnoreCase(value, "HANDWRITING", true);
-        boolean serif = StringPrefixKt.equalsIgnoreCase(fontStyle, "SERIF", true);
-        boolean modern = StringPrefixKt.equalsIgnoreCase(fontStyle, "MODERN", true);
+        boolean handwriting = "HANDWRITING".equalsIgnoreCase(value);
+        boolean serif = "SERIF".equalsIgnoreCase(fontStyle);
+        boolean modern = "MODERN".equalsIgnoreCase(fontStyle);
         FrameStudioBinding frameStudioBinding = binding;
         if (frameStudioBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -358,14 +372,14 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      * Keeps the style list's highlight, the bottom toolbar and the preview in step with the chosen
      * style. The toolbar is rebuilt because the caption tool exists only for captioned styles.
      */
-    public final void setFrameStyle(FrameStyle style, boolean dirty) {
+    public final void setFrameStyle(PhotoFrameStyle style, boolean dirty) {
         frameStyle = style;
         // The adapter is created in onCreate. Calls made before then update only the field and the
         // toolbar.
         if (frameStyleAdapter != null) {
-            StudioOptionAdapter adapter = frameStyleAdapter;
+            StudioOptionAdapter2 adapter = frameStyleAdapter;
             List items = (List) adapter.items;
-            FrameStyle selection = (FrameStyle) adapter.selection;
+            PhotoFrameStyle selection = (PhotoFrameStyle) adapter.selection;
             // If the adapter already shows this style, rows are neither refreshed nor scrolled.
             if (selection != style) {
                 // Finds the row of the old selection before it is replaced. The result is -1 when
@@ -376,7 +390,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
                     if (!it.hasNext()) {
                         cursor = -1;
                         break;
-                    } else if (((StyleOptionItem) it.next()).type == (FrameStyle) adapter.selection) {
+                    } else if (((StyleOptionItem) it.next()).type == (PhotoFrameStyle) adapter.selection) {
                         break;
                     } else {
                         cursor++;
@@ -393,7 +407,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
                     if (!it2.hasNext()) {
                         cursor2 = -1;
                         break;
-                    } else if (((StyleOptionItem) it2.next()).type == (FrameStyle) adapter.selection) {
+                    } else if (((StyleOptionItem) it2.next()).type == (PhotoFrameStyle) adapter.selection) {
                         break;
                     } else {
                         cursor2++;
@@ -413,7 +427,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         boolean allowCaption = supportsCaption(this);
         // These four tools are always present. The caption tool is added last, and only for styles
         // where supportsCaption holds.
-        ArrayList toolItems = CollectionHelpers.arrayListOf(new ToolItem[]{
+        ArrayList toolItems = CollectionsKt.arrayListOf(new ToolItem[]{
                 new ToolItem("frames", R.drawable.ic_tool_format_frame, Objects.requireNonNull(getString(R.string.tool_frames)), false, false),
                 new ToolItem("borders", R.drawable.ic_border_width, Objects.requireNonNull(getString(R.string.tool_borders)), false, false),
                 new ToolItem("filters", R.drawable.ic_tool_photo_filter, Objects.requireNonNull(getString(R.string.tool_filters)), false, false),
@@ -462,121 +476,121 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         lookup:
         {
             missingId = R.id.bottomToolbarFrame;
-            StudioBottomToolbarView bottomToolbarFrame = (StudioBottomToolbarView) ViewFinder.findChildViewById(root, missingId);
+            StudioBottomToolbarView bottomToolbarFrame = (StudioBottomToolbarView) ViewBindings.findChildViewById(root, missingId);
             if (bottomToolbarFrame == null) break lookup;
             missingId = R.id.btnDirectPrintHeader;
-            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewFinder.findChildViewById(root, missingId);
+            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
             if (btnDirectPrintHeader == null) break lookup;
             missingId = R.id.btnExportHeader;
-            ImageView btnExportHeader = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView btnExportHeader = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (btnExportHeader == null) break lookup;
             missingId = R.id.btnFilterBw;
-            StudioBaseChipView btnFilterBw = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnFilterBw = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnFilterBw == null) break lookup;
             missingId = R.id.btnFlipH;
-            StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnFlipH == null) break lookup;
             missingId = R.id.btnFlipV;
-            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnFlipV == null) break lookup;
             missingId = R.id.btnFontHandwriting;
-            StudioBaseChipView btnFontHandwriting = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnFontHandwriting = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnFontHandwriting == null) break lookup;
             missingId = R.id.btnFontModern;
-            StudioBaseChipView btnFontModern = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnFontModern = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnFontModern == null) break lookup;
             missingId = R.id.btnFontSerif;
-            StudioBaseChipView btnFontSerif = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnFontSerif = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnFontSerif == null) break lookup;
             missingId = R.id.btnHelpHeader;
-            ImageView btnHelpHeader = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView btnHelpHeader = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (btnHelpHeader == null) break lookup;
             missingId = R.id.btnQuickChangePhoto;
-            StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnQuickChangePhoto == null) break lookup;
             missingId = R.id.btnRotate;
-            StudioBaseChipView btnRotate = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnRotate = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnRotate == null) break lookup;
             missingId = R.id.btnToggleRuler;
-            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (btnToggleRuler == null) break lookup;
             missingId = R.id.chipCycleFitMode;
-            StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewBindings.findChildViewById(root, missingId);
             if (chipCycleFitMode == null) break lookup;
             missingId = R.id.chipCycleOrientation;
-            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(root, missingId);
             if (chipCycleOrientation == null) break lookup;
             missingId = R.id.chipCyclePageSize;
-            StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(root, missingId);
             if (chipCyclePageSize == null) break lookup;
             missingId = R.id.chipToggleDate;
-            StudioBaseChipView chipToggleDate = (StudioBaseChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioBaseChipView chipToggleDate = (StudioBaseChipView) ViewBindings.findChildViewById(root, missingId);
             if (chipToggleDate == null) break lookup;
             missingId = R.id.colorPickerFrame;
-            ColorPalettePickerView colorPickerFrame = (ColorPalettePickerView) ViewFinder.findChildViewById(root, missingId);
+            ColorPalettePickerView colorPickerFrame = (ColorPalettePickerView) ViewBindings.findChildViewById(root, missingId);
             if (colorPickerFrame == null) break lookup;
             missingId = R.id.colorPickerPage;
-            ColorPalettePickerView colorPickerPage = (ColorPalettePickerView) ViewFinder.findChildViewById(root, missingId);
+            ColorPalettePickerView colorPickerPage = (ColorPalettePickerView) ViewBindings.findChildViewById(root, missingId);
             if (colorPickerPage == null) break lookup;
             missingId = R.id.etFrameCaption;
-            EditText etFrameCaption = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etFrameCaption = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etFrameCaption == null) break lookup;
             missingId = R.id.flCanvasContainer;
-            StudioPaperViewportLayout flCanvasContainer = (StudioPaperViewportLayout) ViewFinder.findChildViewById(root, missingId);
+            StudioPaperViewportLayout flCanvasContainer = (StudioPaperViewportLayout) ViewBindings.findChildViewById(root, missingId);
             if (flCanvasContainer == null) break lookup;
             missingId = R.id.flProgressOverlay;
-            FrameLayout flProgressOverlay = (FrameLayout) ViewFinder.findChildViewById(root, missingId);
+            FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
             if (flProgressOverlay == null) break lookup;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivBack == null) break lookup;
             missingId = R.id.ivLiveFramePreview;
-            ImageView ivLiveFramePreview = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView ivLiveFramePreview = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivLiveFramePreview == null) break lookup;
             missingId = R.id.llBottomControlSheet;
-            LinearLayout llBottomControlSheet = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llBottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llBottomControlSheet == null) break lookup;
             missingId = R.id.llHeaderTitle;
-            LinearLayout llHeaderTitle = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llHeaderTitle = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llHeaderTitle == null) break lookup;
             missingId = R.id.llTabAdjustPanel;
-            HorizontalScrollView llTabAdjustPanel = (HorizontalScrollView) ViewFinder.findChildViewById(root, missingId);
+            HorizontalScrollView llTabAdjustPanel = (HorizontalScrollView) ViewBindings.findChildViewById(root, missingId);
             if (llTabAdjustPanel == null) break lookup;
             missingId = R.id.llTabBordersPanel;
-            HorizontalScrollView llTabBordersPanel = (HorizontalScrollView) ViewFinder.findChildViewById(root, missingId);
+            HorizontalScrollView llTabBordersPanel = (HorizontalScrollView) ViewBindings.findChildViewById(root, missingId);
             if (llTabBordersPanel == null) break lookup;
             missingId = R.id.llTabCaptionPanel;
-            HorizontalScrollView llTabCaptionPanel = (HorizontalScrollView) ViewFinder.findChildViewById(root, missingId);
+            HorizontalScrollView llTabCaptionPanel = (HorizontalScrollView) ViewBindings.findChildViewById(root, missingId);
             if (llTabCaptionPanel == null) break lookup;
             missingId = R.id.llTabFiltersPanel;
-            FrameLayout llTabFiltersPanel = (FrameLayout) ViewFinder.findChildViewById(root, missingId);
+            FrameLayout llTabFiltersPanel = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
             if (llTabFiltersPanel == null) break lookup;
             missingId = R.id.llTabFramesPanel;
-            HorizontalScrollView llTabFramesPanel = (HorizontalScrollView) ViewFinder.findChildViewById(root, missingId);
+            HorizontalScrollView llTabFramesPanel = (HorizontalScrollView) ViewBindings.findChildViewById(root, missingId);
             if (llTabFramesPanel == null) break lookup;
             missingId = R.id.llTopDocumentBar;
-            HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewFinder.findChildViewById(root, missingId);
+            HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(root, missingId);
             if (llTopDocumentBar == null) break lookup;
             missingId = R.id.rvFrameStyles;
-            RecyclerView rvFrameStyles = (RecyclerView) ViewFinder.findChildViewById(root, missingId);
+            RecyclerView rvFrameStyles = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
             if (rvFrameStyles == null) break lookup;
             missingId = R.id.rvPhotoFilters;
-            RecyclerView rvPhotoFilters = (RecyclerView) ViewFinder.findChildViewById(root, missingId);
+            RecyclerView rvPhotoFilters = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
             if (rvPhotoFilters == null) break lookup;
             missingId = R.id.sliderCornerRadius;
-            StudioSliderChipView sliderCornerRadius = (StudioSliderChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioSliderChipView sliderCornerRadius = (StudioSliderChipView) ViewBindings.findChildViewById(root, missingId);
             if (sliderCornerRadius == null) break lookup;
             missingId = R.id.sliderFrameThickness;
-            StudioSliderChipView sliderFrameThickness = (StudioSliderChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioSliderChipView sliderFrameThickness = (StudioSliderChipView) ViewBindings.findChildViewById(root, missingId);
             if (sliderFrameThickness == null) break lookup;
             missingId = R.id.sliderPageMargin;
-            StudioSliderChipView sliderPageMargin = (StudioSliderChipView) ViewFinder.findChildViewById(root, missingId);
+            StudioSliderChipView sliderPageMargin = (StudioSliderChipView) ViewBindings.findChildViewById(root, missingId);
             if (sliderPageMargin == null) break lookup;
             missingId = R.id.tvHeaderSubtitle;
-            TextView tvHeaderSubtitle = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvHeaderSubtitle == null) break lookup;
             missingId = R.id.tvProjectTitle;
-            TextView tvProjectTitle = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvProjectTitle == null) break lookup;
             // This is reached only when every lookup succeeded, so inflated is non-null exactly
             // when all the views exist.
@@ -594,8 +608,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         // Reports the resource name of the first view that was not found and stops setup. None of
         // the fields below are touched in that case.
         if (inflated == null) {
-            Failures.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
         // Assigned before anything else in this class runs, because every later method reads
         // binding.
@@ -630,9 +643,9 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         }
         // The callbacks are wired after attach. The transform state they report is what
         // renderPreview reads.
-        transformController2.onTransformChanged = new StudioCallback(this, 6);
-        transformController2.onTransformEnded = new StudioCallback(this, 7);
-        transformController2.onPaperTapped = new FrameStudioCallback(this, 7);
+        transformController2.onTransformChanged = new FrameStudioAction(this, 6);
+        transformController2.onTransformEnd = new FrameStudioAction(this, 7);
+        transformController2.singleTapAction = new FrameStudioConfig(this, 7);
 
         FrameStudioBinding frameStudioBinding4 = binding;
         if (frameStudioBinding4 == null) {
@@ -658,7 +671,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding7 = null;
         }
-        frameStudioBinding7.bottomToolbarFrame.setOnToolSelected(new StudioSelectionCallback(this, 2));
+        frameStudioBinding7.bottomToolbarFrame.setOnToolSelected(new FrameStudioCallback(this, 2));
         FrameStudioBinding frameStudioBinding8 = binding;
         if (frameStudioBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -690,11 +703,11 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         }
         // The values are FrameScaleMode constants. The chip starts at the current scaleMode, and
         // choices arrive through the selection callback.
-        frameStudioBinding12.chipCycleFitMode.setOptions(CollectionHelpers.listOf(new OptionItem[]{
+        frameStudioBinding12.chipCycleFitMode.setOptions(CollectionsKt.listOf(new OptionItem[]{
                 new OptionItem("fit", FrameScaleMode.FIT, "Fit", R.drawable.ic_scale_fit, R.string.scale_mode_fit),
                 new OptionItem("fill", FrameScaleMode.FILL, "Fill", R.drawable.ic_scale_crop, R.string.scale_mode_fill),
                 new OptionItem("stretch", FrameScaleMode.STRETCH, "Stretch", R.drawable.ic_scale_stretch, R.string.scale_mode_stretch)
-        }), this.scaleMode, new StudioSelectionCallback(this, 3));
+        }), this.scaleMode, new FrameStudioCallback(this, 3));
         FrameStudioBinding frameStudioBinding13 = binding;
         if (frameStudioBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -703,7 +716,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         frameStudioBinding13.btnFilterBw.setOnClickListener(new StudioActionClickListener(this, 12));
         FilterType filterType = sourceMode;
         // Created with the current source mode so the initially highlighted filter matches it.
-        FilterAdapter adapter = new FilterAdapter(this, filterType, true, new FrameStudioCallback(this, 0));
+        FileAdapter adapter = new FileAdapter(this, filterType, true, new FrameStudioConfig(this, 0));
         filterAdapter = adapter;
         FrameStudioBinding frameStudioBinding14 = binding;
         if (frameStudioBinding14 == null) {
@@ -712,10 +725,10 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         }
         frameStudioBinding14.rvPhotoFilters.setAdapter(adapter);
 
-        FrameStyle currentStyle = frameStyle;
+        PhotoFrameStyle currentStyle = frameStyle;
         // Created with frameStyle already SIMPLE. The setFrameStyle(SIMPLE) call below therefore
         // finds the selection unchanged and only rebuilds the toolbar.
-        StudioOptionAdapter adapter2 = new StudioOptionAdapter(this, currentStyle, new FrameStudioCallback(this, 1));
+        StudioOptionAdapter2 adapter2 = new StudioOptionAdapter2(this, currentStyle, new FrameStudioConfig(this, 1));
         frameStyleAdapter = adapter2;
         FrameStudioBinding frameStudioBinding16 = binding;
         if (frameStudioBinding16 == null) {
@@ -729,19 +742,19 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding17 = null;
         }
-        frameStudioBinding17.sliderFrameThickness.setOnValueChanged(new FrameStudioCallback(this, 2));
+        frameStudioBinding17.sliderFrameThickness.setOnValueChanged(new FrameStudioConfig(this, 2));
         FrameStudioBinding frameStudioBinding18 = binding;
         if (frameStudioBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding18 = null;
         }
-        frameStudioBinding18.sliderCornerRadius.setOnValueChanged(new FrameStudioCallback(this, 3));
+        frameStudioBinding18.sliderCornerRadius.setOnValueChanged(new FrameStudioConfig(this, 3));
         FrameStudioBinding frameStudioBinding19 = binding;
         if (frameStudioBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding19 = null;
         }
-        frameStudioBinding19.sliderPageMargin.setOnValueChanged(new FrameStudioCallback(this, 4));
+        frameStudioBinding19.sliderPageMargin.setOnValueChanged(new FrameStudioConfig(this, 4));
         FrameStudioBinding frameStudioBinding20 = binding;
         if (frameStudioBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -760,13 +773,13 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding22 = null;
         }
-        frameStudioBinding22.colorPickerFrame.setOnColorSelected(new FrameStudioCallback(this, 5));
+        frameStudioBinding22.colorPickerFrame.setOnColorSelected(new FrameStudioConfig(this, 5));
         FrameStudioBinding frameStudioBinding23 = binding;
         if (frameStudioBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding23 = null;
         }
-        frameStudioBinding23.colorPickerPage.setOnColorSelected(new FrameStudioCallback(this, 6));
+        frameStudioBinding23.colorPickerPage.setOnColorSelected(new FrameStudioConfig(this, 6));
         FrameStudioBinding frameStudioBinding24 = binding;
         if (frameStudioBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -803,10 +816,10 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             frameStudioBinding29 = null;
         }
         // The values are Booleans that map directly onto the landscape field.
-        frameStudioBinding29.chipCycleOrientation.setOptions(CollectionHelpers.listOf(new OptionItem[]{
+        frameStudioBinding29.chipCycleOrientation.setOptions(CollectionsKt.listOf(new OptionItem[]{
                 new OptionItem("portrait", Boolean.FALSE, "Portrait", R.drawable.ic_orient_portrait, R.string.orientation_portrait),
                 new OptionItem("landscape", Boolean.TRUE, "Landscape", R.drawable.ic_orient_landscape, R.string.orientation_landscape)
-        }), this.landscape, new StudioSelectionCallback(this, 0));
+        }), this.landscape, new FrameStudioCallback(this, 0));
         FrameStudioBinding frameStudioBinding30 = binding;
         if (frameStudioBinding30 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -814,12 +827,12 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         }
         // The values are LabelPageSize constants. applyPaperSize maps them to paper options, and
         // any unmatched value falls back to A4 there.
-        frameStudioBinding30.chipCyclePageSize.setOptions(CollectionHelpers.listOf(new OptionItem[]{
+        frameStudioBinding30.chipCyclePageSize.setOptions(CollectionsKt.listOf(new OptionItem[]{
                 new OptionItem("a4", LabelPageSize.A4, "A4", R.drawable.ic_tool_paper_size, 0),
                 new OptionItem("letter", LabelPageSize.LETTER, "Letter", R.drawable.ic_tool_paper_size, 0),
                 new OptionItem("legal", LabelPageSize.LEGAL, "Legal", R.drawable.ic_tool_paper_size, 0),
                 new OptionItem("a5", LabelPageSize.A5, "A5", R.drawable.ic_tool_paper_size, 0)
-        }), this.pageSize, new StudioSelectionCallback(this, 1));
+        }), this.pageSize, new FrameStudioCallback(this, 1));
         FrameStudioBinding frameStudioBinding31 = binding;
         if (frameStudioBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -840,7 +853,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         frameStudioBinding33.btnExportHeader.setOnClickListener(new StudioActionClickListener(this, 5));
         // Initial state is applied with dirty = false so that opening the studio does not mark
         // anything unsaved. This call also builds the toolbar and shows the frames panel.
-        setFrameStyle(FrameStyle.SIMPLE, false);
+        setFrameStyle(PhotoFrameStyle.SIMPLE, false);
         setFontStyle("HANDWRITING", false);
         // The page size is reset and the paper applied explicitly. The setLandscape call that
         // follows is a no-op because landscape is already false and dirty is false.
@@ -880,21 +893,21 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding38 = null;
         }
-        MultiPhotoPdfRenderer.splitBottomSheetForTablet(paperViewport, bottomSheetContent, frameStudioBinding38.llTopDocumentBar);
+        PrintLayoutUtils.splitBottomSheetForTablet(paperViewport, bottomSheetContent, frameStudioBinding38.llTopDocumentBar);
         Analytics.logStudioOpen("frame");
         // The photo source is chosen in priority order. A saved project id above 0 comes first,
         // then an image URI, then a file path. An empty path or a path to a missing file opens the
         // picker instead.
         projectId = getIntent().getLongExtra("extra_project_id", -1L);
         if (projectId > 0) {
-            CoroutineBuilders.launch(LifecycleScope.scopeOf(this), null,
-                    new PdfExportCoroutineExt(this, projectId, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new ProjectLoadTask(this, projectId, null, 0));
         } else {
             String imagePath = getIntent().getStringExtra("image_path");
             Uri imageUri = getIntent().getParcelableExtra("image_uri");
             if (imageUri != null) {
-                CoroutineBuilders.launch(LifecycleScope.scopeOf(this), null,
-                        new PdfExportCoroutineExt2(this, imageUri, null, 7), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new StudioLoadTask(this, imageUri, null, 7));
             } else if (imagePath == null || imagePath.length() == 0) {
                 openPhotoPicker();
             } else {
@@ -902,13 +915,13 @@ public final class ActivityFrameStudio extends AppBaseActivity {
                 if (!localFile.exists()) {
                     openPhotoPicker();
                 } else {
-                    CoroutineBuilders.launch(LifecycleScope.scopeOf(this), null,
-                            new PdfExportCoroutineExt2(localFile, this, null, 6), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new StudioLoadTask(localFile, this, null, 6));
                 }
             }
         }
         // Started only after all views and listeners are set up.
-        CalendarPdfRenderer.showSpotlightTour(this, "frame_studio", new StudioCallback(this, 0), 24);
+        CalendarPdfRenderer.showSpotlightTour(this, "frame_studio", new FrameStudioAction(this, 0), 24);
     }
 
     @Override
@@ -928,7 +941,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         super.onPause();
         if (SettingsStore.isAutoSaveEnabled(this)) {
             if (!exiting && sourceBitmap != null) {
-                CoroutineBuilders.launch(LifecycleScope.scopeOf(this), null, new FrameProjectSaverCoroutine(this, null, 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameStudioCoroutine(this, null, 0));
             }
         }
     }
@@ -975,10 +988,10 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         if (Intrinsics.areEqual(tool, "adjust")) {
             updateActionsEnabled();
         } else if (Intrinsics.areEqual(tool, "filters")) {
-            FilterAdapter filterAdapter = this.filterAdapter;
+            FileAdapter filterAdapter = this.filterAdapter;
             if (filterAdapter != null) {
                 filterAdapter.setSelectionMode(sourceBitmap != null);
-                FilterAdapter filterAdapter2 = this.filterAdapter;
+                FileAdapter filterAdapter2 = this.filterAdapter;
                 if (filterAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                     filterAdapter2 = null;
@@ -994,7 +1007,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      */
     public final void promptRename() {
         String label = frameStyle.name();
-        String clean = StringPrefixKt.replace(label.toLowerCase(Locale.ROOT), "_", " ", false);
+        String clean = label.toLowerCase(Locale.ROOT).replace("_", " ");
         if (clean.length() > 0) {
             // For a one-character name substring(1) is empty, so only the capitalised letter
             // remains.
@@ -1007,7 +1020,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         String current = customTitle != null ? customTitle : getString(R.string.format_frame_style, label);
         String title = getString(R.string.rename_project_title);
         String msg = getString(R.string.rename_project_hint);
-        showRenameDialog(title, msg, current, new RenameHandler(5, this));
+        showRenameDialog(title, current, "", new RenameHandler(5, this));
     }
 
     /**
@@ -1042,7 +1055,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         frameStudioBinding.btnFilterBw.setEnabled(hasPhoto);
         frameStudioBinding.btnFilterBw.setAlpha(alpha);
 
-        FilterAdapter filterAdapter = this.filterAdapter;
+        FileAdapter filterAdapter = this.filterAdapter;
         if (filterAdapter != null) {
             filterAdapter.setSelectionMode(hasPhoto);
         }
@@ -1084,7 +1097,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      */
     public final void updateTitle() {
         String styleName = frameStyle.name();
-        String clean = StringPrefixKt.replace(styleName.toLowerCase(Locale.ROOT), "_", " ", false);
+        String clean = styleName.toLowerCase(Locale.ROOT).replace("_", " ");
         if (clean.length() <= 0) {
             styleName = clean;
         } else {
@@ -1155,22 +1168,22 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         // used to skip them.
         boolean transformEnabled = controller.transformEnabled;
         TransformState state = controller.state;
-        FramePdfRenderer.drawPosterFrame(drawCanvas,
+        FramePdfRenderer.drawFramedPhoto(drawCanvas,
                 width,
                 height,
                 source,
                 frameStyle,
-                cornerRadius,
-                frameColor,
                 frameThickness,
+                frameColor,
+                cornerRadius,
                 pageMargin,
                 caption,
                 fontStyle,
                 showDate,
                 transformEnabled,
+                state.scale,
                 state.offsetX,
                 state.offsetY,
-                state.scale,
                 state.rotation,
                 state.flipHorizontal,
                 state.flipVertical,

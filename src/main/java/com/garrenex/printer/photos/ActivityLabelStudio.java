@@ -12,7 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -30,55 +34,50 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityResultLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.Analytics;
 import unnamed.AppBaseActivity;
 import unnamed.BackPressHandler;
-import unnamed.BuildersKt;
 import unnamed.CalendarPdfRenderer;
-import unnamed.CollectionsKt;
-import unnamed.Continuation;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
 import unnamed.CountryAdapter;
-import unnamed.DefaultIoScheduler;
-import unnamed.Dispatchers;
-import unnamed.DocumentTask;
-import unnamed.ErrorUtils;
+import unnamed.AppUtils;
+import unnamed.FileAdapter;
 import unnamed.FileTypeUtils;
-import unnamed.FilterAdapter;
 import unnamed.FilterType;
 import unnamed.FramePdfRenderer;
-import unnamed.GetContentContract;
-import unnamed.Intrinsics;
-import unnamed.LabelPdfRenderer;
 import unnamed.LabelScaleMode;
 import unnamed.LabelStudioBinding;
+import unnamed.LabelPdfTask;
+import unnamed.LabelRenderer;
 import unnamed.LabelStudioCoroutine;
-import unnamed.LazyValue;
-import unnamed.LifecycleScope;
 import unnamed.OptionItem;
 import unnamed.PrintLayoutUtils;
-import unnamed.PrintTaskCoroutine2;
 import unnamed.ProjectLoadTask;
 import unnamed.ProjectPdfExporter;
-import unnamed.ProjectRenameListener;
-import unnamed.RecyclerViewUtils;
-import unnamed.ResultCallback;
+import unnamed.RenameHandler;
 import unnamed.SettingsStore;
-import unnamed.ShapeOption;
-import unnamed.StringBuilderUtils;
-import unnamed.StringsKt;
+import unnamed.ShapeItem;
 import unnamed.StudioAction;
 import unnamed.StudioClickListener;
+import unnamed.StudioCoroutine2;
 import unnamed.StudioEventListener;
 import unnamed.StudioFrameRunnable;
+import unnamed.StudioLoadTask;
+import unnamed.StudioLoadTaskKt;
 import unnamed.StudioSelectionListener;
-import unnamed.StudioToolItem;
-import unnamed.StudioWorkerTask;
+import unnamed.ToolItem;
 import unnamed.TransformController;
 import unnamed.TransformState;
-import unnamed.ViewFinder;
 
 /**
  * Editor for a sheet of identical labels cut from one photo. The grid is rowCount by columnCount,
@@ -96,7 +95,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     public int borderColor;
     public String projectTitle;
     public TransformController transformController;
-    public FilterAdapter filterAdapter;
+    public FileAdapter filterAdapter;
     public CountryAdapter shapeAdapter;
 
     // Reusable preview render surfaces.
@@ -119,9 +118,9 @@ public final class ActivityLabelStudio extends AppBaseActivity {
      * -1 means the sheet is not a saved project. The code treats only values above 0 as a real id.
      */
     public long projectId = -1L;
-    public final LazyValue lazyBinder;
+    public final Lazy lazyBinder;
     public FilterType previewQuality;
-    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher<Intent> imagePickerLauncher;
 
     static {
         $stable = 0;
@@ -129,11 +128,19 @@ public final class ActivityLabelStudio extends AppBaseActivity {
 
     public ActivityLabelStudio() {
         StudioAction initializer = new StudioAction(this, 0);
-        lazyBinder = new LazyValue(initializer);
+        lazyBinder = LazyKt.lazy(initializer);
         previewQuality = FilterType.ORIGINAL;
         // Registration happens during construction because an activity result launcher must be
         // registered before the activity reaches STARTED.
-        imagePickerLauncher = registerForActivityResult(new GetContentContract(8), new ResultCallback(8, this));
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            Uri uri = StudioLoadTaskKt.pickedPhotoUri(result);
+            if (uri != null) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioLoadTask(this, uri, null, 9));
+            } else if (sourceBitmap == null && projectId <= 0) {
+                // Nothing was picked for a new sheet, so there is nothing to edit.
+                finish();
+            }
+        });
     }
 
     /**
@@ -141,8 +148,14 @@ public final class ActivityLabelStudio extends AppBaseActivity {
      * result through the continuation.
      */
     public static final Object runOnIo(ActivityLabelStudio studio, Continuation continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-        return BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new StudioWorkerTask(studio, null, 3), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LabelStudioCoroutine(studio, null, 0), continuation);
+    }
+
+    /**
+     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 3) runs it.
+     */
+    public static Object runStudioTask(ActivityLabelStudio studio, Continuation continuation) {
+        return new StudioCoroutine2().saveLabelProject(studio, continuation);
     }
 
     /**
@@ -186,7 +199,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
         // With save-on-exit enabled the save coroutine is started and this method returns without
         // calling finish().
         if (SettingsStore.shouldSaveOnExit(this)) {
-            BuildersKt.launch(LifecycleScope.getLifecycleScope(this), null, new LabelStudioCoroutine(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelStudioCoroutine(this, null, 1));
             return;
         }
         // The save-or-discard prompt only appears when a photo exists; with no photo there is
@@ -214,31 +227,31 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     public final void exportLabelSheet() {
         Bitmap bitmap = this.sourceBitmap;
         if (bitmap == null) {
-            FileTypeUtils.showToast(this, R.string.msg_choose_photo_first);
+            FileTypeUtils.showToastRes(this, R.string.msg_choose_photo_first);
             return;
         }
         if (bitmap != null) {
             // Starts the same save coroutine that onPause uses, before PDF generation is handed
             // off.
-            BuildersKt.launch(LifecycleScope.getLifecycleScope(this), null, new LabelStudioCoroutine(this, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelStudioCoroutine(this, null, 0));
         }
 
         Bitmap bmp = this.sourceBitmap;
         if (bmp == null) {
             return;
         }
-        CoroutineScope scope = LifecycleScope.getLifecycleScope(this);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FrameLayout progressOverlay = binding.progressOverlay;
         String shapeName = shapeType.name();
         int cols = this.columnCount;
         int rows = this.rowCount;
         // The file name is built from the column count, the shape enum name and the row count.
-        ProjectPdfExporter.startPdfGeneration(this, scope, progressOverlay, StringBuilderUtils.startBuilder("Labels_", cols, shapeName, "_", "x").append(rows).toString(), new DocumentTask(bmp, this, null, 4));
+        ProjectPdfExporter.startPdfGeneration(this, scope, progressOverlay, "Labels_" + shapeName + "_" + cols + "x" + rows, new LabelPdfTask(bmp, this, null));
     }
 
     public final void openPhotoPicker() {
         Intent intent = FramePdfRenderer.createMediaPickerIntent(this, this.getString(R.string.str_change_photo), "type_photos");
-        imagePickerLauncher.launch(intent, null);
+        imagePickerLauncher.launch(intent);
     }
 
     /**
@@ -276,7 +289,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
                 int previousPos = -1;
                 int position = 0;
                 for (Object item : items) {
-                    if (((ShapeOption) item).shapeType == (LabelShapeType) adapter.selected) {
+                    if (((ShapeItem) item).shape == (LabelShapeType) adapter.selected) {
                         previousPos = position;
                         break;
                     }
@@ -286,22 +299,22 @@ public final class ActivityLabelStudio extends AppBaseActivity {
                 int newPos = -1;
                 position = 0;
                 for (Object item : items) {
-                    if (((ShapeOption) item).shapeType == (LabelShapeType) adapter.selected) {
+                    if (((ShapeItem) item).shape == (LabelShapeType) adapter.selected) {
                         newPos = position;
                         break;
                     }
                     position++;
                 }
                 if (previousPos != -1) {
-                    adapter.e(previousPos);
+                    adapter.notifyItemChanged(previousPos);
                 }
                 if (newPos != -1) {
-                    adapter.e(newPos);
+                    adapter.notifyItemChanged(newPos);
                 }
                 if (newPos != -1) {
                     RecyclerView recyclerView = (RecyclerView) adapter.recyclerView;
                     if (recyclerView != null) {
-                        RecyclerViewUtils.scrollToItem(recyclerView, newPos);
+                        AppUtils.scrollRecyclerToPosition(recyclerView, newPos);
                     }
                 }
             }
@@ -338,14 +351,14 @@ public final class ActivityLabelStudio extends AppBaseActivity {
                     int index = -1;
                     int position = 0;
                     for (Object item : this.shapeAdapter.items) {
-                        if (((ShapeOption) item).shapeType == (LabelShapeType) this.shapeAdapter.selected) {
+                        if (((ShapeItem) item).shape == (LabelShapeType) this.shapeAdapter.selected) {
                             index = position;
                             break;
                         }
                         position++;
                     }
                     // Falls back to position 0 when the selected shape is not in the list.
-                    listView.j0(index >= 0 ? index : 0);
+                    listView.scrollToPosition(index >= 0 ? index : 0);
                 }
                 break;
             case "adjust":
@@ -363,7 +376,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
      */
     public final void promptRenameProject() {
         Locale locale = Locale.ROOT;
-        String shapeTypeStr = StringsKt.replace(shapeType.name().toLowerCase(locale), "_", " ", false);
+        String shapeTypeStr = shapeType.name().toLowerCase(locale).replace("_", " ");
         if (shapeTypeStr.length() > 0) {
             shapeTypeStr = String.valueOf(shapeTypeStr.charAt(0)).toUpperCase(locale) + shapeTypeStr.substring(1);
         }
@@ -379,7 +392,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
 
         // A user-set title always wins over the generated one.
         String initialName = projectTitle != null ? projectTitle : defaultTitle;
-        showRenameDialog(this.getString(R.string.rename_project_title), this.getString(R.string.rename_project_hint), initialName, new ProjectRenameListener(4, this));
+        showRenameDialog(this.getString(R.string.rename_project_title), initialName, "", new RenameHandler(4, this));
     }
 
     @Override
@@ -392,127 +405,127 @@ public final class ActivityLabelStudio extends AppBaseActivity {
         bindViews:
         {
             missingId = R.id.bottomToolbarLabel;
-            StudioBottomToolbarView bottomToolbar = (StudioBottomToolbarView) ViewFinder.findChildViewById(view, R.id.bottomToolbarLabel);
+            StudioBottomToolbarView bottomToolbar = (StudioBottomToolbarView) ViewBindings.findChildViewById(view, R.id.bottomToolbarLabel);
             if (bottomToolbar == null) break bindViews;
             missingId = R.id.btnDirectPrintHeader;
-            MaterialCardView btnDirectPrint = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.btnDirectPrintHeader);
+            MaterialCardView btnDirectPrint = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnDirectPrintHeader);
             if (btnDirectPrint == null) break bindViews;
             missingId = R.id.btnExportHeader;
-            ImageView btnExport = (ImageView) ViewFinder.findChildViewById(view, R.id.btnExportHeader);
+            ImageView btnExport = (ImageView) ViewBindings.findChildViewById(view, R.id.btnExportHeader);
             if (btnExport == null) break bindViews;
             missingId = R.id.btnFilterBw;
-            StudioBaseChipView btnFilterBw = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnFilterBw);
+            StudioBaseChipView btnFilterBw = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnFilterBw);
             if (btnFilterBw == null) break bindViews;
             missingId = R.id.btnFlipH;
-            StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnFlipH);
+            StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnFlipH);
             if (btnFlipH == null) break bindViews;
             missingId = R.id.btnFlipV;
-            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnFlipV);
+            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnFlipV);
             if (btnFlipV == null) break bindViews;
             missingId = R.id.btnHelpHeader;
-            ImageView btnHelp = (ImageView) ViewFinder.findChildViewById(view, R.id.btnHelpHeader);
+            ImageView btnHelp = (ImageView) ViewBindings.findChildViewById(view, R.id.btnHelpHeader);
             if (btnHelp == null) break bindViews;
             missingId = R.id.btnMinusCol;
-            ImageView btnMinusCol = (ImageView) ViewFinder.findChildViewById(view, R.id.btnMinusCol);
+            ImageView btnMinusCol = (ImageView) ViewBindings.findChildViewById(view, R.id.btnMinusCol);
             if (btnMinusCol == null) break bindViews;
             missingId = R.id.btnMinusRow;
-            ImageView btnMinusRow = (ImageView) ViewFinder.findChildViewById(view, R.id.btnMinusRow);
+            ImageView btnMinusRow = (ImageView) ViewBindings.findChildViewById(view, R.id.btnMinusRow);
             if (btnMinusRow == null) break bindViews;
             missingId = R.id.btnPlusCol;
-            ImageView btnPlusCol = (ImageView) ViewFinder.findChildViewById(view, R.id.btnPlusCol);
+            ImageView btnPlusCol = (ImageView) ViewBindings.findChildViewById(view, R.id.btnPlusCol);
             if (btnPlusCol == null) break bindViews;
             missingId = R.id.btnPlusRow;
-            ImageView btnPlusRow = (ImageView) ViewFinder.findChildViewById(view, R.id.btnPlusRow);
+            ImageView btnPlusRow = (ImageView) ViewBindings.findChildViewById(view, R.id.btnPlusRow);
             if (btnPlusRow == null) break bindViews;
             missingId = R.id.btnQuickChangePhoto;
-            StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnQuickChangePhoto);
+            StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnQuickChangePhoto);
             if (btnQuickChangePhoto == null) break bindViews;
             missingId = R.id.btnToggleRuler;
-            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnToggleRuler);
+            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnToggleRuler);
             if (btnToggleRuler == null) break bindViews;
             missingId = R.id.chipCycleFitMode;
-            StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, R.id.chipCycleFitMode);
+            StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, R.id.chipCycleFitMode);
             if (chipCycleFitMode == null) break bindViews;
             missingId = R.id.chipCycleOrientation;
-            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, R.id.chipCycleOrientation);
+            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, R.id.chipCycleOrientation);
             if (chipCycleOrientation == null) break bindViews;
             missingId = R.id.chipCyclePageSize;
-            StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, R.id.chipCyclePageSize);
+            StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, R.id.chipCyclePageSize);
             if (chipCyclePageSize == null) break bindViews;
             missingId = R.id.chipRotate90;
-            StudioBaseChipView chipRotate90 = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.chipRotate90);
+            StudioBaseChipView chipRotate90 = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.chipRotate90);
             if (chipRotate90 == null) break bindViews;
             missingId = R.id.flCanvasContainer;
-            StudioPaperViewportLayout canvasContainer = (StudioPaperViewportLayout) ViewFinder.findChildViewById(view, R.id.flCanvasContainer);
+            StudioPaperViewportLayout canvasContainer = (StudioPaperViewportLayout) ViewBindings.findChildViewById(view, R.id.flCanvasContainer);
             if (canvasContainer == null) break bindViews;
             missingId = R.id.flProgressOverlay;
-            FrameLayout progressOverlay = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flProgressOverlay);
+            FrameLayout progressOverlay = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flProgressOverlay);
             if (progressOverlay == null) break bindViews;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack == null) break bindViews;
             missingId = R.id.ivLiveA4SheetPreview;
-            ImageView ivLivePreview = (ImageView) ViewFinder.findChildViewById(view, R.id.ivLiveA4SheetPreview);
+            ImageView ivLivePreview = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLiveA4SheetPreview);
             if (ivLivePreview == null) break bindViews;
             missingId = R.id.llBottomControlSheet;
-            LinearLayout bottomControlSheet = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llBottomControlSheet);
+            LinearLayout bottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llBottomControlSheet);
             if (bottomControlSheet == null) break bindViews;
             missingId = R.id.llHeaderTitle;
-            LinearLayout headerTitle = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llHeaderTitle);
+            LinearLayout headerTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llHeaderTitle);
             if (headerTitle == null) break bindViews;
             missingId = R.id.llTabAdjustPanel;
-            HorizontalScrollView tabAdjustPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTabAdjustPanel);
+            HorizontalScrollView tabAdjustPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTabAdjustPanel);
             if (tabAdjustPanel == null) break bindViews;
             missingId = R.id.llTabBorderPanel;
-            HorizontalScrollView tabBorderPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTabBorderPanel);
+            HorizontalScrollView tabBorderPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTabBorderPanel);
             if (tabBorderPanel == null) break bindViews;
             missingId = R.id.llTabFiltersPanel;
-            FrameLayout tabFiltersPanel = (FrameLayout) ViewFinder.findChildViewById(view, R.id.llTabFiltersPanel);
+            FrameLayout tabFiltersPanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.llTabFiltersPanel);
             if (tabFiltersPanel == null) break bindViews;
             missingId = R.id.llTabLayoutPanel;
-            HorizontalScrollView tabLayoutPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTabLayoutPanel);
+            HorizontalScrollView tabLayoutPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTabLayoutPanel);
             if (tabLayoutPanel == null) break bindViews;
             missingId = R.id.llTabShapesPanel;
-            FrameLayout tabShapesPanel = (FrameLayout) ViewFinder.findChildViewById(view, R.id.llTabShapesPanel);
+            FrameLayout tabShapesPanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.llTabShapesPanel);
             if (tabShapesPanel == null) break bindViews;
             missingId = R.id.llTopDocumentBar;
-            HorizontalScrollView topDocumentBar = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTopDocumentBar);
+            HorizontalScrollView topDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTopDocumentBar);
             if (topDocumentBar == null) break bindViews;
             missingId = R.id.paletteBorderColor;
-            ColorPalettePickerView paletteBorderColor = (ColorPalettePickerView) ViewFinder.findChildViewById(view, R.id.paletteBorderColor);
+            ColorPalettePickerView paletteBorderColor = (ColorPalettePickerView) ViewBindings.findChildViewById(view, R.id.paletteBorderColor);
             if (paletteBorderColor == null) break bindViews;
             missingId = R.id.palettePageBgColor;
-            ColorPalettePickerView palettePageBgColor = (ColorPalettePickerView) ViewFinder.findChildViewById(view, R.id.palettePageBgColor);
+            ColorPalettePickerView palettePageBgColor = (ColorPalettePickerView) ViewBindings.findChildViewById(view, R.id.palettePageBgColor);
             if (palettePageBgColor == null) break bindViews;
             missingId = R.id.rvLabelShapes;
-            RecyclerView rvLabelShapes = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvLabelShapes);
+            RecyclerView rvLabelShapes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLabelShapes);
             if (rvLabelShapes == null) break bindViews;
             missingId = R.id.rvPhotoFilters;
-            RecyclerView rvPhotoFilters = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvPhotoFilters);
+            RecyclerView rvPhotoFilters = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPhotoFilters);
             if (rvPhotoFilters == null) break bindViews;
             missingId = R.id.sliderBorderWidth;
-            StudioSliderChipView sliderBorderWidth = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderBorderWidth);
+            StudioSliderChipView sliderBorderWidth = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderBorderWidth);
             if (sliderBorderWidth == null) break bindViews;
             missingId = R.id.sliderCornerRadius;
-            StudioSliderChipView sliderCornerRadius = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderCornerRadius);
+            StudioSliderChipView sliderCornerRadius = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderCornerRadius);
             if (sliderCornerRadius == null) break bindViews;
             missingId = R.id.sliderLabelSpacing;
-            StudioSliderChipView sliderLabelSpacing = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderLabelSpacing);
+            StudioSliderChipView sliderLabelSpacing = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderLabelSpacing);
             if (sliderLabelSpacing == null) break bindViews;
             missingId = R.id.sliderPageMargin;
-            StudioSliderChipView sliderPageMargin = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderPageMargin);
+            StudioSliderChipView sliderPageMargin = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderPageMargin);
             if (sliderPageMargin == null) break bindViews;
             missingId = R.id.tvColCount;
-            TextView tvColCount = (TextView) ViewFinder.findChildViewById(view, R.id.tvColCount);
+            TextView tvColCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvColCount);
             if (tvColCount == null) break bindViews;
             missingId = R.id.tvHeaderSubtitle;
-            TextView tvHeaderSubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvHeaderSubtitle);
+            TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderSubtitle);
             if (tvHeaderSubtitle == null) break bindViews;
             missingId = R.id.tvProjectTitle;
-            TextView tvProjectTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvProjectTitle);
+            TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectTitle);
             if (tvProjectTitle == null) break bindViews;
             missingId = R.id.tvRowCount;
-            TextView tvRowCount = (TextView) ViewFinder.findChildViewById(view, R.id.tvRowCount);
+            TextView tvRowCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvRowCount);
             if (tvRowCount == null) break bindViews;
 
             // The layout root must be a FrameLayout, or this cast throws.
@@ -529,11 +542,11 @@ public final class ActivityLabelStudio extends AppBaseActivity {
             setContentView(root);
 
             this.transformController = new TransformController(this);
-            this.transformController.bind(this.binding.canvasContainer, this.binding.canvasContainer.getCvPaperFrame(), this.binding.ivLivePreview);
+            this.transformController.attach(this.binding.canvasContainer, this.binding.canvasContainer.getCvPaperFrame(), this.binding.ivLivePreview);
             // Gesture start and end callbacks on the preview go through the action and event
             // helpers, like the other controls.
-            this.transformController.onGestureStart = new StudioAction(this, 2);
-            this.transformController.onGestureEnd = new StudioAction(this, 3);
+            this.transformController.onTransformStart = new StudioAction(this, 2);
+            this.transformController.onTransformEnd = new StudioAction(this, 3);
             this.transformController.onTransformChanged = new StudioEventListener(this, 7);
             Integer pageSizeIcon = R.drawable.ic_tool_paper_size;
             this.binding.ivBack.setOnClickListener(new StudioClickListener(this, 10));
@@ -541,15 +554,15 @@ public final class ActivityLabelStudio extends AppBaseActivity {
             this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(5, this));
             this.binding.headerTitle.setOnClickListener(new StudioClickListener(this, 1));
             this.binding.btnToggleRuler.setOnClickListener(new StudioClickListener(this, 5));
-            this.filterAdapter = new FilterAdapter(this, this.previewQuality, true, new StudioEventListener(this, 6));
+            this.filterAdapter = new FileAdapter(this, this.previewQuality, true, new StudioEventListener(this, 6));
             this.binding.rvPhotoFilters.setAdapter(this.filterAdapter);
             StudioBottomToolbarView toolbar = this.binding.bottomToolbar;
-            StudioToolItem[] tools = new StudioToolItem[]{
-                    new StudioToolItem("shapes", R.drawable.ic_tool_shapes, this.getString(R.string.tool_shapes), false, false),
-                    new StudioToolItem("layout", R.drawable.ic_grid_spacing, this.getString(R.string.tool_layout), false, false),
-                    new StudioToolItem("borders", R.drawable.ic_border_width, this.getString(R.string.tool_borders), false, false),
-                    new StudioToolItem("filters", R.drawable.ic_tool_photo_filter, this.getString(R.string.tool_filters), false, false),
-                    new StudioToolItem("adjust", R.drawable.ic_tool_adjust, this.getString(R.string.edit_tool_adjust), false, false)};
+            ToolItem[] tools = new ToolItem[]{
+                    new ToolItem("shapes", R.drawable.ic_tool_shapes, this.getString(R.string.tool_shapes), false, false),
+                    new ToolItem("layout", R.drawable.ic_grid_spacing, this.getString(R.string.tool_layout), false, false),
+                    new ToolItem("borders", R.drawable.ic_border_width, this.getString(R.string.tool_borders), false, false),
+                    new ToolItem("filters", R.drawable.ic_tool_photo_filter, this.getString(R.string.tool_filters), false, false),
+                    new ToolItem("adjust", R.drawable.ic_tool_adjust, this.getString(R.string.edit_tool_adjust), false, false)};
             toolbar.setTools(null, CollectionsKt.listOf(tools));
             this.binding.bottomToolbar.setOnToolSelected(new StudioSelectionListener(this, 3));
             this.binding.btnQuickChangePhoto.setOnClickListener(new StudioClickListener(this, 6));
@@ -566,10 +579,10 @@ public final class ActivityLabelStudio extends AppBaseActivity {
             LabelShapeType shape = shapeType;
             this.shapeAdapter = new CountryAdapter(this, shape, new StudioEventListener(this, 8));
             this.binding.rvLabelShapes.setAdapter(shapeAdapter);
-            this.binding.btnMinusRow.setOnClickListener(new StudioClickListener(this, 12));
-            this.binding.btnPlusRow.setOnClickListener(new StudioClickListener(this, 13));
-            this.binding.btnMinusCol.setOnClickListener(new StudioClickListener(this, 14));
-            this.binding.btnPlusCol.setOnClickListener(new StudioClickListener(this, 0));
+            this.binding.btnMinusRow.setOnClickListener(new StudioClickListener(this, 14));
+            this.binding.btnPlusRow.setOnClickListener(new StudioClickListener(this, 0));
+            this.binding.btnMinusCol.setOnClickListener(new StudioClickListener(this, 12));
+            this.binding.btnPlusCol.setOnClickListener(new StudioClickListener(this, 13));
             this.binding.sliderLabelSpacing.setOnValueChanged(new StudioEventListener(this, 0));
             this.binding.sliderBorderWidth.setOnValueChanged(new StudioEventListener(this, 1));
             this.binding.sliderCornerRadius.setOnValueChanged(new StudioEventListener(this, 2));
@@ -616,16 +629,16 @@ public final class ActivityLabelStudio extends AppBaseActivity {
             this.projectId = this.getIntent().getLongExtra("extra_project_id", -1L);
             long id = this.projectId;
             if (id > 0L) {
-                BuildersKt.launch(LifecycleScope.getLifecycleScope(this), null, new ProjectLoadTask(this, id, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, id, null, 1));
             } else {
                 String path = this.getIntent().getStringExtra("image_path");
                 Uri imageUri = (Uri) this.getIntent().getParcelableExtra("image_uri");
                 if (imageUri != null) {
-                    BuildersKt.launch(LifecycleScope.getLifecycleScope(this), null, new PrintTaskCoroutine2(this, imageUri, null, 9), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioLoadTask(this, imageUri, null, 9));
                 } else if (path != null && path.length() != 0) {
                     File file = new File(path);
                     if (file.exists()) {
-                        BuildersKt.launch(LifecycleScope.getLifecycleScope(this), null, new PrintTaskCoroutine2(file, this, null, 8), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioLoadTask(file, this, null, 8));
                     } else {
                         this.openPhotoPicker();
                     }
@@ -637,7 +650,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
             return;
         }
         // Reached only through a break from the lookup block above.
-        ErrorUtils.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -658,7 +671,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     public final void onPause() {
         super.onPause();
         if (SettingsStore.shouldSaveOnExit(this) && !this.exitRequested && this.sourceBitmap != null) {
-            BuildersKt.launch(LifecycleScope.getLifecycleScope(this), null, new LabelStudioCoroutine(this, null, 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelStudioCoroutine(this, null, 0));
         }
     }
 
@@ -680,7 +693,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
         binding.chipCycleFitMode.setAlpha(alpha);
         binding.btnFilterBw.setEnabled(enabled);
         binding.btnFilterBw.setAlpha(alpha);
-        FilterAdapter adapter = this.filterAdapter;
+        FileAdapter adapter = this.filterAdapter;
         if (adapter != null) {
             adapter.setSelectionMode(enabled);
         }
@@ -703,7 +716,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
      */
     public final void updateHeaderTitle() {
         Locale locale = Locale.ROOT;
-        String formatStr = StringsKt.replace(shapeType.name().toLowerCase(locale), "_", " ", false);
+        String formatStr = shapeType.name().toLowerCase(locale).replace("_", " ");
         if (formatStr.length() > 0) {
             formatStr = String.valueOf(formatStr.charAt(0)).toUpperCase(locale) + formatStr.substring(1);
         }
@@ -753,9 +766,9 @@ public final class ActivityLabelStudio extends AppBaseActivity {
             TransformState state = transformController.state;
             // Every editable setting feeds this call, so a new field must be added here or the
             // preview will not reflect it.
-            LabelPdfRenderer.drawLabelSheet(canvas, width, height, bitmap, shapeType, rowCount, columnCount,
-                    transformController.hasCustomTransform, cornerRadius, state.offsetX, state.offsetY, state.scaleX,
-                    state.scaleY, state.rotation, state.skew, borderWidth, borderColor, labelSpacing, pageBgColor,
+            LabelRenderer.drawLabelSheet(canvas, width, height, bitmap, shapeType, rowCount, columnCount,
+                    transformController.transformEnabled, labelSpacing, state.scale, state.offsetX, state.offsetY,
+                    state.rotation, state.flipHorizontal, state.flipVertical, borderWidth, borderColor, cornerRadius, pageBgColor,
                     pageSize, isLandscape, pageMargin, showRuler, scaleMode, previewQuality);
             binding.ivLivePreview.setImageBitmap(this.renderBitmap);
         }

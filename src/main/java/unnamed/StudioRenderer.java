@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.weldevex.nilesh.printfromanywhere.R;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Steps of the photo studios' spotlight tour (first open and the help button): the live preview,
+ * the page bar, the tools, export and print. CalendarPdfRenderer.showOverlayAd shows them.
+ */
+public abstract class StudioRenderer {
+
+    public static List render(Activity activity, LabelStudioBinding binding) {
+        return steps(binding.canvasContainer, binding.topDocumentBar, binding.bottomToolbar, binding.btnExport, binding.btnDirectPrint);
+    }
+
+    public static List render(Activity activity, FrameStudioBinding binding) {
+        return steps(binding.flCanvasContainer, binding.llTopDocumentBar, binding.bottomToolbarFrame, binding.btnExportHeader, binding.btnDirectPrintHeader);
+    }
+
+    public static List render(Activity activity, MultiPhotoBinding binding) {
+        return steps(binding.flCanvasContainer, binding.llTopDocumentBar, binding.bottomToolbarMultiPhoto, binding.btnExportHeader, binding.btnDirectPrintHeader);
+    }
+
+    public static List steps(View canvas, View documentBar, View toolbar, View export, View print) {
+        return CollectionsKt.listOf(
+                new SpotlightStep(() -> canvas, R.string.spotlight_studio_canvas_title, R.string.spotlight_studio_canvas_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960),
+                new SpotlightStep(() -> documentBar, R.string.spotlight_studio_docbar_title, R.string.spotlight_studio_docbar_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960),
+                new SpotlightStep(() -> toolbar, R.string.spotlight_studio_tools_title, R.string.spotlight_studio_tools_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960),
+                new SpotlightStep(() -> export, R.string.spotlight_studio_export_title, R.string.spotlight_studio_export_desc, ShapeType.CIRCLE, 4.0f, 0.0f, null, null, 992),
+                new SpotlightStep(() -> print, R.string.spotlight_studio_print_title, R.string.spotlight_studio_print_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960));
+    }
+}
