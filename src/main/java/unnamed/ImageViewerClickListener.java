@@ -10,10 +10,11 @@ import com.garrenex.printer.model.CustomFile;
 import com.garrenex.printer.photos.ActivityPageLayout;
 import com.garrenex.printer.premium.ExtensionPremiumKt;
 import com.garrenex.printer.storage.ActivityViewerImage;
-import com.garrenex.printer.view.ZoomableImageView;
 
 import java.io.File;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * action selects the behaviour: 0 menu, 1 full-screen toggle, 2 fit to screen, 3 back, 4 export or
@@ -43,20 +44,22 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // binding must be set before this action, or it throws.
-                FileBinding fileBinding = viewer.binding;
+                ViewerImageBinding fileBinding = viewer.binding;
                 if (fileBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ZoomableImageView zoomableImageView = (ZoomableImageView) fileBinding.imageView;
-                // Zoom is reset to the fit value before refresh, so the redraw uses it.
-                zoomableImageView.zoom = zoomableImageView.fitZoom;
-                zoomableImageView.refresh(true);
-                FileUtilsKt.showToastRes(viewer, R.string.str_fit_to_screen);
+                ZoomImageView zoomableImageView = fileBinding.imageView;
+                // Zoom is reset to the fit value (1, the whole image) and the pan cleared before the redraw.
+                zoomableImageView.zoom = 1.0f;
+                zoomableImageView.panX = 0.0f;
+                zoomableImageView.panY = 0.0f;
+                zoomableImageView.invalidate();
+                FileTypeUtils.showToast(viewer, viewer.getString(R.string.str_fit_to_screen));
                 return;
             case 3:
                 int backMode = ActivityViewerImage.launchMode;
-                viewer.getOnBackPressedDispatcher().d();
+                viewer.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 File file = viewer.file;
@@ -64,7 +67,10 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     // Documents the app created go through the premium check, with the export
                     // deferred to the task. Other files export directly. A null file does nothing.
                     if (ExtensionPremiumKt.isAppCreatedDocument(viewer, file)) {
-                        ExtensionPremiumKt.checkAndEnforcePremiumSaveOrShare(viewer, new DispatchingTask(viewer, file, 4));
+                        ExtensionPremiumKt.checkAndEnforcePremiumSaveOrShare(viewer, () -> {
+                            viewer.exportFile(file);
+                            return Unit.INSTANCE;
+                        });
                         return;
                     } else {
                         viewer.exportFile(file);
@@ -85,16 +91,16 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     name2.getClass();
                     File file4 = viewer.file;
                     file4.getClass();
-                    String fileExtension = FileUtilsKt.getFileExtension(file4);
+                    String fileExtension = FileTypeUtils.getFileExtension(file4);
                     File file5 = viewer.file;
                     file5.getClass();
-                    String mimeType = FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(file5));
+                    String mimeType = FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file5));
                     File file6 = viewer.file;
                     file6.getClass();
                     long lastModified = file6.lastModified();
                     File file7 = viewer.file;
                     file7.getClass();
-                    long totalSize = FileUtilsKt.getTotalSize(file7);
+                    long totalSize = FileTypeUtils.getTotalSize(file7);
                     File file8 = viewer.file;
                     file8.getClass();
                     String path = file8.getPath();
@@ -104,7 +110,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     boolean isDirectory = file9.isDirectory();
                     File file10 = viewer.file;
                     file10.getClass();
-                    viewer.showDetailSingleDialog(new CustomFile(name, name2, fileExtension, mimeType, lastModified, totalSize, path, true, isDirectory, file10.isFile(), false, ""), new DialogActionCallback(5, viewer));
+                    viewer.showDetailSingleDialog(new CustomFile(name, name2, fileExtension, mimeType, lastModified, totalSize, path, true, isDirectory, file10.isFile(), false, ""), viewer.detailCallback());
                     return;
                 }
                 return;
@@ -114,7 +120,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     // Content URIs get their type from the content resolver. Others derive it from
                     // the extension, lower-cased with Locale.ROOT so the device locale cannot
                     // change the lookup. A null uri takes the extension path.
-                    if (Checks.areEqual(uri != null ? uri.getScheme() : str, "content")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(uri != null ? uri.getScheme() : str, "content")) {
                         str = viewer.getContentResolver().getType(uri);
                     } else {
                         String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(uri));
@@ -131,7 +137,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         intent.setDataAndType(uri, str);
                         viewer.startActivity(intent);
                     } else {
-                        FileUtilsKt.showToast(viewer, viewer.getString(R.string.file_not_supported));
+                        FileTypeUtils.showToast(viewer, viewer.getString(R.string.file_not_supported));
                     }
                     return;
                 } catch (Exception e) {

@@ -29,7 +29,7 @@ public final class ZoomImageView extends View {
     public float panX;
     public float panY;
     public final ScaleGestureDetector scaleDetector;
-    public Factory tapListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> tapListener;
     public float zoom;
     public final GestureDetector gestureDetector;
 
@@ -92,8 +92,8 @@ public final class ZoomImageView extends View {
                     // are stored back, which discards over-scroll.
                     float max = Math.max(0.0f, ((f6 * f8) - width) / 2.0f);
                     float max2 = Math.max(0.0f, ((f7 * f8) - height) / 2.0f);
-                    this.panX = MathUtils2.clamp(this.panX, -max, max);
-                    this.panY = MathUtils2.clamp(this.panY, -max2, max2);
+                    this.panX = kotlin.ranges.RangesKt.coerceIn(this.panX, -max, max);
+                    this.panY = kotlin.ranges.RangesKt.coerceIn(this.panY, -max2, max2);
                     float f11 = this.zoom;
                     // Zooms about the view centre, then applies the pan.
                     matrix2.postScale(f11, f11, f9, f10);
@@ -182,7 +182,7 @@ public final class ZoomImageView extends View {
         invalidate();
     }
 
-    public final void setOnSingleTapListener(Factory action) {
+    public final void setOnSingleTapListener(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.tapListener = action;
     }
 }

@@ -12,18 +12,16 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Action;
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import unnamed.ActionHandler;
-import unnamed.ConstructorMarker;
-import unnamed.ContextUtils;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineRunner;
-import unnamed.CoroutineScope;
-import unnamed.DispatcherHolder;
-import unnamed.ErrorLogger;
-import unnamed.JobElement;
-import unnamed.MainDispatcherLoader;
-import unnamed.PathJoinUtils;
 import unnamed.PdfPagerAdapter;
 import unnamed.PdfTask;
 import unnamed.TaggedPageChangeListener;
@@ -38,7 +36,7 @@ public final class CustomPdfViewer extends FrameLayout {
     public final PdfPagerAdapter adapter;
     public final CoroutineScope scope;
     public int totalPages = 0;
-    public ActionHandler actionHandler;
+    public ActionHandler pdfSession;
 
     public CustomPdfViewer(Context context) {
         this(context, null);
@@ -47,11 +45,9 @@ public final class CustomPdfViewer extends FrameLayout {
     public CustomPdfViewer(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        JobElement job = new JobElement();
-        CoroutineContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // The scope runs on the main dispatcher under its own job, so cancel(scope) in
         // onDetachedFromWindow stops all of its work together.
-        scope = CoroutineRunner.createScope(ContextUtils.plus(job, MainDispatcherLoader.dispatcher));
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
         pdfHolder = new PdfTask(scope);
 
         pager = new ViewPager2(context);
@@ -65,7 +61,7 @@ public final class CustomPdfViewer extends FrameLayout {
     }
 
     // Default-argument form: bit 2 of the mask drops the attribute set.
-    public CustomPdfViewer(Context context, AttributeSet attrs, int defaultsMask, ConstructorMarker marker) {
+    public CustomPdfViewer(Context context, AttributeSet attrs, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs);
     }
 
@@ -77,7 +73,7 @@ public final class CustomPdfViewer extends FrameLayout {
         return totalPages;
     }
 
-    public void setOnSingleTapListener(final Action listener) {
+    public void setOnSingleTapListener(final Function0<Unit> listener) {
         adapter.singleTapListener = listener;
     }
 
@@ -87,7 +83,7 @@ public final class CustomPdfViewer extends FrameLayout {
         // Releases the file descriptor and renderer before cancelling the scope. After this, the
         // scope is cancelled and is not recreated.
         pdfHolder.close();
-        CoroutineRunner.cancel(scope);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     /**
@@ -116,7 +112,7 @@ public final class CustomPdfViewer extends FrameLayout {
         }
         // On failure, totalPages and the adapter's page count keep their previous values.
         if (!opened) {
-            ErrorLogger.logError(PathJoinUtils.concatTwo("Failed to open PDF file: ", file.getName()));
+            Log.e("CustomPdfViewer", "Failed to open PDF file: ".concat(file.getName()));
             return;
         }
         PdfRenderer renderer = pdfHolder.renderer;
