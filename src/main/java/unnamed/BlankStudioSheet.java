@@ -9,9 +9,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class BlankStudioSheet extends BaseSheetFragment {
-    public DialogBinding binding;
+public final class BlankStudioSheet extends BottomSheetDialogFragment {
+    public BlankStudioSheetBinding binding;
     public SheetCallbackA sheetHost;
     public FragmentActionSupplier sheetState;
 
@@ -20,31 +22,31 @@ public final class BlankStudioSheet extends BaseSheetFragment {
         inflater.getClass();
         View root = inflater.inflate(R.layout.bottom_sheet_create_blank_studio, container, false);
         int i = R.id.btnCancel;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.btnCancel);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (imageView != null) {
             i = R.id.cardImportProject;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardImportProject);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardImportProject);
             if (materialCardView != null) {
                 i = R.id.cardStudioCalendar;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioCalendar);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioCalendar);
                 if (materialCardView2 != null) {
                     i = R.id.cardStudioCustomPrint;
-                    MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioCustomPrint);
+                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioCustomPrint);
                     if (materialCardView3 != null) {
                         i = R.id.cardStudioFrame;
-                        MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioFrame);
+                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioFrame);
                         if (materialCardView4 != null) {
                             i = R.id.cardStudioLabel;
-                            MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioLabel);
+                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioLabel);
                             if (materialCardView5 != null) {
                                 i = R.id.cardStudioMultiPhoto;
-                                MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioMultiPhoto);
+                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioMultiPhoto);
                                 if (materialCardView6 != null) {
                                     i = R.id.cardStudioPoster;
-                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.cardStudioPoster);
+                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioPoster);
                                     if (materialCardView7 != null) {
                                         LinearLayout llStudioMenuRoot = (LinearLayout) root;
-                                        binding = new DialogBinding(llStudioMenuRoot, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7);
+                                        binding = new BlankStudioSheetBinding(llStudioMenuRoot, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7);
                                         llStudioMenuRoot.getClass();
                                         return llStudioMenuRoot;
                                     }
@@ -55,8 +57,7 @@ public final class BlankStudioSheet extends BaseSheetFragment {
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
     @Override
@@ -69,21 +70,21 @@ public final class BlankStudioSheet extends BaseSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        DialogBinding binding = this.binding;
+        BlankStudioSheetBinding binding = this.binding;
         ((ImageView) binding.cancelButton).setOnClickListener(new StudioSheetClickListener(this, 0));
-        DialogBinding binding2 = this.binding;
+        BlankStudioSheetBinding binding2 = this.binding;
         ((MaterialCardView) binding2.posterCard).setOnClickListener(new StudioSheetClickListener(this, 1));
-        DialogBinding binding3 = this.binding;
+        BlankStudioSheetBinding binding3 = this.binding;
         ((MaterialCardView) binding3.frameCard).setOnClickListener(new StudioSheetClickListener(this, 2));
-        DialogBinding binding4 = this.binding;
+        BlankStudioSheetBinding binding4 = this.binding;
         ((MaterialCardView) binding4.calendarCard).setOnClickListener(new StudioSheetClickListener(this, 3));
-        DialogBinding binding5 = this.binding;
+        BlankStudioSheetBinding binding5 = this.binding;
         ((MaterialCardView) binding5.labelCard).setOnClickListener(new StudioSheetClickListener(this, 4));
-        DialogBinding binding6 = this.binding;
+        BlankStudioSheetBinding binding6 = this.binding;
         ((MaterialCardView) binding6.multiPhotoCard).setOnClickListener(new StudioSheetClickListener(this, 5));
-        DialogBinding binding7 = this.binding;
+        BlankStudioSheetBinding binding7 = this.binding;
         ((MaterialCardView) binding7.customPrintCard).setOnClickListener(new StudioSheetClickListener(this, 6));
-        DialogBinding binding8 = this.binding;
+        BlankStudioSheetBinding binding8 = this.binding;
         ((MaterialCardView) binding8.importProjectCard).setOnClickListener(new StudioSheetClickListener(this, 7));
     }
 }

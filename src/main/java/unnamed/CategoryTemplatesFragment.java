@@ -14,17 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.projects.model.StudioType;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CategoryTemplatesFragment extends Fragment {
     public CategoryTemplatesBinding binding;
-    public ConsentFlow loadJob;
+    public Job loadJob;
     public CategoryTemplateAdapter templatesAdapter;
     public StudioType studioType;
-    public final LazyTypeface viewModel;
+    public final Lazy viewModel;
 
     public CategoryTemplatesFragment() {
         final UiActionTask initializer = new UiActionTask(24, this);
-        this.viewModel = new LazyTypeface(initializer);
+        this.viewModel = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -58,21 +67,20 @@ public final class CategoryTemplatesFragment extends Fragment {
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.fragment_studio_category_templates, viewGroup, false);
-        final RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvCategoryTemplates);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCategoryTemplates);
         if (recyclerView != null) {
             final FrameLayout root = (FrameLayout) inflate;
             this.binding = new CategoryTemplatesBinding(root, recyclerView);
             root.getClass();
             return root;
         }
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvCategoryTemplates)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvCategoryTemplates)));
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        final CoroutineJob loadJob = this.loadJob;
+        final Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
@@ -95,7 +103,6 @@ public final class CategoryTemplatesFragment extends Fragment {
         CategoryTemplatesBinding binding = this.binding;
         binding.getClass();
         final RecyclerView recyclerView = binding.recyclerView;
-        final Object layoutDefaults = GridLayoutManager.P;
 
         final Context context = this.requireContext();
         final Context configContext = this.requireContext();
@@ -116,16 +123,16 @@ public final class CategoryTemplatesFragment extends Fragment {
 
         // 关键判空，防止结果为空
         if (adapter == null) {
-            Checks.throwUninitialized("templatesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("templatesAdapter");
             throw null;
         }
         rv.setAdapter(adapter);
-        CoroutineJob loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
 
-        this.loadJob = CoroutineLauncher.launch(LifecycleScopes.of(this), null, new BackgroundTask3(this, null, 10), 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(this, null, 10));
 
         return;
     }

@@ -15,17 +15,17 @@ import kotlinx.coroutines.withContext
  * Returns the new project's id, or -1 when no project has projectId.
  */
 internal suspend fun duplicateProject(repository: StudioProjectRepository, projectId: Long): Long {
-        val source = repository.getById(projectId) ?: return -1
+        val source = repository.getProject(projectId) ?: return -1
         val now = System.currentTimeMillis()
 
         // Copy thumbnail
         var newThumbPath: String? = null
         var newThumbBitmap: Bitmap? = null
         // Without an existing thumbnail file the copy gets a null thumbnailPath.
-        if (source.thumbnailPath != null && File(source.thumbnailPath).exists()) {
-            val thumbs = File(repository.storageDir(), "thumbs").also { it.mkdirs() }
+        if (source.thumbnailPath != null && File(source.thumbnailPath!!).exists()) {
+            val thumbs = File(repository.projectsDirectory(), "thumbs").also { it.mkdirs() }
             val newThumb = File(thumbs, "thumb_${now}_${System.currentTimeMillis()}.jpg")
-            File(source.thumbnailPath).copy(newThumb)
+            File(source.thumbnailPath!!).copyTo(newThumb, overwrite = true)
             newThumbPath = newThumb.absolutePath
             newThumbBitmap = BitmapFactory.decodeFile(newThumb.absolutePath)
         }
@@ -38,9 +38,9 @@ internal suspend fun duplicateProject(repository: StudioProjectRepository, proje
             val srcFile = File(path)
             // Missing source images are dropped, so the copy can list fewer paths than the source.
             if (srcFile.exists()) {
-                val imgDir = File(repository.storageDir(), "images").also { it.mkdirs() }
+                val imgDir = File(repository.projectsDirectory(), "images").also { it.mkdirs() }
                 val newImg = File(imgDir, "img_${now}_${i}_${System.currentTimeMillis()}.jpg")
-                srcFile.copy(newImg)
+                srcFile.copyTo(newImg, overwrite = true)
                 newImagePaths.add(newImg.absolutePath)
                 // A file that fails to decode is skipped, so this list can be shorter than
                 // newImagePaths.
@@ -56,22 +56,22 @@ internal suspend fun duplicateProject(repository: StudioProjectRepository, proje
             thumbnailPath = newThumbPath,
             configJson = source.configJson,
             imagePathsJson = StudioConfigParser.formatImagePaths(newImagePaths),
-            autosave = false,
+            isDefaultTemplate = false,
             createdAt = now,
             updatedAt = now,
         )
         // Cached before saving, so loadProject finds the copy without reading storage.
-        StudioProjectRepository.cache[now] = copy
-        repository.saveCopy(copy, newImageBitmaps, newThumbBitmap)
-        PfaHelper.logProjectAction("duplicate", copy.studioType, now.toString())
-        repository.flush()
+        StudioProjectRepository.projectCache[now] = copy
+        repository.persistEntity(copy, newImageBitmaps, newThumbBitmap)
+        Analytics.logProjectAction("duplicate", copy.studioType, now.toString())
+        repository.refresh()
         return now
     }
 
 /** Loads a single project. */
 suspend fun loadProject(repository: StudioProjectRepository, projectId: Long): StudioProjectEntity? {
         // A cache hit skips loading every project from storage.
-        StudioProjectRepository.cache[projectId]?.let { return it }
+        StudioProjectRepository.projectCache[projectId]?.let { return it }
         val projects = withContext(Dispatchers.IO) { repository.loadAll() }
         // Null when no stored project has this id.
         return projects.firstOrNull { it.id == projectId }

@@ -6,8 +6,10 @@ import android.widget.Toast;
 import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentActionSupplier implements Action {
+public final class FragmentActionSupplier implements Function0 {
     public final int kind;
     public final SavedProjectsFragment fragment;
 
@@ -20,13 +22,13 @@ public final class FragmentActionSupplier implements Action {
     @Override
     public final Object invoke() {
         int i = kind;
-        pt3 unit = pt3.a;
+        Unit unit = Unit.INSTANCE;
         SavedProjectsFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 fragment.getClass();
                 try {
-                    fragment.permissionRequestLauncher.a("*/*", null);
+                    fragment.permissionRequestLauncher.launch("*/*");
                 } catch (Exception unused) {
                     Context context = fragment.getContext();
                     if (context != null) {

@@ -6,16 +6,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads each project's preview, marks the ones that fail and enables importing the valid ones.
-private suspend fun ImportFragment.validateProjects() {
+internal suspend fun ImportFragment.validateProjects() {
         // Returns before any change if the fragment is detached, so every item keeps its loading
         // state.
         val appContext = context?.applicationContext ?: return
         var valid = 0
-        for (index in projects.indices) {
-            val item = projects[index]
+        for (index in entries.indices) {
+            val item = entries[index]
             // Projects are parsed one at a time off the main thread, so each row refreshes as its
             // result arrives.
-            val preview = withContext(Dispatchers.IO) { parseProject(appContext, item.uri) }
+            val preview = withContext(Dispatchers.IO) { ProjectImporter.parseProject(appContext, item.uri) }
             item.preview = preview
             item.loading = false
             item.failed = preview == null

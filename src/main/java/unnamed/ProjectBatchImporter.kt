@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.weldevex.nilesh.printfromanywhere.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +10,10 @@ import kotlinx.coroutines.withContext
 class ProjectBatchImporter(
     private val dialog:     ImportFragment,
     private val projects:   ArrayList<ProjectEntry>,
-    ) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Returns before any progress text, toast or dismiss if the dialog is no longer attached
         // to a context.
@@ -25,10 +30,10 @@ var lastProjectId =  -1L
 
             // An entry without a source is marked neither imported nor failed, but the progress
             // counter still counts it.
-            if ((entry.source) == null) continue
+            if ((entry.uri) == null) continue
 
             val projectId = withContext(Dispatchers.IO) {
-                ProjectImporter.importFromUri(ctx, entry.source!!)
+                ProjectImporter.importFromUri(ctx, entry.uri!!)
             }
             // Any id of zero or less counts as a failure. lastProjectId ends as the id of the last
             // success.

@@ -14,12 +14,24 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One coroutine body that serves three jobs, chosen by mode: 0 imports project files, 1 exports
  * them, and any other value loads the sample templates.
  */
-public final class ProjectFileLoader extends SuspendLambda2 implements Function2 {
+public final class ProjectFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final StudioProjectRepository repository;
     public ProjectFileLoader(StudioProjectRepository studioProjectRepository, Continuation continuation, int mode) {
@@ -71,21 +83,21 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                 // directory is collected once. Tree entries go in first.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Context context = this.repository.context;
-                DocumentFileEntry rootFolder = DocumentTreeHelper.getRootFolder(context);
+                DocumentFile rootFolder = DocumentTreeHelper.getRootFolder(context);
                 // With no root folder, tree import is skipped but the local directory is still
                 // scanned.
                 if (rootFolder != null) {
                     try {
                         if (rootFolder.isDirectory()) {
-                            for (DocumentFileEntry documentFileEntry : rootFolder.listFiles()) {
-                                String displayName = DocumentQueries.queryString((Context) documentFileEntry.first, (Uri) documentFileEntry.second, "_display_name");
-                                if (displayName != null && StringUtils2.startsWith(displayName, "project_", false) && StringUtils2.endsWith(displayName, ".pfa", false)) {
+                            for (DocumentFile documentFileEntry : rootFolder.listFiles()) {
+                                String displayName = documentFileEntry.getName();
+                                if (displayName != null && StringsKt.startsWith(displayName, "project_", false) && StringsKt.endsWith(displayName, ".pfa", false)) {
                                     try {
                                         // For example, "project_42.pfa" gives "42", which becomes
                                         // 42L. Text that is not a number gives a null id, which
                                         // takes the import path below.
-                                        String idText = StringUtils.removeSuffix(StringUtils.removePrefix(displayName, "project_"), ".pfa");
-                                        Long projectId = NumberParsing.toLongOrNull(idText);
+                                        String idText = StringsKt.removeSuffix(StringsKt.removePrefix(displayName, "project_"), ".pfa");
+                                        Long projectId = StringsKt.toLongOrNull(idText);
                                         // A project already in the shared cache is reused without
                                         // reading its file again.
                                         if (projectId != null && StudioProjectRepository.projectCache.containsKey(projectId)) {
@@ -94,7 +106,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                                                 linkedHashMap.put(projectId, studioProjectEntity);
                                             }
                                         } else {
-                                            InputStream inputStream = context.getContentResolver().openInputStream((Uri) documentFileEntry.second);
+                                            InputStream inputStream = context.getContentResolver().openInputStream(documentFileEntry.getUri());
                                             if (inputStream != null) {
                                                 try {
                                                     byte[] header = StudioFileCodec.FILE_HEADER;
@@ -110,7 +122,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                                                     // On failure the stream is closed with the pending
                                                     // throwable and the throwable is rethrown. The
                                                     // normal path closes it below.
-                                                    CloseableUtils.closeFinally(inputStream, th);
+                                                    CloseableKt.closeFinally(inputStream, th);
                                                     throw th;
                                                 }
                                                 inputStream.close();
@@ -129,7 +141,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                 try {
                     File projectsDir = this.repository.projectsDirectory();
                     if (projectsDir.exists() && projectsDir.isDirectory()) {
-                        File[] projectFiles = projectsDir.listFiles(new ProjectFileFilter(1));
+                        File[] projectFiles = projectsDir.listFiles(ProjectFileLoader::isProjectFile);
                         // listFiles returns null on an I/O error, so that case is treated as an
                         // empty directory.
                         if (projectFiles == null) {
@@ -139,9 +151,9 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                             try {
                                 // removePrefix and removeSuffix leave the name unchanged if it
                                 // lacks the part, and that usually fails to parse.
-                                String withoutPrefix = StringUtils.removePrefix(file.getName(), "project_");
-                                String idText2 = StringUtils.removeSuffix(withoutPrefix, ".pfa");
-                                Long projectId2 = NumberParsing.toLongOrNull(idText2);
+                                String withoutPrefix = StringsKt.removePrefix(file.getName(), "project_");
+                                String idText2 = StringsKt.removeSuffix(withoutPrefix, ".pfa");
+                                Long projectId2 = StringsKt.toLongOrNull(idText2);
                                 if (projectId2 != null && StudioProjectRepository.projectCache.containsKey(projectId2)) {
                                     StudioProjectEntity studioProjectEntity2 = (StudioProjectEntity) StudioProjectRepository.projectCache.get(projectId2);
                                     if (studioProjectEntity2 != null) {
@@ -158,7 +170,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                                             linkedHashMap.put(new Long(importedProject2.getId()), importedProject2);
                                         }
                                     } catch (Throwable th2) {
-                                        CloseableUtils.closeFinally(fileInputStream, th2);
+                                        CloseableKt.closeFinally(fileInputStream, th2);
                                         throw th2;
                                     }
                                     fileInputStream.close();
@@ -173,12 +185,12 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                 }
                 Iterable projects = linkedHashMap.values();
                 // The caller gets a list sorted by this comparator, not in map insertion order.
-                List sortedProjects = ListUtils2.sortedWith(projects, new ComparatorFactory(13));
+                List sortedProjects = CollectionsKt.sortedWith(projects, (a, b) -> Long.compare(((StudioProjectEntity) b).getUpdatedAt(), ((StudioProjectEntity) a).getUpdatedAt()));
                 return sortedProjects;
             case 1:
                 ResultKt.throwOnFailure(result);
                 Context context2 = this.repository.context;
-                DocumentFileEntry exportFolder = DocumentTreeHelper.getRootFolder(context2);
+                DocumentFile exportFolder = DocumentTreeHelper.getRootFolder(context2);
                 // With no export folder nothing is written, 0 is returned, and onFilesExported is
                 // not called.
                 if (exportFolder == null) {
@@ -187,7 +199,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                     int exported = 0;
                     // any failure stops the export of the remaining files
                     try {
-                        File[] filesToExport = this.repository.projectsDirectory().listFiles(new ProjectFileFilter(2));
+                        File[] filesToExport = this.repository.projectsDirectory().listFiles(ProjectFileLoader::isProjectFile);
                         if (filesToExport == null) {
                             filesToExport = new File[0];
                         }
@@ -195,10 +207,10 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                             String name = file2.getName();
                             // A document that already has this name is reused and overwritten
                             // rather than duplicated.
-                            DocumentFileEntry target = exportFolder.findFile(name);
+                            DocumentFile target = exportFolder.findFile(name);
                             if (target == null) {
-                                Context folderContext = (Context) exportFolder.first;
-                                Uri folderUri = (Uri) exportFolder.second;
+                                Context folderContext = context2;
+                                Uri folderUri = exportFolder.getUri();
                                 Uri createdUri = null;
                                 try {
                                     // Both a thrown exception and a null Uri leave target null, so
@@ -208,7 +220,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                                     // a failed creation leaves the file unexported
                                 }
                                 if (createdUri != null) {
-                                    target = new DocumentFileEntry(17, folderContext, createdUri);
+                                    target = DocumentFile.fromSingleUri(folderContext, createdUri);
                                 } else {
                                     target = null;
                                 }
@@ -216,28 +228,27 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                             if (target != null) {
                                 // "wt" truncates on open, so a shorter export leaves no stale
                                 // bytes from an older, longer document.
-                                OutputStream outputStream = context2.getContentResolver().openOutputStream((Uri) target.second, "wt");
+                                OutputStream outputStream = context2.getContentResolver().openOutputStream(target.getUri(), "wt");
                                 if (outputStream != null) {
                                     try {
                                         FileInputStream fileInputStream2 = new FileInputStream(file2);
                                         long copied;
                                         try {
-                                            copied = StreamUtils.copyStream(fileInputStream2, outputStream);
+                                            copied = ByteStreamsKt.copyTo(fileInputStream2, outputStream, 8192);
                                         } catch (Throwable th3) {
-                                            CloseableUtils.closeFinally(fileInputStream2, th3);
+                                            CloseableKt.closeFinally(fileInputStream2, th3);
                                             throw th3;
                                         }
                                         // The input is closed before the output; each stream has
                                         // its own close-on-failure path.
                                         fileInputStream2.close();
-                                        Boxing.boxLong(copied);
                                     } catch (Throwable th4) {
-                                        CloseableUtils.closeFinally(outputStream, th4);
+                                        CloseableKt.closeFinally(outputStream, th4);
                                         throw th4;
                                     }
                                     outputStream.close();
                                 }
-                                Boxing.boxInt(exported++);
+                                exported++;
                             }
                         }
                     } catch (Exception e5) {
@@ -252,7 +263,7 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
             default:
                 ResultKt.throwOnFailure(result);
                 try {
-                    CoroutineJob2 lock = StudioTemplateCatalog.lock;
+                    Mutex lock = StudioTemplateCatalog.lock;
                     Context context3 = this.repository.context;
                     List templates = StudioTemplateCatalog.cachedTemplates;
                     // Templates are built once and cached. A null or empty cached list counts as
@@ -263,11 +274,17 @@ public final class ProjectFileLoader extends SuspendLambda2 implements Function2
                     }
                     // The state is published on every call, including when the cached list is
                     // reused.
-                    StudioProjectRepository.templatesState.updateState(null, templates);
+                    StudioProjectRepository.templatesState.setValue(templates);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    /** A project file: "project_<id>.pfa". */
+    private static boolean isProjectFile(File file) {
+        String name = file.getName();
+        return file.isFile() && name.startsWith("project_") && name.endsWith(".pfa");
     }
 }

@@ -14,12 +14,21 @@ import com.garrenex.printer.projects.model.StudioType;
 
 import java.io.File;
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid adapter with a "Create Blank" header at position 0 followed by the projects. The project at
  * list index i sits at adapter position i + 1.
  */
-public final class ProjectsAdapter extends BaseRecyclerAdapter {
+public final class ProjectsAdapter extends RecyclerView.Adapter {
     public Long highlightedId;
     public final FragmentActionSupplier onBlankClick;
     public final FragmentActionCallback onProjectClick;
@@ -56,10 +65,10 @@ public final class ProjectsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         if (recyclerViewHolder instanceof CreateBlankViewHolder) {
             CreateBlankViewHolder createBlankViewHolder = (CreateBlankViewHolder) recyclerViewHolder;
-            View root = (MaterialCardView) createBlankViewHolder.binding.target;
+            View root = (MaterialCardView) createBlankViewHolder.card;
             ProjectsAdapter projectsAdapter = createBlankViewHolder.adapter;
             root.setOnClickListener(new AddPhotoClickListener(8, projectsAdapter));
             return;
@@ -70,10 +79,10 @@ public final class ProjectsAdapter extends BaseRecyclerAdapter {
             StudioProjectEntity studioProjectEntity = projects.get(position - 1);
             ProjectsAdapter projectsAdapter2 = materialCardViewHolder.adapter;
             StudioType studioType = StudioType.Companion.fromKey(studioProjectEntity.getStudioType());
-            FileNotFoundDialogBinding materialCardViewHolderBinding = materialCardViewHolder.binding;
+            ItemStudioProjectBinding materialCardViewHolderBinding = materialCardViewHolder.binding;
             TextView tvTitle = (TextView) materialCardViewHolderBinding.titleView;
             ImageView ivThumbnail = (ImageView) materialCardViewHolderBinding.thumbnail;
-            MaterialCardView materialCardView = (MaterialCardView) materialCardViewHolderBinding.cardRoot;
+            MaterialCardView materialCardView = (MaterialCardView) materialCardViewHolderBinding.root;
             MaterialCardView selectionCard = (MaterialCardView) materialCardViewHolderBinding.selectionCard;
             String title = studioProjectEntity.getTitle();
             // A project without a title shows its studio type's display name.
@@ -87,7 +96,7 @@ public final class ProjectsAdapter extends BaseRecyclerAdapter {
                 thumbnailFile = null;
             }
             // Only the first stored image path is considered. An empty list gives null.
-            String str = (String) ListUtils2.firstOrNull(StudioConfigParser.INSTANCE.parseImagePaths(studioProjectEntity.getImagePathsJson()));
+            String str = (String) CollectionsKt.firstOrNull(StudioConfigParser.parseImagePaths(studioProjectEntity.getImagePathsJson()));
             File firstImageFile;
             if (str != null) {
                 firstImageFile = new File(str);
@@ -100,13 +109,13 @@ public final class ProjectsAdapter extends BaseRecyclerAdapter {
             } else if (firstImageFile != null && firstImageFile.exists() && firstImageFile.length() > 0) {
                 file = firstImageFile;
             }
-            CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
             // The signature uses updatedAt so Glide reloads the thumbnail after an update even
             // when the file path is unchanged.
             if (file != null) {
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.d(ivThumbnail.getContext()).load(file).diskCacheStrategy(cacheStrategy)).signature(new SignatureKey(studioProjectEntity.getUpdatedAt()))).copyOptions()).into(ivThumbnail);
+                Glide.with(ivThumbnail.getContext()).load(file).diskCacheStrategy(cacheStrategy).signature(new ObjectKey(studioProjectEntity.getUpdatedAt())).into(ivThumbnail);
             } else {
-                ImageRequestManager with = com.bumptech.glide.a.d(ivThumbnail.getContext());
+                RequestManager with = Glide.with(ivThumbnail.getContext());
                 int placeholderRes;
                 // Every StudioType needs a placeholder here, because an unmatched type throws.
                 switch (studioType) {
@@ -132,10 +141,9 @@ public final class ProjectsAdapter extends BaseRecyclerAdapter {
                         placeholderRes = R.drawable.ic_home_quizzes;
                         break;
                     default:
-                        ProtoSerializationDispatcher.throwNoWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((ImageRequestBuilder) ((ImageRequestBuilder) with.load(placeholderRes).diskCacheStrategy(cacheStrategy)).copyOptions()).into(ivThumbnail);
+                with.load(Integer.valueOf(placeholderRes)).diskCacheStrategy(cacheStrategy).into(ivThumbnail);
             }
             // highlight the project the fragment scrolled to
             Long highlighted = projectsAdapter2.highlightedId;
@@ -161,42 +169,39 @@ public final class ProjectsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         // Type 0 inflates the header card, and any other type inflates a project card.
         if (viewType == 0) {
-            itemView = CenteringMath.inflate(viewGroup, R.layout.item_studio_project_create_blank, viewGroup, false);
+            itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_studio_project_create_blank, viewGroup, false);
             MaterialCardView cardView = (MaterialCardView) itemView;
             // The header title is only checked for presence and is not kept in the binding.
-            if (((TextView) ViewFinder.findChildViewById(itemView, R.id.tvCreateBlankTitle)) != null) {
-                ActionDispatcher createBlankBinding = new ActionDispatcher(23, cardView);
-                return new CreateBlankViewHolder(this, createBlankBinding);
+            if (((TextView) ViewBindings.findChildViewById(itemView, R.id.tvCreateBlankTitle)) != null) {
+                return new CreateBlankViewHolder(this, cardView);
             }
-            ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.tvCreateBlankTitle)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.tvCreateBlankTitle)));
         }
-        itemView = CenteringMath.inflate(viewGroup, R.layout.item_studio_project, viewGroup, false);
+        itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_studio_project, viewGroup, false);
         // missingId tracks the view being looked up, so the error names the first one absent.
         int missingId = R.id.btnMoreOptions;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(itemView, R.id.btnMoreOptions);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.btnMoreOptions);
         if (frameLayout != null) {
             MaterialCardView materialCardView = (MaterialCardView) itemView;
             missingId = R.id.ivMoreOptions;
-            if (((ImageView) ViewFinder.findChildViewById(itemView, R.id.ivMoreOptions)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.ivMoreOptions)) != null) {
                 missingId = R.id.ivThumbnail;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivThumbnail);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivThumbnail);
                 if (imageView != null) {
                     missingId = R.id.tvTitle;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                     if (textView2 != null) {
-                        FileNotFoundDialogBinding projectBinding = new FileNotFoundDialogBinding(materialCardView, frameLayout, materialCardView, imageView, textView2);
+                        ItemStudioProjectBinding projectBinding = new ItemStudioProjectBinding(materialCardView, frameLayout, materialCardView, imageView, textView2);
                         return new MaterialCardViewHolder(this, projectBinding);
                     }
                 }
             }
         }
         // Reached only when a required child of the project card is missing.
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

@@ -20,23 +20,33 @@ import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.projects.db.StudioProjectEntity;
 
 import java.util.ArrayList;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Fragment for the Saved Projects tab.
  */
 public final class SavedProjectsFragment extends Fragment {
 
-    public ComponentContainer binding;
+    public FragmentStudioSavedBinding binding;
     public ProjectsAdapter projectsAdapter;
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
-    public final LazyHolder viewModelLazy = new LazyHolder(new FragmentActionSupplier(this, 2));
+    public final Lazy viewModelLazy = LazyKt.lazy(new FragmentActionSupplier(this, 2));
 
-    public final ResultLauncher folderPickerLauncher = registerForActivityResult(
-            new ActivityContract(3), new SavedProjectsResultCallback(this, 1));
+    public final ActivityResultLauncher folderPickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.OpenDocumentTree(), new SavedProjectsResultCallback(this, 1));
 
-    public final ResultLauncher permissionRequestLauncher = registerForActivityResult(
-            new ActivityContract(1), new SavedProjectsResultCallback(this, 0));
+    public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetMultipleContents(), new SavedProjectsResultCallback(this, 0));
 
     public SavedProjectsFragment() { }
 
@@ -111,25 +121,25 @@ public final class SavedProjectsFragment extends Fragment {
         // cast below.
         View view = inflater.inflate(R.layout.fragment_studio_saved, container, false);
         int missingId = R.id.btnCreateBlankEmpty;
-        TextView btnCreateBlankEmpty = (TextView) ViewFinder.findChildViewById(view, R.id.btnCreateBlankEmpty);
+        TextView btnCreateBlankEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.btnCreateBlankEmpty);
         if (btnCreateBlankEmpty != null) {
             missingId = R.id.btnDismissSyncBanner;
-            ImageView btnDismissSyncBanner = (ImageView) ViewFinder.findChildViewById(view, R.id.btnDismissSyncBanner);
+            ImageView btnDismissSyncBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDismissSyncBanner);
             if (btnDismissSyncBanner != null) {
                 missingId = R.id.btnLinkFolder;
-                TextView btnLinkFolder = (TextView) ViewFinder.findChildViewById(view, R.id.btnLinkFolder);
+                TextView btnLinkFolder = (TextView) ViewBindings.findChildViewById(view, R.id.btnLinkFolder);
                 if (btnLinkFolder != null) {
                     missingId = R.id.cardEmptyProjects;
-                    MaterialCardView cardEmptyProjects = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cardEmptyProjects);
+                    MaterialCardView cardEmptyProjects = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardEmptyProjects);
                     if (cardEmptyProjects != null) {
                         missingId = R.id.cardStorageSyncBanner;
-                        MaterialCardView cardStorageSyncBanner = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cardStorageSyncBanner);
+                        MaterialCardView cardStorageSyncBanner = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardStorageSyncBanner);
                         if (cardStorageSyncBanner != null) {
                             missingId = R.id.rvSavedProjects;
-                            RecyclerView rvSavedProjects = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvSavedProjects);
+                            RecyclerView rvSavedProjects = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSavedProjects);
                             if (rvSavedProjects != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new ComponentContainer(root, btnCreateBlankEmpty, btnDismissSyncBanner, btnLinkFolder, cardEmptyProjects, cardStorageSyncBanner, rvSavedProjects);
+                                binding = new FragmentStudioSavedBinding(root, btnCreateBlankEmpty, btnDismissSyncBanner, btnLinkFolder, cardEmptyProjects, cardStorageSyncBanner, rvSavedProjects);
                                 return root;
                             }
                         }
@@ -138,8 +148,7 @@ public final class SavedProjectsFragment extends Fragment {
             }
         }
         // Reached only when a required child view is missing.
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -148,7 +157,7 @@ public final class SavedProjectsFragment extends Fragment {
 
         // Cancel the load before dropping the binding so the job cannot touch views that no longer
         // exist. Methods that check binding become no-ops afterwards.
-        JobHandle job = loadJob;
+        Job job = loadJob;
         if (job != null) job.cancel(null);
 
         binding = null;
@@ -203,9 +212,9 @@ public final class SavedProjectsFragment extends Fragment {
         ((RecyclerView) binding.projectsList).setAdapter(projectsAdapter);
 
         // Cancel any earlier load so only one job feeds the adapter when the view is recreated.
-        JobHandle job = loadJob;
+        Job job = loadJob;
         if (job != null) job.cancel(null);
-        loadJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new StudioFlowCoroutine(this, null, 0), 3);
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioFlowCoroutine(this, null, 0));
     }
 
 }

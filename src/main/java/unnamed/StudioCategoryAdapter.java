@@ -8,11 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldevex.nilesh.printfromanywhere.R;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
-public final class StudioCategoryAdapter extends AsyncListAdapter {
+public final class StudioCategoryAdapter extends ListAdapter {
     public final ItemCallback titleCallback;
     public final ItemCallback clickCallback;
-    public static final CategoryDiffCallback DIFF_CALLBACK = new CategoryDiffCallback(3);
+    public static final StudioCategoryDiffCallback DIFF_CALLBACK = new StudioCategoryDiffCallback();
 
     public StudioCategoryAdapter(ItemCallback itemCallback,
                                  ItemCallback clickCallback) {
@@ -22,10 +25,10 @@ public final class StudioCategoryAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder genericViewHolder, int i2) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) genericViewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int i2) {
+        StudioCategoryViewHolder categoryViewHolder = (StudioCategoryViewHolder) genericViewHolder;
         CategoryItem categoryItem = (CategoryItem) getItem(i2);
-        CategorySectionBinding binding = categoryViewHolder.binding;
+        ItemStudioCategorySectionBinding binding = categoryViewHolder.binding;
         TextView textView = (TextView) binding.tvCategoryTitle;
         textView.setText(categoryItem.title);
         StudioCategoryAdapter studioCategoryAdapter = categoryViewHolder.adapter;
@@ -36,29 +39,28 @@ public final class StudioCategoryAdapter extends AsyncListAdapter {
         recyclerView.setAdapter(templateAdapter);
         templateAdapter.submitList(categoryItem.templates);
         ((TextView) binding.tvSeeAllCategory).setOnClickListener(
-                new ClickAction(21, studioCategoryAdapter, categoryItem)
+                new StudioCardClickAction(21, studioCategoryAdapter, categoryItem)
         );
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        View view = CenteringMath.inflate(viewGroup, R.layout.item_studio_category_section, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_studio_category_section, viewGroup, false);
         int missingId = R.id.rvCategoryTemplates;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvCategoryTemplates);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategoryTemplates);
 
         if (recyclerView != null) {
             missingId = R.id.tvCategoryTitle;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvCategoryTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCategoryTitle);
             if (textView != null) {
                 missingId = R.id.tvSeeAllCategory;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeeAllCategory);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeeAllCategory);
                 if (textView2 != null) {
-                    CategorySectionBinding categorySectionBinding = new CategorySectionBinding((LinearLayout) view, recyclerView, textView, textView2, 29);
-                    return new CategoryViewHolder(this, categorySectionBinding);
+                    ItemStudioCategorySectionBinding categorySectionBinding = new ItemStudioCategorySectionBinding((LinearLayout) view, recyclerView, textView, textView2);
+                    return new StudioCategoryViewHolder(this, categorySectionBinding);
                 }
             }
         }
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.garrenex.printer.projects.db.StudioProjectEntity
 import com.garrenex.printer.projects.model.StudioConfigParser
+import com.google.gson.Gson
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
+import java.security.MessageDigest
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
@@ -18,7 +20,8 @@ import javax.crypto.spec.SecretKeySpec
 
 object StudioFileCodec {
     // Magic header written in front of the encrypted archive
-    private val FILE_HEADER = byteArrayOf(
+    @JvmField
+    val FILE_HEADER = byteArrayOf(
         0x50, 0x46, 0x41, 0x5F, 0x50, 0x52, 0x4F, 0x4A, 0x01
     )
 
@@ -26,8 +29,20 @@ object StudioFileCodec {
     private val aesIv: IvParameterSpec by lazy { createProjectIv() }
 
 
-    private val codec = HistoryStore()
+    private val codec = Gson()
 
+    // The format's AES-256 key and IV are derived from fixed tags, so every install reads the
+    // project files that any other install writes.
+    private fun createProjectKey(): SecretKeySpec = SecretKeySpec(
+        MessageDigest.getInstance("SHA-256").digest("PFA_PROJ/project-key/v1".toByteArray(Charsets.UTF_8)), "AES"
+    )
+
+    private fun createProjectIv(): IvParameterSpec = IvParameterSpec(
+        MessageDigest.getInstance("MD5").digest("PFA_PROJ/project-iv/v1".toByteArray(Charsets.UTF_8))
+    )
+
+    @JvmStatic
+    @JvmOverloads
     fun importProject(context: Context, inputStream: InputStream,forcedId:Long? = null): StudioProjectEntity? {
         return try {
             val headerRead = ByteArray(9)
@@ -76,8 +91,8 @@ object StudioFileCodec {
                             var count: Int
                             while (zipIn.read(b).also { count = it } > 0) baos.write(b, 0, count)
                             projectEntity = codec.fromJson(
-                                StudioProjectEntity::class.java,
-                                baos.toString("UTF-8")
+                                baos.toString("UTF-8"),
+                                StudioProjectEntity::class.java
                             )
                         }
 
@@ -129,6 +144,7 @@ object StudioFileCodec {
         }
     }
 
+    @JvmStatic
     fun exportProject(
         project: StudioProjectEntity,
         images: MutableList<Bitmap>,

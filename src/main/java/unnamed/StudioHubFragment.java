@@ -15,6 +15,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.premium.ExtensionPremiumKt;
+import android.view.animation.DecelerateInterpolator;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Hosts two pages, TEMPLATES at index 0 and SAVED at index 1, under a segmented tab header with a
@@ -26,21 +35,21 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
      * consumes it and sets it back to null.
      */
     public static StudioTab pendingTab;
-    public EventOrBindingHolder binding;
+    public FragmentStudioHubBinding binding;
     public StudioTab currentTab;
-    public LaunchedJob tabJob;
-    public final LazyValue viewModel;
+    public Job tabJob;
+    public final Lazy viewModel;
 
     public StudioHubFragment() {
         UiActionTask uiActionTask = new UiActionTask(25, this);
-        this.viewModel = new LazyValue(uiActionTask);
+        this.viewModel = LazyKt.lazy(uiActionTask);
         // TEMPLATES is the default tab until a pending or selected tab replaces it.
         this.currentTab = StudioTab.TEMPLATES;
     }
 
     public final void selectTab(StudioTab studioTab, boolean z10) {
         this.currentTab = studioTab;
-        EventOrBindingHolder binding = this.binding;
+        FragmentStudioHubBinding binding = this.binding;
         if (binding == null) {
             // With no view the pager cannot be moved, so the tab is saved and applied when a view
             // exists.
@@ -50,8 +59,8 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         int i10 = studioTab == StudioTab.TEMPLATES ? 0 : 1;
         // The page is set only when it differs from the current one. It jumps without smooth
         // scrolling.
-        if (((ViewPager2) binding.encryptedBlobOrPager).getCurrentItem() != i10) {
-            ((ViewPager2) this.binding.encryptedBlobOrPager).setCurrentItem(i10, false);
+        if (((ViewPager2) binding.vpStudioHub).getCurrentItem() != i10) {
+            ((ViewPager2) this.binding.vpStudioHub).setCurrentItem(i10, false);
         }
         updateTabs(studioTab, z10);
     }
@@ -67,7 +76,7 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         }
         // The mapping is reversed from selectTab: here i10 is 1 for TEMPLATES.
         int i10 = studioTab == StudioTab.TEMPLATES ? 1 : 0;
-        int width = (((FrameLayout) this.binding.transportNameOrSegmentedContainer).getWidth() - ((FrameLayout) this.binding.transportNameOrSegmentedContainer).getPaddingLeft()) - ((FrameLayout) this.binding.transportNameOrSegmentedContainer).getPaddingRight();
+        int width = (((FrameLayout) this.binding.flSegmentedContainer).getWidth() - ((FrameLayout) this.binding.flSegmentedContainer).getPaddingLeft()) - ((FrameLayout) this.binding.flSegmentedContainer).getPaddingRight();
         // The indicator covers half of the padded content width. For example, width 600 with 20
         // padding on each side gives 560, so the indicator moves 0 for TEMPLATES and 280 for
         // SAVED.
@@ -77,20 +86,20 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         if (f10 > 0.0f) {
             // The 240 ms animation runs only when requested and the indicator is attached.
             // Otherwise the indicator jumps.
-            if (z10 && ((View) this.binding.clearBlobOrIndicator).isAttachedToWindow()) {
-                ((View) this.binding.clearBlobOrIndicator).animate().translationX(f11).setDuration(240L).setInterpolator(new SlideInterpolator(1)).start();
+            if (z10 && ((View) this.binding.vTabIndicator).isAttachedToWindow()) {
+                ((View) this.binding.vTabIndicator).animate().translationX(f11).setDuration(240L).setInterpolator(new DecelerateInterpolator()).start();
             } else {
-                ((View) this.binding.clearBlobOrIndicator).setTranslationX(f11);
+                ((View) this.binding.vTabIndicator).setTranslationX(f11);
             }
         }
         // The selected label is drawn in the primary color and bold. The other label uses the sub
         // text color and a regular weight.
         int color = context.getColor(R.color.colorPrimary);
         int color2 = context.getColor(R.color.textSubColor);
-        ((TextView) this.binding.metadataOrTemplatesText).setTextColor(i10 != 0 ? color : color2);
-        ((TextView) this.binding.metadataOrTemplatesText).setTypeface(i10 != 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        ((TextView) this.binding.uptimeMsOrSavedText).setTextColor(i10 != 0 ? color2 : color);
-        TextView textView = (TextView) this.binding.uptimeMsOrSavedText;
+        ((TextView) this.binding.tvTabTemplatesText).setTextColor(i10 != 0 ? color : color2);
+        ((TextView) this.binding.tvTabTemplatesText).setTypeface(i10 != 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        ((TextView) this.binding.tvTabSavedText).setTextColor(i10 != 0 ? color2 : color);
+        TextView textView = (TextView) this.binding.tvTabSavedText;
         Typeface typeface = Typeface.DEFAULT;
         if (i10 == 0) {
             typeface = Typeface.DEFAULT_BOLD;
@@ -103,43 +112,43 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_studio_hub, viewGroup, false);
         // i10 follows each lookup so that the error names the first required view that is missing.
         int i10 = R.id.flSegmentedContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.flSegmentedContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSegmentedContainer);
         if (frameLayout != null) {
             i10 = R.id.ivPremium;
-            ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivPremium);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremium);
             if (imageView != null) {
                 i10 = R.id.ivSetting;
-                ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.ivSetting);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSetting);
                 if (imageView2 != null) {
                     i10 = R.id.llSegmentedTabs;
                     // llSegmentedTabs and tvHeaderTitle are only checked for presence and are not
                     // kept in the binding.
-                    if ((LinearLayout) ViewFinder.findView(inflate, R.id.llSegmentedTabs) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSegmentedTabs) != null) {
                         i10 = R.id.llTabSaved;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.llTabSaved);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabSaved);
                         if (linearLayout2 != null) {
                             i10 = R.id.llTabTemplates;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(inflate, R.id.llTabTemplates);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.llTabTemplates);
                             if (frameLayout2 != null) {
                                 i10 = R.id.tvHeaderTitle;
-                                if ((TextView) ViewFinder.findView(inflate, R.id.tvHeaderTitle) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderTitle) != null) {
                                     i10 = R.id.tvSavedCountBadge;
-                                    TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvSavedCountBadge);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSavedCountBadge);
                                     if (textView2 != null) {
                                         i10 = R.id.tvTabSavedText;
-                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.tvTabSavedText);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTabSavedText);
                                         if (textView3 != null) {
                                             i10 = R.id.tvTabTemplatesText;
-                                            TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.tvTabTemplatesText);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTabTemplatesText);
                                             if (textView4 != null) {
                                                 i10 = R.id.vTabIndicator;
-                                                View findView = ViewFinder.findView(inflate, R.id.vTabIndicator);
+                                                View findView = ViewBindings.findChildViewById(inflate, R.id.vTabIndicator);
                                                 if (findView != null) {
                                                     i10 = R.id.vpStudioHub;
-                                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(inflate, R.id.vpStudioHub);
+                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpStudioHub);
                                                     if (viewPager2 != null) {
                                                         LinearLayout root = (LinearLayout) inflate;
-                                                        this.binding = new EventOrBindingHolder(root, frameLayout, imageView, imageView2, linearLayout2, frameLayout2, textView2, textView3, textView4, findView, viewPager2);
+                                                        this.binding = new FragmentStudioHubBinding(root, frameLayout, imageView, imageView2, linearLayout2, frameLayout2, textView2, textView3, textView4, findView, viewPager2);
                                                         return root;
                                                     }
                                                 }
@@ -154,8 +163,7 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
             }
         }
         // Reached only when a required view is missing from fragment_studio_hub.
-        ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
     }
 
     @Override
@@ -163,7 +171,7 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         // The tab job is cancelled and the binding cleared, so a later selectTab stores a pending
         // tab instead of touching released views.
         super.onDestroyView();
-        CancellableJob tabJob = this.tabJob;
+        Job tabJob = this.tabJob;
         if (tabJob != null) {
             tabJob.cancel(null);
         }
@@ -179,11 +187,11 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         ExtensionPremiumKt.setupToolbarPremiumBadge(imageView, requireContext);
         ((StudioProjectRepository) this.viewModel.getValue()).refresh();
         // Any previous tab job is cancelled first so only one job runs at a time.
-        CancellableJob job = this.tabJob;
+        Job job = this.tabJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.tabJob = CoroutineLauncher.launch(IBinderJobHolder.forFragment(this), null, new BackgroundTask3(this, null, 11), 3);
+        this.tabJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(this, null, 11));
         // A pending saved-tab request from StudioIntents takes priority over pendingTab. In that
         // case pendingTab is left set for a later consume.
         if (StudioIntents.pendingSavedTab != null) {
@@ -204,27 +212,27 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         ImageView imageView = (ImageView) this.binding.pseudonymousIdOrPremiumIcon;
         Context requireContext = requireContext();
         ExtensionPremiumKt.setupToolbarPremiumBadge(imageView, requireContext);
-        ((ImageView) this.binding.codeOrSettingIcon).setOnClickListener(new StudioHubClickListener(this, 0));
+        ((ImageView) this.binding.ivSetting).setOnClickListener(new StudioHubClickListener(this, 0));
         StudioPagerAdapter studioPagerAdapter = new StudioPagerAdapter(getChildFragmentManager(), getLifecycle());
-        ((ViewPager2) this.binding.encryptedBlobOrPager).setAdapter(studioPagerAdapter);
-        ((ViewPager2) this.binding.encryptedBlobOrPager).setOffscreenPageLimit(1);
-        ((ViewPager2) this.binding.encryptedBlobOrPager).setUserInputEnabled(false);
-        ((FrameLayout) this.binding.transportNameOrSegmentedContainer).post(new UiTaskRunnable(27, this));
-        ((FrameLayout) this.binding.payloadOrTemplatesTab).setOnClickListener(new StudioHubClickListener(this, 1));
-        ((LinearLayout) this.binding.productIdOrSavedTab).setOnClickListener(new StudioHubClickListener(this, 2));
+        ((ViewPager2) this.binding.vpStudioHub).setAdapter(studioPagerAdapter);
+        ((ViewPager2) this.binding.vpStudioHub).setOffscreenPageLimit(1);
+        ((ViewPager2) this.binding.vpStudioHub).setUserInputEnabled(false);
+        ((FrameLayout) this.binding.flSegmentedContainer).post(new UiTaskRunnable(27, this));
+        ((FrameLayout) this.binding.llTabTemplates).setOnClickListener(new StudioHubClickListener(this, 1));
+        ((LinearLayout) this.binding.llTabSaved).setOnClickListener(new StudioHubClickListener(this, 2));
         // A pending tab becomes currentTab before the pager page and tab styling are applied.
         StudioTab studioTab = pendingTab;
         if (studioTab != null) {
             pendingTab = null;
             this.currentTab = studioTab;
         }
-        ((ViewPager2) this.binding.encryptedBlobOrPager).setCurrentItem(this.currentTab == StudioTab.TEMPLATES ? 0 : 1, false);
+        ((ViewPager2) this.binding.vpStudioHub).setCurrentItem(this.currentTab == StudioTab.TEMPLATES ? 0 : 1, false);
         updateTabs(this.currentTab, false);
-        CancellableJob job = this.tabJob;
+        Job job = this.tabJob;
         if (job != null) {
             job.cancel(null);
         }
         // onResume cancels this job and launches a new one.
-        this.tabJob = CoroutineLauncher.launch(IBinderJobHolder.forFragment(this), null, new BackgroundTask3(this, null, 11), 3);
+        this.tabJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(this, null, 11));
     }
 }

@@ -3,14 +3,19 @@ package unnamed
 import android.widget.Toast
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.projects.db.StudioProjectEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 class StudioProjectActionCoroutine(
-    private val actionType: Int,
     private val fragment: SavedProjectsFragment,
-    private val project: StudioProjectEntity
-) {
+    private val project: StudioProjectEntity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val actionType: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
 
@@ -21,12 +26,12 @@ class StudioProjectActionCoroutine(
         when (actionType) {
             0 -> {
                 val newId = withContext(Dispatchers.IO) {
-                    DuplicateProjectCoroutine(viewModel, projectId)
+                    duplicateProject(viewModel, projectId)
                 }
 
                 // Only a positive id counts as a successful duplicate and is stored for later use.
                 if (newId > 0) {
-                    StudioIntents.duplicatedProjectId = newId
+                    StudioIntents.pendingProjectId = newId
                     // The context is null if the fragment detached during the IO work, and the
                     // toast is then skipped.
                     fragment.context?.let {
@@ -41,7 +46,7 @@ class StudioProjectActionCoroutine(
 
             else -> {
                 withContext(Dispatchers.IO) {
-                    StudioTaskCoroutine3(projectId, viewModel)
+                    viewModel.deleteProject(projectId)
                 }
 
                 // This toast is shown whatever the delete call returned.

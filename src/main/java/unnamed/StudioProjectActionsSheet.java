@@ -17,9 +17,16 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-public final class StudioProjectActionsSheet extends BaseBottomSheet {
-    public ItemFileListBinding binding;
+public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
+    public ProjectActionsSheetBinding binding;
     public StudioProjectEntity project;
     public ProjectActionCallback onEdit;
     public ProjectActionCallback onPrint;
@@ -32,37 +39,37 @@ public final class StudioProjectActionsSheet extends BaseBottomSheet {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.bottom_sheet_studio_project_actions, container, false);
         int i = R.id.btnActionDelete;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnActionDelete);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionDelete);
         if (linearLayout != null) {
             i = R.id.btnActionDuplicate;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnActionDuplicate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionDuplicate);
             if (linearLayout2 != null) {
                 i = R.id.btnActionEdit;
-                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnActionEdit);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionEdit);
                 if (linearLayout3 != null) {
                     i = R.id.btnActionExportZip;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnActionExportZip);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionExportZip);
                     if (linearLayout4 != null) {
                         i = R.id.btnActionPrint;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnActionPrint);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionPrint);
                         if (linearLayout5 != null) {
                             i = R.id.btnActionRename;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnActionRename);
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionRename);
                             if (linearLayout6 != null) {
                                 i = R.id.btnCancel;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btnCancel);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                                 if (textView != null) {
                                     i = R.id.ivSheetPreview;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSheetPreview);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSheetPreview);
                                     if (imageView != null) {
                                         i = R.id.tvSheetProjectDetails;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSheetProjectDetails);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSheetProjectDetails);
                                         if (textView2 != null) {
                                             i = R.id.tvSheetProjectTitle;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSheetProjectTitle);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSheetProjectTitle);
                                             if (textView3 != null) {
                                                 LinearLayout root = (LinearLayout) inflate;
-                                                this.binding = new ItemFileListBinding(root, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, textView, imageView, textView2, textView3);
+                                                this.binding = new ProjectActionsSheetBinding(root, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, textView, imageView, textView2, textView3);
                                                 return root;
                                             }
                                         }
@@ -74,8 +81,7 @@ public final class StudioProjectActionsSheet extends BaseBottomSheet {
                 }
             }
         }
-        ErrorThrower.throwNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -106,22 +112,22 @@ public final class StudioProjectActionsSheet extends BaseBottomSheet {
             if (minutes < 1) {
                 timeText = "Just now";
             } else if (minutes < 60) {
-                timeText = minutes + "";
+                timeText = minutes + "m ago";
             } else if (hours < 24) {
-                timeText = hours + "";
+                timeText = hours + "h ago";
             } else if (days == 1) {
                 timeText = "Yesterday";
             } else if (days < 7) {
-                timeText = days + "";
+                timeText = days + "d ago";
             } else {
                 timeText = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(updatedAt));
             }
         }
-        ((TextView) this.binding.detailsText).setText(((Object) from.getDisplayName()) + "" + timeText);
+        ((TextView) this.binding.detailsText).setText(((Object) from.getDisplayName()) + " · " + timeText);
         File file = null;
         String thumbnailPath = studioProjectEntity.getThumbnailPath();
         File thumbnailFile = thumbnailPath != null ? new File(thumbnailPath) : null;
-        String firstImagePath = (String) CollectionHelpers.firstOrNull(StudioConfigParser.INSTANCE.parseImagePaths(studioProjectEntity.getImagePathsJson()));
+        String firstImagePath = (String) CollectionsKt.firstOrNull(StudioConfigParser.parseImagePaths(studioProjectEntity.getImagePathsJson()));
         File imageFile = firstImagePath != null ? new File(firstImagePath) : null;
         if (thumbnailFile != null && thumbnailFile.exists() && thumbnailFile.length() > 0L) {
             file = thumbnailFile;
@@ -129,10 +135,9 @@ public final class StudioProjectActionsSheet extends BaseBottomSheet {
             file = imageFile;
         }
         if (file != null) {
-            ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.b(getContext()).d(this).load(file).signature(new UpdatedAtKey(studioProjectEntity.getUpdatedAt()))).applyOptions();
-            request.into((ImageView) this.binding.previewImage);
+            Glide.with(this).load(file).signature(new ObjectKey(studioProjectEntity.getUpdatedAt())).into((ImageView) this.binding.previewImage);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a.b(getContext()).d(this);
+            RequestManager requestManager = Glide.with(this);
             int iconRes;
             switch (from) {
                 case POSTER:
@@ -157,11 +162,9 @@ public final class StudioProjectActionsSheet extends BaseBottomSheet {
                     iconRes = R.drawable.ic_home_quizzes;
                     break;
                 default:
-                    ErrorThrower.noWhenBranchMatched();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
-            ImageRequestBuilder request = (ImageRequestBuilder) requestManager.load(iconRes).applyOptions();
-            request.into((ImageView) this.binding.previewImage);
+            requestManager.load(Integer.valueOf(iconRes)).into((ImageView) this.binding.previewImage);
         }
         ((TextView) this.binding.cancelButton).setOnClickListener(new AddPhotoClickListener(11, this));
         ((LinearLayout) this.binding.actionEdit).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 0));

@@ -14,79 +14,88 @@ import com.garrenex.printer.projects.model.StudioType;
 
 import java.io.File;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
-public final class StudioProjectAdapter extends AsyncListAdapter {
+public class StudioProjectAdapter extends ListAdapter {
 
     public static final ProjectDiffCallback RECENT_DIFF = new ProjectDiffCallback(0);
     public static final ProjectDiffCallback TEMPLATE_DIFF = new ProjectDiffCallback(2);
 
     public final int variant;
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public StudioProjectAdapter(TemplateClickHandler listener) {
+    public StudioProjectAdapter(Function1 listener) {
         super(TEMPLATE_DIFF);
         this.variant = 1;
         this.callback = listener;
     }
 
-    public StudioProjectAdapter(ItemCallback listener) {
-        super(RECENT_DIFF);
-        this.variant = 0;
+    /** Variant 0 is the home screen's recent projects row (RecentProjectsAdapter). */
+    public StudioProjectAdapter(Function1 listener, int variant) {
+        super(variant == 0 ? RECENT_DIFF : TEMPLATE_DIFF);
+        this.variant = variant;
         this.callback = listener;
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final int variant = this.variant;
 
         switch (variant) {
             default: {
-                final View inflate = CenteringMath.inflate(viewGroup, R.layout.item_starter_template_horizontal, viewGroup, false);
+                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_starter_template_horizontal, viewGroup, false);
                 final MaterialCardView materialCardView = (MaterialCardView) inflate;
                 int id = R.id.flPreviewContainer;
-                if ((FrameLayout) ViewFinder.find(inflate, R.id.flPreviewContainer) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flPreviewContainer) != null) {
                     id = R.id.ivTemplateIcon;
-                    final ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.ivTemplateIcon);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTemplateIcon);
                     if (imageView != null) {
                         id = R.id.ivTemplateThumbnail;
-                        final ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.ivTemplateThumbnail);
+                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTemplateThumbnail);
                         if (imageView2 != null) {
                             id = R.id.tvTemplateTitle;
-                            final TextView textView = (TextView) ViewFinder.find(inflate, R.id.tvTemplateTitle);
+                            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTemplateTitle);
                             if (textView != null) {
-                                final CategorySectionBinding binding = new CategorySectionBinding(materialCardView, imageView, imageView2, textView, 28);
+                                final ItemStarterTemplateBinding binding = new ItemStarterTemplateBinding(materialCardView, imageView, imageView2, textView);
                                 return new StarterTemplateViewHolder(this, binding);
                             }
                         }
                     }
                 }
                 final String resourceName = inflate.getResources().getResourceName(id);
-                ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(resourceName));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 0: {
-                final View inflate2 = CenteringMath.inflate(viewGroup, R.layout.item_home_recent_project, viewGroup, false);
+                final View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_recent_project, viewGroup, false);
                 final MaterialCardView materialCardView2 = (MaterialCardView) inflate2;
                 int id = R.id.ivThumbnail;
-                final ImageView imageView3 = (ImageView) ViewFinder.find(inflate2, R.id.ivThumbnail);
+                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivThumbnail);
                 if (imageView3 != null) {
                     id = R.id.tvTitle;
-                    final TextView textView2 = (TextView) ViewFinder.find(inflate2, R.id.tvTitle);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTitle);
                     if (textView2 != null) {
-                        final PathChipBinding binding2 = new PathChipBinding(materialCardView2, imageView3, textView2, 11, false);
+                        final ItemHomeRecentProjectBinding binding2 = new ItemHomeRecentProjectBinding(materialCardView2, imageView3, textView2);
                         return new RecentProjectViewHolder(this, binding2);
                     }
                 }
                 final String resourceName2 = inflate2.getResources().getResourceName(id);
-                ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(resourceName2));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             }
         }
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int n) {
-        final RecyclerViewHolder holder = recyclerViewHolder;
+    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
+        final RecyclerView.ViewHolder holder = recyclerViewHolder;
         final int variant = this.variant;
 
         File loadTarget = null;
@@ -98,8 +107,8 @@ public final class StudioProjectAdapter extends AsyncListAdapter {
                 studioProjectEntity.getClass();
                 final StudioProjectEntity proj = studioProjectEntity;
                 final StudioType type = StudioType.Companion.fromKey(proj.getStudioType());
-                final CategorySectionBinding binding = starterTemplateViewHolder.binding;
-                ((TextView) binding.thirdView).setText((CharSequence) proj.getTitle());
+                final ItemStarterTemplateBinding binding = starterTemplateViewHolder.binding;
+                ((TextView) binding.tvTemplateTitle).setText((CharSequence) proj.getTitle());
                 final String thumbnailPath = proj.getThumbnailPath();
                 File thumbFile = null;
                 if (thumbnailPath != null) {
@@ -119,13 +128,13 @@ public final class StudioProjectAdapter extends AsyncListAdapter {
                     loadTarget = firstImageFile;
                 }
                 if (loadTarget != null) {
-                    ((ImageView) binding.secondView).setVisibility(0);
-                    ((ImageView) binding.firstView).setVisibility(8);
-                    ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(((ImageView) binding.secondView).getContext()).loadFile(loadTarget).diskCacheStrategy(CacheStrategy.PREVIEW)).signature(new UpdateSignature(proj.getUpdatedAt()))).centerCrop())
-                            .into((ImageView) binding.secondView);
+                    ((ImageView) binding.ivTemplateThumbnail).setVisibility(0);
+                    ((ImageView) binding.ivTemplateIcon).setVisibility(8);
+                    Glide.with(((ImageView) binding.ivTemplateThumbnail).getContext()).load(loadTarget).diskCacheStrategy(DiskCacheStrategy.RESOURCE).signature(new ObjectKey(proj.getUpdatedAt())).centerCrop()
+                            .into((ImageView) binding.ivTemplateThumbnail);
                 } else {
-                    ((ImageView) binding.secondView).setVisibility(8);
-                    ((ImageView) binding.firstView).setVisibility(0);
+                    ((ImageView) binding.ivTemplateThumbnail).setVisibility(8);
+                    ((ImageView) binding.ivTemplateIcon).setVisibility(0);
                     final int iconRes;
                     switch (type) {
                         case POSTER: {
@@ -164,13 +173,12 @@ public final class StudioProjectAdapter extends AsyncListAdapter {
                             break;
                         }
                         default: {
-                            ProtoSerializationDispatcher.throwFailure();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
-                    ((ImageView) binding.firstView).setImageResource(iconRes);
+                    ((ImageView) binding.ivTemplateIcon).setImageResource(iconRes);
                 }
-                ((MaterialCardView) binding.root).setOnClickListener(new ClickAction(20, starterTemplateViewHolder.adapter, proj));
+                ((MaterialCardView) binding.root).setOnClickListener(new StudioCardClickAction(20, starterTemplateViewHolder.adapter, proj));
                 return;
             }
             case 0: {
@@ -179,9 +187,9 @@ public final class StudioProjectAdapter extends AsyncListAdapter {
                 item.getClass();
                 final StudioProjectEntity studioProjectEntity2 = (StudioProjectEntity) item;
                 final StudioType studioType = StudioType.Companion.fromKey(studioProjectEntity2.getStudioType());
-                final PathChipBinding binding2 = recentProjectViewHolder.binding;
-                ((TextView) binding2.secondView).setText((CharSequence) studioProjectEntity2.getTitle());
-                final ImageView imageView = (ImageView) binding2.firstView;
+                final ItemHomeRecentProjectBinding binding2 = recentProjectViewHolder.binding;
+                ((TextView) binding2.tvTitle).setText((CharSequence) studioProjectEntity2.getTitle());
+                final ImageView imageView = (ImageView) binding2.ivThumbnail;
                 final String thumbnailPath2 = studioProjectEntity2.getThumbnailPath();
                 File openFile = null;
                 if (thumbnailPath2 != null) {
@@ -201,9 +209,9 @@ public final class StudioProjectAdapter extends AsyncListAdapter {
                     loadTarget2 = null;
                 }
                 if (loadTarget2 != null) {
-                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(imageView.getContext()).loadFile(loadTarget2).signature(new UpdateSignature(studioProjectEntity2.getUpdatedAt()))).centerCrop()).into(imageView);
+                    Glide.with(imageView.getContext()).load(loadTarget2).signature(new ObjectKey(studioProjectEntity2.getUpdatedAt())).centerCrop().into(imageView);
                 } else {
-                    final ImageRequestManager requestManager = com.bumptech.glide.a.d(imageView.getContext());
+                    final RequestManager requestManager = Glide.with(imageView.getContext());
                     final int iconRes2;
                     switch (studioType) {
                         case POSTER: {
@@ -235,13 +243,12 @@ public final class StudioProjectAdapter extends AsyncListAdapter {
                             break;
                         }
                         default: {
-                            ProtoSerializationDispatcher.throwFailure();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
-                    ((ImageRequest) requestManager.loadResource(iconRes2).centerCrop()).into(imageView);
+                    requestManager.load(Integer.valueOf(iconRes2)).centerCrop().into(imageView);
                 }
-                ((MaterialCardView) binding2.root).setOnClickListener(new ClickAction(13, recentProjectViewHolder.adapter, studioProjectEntity2));
+                ((MaterialCardView) binding2.root).setOnClickListener(new StudioCardClickAction(13, recentProjectViewHolder.adapter, studioProjectEntity2));
                 return;
             }
         }

@@ -15,7 +15,7 @@ class StudioProjectSaver(
     private val thumbnail: Bitmap?,
     private val studioType: StudioType,
     private val title: String,
-    private val subtitle: String
+    private val configJson: String
 ) {
     suspend fun save(): Long {
         val context = repository.context
@@ -29,7 +29,7 @@ class StudioProjectSaver(
         // overwriting those of an earlier save.
         val now = System.currentTimeMillis()
         
-        val projectDir = repository.projectDir()
+        val projectDir = repository.projectsDirectory()
         val imagesFolder = File(projectDir, "images")
         imagesFolder.mkdirs()
         
@@ -62,13 +62,13 @@ class StudioProjectSaver(
                 id = id,
                 studioType = studioType.key,
                 title = title,
-                subtitle = subtitle,
+                configJson = configJson,
                 imagePathsJson = StudioConfigParser.formatImagePaths(newPaths),
                 createdAt = now,
                 updatedAt = now
             )
             // The preview is rendered from the paths just written, not from stored ones.
-            thumbBitmap = StudioThumbnailRenderer.shared.renderPreviewBitmap(context, tempEntity, 450)
+            thumbBitmap = StudioThumbnailRenderer.renderPreviewBitmap(context, tempEntity, 450)
         }
         
         // 4. Save thumbnail bitmap
@@ -88,7 +88,7 @@ class StudioProjectSaver(
         }
         
         // 5. Construct final StudioProjectEntity by merging new values with the existing stored record
-        val existingEntity = if (isCreate) null else repository.findProject(projectId)
+        val existingEntity = if (isCreate) null else repository.getProject(projectId)
         
         // If no image was written (empty input or every write failed), the stored paths are kept;
         // a new project gets "[]".
@@ -107,14 +107,14 @@ class StudioProjectSaver(
             studioType = studioType.key,
             title = title,
             thumbnailPath = finalThumbPath,
-            subtitle = subtitle,
+            configJson = configJson,
             imagePathsJson = finalImagePathsJson,
             createdAt = existingEntity?.createdAt ?: now,
             updatedAt = now
         )
         
         // 6. Commit to cache and persist
-        StudioProjectRepository.cache[id] = finalEntity
+        StudioProjectRepository.projectCache[id] = finalEntity
         repository.persistEntity(finalEntity, images, thumbnail)
         
         // 7. Analytics & Notify
@@ -125,7 +125,7 @@ class StudioProjectSaver(
         )
         
         // Listeners are told only after the cache and storage hold the final entity.
-        repository.notifyChanged()
+        repository.refresh()
         return id
     }
 }

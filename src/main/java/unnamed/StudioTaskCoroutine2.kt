@@ -1,8 +1,5 @@
 package unnamed
 
-import ads_mobile_sdk.qd2
-import ads_mobile_sdk.qh3
-import ads_mobile_sdk.ws0
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -15,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private suspend fun watermarkTask(watermark: ActivityPdfWatermark, success: Boolean, file: File) {
+internal suspend fun watermarkTask(watermark: ActivityPdfWatermark, success: Boolean, file: File) {
     watermark.binding.loadingOverlay.visibility = View.GONE
     delay(200)
 
@@ -35,7 +32,7 @@ private suspend fun watermarkTask(watermark: ActivityPdfWatermark, success: Bool
     }
 }
 
-private suspend fun saveProjectTask(
+internal suspend fun saveProjectTask(
     dialog: ProjectDialogFragment,
     preview: ParsedProjectPreview,
     openAfterSave: Boolean
@@ -44,7 +41,7 @@ private suspend fun saveProjectTask(
     val studioType: StudioType = preview.studioType
 
     val longValue: Long = withContext(Dispatchers.IO) {
-        CoroutineStepTask(context, preview)
+        ProjectImporter.saveImported(context, preview)
     }
 
     if (dialog.isAdded) {
@@ -74,29 +71,9 @@ private suspend fun saveProjectTask(
                     Toast.LENGTH_SHORT
                 ).show()
 
-                dialog.binding!!.saveButton.isEnabled = true
-                dialog.binding!!.saveAndOpenButton.isEnabled = true
+                dialog.binding!!.importButton.isEnabled = true
+                dialog.binding!!.openStudioButton.isEnabled = true
             }
         }
-    }
-}
-
-private suspend fun adLoadTask(holder: qh3, params: qd2, useWaterfall: Boolean) {
-    val adContext = params.e
-    val request = params.d
-    val repository = params.j
-
-    holder.b.t?.let { previous ->
-        repository.a(previous, request.adUnitId, adContext)
-    }
-
-    val status = repository.a(request.adUnitId, adContext)
-
-    if (!useWaterfall) {
-        if (status == ws0.INVALID) return
-        repository.d(request.adUnitId, adContext)
-    } else {
-        if (status != ws0.HAS_WATERFALL) return
-        repository.c(request.adUnitId, adContext)
     }
 }

@@ -10,38 +10,46 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldevex.nilesh.printfromanywhere.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class StudioTemplatesFragment extends Fragment {
     public FragmentStudioTemplatesBinding binding;
     public StudioCategoryAdapter sectionsAdapter;
-    public LaunchedJob loadJob;
-    public final LazyTypeface viewModel$delegate;
+    public Job loadJob;
+    public final Lazy viewModel$delegate;
 
     public StudioTemplatesFragment() {
         UiActionTask uiActionTask = new UiActionTask(26, this);
-        this.viewModel$delegate = new LazyTypeface(uiActionTask);
+        this.viewModel$delegate = LazyKt.lazy(uiActionTask);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View viewInflate = inflater.inflate(R.layout.fragment_studio_templates, container, false);
-        RecyclerView recyclerView = (RecyclerView) ProtoSerializationDispatcher.getSchemaByClass(viewInflate, R.id.rvStudioCategorySections);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvStudioCategorySections);
         if (recyclerView != null) {
             this.binding = new FragmentStudioTemplatesBinding((FrameLayout) viewInflate, recyclerView);
             FrameLayout frameLayout = (FrameLayout) viewInflate;
             frameLayout.getClass();
             return frameLayout;
         }
-        Failures.raise("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(viewInflate.getResources().getResourceName(R.id.rvStudioCategorySections)));
-        return null;
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        Cancellable job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -52,21 +60,21 @@ public final class StudioTemplatesFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(LifecycleScope.of(this), null, new TemplatesCollectTask(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplatesCollectTask(this, null, 1));
         this.sectionsAdapter = new StudioCategoryAdapter(new ItemCallback(this, 0), new ItemCallback(this, 1));
         FragmentStudioTemplatesBinding binding = this.binding;
         binding.getClass();
         RecyclerView recyclerView = binding.rvStudioCategorySections;
         StudioCategoryAdapter studioCategoryAdapter = this.sectionsAdapter;
         if (studioCategoryAdapter == null) {
-            KotlinChecks.throwUninitialized("sectionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
             throw null;
         }
         recyclerView.setAdapter(studioCategoryAdapter);
-        Cancellable job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.loadJob = CoroutineLauncher.launch(LifecycleScope.of(this), null, new TemplatesCollectTask(this, null, 0), 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplatesCollectTask(this, null, 0));
     }
 }

@@ -1,30 +1,30 @@
 package com.garrenex.printer.projects.db
 
-import unnamed.AlternateNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each alternate name equals its property name. Both timestamp defaults are taken when each
  * instance is constructed, not once for the class.
  */
 data class StudioProjectEntity(
-    @AlternateNames("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @AlternateNames("studioType")
+    @SerializedName("studioType")
     val studioType: String = "POSTER",
-    @AlternateNames("title")
+    @SerializedName("title")
     var title: String = "",
-    @AlternateNames("thumbnailPath")
+    @SerializedName("thumbnailPath")
     var thumbnailPath: String? = null,
-    @AlternateNames("configJson")
+    @SerializedName("configJson")
     var configJson: String = "{}",
-    @AlternateNames("imagePathsJson")
+    @SerializedName("imagePathsJson")
     var imagePathsJson: String = "[]",
-    @AlternateNames("isDefaultTemplate")
+    @SerializedName("isDefaultTemplate")
     var isDefaultTemplate: Boolean = false,
-    @AlternateNames("templateCategory")
+    @SerializedName("templateCategory")
     var templateCategory: String = "General",
-    @AlternateNames("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long = System.currentTimeMillis(),
-    @AlternateNames("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: Long = System.currentTimeMillis()
 )

@@ -2,11 +2,10 @@ package com.garrenex.printer.projects.model;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntriesBuilder;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.StudioTypeEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Lists every sub-studio in the app with its key, display name and category.
@@ -28,7 +27,7 @@ public enum StudioType {
     /**
      * Built once, in declaration order. fromKey scans in this order and takes the first match.
      */
-    private static final StudioTypeEntries ENTRIES = EnumEntriesBuilder.entriesOf(StudioType.values());
+    private static final EnumEntries<StudioType> ENTRIES = EnumEntriesKt.enumEntries(StudioType.values());
     public static final Companion Companion = new Companion(null);
 
     private final String key;
@@ -41,8 +40,13 @@ public enum StudioType {
         this.category    = category;
     }
 
-    public static StudioTypeEntries getEntries() {
+    public static EnumEntries<StudioType> getEntries() {
         return ENTRIES;
+    }
+
+    /** Static form of Companion.fromKey, the form the Kotlin callers use. */
+    public static StudioType fromKey(String key) {
+        return Companion.fromKey(key);
     }
 
     public String getCategory() { return this.category; }
@@ -50,7 +54,7 @@ public enum StudioType {
     public String getKey() { return this.key; }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,7 +62,7 @@ public enum StudioType {
         public final StudioType fromKey(String key) {
             // Null or blank input returns POSTER, the same as an unknown key, so a caller cannot
             // tell these cases apart.
-            if (key == null || StringUtils.isBlank(key)) {
+            if (key == null || StringsKt.isBlank(key)) {
                 return POSTER;
             }
 
@@ -69,7 +73,7 @@ public enum StudioType {
                 while (true) {
                     Object element = iterator.next();
                     // The comparison ignores case, so "frame", "Frame" and "FRAME" all give FRAME.
-                    if (StringUtils2.equalsIgnoreCase(((StudioType) element).getKey(), key, true)) {
+                    if (StringsKt.equals(((StudioType) element).getKey(), key, true)) {
                         result = element;
                         break;
                     }

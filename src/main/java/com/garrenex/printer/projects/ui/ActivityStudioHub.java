@@ -18,22 +18,24 @@ import java.util.List;
 import unnamed.AddPhotoClickListener;
 import unnamed.AppBaseActivity;
 import unnamed.BackgroundTask3;
-import unnamed.CategoryStyle;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineLauncher;
 import unnamed.FileTypeUtils;
-import unnamed.FilterChip;
-import unnamed.Intrinsics;
-import unnamed.LazyValue;
-import unnamed.LifecycleScope;
-import unnamed.Logger3;
 import unnamed.PositionClickListener;
 import unnamed.StudioHubBinding;
 import unnamed.StudioPagerAdapter;
 import unnamed.StudioProjectRepository;
 import unnamed.TaggedPageChangeListener;
 import unnamed.UiActionTask;
-import unnamed.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Hub Activity
@@ -52,7 +54,7 @@ public final class ActivityStudioHub extends AppBaseActivity {
      * Page index, chip position and highlight order all follow this list. Null at index 0 means
      * "all". QUIZ is not listed.
      */
-    public final List filterTypes = CollectionUtils.listOf(
+    public final List filterTypes = CollectionsKt.listOf(
         new StudioType[]{null, StudioType.POSTER, StudioType.FRAME, StudioType.CALENDAR, StudioType.LABEL, StudioType.MULTI_PHOTO, StudioType.CUSTOM_PRINT}
     );
 
@@ -71,79 +73,79 @@ public final class ActivityStudioHub extends AppBaseActivity {
         // needs the same pattern.
         findViews: {
             missingId = R.id.chipFilterAll;
-            LinearLayout chipFilterAll = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterAll = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterAll == null) break findViews;
             missingId = R.id.chipFilterCalendar;
-            LinearLayout chipFilterCalendar = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterCalendar = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterCalendar == null) break findViews;
             missingId = R.id.chipFilterCustomPrint;
-            LinearLayout chipFilterCustomPrint = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterCustomPrint = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterCustomPrint == null) break findViews;
             missingId = R.id.chipFilterFrame;
-            LinearLayout chipFilterFrame = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterFrame = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterFrame == null) break findViews;
             missingId = R.id.chipFilterLabel;
-            LinearLayout chipFilterLabel = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterLabel = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterLabel == null) break findViews;
             missingId = R.id.chipFilterMultiPhoto;
-            LinearLayout chipFilterMultiPhoto = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterMultiPhoto = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterMultiPhoto == null) break findViews;
             missingId = R.id.chipFilterPoster;
-            LinearLayout chipFilterPoster = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout chipFilterPoster = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (chipFilterPoster == null) break findViews;
             missingId = R.id.hsvFilterChips;
-            HorizontalScrollView hsvFilterChips = (HorizontalScrollView) ViewFinder.findChildViewById(view, missingId);
+            HorizontalScrollView hsvFilterChips = (HorizontalScrollView) ViewBindings.findChildViewById(view, missingId);
             if (hsvFilterChips == null) break findViews;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivBack == null) break findViews;
             missingId = R.id.ivFilterAll;
-            ImageView ivFilterAll = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterAll = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterAll == null) break findViews;
             missingId = R.id.ivFilterCalendar;
-            ImageView ivFilterCalendar = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterCalendar = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterCalendar == null) break findViews;
             missingId = R.id.ivFilterCustomPrint;
-            ImageView ivFilterCustomPrint = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterCustomPrint = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterCustomPrint == null) break findViews;
             missingId = R.id.ivFilterFrame;
-            ImageView ivFilterFrame = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterFrame = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterFrame == null) break findViews;
             missingId = R.id.ivFilterLabel;
-            ImageView ivFilterLabel = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterLabel = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterLabel == null) break findViews;
             missingId = R.id.ivFilterMultiPhoto;
-            ImageView ivFilterMultiPhoto = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterMultiPhoto = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterMultiPhoto == null) break findViews;
             missingId = R.id.ivFilterPoster;
-            ImageView ivFilterPoster = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView ivFilterPoster = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivFilterPoster == null) break findViews;
             missingId = R.id.tvFilterAll;
-            TextView tvFilterAll = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterAll = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterAll == null) break findViews;
             missingId = R.id.tvFilterCalendar;
-            TextView tvFilterCalendar = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterCalendar = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterCalendar == null) break findViews;
             missingId = R.id.tvFilterCustomPrint;
-            TextView tvFilterCustomPrint = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterCustomPrint = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterCustomPrint == null) break findViews;
             missingId = R.id.tvFilterFrame;
-            TextView tvFilterFrame = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterFrame = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterFrame == null) break findViews;
             missingId = R.id.tvFilterLabel;
-            TextView tvFilterLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterLabel == null) break findViews;
             missingId = R.id.tvFilterMultiPhoto;
-            TextView tvFilterMultiPhoto = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterMultiPhoto = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterMultiPhoto == null) break findViews;
             missingId = R.id.tvFilterPoster;
-            TextView tvFilterPoster = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvFilterPoster = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvFilterPoster == null) break findViews;
             missingId = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvHeaderTitle == null) break findViews;
             missingId = R.id.vpCategoryTemplates;
-            ViewPager2 vpCategoryTemplates = (ViewPager2) ViewFinder.findChildViewById(view, missingId);
+            ViewPager2 vpCategoryTemplates = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
             if (vpCategoryTemplates == null) break findViews;
 
             hubBinding = new StudioHubBinding();
@@ -176,12 +178,11 @@ public final class ActivityStudioHub extends AppBaseActivity {
         // The binding stays null if any lookup broke out. The message names the missing resource,
         // and the rest of setup is skipped.
         if (hubBinding == null) {
-            Logger3.failWithMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         this.binding = hubBinding;
         setContentView((LinearLayout) view);
-        CoroutineLauncher.launch(LifecycleScope.from(this), null, new BackgroundTask3(this, null, 6), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(this, null, 6));
 
         // The extra must be an exact constant name. Valueof is case-sensitive: "poster" throws, is
         // caught, and leaves the "all" filter. This differs from StudioType.fromKey, which ignores
@@ -198,19 +199,19 @@ public final class ActivityStudioHub extends AppBaseActivity {
 
         StudioHubBinding b = this.binding;
         if (b == null) {
-            Intrinsics.throwUninitialized("binding");}
+            Intrinsics.throwUninitializedPropertyAccessException("binding");}
         ((ImageView) b.ivBack).setOnClickListener(new AddPhotoClickListener(4, this));
 
         StudioPagerAdapter adapter = new StudioPagerAdapter(this, this);
         StudioHubBinding b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((ViewPager2) b2.vpCategoryTemplates).setAdapter(adapter);
 
         StudioHubBinding b3 = this.binding;
         if (b3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((ViewPager2) b3.vpCategoryTemplates).setOffscreenPageLimit(1);
 
@@ -225,14 +226,14 @@ public final class ActivityStudioHub extends AppBaseActivity {
             LinearLayout chip = (LinearLayout)filterIndex.next();
             // i only turns negative by wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();}
+                CollectionsKt.throwIndexOverflow();}
             chip.setOnClickListener(new PositionClickListener(this, i - 1, 1));
         }
 
 
         StudioHubBinding b4 = this.binding;
         if (b4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((ViewPager2) b4.vpCategoryTemplates).registerOnPageChangeCallback(
                 new TaggedPageChangeListener(2, this)
@@ -249,7 +250,7 @@ public final class ActivityStudioHub extends AppBaseActivity {
         if (startIndex != 0) {
             StudioHubBinding b6 = this.binding;
             if (b6 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ((ViewPager2) b6.vpCategoryTemplates).setCurrentItem(startIndex, false);
         }
@@ -261,21 +262,21 @@ public final class ActivityStudioHub extends AppBaseActivity {
 
         StudioHubBinding b7 = this.binding;
         if (b7 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((TextView) b7.tvHeaderTitle).setText(
             initialType != null ? initialType.getDisplayName() : getString(R.string.studio_hub_title)
         );
     }
 
-    public final LazyValue chipViews = new LazyValue(new UiActionTask(16, this));
+    public final Lazy chipViews = LazyKt.lazy(new UiActionTask(16, this));
 
     @Override
     public final void onResume() {
         super.onResume();
         // A new repository is created and projects are reloaded every time the activity returns to
         // the foreground.
-        new StudioProjectRepository(this).loadProjects();
+        new StudioProjectRepository(this).refresh();
     }
 
     /**
@@ -287,28 +288,28 @@ public final class ActivityStudioHub extends AppBaseActivity {
         int colorIdle = getColor(R.color.textColor);
         StudioHubBinding b = this.binding;
         if (b == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         // Zip entry → (chip, icon, label)
-        FilterChip[] entries = new FilterChip[]{
-            new FilterChip(null, new CategoryStyle(b.chipFilterAll, b.ivFilterAll, b.tvFilterAll)),
-            new FilterChip(StudioType.POSTER, new CategoryStyle(b.chipFilterPoster, b.ivFilterPoster, b.tvFilterPoster)),
-            new FilterChip(StudioType.FRAME, new CategoryStyle(b.chipFilterFrame, b.ivFilterFrame, b.tvFilterFrame)),
-            new FilterChip(StudioType.CALENDAR, new CategoryStyle(b.chipFilterCalendar, b.ivFilterCalendar, b.tvFilterCalendar)),
-            new FilterChip(StudioType.LABEL, new CategoryStyle(b.chipFilterLabel, b.ivFilterLabel, b.tvFilterLabel)),
-            new FilterChip(StudioType.MULTI_PHOTO, new CategoryStyle(b.chipFilterMultiPhoto, b.ivFilterMultiPhoto, b.tvFilterMultiPhoto)),
-            new FilterChip(StudioType.CUSTOM_PRINT, new CategoryStyle(b.chipFilterCustomPrint, b.ivFilterCustomPrint, b.tvFilterCustomPrint)),
+        Pair[] entries = new Pair[]{
+            new Pair(null, new Triple(b.chipFilterAll, b.ivFilterAll, b.tvFilterAll)),
+            new Pair(StudioType.POSTER, new Triple(b.chipFilterPoster, b.ivFilterPoster, b.tvFilterPoster)),
+            new Pair(StudioType.FRAME, new Triple(b.chipFilterFrame, b.ivFilterFrame, b.tvFilterFrame)),
+            new Pair(StudioType.CALENDAR, new Triple(b.chipFilterCalendar, b.ivFilterCalendar, b.tvFilterCalendar)),
+            new Pair(StudioType.LABEL, new Triple(b.chipFilterLabel, b.ivFilterLabel, b.tvFilterLabel)),
+            new Pair(StudioType.MULTI_PHOTO, new Triple(b.chipFilterMultiPhoto, b.ivFilterMultiPhoto, b.tvFilterMultiPhoto)),
+            new Pair(StudioType.CUSTOM_PRINT, new Triple(b.chipFilterCustomPrint, b.ivFilterCustomPrint, b.tvFilterCustomPrint)),
         };
 
-        List<FilterChip> kotlinZipResult = CollectionUtils.listOf(entries);
-        for (FilterChip chip : kotlinZipResult) {
-            StudioType type = (StudioType) chip.type;
-            CategoryStyle style = (CategoryStyle) chip.style;
+        List<Pair> kotlinZipResult = CollectionsKt.listOf(entries);
+        for (Pair chip : kotlinZipResult) {
+            StudioType type = (StudioType) chip.getFirst();
+            Triple style = (Triple) chip.getSecond();
 
-            LinearLayout container = (LinearLayout) style.container;
-            ImageView icon = (ImageView) style.icon;
-            TextView label = (TextView) style.label;
+            LinearLayout container = (LinearLayout) style.getFirst();
+            ImageView icon = (ImageView) style.getSecond();
+            TextView label = (TextView) style.getThird();
 
             // Enum constants are singletons, so reference comparison is exact. Null matches only
             // the "All" entry.
