@@ -167,7 +167,7 @@ public final class ActionRunnable implements Runnable {
                             if (printerFragment != null) {
                                 var binding = printerFragment.binding;
                                 binding.getClass();
-                                ((MaterialCardView) binding.cardPhotos).performClick();
+                                ((MaterialCardView) binding.mcvPhotos).performClick();
                                 return;
                             }
                             return;
@@ -187,7 +187,7 @@ public final class ActionRunnable implements Runnable {
                             if (printerFragment2 != null) {
                                 var binding2 = printerFragment2.binding;
                                 binding2.getClass();
-                                ((MaterialCardView) binding2.cardPrinter).performClick();
+                                ((MaterialCardView) binding2.mcvPrintSetup).performClick();
                                 return;
                             }
                             return;
