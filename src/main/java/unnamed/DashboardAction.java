@@ -4,10 +4,16 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+import androidx.lifecycle.Lifecycle;
+
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.activity.ActivityDashboard;
 
-public final class DashboardAction implements Callback2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DashboardAction implements Function1<Object, Object>
 {
 
     public final int actionId;
@@ -39,12 +45,12 @@ public final class DashboardAction implements Callback2
             default: {
                 final IntentSender intentSender = (IntentSender)o;
                 if (!dashboard.isFinishing() && !dashboard.isDestroyed()
-                        && ((LifecycleStateRegistry)dashboard.getLifecycle()).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        && dashboard.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
                     try {
                         final Intent intent = new Intent();
                         intent.putExtra("int_extra_default_capture_mode", 0);
                         intentSender.getClass();
-                        final SenderLaunchRequest request = new SenderLaunchRequest(intentSender, intent, 0, 0);
+                        final IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).setFillInIntent(intent).setFlags(0, 0).build();
                         dashboard.scanLauncher.launch(request, null);
                     }
                     catch (IllegalStateException ex) {

@@ -9,6 +9,12 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.activity.ActivityDashboard;
 import com.garrenex.printer.scan.ActivityScanReview;
@@ -22,7 +28,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class DashboardResultHandler implements FailureListener, ResultCallback {
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+
+public final class DashboardResultHandler implements OnFailureListener, ActivityResultCallback<Object> {
     public final int requestCode;
     public final ActivityDashboard dashboard;
 
@@ -35,20 +45,20 @@ public final class DashboardResultHandler implements FailureListener, ResultCall
     public final void onActivityResult(Object obj) {
         switch (this.requestCode) {
             case 1:
-                ResultLauncher activityResultLauncher = this.dashboard.importFileLauncher;
+                ActivityResultLauncher activityResultLauncher = this.dashboard.importFileLauncher;
                 ArrayList<File> arrayList = this.dashboard.pendingItems;
-                ActivityResultData activityResultData = (ActivityResultData) obj;
+                ActivityResult activityResultData = (ActivityResult) obj;
                 int i = ActivityDashboard.defaultTab;
-                if (activityResultData.resultCode == -1) {
-                    ScanResult parse = ScanResult.parse(activityResultData.data);
+                if (activityResultData.getResultCode() == -1) {
+                    GmsDocumentScanningResult parse = GmsDocumentScanningResult.fromActivityResultIntent(activityResultData.getData());
                     if (parse != null) {
-                        List<ImagePage> list = parse.images;
+                        List<GmsDocumentScanningResult.Page> list = parse.getPages();
                         if (list != null) {
-                            for (ImagePage imagePage : list) {
-                                Uri uri = imagePage.imageUri;
-                                String format = new SimpleDateFormat("", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+                            for (GmsDocumentScanningResult.Page imagePage : list) {
+                                Uri uri = imagePage.getImageUri();
+                                String format = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                                 File cacheDir = this.dashboard.getExternalCacheDir();
-                                File file = new File(cacheDir == null ? this.dashboard.getCacheDir() : cacheDir, TextUtil.concat("SCAN_", format, ".jpg"));
+                                File file = new File(cacheDir == null ? this.dashboard.getCacheDir() : cacheDir, "SCAN_" + format + ".jpg");
                                 try {
                                     InputStream openInputStream = this.dashboard.getContentResolver().openInputStream(uri);
                                     if (openInputStream != null) {
@@ -56,14 +66,14 @@ public final class DashboardResultHandler implements FailureListener, ResultCall
                                         try {
                                             FileOutputStream fileOutputStream2 = new FileOutputStream(file);
                                             try {
-                                                StreamUtils.copyStream(openInputStream, fileOutputStream2);
+                                                ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, 8192);
                                             } catch (Throwable t) {
-                                                CloseableUtils.closeFinally(fileOutputStream2, t);
+                                                CloseableKt.closeFinally(fileOutputStream2, t);
                                                 throw t;
                                             }
                                             fileOutputStream2.close();
                                         } catch (Throwable t) {
-                                            CloseableUtils.closeFinally(openInputStream, t);
+                                            CloseableKt.closeFinally(openInputStream, t);
                                             throw t;
                                         }
                                         openInputStream.close();
@@ -78,7 +88,7 @@ public final class DashboardResultHandler implements FailureListener, ResultCall
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        ArrayList arrayList2 = new ArrayList(CollectionUtil.sizeOrDefault(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator<File> it = arrayList.iterator();
                         while (it.hasNext()) {
                             arrayList2.add(it.next().getAbsolutePath());
@@ -90,7 +100,7 @@ public final class DashboardResultHandler implements FailureListener, ResultCall
                         activityResultLauncher.launch(intent, null);
                     }
                 } else if (this.dashboard.permissionCheckDone && !arrayList.isEmpty()) {
-                    ArrayList arrayList4 = new ArrayList(CollectionUtil.sizeOrDefault(arrayList, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator<File> it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         arrayList4.add(it2.next().getAbsolutePath());
@@ -105,10 +115,10 @@ public final class DashboardResultHandler implements FailureListener, ResultCall
                 break;
             case 2:
                 ArrayList<File> arrayList6 = this.dashboard.pendingItems;
-                ActivityResultData activityResultData2 = (ActivityResultData) obj;
+                ActivityResult activityResultData2 = (ActivityResult) obj;
                 int i2 = ActivityDashboard.defaultTab;
-                Intent intent3 = activityResultData2.data;
-                int i3 = activityResultData2.resultCode;
+                Intent intent3 = activityResultData2.getData();
+                int i3 = activityResultData2.getResultCode();
                 if (i3 == 101) {
                     arrayList6.clear();
                     this.dashboard.permissionCheckDone = false;
@@ -140,9 +150,9 @@ public final class DashboardResultHandler implements FailureListener, ResultCall
                 }
                 break;
             case 3:
-                ActivityResultData activityResultData3 = (ActivityResultData) obj;
+                ActivityResult activityResultData3 = (ActivityResult) obj;
                 int i4 = ActivityDashboard.defaultTab;
-                new Handler(Looper.getMainLooper()).postDelayed(new DashboardDelayedTask(this.dashboard, 3), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DashboardRunnable(this.dashboard, 3), 300);
                 break;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

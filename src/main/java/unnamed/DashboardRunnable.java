@@ -37,7 +37,7 @@ public final class DashboardRunnable
          case 2:
             final int notification = ActivityDashboard.defaultTab;
             if (!dashboard.isFinishing() && !dashboard.isDestroyed()) {
-               dashboard.scanLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
+               dashboard.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
             }
             return;
          default:

@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // getClass() only forces a NullPointerException if the value is null. It has no
                 // other effect.
                 map.getClass();
-                PfaHelper.logEvent("cross_promo_click", map);
+                Analytics.logEvent("cross_promo_click", map);
                 fragment.openApp("com.garrenex.doc2pdf");
                 return;
             case 1:
@@ -53,55 +53,55 @@ public final class NavigationClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(context, ActivitySetting.class));
                 return;
             case 2:
-                PfaHelper.logToolClick("pdf_merge");
+                Analytics.logToolClick("pdf_merge");
                 context = fragment.requireContext();
                 context.getClass();
                 fragment.startActivity(new Intent(context, ActivityPdfMerge.class));
                 return;
             case 3:
-                PfaHelper.logToolClick("pdf_split");
+                Analytics.logToolClick("pdf_split");
                 context = fragment.requireContext();
                 context.getClass();
                 fragment.startActivity(new Intent(context, ActivityPdfSplit.class));
                 return;
             case 4:
-                PfaHelper.logToolClick("pdf_compress");
+                Analytics.logToolClick("pdf_compress");
                 context = fragment.requireContext();
                 context.getClass();
                 fragment.startActivity(new Intent(context, ActivityPdfCompress.class));
                 return;
             case 5:
-                PfaHelper.logToolClick("pdf_to_image");
+                Analytics.logToolClick("pdf_to_image");
                 context = fragment.requireContext();
                 context.getClass();
                 fragment.startActivity(new Intent(context, ActivityPdfToImage.class));
                 return;
             case 6:
-                PfaHelper.logToolClick("ocr_extract");
+                Analytics.logToolClick("ocr_extract");
                 context = fragment.requireContext();
                 context.getClass();
                 fragment.startActivity(new Intent(context, ActivityOcrExtract.class));
                 return;
             case 7:
-                PfaHelper.logToolClick("id_card_print");
+                Analytics.logToolClick("id_card_print");
                 context = fragment.requireContext();
                 context.getClass();
                 fragment.startActivity(new Intent(context, ActivityIdCardPrint.class));
                 return;
             case 8:
-                PfaHelper.logToolClick("pdf_watermark");
+                Analytics.logToolClick("pdf_watermark");
                 context = fragment.requireContext();
                 context.getClass();
                 // Watermark opens no screen of its own. The user first picks a document, and the
                 // result comes back through documentPickerLauncher.
-                Intent intent = PrintSupport.createMediaPickerIntent(context, fragment.getString(R.string.title_add_watermark), "type_documents");
+                Intent intent = FramePdfRenderer.createMediaPickerIntent(context, fragment.getString(R.string.title_add_watermark), "type_documents");
                 fragment.documentPickerLauncher.launch(intent, null);
                 return;
             // Every index outside 0 to 8, not just 9, opens the quickscanner promo.
             default:
                 map = Collections.singletonMap("target_app", "com.garrenex.quickscanner");
                 map.getClass();
-                PfaHelper.logEvent("cross_promo_click", map);
+                Analytics.logEvent("cross_promo_click", map);
                 fragment.openApp("com.garrenex.quickscanner");
                 return;
         }

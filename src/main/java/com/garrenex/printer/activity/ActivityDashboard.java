@@ -25,7 +25,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanner;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.premium.BillingClientManager;
@@ -36,67 +47,50 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.CaseConverter;
-import unnamed.DispatchRunnable;
-import unnamed.DashboardRunnable;
-import unnamed.TabClickListener;
-import unnamed.DialogCancelListener;
-import unnamed.AppBaseActivity;
-import unnamed.DashboardAction;
-import unnamed.Intrinsics;
-import unnamed.ScannerClient;
-import unnamed.EventBus;
-import unnamed.DashboardResultHandler;
-import unnamed.ActionRunnable;
-import unnamed.ListUtils2;
-import unnamed.CoroutineLauncher;
-import unnamed.BillingCallback;
-import unnamed.CollectionUtils;
-import unnamed.SpotlightCallback;
-import unnamed.StudioIntents;
-import unnamed.LanguageChangeEvent;
-import unnamed.TaggedPageChangeListener;
-import unnamed.StudioTab;
-import unnamed.BillingCallbackAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.ActivityDashboardBinding;
+import unnamed.Analytics;
 import unnamed.ActionClickListener;
-import unnamed.Task;
-import unnamed.StudioHubFragment;
-import unnamed.PrintTaskCoroutine2;
-import unnamed.PrintablePreviewBinding;
-import unnamed.DashboardPagerAdapter;
-import unnamed.CoroutineRunner;
-import unnamed.ViewFinder;
+import unnamed.AppBaseActivity;
 import unnamed.DismissState;
-import unnamed.PermissionCompat;
-import unnamed.NotificationManagerCompat;
-import unnamed.BackPressHelper;
-import unnamed.DispatcherHolder;
-import unnamed.ClickAction;
-import unnamed.PurchasePremiumEvent;
-import unnamed.Subscribe;
-import unnamed.ScannerOptionsBuilder;
-import unnamed.ScannerOptions;
+import unnamed.ActionRunnable;
+import unnamed.BillingCallbackAdapter;
+import unnamed.DashboardAction;
+import unnamed.DashboardPagerAdapter;
+import unnamed.DashboardResultHandler;
+import unnamed.DashboardRunnable;
+import unnamed.DispatchRunnable;
+import unnamed.LanguageChangeEvent;
 import unnamed.ListenerHolder;
-import unnamed.SuccessListener;
-import unnamed.StringUtils2;
-import unnamed.UiActionTask;
-import unnamed.CoroutineContext;
-import unnamed.PfaHelper;
-import unnamed.MainDispatcherLoader;
-import unnamed.ResultContract;
+import unnamed.PrintTaskCoroutine2;
 import unnamed.ProjectDialogFragment;
-import unnamed.ProtoSerializationDispatcher;
+import unnamed.PurchasePremiumEvent;
+import unnamed.StudioHubFragment;
+import unnamed.StudioIntents;
+import unnamed.StudioTab;
+import unnamed.TabClickListener;
+import unnamed.TaggedPageChangeListener;
+import unnamed.UiActionTask;
 
 /**
  * Host screen with a five-tab ViewPager2 and a bottom bar. It also routes incoming intents and
  * paces the notification-permission prompts.
  */
 public final class ActivityDashboard extends AppBaseActivity {
-    public static final int resend = 0;
-    public PrintablePreviewBinding binding;
+    public static final int defaultTab = 0;
+    public ActivityDashboardBinding binding;
     public DashboardPagerAdapter pagerAdapter;
     public int currentTab = -1;
     public boolean permissionCheckDone;
@@ -115,21 +109,19 @@ public final class ActivityDashboard extends AppBaseActivity {
      */
     public ActivityDashboard() {
         this.pendingItems = new ArrayList<>();
-        ResultContract contract = new ResultContract(9);
+        // The document scanner's IntentSender result goes to handler 1, a permission answer to
+        // handler 4.
         DashboardResultHandler handler = new DashboardResultHandler(this, 1);
-        this.notificationPermissionLauncher = this.registerForActivityResult(contract, handler);
+        this.scanLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), handler);
 
-        contract = new ResultContract(8);
         handler = new DashboardResultHandler(this, 2);
-        this.importFileLauncher = this.registerForActivityResult(contract, handler);
+        this.importFileLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), handler);
 
-        contract = new ResultContract(8);
         handler = new DashboardResultHandler(this, 3);
-        this.exportFileLauncher = this.registerForActivityResult(contract, handler);
+        this.exportFileLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), handler);
 
-        contract = new ResultContract(7);
         handler = new DashboardResultHandler(this, 4);
-        this.scanLauncher = this.registerForActivityResult(contract, handler);
+        this.notificationPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), handler);
     }
 
     /**
@@ -168,7 +160,7 @@ public final class ActivityDashboard extends AppBaseActivity {
 
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            int hasPermission = (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0;
+            int hasPermission = (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0;
 
             SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", 0);
             // If the permission is already granted, the counters are cleared so a later revoke
@@ -201,8 +193,8 @@ public final class ActivityDashboard extends AppBaseActivity {
     /**
      * Throws if called before onCreate has built the binding.
      */
-    public final PrintablePreviewBinding getBinding() {
-        PrintablePreviewBinding current = this.binding;
+    public final ActivityDashboardBinding getBinding() {
+        ActivityDashboardBinding current = this.binding;
 
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,18 +226,17 @@ public final class ActivityDashboard extends AppBaseActivity {
                 String lowerPath;
                 if (path != null) {
                     Locale locale = Locale.ROOT;
-                    lowerPath = CaseConverter.toLowerCase(locale, path, locale);
+                    lowerPath = path.toLowerCase(locale);
                 } else {
                     lowerPath = "";
                 }
 
                 // Backup files are handed to the restore task on a new main-dispatcher scope.
                 // Every other file opens the import preview.
-                if (StringUtils2.endsWith(lowerPath, ".pfabackup", false)) {
-                    CoroutineContext dispatcher = DispatcherHolder.defaultDispatcher;
+                if (StringsKt.endsWith(lowerPath, ".pfabackup", false)) {
                     PrintTaskCoroutine2 restoreTask = new PrintTaskCoroutine2(this, data, null, 5);
-                    CoroutineLauncher.launch(CoroutineRunner.createScope(MainDispatcherLoader.mainDispatcher), null,
-                            restoreTask, 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, restoreTask);
                     return;
                 }
 
@@ -328,7 +319,7 @@ public final class ActivityDashboard extends AppBaseActivity {
             String feature = intent.getStringExtra("extra_target_feature");
 
             if (feature != null && feature.length() != 0) {
-                PfaHelper.logNotificationAction("click", feature);
+                Analytics.logNotificationAction("click", feature);
                 intent.removeExtra("extra_target_feature");
                 Handler handler = new Handler(Looper.getMainLooper());
                 DispatchRunnable runnable = new DispatchRunnable(1, this, feature, intent);
@@ -343,18 +334,18 @@ public final class ActivityDashboard extends AppBaseActivity {
      */
     public final void startScanner() {
         try {
-            ScannerOptionsBuilder builder = new ScannerOptionsBuilder();
+            GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
             // At most 100 pages per scan.
             builder.setPageLimit(100);
             builder.setResultFormats(101, 102);
-            builder.enableGalleryImport();
+            builder.setGalleryImportAllowed(true);
 
-            ScannerOptions options = new ScannerOptions(builder);
-            ScannerClient scanner = new ScannerClient(options);
+            GmsDocumentScannerOptions options = builder.build();
+            GmsDocumentScanner scanner = GmsDocumentScanning.getClient(options);
 
             Task scanTask = scanner.getStartScanIntent(this);
             DashboardAction action = new DashboardAction(this, 1);
-            scanTask.addOnSuccessListener(this, new SuccessListener(3, action));
+            scanTask.addOnSuccessListener(this, sender -> action.invoke(sender));
             DashboardResultHandler fail = new DashboardResultHandler(this, 0);
             scanTask.addOnFailureListener(this, fail);
         } catch (Exception e) {
@@ -381,7 +372,7 @@ public final class ActivityDashboard extends AppBaseActivity {
         // The static pendingTab is set whether or not a hub fragment exists yet.
         StudioTab savedTab = StudioHubFragment.pendingTab = StudioTab.SAVED;
 
-        List fragments = this.getSupportFragmentManager().mFragmentStore.getFragments();
+        List fragments = this.getSupportFragmentManager().getFragments();
 
         Iterable candidates = (Iterable) fragments;
 
@@ -394,7 +385,7 @@ public final class ActivityDashboard extends AppBaseActivity {
         }
 
         // Only the first StudioHubFragment among the activity's fragments is used.
-        StudioHubFragment hub = (StudioHubFragment) ListUtils2.firstOrNull(hubs);
+        StudioHubFragment hub = (StudioHubFragment) CollectionsKt.firstOrNull(hubs);
 
         if (hub != null && hub.isAdded()) {
             hub.selectTab(savedTab, true);
@@ -427,62 +418,62 @@ public final class ActivityDashboard extends AppBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PfaHelper.logUserEnvironment(this);
-        PfaHelper.logScreenView("dashboard", "ActivityDashboard");
+        Analytics.logUserEnvironment(this);
+        Analytics.logScreenView("dashboard", "ActivityDashboard");
 
         View root = this.getLayoutInflater().inflate(R.layout.activity_dashboard, null, false);
 
         int missingId = R.id.ivTabImports;
-        ImageView ivTabImports = (ImageView) ViewFinder.findChildViewById(root, R.id.ivTabImports);
+        ImageView ivTabImports = (ImageView) ViewBindings.findChildViewById(root, R.id.ivTabImports);
         if (ivTabImports != null) {
             missingId = R.id.ivTabMore;
-            ImageView ivTabMore = (ImageView) ViewFinder.findChildViewById(root, R.id.ivTabMore);
+            ImageView ivTabMore = (ImageView) ViewBindings.findChildViewById(root, R.id.ivTabMore);
             if (ivTabMore != null) {
                 missingId = R.id.ivTabPrinter;
-                ImageView ivTabPrinter = (ImageView) ViewFinder.findChildViewById(root, R.id.ivTabPrinter);
+                ImageView ivTabPrinter = (ImageView) ViewBindings.findChildViewById(root, R.id.ivTabPrinter);
                 if (ivTabPrinter != null) {
                     missingId = R.id.ivTabStorage;
-                    ImageView ivTabStorage = (ImageView) ViewFinder.findChildViewById(root, R.id.ivTabStorage);
+                    ImageView ivTabStorage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivTabStorage);
                     if (ivTabStorage != null) {
                         missingId = R.id.ivTabTemplates;
-                        ImageView ivTabTemplates = (ImageView) ViewFinder.findChildViewById(root, R.id.ivTabTemplates);
+                        ImageView ivTabTemplates = (ImageView) ViewBindings.findChildViewById(root, R.id.ivTabTemplates);
                         if (ivTabTemplates != null) {
                             missingId = R.id.llTabImports;
-                            LinearLayout llTabImports = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llTabImports);
+                            LinearLayout llTabImports = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTabImports);
                             if (llTabImports != null) {
                                 missingId = R.id.llTabMore;
-                                LinearLayout llTabMore = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llTabMore);
+                                LinearLayout llTabMore = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTabMore);
                                 if (llTabMore != null) {
                                     missingId = R.id.llTabPrinter;
-                                    LinearLayout llTabPrinter = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llTabPrinter);
+                                    LinearLayout llTabPrinter = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTabPrinter);
                                     if (llTabPrinter != null) {
                                         missingId = R.id.llTabStorage;
-                                        LinearLayout llTabStorage = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llTabStorage);
+                                        LinearLayout llTabStorage = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTabStorage);
                                         if (llTabStorage != null) {
                                             missingId = R.id.llTabTemplates;
-                                            LinearLayout llTabTemplates = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llTabTemplates);
+                                            LinearLayout llTabTemplates = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTabTemplates);
                                             if (llTabTemplates != null) {
                                                 missingId = R.id.tvTabImports;
-                                                TextView tvTabImports = (TextView) ViewFinder.findChildViewById(root, R.id.tvTabImports);
+                                                TextView tvTabImports = (TextView) ViewBindings.findChildViewById(root, R.id.tvTabImports);
                                                 if (tvTabImports != null) {
                                                     missingId = R.id.tvTabMore;
-                                                    TextView tvTabMore = (TextView) ViewFinder.findChildViewById(root, R.id.tvTabMore);
+                                                    TextView tvTabMore = (TextView) ViewBindings.findChildViewById(root, R.id.tvTabMore);
                                                     if (tvTabMore != null) {
                                                         missingId = R.id.tvTabPrinter;
-                                                        TextView tvTabPrinter = (TextView) ViewFinder.findChildViewById(root, R.id.tvTabPrinter);
+                                                        TextView tvTabPrinter = (TextView) ViewBindings.findChildViewById(root, R.id.tvTabPrinter);
                                                         if (tvTabPrinter != null) {
                                                             missingId = R.id.tvTabStorage;
-                                                            TextView tvTabStorage = (TextView) ViewFinder.findChildViewById(root, R.id.tvTabStorage);
+                                                            TextView tvTabStorage = (TextView) ViewBindings.findChildViewById(root, R.id.tvTabStorage);
                                                             if (tvTabStorage != null) {
                                                                 missingId = R.id.tvTabTemplates;
-                                                                TextView tvTabTemplates = (TextView) ViewFinder.findChildViewById(root,
+                                                                TextView tvTabTemplates = (TextView) ViewBindings.findChildViewById(root,
                                                                         R.id.tvTabTemplates);
                                                                 if (tvTabTemplates != null) {
                                                                     missingId = R.id.vpMain;
-                                                                    ViewPager2 vpMain = (ViewPager2) ViewFinder.findChildViewById(root,
+                                                                    ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(root,
                                                                             R.id.vpMain);
                                                                     if (vpMain != null) {
-                                                                        this.binding = new PrintablePreviewBinding((FrameLayout) root, ivTabImports,
+                                                                        this.binding = new ActivityDashboardBinding((FrameLayout) root, ivTabImports,
                                                                                 ivTabMore, ivTabPrinter, ivTabStorage, ivTabTemplates, llTabImports,
                                                                                 llTabMore, llTabPrinter, llTabStorage, llTabTemplates, tvTabImports,
                                                                                 tvTabMore, tvTabPrinter, tvTabStorage, tvTabTemplates, vpMain);
@@ -524,8 +515,13 @@ public final class ActivityDashboard extends AppBaseActivity {
                                                                         this.getBinding().llTabImports.setOnClickListener(new TabClickListener(this, 2));
                                                                         this.getBinding().llTabMore.setOnClickListener(new TabClickListener(this, 3));
 
-                                                                        BackPressHelper.addCallback(this.getOnBackPressedDispatcher(), this,
-                                                                                new DashboardAction(this, 0));
+                                                                        DashboardAction backAction = new DashboardAction(this, 0);
+                                                                                this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                                                                                    @Override
+                                                                                    public void handleOnBackPressed() {
+                                                                                        backAction.invoke(this);
+                                                                                    }
+                                                                                });
 
                                                                         // The billing connection is opened only for users
                                                                         // already marked premium. Failures are logged and
@@ -533,14 +529,19 @@ public final class ActivityDashboard extends AppBaseActivity {
                                                                         if (ExtensionPremiumKt.isPremiumUser(this)) {
                                                                             try {
                                                                                 ListenerHolder holder = new ListenerHolder(0);
-                                                                                BillingClientManager manager = new BillingClientManager(this,
-                                                                                        new BillingCallbackAdapter());
-                                                                                // The manager is stored in the holder before
-                                                                                // startConnection, so the callback can reach it
-                                                                                // through the holder.
-                                                                                holder.manager = manager;
-                                                                                manager.startConnection(new BillingCallback(0), new BillingCallback(1),
-                                                                                        new SpotlightCallback(0, this, holder));
+                                                                                    BillingClientManager manager = new BillingClientManager(this,
+                                                                                            new BillingCallbackAdapter());
+                                                                                    // The manager is stored in the holder before
+                                                                                    // startConnection, so the callback can reach it
+                                                                                    // through the holder.
+                                                                                    holder.value = manager;
+                                                                                    // Product lists are not needed here; the restore at the
+                                                                                    // end of the connection re-checks premium (ActionRunnable 0).
+                                                                                    manager.startConnection(products -> Unit.INSTANCE, products -> Unit.INSTANCE,
+                                                                                            restored -> {
+                                                                                                runOnUiThread(new ActionRunnable(0, this, holder));
+                                                                                                return Unit.INSTANCE;
+                                                                                            });
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -552,7 +553,7 @@ public final class ActivityDashboard extends AppBaseActivity {
                                                                         SharedPreferences retentionPrefs = this.getSharedPreferences("pfa_retention_prefs", 0);
                                                                         retentionPrefs.edit().putLong("key_last_app_open_time", now).apply();
                                                                         try {
-                                                                            new NotificationManagerCompat(this).cancel(8004);
+                                                                            NotificationManagerCompat.from(this).cancel(8004);
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
                                                                         }
@@ -582,8 +583,7 @@ public final class ActivityDashboard extends AppBaseActivity {
             }
         }
 
-        ProtoSerializationDispatcher.throwNullPointer(
-                "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -636,11 +636,11 @@ public final class ActivityDashboard extends AppBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        PfaHelper.logUserEnvironment(this);
+        Analytics.logUserEnvironment(this);
 
         if (Build.VERSION.SDK_INT >= 33) {
 
-            int status = PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
+            int status = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
 
             if (status == 0) {
                 SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", 0);
@@ -685,17 +685,17 @@ public final class ActivityDashboard extends AppBaseActivity {
                 UiActionTask onDismiss = new UiActionTask(3, prefs);
                 View content = LayoutInflater.from(this).inflate(R.layout.dialog_notification_permission, null, false);
                 int missingId = R.id.btnCancel;
-                View btnCancel = (TextView) ViewFinder.findChildViewById(content, R.id.btnCancel);
+                View btnCancel = (TextView) ViewBindings.findChildViewById(content, R.id.btnCancel);
                 if (btnCancel != null) {
                     missingId = R.id.btnGrant;
-                    View btnGrant = (TextView) ViewFinder.findChildViewById(content, R.id.btnGrant);
+                    View btnGrant = (TextView) ViewBindings.findChildViewById(content, R.id.btnGrant);
                     if (btnGrant != null) {
                         missingId = R.id.dialogMessage;
                         // dialogMessage and tvTitle are only checked for presence and are not
                         // changed here.
-                        if ((TextView) ViewFinder.findChildViewById(content, R.id.dialogMessage) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(content, R.id.dialogMessage) != null) {
                             missingId = R.id.tvTitle;
-                            if ((TextView) ViewFinder.findChildViewById(content, R.id.tvTitle) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(content, R.id.tvTitle) != null) {
                                 FrameLayout layout = (FrameLayout) content;
                                 DismissState dismissState = new DismissState(0);
                                 Dialog dialog = new Dialog(this);
@@ -726,8 +726,20 @@ public final class ActivityDashboard extends AppBaseActivity {
                                 }
                                 // The grant button and the cancel listener share dismissState.
                                 btnGrant.setOnClickListener(new ActionClickListener(9, dismissState, dialog, onGrant));
-                                btnCancel.setOnClickListener(new ClickAction(26, dialog, onDismiss));
-                                dialog.setOnCancelListener(new DialogCancelListener(dismissState, onDismiss));
+                                btnCancel.setOnClickListener(v -> {
+
+                                    dialog.dismiss();
+
+                                    onDismiss.invoke();
+
+                                });
+                                dialog.setOnCancelListener(d -> {
+
+                                    // A cancel after Grant is not a dismissal.
+
+                                    if (!dismissState.value) onDismiss.invoke();
+
+                                });
                                 dialog.show();
                                 // Stored only after show, so onResume and onDestroy can close it.
                                 this.notificationDialog = dialog;
@@ -736,8 +748,7 @@ public final class ActivityDashboard extends AppBaseActivity {
                         }
                     }
                 }
-                ProtoSerializationDispatcher.throwNullPointer(
-                        "Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
             }
         }
     }
@@ -814,7 +825,7 @@ public final class ActivityDashboard extends AppBaseActivity {
         selectedIcon.animate().scaleX(1.0F).scaleY(1.0F).setDuration(280L)
                 .setInterpolator(new OvershootInterpolator(2.5F)).start();
 
-        Iterable icons = (Iterable) CollectionUtils.listOf(new ImageView[]{
+        Iterable icons = (Iterable) CollectionsKt.listOf(new ImageView[]{
                 (ImageView) this.getBinding().ivTabPrinter,
                 (ImageView) this.getBinding().ivTabStorage,
                 (ImageView) this.getBinding().ivTabTemplates,

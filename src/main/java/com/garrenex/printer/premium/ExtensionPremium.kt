@@ -8,13 +8,12 @@ import android.widget.ImageView
 import androidx.core.content.edit
 import com.weldevex.nilesh.printfromanywhere.R
 import java.io.File
-import unnamed.Action
 
 /**
  * This gate has no free allowance. Non-premium users always get the paywall, and the action is
  * skipped.
  */
-fun checkAndEnforcePremiumSaveOrShare(context: Context, action: Action) {
+fun checkAndEnforcePremiumSaveOrShare(context: Context, action: () -> Unit) {
     PremiumGatekeeper.checkAndRun(context, action)
 }
 
@@ -22,8 +21,8 @@ fun checkAndEnforcePremiumSaveOrShare(context: Context, action: Action) {
  * Returns the plan id stored by setPremiumUser. It is null when none was ever set or after premium
  * was turned off.
  */
-fun getActivePlanId(context: Context): String? {
-    val prefs = context.getSharedPreferences("PreferencePremium", Context.MODE_PRIVATE)
+fun Context.getActivePlanId(): String? {
+    val prefs = getSharedPreferences("PreferencePremium", Context.MODE_PRIVATE)
     return prefs.getString("KeyActivePlanId", null)
 }
 
@@ -95,8 +94,8 @@ fun isPremiumUser(context: Context): Boolean {
     return prefs.getBoolean("KeyIsPremium", false)
 }
 
-fun setPremiumUser(context: Context, value: Boolean, planId: String? = null) {
-    val prefs = context.getSharedPreferences("PreferencePremium", Context.MODE_PRIVATE)
+fun Context.setPremiumUser(value: Boolean, planId: String? = null) {
+    val prefs = getSharedPreferences("PreferencePremium", Context.MODE_PRIVATE)
     prefs.edit {
         putBoolean("KeyIsPremium", value)
         // A premium grant without a plan id keeps whatever plan id was stored before.

@@ -5,7 +5,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.Action
 
 object PremiumGatekeeper {
     private const val PREF_NAME = "pfa_premium_gatekeeper_prefs"
@@ -39,7 +38,7 @@ object PremiumGatekeeper {
      */
     fun checkAndRun(
         context: Context,
-        action: Action
+        action: () -> Unit
     ) {
         if (isPro(context)) {
             action()
@@ -52,7 +51,7 @@ object PremiumGatekeeper {
     fun checkAndRunFileAction(
         context: Context,
         doc: File?,
-        action: Action
+        action: () -> Unit
     ) {
         // Files not recognised as app-created are never gated.
         if (isAppCreatedDocument(context, doc)) {
@@ -65,13 +64,15 @@ object PremiumGatekeeper {
     // ================= PRINT SAAS ENFORCEMENT =================
 
     fun checkAndRunPrintJob(
-        context: Context,
+        activity: Context,
         pageCount: Int = 1,
-        copies: Int = 1,
-        forcePaywall: Boolean = false,
+        copyCount: Int = 1,
+        isAppCreated: Boolean = false,
         paywallReason: String? = null,
-        action: Action
+        runNormalFlow: () -> Unit
     ) {
+        // Documents the app created (studio and tool outputs) count as the high-end print tools.
+        val context = activity; val copies = copyCount; val forcePaywall = isAppCreated; val action = runNormalFlow
         // Checks run in order: pro, forced paywall, copies, page count, then daily quota. The
         // first one that fails picks the paywall reason.
         if (isPro(context)) {
