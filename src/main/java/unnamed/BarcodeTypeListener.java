@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.bluetooth.ActivityBluetoothPrinter;
 
+import kotlin.text.StringsKt;
+
 public final class BarcodeTypeListener implements RadioGroup.OnCheckedChangeListener {
     public final EditText input;
     public final TextView label;
@@ -18,14 +20,13 @@ public final class BarcodeTypeListener implements RadioGroup.OnCheckedChangeList
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        int i2 = ActivityBluetoothPrinter.REQUEST_CODE;
         radioGroup.getClass();
         TextView textView = this.label;
         EditText editText = this.input;
         if (i == R.id.rbBarcode) {
             textView.setText("Barcode Data (Numbers / Alphanumeric):");
             editText.setHint("");
-            if (StringChecks.startsWith(editText.getText().toString(), "http", false)) {
+            if (StringsKt.startsWith(editText.getText().toString(), "http", false)) {
                 editText.setText("890123456789");
                 return;
             }

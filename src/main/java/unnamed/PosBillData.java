@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -80,7 +82,7 @@ public final class PosBillData implements Serializable {
         if (obj != this) {
             // Doubles are compared with Double.compare, so NaN equals NaN and 0.0 differs from
             // -0.0. hashCode uses Double.hashCode to match.
-            return (obj instanceof PosBillData) && this.storeName.equals(((PosBillData) obj).storeName) && gw1.a(this.tagline, ((PosBillData) obj).tagline) && gw1.a(this.address, ((PosBillData) obj).address) && gw1.a(this.phone, ((PosBillData) obj).phone) && this.invoiceNo.equals(((PosBillData) obj).invoiceNo) && this.dateTime.equals(((PosBillData) obj).dateTime) && gw1.a(this.items, ((PosBillData) obj).items) && Double.compare(this.taxRatePercent, ((PosBillData) obj).taxRatePercent) == 0 && Double.compare(this.discountAmount, ((PosBillData) obj).discountAmount) == 0 && this.paymentMethod.equals(((PosBillData) obj).paymentMethod) && this.footerMessage.equals(((PosBillData) obj).footerMessage) && gw1.a(this.customQrData, ((PosBillData) obj).customQrData);
+            return (obj instanceof PosBillData) && this.storeName.equals(((PosBillData) obj).storeName) && Objects.equals(this.tagline, ((PosBillData) obj).tagline) && Objects.equals(this.address, ((PosBillData) obj).address) && Objects.equals(this.phone, ((PosBillData) obj).phone) && this.invoiceNo.equals(((PosBillData) obj).invoiceNo) && this.dateTime.equals(((PosBillData) obj).dateTime) && Objects.equals(this.items, ((PosBillData) obj).items) && Double.compare(this.taxRatePercent, ((PosBillData) obj).taxRatePercent) == 0 && Double.compare(this.discountAmount, ((PosBillData) obj).discountAmount) == 0 && this.paymentMethod.equals(((PosBillData) obj).paymentMethod) && this.footerMessage.equals(((PosBillData) obj).footerMessage) && Objects.equals(this.customQrData, ((PosBillData) obj).customQrData);
         }
         return true;
     }
@@ -88,12 +90,12 @@ public final class PosBillData implements Serializable {
     @Override
     public final int hashCode() {
         // Must combine the same fields as equals so that equal bills hash equally.
-        int combine = HashCombiner2.combine(HashCombiner2.combine(HashCombiner2.combine(this.storeName.hashCode() * 31, 31, this.tagline), 31, this.address), 31, this.phone);
+        int combine = combine(combine(combine(this.storeName.hashCode() * 31, 31, this.tagline), 31, this.address), 31, this.phone);
         String str = this.invoiceNo;
-        int textHash = HashCombiner2.combine(HashCombiner2.combine(combine, 31, str), 31, this.dateTime);
+        int textHash = combine(combine(combine, 31, str), 31, this.dateTime);
         int itemsHash = (this.items.hashCode() + textHash) * 31;
         int taxHash = (Double.hashCode(this.taxRatePercent) + itemsHash) * 31;
-        return HashCombiner2.combine(HashCombiner2.combine((Double.hashCode(this.discountAmount) + taxHash) * 31, 31, this.paymentMethod), 31, this.footerMessage) + (this.customQrData == null ? 0 : this.customQrData.hashCode());
+        return combine(combine((Double.hashCode(this.discountAmount) + taxHash) * 31, 31, this.paymentMethod), 31, this.footerMessage) + (this.customQrData == null ? 0 : this.customQrData.hashCode());
     }
 
     @Override
@@ -103,15 +105,20 @@ public final class PosBillData implements Serializable {
         sb.append(", tagline=");
         sb.append(tagline);
         sb.append(", address=");
-        ValueMappers.appendFour(sb, address, ", phone=", phone, ", invoiceNo=");
-        ValueMappers.appendFour(sb, invoiceNo, ", dateTime=", dateTime, ", items=");
+        sb.append(address).append(", phone=").append(phone).append(", invoiceNo=");
+        sb.append(invoiceNo).append(", dateTime=").append(dateTime).append(", items=");
         sb.append(items);
         sb.append(", taxRatePercent=");
         sb.append(taxRatePercent);
         sb.append(", discountAmount=");
         sb.append(discountAmount);
         sb.append(", paymentMethod=");
-        ValueMappers.appendFour(sb, paymentMethod, ", footerMessage=", footerMessage, ", customQrData=");
-        return HashCombiner2.appendAndFinish(sb, customQrData, ")");
+        sb.append(paymentMethod).append(", footerMessage=").append(footerMessage).append(", customQrData=");
+        return sb.append(customQrData).append(")").toString();
+    }
+
+    // Data-class hash step: (acc + hash of value) * multiplier.
+    private static int combine(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
     }
 }

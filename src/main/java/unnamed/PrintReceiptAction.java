@@ -5,7 +5,14 @@ import android.app.ProgressDialog;
 
 import com.garrenex.printer.bluetooth.ActivityBluetoothReceiptMaker;
 
-public final class PrintReceiptAction implements Action {
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class PrintReceiptAction implements Function0 {
     public final int index;
     public final ActivityBluetoothReceiptMaker activity;
 
@@ -16,16 +23,14 @@ public final class PrintReceiptAction implements Action {
 
     @Override
     public Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                int flags = ActivityBluetoothReceiptMaker.FLAGS;
                 activity.runPrimaryAction();
                 return unit;
             }
             default: {
-                int flags = ActivityBluetoothReceiptMaker.FLAGS;
-                byte[] data = ReceiptEncoder.encode(activity.buildReceipt(), activity.printerConfig);
+                byte[] data = ReceiptEscPosBuilder.buildReceipt(activity.buildReceipt(), activity.printerConfig);
                 if (activity.progressDialog == null) {
                     ProgressDialog dialog = new ProgressDialog(activity);
                     dialog.setIndeterminate(true);
@@ -40,10 +45,8 @@ public final class PrintReceiptAction implements Action {
                 if (dialogToShow != null) {
                     dialogToShow.show();
                 }
-                ActivityScope scope = ScopeProvider.scopeOf(activity);
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                 // Runs the print job in the background on the activity's scope
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new ReceiptPrintTask(activity, data, null, 2), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReceiptPrintTask(activity, data, null, 2));
                 return unit;
             }
         }

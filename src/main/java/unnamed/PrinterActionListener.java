@@ -17,6 +17,16 @@ import com.garrenex.printer.setup.ActivityPrinterSetup;
 
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Routes one button on the Bluetooth printer screen per instance; action values outside 0 to 8
  * open the text print dialog.
@@ -37,20 +47,17 @@ public final class PrinterActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Only image MIME types are offered to the picker.
-                activity.imagePickerLauncher.launch("image/*", null);
+                activity.imagePickerLauncher.launch("image/*");
                 return;
             case 1:
-                int i = ActivityBluetoothPrinter.DEFAULT_VALUE;
                 activity.finish();
                 return;
             case 2:
-                int i2 = ActivityBluetoothPrinter.DEFAULT_VALUE;
                 // Widths follow the toast text: 384 dots for 58 mm paper, 576 dots for 80 mm.
                 activity.setPaperDots(384);
                 Toast.makeText(activity, "Set paper format: 58mm (384 dots)", 0).show();
                 return;
             case 3:
-                int i3 = ActivityBluetoothPrinter.DEFAULT_VALUE;
                 activity.setPaperDots(576);
                 Toast.makeText(activity, "Set paper format: 80mm (576 dots)", 0).show();
                 return;
@@ -62,9 +69,8 @@ public final class PrinterActionListener implements View.OnClickListener {
                     // print runs.
                     activity.showStatus("Printing calibration test receipt…");
                     // Print in the background, bound to the activity's lifecycle.
-                    ActivityScope scope = LifecycleScope.of(activity);
-                    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-                    CoroutineLauncher.launch(scope, BackgroundDispatchers.io, new BackgroundTask3(activity, null, 0), 2);
+                    CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new BackgroundTask3(activity, null, 0));
                     // Nothing follows the switch, so this break ends the click just as a return
                     // would.
                     break;
@@ -98,8 +104,7 @@ public final class PrinterActionListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 8:
-                int i5 = ActivityBluetoothPrinter.DEFAULT_VALUE;
-                BaseBottomSheetDialog dialog = new BaseBottomSheetDialog(activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_bluetooth_barcode_print, (ViewGroup) null);
                 dialog.setContentView(dialogView);
                 RadioGroup rgCodeType = (RadioGroup) dialogView.findViewById(R.id.rgCodeType);
@@ -118,8 +123,7 @@ public final class PrinterActionListener implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                int i7 = ActivityBluetoothPrinter.DEFAULT_VALUE;
-                BaseBottomSheetDialog textDialog = new BaseBottomSheetDialog(activity);
+                BottomSheetDialog textDialog = new BottomSheetDialog(activity);
                 View textDialogView = activity.getLayoutInflater().inflate(R.layout.dialog_bluetooth_text_print, (ViewGroup) null);
                 textDialog.setContentView(textDialogView);
                 final EditText etContent = (EditText) textDialogView.findViewById(R.id.etPrintContent);
@@ -134,10 +138,10 @@ public final class PrinterActionListener implements View.OnClickListener {
                 TextView chipJp = (TextView) textDialogView.findViewById(R.id.chipLangJa);
                 // Each entry pairs a language chip with its sample receipt text and a display
                 // label.
-                List<CategoryStyle> langConfigs = CollectionsKt.listOf(new CategoryStyle[]{new CategoryStyle(chipEn, "SPECIAL ORDER NOTE\nTable: 04 · Order #108\n• Fast delivery requested\n• Please pack sauces separately\nThank you for choosing us!", "🇺🇸 English"), new CategoryStyle(chipEs, "NOTA DE PEDIDO\nMesa: 04 · Pedido #108\n• Solicitud de entrega rápida\n• Empacar salsas por separado\n¡Muchas gracias por su compra!", "🇪🇸 Español"), new CategoryStyle(chipFr, "BON DE COMMANDE\nTable: 04 · Commande #108\n• Livraison express demandée\n• Merci d'emballer avec soin\nMerci pour votre visite!", "🇫🇷 Français"), new CategoryStyle(chipDe, "BESTELLNOTIZ\nTisch: 04 · Bestellung #108\n• Express-Lieferung gewünscht\n• Bitte Soßen separat verpacken\nDanke für Ihren Besuch!", "🇩🇪 Deutsch"), new CategoryStyle(chipJp, "ご注文伝票\n卓番: 04 · 伝票番号 #108\n• お急ぎの配達をお願いします\n• ソースは別添えでお願いします\n毎度ありがとうございます！", "🇯🇵 日本語")});
-                for (CategoryStyle categoryStyle : langConfigs) {
-                    View chip = (TextView) categoryStyle.first;
-                    String sampleText = (String) categoryStyle.second;
+                List<Triple> langConfigs = CollectionsKt.listOf(new Triple[]{new Triple(chipEn, "SPECIAL ORDER NOTE\nTable: 04 · Order #108\n• Fast delivery requested\n• Please pack sauces separately\nThank you for choosing us!", "🇺🇸 English"), new Triple(chipEs, "NOTA DE PEDIDO\nMesa: 04 · Pedido #108\n• Solicitud de entrega rápida\n• Empacar salsas por separado\n¡Muchas gracias por su compra!", "🇪🇸 Español"), new Triple(chipFr, "BON DE COMMANDE\nTable: 04 · Commande #108\n• Livraison express demandée\n• Merci d'emballer avec soin\nMerci pour votre visite!", "🇫🇷 Français"), new Triple(chipDe, "BESTELLNOTIZ\nTisch: 04 · Bestellung #108\n• Express-Lieferung gewünscht\n• Bitte Soßen separat verpacken\nDanke für Ihren Besuch!", "🇩🇪 Deutsch"), new Triple(chipJp, "ご注文伝票\n卓番: 04 · 伝票番号 #108\n• お急ぎの配達をお願いします\n• ソースは別添えでお願いします\n毎度ありがとうございます！", "🇯🇵 日本語")});
+                for (Triple categoryStyle : langConfigs) {
+                    View chip = (TextView) categoryStyle.getFirst();
+                    String sampleText = (String) categoryStyle.getSecond();
                     // Every chip listener receives the whole list along with its own chip, the
                     // content field and its sample text.
                     chip.setOnClickListener(new LanguageChipListener(chip, etContent, sampleText, langConfigs, 0));

@@ -7,15 +7,19 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
+import android.text.TextUtils;
+
+import kotlin.text.StringsKt;
+
 public abstract class ReceiptEscPosBuilder {
 
     public static final void writeAlignedRow(int width, ByteArrayOutputStream byteArrayOutputStream, String label, String value) throws IOException {
         int padding = width - label.length() - value.length();
         if (padding >= 1) {
-            writeText(byteArrayOutputStream, label + StringUtils2.repeat(padding, " ") + value + "\n");
+            writeText(byteArrayOutputStream, label + StringsKt.repeat(" ", padding) + value + "\n");
             return;
         }
-        String truncated = StringUtils.truncate(width - value.length() - 1, label);
+        String truncated = StringsKt.take(label, Math.max(width - value.length() - 1, 0));
         writeText(byteArrayOutputStream, truncated + " " + value + "\n");
     }
 
@@ -25,11 +29,11 @@ public abstract class ReceiptEscPosBuilder {
     }
 
     public static final void writeRepeatedLine(int width, ByteArrayOutputStream byteArrayOutputStream, char c) throws IOException {
-        writeCharsetBytes(byteArrayOutputStream, StringUtils2.repeat(width, String.valueOf(c)) + "\n");
+        writeCharsetBytes(byteArrayOutputStream, StringsKt.repeat(String.valueOf(c), width) + "\n");
     }
 
     public static final void writeSeparatorLine(int width, ByteArrayOutputStream byteArrayOutputStream, char c) throws IOException {
-        writeText(byteArrayOutputStream, StringUtils2.repeat(width, String.valueOf(c)) + "\n");
+        writeText(byteArrayOutputStream, StringsKt.repeat(String.valueOf(c), width) + "\n");
     }
 
     public static final void writeText(ByteArrayOutputStream byteArrayOutputStream, String text) throws IOException {
@@ -42,9 +46,9 @@ public abstract class ReceiptEscPosBuilder {
             String customQrData = data.customQrData;
             String footerMessage = data.footerMessage;
             String invoiceNo = data.invoiceNo;
-            String headerLine3 = data.headerLine3;
-            String headerLine2 = data.headerLine2;
-            String headerLine1 = data.headerLine1;
+            String headerLine3 = data.phone;
+            String headerLine2 = data.address;
+            String headerLine1 = data.tagline;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             int lineWidth = paperWidth >= 576 ? 48 : 32;
             byteArrayOutputStream.write(new byte[0]);
@@ -54,74 +58,74 @@ public abstract class ReceiptEscPosBuilder {
             writeText(byteArrayOutputStream, data.storeName.concat("\n"));
             byteArrayOutputStream.write(textStyleCommand(false, false));
             byteArrayOutputStream.write(spacingCommand(false));
-            if (!StringUtils.isEmpty(headerLine1)) {
+            if (!TextUtils.isEmpty(headerLine1)) {
                 writeText(byteArrayOutputStream, headerLine1.concat("\n"));
             }
-            if (!StringUtils.isEmpty(headerLine2)) {
+            if (!TextUtils.isEmpty(headerLine2)) {
                 writeText(byteArrayOutputStream, headerLine2.concat("\n"));
             }
-            if (!StringUtils.isEmpty(headerLine3)) {
+            if (!TextUtils.isEmpty(headerLine3)) {
                 writeText(byteArrayOutputStream, "" + headerLine3 + "\n");
             }
             byteArrayOutputStream.write(feedLinesCommand(1));
             byteArrayOutputStream.write(cutCommand());
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '=');
-            writeAlignedRow(lineWidth, byteArrayOutputStream, "Invoice: ".concat(invoiceNo), data.invoiceDate);
+            writeAlignedRow(lineWidth, byteArrayOutputStream, "Invoice: ".concat(invoiceNo), data.dateTime);
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '-');
             // The name column takes what is left after the quantity (5) and total (9) columns.
             int nameWidth = lineWidth - 14;
-            String header = StringUtils.padEnd(nameWidth, "ITEM") + StringUtils.padStart("QTY", 5, ' ') + StringUtils.padStart("TOTAL", 9, ' ');
+            String header = StringsKt.padEnd("ITEM", nameWidth, ' ') + StringsKt.padStart("QTY", 5, ' ') + StringsKt.padStart("TOTAL", 9, ' ');
             writeText(byteArrayOutputStream, header.concat("\n"));
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '-');
             for (InvoiceItem invoiceItem : (List<InvoiceItem>) data.items) {
                 String name = invoiceItem.name;
                 int quantity = invoiceItem.quantity;
-                String nameCell = name.length() > nameWidth ? StringUtils.truncate(nameWidth, name) : StringUtils.padEnd(nameWidth, name);
-                String total = String.format(Locale.US, "", invoiceItem.price * quantity);
+                String nameCell = name.length() > nameWidth ? StringsKt.take(name, nameWidth) : StringsKt.padEnd(name, nameWidth, ' ');
+                String total = String.format(Locale.US, "", invoiceItem.unitPrice * quantity);
                 StringBuilder sb = new StringBuilder();
                 sb.append(nameCell);
-                sb.append(StringUtils.padStart(String.valueOf(quantity), 5, ' '));
-                sb.append(StringUtils.padStart(total, 9, ' '));
+                sb.append(StringsKt.padStart(String.valueOf(quantity), 5, ' '));
+                sb.append(StringsKt.padStart(total, 9, ' '));
                 String row = sb.toString() + "\n";
                 writeText(byteArrayOutputStream, row);
             }
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '-');
             Locale locale = Locale.US;
-            writeAlignedRow(lineWidth, byteArrayOutputStream, "Subtotal:", String.format(locale, "", data.subtotal()));
-            double discount = data.discount;
+            writeAlignedRow(lineWidth, byteArrayOutputStream, "Subtotal:", String.format(locale, "", data.getSubtotal()));
+            double discount = data.discountAmount;
             if (discount > 0.0d) {
                 writeAlignedRow(lineWidth, byteArrayOutputStream, "Discount:", String.format(locale, "", discount));
             }
-            double taxPercent = data.taxPercent;
+            double taxPercent = data.taxRatePercent;
             if (taxPercent > 0.0d) {
-                writeAlignedRow(lineWidth, byteArrayOutputStream, "" + taxPercent + "%):", String.format(locale, "", data.taxAmount()));
+                writeAlignedRow(lineWidth, byteArrayOutputStream, "" + taxPercent + "%):", String.format(locale, "", data.getTaxAmount()));
             }
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '=');
             byteArrayOutputStream.write(spacingCommand(true));
             byteArrayOutputStream.write(textStyleCommand(false, true));
-            writeAlignedRow(lineWidth, byteArrayOutputStream, "GRAND TOTAL:", String.format(locale, "", data.grandTotal()));
+            writeAlignedRow(lineWidth, byteArrayOutputStream, "GRAND TOTAL:", String.format(locale, "", data.getAmountDue()));
             byteArrayOutputStream.write(textStyleCommand(false, false));
             byteArrayOutputStream.write(spacingCommand(false));
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '-');
-            writeAlignedRow(lineWidth, byteArrayOutputStream, "Payment Mode:", data.paymentMode);
+            writeAlignedRow(lineWidth, byteArrayOutputStream, "Payment Mode:", data.paymentMethod);
             writeAlignedRow(lineWidth, byteArrayOutputStream, "Status:", "PAID / SUCCESS");
             writeSeparatorLine(lineWidth, byteArrayOutputStream, '=');
             byteArrayOutputStream.write(initCommand());
-            if (!StringUtils.isEmpty(footerMessage)) {
+            if (!TextUtils.isEmpty(footerMessage)) {
                 writeText(byteArrayOutputStream, footerMessage.concat("\n"));
             }
             writeText(byteArrayOutputStream, "*** Print From Anywhere ***\n\n");
             // A non-empty custom QR payload replaces the invoice number as QR content.
             if (customQrData != null) {
-                if (StringUtils.isEmpty(customQrData)) {
+                if (TextUtils.isEmpty(customQrData)) {
                     customQrData = null;
                 }
                 if (customQrData != null) {
                     invoiceNo = customQrData;
                 }
             }
-            if (!StringUtils.isEmpty(invoiceNo)) {
-                if (customQrData != null && !StringUtils.isEmpty(customQrData)) {
+            if (!TextUtils.isEmpty(invoiceNo)) {
+                if (customQrData != null && !TextUtils.isEmpty(customQrData)) {
                     byteArrayOutputStream.write(initCommand());
                     writeText(byteArrayOutputStream, "Scan QR to Pay via UPI\n");
                 }
@@ -145,8 +149,9 @@ public abstract class ReceiptEscPosBuilder {
         }
     }
 
+    // ESC a 0: left alignment (after the centred header and the QR code).
     public static byte[] cutCommand() {
-        return new byte[0];
+        return new byte[]{27, 97, 0};
     }
 
     public static byte[] encodeText(int size, String payload) throws IOException {
@@ -154,13 +159,14 @@ public abstract class ReceiptEscPosBuilder {
         byte[] bytes = payload.getBytes(PrinterCharsets.QR);
         int length = bytes.length + 3;
         byteArrayOutputStream.write(initCommand());
-        byteArrayOutputStream.write(new byte[0]);
-        byteArrayOutputStream.write(new byte[0]);
-        byteArrayOutputStream.write(new byte[0]);
-        byteArrayOutputStream.write(new byte[0]);
+        // GS ( k: QR model 2, module size, error correction level M, store the data, print it.
+        byteArrayOutputStream.write(new byte[]{29, 40, 107, 4, 0, 49, 65, 50, 0});
+        byteArrayOutputStream.write(new byte[]{29, 40, 107, 3, 0, 49, 67, (byte) size});
+        byteArrayOutputStream.write(new byte[]{29, 40, 107, 3, 0, 49, 69, 49});
+        byteArrayOutputStream.write(new byte[]{29, 40, 107, (byte) (length & 255), (byte) (length >> 8), 49, 80, 48});
         byteArrayOutputStream.write(bytes);
-        byteArrayOutputStream.write(new byte[0]);
-        byteArrayOutputStream.write(new byte[0]);
+        byteArrayOutputStream.write(new byte[]{29, 40, 107, 3, 0, 49, 81, 48});
+        byteArrayOutputStream.write(new byte[]{10});
         byteArrayOutputStream.write(cutCommand());
         return byteArrayOutputStream.toByteArray();
     }
@@ -170,8 +176,9 @@ public abstract class ReceiptEscPosBuilder {
         return new byte[]{27, 100, (byte) lines};
     }
 
+    // ESC @ (initialise) then ESC a 1 (centre).
     public static byte[] initCommand() {
-        return new byte[0];
+        return new byte[]{27, 64, 27, 97, 1};
     }
 
     public static byte[] rasterizeBitmap(Bitmap bitmap, int widthPx, boolean dither) {
@@ -241,7 +248,8 @@ public abstract class ReceiptEscPosBuilder {
             }
             int bytesPerRow = (widthPx + 7) / 8;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byteArrayOutputStream.write(new byte[0]);
+            // GS v 0 m xL xH yL yH: raster bit image, bytesPerRow bytes by height rows.
+            byteArrayOutputStream.write(new byte[]{29, 118, 48, 0, (byte) (bytesPerRow & 255), (byte) (bytesPerRow >> 8), (byte) (height & 255), (byte) (height >> 8)});
             for (int y = 0; y < height; y++) {
                 for (int column = 0; column < bytesPerRow; column++) {
                     int packed = 0;
@@ -254,15 +262,16 @@ public abstract class ReceiptEscPosBuilder {
                     byteArrayOutputStream.write(packed);
                 }
             }
-            byteArrayOutputStream.write(new byte[0]);
+            byteArrayOutputStream.write(new byte[]{10});
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
     }
 
+    // ESC E n: emphasised (bold) on or off.
     public static byte[] spacingCommand(boolean enabled) {
-        return new byte[0];
+        return new byte[]{27, 69, (byte) (enabled ? 1 : 0)};
     }
 
     // GS ! n: character size.
@@ -276,8 +285,9 @@ public abstract class ReceiptEscPosBuilder {
         return new byte[]{29, 33, b};
     }
 
+    // GS V 66 0: feed to the cutter and cut.
     public static byte[] trailerCommand() {
-        return new byte[0];
+        return new byte[]{29, 86, 66, 0};
     }
 
     // Rethrows a checked exception without declaring it.
