@@ -25,10 +25,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
                 ((ActivityStudioHub) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
-                StudioOptionAdapter2 adapter = (StudioOptionAdapter2) this.target;
-                if (adapter.items instanceof kotlin.jvm.functions.Function0) {
-                    ((kotlin.jvm.functions.Function0) adapter.items).invoke();
-                }
+                ((kotlin.jvm.functions.Function0) ((StudioOptionAdapter2) this.target).host).invoke();
                 return;
             case 8:
                 ((ProjectsAdapter) this.target).onBlankClick.invoke();

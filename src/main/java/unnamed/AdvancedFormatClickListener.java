@@ -23,35 +23,26 @@ public final class AdvancedFormatClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0: {
-                int flags = ActivityAdvancedFormat.FLAGS;
                 activity.finish();
                 break;
             }
             case 1: {
-                int flags = ActivityAdvancedFormat.FLAGS;
                 activity.startActivity(new Intent(activity, ActivityMultiPhotoStudio.class));
                 break;
             }
             case 2: {
-                int flags = ActivityAdvancedFormat.FLAGS;
-                int posterFlags = ActivityPosterStudio.FLAGS;
                 activity.startActivity(PosterStudioIntents.create(activity));
                 break;
             }
             case 3: {
-                int flags = ActivityAdvancedFormat.FLAGS;
-                int frameFlags = ActivityFrameStudio.FLAGS;
                 activity.startActivity(FrameStudioIntents.create(activity));
                 break;
             }
             case 4: {
-                int flags = ActivityAdvancedFormat.FLAGS;
                 activity.startActivity(StudioIntents.create(activity, StudioType.CALENDAR, -1L));
                 break;
             }
             default: {
-                int flags = ActivityAdvancedFormat.FLAGS;
-                int labelFlags = ActivityLabelStudio.FLAGS;
                 activity.startActivity(LabelStudioIntents.create(activity));
                 break;
             }

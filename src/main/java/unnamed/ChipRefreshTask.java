@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrenex.printer.view.StudioBaseChipView;
+import android.view.View;
 
 /**
  * taskId 0 makes the chip visible. Every other id requests a new layout of the chip.
@@ -20,10 +21,10 @@ public final class ChipRefreshTask implements Runnable {
         StudioBaseChipView chip = this.chipView;
         switch (i) {
             case 0:
-                ViewExtensions.ensureViewVisible(chip);
+                chip.setVisibility(View.VISIBLE);
                 return;
             default:
-                StudioBaseChipView.requestChipLayout(chip);
+                chip.requestLayout();
                 return;
         }
     }

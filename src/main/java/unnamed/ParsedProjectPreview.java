@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.garrenex.printer.projects.model.StudioType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. equals and hashCode must cover the same seven fields.
@@ -35,7 +36,7 @@ public final class ParsedProjectPreview {
                 ParsedProjectPreview other = (ParsedProjectPreview) obj;
                 // rawTitle, studioType, configJson and thumbBitmap go through identity or
                 // areEqual. imageBitmaps and paperInfo are dereferenced, so they must be non-null.
-                if (Equality.areEqual(this.rawTitle, other.rawTitle) && this.studioType == other.studioType && Equality.areEqual(this.configJson, other.configJson) && Equality.areEqual(this.thumbBitmap, other.thumbBitmap) && this.imageBitmaps.equals(other.imageBitmaps) && this.photosCount == other.photosCount && this.paperInfo.equals(other.paperInfo)) {
+                if (Intrinsics.areEqual(this.rawTitle, other.rawTitle) && this.studioType == other.studioType && Intrinsics.areEqual(this.configJson, other.configJson) && Intrinsics.areEqual(this.thumbBitmap, other.thumbBitmap) && this.imageBitmaps.equals(other.imageBitmaps) && this.photosCount == other.photosCount && this.paperInfo.equals(other.paperInfo)) {
                     return true;
                 }
             }
@@ -48,11 +49,11 @@ public final class ParsedProjectPreview {
     public final int hashCode() {
         // Uses the usual multiply-by-31 chain. For example, title hash 1 and type hash 2 give (2 +
         // 31) * 31 = 1023 before configJson is mixed in. rawTitle must be non-null.
-        int hash = HashCombiner2.mixString((this.studioType.hashCode() + (this.rawTitle.hashCode() * 31)) * 31, 31, this.configJson);
+        int hash = ((this.studioType.hashCode() + (this.rawTitle.hashCode() * 31)) * 31 + this.configJson.hashCode()) * 31;
         // A null thumbnail contributes 0 to the hash.
         Bitmap bitmap = this.thumbBitmap;
-        int withImages = AdErrorMappingsKt.mixHash(this.imageBitmaps, (hash + (bitmap == null ? 0 : bitmap.hashCode())) * 31, 31);
-        return this.paperInfo.hashCode() + HashCombiner2.mixInt(this.photosCount, withImages, 31);
+        int withImages = (this.imageBitmaps.hashCode() + (hash + (bitmap == null ? 0 : bitmap.hashCode())) * 31) * 31;
+        return this.paperInfo.hashCode() + (this.photosCount + withImages) * 31;
     }
 
     @Override
@@ -71,6 +72,6 @@ public final class ParsedProjectPreview {
         sb.append(this.photosCount);
         sb.append(", paperInfo=");
         // Closes with ")" after paperInfo, matching the data-class style output.
-        return HashCombiner2.finishString(sb, this.paperInfo, ")");
+        return sb.append(this.paperInfo).append(")").toString();
     }
 }

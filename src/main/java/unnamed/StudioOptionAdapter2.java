@@ -22,6 +22,9 @@ import com.garrenex.printer.view.StudioBaseChipView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the studios' option rows. The {@code viewType} field selects the mode:
@@ -31,7 +34,7 @@ import java.util.List;
  *   * 3 = grid-style chip (multi-photo studio)
  *   * 4 = poster grid chip (poster studio)
  */
-public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
+public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
 
     /**
      * The four Object fields mean different things in each mode. In mode 1, items and selection
@@ -47,7 +50,7 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
     public StudioOptionAdapter2(ActivityMultiPhotoStudio c, GridLayoutStyle selected, StudioTheme cb) {
         this.viewType = 3;
         this.selection = selected; this.payload = cb;
-        this.items = CollectionUtils.listOf(
+        this.items = CollectionsKt.listOf(
                 new GridOption(GridLayoutStyle.GRID_2_SIDE,    "2 Side",    R.drawable.ic_layout_2_side),
                 new GridOption(GridLayoutStyle.GRID_2_STACK,   "2 Stack",   R.drawable.ic_layout_2_stack),
                 new GridOption(GridLayoutStyle.GRID_3_TOP,     "3 Top",     R.drawable.ic_layout_3_top),
@@ -63,7 +66,7 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
     public StudioOptionAdapter2(ActivityFrameStudio c, PhotoFrameStyle selected, FrameStudioConfig cb) {
         this.viewType = 2;
         this.selection = selected; this.payload = cb;
-        this.items = CollectionUtils.listOf(
+        this.items = CollectionsKt.listOf(
                 new StyleOptionItem(PhotoFrameStyle.SIMPLE,         "Simple",         R.drawable.ic_frame_simple),
                 new StyleOptionItem(PhotoFrameStyle.DOUBLE_MATTE,   "Double Matte",   R.drawable.ic_frame_double_matte),
                 new StyleOptionItem(PhotoFrameStyle.POLAROID,       "Polaroid",       R.drawable.ic_frame_polaroid),
@@ -75,7 +78,7 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
     public StudioOptionAdapter2(ActivityPosterStudio c, PosterGridStyle selected, PosterStudioConfig cb) {
         this.viewType = 4;
         this.selection = selected; this.payload = cb;
-        this.items = CollectionUtils.listOf(
+        this.items = CollectionsKt.listOf(
                 new PresetOption(PosterGridStyle.GRID_2X2, "2x2 (4 Pages)"),
                 new PresetOption(PosterGridStyle.GRID_3X2, "3x2 (6 Pages)"),
                 new PresetOption(PosterGridStyle.GRID_2X3, "2x3 (6 Pages)"),
@@ -93,7 +96,7 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
         this.payload = new java.util.ArrayList<CanvasImageItem>();
     }
 
-    public StudioOptionAdapter2(RecyclerView recyclerView, List colors, Callback2 onColorSelected, Dialog bottomSheet) {
+    public StudioOptionAdapter2(RecyclerView recyclerView, List colors, Function1 onColorSelected, Dialog bottomSheet) {
         this.viewType = 0;
         this.host = recyclerView;
         this.items = colors;
@@ -123,7 +126,7 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    @Override public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The default branch serves mode 4 and any other unlisted mode value.
         switch (viewType) {
             case 0: {
@@ -139,13 +142,13 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
 
                 View itemView = holder.itemView;
                 itemView.setBackground(gd);
-                itemView.setOnClickListener(new ResolverClickListener((Callback2) selection, color, (Dialog) payload, 0));
+                itemView.setOnClickListener(new ResolverClickListener((Function1) selection, color, (Dialog) payload, 0));
                 return;
             }
             case 1: {
                 if (holder instanceof ThumbnailAddHolder) {
                     ThumbnailAddHolder h = (ThumbnailAddHolder) holder;
-                    ((MaterialCardView) h.binding.secondary).setOnClickListener(new AddPhotoClickListener(5, this));
+                    ((MaterialCardView) h.card).setOnClickListener(new AddPhotoClickListener(5, this));
                 } else if (holder instanceof ThumbnailPhotoHolder) {
                     // The add cell takes position 0, so position 1 maps to list index 0.
                     CanvasImageItem item = ((java.util.ArrayList<CanvasImageItem>) payload).get(position - 1);
@@ -177,42 +180,42 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
                 return;
             }
             case 2: {
-                FrameOptionHolder h = (FrameOptionHolder) holder;
+                StudioChipHolder h = (StudioChipHolder) holder;
                 StyleOptionItem item = ((List<StyleOptionItem>) items).get(position);
                 // Compares by reference, so the selection must be the same instance as the item's
                 // type.
                 boolean active = item.type == (PhotoFrameStyle) selection;
-                h.binding.chip.setChipText(item.label);
-                h.binding.chip.setChipIcon(item.iconResId);
-                StudioBaseChipView.selectChip(h.binding.chip, active);
-                h.binding.chip.setOnClickListener(new ResolverClickListener(this, item, position, 4));
+                h.chip.setChipText(item.label);
+                h.chip.setChipIcon(item.iconResId);
+                StudioBaseChipView.selectChip(h.chip, active);
+                h.chip.setOnClickListener(new ResolverClickListener(this, item, position, 4));
                 return;
             }
             case 3: {
-                GridOptionHolder h = (GridOptionHolder) holder;
+                StudioChipHolder h = (StudioChipHolder) holder;
                 GridOption item = ((List<GridOption>) items).get(position);
                 boolean active = item.style == (GridLayoutStyle) selection;
-                h.binding.chip.setChipText(item.label);
-                h.binding.chip.setChipIcon(item.iconResId);
-                StudioBaseChipView.selectChip(h.binding.chip, active);
-                h.binding.chip.setOnClickListener(new ResolverClickListener(this, item, position, 7));
+                h.chip.setChipText(item.label);
+                h.chip.setChipIcon(item.iconResId);
+                StudioBaseChipView.selectChip(h.chip, active);
+                h.chip.setOnClickListener(new ResolverClickListener(this, item, position, 7));
                 return;
             }
             default: {
-                ConfigHolder h = (ConfigHolder) holder;
+                StudioChipHolder h = (StudioChipHolder) holder;
                 PresetOption item = ((List<PresetOption>) items).get(position);
                 boolean active = item.type == (PosterGridStyle) selection;
-                h.binding.chip.setChipText(item.label);
+                h.chip.setChipText(item.label);
                 // Every poster option shows the same icon; only the label differs.
-                h.binding.chip.setChipIcon(R.drawable.ic_tool_poster_tiles);
-                StudioBaseChipView.selectChip(h.binding.chip, active);
-                h.binding.chip.setOnClickListener(new ResolverClickListener(this, item, position, 8));
+                h.chip.setChipIcon(R.drawable.ic_tool_poster_tiles);
+                StudioBaseChipView.selectChip(h.chip, active);
+                h.chip.setOnClickListener(new ResolverClickListener(this, item, position, 8));
             }
         }
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int vt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vt) {
         switch (viewType) {
             case 0: {
                 // Mode 0 builds views from the RecyclerView given to its constructor. host is
@@ -223,7 +226,8 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
                 ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(120, 120);
                 params.setMargins(15, 15, 15, 15);
                 view.setLayoutParams(params);
-                return new ColorSwatchHolder(view);
+                return new RecyclerView.ViewHolder(view) {
+                };
             }
             case 1: {
                 LayoutInflater inf = LayoutInflater.from(parent.getContext());
@@ -232,57 +236,52 @@ public final class StudioOptionAdapter2 extends BaseRecyclerAdapter {
                     // A missing root view is reported through throwNullPointer with the name
                     // "rootView".
                     if (v == null) {
-                        ProtoSerializationDispatcher.throwNullPointer("rootView");
-                        return null;
+                        throw new NullPointerException("rootView");
                     }
                     MaterialCardView card = (MaterialCardView) v;
-                    return new ThumbnailAddHolder(new MultiRoleHolder(29, card, card, false));
+                    return new ThumbnailAddHolder(card);
                 }
                 View v = inf.inflate(R.layout.item_canvas_thumbnail_photo, parent, false);
                 // missingId always names the next lookup to run. If a lookup fails, the error
                 // message names that child. Lookups run in the order card, delete badge, thumb.
                 int missingId = R.id.cardPhotoThumb;
-                MaterialCardView card = (MaterialCardView) ViewBindingUtils.findChildViewById(v, R.id.cardPhotoThumb);
+                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(v, R.id.cardPhotoThumb);
                 if (card != null) {
                     missingId = R.id.ivDeleteBadge;
-                    ImageView deleteBadge = (ImageView) ViewBindingUtils.findChildViewById(v, R.id.ivDeleteBadge);
+                    ImageView deleteBadge = (ImageView) ViewBindings.findChildViewById(v, R.id.ivDeleteBadge);
                     if (deleteBadge != null) {
                         missingId = R.id.ivThumb;
-                        ImageView thumb = (ImageView) ViewBindingUtils.findChildViewById(v, R.id.ivThumb);
+                        ImageView thumb = (ImageView) ViewBindings.findChildViewById(v, R.id.ivThumb);
                         if (thumb != null) {
-                            return new ThumbnailPhotoHolder(this, new CategorySectionBinding((FrameLayout) v, card, deleteBadge, thumb, 22));
+                            return new ThumbnailPhotoHolder(this, new ItemCanvasThumbnailPhotoBinding((FrameLayout) v, card, deleteBadge, thumb));
                         }
                     }
                 }
-                ProtoSerializationDispatcher.throwNullPointer("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
             }
             case 2: {
-                View v = CenteringMath.inflate(parent, R.layout.item_studio_frame_style, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studio_frame_style, parent, false);
                 if (v == null) {
-                    ProtoSerializationDispatcher.throwNullPointer("rootView");
-                    return null;
+                    throw new NullPointerException("rootView");
                 }
                 StudioBaseChipView chip = (StudioBaseChipView) v;
-                return new FrameOptionHolder(new ChipBinding(chip, chip));
+                return new StudioChipHolder(chip);
             }
             case 3: {
-                View v = CenteringMath.inflate(parent, R.layout.item_studio_multi_grid, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studio_multi_grid, parent, false);
                 if (v == null) {
-                    ProtoSerializationDispatcher.throwNullPointer("rootView");
-                    return null;
+                    throw new NullPointerException("rootView");
                 }
                 StudioBaseChipView chip = (StudioBaseChipView) v;
-                return new GridOptionHolder(new ChipBinding(chip, chip));
+                return new StudioChipHolder(chip);
             }
             default: {
-                View v = CenteringMath.inflate(parent, R.layout.item_studio_poster_grid, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studio_poster_grid, parent, false);
                 if (v == null) {
-                    ProtoSerializationDispatcher.throwNullPointer("rootView");
-                    return null;
+                    throw new NullPointerException("rootView");
                 }
                 StudioBaseChipView chip = (StudioBaseChipView) v;
-                return new ConfigHolder(new PosterChipBinding(chip, chip));
+                return new StudioChipHolder(chip);
             }
         }
     }

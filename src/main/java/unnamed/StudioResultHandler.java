@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.garrenex.printer.photos.ActivityPosterStudio;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class StudioResultHandler implements ResultCallback {
+public final class StudioResultHandler implements ActivityResultCallback {
     /**
      * A kind of 0 reads only the Intent's data Uri. Any other kind also accepts a Uri string from
      * the "extra_selected_uri" extra.
@@ -22,33 +24,33 @@ public final class StudioResultHandler implements ResultCallback {
     public final void onActivityResult(Object obj) {
         int i = this.kind;
         ActivityPosterStudio activity = this.studio;
-        ActivityResultData result = (ActivityResultData) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (i) {
             case 0:
                 // -1 is Activity.RESULT_OK. If the result is cancelled or has no data, the studio
                 // closes only when it has neither an image nor a project. Otherwise the open
                 // session is kept.
-                if (result.resultCode != -1 || result.data == null) {
-                    if (activity.currentImage == null && activity.projectId <= 0) {
+                if (result.getResultCode() != -1 || result.getData() == null) {
+                    if (activity.sourceBitmap == null && activity.projectId <= 0) {
                         activity.finish();
                         return;
                     }
                     return;
                 }
-                Uri uri = result.data.getData();
+                Uri uri = result.getData().getData();
                 if (uri != null) {
-                    activity.openImage(uri);
+                    activity.loadFromUri(uri);
                     return;
-                } else if (activity.currentImage == null && activity.projectId <= 0) {
+                } else if (activity.sourceBitmap == null && activity.projectId <= 0) {
                     activity.finish();
                     return;
                 } else {
                     return;
                 }
             default:
-                Intent intent = result.data;
+                Intent intent = result.getData();
                 Uri uri2 = null;
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     // If there is no Intent or no data Uri, the string extra is used as a
                     // fallback. Cancelled results are ignored and never close the studio.
                     if (intent == null || (uri2 = intent.getData()) == null) {
@@ -56,7 +58,7 @@ public final class StudioResultHandler implements ResultCallback {
                         uri2 = stringExtra != null ? Uri.parse(stringExtra) : null;
                     }
                     if (uri2 != null) {
-                        activity.openImage(uri2);
+                        activity.loadFromUri(uri2);
                         return;
                     }
                     return;

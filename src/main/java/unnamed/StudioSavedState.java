@@ -2,9 +2,20 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.customview.view.AbsSavedState;
 
-public final class StudioSavedState extends SavedStateBase {
-    public static final Parcelable.Creator<StudioSavedState> CREATOR = new SavedStateCreator(3);
+public final class StudioSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<StudioSavedState> CREATOR = new Parcelable.Creator<StudioSavedState>() {
+        @Override
+        public StudioSavedState createFromParcel(Parcel source) {
+            return new StudioSavedState(source);
+        }
+
+        @Override
+        public StudioSavedState[] newArray(int size) {
+            return new StudioSavedState[size];
+        }
+    };
     public int rows;
     public int columns;
     public int spacing;
@@ -14,7 +25,7 @@ public final class StudioSavedState extends SavedStateBase {
      * spacing. Changing one order without the other corrupts the restored state.
      */
     public StudioSavedState(Parcel parcel) {
-        super(parcel, 0);
+        super(parcel, null);
         this.rows = parcel.readInt();
         this.columns = parcel.readInt();
         this.spacing = parcel.readInt();

@@ -60,7 +60,7 @@ internal suspend fun saveProjectTask(
 
                 if (openAfterSave) {
                     val ctx = dialog.requireContext()
-                    ctx.startActivity(StudioIntents.buildIntent(ctx, studioType, longValue))
+                    ctx.startActivity(StudioIntents.create(ctx, studioType, longValue))
                 }
 
                 dialog.dismissAllowingStateLoss()
