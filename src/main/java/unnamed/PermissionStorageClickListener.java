@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+
 import com.garrenex.printer.activity.ActivityDashboard;
 import com.garrenex.printer.storage.ActivityPermissionStorage;
 
@@ -24,21 +27,21 @@ public final class PermissionStorageClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int flags = ActivityPermissionStorage.flags;
-                PfaHelper.logEvent("permission_storage_request_click", EmptyParams.INSTANCE);
-                ResultLauncher launcher = activity.storageLauncher;
+                Analytics.logEvent("permission_storage_request_click", java.util.Collections.emptyMap());
+                ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                        launcher.launch(intent, null);
+                        launcher.launch(intent);
                     } catch (Exception e) {
                         try {
-                            launcher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"), null);
+                            launcher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
                         } catch (Exception e2) {
                             try {
                                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent2.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                                launcher.launch(intent2, null);
+                                launcher.launch(intent2);
                             } catch (Exception e3) {
                                 e3.printStackTrace();
                             }
@@ -46,7 +49,7 @@ public final class PermissionStorageClickListener implements View.OnClickListene
                     }
                     return;
                 }
-                PermissionCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 return;
             default:
                 int otherFlags = ActivityPermissionStorage.flags;

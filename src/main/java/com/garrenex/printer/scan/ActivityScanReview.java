@@ -240,6 +240,11 @@ public final class ActivityScanReview extends AppBaseActivity {
                 }, null, 128);
     }
 
+    /** Loads the pages of a PDF (the unlocked copy of a protected one). */
+    public final void openPdf(File file) {
+        loadPdfPages(file);
+    }
+
     /** Back asks before throwing away pages; with none left the screen just closes. */
     public final void handleBack() {
         if (scannedFiles.isEmpty()) {
