@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -29,6 +30,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStreamReader
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -80,11 +82,11 @@ class PrintJobCoroutine(
                 // Value tags: 0x47 charset, 0x48 natural language, 0x45 URI, 0x42 name without
                 // language, 0x49 MIME media type. Charset and natural language must come first in
                 // the group.
-                LabelRenderer.writeRecord(out, 0x47, "attributes-charset", "utf-8")
-                LabelRenderer.writeRecord(out, 0x48, "attributes-natural-language", "en-us")
-                LabelRenderer.writeRecord(out, 0x45, "printer-uri", "ipp://$primaryArg:631$path")
-                LabelRenderer.writeRecord(out, 0x42, "job-name", textArg)
-                LabelRenderer.writeRecord(out, 0x49, "document-format", "application/pdf")
+                writeRecord(out, 0x47, "attributes-charset", "utf-8")
+                writeRecord(out, 0x48, "attributes-natural-language", "en-us")
+                writeRecord(out, 0x45, "printer-uri", "ipp://$primaryArg:631$path")
+                writeRecord(out, 0x42, "job-name", textArg)
+                writeRecord(out, 0x49, "document-format", "application/pdf")
                 out.write(0x03)
 
                 FileInputStream(file).use { input ->
@@ -249,6 +251,22 @@ class PrintJobCoroutine(
 }
 
 /**
+ * Writes one IPP attribute: value tag, name length and name, value length and value (lengths are
+ * two bytes, big-endian).
+ */
+private fun writeRecord(out: OutputStream, tag: Int, name: String, value: String) {
+    val nameBytes = name.toByteArray(Charsets.UTF_8)
+    val valueBytes = value.toByteArray(Charsets.UTF_8)
+    out.write(tag)
+    out.write(nameBytes.size shr 8)
+    out.write(nameBytes.size and 0xFF)
+    out.write(nameBytes)
+    out.write(valueBytes.size shr 8)
+    out.write(valueBytes.size and 0xFF)
+    out.write(valueBytes)
+}
+
+/**
  * Both bitmaps are decoded on the IO dispatcher before any view changes. A null bitmap hides that
  * side's image and actions and shows its placeholder.
  */
@@ -283,7 +301,7 @@ suspend fun showIdCardPreviews(activity: ActivityIdCardPrint, frontFile: File, b
     }
 }
 
-suspend fun printWebPage(activity: ActivityPrintWeb, dialog: LoadingDialog) {
+suspend fun printWebPage(activity: ActivityPrintWeb, dialog: ProgressDialog) {
     try {
         val title = (activity.binding.webView as WebView).title
         val jobName = if (!title.isNullOrEmpty()) {
@@ -323,7 +341,7 @@ suspend fun sendFaxWithFallback(
     item: FaxItem,
     file: File,
     listener: FaxStatusListener
-): FaxSendResult {
+): FaxTransmissionResult {
     val prefs = manager.prefs as SharedPreferences
     // The live gateway is tried only when enabled (true by default) and the API key and username
     // are not blank. The defaults are non-blank, so unset preferences still take the live path.
@@ -340,7 +358,7 @@ suspend fun sendFaxWithFallback(
                 }
                 Log.w(
                     "FaxGatewayManager",
-                    "ClickSend Live Transmission returned error: ${result.error}. Falling back to simulation..."
+                    "ClickSend Live Transmission returned error: ${result.message}. Falling back to simulation..."
                 )
                 // A failed live send falls back to simulation, so the caller always gets a result.
                 return manager.simulateSend(item, listener)
