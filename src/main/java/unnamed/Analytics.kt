@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.content.Context
-import android.content.pm.PackageManager
-import android.content.res.AssetFileDescriptor
-import android.content.res.TypedArray
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -14,27 +12,32 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.DashPathEffect
 import android.graphics.Matrix
 import android.graphics.Paint
-import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.pdf.PdfRenderer
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
-import android.provider.Settings
 import android.text.format.Formatter
 import android.util.Log
+import android.util.Patterns
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.core.widget.doAfterTextChanged
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -43,64 +46,30 @@ import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.model.CustomFile
 import com.garrenex.printer.model.LabelPageSize
 import com.garrenex.printer.widget.IpAddressInputView
-import java.io.ByteArrayInputStream
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.math.BigInteger
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 import java.util.Locale
-import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Instances are told apart by mode, which picks among the interface behaviours. transcode passes
- * the resource through only for mode 6, and get builds an executor only for mode 18.
+ * The app's analytics events and its shared dialogs (confirm, password, printer address, tool
+ * result, troubleshooter) and poster/label sheet rendering, all as companion helpers.
  */
-class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, SelectionListener, EncodingConfigurator, EdgeShaper, ValueSupplier, TimedTask, ModelLoaderFactory, ByteCopier {
-
-    /**
-     * Ignores multiFactory; this constructor only selects mode 19.
-     */
-    constructor(multiFactory: MultiFactory) : this(19)
-
-    /**
-     * Ignores both arguments; this constructor only selects mode 21.
-     */
-    constructor(owner: FragmentOwner, fragment: androidx.fragment.app.y) : this(21)
+class Analytics(@JvmField val mode: Int) {
 
     companion object {
         // Stays null until assigned. While it is null, events and user properties are built but
         // not sent.
         @JvmField
         var analytics: FirebaseAnalytics? = null
-
-        @JvmField
-        val INSTANCE_MODE_3 = Analytics(3)
-
-        @JvmField
-        val INSTANCE_MODE_6 = Analytics(6)
-
-        @JvmField
-        val INSTANCE_MODE_7 = Analytics(7)
-
-        @JvmField
-        val INSTANCE_MODE_8 = Analytics(8)
-
-        @JvmField
-        val INSTANCE_MODE_9 = Analytics(9)
-
-        @JvmField
-        val INSTANCE_MODE_10 = Analytics(10)
-
-        @JvmField
-        val INSTANCE_MODE_11 = Analytics(11)
 
         @JvmStatic
         fun logScreenView(screenName: String, screenClass: String) {
@@ -291,8 +260,8 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             onNegative: Function0<kotlin.Unit>?
         ): Dialog {
             val binding = FileNotFoundDialogBinding.inflate(LayoutInflater.from(context))
-            val btnPositive = binding.positiveButton as TextView
-            val btnNegative = binding.negativeButton as TextView
+            val btnPositive = binding.btnPrimary as TextView
+            val btnNegative = binding.btnSecondary as TextView
             val dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(binding.root as FrameLayout)
@@ -314,8 +283,8 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                 window.setGravity(Gravity.CENTER)
             }
 
-            (binding.titleView as TextView).text = title
-            (binding.messageView as TextView).text = message
+            (binding.tvTitle as TextView).text = title
+            (binding.tvMessage as TextView).text = message
 
             btnPositive.text = positiveText
             // Both styles use white text; only the background differs.
@@ -338,12 +307,12 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                     btnNegative.setBackgroundResource(R.drawable.bg_btn_cancel)
                     btnNegative.setTextColor(context.getColor(R.color.textSubColor))
                 }
-                btnNegative.setOnClickListener(ActionClickListener(dialog, onNegative, 0))
+                btnNegative.setOnClickListener { dialog.dismiss(); onNegative?.invoke() }
             } else {
                 btnNegative.visibility = View.GONE
             }
 
-            btnPositive.setOnClickListener(ActionClickListener(dialog, onPositive, 2))
+            btnPositive.setOnClickListener { dialog.dismiss(); onPositive?.invoke() }
 
             dialog.show()
             return dialog
@@ -359,7 +328,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             negativeText: String?,
             isPositiveDestructive: Boolean,
             onPositive: Function0<kotlin.Unit>?,
-            onNegative: CancelAction?,
+            onNegative: Function0<kotlin.Unit>?,
             marker: Int
         ) {
             showConfirmDialog(
@@ -379,36 +348,33 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
         @JvmStatic fun showPasswordDialog(
             context: Context,
             fileName: String,
-            onConfirm: PasswordCallback?,
+            onConfirm: Function3<String, Dialog, Function1<String, kotlin.Unit>, kotlin.Unit>?,
             onCancel: Function0<kotlin.Unit>?,
             messageOverride: String?,
             positiveButtonTextOverride: String?
         ): Dialog? {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_pfa_pdf_password, null, false)
             var missingId = R.id.btnNegative
-            val btnCancel = ViewLookup.findChild(view, R.id.btnNegative) as TextView?
+            val btnCancel = ViewBindings.findChildViewById<View>(view, R.id.btnNegative) as TextView?
             if (btnCancel != null) {
                 missingId = R.id.btnPositive
-                val btnConfirm = ViewLookup.findChild(view, R.id.btnPositive) as TextView?
+                val btnConfirm = ViewBindings.findChildViewById<View>(view, R.id.btnPositive) as TextView?
                 if (btnConfirm != null) {
                     missingId = R.id.etPassword
-                    val etPassword = ViewLookup.findChild(view, R.id.etPassword) as TextInputEditText?
+                    val etPassword = ViewBindings.findChildViewById<View>(view, R.id.etPassword) as TextInputEditText?
                     if (etPassword != null) {
                         missingId = R.id.tilPassword
-                        if ((ViewLookup.findChild(view, R.id.tilPassword) as TextInputLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tilPassword) as TextInputLayout?) != null) {
                             missingId = R.id.tvMessage
-                            val tvMessage = ViewLookup.findChild(view, R.id.tvMessage) as TextView?
+                            val tvMessage = ViewBindings.findChildViewById<View>(view, R.id.tvMessage) as TextView?
                             if (tvMessage != null) {
                                 missingId = R.id.tvTitle
-                                if ((ViewLookup.findChild(view, R.id.tvTitle) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?) != null) {
                                     missingId = R.id.tvValidationStatus
-                                    val tvValidationStatus = ViewLookup.findChild(view, R.id.tvValidationStatus) as TextView?
+                                    val tvValidationStatus = ViewBindings.findChildViewById<View>(view, R.id.tvValidationStatus) as TextView?
                                     if (tvValidationStatus != null) {
                                         val layout = view as FrameLayout
-                                        val state = PasswordDialogState()
-                                        state.positiveButton = btnConfirm
-                                        state.passwordInput = etPassword
-                                        state.validationStatus = tvValidationStatus
+                                        val state = PasswordViewHolder(etPassword, tvValidationStatus, btnConfirm)
                                         val dialog = Dialog(context)
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                         dialog.setContentView(layout)
@@ -426,7 +392,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                                         }
 
-                                        DialogSizing.fitWidth(dialog, 1.0f, 460)
+                                        fitDialogWidth(dialog, 1.0f, 460)
 
                                         // A null messageOverride uses the default message with
                                         // fileName, while an empty override is shown as empty.
@@ -441,12 +407,31 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                         // Read after any override, so the validation updater gets
                                         // the label actually shown.
                                         val positiveLabel = btnConfirm.text.toString()
-                                        val validationUpdater = ValidationUpdater(1, state, positiveLabel)
-                                        val submitAction = PasswordSubmitAction(state, validationUpdater, context, onConfirm, dialog, 0)
-                                        etPassword.addTextChangedListener(PasswordTextWatcher(11, state))
-                                        etPassword.setOnEditorActionListener(PasswordEditorActionListener(state, submitAction))
-                                        btnConfirm.setOnClickListener(RunnableClickListener(15, submitAction))
-                                        btnCancel.setOnClickListener(ActionClickListener(dialog, onCancel, 3))
+                                        // Shows a validation message and gives the confirm button back its
+                                        // label, so the user can try another password.
+                                        val validationUpdater: (String) -> kotlin.Unit = { message ->
+                                            tvValidationStatus.text = message
+                                            tvValidationStatus.visibility = View.VISIBLE
+                                            btnConfirm.isEnabled = true
+                                            btnConfirm.alpha = 1.0f
+                                            btnConfirm.text = positiveLabel
+                                        }
+                                        val submitAction = PasswordConfirmAction(state, validationUpdater, context, onConfirm, dialog, 0)
+                                        etPassword.doAfterTextChanged {
+                                            if (tvValidationStatus.visibility == View.VISIBLE) {
+                                                tvValidationStatus.visibility = View.GONE
+                                            }
+                                        }
+                                        etPassword.setOnEditorActionListener { _, actionId, _ ->
+                                            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                                                submitAction.invoke()
+                                                true
+                                            } else {
+                                                false
+                                            }
+                                        }
+                                        btnConfirm.setOnClickListener { submitAction.invoke() }
+                                        btnCancel.setOnClickListener { dialog.dismiss(); onCancel?.invoke() }
 
                                         dialog.show()
                                         etPassword.requestFocus()
@@ -458,8 +443,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                     }
                 }
             }
-            Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
         // Bits 16, 32 and 64 replace initialIp, positiveText and negativeText with an empty
@@ -473,7 +457,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             initialIp: String?,
             positiveText: String?,
             negativeText: String?,
-            onConfirm: Callback2<String?, Long>?,
+            onConfirm: Function1<String, kotlin.Unit>?,
             marker: Int
         ) {
             val finalInitIp = if ((marker and 16) != 0) "" else initialIp!!
@@ -490,25 +474,24 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
 
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_pfa_printer_input, null, false)
             var missingId = R.id.btnNegative
-            val btnCancel = ViewLookup.findChild(view, R.id.btnNegative) as TextView?
+            val btnCancel = ViewBindings.findChildViewById<View>(view, R.id.btnNegative) as TextView?
             if (btnCancel != null) {
                 missingId = R.id.btnPositive
-                val btnConfirm = ViewLookup.findChild(view, R.id.btnPositive) as TextView?
+                val btnConfirm = ViewBindings.findChildViewById<View>(view, R.id.btnPositive) as TextView?
                 if (btnConfirm != null) {
                     missingId = R.id.ipInputView
-                    val ipInputView = ViewLookup.findChild(view, R.id.ipInputView) as IpAddressInputView?
+                    val ipInputView = ViewBindings.findChildViewById<View>(view, R.id.ipInputView) as IpAddressInputView?
                     if (ipInputView != null) {
                         missingId = R.id.tvMessage
-                        val tvMessage = ViewLookup.findChild(view, R.id.tvMessage) as TextView?
+                        val tvMessage = ViewBindings.findChildViewById<View>(view, R.id.tvMessage) as TextView?
                         if (tvMessage != null) {
                             missingId = R.id.tvTitle
-                            val tvTitle = ViewLookup.findChild(view, R.id.tvTitle) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
                             if (tvTitle != null) {
                                 missingId = R.id.tvValidationStatus
-                                val tvValidationStatus = ViewLookup.findChild(view, R.id.tvValidationStatus) as TextView?
+                                val tvValidationStatus = ViewBindings.findChildViewById<View>(view, R.id.tvValidationStatus) as TextView?
                                 if (tvValidationStatus != null) {
                                     val layout = view as FrameLayout
-                                    val binding = MultiFactory(layout, btnCancel, btnConfirm, ipInputView, tvMessage, tvTitle, tvValidationStatus)
                                     val dialog = Dialog(context)
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                     dialog.setContentView(layout)
@@ -521,7 +504,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                         window.setGravity(Gravity.CENTER)
                                     }
 
-                                    DialogSizing.fitWidth(dialog, 1.0f, 460)
+                                    fitDialogWidth(dialog, 1.0f, 460)
 
                                     tvTitle.text = finalTitle
                                     tvMessage.text = finalDesc
@@ -529,12 +512,9 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                     btnCancel.text = finalNegBtnText
 
                                     // Default to the first three octets of a typical home network
-                                    val detectedIp1 = ValueHolder(0)
-                                    detectedIp1.value = "192"
-                                    val detectedIp2 = ValueHolder(0)
-                                    detectedIp2.value = "168"
-                                    val detectedIp3 = ValueHolder(0)
-                                    detectedIp3.value = "1"
+                                    var detectedIp1 = "192"
+                                    var detectedIp2 = "168"
+                                    var detectedIp3 = "1"
                                     try {
                                         val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
                                         val dhcpInfo = wifiManager?.dhcpInfo
@@ -549,9 +529,9 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                                 // read first. For example, 0x0101A8C0 gives 192, 168
                                                 // and 1 here. The fourth byte is left out because
                                                 // only the first three octets are prefilled.
-                                                detectedIp1.value = (gateway and 0xFF).toString()
-                                                detectedIp2.value = ((gateway shr 8) and 0xFF).toString()
-                                                detectedIp3.value = ((gateway shr 16) and 0xFF).toString()
+                                                detectedIp1 = (gateway and 0xFF).toString()
+                                                detectedIp2 = ((gateway shr 8) and 0xFF).toString()
+                                                detectedIp3 = ((gateway shr 16) and 0xFF).toString()
                                             }
                                         }
                                     } catch (ignored: Exception) {}
@@ -562,21 +542,54 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                     if (finalInitIp.isNotEmpty()) {
                                         ipInputView.setIpAddress(finalInitIp)
                                     } else {
-                                        val octet1 = detectedIp1.value as String
-                                        val octet2 = detectedIp2.value as String
-                                        val octet3 = detectedIp3.value as String
-                                        val lastOctet = ipInputView.fourthOctet
-                                        ipInputView.firstOctet.setText(octet1)
-                                        ipInputView.secondOctet.setText(octet2)
-                                        ipInputView.thirdOctet.setText(octet3)
+                                        val octet1 = detectedIp1
+                                        val octet2 = detectedIp2
+                                        val octet3 = detectedIp3
+                                        val lastOctet = ipInputView.etOctet4
+                                        ipInputView.etOctet1.setText(octet1)
+                                        ipInputView.etOctet2.setText(octet2)
+                                        ipInputView.etOctet3.setText(octet3)
                                         lastOctet.requestFocus()
                                         ipInputView.notifyIpChanged()
                                     }
 
-                                    ipInputView.setOnIpChangeListener(IpChangeHandler(binding, context, detectedIp1, detectedIp2, detectedIp3))
+                                    // An incomplete address hides the status and disables saving; a
+                                    // complete one outside the detected network only warns.
+                                    ipInputView.setOnIpChangeListener { ip, valid ->
+                                        val incomplete = ip.split(".").any { it.isEmpty() }
+                                        btnConfirm.isEnabled = valid
+                                        btnConfirm.alpha = if (valid) 1.0f else 0.5f
+                                        if (incomplete) {
+                                            tvValidationStatus.visibility = View.GONE
+                                        } else {
+                                            tvValidationStatus.visibility = View.VISIBLE
+                                            val sameNetwork = ip.startsWith("$detectedIp1.$detectedIp2.$detectedIp3.")
+                                            if (!valid) {
+                                                tvValidationStatus.text = context.getString(R.string.msg_ip_invalid)
+                                                tvValidationStatus.setTextColor(Color.parseColor("#D32F2F"))
+                                            } else if (!sameNetwork) {
+                                                tvValidationStatus.text = context.getString(R.string.msg_ip_other_network)
+                                                tvValidationStatus.setTextColor(Color.parseColor("#EF6C00"))
+                                            } else {
+                                                tvValidationStatus.text = context.getString(R.string.msg_ip_valid)
+                                                tvValidationStatus.setTextColor(Color.parseColor("#2E7D32"))
+                                            }
+                                        }
+                                        kotlin.Unit
+                                    }
 
-                                    (binding.third as TextView).setOnClickListener(SavePrinterClickListener(binding, dialog, onConfirm, context, 3))
-                                    (binding.second as TextView).setOnClickListener(DismissClickListener(dialog, 8))
+                                    btnConfirm.setOnClickListener {
+                                        val ip = ipInputView.ipAddress
+                                        if (Patterns.IP_ADDRESS.matcher(ip).matches()) {
+                                            dialog.dismiss()
+                                            onConfirm?.invoke(ip)
+                                        } else {
+                                            tvValidationStatus.visibility = View.VISIBLE
+                                            tvValidationStatus.text = context.getString(R.string.msg_ip_invalid)
+                                            tvValidationStatus.setTextColor(Color.parseColor("#D32F2F"))
+                                        }
+                                    }
+                                    btnCancel.setOnClickListener { dialog.dismiss() }
 
                                     dialog.show()
                                     return
@@ -586,7 +599,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                     }
                 }
             }
-            Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
         // Mask bits: 8 clears details, 16 clears outputFile and 32 clears outputStudioFile. Bits
@@ -627,36 +640,36 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
 
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_pdf_tool_result, null, false)
             var missingId = R.id.btnClose
-            val btnClose = ViewLookup.findChild(view, R.id.btnClose) as TextView?
+            val btnClose = ViewBindings.findChildViewById<View>(view, R.id.btnClose) as TextView?
             if (btnClose != null) {
                 missingId = R.id.btnPrimaryAction
-                val btnPrimary = ViewLookup.findChild(view, R.id.btnPrimaryAction) as TextView?
+                val btnPrimary = ViewBindings.findChildViewById<View>(view, R.id.btnPrimaryAction) as TextView?
                 if (btnPrimary != null) {
                     missingId = R.id.btnSecondaryAction
-                    val btnSecondary = ViewLookup.findChild(view, R.id.btnSecondaryAction) as TextView?
+                    val btnSecondary = ViewBindings.findChildViewById<View>(view, R.id.btnSecondaryAction) as TextView?
                     if (btnSecondary != null) {
                         missingId = R.id.btnViewPdf
-                        val btnViewPdf = ViewLookup.findChild(view, R.id.btnViewPdf) as TextView?
+                        val btnViewPdf = ViewBindings.findChildViewById<View>(view, R.id.btnViewPdf) as TextView?
                         if (btnViewPdf != null) {
                             missingId = R.id.cvDetails
-                            val cvDetails = ViewLookup.findChild(view, R.id.cvDetails) as MaterialCardView?
+                            val cvDetails = ViewBindings.findChildViewById<View>(view, R.id.cvDetails) as MaterialCardView?
                             if (cvDetails != null) {
                                 missingId = R.id.cvPreviewFrame
-                                val cvPreviewFrame = ViewLookup.findChild(view, R.id.cvPreviewFrame) as MaterialCardView?
+                                val cvPreviewFrame = ViewBindings.findChildViewById<View>(view, R.id.cvPreviewFrame) as MaterialCardView?
                                 if (cvPreviewFrame != null) {
                                     missingId = R.id.ivPreviewThumbnail
-                                    val ivPreviewThumbnail = ViewLookup.findChild(view, R.id.ivPreviewThumbnail) as ImageView?
+                                    val ivPreviewThumbnail = ViewBindings.findChildViewById<View>(view, R.id.ivPreviewThumbnail) as ImageView?
                                     if (ivPreviewThumbnail != null) {
                                         missingId = R.id.ivSuccessBadge
-                                        if ((ViewLookup.findChild(view, R.id.ivSuccessBadge) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.ivSuccessBadge) as ImageView?) != null) {
                                             missingId = R.id.tvDialogDetails
-                                            val tvDialogDetails = ViewLookup.findChild(view, R.id.tvDialogDetails) as TextView?
+                                            val tvDialogDetails = ViewBindings.findChildViewById<View>(view, R.id.tvDialogDetails) as TextView?
                                             if (tvDialogDetails != null) {
                                                 missingId = R.id.tvDialogMessage
-                                                val tvDialogMessage = ViewLookup.findChild(view, R.id.tvDialogMessage) as TextView?
+                                                val tvDialogMessage = ViewBindings.findChildViewById<View>(view, R.id.tvDialogMessage) as TextView?
                                                 if (tvDialogMessage != null) {
                                                     missingId = R.id.tvDialogTitle
-                                                    val tvDialogTitle = ViewLookup.findChild(view, R.id.tvDialogTitle) as TextView?
+                                                    val tvDialogTitle = ViewBindings.findChildViewById<View>(view, R.id.tvDialogTitle) as TextView?
                                                     if (tvDialogTitle != null) {
                                                         val root = view as MaterialCardView
                                                         val dialog = Dialog(context)
@@ -686,7 +699,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                                         // The studio file's file stands in when no output
                                                         // file was passed.
                                                         if (actualOutputFile == null) {
-                                                            actualOutputFile = resolvedOutputStudioFile?.file
+                                                            actualOutputFile = resolvedOutputStudioFile?.getFile()
                                                         }
 
                                                         // Explicit details win. Otherwise the file name and
@@ -769,7 +782,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                                         val resolvedOutputFile = actualOutputFile
 
                                                         btnPrimary.text = primaryActionFinalString
-                                                        btnPrimary.setOnClickListener(ActionClickListener(dialog, onPrimaryClick, 1))
+                                                        btnPrimary.setOnClickListener { dialog.dismiss(); onPrimaryClick?.invoke() }
 
                                                         // The view button appears only when a studio file is
                                                         // present. It is labelled for images when either the
@@ -778,9 +791,15 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                                         if (resolvedOutputStudioFile != null) {
                                                             btnViewPdf.visibility = View.VISIBLE
                                                             val isImage = resolvedOutputFile != null && "(jpg|jpeg|png|webp)".toRegex(setOf(RegexOption.IGNORE_CASE)).matches(resolvedOutputFile.extension) ||
-                                                                          "(jpg|jpeg|png|webp)".toRegex(setOf(RegexOption.IGNORE_CASE)).matches(resolvedOutputStudioFile.getExtension())
+                                                                          "(jpg|jpeg|png|webp)".toRegex(setOf(RegexOption.IGNORE_CASE)).matches(resolvedOutputStudioFile.extension)
                                                             btnViewPdf.text = if (isImage) context.getString(R.string.btn_view_image) else context.getString(R.string.btn_view_pdf)
-                                                            btnViewPdf.setOnClickListener(ViewFileClickListener(dialog, isImage, context, resolvedOutputStudioFile))
+                                                            btnViewPdf.setOnClickListener {
+                                                                dialog.dismiss()
+                                                                context.startActivity(
+                                                                    if (isImage) ImageViewerIntents.create(context, resolvedOutputStudioFile)
+                                                                    else PdfViewerIntents.create(context, resolvedOutputStudioFile)
+                                                                )
+                                                            }
                                                         } else {
                                                             btnViewPdf.visibility = View.GONE
                                                         }
@@ -788,13 +807,16 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                                         if (shareFinalString != null && shareFinalString.isNotEmpty()) {
                                                             btnSecondary.visibility = View.VISIBLE
                                                             btnSecondary.text = shareFinalString
-                                                            btnSecondary.setOnClickListener(DismissClickListener(dialog, 9))
+                                                            btnSecondary.setOnClickListener {
+                                                                dialog.dismiss()
+                                                                if (resolvedOutputFile != null) shareFile(context, resolvedOutputFile)
+                                                            }
                                                         } else {
                                                             btnSecondary.visibility = View.GONE
                                                         }
 
                                                         btnClose.text = doneFinalString
-                                                        btnClose.setOnClickListener(DismissClickListener(dialog, 10))
+                                                        btnClose.setOnClickListener { dialog.dismiss() }
 
                                                         dialog.show()
                                                         return dialog
@@ -809,38 +831,37 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                     }
                 }
             }
-            Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
         // The checks start before the dialog is shown, and an outside tap dismisses it.
         @JvmStatic fun showTroubleshootDialog(
             context: Context,
-            scope: CoroutineScope2
+            scope: CoroutineScope
         ) {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_printer_troubleshoot, null, false)
             var missingId = R.id.btnClose
-            val btnClose = ViewLookup.findChild(view, R.id.btnClose) as TextView?
+            val btnClose = ViewBindings.findChildViewById<View>(view, R.id.btnClose) as TextView?
             if (btnClose != null) {
                 missingId = R.id.btnReTest
-                val btnReTest = ViewLookup.findChild(view, R.id.btnReTest) as TextView?
+                val btnReTest = ViewBindings.findChildViewById<View>(view, R.id.btnReTest) as TextView?
                 if (btnReTest != null) {
                     missingId = R.id.pbLoading
-                    val pbLoading = ViewLookup.findChild(view, R.id.pbLoading) as ProgressBar?
+                    val pbLoading = ViewBindings.findChildViewById<View>(view, R.id.pbLoading) as ProgressBar?
                     if (pbLoading != null) {
                         missingId = R.id.tvGatewayStatus
-                        val tvGatewayStatus = ViewLookup.findChild(view, R.id.tvGatewayStatus) as TextView?
+                        val tvGatewayStatus = ViewBindings.findChildViewById<View>(view, R.id.tvGatewayStatus) as TextView?
                         if (tvGatewayStatus != null) {
                             missingId = R.id.tvPrinterStatus
-                            val tvPrinterStatus = ViewLookup.findChild(view, R.id.tvPrinterStatus) as TextView?
+                            val tvPrinterStatus = ViewBindings.findChildViewById<View>(view, R.id.tvPrinterStatus) as TextView?
                             if (tvPrinterStatus != null) {
                                 missingId = R.id.tvTitle
-                                if ((ViewLookup.findChild(view, R.id.tvTitle) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?) != null) {
                                     missingId = R.id.tvWifiStatus
-                                    val tvWifiStatus = ViewLookup.findChild(view, R.id.tvWifiStatus) as TextView?
+                                    val tvWifiStatus = ViewBindings.findChildViewById<View>(view, R.id.tvWifiStatus) as TextView?
                                     if (tvWifiStatus != null) {
                                         val layout = view as FrameLayout
-                                        val binding = MultiFactory(layout, btnClose, btnReTest, pbLoading, tvGatewayStatus, tvPrinterStatus, tvWifiStatus)
+                                        val binding = TroubleshootDialogBinding(layout, btnClose, btnReTest, pbLoading, tvGatewayStatus, tvPrinterStatus, tvWifiStatus)
                                         val dialog = Dialog(context)
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                         dialog.setContentView(layout)
@@ -852,10 +873,10 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                                             window.setGravity(Gravity.CENTER)
                                         }
 
-                                        DialogSizing.fitWidth(dialog, 1.0f, 460)
+                                        fitDialogWidth(dialog, 1.0f, 460)
 
-                                        btnReTest.setOnClickListener(ReTestClickListener(8, binding, context, scope))
-                                        btnClose.setOnClickListener(DismissClickListener(dialog, 11))
+                                        btnReTest.setOnClickListener { runTroubleshootChecks(binding, context, scope) }
+                                        btnClose.setOnClickListener { dialog.dismiss() }
 
                                         runTroubleshootChecks(binding, context, scope)
                                         dialog.show()
@@ -867,26 +888,90 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                     }
                 }
             }
-            Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
         @JvmStatic fun runTroubleshootChecks(
-            binding: MultiFactory,
+            binding: TroubleshootDialogBinding,
             context: Context,
-            scope: CoroutineScope2
+            scope: CoroutineScope
         ) {
-            val pb = binding.second
-            val tW = binding.fifth
-            val tG = binding.third
-            val tP = binding.fourth
+            val pb = binding.pbLoading
+            val tW = binding.tvWifiStatus
+            val tG = binding.tvGatewayStatus
+            val tP = binding.tvPrinterStatus
 
-            (pb as ProgressBar).visibility = View.VISIBLE
-            (tW as TextView).text = context.getString(R.string.diag_wifi_analyzing)
-            (tG as TextView).text = context.getString(R.string.diag_gateway_analyzing)
-            (tP as TextView).text = context.getString(R.string.diag_printer_analyzing)
+            pb.visibility = View.VISIBLE
+            tW.text = context.getString(R.string.diag_wifi_analyzing)
+            tG.text = context.getString(R.string.diag_gateway_analyzing)
+            tP.text = context.getString(R.string.diag_printer_analyzing)
 
             // The checks run on Dispatchers.IO within scope, after the analyzing texts are set.
-            CoroutineLauncher.launch(scope, Dispatchers.IO, ReTestRunnable(context, binding, null, 27), 2)
+            scope.launch(Dispatchers.IO) {
+                // Wi-Fi first, then the router of that network, then the saved printer on its
+                // IPP (631) or raw (9100) port.
+                val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+                val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                val onWifi = try {
+                    connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
+                        ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+                } catch (e: Exception) {
+                    false
+                }
+                val gatewayInt = try { wifiManager?.dhcpInfo?.gateway ?: 0 } catch (e: Exception) { 0 }
+                val gatewayIp = if (gatewayInt == 0) null else String.format(Locale.US, "%d.%d.%d.%d",
+                    gatewayInt and 0xFF, (gatewayInt shr 8) and 0xFF, (gatewayInt shr 16) and 0xFF, (gatewayInt shr 24) and 0xFF)
+                val gatewayOk = gatewayIp != null && try {
+                    InetAddress.getByName(gatewayIp).isReachable(1500)
+                } catch (e: Exception) {
+                    false
+                }
+                val printerIp = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE)
+                    .getString("key_printer_ip", null)
+                val printerOk = !printerIp.isNullOrEmpty() && listOf(631, 9100).any { port ->
+                    try {
+                        Socket().use { socket ->
+                            socket.connect(InetSocketAddress(printerIp, port), 2000)
+                            true
+                        }
+                    } catch (e: Exception) {
+                        false
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    tW.text = context.getString(if (onWifi) R.string.diag_wifi_ok else R.string.diag_wifi_fail)
+                    tG.text = if (gatewayOk) context.getString(R.string.diag_gateway_ok, gatewayIp)
+                        else context.getString(R.string.diag_gateway_fail)
+                    tP.text = when {
+                        printerIp.isNullOrEmpty() -> context.getString(R.string.diag_printer_none)
+                        printerOk -> context.getString(R.string.diag_printer_ok, printerIp)
+                        else -> context.getString(R.string.diag_printer_fail, printerIp)
+                    }
+                    pb.visibility = View.GONE
+                }
+            }
+        }
+
+        // Width is fraction of the screen, at most maxWidthDp.
+        private fun fitDialogWidth(dialog: Dialog, fraction: Float, maxWidthDp: Int) {
+            val window = dialog.window ?: return
+            val metrics = dialog.context.resources.displayMetrics
+            val width = min((metrics.widthPixels * fraction).toInt(), (maxWidthDp * metrics.density).toInt())
+            window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+        }
+
+        private fun shareFile(context: Context, file: File) {
+            try {
+                val uri = FileProvider.getUriForFile(context, context.applicationContext.packageName, file)
+                val mime = if (file.extension.equals("pdf", ignoreCase = true)) "application/pdf" else "image/*"
+                val intent = Intent(Intent.ACTION_SEND)
+                    .setType(mime)
+                    .putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.action_share_file)))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         // Sets user properties for language, theme and printer setup. Any exception is printed and
@@ -929,123 +1014,6 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             }
         }
 
-        @JvmStatic fun appendAdParam(
-            uri: Uri,
-            adBundleValueRaw: String
-        ): Uri {
-            val urlString = uri.toString()
-
-            val bundleValue = adBundleValueRaw
-
-            // "&adurl" is searched before "?adurl=", so when both occur the '&' form decides where
-            // the parameter goes. Without either, "ms" is appended as an ordinary query parameter
-            // at the end.
-            var index = urlString.indexOf("&adurl")
-            if (index == -1) {
-                index = urlString.indexOf("?adurl=")
-            }
-
-            return if (index != -1) {
-                // Insert the parameter right before the ad URL parameter
-                val insertPoint = index
-                val sb = StringBuilder(urlString.length + 2 + bundleValue.length + 2)
-                // The split falls one character past the match, which keeps the '&' or '?' in
-                // front of the new parameter. So "…?a=1&adurl=…" becomes "…?a=1&ms=V&adurl=…", and
-                // "…?adurl=…" becomes "…?ms=V&adurl=…". Either way the ad URL parameter stays
-                // last.
-                val part1 = urlString.substring(0, insertPoint + 1)
-                val part2 = urlString.substring(insertPoint + 1)
-
-                sb.append(part1)
-                // In this branch the value is inserted as given, with no percent-encoding. Only
-                // the appendQueryParameter branch encodes it.
-                sb.append("ms=")
-                sb.append(bundleValue)
-                sb.append("&")
-                sb.append(part2)
-
-                Uri.parse(sb.toString())
-            } else {
-                val builder = uri.buildUpon()
-                builder.appendQueryParameter("ms", bundleValue)
-                builder.build()
-            }
-        }
-
-        // Returns the cached value once one is set. Otherwise the id is the MD5 hex of ANDROID_ID,
-        // or the fixed fallback string on an emulator or when ANDROID_ID is missing or empty. A
-        // null from md5Hex is stored as null, so the next call computes the id again.
-        @JvmStatic fun getDeviceId(context: Context): String? {
-            val cachedId = ads_mobile_sdk.p31.g
-
-            val cached = cachedId.get() as String?
-            if (cached != null) return cached
-
-            var idSource: String? = "B3EEABB8EE11C2BE770B684D95219ECB"
-
-            if (!EmulatorDetector.isEmulator()) {
-                val androidId = Settings.Secure.getString(context.getContentResolver(), "android_id")
-                if (androidId != null && androidId.isNotEmpty()) {
-                    idSource = md5Hex(androidId)
-                }
-            }
-
-            cachedId.set(idSource)
-
-            return cachedId.get() as String?
-        }
-
-        @JvmStatic fun hasPermission(context: Context, permission: String): Boolean {
-            return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-        }
-
-        // The same reference, including both null, is equal, and a single null is not. Sizes must
-        // match, and every key of bundle1 must be in bundle2 with an equal value. Nested bundles
-        // recurse, arrays compare by content, null matches only null, and anything else uses
-        // equals(). Any exception yields false.
-        @JvmStatic fun bundlesEqual(bundle1: Bundle?, bundle2: Bundle?): Boolean {
-            if (bundle1 === bundle2) return true
-            return try {
-                if (bundle1 == null || bundle2 == null) return false
-                if (bundle1.size() != bundle2.size()) return false
-                val keys = bundle1.keySet()
-                for (key in keys) {
-                    if (!bundle2.containsKey(key)) return false
-                    val val1 = bundle1.get(key)
-                    val val2 = bundle2.get(key)
-                    if (val1 == null || val2 == null) {
-                        if (val1 != val2) return false
-                    } else if (val1 is Bundle) {
-                        if (val2 !is Bundle || !bundlesEqual(val1, val2)) return false
-                    } else if (val1.javaClass.isArray) {
-                        if (!val2.javaClass.isArray || !arraysEqual(val1, val2)) return false
-                    } else {
-                        if (val1 != val2) return false
-                    }
-                }
-                true
-            } catch (_: Exception) {
-                false
-            }
-        }
-
-        // Both arrays must have the same element type, so a primitive array never equals an object
-        // array. Object arrays compare deeply.
-        @JvmStatic fun arraysEqual(arr1: Any?, arr2: Any?): Boolean {
-            return when {
-                arr1 is ByteArray && arr2 is ByteArray -> arr1.contentEquals(arr2)
-                arr1 is ShortArray && arr2 is ShortArray -> arr1.contentEquals(arr2)
-                arr1 is IntArray && arr2 is IntArray -> arr1.contentEquals(arr2)
-                arr1 is LongArray && arr2 is LongArray -> arr1.contentEquals(arr2)
-                arr1 is FloatArray && arr2 is FloatArray -> arr1.contentEquals(arr2)
-                arr1 is DoubleArray && arr2 is DoubleArray -> arr1.contentEquals(arr2)
-                arr1 is BooleanArray && arr2 is BooleanArray -> arr1.contentEquals(arr2)
-                arr1 is CharArray && arr2 is CharArray -> arr1.contentEquals(arr2)
-                arr1 is Array<*> && arr2 is Array<*> -> arr1.contentDeepEquals(arr2)
-                else -> false
-            }
-        }
-
         // Returns the largest power of two that keeps both half-dimensions at or above the
         // request, for use as BitmapFactory.Options.inSampleSize. For example, 4000×3000 requested
         // at 1000×750 gives 4, which decodes to 1000×750. An image already within the request
@@ -1079,34 +1047,6 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             return Pair(options.outWidth, options.outHeight)
         }
 
-        @JvmStatic @Throws(IOException::class)
-        suspend fun lockFileWithRetry(fos: FileOutputStream): Any? {
-            // Retry with a doubling back-off while the lock would deadlock
-            var delayMillis = 10L
-            // The waits run 10, 20, 40 … 40960 ms, thirteen in all and about 82 s together. After
-            // that the delay passes 60000 and the loop stops. Any other IOException is rethrown at
-            // once.
-            while (true) {
-                if (delayMillis > 60000) {
-                    break
-                }
-                try {
-                    return fos.channel.lock(0L, Long.MAX_VALUE, false)
-                } catch (e: IOException) {
-                    if (e.message?.contains("Resource deadlock would occur") == true) {
-                        delay(delayMillis)
-                        delayMillis *= 2
-                    } else {
-                        throw e
-                    }
-                }
-            }
-            // This last attempt is outside the try, so a further deadlock error now reaches the
-            // caller. The lock covers the whole file and is exclusive. The caller owns the
-            // returned lock and must release it.
-            return fos.channel.lock(0L, Long.MAX_VALUE, false)
-        }
-
         // Handles EXIF orientations 2 (mirror horizontally), 3 (180°), 4 (mirror vertically), 6
         // (90°) and 8 (270°). Any other value, including 5 and 7, returns the bitmap unchanged.
         @JvmStatic fun rotateBitmapByExif(bitmap: Bitmap, orientation: Int): Bitmap {
@@ -1131,85 +1071,6 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                 // On OutOfMemoryError the input is returned unrotated and not recycled.
                 bitmap
             }
-        }
-
-        // Returns the first non-blank capture group of the first match. Groups that did not take
-        // part appear as empty strings and are skipped. No match, no groups, or all groups blank
-        // gives null.
-        @JvmStatic fun findFirstGroup(pattern: String, input: String): String? {
-            val match = Regex(pattern).find(input)
-            if (match != null) {
-                val groups = match.groupValues
-                if (groups.size >= 2) {
-                    for (i in 1 until groups.size) {
-                        if (!groups[i].isBlank()) {
-                            return groups[i]
-                        }
-                    }
-                }
-            }
-            return null
-        }
-
-        // Returns group 1 of the first match, or null when nothing matches or that group did not
-        // take part.
-        @JvmStatic fun findPatternValue(content: String): String? {
-            val match = ads_mobile_sdk.p31.i.find(content)
-            if (match != null) {
-                val group = match.groups[1]
-                if (group != null) {
-                    return group.value
-                }
-            }
-            return null
-        }
-
-        // styleResId must be non-zero. The TypedArray is recycled before returning, and the insets
-        // read from it are then checked to be non-negative.
-        @JvmStatic fun fromStyleResource(context: Context, styleResId: Int): Analytics {
-            Checks.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
-            val array: TypedArray = context.obtainStyledAttributes(styleResId, Styleables.CALENDAR_ITEM)
-            val insetStart = array.getDimensionPixelOffset(0, 0)
-            val insetTop = array.getDimensionPixelOffset(2, 0)
-            val insetEnd = array.getDimensionPixelOffset(1, 0)
-            val insetBottom = array.getDimensionPixelOffset(3, 0)
-            val itemInsets = Rect(insetStart, insetTop, insetEnd, insetBottom)
-            ThemeResources.readColorStateList(context, array, 4)
-            ThemeResources.readColorStateList(context, array, 9)
-            ThemeResources.readColorStateList(context, array, 7)
-            array.getDimensionPixelSize(8, 0)
-
-            val shapeResId = array.getResourceId(5, 0)
-            val overlayResId = array.getResourceId(6, 0)
-            val builder = ShapeModels.builder(context, shapeResId, overlayResId)
-
-            builder.build()
-
-            array.recycle()
-
-            val style = Analytics(15)
-            Checks.checkNonNegative(itemInsets.left)
-            Checks.checkNonNegative(itemInsets.top)
-            Checks.checkNonNegative(itemInsets.right)
-            Checks.checkNonNegative(itemInsets.bottom)
-            return style
-        }
-
-        @JvmStatic fun md5Hex(message: String): String? {
-            // Two attempts are made. If MD5 is unavailable both times the result is null.
-            for (i in 0 until 2) {
-                try {
-                    val digest = MessageDigest.getInstance("MD5")
-                    digest.update(message.toByteArray(Charsets.UTF_8))
-                    // BigInteger(1, …) reads the digest as a positive number, and "%032X"
-                    // zero-pads to 32 upper-case hex digits. A digest with leading zero bytes
-                    // therefore still gives a full-length string.
-                    return String.format(Locale.US, "%032X", BigInteger(1, digest.digest()))
-                } catch (_: NoSuchAlgorithmException) {
-                    // Try once more before giving up
-                }
-            }
-            return null
         }
 
         @JvmStatic fun drawLabelSheet(
@@ -1293,7 +1154,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             if (offsetX != 0f || offsetY != 0f) bitmapMatrix.postTranslate(offsetX, offsetY)
 
             // Anti-aliasing and bilinear filtering
-            val colorMatrixArray = ImageFilters.colorMatrixFor(type)
+            val colorMatrixArray = ImageFilters.getFilterMatrix(type)
             val labelPaint = Paint().apply {
                 isAntiAlias = true
                 isFilterBitmap = true
@@ -1310,13 +1171,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
 
             // CutMarks receives destRect as it was before rotation, flip and offset, with the
             // rotation and offsets passed separately.
-            val rot = CutMarks.rotationParts(rotation)
-            val fx = CutMarks.offsetParts(offsetX)
-            val fy = CutMarks.offsetParts(offsetY)
-            CutMarks.draw(
-                canvas, pw, destRect, drawCuttingMarks, rot.first, rot.second, rot.third,
-                fx.value, fy.value
-            )
+            drawCutMarks(canvas, pw, ph, destRect, drawCuttingMarks, rotation, offsetX, offsetY)
 
             // Grid and marker sizes are scaled relative to a page 600 pixels wide, so at pw = 1200
             // every size doubles.
@@ -1392,7 +1247,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                         canvas.drawCircle(markerX, markerY, 10f * scaleUtil, markerFill)
                         // Labels count row by row from 1. With 3 columns, row 1 column 0 is number
                         // 4.
-                        canvas.drawText(StringConcat.concat(r * actualGridColumns + c + 1, "P"), markerX, 3.5f * scaleUtil + markerY, markerText)
+                        canvas.drawText("P" + (r * actualGridColumns + c + 1), markerX, 3.5f * scaleUtil + markerY, markerText)
                     }
                 }
             }
@@ -1451,12 +1306,12 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             grayscale: Boolean,
             filter: FilterType
         ): Boolean {
-            val pageDim = DisplayProvider.current()
-            val pdfDpi = pageDim.pixelScale.toFloat()
+            val pageDim = SettingsProvider.current()
+            val pdfDpi = pageDim.pixelsPerPoint
 
             // ignoreOrientation swaps the page width and height.
-            val letterW = if (ignoreOrientation) size.heightPt else size.widthPt
-            val letterH = if (ignoreOrientation) size.widthPt else size.heightPt
+            val letterW = (if (ignoreOrientation) size.heightPt else size.widthPt).toFloat()
+            val letterH = (if (ignoreOrientation) size.widthPt else size.heightPt).toFloat()
 
             // Page bitmaps are sized as points times pixelScale, and are never below 1 pixel.
             val letterWPx = max(1, (letterW * pdfDpi).toInt())
@@ -1469,7 +1324,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             // of 612×792-point pages this is about 2588.
             val baseRenderHeight = gridRows.toFloat() / gridCols * 2000f * letterRatio
 
-            val maxPreviewDimension = max(2000, pageDim.maxBitmapSize).toFloat()
+            val maxPreviewDimension = max(2000, pageDim.maxDimension).toFloat()
             // If either side exceeds max(2000, maxBitmapSize), both sides are scaled by the same
             // factor. With maxBitmapSize 2048, a 2-row, 1-column grid of those pages is about
             // 2000×5176 and becomes about 791×2048.
@@ -1537,7 +1392,7 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
             }
 
             // Anti-aliasing and bilinear filtering
-            val colorFilterMatrix = ImageFilters.colorMatrixFor(filter)
+            val colorFilterMatrix = ImageFilters.getFilterMatrix(filter)
             val hqPaint = Paint().apply {
                 isAntiAlias = true
                 isFilterBitmap = true
@@ -1565,9 +1420,9 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
 
             var counter = 1
             val totalPages = gridRows * gridCols
-            val document = PdfDocumentBuilder(pageDim.pdfConfig)
+            val document = PdfWriter(pageDim.jpegQuality)
 
-            return document.use {
+            try {
                 for (row in 0 until gridRows) {
                     for (col in 0 until gridCols) {
                         // Each tile reaches overlapSpacerPx past its cell on every side, clipped
@@ -1666,318 +1521,42 @@ class Analytics(@JvmField val mode: Int) : MenuCallback, ComponentCreator, Selec
                 // The full canvas is freed before the document is written. use closes the builder
                 // even if writing throws, and the writeTo result becomes the return value.
                 finalBitmap.recycle()
-                document.writeTo(outFile)
+                return document.writeTo(outFile)
+            } finally {
+                document.close()
             }
         }
-    }
 
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {}
-
-    /**
-     * Matches convert, which returns an InputStream.
-     */
-    override fun getDataClass(): Class<*> {
-        return InputStream::class.java
-    }
-
-    /**
-     * Only CoroutineTimeoutException is caught. On timeout the error is reported and a failure
-     * value is returned, while other exceptions propagate.
-     */
-    suspend fun runWithTimeout(timeoutMillis: Long, block: Callback2<*, *>): Any {
-        return try {
-            val result = TimeoutRunner.run(timeoutMillis, TimeoutBlock(block, null, 1))
-            ads_mobile_sdk.q11(result)
-        } catch (e: CoroutineTimeoutException) {
-            val failure = ads_mobile_sdk.r11(e, 1)
-            val reporter = ads_mobile_sdk.cy3.a()
-            reporter.e().m = false
-            reporter.a(e)
-            failure
-        }
-    }
-
-    /**
-     * Mode 6 returns the resource unchanged. Every other mode expects an AnimatedDrawable and
-     * returns its raw bytes.
-     */
-    override fun transcode(resource: ResourceHandle, options: LoaderOptions): ResourceHandle {
-        var result = resource
-        when (mode) {
-            6 -> {}
-            else -> {
-                // asReadOnlyBuffer gives an independent position and limit, so copying out the
-                // bytes does not move the decoder's own buffer.
-                val buffer = ((resource.get() as AnimatedDrawable).state.frameLoader as FrameLoader).decoder.rawData.asReadOnlyBuffer()
-                result = ByteArrayResource(ByteBuffers.toBytes(buffer))
+        // Corner marks just outside the placed image, after the same rotation (about the page
+        // centre) and offset as the image itself.
+        private fun drawCutMarks(
+            canvas: Canvas, pw: Float, ph: Float, destRect: RectF, draw: Boolean,
+            rotation: Float, offsetX: Float, offsetY: Float
+        ) {
+            if (!draw) return
+            val placed = RectF(destRect)
+            val matrix = Matrix()
+            if (rotation != 0f) matrix.postRotate(rotation, pw / 2f, ph / 2f)
+            matrix.postTranslate(offsetX, offsetY)
+            matrix.mapRect(placed)
+            val scaleUtil = pw / 600f
+            val gap = 4f * scaleUtil
+            val len = 14f * scaleUtil
+            val paint = Paint().apply {
+                color = Color.BLACK
+                strokeWidth = max(1f, scaleUtil)
+                style = Paint.Style.STROKE
+                isAntiAlias = true
+            }
+            for (x in floatArrayOf(placed.left, placed.right)) {
+                val dir = if (x == placed.left) -1f else 1f
+                for (y in floatArrayOf(placed.top, placed.bottom)) {
+                    val dirY = if (y == placed.top) -1f else 1f
+                    canvas.drawLine(x + dir * gap, y, x + dir * (gap + len), y, paint)
+                    canvas.drawLine(x, y + dirY * gap, x, y + dirY * (gap + len), paint)
+                }
             }
         }
-        return result
-    }
-
-    override fun get(): Any {
-        when (mode) {
-            // Mode 18 creates a new single-thread executor on each call.
-            18 -> return SerialExecutor(Executors.newSingleThreadExecutor(), 0)
-            else -> {
-                val instance = DefaultInstanceHolder.getInstance()
-                ProvidesChecks.checkNotNull(instance)
-                return instance
-            }
-        }
-    }
-
-    override fun build(multiFactory: MultiFactory): DataLoader {
-        return DelegatingModelLoader(multiFactory.build(Uri::class.java, AssetFileDescriptor::class.java), 0)
-    }
-
-    override fun convert(data: ByteArray): Any {
-        // ByteArrayInputStream reads the array in place without copying, so later writes to data
-        // show through the stream.
-        return ByteArrayInputStream(data)
-    }
-
-    /**
-     * The set for PlannerPageComponent must be empty; any element ends in the exception from
-     * IteratorErrors.unexpected. A new renderer is returned on every call.
-     */
-    override fun create(componentRegistrar: ComponentContainer): Any {
-        val componentType = PlannerPageComponent::class.java
-        val built = componentRegistrar.setOf(QualifiedType.of(componentType))
-
-        val lh = PlannerPageRenderer()
-        HashMap<Any?, Any?>()
-        HashMap<Any?, Any?>()
-        val dependencyMap = built.iterator()
-        if (dependencyMap.hasNext()) {
-            throw IteratorErrors.unexpected(dependencyMap)
-        }
-        return lh
-    }
-
-    /**
-     * Each message class is bound to one shared encoder instance.
-     */
-    fun configure(registry: EncoderRegistry) {
-        registry.register(Message001::class.java, Message001Encoder.INSTANCE)
-        registry.register(Message002::class.java, Message002Encoder.INSTANCE)
-        registry.register(Message003::class.java, Message003Encoder.INSTANCE)
-        registry.register(Message004::class.java, Message004Encoder.INSTANCE)
-        registry.register(Message005::class.java, Message005Encoder.INSTANCE)
-        registry.register(DisplayProvider::class.java, DisplayProviderEncoder.INSTANCE)
-        registry.register(Message007::class.java, Message007Encoder.INSTANCE)
-        registry.register(Message008::class.java, Message008Encoder.INSTANCE)
-        registry.register(Message009::class.java, Message009Encoder.INSTANCE)
-        registry.register(Message010::class.java, Message010Encoder.INSTANCE)
-        registry.register(Message011::class.java, Message011Encoder.INSTANCE)
-        registry.register(Message012::class.java, Message012Encoder.INSTANCE)
-        registry.register(Message013::class.java, Message013Encoder.INSTANCE)
-        registry.register(Message014::class.java, Message014Encoder.INSTANCE)
-        registry.register(Message015::class.java, Message015Encoder.INSTANCE)
-        registry.register(Message016::class.java, Message016Encoder.INSTANCE)
-        registry.register(Message017::class.java, Message017Encoder.INSTANCE)
-        registry.register(Message018::class.java, Message018Encoder.INSTANCE)
-        registry.register(Message019::class.java, Message019Encoder.INSTANCE)
-        registry.register(Message020::class.java, Message020Encoder.INSTANCE)
-        registry.register(Message021::class.java, Message021Encoder.INSTANCE)
-        registry.register(Message022::class.java, Message022Encoder.INSTANCE)
-        registry.register(Message023::class.java, Message023Encoder.INSTANCE)
-        registry.register(Message024::class.java, Message024Encoder.INSTANCE)
-        registry.register(Message025::class.java, Message025Encoder.INSTANCE)
-        registry.register(Message026::class.java, Message026Encoder.INSTANCE)
-        registry.register(Message027::class.java, Message027Encoder.INSTANCE)
-        registry.register(Message028::class.java, Message028Encoder.INSTANCE)
-        registry.register(Message029::class.java, Message029Encoder.INSTANCE)
-        registry.register(Message030::class.java, Message030Encoder.INSTANCE)
-        registry.register(Message031::class.java, Message031Encoder.INSTANCE)
-        registry.register(Message032::class.java, Message032Encoder.INSTANCE)
-        registry.register(Message033::class.java, Message033Encoder.INSTANCE)
-        registry.register(Message034::class.java, Message034Encoder.INSTANCE)
-        registry.register(Message035::class.java, Message035Encoder.INSTANCE)
-        registry.register(Message036::class.java, Message036Encoder.INSTANCE)
-        registry.register(Message037::class.java, Message037Encoder.INSTANCE)
-        registry.register(Message038::class.java, Message038Encoder.INSTANCE)
-        registry.register(Message039::class.java, Message039Encoder.INSTANCE)
-        registry.register(Message040::class.java, Message040Encoder.INSTANCE)
-        registry.register(Message041::class.java, Message041Encoder.INSTANCE)
-        registry.register(Message042::class.java, Message042Encoder.INSTANCE)
-        registry.register(Message043::class.java, Message043Encoder.INSTANCE)
-        registry.register(Message044::class.java, Message044Encoder.INSTANCE)
-        registry.register(Message045::class.java, Message045Encoder.INSTANCE)
-        registry.register(Message046::class.java, Message046Encoder.INSTANCE)
-        registry.register(Message047::class.java, Message047Encoder.INSTANCE)
-        registry.register(Message048::class.java, Message048Encoder.INSTANCE)
-        registry.register(Message049::class.java, Message049Encoder.INSTANCE)
-        registry.register(Message050::class.java, Message050Encoder.INSTANCE)
-        registry.register(Message051::class.java, Message051Encoder.INSTANCE)
-        registry.register(Message052::class.java, Message052Encoder.INSTANCE)
-        registry.register(Message053::class.java, Message053Encoder.INSTANCE)
-        registry.register(Message054::class.java, Message054Encoder.INSTANCE)
-        registry.register(Message055::class.java, Message055Encoder.INSTANCE)
-        registry.register(Message056::class.java, Message056Encoder.INSTANCE)
-        registry.register(Message057::class.java, Message057Encoder.INSTANCE)
-        registry.register(Message058::class.java, Message058Encoder.INSTANCE)
-        registry.register(Message059::class.java, Message059Encoder.INSTANCE)
-        registry.register(Message060::class.java, Message060Encoder.INSTANCE)
-        registry.register(Message061::class.java, Message061Encoder.INSTANCE)
-        registry.register(Message062::class.java, Message062Encoder.INSTANCE)
-        registry.register(Message063::class.java, Message063Encoder.INSTANCE)
-        registry.register(Message064::class.java, Message064Encoder.INSTANCE)
-        registry.register(Message065::class.java, Message065Encoder.INSTANCE)
-        registry.register(Message066::class.java, Message066Encoder.INSTANCE)
-        registry.register(Message067::class.java, Message067Encoder.INSTANCE)
-        registry.register(Message068::class.java, Message068Encoder.INSTANCE)
-        registry.register(Message069::class.java, Message069Encoder.INSTANCE)
-        registry.register(Message070::class.java, Message070Encoder.INSTANCE)
-        registry.register(Message071::class.java, Message071Encoder.INSTANCE)
-        registry.register(Message072::class.java, Message072Encoder.INSTANCE)
-        registry.register(Message073::class.java, Message073Encoder.INSTANCE)
-        registry.register(Message074::class.java, Message074Encoder.INSTANCE)
-        registry.register(Message075::class.java, Message075Encoder.INSTANCE)
-        registry.register(Message076::class.java, Message076Encoder.INSTANCE)
-        registry.register(Message077::class.java, Message077Encoder.INSTANCE)
-        registry.register(Message078::class.java, Message078Encoder.INSTANCE)
-        registry.register(Message079::class.java, Message079Encoder.INSTANCE)
-        registry.register(Message080::class.java, Message080Encoder.INSTANCE)
-        registry.register(Message081::class.java, Message081Encoder.INSTANCE)
-        registry.register(Message082::class.java, Message082Encoder.INSTANCE)
-        registry.register(Message083::class.java, Message083Encoder.INSTANCE)
-        registry.register(Message084::class.java, Message084Encoder.INSTANCE)
-        registry.register(Message085::class.java, Message085Encoder.INSTANCE)
-        registry.register(Message086::class.java, Message086Encoder.INSTANCE)
-        registry.register(Message087::class.java, Message087Encoder.INSTANCE)
-        registry.register(Message088::class.java, Message088Encoder.INSTANCE)
-        registry.register(Message089::class.java, Message089Encoder.INSTANCE)
-        registry.register(Message090::class.java, Message090Encoder.INSTANCE)
-        registry.register(Message091::class.java, Message091Encoder.INSTANCE)
-        registry.register(Message092::class.java, Message092Encoder.INSTANCE)
-        registry.register(Message093::class.java, Message093Encoder.INSTANCE)
-        registry.register(Message094::class.java, Message094Encoder.INSTANCE)
-        registry.register(Message095::class.java, Message095Encoder.INSTANCE)
-        registry.register(Message096::class.java, Message096Encoder.INSTANCE)
-        registry.register(Message097::class.java, Message097Encoder.INSTANCE)
-        registry.register(Message098::class.java, Message098Encoder.INSTANCE)
-        registry.register(Message099::class.java, Message099Encoder.INSTANCE)
-        registry.register(Message100::class.java, Message100Encoder.INSTANCE)
-        registry.register(Message101::class.java, Message101Encoder.INSTANCE)
-        registry.register(Message102::class.java, Message102Encoder.INSTANCE)
-        registry.register(ImageFilters::class.java, ImageFiltersEncoder.INSTANCE)
-        registry.register(Message104::class.java, Message104Encoder.INSTANCE)
-        registry.register(Message105::class.java, Message105Encoder.INSTANCE)
-        registry.register(Message106::class.java, Message106Encoder.INSTANCE)
-        registry.register(Message107::class.java, Message107Encoder.INSTANCE)
-        registry.register(Message108::class.java, Message108Encoder.INSTANCE)
-        registry.register(Message109::class.java, Message109Encoder.INSTANCE)
-        registry.register(Message110::class.java, Message110Encoder.INSTANCE)
-        registry.register(Message111::class.java, Message111Encoder.INSTANCE)
-        registry.register(Message112::class.java, Message112Encoder.INSTANCE)
-        registry.register(Message113::class.java, Message113Encoder.INSTANCE)
-        registry.register(Message114::class.java, Message114Encoder.INSTANCE)
-        registry.register(Message115::class.java, Message115Encoder.INSTANCE)
-        registry.register(Message116::class.java, Message116Encoder.INSTANCE)
-        registry.register(Message117::class.java, Message117Encoder.INSTANCE)
-        registry.register(Message118::class.java, Message118Encoder.INSTANCE)
-        registry.register(Message119::class.java, Message119Encoder.INSTANCE)
-        registry.register(Message120::class.java, Message120Encoder.INSTANCE)
-        registry.register(Message121::class.java, Message121Encoder.INSTANCE)
-        registry.register(Message122::class.java, Message122Encoder.INSTANCE)
-        registry.register(Message123::class.java, Message123Encoder.INSTANCE)
-        registry.register(Message124::class.java, Message124Encoder.INSTANCE)
-        registry.register(Message125::class.java, Message125Encoder.INSTANCE)
-        registry.register(Message126::class.java, Message126Encoder.INSTANCE)
-        registry.register(Message127::class.java, Message127Encoder.INSTANCE)
-        registry.register(Message128::class.java, Message128Encoder.INSTANCE)
-        registry.register(Message129::class.java, Message129Encoder.INSTANCE)
-        registry.register(Message130::class.java, Message130Encoder.INSTANCE)
-        registry.register(Message131::class.java, Message131Encoder.INSTANCE)
-        registry.register(Message132::class.java, Message132Encoder.INSTANCE)
-        registry.register(Message133::class.java, Message133Encoder.INSTANCE)
-        registry.register(Message134::class.java, Message134Encoder.INSTANCE)
-        registry.register(Message135::class.java, Message135Encoder.INSTANCE)
-        registry.register(Message136::class.java, Message136Encoder.INSTANCE)
-        registry.register(Checks::class.java, ChecksEncoder.INSTANCE)
-        registry.register(Message138::class.java, Message138Encoder.INSTANCE)
-        registry.register(Message139::class.java, Message139Encoder.INSTANCE)
-        registry.register(Message140::class.java, Message140Encoder.INSTANCE)
-        registry.register(Message141::class.java, Message141Encoder.INSTANCE)
-        registry.register(Message142::class.java, Message142Encoder.INSTANCE)
-        registry.register(Message143::class.java, Message143Encoder.INSTANCE)
-        registry.register(Message144::class.java, Message144Encoder.INSTANCE)
-        registry.register(Message145::class.java, Message145Encoder.INSTANCE)
-        registry.register(Message146::class.java, Message146Encoder.INSTANCE)
-        registry.register(Message147::class.java, Message147Encoder.INSTANCE)
-        registry.register(Message148::class.java, Message148Encoder.INSTANCE)
-        registry.register(Message149::class.java, Message149Encoder.INSTANCE)
-        registry.register(Message150::class.java, Message150Encoder.INSTANCE)
-        registry.register(Message151::class.java, Message151Encoder.INSTANCE)
-        registry.register(Message152::class.java, Message152Encoder.INSTANCE)
-        registry.register(Message153::class.java, Message153Encoder.INSTANCE)
-        registry.register(Message154::class.java, Message154Encoder.INSTANCE)
-        registry.register(Message155::class.java, Message155Encoder.INSTANCE)
-        registry.register(Message156::class.java, Message156Encoder.INSTANCE)
-        registry.register(Message157::class.java, Message157Encoder.INSTANCE)
-        registry.register(Message158::class.java, Message158Encoder.INSTANCE)
-        registry.register(Message159::class.java, Message159Encoder.INSTANCE)
-        registry.register(Message160::class.java, Message160Encoder.INSTANCE)
-        registry.register(Message161::class.java, Message161Encoder.INSTANCE)
-        registry.register(Message162::class.java, Message162Encoder.INSTANCE)
-        registry.register(Message163::class.java, Message163Encoder.INSTANCE)
-        registry.register(Message164::class.java, Message164Encoder.INSTANCE)
-        registry.register(Message165::class.java, Message165Encoder.INSTANCE)
-        registry.register(Message166::class.java, Message166Encoder.INSTANCE)
-        registry.register(Message167::class.java, Message167Encoder.INSTANCE)
-        registry.register(Message168::class.java, Message168Encoder.INSTANCE)
-        registry.register(Message169::class.java, Message169Encoder.INSTANCE)
-        registry.register(Message170::class.java, Message170Encoder.INSTANCE)
-        registry.register(Message171::class.java, Message171Encoder.INSTANCE)
-        registry.register(Message172::class.java, Message172Encoder.INSTANCE)
-        registry.register(Message173::class.java, Message173Encoder.INSTANCE)
-        registry.register(Message174::class.java, Message174Encoder.INSTANCE)
-        registry.register(Message175::class.java, Message175Encoder.INSTANCE)
-        registry.register(Message176::class.java, Message176Encoder.INSTANCE)
-        registry.register(Message177::class.java, Message177Encoder.INSTANCE)
-        registry.register(Message178::class.java, Message178Encoder.INSTANCE)
-        registry.register(Message179::class.java, Message179Encoder.INSTANCE)
-        registry.register(Message180::class.java, Message180Encoder.INSTANCE)
-        registry.register(Message181::class.java, Message181Encoder.INSTANCE)
-        registry.register(Message182::class.java, Message182Encoder.INSTANCE)
-        registry.register(Message183::class.java, Message183Encoder.INSTANCE)
-        registry.register(Message184::class.java, Message184Encoder.INSTANCE)
-        registry.register(Message185::class.java, Message185Encoder.INSTANCE)
-        registry.register(Message186::class.java, Message186Encoder.INSTANCE)
-        registry.register(Message187::class.java, Message187Encoder.INSTANCE)
-        registry.register(Message188::class.java, Message188Encoder.INSTANCE)
-        registry.register(Message189::class.java, Message189Encoder.INSTANCE)
-        registry.register(Message190::class.java, Message190Encoder.INSTANCE)
-        registry.register(Message191::class.java, Message191Encoder.INSTANCE)
-        registry.register(Message192::class.java, Message192Encoder.INSTANCE)
-        registry.register(Message193::class.java, Message193Encoder.INSTANCE)
-        registry.register(Message194::class.java, Message194Encoder.INSTANCE)
-        registry.register(Message195::class.java, Message195Encoder.INSTANCE)
-        registry.register(Message196::class.java, Message196Encoder.INSTANCE)
-        registry.register(Message197::class.java, Message197Encoder.INSTANCE)
-        registry.register(Message198::class.java, Message198Encoder.INSTANCE)
-        registry.register(Message199::class.java, Message199Encoder.INSTANCE)
-        registry.register(Message200::class.java, Message200Encoder.INSTANCE)
-    }
-
-    /**
-     * True only when this instance is also a MarkerEdge.
-     */
-    fun forcesIntersection(): Boolean {
-        return this is MarkerEdge
-    }
-
-    /**
-     * The edge is always a straight line to (length, 0); center and interpolation do not change
-     * it.
-     */
-    fun applyTransform(length: Float, center: Float, interpolation: Float, path: EdgePath) {
-        path.lineTo(length, 0f)
-    }
-
-    override fun onOpenSubMenu(subMenu: MenuModel): Boolean {
-        return false
     }
 
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -13,14 +15,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.work.CoroutineWorker
+import androidx.exifinterface.media.ExifInterface
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -28,9 +27,11 @@ import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.AppInstance
 import com.garrenex.printer.bluetooth.ActivityBluetoothPrinter
 import com.garrenex.printer.editor.ActivityImageEditor
+import com.garrenex.printer.model.CustomFile
 import com.garrenex.printer.fax.ui.ActivityFaxPreview
 import com.garrenex.printer.notification.MediaFileObserverWorker
 import com.garrenex.printer.printables.ActivityPrintablePreview
+import com.garrenex.printer.projects.db.StudioProjectEntity
 import com.garrenex.printer.printables.ActivityQuizStudio
 import com.garrenex.printer.projects.ui.ActivityStudioHub
 import com.garrenex.printer.storage.ActivityStorage
@@ -38,11 +39,8 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.io.File
@@ -51,27 +49,47 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.coroutineContext
-import kotlin.time.Duration
-import kotlin.time.Duration.Companion.seconds
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend bodies of background coroutines started by activities, fragments, workers and the application.
+ * The kind picks the body and target is its receiver: 0 Bluetooth test print, 1 fax preview pages,
+ * 2 image editor load, 3 printable PDF, 4 quiz PDF, 5 storage counts, 6 studio hub preload, 7 app
+ * startup, 8 print history load, 10 category templates, 11 studio hub saved projects.
  */
-object BackgroundTask3 {
+class BackgroundTask3(
+    @JvmField val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun runDefault(task: ads_mobile_sdk.ql0) {
-        ads_mobile_sdk.ql0.a(task)
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> runBluetoothPrinter(target as ActivityBluetoothPrinter)
+            1 -> runFaxPreview(target as ActivityFaxPreview)
+            2 -> runImageEditor(target as ActivityImageEditor)
+            3 -> runPrintablePreview(target as ActivityPrintablePreview)
+            4 -> runQuizStudio(target as ActivityQuizStudio)
+            5 -> runStorageScan(target as ActivityStorage)
+            6 -> runStudioHub(target as ActivityStudioHub)
+            7 -> runAppStartup(target as AppInstance)
+            8 -> runFragmentLoad(target as PrintJobsFragment)
+            10 -> runTemplatesLoad(target as CategoryTemplatesFragment)
+            11 -> runStudioTabs(target as StudioHubFragment)
+        }
     }
 
     suspend fun runFaxPreview(activity: ActivityFaxPreview) {
         val pages = withContext(Dispatchers.IO) {
-            val files = FileUtils.listFiles(activity, "fax")
+            val files = File(activity.cacheDir, "fax").listFiles()?.sortedBy { it.name } ?: emptyList()
             val result = ArrayList<Pair<File, Bitmap>>()
             for (file in files) {
                 // Files that cannot be decoded are skipped rather than shown as blank pages.
                 var bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: continue
-                bitmap = ImageUtils.applyExifRotation(file, bitmap, false)
+                val orientation = runCatching {
+                    ExifInterface(file.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                }.getOrDefault(ExifInterface.ORIENTATION_NORMAL)
+                bitmap = Analytics.rotateBitmapByExif(bitmap, orientation)
                 result.add(Pair(file, bitmap))
             }
             result
@@ -117,7 +135,7 @@ object BackgroundTask3 {
                     page.canvas,
                     595.0f,
                     842.0f,
-                    activity.templateValues
+                    activity.options
                 )
                 pdfDocument.finishPage(page)
                 val fos = FileOutputStream(pdfFile)
@@ -133,7 +151,7 @@ object BackgroundTask3 {
         withContext(Dispatchers.Main) {
             if (success) {
                 Toast.makeText(activity, "PDF Saved!", Toast.LENGTH_SHORT).show()
-                PrintUtils.openPdf(activity, pdfFile)
+                openPdf(activity, pdfFile)
             } else {
                 Toast.makeText(
                     activity,
@@ -165,17 +183,17 @@ object BackgroundTask3 {
         // Quiz_AnswerKey_SetB_<timestamp>.pdf.
         val ver = if (activity.quiz.setVersion.length <= 0) "" else "_Set" + activity.quiz.setVersion
         var pdfFile = File(file2, "Quiz_$tag$ver" + "_$timeStamp.pdf")
-        val success = QuizPdfRenderer.writePdf(
+        val success = QuizPdfRenderer.exportPdf(
             pdfFile,
-            activity.settings,
-            activity.quiz,
             activity.questions,
+            activity.quiz,
+            activity.settings,
             true
         )
         withContext(Dispatchers.Main) {
             if (success) {
                 Toast.makeText(activity, "PDF Saved in PFA Folder", Toast.LENGTH_SHORT).show()
-                PrintUtils.openPdf(
+                openPdf(
                     activity,
                     pdfFile
                 )
@@ -288,7 +306,8 @@ object BackgroundTask3 {
                 try {
                     // Rotation runs before the size cap so that the cap sees the final width and
                     // height. If EXIF reading fails, the unrotated bitmap is kept.
-                    val orientation = ExifHelper(imgFile.absolutePath).getOrientation()
+                    val orientation = ExifInterface(imgFile.absolutePath)
+                        .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     val matrix = Matrix()
                     // These are standard EXIF orientation codes: 3, 6 and 8 are rotations and 2
                     // and 4 are mirrors. Any other value leaves the matrix as identity, and the
@@ -350,8 +369,7 @@ object BackgroundTask3 {
 
     suspend fun runAppStartup(app: AppInstance) {
         try {
-            FirebaseCrashlytics.getInstance().a()
-            (FirebaseApp.getInstance().get(jb1::class.java) as jb1).a()
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -374,17 +392,18 @@ object BackgroundTask3 {
             // before notifications can post on it.
             if (Build.VERSION.SDK_INT >= 26) {
                 val channelName = app.getString(R.string.app_name)
-                NotificationChannelHelper.prepare()
-                val notificationChannel = NotificationChannelHelper.createChannel(channelName)
-                NotificationChannelHelper.configureChannel(notificationChannel)
-                NotificationChannelHelper.applyChannelDefaults(notificationChannel)
+                val notificationChannel = NotificationChannel(
+                    "channel_general",
+                    channelName,
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
                 val notificationManager =
                     app.getSystemService(
                         NotificationManager::class.java
                     )
                 notificationManager?.createNotificationChannel(notificationChannel)
             }
-            AppInitializer.initialize(app)
+            FramePdfRenderer.createNotificationChannels(app)
             val workManager = WorkManager.getInstance(app)
             val request = PeriodicWorkRequest.Builder(
                 MediaFileObserverWorker::class.java,
@@ -400,7 +419,7 @@ object BackgroundTask3 {
             )
             // Removes any work still enqueued under this unique name.
             workManager.cancelUniqueWork("work_retention_periodic")
-            FileUtils.update(app, false)
+            FileUtils.scheduleRetentionAlarm(app, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -426,43 +445,35 @@ object BackgroundTask3 {
         StudioTemplateCatalog.preload(activity)
     }
 
-    suspend fun runWorker(worker: CoroutineWorker) {
-        val future = worker.future
-        try {
-            // Any throwable, cancellation included, completes the future exceptionally, so callers
-            // waiting on it are never left pending.
-            val result = worker.doWork()
-            future.set(result)
-        } catch (t: Throwable) {
-            future.setException(t)
-        }
-    }
-
-    suspend fun runFragmentLoad(fragment: HistoryFragment) {
+    suspend fun runFragmentLoad(fragment: PrintJobsFragment) {
         val ctx = fragment.requireContext()
-        val entries = PrintHistory.load(ctx)
+        val entries = PrintHistoryManager.getPrintJobs(ctx)
+        @Suppress("UNCHECKED_CAST")
         withContext(
-            Dispatchers.Main
-        ) {
-            fragment.showHistory(entries)
-        }
+            Dispatchers.Main,
+            PrintContinuation(fragment, entries, null, 24) as suspend CoroutineScope.() -> kotlin.Unit
+        )
     }
 
     suspend fun runTemplatesLoad(fragment: CategoryTemplatesFragment) {
         val st = fragment.studioType
-        // A null studio type means no filter, so every project is shown.
+        val repository = fragment.viewModel.value as StudioProjectRepository
+        // A null studio type means no filter, so every template is shown.
         val projects = if (st != null) {
-            fragment.repository.projects.map { list -> list.filter { it.studioType == st } }
+            repository.templates.map { list -> list.filter { it.studioType == st.key } }
         } else {
-            fragment.repository.projects
+            repository.templates
         }
         // collectLatest cancels a showProjects call that is still running when a newer list
         // arrives. This call suspends for as long as the flow emits.
-        projects.collectLatest { fragment.showProjects(it) }
+        @Suppress("UNCHECKED_CAST")
+        projects.collectLatest(PrintContinuation(fragment, null, 26) as suspend (List<StudioProjectEntity>) -> Unit)
     }
 
     suspend fun runStudioTabs(fragment: StudioHubFragment) {
-        fragment.repository.recentProjects.collectLatest { fragment.showProjects(it) }
+        @Suppress("UNCHECKED_CAST")
+        (fragment.viewModel.value as StudioProjectRepository).projects
+            .collectLatest(PrintContinuation(fragment, null, 27) as suspend (List<StudioProjectEntity>) -> Unit)
     }
 
     suspend fun runBluetoothPrinter(activity: ActivityBluetoothPrinter) {
@@ -477,113 +488,13 @@ object BackgroundTask3 {
         callback.invoke(true, "Restored " + restored + " projects successfully!", restored)
     }
 
-    suspend fun awaitCachedResult(holder: CachedResultHolder): Any? {
-        return holder.result.await()
-    }
-
-    suspend fun loadProjectData(store: SettingsStore): Map<Preferences.Key<*>, Any> {
-        // If the store's flow ends without emitting, an empty map is returned.
-        return store.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
-    }
-
-    suspend fun runAdsTask(task: PendingTask) {
-        task.run()
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.a64) {
-        task.invoke()
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.dw2) {
-        ads_mobile_sdk.dw2.a(task)
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.ic0) {
-        task.a()
-    }
-
-    suspend fun resumeAfterAdClose(task: ads_mobile_sdk.gt2) {
-        task.a.a(ads_mobile_sdk.s21.CUI_NAME_CENTRALIZED_MANAGER_RESUME_FOR_AD_CLOSE)
-    }
-
-    suspend fun runPrewarmConnection(task: ads_mobile_sdk.gr2) {
-        // Keep the prewarm connection for the configured time, 180 s unless overridden
-        val connectionDuration = task.c.a(
-            "gads:play_prewarm_manager_connection_duration",
-            180.seconds,
-            ads_mobile_sdk.`as`.`a$13`
-        ) as Duration
-        // If the coroutine is cancelled during this wait, gr2.a is never reached.
-        delay(connectionDuration)
-        ads_mobile_sdk.gr2.a(task)
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.kl2) {
-        ads_mobile_sdk.kl2.a(task)
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.i5) {
-        task.invoke()
-    }
-
-    suspend fun loadAdsSettings(task: ads_mobile_sdk.og3): ads_mobile_sdk.gg3 {
-        @Suppress("UNCHECKED_CAST")
-        val store = task.b.get() as DataStore<ads_mobile_sdk.gg3>
-        // When the store emits nothing, the value from gg3.x() is returned instead.
-        return store.data.firstOrNull() ?: ads_mobile_sdk.gg3.x()
-    }
-
-    suspend fun runSerialEventQueue(task: ads_mobile_sdk.kh3): Nothing {
-        // Runs queued tasks one after another; a failing task is logged and the queue goes on
-        while (true) {
-            // receive suspends until a task arrives. The loop ends only when receive itself
-            // throws.
-            val next = task.b.receive()
-            try {
-                next()
-            } catch (e: Throwable) {
-                (task.a as ads_mobile_sdk.vx3).a("Exception caught executing serial event queue task", e)
-            }
-        }
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.pq2) {
-        val container = task.i
-        if (container != null) {
-            val child = container.i
-            if (child != null) {
-                // The old child is detached and its reference cleared before the container is
-                // hidden, so it is not removed twice on a later run.
-                container.removeView(child)
-                container.i = null
-            }
-            val current = task.i
-            if (current != null && task.b.a(current, false)) {
-                task.a(container)
-            }
-            container.setVisibility(8)
-        }
-        val listener = task.j.get() as ads_mobile_sdk.cn0?
-        if (listener != null) {
-            // Launched in a scope detached from this coroutine's job
-            CoroutineScope(
-                (AdsContext + coroutineContext)
-                    .minusKey(ads_mobile_sdk.my3.b)
-                    .minusKey(CoroutineKeys.parent)
-                    .minusKey(ScopeKeys.handler)
-            ).launch(block = ads_mobile_sdk.nm0(listener, null, 2))
-        }
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.v53) {
-        ads_mobile_sdk.v53.a(task)
-    }
-
-    suspend fun runAdsTask(task: ads_mobile_sdk.g11) {
-        task.a.b()
-    }
-
-    suspend fun runAdsTask(task: SignalTask) {
-        task.send(Unit)
+    private fun openPdf(activity: Context, pdfFile: File) {
+        activity.startActivity(
+            PdfViewerIntents.create(
+                activity,
+                CustomFile(pdfFile.name, pdfFile.name, "pdf", "application/pdf", pdfFile.lastModified(),
+                    pdfFile.length(), pdfFile.absolutePath, true, false, true, false, "")
+            )
+        )
     }
 }

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.work.ListenableWorker;
+
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.AppInstance;
 import com.garrenex.printer.bluetooth.ActivityBluetoothPrinter;
@@ -38,12 +40,24 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.AutoCloseableKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda class serves fifteen different bodies. The kind field picks the body, and
  * target holds that body's receiver. Kinds 0 to 13 each have their own branch, and any other value
  * runs the default branch.
  */
-public final class CoroutineWorkerTask extends SuspendLambda implements Function2 {
+public final class CoroutineWorkerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -188,28 +202,27 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 ActivityFrameStudio studio = (ActivityFrameStudio) this.target;
                 studio.isProcessing = false;
-                studio.refreshPreview();
+                studio.renderPreview();
                 return unit;
             }
             case 4: {
                 ResultKt.throwOnFailure(obj);
                 ActivityLabelStudio studio = (ActivityLabelStudio) this.target;
                 studio.isProcessing = false;
-                studio.refreshPreview();
+                studio.renderLabelPreview();
                 return unit;
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
                 ActivityMultiPhotoStudio studio = (ActivityMultiPhotoStudio) this.target;
                 studio.isProcessing = false;
-                studio.refreshPreview();
+                studio.redrawPreview();
                 return unit;
             }
             case 6: {
                 ResultKt.throwOnFailure(obj);
                 ActivityPdfMerge merge = (ActivityPdfMerge) this.target;
                 Toast.makeText(merge, R.string.msg_failed_open_pdf, Toast.LENGTH_SHORT).show();
-                int requestCode = ActivityPdfMerge.requestCode;
                 merge.hideProgress();
                 return unit;
             }
@@ -224,7 +237,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 ActivityPosterStudio studio = (ActivityPosterStudio) this.target;
                 studio.isProcessing = false;
-                studio.refreshPreview();
+                studio.renderPreview();
                 return unit;
             }
             case 9: {
@@ -337,14 +350,14 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                     // The preference defaults to true. Checks are skipped only when the preference
                     // has been explicitly turned off.
                     if (!sharedPreferences.getBoolean("pref_quick_print_suggestions", true)) {
-                        return WorkResults.success();
+                        return ListenableWorker.Result.success();
                     }
                     int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     // Suggestions are only checked between 9:00 and 21:00
                     if (hour < 21 && hour >= 9) {
                         boolean inForeground = false;
                         try {
-                            inForeground = AppInstance.isAppInForeground;
+                            inForeground = AppInstance.initialized;
                         } catch (Exception e) {
                             // treated as not in foreground
                         }
@@ -353,13 +366,13 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                         // the background.
                         if (!inForeground) {
                             MediaFileObserverWorker.checkRecentPhotos(worker);
-                            MediaFileObserverWorker.checkRecentDocuments(worker);
+                            MediaFileObserverWorker.checkRecentPdfs(worker);
                         }
                     }
-                    return WorkResults.success();
+                    return ListenableWorker.Result.success();
                 } catch (Exception e) {
                     Log.e("MediaFileObserverWorker", "Error in MediaFileObserverWorker", e);
-                    return WorkResults.success();
+                    return ListenableWorker.Result.success();
                 }
             }
             // Shows at most one notification per run. Like kind 10, every path, including errors,
@@ -369,8 +382,8 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 try {
                     // When notifications are suppressed, the run ends before any date check.
-                    if (NotificationHelper.isNotificationSuppressed()) {
-                        return WorkResults.success();
+                    if (FramePdfRenderer.isQuietHours()) {
+                        return ListenableWorker.Result.success();
                     }
                     Calendar calendar = Calendar.getInstance();
                     int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
@@ -384,37 +397,37 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                         Context applicationContext = worker.getApplicationContext();
                         String title = worker.getApplicationContext().getString(R.string.notif_calendar_title);
                         String description = worker.getApplicationContext().getString(R.string.notif_calendar_desc);
-                        NotificationHelper.showFeatureNotification(R.drawable.ic_menu_calendar, applicationContext,
+                        FramePdfRenderer.showRetentionReminder(R.drawable.ic_menu_calendar, applicationContext,
                                 "feature_calendar", title, description);
                     } else if (dayOfWeek == Calendar.SUNDAY || dayOfWeek == Calendar.SATURDAY) {
                         Context applicationContext = worker.getApplicationContext();
                         String title = worker.getApplicationContext().getString(R.string.notif_weekend_photo_title);
                         String description = worker.getApplicationContext().getString(R.string.notif_weekend_photo_desc);
-                        NotificationHelper.showFeatureNotification(R.drawable.ic_home_photos, applicationContext,
+                        FramePdfRenderer.showRetentionReminder(R.drawable.ic_home_photos, applicationContext,
                                 "feature_photo_print", title, description);
                     } else if (dayOfWeek == Calendar.MONDAY) {
                         Context applicationContext = worker.getApplicationContext();
                         String title = worker.getApplicationContext().getString(R.string.notif_pdf_compress_title);
                         String description = worker.getApplicationContext().getString(R.string.notif_pdf_compress_desc);
-                        NotificationHelper.showFeatureNotification(R.drawable.ic_tool_compress, applicationContext,
+                        FramePdfRenderer.showRetentionReminder(R.drawable.ic_tool_compress, applicationContext,
                                 "feature_pdf_compress", title, description);
                     } else if (dayOfWeek == Calendar.WEDNESDAY || dayOfWeek == Calendar.THURSDAY) {
                         Context applicationContext = worker.getApplicationContext();
                         String title = worker.getApplicationContext().getString(R.string.notif_scanner_title);
                         String description = worker.getApplicationContext().getString(R.string.notif_scanner_desc);
-                        NotificationHelper.showFeatureNotification(R.drawable.ic_home_scanner, applicationContext,
+                        FramePdfRenderer.showRetentionReminder(R.drawable.ic_home_scanner, applicationContext,
                                 "feature_scanner", title, description);
                     } else if (dayOfWeek == Calendar.FRIDAY) {
                         Context applicationContext = worker.getApplicationContext();
                         String title = worker.getApplicationContext().getString(R.string.notif_label_title);
                         String description = worker.getApplicationContext().getString(R.string.notif_label_desc);
-                        NotificationHelper.showFeatureNotification(R.drawable.ic_menu_label, applicationContext,
+                        FramePdfRenderer.showRetentionReminder(R.drawable.ic_menu_label, applicationContext,
                                 "feature_label", title, description);
                     }
-                    return WorkResults.success();
+                    return ListenableWorker.Result.success();
                 } catch (Exception e) {
                     Log.e("RetentionPeriodicWorker", "Error in RetentionPeriodicWorker", e);
-                    return WorkResults.success();
+                    return ListenableWorker.Result.success();
                 }
             }
             case 12:
@@ -446,7 +459,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                                 }
                             }
                         } else {
-                            savedFiles = EmptyList.INSTANCE;
+                            savedFiles = CollectionsKt.emptyList();
                         }
                         for (File savedFile : (List<File>) savedFiles) {
                             String absolutePath = savedFile.getAbsolutePath();
@@ -531,7 +544,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 StorageInfoProvider provider = ((StorageScanHolder) this.target).storageInfoProvider;
                 String path = Environment.getExternalStorageDirectory().getPath();
                 Objects.requireNonNull(provider);
-                return StorageInfoProvider.forPath(path);
+                return StorageInfoProvider.getStorageInfo(path);
             }
         }
     }

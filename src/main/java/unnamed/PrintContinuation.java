@@ -59,7 +59,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class PrintContinuation extends SuspendLambda2 implements Function2 {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PrintContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object state;
     public final Object captured;
@@ -80,14 +96,14 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
     private final Object updatePrintJobStats(Object result) {
         ResultKt.throwOnFailure(result);
         PrintJobsFragment fragment = (PrintJobsFragment) state;
-        int totalJobs = (fragment.printJobs = (List) captured).size();
+        int totalJobs = (fragment.jobs = (List) captured).size();
         int completedJobs = 0;
         int totalPages = 0;
-        for (PrintJobRecord record : (List<PrintJobRecord>) fragment.printJobs) {
+        for (PrintJobRecord record : (List<PrintJobRecord>) fragment.jobs) {
             int pageCount = record.getPageCount();
             totalPages += record.getCopyCount() * pageCount;
         }
-        Iterable jobs = (Iterable) fragment.printJobs;
+        Iterable jobs = (Iterable) fragment.jobs;
         if (!(jobs instanceof Collection) || !((Collection) jobs).isEmpty()) {
             for (PrintJobRecord record : (Iterable<PrintJobRecord>) jobs) {
                 if ((StringsKt.equals(record.getStatus(), "Completed", true)
@@ -99,14 +115,14 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
             }
         }
         int successRate = totalJobs > 0 ? (int) ((double) completedJobs / totalJobs * 100.0) : 100;
-        DialogPrintJobInfoBinding binding = fragment.binding;
-        binding.totalJobsText.setText(String.valueOf(totalJobs));
-        DialogPrintJobInfoBinding binding1 = fragment.binding;
-        binding1.totalPagesText.setText(String.valueOf(totalPages));
-        DialogPrintJobInfoBinding binding2 = fragment.binding;
-        binding2.successRateText.setText(successRate + "%");
-        fragment.renderJobList();
-        fragment.updateEmptyState();
+        PrintJobsBinding binding = fragment.binding;
+        binding.tvStatTotalJobs.setText(String.valueOf(totalJobs));
+        PrintJobsBinding binding1 = fragment.binding;
+        binding1.tvStatTotalPages.setText(String.valueOf(totalPages));
+        PrintJobsBinding binding2 = fragment.binding;
+        binding2.tvStatSuccessRate.setText(successRate + "%");
+        fragment.refreshList();
+        fragment.updateFilterChips();
         return Unit.INSTANCE;
     }
 
@@ -125,7 +141,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
             group.add(project);
         }
         LinkedHashMap<String, String> thumbnailByType =
-                new LinkedHashMap<>(MapBuilder.mapCapacity(projectsByType.size()));
+                new LinkedHashMap<>(MapsKt.mapCapacity(projectsByType.size()));
         for (Map.Entry<String, List<StudioProjectEntity>> entry : projectsByType.entrySet()) {
             // First project of the type that has a thumbnail
             StudioProjectEntity withThumbnail = null;
@@ -161,13 +177,13 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
         ResultKt.throwOnFailure(result);
         int count = projects.size();
         StudioHubFragment fragment = (StudioHubFragment) captured;
-        ItemFileListBinding binding = fragment.binding;
+        FragmentStudioHubBinding binding = fragment.binding;
         if (binding != null) {
-            View badge = (TextView) binding.countBadge;
+            View badge = (TextView) binding.tvSavedCountBadge;
             if (count > 0) {
                 badge.setVisibility(0);
-                ItemFileListBinding binding1 = fragment.binding;
-                ((TextView) binding1.countBadge).setText(String.valueOf(count));
+                FragmentStudioHubBinding binding1 = fragment.binding;
+                ((TextView) binding1.tvSavedCountBadge).setText(String.valueOf(count));
             } else {
                 badge.setVisibility(8);
             }
@@ -184,22 +200,22 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("projectsAdapter");
             throw null;
         }
-        ArrayList items = adapter.items;
+        List items = adapter.projects;
         items.clear();
         items.addAll((Collection) projects);
         adapter.notifyDataSetChanged();
         int count = projects.size();
-        ComponentContainer binding = fragment.binding;
+        FragmentStudioSavedBinding binding = fragment.binding;
         if (count > 0) {
-            ((MaterialCardView) binding.emptyCard).setVisibility(8);
-            ComponentContainer binding1 = fragment.binding;
+            ((MaterialCardView) binding.emptyProjectsCard).setVisibility(8);
+            FragmentStudioSavedBinding binding1 = fragment.binding;
             ((RecyclerView) binding1.projectsList).setVisibility(0);
         } else {
-            ((MaterialCardView) binding.emptyCard).setVisibility(0);
-            ComponentContainer binding1 = fragment.binding;
+            ((MaterialCardView) binding.emptyProjectsCard).setVisibility(0);
+            FragmentStudioSavedBinding binding1 = fragment.binding;
             ((RecyclerView) binding1.projectsList).setVisibility(8);
         }
-        fragment.updateSummary();
+        fragment.scrollToPendingProject();
         return Unit.INSTANCE;
     }
 
@@ -233,7 +249,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
             case 7:
                 return new PrintContinuation((ActivityFrameStudio) state, (Bitmap) captured, completion, 7);
             case 8:
-                return new PrintContinuation((ListenerHolder) state, (ActivityImageEditor) captured, completion, 8);
+                return new PrintContinuation((Ref.ObjectRef) state, (ActivityImageEditor) captured, completion, 8);
             case 9:
                 return new PrintContinuation((ActivityImageEditor) state, (String) captured, completion, 9);
             case 10:
@@ -254,7 +270,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
             case 15:
                 return new PrintContinuation((ActivityOcrExtract) state, (Uri) captured, completion, 15);
             case 16:
-                return new PrintContinuation((ListenerHolder) state, (ActivityPdfResult) captured, completion, 16);
+                return new PrintContinuation((Ref.ObjectRef) state, (ActivityPdfResult) captured, completion, 16);
             case 17:
                 return new PrintContinuation((ActivityPdfWatermark) state, (Bitmap) captured, completion, 17);
             case 18:
@@ -265,12 +281,6 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                 return new PrintContinuation((CustomFile) state, (FileAdapter) captured, completion, 20);
             case 21:
                 return new PrintContinuation((Context) state, (String) captured, completion, 21);
-            case 22:
-                {
-                    PrintContinuation continuation = new PrintContinuation((SortKey) captured, completion, 22);
-                    continuation.state = value;
-                    return continuation;
-                }
             case 23:
                 return new PrintContinuation((Intent) state, (Context) captured, completion, 23);
             case 24:
@@ -388,8 +398,6 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                 return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 21:
                 return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
-            case 22:
-                return ((PrintContinuation) create((SortKey) first, (Continuation) second)).invokeSuspend(unit);
             case 23:
                 return ((PrintContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 24:
@@ -463,10 +471,10 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                         } catch (Exception e) {
                             // The dialog may already be detached; nothing to dismiss then
                         }
-                        if (!(captured instanceof Failure)) {
+                        if (!(captured instanceof Result.Failure)) {
                             Toast.makeText(activity, activity.getString(R.string.print_completed_success), 0).show();
                         } else {
-                            Throwable error = Result.exceptionOrNull(captured);
+                            Throwable error = ((Result.Failure) captured).exception;
                             if (error != null) {
                                 String message = error.getMessage();
                                 if (message != null) {
@@ -570,7 +578,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                             }
                             ((InteractivePrintCanvasView) binding2.printCanvas).draw(canvas);
                         } catch (Exception e) {
-                            Bitmap source = (Bitmap) ListUtils.firstOrNull((ArrayList) captured);
+                            Bitmap source = (Bitmap) CollectionsKt.firstOrNull((List) (ArrayList) captured);
                             if (source != null && !source.isRecycled()) {
                                 int height = (int) (source.getHeight() * 300.0F / source.getWidth());
                                 preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
@@ -608,7 +616,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                     {
                         ActivityImageEditor editor = (ActivityImageEditor) captured;
                         ResultKt.throwOnFailure(result);
-                        Object loaded = ((ListenerHolder) state).value;
+                        Object loaded = ((Ref.ObjectRef) state).element;
                         if (loaded != null) {
                             Bitmap bitmap = (Bitmap) loaded;
                             Bitmap.Config config = bitmap.getConfig();
@@ -688,7 +696,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                 return preview;
                             }
                         }
-                        Bitmap source = (Bitmap) ListUtils.firstOrNull((ArrayList) captured);
+                        Bitmap source = (Bitmap) CollectionsKt.firstOrNull((List) (ArrayList) captured);
                         if (source != null && !source.isRecycled()) {
                             int height = (int) (source.getHeight() * 300.0F / source.getWidth());
                             preview = Bitmap.createScaledBitmap(source, 300, height < 1 ? 1 : height, true);
@@ -770,7 +778,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                 try {
                                     FileOutputStream output = new FileOutputStream(rawFile);
                                     try {
-                                        StreamUtils.copyTo(input, output);
+                                        ByteStreamsKt.copyTo(input, output, 8192);
                                     } catch (Throwable copyError) {
                                         CloseableKt.closeFinally(output, copyError);
                                         throw copyError;
@@ -811,7 +819,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                 case 16:
                     {
                         ResultKt.throwOnFailure(result);
-                        Object thumbnail = ((ListenerHolder) state).value;
+                        Object thumbnail = ((Ref.ObjectRef) state).element;
                         ResultBinding binding = ((ActivityPdfResult) captured).binding;
                         if (thumbnail != null) {
                             if (binding == null) {
@@ -879,10 +887,10 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                         } catch (Exception e) {
                             // The dialog may already be detached; nothing to dismiss then
                         }
-                        if (!(captured instanceof Failure)) {
+                        if (!(captured instanceof Result.Failure)) {
                             Toast.makeText(activity, activity.getString(R.string.print_completed_success), 0).show();
                         } else {
-                            Throwable error = Result.exceptionOrNull(captured);
+                            Throwable error = ((Result.Failure) captured).exception;
                             if (error != null) {
                                 String message = error.getMessage();
                                 if (message != null) {
@@ -917,21 +925,18 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                     {
                         ResultKt.throwOnFailure(result);
                         Context context = (Context) state;
-                        Result outcome;
-                        if (!BluetoothPermissions.hasPermissions(context)) {
+                        Object outcome;
+                        if (!BluetoothPermissions.hasBluetoothPermissions(context)) {
                             SecurityException e = new SecurityException("Bluetooth permissions not granted");
-                            Failure failure = new Failure(e);
-                            outcome = new Result(failure);
+                            outcome = ResultKt.createFailure(e);
                         } else {
-                            BluetoothAdapter adapter = BluetoothPermissions.getAdapter(context);
+                            BluetoothAdapter adapter = BluetoothPermissions.getBluetoothAdapter(context);
                             if (adapter == null) {
                                 IllegalStateException e = new IllegalStateException("Bluetooth adapter not available");
-                                Failure failure = new Failure(e);
-                                outcome = new Result(failure);
+                                outcome = ResultKt.createFailure(e);
                             } else if (!adapter.isEnabled()) {
                                 IllegalStateException e = new IllegalStateException("Bluetooth is turned off");
-                                Failure failure = new Failure(e);
-                                outcome = new Result(failure);
+                                outcome = ResultKt.createFailure(e);
                             } else {
                                 BluetoothSocket socket = null;
                                 Object connectResult;
@@ -958,18 +963,12 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                             socket.close();
                                         } catch (Exception closeError) {}
                                     }
-                                    connectResult = new Failure(e);
+                                    connectResult = ResultKt.createFailure(e);
                                 }
-                                outcome = new Result(connectResult);
+                                outcome = connectResult;
                             }
                         }
                         return outcome;
-                    }
-                case 22:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        SortKey key = (SortKey) state;
-                        return key instanceof Sortable && key.order <= ((SortKey) captured).order;
                     }
                 case 23:
                     {
@@ -997,7 +996,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                 }
                                 if (data == null) {
                                     if (Build.VERSION.SDK_INT >= 33) {
-                                        data = (Uri) IntentExtras.getStreamUri(intent);
+                                        data = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
                                     } else {
                                         data = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                                     }
@@ -1005,12 +1004,12 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                 if (data == null) {
                                     ArrayList streams;
                                     if (Build.VERSION.SDK_INT >= 33) {
-                                        streams = IntentExtras.getStreamUris(intent);
+                                        streams = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class);
                                     } else {
                                         streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                                     }
                                     if (streams != null) {
-                                        data = (Uri) ListUtils.firstOrNull(streams);
+                                        data = (Uri) CollectionsKt.firstOrNull((List) streams);
                                     } else {
                                         data = null;
                                     }
@@ -1029,7 +1028,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                     }
                                 }
                                 if (data != null) {
-                                    String cachedPath = FileUtilsKt.getCachedFilePath((Context) captured, data);
+                                    String cachedPath = FileTypeUtils.getCachedFilePath((Context) captured, data);
                                     if (cachedPath != null && cachedPath.length() != 0) {
                                         File file = new File(cachedPath);
                                         if (file.exists()) {
@@ -1051,7 +1050,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                     {
                         List templates = (List) state;
                         ResultKt.throwOnFailure(result);
-                        SimpleListAdapter adapter = ((CategoryTemplatesFragment) captured).templatesAdapter;
+                        CategoryTemplateAdapter adapter = ((CategoryTemplatesFragment) captured).templatesAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("templatesAdapter");
                             throw null;
@@ -1068,24 +1067,24 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                         List projects = (List) state;
                         ResultKt.throwOnFailure(result);
                         StudioTemplatesFragment fragment;
-                        List studios = CollectionsKt.listOf(new CategoryStyle[]{new CategoryStyle(StudioType.FRAME,
+                        List studios = CollectionsKt.listOf(new Triple[]{new Triple(StudioType.FRAME,
                                 (fragment = (StudioTemplatesFragment) captured).getString(R.string.photo_frame_studio),
                                 new Integer(R.drawable.ic_adv_frame_studio)),
-                                new CategoryStyle(StudioType.MULTI_PHOTO, fragment.getString(R.string.multi_photo_studio),
+                                new Triple(StudioType.MULTI_PHOTO, fragment.getString(R.string.multi_photo_studio),
                                 new Integer(R.drawable.ic_adv_multi_photo)),
-                                new CategoryStyle(StudioType.POSTER, fragment.getString(R.string.wall_poster_studio),
+                                new Triple(StudioType.POSTER, fragment.getString(R.string.wall_poster_studio),
                                 new Integer(R.drawable.ic_adv_poster_studio)),
-                                new CategoryStyle(StudioType.CALENDAR, fragment.getString(R.string.calendar_studio_title),
+                                new Triple(StudioType.CALENDAR, fragment.getString(R.string.calendar_studio_title),
                                 new Integer(R.drawable.ic_menu_calendar)),
-                                new CategoryStyle(StudioType.LABEL, fragment.getString(R.string.label_studio_title),
+                                new Triple(StudioType.LABEL, fragment.getString(R.string.label_studio_title),
                                 new Integer(R.drawable.ic_menu_label)),
-                                new CategoryStyle(StudioType.CUSTOM_PRINT, fragment.getString(R.string.custom_print_sheet),
+                                new Triple(StudioType.CUSTOM_PRINT, fragment.getString(R.string.custom_print_sheet),
                                 new Integer(R.drawable.ic_adv_custom_print_studio))});
                         ArrayList sections = new ArrayList<>();
-                        for (CategoryStyle style : (List<CategoryStyle>) studios) {
-                            StudioType studioType = (StudioType) style.first;
-                            String title = (String) style.second;
-                            int iconRes = ((Number) style.third).intValue();
+                        for (Triple style : (List<Triple>) studios) {
+                            StudioType studioType = (StudioType) style.getFirst();
+                            String title = (String) style.getSecond();
+                            int iconRes = ((Number) style.getThird()).intValue();
                             ArrayList matching = new ArrayList<>();
                             for (Object project : (Iterable) projects) {
                                 if (Intrinsics.areEqual(((StudioProjectEntity) project).getStudioType(),
@@ -1097,7 +1096,7 @@ public final class PrintContinuation extends SuspendLambda2 implements Function2
                                 sections.add(new CategoryItem(studioType, title, iconRes, matching));
                             }
                         }
-                        SimpleListAdapter adapter = fragment.sectionsAdapter;
+                        StudioCategoryAdapter adapter = fragment.sectionsAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
                             throw null;
