@@ -1,31 +1,36 @@
 package unnamed
 
-import androidx.lifecycle.lifecycleScope
+import android.view.View
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
+/**
+ * Coroutine bodies the Home tab starts in onViewCreated, picked by caseIndex: 0 prepares the
+ * starter projects and keeps the recent-projects row in step with the project store, 1 only
+ * prepares the starter projects, 2 refreshes the featured slides whenever the templates change.
+ */
 internal class FragmentStartupJob(
     private val fragment: PrinterFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val caseIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
                 try {
                     val appContext = fragment.requireContext().applicationContext
-                    StudioTemplateCatalog.prepareDefaultProjects(appContext)
+                    prepareDefaultProjects(appContext)
 
-                    // collectLatest does not return while the flow is active. Each emission builds
-                    // a new adapter that replaces the previous one. Failures are printed, not
-                    // rethrown.
-                    fragment.lazyViewModel.value.projectsFlow
-                        .collectLatest {
-                            com.garrenex.printer.adapter.ProjectsCarouselAdapter(
-                                fragment.requireContext(),
-                                it,
-                                fragment::updatePreviews,
-                                fragment.lifecycleScope
-                            ).also { fragment.carouselAdapter = it }
+                    // collectLatest does not return while the flow is active. Each emission
+                    // replaces the row's list. Failures are printed, not rethrown.
+                    (fragment.lazyViewModel.value as StudioProjectRepository).projects
+                        .collectLatest { projects ->
+                            fragment.recentProjectsAdapter?.submitList(projects.take(10))
+                            (fragment.binding?.llRecentProjectsSection as? View)?.visibility =
+                                if (projects.isEmpty()) View.GONE else View.VISIBLE
                         }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -34,14 +39,17 @@ internal class FragmentStartupJob(
             1 -> {
                 // Skipped when the fragment has no context, for example when it is detached.
                 fragment.context?.let { ctx ->
-                    StudioTemplateCatalog.prepareDefaultProjects(ctx)
+                    prepareDefaultProjects(ctx)
                 }
             }
             else -> {
-                // This suspends for as long as previewFlow keeps emitting.
-                TransformingFlow(3, fragment.lazyViewModel.value.previewFlow)
-                    .collect(FragmentFlowCollector(1, fragment))
+                // This suspends for as long as the templates flow keeps emitting.
+                (fragment.lazyViewModel.value as StudioProjectRepository).templates
+                    .collectLatest { fragment.featuredSliderAdapter?.notifyDataSetChanged() }
             }
         }
     }
+
+    private suspend fun prepareDefaultProjects(context: android.content.Context): Any? =
+        suspendCoroutineUninterceptedOrReturn { cont -> StudioTemplateCatalog.prepareDefaultProjects(context, cont) }
 }

@@ -13,7 +13,9 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MotionEvent;
 import android.view.ViewParent;
+import android.webkit.MimeTypeMap;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -22,9 +24,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -41,6 +48,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -56,7 +74,7 @@ public final class PrinterFragment extends Fragment {
     public PrinterFragmentBinding binding;
     public RecentProjectsAdapter recentProjectsAdapter;
     public FeaturedSliderAdapter featuredSliderAdapter;
-    public final LazyValue lazyViewModel;
+    public final Lazy lazyViewModel;
     public final Handler handler;
     /**
      * A single runnable instance, so removeCallbacks can always cancel the one posted. It is
@@ -79,7 +97,7 @@ public final class PrinterFragment extends Fragment {
 
     public PrinterFragment() {
         // First read in onResume, where the value is cast to ProjectRepository and refreshed.
-        lazyViewModel = new LazyValue(new FragmentValueProvider(this, 0));
+        lazyViewModel = LazyKt.lazy(() -> new StudioProjectRepository(requireContext()));
 
         // Bound to the main looper, so the posted slider task runs on the UI thread, where it may
         // touch views.
@@ -90,7 +108,13 @@ public final class PrinterFragment extends Fragment {
         // Activity result launchers must be registered before the fragment reaches CREATED. That
         // is why all three are made in the constructor. Registering one later, from onViewCreated
         // or a click handler, throws IllegalStateException.
-        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new DocumentPickContract(), new FragmentCallback(this, 0));
+        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
+            if (uri != null) {
+                // The extension only names the copy when the Uri has no file name.
+                String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().getContentResolver().getType(uri));
+                handlePickedDocument(uri, ext != null ? ext : "pdf");
+            }
+        });
 
         // Throws NullPointerException right here if registration gave null, so the final launcher
         // fields never hold null.
@@ -99,12 +123,16 @@ public final class PrinterFragment extends Fragment {
 
         // The scan and photo launchers use equal contracts but different callbacks. Keeping two
         // separate launchers is what sends each result to its own handler.
-        activityResultLauncher = registerForActivityResult(new MediaPickContract(8), new FragmentCallback(this, 2));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), uris -> {
+            if (uris != null && !uris.isEmpty()) handlePickedPhotos(uris);
+        });
 
         activityResultLauncher.getClass();
         scanPickResult = activityResultLauncher;
 
-        activityResultLauncher = registerForActivityResult(new MediaPickContract(8), new FragmentCallback(this, 3));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), uris -> {
+            if (uris != null && !uris.isEmpty()) handlePickedPhotos(uris);
+        });
 
         activityResultLauncher.getClass();
         photoPickResult = activityResultLauncher;
@@ -164,7 +192,7 @@ public final class PrinterFragment extends Fragment {
                             // original is the one that propagates.
                             FileOutputStream fileOutputStream = new FileOutputStream(dest);
                             try {
-                                ByteStreamsKt.a(is, fileOutputStream);
+                                ByteStreamsKt.copyTo(is, fileOutputStream, 8192);
                             } catch (Throwable inner) {
                                 try {
                                     throw inner;
@@ -265,7 +293,7 @@ public final class PrinterFragment extends Fragment {
                         try {
                             FileOutputStream output = new FileOutputStream(dest);
                             try {
-                                ByteStreamsKt.a(is, output);
+                                ByteStreamsKt.copyTo(is, output, 8192);
                             } catch (Throwable inner) {
                                 try {
                                     throw inner;
@@ -435,172 +463,172 @@ public final class PrinterFragment extends Fragment {
         // i is set before each lookup, so when a lookup returns null it still holds that view's id
         // for the failure message below.
         int i = R.id.fabScanner;
-        MaterialCardView fabScanner = (MaterialCardView) ViewFinder.find(rootView, i);
+        MaterialCardView fabScanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
         if (fabScanner != null) {
             i = R.id.flScannerFabContainer;
-            FrameLayout flScannerFabContainer = (FrameLayout) ViewFinder.find(rootView, i);
+            FrameLayout flScannerFabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             if (flScannerFabContainer != null) {
                 i = R.id.ivAdvancedFormats;
-                ImageView ivAdvancedFormats = (ImageView) ViewFinder.find(rootView, i);
+                ImageView ivAdvancedFormats = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (ivAdvancedFormats != null) {
                     i = R.id.ivConnectedPrinterIcon;
-                    ImageView ivConnectedPrinterIcon = (ImageView) ViewFinder.find(rootView, i);
+                    ImageView ivConnectedPrinterIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (ivConnectedPrinterIcon != null) {
                         i = R.id.ivDocuments;
-                        ImageView ivDocuments = (ImageView) ViewFinder.find(rootView, i);
+                        ImageView ivDocuments = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (ivDocuments != null) {
                             i = R.id.ivEmails;
-                            ImageView ivEmails = (ImageView) ViewFinder.find(rootView, i);
+                            ImageView ivEmails = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (ivEmails != null) {
                                 i = R.id.ivFabScannerIcon;
-                                ImageView ivFabScannerIcon = (ImageView) ViewFinder.find(rootView, i);
+                                ImageView ivFabScannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (ivFabScannerIcon != null) {
                                     i = R.id.ivFax;
-                                    ImageView ivFax = (ImageView) ViewFinder.find(rootView, i);
+                                    ImageView ivFax = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                     if (ivFax != null) {
                                         i = R.id.ivNotConnectedChevron;
-                                        ImageView ivNotConnectedChevron = (ImageView) ViewFinder.find(rootView, i);
+                                        ImageView ivNotConnectedChevron = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                         if (ivNotConnectedChevron != null) {
                                             i = R.id.ivPhotos;
-                                            ImageView ivPhotos = (ImageView) ViewFinder.find(rootView, i);
+                                            ImageView ivPhotos = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                             if (ivPhotos != null) {
                                                 i = R.id.ivPremium;
-                                                ImageView ivPremium = (ImageView) ViewFinder.find(rootView, i);
+                                                ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                 if (ivPremium != null) {
                                                     i = R.id.ivPrintSetup;
-                                                    ImageView ivPrintSetup = (ImageView) ViewFinder.find(rootView, i);
+                                                    ImageView ivPrintSetup = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (ivPrintSetup != null) {
                                                         i = R.id.ivPrintables;
-                                                        ImageView ivPrintables = (ImageView) ViewFinder.find(rootView, i);
+                                                        ImageView ivPrintables = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                         if (ivPrintables != null) {
                                                             i = R.id.ivQuizzes;
-                                                            ImageView ivQuizzes = (ImageView) ViewFinder.find(rootView, i);
+                                                            ImageView ivQuizzes = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                             if (ivQuizzes != null) {
                                                                 i = R.id.ivSetting;
-                                                                ImageView ivSetting = (ImageView) ViewFinder.find(rootView, i);
+                                                                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (ivSetting != null) {
                                                                     i = R.id.ivWebPage;
-                                                                    ImageView ivWebPage = (ImageView) ViewFinder.find(rootView, i);
+                                                                    ImageView ivWebPage = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (ivWebPage != null) {
                                                                         i = R.id.llFeaturedSliderSection;
-                                                                        LinearLayout llFeaturedSliderSection = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                        LinearLayout llFeaturedSliderSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                         if (llFeaturedSliderSection != null) {
                                                                             i = R.id.llPrinterConnected;
-                                                                            LinearLayout llPrinterConnected = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                            LinearLayout llPrinterConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                             if (llPrinterConnected != null) {
                                                                                 i = R.id.llPrinterNotConnected;
-                                                                                LinearLayout llPrinterNotConnected = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                LinearLayout llPrinterNotConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (llPrinterNotConnected != null) {
                                                                                     i = R.id.llRecentProjectsSection;
-                                                                                    LinearLayout llRecentProjectsSection = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                    LinearLayout llRecentProjectsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (llRecentProjectsSection != null) {
                                                                                         i = R.id.llSliderDots;
-                                                                                        LinearLayout llSliderDots = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                        LinearLayout llSliderDots = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (llSliderDots != null) {
                                                                                             i = R.id.llTestPrintStrip;
-                                                                                            LinearLayout llTestPrintStrip = (LinearLayout) ViewFinder.find(rootView, i);
+                                                                                            LinearLayout llTestPrintStrip = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (llTestPrintStrip != null) {
                                                                                                 i = R.id.mcvAdvancedFormats;
-                                                                                                MaterialCardView mcvAdvancedFormats = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                MaterialCardView mcvAdvancedFormats = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (mcvAdvancedFormats != null) {
                                                                                                     i = R.id.mcvDocuments;
-                                                                                                    MaterialCardView mcvDocuments = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                    MaterialCardView mcvDocuments = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (mcvDocuments != null) {
                                                                                                         i = R.id.mcvEmails;
-                                                                                                        MaterialCardView mcvEmails = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                        MaterialCardView mcvEmails = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (mcvEmails != null) {
                                                                                                             i = R.id.mcvFax;
-                                                                                                            MaterialCardView mcvFax = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                            MaterialCardView mcvFax = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                             if (mcvFax != null) {
                                                                                                                 i = R.id.mcvPhotos;
-                                                                                                                MaterialCardView mcvPhotos = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                MaterialCardView mcvPhotos = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                 if (mcvPhotos != null) {
                                                                                                                     i = R.id.mcvPrintSetup;
-                                                                                                                    MaterialCardView mcvPrintSetup = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                    MaterialCardView mcvPrintSetup = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                     if (mcvPrintSetup != null) {
                                                                                                                         i = R.id.mcvPrintables;
-                                                                                                                        MaterialCardView mcvPrintables = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                        MaterialCardView mcvPrintables = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                         if (mcvPrintables != null) {
                                                                                                                             i = R.id.mcvQuizzes;
-                                                                                                                            MaterialCardView mcvQuizzes = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                            MaterialCardView mcvQuizzes = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                             if (mcvQuizzes != null) {
                                                                                                                                 i = R.id.mcvWebPage;
-                                                                                                                                MaterialCardView mcvWebPage = (MaterialCardView) ViewFinder.find(rootView, i);
+                                                                                                                                MaterialCardView mcvWebPage = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                 if (mcvWebPage != null) {
                                                                                                                                     i = R.id.nsvHome;
-                                                                                                                                    NestedScrollView nsvHome = (NestedScrollView) ViewFinder.find(rootView, i);
+                                                                                                                                    NestedScrollView nsvHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                     if (nsvHome != null) {
                                                                                                                                         i = R.id.rvRecentProjects;
-                                                                                                                                        RecyclerView rvRecentProjects = (RecyclerView) ViewFinder.find(rootView, i);
+                                                                                                                                        RecyclerView rvRecentProjects = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                         if (rvRecentProjects != null) {
                                                                                                                                             i = R.id.tvAdvancedFormatsTitle;
-                                                                                                                                            TextView tvAdvancedFormatsTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                            TextView tvAdvancedFormatsTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                             if (tvAdvancedFormatsTitle != null) {
                                                                                                                                                 i = R.id.tvConnectedChangeBtn;
-                                                                                                                                                TextView tvConnectedChangeBtn = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                TextView tvConnectedChangeBtn = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                 if (tvConnectedChangeBtn != null) {
                                                                                                                                                     i = R.id.tvConnectedPrinterSubTitle;
-                                                                                                                                                    TextView tvConnectedPrinterSubTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                    TextView tvConnectedPrinterSubTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                     if (tvConnectedPrinterSubTitle != null) {
                                                                                                                                                         i = R.id.tvConnectedPrinterTitle;
-                                                                                                                                                        TextView tvConnectedPrinterTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                        TextView tvConnectedPrinterTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                         if (tvConnectedPrinterTitle != null) {
                                                                                                                                                             i = R.id.tvContinue;
-                                                                                                                                                            TextView tvContinue = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                            TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                             if (tvContinue != null) {
                                                                                                                                                                 i = R.id.tvDocumentTitle;
-                                                                                                                                                                TextView tvDocumentTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                TextView tvDocumentTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                 if (tvDocumentTitle != null) {
                                                                                                                                                                     i = R.id.tvEmailTitle;
-                                                                                                                                                                    TextView tvEmailTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                    TextView tvEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                     if (tvEmailTitle != null) {
                                                                                                                                                                         i = R.id.tvFaxTitle;
-                                                                                                                                                                        TextView tvFaxTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                        TextView tvFaxTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                         if (tvFaxTitle != null) {
                                                                                                                                                                             i = R.id.tvNewTagCreativeStudios;
-                                                                                                                                                                            TextView tvNewTagCreativeStudios = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                            TextView tvNewTagCreativeStudios = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                             if (tvNewTagCreativeStudios != null) {
                                                                                                                                                                                 i = R.id.tvNewTagFax;
-                                                                                                                                                                                TextView tvNewTagFax = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                TextView tvNewTagFax = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                 if (tvNewTagFax != null) {
                                                                                                                                                                                     i = R.id.tvPhotoTitle;
-                                                                                                                                                                                    TextView tvPhotoTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                    TextView tvPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                     if (tvPhotoTitle != null) {
                                                                                                                                                                                         i = R.id.tvPrintSetupSubTitle;
-                                                                                                                                                                                        TextView tvPrintSetupSubTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                        TextView tvPrintSetupSubTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                         if (tvPrintSetupSubTitle != null) {
                                                                                                                                                                                             i = R.id.tvPrintSetupTitle;
-                                                                                                                                                                                            TextView tvPrintSetupTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                            TextView tvPrintSetupTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                             if (tvPrintSetupTitle != null) {
                                                                                                                                                                                                 i = R.id.tvPrintableTitle;
-                                                                                                                                                                                                TextView tvPrintableTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                TextView tvPrintableTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                 if (tvPrintableTitle != null) {
                                                                                                                                                                                                     i = R.id.tvQuizzeTitle;
-                                                                                                                                                                                                    TextView tvQuizzeTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                    TextView tvQuizzeTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                     if (tvQuizzeTitle != null) {
                                                                                                                                                                                                         i = R.id.tvRecentProjectsTitle;
-                                                                                                                                                                                                        TextView tvRecentProjectsTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                        TextView tvRecentProjectsTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                         if (tvRecentProjectsTitle != null) {
                                                                                                                                                                                                             i = R.id.tvSeeAllRecentProjects;
-                                                                                                                                                                                                            TextView tvSeeAllRecentProjects = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                            TextView tvSeeAllRecentProjects = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                             if (tvSeeAllRecentProjects != null) {
                                                                                                                                                                                                                 i = R.id.tvSkipNow;
-                                                                                                                                                                                                                TextView tvSkipNow = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                TextView tvSkipNow = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                                 if (tvSkipNow != null) {
                                                                                                                                                                                                                     i = R.id.tvTestPrintCta;
-                                                                                                                                                                                                                    TextView tvTestPrintCta = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                    TextView tvTestPrintCta = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                                     if (tvTestPrintCta != null) {
                                                                                                                                                                                                                         i = R.id.tvWebPageTitle;
-                                                                                                                                                                                                                        TextView tvWebPageTitle = (TextView) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                        TextView tvWebPageTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                                         if (tvWebPageTitle != null) {
                                                                                                                                                                                                                             i = R.id.viewFabPulseHalo;
-                                                                                                                                                                                                                            View viewFabPulseHalo = ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                            View viewFabPulseHalo = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                                             if (viewFabPulseHalo != null) {
                                                                                                                                                                                                                                 i = R.id.viewScanLaser;
-                                                                                                                                                                                                                                View viewScanLaser = ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                                View viewScanLaser = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                                                 if (viewScanLaser != null) {
                                                                                                                                                                                                                                     i = R.id.vpFeaturedSlider;
-                                                                                                                                                                                                                                    ViewPager2 vpFeaturedSlider = (ViewPager2) ViewFinder.find(rootView, i);
+                                                                                                                                                                                                                                    ViewPager2 vpFeaturedSlider = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                                                                     if (vpFeaturedSlider != null) {
                                                                                                                                                                                                                                         // The layout root must be a FrameLayout. Any other
                                                                                                                                                                                                                                         // root type throws ClassCastException here.
@@ -647,8 +675,8 @@ public final class PrinterFragment extends Fragment {
                                                                                                                                                                                                                                         // is created again on the same fragment instance.
                                                                                                                                                                                                                                         // onDestroyView unregisters, so this check is
                                                                                                                                                                                                                                         // normally false on entry.
-                                                                                                                                                                                                                                        if (!EventBusProvider.getDefault().isRegistered(this)) {
-                                                                                                                                                                                                                                            EventBusProvider.getDefault().register(this);
+                                                                                                                                                                                                                                        if (!EventBus.getDefault().isRegistered(this)) {
+                                                                                                                                                                                                                                            EventBus.getDefault().register(this);
                                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                                         PrinterFragmentBinding binding = this.binding;
@@ -719,8 +747,7 @@ public final class PrinterFragment extends Fragment {
         // Reached only when a lookup failed. getResourceName turns i into the full entry name,
         // ending for example in id/fabScanner. null is returned only if the reporting call comes
         // back normally.
-        Logger3.throwMissingView("Missing required view with ID: " + rootView.getResources().getResourceName(i));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
     }
 
     @Override
@@ -736,8 +763,8 @@ public final class PrinterFragment extends Fragment {
 
         // Unregistering before binding becomes null ends purchase events while the views are still
         // set.
-        if (EventBusProvider.getDefault().isRegistered(this)) {
-            EventBusProvider.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         this.binding = null;
     }
@@ -792,7 +819,7 @@ public final class PrinterFragment extends Fragment {
 
             textView.setVisibility(i);
         }
-        ((ProjectRepository) lazyViewModel.getValue()).refresh();
+        ((StudioProjectRepository) lazyViewModel.getValue()).refresh();
 
         Handler handler = this.handler;
         HideIndicatorTask sliderRunnable = this.sliderRunnable;
@@ -919,7 +946,16 @@ public final class PrinterFragment extends Fragment {
 
         // The scanner card has both a click listener and a touch listener. On Android a touch
         // listener that returns true consumes the event and the click never fires.
-        fab.setOnTouchListener(new TouchFeedbackListener(0));
+        fab.setOnTouchListener((v, event) -> {
+            // Pressed feedback only: returning false lets the click through.
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                v.animate().scaleX(0.94f).scaleY(0.94f).setDuration(90L).start();
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                v.animate().scaleX(1.0f).scaleY(1.0f).setDuration(120L).start();
+            }
+            return false;
+        });
 
         printerFragmentBinding = binding;
 
@@ -927,7 +963,14 @@ public final class PrinterFragment extends Fragment {
 
         NestedScrollView nestedScrollView = (NestedScrollView) printerFragmentBinding.nsvHome;
 
-        nestedScrollView.setOnScrollChangeListener(new FragmentCallback(this, 1));
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            // The scanner button slides away while scrolling down and comes back when scrolling up.
+            PrinterFragmentBinding current = this.binding;
+            if (current == null) return;
+            View fabContainer = (View) current.flScannerFabContainer;
+            float target = scrollY > oldScrollY ? fabContainer.getHeight() * 1.5f : 0f;
+            if (fabContainer.getTranslationY() != target) fabContainer.animate().translationY(target).setDuration(200L).start();
+        });
 
         HubActionHandler hubAction = new HubActionHandler(this, 0);
 
@@ -1031,8 +1074,8 @@ public final class PrinterFragment extends Fragment {
         // The layout changes below run only on tablets; phones keep the arrangement from the
         // layout file. isTabletLandscape is read once here and also sets the column count further
         // down.
-        if (context != null && MultiPhotoPdfRenderer.isTablet(context)) {
-            boolean isTabletLandscape = MultiPhotoPdfRenderer.isTabletLandscape(context);
+        if (context != null && PrintLayoutUtils.isTablet(context)) {
+            boolean isTabletLandscape = PrintLayoutUtils.isTabletLandscape(context);
             if (isTabletLandscape) {
                 printerFragmentBinding = binding;
                 printerFragmentBinding.getClass();
@@ -1060,7 +1103,7 @@ public final class PrinterFragment extends Fragment {
                     Context layoutContext = linearLayout.getContext();
 
                     layoutContext.getClass();
-                    if (MultiPhotoPdfRenderer.isTabletLandscape(layoutContext)) {
+                    if (PrintLayoutUtils.isTabletLandscape(layoutContext)) {
                         // Both views must be direct children of that same layout, each with an
                         // index of 0 or more. Otherwise nothing is moved.
                         int setupIndex = linearLayout.indexOfChild(setupCard);
@@ -1079,7 +1122,7 @@ public final class PrinterFragment extends Fragment {
 
                             // A 12dp end margin on the setup card separates it from the slider in
                             // the combined row.
-                            int gapPx = MultiPhotoPdfRenderer.dpToPx(layoutContext, 12.0F);
+                            int gapPx = PrintLayoutUtils.dpToPx(layoutContext, 12.0F);
                             LinearLayout row = new LinearLayout(layoutContext);
 
                             // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL. In the layout
@@ -1176,7 +1219,7 @@ public final class PrinterFragment extends Fragment {
                 cards[7] = (MaterialCardView) printerFragmentBinding.mcvQuizzes;
 
                 // Passes 4 for landscape tablets and 3 for portrait tablets.
-                MultiPhotoPdfRenderer.arrangeIntoRows(linearLayout, ListHelper.listOf(cards), isTabletLandscape ? 4 : 3, 10.0F);
+                PrintLayoutUtils.arrangeIntoRows(linearLayout, CollectionsKt.listOf(cards), isTabletLandscape ? 4 : 3, 10.0F);
             }
         }
 
@@ -1247,9 +1290,10 @@ public final class PrinterFragment extends Fragment {
         // the same list and apply in the order added.
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
 
-        OffsetPageTransformer offsetPageTransformer = new OffsetPageTransformer(horizontalOffset);
+        // Neighbouring slides are pulled in by the offset, so their edges show beside the current one.
+        ViewPager2.PageTransformer offsetPageTransformer = (page, position) -> page.setTranslationX(-horizontalOffset * position);
 
-        compositePageTransformer.transformers.add(offsetPageTransformer);
+        compositePageTransformer.addTransformer(offsetPageTransformer);
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
@@ -1321,7 +1365,7 @@ public final class PrinterFragment extends Fragment {
         printerFragmentBinding.getClass();
         TaggedPageChangeListener changeListener = new TaggedPageChangeListener(5, this);
 
-        ((ViewPager2) printerFragmentBinding.vpFeaturedSlider).c(changeListener);
+        ((ViewPager2) printerFragmentBinding.vpFeaturedSlider).registerOnPageChangeCallback(changeListener);
 
         // This is the same remove-then-post as in onResume, so after the first resume there is
         // still only one pending slider task.
@@ -1334,7 +1378,7 @@ public final class PrinterFragment extends Fragment {
         // getViewLifecycleOwner(). Keep that split in mind for any job that touches binding.
         FragmentStartupJob startupJob = new FragmentStartupJob(this, null, 1);
 
-        BuildersKt.c(LifecycleScope.of(this), null, startupJob, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob);
 
         HubActionHandler hubAction2 = new HubActionHandler(this, 2);
         // The recent projects adapter is created before the RecyclerView gets it. The check below
@@ -1356,11 +1400,11 @@ public final class PrinterFragment extends Fragment {
 
         FragmentStartupJob startupJob2 = new FragmentStartupJob(this, null, 2);
 
-        BuildersKt.c(LifecycleScope.of(getViewLifecycleOwner()), null, startupJob2, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob2);
 
         FragmentStartupJob startupJob3 = new FragmentStartupJob(this, null, 0);
 
-        BuildersKt.c(LifecycleScope.of(getViewLifecycleOwner()), null, startupJob3, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob3);
     }
 
     // Rethrows any throwable without having to declare it.
