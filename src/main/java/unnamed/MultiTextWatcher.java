@@ -54,7 +54,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 3:
                 // A null editable becomes the string "null" through String.valueOf. The list is
                 // then shown again with the new sortKey.
-                FileListFragment fileListFragment = ((ActivityFile) this.target).fileListFragment;
+                FileListFragment fileListFragment = ((ActivityFile) this.target).fragment;
                 if (fileListFragment != null) {
                     fileListFragment.sortKey = String.valueOf(editable);
                     AppViewModel appViewModel = fileListFragment.viewModel;
