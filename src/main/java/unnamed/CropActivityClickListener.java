@@ -31,31 +31,31 @@ public final class CropActivityClickListener implements View.OnClickListener {
             case 1:
                 float dx = -activitySmartCrop.rotationAngle; // Rotate back to the original position
                 activitySmartCrop.rotationAngle = 0f;
-                FaxCoverPageBinding faxCoverPageBinding = activitySmartCrop.binding;
-                if (faxCoverPageBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                SmartCropBinding cropBinding = activitySmartCrop.binding;
+                if (cropBinding == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((Slider) faxCoverPageBinding.rotationSlider).setValue(0f);
-                    FaxCoverPageBinding faxCoverPageBinding2 = activitySmartCrop.binding;
-                    if (faxCoverPageBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ((Slider) cropBinding.rotationSlider).setValue(0f);
+                    SmartCropBinding cropBinding2 = activitySmartCrop.binding;
+                    if (cropBinding2 == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        faxCoverPageBinding2.angleText.setText("");
+                        cropBinding2.angleText.setText("");
                         if (dx != 0.0f) {
-                            FaxCoverPageBinding faxCoverPageBinding3 = activitySmartCrop.binding;
-                            if (faxCoverPageBinding3 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            SmartCropBinding cropBinding3 = activitySmartCrop.binding;
+                            if (cropBinding3 == null) {
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                ((UCropView) faxCoverPageBinding3.cropView).getCropImageView().postRotate(dx);
-                                FaxCoverPageBinding faxCoverPageBinding4 = activitySmartCrop.binding;
-                                if (faxCoverPageBinding4 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                cropBinding3.cropView.getCropImageView().postRotate(dx);
+                                SmartCropBinding cropBinding4 = activitySmartCrop.binding;
+                                if (cropBinding4 == null) {
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((UCropView) faxCoverPageBinding4.cropView).getCropImageView().setImageToWrapCropBounds();
+                                    cropBinding4.cropView.getCropImageView().setImageToWrapCropBounds();
                                 }
                             }
                         }
@@ -64,56 +64,56 @@ public final class CropActivityClickListener implements View.OnClickListener {
                 }
 
             case 2:
-                FaxCoverPageBinding faxCoverPageBinding5 = activitySmartCrop.binding;
-                if (faxCoverPageBinding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                SmartCropBinding cropBinding5 = activitySmartCrop.binding;
+                if (cropBinding5 == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((UCropView) faxCoverPageBinding5.cropView).getCropImageView().postRotate(90.0f);
-                    FaxCoverPageBinding faxCoverPageBinding6 = activitySmartCrop.binding;
-                    if (faxCoverPageBinding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    cropBinding5.cropView.getCropImageView().postRotate(90.0f);
+                    SmartCropBinding cropBinding6 = activitySmartCrop.binding;
+                    if (cropBinding6 == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((UCropView) faxCoverPageBinding6.cropView).getCropImageView().setImageToWrapCropBounds();
+                        cropBinding6.cropView.getCropImageView().setImageToWrapCropBounds();
                         return;
                     }
                 }
 
             case 3:
                 activitySmartCrop.rotationAngle = 0f;
-                FaxCoverPageBinding faxCoverPageBinding7 = activitySmartCrop.binding;
-                if (faxCoverPageBinding7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                SmartCropBinding cropBinding7 = activitySmartCrop.binding;
+                if (cropBinding7 == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((Slider) faxCoverPageBinding7.rotationSlider).setValue(0f);
-                    FaxCoverPageBinding faxCoverPageBinding8 = activitySmartCrop.binding;
-                    if (faxCoverPageBinding8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ((Slider) cropBinding7.rotationSlider).setValue(0f);
+                    SmartCropBinding cropBinding8 = activitySmartCrop.binding;
+                    if (cropBinding8 == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        faxCoverPageBinding8.angleText.setText("");
+                        cropBinding8.angleText.setText("");
                         activitySmartCrop.resetImage();
                         return;
                     }
                 }
 
             default:
-                if (!activitySmartCrop.isSaving) {
-                    activitySmartCrop.isSaving = true;
-                    FaxCoverPageBinding faxCoverPageBinding9 = activitySmartCrop.binding;
-                    if (faxCoverPageBinding9 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                if (!activitySmartCrop.cropInProgress) {
+                    activitySmartCrop.cropInProgress = true;
+                    SmartCropBinding cropBinding9 = activitySmartCrop.binding;
+                    if (cropBinding9 == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) faxCoverPageBinding9.saveButton).setEnabled(false);
-                    FaxCoverPageBinding faxCoverPageBinding10 = activitySmartCrop.binding;
-                    if (faxCoverPageBinding10 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ((MaterialButton) cropBinding9.cropButton).setEnabled(false);
+                    SmartCropBinding cropBinding10 = activitySmartCrop.binding;
+                    if (cropBinding10 == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) faxCoverPageBinding10.cropView).getCropImageView().cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new DispatchHolder(6, activitySmartCrop));
+                    cropBinding10.cropView.getCropImageView().cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new DispatchHolder(6, activitySmartCrop));
                 }
                 return;
         }
