@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -271,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                Analytics.runTroubleshootChecks((MultiFactory) this.obj, (Context) this.obj1, (CoroutineScope2) this.obj2);
+                Analytics.runTroubleshootChecks((TroubleshootDialogBinding) this.obj, (Context) this.obj1, (CoroutineScope) this.obj2);
                 return;
             case 9: {
                 DismissState flag = (DismissState) this.obj;

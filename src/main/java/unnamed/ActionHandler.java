@@ -92,7 +92,7 @@ public final class ActionHandler implements Function1 {
                 // The permission string is only null-checked; the skip button is shown only when
                 // the screen was not opened from settings.
                 if (!activityLanguage.openedFromSettings) {
-                    LanguageBinding binding = activityLanguage.binding;
+                    var binding = activityLanguage.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -114,7 +113,7 @@ public final class ActionRunnable implements Runnable {
                     // A detached fragment has no context, so no activity is started in that case.
                     Context context = studioHubFragment.getContext();
                     if (context != null) {
-                        studioHubFragment.startActivity(StudioHubIntents.createIntent(context, studioType));
+                        studioHubFragment.startActivity(StudioIntents.createIntent(context, studioType));
                         return;
                     }
                     return;
@@ -209,10 +208,10 @@ public final class ActionRunnable implements Runnable {
                 OnboardingItem onboardingItem = (OnboardingItem) this.argument;
                 var onboardingBinding = activity4.binding;
                 if (onboardingBinding != null) {
-                    ((TextView) onboardingBinding.textTrust).setText(onboardingItem.trustText);
+                    ((TextView) onboardingBinding.tvTrustText).setText(onboardingItem.trustText);
                     var onboardingBinding2 = activity4.binding;
                     if (onboardingBinding2 != null) {
-                        ((LinearLayout) onboardingBinding2.layoutTrust).animate().alpha(1.0f).setDuration(130L).start();
+                        ((LinearLayout) onboardingBinding2.llTrustContainer).animate().alpha(1.0f).setDuration(130L).start();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +247,7 @@ public final class ActionRunnable implements Runnable {
                     // The adapter contents are replaced even with an empty list. The found-count
                     // text changes only when showFoundCount is set and at least one printer was
                     // found.
-                    printableAdapter.replaceItems(printerList);
+                    printableAdapter.updateItems(printerList);
                     if (activity5.showFoundCount && (!printerList.isEmpty())) {
                         var printerSetupBinding = activity5.binding;
                         if (printerSetupBinding != null) {
@@ -271,7 +270,7 @@ public final class ActionRunnable implements Runnable {
                 int left = linearLayout.getLeft();
                 var studioHubBinding = activity6.binding;
                 if (studioHubBinding != null) {
-                    int width = left - ((HorizontalScrollView) studioHubBinding.scrollTabs).getWidth() / 2;
+                    int width = left - ((HorizontalScrollView) studioHubBinding.hsvFilterChips).getWidth() / 2;
                     int width2 = width + (linearLayout.getWidth() / 2);
                     // Tabs near the start give a negative offset, which is clamped to 0.
                     if (width2 < 0) {
@@ -279,7 +278,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     var studioHubBinding2 = activity6.binding;
                     if (studioHubBinding2 != null) {
-                        ((HorizontalScrollView) studioHubBinding2.scrollTabs).smoothScrollTo(width2, 0);
+                        ((HorizontalScrollView) studioHubBinding2.hsvFilterChips).smoothScrollTo(width2, 0);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +292,6 @@ public final class ActionRunnable implements Runnable {
                 AppBaseActivity appBaseActivity = (AppBaseActivity) this.argument;
                 // Totals accumulate per file, and the labels are reposted after each file so they
                 // show running values.
-                SizeCounter sizeCounter = new SizeCounter();
                 ArrayList list = detailMultipleDialog.files;
                 var passwordViewHolder2 = detailMultipleDialog.binding;
                 Iterator it2 = list.iterator();
@@ -302,8 +300,7 @@ public final class ActionRunnable implements Runnable {
                 long totalSize = 0L;
                 while (it2.hasNext()) {
                     CustomFile customFile = (CustomFile) it2.next();
-                    ((FrameLayout) passwordViewHolder2.container).postDelayed(new FileDetailAction(appBaseActivity, customFile, sizeCounter, detailMultipleDialog, 2), 10L);
-                    // Missing files still get a detail action but add nothing to the totals.
+                    // Missing files add nothing to the totals.
                     // Entries that are neither file nor directory add size only.
                     if (customFile.getFile().exists()) {
                         totalSize = customFile.getFileSize() + totalSize;
@@ -313,8 +310,11 @@ public final class ActionRunnable implements Runnable {
                             directoryCount++;
                         }
                     }
-                    ((TextView) passwordViewHolder2.primaryText).post(new CountLabelAction(detailMultipleDialog, fileCount, appBaseActivity, directoryCount));
-                    ((TextView) passwordViewHolder2.secondaryText).post(new SizeLabelAction(detailMultipleDialog, totalSize, 0));
+                    final int files = fileCount;
+                    final int folders = directoryCount;
+                    final long size = totalSize;
+                    ((TextView) passwordViewHolder2.primaryText).post(() -> ((TextView) passwordViewHolder2.primaryText).setText(appBaseActivity.getString(R.string.fmt_detail_counts, files, folders)));
+                    ((TextView) passwordViewHolder2.secondaryText).post(() -> ((TextView) passwordViewHolder2.secondaryText).setText(FileTypeUtils.formatFileSize(size)));
                     try {
                         // The 10 ms sleep blocks the calling thread once per file. If interrupted,
                         // the error is printed and the loop continues.

@@ -58,7 +58,7 @@ public final class DialogActionFunction implements Function3 {
                 File input = (File) p;
                 String btn = (String) p1;
                 Dialog dialog = (Dialog) p2;
-                Function1 callback = (Callback2) p3;
+                Function1 callback = (Function1) p3;
                 // The lifecycle scope ties the coroutine to this activity rather than to the
                 // dialog.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity, input, btn, dialog, callback, 1));
@@ -68,7 +68,7 @@ public final class DialogActionFunction implements Function3 {
                 File input1 = (File) p;
                 String btn1 = (String) p1;
                 Dialog dialog1 = (Dialog) p2;
-                Function1 callback1 = (Callback2) p3;
+                Function1 callback1 = (Function1) p3;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity1, input1, btn1, dialog1, callback1, 2));
                 return result;
             case 2:
@@ -76,7 +76,7 @@ public final class DialogActionFunction implements Function3 {
                 File input2 = (File) p;
                 String btn2 = (String) p1;
                 Dialog dialog2 = (Dialog) p2;
-                Function1 callback2 = (Callback2) p3;
+                Function1 callback2 = (Function1) p3;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity2, input2, btn2, dialog2, callback2, 3));
                 return result;
             case 3:
@@ -84,7 +84,7 @@ public final class DialogActionFunction implements Function3 {
                 File input3 = (File) p;
                 String btn3 = (String) p1;
                 Dialog dialog3 = (Dialog) p2;
-                Function1 callback3 = (Callback2) p3;
+                Function1 callback3 = (Function1) p3;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity3, input3, btn3, dialog3, callback3, 4));
                 return result;
             case 4:
@@ -92,7 +92,7 @@ public final class DialogActionFunction implements Function3 {
                 File input4 = (File) p;
                 String btn4 = (String) p1;
                 Dialog dialog4 = (Dialog) p2;
-                Function1 callback4 = (Callback2) p3;
+                Function1 callback4 = (Function1) p3;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity4, input4, btn4, dialog4, callback4, 5));
                 return result;
             case 5:
@@ -100,7 +100,7 @@ public final class DialogActionFunction implements Function3 {
                 File input5 = (File) p;
                 String btn5 = (String) p1;
                 Dialog dialog5 = (Dialog) p2;
-                Function1 callback5 = (Callback2) p3;
+                Function1 callback5 = (Function1) p3;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity5, input5, btn5, dialog5, callback5, 6));
                 return result;
             case 6:
@@ -108,7 +108,7 @@ public final class DialogActionFunction implements Function3 {
                 File input6 = (File) p;
                 String btn6 = (String) p1;
                 Dialog dialog6 = (Dialog) p2;
-                Function1 callback6 = (Callback2) p3;
+                Function1 callback6 = (Function1) p3;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity6, input6, btn6, dialog6, callback6, 7));
                 return result;
             case 8:

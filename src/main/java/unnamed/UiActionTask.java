@@ -288,7 +288,7 @@ public final class UiActionTask implements Function0 {
 
             case 10:
                 ActivityPdfCompress compress = (ActivityPdfCompress) this.target;
-                final File file = compress.pdfFile;
+                final File file = compress.selectedFile;
                 // Nothing happens until a PDF file is set. The same rule holds for cases 11 and
                 // 12.
                 if (file != null) {
@@ -304,7 +304,7 @@ public final class UiActionTask implements Function0 {
 
             case 11:
                 ActivityPdfSplit activityPdfSplit = (ActivityPdfSplit) this.target;
-                final File file2 = activityPdfSplit.pdfFile;
+                final File file2 = activityPdfSplit.selectedFile;
                 if (file2 != null) {
                     List pages = CollectionsKt.toList(activityPdfSplit.selectedPages);
                     ProgressDialog progressDialog22 = new ProgressDialog(activityPdfSplit);
@@ -317,7 +317,7 @@ public final class UiActionTask implements Function0 {
 
             case 12:
                 ActivityPdfToImage activityPdfToImage = (ActivityPdfToImage) this.target;
-                final File file3 = activityPdfToImage.pdfFile;
+                final File file3 = activityPdfToImage.selectedFile;
                 if (file3 != null) {
                     var recentFileBinding = activityPdfToImage.binding;
                     if (recentFileBinding == null) {
@@ -344,7 +344,7 @@ public final class UiActionTask implements Function0 {
                 final ActivityReceiptPreview activityReceiptPreview = (ActivityReceiptPreview) this.target;
                 // Receipt bytes are built on the calling thread. Only the coroutine that receives
                 // them runs on IoDispatcher.
-                final byte[] bytes = ReceiptEscPosBuilder.buildReceipt(activityReceiptPreview.receiptData, activityReceiptPreview.paperDots);
+                final byte[] bytes = ReceiptEscPosBuilder.buildReceipt(activityReceiptPreview.receiptData, activityReceiptPreview.receiptSettings);
                 // One progress dialog is created lazily and kept on the activity. Repeated prints
                 // reuse it instead of stacking new dialogs.
                 if (activityReceiptPreview.progressDialog == null) {
@@ -391,11 +391,12 @@ public final class UiActionTask implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout) studioHubBinding.tileOne;
-                LinearLayout linearLayout2 = (LinearLayout) studioHubBinding.tileSeven;
-                // The list order, not the tile names, gives the sequence callers receive. Keep it
-                // when adding or moving tiles.
-                return CollectionsKt.listOf(new LinearLayout[]{linearLayout, linearLayout2, (LinearLayout) studioHubBinding.tileFour, (LinearLayout) studioHubBinding.tileTwo, (LinearLayout) studioHubBinding.tileFive, (LinearLayout) studioHubBinding.tileSix, (LinearLayout) studioHubBinding.tileThree});
+                LinearLayout linearLayout = (LinearLayout) studioHubBinding.chipFilterAll;
+                LinearLayout linearLayout2 = (LinearLayout) studioHubBinding.chipFilterPoster;
+                // The list order, not the chip names, gives the sequence callers receive: it follows
+                // ActivityStudioHub.filterTypes (all, poster, frame, calendar, label, multi-photo,
+                // custom print).
+                return CollectionsKt.listOf(new LinearLayout[]{linearLayout, linearLayout2, (LinearLayout) studioHubBinding.chipFilterFrame, (LinearLayout) studioHubBinding.chipFilterCalendar, (LinearLayout) studioHubBinding.chipFilterLabel, (LinearLayout) studioHubBinding.chipFilterMultiPhoto, (LinearLayout) studioHubBinding.chipFilterCustomPrint});
 
             case 17:
                 ((ActivityViewerImage) this.target).performAction();

@@ -116,7 +116,7 @@ public final class UiTaskRunnable implements Runnable {
                     throw null;
                 }
                 // Updates for whatever page the pager shows at the moment this runs.
-                ao.updateForPage(((ViewPager2) onboardingBinding.pager).getCurrentItem());
+                ao.updateForPage(((ViewPager2) onboardingBinding.vpOnboarding).getCurrentItem());
                 return;
             case 6: // ActivityPdfWatermark: hide the row
                 LinearLayout row = (LinearLayout) t;
@@ -183,24 +183,24 @@ public final class UiTaskRunnable implements Runnable {
                 StudioHubFragment sh = (StudioHubFragment) t;
                 var b = sh.binding;
                 if (b != null) {
-                    FrameLayout root = (FrameLayout) b.root;
+                    FrameLayout root = (FrameLayout) b.flSegmentedContainer;
                     // Half of the inner width, e.g. (1080 - 24 - 24) / 2 = 516; a width of 0 or 1
                     // gives 0 and the resize is skipped.
                     int rowW = (root.getWidth() - root.getPaddingLeft() - root.getPaddingRight()) / 2;
                     if (rowW > 0) {
-                        View ghost = (View) b.ghostView;
+                        View ghost = (View) b.vTabIndicator;
                         ViewGroup.LayoutParams lp = ghost.getLayoutParams();
                         lp.width = rowW;
-                        ((View) b.ghostView).setLayoutParams(lp);
-                        // Selection is applied again after the ghost view has its new width.
-                        sh.applySelection(sh.selection, false);
+                        ((View) b.vTabIndicator).setLayoutParams(lp);
+                        // Selection is applied again after the indicator has its new width.
+                        sh.updateTabs(sh.currentTab, false);
                     }
                 }
                 return;
             case 28: // SavedProjectsFragment: clear the highlight
                 SavedProjectsFragment wp = (SavedProjectsFragment) t;
                 var sb = wp.binding;
-                if (sb != null && !((RecyclerView) sb.listView).isComputingLayout()) {
+                if (sb != null && !((RecyclerView) sb.projectsList).isComputingLayout()) {
                     ProjectsAdapter pa = wp.projectsAdapter;
                     // projectsAdapter must be set whenever this branch goes on past the binding
                     // check.
