@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
 
-public final class MultiPhotoStudioAction implements Action {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class MultiPhotoStudioAction implements Function0 {
     public final int kind;
     public final ActivityMultiPhotoStudio obj;
 
@@ -11,32 +19,34 @@ public final class MultiPhotoStudioAction implements Action {
         this.obj = activityMultiPhotoStudio;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActivityMultiPhotoStudio studio = this.obj;
         switch (this.kind) {
             case 0:
-                return new StudioHelper(studio);
+                return new StudioProjectRepository(studio);
             case 1:
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(studio), null, new PhotoStudioTask(studio, null, 3), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(studio), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiPhotoStudioJob(studio, null, 3));
                 return unit;
             case 2:
                 studio.finish();
                 return unit;
             case 3:
-                studio.refreshLayout();
+                // The project was exported, so it is saved under its number now.
+                studio.isDirty = false;
+                studio.updateTitle();
                 return unit;
             case 4:
-                studio.startPrint();
+                studio.exportCollage();
                 return unit;
             default:
-                MultiPhotoStudioBinding binding = studio.binding;
+                MultiPhotoBinding binding = studio.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return StudioPanels.build(studio, binding);
+                return StudioRenderer.render(studio, binding);
         }
     }
 }

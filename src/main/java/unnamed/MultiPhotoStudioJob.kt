@@ -1,11 +1,29 @@
 package unnamed
 
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class MultiPhotoStudioJob(
+/**
+ * Saving jobs of the collage studio, launched in its lifecycle scope; caseIndex 0 saves, 1 saves
+ * when a photo is loaded and closes (auto-save exit), 2 stores a new title, 3 saves and closes.
+ */
+class MultiPhotoStudioJob(
     private val studio: ActivityMultiPhotoStudio,
+    completion: Continuation<*>?,
     private val caseIndex: Int,
-) {
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    /** Saves the project and shows it as saved. */
+    private suspend fun ActivityMultiPhotoStudio.persistPhotos() {
+        with(StudioCoroutine2()) { saveMultiPhotoProject() }
+        isDirty = false
+        updateTitle()
+    }
 
     suspend fun run() {
         when (caseIndex) {
@@ -13,7 +31,7 @@ internal class MultiPhotoStudioJob(
                 studio.persistPhotos()
             }
             1 -> {
-                val current = studio.photoBitmaps
+                val current = studio.slotBitmaps
                 // The studio finishes without saving when the list is empty or every slot is null.
                 // A null list is still saved.
                 if (current != null && current.isEmpty()) {
@@ -28,7 +46,7 @@ internal class MultiPhotoStudioJob(
                 studio.finish()
             }
             2 -> {
-                studio.lazyViewModel.value.saveProject(studio.projectId, studio.projectName)
+                (studio.viewModel.value as StudioProjectRepository).updateTitle(studio.projectId, studio.projectTitle!!)
             }
             else -> {
                 // This is the same as case 1 but without the empty checks.

@@ -7,7 +7,16 @@ import com.garrenex.printer.photos.ActivityCustomPrintStudio;
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker;
 import com.garrenex.printer.view.InteractivePrintCanvasView;
 
-public final class PrintStudioAction implements Action {
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class PrintStudioAction implements Function0 {
 
     /**
      * kind selects the action; kinds 0 and 2 return a built object, all others return
@@ -25,23 +34,23 @@ public final class PrintStudioAction implements Action {
     public final Object invoke() {
         Object tour;
         ActivityCustomPrintStudio w;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 w = this.studio;
                 // binding must be set before the tour targets are built.
-                PrintStudioBinding b = w.binding;
+                MultiPhotoBinding b = w.binding;
                 if (b == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                tour = PrintStudioTour.buildSpotlightTargets(w, b);
+                tour = SpotlightTargets.buildSpotlightTargets(w, b);
                 return tour;
             case 1:
                 int i = ActivityCustomPrintStudio.EMPTY_CODE;
                 w = this.studio;
                 try {
-                    ResultLauncher launcher = w.pickerLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = w.photoPickerLauncher;
                     String string = w.getString(R.string.photos);
                     Intent putExtra = new Intent(w, BottomSheetMediaPicker.class);
                     // The title extra is added only for a non-empty string.
@@ -52,34 +61,34 @@ public final class PrintStudioAction implements Action {
                     putExtra.putExtra("extra_allow_multiple", true);
                     // Multiple photo picks are allowed; any exception while launching shows a
                     // message instead of escaping invoke().
-                    launcher.launch(putExtra, null);
+                    launcher.launch(putExtra);
                 } catch (Exception unused) {
-                    FileUtilsKt.showMessageRes(w, R.string.msg_unable_open_image_picker);
+                    FileTypeUtils.showToastRes(w, R.string.msg_unable_open_image_picker);
                 }
                 return unit;
             case 2:
                 int i2 = ActivityCustomPrintStudio.EMPTY_CODE;
-                tour = new ProjectRepository(this.studio);
+                tour = new StudioProjectRepository(this.studio);
                 return tour;
             case 3:
                 w = this.studio;
-                PrintStudioBinding b2 = w.binding;
+                MultiPhotoBinding b2 = w.binding;
                 if (b2 == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) b2.canvas).arrangeGrid();
+                ((InteractivePrintCanvasView) b2.cvCanvas).arrangeItems();
                 // Thumbnails and status text are refreshed after arranging, so they show the
                 // canvas in its new order.
                 w.refreshThumbnails();
                 w.updateStatusText();
-                FileUtilsKt.showMessageRes(w, R.string.msg_photos_arranged_grid);
+                FileTypeUtils.showToastRes(w, R.string.msg_photos_arranged_grid);
                 return unit;
             case 4:
                 int i3 = ActivityCustomPrintStudio.EMPTY_CODE;
                 w = this.studio;
                 // Work runs in the activity's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScope.get(w), null, new StudioCoroutine(w, null, 3), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(w), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioCoroutine(w, null, 3));
                 return unit;
             case 5:
                 int i4 = ActivityCustomPrintStudio.EMPTY_CODE;
@@ -89,27 +98,29 @@ public final class PrintStudioAction implements Action {
             case 6:
                 int i5 = ActivityCustomPrintStudio.EMPTY_CODE;
                 w = this.studio;
-                w.loadSavedProjects();
+                // The project was exported, so it is saved under its number now.
+                w.hasUnsavedChanges = false;
+                w.updateProjectTitle();
                 return unit;
             case 7:
                 int i6 = ActivityCustomPrintStudio.EMPTY_CODE;
                 w = this.studio;
-                w.showOptions();
+                w.openPrintSheet();
                 return unit;
             default:
                 w = this.studio;
-                PrintStudioBinding b3 = w.binding;
+                MultiPhotoBinding b3 = w.binding;
                 if (b3 == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) b3.canvas;
+                InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) b3.cvCanvas;
                 // After the canvas is emptied and deselected, the selected index goes back to 0
                 // and thumbnails and status are refreshed.
                 interactivePrintCanvasView.items.clear();
                 interactivePrintCanvasView.selectItem(null);
                 w.refreshThumbnails();
-                w.setSelectedIndex(0);
+                w.showToolPanel(0);
                 w.updateStatusText();
                 return unit;
         }

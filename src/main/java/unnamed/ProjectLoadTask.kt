@@ -1,11 +1,15 @@
 package unnamed
 
+import com.garrenex.printer.photos.ActivityCalendarStudio
+import com.garrenex.printer.photos.ActivityCustomPrintStudio
+import com.garrenex.printer.photos.ActivityMultiPhotoStudio
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Loads a saved project into its studio screen, launched in the studio's lifecycle scope: kind 0
- * frame, 1 label, 2 poster (StudioTaskCoroutine3 does the loading).
+ * Loads a saved project into its studio screen, launched in the studio's lifecycle scope. The
+ * collage, custom print and calendar studios have their own loaders; for the others
+ * StudioTaskCoroutine3 loads by kind: 0 frame, 1 label, 2 poster.
  */
 class ProjectLoadTask(
     private val studio: Any,
@@ -15,5 +19,12 @@ class ProjectLoadTask(
 ) : Function2<Any?, Continuation<Any?>, Any?> {
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
-        suspend { StudioTaskCoroutine3(kind, projectId, studio).run() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend {
+            when (studio) {
+                is ActivityMultiPhotoStudio -> studio.loadSavedProject(projectId)
+                is ActivityCustomPrintStudio -> studio.loadSavedProject(projectId)
+                is ActivityCalendarStudio -> studio.loadSavedProject(projectId)
+                else -> StudioTaskCoroutine3(kind, projectId, studio).run()
+            }
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

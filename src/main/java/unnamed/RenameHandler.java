@@ -4,8 +4,10 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.garrenex.printer.photos.ActivityCustomPrintStudio;
 import com.garrenex.printer.photos.ActivityFrameStudio;
 import com.garrenex.printer.photos.ActivityLabelStudio;
+import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
 import com.garrenex.printer.photos.ActivityPosterStudio;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,9 +57,27 @@ public final class RenameHandler implements RenameCallback {
             frame.customTitle = title;
             frame.updateTitle();
             if (frame.projectId > 0) {
-                launch(new FrameProjectSaverCoroutine(frame, null, 2));
+                launch(new FrameStudioCoroutine(frame, null, 2));
             } else {
                 frame.markUnsaved();
+            }
+        } else if (studio instanceof ActivityMultiPhotoStudio) {
+            ActivityMultiPhotoStudio collage = (ActivityMultiPhotoStudio) studio;
+            collage.projectTitle = title;
+            collage.updateTitle();
+            if (collage.projectId > 0) {
+                launch(new MultiPhotoStudioJob(collage, null, 2));
+            } else {
+                collage.markDirty();
+            }
+        } else if (studio instanceof ActivityCustomPrintStudio) {
+            ActivityCustomPrintStudio sheet = (ActivityCustomPrintStudio) studio;
+            sheet.projectName = title;
+            sheet.updateProjectTitle();
+            if (sheet.projectId > 0) {
+                launch(new StudioCoroutine(sheet, null, 2));
+            } else {
+                sheet.markUnsaved();
             }
         }
         dialog.dismiss();

@@ -10,6 +10,8 @@ import com.garrenex.printer.utility.TouchImageView;
 import com.garrenex.printer.view.PhotoSlotView;
 import com.garrenex.printer.view.ZoomableImageView;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * One listener shared by several targets. mode picks the cast: 0 calendar studio, 1 multi-photo
  * studio, 2 ZoomImageView, 3 PhotoSlotView, 4 TouchImageView, 5 TransformController, others
@@ -47,7 +49,7 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
                   float factor = detector.getScaleFactor();
                   // Multiplies by the pinch factor, clamped to 0.4–4.5, e.g. 4.0 × 1.25 = 5.0
                   // becomes 4.5.
-                  slot.scale = MathUtils2.clamp(factor * scale, 0.4F, 4.5F);
+                  slot.scale = RangesKt.coerceIn(factor * scale, 0.4F, 4.5F);
                   studio.applySlotTransform();
                   studio.refreshPreview();
                }
@@ -56,15 +58,15 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
          }
          case 1: {
             ActivityMultiPhotoStudio studio = (ActivityMultiPhotoStudio)target;
-            int count = studio.layout.slotCount;
-            int selected = studio.selectedIndex;
-            if (selected >= 0 && selected < count && studio.photos.get(selected) != null) {
-               ImageAdjustment adjustment = (ImageAdjustment)studio.adjustments.get(studio.selectedIndex);
+            int count = studio.gridMode.slotCount;
+            int selected = studio.selectedSlot;
+            if (selected >= 0 && selected < count && studio.slotBitmaps.get(selected) != null) {
+               ImageAdjustment adjustment = studio.slotSettings.get(studio.selectedSlot);
                float scale = adjustment.scale;
                float factor = detector.getScaleFactor();
-               adjustment.scale = MathUtils2.clamp(factor * scale, 0.4F, 4.5F);
-               studio.applyAdjustments();
-               studio.refreshPreview();
+               adjustment.scale = RangesKt.coerceIn(factor * scale, 0.4F, 4.5F);
+               studio.markDirty();
+               studio.redrawPreview();
             }
             break;
          }
@@ -73,7 +75,7 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             ZoomImageView view = (ZoomImageView)target;
             // Never below 1.0. The view is redrawn only when the scale actually changes, so
             // pinching at a limit is free.
-            float newScale = MathUtils2.clamp(view.scale * factor, 1.0F, 4.5F);
+            float newScale = RangesKt.coerceIn(view.scale * factor, 1.0F, 4.5F);
             if (newScale != view.scale) {
                view.scale = newScale;
                view.invalidate();
@@ -91,7 +93,7 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             float factor = detector.getScaleFactor();
             float targetScale = factor * currentScale;
             float minScale = view.minScale;
-            targetScale = MathUtils2.clamp(targetScale, minScale, view.maxScaleMultiplier * minScale);
+            targetScale = RangesKt.coerceIn(targetScale, minScale, view.maxScaleMultiplier * minScale);
             // Turns the clamped absolute scale back into a relative factor for postScale. E.g.
             // current 2, min 1, multiplier 3, pinch 2: target 4 clamps to 3, so 1.5 is applied.
             float applied = targetScale / currentScale;
@@ -132,8 +134,8 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             TransformState state = controller.state;
             float scale = state.scale;
             float factor = detector.getScaleFactor();
-            state.scale = MathUtils2.clamp(factor * scale, 0.2F, 5.0F);
-            controller.applyTransform();
+            state.scale = RangesKt.coerceIn(factor * scale, 0.2F, 5.0F);
+            controller.apply();
             break;
          }
          default: {

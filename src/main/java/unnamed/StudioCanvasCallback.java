@@ -8,12 +8,16 @@ import com.garrenex.printer.photos.ActivityCustomPrintStudio;
 import com.garrenex.printer.view.InteractivePrintCanvasView;
 import com.garrenex.printer.view.StudioCycleOptionChipView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback type serves several canvas events, chosen by kind. Case 0 syncs the UI to a
  * selection, 1 replaces the photo, 2 marks the work unsaved, 3 selects an item, 4 removes an item,
  * and any other kind applies a filter type.
  */
-public final class StudioCanvasCallback implements Callback2 {
+public final class StudioCanvasCallback implements Function1 {
     public final int kind;
     public final ActivityCustomPrintStudio studio;
 
@@ -22,12 +26,12 @@ public final class StudioCanvasCallback implements Callback2 {
         this.studio = activityCustomPrintStudio;
     }
 
-    @Override // unnamed.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         // This filter is used for thumbnails when nothing is selected or the selected item has no
         // filter.
-        Dispatchers filterType = Dispatchers.ORIGINAL;
+        FilterType filterType = FilterType.ORIGINAL;
         // This starts false and becomes true only when the current case finds a selected item.
         boolean hasSelection = false;
         Bitmap bitmap = null;
@@ -50,12 +54,12 @@ public final class StudioCanvasCallback implements Callback2 {
                     fileAdapter.setSelectionMode(hasSelection);
                     FileAdapter currentAdapter = activityCustomPrintStudio.filterAdapter;
                     if (currentAdapter == null) {
-                        Intrinsics.throwUninitialized("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                     Bitmap itemBitmap = selectedItem != null ? selectedItem.getBitmap() : null;
                     if (selectedItem != null) {
-                        Dispatchers itemFilterType = selectedItem.getFilterType();
+                        FilterType itemFilterType = selectedItem.getFilterType();
                         if (itemFilterType != null) {
                             filterType = itemFilterType;
                         }
@@ -69,12 +73,12 @@ public final class StudioCanvasCallback implements Callback2 {
                     StudioScaleType scaleType = selectedItem.getScaleType();
                     // An uninitialized binding makes throwUninitialized throw before the chip is
                     // touched.
-                    PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                    MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                     if (printStudioBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((StudioCycleOptionChipView) printStudioBinding.scaleTypeChip).selectByValue(scaleType);
+                    ((StudioCycleOptionChipView) printStudioBinding.chipCycleFitMode).selectByValue(scaleType);
                 }
                 return unit;
             }
@@ -93,20 +97,20 @@ public final class StudioCanvasCallback implements Callback2 {
             case 3: {
                 CanvasImageItem item = (CanvasImageItem) obj;
                 int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
-                PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                 if (printStudioBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) printStudioBinding.printCanvas).selectItem(item);
-                PrintStudioBinding currentBinding = activityCustomPrintStudio.binding;
+                ((InteractivePrintCanvasView) printStudioBinding.cvCanvas).selectItem(item);
+                MultiPhotoBinding currentBinding = activityCustomPrintStudio.binding;
                 if (currentBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The selection is read back from the canvas rather than taken from the argument,
                 // so the thumbnails match what the canvas actually selected.
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.printCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.cvCanvas).getSelectedItem();
                 FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
                 if (fileAdapter != null) {
                     if (selectedItem != null) {
@@ -115,14 +119,14 @@ public final class StudioCanvasCallback implements Callback2 {
                     fileAdapter.setSelectionMode(hasSelection);
                     FileAdapter currentAdapter = activityCustomPrintStudio.filterAdapter;
                     if (currentAdapter == null) {
-                        Intrinsics.throwUninitialized("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                     if (selectedItem != null) {
                         bitmap = selectedItem.getBitmap();
                     }
                     if (selectedItem != null) {
-                        Dispatchers itemFilterType = selectedItem.getFilterType();
+                        FilterType itemFilterType = selectedItem.getFilterType();
                         if (itemFilterType != null) {
                             filterType = itemFilterType;
                         }
@@ -134,24 +138,24 @@ public final class StudioCanvasCallback implements Callback2 {
             case 4: {
                 CanvasImageItem it = (CanvasImageItem) obj;
                 int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
-                PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                 if (printStudioBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) printStudioBinding.printCanvas).removeItem(it);
+                ((InteractivePrintCanvasView) printStudioBinding.cvCanvas).removeItem(it);
                 // Thumbnails are refreshed and the work marked unsaved only after the canvas has
                 // dropped the item.
                 activityCustomPrintStudio.refreshThumbnails();
                 activityCustomPrintStudio.markUnsaved();
-                PrintStudioBinding currentBinding = activityCustomPrintStudio.binding;
+                MultiPhotoBinding currentBinding = activityCustomPrintStudio.binding;
                 if (currentBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // After removal the canvas may have no selection, in which case selection mode
                 // turns off and the thumbnails get a null bitmap.
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.printCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.cvCanvas).getSelectedItem();
                 FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
                 if (fileAdapter != null) {
                     if (selectedItem != null) {
@@ -160,14 +164,14 @@ public final class StudioCanvasCallback implements Callback2 {
                     fileAdapter.setSelectionMode(hasSelection);
                     FileAdapter currentAdapter = activityCustomPrintStudio.filterAdapter;
                     if (currentAdapter == null) {
-                        Intrinsics.throwUninitialized("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                     if (selectedItem != null) {
                         bitmap = selectedItem.getBitmap();
                     }
                     if (selectedItem != null) {
-                        Dispatchers itemFilterType = selectedItem.getFilterType();
+                        FilterType itemFilterType = selectedItem.getFilterType();
                         if (itemFilterType != null) {
                             filterType = itemFilterType;
                         }
@@ -178,26 +182,26 @@ public final class StudioCanvasCallback implements Callback2 {
             }
             default: {
                 // Here obj is a filter type, not a canvas item.
-                Dispatchers newFilterType = (Dispatchers) obj;
+                FilterType newFilterType = (FilterType) obj;
                 int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
-                PrintStudioBinding printStudioBinding = activityCustomPrintStudio.binding;
+                MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                 if (printStudioBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) printStudioBinding.printCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) printStudioBinding.cvCanvas).getSelectedItem();
                 // The filter applies only to the current selection. With nothing selected, no
                 // redraw or refresh happens and nothing is marked unsaved.
                 if (selectedItem != null) {
                     // The canvas is invalidated next so the item redraws with its new filter
                     // before the thumbnails refresh.
                     selectedItem.setFilterType(newFilterType);
-                    PrintStudioBinding currentBinding = activityCustomPrintStudio.binding;
+                    MultiPhotoBinding currentBinding = activityCustomPrintStudio.binding;
                     if (currentBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((InteractivePrintCanvasView) currentBinding.printCanvas).invalidate();
+                    ((InteractivePrintCanvasView) currentBinding.cvCanvas).invalidate();
                     activityCustomPrintStudio.refreshThumbnails();
                     activityCustomPrintStudio.markUnsaved();
                 }

@@ -15,6 +15,12 @@ import com.garrenex.printer.view.PhotoSlotView;
 import com.garrenex.printer.view.StudioBottomToolbarView;
 import com.garrenex.printer.view.ZoomableImageView;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * One listener serves several views: mode picks the target type and which gestures are handled.
  * Gestures without a case defer to SimpleOnGestureListener, which does not consume them.
@@ -67,7 +73,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 // angle.
                 float f = distanceX / rulerWheelView.tickSpacing;
                 // Clamped so the angle never leaves the wheel's min/max range.
-                rulerWheelView.updateAngle(MathUtils2.clamp(rulerWheelView.angle + f, rulerWheelView.getMinAngle(), rulerWheelView.getMaxAngle()));
+                rulerWheelView.updateAngle(RangesKt.coerceIn(rulerWheelView.angle + f, rulerWheelView.getMinAngle(), rulerWheelView.getMaxAngle()));
                 return true;
             default:
                 return super.onScroll(e1, e2, distanceX, distanceY);
@@ -84,11 +90,11 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 float f2 = rulerWheelView.tickSpacing;
                 // The scroller works in whole pixels, so the angle and its bounds are scaled by
                 // tick spacing and rounded; e.g. angle 4.5 at spacing 10 starts at 45.
-                int iRound = MathUtils3.round(f * f2);
-                int iRound2 = MathUtils3.round(rulerWheelView.getMinAngle() * f2);
-                int iRound3 = MathUtils3.round(rulerWheelView.getMaxAngle() * f2);
+                int iRound = MathKt.roundToInt(f * f2);
+                int iRound2 = MathKt.roundToInt(rulerWheelView.getMinAngle() * f2);
+                int iRound3 = MathKt.roundToInt(rulerWheelView.getMaxAngle() * f2);
                 // Velocity is negated to match the drag direction. Only x moves; y is pinned at 0.
-                rulerWheelView.scroller.fling(iRound, 0, -MathUtils3.round(velocityX), 0, iRound2, iRound3, 0, 0);
+                rulerWheelView.scroller.fling(iRound, 0, -MathKt.roundToInt(velocityX), 0, iRound2, iRound3, 0, 0);
                 // Requests a frame on the next animation tick so the fling starts to show.
                 rulerWheelView.postInvalidateOnAnimation();
                 return true;
@@ -107,7 +113,6 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 final ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) obj;
                 float x = e.getX();
                 float y = e.getY();
-                int i2 = ActivityCalendarStudio.ITEM_TAG;
                 // -1 means the tap hit no item.
                 int iHitTest = activityCalendarStudio.hitTest(x, y);
                 if (iHitTest != -1) {
@@ -121,7 +126,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                         if (binding == null) {
                             // A missing binding ends the tap with an exception rather than a
                             // silent no-op.
-                            gw1.e("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((StudioBottomToolbarView) binding.toolbar).selectToolById("adjust");
@@ -140,27 +145,26 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) obj;
                 float x2 = e.getX();
                 float y2 = e.getY();
-                int i3 = ActivityMultiPhotoStudio.ITEM_TAG;
-                int iHitTest2 = activityMultiPhotoStudio.hitTest(x2, y2);
+                int iHitTest2 = activityMultiPhotoStudio.hitTestSlot(x2, y2);
                 if (iHitTest2 != -1) {
-                    activityMultiPhotoStudio.selectedIndex = iHitTest2;
+                    activityMultiPhotoStudio.selectedSlot = iHitTest2;
                     // A null entry marks an empty slot.
-                    if (activityMultiPhotoStudio.slotImages.get(iHitTest2) == null) {
-                        activityMultiPhotoStudio.selectIndex(iHitTest2);
+                    if (activityMultiPhotoStudio.slotBitmaps.get(iHitTest2) == null) {
+                        activityMultiPhotoStudio.pickPhotoForSlot(iHitTest2);
                     } else {
-                        PrintStudioBinding printStudioBinding = activityMultiPhotoStudio.binding;
+                        MultiPhotoBinding printStudioBinding = activityMultiPhotoStudio.binding;
                         if (printStudioBinding == null) {
-                            gw1.e("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((StudioBottomToolbarView) printStudioBinding.bottomToolbar).selectToolById("adjust");
-                        activityMultiPhotoStudio.updateSelection();
-                        activityMultiPhotoStudio.refresh();
+                        printStudioBinding.bottomToolbarMultiPhoto.selectToolById("adjust");
+                        activityMultiPhotoStudio.updateSlotControls();
+                        activityMultiPhotoStudio.redrawPreview();
                     }
                 } else {
-                    activityMultiPhotoStudio.selectedIndex = -1;
-                    activityMultiPhotoStudio.updateSelection();
-                    activityMultiPhotoStudio.refresh();
+                    activityMultiPhotoStudio.selectedSlot = -1;
+                    activityMultiPhotoStudio.updateSlotControls();
+                    activityMultiPhotoStudio.redrawPreview();
                 }
                 return true;
             // Modes 2, 5 and 6 leave single taps unconsumed.
@@ -169,7 +173,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
             case 3:
                 e.getClass();
                 // The listener is optional; with none the tap is still consumed.
-                Action action = ((ZoomImageView) obj).tapListener;
+                Function0 action = ((ZoomImageView) obj).tapListener;
                 if (action != null) {
                     action.invoke();
                 }
@@ -184,14 +188,14 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 return super.onSingleTapConfirmed(e);
             case 7:
                 e.getClass();
-                Action action2 = ((TransformController) obj).singleTapAction;
+                Function0 action2 = ((TransformController) obj).singleTapAction;
                 if (action2 != null) {
                     action2.invoke();
                 }
                 return true;
             case 8:
                 e.getClass();
-                Action action3 = ((ZoomableImageView) obj).tapAction;
+                Function0 action3 = ((ZoomableImageView) obj).tapAction;
                 if (action3 != null) {
                     action3.invoke();
                 }
@@ -222,7 +226,6 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 final ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) this.target;
                 float x = e.getX();
                 float y = e.getY();
-                int i3 = ActivityCalendarStudio.ITEM_TAG;
                 // Double tap selects an item whatever its content; on empty space it is left
                 // unconsumed.
                 int iHitTest = activityCalendarStudio.hitTest(x, y);
@@ -237,11 +240,10 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) this.target;
                 float x2 = e.getX();
                 float y2 = e.getY();
-                int i4 = ActivityMultiPhotoStudio.ITEM_TAG;
-                int iHitTest2 = activityMultiPhotoStudio.hitTest(x2, y2);
+                int iHitTest2 = activityMultiPhotoStudio.hitTestSlot(x2, y2);
                 if (iHitTest2 != -1) {
-                    activityMultiPhotoStudio.selectedIndex = iHitTest2;
-                    activityMultiPhotoStudio.selectIndex(iHitTest2);
+                    activityMultiPhotoStudio.selectedSlot = iHitTest2;
+                    activityMultiPhotoStudio.pickPhotoForSlot(iHitTest2);
                     return true;
                 }
                 return false;
@@ -253,7 +255,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 if (selectedItem != null) {
                     // A registered double-tap listener replaces the built-in zoom toggle.
                     if (interactivePrintCanvasView.getOnItemDoubleTappedListener() != null) {
-                        Callback2 onItemDoubleTappedListener = interactivePrintCanvasView.getOnItemDoubleTappedListener();
+                        Function1 onItemDoubleTappedListener = interactivePrintCanvasView.getOnItemDoubleTappedListener();
                         if (onItemDoubleTappedListener != null) {
                             onItemDoubleTappedListener.invoke(selectedItem);
                         }
@@ -267,7 +269,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                             selectedItem.setInnerScale(1.5f);
                         }
                         // Listeners hear about the change before the redraw.
-                        Callback2 onItemTransformedListener = interactivePrintCanvasView.getOnItemTransformedListener();
+                        Function1 onItemTransformedListener = interactivePrintCanvasView.getOnItemTransformedListener();
                         if (onItemTransformedListener != null) {
                             onItemTransformedListener.invoke(selectedItem);
                         }
@@ -326,7 +328,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 TransformController transformController = (TransformController) this.target;
                 // A double-tap action on the controller takes over and the state is left
                 // untouched.
-                Action action = transformController.doubleTapAction;
+                Function0 action = transformController.doubleTapAction;
                 if (action != null) {
                     action.invoke();
                 } else {

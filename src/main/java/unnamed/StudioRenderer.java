@@ -23,8 +23,17 @@ public abstract class StudioRenderer {
         return steps(binding.flCanvasContainer, binding.llTopDocumentBar, binding.bottomToolbarFrame, binding.btnExportHeader, binding.btnDirectPrintHeader);
     }
 
+    /** The collage studio's tour walks through its four tool panels too. */
     public static List render(Activity activity, MultiPhotoBinding binding) {
-        return steps(binding.flCanvasContainer, binding.llTopDocumentBar, binding.bottomToolbarMultiPhoto, binding.btnExportHeader, binding.btnDirectPrintHeader);
+        return CollectionsKt.listOf(
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 19), R.string.spotlight_studio_canvas_title, R.string.spotlight_studio_canvas_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 2), R.string.spotlight_studio_docbar_title, R.string.spotlight_studio_docbar_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 3), R.string.tool_grids, R.string.spotlight_studio_tools_desc, ShapeType.CIRCLE, 4.0f, 0.0f, new StudioToolbarViewGetter(binding, 5), new StudioToolbarViewGetter(binding, 4), 928),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 7), R.string.tool_borders, R.string.spotlight_studio_tools_desc, ShapeType.CIRCLE, 4.0f, 0.0f, new StudioToolbarViewGetter(binding, 9), new StudioToolbarViewGetter(binding, 8), 928),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 11), R.string.edit_tool_adjust, R.string.spotlight_studio_tools_desc, ShapeType.CIRCLE, 4.0f, 0.0f, new StudioToolbarViewGetter(binding, 13), new StudioToolbarViewGetter(binding, 12), 928),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 15), R.string.tool_filters, R.string.spotlight_studio_tools_desc, ShapeType.CIRCLE, 4.0f, 0.0f, new StudioToolbarViewGetter(binding, 17), new StudioToolbarViewGetter(binding, 16), 928),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 0), R.string.spotlight_studio_export_title, R.string.spotlight_studio_export_desc, ShapeType.CIRCLE, 4.0f, 0.0f, null, null, 992),
+                new SpotlightStep(new StudioToolbarViewGetter(binding, 1), R.string.spotlight_studio_print_title, R.string.spotlight_studio_print_desc, ShapeType.ROUNDED_RECTANGLE, 4.0f, 12.0f, null, null, 960));
     }
 
     public static List steps(View canvas, View documentBar, View toolbar, View export, View print) {

@@ -8,11 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.search.SearchView;
 import com.garrenex.printer.pdftools.ActivityPdfWatermark;
 import com.garrenex.printer.photos.ActivityCalendarStudio;
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
 import com.garrenex.printer.view.StudioPaperViewportLayout;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared touch listener; {@code kind} selects which screen or widget the event belongs to. */
 public final class StudioTouchListener implements View.OnTouchListener {
@@ -20,9 +21,8 @@ public final class StudioTouchListener implements View.OnTouchListener {
     public final Object target;
 
     /**
-     * kind 0 is the calendar studio, 1 the multi-photo studio, 2 the PDF watermark, 3 a popup tap
-     * and 4 a search view. Any other value is treated as a click tracker. target must be the
-     * matching type or the cast throws.
+     * kind 0 is the calendar studio, 1 the multi-photo studio, 2 the PDF watermark. target must be
+     * the matching type or the cast throws.
      */
     public StudioTouchListener(int i, Object obj) {
         this.kind = i;
@@ -43,13 +43,13 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 // call with an exception.
                 ScaleGestureDetector scaleGestureDetector = activityCalendarStudio.scaleDetector;
                 if (scaleGestureDetector == null) {
-                    gw1.e("scaleDetector");
+                    Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
                     throw null;
                 }
                 scaleGestureDetector.onTouchEvent(motionEvent);
                 GestureDetector gestureDetector = activityCalendarStudio.gestureDetector;
                 if (gestureDetector == null) {
-                    gw1.e("gestureDetector");
+                    Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
                     throw null;
                 }
                 gestureDetector.onTouchEvent(motionEvent);
@@ -130,14 +130,14 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                             // Java % keeps the sign of the dividend, so 3600 is
                                             // added first. Rotation 10 with delta -30 gives 3580 %
                                             // 360 = 340.
-                                            AxisValues snap = TabIndicatorHelper.snapAngle((slot.rotation + delta + 3600.0f) % 360.0f);
+                                            AxisValues snap = DrawingMath.snapAngle((slot.rotation + delta + 3600.0f) % 360.0f);
                                             boolean snapped = snap.snapped;
-                                            slot.rotation = snap.value;
+                                            slot.rotation = snap.angle;
                                             // Vibrate once when a snap point is reached.
                                             if (snapped && !activityCalendarStudio.isSnapped) {
                                                 CalendarBinding calendarBinding = activityCalendarStudio.binding;
                                                 if (calendarBinding == null) {
-                                                    gw1.e("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((StudioPaperViewportLayout) calendarBinding.paperViewport).performHapticFeedback(3, 2);
@@ -158,7 +158,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                     } else if (motionEvent.getPointerCount() == 1) {
                                         ScaleGestureDetector scaleDetector = activityCalendarStudio.scaleDetector;
                                         if (scaleDetector == null) {
-                                            gw1.e("scaleDetector");
+                                            Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
                                             throw null;
                                         }
                                         // isRotating stays true until up or cancel, so after a
@@ -169,8 +169,8 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                             // the delta.
                                             float dx = motionEvent.getX() - activityCalendarStudio.lastTouchX;
                                             float dy = motionEvent.getY() - activityCalendarStudio.lastTouchY;
-                                            Offset snapX = TabIndicatorHelper.snapOffset(slot.offsetX + dx);
-                                            Offset snapY = TabIndicatorHelper.snapOffset(slot.offsetY + dy);
+                                            Offset snapX = DrawingMath.snapOffset(slot.offsetX + dx);
+                                            Offset snapY = DrawingMath.snapOffset(slot.offsetY + dy);
                                             slot.offsetX = snapX.value;
                                             slot.offsetY = snapY.value;
                                             // A snap on either axis counts as snapped for the
@@ -179,7 +179,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                             if (snapped && !activityCalendarStudio.isSnapped) {
                                                 CalendarBinding calendarBinding = activityCalendarStudio.binding;
                                                 if (calendarBinding == null) {
-                                                    gw1.e("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((StudioPaperViewportLayout) calendarBinding.paperViewport).performHapticFeedback(3, 2);
@@ -233,13 +233,13 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) obj;
                 ScaleGestureDetector photoScaleDetector = activityMultiPhotoStudio.scaleDetector;
                 if (photoScaleDetector == null) {
-                    gw1.e("scaleDetector");
+                    Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
                     throw null;
                 }
                 photoScaleDetector.onTouchEvent(motionEvent);
                 GestureDetector photoGestureDetector = activityMultiPhotoStudio.gestureDetector;
                 if (photoGestureDetector == null) {
-                    gw1.e("gestureDetector");
+                    Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
                     throw null;
                 }
                 photoGestureDetector.onTouchEvent(motionEvent);
@@ -272,15 +272,15 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                 activityMultiPhotoStudio.isRotating = false;
                                 activityMultiPhotoStudio.lastAngle = 0.0f;
                                 activityMultiPhotoStudio.isSnapped = false;
-                                activityMultiPhotoStudio.refreshPreview();
+                                activityMultiPhotoStudio.redrawPreview();
                             }
                         } else {
-                            int photoSlots = activityMultiPhotoStudio.layout.slotCount;
+                            int photoSlots = activityMultiPhotoStudio.gridMode.slotCount;
                             int selectedSlot = activityMultiPhotoStudio.selectedSlot;
-                            if (selectedSlot >= 0 && selectedSlot < photoSlots && activityMultiPhotoStudio.photos.get(selectedSlot) != null) {
+                            if (selectedSlot >= 0 && selectedSlot < photoSlots && activityMultiPhotoStudio.slotBitmaps.get(selectedSlot) != null) {
                                 // adjustments must hold an ImageAdjustment at selectedSlot, or the
                                 // get or the cast throws.
-                                ImageAdjustment imageAdjustment = (ImageAdjustment) activityMultiPhotoStudio.adjustments.get(activityMultiPhotoStudio.selectedSlot);
+                                ImageAdjustment imageAdjustment = activityMultiPhotoStudio.slotSettings.get(activityMultiPhotoStudio.selectedSlot);
                                 if (motionEvent.getPointerCount() >= 2 && activityMultiPhotoStudio.isRotating) {
                                     double dx = motionEvent.getX(1) - motionEvent.getX(0);
                                     float degrees = (float) Math.toDegrees(Math.atan2(motionEvent.getY(1) - motionEvent.getY(0), dx));
@@ -292,21 +292,21 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                         delta += 360.0f;
                                     }
                                     if (Math.abs(delta) < 45.0f) {
-                                        AxisValues snap = TabIndicatorHelper.snapAngle((imageAdjustment.rotation + delta + 3600.0f) % 360.0f);
+                                        AxisValues snap = DrawingMath.snapAngle((imageAdjustment.rotation + delta + 3600.0f) % 360.0f);
                                         boolean snapped = snap.snapped;
-                                        imageAdjustment.rotation = snap.value;
+                                        imageAdjustment.rotation = snap.angle;
                                         if (snapped && !activityMultiPhotoStudio.isSnapped) {
                                             MultiPhotoBinding multiPhotoBinding = activityMultiPhotoStudio.binding;
                                             if (multiPhotoBinding == null) {
-                                                gw1.e("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((StudioPaperViewportLayout) multiPhotoBinding.paperViewport).performHapticFeedback(3, 2);
+                                            multiPhotoBinding.flCanvasContainer.performHapticFeedback(3, 2);
                                         }
                                         activityMultiPhotoStudio.isSnapped = snapped;
                                         activityMultiPhotoStudio.lastAngle = degrees;
-                                        activityMultiPhotoStudio.onTransformChanged();
-                                        activityMultiPhotoStudio.refreshPreview();
+                                        activityMultiPhotoStudio.markDirty();
+                                        activityMultiPhotoStudio.redrawPreview();
                                     } else {
                                         // Unlike the calendar case, a dropped large turn does not
                                         // return early. Both still return true without a refresh.
@@ -315,30 +315,30 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                 } else if (motionEvent.getPointerCount() == 1) {
                                     ScaleGestureDetector scaleDetector = activityMultiPhotoStudio.scaleDetector;
                                     if (scaleDetector == null) {
-                                        gw1.e("scaleDetector");
+                                        Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
                                         throw null;
                                     }
                                     if (!scaleDetector.isInProgress() && !activityMultiPhotoStudio.isRotating) {
                                         float dx = motionEvent.getX() - activityMultiPhotoStudio.lastTouchX;
                                         float dy = motionEvent.getY() - activityMultiPhotoStudio.lastTouchY;
-                                        Offset snapX = TabIndicatorHelper.snapOffset(imageAdjustment.offsetX + dx);
-                                        Offset snapY = TabIndicatorHelper.snapOffset(imageAdjustment.offsetY + dy);
+                                        Offset snapX = DrawingMath.snapOffset(imageAdjustment.offsetX + dx);
+                                        Offset snapY = DrawingMath.snapOffset(imageAdjustment.offsetY + dy);
                                         imageAdjustment.offsetX = snapX.value;
                                         imageAdjustment.offsetY = snapY.value;
                                         boolean snapped = snapX.snapped || snapY.snapped;
                                         if (snapped && !activityMultiPhotoStudio.isSnapped) {
                                             MultiPhotoBinding multiPhotoBinding = activityMultiPhotoStudio.binding;
                                             if (multiPhotoBinding == null) {
-                                                gw1.e("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((StudioPaperViewportLayout) multiPhotoBinding.paperViewport).performHapticFeedback(3, 2);
+                                            multiPhotoBinding.flCanvasContainer.performHapticFeedback(3, 2);
                                         }
                                         activityMultiPhotoStudio.isSnapped = snapped;
                                         activityMultiPhotoStudio.lastTouchX = motionEvent.getX();
                                         activityMultiPhotoStudio.lastTouchY = motionEvent.getY();
-                                        activityMultiPhotoStudio.onTransformChanged();
-                                        activityMultiPhotoStudio.refreshPreview();
+                                        activityMultiPhotoStudio.markDirty();
+                                        activityMultiPhotoStudio.redrawPreview();
                                     }
                                 }
                             }
@@ -348,20 +348,20 @@ public final class StudioTouchListener implements View.OnTouchListener {
                         activityMultiPhotoStudio.isRotating = false;
                         activityMultiPhotoStudio.lastAngle = 0.0f;
                         activityMultiPhotoStudio.isSnapped = false;
-                        activityMultiPhotoStudio.refreshPreview();
+                        activityMultiPhotoStudio.redrawPreview();
                     }
                 } else {
-                    int hitSlot = activityMultiPhotoStudio.slotAt(motionEvent.getX(), motionEvent.getY());
+                    int hitSlot = activityMultiPhotoStudio.hitTestSlot(motionEvent.getX(), motionEvent.getY());
                     if (hitSlot != -1) {
                         activityMultiPhotoStudio.selectedSlot = hitSlot;
-                        activityMultiPhotoStudio.onSlotSelected();
+                        activityMultiPhotoStudio.updateSlotControls();
                         activityMultiPhotoStudio.isTouching = true;
                         activityMultiPhotoStudio.lastTouchX = motionEvent.getX();
                         activityMultiPhotoStudio.lastTouchY = motionEvent.getY();
                         activityMultiPhotoStudio.isRotating = false;
                         activityMultiPhotoStudio.lastAngle = 0.0f;
                         activityMultiPhotoStudio.isSnapped = false;
-                        activityMultiPhotoStudio.refreshPreview();
+                        activityMultiPhotoStudio.redrawPreview();
                     } else {
                         activityMultiPhotoStudio.isTouching = false;
                     }
@@ -371,7 +371,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 ActivityPdfWatermark activityPdfWatermark = (ActivityPdfWatermark) obj;
                 WatermarkBinding watermarkBinding = activityPdfWatermark.binding;
                 if (watermarkBinding == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = (TextView) watermarkBinding.watermarkText;
@@ -399,7 +399,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             activityPdfWatermark.controlsVisible = !activityPdfWatermark.controlsVisible;
                             WatermarkBinding toggleBinding = activityPdfWatermark.binding;
                             if (toggleBinding == null) {
-                                gw1.e("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayout linearLayout = (LinearLayout) toggleBinding.controlsPanel;
@@ -423,7 +423,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             float rawY = motionEvent.getRawY() - activityPdfWatermark.dragOffsetY;
                             WatermarkBinding widthBinding = activityPdfWatermark.binding;
                             if (widthBinding == null) {
-                                gw1.e("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Container size is floored at 1 px so an unlaid-out container does
@@ -434,7 +434,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             }
                             WatermarkBinding heightBinding = activityPdfWatermark.binding;
                             if (heightBinding == null) {
-                                gw1.e("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             float height = ((FrameLayout) heightBinding.pageContainer).getHeight();
@@ -492,37 +492,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                         break;
                 }
                 return true;
-            case 3:
-                PopupState popupState = (PopupState) obj;
-                // Only ACTION_UP counts as a tap.
-                if (motionEvent.getAction() == 1) {
-                    long sinceLastTap = System.currentTimeMillis() - popupState.lastTapTime;
-                    // A gap over 300 ms, or a negative gap after a wall-clock change, clears
-                    // recentTap before handleTap. handleTap therefore sees it set only for a
-                    // second tap within 300 ms.
-                    if (sinceLastTap < 0 || sinceLastTap > 300) {
-                        popupState.recentTap = false;
-                    }
-                    popupState.handleTap();
-                    popupState.recentTap = true;
-                    popupState.lastTapTime = System.currentTimeMillis();
-                }
-                // Returning false lets the view's own handling see the event too.
-                return false;
-            case 4:
-                SearchView searchView = (SearchView) obj;
-                int classInitValue = SearchView.D;
-                // Runs on every action. Returning false leaves the event to the view.
-                if (searchView.g()) {
-                    searchView.f();
-                }
-                return false;
             default:
-                ads_mobile_sdk.nc3 clickTracker = (ads_mobile_sdk.nc3) obj;
-                // Every action, not only ACTION_UP, sets the flag and then calls performClick.
-                // Returning false leaves the event to the view's own handling.
-                clickTracker.g.set(true);
-                view.performClick();
                 return false;
         }
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * One tool of a studio's bottom toolbar (StudioBottomToolbarView.setTools): its id, icon and
- * label. A disabled tool cannot be selected; a disabled tool that also failed is tinted with the
- * failure colour.
+ * label. A disabled tool is an action (such as "clear"): a tap runs the toolbar's action listener
+ * instead of selecting it. A disabled tool that also failed is tinted with the warning colour.
  */
 public final class ToolItem {
     public final String id;

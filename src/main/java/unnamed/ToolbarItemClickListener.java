@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import com.garrenex.printer.view.StudioBottomToolbarView;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Handles a tap on a bottom toolbar item: haptic tick, a short bounce, then either an action
  * callback or a tool selection.
@@ -40,12 +42,12 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
                     .start();
             // Action items never change the selection. They go to the action listener, or to the
             // selected listener if that is unset. With neither set, nothing happens.
-            if (item.isAction) {
-                BinaryFunction actionListener = toolbar.toolActionListener;
+            if (item.disabled) {
+                Function2 actionListener = toolbar.toolActionListener;
                 if (actionListener != null) {
                     actionListener.invoke(item, index);
                 } else {
-                    BinaryFunction selectedListener = toolbar.toolSelectedListener;
+                    Function2 selectedListener = toolbar.toolSelectedListener;
                     if (selectedListener != null) selectedListener.invoke(item, index);
                 }
             } else {

@@ -11,7 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -26,47 +30,44 @@ import com.garrenex.printer.view.StudioCycleOptionChipView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityResultHandler;
-import unnamed.FilterAdapter;
+import android.net.Uri;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.CustomPrintClickListener;
+import unnamed.CustomPrintOptionCallback;
+import unnamed.FileAdapter;
+import unnamed.PhotoLoadCoroutine;
+import unnamed.PrintLayoutUtils;
+import unnamed.ProjectLoadTask;
+import unnamed.RenameHandler;
 import unnamed.StudioCoroutine;
-import unnamed.StudioProjectLoader;
+import unnamed.StudioLoadTaskKt;
 import unnamed.MultiPhotoBinding;
-import unnamed.de;
 import unnamed.OptionItem;
-import unnamed.LazyValue;
-import unnamed.er6;
 import unnamed.AppBaseActivity;
-import unnamed.gw1;
-import unnamed.ie0;
-import unnamed.j26;
-import unnamed.SaveBitmapTask;
-import unnamed.je0;
-import unnamed.kt0;
-import unnamed.StudioCoroutine2;
 import unnamed.CalendarPdfRenderer;
 import unnamed.PosterRenderCoroutine;
 import unnamed.ProjectPdfExporter;
-import unnamed.q17;
-import unnamed.MultiPhotoPdfRenderer;
 import unnamed.ToolItem;
 import unnamed.SettingsStore;
-import unnamed.sx0;
-import unnamed.v42;
 import unnamed.PrintStudioAction;
 import unnamed.StudioCanvasCallback;
 import unnamed.FramePdfRenderer;
-import unnamed.xt0;
 import unnamed.Analytics;
-import unnamed.StudioClickListener;
-import unnamed.yd;
-import unnamed.yk3;
 import unnamed.FilterType;
 import unnamed.BackPressHandler;
-import unnamed.Logger3;
 import unnamed.StudioOptionAdapter2;
 import unnamed.FileTypeUtils;
-import unnamed.RenameCallback;
-import unnamed.StudioCallback;
 
 /**
  * Editor screen for a custom print sheet: photos are placed on an InteractivePrintCanvasView, and
@@ -79,15 +80,15 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
     /**
      * Assigned once in onCreate, and only after every required view has been found. While it is
-     * null, each method that reads it stops at the gw1.e("binding") / throw null pair.
+     * null, each method that reads it stops at the Intrinsics.throwUninitializedPropertyAccessException("binding") / throw null pair.
      */
     public MultiPhotoBinding binding;
     /**
      * Launcher for adding photos. It gets its result through ActivityResultHandler variant 0, and
      * changePhotoLauncher gets its result through variant 1.
      */
-    public final de photoPickerLauncher;
-    public final de changePhotoLauncher;
+    public final ActivityResultLauncher<Intent> photoPickerLauncher;
+    public final ActivityResultLauncher<Intent> changePhotoLauncher;
     /**
      * Becomes true at the first edit and drives the status text next to the studio name. Nothing
      * in this class sets it back to false.
@@ -109,12 +110,12 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      */
     public String projectName;
     public StudioOptionAdapter2 thumbnailAdapter;
-    public FilterAdapter filterAdapter;
+    public FileAdapter filterAdapter;
     public static final int EMPTY_CODE = 0;
     /**
      * Built on first use by PrintStudioAction variant 2, not when the activity is constructed.
      */
-    public final LazyValue viewModel = new LazyValue(new PrintStudioAction(this , 2));
+    public final Lazy viewModel = LazyKt.lazy(new PrintStudioAction(this , 2));
 
     /**
      * Both result launchers are registered here in the constructor. Activity-result launchers must
@@ -127,24 +128,63 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // project id of 0 in the meantime.
         this.projectId = -1L;
 
-        ActivityResultHandler photoPickerCallback = new ActivityResultHandler(this , 0);
-        // This launcher and the one below use the same yd(8) contract but different callbacks, so
-        // a picked result goes to the handler of whichever flow started it.
-        this.photoPickerLauncher = registerForActivityResult(new yd(8) , photoPickerCallback);
+        // This launcher and the one below use the same contract but different callbacks, so a
+        // picked result goes to the handler of whichever flow started it.
+        this.photoPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // Added photos: every picked uri goes onto the sheet.
+            ArrayList<Uri> uris = new ArrayList<>();
+            Intent data = result.getData();
+            if (result.getResultCode() == RESULT_OK && data != null) {
+                if (data.getClipData() != null) {
+                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                        uris.add(data.getClipData().getItemAt(i).getUri());
+                    }
+                } else {
+                    Uri single = StudioLoadTaskKt.pickedPhotoUri(result);
+                    if (single != null) {
+                        uris.add(single);
+                    }
+                }
+            }
+            if (!uris.isEmpty()) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(uris, this, null));
+            }
+        });
 
-        ActivityResultHandler changePhotoCallback = new ActivityResultHandler(this , 1);
-        this.changePhotoLauncher = registerForActivityResult(new yd(8) , changePhotoCallback);
+        this.changePhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // The picked photo replaces the bitmap of the selected item.
+            Uri uri = StudioLoadTaskKt.pickedPhotoUri(result);
+            CanvasImageItem selected = binding == null ? null : binding.cvCanvas.getSelectedItem();
+            if (uri == null || selected == null) {
+                return;
+            }
+            Bitmap bitmap = StudioLoadTaskKt.decodeStudioPhoto(this, uri);
+            if (bitmap == null) {
+                FileTypeUtils.showToastRes(this, R.string.msg_failed_load_photo);
+                return;
+            }
+            selected.setBitmap(bitmap);
+            binding.cvCanvas.invalidate();
+            refreshThumbnails();
+            markUnsaved();
+        });
 
     }
 
 
     /**
-     * Static helper that takes the activity as a parameter and hands StudioCoroutine2 variant 1 to
-     * j26.f together with the caller's continuation. The local coroutineContext is not passed on.
+     * Static helper that takes the activity as a parameter and runs the save job (StudioCoroutine
+     * variant 0) on the IO dispatcher with the caller's continuation.
      */
-    public static final Object runInBackground(ActivityCustomPrintStudio activity, yk3 continuation) {
-        xt0 coroutineContext = sx0.a;
-        return j26.f(kt0.c, new StudioCoroutine2(activity, null, 1), continuation);
+    public static final Object runInBackground(ActivityCustomPrintStudio activity, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new StudioCoroutine(activity, null, 0), continuation);
+    }
+
+    /**
+     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 1) runs it.
+     */
+    public static Object runStudioTask(ActivityCustomPrintStudio studio, Continuation continuation) {
+        return new unnamed.StudioCoroutine2().saveCustomPrintProject(studio, continuation);
     }
 
 
@@ -156,7 +196,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         MultiPhotoBinding binding = this.binding;
         if (binding== null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -168,16 +208,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         // The last argument is 3 in every launch in this class, including the project loader and
         // the photo import in onCreate.
-        j26.c(
-                er6.a(this),
-                 null,
-            new StudioCoroutine(
-                        this,
-                      null,
-                       0
-            ),
-                 3
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioCoroutine( this, null, 0 ));
     }
 
     /**
@@ -194,11 +225,11 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // This is the same setting that onPause checks before its background save, so when the
         // setting is on, both paths are covered without asking the user anything.
         if (SettingsStore.isEnabled(this)) {
-            j26.c(er6.a(this), null, new StudioCoroutine(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioCoroutine(this, null, 1));
         } else {
             MultiPhotoBinding binding = this.binding;
             if (binding == null) {
-                gw1.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // With no items there is nothing to lose, so the dialog is skipped and the screen
@@ -248,7 +279,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void openPrintSheet() {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty()) {
@@ -261,7 +292,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -269,12 +300,12 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // method returns without a toast.
         if (((InteractivePrintCanvasView) binding2.cvCanvas).getItems().isEmpty()) return;
 
-        v42 coroutineScope2 = er6.a(this);
+        CoroutineScope coroutineScope2 = LifecycleOwnerKt.getLifecycleScope(this);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 != null) {
             ProjectPdfExporter.startPdfGeneration(this, coroutineScope2, (FrameLayout) binding3.flProgressOverlay, "CustomPrintSheet", new PosterRenderCoroutine(this, null, 5));
         } else {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -287,7 +318,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Selection is read again after the fallback below. The fallback can only fill an empty
@@ -296,7 +327,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
             MultiPhotoBinding binding11 = this.binding;
             if (binding11 == null) {
-                gw1.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Nothing selected: fall back to the first photo on the sheet
@@ -304,9 +335,9 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                 MultiPhotoBinding binding12 = this.binding;
                 if (binding12 != null) {
                     InteractivePrintCanvasView cvCanvas = (InteractivePrintCanvasView) binding12.cvCanvas;
-                    cvCanvas.selectItem((CanvasImageItem) ie0.t(cvCanvas.getItems()));
+                    cvCanvas.selectItem((CanvasImageItem) CollectionsKt.first(cvCanvas.getItems()));
                 } else {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -314,7 +345,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         MultiPhotoBinding binding1 = this.binding;
         if (binding1 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Still no selection at this point means the sheet is empty, so the user is asked to add a
@@ -328,7 +359,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // to changePhotoLauncher, not photoPickerLauncher, so it replaces a photo instead of
         // adding one.
         Intent intent = FramePdfRenderer.createMediaPickerIntent(this, string, "type_photos");
-        this.changePhotoLauncher.a(intent, null);
+        this.changePhotoLauncher.launch(intent);
     }
 
     /**
@@ -339,7 +370,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void applyPaperSize(PaperSizeOption paperSizeOption, boolean z) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((InteractivePrintCanvasView) binding.cvCanvas).setPaperSizeOption(paperSizeOption);
@@ -348,7 +379,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         refreshCanvas();
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioCycleOptionChipView) binding2.chipCyclePaperSize).selectByValue(paperSizeOption);
@@ -365,7 +396,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void showToolPanel(int i) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout panelPhotos = (LinearLayout) binding.panelPhotos;
@@ -374,13 +405,13 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         panelPhotos.setVisibility(i == 0 ? 0 : 8);
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HorizontalScrollView) binding2.panelPhotoAdjust).setVisibility(i == 1 ? 0 : 8);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only index 2 shows the filters panel. For any other index i2 keeps its starting value of
@@ -396,20 +427,20 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             if (i == 2) {
                 MultiPhotoBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CanvasImageItem selectedItem = ((InteractivePrintCanvasView) binding4.cvCanvas).getSelectedItem();
                 // If filterAdapter has not been created yet, the filters panel is shown without
                 // updating its preview. No exception is thrown in that case.
-                FilterAdapter filterAdapter = this.filterAdapter;
+                FileAdapter filterAdapter = this.filterAdapter;
                 if (filterAdapter != null) {
                     // This tells the adapter whether filter taps have a target photo. It is false
                     // when nothing is selected.
-                    filterAdapter.setHasSelection(selectedItem != null);
-                    FilterAdapter filterAdapter2 = this.filterAdapter;
+                    filterAdapter.setSelectionMode(selectedItem != null);
+                    FileAdapter filterAdapter2 = this.filterAdapter;
                     if (filterAdapter2 == null) {
-                        gw1.e("filterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
                     Bitmap bitmap = selectedItem != null ? selectedItem.getBitmap() : null;
@@ -420,7 +451,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                     if (selectedItem == null || (filterType = selectedItem.getFilterType()) == null) {
                         filterType = FilterType.ORIGINAL;
                     }
-                    filterAdapter2.setPreview(bitmap, filterType);
+                    filterAdapter2.updateThumbnails(bitmap, filterType);
                     return;
                 }
                 return;
@@ -429,7 +460,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         MultiPhotoBinding binding5 = this.binding;
         if (binding5 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adjust buttons act on one photo, so they are disabled and dimmed whenever nothing is
@@ -444,7 +475,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void applyOrientation(boolean z, boolean z2) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((InteractivePrintCanvasView) binding.cvCanvas).setLandscape(z);
@@ -454,7 +485,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         refreshCanvas();
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioCycleOptionChipView) binding2.chipCycleOrientation).selectByValue(Boolean.valueOf(z));
@@ -473,7 +504,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void applyAllowOverlap(boolean z) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((InteractivePrintCanvasView) binding.cvCanvas).setAllowOverlap(z);
@@ -482,19 +513,19 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         if (!z) {
             MultiPhotoBinding binding2 = this.binding;
             if (binding2 == null) {
-                gw1.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((InteractivePrintCanvasView) binding2.cvCanvas).arrangeItems();
         }
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StudioBaseChipView btnToggleOverlapMode = (StudioBaseChipView) binding3.btnToggleOverlapMode;
         if (binding3 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The chip state is read back from the canvas instead of using z, so the chip shows the
@@ -502,7 +533,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         StudioBaseChipView.selectChip(btnToggleOverlapMode, ((InteractivePrintCanvasView) binding3.cvCanvas).allowOverlap);
         MultiPhotoBinding binding4 = this.binding;
         if (binding4 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StudioBaseChipView studioBaseChipView = (StudioBaseChipView) binding4.btnToggleOverlapMode;
@@ -517,7 +548,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
     /**
      * Builds the binding by finding every required view. If any one of them is missing, no
-     * listener is attached and the method ends at Logger3.fail with the resource name of the
+     * listener is attached and the method ends with a NullPointerException naming the resource of the
      * missing id. After that it wires all controls, brings the chips in line with the canvas
      * state, and then loads either a saved project or photos passed in by the caller.
      */
@@ -531,111 +562,111 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // i2 always holds the id of the view being looked up. When a lookup returns null, control
         // drops to the end of the method, and the failure message names that id.
         int i2 = R.id.bottomToolbarCustomPrint;
-        StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) q17.a(inflate, R.id.bottomToolbarCustomPrint);
+        StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) ViewBindings.findChildViewById(inflate, R.id.bottomToolbarCustomPrint);
         if (studioBottomToolbarView != null) {
             i2 = R.id.btnDirectPrintHeader;
-            MaterialCardView materialCardView = (MaterialCardView) q17.a(inflate, R.id.btnDirectPrintHeader);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnDirectPrintHeader);
             if (materialCardView != null) {
                 i2 = R.id.btnExportHeader;
-                ImageView imageView = (ImageView) q17.a(inflate, R.id.btnExportHeader);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExportHeader);
                 if (imageView != null) {
                     i2 = R.id.btnHelpHeader;
-                    ImageView imageView2 = (ImageView) q17.a(inflate, R.id.btnHelpHeader);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnHelpHeader);
                     if (imageView2 != null) {
                         i2 = R.id.btnQuickAspectLock;
-                        StudioBaseChipView studioBaseChipView = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickAspectLock);
+                        StudioBaseChipView studioBaseChipView = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAspectLock);
                         if (studioBaseChipView != null) {
                             i2 = R.id.btnQuickAutoGrid;
-                            StudioBaseChipView studioBaseChipView2 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickAutoGrid);
+                            StudioBaseChipView studioBaseChipView2 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAutoGrid);
                             if (studioBaseChipView2 != null) {
                                 i2 = R.id.btnQuickBringToFront;
-                                StudioBaseChipView studioBaseChipView3 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickBringToFront);
+                                StudioBaseChipView studioBaseChipView3 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickBringToFront);
                                 if (studioBaseChipView3 != null) {
                                     i2 = R.id.btnQuickDelete;
-                                    StudioBaseChipView studioBaseChipView4 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickDelete);
+                                    StudioBaseChipView studioBaseChipView4 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDelete);
                                     if (studioBaseChipView4 != null) {
                                         i2 = R.id.btnQuickDuplicate;
-                                        StudioBaseChipView studioBaseChipView5 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickDuplicate);
+                                        StudioBaseChipView studioBaseChipView5 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDuplicate);
                                         if (studioBaseChipView5 != null) {
                                             i2 = R.id.btnQuickFlipH;
-                                            StudioBaseChipView studioBaseChipView6 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickFlipH);
+                                            StudioBaseChipView studioBaseChipView6 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipH);
                                             if (studioBaseChipView6 != null) {
                                                 i2 = R.id.btnQuickFlipV;
-                                                StudioBaseChipView studioBaseChipView7 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickFlipV);
+                                                StudioBaseChipView studioBaseChipView7 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipV);
                                                 if (studioBaseChipView7 != null) {
                                                     i2 = R.id.btnQuickReplace;
-                                                    StudioBaseChipView studioBaseChipView8 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickReplace);
+                                                    StudioBaseChipView studioBaseChipView8 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickReplace);
                                                     if (studioBaseChipView8 != null) {
                                                         i2 = R.id.btnQuickRotate;
-                                                        StudioBaseChipView studioBaseChipView9 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickRotate);
+                                                        StudioBaseChipView studioBaseChipView9 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickRotate);
                                                         if (studioBaseChipView9 != null) {
                                                             i2 = R.id.btnQuickSendToBack;
-                                                            StudioBaseChipView studioBaseChipView10 = (StudioBaseChipView) q17.a(inflate, R.id.btnQuickSendToBack);
+                                                            StudioBaseChipView studioBaseChipView10 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickSendToBack);
                                                             if (studioBaseChipView10 != null) {
                                                                 i2 = R.id.btnToggleOverlapMode;
-                                                                StudioBaseChipView studioBaseChipView11 = (StudioBaseChipView) q17.a(inflate, R.id.btnToggleOverlapMode);
+                                                                StudioBaseChipView studioBaseChipView11 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleOverlapMode);
                                                                 if (studioBaseChipView11 != null) {
                                                                     i2 = R.id.btnToggleRuler;
-                                                                    StudioBaseChipView studioBaseChipView12 = (StudioBaseChipView) q17.a(inflate, R.id.btnToggleRuler);
+                                                                    StudioBaseChipView studioBaseChipView12 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleRuler);
                                                                     if (studioBaseChipView12 != null) {
                                                                         i2 = R.id.chipCycleFitMode;
-                                                                        StudioCycleOptionChipView studioCycleOptionChipView = (StudioCycleOptionChipView) q17.a(inflate, R.id.chipCycleFitMode);
+                                                                        StudioCycleOptionChipView studioCycleOptionChipView = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleFitMode);
                                                                         if (studioCycleOptionChipView != null) {
                                                                             i2 = R.id.chipCycleOrientation;
-                                                                            StudioCycleOptionChipView studioCycleOptionChipView2 = (StudioCycleOptionChipView) q17.a(inflate, R.id.chipCycleOrientation);
+                                                                            StudioCycleOptionChipView studioCycleOptionChipView2 = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleOrientation);
                                                                             if (studioCycleOptionChipView2 != null) {
                                                                                 i2 = R.id.chipCyclePaperSize;
-                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) q17.a(inflate, R.id.chipCyclePaperSize);
+                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCyclePaperSize);
                                                                                 if (studioCycleOptionChipView3 != null) {
                                                                                     i2 = R.id.cvCanvas;
-                                                                                    InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) q17.a(inflate, R.id.cvCanvas);
+                                                                                    InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) ViewBindings.findChildViewById(inflate, R.id.cvCanvas);
                                                                                     if (interactivePrintCanvasView != null) {
                                                                                         i2 = R.id.flCanvasContainer;
-                                                                                        FrameLayout frameLayout = (FrameLayout) q17.a(inflate, R.id.flCanvasContainer);
+                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flCanvasContainer);
                                                                                         if (frameLayout != null) {
                                                                                             i2 = R.id.flProgressOverlay;
-                                                                                            FrameLayout frameLayout2 = (FrameLayout) q17.a(inflate, R.id.flProgressOverlay);
+                                                                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flProgressOverlay);
                                                                                             if (frameLayout2 != null) {
                                                                                                 // flSubPanelContainer is only checked, not stored.
                                                                                                 // i2 is not set before this lookup, so the matching
                                                                                                 // else branch sets it. Without that branch the
                                                                                                 // message would wrongly name flProgressOverlay.
-                                                                                                if (((FrameLayout) q17.a(inflate, R.id.flSubPanelContainer)) != null) {
+                                                                                                if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSubPanelContainer)) != null) {
                                                                                                     i2 = R.id.ivBack;
-                                                                                                    ImageView imageView3 = (ImageView) q17.a(inflate, R.id.ivBack);
+                                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                                                                                     if (imageView3 != null) {
                                                                                                         i2 = R.id.llBottomControlSheet;
-                                                                                                        LinearLayout linearLayout = (LinearLayout) q17.a(inflate, R.id.llBottomControlSheet);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBottomControlSheet);
                                                                                                         if (linearLayout != null) {
                                                                                                             i2 = R.id.llHeaderTitle;
-                                                                                                            LinearLayout linearLayout2 = (LinearLayout) q17.a(inflate, R.id.llHeaderTitle);
+                                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llHeaderTitle);
                                                                                                             if (linearLayout2 != null) {
                                                                                                                 i2 = R.id.llTabFiltersPanel;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) q17.a(inflate, R.id.llTabFiltersPanel);
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabFiltersPanel);
                                                                                                                 if (linearLayout3 != null) {
                                                                                                                     i2 = R.id.llTopDocumentBar;
-                                                                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) q17.a(inflate, R.id.llTopDocumentBar);
+                                                                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.llTopDocumentBar);
                                                                                                                     if (horizontalScrollView != null) {
                                                                                                                         i2 = R.id.panelPhotoAdjust;
-                                                                                                                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) q17.a(inflate, R.id.panelPhotoAdjust);
+                                                                                                                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.panelPhotoAdjust);
                                                                                                                         if (horizontalScrollView2 != null) {
                                                                                                                             i2 = R.id.panelPhotos;
-                                                                                                                            LinearLayout linearLayout4 = (LinearLayout) q17.a(inflate, R.id.panelPhotos);
+                                                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.panelPhotos);
                                                                                                                             if (linearLayout4 != null) {
                                                                                                                                 i2 = R.id.rvPhotoFilters;
-                                                                                                                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) q17.a(inflate, R.id.rvPhotoFilters);
+                                                                                                                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPhotoFilters);
                                                                                                                                 if (recyclerView != null) {
                                                                                                                                     i2 = R.id.rvThumbnails;
-                                                                                                                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) q17.a(inflate, R.id.rvThumbnails);
+                                                                                                                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvThumbnails);
                                                                                                                                     if (recyclerView2 != null) {
                                                                                                                                         i2 = R.id.tvHeaderSubtitle;
-                                                                                                                                        TextView textView = (TextView) q17.a(inflate, R.id.tvHeaderSubtitle);
+                                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderSubtitle);
                                                                                                                                         if (textView != null) {
                                                                                                                                             i2 = R.id.tvPhotosHint;
-                                                                                                                                            TextView textView2 = (TextView) q17.a(inflate, R.id.tvPhotosHint);
+                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotosHint);
                                                                                                                                             if (textView2 != null) {
                                                                                                                                                 i2 = R.id.tvProjectTitle;
-                                                                                                                                                TextView textView3 = (TextView) q17.a(inflate, R.id.tvProjectTitle);
+                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProjectTitle);
                                                                                                                                                 if (textView3 != null) {
                                                                                                                                                     // The inflated root is a FrameLayout. setContentView
                                                                                                                                                     // below uses this root, and the binding holds
@@ -686,10 +717,10 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     MultiPhotoBinding binding = this.binding;
                                                                                                                                                     if (binding == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((LinearLayout) binding.llHeaderTitle).setOnClickListener(new StudioClickListener(this, 3));
+                                                                                                                                                    ((LinearLayout) binding.llHeaderTitle).setOnClickListener(new CustomPrintClickListener(this, 3));
 
                                                                                                                                                     PrintStudioAction action = new PrintStudioAction(this , 1);
                                                                                                                                                     StudioCanvasCallback callback = new StudioCanvasCallback(this , 3);
@@ -704,7 +735,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     binding = this.binding;
                                                                                                                                                     if (binding == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     ((RecyclerView) binding.rvThumbnails).setAdapter(adapter);
@@ -715,7 +746,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     MultiPhotoBinding binding2 = this.binding;
                                                                                                                                                     if (binding2 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -736,31 +767,31 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // selection flag in its constructor. The setters
                                                                                                                                                     // below send the same values again, together with
                                                                                                                                                     // the preview bitmap.
-                                                                                                                                                    this.filterAdapter = new FilterAdapter(this , filterType, z, callback2);
+                                                                                                                                                    this.filterAdapter = new FileAdapter(this , filterType, z, callback2);
 
-                                                                                                                                                    FilterAdapter filterAdapter = this.filterAdapter;
-                                                                                                                                                    filterAdapter.setHasSelection(selectedItem != null);
+                                                                                                                                                    FileAdapter filterAdapter = this.filterAdapter;
+                                                                                                                                                    filterAdapter.setSelectionMode(selectedItem != null);
 
-                                                                                                                                                    FilterAdapter filterAdapter1 = this.filterAdapter;
+                                                                                                                                                    FileAdapter filterAdapter1 = this.filterAdapter;
                                                                                                                                                     if (filterAdapter1 == null) {
-                                                                                                                                                        gw1.e("filterAdapter");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
                                                                                                                                                     Bitmap bitmap = selectedItem != null ? selectedItem.getBitmap() : null;
-                                                                                                                                                    filterAdapter1.setPreview(bitmap, filterType);
+                                                                                                                                                    filterAdapter1.updateThumbnails(bitmap, filterType);
 
                                                                                                                                                     MultiPhotoBinding binding3 = this.binding;
                                                                                                                                                     if (binding3 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
                                                                                                                                                     RecyclerView recyclerView3 = (RecyclerView) binding3.rvPhotoFilters;
 
-                                                                                                                                                    FilterAdapter  filterAdapter3 = this.filterAdapter;
+                                                                                                                                                    FileAdapter  filterAdapter3 = this.filterAdapter;
                                                                                                                                                     if (filterAdapter3 == null) {
-                                                                                                                                                        gw1.e("filterAdapter");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -770,7 +801,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     MultiPhotoBinding binding4 = this.binding;
                                                                                                                                                     if (binding4 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -796,48 +827,48 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     toolItemArr[3] = new ToolItem("clear", R.drawable.ic_tool_clear_all, clear, true, true);
                                                                                                                                                     // "photos" is the tool selected at start, which
                                                                                                                                                     // matches showToolPanel(0) further down.
-                                                                                                                                                    studioBottomToolbarView2.setTools("photos", je0.d(toolItemArr));
+                                                                                                                                                    studioBottomToolbarView2.setTools("photos", CollectionsKt.listOf(toolItemArr));
                                                                                                                                                     MultiPhotoBinding binding5 = this.binding;
                                                                                                                                                     if (binding5 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBottomToolbarView) binding5.bottomToolbarCustomPrint).setOnToolSelected(new StudioCallback(this, 1));
+                                                                                                                                                    ((StudioBottomToolbarView) binding5.bottomToolbarCustomPrint).setOnToolSelected(new CustomPrintOptionCallback(this, 1));
                                                                                                                                                     MultiPhotoBinding binding7 = this.binding;
                                                                                                                                                     if (binding7 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBottomToolbarView) binding7.bottomToolbarCustomPrint).setOnToolAction(new StudioCallback(this, 2));
+                                                                                                                                                    ((StudioBottomToolbarView) binding7.bottomToolbarCustomPrint).setOnToolAction(new CustomPrintOptionCallback(this, 2));
 
                                                                                                                                                     MultiPhotoBinding binding8 = this.binding;
                                                                                                                                                     if (binding8 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    ((StudioBaseChipView) binding8.btnQuickRotate).setOnClickListener(new StudioClickListener(this, 6));
+                                                                                                                                                    ((StudioBaseChipView) binding8.btnQuickRotate).setOnClickListener(new CustomPrintClickListener(this, 6));
                                                                                                                                                     MultiPhotoBinding binding9 = this.binding;
                                                                                                                                                     if (binding9 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding9.btnQuickFlipH).setOnClickListener(new StudioClickListener(this, 7));
+                                                                                                                                                    ((StudioBaseChipView) binding9.btnQuickFlipH).setOnClickListener(new CustomPrintClickListener(this, 7));
                                                                                                                                                     MultiPhotoBinding binding10 = this.binding;
                                                                                                                                                     if (binding10 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding10.btnQuickFlipV).setOnClickListener(new StudioClickListener(this, 8));
+                                                                                                                                                    ((StudioBaseChipView) binding10.btnQuickFlipV).setOnClickListener(new CustomPrintClickListener(this, 8));
                                                                                                                                                     MultiPhotoBinding binding11 = this.binding;
                                                                                                                                                     if (binding11 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding11.btnQuickReplace).setOnClickListener(new StudioClickListener(this, 9));
+                                                                                                                                                    ((StudioBaseChipView) binding11.btnQuickReplace).setOnClickListener(new CustomPrintClickListener(this, 9));
                                                                                                                                                     MultiPhotoBinding binding12 = this.binding;
                                                                                                                                                     if (binding12 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     StudioCycleOptionChipView studioCycleOptionChipView4 = (StudioCycleOptionChipView) binding12.chipCycleFitMode;
@@ -858,52 +889,52 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     StudioScaleType studioScaleType3 = StudioScaleType.FIT_XY;
 
                                                                                                                                                     optionItemArr[2] = new OptionItem("stretch", studioScaleType3, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
-                                                                                                                                                    List d2 = je0.d(optionItemArr);
+                                                                                                                                                    List d2 = CollectionsKt.listOf(optionItemArr);
 
 
                                                                                                                                                     // The chip always starts on CENTER_CROP ("fill"). It
                                                                                                                                                     // is not read from the selected photo at this point.
                                                                                                                                                     StudioScaleType studioScaleType4 = StudioScaleType.CENTER_CROP;
-                                                                                                                                                    studioCycleOptionChipView4.setOptions(d2, studioScaleType4, new StudioCallback(this, 3));
+                                                                                                                                                    studioCycleOptionChipView4.setOptions(d2, studioScaleType4, new CustomPrintOptionCallback(this, 3));
 
                                                                                                                                                     MultiPhotoBinding binding13 = this.binding;
                                                                                                                                                     if (binding13 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    ((StudioBaseChipView) binding13.btnQuickAspectLock).setOnClickListener(new StudioClickListener(this, 10));
+                                                                                                                                                    ((StudioBaseChipView) binding13.btnQuickAspectLock).setOnClickListener(new CustomPrintClickListener(this, 10));
                                                                                                                                                     MultiPhotoBinding binding14 = this.binding;
                                                                                                                                                     if (binding14 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding14.btnQuickBringToFront).setOnClickListener(new StudioClickListener(this, 11));
+                                                                                                                                                    ((StudioBaseChipView) binding14.btnQuickBringToFront).setOnClickListener(new CustomPrintClickListener(this, 11));
                                                                                                                                                     MultiPhotoBinding binding15 = this.binding;
                                                                                                                                                     if (binding15 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding15.btnQuickSendToBack).setOnClickListener(new StudioClickListener(this, 12));
+                                                                                                                                                    ((StudioBaseChipView) binding15.btnQuickSendToBack).setOnClickListener(new CustomPrintClickListener(this, 12));
                                                                                                                                                     MultiPhotoBinding binding16 = this.binding;
                                                                                                                                                     if (binding16 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding16.btnQuickDuplicate).setOnClickListener(new StudioClickListener(this, 4));
+                                                                                                                                                    ((StudioBaseChipView) binding16.btnQuickDuplicate).setOnClickListener(new CustomPrintClickListener(this, 4));
                                                                                                                                                     MultiPhotoBinding binding17 = this.binding;
                                                                                                                                                     if (binding17 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding17.btnQuickDelete).setOnClickListener(new StudioClickListener(this, 5));
+                                                                                                                                                    ((StudioBaseChipView) binding17.btnQuickDelete).setOnClickListener(new CustomPrintClickListener(this, 5));
                                                                                                                                                     // Shows the photos panel to match the toolbar's
                                                                                                                                                     // starting tool. Index 0 does not use filterAdapter.
                                                                                                                                                     showToolPanel(0);
 
                                                                                                                                                     MultiPhotoBinding binding18 = this.binding;
                                                                                                                                                     if (binding18 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -915,7 +946,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     applyOrientation(z2, false);
                                                                                                                                                     MultiPhotoBinding binding19 = this.binding;
                                                                                                                                                     if (binding19 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -924,7 +955,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     applyPaperSize(paperSizeOption, false);
                                                                                                                                                     MultiPhotoBinding binding20 = this.binding;
                                                                                                                                                     if (binding20 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -940,69 +971,69 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     MultiPhotoBinding binding21 = this.binding;
                                                                                                                                                     if (binding21 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
                                                                                                                                                     MultiPhotoBinding binding22 = this.binding;
                                                                                                                                                     if (binding22 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
                                                                                                                                                     MultiPhotoBinding binding23 = this.binding;
                                                                                                                                                     if (binding23 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
                                                                                                                                                     // Passes the canvas container, the bottom control
                                                                                                                                                     // sheet and the top document bar to
                                                                                                                                                     // MultiPhotoPdfRenderer.splitBottomSheetForTablet.
-                                                                                                                                                    MultiPhotoPdfRenderer.splitBottomSheetForTablet((FrameLayout) binding21.flCanvasContainer, (LinearLayout) binding22.llBottomControlSheet, (HorizontalScrollView) binding23.llTopDocumentBar);
+                                                                                                                                                    PrintLayoutUtils.splitBottomSheetForTablet((FrameLayout) binding21.flCanvasContainer, (LinearLayout) binding22.llBottomControlSheet, (HorizontalScrollView) binding23.llTopDocumentBar);
 
                                                                                                                                                     Integer paperSizeIcon = R.drawable.ic_tool_paper_size;
                                                                                                                                                     MultiPhotoBinding binding24 = this.binding;
                                                                                                                                                     if (binding24 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((ImageView) binding24.ivBack).setOnClickListener(new StudioClickListener(this, 13));
+                                                                                                                                                    ((ImageView) binding24.ivBack).setOnClickListener(new CustomPrintClickListener(this, 13));
 
                                                                                                                                                     // The back press handler is registered with this
                                                                                                                                                     // activity as its lifecycle owner, and the back
                                                                                                                                                     // arrow has its own StudioClickListener variant 13.
                                                                                                                                                     BackPressHandler callback3 = new BackPressHandler(2 ,   this);
-                                                                                                                                                    getOnBackPressedDispatcher().a(this, callback3);
+                                                                                                                                                    getOnBackPressedDispatcher().addCallback(this, callback3);
 
                                                                                                                                                     MultiPhotoBinding binding25 = this.binding;
                                                                                                                                                     if (binding25 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((FrameLayout) binding25.flCanvasContainer).setOnClickListener(new StudioClickListener(this, 14));
+                                                                                                                                                    ((FrameLayout) binding25.flCanvasContainer).setOnClickListener(new CustomPrintClickListener(this, 14));
 
                                                                                                                                                     MultiPhotoBinding binding26 = this.binding;
                                                                                                                                                     if (binding26 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((ImageView) binding26.btnHelpHeader).setOnClickListener(new StudioClickListener(this, 15));
+                                                                                                                                                    ((ImageView) binding26.btnHelpHeader).setOnClickListener(new CustomPrintClickListener(this, 15));
                                                                                                                                                     MultiPhotoBinding binding27 = this.binding;
                                                                                                                                                     if (binding27 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((MaterialCardView) binding27.btnDirectPrintHeader).setOnClickListener(new StudioClickListener(this, 16));
+                                                                                                                                                    ((MaterialCardView) binding27.btnDirectPrintHeader).setOnClickListener(new CustomPrintClickListener(this, 16));
                                                                                                                                                     MultiPhotoBinding binding28 = this.binding;
                                                                                                                                                     if (binding28 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((ImageView) binding28.btnExportHeader).setOnClickListener(new StudioClickListener(this, 17));
+                                                                                                                                                    ((ImageView) binding28.btnExportHeader).setOnClickListener(new CustomPrintClickListener(this, 17));
                                                                                                                                                     MultiPhotoBinding binding29 = this.binding;
                                                                                                                                                     if (binding29 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     StudioCycleOptionChipView studioCycleOptionChipView5 = (StudioCycleOptionChipView) binding29.chipCycleOrientation;
@@ -1014,17 +1045,17 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // canvas.
                                                                                                                                                     optionItemArr2[0] = new OptionItem("portrait", false, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
                                                                                                                                                     optionItemArr2[1] = new OptionItem("landscape", true, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
-                                                                                                                                                    List d3 = je0.d(optionItemArr2);
+                                                                                                                                                    List d3 = CollectionsKt.listOf(optionItemArr2);
                                                                                                                                                     MultiPhotoBinding binding30 = this.binding;
                                                                                                                                                     if (binding30 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    studioCycleOptionChipView5.setOptions(d3, ((InteractivePrintCanvasView) binding30.cvCanvas).isLandscape, new StudioCallback(this, 4));
+                                                                                                                                                    studioCycleOptionChipView5.setOptions(d3, ((InteractivePrintCanvasView) binding30.cvCanvas).isLandscape, new CustomPrintOptionCallback(this, 4));
 
                                                                                                                                                     MultiPhotoBinding binding31 = this.binding;
                                                                                                                                                     if (binding31 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     StudioCycleOptionChipView studioCycleOptionChipView6 = (StudioCycleOptionChipView) binding31.chipCyclePaperSize;
@@ -1041,42 +1072,42 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // double-prime character, so it has to stay in a
                                                                                                                                                     // Unicode-safe resource or source encoding.
                                                                                                                                                     optionItemArr3[3] = new OptionItem("photo4x6", PaperSizeOption.PHOTO_4X6, "4×6″", paperSizeIcon, 0);
-                                                                                                                                                    List d4 = je0.d(optionItemArr3);
+                                                                                                                                                    List d4 = CollectionsKt.listOf(optionItemArr3);
                                                                                                                                                     MultiPhotoBinding binding32 = this.binding;
                                                                                                                                                     if (binding32 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     // The chip starts on the canvas's current paper
                                                                                                                                                     // size. Later changes go to StudioCallback variant
                                                                                                                                                     // 0.
-                                                                                                                                                    studioCycleOptionChipView6.setOptions(d4, ((InteractivePrintCanvasView) binding32.cvCanvas).getPaperSizeOption(), new StudioCallback(this, 0));
+                                                                                                                                                    studioCycleOptionChipView6.setOptions(d4, ((InteractivePrintCanvasView) binding32.cvCanvas).getPaperSizeOption(), new CustomPrintOptionCallback(this, 0));
 
                                                                                                                                                     MultiPhotoBinding binding33 = this.binding;
                                                                                                                                                     if (binding33 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding33.btnToggleOverlapMode).setOnClickListener(new StudioClickListener(this, 0));
+                                                                                                                                                    ((StudioBaseChipView) binding33.btnToggleOverlapMode).setOnClickListener(new CustomPrintClickListener(this, 0));
 
                                                                                                                                                     MultiPhotoBinding binding34 = this.binding;
                                                                                                                                                     if (binding34 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding34.btnQuickAutoGrid).setOnClickListener(new StudioClickListener(this, 1));
+                                                                                                                                                    ((StudioBaseChipView) binding34.btnQuickAutoGrid).setOnClickListener(new CustomPrintClickListener(this, 1));
 
 
                                                                                                                                                     MultiPhotoBinding binding35 = this.binding;
                                                                                                                                                     if (binding35 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding35.btnToggleRuler).setOnClickListener(new StudioClickListener(this, 2));
+                                                                                                                                                    ((StudioBaseChipView) binding35.btnToggleRuler).setOnClickListener(new CustomPrintClickListener(this, 2));
 
                                                                                                                                                     MultiPhotoBinding binding36 = this.binding;
                                                                                                                                                     if (binding36 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -1089,7 +1120,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     ((InteractivePrintCanvasView) binding36.cvCanvas).setOnItemSelectedListener(studioCanvasCallback);
                                                                                                                                                     MultiPhotoBinding binding37 = this.binding;
                                                                                                                                                     if (binding37 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
@@ -1099,7 +1130,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     MultiPhotoBinding binding38 = this.binding;
                                                                                                                                                     if (binding38 == null) {
-                                                                                                                                                        gw1.e("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     StudioCanvasCallback studioCanvasCallback3 = new StudioCanvasCallback(this , 2);
@@ -1112,18 +1143,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     // A saved project id wins over photos handed in by the caller
                                                                                                                                                     if (this.projectId > 0) {
-                                                                                                                                                        v42 coroutineScope2 = er6.a(this);
-                                                                                                                                                        j26.c(
-                                                                                                                                                                coroutineScope2,
-                                                                                                                                                                null,
-                                                                                                                                                                new StudioProjectLoader(
-                                                                                                                                                                        this,
-                                                                                                                                                                        projectId,
-                                                                                                                                                                        null
-
-                                                                                                                                                                ),
-                                                                                                                                                                3
-                                                                                                                                                        );
+                                                                                                                                                        CoroutineScope coroutineScope2 = LifecycleOwnerKt.getLifecycleScope(this);
+                                                                                                                                                        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, projectId, null, 0));
                                                                                                                                                     } else {
 
                                                                                                                                                         // Photos handed in by the caller arrive as a
@@ -1137,18 +1158,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         // null, and an empty list would start SaveBitmapTask
                                                                                                                                                         // with nothing to do.
                                                                                                                                                         if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
-                                                                                                                                                            v42 coroutineScope = er6.a(this);
-                                                                                                                                                            j26.c(
-                                                                                                                                                                    coroutineScope,
-                                                                                                                                                                    null,
-                                                                                                                                                                    new SaveBitmapTask(
-                                                                                                                                                                            parcelableArrayListExtra,
-                                                                                                                                                                            this,
-                                                                                                                                                                            null,
-                                                                                                                                                                            1
-                                                                                                                                                                    ),
-                                                                                                                                                                    3
-                                                                                                                                                            );
+                                                                                                                                                            CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
+                                                                                                                                                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(parcelableArrayListExtra, this, null));
                                                                                                                                                         }
                                                                                                                                                     }
 
@@ -1156,7 +1167,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // studio. The arguments are the screen key
                                                                                                                                                     // "custom_print_studio", PrintStudioAction variant 0
                                                                                                                                                     // and 24.
-                                                                                                                                                    CalendarPdfRenderer.onScreenOpened(this, "custom_print_studio", new PrintStudioAction(this, 0), 24);
+                                                                                                                                                    CalendarPdfRenderer.showSpotlightTour(this, "custom_print_studio", new PrintStudioAction(this, 0), 24);
                                                                                                                                                     return;
                                                                                                                                                 }
                                                                                                                                                 i2 = R.id.tvProjectTitle;
@@ -1240,7 +1251,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         // This line is reached only when a required view is missing. It fails with the resource
         // name of the id in i2, for example a name ending in "/cvCanvas".
-        Logger3.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     /**
@@ -1284,7 +1295,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                 string.getClass();
 
             } else {
-                gw1.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -1298,8 +1309,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         String string3 = getString(R.string.rename_project_hint);
         string3.getClass();
 
-        RenameCallback onRename = new RenameCallback(3 , this);
-        showRenameDialog(string2, string3, str2, onRename);
+        RenameHandler onRename = new RenameHandler(3 , this);
+        showRenameDialog(string2, str2, "", onRename);
     }
 
     /**
@@ -1312,121 +1323,121 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         float f = z ? 1.0f : 0.4f;
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding.btnQuickRotate).setEnabled(z);
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding2.btnQuickRotate).setAlpha(f);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding3.btnQuickFlipH).setEnabled(z);
         MultiPhotoBinding binding4 = this.binding;
         if (binding4 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding4.btnQuickFlipH).setAlpha(f);
         MultiPhotoBinding binding5 = this.binding;
         if (binding5 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding5.btnQuickFlipV).setEnabled(z);
         MultiPhotoBinding binding7 = this.binding;
         if (binding7 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding7.btnQuickFlipV).setAlpha(f);
         MultiPhotoBinding binding8 = this.binding;
         if (binding8 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding8.btnQuickReplace).setEnabled(z);
         MultiPhotoBinding binding9 = this.binding;
         if (binding9 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding9.btnQuickReplace).setAlpha(f);
         MultiPhotoBinding binding10 = this.binding;
         if (binding10 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioCycleOptionChipView) binding10.chipCycleFitMode).setEnabled(z);
         MultiPhotoBinding binding11 = this.binding;
         if (binding11 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioCycleOptionChipView) binding11.chipCycleFitMode).setAlpha(f);
         MultiPhotoBinding binding12 = this.binding;
         if (binding12 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding12.btnQuickAspectLock).setEnabled(z);
         MultiPhotoBinding binding13 = this.binding;
         if (binding13 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding13.btnQuickAspectLock).setAlpha(f);
         MultiPhotoBinding binding14 = this.binding;
         if (binding14 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding14.btnQuickBringToFront).setEnabled(z);
         MultiPhotoBinding binding15 = this.binding;
         if (binding15 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding15.btnQuickBringToFront).setAlpha(f);
         MultiPhotoBinding binding16 = this.binding;
         if (binding16 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding16.btnQuickSendToBack).setEnabled(z);
         MultiPhotoBinding binding17 = this.binding;
         if (binding17 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding17.btnQuickSendToBack).setAlpha(f);
         MultiPhotoBinding binding18 = this.binding;
         if (binding18 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding18.btnQuickDuplicate).setEnabled(z);
         MultiPhotoBinding binding19 = this.binding;
         if (binding19 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding19.btnQuickDuplicate).setAlpha(f);
         MultiPhotoBinding binding20 = this.binding;
         if (binding20 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding20.btnQuickDelete).setEnabled(z);
         MultiPhotoBinding binding21 = this.binding;
         if (binding21 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding21.btnQuickDelete).setAlpha(f);
@@ -1439,7 +1450,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void updateAspectLockChip(boolean z) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StudioBaseChipView) binding.btnQuickAspectLock).setChipIcon(z ? R.drawable.ic_tool_lock_aspect : R.drawable.ic_tool_unlock_aspect);
@@ -1447,7 +1458,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         if (binding2 != null) {
             ((StudioBaseChipView) binding2.btnQuickAspectLock).setChipText(getString(z ? R.string.chip_lock_ratio : R.string.chip_free_scale));
         } else {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1468,7 +1479,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         if (binding != null) {
             ((TextView) binding.tvHeaderSubtitle).setText(string + " · " + string2);
         } else {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1489,7 +1500,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         } else {
             MultiPhotoBinding binding2 = this.binding;
             if (binding2 == null) {
-                gw1.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -1510,7 +1521,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
 
 
-        gw1.e("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -1521,7 +1532,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void refreshCanvas() {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -1531,7 +1542,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
             MultiPhotoBinding binding2 = this.binding;
             if (binding2 == null) {
-                gw1.e("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((InteractivePrintCanvasView) binding2.cvCanvas).arrangeItems();
@@ -1539,7 +1550,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         InteractivePrintCanvasView cvCanvas3 = (InteractivePrintCanvasView) binding3.cvCanvas;
@@ -1557,12 +1568,12 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     public final void refreshThumbnails() {
         StudioOptionAdapter2 studioOptionAdapter = this.thumbnailAdapter;
         if (studioOptionAdapter == null) {
-            gw1.e("thumbnailAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
             throw null;
         }
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
-            gw1.e("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -1575,7 +1586,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         ArrayList arrayList = (ArrayList) studioOptionAdapter.payload;
         arrayList.clear();
         arrayList.addAll(items);
-        studioOptionAdapter.refresh();
+        studioOptionAdapter.notifyDataSetChanged();
         // The hint is VISIBLE (0) when there are no items and GONE (8) otherwise, so an empty
         // sheet always shows it.
         MultiPhotoBinding binding2 = this.binding;
@@ -1583,7 +1594,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             ((TextView) binding2.tvPhotosHint).setVisibility(((InteractivePrintCanvasView) binding2.cvCanvas).getItems().isEmpty() ? 0 : 8);
             return;
         }
-        gw1.e("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
 
     }

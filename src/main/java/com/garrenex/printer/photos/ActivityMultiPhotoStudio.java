@@ -14,7 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -32,56 +36,53 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import android.net.Uri;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.Analytics;
 import unnamed.AppBaseActivity;
 import unnamed.AppUtils;
 import unnamed.BackPressHandler;
-import unnamed.BackgroundDispatcher;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatchers;
-import unnamed.ErrorUtils;
+import unnamed.CalendarPdfRenderer;
+import unnamed.FileAdapter;
 import unnamed.FileTypeUtils;
-import unnamed.FilterAdapter;
 import unnamed.FilterType;
 import unnamed.FramePdfRenderer;
-import unnamed.GestureListenerAdapter;
+import unnamed.GridLayoutStyle;
 import unnamed.GridOption;
 import unnamed.ImageAdjustment;
-import unnamed.IoScheduler;
-import unnamed.LazyValue;
-import unnamed.LifecycleScope;
-import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
 import unnamed.MultiPhotoBinding;
-import unnamed.MultiPhotoPreset;
 import unnamed.MultiPhotoStudioAction;
 import unnamed.MultiPhotoStudioJob;
 import unnamed.OptionItem;
-import unnamed.PathJoinUtils;
 import unnamed.PhotoLoadCoroutine;
-import unnamed.PhotoPickContract;
-import unnamed.PhotoPickerCallback;
-import unnamed.PhotoPickerLauncher;
 import unnamed.PosterRenderCoroutine;
 import unnamed.PrintLayoutUtils;
-import unnamed.ProjectLoadContinuation;
+import unnamed.ProjectLoadTask;
 import unnamed.ProjectPdfExporter;
-import unnamed.RenameCallback;
-import unnamed.ScaleListenerAdapter;
+import unnamed.RenameHandler;
+import unnamed.ScaleGestureHandler;
 import unnamed.SettingsStore;
 import unnamed.SlotScaleMode;
-import unnamed.SpotlightTourHelper;
 import unnamed.StudioClickListener2;
-import unnamed.StudioContinuation;
+import unnamed.StudioCoroutine2;
+import unnamed.StudioGestureListener;
+import unnamed.StudioLoadTaskKt;
 import unnamed.StudioIndexListener;
 import unnamed.StudioOptionAdapter2;
 import unnamed.StudioPostRunnable;
-import unnamed.StudioSuspendBlock;
 import unnamed.StudioTheme;
 import unnamed.StudioTouchListener;
-import unnamed.ToolEntry;
-import unnamed.ViewFinder;
+import unnamed.ToolItem;
 
 /**
  * Editor screen that places several photos on one page according to a MultiPhotoPreset grid and
@@ -109,7 +110,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      */
     public boolean exitDialogShown;
     public MultiPhotoBinding binding;
-    public FilterAdapter filterAdapter;
+    public FileAdapter filterAdapter;
     public StudioOptionAdapter2 gridAdapter;
     public boolean isLandscape;
     public float borderWidth;
@@ -134,7 +135,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * Default layout. onCreate applies the same preset again through setGridMode, so the grid list
      * and the slot controls match it.
      */
-    public MultiPhotoPreset gridMode = MultiPhotoPreset.GRID_2_SIDE;
+    public GridLayoutStyle gridMode = GridLayoutStyle.GRID_2_SIDE;
     public LabelPageSize pageSize = LabelPageSize.A4;
     public float cornerRadius = 10.0F;
     /**
@@ -161,8 +162,15 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * projects, both when loading and when building titles.
      */
     public long projectId = -1L;
-    public final LazyValue viewModel;
-    public final PhotoPickerLauncher photoPickerLauncher;
+    public final Lazy viewModel;
+    public final ActivityResultLauncher<Intent> photoPickerLauncher;
+    /** Touch state of the photo gestures on the preview (StudioTouchListener kind 1). */
+    public boolean isTouching;
+    public boolean isRotating;
+    public boolean isSnapped;
+    public float lastAngle;
+    public float lastTouchX;
+    public float lastTouchY;
 
     /**
      * Each per-slot list starts with 12 null entries, so get(index) and set(index) are in range
@@ -184,19 +192,32 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
             overlays.add(null);
         }
         this.slotOverlays = overlays;
-        this.viewModel = new LazyValue(new MultiPhotoStudioAction(this, 0));
+        this.viewModel = LazyKt.lazy(new MultiPhotoStudioAction(this, 0));
         // Registered in the constructor because Android allows activity result registration only
         // before the activity reaches STARTED; registering later throws.
-        this.photoPickerLauncher = registerForActivityResult(new PhotoPickContract(8), new PhotoPickerCallback(9, this));
+        this.photoPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            Uri uri = StudioLoadTaskKt.pickedPhotoUri(result);
+            // The photo goes into the slot the picker was opened for.
+            if (uri != null && this.pendingSlot >= 0) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PhotoLoadCoroutine(CollectionsKt.listOf(uri), this, null, this.pendingSlot));
+            }
+        });
     }
 
     /**
      * Suspends the caller while the studio block runs on the IO scheduler. It returns whatever
      * withContext returns for that suspended call.
      */
-    public static final Object withIoContext(ActivityMultiPhotoStudio studio, StudioContinuation continuation) {
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        return CoroutineBuilders.withContext(IoScheduler.instance, new StudioSuspendBlock(studio, null, 4), continuation);
+    public static final Object withIoContext(ActivityMultiPhotoStudio studio, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new MultiPhotoStudioJob(studio, null, 0), continuation);
+    }
+
+    /**
+     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 4) runs it.
+     */
+    public static Object runStudioTask(ActivityMultiPhotoStudio studio, Continuation continuation) {
+        return new StudioCoroutine2().saveMultiPhotoProject(studio, continuation);
     }
 
     /**
@@ -226,10 +247,10 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * not. An all-empty studio creates nothing on this path.
      */
     public final void autoSave() {
-        if (CollectionUtils.filterNotNull(this.slotBitmaps).isEmpty()) {
+        if (CollectionsKt.filterNotNull(this.slotBitmaps).isEmpty()) {
             return;
         }
-        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new MultiPhotoStudioJob(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiPhotoStudioJob(this, null, 0));
     }
 
     // Returns the index of the slot under (x, y) in paper-frame coordinates, or -1.
@@ -260,7 +281,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         // equals marginX. For example, a 300 x 424 frame with aspect 1.413 gives marginY ≈ 12 when
         // marginX is 12.
         float marginY = height / (aspect * width) * marginX;
-        float gap = this.cornerRadius * scale;
+        float gap = this.photoSpacing * scale;
         // Content area inside the margins; the slot rectangles are computed within it.
         RectF rectF = new RectF(marginX, marginY, width - marginX, height - marginY);
         int slotCount = this.gridMode.slotCount;
@@ -287,7 +308,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         }
         this.exitDialogShown = true;
         if (SettingsStore.isAutoSaveEnabled(this)) {
-            CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new MultiPhotoStudioJob(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiPhotoStudioJob(this, null, 1));
             return;
         }
         ArrayList<Bitmap> bitmaps = this.slotBitmaps;
@@ -328,18 +349,18 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
     @SuppressWarnings("unchecked")
     public final void exportCollage() {
         int slotCount = this.gridMode.slotCount;
-        Iterable<Bitmap> visibleBitmaps = (Iterable<Bitmap>) CollectionUtils.take(this.slotBitmaps, slotCount);
+        Iterable<Bitmap> visibleBitmaps = (Iterable<Bitmap>) CollectionsKt.take(this.slotBitmaps, slotCount);
         // Returns on the first filled slot, so export starts once however many slots are filled.
         for (Bitmap bitmap : visibleBitmaps) {
             if (bitmap != null) {
                 autoSave();
-                LifecycleScope lifecycleScope = LifecycleScopes.getLifecycleScope(this);
+                CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 FrameLayout flProgressOverlay = (FrameLayout) binding.flProgressOverlay;
                 ProjectPdfExporter.startPdfGeneration(
                         this,
                         lifecycleScope,
                         flProgressOverlay,
-                        PathJoinUtils.concatTwo("Collage_", this.gridMode.name()),
+                        "Collage_" + this.gridMode.name(),
                         new PosterRenderCoroutine(this, null, 12)
                 );
                 return;
@@ -362,7 +383,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                 "Slot " + (index + 1) + " \u00b7 " + getString(R.string.str_change_photo),
                 "type_photos"
         );
-        this.photoPickerLauncher.launch(intent, null);
+        this.photoPickerLauncher.launch(intent);
     }
 
     /**
@@ -387,12 +408,12 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * old and new rows are refreshed and the list scrolls to the new one. The second flag only
      * decides whether the switch counts as an unsaved edit.
      */
-    public final void setGridMode(MultiPhotoPreset preset, boolean resetSelection) {
+    public final void setGridMode(GridLayoutStyle preset, boolean resetSelection) {
         this.gridMode = preset;
         StudioOptionAdapter2 studioOptionAdapter2 = this.gridAdapter;
         if (studioOptionAdapter2 != null) {
             List<?> list = (List<?>) studioOptionAdapter2.items;
-            if ((MultiPhotoPreset) studioOptionAdapter2.selection != preset) {
+            if ((GridLayoutStyle) studioOptionAdapter2.selection != preset) {
                 Iterator<?> it = list.iterator();
                 int previous = 0;
                 while (true) {
@@ -402,7 +423,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                         previous = -1;
                         break;
                     }
-                    if (((GridOption) it.next()).layout == (MultiPhotoPreset) studioOptionAdapter2.selection) {
+                    if (((GridOption) it.next()).style == (GridLayoutStyle) studioOptionAdapter2.selection) {
                         break;
                     }
                     previous++;
@@ -415,16 +436,16 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                         index = -1;
                         break;
                     }
-                    if (((GridOption) it2.next()).layout == (MultiPhotoPreset) studioOptionAdapter2.selection) {
+                    if (((GridOption) it2.next()).style == (GridLayoutStyle) studioOptionAdapter2.selection) {
                         break;
                     }
                     index++;
                 }
                 if (previous != -1) {
-                    studioOptionAdapter2.refreshItem(previous);
+                    studioOptionAdapter2.notifyItemChanged(previous);
                 }
                 if (index != -1) {
-                    studioOptionAdapter2.refreshItem(index);
+                    studioOptionAdapter2.notifyItemChanged(index);
                 }
                 if (index != -1) {
                     RecyclerView recyclerView = (RecyclerView) studioOptionAdapter2.host;
@@ -451,7 +472,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate, so it takes effect before any view is created.
-        FileTypeUtils.applyAdaptivePrintOrientation(this);
+        FileTypeUtils.setAdaptiveOrientation(this);
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the inflated root itself is the FrameLayout used as the
         // content view.
@@ -460,106 +481,106 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         // id always holds the resource id of the view being looked up. If a lookup returns null,
         // the error after the nested checks names that view.
         int id = R.id.bottomToolbarMultiPhoto;
-        StudioBottomToolbarView bottomToolbarMultiPhoto = (StudioBottomToolbarView) ViewFinder.findChildViewById(view, R.id.bottomToolbarMultiPhoto);
+        StudioBottomToolbarView bottomToolbarMultiPhoto = (StudioBottomToolbarView) ViewBindings.findChildViewById(view, R.id.bottomToolbarMultiPhoto);
         if (bottomToolbarMultiPhoto != null) {
             id = R.id.btnClearSlot;
-            StudioBaseChipView btnClearSlot = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnClearSlot);
+            StudioBaseChipView btnClearSlot = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnClearSlot);
             if (btnClearSlot != null) {
                 id = R.id.btnDirectPrintHeader;
-                MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.btnDirectPrintHeader);
+                MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnDirectPrintHeader);
                 if (btnDirectPrintHeader != null) {
                     id = R.id.btnExportHeader;
-                    ImageView btnExportHeader = (ImageView) ViewFinder.findChildViewById(view, R.id.btnExportHeader);
+                    ImageView btnExportHeader = (ImageView) ViewBindings.findChildViewById(view, R.id.btnExportHeader);
                     if (btnExportHeader != null) {
                         id = R.id.btnFlipH;
-                        StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnFlipH);
+                        StudioBaseChipView btnFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnFlipH);
                         if (btnFlipH != null) {
                             id = R.id.btnFlipV;
-                            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnFlipV);
+                            StudioBaseChipView btnFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnFlipV);
                             if (btnFlipV != null) {
                                 id = R.id.btnHelpHeader;
-                                ImageView btnHelpHeader = (ImageView) ViewFinder.findChildViewById(view, R.id.btnHelpHeader);
+                                ImageView btnHelpHeader = (ImageView) ViewBindings.findChildViewById(view, R.id.btnHelpHeader);
                                 if (btnHelpHeader != null) {
                                     id = R.id.btnQuickChangePhoto;
-                                    StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnQuickChangePhoto);
+                                    StudioBaseChipView btnQuickChangePhoto = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnQuickChangePhoto);
                                     if (btnQuickChangePhoto != null) {
                                         id = R.id.btnRotateSlot;
-                                        StudioBaseChipView btnRotateSlot = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnRotateSlot);
+                                        StudioBaseChipView btnRotateSlot = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnRotateSlot);
                                         if (btnRotateSlot != null) {
                                             id = R.id.btnToggleRuler;
-                                            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewFinder.findChildViewById(view, R.id.btnToggleRuler);
+                                            StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(view, R.id.btnToggleRuler);
                                             if (btnToggleRuler != null) {
                                                 id = R.id.chipCycleFitMode;
-                                                StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, R.id.chipCycleFitMode);
+                                                StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, R.id.chipCycleFitMode);
                                                 if (chipCycleFitMode != null) {
                                                     id = R.id.chipCycleOrientation;
-                                                    StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, R.id.chipCycleOrientation);
+                                                    StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, R.id.chipCycleOrientation);
                                                     if (chipCycleOrientation != null) {
                                                         id = R.id.chipCyclePageSize;
-                                                        StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewFinder.findChildViewById(view, R.id.chipCyclePageSize);
+                                                        StudioCycleOptionChipView chipCyclePageSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(view, R.id.chipCyclePageSize);
                                                         if (chipCyclePageSize != null) {
                                                             id = R.id.flCanvasContainer;
-                                                            StudioPaperViewportLayout flCanvasContainer = (StudioPaperViewportLayout) ViewFinder.findChildViewById(view, R.id.flCanvasContainer);
+                                                            StudioPaperViewportLayout flCanvasContainer = (StudioPaperViewportLayout) ViewBindings.findChildViewById(view, R.id.flCanvasContainer);
                                                             if (flCanvasContainer != null) {
                                                                 id = R.id.flProgressOverlay;
-                                                                FrameLayout flProgressOverlay = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flProgressOverlay);
+                                                                FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flProgressOverlay);
                                                                 if (flProgressOverlay != null) {
                                                                     id = R.id.ivBack;
-                                                                    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+                                                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                                                     if (ivBack != null) {
                                                                         id = R.id.ivLiveMultiPreview;
-                                                                        ImageView ivLiveMultiPreview = (ImageView) ViewFinder.findChildViewById(view, R.id.ivLiveMultiPreview);
+                                                                        ImageView ivLiveMultiPreview = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLiveMultiPreview);
                                                                         if (ivLiveMultiPreview != null) {
                                                                             id = R.id.llBottomControlSheet;
-                                                                            LinearLayout llBottomControlSheet = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llBottomControlSheet);
+                                                                            LinearLayout llBottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llBottomControlSheet);
                                                                             if (llBottomControlSheet != null) {
                                                                                 id = R.id.llHeaderTitle;
-                                                                                LinearLayout llHeaderTitle = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llHeaderTitle);
+                                                                                LinearLayout llHeaderTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llHeaderTitle);
                                                                                 if (llHeaderTitle != null) {
                                                                                     id = R.id.llTabAdjustPanel;
-                                                                                    HorizontalScrollView llTabAdjustPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTabAdjustPanel);
+                                                                                    HorizontalScrollView llTabAdjustPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTabAdjustPanel);
                                                                                     if (llTabAdjustPanel != null) {
                                                                                         id = R.id.llTabBorderPanel;
-                                                                                        HorizontalScrollView llTabBorderPanel = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTabBorderPanel);
+                                                                                        HorizontalScrollView llTabBorderPanel = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTabBorderPanel);
                                                                                         if (llTabBorderPanel != null) {
                                                                                             id = R.id.llTabFiltersPanel;
-                                                                                            LinearLayout llTabFiltersPanel = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llTabFiltersPanel);
+                                                                                            LinearLayout llTabFiltersPanel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTabFiltersPanel);
                                                                                             if (llTabFiltersPanel != null) {
                                                                                                 id = R.id.llTabGridPanel;
-                                                                                                FrameLayout llTabGridPanel = (FrameLayout) ViewFinder.findChildViewById(view, R.id.llTabGridPanel);
+                                                                                                FrameLayout llTabGridPanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.llTabGridPanel);
                                                                                                 if (llTabGridPanel != null) {
                                                                                                     id = R.id.llTopDocumentBar;
-                                                                                                    HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.llTopDocumentBar);
+                                                                                                    HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.llTopDocumentBar);
                                                                                                     if (llTopDocumentBar != null) {
                                                                                                         id = R.id.paletteBorderColor;
-                                                                                                        ColorPalettePickerView paletteBorderColor = (ColorPalettePickerView) ViewFinder.findChildViewById(view, R.id.paletteBorderColor);
+                                                                                                        ColorPalettePickerView paletteBorderColor = (ColorPalettePickerView) ViewBindings.findChildViewById(view, R.id.paletteBorderColor);
                                                                                                         if (paletteBorderColor != null) {
                                                                                                             id = R.id.palettePageBgColor;
-                                                                                                            ColorPalettePickerView palettePageBgColor = (ColorPalettePickerView) ViewFinder.findChildViewById(view, R.id.palettePageBgColor);
+                                                                                                            ColorPalettePickerView palettePageBgColor = (ColorPalettePickerView) ViewBindings.findChildViewById(view, R.id.palettePageBgColor);
                                                                                                             if (palettePageBgColor != null) {
                                                                                                                 id = R.id.rvMultiPhotoGrids;
-                                                                                                                RecyclerView rvMultiPhotoGrids = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvMultiPhotoGrids);
+                                                                                                                RecyclerView rvMultiPhotoGrids = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMultiPhotoGrids);
                                                                                                                 if (rvMultiPhotoGrids != null) {
                                                                                                                     id = R.id.rvPhotoFilters;
-                                                                                                                    RecyclerView rvPhotoFilters = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvPhotoFilters);
+                                                                                                                    RecyclerView rvPhotoFilters = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPhotoFilters);
                                                                                                                     if (rvPhotoFilters != null) {
                                                                                                                         id = R.id.sliderBorderWidth;
-                                                                                                                        StudioSliderChipView sliderBorderWidth = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderBorderWidth);
+                                                                                                                        StudioSliderChipView sliderBorderWidth = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderBorderWidth);
                                                                                                                         if (sliderBorderWidth != null) {
                                                                                                                             id = R.id.sliderCornerRadius;
-                                                                                                                            StudioSliderChipView sliderCornerRadius = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderCornerRadius);
+                                                                                                                            StudioSliderChipView sliderCornerRadius = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderCornerRadius);
                                                                                                                             if (sliderCornerRadius != null) {
                                                                                                                                 id = R.id.sliderPageMargin;
-                                                                                                                                StudioSliderChipView sliderPageMargin = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderPageMargin);
+                                                                                                                                StudioSliderChipView sliderPageMargin = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderPageMargin);
                                                                                                                                 if (sliderPageMargin != null) {
                                                                                                                                     id = R.id.sliderPhotoSpacing;
-                                                                                                                                    StudioSliderChipView sliderPhotoSpacing = (StudioSliderChipView) ViewFinder.findChildViewById(view, R.id.sliderPhotoSpacing);
+                                                                                                                                    StudioSliderChipView sliderPhotoSpacing = (StudioSliderChipView) ViewBindings.findChildViewById(view, R.id.sliderPhotoSpacing);
                                                                                                                                     if (sliderPhotoSpacing != null) {
                                                                                                                                         id = R.id.tvHeaderSubtitle;
-                                                                                                                                        TextView tvHeaderSubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvHeaderSubtitle);
+                                                                                                                                        TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderSubtitle);
                                                                                                                                         if (tvHeaderSubtitle != null) {
                                                                                                                                             id = R.id.tvProjectTitle;
-                                                                                                                                            TextView tvProjectTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvProjectTitle);
+                                                                                                                                            TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectTitle);
                                                                                                                                             if (tvProjectTitle != null) {
                                                                                                                                                 FrameLayout rootLayout = (FrameLayout) view;
                                                                                                                                                 MultiPhotoBinding multiPhotoBinding = new MultiPhotoBinding();
@@ -624,9 +645,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // else the first slot's, else a fresh default.
                                                                                                                                                 // selectedSlot is still -1 here, so the first slot's
                                                                                                                                                 // adjustment is normally used.
-                                                                                                                                                ImageAdjustment imageAdjustment = (ImageAdjustment) CollectionUtils.getOrNull(this.selectedSlot, arrayList);
+                                                                                                                                                ImageAdjustment imageAdjustment = (ImageAdjustment) CollectionsKt.getOrNull(arrayList, this.selectedSlot);
                                                                                                                                                 if (imageAdjustment == null) {
-                                                                                                                                                    imageAdjustment = (ImageAdjustment) CollectionUtils.firstOrNull(arrayList);
+                                                                                                                                                    imageAdjustment = (ImageAdjustment) CollectionsKt.firstOrNull(arrayList);
                                                                                                                                                     if (imageAdjustment == null) {
                                                                                                                                                         imageAdjustment = new ImageAdjustment();
                                                                                                                                                     }
@@ -635,23 +656,23 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 int selected = this.selectedSlot;
                                                                                                                                                 // No slot is selected yet on a fresh start, so
                                                                                                                                                 // hasPhoto is false here.
-                                                                                                                                                boolean hasPhoto = selected >= 0 && selected < slotCount && CollectionUtils.getOrNull(selected, this.slotBitmaps) != null;
+                                                                                                                                                boolean hasPhoto = selected >= 0 && selected < slotCount && CollectionsKt.getOrNull(this.slotBitmaps, selected) != null;
 
                                                                                                                                                 FilterType filter = imageAdjustment.filter;
 
-                                                                                                                                                FilterAdapter filterAdapter = new FilterAdapter(this, filter, hasPhoto, new StudioTheme(this, 7));
+                                                                                                                                                FileAdapter filterAdapter = new FileAdapter(this, filter, hasPhoto, new StudioTheme(this, 7));
                                                                                                                                                 this.filterAdapter = filterAdapter;
                                                                                                                                                 ((RecyclerView) binding.rvPhotoFilters).setAdapter(filterAdapter);
 
                                                                                                                                                 StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) binding.bottomToolbarMultiPhoto;
-                                                                                                                                                ToolEntry[] toolEntryArr = new ToolEntry[4];
+                                                                                                                                                ToolItem[] toolEntryArr = new ToolItem[4];
                                                                                                                                                 // Tool order matches the panel indices in showPanel:
                                                                                                                                                 // 0 grid, 1 borders, 2 adjust, 3 filters.
-                                                                                                                                                toolEntryArr[0] = new ToolEntry("grid", R.drawable.ic_menu_grids, getString(R.string.tool_grids), false, false);
-                                                                                                                                                toolEntryArr[1] = new ToolEntry("borders", R.drawable.ic_tab_border, getString(R.string.tool_borders), false, false);
-                                                                                                                                                toolEntryArr[2] = new ToolEntry("adjust", R.drawable.ic_tool_adjust, getString(R.string.edit_tool_adjust), false, false);
-                                                                                                                                                toolEntryArr[3] = new ToolEntry("filters", R.drawable.ic_tool_photo_filter, getString(R.string.tool_filters), false, false);
-                                                                                                                                                studioBottomToolbarView.setTools(null, ListUtils.listOf(toolEntryArr));
+                                                                                                                                                toolEntryArr[0] = new ToolItem("grid", R.drawable.ic_menu_grids, getString(R.string.tool_grids), false, false);
+                                                                                                                                                toolEntryArr[1] = new ToolItem("borders", R.drawable.ic_tab_border, getString(R.string.tool_borders), false, false);
+                                                                                                                                                toolEntryArr[2] = new ToolItem("adjust", R.drawable.ic_tool_adjust, getString(R.string.edit_tool_adjust), false, false);
+                                                                                                                                                toolEntryArr[3] = new ToolItem("filters", R.drawable.ic_tool_photo_filter, getString(R.string.tool_filters), false, false);
+                                                                                                                                                studioBottomToolbarView.setTools(null, CollectionsKt.listOf(toolEntryArr));
                                                                                                                                                 ((StudioBottomToolbarView) binding.bottomToolbarMultiPhoto).setOnToolSelected(new StudioIndexListener(this, 3));
 
                                                                                                                                                 ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnClickListener(new StudioClickListener2(this, 6));
@@ -665,7 +686,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 optionItemArr[2] = new OptionItem("stretch", SlotScaleMode.STRETCH, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
                                                                                                                                                 // FILL is the initial choice, the same default
                                                                                                                                                 // updateFitMode uses for a slot with no scale mode.
-                                                                                                                                                studioCycleOptionChipView.setOptions(ListUtils.listOf(optionItemArr), SlotScaleMode.FILL, new StudioIndexListener(this, 4));
+                                                                                                                                                studioCycleOptionChipView.setOptions(CollectionsKt.listOf(optionItemArr), SlotScaleMode.FILL, new StudioIndexListener(this, 4));
 
                                                                                                                                                 ((StudioBaseChipView) binding.btnRotateSlot).setOnClickListener(new StudioClickListener2(this, 8));
 
@@ -703,7 +724,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 optionItemArr2[1] = new OptionItem("landscape", Boolean.TRUE, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
                                                                                                                                                 // The initial choice is isLandscape, which is false
                                                                                                                                                 // on a fresh start, so portrait.
-                                                                                                                                                studioCycleOptionChipView2.setOptions(ListUtils.listOf(optionItemArr2), this.isLandscape, new StudioIndexListener(this, 0));
+                                                                                                                                                studioCycleOptionChipView2.setOptions(CollectionsKt.listOf(optionItemArr2), this.isLandscape, new StudioIndexListener(this, 0));
 
                                                                                                                                                 StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) binding.chipCyclePageSize;
                                                                                                                                                 OptionItem[] optionItemArr3 = new OptionItem[4];
@@ -711,7 +732,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 optionItemArr3[1] = new OptionItem("letter", LabelPageSize.LETTER, "Letter", num, 0);
                                                                                                                                                 optionItemArr3[2] = new OptionItem("legal", LabelPageSize.LEGAL, "Legal", num, 0);
                                                                                                                                                 optionItemArr3[3] = new OptionItem("a5", LabelPageSize.A5, "A5", num, 0);
-                                                                                                                                                studioCycleOptionChipView3.setOptions(ListUtils.listOf(optionItemArr3), this.pageSize, new StudioIndexListener(this, 1));
+                                                                                                                                                studioCycleOptionChipView3.setOptions(CollectionsKt.listOf(optionItemArr3), this.pageSize, new StudioIndexListener(this, 1));
 
                                                                                                                                                 ((ImageView) binding.btnHelpHeader).setOnClickListener(new StudioClickListener2(this, 2));
 
@@ -725,7 +746,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // also calls redrawPreview, which re-posts itself
                                                                                                                                                 // while the frame has no size yet.
                                                                                                                                                 showPanel(0);
-                                                                                                                                                setGridMode(MultiPhotoPreset.GRID_2_SIDE, false);
+                                                                                                                                                setGridMode(GridLayoutStyle.GRID_2_SIDE, false);
                                                                                                                                                 setOrientation(false, false);
                                                                                                                                                 // pageSize is assigned directly and the chip is
                                                                                                                                                 // synced by hand, so this default is not marked as
@@ -740,9 +761,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 LinearLayout linearLayout = (LinearLayout) binding.llBottomControlSheet;
                                                                                                                                                 PrintLayoutUtils.splitBottomSheetForTablet(studioPaperViewportLayout, linearLayout, (HorizontalScrollView) binding.llTopDocumentBar);
 
-                                                                                                                                                this.scaleDetector = new ScaleGestureDetector(this, new ScaleListenerAdapter(1, this));
+                                                                                                                                                this.scaleDetector = new ScaleGestureDetector(this, new ScaleGestureHandler(1, this));
 
-                                                                                                                                                this.gestureDetector = new GestureDetector(this, new GestureListenerAdapter(1, this));
+                                                                                                                                                this.gestureDetector = new GestureDetector(this, new StudioGestureListener(1, this));
                                                                                                                                                 ((ImageView) binding.ivLiveMultiPreview).setOnTouchListener(new StudioTouchListener(1, this));
                                                                                                                                                 Analytics.logStudioOpen("multi_photo");
 
@@ -752,13 +773,13 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 this.projectId = getIntent().getLongExtra("extra_project_id", -1L);
                                                                                                                                                 long longExtra = this.projectId;
                                                                                                                                                 if (longExtra > 0L) {
-                                                                                                                                                    CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new ProjectLoadContinuation(this, longExtra, null, 1), 3);
+                                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, longExtra, null, 1));
                                                                                                                                                 } else {
                                                                                                                                                     ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("image_uris");
                                                                                                                                                     // An empty uri list is treated like a missing one
                                                                                                                                                     // and falls through to the posted runnable.
                                                                                                                                                     if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
-                                                                                                                                                        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new PhotoLoadCoroutine(parcelableArrayListExtra, this, null), 3);
+                                                                                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(parcelableArrayListExtra, this, null));
                                                                                                                                                     } else {
                                                                                                                                                         ((StudioPaperViewportLayout) binding.flCanvasContainer).post(new StudioPostRunnable(this, 0));
                                                                                                                                                     }
@@ -766,7 +787,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
 
                                                                                                                                                 ((StudioPaperViewportLayout) binding.flCanvasContainer).post(new StudioPostRunnable(this, 2));
 
-                                                                                                                                                SpotlightTourHelper.showSpotlightTour(this, "multi_photo_studio", new MultiPhotoStudioAction(this, 5), 24);
+                                                                                                                                                CalendarPdfRenderer.showSpotlightTour(this, "multi_photo_studio", new MultiPhotoStudioAction(this, 5), 24);
                                                                                                                                                 return;
                                                                                                                                             }
                                                                                                                                         }
@@ -804,7 +825,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         }
         // Reached only when a lookup above returned null. id then holds that view's resource id,
         // so the message ends in ":id/btnFlipV" when btnFlipV is missing.
-        ErrorUtils.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -857,13 +878,13 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                     i = -1;
                     break;
                 }
-                if (((GridOption) it.next()).layout == (MultiPhotoPreset) studioOptionAdapter2.selection) {
+                if (((GridOption) it.next()).style == (GridLayoutStyle) studioOptionAdapter2.selection) {
                     break;
                 }
                 i++;
             }
             // Position 0 is used when the selected preset is not in the list.
-            rvMultiPhotoGrids.j0(i >= 0 ? i : 0);
+            rvMultiPhotoGrids.scrollToPosition(i >= 0 ? i : 0);
         }
     }
 
@@ -886,7 +907,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         }
         String string = getString(R.string.rename_project_title);
         String string2 = getString(R.string.rename_project_hint);
-        showRenameDialog(string, string2, str2, new RenameCallback(3, this));
+        showRenameDialog(string, str2, "", new RenameHandler(3, this));
     }
 
     /**
@@ -901,7 +922,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         int slotCount = this.gridMode.slotCount;
         int selected = this.selectedSlot;
         boolean inRange = selected >= 0 && selected < slotCount;
-        boolean hasPhoto = inRange && CollectionUtils.getOrNull(selected, this.slotBitmaps) != null;
+        boolean hasPhoto = inRange && CollectionsKt.getOrNull(this.slotBitmaps, selected) != null;
         Bitmap bitmap = hasPhoto ? this.slotBitmaps.get(this.selectedSlot) : null;
         ImageAdjustment imageAdjustment = null;
         if (inRange) {
@@ -932,9 +953,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         int slotCount = this.gridMode.slotCount;
         int selected = this.selectedSlot;
         boolean inRange = selected >= 0 && selected < slotCount;
-        boolean hasPhoto = inRange && CollectionUtils.getOrNull(selected, this.slotBitmaps) != null;
+        boolean hasPhoto = inRange && CollectionsKt.getOrNull(this.slotBitmaps, selected) != null;
         if (inRange) {
-            CollectionUtils.getOrNull(this.selectedSlot, this.originalBitmaps);
+            CollectionsKt.getOrNull(this.originalBitmaps, this.selectedSlot);
         }
         float disabledAlpha = 0.4F;
         float f = hasPhoto ? 1.0F : 0.4F;
@@ -960,7 +981,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * With no selected slot, or no scale mode stored for it, the chip shows FILL.
      */
     public final void updateFitMode() {
-        ImageAdjustment imageAdjustment = (ImageAdjustment) CollectionUtils.getOrNull(this.selectedSlot, this.slotSettings);
+        ImageAdjustment imageAdjustment = (ImageAdjustment) CollectionsKt.getOrNull(this.slotSettings, this.selectedSlot);
         SlotScaleMode scaleMode;
         if (imageAdjustment == null || (scaleMode = imageAdjustment.scaleMode) == null) {
             scaleMode = SlotScaleMode.FILL;
@@ -1024,9 +1045,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         }
         // The full 12-entry bitmap and settings lists are passed with the preset; the selection,
         // the guide flag and the page styling are passed as they stand at this moment.
-        MultiPhotoPreset multiPhotoPreset = this.gridMode;
+        GridLayoutStyle multiPhotoPreset = this.gridMode;
         int i2 = this.selectedSlot;
-        boolean z = this.drawGuides;
+        boolean z = this.isTouching;
         float f = this.cornerRadius;
         float f2 = this.pageMargin;
         float f3 = this.photoSpacing;
@@ -1045,9 +1066,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                 this.slotSettings,
                 i2,
                 z,
-                f,
-                f2,
                 f3,
+                f2,
+                f,
                 f4,
                 i3,
                 i4,
