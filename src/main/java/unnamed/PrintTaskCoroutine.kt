@@ -180,7 +180,7 @@ suspend fun loadCalendarPhotos(
 ) {
     // Duo collage uses only the first two URIs, both placed in the selected slot at positions 0
     // and 1. A URI that fails to decode leaves its slot unchanged.
-    if (self.layoutMode == PhotoLayoutMode.DUO_COLLAGE) {
+    if (self.layoutMode == LayoutPreset.DUO_COLLAGE) {
         uris.getOrNull(0)?.let { uri ->
             val b = withContext(Dispatchers.IO) {
                 self.decodeBitmap(uri)
