@@ -9,7 +9,11 @@ import android.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.ranges.RangesKt;
 
 public final class CardPositionRunnable implements Runnable {
     public final int mode;
@@ -24,7 +28,7 @@ public final class CardPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InsetsInfo insets = null;
+        Insets insets = null;
         RectF rect = this.rect;
         SpotlightView target = this.target;
         switch (this.mode) {
@@ -32,36 +36,35 @@ public final class CardPositionRunnable implements Runnable {
                 {
                     // Places the card above or below the highlighted area, kept inside the visible region.
                     boolean attachedToWindow = target.isAttachedToWindow();
-                    DialogBinding dialogBinding = target.binding;
+                    SpotlightCardBinding dialogBinding = target.binding;
                     if (attachedToWindow) {
-                        MaterialCardView materialCardView = (MaterialCardView) dialogBinding.card;
+                        MaterialCardView materialCardView = dialogBinding.cardSpotlightContainer;
                         float width = target.getWidth() > 0 ? target.getWidth() : target.getResources().getDisplayMetrics().widthPixels;
                         float height = target.getHeight() > 0 ? target.getHeight() : target.getResources().getDisplayMetrics().heightPixels;
-                        WeakHashMap weakHashMap = ViewCompatStore.VIEW_MAP;
-                        WindowInsetsHolder windowInsetsHolder = WindowInsetsHelper.getRootInsets(target);
+                        WindowInsetsCompat windowInsetsHolder = ViewCompat.getRootWindowInsets(target);
                         if (windowInsetsHolder != null) {
-                            insets = windowInsetsHolder.impl.getInsets(7);
+                            insets = windowInsetsHolder.getInsets(7);
                         }
-                        int topInset = insets != null ? insets.top : (int) target.dp(28.0f);
-                        int bottomInset = insets != null ? insets.bottom : (int) target.dp(48.0f);
-                        FrameLayout frameLayout = (FrameLayout) dialogBinding.panel;
-                        float panelHeight = frameLayout.getHeight() > 0 ? frameLayout.getHeight() : target.dp(56.0f) + bottomInset;
-                        float panelTop = height - panelHeight - target.dp(8.0f);
+                        int topInset = insets != null ? insets.top : (int) target.dpToPx(28.0f);
+                        int bottomInset = insets != null ? insets.bottom : (int) target.dpToPx(48.0f);
+                        FrameLayout frameLayout = dialogBinding.layoutSpotlightControls;
+                        float panelHeight = frameLayout.getHeight() > 0 ? frameLayout.getHeight() : target.dpToPx(56.0f) + bottomInset;
+                        float panelTop = height - panelHeight - target.dpToPx(8.0f);
                         boolean belowPanel = rect.bottom > panelTop;
                         float topBase;
                         float topGap;
                         if (belowPanel) {
                             topBase = topInset + panelHeight;
-                            topGap = target.dp(12.0f);
+                            topGap = target.dpToPx(12.0f);
                         } else {
                             topBase = topInset;
-                            topGap = target.dp(16.0f);
+                            topGap = target.dpToPx(16.0f);
                         }
                         float minY = topGap + topBase;
-                        float bottomReserve = belowPanel ? target.dp(16.0f) + bottomInset : panelHeight + target.dp(12.0f);
-                        float leftMargin = target.dp(16.0f);
-                        float rightMargin = target.dp(16.0f);
-                        float gap = target.dp(12.0f);
+                        float bottomReserve = belowPanel ? target.dpToPx(16.0f) + bottomInset : panelHeight + target.dpToPx(12.0f);
+                        float leftMargin = target.dpToPx(16.0f);
+                        float rightMargin = target.dpToPx(16.0f);
+                        float gap = target.dpToPx(12.0f);
                         float cardWidth = width - leftMargin - rightMargin;
                         float dimensionPixelSize = target.getResources().getDimensionPixelSize(R.dimen._210sdp);
                         if (!(dimensionPixelSize > cardWidth)) {
@@ -81,13 +84,13 @@ public final class CardPositionRunnable implements Runnable {
                                     View.MeasureSpec.makeMeasureSpec((int) height, Integer.MIN_VALUE));
                         }
                         float cardHeight = materialCardView.getHeight() > 0 ? materialCardView.getHeight() : materialCardView.getMeasuredHeight();
-                        float minCardHeight = target.dp(60.0f);
+                        float minCardHeight = target.dpToPx(60.0f);
                         if (cardHeight < minCardHeight) {
                             cardHeight = minCardHeight;
                         }
                         float freeWidth = width - cardWidth;
                         float maxX = freeWidth - rightMargin;
-                        float x = MathUtils2.clamp(freeWidth / 2.0f, leftMargin, maxX < leftMargin ? leftMargin : maxX);
+                        float x = RangesKt.coerceIn(freeWidth / 2.0f, leftMargin, maxX < leftMargin ? leftMargin : maxX);
                         float bottom = rect.bottom;
                         float spaceBelow = height - bottomReserve - bottom;
                         float top = rect.top;
@@ -97,7 +100,7 @@ public final class CardPositionRunnable implements Runnable {
                             maxY = minY;
                         }
                         float y = maxY > minY
-                                ? MathUtils2.clamp(!(spaceBelow >= cardHeight + gap) && (!(spaceBelow >= spaceAbove) || !(spaceBelow >= cardHeight))
+                                ? RangesKt.coerceIn(!(spaceBelow >= cardHeight + gap) && (!(spaceBelow >= spaceAbove) || !(spaceBelow >= cardHeight))
                                 ? top - cardHeight - gap : bottom + gap, minY, maxY) : minY;
                         materialCardView.animate().x(x).y(y).setDuration(220L).setInterpolator(new DecelerateInterpolator()).start();
                     }
@@ -107,18 +110,17 @@ public final class CardPositionRunnable implements Runnable {
                 // Lifts the panel when it would cover the highlighted area.
                 if (target.isAttachedToWindow()) {
                     float height = target.getHeight() > 0 ? target.getHeight() : target.getResources().getDisplayMetrics().heightPixels;
-                    WeakHashMap weakHashMap = ViewCompatStore.VIEW_MAP;
-                    WindowInsetsHolder windowInsetsHolder = WindowInsetsHelper.getRootInsets(target);
+                    WindowInsetsCompat windowInsetsHolder = ViewCompat.getRootWindowInsets(target);
                     if (windowInsetsHolder != null) {
-                        insets = windowInsetsHolder.impl.getInsets(7);
+                        insets = windowInsetsHolder.getInsets(7);
                     }
-                    int topInset = insets != null ? insets.top : (int) target.dp(28.0f);
-                    int bottomInset = insets != null ? insets.bottom : (int) target.dp(48.0f);
-                    FrameLayout frameLayout = (FrameLayout) target.binding.panel;
-                    float panelTop = height - (frameLayout.getHeight() > 0 ? frameLayout.getHeight() : target.dp(56.0f) + bottomInset);
-                    float limit = panelTop - target.dp(8.0f);
+                    int topInset = insets != null ? insets.top : (int) target.dpToPx(28.0f);
+                    int bottomInset = insets != null ? insets.bottom : (int) target.dpToPx(48.0f);
+                    FrameLayout frameLayout = target.binding.layoutSpotlightControls;
+                    float panelTop = height - (frameLayout.getHeight() > 0 ? frameLayout.getHeight() : target.dpToPx(56.0f) + bottomInset);
+                    float limit = panelTop - target.dpToPx(8.0f);
                     if (rect.bottom > limit) {
-                        float translation = -(panelTop - topInset - target.dp(12.0f));
+                        float translation = -(panelTop - topInset - target.dpToPx(12.0f));
                         frameLayout.animate().translationY(translation).setDuration(220L).setInterpolator(new DecelerateInterpolator())
                                 .start();
                     } else {

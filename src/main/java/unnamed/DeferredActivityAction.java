@@ -24,7 +24,7 @@ public final class DeferredActivityAction implements Runnable {
       AppBaseActivity target = this.target;
       switch(kind) {
       case 0:
-         ActivityPremium.onNetworkStateChanged((ActivityPremium)target, flag);
+         ((ActivityPremium) target).updateNetworkUi(flag);
          break;
       default:
          ActivityPrinterSetup setup = (ActivityPrinterSetup)target;
@@ -32,8 +32,8 @@ public final class DeferredActivityAction implements Runnable {
          if (!setup.isDestroyed() && !setup.isFinishing()) {
             if (flag) {
                // Loading starts only when not already loading and there are no results yet.
-               if (!setup.loading && setup.results.isEmpty() && !setup.loading) {
-                  setup.startLoading();
+               if (!setup.scanning && setup.discoveredPrinters.isEmpty() && !setup.scanning) {
+                  setup.startDiscovery();
                }
             } else {
                setup.showUnavailable();

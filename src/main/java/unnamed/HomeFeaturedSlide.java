@@ -2,6 +2,8 @@ package unnamed;
 
 import com.garrenex.printer.projects.model.StudioType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeFeaturedSlide {
     public final StudioType studioType;
     public final boolean isExploreAll;
@@ -53,7 +55,19 @@ public final class HomeFeaturedSlide {
     @Override
     public final int hashCode() {
         StudioType studioType = this.studioType;
-        return Integer.hashCode(this.previewDrawableRes) + StringFormatter.hashWithString(StringFormatter.hashWithString(StringFormatter.hashWithInt(this.ctaTextRes, StringFormatter.hashWithInt(this.subtitleRes, StringFormatter.hashWithInt(this.titleRes, StringFormatter.hashWithInt(this.backgroundRes, StringFormatter.hashWithInt(this.iconTint, StringFormatter.hashWithInt(this.iconRes, StringFormatter.hashWithString(StringFormatter.hashWithString(HashSteps.hashWithBoolean((studioType == null ? 0 : studioType.hashCode()) * 31, 31, this.isExploreAll), 31, this.badge), 31, this.category), 31), 31), 31), 31), 31), 31), 31, this.previewFileName), 31, this.fallbackAssetFileName);
+        int result = studioType == null ? 0 : studioType.hashCode();
+        result = result * 31 + Boolean.hashCode(this.isExploreAll);
+        result = result * 31 + (this.badge == null ? 0 : this.badge.hashCode());
+        result = result * 31 + (this.category == null ? 0 : this.category.hashCode());
+        result = result * 31 + this.iconRes;
+        result = result * 31 + this.iconTint;
+        result = result * 31 + this.backgroundRes;
+        result = result * 31 + this.titleRes;
+        result = result * 31 + this.subtitleRes;
+        result = result * 31 + this.ctaTextRes;
+        result = result * 31 + (this.previewFileName == null ? 0 : this.previewFileName.hashCode());
+        result = result * 31 + (this.fallbackAssetFileName == null ? 0 : this.fallbackAssetFileName.hashCode());
+        return result * 31 + this.previewDrawableRes;
     }
 
     @Override
@@ -63,7 +77,7 @@ public final class HomeFeaturedSlide {
         builder.append(", isExploreAll=");
         builder.append(this.isExploreAll);
         builder.append(", badge=");
-        ValueMappers.appendFour(builder, this.badge, ", category=", this.category, ", iconRes=");
+        builder.append(this.badge).append(", category=").append(this.category).append(", iconRes=");
         builder.append(this.iconRes);
         builder.append(", iconTint=");
         builder.append(this.iconTint);
@@ -76,7 +90,7 @@ public final class HomeFeaturedSlide {
         builder.append(", ctaTextRes=");
         builder.append(this.ctaTextRes);
         builder.append(", previewFileName=");
-        ValueMappers.appendFour(builder, this.previewFileName, ", fallbackAssetFileName=", this.fallbackAssetFileName, ", previewDrawableRes=");
-        return ValueMappers.appendIntString(this.previewDrawableRes, ")", builder);
+        builder.append(this.previewFileName).append(", fallbackAssetFileName=").append(this.fallbackAssetFileName).append(", previewDrawableRes=");
+        return builder.append(this.previewDrawableRes).append(")").toString();
     }
 }

@@ -13,7 +13,17 @@ import com.garrenex.printer.scan.ActivityScanReview;
 import java.io.File;
 import java.util.Locale;
 
-public final class HubActionHandler implements Callback2 {
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class HubActionHandler implements Function1<Object, Object> {
     public final int kind;
     public final PrinterFragment fragment;
 
@@ -25,12 +35,12 @@ public final class HubActionHandler implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         androidx.fragment.app.Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 ((View) obj).getClass();
-                PfaHelper.logEvent("test_page_print_click", EmptyEventParams.INSTANCE);
+                Analytics.logEvent("test_page_print_click", MapsKt.emptyMap());
                 try {
                     Context requireContext = fragment.requireContext();
                     requireContext.getClass();
@@ -59,15 +69,15 @@ public final class HubActionHandler implements Callback2 {
                     StudioType type = slide.studioType;
                     String lowercase = type.name().toLowerCase(Locale.ROOT);
                     lowercase.getClass();
-                    PfaHelper.logFeatureClick("featured_slide_".concat(lowercase));
-                    CoroutineLauncher.launch(LifecycleScope.of(fragment), null, new CoroutineStepTask(fragment, slide, null, 0), 3);
+                    Analytics.logFeatureClick("featured_slide_".concat(lowercase));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoroutineStepTask(fragment, slide, null, 0));
                     return unit;
                 }
-                PfaHelper.logFeatureClick("creative_studios_explore_all");
+                Analytics.logFeatureClick("creative_studios_explore_all");
                 int hubMode = ActivityStudioHub.DEFAULT_MODE;
                 Context requireContext4 = fragment.requireContext();
                 requireContext4.getClass();
-                fragment.startActivity(StudioHubLauncher.newIntent(requireContext4, null));
+                fragment.startActivity(StudioHubIntents.createIntent(requireContext4, null));
                 return unit;
             default:
                 StudioProjectEntity project = (StudioProjectEntity) obj;
@@ -75,7 +85,7 @@ public final class HubActionHandler implements Callback2 {
                 StudioType projectType = StudioType.Companion.fromKey(project.getStudioType());
                 Context it = fragment.getContext();
                 if (it != null) {
-                    fragment.startActivity(StudioIntents.projectIntent(it, projectType, project.getId()));
+                    fragment.startActivity(StudioIntents.create(it, projectType, project.getId()));
                 }
                 return unit;
         }

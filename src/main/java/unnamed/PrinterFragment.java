@@ -73,7 +73,7 @@ public final class PrinterFragment extends Fragment {
      */
     public PrinterFragmentBinding binding;
     public RecentProjectsAdapter recentProjectsAdapter;
-    public FeaturedSliderAdapter featuredSliderAdapter;
+    public MixedListAdapter featuredSliderAdapter;
     public final Lazy lazyViewModel;
     public final Handler handler;
     /**
@@ -1225,14 +1225,14 @@ public final class PrinterFragment extends Fragment {
 
         // The adapter is created before it is handed to the pager. The checks below throw, naming
         // the property, if the field is still unset.
-        this.featuredSliderAdapter = new FeaturedSliderAdapter(new HubActionHandler(this, 1));
+        this.featuredSliderAdapter = new MixedListAdapter(new HubActionHandler(this, 1));
 
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
         ViewPager2 viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
 
-        FeaturedSliderAdapter featuredSliderAdapter = this.featuredSliderAdapter;
+        MixedListAdapter featuredSliderAdapter = this.featuredSliderAdapter;
         if (featuredSliderAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("featuredSliderAdapter");
             throw null;
@@ -1301,7 +1301,7 @@ public final class PrinterFragment extends Fragment {
 
         viewPager2.setPageTransformer(compositePageTransformer);
 
-        FeaturedSliderAdapter featuredSliderAdapter2 = this.featuredSliderAdapter;
+        MixedListAdapter featuredSliderAdapter2 = this.featuredSliderAdapter;
 
         if (featuredSliderAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("featuredSliderAdapter");

@@ -16,12 +16,22 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen overlay that dims everything except a cutout around the current step's target, steps
@@ -29,8 +39,9 @@ import java.util.List;
  */
 public final class SpotlightView extends FrameLayout {
     public final List<SpotlightStep> steps;
-    public final SpotlightCallback callback;
-    public final DialogBinding binding;
+    /** Told at the end whether the tour was completed (true) or skipped (false). */
+    public final Function1 callback;
+    public final SpotlightCardBinding binding;
     public final Paint scrimPaint;
     public final Paint clearPaint;
     public final Paint strokePaint;
@@ -44,7 +55,7 @@ public final class SpotlightView extends FrameLayout {
     public ShapeType shape;
     public ValueAnimator dismissAnimator;
 
-    public SpotlightView(Activity activity, List<SpotlightStep> stepList, SpotlightCallback cb) {
+    public SpotlightView(Activity activity, List<SpotlightStep> stepList, Function1 cb) {
         super(activity);
         this.steps = stepList;
         this.callback = cb;
@@ -87,38 +98,50 @@ public final class SpotlightView extends FrameLayout {
         // missingId always holds the id about to be looked up, so the failure message names the
         // first absent view.
         int missingId = R.id.btnSpotlightNext;
-        TextView nextButton = (TextView) ViewFinder.find(root, R.id.btnSpotlightNext);
+        TextView nextButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnSpotlightNext);
         if (nextButton != null) {
             missingId = R.id.btnSpotlightSkip;
-            TextView skipButton = (TextView) ViewFinder.find(root, R.id.btnSpotlightSkip);
+            TextView skipButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnSpotlightSkip);
             if (skipButton != null) {
                 missingId = R.id.cardSpotlightContainer;
-                MaterialCardView card = (MaterialCardView) ViewFinder.find(root, R.id.cardSpotlightContainer);
+                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardSpotlightContainer);
                 if (card != null) {
                     missingId = R.id.layoutSpotlightControls;
-                    FrameLayout controls = (FrameLayout) ViewFinder.find(root, R.id.layoutSpotlightControls);
+                    FrameLayout controls = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutSpotlightControls);
                     if (controls != null) {
                         missingId = R.id.tvSpotlightDesc;
-                        TextView descView = (TextView) ViewFinder.find(root, R.id.tvSpotlightDesc);
+                        TextView descView = (TextView) ViewBindings.findChildViewById(root, R.id.tvSpotlightDesc);
                         if (descView != null) {
                             missingId = R.id.tvSpotlightStep;
-                            TextView stepView = (TextView) ViewFinder.find(root, R.id.tvSpotlightStep);
+                            TextView stepView = (TextView) ViewBindings.findChildViewById(root, R.id.tvSpotlightStep);
                             if (stepView != null) {
                                 missingId = R.id.tvSpotlightTitle;
-                                TextView titleView = (TextView) ViewFinder.find(root, R.id.tvSpotlightTitle);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.tvSpotlightTitle);
                                 if (titleView != null) {
                                     FrameLayout layout = (FrameLayout) root;
-                                    this.binding = new DialogBinding(layout, nextButton, skipButton, card, controls,
+                                    this.binding = new SpotlightCardBinding(layout, nextButton, skipButton, card, controls,
                                             descView, stepView, titleView);
                                     this.addView(layout, new FrameLayout.LayoutParams(-1, -1));
-                                    skipButton.setOnClickListener(new SpotlightClickListener(this, 0));
-                                    nextButton.setOnClickListener(new SpotlightClickListener(this, 1));
+                                    skipButton.setOnClickListener(v -> dismiss(false));
+                                    nextButton.setOnClickListener(v -> {
+                                        if (this.currentIndex < this.steps.size() - 1) {
+                                            showStep(this.currentIndex + 1, true);
+                                        } else {
+                                            dismiss(true);
+                                        }
+                                    });
                                     // These listeners make the card and controls consume their
                                     // taps. Otherwise a tap on them would reach onTouchEvent and
                                     // advance the tour.
-                                    card.setOnClickListener(new ChipClickListener(3));
-                                    controls.setOnClickListener(new ChipClickListener(4));
-                                    ViewCompat.setOnApplyWindowInsetsListener(this, new ViewInsetsListener(13, this));
+                                    card.setOnClickListener(SpotlightView::onCardClick);
+                                    controls.setOnClickListener(SpotlightView::onControlsClick);
+                                    ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
+                                        // The controls stay above the system bars as the insets change.
+                                        int bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
+                                        controls.setPadding(controls.getPaddingLeft(), controls.getPaddingTop(), controls.getPaddingRight(),
+                                                getResources().getDimensionPixelSize(R.dimen._14sdp) + bottom);
+                                        return insets;
+                                    });
                                     ValueAnimator previous = this.pulseAnimator;
                                     if (previous != null) {
                                         previous.cancel();
@@ -143,9 +166,7 @@ public final class SpotlightView extends FrameLayout {
             }
         }
 
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
-                .concat(root.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     public static void onControlsClick(View view) {
@@ -170,7 +191,7 @@ public final class SpotlightView extends FrameLayout {
         if (index >= 0 && index < this.steps.size()) {
             this.currentIndex = index;
             SpotlightStep step = this.steps.get(index);
-            NoArgFunction prepare = step.prepare;
+            Function0 prepare = step.prepare;
             if (prepare != null) {
                 prepare.invoke();
             }
@@ -206,10 +227,10 @@ public final class SpotlightView extends FrameLayout {
         super.onAttachedToWindow();
         this.requestApplyInsets();
         // Mask 7 combines the status bar, navigation bar and caption bar inset types.
-        WindowInsetsCompat rootInsets = ViewRootInsets.getRootWindowInsets(this);
+        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(this);
         Insets barInsets;
         if (rootInsets != null) {
-            barInsets = rootInsets.impl.getInsets(7);
+            barInsets = rootInsets.getInsets(7);
         } else {
             barInsets = null;
         }
@@ -256,7 +277,15 @@ public final class SpotlightView extends FrameLayout {
         }
 
         this.animate().alpha(0.0F).setDuration(200L)
-                .setListener(new FadeOutListener(this, completed, 3)).start();
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        // The overlay leaves its parent before the owner hears how the tour ended.
+                        ViewGroup parent = (ViewGroup) getParent();
+                        if (parent != null) parent.removeView(SpotlightView.this);
+                        if (callback != null) callback.invoke(completed);
+                    }
+                }).start();
     }
 
     public final float dpToPx(float dp) {

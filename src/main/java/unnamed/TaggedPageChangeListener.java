@@ -172,7 +172,7 @@ public final class TaggedPageChangeListener extends ViewPager2.OnPageChangeCallb
              Intrinsics.throwUninitializedPropertyAccessException("binding");
              throw null;
           } else {
-             titleView = (TextView) hubBinding.titleText;
+             titleView = hubBinding.tvHeaderTitle;
              if (selectedType != null) {
                 title = selectedType.getDisplayName();
              } else {
@@ -188,7 +188,7 @@ public final class TaggedPageChangeListener extends ViewPager2.OnPageChangeCallb
                   throw null;
                }
 
-               ((HorizontalScrollView) hubBinding.chipScrollView).post(new ActionRunnable(8, chip, studioHub));
+               hubBinding.hsvFilterChips.post(new ActionRunnable(8, chip, studioHub));
             }
 
          }

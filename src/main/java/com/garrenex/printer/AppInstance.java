@@ -1,7 +1,6 @@
 package com.garrenex.printer;
 
-import android.app.Application;
-
+import com.garrenex.printfromanywhere.BaseApplication;
 import com.garrenex.studioads.StudioAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,7 +21,7 @@ import unnamed.BackgroundTask3;
 /**
  * Application subclass holding one app-wide coroutine scope and a static reference to itself.
  */
-public class AppInstance extends Application {
+public class AppInstance extends BaseApplication {
     public static volatile AppInstance instance;
     /** True while one of the app's activities is resumed (kept by ActivityTracker). */
     public static boolean initialized = false;

@@ -400,7 +400,7 @@ class ActivityPremium : AppBaseActivity() {
         }
     }
 
-    private fun updateNetworkUi(isConnected: Boolean) {
+    fun updateNetworkUi(isConnected: Boolean) {
         runOnUiThread {
             binding.clNoInternet.visibility = if (isConnected) View.GONE else View.VISIBLE
             // Billing is retried only while no product details have arrived and the manager

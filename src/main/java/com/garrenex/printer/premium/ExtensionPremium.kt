@@ -30,7 +30,7 @@ fun Context.getActivePlanId(): String? {
  * The location check comes first, so any file under these folders counts as app-created whatever
  * its name. The name rules apply only outside them.
  */
-fun isAppCreatedDocument(context: Context, doc: File?): Boolean {
+fun Context.isAppCreatedDocument(doc: File?): Boolean {
     if (doc == null) return false
     val docPath = doc.absolutePath
 
@@ -89,8 +89,8 @@ fun isAppCreatedDocument(context: Context, doc: File?): Boolean {
     return generatedByName
 }
 
-fun isPremiumUser(context: Context): Boolean {
-    val prefs = context.getSharedPreferences("PreferencePremium", Context.MODE_PRIVATE)
+fun Context.isPremiumUser(): Boolean {
+    val prefs = getSharedPreferences("PreferencePremium", Context.MODE_PRIVATE)
     return prefs.getBoolean("KeyIsPremium", false)
 }
 
@@ -110,7 +110,7 @@ fun Context.setPremiumUser(value: Boolean, planId: String? = null) {
 fun setupToolbarPremiumBadge(view: ImageView, context: Context) {
     // Premium users get no badge, and any click listener from an earlier non-premium setup is
     // cleared.
-    if (isPremiumUser(context)) {
+    if (context.isPremiumUser()) {
         view.visibility = View.GONE
         view.setOnClickListener(null)
         return

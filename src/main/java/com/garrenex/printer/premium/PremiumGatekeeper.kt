@@ -19,7 +19,7 @@ object PremiumGatekeeper {
     const val EXTRA_PAYWALL_REASON = "extra_paywall_reason"
 
     fun isPro(context: Context): Boolean {
-        return isPremiumUser(context)
+        return context.isPremiumUser()
     }
 
     fun openPaywall(
@@ -54,7 +54,7 @@ object PremiumGatekeeper {
         action: () -> Unit
     ) {
         // Files not recognised as app-created are never gated.
-        if (isAppCreatedDocument(context, doc)) {
+        if (context.isAppCreatedDocument(doc)) {
             checkAndRun(context, action)
         } else {
             action()
