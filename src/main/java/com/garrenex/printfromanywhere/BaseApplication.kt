@@ -11,6 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garrenex.printer.utility.adUtil.AdCompleteListener
 import com.garrenex.printer.utility.adUtil.model.VersionNew
 import com.garrenex.printer.utility.isPremiumUser
+import com.squareup.picasso.Picasso
 
 /**
  * Application base of the PFA screens: holds the running instance and the app version settings
@@ -24,6 +25,13 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Picasso takes its context from a library provider that only a merged manifest
+        // registers; the splash loads its logo with Picasso.get().
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        } catch (e: IllegalStateException) {
+            // Already set by an earlier Application object of this process.
+        }
     }
 
     /**
