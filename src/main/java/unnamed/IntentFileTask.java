@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * into a local file on the IO dispatcher (PrintContinuation kind 23), then reports it on the main
  * thread: onFileSelected, or onNameSelected with the reason when nothing usable came in.
  */
-public final class IntentFileTask extends SuspendLambda implements Function2 {
+public final class IntentFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private final FileSelectCallback callback;
     private final Context context;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * 9100) on the IO dispatcher, shows the progress in the dialog, and hands the outcome to
  * PrintJobCompletion on the main thread.
  */
-public final class NetworkPrintTask extends SuspendLambda implements Function2 {
+public final class NetworkPrintTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     public final ActivityPageLayout activity;
     public final File file;

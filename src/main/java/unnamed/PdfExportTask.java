@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with three behaviours picked by mode. Modes 0 and 1 cast context to their
  * activity, so it must be that activity.
  */
-public final class PdfExportTask extends SuspendLambda implements Function2 {
+public final class PdfExportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: open the printable preview PDF, 1: open the quiz PDF, 2: export the PDF pages as images
     public final int mode;
     public final Context context;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
  * saved, 2 shares it. Every variant dismisses `$dialog` first and shows a failure toast when the
  * file is null or missing.
  */
-public final class PdfOutputAction extends SuspendLambda implements Function2 {
+public final class PdfOutputAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ProgressDialog $dialog;
     public final ActivityPageLayout activity;

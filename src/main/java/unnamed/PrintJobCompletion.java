@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once a print attempt ends; a FailedResult in printResult selects the system spooler
  * fallback instead of the success path.
  */
-public final class PrintJobCompletion extends SuspendLambda implements Function2 {
+public final class PrintJobCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ProgressDialog scope;
     public final Object printResult;

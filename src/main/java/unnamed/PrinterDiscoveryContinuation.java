@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for printer discovery results. Mode 0 merges USB printers into the discovered
  * list, and any other mode shows network scan results.
  */
-public final class PrinterDiscoveryContinuation extends SuspendLambda implements Function2 {
+public final class PrinterDiscoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityPrinterSetup setup;
     public final List printers;
     public final int mode;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Bluetooth printers, 2 restarts Bluetooth scanning, 3 finishes discovery, and any other kind
  * shows the discovering status.
  */
-public final class PrinterDiscoveryTask extends SuspendLambda implements Function2 {
+public final class PrinterDiscoveryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ActivityPrinterSetup activity;
 

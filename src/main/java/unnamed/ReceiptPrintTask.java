@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
  * Kind 2: sends the receipt maker's ESC/POS bytes to its Bluetooth printer (run on IO), then hands
  * the outcome (the byte count, or a Result failure) to PrintContinuation kind 2 on the main thread.
  */
-public final class ReceiptPrintTask extends SuspendLambda implements Function2 {
+public final class ReceiptPrintTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private final ActivityBluetoothReceiptMaker activity;
     private final byte[] data;

@@ -542,7 +542,7 @@ class ActivityPageLayout : AppBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setAdaptiveOrientation()
+        setAdaptiveOrientation(this)
         super.onCreate(savedInstanceState)
         binding = ActivityPageLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
