@@ -71,6 +71,14 @@ class Analytics(@JvmField val mode: Int) {
         @JvmField
         var analytics: FirebaseAnalytics? = null
 
+        // Sets analytics once, from the application context.
+        @JvmStatic
+        fun initialize(context: Context) {
+            if (analytics == null) {
+                analytics = FirebaseAnalytics.getInstance(context.applicationContext)
+            }
+        }
+
         @JvmStatic
         fun logScreenView(screenName: String, screenClass: String) {
             logEvent("screen_view", mapOf("screen_name" to screenName, "screen_class" to screenClass))

@@ -40,7 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.AutoCloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -104,7 +104,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 11:
                 return new CoroutineWorkerTask((RetentionPeriodicWorker) this.target, continuation, 11);
             case 12:
-                return new CoroutineWorkerTask((CapturedValue) this.target, continuation, 12);
+                return new CoroutineWorkerTask(this.target, continuation, 12);
             case 13:
                 return new CoroutineWorkerTask((StorageInfoProvider) this.target, continuation, 13);
             default:
@@ -114,8 +114,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
 
     /**
      * Kinds 0 to 8 drop the body's result and return Unit. Kinds 9 to 14 return whatever the body
-     * produced. Kind 12 casts its first argument to CapturedValue, so passing a CoroutineScope
-     * there fails the cast.
+     * produced. Kind 12 returns its target.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -155,7 +154,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 11:
                 return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
-                return ((CoroutineWorkerTask) create((CapturedValue) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             case 13:
                 return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
@@ -433,7 +432,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 12:
                 ResultKt.throwOnFailure(obj);
                 // Returns the captured target unchanged.
-                return (CapturedValue) this.target;
+                return this.target;
             // Collects the app's own files first, then media store entries. The set holds absolute
             // paths, so a path already listed is never added twice. The final order comes from
             // FileComparator, not from insertion order.

@@ -676,10 +676,10 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         File file = (File) state;
                         ResultKt.throwOnFailure(result);
                         ActivityMultiPhotoStudio studio = (ActivityMultiPhotoStudio) captured;
-                        return PrintLayoutUtils.renderMultiPhotoPdf(file, studio.photos, studio.layoutMode,
-                                studio.paperSize, studio.marginLeft, studio.marginTop, studio.marginRight,
-                                studio.marginBottom, studio.horizontalSpacing, studio.verticalSpacing,
-                                studio.columns, studio.rows);
+                        return PrintLayoutUtils.renderPagesToFile(file, studio.slotBitmaps, studio.gridMode,
+                                studio.slotSettings, studio.photoSpacing, studio.pageMargin, studio.cornerRadius,
+                                studio.borderWidth, studio.borderColor, studio.pageBgColor, studio.pageSize,
+                                studio.isLandscape);
                     }
                 case 13:
                     {

@@ -6,8 +6,8 @@ import android.os.StatFs;
 
 import java.util.Objects;
 
-public final class StorageInfoProvider implements ag2 {
-    private final Context context;
+public final class StorageInfoProvider {
+    public final Context context;
 
     /**
      * Both branches store the application as context, so variant has no effect.
@@ -67,10 +67,5 @@ public final class StorageInfoProvider implements ag2 {
             e.printStackTrace();
             return null;
         }
-    }
-
-    @Override
-    public final zf2 j(e93 multiFactory) {
-        return new UriModelLoader(context, 1);
     }
 }
