@@ -1,9 +1,12 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.premium.ActivityPremium
@@ -17,15 +20,17 @@ import com.garrenex.printer.premium.isPremiumUser
  */
 class PlanListAdapter(
     private val activity: ActivityPremium,
-    private val selectListener: PlanSelectListener
-) : BaseRecyclerAdapter() {
+    private val selectListener: (ProductItem) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<ProductItem>()
+    class ProductViewHolder(adapter: PlanListAdapter, val binding: PlanItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    val items = ArrayList<ProductItem>()
     private val purchasedIds = ArrayList<String>()
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, positionHolderHolder: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, positionHolderHolder: Int) {
         val viewHolder = holder as ProductViewHolder
         val item = items[positionHolderHolder]
         // -1: the holder is no longer bound to a position
@@ -122,23 +127,23 @@ class PlanListAdapter(
      * missingId is updated before each lookup, so the failure names the first required view that
      * isn't found. The layout root must be the MaterialCardView.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerViewHolder? {
-        val view = ViewInflater.inflate(parent, R.layout.item_in_app_product, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_in_app_product, parent, false)
         var missingId = R.id.ivRadioCheck
-        val ivRadioCheck = ChildViews.find(view, R.id.ivRadioCheck) as ImageView?
+        val ivRadioCheck = ViewBindings.findChildViewById<View>(view, R.id.ivRadioCheck) as ImageView?
         if (ivRadioCheck != null) {
             val card = view as MaterialCardView
             missingId = R.id.tvPrice
-            val tvPrice = ChildViews.find(view, R.id.tvPrice) as TextView?
+            val tvPrice = ViewBindings.findChildViewById<View>(view, R.id.tvPrice) as TextView?
             if (tvPrice != null) {
                 missingId = R.id.tvSaveBadge
-                val tvSaveBadge = ChildViews.find(view, R.id.tvSaveBadge) as TextView?
+                val tvSaveBadge = ViewBindings.findChildViewById<View>(view, R.id.tvSaveBadge) as TextView?
                 if (tvSaveBadge != null) {
                     missingId = R.id.tv_sub_title
-                    val tvSubTitle = ChildViews.find(view, R.id.tv_sub_title) as TextView?
+                    val tvSubTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_sub_title) as TextView?
                     if (tvSubTitle != null) {
                         missingId = R.id.tv_title
-                        val tvTitle = ChildViews.find(view, R.id.tv_title) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                         if (tvTitle != null) {
                             val binding = PlanItemBinding()
                             binding.root = card
@@ -155,8 +160,7 @@ class PlanListAdapter(
             }
         }
         // This is reached only when one of the required views is absent.
-        Failures.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**

@@ -12,28 +12,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
+import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.ProductDetails
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.studioads.StudioAds
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityPremiumBinding
 import unnamed.AppBaseActivity
-import unnamed.AppEventBus
 import unnamed.Analytics
-import unnamed.Api26SystemUiController
-import unnamed.Api30SystemUiController
-import unnamed.Api35SystemUiController
-import unnamed.BackPressedHelper
-import unnamed.EdgeToEdgeHelper
 import unnamed.FileTypeUtils
-import unnamed.LegacySystemUiController
 import unnamed.PlanListAdapter
-import unnamed.PurchaseSuccessEvent
+import unnamed.PurchasePremiumEvent
 import unnamed.ThemeHelper
-import unnamed.ViewCompatHelper
-import unnamed.WindowInsetsHelper
 
 class ActivityPremium : AppBaseActivity() {
 
@@ -74,23 +71,17 @@ class ActivityPremium : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the setting is already in place while the base class's
         // onCreate runs.
-        setAutoApplyStatusBar(false)
+        autoApplyStatusBar = false
         super.onCreate(savedInstanceState)
         ThemeHelper.applyTheme(this)
-        EdgeToEdgeHelper.configure(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val root = window.decorView
-        val helper = WindowInsetsHelper(root)
-
-        val controller = when {
-            Build.VERSION.SDK_INT >= 35 -> Api35SystemUiController(window, helper)
-            Build.VERSION.SDK_INT >= 30 -> Api30SystemUiController(window, helper)
-            Build.VERSION.SDK_INT >= 26 -> Api26SystemUiController(window, helper)
-            else -> LegacySystemUiController(window, helper)
-        }
+        // The compat controller picks the implementation for the API level itself.
+        val controller = WindowInsetsControllerCompat(window, root)
         val isDark = FileTypeUtils.isDarkMode(this)
-        controller.setLightStatusBars(isDark)
-        controller.setLightNavigationBars(isDark)
+        controller.isAppearanceLightStatusBars = isDark
+        controller.isAppearanceLightNavigationBars = isDark
 
         binding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -115,7 +106,7 @@ class ActivityPremium : AppBaseActivity() {
         initView()
         registerNetworkCallback()
 
-        BackPressedHelper.addCallback(onBackPressedDispatcher, this) {
+        onBackPressedDispatcher.addCallback(this) {
             dismissAndNavigate()
         }
 
@@ -181,7 +172,7 @@ class ActivityPremium : AppBaseActivity() {
             override fun onPurchaseSuccess() {
                 runOnUiThread {
                     FileTypeUtils.showToast(this@ActivityPremium, getString(R.string.you_have_successfully_purchased_premium))
-                    AppEventBus.getDefault().post(PurchaseSuccessEvent())
+                    EventBus.getDefault().post(PurchasePremiumEvent())
                     dismissAndNavigate()
                 }
             }
@@ -213,14 +204,14 @@ class ActivityPremium : AppBaseActivity() {
     private fun applyRestoredPurchases(restored: List<*>) {
         if (restored.isNotEmpty()) {
             FileTypeUtils.showToast(this@ActivityPremium, getString(R.string.msg_purchases_restored_success))
-            AppEventBus.getDefault().post(PurchaseSuccessEvent())
+            EventBus.getDefault().post(PurchasePremiumEvent())
             dismissAndNavigate()
         } else {
             FileTypeUtils.showToast(this@ActivityPremium, getString(R.string.msg_no_active_subscription_found))
         }
     }
 
-    private fun refreshAdapterPlans(refreshed: List<ProductDetails>) {
+    private fun refreshAdapterPlans(refreshed: List<String>) {
         runOnUiThread {
             adapter.setPurchasedIds(refreshed)
         }
@@ -427,10 +418,9 @@ class ActivityPremium : AppBaseActivity() {
     }
 
     private fun setupEdgeToEdgeInsets() {
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            // 1 = status bars, 2 = navigation bars
-            val statusBars = insets.holder.getInsets(1)
-            val navBars = insets.holder.getInsets(2)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            val navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
             val topActionsParams = binding.rlTopActions.layoutParams as ViewGroup.MarginLayoutParams
             topActionsParams.topMargin = statusBars.top

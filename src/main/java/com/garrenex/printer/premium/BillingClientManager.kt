@@ -119,15 +119,15 @@ class BillingClientManager(
             billingClient.queryProductDetailsAsync(
                 QueryProductDetailsParams.newBuilder().setProductList(subsList).build()
             ) { billingResult, productDetailsResult ->
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.productDetailsList.isNotEmpty()) {
-                    onSubFetched.invoke(productDetailsResult.productDetailsList)
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.isNotEmpty()) {
+                    onSubFetched.invoke(productDetailsResult)
                 }
             }
             billingClient.queryProductDetailsAsync(
                 QueryProductDetailsParams.newBuilder().setProductList(inAppList).build()
             ) { billingResult, productDetailsResult ->
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.productDetailsList.isNotEmpty()) {
-                    onInAppFetched.invoke(productDetailsResult.productDetailsList)
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.isNotEmpty()) {
+                    onInAppFetched.invoke(productDetailsResult)
                 }
             }
         }
@@ -173,8 +173,8 @@ class BillingClientManager(
             .build()
 
         billingClient.queryProductDetailsAsync(querySkuDetailsParams) { billingResult, productDetailsResult ->
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.productDetailsList.isNotEmpty()) {
-                for (productDetails in productDetailsResult.productDetailsList) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.isNotEmpty()) {
+                for (productDetails in productDetailsResult) {
                     val productDetailsParamsList = listOf(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails)
@@ -212,8 +212,8 @@ class BillingClientManager(
             .build()
 
         billingClient.queryProductDetailsAsync(querySkuDetailsParams) { billingResult, productDetailsResult ->
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.productDetailsList.isNotEmpty()) {
-                for (productDetails in productDetailsResult.productDetailsList) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsResult.isNotEmpty()) {
+                for (productDetails in productDetailsResult) {
                     val offers = productDetails.subscriptionOfferDetails
 
                     // With a free trial, prefer an offer that has a free phase; otherwise one without any
