@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityPrintablePreview preview = (ActivityPrintablePreview) this.obj;
                 String color = (String) this.obj1;
                 List colors = (List) this.obj2;
-                Map options = preview.templateOptions;
+                Map options = preview.options;
                 options.put("lineColor", Color.parseColor(color));
                 var binding = preview.binding;
                 if (binding == null) {

@@ -65,14 +65,14 @@ public final class UiTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) studioBinding.canvas).arrangeGrid();
+                ((InteractivePrintCanvasView) studioBinding.cvCanvas).arrangeItems();
                 // binding is read again before the redraw, and both reads must be non-null.
                 var studioBinding2 = studio.binding;
                 if (studioBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) studioBinding2.canvas).invalidate();
+                ((InteractivePrintCanvasView) studioBinding2.cvCanvas).invalidate();
                 return;
             case 3: // ActivityImageEditor: fit the preview again once the canvas is laid out
                 ActivityImageEditor ie = (ActivityImageEditor) t;
@@ -134,7 +134,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             case 10: // MaterialCardViewHolder: scale back to normal size
                 MaterialCardViewHolder holder = (MaterialCardViewHolder) t;
-                ((MaterialCardView) holder.binding.card).animate()
+                ((MaterialCardView) holder.binding.selectionCard).animate()
                     .scaleX(1.0f).scaleY(1.0f)
                     .setDuration(400L)
                     .start();
@@ -214,7 +214,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             default: // InteractivePrintCanvasView
                 InteractivePrintCanvasView canvasView = (InteractivePrintCanvasView) t;
-                canvasView.arrangeGrid();
+                canvasView.arrangeItems();
                 return;
         }
     }
