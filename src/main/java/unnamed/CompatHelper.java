@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -9,8 +12,11 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import kotlin.Pair;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -141,5 +147,62 @@ public final class CompatHelper {
             }
             return z;
         }
+    }
+
+    /**
+     * Copies a picked document into the cache as IMPORT_DOC_<display name> so the PDF tools can work on a file.
+     * Returns null when it cannot be read.
+     */
+    public static File importToCache(Context context, Uri uri) {
+        String name = null;
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (name == null) {
+            name = uri.getLastPathSegment() == null ? "document.pdf" : new File(uri.getLastPathSegment()).getName();
+        }
+        File file = new File(context.getCacheDir(), "IMPORT_DOC_" + name);
+        try (InputStream input = context.getContentResolver().openInputStream(uri);
+             FileOutputStream output = new FileOutputStream(file)) {
+            if (input == null) {
+                return null;
+            }
+            ByteStreamsKt.copyTo(input, output, 8192);
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Reads page ranges such as "1-3, 5" into zero-based page indexes, in the order given and without repeats.
+     * Pages outside 1..pageCount and unreadable parts are left out.
+     */
+    public static java.util.List<Integer> parsePageRanges(String text, int pageCount) {
+        java.util.LinkedHashSet<Integer> pages = new java.util.LinkedHashSet<>();
+        for (String part : text.split(",")) {
+            String range = part.trim();
+            if (range.isEmpty()) {
+                continue;
+            }
+            try {
+                int dash = range.indexOf('-');
+                int from = Integer.parseInt((dash < 0 ? range : range.substring(0, dash)).trim());
+                int to = dash < 0 ? from : Integer.parseInt(range.substring(dash + 1).trim());
+                for (int page = Math.min(from, to); page <= Math.max(from, to); page++) {
+                    if (page >= 1 && page <= pageCount) {
+                        pages.add(page - 1);
+                    }
+                }
+            } catch (NumberFormatException ignored) {
+                // An unreadable part selects nothing.
+            }
+        }
+        return new java.util.ArrayList<>(pages);
     }
 }

@@ -84,8 +84,15 @@ public final class MixedListAdapter extends BaseRecyclerAdapter {
                 MultiViewBinding binding = pdfMergeFileViewHolder.binding;
                 ((TextView) binding.thirdChild).setText(file.getName());
                 ((TextView) binding.fourthChild).setText(file.length() / 1024L + " KB");
-                ((ImageView) binding.secondChild).setOnClickListener(new ClickAction(2, pdfMergeFileViewHolder, this));
-                ((ImageView) binding.firstChild).setOnTouchListener(new TouchAction(0, this, pdfMergeFileViewHolder));
+                // The remove button hands the row's position to the first callback; touching the drag handle hands
+                // the holder to the second, which starts the drag.
+                ((ImageView) binding.secondChild).setOnClickListener(v -> ((kotlin.jvm.functions.Function1) this.source).invoke(pdfMergeFileViewHolder.getAdapterPosition()));
+                ((ImageView) binding.firstChild).setOnTouchListener((v, event) -> {
+                    if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+                        ((kotlin.jvm.functions.Function1) this.extra).invoke(pdfMergeFileViewHolder);
+                    }
+                    return false;
+                });
             }
             case 1 -> {
                 EmailProviderViewHolder emailProviderViewHolder = (EmailProviderViewHolder) recyclerViewHolder;
@@ -913,7 +920,7 @@ public final class MixedListAdapter extends BaseRecyclerAdapter {
      * PDF merge (kind 0). items holds the activity, whose files list backs both the count and the
      * rows.
      */
-    public MixedListAdapter(ActivityPdfMerge merge, PdfMergeCallback firstCallback, PdfMergeCallback secondCallback) {
+    public MixedListAdapter(ActivityPdfMerge merge, kotlin.jvm.functions.Function1<Object, kotlin.Unit> firstCallback, kotlin.jvm.functions.Function1<Object, kotlin.Unit> secondCallback) {
         this.kind = 0;
         this.items = merge;
         super();

@@ -14,7 +14,7 @@ import java.io.File;
  * Coroutine body that rasterizes each page of inputFile, draws the watermark text on the selected
  * pages and writes the images to outputFile as a new PDF.
  */
-public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
+public final class PdfWatermarkRenderer {
     public final Context appContext;
     public final File inputFile;
     public final String pageMode;
@@ -27,8 +27,7 @@ public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
     public final int color;
     public final float opacity;
 
-    public PdfWatermarkRenderer(Context context, File file, String watermarkTarget, float scale, float rotation, String watermarkText, float offsetX, float offsetY, File outputFile, int color, float opacity, sk0 continuation) {
-        super(2, continuation);
+    public PdfWatermarkRenderer(Context context, File file, String watermarkTarget, float scale, float rotation, String watermarkText, float offsetX, float offsetY, File outputFile, int color, float opacity, Object continuation) {
         this.appContext = context;
         this.inputFile = file;
         this.pageMode = watermarkTarget;
@@ -42,23 +41,11 @@ public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
         this.opacity = opacity;
     }
 
-    @Override
-    public final sk0 create(Object obj, sk0 continuation) {
-        return new PdfWatermarkRenderer(this.appContext, this.inputFile, this.pageMode, this.textScale, this.rotation, this.text, this.offsetX, this.offsetY, this.outputFile, this.color, this.opacity, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PdfWatermarkRenderer) create((ql0) obj, (sk0) obj2)).invokeSuspend(pt3.a);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+    /** Writes the watermarked PDF; TRUE when it was written. Runs on a background thread. */
+    public final Boolean render() {
         SharedPreferences preferences = this.appContext.getSharedPreferences("pfa_studio_prefs", 0);
         preferences.getClass();
         String string = preferences.getString("key_global_studio_quality", "high");
-        ImageQuality.Companion.getClass();
         ImageQuality[] values = ImageQuality.values();
         int length = values.length;
         int index = 0;
@@ -97,13 +84,13 @@ public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
                 Paint paint = new Paint(1);
                 paint.setColor(textColor);
                 // Opacity is clamped to 0.1–1.0 before scaling to alpha, e.g. 0.5 gives 127.
-                paint.setAlpha((int) (MathUtils2.clamp(textOpacity, 0.1f, 1.0f) * 255.0f));
+                paint.setAlpha((int) (kotlin.ranges.RangesKt.coerceIn(textOpacity, 0.1f, 1.0f) * 255.0f));
                 paint.setTextSize(42.0f);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextAlign(Paint.Align.CENTER);
                 paint.setFakeBoldText(true);
                 Paint paint2 = new Paint(3);
-                paint2.setAlpha((int) (MathUtils2.clamp(textOpacity, 0.1f, 1.0f) * 255.0f));
+                paint2.setAlpha((int) (kotlin.ranges.RangesKt.coerceIn(textOpacity, 0.1f, 1.0f) * 255.0f));
                 int pageCount = pdfRenderer.getPageCount();
                 for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
                     int pageNumber = pageIndex + 1;
@@ -118,12 +105,12 @@ public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
                     page.getClass();
                     // The bitmap size follows the quality's max size and scale, while the second
                     // pair gives the page size written to the output.
-                    EventParam sizePair = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), pdfQuality.maxPageSize, pdfQuality.scaleFactor);
-                    int intValue = ((Number) sizePair.first).intValue();
-                    int intValue2 = ((Number) sizePair.second).intValue();
-                    EventParam sizePair2 = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
-                    int intValue3 = ((Number) sizePair2.first).intValue();
-                    int intValue4 = ((Number) sizePair2.second).intValue();
+                    kotlin.Pair<Integer, Integer> sizePair = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), pdfQuality.scale, pdfQuality.maxDimension);
+                    int intValue = ((Number) sizePair.getFirst()).intValue();
+                    int intValue2 = ((Number) sizePair.getSecond()).intValue();
+                    kotlin.Pair<Integer, Integer> sizePair2 = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
+                    int intValue3 = ((Number) sizePair2.getFirst()).intValue();
+                    int intValue4 = ((Number) sizePair2.getSecond()).intValue();
                     Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue2, Bitmap.Config.ARGB_8888);
                     createBitmap.getClass();
                     Canvas canvas = new Canvas(createBitmap);
@@ -160,7 +147,7 @@ public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
                         // Measuring at size 100 lets the size scale linearly to 40% of the width
                         // times the scale, e.g. width 1000, scale 1 and measured 500 give 80,
                         // clamped to 24–640.
-                        paint.setTextSize(MathUtils2.clamp(width * 0.4f * watermarkScalePercent * 100.0f / measureText, 24.0f, 640.0f));
+                        paint.setTextSize(kotlin.ranges.RangesKt.coerceIn(width * 0.4f * watermarkScalePercent * 100.0f / measureText, 24.0f, 640.0f));
                         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
                         // Shifting by half of ascent plus descent centres the glyphs vertically on
                         // centerY.
@@ -183,8 +170,8 @@ public final class PdfWatermarkRenderer extends SuspendLambda2 implements yj1 {
             failure = t;
             throw t;
         } finally {
-            // The writer is always closed, and any failure from the body is passed along.
-            AutoCloseableUtils.closeWithCause(pdfWriter, failure);
+            // The writer is always closed.
+            pdfWriter.close();
         }
     }
 }
