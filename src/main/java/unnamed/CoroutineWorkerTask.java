@@ -464,8 +464,8 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                             String absolutePath = savedFile.getAbsolutePath();
                             set.add(absolutePath);
                             list.add(new CustomFile(savedFile.getName(), savedFile.getName(),
-                                    FileTypeUtils.getExtension(savedFile),
-                                    FileTypeUtils.getFileType(FileTypeUtils.getExtension(savedFile)),
+                                    FileTypeUtils.getFileExtension(savedFile),
+                                    FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(savedFile)),
                                     savedFile.lastModified(), savedFile.length(), absolutePath,
                                     true, false, true, false, ""));
                         }
@@ -515,8 +515,8 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                                         long modified = dateIndex != -1 ? cursor.getLong(dateIndex) * 1000L
                                                 : file.lastModified();
                                         long size = sizeIndex != -1 ? cursor.getLong(sizeIndex) : file.length();
-                                        list.add(new CustomFile(name, name, FileTypeUtils.getExtension(file),
-                                                FileTypeUtils.getFileType(FileTypeUtils.getExtension(file)), modified,
+                                        list.add(new CustomFile(name, name, FileTypeUtils.getFileExtension(file),
+                                                FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file)), modified,
                                                 size, path, true, false, true, false, ""));
                                         count++;
                                     }

@@ -157,7 +157,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
             }
             thumbnailByType.put(entry.getKey(), thumbnailPath);
         }
-        MixedListAdapter adapter = ((PrinterFragment) captured).studioAdapter;
+        MixedListAdapter adapter = ((PrinterFragment) captured).featuredSliderAdapter;
         if (adapter != null) {
             LinkedHashMap thumbnails = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : thumbnailByType.entrySet()) {
@@ -166,7 +166,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                     thumbnails.put(entry.getKey(), entry.getValue());
                 }
             }
-            adapter.thumbnails = thumbnails;
+            adapter.extra = thumbnails;
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
