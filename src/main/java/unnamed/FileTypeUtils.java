@@ -409,7 +409,8 @@ public abstract class FileTypeUtils {
         return mimeTypeFromExtension == null ? "*/*" : mimeTypeFromExtension;
     }
 
-    public static final boolean isLightMode(Context context) {
+    /** True while the UI is not in night mode; callers pick light system bars and surfaces from it. */
+    public static final boolean isDarkMode(Context context) {
         context.getClass();
         return (context.getResources().getConfiguration().uiMode & 48) != 32;
     }
