@@ -6,8 +6,13 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.material.card.MaterialCardView;
+import com.weldevex.nilesh.printfromanywhere.R;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.functions.Function0;
 
 public final class CardRevealTask implements Runnable {
     public final SpotlightView card;
@@ -46,16 +51,15 @@ public final class CardRevealTask implements Runnable {
                 float padding = (float) spotlightView.dpToPx(spotlightStep.padding);
                 float width = ((float) spotlightView.getWidth()) > 0.0f ? (float) spotlightView.getWidth() : (float) spotlightView.getResources().getDisplayMetrics().widthPixels;
                 float height = spotlightView.getHeight() > 0 ? (float) spotlightView.getHeight() : (float) spotlightView.getResources().getDisplayMetrics().heightPixels;
-                WeakHashMap weakHashMap = ViewCompatStore.viewMap;
-                WindowInsetsHolder insets = WindowInsetsHelper.getRootInsets(spotlightView);
-                InsetsInfo systemBars = insets != null ? insets.impl.getInsets(7) : null;
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(spotlightView);
+                Insets systemBars = insets != null ? insets.getInsets(7) : null;
                 int topInset = systemBars != null ? systemBars.top : (int) spotlightView.dpToPx(28.0f);
                 int bottomInset = systemBars != null ? systemBars.bottom : (int) spotlightView.dpToPx(48.0f);
                 float minX = (float) spotlightView.dpToPx(12.0f);
                 float maxX = width - ((float) spotlightView.dpToPx(12.0f));
                 float minY = ((float) topInset) + ((float) spotlightView.dpToPx(6.0f));
                 float maxY = (height - ((float) bottomInset)) - ((float) spotlightView.dpToPx(6.0f));
-                Action action = spotlightStep.rectProvider;
+                Function0 action = spotlightStep.rectProvider;
                 RectF rectF = action != null ? (RectF) action.invoke() : null;
                 ShapeType circle = ShapeType.CIRCLE;
                 if (rectF != null) {
@@ -157,8 +161,19 @@ public final class CardRevealTask implements Runnable {
                 } else {
                     radius = (float) spotlightView.dpToPx(spotlightStep.cornerRadius);
                 }
-                MaterialCardView materialCardView = (MaterialCardView) spotlightView.binding.cardView;
-                materialCardView.animate().alpha(0.15f).setDuration(100).withEndAction(new CardEndAction(spotlightView, spotlightStep, index, 5)).start();
+                MaterialCardView materialCardView = spotlightView.binding.cardSpotlightContainer;
+                materialCardView.animate().alpha(0.15f).setDuration(100).withEndAction(() -> {
+                    // The card takes the step's texts, moves beside the cutout and fades back in.
+                    SpotlightCardBinding binding = spotlightView.binding;
+                    binding.tvSpotlightStep.setText((index + 1) + " / " + spotlightView.steps.size());
+                    binding.tvSpotlightTitle.setText(spotlightStep.titleRes);
+                    binding.tvSpotlightDesc.setText(spotlightStep.descRes);
+                    binding.btnSpotlightNext.setText(index == spotlightView.steps.size() - 1 ? R.string.spotlight_done : R.string.spotlight_next);
+                    RectF area = new RectF(spotlightView.cutoutRect);
+                    new CardPositionRunnable(spotlightView, area, 0).run();
+                    new CardPositionRunnable(spotlightView, area, 1).run();
+                    materialCardView.animate().alpha(1.0f).setDuration(180L).start();
+                }).start();
                 if (spotlightStep.scrollIntoView) {
                     spotlightView.scrollToScrollable(view);
                 }

@@ -26,8 +26,8 @@ public final class DelayedScrollTask implements Runnable {
             case 0:
                 if (owner.isAttachedToWindow()) {
                     RecyclerView recyclerView = (RecyclerView) view;
-                    if (recyclerView.s) {
-                        recyclerView.l0((int) owner.dpToPx(180.0F), 0, false);
+                    if (recyclerView.isAttachedToWindow()) {
+                        recyclerView.smoothScrollBy((int) owner.dpToPx(180.0F), 0);
                         view.postDelayed(new DelayedScrollTask(owner, view, 2), 650L);
                     }
                 }
@@ -49,8 +49,8 @@ public final class DelayedScrollTask implements Runnable {
             case 2:
                 if (owner.isAttachedToWindow()) {
                     RecyclerView recyclerView = (RecyclerView) view;
-                    if (recyclerView.s) {
-                        recyclerView.m0(0);
+                    if (recyclerView.isAttachedToWindow()) {
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }
                 return;

@@ -74,7 +74,6 @@ public final class HubActionHandler implements Function1<Object, Object> {
                     return unit;
                 }
                 Analytics.logFeatureClick("creative_studios_explore_all");
-                int hubMode = ActivityStudioHub.DEFAULT_MODE;
                 Context requireContext4 = fragment.requireContext();
                 requireContext4.getClass();
                 fragment.startActivity(StudioHubIntents.createIntent(requireContext4, null));

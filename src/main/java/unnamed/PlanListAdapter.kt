@@ -225,7 +225,7 @@ class PlanListAdapter(
         val foundItem = items.find { item -> item.basePlanId == basePlanId } ?: return
         val isCurrentActive = isActivePlan(foundItem)
         // The listener gets a copy with isActivePlanFlag set; the stored item is left as is.
-        val updatedItem = foundItem.copy(isActivePlanFlag = isCurrentActive)
+        val updatedItem = foundItem.copy(activated = isCurrentActive)
         selectListener.invoke(updatedItem)
         notifyDataSetChanged()
     }

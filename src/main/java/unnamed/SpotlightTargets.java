@@ -6,17 +6,19 @@ import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class SpotlightTargets {
     /**
      * Steps run in list order, not index order; for example, index 17 is the second step.
      */
-    public static List buildSpotlightTargets(Activity activity, PrintStudioBinding activityCollagePrinterBinding) {
+    public static List buildSpotlightTargets(Activity activity, MultiPhotoBinding activityCollagePrinterBinding) {
         // A null binding throws NullPointerException before any step is built.
         activityCollagePrinterBinding.getClass();
 
         // Circle steps pass 0.0f where rounded rectangles pass 12.0f. The canvas, docbar, clear
         // and export steps have no second provider. Every step passes 4.0f and a trailing null.
-        return CollectionUtils.listOf(new SpotlightStep[]{
+        return CollectionsKt.listOf(new SpotlightStep[]{
                 new SpotlightStep(
                         new StudioViewProvider(activityCollagePrinterBinding, 0),
                         R.string.spotlight_cp_canvas_title,
