@@ -20,35 +20,23 @@ import java.io.FileOutputStream;
 /**
  * Rewrites a PDF as rasterised pages at a size and quality chosen by scale. Returns TRUE or FALSE.
  */
-public final class PdfPageConverter extends SuspendLambda implements Function2 {
+public final class PdfPageConverter {
     public final float scale;
     public final File inputFile;
     public final File outputFile;
 
-    public PdfPageConverter(float scale, File inputFile, File outputFile, Continuation continuation) {
-        super(2, continuation);
+    public PdfPageConverter(float scale, File inputFile, File outputFile, Object continuation) {
         this.scale = scale;
         this.inputFile = inputFile;
         this.outputFile = outputFile;
     }
 
-    @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new PdfPageConverter(scale, inputFile, outputFile, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PdfPageConverter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
+    /** Writes the rasterised copy; TRUE when written. Runs on a background thread. */
+    public final Boolean convert() {
         int maxDimension;
         float jpegQuality;
         File file = inputFile;
         File file2 = outputFile;
-        ResultKt.throwOnFailure(obj);
         float scaleValue = scale;
         // Scale tiers: 0.75 or more gives 1600 px and quality 0.75, 0.55 or more gives 1240 and
         // 0.55, and below that 960 and 0.38. For example, 0.6 gives 1240 and 0.55.
@@ -76,13 +64,13 @@ public final class PdfPageConverter extends SuspendLambda implements Function2 {
                 int pageCount = renderer.getPageCount();
                 for (int i = 0; i < pageCount; i++) {
                     PdfRenderer.Page page = renderer.openPage(i);
-                    Dimensions pageSize = CompatHelper.pageSize(page.getWidth(), page.getHeight());
-                    int width = ((Number) pageSize.first).intValue();
-                    int height = ((Number) pageSize.second).intValue();
+                    kotlin.Pair<Integer, Integer> pageSize = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
+                    int width = ((Number) pageSize.getFirst()).intValue();
+                    int height = ((Number) pageSize.getSecond()).intValue();
                     // This pass renders at factor 2.0 whatever the scale; maxDimension is what
                     // makes the scale count.
-                    Dimensions bitmapSize = CompatHelper.scaledSize(page.getWidth(), page.getHeight(), 2.0f, maxDimension);
-                    Bitmap bitmap = Bitmap.createBitmap(((Number) bitmapSize.first).intValue(), ((Number) bitmapSize.second).intValue(), Bitmap.Config.ARGB_8888);
+                    kotlin.Pair<Integer, Integer> bitmapSize = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), 2.0f, maxDimension);
+                    Bitmap bitmap = Bitmap.createBitmap(((Number) bitmapSize.getFirst()).intValue(), ((Number) bitmapSize.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
                     try {
                         // Filled white first so areas the page leaves unpainted don't stay
                         // transparent, since JPEG has no alpha.
@@ -106,7 +94,7 @@ public final class PdfPageConverter extends SuspendLambda implements Function2 {
                     try {
                         contentStream.drawImage(image, 0.0f, 0.0f, (float) width, (float) height);
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(contentStream, th);
+                        kotlin.io.CloseableKt.closeFinally(contentStream, th);
                         throw th;
                     }
                     contentStream.close();
@@ -144,13 +132,13 @@ public final class PdfPageConverter extends SuspendLambda implements Function2 {
             int pageCount = renderer.getPageCount();
             for (int i = 0; i < pageCount; i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
-                Dimensions pageSize = CompatHelper.pageSize(page.getWidth(), page.getHeight());
-                int width = ((Number) pageSize.first).intValue();
-                int height = ((Number) pageSize.second).intValue();
+                kotlin.Pair<Integer, Integer> pageSize = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
+                int width = ((Number) pageSize.getFirst()).intValue();
+                int height = ((Number) pageSize.getSecond()).intValue();
                 // The fallback renders at 1.5 × scale, for example 0.9 at scale 0.6, still capped
                 // by maxDimension.
-                Dimensions bitmapSize = CompatHelper.scaledSize(page.getWidth(), page.getHeight(), 1.5f * scaleValue, maxDimension);
-                Bitmap bitmap = Bitmap.createBitmap(((Number) bitmapSize.first).intValue(), ((Number) bitmapSize.second).intValue(), Bitmap.Config.ARGB_8888);
+                kotlin.Pair<Integer, Integer> bitmapSize = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), 1.5f * scaleValue, maxDimension);
+                Bitmap bitmap = Bitmap.createBitmap(((Number) bitmapSize.getFirst()).intValue(), ((Number) bitmapSize.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
                 try {
                     new Canvas(bitmap).drawColor(-1);
                     page.render(bitmap, null, null, 2);
@@ -172,7 +160,7 @@ public final class PdfPageConverter extends SuspendLambda implements Function2 {
             try {
                 pdfDocument.writeTo(outputStream);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(outputStream, th);
+                kotlin.io.CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
             outputStream.close();

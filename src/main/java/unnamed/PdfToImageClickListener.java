@@ -37,7 +37,7 @@ public final class PdfToImageClickListener implements View.OnClickListener {
             default:
                 // The gated action runs only after a PDF has been picked. Otherwise a short toast
                 // (duration 0) asks for one.
-                if (activityPdfToImage.selectedPdf != null) {
+                if (activityPdfToImage.selectedFile != null) {
                     PremiumGatekeeper.INSTANCE.checkAndRun(activityPdfToImage, new UiActionTask(12, activityPdfToImage));
                     return;
                 } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.ColorMatrix
@@ -102,8 +103,8 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
                 }
                 val output = File(toolsDir, "Compressed_${input.nameWithoutExtension}_$timestamp.pdf")
                 val quality = activity.compressionOption.quality
-                val success = withContext(Dispatchers.IO, PdfCompressTask(quality, input, output))
-                (quaternary as LoadingDialog).dismiss()
+                val success = withContext(Dispatchers.IO) { PdfPageConverter(quality, input, output, null).convert() }
+                (quaternary as ProgressDialog).dismiss()
                 delay(200L)
                 // A success flag alone is not enough; the output file must also exist and be
                 // non-empty.
@@ -136,8 +137,8 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
             }
             1 -> {
                 val activity = primary as ActivityPdfToImage
-                val images = withContext(Dispatchers.IO, PdfToImageTask(tertiary as File, flag, activity))
-                (quaternary as LoadingDialog).dismiss()
+                val images = withContext(Dispatchers.IO) { pdfToImages(activity, tertiary as File, flag) }
+                (quaternary as ProgressDialog).dismiss()
                 delay(200L)
                 // An empty list counts as failure. The result screen gets only the first image's
                 // path.
@@ -152,152 +153,7 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
                     Toast.makeText(activity, activity.getString(R.string.msg_error_pdf_to_image), Toast.LENGTH_SHORT).show()
                 }
             }
-            2 -> {
-                coroutineScope(
-                    FlowQueryBlock(
-                        flag,
-                        secondary as QueryDatabase,
-                        receiver as FlowEmitter,
-                        primary as Array<String>,
-                        quaternary as Callable<*>
-                    )
-                )
-            }
             3 -> writePdf()
-            4 -> {
-                val loader = primary as ads_mobile_sdk.j10
-                // The check and the marking of loader.w and loader.v happen under one hold of
-                // loader.u. No other holder of that lock can see the check pass while the mark is
-                // still unset. If the check fails, no span is created.
-                loader.u.withLock {
-                    if (!ads_mobile_sdk.j10.a(loader)) {
-                        return false
-                    }
-                    // elapsedRealtime counts from boot and is unaffected by wall-clock changes.
-                    loader.w = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
-                    loader.v = true
-                }
-                val traceRecorder = loader.n
-                val spanName = ads_mobile_sdk.s21.CUI_NAME_SDKINIT_CLD
-                val attributes = ads_mobile_sdk.fy3(
-                    ads_mobile_sdk.e33(),
-                    ads_mobile_sdk.aq1(),
-                    ads_mobile_sdk.d63(),
-                    ads_mobile_sdk.lc()
-                )
-                val span = if (ads_mobile_sdk.cy3.b().a != null) {
-                    ads_mobile_sdk.cy3.a(spanName, RootTraceScope, true)
-                } else {
-                    ads_mobile_sdk.xa3.a(traceRecorder, spanName, RootTraceScope, attributes)
-                }
-                return span.use {
-                    // The order of checks matters. span.b sees every error. RethrownException is
-                    // rethrown first, so it is never wrapped. span.a skips silent failures and
-                    // cancellations. Coroutine cancellation arrives as
-                    // java.util.concurrent.CancellationException, because the kotlinx type is an
-                    // alias of it on the JVM.
-                    try {
-                        ads_mobile_sdk.j10.a(loader, flag, quaternary as String)
-                    } catch (e: Throwable) {
-                        span.b(e)
-                        if (e is RethrownException) {
-                            throw e
-                        }
-                        if (e !is SilentFailureException && e !is CancellationException) {
-                            span.a(e)
-                        }
-                        if (e is SilentFailureException) {
-                            throw ads_mobile_sdk.j31(e)
-                        }
-                        if (e is CancellationException) {
-                            throw ads_mobile_sdk.w01(e)
-                        }
-                        if (e is ads_mobile_sdk.w11) {
-                            throw e
-                        }
-                        throw ads_mobile_sdk.b11(e)
-                    }
-                }
-            }
-            5 -> {
-                val service = tertiary as ads_mobile_sdk.q81
-                // Suspends until the listener resumes the continuation. The AtomicBoolean is
-                // shared with the listener.
-                suspendCancellableCoroutine<Unit> { continuation ->
-                    val completed = AtomicBoolean(false)
-                    val listener = ads_mobile_sdk.m81(completed, continuation)
-                    // Calls through this service are serialized on the ConfigClient instance held
-                    // in c. Note that second goes before first in the call.
-                    synchronized(service.c.value as ConfigClient) {
-                        (service.c.value as ConfigClientImpl).call(
-                            secondary as String,
-                            primary as String,
-                            listener,
-                            quaternary as Map<String, String>,
-                            flag
-                        )
-                    }
-                }
-            }
-            6 -> {
-                val initializer = quaternary as ads_mobile_sdk.jo1
-                val traceRecorder = initializer.g
-                val spanName = ads_mobile_sdk.s21.CUI_NAME_SDKINIT_INIT_CONTENT_PROVIDER
-                val attributes = ads_mobile_sdk.fy3(
-                    ads_mobile_sdk.e33(),
-                    ads_mobile_sdk.aq1(),
-                    ads_mobile_sdk.d63(),
-                    ads_mobile_sdk.lc()
-                )
-                val span = if (ads_mobile_sdk.cy3.b().a != null) {
-                    ads_mobile_sdk.cy3.a(spanName, RootTraceScope, true)
-                } else {
-                    ads_mobile_sdk.xa3.a(traceRecorder, spanName, RootTraceScope, attributes)
-                }
-                span.use {
-                    try {
-                        // The inner catch logs and swallows any failure from b() or a(true). The
-                        // span then ends normally. The outer handler only sees errors thrown while
-                        // logging.
-                        try {
-                            // P is set before the initializer runs: 3 when flag is true, otherwise
-                            // 2.
-                            ads_mobile_sdk.cy3.a().e().P = if (flag) 3 else 2
-                            initializer.b()
-                            initializer.a(true)
-                        } catch (e: Throwable) {
-                            ads_mobile_sdk.f11.a("Early initialization failed", e)
-                        }
-                    } catch (e: Throwable) {
-                        span.b(e)
-                        if (e is RethrownException) {
-                            throw e
-                        }
-                        if (e !is SilentFailureException && e !is CancellationException) {
-                            span.a(e)
-                        }
-                        if (e is SilentFailureException) {
-                            throw ads_mobile_sdk.j31(e)
-                        }
-                        if (e is CancellationException) {
-                            throw ads_mobile_sdk.w01(e)
-                        }
-                        if (e is ads_mobile_sdk.w11) {
-                            throw e
-                        }
-                        throw ads_mobile_sdk.b11(e)
-                    }
-                }
-            }
-            else -> {
-                val manager = primary as ads_mobile_sdk.ff3
-                // The request is built only after manager.A.C completes.
-                manager.A.C.await()
-                val uploader = manager.p.get() as ads_mobile_sdk.ux0
-                val request = ads_mobile_sdk.km(manager, quaternary as RequestParameters)
-                val consentStrings = ads_mobile_sdk.b40.d(manager.A)
-                ads_mobile_sdk.ux0.a(uploader, request, consentStrings, flag)
-            }
         }
         return Unit
     }
@@ -605,7 +461,7 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
     /**
      * Label 0: compress the file, then dismiss the dialog.
      */
-    constructor(activity: ActivityPdfCompress, file: File, dialog: LoadingDialog) {
+    constructor(activity: ActivityPdfCompress, file: File, dialog: ProgressDialog) {
         label = 0
         primary = activity
         secondary = file
@@ -618,7 +474,7 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
     /**
      * Label 1: convert the file to images, then dismiss the dialog.
      */
-    constructor(activity: ActivityPdfToImage, file: File, flag: Boolean, dialog: LoadingDialog) {
+    constructor(activity: ActivityPdfToImage, file: File, flag: Boolean, dialog: ProgressDialog) {
         label = 1
         primary = activity
         tertiary = file
@@ -628,68 +484,44 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
         pageCount = 0
     }
 
-    /**
-     * Label 2: run a FlowQueryBlock over the given tables.
-     */
-    constructor(flag: Boolean, database: QueryDatabase, tableNames: Array<String>, callable: Callable<*>) {
-        label = 2
-        this.flag = flag
-        secondary = database
-        primary = tableNames
-        quaternary = callable
-        tertiary = null
-        pageCount = 0
-    }
+}
 
-    /**
-     * Label 7 falls through to the else branch of invoke.
-     */
-    constructor(manager: ads_mobile_sdk.ff3, parameters: RequestParameters, flag: Boolean) {
-        label = 7
-        primary = manager
-        quaternary = parameters
-        this.flag = flag
-        tertiary = null
-        secondary = null
-        pageCount = 0
+/**
+ * Label 1's work: renders the pages (all, or the first only) as PNG files in Pictures/PrintFromAnywhere
+ * (Images_<name>_<time>_<n>.png), or the app's pictures folder when shared storage is not writable.
+ */
+internal fun pdfToImages(activity: ActivityPdfToImage, input: File, allPages: Boolean): List<File> {
+    val images = ArrayList<File>()
+    try {
+        val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        var dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PrintFromAnywhere")
+        dir.mkdirs()
+        if (!dir.canWrite()) {
+            dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: activity.filesDir
+        }
+        ParcelFileDescriptor.open(input, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+            PdfRenderer(descriptor).use { renderer ->
+                val count = if (allPages) renderer.pageCount else minOf(1, renderer.pageCount)
+                for (index in 0 until count) {
+                    renderer.openPage(index).use { page ->
+                        // Pages are rendered at 2x their size in points, at most 2480 px on the longer side.
+                        val zoom = minOf(2f, 2480f / maxOf(page.width, page.height))
+                        val bitmap = Bitmap.createBitmap(maxOf(1, (page.width * zoom).toInt()),
+                            maxOf(1, (page.height * zoom).toInt()), Bitmap.Config.ARGB_8888)
+                        bitmap.eraseColor(android.graphics.Color.WHITE)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        val out = File(dir, "Images_${input.nameWithoutExtension}_${timestamp}_${index + 1}.png")
+                        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                        bitmap.recycle()
+                        images.add(out)
+                    }
+                }
+            }
+        }
+        MediaScannerConnection.scanFile(activity.applicationContext, images.map { it.absolutePath }.toTypedArray(),
+            null, null)
+    } catch (e: Exception) {
+        e.printStackTrace()
     }
-
-    /**
-     * Label 4: value is passed to j10.a inside the span.
-     */
-    constructor(loader: ads_mobile_sdk.j10, flag: Boolean, value: String) {
-        label = 4
-        primary = loader
-        this.flag = flag
-        quaternary = value
-        tertiary = null
-        secondary = null
-        pageCount = 0
-    }
-
-    /**
-     * Label 6: the initializer is held in quaternary.
-     */
-    constructor(initializer: ads_mobile_sdk.jo1, flag: Boolean) {
-        label = 6
-        quaternary = initializer
-        this.flag = flag
-        primary = null
-        tertiary = null
-        secondary = null
-        pageCount = 0
-    }
-
-    /**
-     * Label 5: first goes to secondary and second to primary.
-     */
-    constructor(service: ads_mobile_sdk.q81, first: String, second: String, extras: Map<*, *>, flag: Boolean) {
-        label = 5
-        tertiary = service
-        secondary = first
-        primary = second
-        quaternary = extras
-        this.flag = flag
-        pageCount = 0
-    }
+    return images
 }
