@@ -11,6 +11,8 @@ import com.garrenex.printer.photos.ActivityPosterStudio
 import com.garrenex.printer.projects.model.CalendarProjectConfig
 import com.garrenex.printer.projects.model.MultiPhotoProjectConfig
 import com.garrenex.printer.projects.model.PosterProjectConfig
+import com.garrenex.printer.projects.engine.CalendarProjectConfigToken
+import com.garrenex.printer.projects.engine.MultiPhotoProjectConfigToken
 import com.garrenex.printer.projects.model.StudioConfigParser
 import com.garrenex.printer.projects.model.StudioType
 import com.garrenex.printer.projects.model.TransformConfig
@@ -20,46 +22,45 @@ import kotlinx.coroutines.withContext
 
 suspend fun ActivityCalendarStudio.loadSavedProject(projectId: Long) {
     val project = projectRepository.getProject(projectId) ?: return
-    projectTitle = project.title
+    calendarTitle = project.title
 
     // If the config can't be parsed, settings stay as they are, but images are still loaded.
-    val config = StudioConfigParser.fromJson<CalendarProjectConfig>(project.configJson)
+    val config = StudioConfigParser.fromJson<CalendarProjectConfig>(project.configJson, CalendarProjectConfigToken().type)
     if (config != null) {
         year = config.year
         month = config.month
         // Unknown or renamed enum names fall back to a default instead of failing the load.
-        theme = try { CalendarTheme.valueOf(config.themeName) } catch (_: Exception) { CalendarTheme.CLASSIC_EDITORIAL }
-        layout = try { CalendarLayout.valueOf(config.layoutName) } catch (_: Exception) { CalendarLayout.CINEMATIC_PHOTO }
+        theme = try { ThemePalette.valueOf(config.themeName) } catch (_: Exception) { ThemePalette.CLASSIC_EDITORIAL }
+        layoutPreset = try { LayoutPreset.valueOf(config.layoutName) } catch (_: Exception) { LayoutPreset.CINEMATIC_PHOTO }
         pageSize = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
         landscape = config.isLandscape
         pageMarginDp = config.pageMarginDp
         pageBgColor = config.pageBgColor
         globalImage.scale = config.globalTransform.scale
-        globalImage.offsetX = config.globalTransform.offsetX
-        globalImage.offsetY = config.globalTransform.offsetY
+        globalImage.translateX = config.globalTransform.offsetX
+        globalImage.translateY = config.globalTransform.offsetY
         globalImage.rotation = config.globalTransform.rotation
-        globalImage.flipH = config.globalTransform.isFlipH
-        globalImage.flipV = config.globalTransform.isFlipV
+        globalImage.flipHorizontal = config.globalTransform.isFlipH
+        globalImage.flipVertical = config.globalTransform.isFlipV
         // Stored names are tried in upper case first; if that fails, "stretch" maps to FIT_XY,
         // "fit" to FIT_CENTER, and anything else to CENTER_CROP.
         globalImage.scaleType = try { StudioScaleType.valueOf(config.globalTransform.scaleType.uppercase()) } catch (_: Exception) { if (config.globalTransform.scaleType == "stretch") StudioScaleType.FIT_XY else if (config.globalTransform.scaleType == "fit") StudioScaleType.FIT_CENTER else StudioScaleType.CENTER_CROP }
-        globalImage.filterType = ColorFilterMapper.toFilterType(config.globalTransform.filterType)
+        globalImage.filter = ColorFilterMapper.fromName(config.globalTransform.filterType)
         // Cleared first so transforms from a previously loaded project don't mix with this one.
         monthTransforms.clear()
         config.monthTransforms.forEach { (key, tc) ->
             monthTransforms[key] = CalendarImageItem().also { item ->
-                item.scale = tc.scale; item.offsetX = tc.offsetX; item.offsetY = tc.offsetY
-                item.rotation = tc.rotation; item.flipH = tc.isFlipH; item.flipV = tc.isFlipV
+                item.scale = tc.scale; item.translateX = tc.offsetX; item.translateY = tc.offsetY
+                item.rotation = tc.rotation; item.flipHorizontal = tc.isFlipH; item.flipVertical = tc.isFlipV
                 item.scaleType = try { StudioScaleType.valueOf(tc.scaleType.uppercase()) } catch (_: Exception) { if (tc.scaleType == "stretch") StudioScaleType.FIT_XY else if (tc.scaleType == "fit") StudioScaleType.FIT_CENTER else StudioScaleType.CENTER_CROP }
-                item.filterType = ColorFilterMapper.toFilterType(tc.filterType)
-                item.updateMatrix()
+                item.filter = ColorFilterMapper.fromName(tc.filterType)
             }
         }
         // These setters run only after every field has been assigned, so each one sees the
         // restored values.
         setYear(year, false)
         setMonth(month, false)
-        setLayout(layout, false)
+        setLayout(layoutPreset, false)
         setTheme(theme, false)
         binding.pageSizeChip.selectByValue(pageSize)
         refreshRuler()
@@ -83,55 +84,52 @@ suspend fun ActivityCalendarStudio.loadSavedProject(projectId: Long) {
         // bitmap to it.
         val item = monthTransforms[key] ?: CalendarImageItem().also { monthTransforms[key] = it }
         item.bitmap = bitmap
-        item.updateMatrix()
     }
-    globalImage.updateMatrix()
     applySettings(currentState().scaleType)
     refreshPreview()
-    refreshTitle()
+    updateTitle()
     // Cleared after all restore steps so loading isn't counted as an unsaved edit.
-    dirty = false
+    hasUnsavedChanges = false
     renderCanvas()
 }
 
 suspend fun ActivityMultiPhotoStudio.loadSavedProject(projectId: Long) {
-    val project = projectRepository.getProject(projectId) ?: return
+    val project = (viewModel.value as StudioProjectRepository).getProject(projectId) ?: return
     projectTitle = project.title
 
-    val config = StudioConfigParser.fromJson<MultiPhotoProjectConfig>(project.configJson)
+    val config = StudioConfigParser.fromJson<MultiPhotoProjectConfig>(project.configJson, MultiPhotoProjectConfigToken().type)
     if (config != null) {
-        spacingDp = config.spacingDp
-        pageMarginDp = config.pageMarginDp
-        cornerRadiusDp = config.cornerRadiusDp
-        borderWidthDp = config.borderWidthDp
+        photoSpacing = config.spacingDp
+        pageMargin = config.pageMarginDp
+        cornerRadius = config.cornerRadiusDp
+        borderWidth = config.borderWidthDp
         borderColor = config.borderColor
         pageBgColor = config.pageBgColor
-        landscape = config.isLandscape
+        isLandscape = config.isLandscape
         pageSize = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
-        preset = try { MultiPhotoPreset.valueOf(config.presetName) } catch (_: Exception) { MultiPhotoPreset.GRID_2_SIDE }
-        binding.spacingSlider.setValue(spacingDp, false)
-        binding.pageMarginSlider.setValue(pageMarginDp, false)
-        binding.cornerSlider.setValue(cornerRadiusDp, false)
-        binding.borderWidthSlider.setValue(borderWidthDp, false)
-        binding.borderColorPicker.setSelectedColor(borderColor)
-        binding.pageBgPicker.setSelectedColor(pageBgColor)
-        binding.paperViewport.setPaperBackgroundColor(pageBgColor)
-        setLandscape(landscape, false)
-        setPreset(preset, false)
-        binding.pageSizeChip.selectByValue(pageSize)
+        gridMode = try { GridLayoutStyle.valueOf(config.presetName) } catch (_: Exception) { GridLayoutStyle.GRID_2_SIDE }
+        binding.sliderPhotoSpacing.setValue(photoSpacing, false)
+        binding.sliderPageMargin.setValue(pageMargin, false)
+        binding.sliderCornerRadius.setValue(cornerRadius, false)
+        binding.sliderBorderWidth.setValue(borderWidth, false)
+        binding.paletteBorderColor.setSelectedColor(borderColor)
+        binding.palettePageBgColor.setSelectedColor(pageBgColor)
+        setOrientation(isLandscape, false)
+        setGridMode(gridMode, false)
+        binding.chipCyclePageSize.selectByValue(pageSize)
         // The grid is refreshed before slot transforms are applied so slots matches the restored
         // preset; indices outside it are dropped.
-        refreshGrid()
+        applyPaperSize()
         config.slotTransforms.forEach { (i, tc) ->
             val idx = i.toInt()
-            if (idx in slots.indices) {
-                slots[idx].scale = tc.scale; slots[idx].offsetX = tc.offsetX; slots[idx].offsetY = tc.offsetY
-                slots[idx].rotation = tc.rotation; slots[idx].flipH = tc.isFlipH; slots[idx].flipV = tc.isFlipV
-                slots[idx].scaleMode = try { SlotScaleMode.valueOf(tc.scaleMode) } catch (_: Exception) { SlotScaleMode.FILL }
-                slots[idx].filterType = ColorFilterMapper.toFilterType(tc.filterType)
+            if (idx in slotSettings.indices) {
+                slotSettings[idx].scale = tc.scale; slotSettings[idx].offsetX = tc.offsetX; slotSettings[idx].offsetY = tc.offsetY
+                slotSettings[idx].rotation = tc.rotation; slotSettings[idx].flipHorizontal = tc.isFlipH; slotSettings[idx].flipVertical = tc.isFlipV
+                slotSettings[idx].scaleMode = try { SlotScaleMode.valueOf(tc.scaleMode) } catch (_: Exception) { SlotScaleMode.FILL }
+                slotSettings[idx].filter = ColorFilterMapper.fromName(tc.filterType)
             }
         }
-        refreshSlots()
+        updateSlotControls()
     }
 
     val paths = StudioConfigParser.parseImagePaths(project.imagePathsJson)
@@ -141,26 +139,25 @@ suspend fun ActivityMultiPhotoStudio.loadSavedProject(projectId: Long) {
         val file = File(path)
         if (file.exists()) {
             withContext(Dispatchers.IO) { decodeBitmap(file) }?.let { bitmap ->
-                photos[index] = bitmap
-                thumbnails[index] = bitmap
-                // Each photo gets its own copy of its slot's adjustments, or defaults if there is
-                // no slot at that index.
-                adjustments[index] = slots.getOrNull(index)?.let { SlotAdjustments.copyOf(it) } ?: SlotAdjustments()
+                slotBitmaps[index] = bitmap
+                originalBitmaps[index] = bitmap
             }
         }
     }
     // Any decoded photo selects slot 0 and opens the adjust tool; -1 means nothing is selected.
-    if (photos.isNotEmpty() && photos.any { it != null }) {
-        selectedIndex = 0
-        binding.toolbar.selectToolById("adjust")
+    if (slotBitmaps.isNotEmpty() && slotBitmaps.any { it != null }) {
+        selectedSlot = 0
+        binding.bottomToolbarMultiPhoto.selectToolById("adjust")
     } else {
-        selectedIndex = -1
+        selectedSlot = -1
     }
-    refreshToolbar()
-    refreshSliders()
-    refreshActionButtons()
-    initialized = false
-    refreshTitle()
+    updateSlotControls()
+    updateFitMode()
+    refreshFilterList()
+    isDirty = false
+    updateTitle()
+    updateStatusText()
+    redrawPreview()
 }
 
 /**
@@ -173,25 +170,32 @@ private fun decodeBitmap(file: File): Bitmap? {
 suspend fun ActivityPosterStudio.saveProject(): Long {
     // Without a source bitmap nothing is saved and the current id is returned.
     val source = sourceBitmap ?: return projectId
-    val cols = if (gridPreset == PosterSize.CUSTOM) customCols else gridPreset.cols
-    val rows = if (gridPreset == PosterSize.CUSTOM) customRows else gridPreset.rows
+    val cols = if (gridPreset == PosterGridStyle.CUSTOM) customCols else gridPreset.cols
+    val rows = if (gridPreset == PosterGridStyle.CUSTOM) customRows else gridPreset.rows
     val config = PosterProjectConfig(
         cols, rows, overlap, guidesVisible, pageBgColor,
-        pageSize.name, landscape, showRuler, fillMode.name,
+        pageSize.name, landscape, showRuler, filterMode.name,
         TransformConfig(
             transformController.state.scale, transformController.state.offsetX,
             transformController.state.offsetY, transformController.state.rotation,
-            transformController.state.flipH, transformController.state.flipV
+            transformController.state.flipHorizontal, transformController.state.flipVertical
         )
     )
-    val composite = withContext(Dispatchers.Main) { renderComposite(source) }
+    // The thumbnail is the studio's own preview, copied so later redraws do not change it.
+    val composite = withContext(Dispatchers.Main) {
+        renderPreview()
+        renderBitmap?.let { it.copy(Bitmap.Config.ARGB_8888, false) }
+    }
     // A custom title wins. Otherwise an existing project is named by its id, and a new one by its
     // grid, such as 3 columns by 2 rows.
     val saveTitle = customTitle ?: if (projectId > 0) getString(R.string.format_wall_poster_num, projectId) else getString(R.string.format_wall_poster_dim, cols, rows)
     // Passing 0L creates a new project; a positive id updates that project.
-    val savedId = viewModelDelegate.save(if (projectId > 0) projectId else 0L, StudioType.POSTER, saveTitle, StudioConfigParser.toJson(config), listOf(source), composite)
+    val savedId = (viewModelDelegate.value as StudioProjectRepository).saveProject(if (projectId > 0) projectId else 0L, StudioType.POSTER, saveTitle, StudioConfigParser.toJson(config), listOf(source), composite)
     // Keeping the returned id makes later saves update this project instead of adding a new one.
     projectId = savedId
-    withContext(Dispatchers.Main) { finishSave() }
+    withContext(Dispatchers.Main) {
+        dirty = false
+        updateSubtitle()
+    }
     return savedId
 }

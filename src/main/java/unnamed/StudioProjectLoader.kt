@@ -1,7 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
-import com.google.gson.reflect.TypeToken
+import android.graphics.BitmapFactory
+import com.garrenex.printer.projects.engine.CustomPrintProjectConfigToken
 import com.garrenex.printer.model.CanvasImageItem
 import com.garrenex.printer.model.PaperSizeOption
 import com.garrenex.printer.model.StudioScaleType
@@ -19,9 +20,9 @@ import kotlin.math.abs
 /**
  * Loads a saved project, applies its page settings and restores its canvas items.
  */
-private suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) {
+suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) {
     // An unknown project id returns before the canvas is touched.
-    val project = viewModel.getProject(projectId) ?: return
+    val project = (viewModel.value as StudioProjectRepository).getProject(projectId) ?: return
     projectName = project.title
 
     var projectConfig: CustomPrintProjectConfig? = null
@@ -30,7 +31,7 @@ private suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) 
         // Malformed config JSON counts as no config: page settings stay unchanged and images load
         // as plain bitmaps.
         projectConfig = try {
-            val type = object : TypeToken<CustomPrintProjectConfig>() {}.type
+            val type = CustomPrintProjectConfigToken().type
             StudioConfigParser.gson.fromJson<CustomPrintProjectConfig>(configJson, type)
         } catch (_: Exception) {
             null
@@ -49,7 +50,7 @@ private suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) 
         applyAllowOverlap(projectConfig.isAllowOverlap)
     }
 
-    val canvas = binding.canvasView
+    val canvas = binding.cvCanvas
     canvas.items.clear()
     val imagePaths = StudioConfigParser.parseImagePaths(project.imagePathsJson)
 
@@ -60,7 +61,7 @@ private suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) 
             val bitmap = if (index < imagePaths.size) {
                 val file = File(imagePaths[index])
                 if (file.exists()) {
-                    withContext(Dispatchers.IO) { FileBitmapLoader.load(file) }
+                    withContext(Dispatchers.IO) { BitmapFactory.decodeFile(file.absolutePath) }
                 } else null
             } else null
 
@@ -74,7 +75,7 @@ private suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) 
         for (imagePath in imagePaths) {
             val file = File(imagePath)
             if (file.exists()) {
-                val bitmap = withContext(Dispatchers.IO) { FileBitmapLoader.load(file) }
+                val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(file.absolutePath) }
                 if (bitmap != null) {
                     canvas.addBitmap(bitmap)
                 }
@@ -86,10 +87,10 @@ private suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) 
         }
     }
 
-    val selectedItem = binding.canvasView.items.firstOrNull()
-    binding.canvasView.selectItem(selectedItem)
+    val selectedItem = binding.cvCanvas.items.firstOrNull()
+    binding.cvCanvas.selectItem(selectedItem)
     refreshThumbnails()
-    binding.canvasView.invalidate()
+    binding.cvCanvas.invalidate()
     updateProjectTitle()
     // Cleared after restoring so the freshly loaded project counts as saved.
     hasUnsavedChanges = false
@@ -116,14 +117,14 @@ private fun buildCanvasItem(itemConfig: CanvasItemConfig, bitmap: Bitmap): Canva
     val item = CanvasImageItem(
         id = itemConfig.id,
         bitmap = bitmap,
-        leftCm = itemConfig.xCm,
-        topCm = itemConfig.yCm,
+        xCm = itemConfig.xCm,
+        yCm = itemConfig.yCm,
         widthCm = itemConfig.widthCm,
         heightCm = itemConfig.heightCm,
         rotationDeg = itemConfig.rotationDeg,
         isFlippedHorizontal = itemConfig.isFlippedHorizontal,
         isFlippedVertical = itemConfig.isFlippedVertical,
-        isMaintainAspect = abs(newAr - originalAr) <= 0.05f,
+        isAspectLocked = abs(newAr - originalAr) <= 0.05f,
         innerScale = if (itemConfig.innerScale > 0f) itemConfig.innerScale else 1f,
         innerOffsetX = itemConfig.innerOffsetX,
         innerOffsetY = itemConfig.innerOffsetY,

@@ -110,6 +110,9 @@ class StudioProjectRepository(@JvmField val context: Context) {
     suspend fun deleteProject(projectId: Long): Boolean =
         withContext(Dispatchers.IO) { StudioTaskCoroutine3(3, projectId, this@StudioProjectRepository).run() == true }
 
+    /** Renames a saved project (StudioCoroutine2.kt's renameProject); false when it does not exist. */
+    suspend fun updateTitle(projectId: Long, title: String): Boolean = renameProject(projectId, title)
+
     /** Called after the project files were copied to the linked folder. */
     fun onFilesExported() {
         refresh()

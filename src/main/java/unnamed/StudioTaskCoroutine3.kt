@@ -12,18 +12,17 @@ import com.garrenex.printer.photos.ActivityPosterStudio
 import com.garrenex.printer.projects.model.FrameProjectConfig
 import com.garrenex.printer.projects.model.LabelProjectConfig
 import com.garrenex.printer.projects.model.PosterProjectConfig
+import com.garrenex.printer.projects.engine.FrameProjectConfigToken
+import com.garrenex.printer.projects.engine.LabelProjectConfigToken
+import com.garrenex.printer.projects.engine.PosterProjectConfigToken
 import com.garrenex.printer.projects.model.StudioConfigParser
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.io.File
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 /**
  * Runs one suspend task chosen by [kind]: loading a saved project into one of the studio
- * screens (0 = frame, 1 = label, 2 = poster), deleting a project (3), or one of several
- * ads SDK jobs (4 and up).
+ * screens (0 = frame, 1 = label, 2 = poster) or deleting a project (3).
  */
 internal class StudioTaskCoroutine3(
     private val kind: Int,
@@ -31,48 +30,25 @@ internal class StudioTaskCoroutine3(
     private val target: Any,
 ) {
     /**
-     * Every kind reads projectId. For 0 to 3 it is a project id. For 4 and 5 it is a delay in
-     * milliseconds. For 6, 7 and other kinds it is passed on as an argument. A target of the wrong
-     * type for its kind throws ClassCastException.
+     * Every kind reads projectId as a project id. A target of the wrong type for its kind throws
+     * ClassCastException.
      */
     suspend fun run(): Any? =
         when (kind) {
-            // pollLoop returns Nothing, so this branch ends only when the coroutine is cancelled.
-            4 -> pollLoop(target as ads_mobile_sdk.c8)
-            3 -> deleteProject(target as ProjectRepository)
-            5 -> {
-                // A delay of zero or less returns at once, so the call below runs without waiting.
-                delay(projectId)
-                ads_mobile_sdk.k6.a(target as ads_mobile_sdk.k6)
-                Unit
-            }
-            6 -> {
-                val e = target as ads_mobile_sdk.rc2
-                e.a(projectId, null, null, false)
-                Unit
-            }
-            7 -> {
-                val g = target as ads_mobile_sdk.g80
-                g.a(g.m, g.o, false, projectId)
-                Unit
-            }
+            3 -> deleteProject(target as StudioProjectRepository)
             0 -> loadFrameStudio(target as ActivityFrameStudio)
             1 -> loadLabelStudio(target as ActivityLabelStudio)
-            2 -> loadPosterStudio(target as ActivityPosterStudio)
-            else -> {
-                (target as ads_mobile_sdk.s52).c.e(projectId)
-                Unit
-            }
+            else -> loadPosterStudio(target as ActivityPosterStudio)
         }
 
     private suspend fun loadFrameStudio(activity: ActivityFrameStudio) {
         // A missing project returns before any field is touched, so the screen keeps whatever
         // state it had.
-        val project = activity.projectRepository.getProject(projectId) ?: return
+        val project = (activity.lazyHolder.value as StudioProjectRepository).getProject(projectId) ?: return
         activity.customTitle = project.title
         // A null config skips all of this block. The image is still loaded and the preview still
         // rendered with the activity's current settings.
-        val cfg = StudioConfigParser.fromJson<FrameProjectConfig>(project.configJson)
+        val cfg = StudioConfigParser.fromJson<FrameProjectConfig>(project.configJson, FrameProjectConfigToken().type)
         if (cfg != null) {
             activity.cornerRadius = cfg.cornerRadiusDp
             activity.frameThickness = cfg.frameThicknessDp
@@ -104,28 +80,28 @@ internal class StudioTaskCoroutine3(
             }
             // All fields are assigned above before any widget is updated, so each widget call
             // below reads the restored value.
-            activity.binding.frameThicknessSlider.setValue(activity.frameThickness, false)
-            activity.binding.cornerRadiusSlider.setValue(activity.cornerRadius, false)
-            activity.binding.pageMarginSlider.setValue(activity.pageMargin, false)
-            activity.binding.frameColorPicker.setSelectedColor(activity.frameColor)
-            activity.binding.pageColorPicker.setSelectedColor(activity.pageColor)
-            activity.binding.captionInput.setText(activity.caption)
-            activity.binding.paperPreview.setPaperBackgroundColor(activity.pageColor)
+            activity.binding.sliderFrameThickness.setValue(activity.frameThickness, false)
+            activity.binding.sliderCornerRadius.setValue(activity.cornerRadius, false)
+            activity.binding.sliderPageMargin.setValue(activity.pageMargin, false)
+            activity.binding.colorPickerFrame.setSelectedColor(activity.frameColor)
+            activity.binding.colorPickerPage.setSelectedColor(activity.pageColor)
+            activity.binding.etFrameCaption.setText(activity.caption)
+            activity.binding.flCanvasContainer.setPaperBackgroundColor(activity.pageColor)
             activity.setFrameStyle(activity.frameStyle, false)
             activity.setFontStyle(activity.fontStyle, false)
             activity.pageSize = activity.pageSize
-            activity.binding.pageSizeSelector.selectPageSize(activity.pageSize)
+            activity.binding.chipCyclePageSize.selectByValue(activity.pageSize)
             activity.applyPaperSize()
             activity.setLandscape(activity.landscape, false)
             activity.updateDateChip()
             activity.updateRulerChip()
-            activity.binding.scaleModeSelector.selectScaleMode(activity.scaleMode)
+            activity.binding.chipCycleFitMode.selectByValue(activity.scaleMode)
             activity.transformController.state.scale = cfg.transform.scale
             activity.transformController.state.offsetX = cfg.transform.offsetX
             activity.transformController.state.offsetY = cfg.transform.offsetY
             activity.transformController.state.rotation = cfg.transform.rotation
-            activity.transformController.state.flipH = cfg.transform.isFlipH
-            activity.transformController.state.flipV = cfg.transform.isFlipV
+            activity.transformController.state.flipHorizontal = cfg.transform.isFlipH
+            activity.transformController.state.flipVertical = cfg.transform.isFlipV
         }
         // Only the first stored path is used. An empty list opens the picker instead of loading an
         // image.
@@ -154,16 +130,16 @@ internal class StudioTaskCoroutine3(
     }
 
     private suspend fun loadLabelStudio(activity: ActivityLabelStudio) {
-        val project = activity.projectRepository.getProject(projectId) ?: return
+        val project = (activity.lazyBinder.value as StudioProjectRepository).getProject(projectId) ?: return
         activity.projectTitle = project.title
-        val cfg = StudioConfigParser.fromJson<LabelProjectConfig>(project.configJson)
+        val cfg = StudioConfigParser.fromJson<LabelProjectConfig>(project.configJson, LabelProjectConfigToken().type)
         if (cfg != null) {
-            activity.columnCount = cfg.rows
-            activity.rowCount = cfg.cols
-            activity.cornerRadius = cfg.labelSpacingDp
+            activity.rowCount = cfg.rows
+            activity.columnCount = cfg.cols
+            activity.labelSpacing = cfg.labelSpacingDp
             activity.borderWidth = cfg.borderWidthDp
             activity.borderColor = cfg.borderColor
-            activity.labelSpacing = cfg.cornerRadiusDp
+            activity.cornerRadius = cfg.cornerRadiusDp
             activity.pageBgColor = cfg.pageBgColor
             activity.pageMargin = cfg.pageMarginDp
             activity.isLandscape = cfg.isLandscape
@@ -184,29 +160,29 @@ internal class StudioTaskCoroutine3(
             } catch (e: Exception) {
                 LabelShapeType.RECTANGLE
             }
-            activity.binding.labelSpacingSlider.setValue(activity.cornerRadius, false)
-            activity.binding.borderWidthSlider.setValue(activity.borderWidth, false)
-            // A negative stored value is shown as 10 on the slider while the field keeps it. For
-            // example, -1 shows 10 and 0 shows 0.
-            activity.binding.cornerRadiusSlider.setValue(activity.labelSpacing.takeIf { it >= 0.0f } ?: 10.0f, false)
-            activity.binding.pageMarginSlider.setValue(activity.pageMargin, false)
-            activity.binding.borderColorPicker.setSelectedColor(activity.borderColor)
-            activity.binding.pageColorPicker.setSelectedColor(activity.pageBgColor)
-            activity.binding.paperPreview.setPaperBackgroundColor(activity.pageBgColor)
+            activity.binding.sliderCornerRadius.setValue(activity.cornerRadius, false)
+            activity.binding.sliderBorderWidth.setValue(activity.borderWidth, false)
+            // A negative stored spacing (automatic) is shown as 10 on the slider while the field
+            // keeps it. For example, -1 shows 10 and 0 shows 0.
+            activity.binding.sliderLabelSpacing.setValue(activity.labelSpacing.takeIf { it >= 0.0f } ?: 10.0f, false)
+            activity.binding.sliderPageMargin.setValue(activity.pageMargin, false)
+            activity.binding.paletteBorderColor.setSelectedColor(activity.borderColor)
+            activity.binding.palettePageBgColor.setSelectedColor(activity.pageBgColor)
+            activity.binding.canvasContainer.setPaperBackgroundColor(activity.pageBgColor)
             activity.selectShape(activity.shapeType, false)
             activity.pageSize = activity.pageSize
-            activity.binding.pageSizeSelector.selectPageSize(activity.pageSize)
+            activity.binding.chipCyclePageSize.selectByValue(activity.pageSize)
             activity.applyPaperSize()
             activity.setOrientation(activity.isLandscape, false)
-            activity.binding.scaleModeSelector.selectScaleMode(activity.scaleMode)
+            activity.binding.chipCycleFitMode.selectByValue(activity.scaleMode)
             activity.updateRulerToggle()
             activity.updateCounts()
             activity.transformController.state.scale = cfg.transform.scale
             activity.transformController.state.offsetX = cfg.transform.offsetX
             activity.transformController.state.offsetY = cfg.transform.offsetY
             activity.transformController.state.rotation = cfg.transform.rotation
-            activity.transformController.state.flipH = cfg.transform.isFlipH
-            activity.transformController.state.flipV = cfg.transform.isFlipV
+            activity.transformController.state.flipHorizontal = cfg.transform.isFlipH
+            activity.transformController.state.flipVertical = cfg.transform.isFlipV
         }
         val paths = StudioConfigParser.parseImagePaths(project.imagePathsJson)
         if (paths.isEmpty()) {
@@ -229,9 +205,9 @@ internal class StudioTaskCoroutine3(
     }
 
     private suspend fun loadPosterStudio(activity: ActivityPosterStudio) {
-        val project = activity.projectRepository.getProject(projectId) ?: return
+        val project = (activity.viewModelDelegate.value as StudioProjectRepository).getProject(projectId) ?: return
         activity.customTitle = project.title
-        val cfg = StudioConfigParser.fromJson<PosterProjectConfig>(project.configJson)
+        val cfg = StudioConfigParser.fromJson<PosterProjectConfig>(project.configJson, PosterProjectConfigToken().type)
         if (cfg != null) {
             activity.customCols = cfg.cols
             activity.customRows = cfg.rows
@@ -246,27 +222,27 @@ internal class StudioTaskCoroutine3(
             activity.landscape = cfg.isLandscape
             activity.showRuler = cfg.isGrayscale
             activity.filterMode = ColorFilterMapper.fromName(cfg.filterType)
-            activity.binding.overlapSlider.setValue(activity.overlap.toFloat(), false)
+            activity.binding.sliderPosterOverlap.setValue(activity.overlap, false)
             activity.syncGuidesChip()
-            activity.binding.paperPreview.setPaperBackgroundColor(activity.pageBgColor)
-            activity.binding.pageColorPicker.setSelectedColor(activity.pageBgColor)
+            activity.binding.flCanvasContainer.setPaperBackgroundColor(activity.pageBgColor)
+            activity.binding.palettePageBgColor.setSelectedColor(activity.pageBgColor)
             // Only these exact cols/rows pairs map to presets, and the order matters. cols 2 and
             // rows 3 is GRID_2X3, while cols 3 and rows 2 is GRID_3X2. A pair like 3 cols and 4
             // rows has no preset and becomes CUSTOM.
             when {
-                cfg.cols == 2 && cfg.rows == 2 -> activity.setGridPreset(PosterSize.GRID_2X2, false)
-                cfg.cols == 3 && cfg.rows == 3 -> activity.setGridPreset(PosterSize.GRID_3X3, false)
-                cfg.cols == 4 && cfg.rows == 4 -> activity.setGridPreset(PosterSize.GRID_4X4, false)
-                cfg.cols == 2 && cfg.rows == 3 -> activity.setGridPreset(PosterSize.GRID_2X3, false)
-                cfg.cols == 3 && cfg.rows == 2 -> activity.setGridPreset(PosterSize.GRID_3X2, false)
-                cfg.cols == 4 && cfg.rows == 3 -> activity.setGridPreset(PosterSize.GRID_4X3, false)
-                cfg.cols == 5 && cfg.rows == 5 -> activity.setGridPreset(PosterSize.GRID_5X5, false)
+                cfg.cols == 2 && cfg.rows == 2 -> activity.setGridPreset(PosterGridStyle.GRID_2X2, false)
+                cfg.cols == 3 && cfg.rows == 3 -> activity.setGridPreset(PosterGridStyle.GRID_3X3, false)
+                cfg.cols == 4 && cfg.rows == 4 -> activity.setGridPreset(PosterGridStyle.GRID_4X4, false)
+                cfg.cols == 2 && cfg.rows == 3 -> activity.setGridPreset(PosterGridStyle.GRID_2X3, false)
+                cfg.cols == 3 && cfg.rows == 2 -> activity.setGridPreset(PosterGridStyle.GRID_3X2, false)
+                cfg.cols == 4 && cfg.rows == 3 -> activity.setGridPreset(PosterGridStyle.GRID_4X3, false)
+                cfg.cols == 5 && cfg.rows == 5 -> activity.setGridPreset(PosterGridStyle.GRID_5X5, false)
                 else -> {
-                    activity.gridPreset = PosterSize.CUSTOM
+                    activity.gridPreset = PosterGridStyle.CUSTOM
                     // The sliders take Float values, so the stored Int counts are converted. For
                     // example, 6 becomes 6.0f.
-                    activity.binding.columnsSlider.setValue(activity.customCols.toFloat(), false)
-                    activity.binding.rowsSlider.setValue(activity.customRows.toFloat(), false)
+                    activity.binding.sliderCols.setValue(activity.customCols.toFloat(), false)
+                    activity.binding.sliderRows.setValue(activity.customRows.toFloat(), false)
                     activity.syncSliders()
                 }
             }
@@ -277,8 +253,8 @@ internal class StudioTaskCoroutine3(
             activity.transformController.state.offsetX = cfg.transform.offsetX
             activity.transformController.state.offsetY = cfg.transform.offsetY
             activity.transformController.state.rotation = cfg.transform.rotation
-            activity.transformController.state.flipH = cfg.transform.isFlipH
-            activity.transformController.state.flipV = cfg.transform.isFlipV
+            activity.transformController.state.flipHorizontal = cfg.transform.isFlipH
+            activity.transformController.state.flipVertical = cfg.transform.isFlipV
         }
         val paths = StudioConfigParser.parseImagePaths(project.imagePathsJson)
         if (paths.isEmpty()) {
@@ -298,30 +274,18 @@ internal class StudioTaskCoroutine3(
         activity.updateTitle()
     }
 
-    // Waits one interval, then forever reports the current time to the poller, runs its
-    // next step and waits another interval.
-    private suspend fun pollLoop(poller: ads_mobile_sdk.c8): Nothing {
-        // The first report happens only after one full interval, not at once.
-        delay(projectId.toDuration(DurationUnit.MILLISECONDS))
-        while (true) {
-            poller.a(System.currentTimeMillis())
-            poller.c()
-            delay(projectId.toDuration(DurationUnit.MILLISECONDS))
-        }
-    }
-
     // Drops the project from the repository's tracked set, loads it and, if it exists,
     // deletes its .pfa save file, its thumbnail, its imported photos and the copy in the
     // document tree, logs the deletion and notifies the repository. Returns whether the
     // project existed.
-    private suspend fun deleteProject(repo: ProjectRepository): Boolean {
+    private suspend fun deleteProject(repo: StudioProjectRepository): Boolean {
         // The project is removed from the tracked set before the lookup, so it is dropped even
         // when no project is found and false is returned.
-        ProjectRepository.pendingProjects.remove(projectId)
+        StudioProjectRepository.projectCache.remove(projectId)
         val project = repo.getProject(projectId) ?: return false
         // The same file name is searched for in the document tree below. The results of these
         // delete calls are not checked, so a file that fails to delete is left silently.
-        File(repo.projectsDir(), "project_$projectId.pfa").let { if (it.exists()) it.delete() }
+        File(repo.projectsDirectory(), "project_$projectId.pfa").let { if (it.exists()) it.delete() }
         project.thumbnailPath?.let {
             File(it).let { f -> if (f.exists()) f.delete() }
         }
@@ -332,11 +296,11 @@ internal class StudioTaskCoroutine3(
         // A failure here does not stop the logging and notification below, and true is still
         // returned.
         try {
-            val treeUri = DocumentTreeHelper.getTreeDocument(repo.context)
+            val treeUri = DocumentTreeHelper.getRootFolder(repo.context)
             if (treeUri != null) {
                 val doc = treeUri.findFile("project_$projectId.pfa")
                 if (doc != null) {
-                    DocumentsContract.deleteDocument((doc.context as Context).contentResolver, doc.uri as Uri)
+                    DocumentsContract.deleteDocument(repo.context.contentResolver, doc.uri)
                 }
             }
         } catch (e: Exception) {
@@ -345,7 +309,7 @@ internal class StudioTaskCoroutine3(
         // The log entry is written only after the local files have been handled, and only for a
         // project that existed.
         Analytics.logProjectAction("delete", project.studioType, projectId.toString())
-        repo.notifyProjectsChanged()
+        repo.refresh()
         return true
     }
 }

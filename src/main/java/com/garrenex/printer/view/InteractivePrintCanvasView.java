@@ -29,19 +29,19 @@ import java.util.ListIterator;
 
 import unnamed.AxisValues;
 import unnamed.Offset;
-import unnamed.ex6;
-import unnamed.gw1;
-import unnamed.ie0;
 import unnamed.ImageFilters;
-import unnamed.kj1;
 import unnamed.TabIndicatorHelper;
 import unnamed.StudioGestureListener;
-import unnamed.ps6;
 import unnamed.sf0;
 import unnamed.uo2;
-import unnamed.vg3;
 import unnamed.UiTaskRunnable;
 import unnamed.DragMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /*
  * InteractivePrintCanvasView — the core image layout canvas.
@@ -70,11 +70,11 @@ public final class InteractivePrintCanvasView extends View {
     public final ArrayList<CanvasImageItem> items = new ArrayList<>();
 
     public CanvasImageItem selectedItem;
-    public  kj1 selectionListener;
+    public  Function1 selectionListener;
 
-    public  kj1 transformListener;
+    public  Function1 transformListener;
 
-    public  kj1 doubleTapListener;
+    public  Function1 doubleTapListener;
 
     public boolean rulerVisible = true;
     /**
@@ -329,8 +329,8 @@ public final class InteractivePrintCanvasView extends View {
 
             // Example: a centre at 10.5 cm on a 21 cm wide page is at 0.5, so on a 29.7 cm wide
             // page it lands at 14.85 cm.
-            float xRatio = ex6.a(centerX / oldW, 0f, 1f);
-            float yRatio = ex6.a(centerY / oldH, 0f, 1f);
+            float xRatio = RangesKt.coerceIn(centerX / oldW, 0f, 1f);
+            float yRatio = RangesKt.coerceIn(centerY / oldH, 0f, 1f);
 
             uo2 footprint = rotatedSize(
                 item.getWidthCm(),
@@ -380,10 +380,10 @@ public final class InteractivePrintCanvasView extends View {
             // the page.
             centerX = footprintW >= newW
                 ? newW / 2f
-                : ex6.a(xRatio * newW, footprintW / 2f, newW - footprintW / 2f);
+                : RangesKt.coerceIn(xRatio * newW, footprintW / 2f, newW - footprintW / 2f);
             centerY = footprintH >= newH
                 ? newH / 2f
-                : ex6.a(yRatio * newH, footprintH / 2f, newH - footprintH / 2f);
+                : RangesKt.coerceIn(yRatio * newH, footprintH / 2f, newH - footprintH / 2f);
 
             float x = centerX - width / 2f;
             float y = centerY - height / 2f;
@@ -391,14 +391,14 @@ public final class InteractivePrintCanvasView extends View {
             item.setWidthCm(width);
             item.setHeightCm(height);
             // x and y are then kept inside the unrotated box limits.
-            item.setXCm(ex6.a(x, 0f, Math.max(0f, newW - width)));
-            item.setYCm(ex6.a(y, 0f, Math.max(0f, newH - height)));
+            item.setXCm(RangesKt.coerceIn(x, 0f, Math.max(0f, newW - width)));
+            item.setYCm(RangesKt.coerceIn(y, 0f, Math.max(0f, newH - height)));
         }
 
         // After a refit the listener is told even if nothing is selected.
-        kj1 listener = transformListener;
+        Function1 listener = transformListener;
         if (listener != null) {
-            listener.invoke(selectedItem != null ? selectedItem : (CanvasImageItem) ie0.t(items));
+            listener.invoke(selectedItem != null ? selectedItem : (CanvasImageItem) CollectionsKt.firstOrNull(items));
         }
         invalidate();
     }
@@ -951,8 +951,8 @@ public final class InteractivePrintCanvasView extends View {
         items.remove(item);
         // When the removed item was selected, another selection is made, and selectItem redraws.
         // Otherwise only a redraw is needed.
-        if (gw1.a(selectedItem, item)) {
-            selectItem((CanvasImageItem) ie0.A(items));
+        if (Intrinsics.areEqual(selectedItem, item)) {
+            selectItem((CanvasImageItem) CollectionsKt.lastOrNull(items));
         } else {
             invalidate();
         }
@@ -965,7 +965,7 @@ public final class InteractivePrintCanvasView extends View {
     public  void selectItem(CanvasImageItem item) {
         selectedItem = item;
         for (CanvasImageItem i : items) {
-            i.setSelected(gw1.a(i, item));
+            i.setSelected(Intrinsics.areEqual(i, item));
         }
         if (selectionListener != null) {
             selectionListener.invoke(item);
@@ -995,27 +995,27 @@ public final class InteractivePrintCanvasView extends View {
         return this.selectedItem;
     }
 
-    public final kj1 getOnItemSelectedListener() {
+    public final Function1 getOnItemSelectedListener() {
         return this.selectionListener;
     }
 
-    public final void setOnItemSelectedListener(kj1 listener) {
+    public final void setOnItemSelectedListener(Function1 listener) {
         this.selectionListener = listener;
     }
 
-    public final kj1 getOnItemTransformedListener() {
+    public final Function1 getOnItemTransformedListener() {
         return this.transformListener;
     }
 
-    public final void setOnItemTransformedListener(kj1 listener) {
+    public final void setOnItemTransformedListener(Function1 listener) {
         this.transformListener = listener;
     }
 
-    public final kj1 getOnItemDoubleTappedListener() {
+    public final Function1 getOnItemDoubleTappedListener() {
         return this.doubleTapListener;
     }
 
-    public final void setOnItemDoubleTappedListener(kj1 listener) {
+    public final void setOnItemDoubleTappedListener(Function1 listener) {
         this.doubleTapListener = listener;
     }
 
@@ -1210,8 +1210,8 @@ public final class InteractivePrintCanvasView extends View {
                     rotationSnapped = false;
                     offsetSnapped = false;
 
-                    int scalePercent = ps6.b(selectedItem.getInnerScale() * 100f);
-                    int degrees = ps6.b(selectedItem.getInnerRotationDeg());
+                    int scalePercent = MathKt.roundToInt(selectedItem.getInnerScale() * 100f);
+                    int degrees = MathKt.roundToInt(selectedItem.getInnerRotationDeg());
                     innerScaleLabel = degrees != 0
                             ? scalePercent + "%  •  " + degrees + "°"
                             : scalePercent + "%";
@@ -1235,7 +1235,7 @@ public final class InteractivePrintCanvasView extends View {
                     // startInnerScale. Example: fingers 200 px apart at start and 300 px now, with
                     // a start scale of 1.2, give 1.8 before the call with 0.2 and 8.
                     float newScale = currentDistance / pinchStartDistance;
-                    newScale = ex6.a(startInnerScale * newScale, 0.2f, 8f);
+                    newScale = RangesKt.coerceIn(startInnerScale * newScale, 0.2f, 8f);
                     selectedItem.setInnerScale(newScale);
 
                     float currentPinchAngle = (float) Math.atan2(dy, dx);
@@ -1290,8 +1290,8 @@ public final class InteractivePrintCanvasView extends View {
                     }
                     offsetSnapped = centerSnapped;
 
-                    int currentScalePercent = ps6.b(selectedItem.getInnerScale() * 100f);
-                    int currentDegrees = ps6.b(selectedItem.getInnerRotationDeg());
+                    int currentScalePercent = MathKt.roundToInt(selectedItem.getInnerScale() * 100f);
+                    int currentDegrees = MathKt.roundToInt(selectedItem.getInnerRotationDeg());
                     innerScaleLabel = currentDegrees != 0
                             ? currentScalePercent + "%  •  " + currentDegrees + "°"
                             : currentScalePercent + "%";
@@ -1328,8 +1328,8 @@ public final class InteractivePrintCanvasView extends View {
                     // unrotated, unflipped frame, so pulling a corner outward always grows the
                     // box. Every other mode, DRAG included, moves along the page axes and uses the
                     // raw screen delta.
-                    float dx_cm = (vg3.n(dragMode.name(), "SCALE", false) ? localDelta.x : dEx) / pixelsPerCm;
-                    float dy_cm = (vg3.n(dragMode.name(), "SCALE", false) ? localDelta.y : dEy) / pixelsPerCm;
+                    float dx_cm = (StringsKt.equals(dragMode.name(), "SCALE", false) ? localDelta.x : dEx) / pixelsPerCm;
+                    float dy_cm = (StringsKt.equals(dragMode.name(), "SCALE", false) ? localDelta.y : dEy) / pixelsPerCm;
 
                     switch (dragMode) {
                         case DRAG: {
@@ -1369,7 +1369,7 @@ public final class InteractivePrintCanvasView extends View {
                             // The item also snaps its edges to the edges of every other item.
                             // Later items in the list overwrite an earlier snap and its guide.
                             for (CanvasImageItem other : items) {
-                                if (gw1.a(other, selectedItem)) continue;
+                                if (Intrinsics.areEqual(other, selectedItem)) continue;
 
                                 if (Math.abs(newX - (other.getXCm() + other.getWidthCm())) < 0.25f) {
                                     newX = other.getXCm() + other.getWidthCm();
@@ -1403,7 +1403,7 @@ public final class InteractivePrintCanvasView extends View {
                                 boolean collides = false;
 
                                 for (CanvasImageItem other : items) {
-                                    if (gw1.a(other, selectedItem)) continue;
+                                    if (Intrinsics.areEqual(other, selectedItem)) continue;
                                     RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                             other.getXCm() + other.getWidthCm(),
                                             other.getYCm() + other.getHeightCm());
@@ -1418,7 +1418,7 @@ public final class InteractivePrintCanvasView extends View {
                                     RectF xPosRect = new RectF(testX, selectedItem.getYCm(),
                                             testX + selectedItem.getWidthCm(), selectedItem.getYCm() + selectedItem.getHeightCm());
                                     for (CanvasImageItem other : items) {
-                                        if (gw1.a(other, selectedItem)) continue;
+                                        if (Intrinsics.areEqual(other, selectedItem)) continue;
                                         RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                                 other.getXCm() + other.getWidthCm(),
                                                 other.getYCm() + other.getHeightCm());
@@ -1432,7 +1432,7 @@ public final class InteractivePrintCanvasView extends View {
                                     RectF yPosRect = new RectF(selectedItem.getXCm(), testY,
                                             selectedItem.getXCm() + selectedItem.getWidthCm(), testY + selectedItem.getHeightCm());
                                     for (CanvasImageItem other : items) {
-                                        if (gw1.a(other, selectedItem)) continue;
+                                        if (Intrinsics.areEqual(other, selectedItem)) continue;
                                         RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                                 other.getXCm() + other.getWidthCm(),
                                                 other.getYCm() + other.getHeightCm());
@@ -1492,11 +1492,11 @@ public final class InteractivePrintCanvasView extends View {
                                 // Math.max(1f, ...) keeps the upper argument from falling under
                                 // the lower one (1 cm) when the item already touches the page
                                 // edge.
-                                newW = ex6.a(selectedItem.getWidthCm() + dx_cm, 1f, Math.max(1f, maxAllowedWLocked));
+                                newW = RangesKt.coerceIn(selectedItem.getWidthCm() + dx_cm, 1f, Math.max(1f, maxAllowedWLocked));
                                 newH = newW / ratio;
                             } else {
-                                newW = ex6.a(selectedItem.getWidthCm() + dx_cm, 1f, Math.max(1f, maxW));
-                                newH = ex6.a(selectedItem.getHeightCm() + dy_cm, 1f, Math.max(1f, maxH));
+                                newW = RangesKt.coerceIn(selectedItem.getWidthCm() + dx_cm, 1f, Math.max(1f, maxW));
+                                newH = RangesKt.coerceIn(selectedItem.getHeightCm() + dy_cm, 1f, Math.max(1f, maxH));
                             }
 
                             if (!allowOverlap) {
@@ -1504,7 +1504,7 @@ public final class InteractivePrintCanvasView extends View {
                                         selectedItem.getXCm() + newW, selectedItem.getYCm() + newH);
                                 boolean collides = false;
                                 for (CanvasImageItem other : items) {
-                                    if (gw1.a(other, selectedItem)) continue;
+                                    if (Intrinsics.areEqual(other, selectedItem)) continue;
                                     if (other.isOverflow()) continue;
                                     RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                             other.getXCm() + other.getWidthCm(), other.getYCm() + other.getHeightCm());
@@ -1539,11 +1539,11 @@ public final class InteractivePrintCanvasView extends View {
                             float newW, newH;
                             if (selectedItem.isAspectLocked()) {
                                 float maxAllowedWLocked = Math.min(maxW, maxH * ratio);
-                                newW = ex6.a(selectedItem.getWidthCm() - dx_cm, 1f, Math.max(1f, maxAllowedWLocked));
+                                newW = RangesKt.coerceIn(selectedItem.getWidthCm() - dx_cm, 1f, Math.max(1f, maxAllowedWLocked));
                                 newH = newW / ratio;
                             } else {
-                                newW = ex6.a(selectedItem.getWidthCm() - dx_cm, 1f, Math.max(1f, maxW));
-                                newH = ex6.a(selectedItem.getHeightCm() + dy_cm, 1f, Math.max(1f, maxH));
+                                newW = RangesKt.coerceIn(selectedItem.getWidthCm() - dx_cm, 1f, Math.max(1f, maxW));
+                                newH = RangesKt.coerceIn(selectedItem.getHeightCm() + dy_cm, 1f, Math.max(1f, maxH));
                             }
 
                             // The right edge stays fixed: the new x is the old right edge minus
@@ -1555,7 +1555,7 @@ public final class InteractivePrintCanvasView extends View {
                                         Math.max(0f, newX) + newW, selectedItem.getYCm() + newH);
                                 boolean collides = false;
                                 for (CanvasImageItem other : items) {
-                                    if (gw1.a(other, selectedItem)) continue;
+                                    if (Intrinsics.areEqual(other, selectedItem)) continue;
                                     if (other.isOverflow()) continue;
                                     RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                             other.getXCm() + other.getWidthCm(), other.getYCm() + other.getHeightCm());
@@ -1587,7 +1587,7 @@ public final class InteractivePrintCanvasView extends View {
                             float maxH = selectedItem.getYCm() + selectedItem.getHeightCm();
 
                             float maxAllowedW = Math.min(maxW, maxH * ratio);
-                            float newW = ex6.a(selectedItem.getWidthCm() + dx_cm, 1f, Math.max(1f, maxAllowedW));
+                            float newW = RangesKt.coerceIn(selectedItem.getWidthCm() + dx_cm, 1f, Math.max(1f, maxAllowedW));
                             float newH = newW / ratio;
 
                             // The bottom edge stays fixed: the new y is the old bottom edge minus
@@ -1600,7 +1600,7 @@ public final class InteractivePrintCanvasView extends View {
                                         selectedItem.getXCm() + newW, Math.max(0f, newY) + newH);
                                 boolean collides = false;
                                 for (CanvasImageItem other : items) {
-                                    if (gw1.a(other, selectedItem)) continue;
+                                    if (Intrinsics.areEqual(other, selectedItem)) continue;
                                     if (other.isOverflow()) continue;
                                     RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                             other.getXCm() + other.getWidthCm(), other.getYCm() + other.getHeightCm());
@@ -1632,7 +1632,7 @@ public final class InteractivePrintCanvasView extends View {
                             float maxH = selectedItem.getYCm() + selectedItem.getHeightCm();
 
                             float maxAllowedW = Math.min(maxW, maxH * ratio);
-                            float newW = ex6.a(selectedItem.getWidthCm() - dx_cm, 1f, Math.max(1f, maxAllowedW));
+                            float newW = RangesKt.coerceIn(selectedItem.getWidthCm() - dx_cm, 1f, Math.max(1f, maxAllowedW));
                             float newH = newW / ratio;
 
                             // The bottom-right corner stays fixed, so both x and y move to keep it
@@ -1645,7 +1645,7 @@ public final class InteractivePrintCanvasView extends View {
                                         Math.max(0f, newX) + newW, Math.max(0f, newY) + newH);
                                 boolean collides = false;
                                 for (CanvasImageItem other : items) {
-                                    if (gw1.a(other, selectedItem)) continue;
+                                    if (Intrinsics.areEqual(other, selectedItem)) continue;
                                     if (other.isOverflow()) continue;
                                     RectF otherRect = new RectF(other.getXCm(), other.getYCm(),
                                             other.getXCm() + other.getWidthCm(), other.getYCm() + other.getHeightCm());

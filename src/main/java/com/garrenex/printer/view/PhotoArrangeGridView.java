@@ -15,9 +15,8 @@ import android.view.ViewParent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ArrayHelper;
-import unnamed.Callback2;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a rows-by-columns grid of portrait slots. Each slot shows either a bitmap cropped to fill
@@ -32,14 +31,14 @@ public final class PhotoArrangeGridView extends View {
     public final Paint crossPaint;
     public final Paint bitmapPaint;
     public final float slotGap;
-    public Callback2 onSlotClick;
+    public Function1 onSlotClick;
     public final ArrayList slotRects = new ArrayList();
 
-    public final Callback2 getOnSlotClick() {
+    public final Function1 getOnSlotClick() {
         return this.onSlotClick;
     }
 
-    public final void setOnSlotClick(Callback2 onSlotClick) {
+    public final void setOnSlotClick(Function1 onSlotClick) {
         this.onSlotClick = onSlotClick;
     }
 
@@ -95,7 +94,7 @@ public final class PhotoArrangeGridView extends View {
         // Slot i shows bitmaps[i]. When getOrNull yields null, the placeholder is drawn instead.
         for(Iterator iterator = this.slotRects.iterator(); iterator.hasNext(); ++i) {
             RectF slot = (RectF)iterator.next();
-            Bitmap bmp = (Bitmap) ListUtils2.getOrNull(i, this.bitmaps);
+            Bitmap bmp = (Bitmap) CollectionsKt.getOrNull(this.bitmaps, i);
             if (bmp != null) {
                 float bmpRatio = (float)bmp.getWidth() / (float)bmp.getHeight();
                 float scaledH;
@@ -150,8 +149,8 @@ public final class PhotoArrangeGridView extends View {
 
         for(int row = 0; row < this.rows; ++row) {
             for(int column = 0; column < this.columns; ++column) {
-                float x = ArrayHelper.cellStart(cellWidth, this.slotGap, column, this.getPaddingLeft());
-                float y = ArrayHelper.cellStart(cellHeight, this.slotGap, row, this.getPaddingTop());
+                float x = (this.getPaddingLeft() + column * (cellWidth + this.slotGap));
+                float y = (this.getPaddingTop() + row * (cellHeight + this.slotGap));
                 this.slotRects.add(new RectF(x, y, x + cellWidth, y + cellHeight));
             }
         }
@@ -187,7 +186,7 @@ public final class PhotoArrangeGridView extends View {
                         // This still runs the standard click handling, such as OnClickListener and
                         // the accessibility event, before the slot callback.
                         super.performClick();
-                        Callback2 listener = this.onSlotClick;
+                        Function1 listener = this.onSlotClick;
                         if (listener != null) {
                             listener.invoke(index);
                             return true;

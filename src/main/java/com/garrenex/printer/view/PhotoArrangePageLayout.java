@@ -14,9 +14,7 @@ import com.garrenex.printer.model.AdvancedFormatMode;
 
 import java.util.List;
 
-import unnamed.ArrayHelper;
-import unnamed.Callback2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lays out child views on a page with a fixed 595:842 aspect ratio. In POSTER and FRAME modes one
@@ -30,14 +28,14 @@ public final class PhotoArrangePageLayout extends ViewGroup {
     public final float verticalMargin;
     public final float gap;
     public final Paint gridPaint;
-    public Callback2 onSlotTap;
+    public Function1 onSlotTap;
     public Function2 onSwapSlots;
 
-    public final Callback2 getOnSlotTap() {
+    public final Function1 getOnSlotTap() {
         return this.onSlotTap;
     }
 
-    public final void setOnSlotTap(Callback2 onSlotTap) {
+    public final void setOnSlotTap(Function1 onSlotTap) {
         this.onSlotTap = onSlotTap;
     }
 
@@ -103,8 +101,8 @@ public final class PhotoArrangePageLayout extends ViewGroup {
                     int index = row * this.columns + column;
                     if (index < this.getChildCount()) {
                         View child = this.getChildAt(index);
-                        int child_l = (int)ArrayHelper.cellStart(cellW, spacing, column, x);
-                        int child_t = (int)ArrayHelper.cellStart(cellH, spacing, row, y);
+                        int child_l = (int)(x + column * (cellW + spacing));
+                        int child_t = (int)(y + row * (cellH + spacing));
                         child.layout(child_l, child_t, (int)((float)child_l + cellW), (int)((float)child_t + cellH));
                     }
                 }

@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ArrayHelper;
 
 /**
  * Preview of a layout. It draws a grid of cells, or, once setFrameType has been called, a framed
@@ -128,8 +127,8 @@ public final class PhotoLayoutThumbnailView extends View {
 
             for(int row = 0; row < this.rows; ++row) {
                 for(int column = 0; column < this.columns; ++column) {
-                    float x2 = ArrayHelper.cellStart(cellW, this.cellGap, column, pad);
-                    float y2 = ArrayHelper.cellStart(cellH, this.cellGap, row, pad);
+                    float x2 = (pad + column * (cellW + this.cellGap));
+                    float y2 = (pad + row * (cellH + this.cellGap));
                     canvas.drawRoundRect(new RectF(x2, y2, x2 + cellW, y2 + cellH), 6.0F, 6.0F, gridP);
                 }
             }

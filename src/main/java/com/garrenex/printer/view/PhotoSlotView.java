@@ -23,12 +23,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.MathUtils2;
-import unnamed.ProtoSerializationDispatcher;
 import unnamed.ScaleGestureHandler;
-import unnamed.StringUtils;
 import unnamed.StudioGestureListener;
-import unnamed.gw1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shows one photo inside a frame layout and lets the user pan and zoom it. The matrix maps bitmap
@@ -157,8 +155,8 @@ public final class PhotoSlotView extends View {
 
         // When the scaled bitmap is smaller than the frame, minX exceeds maxX. The min/max swap
         // then keeps the bitmap inside the frame instead of covering it.
-        transX = MathUtils2.clamp(transX, Math.min(minX, maxX), Math.max(minX, maxX));
-        transY = MathUtils2.clamp(transY, Math.min(minY, maxY), Math.max(minY, maxY));
+        transX = RangesKt.coerceIn(transX, Math.min(minX, maxX), Math.max(minX, maxX));
+        transY = RangesKt.coerceIn(transY, Math.min(minY, maxY), Math.max(minY, maxY));
 
         values[Matrix.MTRANS_X] = transX;
         values[Matrix.MTRANS_Y] = transY;
@@ -243,9 +241,9 @@ public final class PhotoSlotView extends View {
 
                 Typeface typeface;
                 String fontStyle = cfg.getFontStyle();
-                if (gw1.a(fontStyle, "SERIF")) {
+                if (Intrinsics.areEqual(fontStyle, "SERIF")) {
                     typeface = Typeface.SERIF;
-                } else if (gw1.a(fontStyle, "MODERN")) {
+                } else if (Intrinsics.areEqual(fontStyle, "MODERN")) {
                     typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
                 } else {
                     typeface = Typeface.create("casual", Typeface.NORMAL);

@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
 import unnamed.PrintablePagesRenderer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View that renders a page preview, sized to A4 portrait proportions.
@@ -35,7 +35,7 @@ public final class PrintablePreviewView extends View {
     /**
      * Bit 2 of the mask drops attrs, and bit 4 forces defStyleAttr to 0.
      */
-    public PrintablePreviewView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public PrintablePreviewView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

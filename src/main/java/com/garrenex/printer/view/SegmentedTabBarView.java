@@ -17,12 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.FontLoader;
-import unnamed.IndicatorUpdateListener;
 import unnamed.PositionClickListener;
 import unnamed.TabIndicatorView;
-import unnamed.TabsLayoutRunnable;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Horizontally scrolling segmented control: equal-weight tabs with a selection indicator that slide-animates behind the active one.
@@ -33,7 +31,7 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
     public final LinearLayout tabContainer;
     public final ArrayList tabViews;
     public int selectedIndex;
-    public Callback2 onTabSelected;
+    public Function1 onTabSelected;
     public ValueAnimator indicatorAnimator;
     public boolean hasLaidOut;
 
@@ -85,7 +83,7 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         setTabs$lambda$1(view);
     }
 
-    public final Callback2 getOnTabSelected() {
+    public final Function1 getOnTabSelected() {
         return this.onTabSelected;
     }
 
@@ -93,7 +91,7 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         return this.selectedIndex;
     }
 
-    public final void setOnTabSelected(Callback2 callback2) {
+    public final void setOnTabSelected(Function1 callback2) {
         this.onTabSelected = callback2;
     }
 
@@ -127,7 +125,7 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
             tv.setEllipsize(TextUtils.TruncateAt.END);
             tv.setText(label);
             tv.setTextSize(11.0f);
-            Typeface typeface = FontLoader.getFont(tv.getContext(), R.font.font_bold);
+            Typeface typeface = ResourcesCompat.getFont(tv.getContext(), R.font.font_bold);
             tv.setTypeface(typeface);
             // -1 is white, used for the selected tab.
             tv.setTextColor(i == this.selectedIndex ? -1 : tv.getContext().getColor(R.color.textColor));
@@ -140,7 +138,7 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         }
         // selectTab depends on laid-out tab bounds, which the new children do not have yet. It
         // does nothing while a tab's width is 0.
-        post(new TabsLayoutRunnable(4, this));
+        post(() -> onTabsPosted(this));
     }
 
     /**
@@ -179,7 +177,13 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
             ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             valueAnimatorOfFloat.setDuration(240L);
             valueAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-            valueAnimatorOfFloat.addUpdateListener(new IndicatorUpdateListener(this, fromLeft, targetLeft, fromWidth, targetWidth));
+            valueAnimatorOfFloat.addUpdateListener(animation -> {
+                // Interpolates left and width together from the old tab to the new one.
+                float fraction = (Float) animation.getAnimatedValue();
+                tabIndicatorView.indicatorLeft = fromLeft + (targetLeft - fromLeft) * fraction;
+                tabIndicatorView.indicatorWidth = fromWidth + (targetWidth - fromWidth) * fraction;
+                tabIndicatorView.invalidate();
+            });
             valueAnimatorOfFloat.start();
             this.indicatorAnimator = valueAnimatorOfFloat;
             return;

@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.garrenex.printer.model.LabelShapeType;
+import kotlin.ranges.RangesKt;
 
-import unnamed.MathUtils2;
 
 public final class ShapeCropView extends View {
 
@@ -156,7 +156,7 @@ public final class ShapeCropView extends View {
                         // With minScale 1 and maxScale 8 the allowed zoom is 1 to 8. The applied
                         // factor is recomputed from the clamped value: at 7.5, a pinch of 1.2 asks
                         // for 9, gets 8 and applies about 1.067.
-                        newScale = MathUtils2.clamp(newScale, minScale, maxScale * minScale);
+                        newScale = RangesKt.coerceIn(newScale, minScale, maxScale * minScale);
                         float realFactor = newScale / currentScale;
                         matrix.postScale(realFactor, realFactor, cx, cy);
                         // pan center

@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 
-import unnamed.ConstructorMarker;
 import unnamed.ChipRefreshTask;
-import unnamed.AppUtils;
-import unnamed.FontLoader;
-import unnamed.LazyValue;
 import unnamed.ResourceSupplier;
-import unnamed.StyleableAttrs;
-import unnamed.ViewTouchListener;
+import android.graphics.Rect;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ChipPressTouchListener;
 
 public class StudioBaseChipView extends LinearLayout {
     public final TextView labelView;
@@ -41,7 +41,7 @@ public class StudioBaseChipView extends LinearLayout {
      * The unselected color is resolved on first read, and the constructor's setTextColor call
      * triggers that read.
      */
-    public final LazyValue unselectedColorLazy = new LazyValue(new ResourceSupplier(getContext(), 4));
+    public final Lazy unselectedColorLazy = LazyKt.lazy(new ResourceSupplier(getContext(), 4));
     public final int getUnselectedTextColor() {
         return ((Number) unselectedColorLazy.getValue()).intValue();
     }
@@ -87,7 +87,7 @@ public class StudioBaseChipView extends LinearLayout {
 
         // Typeface
         try {
-            labelView.setTypeface(FontLoader.loadFont(context, R.font.font_semi_bold));
+            labelView.setTypeface(ResourcesCompat.getFont(context, R.font.font_semi_bold));
         } catch (Exception e) {
             // font not found — system default used
         }
@@ -97,17 +97,17 @@ public class StudioBaseChipView extends LinearLayout {
 
 
         if (attrs != null) {
-            // The indices below are positions in StyleableAttrs.kind: 0 icon, 1 mode, 2 text, 3
-            // tint, 4 selected. Reordering that array means changing them too.
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.kind, defStyleAttr, 0);
+            // The attributes are R.styleable.StudioBaseChipView (res/values/attrs_C6b.xml): icon,
+            // mode, text, tint and selected.
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StudioBaseChipView, defStyleAttr, 0);
 
-            String textValue = a.getString(2);
-            int iconResId = a.getResourceId(0, 0);
-            boolean isSelected = a.getBoolean(4, false);
+            String textValue = a.getString(R.styleable.StudioBaseChipView_scText);
+            int iconResId = a.getResourceId(R.styleable.StudioBaseChipView_scIcon, 0);
+            boolean isSelected = a.getBoolean(R.styleable.StudioBaseChipView_scSelected, false);
             // Tint and mode are set before the selection because setSelectedChip calls
             // updateIconTint, which reads tintIcon.
-            setTintIcon(a.getBoolean(3, true));
-            setChipMode(a.getInt(1, DEFAULT_MODE));
+            setTintIcon(a.getBoolean(R.styleable.StudioBaseChipView_scTintIcon, true));
+            setChipMode(a.getInt(R.styleable.StudioBaseChipView_scMode, DEFAULT_MODE));
 
             // Apply
             if (textValue != null && !textValue.isEmpty()) {
@@ -138,7 +138,7 @@ public class StudioBaseChipView extends LinearLayout {
         // applies DEFAULT_MODE (0): icon, label and start margin.
         updateLayoutForMode();
 
-        setOnTouchListener(new ViewTouchListener(2));
+        setOnTouchListener(new ChipPressTouchListener());
     }
 
     public StudioBaseChipView(Context context, AttributeSet attrs) {
@@ -150,7 +150,7 @@ public class StudioBaseChipView extends LinearLayout {
     }
 
     // Bit 2 of defaultsMask drops the attribute set, bit 4 resets the style attribute
-    public StudioBaseChipView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, ConstructorMarker marker) {
+    public StudioBaseChipView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -245,7 +245,7 @@ public class StudioBaseChipView extends LinearLayout {
     }
 
     public static void relayout(StudioBaseChipView view) {
-        AppUtils.ensureViewVisible(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
     }
 
     /**

@@ -23,14 +23,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BiCallback;
-import unnamed.ConstructorMarker;
-import unnamed.EqualityUtils;
-import unnamed.ListUtils2;
-import unnamed.LazyValue;
 import unnamed.ResourceSupplier;
-import unnamed.StudioTool;
+import unnamed.ToolItem;
 import unnamed.ToolbarItemClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StudioBottomToolbarView
@@ -44,11 +45,11 @@ import unnamed.ToolbarItemClickListener;
  */
 public final class StudioBottomToolbarView extends LinearLayout {
 
-    public BiCallback toolSelectedListener;
-    public BiCallback toolActionListener;
+    public Function2 toolSelectedListener;
+    public Function2 toolActionListener;
 
     // ── Data model ───────────────────────────────────────────────────────────
-    public final ArrayList tools = new ArrayList<StudioTool>();
+    public final ArrayList tools = new ArrayList<ToolItem>();
     /**
      * toolViews holds one container per tool, at the same index as in tools. selectTool and
      * findToolView rely on that pairing.
@@ -61,40 +62,40 @@ public final class StudioBottomToolbarView extends LinearLayout {
         return this.selectedIndex;
     }
 
-    public final LazyValue primaryColor = new LazyValue(new ResourceSupplier(getContext(), 5));
+    public final Lazy primaryColor = LazyKt.lazy(new ResourceSupplier(getContext(), 5));
     private int getPrimaryColor() {
         return ((Number) primaryColor.getValue()).intValue();
     }
 
 
-    public final LazyValue textColor = new LazyValue(new ResourceSupplier(getContext(), 6));
+    public final Lazy textColor = LazyKt.lazy(new ResourceSupplier(getContext(), 6));
     private int getTextColor(){
        return ((Number) textColor.getValue()).intValue();
     }
 
 
-    public final LazyValue textSubColor = new LazyValue(new ResourceSupplier(getContext(), 7));
+    public final Lazy textSubColor = LazyKt.lazy(new ResourceSupplier(getContext(), 7));
     private int getTextSubColor(){
         return ((Number) textSubColor.getValue()).intValue();
     }
 
-    public final LazyValue colorFailed = new LazyValue(new ResourceSupplier(getContext(), 8));
+    public final Lazy colorFailed = LazyKt.lazy(new ResourceSupplier(getContext(), 8));
     private int getColorFailed(){
         return ((Number) colorFailed.getValue()).intValue();
     }
 
 
-    public final LazyValue fontBold = new LazyValue(new ResourceSupplier(getContext(), 9));
+    public final Lazy fontBold = LazyKt.lazy(new ResourceSupplier(getContext(), 9));
     private Typeface getFontBold(){
         return (Typeface) fontBold.getValue();
     }
 
-    public final LazyValue fontSemiBold = new LazyValue(new ResourceSupplier(getContext(), 10));
+    public final Lazy fontSemiBold = LazyKt.lazy(new ResourceSupplier(getContext(), 10));
     private Typeface getFontSemiBold(){
         return (Typeface) fontSemiBold.getValue();
     }
 
-    public final LazyValue fontMedium = new LazyValue(new ResourceSupplier(getContext(), 11));
+    public final Lazy fontMedium = LazyKt.lazy(new ResourceSupplier(getContext(), 11));
     private Typeface getFontMedium(){
         return (Typeface) fontMedium.getValue();
     }
@@ -119,7 +120,7 @@ public final class StudioBottomToolbarView extends LinearLayout {
     }
 
     // Bit 2 of defaultsMask drops the attribute set, bit 4 resets the style attribute
-    public StudioBottomToolbarView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, ConstructorMarker marker) {
+    public StudioBottomToolbarView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -129,7 +130,7 @@ public final class StudioBottomToolbarView extends LinearLayout {
      * Replace the entire tool set. Builds views and selects the given tool.
      *
      */
-    public final void setTools(String selectToolId, List<StudioTool> newTools) {
+    public final void setTools(String selectToolId, List<ToolItem> newTools) {
         // Old views and tools are cleared before the empty check, so an empty list leaves the
         // toolbar empty. selectedIndex is not reset then, but getSelectedToolId checks bounds and
         // returns null.
@@ -151,7 +152,7 @@ public final class StudioBottomToolbarView extends LinearLayout {
         int labelMarginTopPx = (int) (3 * density);
 
         for (int i = 0; i < newTools.size(); i++) {
-            StudioTool tool = newTools.get(i);
+            ToolItem tool = newTools.get(i);
 
             // ── Container: vertical, equal weight ────────────────────────
             LinearLayout container = new LinearLayout(getContext());
@@ -224,13 +225,13 @@ public final class StudioBottomToolbarView extends LinearLayout {
         // disabled. A matching disabled tool is also chosen. The search for an enabled tool only
         // runs when no ID is given.
         if (selectToolId != null) {
-            Iterator<StudioTool> it = newTools.iterator();
+            Iterator<ToolItem> it = newTools.iterator();
             for (int iidx = 0; it.hasNext(); iidx++) {
-                if (EqualityUtils.areEqual(it.next().id, selectToolId)) { selIdx = iidx; break; }
+                if (Intrinsics.areEqual(it.next().id, selectToolId)) { selIdx = iidx; break; }
             }
             if (selIdx < 0) selIdx = 0;
         } else {
-            Iterator<StudioTool> it = newTools.iterator();
+            Iterator<ToolItem> it = newTools.iterator();
             for (int iidx = 0; it.hasNext(); iidx++) {
                 if (!it.next().disabled) { selIdx = iidx; break; }
             }
@@ -250,10 +251,10 @@ public final class StudioBottomToolbarView extends LinearLayout {
         // When IDs repeat, the first match wins.
         int index = -1;
         for (int i = 0; i < tools.size(); i++) {
-            if (EqualityUtils.areEqual(((StudioTool) tools.get(i)).id, id)) { index = i; break; }
+            if (Intrinsics.areEqual(((ToolItem) tools.get(i)).id, id)) { index = i; break; }
         }
         if (index >= 0) {
-            return (View) ListUtils2.getOrNull(index, toolViews);
+            return (View) CollectionsKt.getOrNull(toolViews, index);
         }
         return null;
     }
@@ -264,11 +265,11 @@ public final class StudioBottomToolbarView extends LinearLayout {
     public final void selectToolById(String id) {
         int index = -1;
         for (int i = 0; i < tools.size(); i++) {
-            if (EqualityUtils.areEqual(((StudioTool) tools.get(i)).id, id)) { index = i; break; }
+            if (Intrinsics.areEqual(((ToolItem) tools.get(i)).id, id)) { index = i; break; }
         }
         // An unknown or disabled ID is ignored without a callback. Otherwise the listener is
         // notified.
-        if (index >= 0 && !((StudioTool) tools.get(index)).disabled) {
+        if (index >= 0 && !((ToolItem) tools.get(index)).disabled) {
             selectTool(index, true);
         }
     }
@@ -284,8 +285,8 @@ public final class StudioBottomToolbarView extends LinearLayout {
 
         // Update all pill tints
         for (int i = 0; i < tools.size(); i++) {
-            StudioTool tool = (StudioTool) tools.get(i);
-            View container = (View) ListUtils2.getOrNull(i, toolViews);
+            ToolItem tool = (ToolItem) tools.get(i);
+            View container = (View) CollectionsKt.getOrNull(toolViews, i);
             // Items whose view tree lacks the expected shape are skipped and keep their old
             // colors.
             if (!(container instanceof LinearLayout)) container = null;
@@ -353,7 +354,7 @@ public final class StudioBottomToolbarView extends LinearLayout {
         }
 
         if (notify) {
-            BiCallback listener = this.toolSelectedListener;
+            Function2 listener = this.toolSelectedListener;
             if (listener != null) {
                 // The listener receives the tool object and its index.
                 listener.invoke(tools.get(index), index);
@@ -367,24 +368,24 @@ public final class StudioBottomToolbarView extends LinearLayout {
      */
     public final String getSelectedToolId() {
         if (selectedIndex >= 0 && selectedIndex < tools.size()) {
-            return ((StudioTool) tools.get(selectedIndex)).id;
+            return ((ToolItem) tools.get(selectedIndex)).id;
         }
         return null;
     }
 
-    public final BiCallback getOnToolAction() {
+    public final Function2 getOnToolAction() {
         return toolActionListener;
     }
 
-    public final BiCallback getOnToolSelected() {
+    public final Function2 getOnToolSelected() {
         return toolSelectedListener;
     }
 
-    public final void setOnToolAction(BiCallback toolActionListener) {
+    public final void setOnToolAction(Function2 toolActionListener) {
         this.toolActionListener = toolActionListener;
     }
 
-    public final void setOnToolSelected(BiCallback toolSelectedListener) {
+    public final void setOnToolSelected(Function2 toolSelectedListener) {
         this.toolSelectedListener = toolSelectedListener;
     }
 

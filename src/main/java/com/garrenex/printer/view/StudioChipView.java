@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 
-import unnamed.StyleableAttrs;
 
 /**
  * A card chip whose mode picks which of icon and text show and whose selected flag picks the
@@ -60,19 +59,19 @@ public final class StudioChipView extends FrameLayout {
         setOnClickListener(v -> {
         });
 
-        // Attribute indexes follow StyleableAttrs.CHIP_STYLEABLE: 0 icon, 1 text, 2 mode, 3
-        // selected. Reordering that array breaks these reads.
+        // The attributes are R.styleable.StudioChipView (res/values/attrs_C6b.xml): icon, text,
+        // mode and selected.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.CHIP_STYLEABLE,
+                R.styleable.StudioChipView,
                 defStyleAttr,
                 0
             );
-            setChipMode(typedArray.getInt(2, 0));
-            String chipText = typedArray.getString(1);
-            int chipIcon = typedArray.getResourceId(0, 0);
-            boolean isSelected = typedArray.getBoolean(3, false);
+            setChipMode(typedArray.getInt(R.styleable.StudioChipView_scMode, 0));
+            String chipText = typedArray.getString(R.styleable.StudioChipView_scText);
+            int chipIcon = typedArray.getResourceId(R.styleable.StudioChipView_scIcon, 0);
+            boolean isSelected = typedArray.getBoolean(R.styleable.StudioChipView_scSelected, false);
             setSelectedChip(isSelected);
             // Missing or empty text, or an icon id of 0, leaves whatever the inflated layout
             // already shows.

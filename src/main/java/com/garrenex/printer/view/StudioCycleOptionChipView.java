@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.OptionItem;
-import unnamed.StyleableAttrs;
-import unnamed.gw1;
-import unnamed.ie0;
-import unnamed.yj1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.weldevex.nilesh.printfromanywhere.R;
 
 /**
  * Chip showing one option from a list as prefix plus label. Each tap moves to the next option and
@@ -31,7 +31,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
     public String prefix = "";
     public int defaultIconRes;
 
-    public yj1 onOptionSelected;
+    public Function2 onOptionSelected;
 
     public StudioCycleOptionChipView(Context context) {
         this(context, null);
@@ -47,14 +47,13 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.CYCLE_STYLEABLE,
+                R.styleable.StudioCycleOptionChipView,
                 defStyleAttr,
                 0
             );
-            // A missing prefix becomes "" so the label never starts with "null". Indexes are 0
-            // prefix and 1 default icon.
-            setPrefix(Objects.toString(array.getString(0), ""));
-            setDefaultIconRes(array.getResourceId(1, 0));
+            // A missing prefix becomes "" so the label never starts with "null".
+            setPrefix(Objects.toString(array.getString(R.styleable.StudioCycleOptionChipView_scPrefix), ""));
+            setDefaultIconRes(array.getResourceId(R.styleable.StudioCycleOptionChipView_scDefaultIcon, 0));
             array.recycle();
         }
 
@@ -87,7 +86,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
         int index = -1;
         int position = 0;
         for (Object option : options) {
-            if (gw1.a(((OptionItem) option).value, value)) {
+            if (Intrinsics.areEqual(((OptionItem) option).value, value)) {
                 index = position;
                 break;
             }
@@ -98,7 +97,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
         }
     }
 
-    public void setOptions(List newOptions, Object selectedValue, yj1 onOptionSelected) {
+    public void setOptions(List newOptions, Object selectedValue, Function2 onOptionSelected) {
         options.clear();
         options.addAll(newOptions);
         // The given listener must be non-null, because the wrapper calls it directly whenever a
@@ -118,7 +117,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
             int foundIndex = -1;
             int position = 0;
             for (OptionItem option : (List<OptionItem>) newOptions) {
-                if (gw1.a(option.value, selectedValue)) {
+                if (Intrinsics.areEqual(option.value, selectedValue)) {
                     foundIndex = position;
                     break;
                 }
@@ -139,7 +138,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
         return defaultIconRes;
     }
 
-    public yj1 getOnOptionSelected() {
+    public Function2 getOnOptionSelected() {
         return onOptionSelected;
     }
 
@@ -148,7 +147,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
     }
 
     public OptionItem getSelectedItem() {
-        return (OptionItem) ie0.v(selectedIndex, options);
+        return (OptionItem) CollectionsKt.getOrNull(options, selectedIndex);
     }
 
     public void refreshChip() {
@@ -199,7 +198,7 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
      * Stored as given, unlike setOptions which wraps it. Null is allowed here because selectOption
      * checks for it.
      */
-    public void setOnOptionSelected(yj1 onOptionSelected) {
+    public void setOnOptionSelected(Function2 onOptionSelected) {
         this.onOptionSelected = onOptionSelected;
     }
 

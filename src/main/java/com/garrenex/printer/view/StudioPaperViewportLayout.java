@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.PaperSizeOption;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.gw1;
-import unnamed.yj1;
 
 /**
  * Scales a paper of the current size in cm to fit and centers it. Content is hosted on paperFrame,
@@ -38,7 +38,7 @@ public final class StudioPaperViewportLayout extends FrameLayout {
      */
     public float pxPerCm = 1f;
     public final RectF paperRectPx = new RectF();
-    public yj1 onPaperLayoutChanged;
+    public Function2 onPaperLayoutChanged;
     public boolean rulerVisible;
 
     public final Paint paperFillPaint;
@@ -154,7 +154,7 @@ public final class StudioPaperViewportLayout extends FrameLayout {
      */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (gw1.a(child, paperFrame)) {
+        if (Intrinsics.areEqual(child, paperFrame)) {
             super.addView(child, index, params);
         } else {
             paperFrame.addView(child, index, params);
@@ -165,7 +165,7 @@ public final class StudioPaperViewportLayout extends FrameLayout {
         return paperFrame;
     }
 
-    public yj1 getOnPaperLayoutChanged() {
+    public Function2 getOnPaperLayoutChanged() {
         return onPaperLayoutChanged;
     }
 
@@ -353,7 +353,7 @@ public final class StudioPaperViewportLayout extends FrameLayout {
         // Fires on any layout pass with a non-zero paper width, not only on change, so the
         // listener may run repeatedly with the same pixel size.
         if (changed || (sr - sl) > 0) {
-            yj1 layoutPapers = onPaperLayoutChanged;
+            Function2 layoutPapers = onPaperLayoutChanged;
             if (layoutPapers != null) {
                 layoutPapers.invoke(sr - sl, sb - st);
             }
@@ -404,7 +404,7 @@ public final class StudioPaperViewportLayout extends FrameLayout {
         setMeasuredDimension(width, height);
     }
 
-    public void setOnPaperLayoutChanged(yj1 changedListener) {
+    public void setOnPaperLayoutChanged(Function2 changedListener) {
         onPaperLayoutChanged = changedListener;
     }
 

@@ -28,19 +28,16 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 
-import unnamed.ChipClickListener;
-import unnamed.FontLoader;
-import unnamed.MathUtils2;
-import unnamed.MathUtils3;
-import unnamed.PendingHide;
-import unnamed.Callback2;
 import unnamed.StepTouchListener;
-import unnamed.StringUtils;
-import unnamed.StyleableAttrs;
 import unnamed.SliderChangeListener;
-import unnamed.ConstructorMarker;
-import unnamed.AppUtils;
-import unnamed.HashCombiner2;
+import android.graphics.Rect;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import unnamed.SliderChipClickListener;
 
 /**
  * A value chip with two layouts fixed at construction. In chip mode a tap opens a popup slider; in
@@ -74,9 +71,9 @@ public final class StudioSliderChipView extends LinearLayout {
     public int iconResId;
     public String sliderLabel = "";
     public String unitSuffix = "";
-    public Callback2 valueFormatter;
-    public Callback2 onValueChanged;
-    public Callback2 onValueChangeFinished;
+    public Function1 valueFormatter;
+    public Function1 onValueChanged;
+    public Function1 onValueChangeFinished;
 
     public PopupWindow popupWindow;
     public long lastDismissMillis;
@@ -94,7 +91,7 @@ public final class StudioSliderChipView extends LinearLayout {
     public int popupProgress = -1;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public PendingHide pendingHide;
+    public Runnable pendingHide;
 
     public StudioSliderChipView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -147,7 +144,7 @@ public final class StudioSliderChipView extends LinearLayout {
         valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 context.getResources().getDimension(R.dimen._11ssp));
         try {
-            valueText.setTypeface(FontLoader.load(context, R.font.font_semi_bold));
+            valueText.setTypeface(ResourcesCompat.getFont(context, R.font.font_semi_bold));
         } catch (Exception ignored) {}
 
         plusButton = new ImageView(context);
@@ -181,22 +178,20 @@ public final class StudioSliderChipView extends LinearLayout {
         plusButton.setOnTouchListener(new StepTouchListener(this, 1));
 
         if (attrs != null) {
-            // The indices below are positions in the StyleableAttrs array: 0 icon, 1 label, 2
-            // mode, 3 step, 5 suffix, 6 default, 7 from, 8 to. Reordering that array silently
-            // remaps them.
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.StudioSliderChipView, defStyleAttr, 0);
+            // The attributes are R.styleable.StudioSliderChipView (res/values/attrs_C6b.xml).
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StudioSliderChipView, defStyleAttr, 0);
 
-            int iconRes = a.getResourceId(0, 0);
-            String label = a.getString(1);
+            int iconRes = a.getResourceId(R.styleable.StudioSliderChipView_scIcon, 0);
+            String label = a.getString(R.styleable.StudioSliderChipView_scLabel);
             if (label == null) label = "";
-            String suffix = a.getString(5);
+            String suffix = a.getString(R.styleable.StudioSliderChipView_scSuffix);
             if (suffix == null) suffix = "";
-            float valFrom = a.getFloat(7, 0f);
-            float valTo = a.getFloat(8, 100f);
-            float stepSize = a.getFloat(3, 1f);
+            float valFrom = a.getFloat(R.styleable.StudioSliderChipView_scFrom, 0f);
+            float valTo = a.getFloat(R.styleable.StudioSliderChipView_scTo, 100f);
+            float stepSize = a.getFloat(R.styleable.StudioSliderChipView_scStep, 1f);
             // With no default given, the start of the range is the default.
-            float defVal = a.getFloat(6, valFrom);
-            mode = a.getInt(2, MODE_CHIP);
+            float defVal = a.getFloat(R.styleable.StudioSliderChipView_scDefault, valFrom);
+            mode = a.getInt(R.styleable.StudioSliderChipView_scMode, MODE_CHIP);
 
             a.recycle();
 
@@ -208,7 +203,7 @@ public final class StudioSliderChipView extends LinearLayout {
             setValueFrom(valFrom);
             setValueTo(valTo);
             setStepSize(stepSize > 0 ? stepSize : 1f);
-            defaultValue = MathUtils2.clamp(defVal, valueFrom, valueTo);
+            defaultValue = RangesKt.coerceIn(defVal, valueFrom, valueTo);
             setValue(defVal, false);
         } else {
             // Without attributes, this still clamps to the 0..100 range and renders the label
@@ -245,7 +240,7 @@ public final class StudioSliderChipView extends LinearLayout {
             wrapLp.setMarginEnd(plusLeftMargin);
             valueText.setLayoutParams(wrapLp);
             valueText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            setOnClickListener(new ChipClickListener(this, 0));
+            setOnClickListener(new SliderChipClickListener(this, 0));
         }
 
         updateLabel();
@@ -275,7 +270,7 @@ public final class StudioSliderChipView extends LinearLayout {
         if (SystemClock.uptimeMillis() - studioSliderChipView.lastDismissMillis <= 220) {
             return;
         }
-        AppUtils.ensureViewVisible(studioSliderChipView);
+        studioSliderChipView.requestRectangleOnScreen(new Rect(0, 0, studioSliderChipView.getWidth(), studioSliderChipView.getHeight()), true);
         // A PopupWindow needs a window token, so a detached chip does nothing.
         if (studioSliderChipView.isAttachedToWindow() && studioSliderChipView.getWindowToken() != null) {
             StudioSliderChipView active = activeChip;
@@ -335,13 +330,13 @@ public final class StudioSliderChipView extends LinearLayout {
             minusView.setOnTouchListener(new StepTouchListener(studioSliderChipView, -1));
             plusView.setOnTouchListener(new StepTouchListener(studioSliderChipView, 1));
 
-            resetView.setOnClickListener(new ChipClickListener(studioSliderChipView, 1));
+            resetView.setOnClickListener(new SliderChipClickListener(studioSliderChipView, 1));
 
             DisplayMetrics metrics = studioSliderChipView.getResources().getDisplayMetrics();
             // Popup width is 380dp, capped at the screen width minus 10dp per side, with a floor
             // of 200px. Example: at density 2 on a 720px screen, 760 is capped to 720 - 40 = 680.
-            int sideMargin = MathUtils3.roundToInt(metrics.density * 10f);
-            int popupW = MathUtils3.roundToInt(metrics.density * 380f);
+            int sideMargin = MathKt.roundToInt(metrics.density * 10f);
+            int popupW = MathKt.roundToInt(metrics.density * 380f);
             int maxW = metrics.widthPixels - (sideMargin * 2);
             int finalW = Math.min(popupW, maxW);
             if (finalW < 200) {
@@ -384,7 +379,7 @@ public final class StudioSliderChipView extends LinearLayout {
                 }
             }
 
-            int spaceGap = MathUtils3.roundToInt(metrics.density * 4f);
+            int spaceGap = MathKt.roundToInt(metrics.density * 4f);
             int y;
             // The popup opens below a chip in the top half of the screen, otherwise above it. Only
             // the upward case is clamped, to sideMargin from the top.
@@ -458,9 +453,9 @@ public final class StudioSliderChipView extends LinearLayout {
      * Maps a value to seek bar steps. Example: from 0, step 0.5, value 2.3 gives round(4.6) = 5.
      */
     public final int progressFor(float f) {
-        float clamped = MathUtils2.clamp(f, valueFrom, valueTo);
-        int step = stepSize > 0 ? MathUtils3.roundToInt((clamped - valueFrom) / stepSize) : 0;
-        return MathUtils2.clampInt(step, 0, maxProgress());
+        float clamped = RangesKt.coerceIn(f, valueFrom, valueTo);
+        int step = stepSize > 0 ? MathKt.roundToInt((clamped - valueFrom) / stepSize) : 0;
+        return RangesKt.coerceIn(step, 0, maxProgress());
     }
 
     // flags: bit 1 also syncs the seek bar, bit 2 skips the update unless the popup is showing
@@ -515,7 +510,7 @@ public final class StudioSliderChipView extends LinearLayout {
         if (diff < 0) {
             diff = 0f;
         }
-        return stepSize > 0 ? Math.max(1, MathUtils3.roundToInt(diff / stepSize)) : 100;
+        return stepSize > 0 ? Math.max(1, MathKt.roundToInt(diff / stepSize)) : 100;
     }
 
     /**
@@ -523,11 +518,11 @@ public final class StudioSliderChipView extends LinearLayout {
      * decides whether onValueChanged fires.
      */
     public final void setValue(float f, boolean b) {
-        value = MathUtils2.clamp(f, valueFrom, valueTo);
+        value = RangesKt.coerceIn(f, valueFrom, valueTo);
         updateLabel();
         refreshState(this, 3);
         if (b) {
-            Callback2 callback = onValueChanged;
+            Function1 callback = onValueChanged;
             if (callback != null) {
                 callback.invoke(value);
             }
@@ -539,12 +534,12 @@ public final class StudioSliderChipView extends LinearLayout {
      * 2.3 is progress 5; +1 gives 3.0.
      */
     public final void stepBy(int dir) {
-        int prog = MathUtils2.clampInt(progressFor(value) + dir, 0, maxProgress());
+        int prog = RangesKt.coerceIn(progressFor(value) + dir, 0, maxProgress());
         float newVal = valueFrom + prog * stepSize;
-        float clamped = MathUtils2.clamp(newVal, valueFrom, valueTo);
+        float clamped = RangesKt.coerceIn(newVal, valueFrom, valueTo);
         // Keeps two decimals to drop float noise. Example: 3 * 0.1 = 0.30000001 becomes 30 / 100 =
         // 0.3.
-        float roundedVal = MathUtils3.roundToInt(clamped * 100f) / 100.0f;
+        float roundedVal = MathKt.roundToInt(clamped * 100f) / 100.0f;
 
         // At either bound nothing changes, so there is no haptic and no callback.
         if (Math.abs(roundedVal - value) > 1.0E-4f) {
@@ -554,7 +549,7 @@ public final class StudioSliderChipView extends LinearLayout {
                     2);
             updateLabel();
             refreshState(this, 3);
-            Callback2 callback = onValueChanged;
+            Function1 callback = onValueChanged;
             if (callback != null) {
                 callback.invoke(value);
             }
@@ -579,11 +574,11 @@ public final class StudioSliderChipView extends LinearLayout {
         return iconView;
     }
 
-    public final Callback2 getOnValueChangeFinished() {
+    public final Function1 getOnValueChangeFinished() {
         return onValueChangeFinished;
     }
 
-    public final Callback2 getOnValueChanged() {
+    public final Function1 getOnValueChanged() {
         return onValueChanged;
     }
 
@@ -607,7 +602,7 @@ public final class StudioSliderChipView extends LinearLayout {
         return value;
     }
 
-    public final Callback2 getValueFormatter() {
+    public final Function1 getValueFormatter() {
         return valueFormatter;
     }
 
@@ -620,7 +615,7 @@ public final class StudioSliderChipView extends LinearLayout {
     }
 
     public final void cancelPendingHide() {
-        PendingHide runnable = pendingHide;
+        Runnable runnable = pendingHide;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
@@ -631,8 +626,8 @@ public final class StudioSliderChipView extends LinearLayout {
      * Runs after any range change, and also pulls the default back inside the range.
      */
     public final void clampAll() {
-        value = MathUtils2.clamp(value, valueFrom, valueTo);
-        defaultValue = MathUtils2.clamp(defaultValue, valueFrom, valueTo);
+        value = RangesKt.coerceIn(value, valueFrom, valueTo);
+        defaultValue = RangesKt.coerceIn(defaultValue, valueFrom, valueTo);
         updateLabel();
         refreshState(this, 3);
     }
@@ -643,7 +638,7 @@ public final class StudioSliderChipView extends LinearLayout {
      * suffix "mm" gives "2.5 mm".
      */
     public final String formatValue(float f) {
-        Callback2 callback = valueFormatter;
+        Function1 callback = valueFormatter;
         if (callback != null) {
             return (String) callback.invoke(f);
         }
@@ -651,7 +646,7 @@ public final class StudioSliderChipView extends LinearLayout {
                 String.valueOf((int) f) :
                 String.format("%.1f", new Object[]{Float.valueOf(f)});
         if (unitSuffix.length() > 0) {
-            return StringUtils.trim(str + " " + unitSuffix).toString();
+            return StringsKt.trim(str + " " + unitSuffix).toString();
         }
         return str;
     }
@@ -660,7 +655,7 @@ public final class StudioSliderChipView extends LinearLayout {
         String text = formatValue(value);
         // Only chip mode prefixes the label, as "Label: value".
         String finalText = mode == MODE_CHIP && sliderLabel.length() > 0 ?
-                HashCombiner2.concat(sliderLabel, ": ", text) : text;
+                sliderLabel + ": " + text : text;
         valueText.setText(finalText);
 
         if (mode == MODE_STEPPER) {
@@ -726,11 +721,11 @@ public final class StudioSliderChipView extends LinearLayout {
         }
     }
 
-    public final void setOnValueChangeFinished(Callback2 callback) {
+    public final void setOnValueChangeFinished(Function1 callback) {
         onValueChangeFinished = callback;
     }
 
-    public final void setOnValueChanged(Callback2 callback) {
+    public final void setOnValueChanged(Function1 callback) {
         onValueChanged = callback;
     }
 
@@ -752,7 +747,7 @@ public final class StudioSliderChipView extends LinearLayout {
         refreshState(this, 3);
     }
 
-    public final void setValueFormatter(Callback2 callback) {
+    public final void setValueFormatter(Function1 callback) {
         valueFormatter = callback;
         updateLabel();
         refreshState(this, 3);
@@ -771,7 +766,7 @@ public final class StudioSliderChipView extends LinearLayout {
         clampAll();
     }
 
-    public StudioSliderChipView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public StudioSliderChipView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 drops attrs and bit 4 drops defStyleAttr.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
