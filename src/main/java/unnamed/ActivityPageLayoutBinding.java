@@ -22,6 +22,8 @@ public final class ActivityPageLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivBack;
     public final ImageView ivGuide;
+    public final TextView toolbarTitle;
+    public final TextView fileInfo;
     public final MaterialCardView cvHeaderPrinterSelector;
     public final TextView tvHeaderPrinterName;
     public final TextView tvHeaderPrinterDetails;
@@ -49,6 +51,8 @@ public final class ActivityPageLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         ivBack = find(rootView, R.id.ivBack);
         ivGuide = find(rootView, R.id.ivGuide);
+        toolbarTitle = find(rootView, R.id.toolbarTitle);
+        fileInfo = find(rootView, R.id.fileInfo);
         cvHeaderPrinterSelector = find(rootView, R.id.cvHeaderPrinterSelector);
         tvHeaderPrinterName = find(rootView, R.id.tvHeaderPrinterName);
         tvHeaderPrinterDetails = find(rootView, R.id.tvHeaderPrinterDetails);

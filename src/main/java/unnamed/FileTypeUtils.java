@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -409,10 +410,13 @@ public abstract class FileTypeUtils {
         return mimeTypeFromExtension == null ? "*/*" : mimeTypeFromExtension;
     }
 
-    /** True while the UI is not in night mode; callers pick light system bars and surfaces from it. */
-    public static final boolean isDarkMode(Context context) {
+    public static final boolean isLightMode(Context context) {
         context.getClass();
         return (context.getResources().getConfiguration().uiMode & 48) != 32;
+    }
+
+    public static final boolean isDarkMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static final void openFile(FragmentActivity activity, CustomFile customFile) {

@@ -546,7 +546,7 @@ public class PrintLayoutUtils {
                 // the slot and overflows on one axis; the clip crops it. Ordinal 2 stretches to
                 // the slot, with width and height swapped under a quarter turn so the turned
                 // result covers the slot.
-                switch (adj.scaleType.ordinal()) {
+                switch (adj.scaleMode.ordinal()) {
                     case 0:
                         // With a quarter turn, the pre-rotation height becomes the on-screen
                         // width. Example: a 1000x2000 bitmap in a 400x300 slot has bitmapRatio 2,
@@ -657,10 +657,10 @@ public class PrintLayoutUtils {
                 // bitmap shows no guides.
                 ImageAdjustment adj = (ImageAdjustment) CollectionsKt.getOrNull(adjustments, i);
                 if (adj != null && bitmap != null) {
-                    AxisValues snapRot = TabIndicatorHelper.snapAngle(adj.rotation);
-                    Offset snapX = TabIndicatorHelper.snapOffset(adj.offsetX);
-                    Offset snapY = TabIndicatorHelper.snapOffset(adj.offsetY);
-                    TabIndicatorHelper.drawGuideLines(canvas, canvasWidth, slotRect, showGuidelines, snapRot.horizontalGuide, snapRot.verticalGuide, snapRot.diagonalGuide, snapX.guide, snapY.guide);
+                    AxisValues snapRot = DrawingMath.snapAngle(adj.rotation);
+                    Offset snapX = DrawingMath.snapOffset(adj.offsetX);
+                    Offset snapY = DrawingMath.snapOffset(adj.offsetY);
+                    DrawingMath.drawGuideLines(canvas, canvasWidth, slotRect, showGuidelines, snapRot.angle, snapRot.axis, snapRot.diagonal, snapX.snapped, snapY.snapped);
                 }
             }
         }
@@ -737,7 +737,7 @@ public class PrintLayoutUtils {
                     float bitmapRatio = axisSwap ? bh / bw : bw / bh;
                     float slotRatio = slotRect.width() / slotRect.height();
                     float renderedW, renderedH;
-                    switch (adj.scaleType.ordinal()) {
+                    switch (adj.scaleMode.ordinal()) {
                         case 0:
                             if (axisSwap) {
                                 if (bitmapRatio > slotRatio) {

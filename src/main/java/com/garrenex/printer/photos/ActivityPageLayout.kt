@@ -42,13 +42,13 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import unnamed.ActionDispatcher
 import unnamed.ActionRunnable
 import unnamed.CalendarPdfRenderer
 import unnamed.ActivityClickListener
 import unnamed.ActivityPageLayoutBinding
 import unnamed.AppBaseActivity
 import unnamed.BackPressHandler
+import unnamed.BoundedPool
 import unnamed.ChipCallback
 import unnamed.FitResult
 import unnamed.ImageQuality
@@ -661,7 +661,7 @@ class ActivityPageLayout : AppBaseActivity() {
         rvPagePreviewPager.adapter = adapter
         rvPagePreviewPager.addOnScrollListener(RecyclerScrollListener(this, layoutManager))
 
-        launchIntent(this, ActionDispatcher(5, this), intent)
+        launchIntent(this, BoundedPool(5, this), intent)
 
         // The flags stop a second banner request while one is already requested or pending.
         if (!isFinishing && !isDestroyed && !adRequested && !adPending) {
@@ -934,6 +934,13 @@ class ActivityPageLayout : AppBaseActivity() {
                 e.printStackTrace()
             }
         }
+    }
+
+    /** The document is loaded: the progress goes and the preview and page indicator show it. */
+    fun hideLoadingIndicator() {
+        binding.pbPreviewLoading.visibility = View.GONE
+        updatePageIndicator()
+        refreshPreview()
     }
 
     fun refreshPreview() {
