@@ -27,7 +27,6 @@ import androidx.annotation.Nullable;
 import com.garrenex.printer.model.DiscoveredPrinter;
 import com.garrenex.printer.model.LabelPageSize;
 import com.garrenex.printer.model.StudioScaleType;
-import com.garrenex.printer.utility.ManagerPrinter$getSavedPrintersHistory$type$1;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,259 +43,22 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, MenuCallback, InstanceFactory, ValueSupplier,
-        UiThreadStats, ComponentCreator, ThreadTracker {
-    /**
-     * Registers one encoder per listed class on adapterFactory2. A class that has no line here
-     * gets no encoder from this method.
-     */
-    public void registerEncoders(@NonNull AdapterFactory2 adapterFactory2) {
-        adapterFactory2.registerEncoder(cv6.class, hw5.a);
-        adapterFactory2.registerEncoder(p97.class, qk6.a);
-        adapterFactory2.registerEncoder(fv6.class, lw5.a);
-        adapterFactory2.registerEncoder(xv6.class, tw5.a);
-        adapterFactory2.registerEncoder(jv6.class, pw5.a);
-        adapterFactory2.registerEncoder(mv6.class, yw5.a);
-        adapterFactory2.registerEncoder(vp6.class, cp5.a);
-        adapterFactory2.registerEncoder(rp6.class, lo5.a);
-        adapterFactory2.registerEncoder(mt6.class, cu5.a);
-        adapterFactory2.registerEncoder(s47.class, qc6.a);
-        adapterFactory2.registerEncoder(np6.class, go5.a);
-        adapterFactory2.registerEncoder(jp6.class, ao5.a);
-        adapterFactory2.registerEncoder(a07.class, j46.a);
-        adapterFactory2.registerEncoder(dc7.class, ns5.a);
-        adapterFactory2.registerEncoder(bt6.class, zs5.a);
-        adapterFactory2.registerEncoder(vs6.class, ks5.a);
-        adapterFactory2.registerEncoder(d07.class, p46.a);
-        adapterFactory2.registerEncoder(i47.class, cc6.a);
-        adapterFactory2.registerEncoder(m47.class, hc6.a);
-        adapterFactory2.registerEncoder(g47.class, xb6.a);
-        adapterFactory2.registerEncoder(lw6.class, hy5.a);
-        adapterFactory2.registerEncoder(bc7.class, wk5.a);
-        adapterFactory2.registerEncoder(pw6.class, ny5.a);
-        adapterFactory2.registerEncoder(z07.class, n66.a);
-        adapterFactory2.registerEncoder(g17.class, a76.a);
-        adapterFactory2.registerEncoder(e17.class, u66.a);
-        adapterFactory2.registerEncoder(b17.class, r66.a);
-        adapterFactory2.registerEncoder(h27.class, k86.a);
-        adapterFactory2.registerEncoder(k27.class, o86.a);
-        adapterFactory2.registerEncoder(q27.class, y86.a);
-        adapterFactory2.registerEncoder(n27.class, t86.a);
-        adapterFactory2.registerEncoder(hw6.class, by5.a);
-        adapterFactory2.registerEncoder(t27.class, b96.a);
-        adapterFactory2.registerEncoder(w27.class, g96.a);
-        adapterFactory2.registerEncoder(a37.class, k96.a);
-        adapterFactory2.registerEncoder(c37.class, aa6.a);
-        adapterFactory2.registerEncoder(q37.class, la6.a);
-        adapterFactory2.registerEncoder(m37.class, ra6.a);
-        adapterFactory2.registerEncoder(e27.class, s76.a);
-        adapterFactory2.registerEncoder(au6.class, av5.a);
-        adapterFactory2.registerEncoder(s17.class, b86.a);
-        adapterFactory2.registerEncoder(q17.class, x76.a);
-        adapterFactory2.registerEncoder(b27.class, g86.a);
-        adapterFactory2.registerEncoder(p47.class, lc6.a);
-        adapterFactory2.registerEncoder(ha7.class, tl6.a);
-        adapterFactory2.registerEncoder(in6.class, vl5.a);
-        adapterFactory2.registerEncoder(an6.class, ll5.a);
-        adapterFactory2.registerEncoder(wm6.class, fl5.a);
-        adapterFactory2.registerEncoder(en6.class, rl5.a);
-        adapterFactory2.registerEncoder(qn6.class, gm5.a);
-        adapterFactory2.registerEncoder(nn6.class, am5.a);
-        adapterFactory2.registerEncoder(wn6.class, km5.a);
-        adapterFactory2.registerEncoder(ao6.class, om5.a);
-        adapterFactory2.registerEncoder(co6.class, tm5.a);
-        adapterFactory2.registerEncoder(no6.class, zm5.a);
-        adapterFactory2.registerEncoder(qo6.class, dn5.a);
-        adapterFactory2.registerEncoder(ma5.class, ek5.a);
-        adapterFactory2.registerEncoder(za5.class, nk5.a);
-        adapterFactory2.registerEncoder(ra5.class, jk5.a);
-        adapterFactory2.registerEncoder(rt6.class, qu5.a);
-        adapterFactory2.registerEncoder(zp6.class, kp5.a);
-        adapterFactory2.registerEncoder(r15.class, ib5.a);
-        adapterFactory2.registerEncoder(l15.class, mb5.a);
-        adapterFactory2.registerEncoder(ps6.class, ds5.a);
-        adapterFactory2.registerEncoder(p25.class, pb5.a);
-        adapterFactory2.registerEncoder(x15.class, vb5.a);
-        adapterFactory2.registerEncoder(g55.class, df5.a);
-        adapterFactory2.registerEncoder(d55.class, hf5.a);
-        adapterFactory2.registerEncoder(a35.class, ac5.a);
-        adapterFactory2.registerEncoder(u25.class, ic5.a);
-        adapterFactory2.registerEncoder(k65.class, dg5.a);
-        adapterFactory2.registerEncoder(g65.class, hg5.a);
-        adapterFactory2.registerEncoder(y65.class, tg5.a);
-        adapterFactory2.registerEncoder(w65.class, xg5.a);
-        adapterFactory2.registerEncoder(aa5.class, xi5.a);
-        adapterFactory2.registerEncoder(w95.class, qj5.a);
-        adapterFactory2.registerEncoder(h75.class, dh5.a);
-        adapterFactory2.registerEncoder(d75.class, ih5.a);
-        adapterFactory2.registerEncoder(n85.class, lh5.a);
-        adapterFactory2.registerEncoder(l75.class, ph5.a);
-        adapterFactory2.registerEncoder(hb7.class, fd6.a);
-        adapterFactory2.registerEncoder(la7.class, pp5.a);
-        adapterFactory2.registerEncoder(ya7.class, ux5.a);
-        adapterFactory2.registerEncoder(ua7.class, ox5.a);
-        adapterFactory2.registerEncoder(na7.class, rs5.a);
-        adapterFactory2.registerEncoder(eb7.class, ad6.a);
-        adapterFactory2.registerEncoder(ab7.class, uc6.a);
-        adapterFactory2.registerEncoder(kb7.class, jd6.a);
-        adapterFactory2.registerEncoder(pa7.class, iu5.a);
-        adapterFactory2.registerEncoder(yb7.class, dm6.a);
-        adapterFactory2.registerEncoder(xb7.class, hm6.a);
-        adapterFactory2.registerEncoder(tb7.class, yl6.a);
-        adapterFactory2.registerEncoder(x47.class, ud6.a);
-        adapterFactory2.registerEncoder(pt6.class, nu5.a);
-        adapterFactory2.registerEncoder(eu6.class, fv5.a);
-        adapterFactory2.registerEncoder(sm6.class, al5.a);
-        adapterFactory2.registerEncoder(et6.class, dt5.a);
-        adapterFactory2.registerEncoder(wt6.class, vu5.a);
-        adapterFactory2.registerEncoder(ss6.class, hs5.a);
-        adapterFactory2.registerEncoder(gq6.class, yp5.a);
-        adapterFactory2.registerEncoder(kq6.class, dq5.a);
-        adapterFactory2.registerEncoder(cq6.class, up5.a);
-        adapterFactory2.registerEncoder(oq6.class, iq5.a);
-        adapterFactory2.registerEncoder(uy6.class, z26.a);
-        adapterFactory2.registerEncoder(ja5.class, ak5.a);
-        adapterFactory2.registerEncoder(fa5.class, wj5.a);
-        adapterFactory2.registerEncoder(ew6.class, jx5.a);
-        adapterFactory2.registerEncoder(cw6.class, dx5.a);
-        adapterFactory2.registerEncoder(h15.class, db5.a);
-        adapterFactory2.registerEncoder(y97.class, gl6.a);
-        adapterFactory2.registerEncoder(ea7.class, nl6.a);
-        adapterFactory2.registerEncoder(ca7.class, kl6.a);
-        adapterFactory2.registerEncoder(pm6.class, qk5.a);
-        adapterFactory2.registerEncoder(dp6.class, un5.a);
-        adapterFactory2.registerEncoder(zo6.class, nn5.a);
-        adapterFactory2.registerEncoder(vo6.class, hn5.a);
-        adapterFactory2.registerEncoder(rz6.class, t36.a);
-        adapterFactory2.registerEncoder(wz6.class, d46.a);
-        adapterFactory2.registerEncoder(uz6.class, y36.a);
-        adapterFactory2.registerEncoder(y45.class, we5.a);
-        adapterFactory2.registerEncoder(s45.class, ze5.a);
-        adapterFactory2.registerEncoder(h07.class, b56.a);
-        adapterFactory2.registerEncoder(p07.class, t56.a);
-        adapterFactory2.registerEncoder(i07.class, g56.a);
-        adapterFactory2.registerEncoder(m07.class, m56.a);
-        adapterFactory2.registerEncoder(r55.class, lf5.a);
-        adapterFactory2.registerEncoder(l55.class, pf5.a);
-        adapterFactory2.registerEncoder(q87.class, si6.a);
-        adapterFactory2.registerEncoder(g87.class, mi6.a);
-        adapterFactory2.registerEncoder(s97.class, xk6.a);
-        adapterFactory2.registerEncoder(u97.class, cl6.a);
-        adapterFactory2.registerEncoder(j17.class, g76.a);
-        adapterFactory2.registerEncoder(n17.class, p76.a);
-        adapterFactory2.registerEncoder(m17.class, j76.a);
-        adapterFactory2.registerEncoder(lv3.class, m76.a);
-        adapterFactory2.registerEncoder(kt6.class, zt5.a);
-        adapterFactory2.registerEncoder(s65.class, mg5.a);
-        adapterFactory2.registerEncoder(n65.class, pg5.a);
-        adapterFactory2.registerEncoder(ht6.class, it5.a);
-        adapterFactory2.registerEncoder(ys6.class, ws5.a);
-        adapterFactory2.registerEncoder(r07.class, y56.a);
-        adapterFactory2.registerEncoder(li1.class, j66.a);
-        adapterFactory2.registerEncoder(u07.class, d66.a);
-        adapterFactory2.registerEncoder(a65.class, uf5.a);
-        adapterFactory2.registerEncoder(w55.class, yf5.a);
-        adapterFactory2.registerEncoder(w32.class, w16.a);
-        adapterFactory2.registerEncoder(jy6.class, b26.a);
-        adapterFactory2.registerEncoder(ny6.class, g26.a);
-        adapterFactory2.registerEncoder(c45.class, cd5.a);
-        adapterFactory2.registerEncoder(w35.class, hd5.a);
-        adapterFactory2.registerEncoder(ay6.class, f16.a);
-        adapterFactory2.registerEncoder(n83.class, k16.a);
-        adapterFactory2.registerEncoder(ey6.class, q16.a);
-        adapterFactory2.registerEncoder(o35.class, qc5.a);
-        adapterFactory2.registerEncoder(g35.class, xc5.a);
-        adapterFactory2.registerEncoder(py6.class, k26.a);
-        adapterFactory2.registerEncoder(ry6.class, o26.a);
-        adapterFactory2.registerEncoder(sy6.class, u26.a);
-        adapterFactory2.registerEncoder(n45.class, nd5.a);
-        adapterFactory2.registerEncoder(g45.class, pe5.a);
-        adapterFactory2.registerEncoder(b87.class, wh6.a);
-        adapterFactory2.registerEncoder(x77.class, bi6.a);
-        adapterFactory2.registerEncoder(hu6.class, kv5.a);
-        adapterFactory2.registerEncoder(pu6.class, xv5.a);
-        adapterFactory2.registerEncoder(mu6.class, rv5.a);
-        adapterFactory2.registerEncoder(su6.class, cw5.a);
-        adapterFactory2.registerEncoder(u37.class, wa6.a);
-        adapterFactory2.registerEncoder(v37.class, db6.a);
-        adapterFactory2.registerEncoder(g95.class, ei5.a);
-        adapterFactory2.registerEncoder(z85.class, ii5.a);
-        adapterFactory2.registerEncoder(e97.class, vj6.a);
-        adapterFactory2.registerEncoder(g37.class, da6.a);
-        adapterFactory2.registerEncoder(i37.class, ha6.a);
-        adapterFactory2.registerEncoder(w85.class, th5.a);
-        adapterFactory2.registerEncoder(s85.class, yh5.a);
-        adapterFactory2.registerEncoder(e87.class, gi6.a);
-        adapterFactory2.registerEncoder(yx6.class, xy5.a);
-        adapterFactory2.registerEncoder(tx6.class, b16.a);
-        adapterFactory2.registerEncoder(ix6.class, m06.a);
-        adapterFactory2.registerEncoder(dx6.class, i06.a);
-        adapterFactory2.registerEncoder(mx6.class, r06.a);
-        adapterFactory2.registerEncoder(px6.class, w06.a);
-        adapterFactory2.registerEncoder(ax6.class, b06.a);
-        adapterFactory2.registerEncoder(tw6.class, sy5.a);
-        adapterFactory2.registerEncoder(zw6.class, vz5.a);
-        adapterFactory2.registerEncoder(vw6.class, qz5.a);
-        adapterFactory2.registerEncoder(iz6.class, g36.a);
-        adapterFactory2.registerEncoder(zr6.class, wr5.a);
-        adapterFactory2.registerEncoder(og3.class, d36.a);
-        adapterFactory2.registerEncoder(nz6.class, n36.a);
-        adapterFactory2.registerEncoder(or6.class, ir5.a);
-        adapterFactory2.registerEncoder(ns6.class, yr5.a);
-        adapterFactory2.registerEncoder(v47.class, pd6.a);
-        adapterFactory2.registerEncoder(kr6.class, sr5.a);
-        adapterFactory2.registerEncoder(hr6.class, nr5.a);
-        adapterFactory2.registerEncoder(x37.class, jb6.a);
-        adapterFactory2.registerEncoder(m97.class, lk6.a);
-        adapterFactory2.registerEncoder(d47.class, sb6.a);
-        adapterFactory2.registerEncoder(a47.class, nb6.a);
-        adapterFactory2.registerEncoder(h97.class, ak6.a);
-        adapterFactory2.registerEncoder(q95.class, mi5.a);
-        adapterFactory2.registerEncoder(l95.class, ri5.a);
-        adapterFactory2.registerEncoder(k97.class, gk6.a);
-        adapterFactory2.registerEncoder(er6.class, dr5.a);
-        adapterFactory2.registerEncoder(br6.class, zq5.a);
-        adapterFactory2.registerEncoder(yq6.class, vq5.a);
-        adapterFactory2.registerEncoder(vq6.class, nq5.a);
-        adapterFactory2.registerEncoder(qq6.class, sq5.a);
-        adapterFactory2.registerEncoder(t77.class, oh6.a);
-        adapterFactory2.registerEncoder(w77.class, sh6.a);
-        adapterFactory2.registerEncoder(j67.class, vf6.a);
-        adapterFactory2.registerEncoder(v67.class, lg6.a);
-        adapterFactory2.registerEncoder(m67.class, bg6.a);
-        adapterFactory2.registerEncoder(h77.class, ch6.a);
-        adapterFactory2.registerEncoder(x67.class, og6.a);
-        adapterFactory2.registerEncoder(o77.class, kh6.a);
-        adapterFactory2.registerEncoder(k77.class, gh6.a);
-        adapterFactory2.registerEncoder(s67.class, hg6.a);
-        adapterFactory2.registerEncoder(p67.class, eg6.a);
-        adapterFactory2.registerEncoder(e77.class, zg6.a);
-        adapterFactory2.registerEncoder(a77.class, vg6.a);
-        adapterFactory2.registerEncoder(g67.class, qf6.a);
-        adapterFactory2.registerEncoder(e67.class, dy4.e);
-        adapterFactory2.registerEncoder(b67.class, dy4.d);
-        adapterFactory2.registerEncoder(s57.class, ne6.a);
-        adapterFactory2.registerEncoder(z57.class, ef6.a);
-        adapterFactory2.registerEncoder(v57.class, qe6.a);
-        adapterFactory2.registerEncoder(l57.class, zd6.a);
-        adapterFactory2.registerEncoder(q57.class, he6.a);
-        adapterFactory2.registerEncoder(n57.class, ce6.a);
-        adapterFactory2.registerEncoder(u87.class, aj6.a);
-        adapterFactory2.registerEncoder(a97.class, gj6.a);
-        adapterFactory2.registerEncoder(x87.class, dj6.a);
-        adapterFactory2.registerEncoder(t87.class, vi6.a);
-    }
-    public static final CalendarPdfRenderer instanceA = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceB = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceC = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceD = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceE = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceF = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceG = new CalendarPdfRenderer();
-    public static final CalendarPdfRenderer instanceH = new CalendarPdfRenderer();
+/**
+ * Draws the calendar studio's month pages (photo layouts and planner pages) and writes them as a
+ * PDF; also holds the saved-printer preferences and the spotlight tour helpers of the studios.
+ */
+public class CalendarPdfRenderer {
 
     /**
      * Splits rectF into two photo cells separated by a 10f gap. Landscape (z) stacks them in the
@@ -304,7 +66,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * rest is left for the calendar. With a 200x100 rect, f = 1 and z set, the cells are
      * (0,0,83.6,45) and (0,55,83.6,100).
      */
-    public static @NonNull FilterChip splitRectHalves(@NonNull RectF rectF, float f, boolean z) {
+    public static @NonNull Pair splitRectHalves(@NonNull RectF rectF, float f, boolean z) {
         float f2 = f * 10.0f;
         if (z) {
             float width = (rectF.width() - f2) * 0.44f;
@@ -312,14 +74,14 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             float f3 = rectF.left;
             float f4 = rectF.top;
             RectF firstRect = new RectF(f3, f4, f3 + width, height + f4);
-            return new FilterChip(firstRect, new RectF(rectF.left, firstRect.bottom + f2, width + rectF.left, rectF.bottom));
+            return new Pair(firstRect, new RectF(rectF.left, firstRect.bottom + f2, width + rectF.left, rectF.bottom));
         }
         float height = (rectF.height() - f2) * 0.44f;
         float width3 = (rectF.width() - f2) * 0.5f;
         float f5 = rectF.left;
         float f6 = rectF.top;
         RectF firstRect = new RectF(f5, f6, width3 + f5, f6 + height);
-        return new FilterChip(firstRect, new RectF(firstRect.right + f2, rectF.top, rectF.right, height + rectF.top));
+        return new Pair(firstRect, new RectF(firstRect.right + f2, rectF.top, rectF.right, height + rectF.top));
     }
 
     /**
@@ -365,7 +127,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             return calendarImageItem3;
         }
         if (calendarImageItem == null) {
-            return new CalendarImageItem(null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, null, null, 1023);
+            return new CalendarImageItem();
         }
         return calendarImageItem;
     }
@@ -383,7 +145,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
 @NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
 
     // Regions where a photo is placed for the given layout and orientation.
-    public static List getPhotoSlotRects(CalendarLayout calendarLayout, RectF rectF, float f, boolean z) {
+    public static List getPhotoSlotRects(LayoutPreset calendarLayout, RectF rectF, float f, boolean z) {
         calendarLayout.getClass();
         // Ordinals follow the layout switch in drawPageTemplate. Any ordinal above 4 has no photo
         // and gets an empty list.
@@ -394,15 +156,15 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            return EmptyList.INSTANCE;
+                            return CollectionsKt.emptyList();
                         }
-                        return CollectionsKt2.listOfSingle(new RectF(rectF));
+                        return CollectionsKt.listOf(new RectF(rectF));
                     }
                     RectF[] rects = new RectF[2];
-                    FilterChip halves = splitRectHalves(rectF, f, z);
-                    rects[0] = (RectF) halves.first;
-                    rects[1] = (RectF) halves.second;
-                    return CollectionsKt2.listOf(rects);
+                    Pair halves = splitRectHalves(rectF, f, z);
+                    rects[0] = (RectF) halves.getFirst();
+                    rects[1] = (RectF) halves.getSecond();
+                    return CollectionsKt.listOf(rects);
                 }
                 // In the sticky-note layout, the photo sits inside the note with a 10f inset and a
                 // deeper bottom margin.
@@ -414,7 +176,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                     float top = 8.0f * f + rectF.top;
                     float bottom = rectF.bottom - f * 6.0f;
                     RectF note = new RectF(4.0f * f + left, top, left + width, bottom);
-                    return CollectionsKt2.listOfSingle(new RectF(note.left + inset, note.top + inset, note.right - inset,
+                    return CollectionsKt.listOf(new RectF(note.left + inset, note.top + inset, note.right - inset,
                             note.bottom - 26.0f * f));
                 }
                 float height = (rectF.height() - f3) * 0.48f;
@@ -424,22 +186,22 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 float top = rectF.top;
                 float right = rectF.right - side;
                 RectF note = new RectF(left + side, f * 8.0f + top, right, top + height);
-                return CollectionsKt2.listOfSingle(new RectF(note.left + inset, note.top + inset, note.right - inset,
+                return CollectionsKt.listOf(new RectF(note.left + inset, note.top + inset, note.right - inset,
                         note.bottom - 28.0f * f));
             }
             float width = (rectF.width() - f * 12.0f) * (!z ? 0.45f : f2);
             float left = rectF.left;
-            return CollectionsKt2.listOfSingle(new RectF(left, rectF.top, width + left, rectF.bottom));
+            return CollectionsKt.listOf(new RectF(left, rectF.top, width + left, rectF.bottom));
         }
         float f3 = f * 12.0f;
         if (z) {
             float width = (rectF.width() - f3) * 0.48f;
             float left = rectF.left;
-            return CollectionsKt2.listOfSingle(new RectF(left, rectF.top, width + left, rectF.bottom));
+            return CollectionsKt.listOf(new RectF(left, rectF.top, width + left, rectF.bottom));
         }
         float height = (rectF.height() - f3) * 0.46f;
         float top = rectF.top;
-        return CollectionsKt2.listOfSingle(new RectF(rectF.left, top, rectF.right, height + top));
+        return CollectionsKt.listOf(new RectF(rectF.left, top, rectF.right, height + top));
     }
 
     /**
@@ -448,64 +210,9 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      */
     public static boolean isDarkColor(int i) { return 1.0d - (((((double) Color.blue(i)) * 0.114d) + (((((double) Color.red(i)) * 0.299d) + (((double) Color.green(i)) * 0.587d)) + 0.0d))) / 255.0d >= 0.45d; }
 
-    /**
-     * True when str has '%' at i followed by two hex digits that both lie before the bound i2. For
-     * "%2F" with i = 0, this is true when i2 = 3 and false when i2 = 2.
-     */
-    public static boolean isPercentEscape(int i, int i2, String str) { return i + 2 < i2 && str.charAt(i) == '%' && HexUtil.hexDigitValue(str.charAt(i + 1)) != -1 && HexUtil.hexDigitValue(str.charAt(i + 2)) != -1; }
 
     public static boolean isSetupDone(Context context) { return context.getSharedPreferences("pref_printer_manager", 0).getBoolean("key_is_setup_done", false); }
 
-    // Percent-decodes str between the given bounds; '+' becomes a space unless flag 4 is set.
-    @NonNull public static String layoutRegions(@NonNull String str, int i, int i2, int i3) {
-        // Bits 1 and 2 override the passed bounds with the start and end of the whole string.
-        if ((i3 & 1) != 0) {
-            i = 0;
-        }
-        if ((i3 & 2) != 0) {
-            i2 = str.length();
-        }
-        boolean z = (i3 & 4) == 0;
-        str.getClass();
-        int i4 = i;
-        // Scans for the first '%', or '+' when '+' is decoded. If there is none, the plain
-        // substring is returned without building a buffer.
-        while (i4 < i2) {
-            char charAt = str.charAt(i4);
-            if (charAt != '%' && (charAt != '+' || !z)) {
-                i4++;
-                continue;
-            }
-            Utf8Buffer buffer = new Utf8Buffer();
-            buffer.writeUtf8Range(i, i4, str);
-            while (i4 < i2) {
-                int codePointAt = str.codePointAt(i4);
-                int i5;
-                // A '%' needs two more characters inside the bound. "%4" at the end, or a non-hex
-                // pair like "%zz", is copied literally instead of failing.
-                if (codePointAt == '%' && (i5 = i4 + 2) < i2) {
-                    int hexDigitValue = HexUtil.hexDigitValue(str.charAt(i4 + 1));
-                    int hexDigitValue2 = HexUtil.hexDigitValue(str.charAt(i5));
-                    if (hexDigitValue != -1 && hexDigitValue2 != -1) {
-                        // Decoded bytes go into the buffer raw and are read back as UTF-8 at the
-                        // end. So "%C3%A9" becomes a single character, not two.
-                        buffer.writeByte((hexDigitValue << 4) + hexDigitValue2);
-                        // Skips the '%' and both digits, moving i4 to i4 + 3.
-                        i4 = Character.charCount(codePointAt) + i5;
-                        continue;
-                    }
-                } else if (codePointAt == '+' && z) {
-                    buffer.writeByte(32);
-                    i4++;
-                    continue;
-                }
-                buffer.writeUtf8CodePoint(codePointAt);
-                i4 += Character.charCount(codePointAt);
-            }
-            return buffer.readString(buffer.size, Charsets.UTF_8);
-        }
-        return str.substring(i, i2);
-    }
 
     /**
      * Saves the printer as the active one and marks setup as done. It then puts the printer first
@@ -521,25 +228,26 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         // If sanitizing leaves nothing, the trimmed raw name is stored instead. The stored name is
         // therefore blank only when the input was blank.
         String sanitized = sanitizePrinterName(name);
-        if (sanitized.length() == 0) { sanitized = StringReplaceKt.trim(name).toString(); }
+        if (sanitized.length() == 0) { sanitized = StringsKt.trim((CharSequence) name).toString(); }
         context.getSharedPreferences("pref_printer_manager", 0).edit().putString("key_printer_name", sanitized).putString("key_printer_type", type).putString("key_printer_ip", ip).putInt("key_printer_port", port).putString("key_printer_brand", str4).putBoolean("key_is_setup_done", true).apply();
         DiscoveredPrinter discoveredPrinter = new DiscoveredPrinter(sanitized, ip, port, type, str4, true);
         String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_history", null);
-        List history = EmptyList.INSTANCE;
+        List history = CollectionsKt.emptyList();
         // History JSON that cannot be read is dropped silently, and the list starts empty.
         if (string != null) {
             try {
-                Type historyType = new ManagerPrinter$getSavedPrintersHistory$type$1().getType();
-                List saved = (List) new JsonCodec().fromJson(string, historyType);
+                Type historyType = new TypeToken<List<DiscoveredPrinter>>() { }.getType();
+                List saved = (List) new Gson().fromJson(string, historyType);
                 if (saved != null) { history = saved; }
             } catch (Exception e) {}
         }
         ArrayList arrayList = new ArrayList((Collection) history);
-        ListSorting.sortWith(arrayList, new ActionHandler(18, discoveredPrinter));
+        // Any earlier entry for the same printer is dropped before it goes back on top.
+        CollectionsKt.removeAll(arrayList, new ActionHandler(18, discoveredPrinter));
         // The new printer is inserted after sorting, so it always sits first. take(10) then drops
         // the last positions.
         arrayList.add(0, discoveredPrinter);
-        String json = new JsonCodec().toJson(CollectionsKt.take(arrayList, 10));
+        String json = new Gson().toJson(CollectionsKt.take(arrayList, 10));
         context.getSharedPreferences("pref_printer_manager", 0).edit().putString("key_printer_history", json).apply();
         Analytics.logUserEnvironment(context);
         sanitized.getClass();
@@ -573,13 +281,19 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 AppBaseActivity appBaseActivity = activity instanceof AppBaseActivity ? (AppBaseActivity) activity : null;
                 // The bottom ad overlay is hidden while the spotlight is shown.
                 if (appBaseActivity != null) { appBaseActivity.setBottomAdOverlayHidden(true); }
-                SpotlightView spotlightView = new SpotlightView(activity, list, new SpotlightCallback(5, activity, str));
+                // When the tour ends it counts as seen, and the bottom ad overlay comes back.
+                final AppBaseActivity hostActivity = appBaseActivity;
+                SpotlightView spotlightView = new SpotlightView(activity, list, completed -> {
+                    activity.getSharedPreferences("studio_spotlight_prefs", 0).edit().putBoolean("pref_spotlight_seen_".concat(str), true).apply();
+                    if (hostActivity != null) { hostActivity.setBottomAdOverlayHidden(false); }
+                    return kotlin.Unit.INSTANCE;
+                });
                 viewGroup.addView(spotlightView, new ViewGroup.LayoutParams(-1, -1));
                 // If the view ends up with no steps, it is dismissed at once instead of fading in.
                 if (spotlightView.steps.isEmpty()) { spotlightView.dismiss(false); } else {
                     spotlightView.setAlpha(0.0f);
                     spotlightView.animate().alpha(1.0f).setDuration(250L).start();
-                    spotlightView.post(new ViewTask(7, spotlightView));
+                    spotlightView.post(() -> spotlightView.showStep(0, true));
                 }
             }
         }
@@ -589,220 +303,9 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * Shows a tour at most once per key str. It is skipped when "pref_spotlight_seen_" + str is
      * already true; otherwise it is posted on the decor view with a 600 ms delay.
      */
-    public static void showSpotlightTour(Activity activity, String str, Factory function0, int i) {
+    public static void showSpotlightTour(Activity activity, String str, kotlin.jvm.functions.Function0 function0, int i) {
         activity.getClass();
         if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", 0).getBoolean("pref_spotlight_seen_".concat(str), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, str), 600L); }
-    }
-
-    /**
-     * Splits a query string on '&' into a flat list of alternating names and values. A pair
-     * without '=' gets a null value, and only the first '=' in a pair splits it. "a=1&b" gives [a,
-     * 1, b, null]. A trailing '&' adds ["", null], and an empty string yields ["", null]. Nothing
-     * is percent-decoded here.
-     */
-    @NonNull
-    public static ArrayList parseQueryParams(@NonNull String str) {
-        int indexOf;
-        int indexOf2;
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
-        while (true) {
-            if (i > str.length()) {
-                break;
-            }
-            indexOf = StringReplaceKt.indexOf(str, '&', i, 4);
-            if (indexOf == -1) { indexOf = str.length(); }
-            indexOf2 = StringReplaceKt.indexOf(str, '=', i, 4);
-            // An '=' beyond the next '&' belongs to a later pair.
-            if (indexOf2 != -1 && indexOf2 <= indexOf) {
-                arrayList.add(str.substring(i, indexOf2));
-                arrayList.add(str.substring(indexOf2 + 1, indexOf));
-            } else {
-                arrayList.add(str.substring(i, indexOf));
-                arrayList.add(null);
-            }
-            i = indexOf + 1;
-        }
-        return arrayList;
-    }
-
-    /**
-     * Returns the message's own UnknownFields. If it still holds the shared EMPTY instance
-     * (compared by identity), a new instance replaces it first, so later writes never land in the
-     * shared empty set.
-     */
-    public static UnknownFields getUnknownFields(Object message) {
-        LiteMessage liteMessage = (LiteMessage) message;
-        UnknownFields unknownFields = liteMessage.unknownFields;
-        if (unknownFields == UnknownFields.EMPTY) {
-            unknownFields = UnknownFields.newInstance();
-            liteMessage.unknownFields = unknownFields;
-        }
-        return unknownFields;
-    }
-
-    /**
-     * Reads one field for the tag already held by codedReader and stores it in result, which must
-     * be an UnknownFields. Returns true to keep reading and false when an end-group tag closes the
-     * current group. i is the group nesting depth, and top-level calls pass 0.
-     */
-    public static boolean parseUnknownField(int i, @NonNull CodedReader codedReader, @NonNull Object result) throws IOException {
-        CodedInput input = (CodedInput) codedReader.input;
-        int tag = codedReader.tag;
-        // The tag holds the field number above the low three bits and the wire type in them. Tag
-        // 26 (0x1A) is field 3 with wire type 2.
-        int i2 = tag >>> 3;
-        int i3 = tag & 7;
-        if (i3 == 0) {
-            codedReader.requireWireType(0);
-            // Wire type 0 is a varint. It is stored under (field << 3), which equals the original
-            // tag because the type bits are zero.
-            long r = input.readInt64();
-            ((UnknownFields) result).storeField(i2 << 3, r);
-            return true;
-        } else if (i3 == 1) {
-            codedReader.requireWireType(1);
-            // Wire type 1 is a fixed 64-bit value, stored under field << 3 | 1.
-            long t = input.readFixed64();
-            ((UnknownFields) result).storeField((i2 << 3) | 1, t);
-            return true;
-        } else if (i3 == 2) {
-            // Wire type 2 is length-delimited. The bytes are kept raw and are not parsed further.
-            ByteData bytes = codedReader.readBytes();
-            ((UnknownFields) result).storeField((i2 << 3) | 2, bytes);
-            return true;
-        } else if (i3 == 3) {
-            // Wire type 3 starts a group. Nested fields go into a fresh set until the closing tag,
-            // which must carry the same field number with wire type 4.
-            UnknownFields group = UnknownFields.newInstance();
-            int i4 = i2 << 3;
-            int depth = i + 1;
-            // Depth is capped at 100 so deeply nested groups cannot exhaust the stack through
-            // recursion.
-            if (depth < 100) {
-                // The loop stops when readTag returns Integer.MAX_VALUE, or when a nested call
-                // returns false on reaching an end-group tag. The tag left in codedReader.tag is
-                // then checked against the expected closing tag.
-                while (codedReader.readTag() != Integer.MAX_VALUE && parseUnknownField(depth, codedReader, group)) {}
-                if ((i4 | 4) == codedReader.tag) {
-                    // The group is made immutable before it is attached to its parent.
-                    if (group.mutable) { group.mutable = false; }
-                    ((UnknownFields) result).storeField(i4 | 3, group);
-                    return true;
-                }
-                ProtocolErrors.fail("Protocol message end-group tag did not match expected tag.");
-                return false;
-            }
-            ProtocolErrors.fail("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
-            return false;
-        } else if (i3 == 4) {
-            // Inside a group, an end-group tag ends it: returning false stops the caller's loop.
-            // At depth 0 no group is open, so the same tag is an error.
-            if (i != 0) { return false; }
-            ProtocolErrors.fail("Protocol message end-group tag did not match expected tag.");
-            return false;
-        } else if (i3 == 5) {
-            codedReader.requireWireType(5);
-            // Wire type 5 is a fixed 32-bit value, stored under field << 3 | 5.
-            int u = input.readFixed32();
-            ((UnknownFields) result).storeField(5 | (i2 << 3), u);
-            return true;
-        } else {
-            // Wire types 6 and 7 are not valid.
-            ProtocolErrors.invalidWireType();
-            return false;
-        }
-    }
-
-    /**
-     * Only the exact string "FireTVFOSDAT" with a non-null context produces a mechanism. Any other
-     * input, or a failure while constructing it, gives null.
-     */
-    public static @Nullable ads_mobile_sdk.FireTvAttestation createAttestationMechanism(@Nullable Context context, String str) {
-        try {
-            if (str != null && context != null && "FireTVFOSDAT".equals(str)) {
-                return new ads_mobile_sdk.FireTvAttestation(context);
-            }
-            return null;
-        } catch (Exception e) {
-            Log.e("OMIDLIB", "Error creating attestation mechanism: ".concat(str), e);
-            return null;
-        }
-    }
-
-    /**
-     * Percent-encodes str between i and i2, escaping the code points listed in str2 and whatever
-     * the flag bits below require. Bits 1 and 2 reset the bounds to the whole string. When nothing
-     * in the range needs changing, the plain substring is returned and no buffer is built.
-     */
-    public static String percentEncode(int i, int i2, int i3, String str, String str2) {
-        if ((i3 & 1) != 0) { i = 0; }
-        if ((i3 & 2) != 0) { i2 = str.length(); }
-        // With bit 8 set, '%' is always escaped and '+' becomes "%2B". With bit 8 clear, tab, LF,
-        // FF and CR are dropped, and '%' handling depends on bit 16.
-        boolean z = (i3 & 8) == 0;
-        // With bit 8 clear, bit 16 set keeps every '%' as it is. With bit 16 clear, a '%' is kept
-        // only when it starts a valid escape such as "%2F"; any other '%' is escaped.
-        boolean z2 = (i3 & 16) == 0;
-        // With bit 32 clear, '+' takes the slow path and is written as "+" or "%2B" depending on
-        // bit 8. With bit 32 set, '+' follows the ordinary rules.
-        boolean z3 = (i3 & 32) == 0;
-        // Bit 64 set escapes every non-ASCII code point. With it clear, non-ASCII code points are
-        // kept as raw UTF-8.
-        boolean z4 = (i3 & 64) == 0;
-        str.getClass();
-        int i4 = i;
-        while (i4 < i2) {
-            int codePointAt = str.codePointAt(i4);
-            // The fast scan stops at the first code point that must change. Control characters
-            // below 32 and DEL (127) always stop it.
-            if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || z4)
-                    && !StringReplaceKt.containsChar(str2, (char) codePointAt)
-                    && (codePointAt != '%' || z && (!z2 || isPercentEscape(i4, i2, str)))
-                    && (codePointAt != '+' || !z3)) {
-                i4 += Character.charCount(codePointAt);
-                continue;
-            }
-            // The untouched prefix is copied once; everything from i4 onward is rebuilt one code
-            // point at a time.
-            Utf8Buffer buffer = new Utf8Buffer();
-            buffer.writeUtf8Range(i, i4, str);
-            Utf8Buffer utf8Buffer = null;
-            int codePointAt2;
-            for (; i4 < i2; i4 += Character.charCount(codePointAt2)) {
-                codePointAt2 = str.codePointAt(i4);
-                // With bit 8 clear, the four whitespace controls are skipped outright and produce
-                // no output.
-                if (!z || codePointAt2 != 9 && codePointAt2 != 10 && codePointAt2 != 12 && codePointAt2 != 13) {
-                    if (codePointAt2 == '+' && z3) {
-                        buffer.writeUtf8(z ? "+" : "%2B");
-                    } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || z4)
-                            && !StringReplaceKt.containsChar(str2, (char) codePointAt2)
-                            && (codePointAt2 != '%' || z && (!z2 || isPercentEscape(i4, i2, str)))) {
-                        buffer.writeUtf8CodePoint(codePointAt2);
-                    } else {
-                        // An escaped code point is first encoded to UTF-8, and each byte then
-                        // becomes '%' plus two hex digits. U+00E9 gives bytes C3 and A9, so six
-                        // output characters.
-                        if (utf8Buffer == null) {
-                            utf8Buffer = new Utf8Buffer();
-                        }
-                        utf8Buffer.writeUtf8CodePoint(codePointAt2);
-                        while (!utf8Buffer.exhausted()) {
-                            byte readByte = utf8Buffer.readByte();
-                            buffer.writeByte(37);
-                            char[] cArr = Deadline.HEX_DIGITS;
-                            // readByte is signed. Masking with 255 before the shift keeps bytes
-                            // 0x80 and above from sign-extending.
-                            buffer.writeByte(cArr[((readByte & 255) >> 4) & 15]);
-                            buffer.writeByte(cArr[readByte & 15]);
-                        }
-                    }
-                }
-            }
-            return buffer.readString(buffer.size, Charsets.UTF_8);
-        }
-        return str.substring(i, i2);
     }
 
     /**
@@ -812,16 +315,16 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      */
     @NonNull
     public static String sanitizePrinterName(String str) {
-        if (str == null || StringReplaceKt.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return "";
         }
-        String trim = StringReplaceKt.trim(StringPrefixKt.replace(StringReplaceKt.substringBefore(str, "@"), "_", " ", false)).toString();
+        String trim = StringsKt.trim((CharSequence) StringsKt.substringBefore(str, "@", str).replace("_", " ")).toString();
         Pattern compile = Pattern.compile("\\s*\\(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\)");
         compile.getClass();
         trim.getClass();
         String replaceAll = compile.matcher(trim).replaceAll("");
         replaceAll.getClass();
-        return StringReplaceKt.trim(replaceAll).toString();
+        return StringsKt.trim((CharSequence) replaceAll).toString();
     }
 
     public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, boolean z3) {
@@ -843,7 +346,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         float height2 = ((rectF.height() - height) - (4.0f * f)) / list.size();
         // The label column takes 28% of the width in landscape or 32% in portrait, held to 55f to
         // 90f.
-        float a2 = MathUtils.clamp(rectF.width() * (z ? 0.28f : 0.32f), 55.0f * f, 90.0f * f);
+        float a2 = RangesKt.coerceIn(rectF.width() * (z ? 0.28f : 0.32f), 55.0f * f, 90.0f * f);
         float B = LayoutMath.spanSize(f, 10.0f, rectF.width() - a2, 31.0f);
         Iterator<String> it = list.iterator();
         int i = 0;
@@ -851,14 +354,14 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             String next = it.next();
             int i2 = i + 1;
             if (i < 0) {
-                CollectionsKt2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = next;
             float f5 = (i * height2) + f4;
             canvas.drawText(str, (6.0f * f) + rectF.left, f5 + (0.58f * height2), paint4);
             for (int i3 = 1; i3 < 32; i3++) {
-                canvas.drawCircle(InterpolationUtil.cellCenter(i3, 0.5f, B, rectF.left + a2), f5 + (0.54f * height2), MathUtils.clamp(0.36f * B, 1.8f * f, 4.5f * f), paint5);
+                canvas.drawCircle(InterpolationUtil.cellCenter(i3, 0.5f, B, rectF.left + a2), f5 + (0.54f * height2), RangesKt.coerceIn(0.36f * B, 1.8f * f, 4.5f * f), paint5);
             }
             // No divider is drawn under the last row.
             if (i < list.size() - 1) {
@@ -873,7 +376,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * Draws the month name on the left and i on the right, with an accent rule below. Returns the
      * rule's y so callers can place content under it.
      */
-    public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarTheme calendarTheme, int i3, float f, boolean z) {
+    public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, float f, boolean z) {
         boolean isDarkColor = isDarkColor(i3);
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
@@ -881,13 +384,13 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         // i2 is 1-based. Out-of-range values fall back to a formatted "Month" label instead of
         // throwing. Uppercasing uses Locale.ROOT, so the result does not depend on the device
         // language's casing rules.
-        String upperCase = ((i4 >= 0 && i4 < months.length) ? months[i4] : StringFormatter.format(i2, "Month ")).toUpperCase(Locale.ROOT);
+        String upperCase = ((i4 >= 0 && i4 < months.length) ? months[i4] : "Month " + i2).toUpperCase(Locale.ROOT);
         upperCase.getClass();
-        int i5 = isDarkColor ? -1 : calendarTheme.titleColor;
+        int i5 = isDarkColor ? -1 : calendarTheme.primaryTextColor;
         int i6 = isDarkColor ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
         // Font size follows the box height: 4.8% clamped to 10f to 18f in landscape, or 3.4%
         // clamped to 14f to 24f in portrait.
-        float a2 = z ? MathUtils.clamp(rectF.height() * 0.048f, 10.0f * f, 18.0f * f) : MathUtils.clamp(rectF.height() * 0.034f, 14.0f * f, 24.0f * f);
+        float a2 = z ? RangesKt.coerceIn(rectF.height() * 0.048f, 10.0f * f, 18.0f * f) : RangesKt.coerceIn(rectF.height() * 0.034f, 14.0f * f, 24.0f * f);
         Paint paint = new Paint(1);
         paint.setColor(i5);
         paint.setTextSize(a2);
@@ -933,7 +436,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * multiplied by. i7 is a mask of defaulted arguments: bits 8192 through 1048576 reset i6
      * through z6.
      */
-    public static void drawPageTemplate(@NonNull CalendarPdfRenderer eVar, @NonNull Canvas canvas, int i, int i2, int i3, int i4, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull CalendarTheme calendarTheme, @NonNull CalendarLayout calendarLayout, float f, int i5, float f2, int i6, boolean z, boolean z2, float f3, boolean z3, boolean z4, boolean z5, boolean z6, int i7) {
+    public static void drawPageTemplate(@NonNull CalendarPdfRenderer eVar, @NonNull Canvas canvas, int i, int i2, int i3, int i4, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, float f, int i5, float f2, int i6, boolean z, boolean z2, float f3, boolean z3, boolean z4, boolean z5, boolean z6, int i7) {
         // exportPageToFile passes 2088960, the sum of all eight bits, so every optional argument
         // takes its default. i6 therefore becomes -1 and no slot is selected, even though the
         // caller passes 0.
@@ -951,9 +454,9 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         calendarTheme.getClass();
         int borderColor = calendarTheme.borderColor;
         int accentColor = calendarTheme.accentColor;
-        int textColor = calendarTheme.textColor;
-        int titleColor = calendarTheme.titleColor;
-        int cardColor = calendarTheme.cardColor;
+        int textColor = calendarTheme.secondaryTextColor;
+        int titleColor = calendarTheme.primaryTextColor;
+        int cardColor = calendarTheme.surfaceColor;
         calendarLayout.getClass();
         // Both 0 and -1 (opaque white) mean "use the theme background".
         if (i5 == 0 || i5 == -1) { i5 = calendarTheme.backgroundColor; }
@@ -1005,7 +508,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 RectF rectF4 = z7 ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + f5, rectF.right - f5, rectF.bottom - f5) : new RectF(rectF.left + f5, rectF.height() * 0.38f + rectF.top, rectF.right - f5, rectF.bottom - f5);
                 Paint paint = new Paint(1);
                 // The card is nearly opaque so the grid stays legible over the photo.
-                paint.setColor(Color.parseColor(calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
+                paint.setColor(Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
                 paint.setStyle(Paint.Style.FILL);
                 Paint paint2 = new Paint(1);
                 paint2.setColor(borderColor);
@@ -1053,7 +556,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 paint7.setColor(accentColor);
                 paint7.setStyle(Paint.Style.STROKE);
                 paint7.setStrokeWidth(0.8f * f2);
-                List habits = CollectionsKt2.listOf(new String[]{"Workout / Cardio", "Hydration (2L)", "Reading / Study", "8h Sleep", "Mindfulness"});
+                List habits = CollectionsKt.listOf(new String[]{"Workout / Cardio", "Hydration (2L)", "Reading / Study", "8h Sleep", "Mindfulness"});
                 if (z7) {
                     // In landscape, the grid takes 38% of the width after an 8f gutter and the
                     // tracker takes the rest.
@@ -1128,9 +631,9 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 canvas.drawText("DINNER", width2 * 2.0f + (rectF9.left + f14) + textPad, rectF9.top + textOffset, paint10);
                 float headerLine = rectF9.top + height4;
                 canvas.drawLine(rectF9.left, headerLine, rectF9.right, headerLine, paint9);
-                for (Object day : CollectionsKt2.listOf(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"})) {
+                for (Object day : CollectionsKt.listOf(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"})) {
                     int next = index + 1;
-                    if (index < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
                     float f15 = next * height4 + rectF9.top;
                     canvas.drawText((String) day, rectF9.left + pad, f15 + textOffset, paint11);
                     float rowLine = f15 + height4;
@@ -1186,9 +689,9 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 float B = LayoutMath.spanSize(2.0f, f18, rectF.right - f20, 3.0f);
                 float f24 = z7 ? f2 * 22.0f : f2 * 28.0f;
                 int i12 = 0;
-                for (Object label : CollectionsKt2.listOf(new String[]{"\ud83d\udcb0 INCOME", "\ud83d\udcb3 BILLS", "\ud83c\udfaf SAVINGS"})) {
+                for (Object label : CollectionsKt.listOf(new String[]{"\ud83d\udcb0 INCOME", "\ud83d\udcb3 BILLS", "\ud83c\udfaf SAVINGS"})) {
                     int i13 = i12 + 1;
-                    if (i12 < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    if (i12 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
                     float boxLeft = LayoutMath.offsetAt(B, f18, i12, f20);
                     RectF rectF12 = new RectF(boxLeft, f19, boxLeft + B, f19 + f24);
                     float boxRadius = f2 * 4.0f;
@@ -1264,14 +767,14 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 canvas.drawRoundRect(rectF15, f32, f32, paint17);
                 float titleOffset = f2 * 14.0f;
                 canvas.drawText("\ud83d\udea9 MILESTONES", rectF15.left + f32, rectF15.top + titleOffset, paint18);
-                List phases = CollectionsKt2.listOf(new String[]{"Phase 1: Research & Plan", "Phase 2: UI/UX Design", "Phase 3: Development", "Phase 4: Launch & Deliver"});
+                List phases = CollectionsKt.listOf(new String[]{"Phase 1: Research & Plan", "Phase 2: UI/UX Design", "Phase 3: Development", "Phase 4: Launch & Deliver"});
                 float listTop = f2 * 24.0f;
                 // The four phases share the box height below the title equally.
                 float height7 = (rectF15.height() - listTop) / phases.size();
                 int i15 = 0;
                 for (Object phase : phases) {
                     int i16 = i15 + 1;
-                    if (i15 < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+                    if (i15 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
                     float f33 = i15 * height7 + (20.0f * f2 + rectF15.top);
                     canvas.drawCircle(f2 * 10.0f + rectF15.left, 0.45f * height7 + f33, f2 * 2.5f, paint17);
                     canvas.drawText((String) phase, f2 * 16.0f + rectF15.left, height7 * 0.5f + f33, paint19);
@@ -1328,10 +831,10 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 }
                 float f40 = rectF.right - f39;
                 float f41 = rectF.bottom - f37;
-                List sections = CollectionsKt2.listOf(new FilterChip[]{
-                        new FilterChip("\u2728 MONTHLY INTENTION", "I am calm, focused, and grateful for every moment."),
-                        new FilterChip("\ud83c\udf3f 3 THINGS I'M GRATEFUL FOR", "1. ______________  2. ______________  3. ______________"),
-                        new FilterChip("\ud83c\udf19 MONTHLY HIGHLIGHTS", "Key moments, wins, and reflections from this month...")});
+                List sections = CollectionsKt.listOf(new Pair[]{
+                        new Pair("\u2728 MONTHLY INTENTION", "I am calm, focused, and grateful for every moment."),
+                        new Pair("\ud83c\udf3f 3 THINGS I'M GRATEFUL FOR", "1. ______________  2. ______________  3. ______________"),
+                        new Pair("\ud83c\udf19 MONTHLY HIGHLIGHTS", "Key moments, wins, and reflections from this month...")});
                 // Landscape shows three side-by-side columns with shortened titles. Portrait
                 // stacks the three full sections.
                 if (z7) {
@@ -1384,10 +887,10 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 int i19 = 0;
                 for (Object item : sections) {
                     int i20 = i19 + 1;
-                    if (i19 < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
-                    FilterChip section = (FilterChip) item;
-                    String str3 = (String) section.first;
-                    String str4 = (String) section.second;
+                    if (i19 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    Pair section = (Pair) item;
+                    String str3 = (String) section.getFirst();
+                    String str4 = (String) section.getSecond();
                     float cardTop = LayoutMath.offsetAt(B4, f36, i19, f37);
                     RectF rectF21 = new RectF(f39, cardTop, rectF.right, cardTop + B4);
                     float f46 = f2 * 6.0f;
@@ -1447,7 +950,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                 break;
             }
             default:
-                Logger3.noBranchMatched();
+                throw new kotlin.NoWhenBranchMatchedException();
                 return;
         }
     }
@@ -1456,7 +959,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * Draws a white note with a shadow, the photo inset 10f with a 26f bottom margin, and a strip
      * of tape. Slot edits apply only when z7 marks this slot as selected.
      */
-    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull CalendarTheme calendarTheme, float f, boolean z, boolean z2, float f2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float f, boolean z, boolean z2, float f2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
         Paint paint = new Paint(1);
         paint.setColor(Color.parseColor("#22000000"));
         paint.setStyle(Paint.Style.FILL);
@@ -1487,16 +990,16 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * z, the month name appears as a faint watermark behind the days. i4 == 1 starts weeks on
      * Monday; any other value starts them on Sunday.
      */
-    public static void drawCalendarGrid(CalendarPdfRenderer eVar, @NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, boolean z) {
+    public static void drawCalendarGrid(CalendarPdfRenderer eVar, @NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, boolean z) {
         eVar.getClass();
         boolean isDarkColor = isDarkColor(i3);
-        int headerColor = calendarTheme.headerColor;
-        int titleColor = calendarTheme.titleColor;
+        int headerColor = calendarTheme.panelColor;
+        int titleColor = calendarTheme.primaryTextColor;
         // The title colour follows the header band when there is one, switching to light text on a
         // dark band. Without a band, it follows the page background i3.
         if (headerColor != 0) {
             if (isDarkColor(headerColor)) {
-                if (calendarTheme == CalendarTheme.MIDNIGHT_LUXE) {
+                if (calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
                     titleColor = Color.parseColor("#FEF08A");
                 } else {
                     titleColor = -1;
@@ -1505,10 +1008,10 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         } else if (isDarkColor) {
             titleColor = -1;
         }
-        int numberColor = isDarkColor ? calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.textColor;
-        int accent = isDarkColor ? Color.parseColor(calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
+        int numberColor = isDarkColor ? calendarTheme == ThemePalette.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.secondaryTextColor;
+        int accent = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
         int todayColor;
-        if (isDarkColor && calendarTheme == CalendarTheme.MIDNIGHT_LUXE) {
+        if (isDarkColor && calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
             todayColor = Color.parseColor("#FB7185");
         } else {
             todayColor = calendarTheme.highlightColor;
@@ -1516,17 +1019,17 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
         int i7 = i2 - 1;
-        String upperCase = ((i7 >= 0 && i7 < months.length) ? months[i7] : StringFormatter.format(i2, "Month ")).toUpperCase(Locale.ROOT);
+        String upperCase = ((i7 >= 0 && i7 < months.length) ? months[i7] : "Month " + i2).toUpperCase(Locale.ROOT);
         upperCase.getClass();
         float height = rectF.height();
         float width = rectF.width() / 7.0f;
         // The title band height is 14% of the grid height, clamped to 12f to 28f. A 200-tall grid
         // with f = 1 gets 28.
-        float a2 = z ? MathUtils.clamp(height * 0.14f, f * 12.0f, f * 28.0f) : 0.0f;
-        float a3 = z ? MathUtils.clamp(height * 0.025f, f * 2.0f, f * 6.0f) : f * 2.0f;
+        float a2 = z ? RangesKt.coerceIn(height * 0.14f, f * 12.0f, f * 28.0f) : 0.0f;
+        float a3 = z ? RangesKt.coerceIn(height * 0.025f, f * 2.0f, f * 6.0f) : f * 2.0f;
         float f3 = 8.0f * f;
-        float a4 = MathUtils.clamp(0.085f * height, f3, f * 18.0f);
-        float a5 = MathUtils.clamp(height * 0.025f, f * 2.0f, f * 6.0f);
+        float a4 = RangesKt.coerceIn(0.085f * height, f3, f * 18.0f);
+        float a5 = RangesKt.coerceIn(height * 0.025f, f * 2.0f, f * 6.0f);
         if (z) {
             if (headerColor != 0) {
                 RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + a2);
@@ -1537,18 +1040,18 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             }
             Paint paint2 = new Paint(1);
             paint2.setColor(titleColor);
-            paint2.setTextSize(MathUtils.clamp(0.55f * a2, f3, f * 16.0f));
+            paint2.setTextSize(RangesKt.coerceIn(0.55f * a2, f3, f * 16.0f));
             paint2.setFakeBoldText(true);
             paint2.setTextAlign(Paint.Align.CENTER);
             float baseline = 0.68f * a2 + rectF.top;
             canvas.drawText(upperCase + " " + i, rectF.centerX(), baseline, paint2);
         }
-        List weekDays = i4 == 1 ? CollectionsKt2.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt2.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
+        List weekDays = i4 == 1 ? CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
         float f4 = 0.6f * a4;
         float f5 = width * 0.46f;
         // Weekday letters are 60% of the strip height, but no larger than 46% of a column width,
         // and held to 6.5f to 12f.
-        float a6 = MathUtils.clamp(f4 > f5 ? f5 : f4, 6.5f * f, f * 12.0f);
+        float a6 = RangesKt.coerceIn(f4 > f5 ? f5 : f4, 6.5f * f, f * 12.0f);
         Paint paint3 = new Paint(1);
         paint3.setColor(accent);
         paint3.setTextSize(a6);
@@ -1565,13 +1068,13 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         for (Object next : weekDays) {
             int i9 = i8 + 1;
             if (i8 < 0) {
-                CollectionsKt2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             canvas.drawText((String) next, width / 2.0f + (i8 * width + rectF.left), weekdayBaseline, paint3);
             i8 = i9;
         }
-        ArrayList calendarDays = MonthGrid.buildCalendarDays(i, i2, i4, EmptyList.INSTANCE);
+        ArrayList calendarDays = MonthGrid.buildCalendarDays(i, i2, i4, CollectionsKt.emptyList());
         // Day rows start below the title band, a gap, the weekday strip and a second gap.
         float f7 = rectF.top + a2 + a3 + a4 + a5;
         float height2 = rectF.bottom - f7;
@@ -1583,9 +1086,9 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         }
         // The row count is the cell count divided by 7, held to 4 to 6. 35 cells give 5 rows and
         // 42 give 6.
-        float f9 = height2 / MathUtils.clampInt(calendarDays.size() / 7, 4, 6);
+        float f9 = height2 / RangesKt.coerceIn(calendarDays.size() / 7, 4, 6);
         if (!z) {
-            float a7 = MathUtils.clamp(0.38f * height2, f * 16.0f, 52.0f * f);
+            float a7 = RangesKt.coerceIn(0.38f * height2, f * 16.0f, 52.0f * f);
             Paint paint4 = new Paint(1);
             paint4.setColor(Color.parseColor(isDarkColor ? "#12FFFFFF" : "#0C000000"));
             paint4.setTextSize(a7);
@@ -1609,7 +1112,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             canvas.drawText(upperCase, rectF.centerX(), watermarkBaseline, paint4);
         }
         // Day numbers use the smaller of 48% of a column and 44% of a row, held to 7f to 16f.
-        float a8 = MathUtils.clamp(Math.min(width * 0.48f, 0.44f * f9), f * 7.0f, f * 16.0f);
+        float a8 = RangesKt.coerceIn(Math.min(width * 0.48f, 0.44f * f9), f * 7.0f, f * 16.0f);
         Paint paint5 = new Paint(1);
         paint5.setColor(numberColor);
         paint5.setTextSize(a8);
@@ -1620,7 +1123,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         paint6.setTextSize(a8);
         paint6.setFakeBoldText(true);
         paint6.setTextAlign(align);
-        int dateLabelColor = isDarkColor ? Color.parseColor(calendarTheme == CalendarTheme.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
+        int dateLabelColor = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
         Paint paint7 = new Paint(1);
         paint7.setColor(dateLabelColor);
         paint7.setTextSize(a8);
@@ -1634,7 +1137,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             Object next2 = calendarDays.get(i10);
             i10++;
             int i11 = dayIndex + 1;
-            if (dayIndex < 0) { CollectionsKt2.throwIndexOverflow(); throw null; }
+            if (dayIndex < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
             CalendarDay calendarDay = (CalendarDay) next2;
             int day = calendarDay.day;
             // Cells with day <= 0 are blank fillers. They draw nothing but still advance the
@@ -1689,7 +1192,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             StudioScaleType studioScaleType = calendarImageItem.scaleType;
             float f7;
             float f8;
-            switch (w70.$SwitchMap$unnamed$s70[studioScaleType.ordinal()]) {
+            switch (ScaleTypeSwitchMap.$SwitchMap$com$garrenex$printer$model$StudioScaleType[studioScaleType.ordinal()]) {
                 // Case 1 covers the slot: the image fills both sides and the clip crops the
                 // overflow. A 4000x3000 bitmap in a 200x100 slot (1.33 < 2) becomes 200x150,
                 // centred, with 25 cut off above and below.
@@ -1746,7 +1249,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
                     f8 = rectF.height();
                     break;
                 default:
-                    Logger3.noBranchMatched();
+                    throw new kotlin.NoWhenBranchMatchedException();
                     return;
             }
             float left = (rectF.width() - f7) / 2.0f + rectF.left;
@@ -1772,7 +1275,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             if (f10 != 0.0f || calendarImageItem.translateY != 0.0f) {
                 matrix.postTranslate(f10, calendarImageItem.translateY);
             }
-            ColorMatrix c = ImageFilters.colorMatrixFor(calendarImageItem.filter);
+            ColorMatrix c = ImageFilters.getFilterMatrix(calendarImageItem.filter);
             // Flags value 3 combines anti-aliasing and bitmap filtering.
             Paint paint = new Paint(3);
             paint.setDither(true);
@@ -1815,7 +1318,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             paint5.setColor(Color.parseColor("#E2E8F0"));
             paint5.setStyle(Paint.Style.FILL);
             float textGap = f * 14.0f;
-            float a2 = MathUtils.clamp(rectF.height() * 0.12f, textGap, 18.0f * f);
+            float a2 = RangesKt.coerceIn(rectF.height() * 0.12f, textGap, 18.0f * f);
             canvas.drawCircle(centerX, centerY, a2, paint5);
             Paint paint6 = new Paint(1);
             paint6.setColor(Color.parseColor("#2563EB"));
@@ -1827,7 +1330,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             canvas.drawLine(centerX, centerY - f12, centerX, centerY + f12, paint6);
             Paint paint7 = new Paint(1);
             paint7.setColor(Color.parseColor("#475569"));
-            paint7.setTextSize(MathUtils.clamp(rectF.height() * 0.08f, dash, 12.5f * f));
+            paint7.setTextSize(RangesKt.coerceIn(rectF.height() * 0.08f, dash, 12.5f * f));
             paint7.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
             paint7.setTextAlign(Paint.Align.CENTER);
             // An empty str gives the generic "Tap to add photo" label.
@@ -1844,12 +1347,12 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         // Transform guides appear only over a real bitmap, in the selected slot, while editing is
         // on.
         if (bitmap != null && !bitmap.isRecycled() && z && z3) {
-            AxisValues s = ShadowRenderer.rotationGuides(z2 ? f2 : calendarImageItem.rotation);
-            Offset t = ShadowRenderer.offsetGuide(calendarImageItem.translateX);
-            Offset t2 = ShadowRenderer.offsetGuide(calendarImageItem.translateY);
+            AxisValues s = DrawingMath.snapAngle(z2 ? f2 : calendarImageItem.rotation);
+            Offset t = DrawingMath.snapOffset(calendarImageItem.translateX);
+            Offset t2 = DrawingMath.snapOffset(calendarImageItem.translateY);
             float width3 = rectF.width();
             rectF.height();
-            ShadowRenderer.drawTransformOverlay(canvas, width3, rectF, z, s.fromAngle, s.toAngle, s.snapAngle, t.value, t2.value);
+            DrawingMath.drawGuideLines(canvas, width3, rectF, z, s.angle, s.axis, s.diagonal, t.snapped, t2.snapped);
         }
     }
 
@@ -1863,7 +1366,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * file. Returns the result of writeTo, or false if drawing or adding a page throws. z selects
      * landscape, putting the longer page side across.
      */
-    public boolean exportPageToFile(@NonNull File file, int bmpW, int bmpH, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull CalendarTheme calendarTheme, @NonNull CalendarLayout calendarLayout, @NonNull LabelPageSize labelPageSize, boolean z, float f, int i, boolean z2) {
+    public boolean exportPageToFile(@NonNull File file, int bmpW, int bmpH, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, @NonNull LabelPageSize labelPageSize, boolean z, float f, int i, boolean z2) {
         try {
             file.getClass();
             calendarImageItem.getClass();
@@ -1871,7 +1374,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             calendarTheme.getClass();
             calendarLayout.getClass();
             labelPageSize.getClass();
-            DisplayMetricsInfo displayInfo = DisplayProvider.current();
+            ImageQuality displayInfo = SettingsProvider.current();
             // Page size is in points. Each bitmap is that size times the display scale, and the
             // canvas is scaled by the same factor so the drawing code works in points. A 288x432
             // pt portrait page at scale 2 gives a 576x864 bitmap.
@@ -1892,7 +1395,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             // With z2 set, months 1 through 12 are rendered; otherwise only month bmpH.
             int i6 = z2 ? 1 : bmpH;
             int i7 = z2 ? 12 : bmpH;
-            PdfDocumentBuilder hjVar = new PdfDocumentBuilder(displayInfo.pageOptions);
+            PdfWriter hjVar = new PdfWriter(displayInfo.jpegQuality);
             try {
                 while (i6 <= i7) {
                     Bitmap createBitmap = Bitmap.createBitmap(max3, max4, Bitmap.Config.ARGB_8888);
@@ -1924,7 +1427,6 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         }
     }
 
-    public boolean containsText(CharSequence charSequence) { return false; }
 
     /**
      * Places the photo on the left and, on the right, the grid and a ruled "MONTHLY FOCUS" list.
@@ -1937,7 +1439,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             int i,
             int i2,
             @NonNull CalendarImageItem calendarImageItem,
-            @NonNull CalendarTheme calendarTheme,
+            @NonNull ThemePalette calendarTheme,
             int i3,
             int i4,
             float f,
@@ -1955,7 +1457,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         boolean z8 = i5 == 0;
 
         boolean darkBg = isDarkColor(i3);
-        int labelColor = darkBg ? Color.parseColor("#94A3B8") : calendarTheme.textColor;
+        int labelColor = darkBg ? Color.parseColor("#94A3B8") : calendarTheme.secondaryTextColor;
 
         Paint labelPaint = new Paint(1);
         labelPaint.setColor(labelColor);
@@ -2028,7 +1530,7 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * In landscape, the photo takes the left 48% beside the grid. In portrait, it takes the top
      * 46% above the grid. Either way there is a 12f gutter.
      */
-    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
+    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
         float f3 = 12.0f * f;
         boolean z8 = i5 == 0;
         if (z) {
@@ -2049,12 +1551,12 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * the columns beside it. Portrait gives the grid 44% of the height under the header and puts
      * the columns below it.
      */
-    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, boolean z) {
+    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, boolean z) {
         float drawMonthHeader = drawMonthHeader(canvas, rectF, i, i2, calendarTheme, i3, f, z);
         boolean isDarkColor = isDarkColor(i3);
-        int i5 = isDarkColor ? -1 : calendarTheme.titleColor;
+        int i5 = isDarkColor ? -1 : calendarTheme.primaryTextColor;
         int i7 = isDarkColor ? Color.parseColor("#334155") : calendarTheme.borderColor;
-        int i8 = isDarkColor ? Color.parseColor("#1E293B") : calendarTheme.cardColor;
+        int i8 = isDarkColor ? Color.parseColor("#1E293B") : calendarTheme.surfaceColor;
         float f2 = 8.0f * f;
         float f3 = drawMonthHeader + (z ? 6.0f * f : 10.0f * f);
         float f4 = rectF.bottom - f3 - f * 2.0f;
@@ -2075,14 +1577,14 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
             drawCalendarGrid(this, canvas, rectF2, i, i2, calendarTheme, i3, i4, f, false);
             float columnsLeft = rectF2.right + f2;
             float width = LayoutMath.spanSize(2.0f, f2, rectF.right - columnsLeft, 3.0f);
-            it = ((Iterable) CollectionsKt2.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
+            it = ((Iterable) CollectionsKt.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
             int i9 = 0;
 
             while (it.hasNext()) {
                 Object next = it.next();
                 int i10 = i9 + 1;
                 if (i9 < 0) {
-                    CollectionsKt2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -2119,14 +1621,14 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
 
         float f6 = 10.0f * f + rectF5.bottom;
         float width2 = LayoutMath.spanSize(2.0f, f2, rectF.width(), 3.0f);
-        it = ((Iterable) CollectionsKt2.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
+        it = ((Iterable) CollectionsKt.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
 
         int i11 = 0;
         while (it.hasNext()) {
             Object next2 = it.next();
             int i12 = i11 + 1;
             if (i11 < 0) {
-                CollectionsKt2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -2161,10 +1663,10 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
      * Draws two photo slots taken from the cache under slots 0 and 1. i5 names the selected slot,
      * and only that slot gets the selection outline and the edit flags.
      */
-    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull CalendarTheme calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
-        FilterChip splitRectHalves = splitRectHalves(rectF, f, z);
-        RectF rectF2 = (RectF) splitRectHalves.first;
-        RectF rectF3 = (RectF) splitRectHalves.second;
+    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
+        Pair splitRectHalves = splitRectHalves(rectF, f, z);
+        RectF rectF2 = (RectF) splitRectHalves.getFirst();
+        RectF rectF3 = (RectF) splitRectHalves.getSecond();
         float f3 = 10.0f * f;
         CalendarImageItem findCachedBitmap = findCachedBitmap(i, i2, 0, calendarImageItem, map);
         CalendarImageItem findCachedBitmap2 = findCachedBitmap(i, i2, 1, calendarImageItem, map);
@@ -2180,176 +1682,4 @@ public class CalendarPdfRenderer implements LifecycleHooks, CipherProvider, Menu
         drawCalendarGrid(this, canvas, z ? new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom) : new RectF(rectF.left, rectF2.bottom + f3, rectF.right, rectF.bottom), i, i2, calendarTheme, i3, i4, f, true);
     }
 
-    @Override
-    public void start() {
-    }
-
-    @Override
-    public void stop() {
-    }
-
-    @Override
-    public void reset() {
-    }
-
-    @Override
-    public void close() {
-    }
-
-@Override
-public String getName() { return null; }
-
-@Override
-public List getItems() { return null; }
-
-    /**
-     * With a null provider, Cipher picks from the installed providers. Otherwise only the given
-     * provider is used.
-     */
-    @Override
-    public Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        if (provider == null) {
-            return Cipher.getInstance(transformation);
-        }
-        return Cipher.getInstance(transformation, provider);
-    }
-
-    @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) { return false; }
-
-    @Override
-    public Object get() { return EmptyValue.INSTANCE; }
-
-    @Override
-    public Long getMaxTimePerTaskInUiThreadMillis() { return null; }
-
-    @Override
-    public Long getTotalTimeInUiThreadMillis() { return null; }
-
-/**
- * Returns a new empty list on every call, never a shared one.
- */
-@Override
-public Object construct() { return new ArrayList(); }
-
-    @Override
-    public List getEntries() { return null; }
-
-    @Override
-    public void releaseThread(long threadId, String threadName) {
-    }
-
-    /**
-     * Wraps the Executor bound under the BackgroundQualifier key. getClass() throws
-     * NullPointerException if the lookup yields null, so a missing binding fails here rather than
-     * later.
-     */
-    @Override
-    public Object create(MailProviderBinding container) {
-        Object provider = container.get(
-                new ClassKey(BackgroundQualifier.class, Executor.class)
-        );
-        provider.getClass();
-
-        Executor executor = (Executor) provider;
-
-        return new ExecutorDispatcher(executor);
-    }
-
-    @Override
-    public void onMenuModeChange(MenuModel menu) {}
-    /**
-     * Returns this process's entry from the same-uid list. If the system list does not include it,
-     * an entry is built from the process name, with importance 0 and not marked as the default
-     * process.
-     */
-    public AppProcessInfo getCurrentProcessInfo(@NonNull Context context) {
-        context.getClass();
-        int myPid = android.os.Process.myPid();
-
-        ArrayList sameUidProcesses = getSameUidProcesses(context);
-        int size = sameUidProcesses.size();
-        int i = 0;
-        Object found;
-        do {
-            if (i >= size) {
-                found = null;
-                break;
-            }
-            found = sameUidProcesses.get(i);
-            i++;
-        } while (((AppProcessInfoValue) (AppProcessInfo) found).pid != myPid);
-        AppProcessInfo processInfo = (AppProcessInfo) found;
-        if (processInfo != null) {
-            return processInfo;
-        }
-
-        String processName;
-        int sdkInt = Build.VERSION.SDK_INT;
-        // The source of the process name depends on the API level. Below 28, the name is empty.
-        if (sdkInt > 33) {
-            processName = android.os.Process.myProcessName();
-            processName.getClass();
-        } else if (sdkInt >= 28) {
-            processName = Application.getProcessName();
-            if (processName == null) {
-                processName = "";
-            }
-        } else {
-            processName = "";
-        }
-        AppProcessInfoBuilder builder = new AppProcessInfoBuilder();
-        builder.processName = processName;
-        builder.pid = myPid;
-        byte b = (byte) (builder.setFlags | 1);
-        builder.importance = 0;
-        builder.defaultProcess = false;
-        builder.setFlags = (byte) ((byte) (b | 2) | 4);
-        return builder.build();
-    }
-
-    /**
-     * Lists running processes that share this app's uid. defaultProcess is true for the entry
-     * whose name matches the application's main process name. Returns null instead of a list if
-     * any matching entry has no process name. Returns an empty list when the ActivityManager or
-     * its process list is unavailable.
-     */
-    @NonNull public static ArrayList getSameUidProcesses(@NonNull Context context) {
-        context.getClass();
-        int i = context.getApplicationInfo().uid;
-        String str = context.getApplicationInfo().processName;
-        Object systemService = context.getSystemService("activity");
-        ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
-        List runningAppProcesses;
-        if (activityManager == null || (runningAppProcesses = activityManager.getRunningAppProcesses()) == null) {
-            runningAppProcesses = EmptyList.INSTANCE;
-        }
-        ArrayList arrayList = CollectionsKt.toMutableList((Iterable) runningAppProcesses);
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            ActivityManager.RunningAppProcessInfo r5 = (ActivityManager.RunningAppProcessInfo) obj;
-            if (r5.uid == i) {
-                arrayList2.add(obj);
-            }
-        }
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList2, 10));
-        for (Object obj2 : arrayList2) {
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) obj2;
-            AppProcessInfoBuilder builder = new AppProcessInfoBuilder();
-            String str2 = runningAppProcessInfo.processName;
-            if (str2 == null) {
-                Logger3.nullPointer("Null processName");
-                return null;
-            }
-            builder.processName = str2;
-            builder.pid = runningAppProcessInfo.pid;
-            byte b = (byte) (builder.setFlags | 1);
-            builder.importance = runningAppProcessInfo.importance;
-            builder.setFlags = (byte) (b | 2);
-            builder.defaultProcess = NullSafe.areEqual(str2, str);
-            builder.setFlags = (byte) (builder.setFlags | 4);
-            arrayList3.add(builder.build());
-        }
-        return arrayList3;
-    }
 }

@@ -1,6 +1,39 @@
 package unnamed
 
 import com.garrenex.printer.photos.ActivityCalendarStudio
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Saving jobs of the calendar studio, launched in its lifecycle scope; kind 0 saves (auto-save on
+ * pause), 1 saves when there are changes and closes (auto-save exit), 2 stores a new title, 3
+ * saves and closes.
+ */
+class CalendarStudioCoroutine(
+    private val studio: ActivityCalendarStudio,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend {
+            when (kind) {
+                0 -> studio.syncGuarded()
+                1 -> {
+                    if (studio.hasUnsavedChanges) studio.syncGuarded()
+                    studio.finish()
+                }
+                2 -> studio.loadProject()
+                else -> studio.finishAfterSync()
+            }
+        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+/** Saves the calendar as a project. */
+suspend fun ActivityCalendarStudio.saveProject() {
+    with(StudioCoroutine2()) { saveCalendarProject() }
+}
 
 suspend fun ActivityCalendarStudio.syncGuarded() {
         // The unsaved flag is cleared only when the save succeeds.
@@ -22,8 +55,9 @@ suspend fun ActivityCalendarStudio.finishAfterSync() {
         finish()
     }
 
+/** Stores the new title of the saved calendar. */
 suspend fun ActivityCalendarStudio.loadProject() {
-        repository.load(projectId, projectName)
+        (projectRepository.value as StudioProjectRepository).updateTitle(projectId, calendarTitle!!)
     }
 
 suspend fun ActivityCalendarStudio.finishAfterRefresh() {

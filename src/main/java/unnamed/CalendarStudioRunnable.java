@@ -19,13 +19,13 @@ public final class CalendarStudioRunnable implements Runnable {
         // change the behavior.
         switch (i) {
             case 0:
-                activityCalendarStudio.refreshCalendar();
+                activityCalendarStudio.refreshPreview();
                 return;
             case 1:
-                activityCalendarStudio.refreshCalendar();
+                activityCalendarStudio.refreshPreview();
                 return;
             default:
-                activityCalendarStudio.refreshCalendar();
+                activityCalendarStudio.refreshPreview();
                 return;
         }
     }

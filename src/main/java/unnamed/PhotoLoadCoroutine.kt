@@ -29,6 +29,7 @@ class PhotoLoadCoroutine @JvmOverloads constructor(
             when (studio) {
                 is ActivityMultiPhotoStudio -> studio.loadMultiPhotos(picked, startSlot)
                 is ActivityCustomPrintStudio -> studio.loadCanvasPhotos(picked)
+                is ActivityCalendarStudio -> picked.firstOrNull()?.let { studio.loadCalendarPhoto(it, studio.month, studio.year, startSlot) }
             }
         }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }
@@ -56,10 +57,8 @@ private suspend fun ActivityCustomPrintStudio.loadCanvasPhotos(uris: List<Uri>) 
  * Decoding runs on IO; a stream that won't open or can't be decoded gives null and shows the
  * failure toast.
  */
-private suspend fun ActivityCalendarStudio.loadCalendarPhoto(uri: Uri, month: Int, year: Int) {
-    val bitmap = withContext(Dispatchers.IO) {
-        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-    }
+private suspend fun ActivityCalendarStudio.loadCalendarPhoto(uri: Uri, month: Int, year: Int, cellIndex: Int) {
+    val bitmap = withContext(Dispatchers.IO) { decodeStudioPhoto(this@loadCalendarPhoto, uri) }
 
     if (bitmap != null) {
         // A negative cellIndex is placed into cell 0.

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.garrenex.printer.photos.ActivityCalendarStudio;
 import com.garrenex.printer.photos.ActivityCustomPrintStudio;
 import com.garrenex.printer.photos.ActivityFrameStudio;
 import com.garrenex.printer.photos.ActivityLabelStudio;
@@ -69,6 +70,15 @@ public final class RenameHandler implements RenameCallback {
                 launch(new MultiPhotoStudioJob(collage, null, 2));
             } else {
                 collage.markDirty();
+            }
+        } else if (studio instanceof ActivityCalendarStudio) {
+            ActivityCalendarStudio calendar = (ActivityCalendarStudio) studio;
+            calendar.calendarTitle = title;
+            calendar.updateTitle();
+            if (calendar.projectId > 0) {
+                launch(new CalendarStudioCoroutine(calendar, null, 2));
+            } else {
+                calendar.markDirty();
             }
         } else if (studio instanceof ActivityCustomPrintStudio) {
             ActivityCustomPrintStudio sheet = (ActivityCustomPrintStudio) studio;

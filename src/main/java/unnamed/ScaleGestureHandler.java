@@ -37,20 +37,20 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             ActivityCalendarStudio studio = (ActivityCalendarStudio)target;
             if (studio.layoutPreset == LayoutPreset.DUO_COLLAGE) {
                slotCount = 2;
-            } else if (studio.isSingleLayout()) {
+            } else if (studio.hasPhotoSlot()) {
                slotCount = 1;
             }
 
             int selected = studio.selectedSlot;
             if (selected >= 0 && selected < slotCount) {
-               Releasable2 slot = studio.getSelectedSlotState();
-               if (slot.photo != null) {
+               CalendarImageItem slot = studio.currentSlot();
+               if (slot.bitmap != null) {
                   float scale = slot.scale;
                   float factor = detector.getScaleFactor();
                   // Multiplies by the pinch factor, clamped to 0.4–4.5, e.g. 4.0 × 1.25 = 5.0
                   // becomes 4.5.
                   slot.scale = RangesKt.coerceIn(factor * scale, 0.4F, 4.5F);
-                  studio.applySlotTransform();
+                  studio.onTransformChanged();
                   studio.refreshPreview();
                }
             }

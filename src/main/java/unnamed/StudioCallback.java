@@ -5,11 +5,15 @@ import com.garrenex.printer.model.StudioScaleType;
 import com.garrenex.printer.photos.ActivityCalendarStudio;
 import com.garrenex.printer.view.StudioCycleOptionChipView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback shared by several studio option pickers. kind picks the branch, and every branch
  * returns the unit value pt3.a.
  */
-public final class StudioCallback implements yj1 {
+public final class StudioCallback implements Function2 {
     public final int kind;
     public final ActivityCalendarStudio studio;
 
@@ -20,7 +24,7 @@ public final class StudioCallback implements yj1 {
 
     @Override
     public final Object invoke(Object obj, Object index) {
-        pt3 unit = pt3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0: the chosen option's value must be a Boolean, and it is applied as the
             // checked state.
@@ -29,7 +33,7 @@ public final class StudioCallback implements yj1 {
                 ((Number) index).intValue();
                 int requestCode = ActivityCalendarStudio.REQUEST_CODE;
                 optionItem.getClass();
-                this.studio.setChecked((Boolean) optionItem.value, true);
+                this.studio.setLandscape((Boolean) optionItem.value, true);
                 return unit;
             case 1:
                 OptionItem pageOption = (OptionItem) obj;
@@ -39,21 +43,21 @@ public final class StudioCallback implements yj1 {
                 // pageSize is stored first because the chip selection below reads it back from the
                 // studio. A null binding throws.
                 this.studio.pageSize = (LabelPageSize) pageOption.value;
-                ActivityCalendarStudioBinding binding = this.studio.binding;
+                CalendarBinding binding = this.studio.binding;
                 if (binding == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((StudioCycleOptionChipView) binding.optionChip).selectByValue(this.studio.pageSize);
-                this.studio.refreshPreview();
-                this.studio.updateItems();
+                binding.pageSizeChip.selectByValue(this.studio.pageSize);
+                // setLandscape applies the new paper size to the viewport and redraws.
+                this.studio.setLandscape(this.studio.landscape, true);
                 return unit;
             case 2:
-                ValueItem valueItem = (ValueItem) obj;
+                OptionItem valueItem = (OptionItem) obj;
                 ((Number) index).intValue();
                 int valueRequestCode = ActivityCalendarStudio.REQUEST_CODE;
                 valueItem.getClass();
-                this.studio.applyValue(valueItem.value);
+                this.studio.setYear((Integer) valueItem.value, true);
                 return unit;
             default:
                 OptionItem scaleOption = (OptionItem) obj;
@@ -62,28 +66,28 @@ public final class StudioCallback implements yj1 {
                 scaleOption.getClass();
                 Object value = scaleOption.value;
                 LayoutPreset layoutPreset = this.studio.layoutPreset;
-                Releasable2 selectedItem = this.studio.selectedItem;
+                CalendarImageItem selectedItem = this.studio.currentSlot();
                 // Number of slots that take a scale type: 2 for DUO_COLLAGE, otherwise 1 when more
                 // items can be added, otherwise 0.
-                int max = layoutPreset == LayoutPreset.DUO_COLLAGE ? 2 : this.studio.canAddMore() ? 1 : 0;
+                int max = layoutPreset == LayoutPreset.DUO_COLLAGE ? 2 : this.studio.hasPhotoSlot() ? 1 : 0;
                 ActivityCalendarStudio activityCalendarStudio = this.studio;
-                int selectedIndex = activityCalendarStudio.selectedIndex;
+                int selectedIndex = activityCalendarStudio.selectedSlot;
                 // Only a selected index inside those slots whose item has an image uri gets the
                 // new scale. Otherwise nothing changes and nothing is refreshed.
                 if (selectedIndex >= 0 && selectedIndex < max) {
-                    Releasable2 current = activityCalendarStudio.findSelectedItem();
-                    if (current.uri != null) {
+                    CalendarImageItem current = activityCalendarStudio.currentSlot();
+                    if (current.bitmap != null) {
                         StudioScaleType studioScaleType = (StudioScaleType) value;
                         studioScaleType.getClass();
                         current.scaleType = studioScaleType;
                         // The scale is copied onto selectedItem when it is the edited item or the
                         // item list is empty. In that case selectedItem must be non-null.
-                        if (current == selectedItem || this.studio.items.isEmpty()) {
+                        if (current == selectedItem || this.studio.monthTransforms.isEmpty()) {
                             selectedItem.getClass();
                             selectedItem.scaleType = studioScaleType;
                         }
-                        this.studio.updateItems();
-                        this.studio.notifyChanged();
+                        this.studio.onTransformChanged();
+                        this.studio.refreshPreview();
                     }
                 }
                 return unit;

@@ -114,30 +114,30 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 float x = e.getX();
                 float y = e.getY();
                 // -1 means the tap hit no item.
-                int iHitTest = activityCalendarStudio.hitTest(x, y);
+                int iHitTest = activityCalendarStudio.hitTestSlot(x, y);
                 if (iHitTest != -1) {
-                    activityCalendarStudio.selectedIndex = iHitTest;
+                    activityCalendarStudio.selectedSlot = iHitTest;
                     // An empty slot goes through selectIndex; a slot that already holds an image
                     // switches the toolbar to the adjust tool instead.
-                    if (activityCalendarStudio.currentItem().image == null) {
-                        activityCalendarStudio.selectIndex(iHitTest);
+                    if (activityCalendarStudio.currentSlot().bitmap == null) {
+                        activityCalendarStudio.pickPhotoForSlot(iHitTest);
                     } else {
-                        Binding binding = activityCalendarStudio.binding;
+                        CalendarBinding binding = activityCalendarStudio.binding;
                         if (binding == null) {
                             // A missing binding ends the tap with an exception rather than a
                             // silent no-op.
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((StudioBottomToolbarView) binding.toolbar).selectToolById("adjust");
-                        activityCalendarStudio.refresh();
-                        activityCalendarStudio.refreshPanel();
+                        binding.toolbar.selectToolById("adjust");
+                        activityCalendarStudio.refreshPreview();
+                        activityCalendarStudio.updateAdjustControls();
                     }
                 } else {
                     // A tap outside every item clears the selection.
-                    activityCalendarStudio.selectedIndex = -1;
-                    activityCalendarStudio.refresh();
-                    activityCalendarStudio.refreshPanel();
+                    activityCalendarStudio.selectedSlot = -1;
+                    activityCalendarStudio.refreshPreview();
+                    activityCalendarStudio.updateAdjustControls();
                 }
                 return true;
             case 1:
@@ -228,10 +228,10 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 float y = e.getY();
                 // Double tap selects an item whatever its content; on empty space it is left
                 // unconsumed.
-                int iHitTest = activityCalendarStudio.hitTest(x, y);
+                int iHitTest = activityCalendarStudio.hitTestSlot(x, y);
                 if (iHitTest != -1) {
-                    activityCalendarStudio.selectedIndex = iHitTest;
-                    activityCalendarStudio.selectIndex(iHitTest);
+                    activityCalendarStudio.selectedSlot = iHitTest;
+                    activityCalendarStudio.pickPhotoForSlot(iHitTest);
                     return true;
                 }
                 return false;

@@ -107,9 +107,9 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             }
                             int selectedSlot = activityCalendarStudio.selectedSlot;
                             if (selectedSlot >= 0 && selectedSlot < slotCount) {
-                                SlotTransform slot = activityCalendarStudio.currentSlot();
+                                CalendarImageItem slot = activityCalendarStudio.currentSlot();
                                 // Empty slots ignore drags and rotations.
-                                if (slot.photo != null) {
+                                if (slot.bitmap != null) {
                                     if (motionEvent.getPointerCount() >= 2 && activityCalendarStudio.isRotating) {
                                         double dx = motionEvent.getX(1) - motionEvent.getX(0);
                                         float degrees = (float) Math.toDegrees(Math.atan2(motionEvent.getY(1) - motionEvent.getY(0), dx));
@@ -140,7 +140,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((StudioPaperViewportLayout) calendarBinding.paperViewport).performHapticFeedback(3, 2);
+                                                calendarBinding.paperViewport.performHapticFeedback(3, 2);
                                             }
                                             // The latch is stored so haptic feedback fires once
                                             // per entry into a snap, not on every move while
@@ -167,12 +167,13 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                             // Deltas are taken from the last applied position, and
                                             // snapping tests the accumulated offset rather than
                                             // the delta.
-                                            float dx = motionEvent.getX() - activityCalendarStudio.lastTouchX;
-                                            float dy = motionEvent.getY() - activityCalendarStudio.lastTouchY;
-                                            Offset snapX = DrawingMath.snapOffset(slot.offsetX + dx);
-                                            Offset snapY = DrawingMath.snapOffset(slot.offsetY + dy);
-                                            slot.offsetX = snapX.value;
-                                            slot.offsetY = snapY.value;
+                                            // The slot offsets are in page points, so the preview pixels are scaled back.
+                                            float dx = (motionEvent.getX() - activityCalendarStudio.lastTouchX) / activityCalendarStudio.previewScale;
+                                            float dy = (motionEvent.getY() - activityCalendarStudio.lastTouchY) / activityCalendarStudio.previewScale;
+                                            Offset snapX = DrawingMath.snapOffset(slot.translateX + dx);
+                                            Offset snapY = DrawingMath.snapOffset(slot.translateY + dy);
+                                            slot.translateX = snapX.value;
+                                            slot.translateY = snapY.value;
                                             // A snap on either axis counts as snapped for the
                                             // haptic latch.
                                             boolean snapped = snapX.snapped || snapY.snapped;
@@ -182,7 +183,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((StudioPaperViewportLayout) calendarBinding.paperViewport).performHapticFeedback(3, 2);
+                                                calendarBinding.paperViewport.performHapticFeedback(3, 2);
                                             }
                                             activityCalendarStudio.isSnapped = snapped;
                                             // The move baseline only advances when a pan is
@@ -208,7 +209,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 } else {
                     // A result of -1 is a miss. The previous selection is kept and only isTouching
                     // is cleared.
-                    int hitSlot = activityCalendarStudio.slotAt(motionEvent.getX(), motionEvent.getY());
+                    int hitSlot = activityCalendarStudio.hitTestSlot(motionEvent.getX(), motionEvent.getY());
                     if (hitSlot != -1) {
                         activityCalendarStudio.selectedSlot = hitSlot;
                         activityCalendarStudio.onSlotSelected();
