@@ -205,4 +205,16 @@ public final class CompatHelper {
         }
         return new java.util.ArrayList<>(pages);
     }
+
+    /** Writes an unprotected copy of a password-protected PDF; false when the password is wrong or it fails. */
+    public static boolean unlockPdf(File source, File target, String password) {
+        try (PDDocument document = PDDocument.load(source, password)) {
+            document.setAllSecurityToBeRemoved(true);
+            document.save(target);
+            return target.exists() && target.length() > 0L;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -1,25 +1,8 @@
 package unnamed
 
-import ads_mobile_sdk.a83
-import ads_mobile_sdk.cy3
-import ads_mobile_sdk.db3
-import ads_mobile_sdk.f11
-import ads_mobile_sdk.f71
-import ads_mobile_sdk.fa1
-import ads_mobile_sdk.g83
-import ads_mobile_sdk.ga
-import ads_mobile_sdk.hw
-import ads_mobile_sdk.i11
-import ads_mobile_sdk.ia1
-import ads_mobile_sdk.k11
-import ads_mobile_sdk.l2
-import ads_mobile_sdk.lb3
-import ads_mobile_sdk.q11
-import ads_mobile_sdk.sb3
-import ads_mobile_sdk.uz
-import ads_mobile_sdk.y3
 import android.app.Activity
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -31,14 +14,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
-import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.fax.model.FaxItem
 import com.garrenex.printer.fax.model.FaxStatus
 import com.garrenex.printer.fax.ui.ActivityFaxPreview
 import com.garrenex.printer.fax.ui.ActivityFaxReceipt
 import com.garrenex.printer.pdftools.ActivityPdfCompress
+import com.garrenex.printer.pdftools.ActivityPdfResult
 import com.garrenex.printer.pdftools.ActivityPdfSplit
 import com.garrenex.printer.pdftools.ActivityPdfToImage
 import com.garrenex.printer.pdftools.ActivityPdfWatermark
@@ -78,27 +60,6 @@ class GeneratePdfAction private constructor(
 ) : suspend (Any?) -> Any? {
 
     /**
-     * The stored order is adapterName, loader, tag, bundle, extraBundle, size. The kind 13 body
-     * reads only the first two.
-     */
-    constructor(
-        bundle: Bundle,
-        extraBundle: Bundle,
-        size: AdSize,
-        loader: sb3,
-        adapterName: String,
-        tag: String
-    ) : this(13, adapterName, loader, tag, bundle, extraBundle, size)
-
-    constructor(
-        database: Database,
-        observer: TableObserver,
-        observerChannel: SignalChannel,
-        callable: Callable<*>,
-        resultChannel: SignalChannel
-    ) : this(8, null, database, observer, observerChannel, callable, resultChannel)
-
-    /**
      * The stored order is baseName, then an unused slot, then activity, writer, progressDialog and
      * view, which is the order the kind 10 body reads.
      */
@@ -106,7 +67,7 @@ class GeneratePdfAction private constructor(
         activity: Activity,
         baseName: String,
         writer: suspend (File) -> Boolean,
-        progressDialog: LoadingDialog,
+        progressDialog: ProgressDialog,
         view: View
     ) : this(10, baseName, null, activity, writer, progressDialog, view)
 
@@ -145,7 +106,6 @@ class GeneratePdfAction private constructor(
         kind: Int
     ) : this(kind, password, null, activity, sourceFile, dialog, onError)
 
-    // For kind 9 the input is the data to migrate, for kind 11 the scope to launch in.
     override suspend fun invoke(input: Any?): Any? = when (kind) {
         0 -> sendFax()
         1 -> unlockForPageLayout()
@@ -155,15 +115,8 @@ class GeneratePdfAction private constructor(
         5 -> unlockForWatermark()
         6 -> unlockForScanReview()
         7 -> unlockForViewer()
-        8 -> observeTable()
-        9 -> runMigrations(input)
         10 -> savePdfToDocuments()
-        // For kind 11 the input must be a CoroutineScope; any other value fails the cast.
-        11 -> restartJob(input as CoroutineScope)
-        12 -> callAdapter()
-        13 -> loadAdapter()
-        14 -> sendUrlRequest()
-        else -> handleNetworkRequest()
+        else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 
     /**
@@ -238,7 +191,7 @@ class GeneratePdfAction private constructor(
         // The same source name always maps to the same cache path, for example
         // "UNLOCKED_report.pdf".
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         // This variant checks only the returned boolean, not the output file.
         if (ok) {
             (fifth as Dialog).dismiss()
@@ -258,17 +211,17 @@ class GeneratePdfAction private constructor(
         val source = fourth as File
         val activity = third as ActivityPdfCompress
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         // Success requires both the true result and a non-empty output file. Otherwise the
         // password error callback runs and the dialog stays open.
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
             Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
             activity.selectedFile = unlocked
-            (activity.binding.fileNameText as TextView).text = source.name
-            (activity.binding.originalSizeText as TextView).text =
+            activity.binding.fileNameView.text = source.name
+            activity.binding.fileSizeView.text =
                 activity.getString(R.string.lbl_original_size_kb, unlocked.length() / 1024L)
-            activity.onFileReady()
+            activity.updateUi()
         } else {
             (sixth as (String) -> Unit)(activity.getString(R.string.msg_incorrect_password))
         }
@@ -279,23 +232,15 @@ class GeneratePdfAction private constructor(
         val source = fourth as File
         val activity = third as ActivityPdfSplit
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
             Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
             activity.selectedFile = unlocked
-            (activity.binding.fileNameText as TextView).text = source.name
-            (activity.binding.fileSizeText as TextView).text = "${unlocked.length() / 1024L} KB"
-            val loadingDialog = LoadingDialog(activity)
-            loadingDialog.setLoadingText(activity.getString(R.string.progress_loading_pdf_pages))
-            loadingDialog.setCancelable(false)
-            loadingDialog.show()
-            // Page loading is launched on the activity's lifecycle scope, and this body returns
-            // without waiting for it.
-            activity.lifecycleScope.launch(
-                Dispatchers.IO,
-                block = DialogFileAction(unlocked, loadingDialog, activity, null, 6)
-            )
+            activity.binding.fileName.text = source.name
+            activity.binding.fileSize.text = "${unlocked.length() / 1024L} KB"
+            val pages = withContext(Dispatchers.IO) { ActivityPdfSplit.countPages(unlocked) }
+            activity.onPagesLoaded(pages)
         } else {
             (sixth as (String) -> Unit)(activity.getString(R.string.msg_incorrect_password))
         }
@@ -306,7 +251,7 @@ class GeneratePdfAction private constructor(
         val source = fourth as File
         val activity = third as ActivityPdfToImage
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
             Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
@@ -324,15 +269,12 @@ class GeneratePdfAction private constructor(
         val source = fourth as File
         val activity = third as ActivityPdfWatermark
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
             Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
             activity.selectedFile = unlocked
-            activity.lifecycleScope.launch(
-                Dispatchers.IO,
-                block = FileActivityAction(unlocked, activity, null, 13)
-            )
+            activity.loadPreview(unlocked)
         } else {
             (sixth as (String) -> Unit)(activity.getString(R.string.msg_incorrect_password))
         }
@@ -343,7 +285,7 @@ class GeneratePdfAction private constructor(
         val source = fourth as File
         val activity = third as ActivityScanReview
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
             Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
@@ -358,7 +300,7 @@ class GeneratePdfAction private constructor(
         val source = fourth as File
         val activity = third as ActivityViewerPdf
         val unlocked = File(activity.cacheDir, "UNLOCKED_${source.name}")
-        val ok = withContext(Dispatchers.IO, PdfFileAction(first as String, unlocked, source, null)) as Boolean
+        val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
             AppUtils.showToast(activity, R.string.msg_pdf_unlocked_success)
@@ -375,46 +317,6 @@ class GeneratePdfAction private constructor(
             (sixth as (String) -> Unit)(activity.getString(R.string.msg_incorrect_password))
         }
         return Unit
-    }
-
-    private suspend fun observeTable(): Any? {
-        val database = second as Database
-        val observer = third as TableObserver
-        // The observer is registered before the loop, and the finally block removes it even when
-        // the callable throws or the coroutine is cancelled.
-        database.getInvalidationTracker().addObserver(observer)
-        try {
-            val iterator = SignalIterator(fourth as SignalChannel)
-            // Each signal from the fourth channel re-runs the callable once and sends its result
-            // on. The loop ends when the channel has no more elements.
-            while (iterator.hasNext()) {
-                iterator.next()
-                val result = (fifth as Callable<*>).call()
-                (sixth as SignalChannel).send(result)
-            }
-        } finally {
-            database.getInvalidationTracker().removeObserver(observer)
-        }
-        return Unit
-    }
-
-    private suspend fun runMigrations(initialData: Any?): Any? {
-        val cleanUps = sixth as ArrayList<Any?>
-        var data = initialData
-        // Migrations run in list order, and each one sees the output of the previous one.
-        // Migrations that decline are skipped and register no cleanup.
-        for (migration in fifth as List<PreferencesMigration>) {
-            if (migration.shouldMigrate(data)) {
-                // The cleanup is queued before migrate runs, so a migration that fails partway
-                // still has its cleanup recorded.
-                cleanUps.add(CleanupAction(migration, null, 6))
-                data = migration.migrate.invoke(
-                    PreferencesView(migration.sharedPreferences.value, migration.keys),
-                    data
-                )
-            }
-        }
-        return data
     }
 
     private suspend fun savePdfToDocuments(): Any? {
@@ -455,173 +357,16 @@ class GeneratePdfAction private constructor(
             }
         }
 
-        withContext(
-            Dispatchers.Main,
-            PdfSaveResultAction(fifth as LoadingDialog, sixth as View, ok, outFile, activity, null)
-        )
-        return Unit
-    }
-
-    private suspend fun restartJob(scope: CoroutineScope): Any? {
-        val owner = fifth as f71
-        val block = sixth as Function2<Any?, Any?, Any?>
-        // Under the owner's lock, the previous job is cancelled and joined before the new one is
-        // launched and stored. This means at most one block from this owner runs at a time.
-        val job = owner.e.withLock {
-            owner.f?.let {
-                it.cancel(null)
-                it.join()
-            }
-            scope.launch(block = ScopedBlockAction(owner, block, null, 1)).also { owner.f = it }
-        }
-        // The join happens outside the lock, so the lock is not held while the block runs.
-        job.join()
-        return Unit
-    }
-
-    private suspend fun callAdapter(): Any? {
-        (first as sb3).a(
-            second as Map.Entry<*, *>,
-            third as BaseRequest,
-            fourth as Map<*, *>,
-            fifth as a83,
-            sixth as AdSize
-        )
-        return Unit
-    }
-
-    private suspend fun loadAdapter(): Any? {
-        val loader = second as sb3
-        val adapterName = first as String
-        val adapter = AdapterFactory.create(loader.e, adapterName)
-        return suspendCancellableCoroutine<Any?> { continuation ->
-            // Timestamp taken but not used further.
-            SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
-            if (adapter != null && adapter is lb3) {
-                cy3.a().a.c
-                adapter.a.getVersionInfo()
-                throw NullPointerException()
-            }
-            continuation.resume(db3(adapterName, "Adapter failed to instantiate.", 1, 78))
-        }
-    }
-
-    private suspend fun sendUrlRequest(): Any? {
-        val sender = first as AdRequestSender
-        val url = second as Uri
-        val adLoader = third as l2
-        val target = adLoader.x0.a
-        // The timeout passed to send is zero.
-        val timeout = 0.toDuration(DurationUnit.MILLISECONDS)
-        val label = (fourth as uz).h
-        val headers = (sender.headerSource as hw).a(url)
-        sender.send(url, target, 1, timeout, label, headers, fifth as y3, adLoader, sixth as Boolean?)
-        return Unit
-    }
-
-    private suspend fun handleNetworkRequest(): Any? {
-        val runner = sixth as ScriptRunner
-        val bridge = fifth as ga
-        val request = fourth as JsonObjectValue
-        // The id starts empty so the error path below can still build a reply when reading "id"
-        // fails.
-        var requestId = ""
-        try {
-            requestId = request.get("id").asText()
-            val method = request.get("method").asText()
-            val url = request.get("url").asText()
-            // A missing or JSON-null headersJson falls back to "{}", and the body falls back to ""
-            // below.
-            val headersJson = request.get("headersJson")
-                ?.takeUnless { it is JsonNullValue }
-                ?.asText() ?: "{}"
-            val body = request.get("body")
-                ?.takeUnless { it is JsonNullValue }
-                ?.asText() ?: ""
-            val converter = bridge.c as JsonConverter
-            val headers = converter.fromJson(JsonObjectValue::class.java, headersJson).members.entries
-                .associate { it.key to it.value.asText() }
-            // A non-empty body is sent as UTF-8 bytes. An empty body becomes an empty array for
-            // POST, PUT and PATCH, and null for other methods.
-            val bytes = if (body.length > 0) {
-                body.toByteArray(Charsets.UTF_8)
-            } else if (setOf("POST", "PUT", "PATCH").contains(method.uppercase())) {
-                ByteArray(0)
+        withContext(Dispatchers.Main) {
+            (fifth as ProgressDialog).dismiss()
+            (sixth as View).visibility = View.GONE
+            if (ok && outFile.exists()) {
+                ActivityPdfResult.start(activity, outFile.absolutePath, activity.getString(R.string.title_pdf_ready))
             } else {
-                null
-            }
-            val builder = fa1()
-            builder.a = URL(url)
-            builder.a(method.uppercase(), bytes)
-            // Any headers the builder already held are dropped, so only the headers from the
-            // request are sent.
-            builder.c.clear()
-            builder.c.putAll(headers)
-            val httpRequest = builder.a()
-            val result = (bridge.b as NetworkClient).execute(httpRequest) as NetworkResult
-            val response = when (result) {
-                is q11 -> {
-                    val httpResponse = result.b as ia1
-                    val json = JsonObjectValue()
-                    json.addText("requestId", requestId)
-                    json.addNumber("statusCode", httpResponse.a)
-                    // When the response has no status text, "OK" is filled in only for status 200;
-                    // any other status gets "".
-                    json.addText("statusText", httpResponse.b ?: if (httpResponse.a == 200) "OK" else "")
-                    val bodyData = httpResponse.d
-                    // Inline body data is preferred, then the stream, and otherwise the body is
-                    // "".
-                    val responseText = if (bodyData != null) {
-                        g83.a(bodyData)
-                    } else {
-                        val stream = httpResponse.e
-                        if (stream == null) {
-                            ""
-                        } else {
-                            (stream.readContent() as g83?)?.let { g83.a(it) } ?: ""
-                        }
-                    }
-                    json.addText("body", responseText)
-                    val headersObject = JsonObjectValue()
-                    for (entry in httpResponse.c.entries) {
-                        headersObject.addText(entry.key as String, entry.value as String)
-                    }
-                    json.addValue("headers", headersObject)
-                    json
-                }
-                is k11 -> {
-                    // This result type is reported with its own status, an empty body and empty
-                    // headers.
-                    val json = JsonObjectValue()
-                    json.addText("requestId", requestId)
-                    json.addNumber("statusCode", result.c)
-                    json.addText("statusText", result.d ?: "")
-                    json.addText("body", "")
-                    json.addValue("headers", JsonObjectValue())
-                    json
-                }
-                is i11 -> ga.a(bridge, requestId)
-                else -> throw NoWhenBranchMatchedException()
-            }
-            try {
-                // A failure to deliver is only logged here and not rethrown, so the outer catch
-                // does not send a second reply for the same request.
-                runner.evaluate("globalThis.__handleNetworkResponse($response);")
-            } catch (e: Throwable) {
-                f11.c("Failed to deliver network response: " + e.message, null)
-            }
-        } catch (e: Throwable) {
-            // Any failure before delivery, including a missing or malformed field, still sends an
-            // error reply built from whatever requestId was read so far, so the script side always
-            // gets one answer.
-            f11.a("Error processing network request from JS", e)
-            val errorResponse = ga.a(bridge, requestId)
-            try {
-                runner.evaluate("globalThis.__handleNetworkResponse($errorResponse);")
-            } catch (e1: Throwable) {
-                f11.c("Failed to deliver network error to JS: " + e1.message, null)
+                Toast.makeText(activity, R.string.msg_failed_generate_pdf_2, Toast.LENGTH_SHORT).show()
             }
         }
         return Unit
     }
+
 }

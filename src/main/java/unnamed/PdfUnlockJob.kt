@@ -33,7 +33,7 @@ class PdfUnlockJob(
 
         // Unlocking runs on the IO dispatcher, off the main thread.
         val success = withContext(Dispatchers.IO) {
-            DocumentTask(operation = 0, srcFile = sourceFile, targetFile = outputFile, userPassword = password).unlockPdfWithPasswords()
+            CompatHelper.unlockPdf(sourceFile, outputFile, password)
         }
         
         // A failed call, a missing file or an empty file are all reported as a wrong password. The
