@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.garrenex.printer.projects.db.StudioProjectEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Coroutine bodies the Home tab starts in onViewCreated, picked by caseIndex: 0 prepares the
  * starter projects and keeps the recent-projects row in step with the project store, 1 only
- * prepares the starter projects, 2 refreshes the featured slides whenever the templates change.
+ * prepares the starter projects, 2 gives the featured slides the templates' thumbnails.
  */
 internal class FragmentStartupJob(
     private val fragment: PrinterFragment,
@@ -43,9 +44,11 @@ internal class FragmentStartupJob(
                 }
             }
             else -> {
-                // This suspends for as long as the templates flow keeps emitting.
-                (fragment.lazyViewModel.value as StudioProjectRepository).templates
-                    .collectLatest { fragment.featuredSliderAdapter?.notifyDataSetChanged() }
+                // This suspends for as long as the templates flow keeps emitting. Each list gives the
+                // featured slides their studio thumbnails (PrintContinuation 25).
+                @Suppress("UNCHECKED_CAST")
+                val showThumbnails = PrintContinuation(fragment, null, 25) as suspend (List<StudioProjectEntity>) -> Unit
+                (fragment.lazyViewModel.value as StudioProjectRepository).templates.collectLatest(showThumbnails)
             }
         }
     }
