@@ -17,7 +17,7 @@ import java.io.OutputStream;
  * Writes rendered bitmaps as the pages of a PDF. Each bitmap is JPEG-encoded at the given quality
  * (0-100) and drawn over the whole page, whose size is given in points.
  */
-public final class PdfWriter {
+public final class PdfWriter implements AutoCloseable {
     private final int quality;
     private PdfDocument document = new PdfDocument();
     private int pageNumber;
@@ -82,6 +82,7 @@ public final class PdfWriter {
         return writeTo(file);
     }
 
+    @Override
     public void close() {
         if (document != null) {
             document.close();

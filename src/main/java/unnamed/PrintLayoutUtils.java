@@ -47,7 +47,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
 
 
@@ -77,7 +80,6 @@ public class PrintLayoutUtils {
 
 
     public static Intent createOpenFileIntent(Context context, CustomFile file, boolean isAppCreated, int defaultsMask) {
-        int defaultValue = ActivityPageLayout.DEFAULT_VALUE;
         // Bit 16 of the mask clears the caller's flag. The file-based check can still set the
         // extra.
         if ((defaultsMask & 16) != 0) {
@@ -110,7 +112,7 @@ public class PrintLayoutUtils {
             // existing grid is never rebuilt.
             if (lm instanceof LinearLayoutManager && !(lm instanceof GridLayoutManager)) {
                 LinearLayoutManager llm = (LinearLayoutManager) lm;
-                if (llm.p == 0) { // horizontal
+                if (llm.getOrientation() == LinearLayoutManager.HORIZONTAL) { // horizontal
                     // A horizontal list becomes a two-column grid. Nested scrolling is turned off
                     // so the list scrolls with its parent.
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -255,7 +257,7 @@ public class PrintLayoutUtils {
         if (parentLayout == null) return;
         // The tag set at the end makes a second call a no-op. Without it, the sheet would be split
         // again inside its own split row.
-        if (gw1.a(parentLayout.getTag(R.id.llBottomControlSheet), "tablet_split_applied")) return;
+        if (Intrinsics.areEqual(parentLayout.getTag(R.id.llBottomControlSheet), "tablet_split_applied")) return;
 
         int triggerIndex = (panel != null)
             ? parentLayout.indexOfChild(panel)
@@ -445,7 +447,7 @@ public class PrintLayoutUtils {
      * The result is rounded to the nearest pixel. Example: 8 dp at density 2.625 gives 21 px.
      */
     public static int dpToPx(Context context, float dp) {
-        return MathUtils3.roundToInt(dp * context.getResources().getDisplayMetrics().density);
+        return MathKt.roundToInt(dp * context.getResources().getDisplayMetrics().density);
     }
 
 
@@ -788,8 +790,8 @@ public class PrintLayoutUtils {
                         default:
                             throw new IllegalLayoutException(false);
                     }
-                    float vdx = FloatOps.scaledDifference(slotRect.width(), renderedW, 2.0f, slotRect.left);
-                    float vdy = FloatOps.scaledDifference(slotRect.height(), renderedH, 2.0f, slotRect.top);
+                    float vdx = scaledDifference(slotRect.width(), renderedW, 2.0f, slotRect.left);
+                    float vdy = scaledDifference(slotRect.height(), renderedH, 2.0f, slotRect.top);
                     RectF visible = new RectF(vdx, vdy, renderedW + vdx, renderedH + vdy);
                     Matrix matrix = new Matrix();
                     RectF src = new RectF(0, 0, photo.getWidth(), photo.getHeight());
@@ -843,7 +845,7 @@ public class PrintLayoutUtils {
             try {
                 // The writer is closed with the pending throwable before it is rethrown; the catch
                 // below turns it into false.
-                AutoCloseableUtils.closeFinally(pdfWriter, th);
+                AutoCloseableKt.closeFinally(pdfWriter, th);
                 throw th;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -851,7 +853,7 @@ public class PrintLayoutUtils {
             }
         }
         try {
-            AutoCloseableUtils.closeFinally(pdfWriter, null);
+            AutoCloseableKt.closeFinally(pdfWriter, null);
             // The bitmap is recycled only after the writer has been closed.
             bitmapCombined.recycle();
             return saved;
@@ -878,12 +880,12 @@ public class PrintLayoutUtils {
         switch (gridType.ordinal()) {
             case 0: {
                 float slotW = (w - spacing) / 2f;
-                float sx2 = GridMath.cellStart(slotW, spacing, index, x);
+                float sx2 = cellStart(slotW, spacing, index, x);
                 return new RectF(sx2, y, slotW + sx2, h + y);
             }
             case 1: {
                 float slotH = (h - spacing) / 2f;
-                float sy2 = GridMath.cellStart(slotH, spacing, index, y);
+                float sy2 = cellStart(slotH, spacing, index, y);
                 return new RectF(x, sy2, w + x, slotH + sy2);
             }
             case 2: {
@@ -919,8 +921,8 @@ public class PrintLayoutUtils {
                 float slotH = (h - spacing) / 2f;
                 int col = index % 2;
                 int row = index / 2;
-                float sx2 = GridMath.cellStart(slotW, spacing, col, x);
-                float sy2 = GridMath.cellStart(slotH, spacing, row, y);
+                float sx2 = cellStart(slotW, spacing, col, x);
+                float sy2 = cellStart(slotH, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, slotH + sy2);
             }
             case 5: {
@@ -948,8 +950,8 @@ public class PrintLayoutUtils {
                 // what is left, each kept one spacing away from the centre slot.
                 float subW = (w - twoGaps) * mainRatio;
                 float subH = (h - twoGaps) * mainRatio;
-                float centerX = FloatOps.scaledDifference(w, subW, 2f, x);
-                float centerY = FloatOps.scaledDifference(h, subH, 2f, y);
+                float centerX = scaledDifference(w, subW, 2f, x);
+                float centerY = scaledDifference(h, subH, 2f, y);
                 switch (index) {
                     case 0:
                         return new RectF(centerX, centerY, subW + centerX, subH + centerY);
@@ -965,20 +967,20 @@ public class PrintLayoutUtils {
             }
             case 7: {
                 float slotW = (w - spacing) / 2f;
-                float third = GridMath.cellSize(2f, spacing, h, 3f);
+                float third = cellSize(2f, spacing, h, 3f);
                 int col = index % 2;
                 int row = index / 2;
-                float sx2 = GridMath.cellStart(slotW, spacing, col, x);
-                float sy2 = GridMath.cellStart(third, spacing, row, y);
+                float sx2 = cellStart(slotW, spacing, col, x);
+                float sy2 = cellStart(third, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, third + sy2);
             }
             case 8: {
                 float slotW = (w - spacing) / 2f;
-                float quarter = GridMath.cellSize(3f, spacing, h, 4f);
+                float quarter = cellSize(3f, spacing, h, 4f);
                 int col = index % 2;
                 int row = index / 2;
-                float sx2 = GridMath.cellStart(slotW, spacing, col, x);
-                float sy2 = GridMath.cellStart(quarter, spacing, row, y);
+                float sx2 = cellStart(slotW, spacing, col, x);
+                float sy2 = cellStart(quarter, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, quarter + sy2);
             }
             case 9: {
@@ -987,12 +989,27 @@ public class PrintLayoutUtils {
                 float slotH = (h - twoGaps) / 3f;
                 int col = index % 3;
                 int row = index / 3;
-                float sx2 = GridMath.cellStart(slotW, spacing, col, x);
-                float sy2 = GridMath.cellStart(slotH, spacing, row, y);
+                float sx2 = cellStart(slotW, spacing, col, x);
+                float sy2 = cellStart(slotH, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, slotH + sy2);
             }
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    // Start of cell [index] in a row of cells [size] wide with [spacing] between them, from [origin].
+    private static float cellStart(float size, float spacing, int index, float origin) {
+        return origin + index * (size + spacing);
+    }
+
+    // Size of one of [count] cells sharing [total] with [gaps] gaps of [spacing].
+    private static float cellSize(float gaps, float spacing, float total, float count) {
+        return (total - gaps * spacing) / count;
+    }
+
+    // [origin] plus the difference of [outer] and [inner] divided by [divisor] (2 centres inner in outer).
+    private static float scaledDifference(float outer, float inner, float divisor, float origin) {
+        return origin + (outer - inner) / divisor;
     }
 }
