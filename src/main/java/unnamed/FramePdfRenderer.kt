@@ -18,7 +18,11 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
+import android.app.NotificationChannel
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.AppInstance
@@ -27,8 +31,6 @@ import com.garrenex.printer.model.LabelPageSize
 import com.garrenex.printer.notification.NotificationDismissReceiver
 import com.garrenex.printer.photos.ActivityPosterStudio
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker
-
-import ads_mobile_sdk.SdkProtoEnum
 
 import java.io.File
 import java.io.InputStream
@@ -43,133 +45,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeListener, KeyPairGeneratorSource,
-    LoaderFactory, ContinuationStep, ByteRangeCopier, DigestUpdater, ObjectTransform, RendererCallback {
+/**
+ * Draws and exports the frame studio's framed photo, builds the studios' media-picker intents and
+ * posts the app's reminder and suggestion notifications.
+ */
+class FramePdfRenderer {
     companion object {
-        @JvmField
-        var current: FramePdfRenderer? = null
-        @JvmField
-        val first = FramePdfRenderer()
-        @JvmField
-        val second = FramePdfRenderer()
-        @JvmField
-        val third = FramePdfRenderer()
-        @JvmField
-        val fourth = FramePdfRenderer()
-        @JvmField
-        val fifth = FramePdfRenderer()
-        @JvmField
-        val sixth = FramePdfRenderer()
-        @JvmField
-        val seventh = FramePdfRenderer()
-        @JvmField
-        val eighth = FramePdfRenderer()
-        @JvmField
-        val ninth = FramePdfRenderer()
-
-        /**
-         * Binary-searches the newline-separated, sorted entries in [bs] for the name formed by
-         * joining [labels] from [labelIndex] on with dots. Returns the matching entry or null.
-         */
-        @JvmStatic
-        fun binarySearch(bs: ByteArray, labels: Array<ByteArray>, labelIndex: Int): String? {
-            // low and high are byte offsets into bs, not entry indices. labelIndex must be a valid
-            // index into labels, or the first comparison throws.
-            var low = 0
-            var high: Int = bs.size
-            while (low < high) {
-                var startIndex = (low + high) / 2
-
-                // Walk back to the start of the entry containing the midpoint
-                while (startIndex > -1 && bs[startIndex] != 10.toByte()) {
-                    startIndex--
-                }
-
-                val lineStart = startIndex + 1
-                var lineEnd = 1
-                // The entry must end in a newline byte, since this scan has no bounds check.
-                // Scanning starts one byte past lineStart, so every entry is taken to be at least
-                // one byte long.
-                while (bs[lineStart + lineEnd] != 10.toByte()) {
-                    lineEnd++
-                }
-
-                val lineLength = lineStart + lineEnd - lineStart
-
-                var position = labelIndex
-                var comparison = 0
-                var charOffset = 0
-                var byteMatch = 0
-                var lineOffset = 0
-
-                // Compares the dotted name against the entry one byte at a time. For example,
-                // labels ["ab", "cd"] with labelIndex 0 are compared as "ab.cd". The loop stops at
-                // the first differing byte, at the end of the entry, or after the last label.
-                while (true) {
-                    val char: Int
-                    if (charOffset != 0) {
-                        char = 46
-                        charOffset = 0
-                    } else {
-                        char = labels[position][byteMatch].toInt() and 0xFF
-                    }
-
-                    // Bytes are compared as unsigned values, so this order matches a plain
-                    // byte-wise sort of the file. UTF-8 lead bytes therefore sort after every
-                    // ASCII byte.
-                    comparison = char - (bs[lineStart + lineOffset].toInt() and 0xFF)
-                    if (comparison != 0) {
-                        break
-                    }
-                    lineOffset++
-                    byteMatch++
-                    if (lineOffset == lineLength) {
-                        break
-                    }
-                    if (labels[position].size != byteMatch) {
-                        continue
-                    }
-                    if (position == labels.size - 1) {
-                        break
-                    }
-                    position++
-                    byteMatch = -1
-                    charOffset = 1
-                }
-
-                if (comparison >= 0) {
-                    if (comparison > 0) {
-                        low = lineStart + lineEnd + 1
-                        continue
-                    }
-                    // Both sides matched as far as one of them went. What decides the result is
-                    // which side has bytes left: the name with more left sorts later and the
-                    // search moves right. An entry with more left sorts later and the search moves
-                    // left. Only equal remainders are a match. Dots between the remaining labels
-                    // are not counted, because only the sign of the difference matters.
-                    val labelLength = lineLength - lineOffset
-                    var labelSize = labels[position].size - byteMatch
-                    for (index in position + 1 until labels.size) {
-                        labelSize += labels[index].size
-                    }
-                    if (labelSize >= labelLength) {
-                        if (labelSize <= labelLength) {
-                            val charset = StandardCharsets.UTF_8
-                            return String(bs, lineStart, lineLength, charset)
-                        }
-                        low = lineStart + lineEnd + 1
-                        continue
-                    }
-                }
-
-                // The newline before the current entry becomes the exclusive upper bound. Every
-                // entry that starts before it is still a candidate.
-                high = startIndex
-            }
-
-            return null
-        }
-
         /**
          * Builds a PendingIntent that opens ActivityDashboard on the given feature.
          *
@@ -214,26 +95,6 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             )
         }
 
-        @JvmStatic
-        fun decodeHex(s: String): ByteBlock? {
-            // An odd length cannot form whole bytes and gives null. An empty string gives an empty
-            // block.
-            if (s.length % 2 != 0) {
-                ErrorLogger.warn("Unexpected hex string: $s")
-                return null
-            }
-
-            val result = ByteArray(s.length / 2)
-            for (i in result.indices) {
-                // Each pair of characters makes one byte, with the first character supplying the
-                // high four bits.
-                val d1 = HexDigits.digitValue(s[i * 2]) shl 4
-                val d2 = HexDigits.digitValue(s[i * 2 + 1])
-                result[i] = (d2 + d1).toByte()
-            }
-
-            return ByteBlock(result)
-        }
 
         @JvmStatic
         fun drawFramedPhoto(
@@ -260,7 +121,7 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             pageSize: LabelPageSize,
             grayscale: Boolean,
             scaleMode: FrameScaleMode,
-            filterType: PhotoFilter
+            filterType: FilterType
         ) {
             canvas.drawColor(backgroundColor)
 
@@ -550,19 +411,13 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             canvas.restore()
 
             // 5. Grid guides overlay
-            val rotationSnap = TabIndicatorHelper.snapAngle(imageRotation)
-            val snapX = TabIndicatorHelper.snapOffset(imageOffsetX)
-            val snapY = TabIndicatorHelper.snapOffset(imageOffsetY)
-            TabIndicatorHelper.drawGuideLines(
-                canvas = canvas,
-                pageWidthF = pageWidth.toFloat(),
-                photoRect = photoRect,
-                gridEnabled = showGrid,
-                isNearZeroRot = rotationSnap.angle,
-                isNearHorizontalRot = rotationSnap.horizontal,
-                isNearVerticalRot = rotationSnap.vertical,
-                isNearZeroX = snapX.snapped,
-                isNearZeroY = snapY.snapped
+            val rotationSnap = DrawingMath.snapAngle(imageRotation)
+            val snapX = DrawingMath.snapOffset(imageOffsetX)
+            val snapY = DrawingMath.snapOffset(imageOffsetY)
+            DrawingMath.drawGuideLines(
+                canvas, pageWidth.toFloat(), photoRect, showGrid,
+                rotationSnap.angle, rotationSnap.axis, rotationSnap.diagonal,
+                snapX.snapped, snapY.snapped
             )
 
             // 6. Caption text
@@ -651,7 +506,7 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             landscape: Boolean,
             grayscale: Boolean = false,
             scaleMode: FrameScaleMode,
-            filterType: PhotoFilter
+            filterType: FilterType
         ) {
             drawFramedPhoto(
                 canvas = canvas,
@@ -681,12 +536,6 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             )
         }
 
-        @JvmStatic
-        fun encodeUtf8(text: String): ByteBlock {
-            val byteBlock = ByteBlock(text.toByteArray(Charsets.UTF_8))
-            byteBlock.utf8 = text
-            return byteBlock
-        }
 
         @JvmStatic
         fun renderFramedPhotoPdf(
@@ -711,7 +560,7 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             landscape: Boolean,
             grayscale: Boolean,
             scaleMode: FrameScaleMode,
-            filterType: PhotoFilter
+            filterType: FilterType
         ): Boolean {
             return try {
                 // Render the page at the configured scale
@@ -782,7 +631,7 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
                 // The raster goes onto a page sized in points, so the PDF keeps the physical page
                 // size whatever the pixel scale.
                 val success = writer.use { pdfDoc ->
-                    pdfDoc.addPage(outBitmap, widthPt, heightPt)
+                    pdfDoc.addPage(outBitmap, widthPt.toFloat(), heightPt.toFloat())
                     pdfDoc.save(file)
                 }
                 outBitmap.recycle()
@@ -799,7 +648,7 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             // Posting notifications needs a runtime grant only from API 33; below that it always
             // counts as allowed.
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-                    PermissionHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         }
 
         @JvmStatic
@@ -810,17 +659,13 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             }
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            CanvasApi.ensureApi()
-            val systemPrintChannel = NotificationChannelFactory.createSystemPrintChannel(context.getString(R.string.channel_system_print_name))
+            val systemPrintChannel = NotificationChannel("channel_system_print", context.getString(R.string.channel_system_print_name), NotificationManager.IMPORTANCE_DEFAULT)
                 .apply { description = context.getString(R.string.channel_system_print_desc) }
-            CanvasApi.configureChannel(systemPrintChannel)
 
-            CanvasApi.ensureApi()
-            val fileSuggestionsChannel = NotificationChannelFactory.createFileSuggestionsChannel(context.getString(R.string.channel_file_suggestions_name))
+            val fileSuggestionsChannel = NotificationChannel("channel_file_suggestions", context.getString(R.string.channel_file_suggestions_name), NotificationManager.IMPORTANCE_DEFAULT)
                 .apply { description = context.getString(R.string.channel_file_suggestions_desc) }
 
-            CanvasApi.ensureApi()
-            val retentionChannel = NotificationChannelFactory.createRetentionChannel(context.getString(R.string.channel_retention_reminders_name))
+            val retentionChannel = NotificationChannel("channel_retention_reminders", context.getString(R.string.channel_retention_reminders_name), NotificationManager.IMPORTANCE_DEFAULT)
                 .apply { description = context.getString(R.string.channel_retention_reminders_desc) }
 
             // Creating a channel that already exists only updates its name and description, so
@@ -902,24 +747,24 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             val title = context.getString(R.string.notif_new_pdf_title, fileName)
             val desc = context.getString(R.string.notif_new_pdf_desc)
 
-            val builder = NotificationBuilder(context, "channel_file_suggestions")
-            builder.notification.icon = R.drawable.ic_file_pdf
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(desc)
-            builder.priority = Notification.PRIORITY_DEFAULT
+            val builder = NotificationCompat.Builder(context, "channel_file_suggestions")
+            builder.setSmallIcon(R.drawable.ic_file_pdf)
+            builder.setContentTitle(title)
+            builder.setContentText(desc)
+            builder.priority = NotificationCompat.PRIORITY_DEFAULT
             builder.setAutoCancel(true)
-            builder.contentIntent = openIntent
-            builder.addAction(R.drawable.ic_menu_print, openIntent, context.getString(R.string.action_print_now))
-            builder.addAction(R.drawable.ic_action_close, dismissIntent, context.getString(R.string.action_dismiss))
+            builder.setContentIntent(openIntent)
+            builder.addAction(R.drawable.ic_menu_print, context.getString(R.string.action_print_now), openIntent)
+            builder.addAction(R.drawable.ic_action_close, context.getString(R.string.action_dismiss), dismissIntent)
             val notification = builder.build()
 
             try {
                 // The timestamp is written only if posting the notification does not throw.
-                NotificationPoster(context).notify(notificationId, notification)
+                NotificationManagerCompat.from(context).notify(notificationId, notification)
 
                 // Update global last file notification time
                 prefs.edit().putLong("key_last_file_notif_time", now).apply()
-                PfaHelper.logNotificationAction("show", "new_pdf")
+                Analytics.logNotificationAction("show", "new_pdf")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -965,23 +810,50 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             val title = context.getString(R.string.notif_new_photos_title)
             val desc = context.getString(R.string.notif_new_photos_desc)
 
-            val builder = NotificationBuilder(context, "channel_file_suggestions")
-            builder.notification.icon = R.drawable.ic_home_photos
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(desc)
-            builder.priority = Notification.PRIORITY_DEFAULT
+            val builder = NotificationCompat.Builder(context, "channel_file_suggestions")
+            builder.setSmallIcon(R.drawable.ic_home_photos)
+            builder.setContentTitle(title)
+            builder.setContentText(desc)
+            builder.priority = NotificationCompat.PRIORITY_DEFAULT
             builder.setAutoCancel(true)
-            builder.contentIntent = openIntent
-            builder.addAction(R.drawable.ic_menu_print, openIntent, context.getString(R.string.action_print_photos))
-            builder.addAction(R.drawable.ic_action_close, dismissIntent, context.getString(R.string.action_dismiss))
+            builder.setContentIntent(openIntent)
+            builder.addAction(R.drawable.ic_menu_print, context.getString(R.string.action_print_photos), openIntent)
+            builder.addAction(R.drawable.ic_action_close, context.getString(R.string.action_dismiss), dismissIntent)
             val notification = builder.build()
 
             try {
-                NotificationPoster(context).notify(notificationId, notification)
+                NotificationManagerCompat.from(context).notify(notificationId, notification)
 
                 // Update global last file notification time
                 globalPrefs.edit().putLong("key_last_file_notif_time", now).apply()
-                PfaHelper.logNotificationAction("show", "new_photos")
+                Analytics.logNotificationAction("show", "new_photos")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * Tells a free user that expired files were removed by the automatic clean-up
+         * (RetentionPeriodicWorker). A tap opens the app; it follows the quiet hours and the
+         * notification permission like the reminders.
+         */
+        @JvmStatic
+        fun showAutoCleanupWarningNotification(context: Context) {
+            if (isQuietHours() || !hasNotificationPermission(context)) {
+                return
+            }
+            val notificationId = 8005
+            val openIntent = createFeatureIntent(context = context, feature = "feature_auto_cleanup", uri = null, name = null)
+            val builder = NotificationCompat.Builder(context, "channel_retention_reminders")
+            builder.setSmallIcon(R.drawable.ic_tool_clear_all)
+            builder.setContentTitle(context.getString(R.string.notif_auto_cleanup_title))
+            builder.setContentText(context.getString(R.string.notif_auto_cleanup_desc))
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.notif_auto_cleanup_desc)))
+            builder.setAutoCancel(true)
+            builder.setContentIntent(openIntent)
+            try {
+                NotificationManagerCompat.from(context).notify(notificationId, builder.build())
+                Analytics.logNotificationAction("show", "auto_cleanup")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1043,99 +915,41 @@ class FramePdfRenderer : EnumValueMap, ByteArrayFunction, SplitStrategy, DecodeL
             )
             val dismissIntent = createDismissIntent(context, notificationId)
 
-            val builder = NotificationBuilder(context, "channel_retention_reminders")
-            builder.notification.icon = iconRes
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(desc)
+            val builder = NotificationCompat.Builder(context, "channel_retention_reminders")
+            builder.setSmallIcon(iconRes)
+            builder.setContentTitle(title)
+            builder.setContentText(desc)
             // The expanded view shows the full description, which the single collapsed line may
             // cut off.
-            val style = ExpandedTextStyle()
-            style.bigText = NotificationBuilder.limitLength(desc)
-            builder.setStyle(style)
-            builder.priority = Notification.PRIORITY_DEFAULT
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(desc))
+            builder.priority = NotificationCompat.PRIORITY_DEFAULT
             builder.setAutoCancel(true)
-            builder.contentIntent = openIntent
-            builder.addAction(R.drawable.ic_action_play, openIntent, context.getString(R.string.action_open))
-            builder.addAction(R.drawable.ic_action_close, dismissIntent, context.getString(R.string.action_dismiss))
+            builder.setContentIntent(openIntent)
+            builder.addAction(R.drawable.ic_action_play, context.getString(R.string.action_open), openIntent)
+            builder.addAction(R.drawable.ic_action_close, context.getString(R.string.action_dismiss), dismissIntent)
             val notification = builder.build()
 
             try {
-                NotificationPoster(context).notify(notificationId, notification)
+                NotificationManagerCompat.from(context).notify(notificationId, notification)
 
                 // Update global last reminder notification time
                 val editPrefs = context.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE)
                 editPrefs.edit().putLong("key_last_retention_notif_time", now).apply()
-                PfaHelper.logNotificationAction("show", feature)
+                Analytics.logNotificationAction("show", feature)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
 
-    override fun findValueByNumber(number: Int): Any {
-        // An unknown number maps to UNRECOGNIZED, never to null.
-        return SdkProtoEnum.forNumber(number) ?: SdkProtoEnum.UNRECOGNIZED
-    }
 
-    override fun apply(o: Any?): Any? {
-        // null passes through; any other non-ByteArray value throws ClassCastException.
-        return o as ByteArray?
-    }
 
-    override fun iterator(splitter: TextSplitter, sequence: CharSequence): Iterator<*> {
-        return SplitIterator(splitter, sequence)
-    }
 
-    override fun onObtainBounds() {}
 
-    override fun onDecodeComplete(store: BitmapStore, bitmap: Bitmap) {}
 
-    @Throws(NoSuchAlgorithmException::class)
-    override fun createKeyPairGenerator(s: String, provider: Provider?): Any {
-        // Without a provider, the highest-priority installed provider for the algorithm is used.
-        return if (provider == null) KeyPairGenerator.getInstance(s) else KeyPairGenerator.getInstance(s, provider)
-    }
 
-    suspend fun fetchSessionInfo(provider: SessionProvider): SessionInfo {
-        var authToken: String
-        var firebaseInstallationId = ""
 
-        try {
-            // A failure here is logged and leaves an empty token; the installation id is still
-            // fetched.
-            authToken = (TaskAwaiter.await((provider as TokenProvider).getTokenTask()) as AuthTokenResult).token
-        } catch (e: Exception) {
-            Log.w("FirebaseSessions", "Error getting authentication token.", e)
-            authToken = ""
-        }
 
-        try {
-            val id = TaskAwaiter.await((provider as TokenProvider).getIdTask()) as String?
-            if (id != null) {
-                firebaseInstallationId = id
-            }
-        } catch (e: Exception) {
-            Log.w("FirebaseSessions", "Error getting Firebase installation id .", e)
-        }
 
-        // Either value may be empty; failures never throw out of this method.
-        return SessionInfo(firebaseInstallationId, authToken)
-    }
 
-    override fun build(factory: Series): RenderThread {
-        return HttpUrlLoader(factory.getLoader(RunnableLoggingListener::class.java, InputStream::class.java))
-    }
-
-    override fun then(o: Any?): TaskHandle {
-        // Ignores the input and always returns an already completed task holding true.
-        return TaskFactory.forResult(true)
-    }
-
-    override fun copy(i: Int, i2: Int, bs: ByteArray): ByteArray {
-        // i2 is a length, not an end index. For example, copy(2, 3, bs) returns bs[2..4]. Bytes
-        // past the end of bs come back as zeros.
-        return Arrays.copyOfRange(bs, i, i2 + i)
-    }
-
-    override fun update(bs: ByteArray, o: Any?, digest: MessageDigest) {}
 }

@@ -15,7 +15,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.net.Uri
 import android.util.Log
-import com.google.firebase.perf.session.SessionManager
 import com.garrenex.printer.model.LabelPageSize
 import com.garrenex.printer.model.LabelShapeType
 import com.garrenex.printer.photos.ActivityFrameStudio
@@ -32,166 +31,11 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvider, DependencyFactory, Releasable,
-    RendererService {
-
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        // Input must be a ByteBuffer; only write failures become false, and they are logged only
-        // when debug logging is enabled for this tag.
-        val buffer = data as ByteBuffer
-        return try {
-            ByteBufferIo.toFile(buffer, file)
-            true
-        } catch (e: IOException) {
-            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
-                Log.d("ByteBufferEncoder", "Failed to write data", e)
-            }
-            false
-        }
-    }
-
-    fun getScale(width: Float, height: Float): Float {
-        return 1f
-    }
-
-    override fun release() {}
-
-    /** Provides the Firebase Performance [SessionManager] singleton. */
-    override fun get(): Any {
-        val sessionManager = SessionManager.getInstance()
-        SessionInit.requireInstance(sessionManager)
-        return sessionManager
-    }
-
-    /** Looks up a cipher suite by its Java name, also trying the TLS_/SSL_ twin name. */
-    @Synchronized
-    fun forJavaName(javaName: String): TlsCipherSuite {
-        val instances = TlsCipherSuite.instances
-        // The alias lookup makes "TLS_X" and "SSL_X" resolve to the same instance. The result is
-        // then cached under the requested name, so the next lookup hits directly. Synchronized
-        // because the shared map is read and written here.
-        var suite = instances[javaName]
-        if (suite == null) {
-            suite = instances[
-                if (javaName.startsWith("TLS_")) "SSL_" + javaName.substring(4)
-                else if (javaName.startsWith("SSL_")) "TLS_" + javaName.substring(4)
-                else javaName
-            ]
-            if (suite == null) {
-                suite = TlsCipherSuite(javaName)
-            }
-            instances[javaName] = suite
-        }
-        return suite
-    }
-
-    override fun build(factory: MultiLoaderFactory): DataLoader {
-        return UriDelegatingLoader(factory.build(Uri::class.java, InputStream::class.java), 0)
-    }
-
-    override fun onValue(index: Int, value: Any?) {}
-
-    override fun create(container: DependencyContainer): Any {
-        val executor = container.get(QualifiedKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor
-        return ExecutorHolder(executor)
-    }
-
-    @Throws(PackageManager.NameNotFoundException::class)
-    fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // Throws NameNotFoundException when the package is not installed.
-        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
-    }
-
-    suspend fun saveEntry(
-        file: File, name: String, key: Int, value: String, listener: ProgressListener
-    ): Result<Unit> {
-        // Runs the write on the IO dispatcher so blocking file access stays off the caller's
-        // thread.
-        return withContext(Dispatchers.IO) {
-            EntryWriter.write(file, name, value, listener, key)
-        }
-    }
-
+/**
+ * Draws the label studio's sheet of labels (preview and PDF export).
+ */
+class LabelRenderer {
     companion object {
-        @JvmField
-        var instance: LabelRenderer? = null
-
-        /**
-         * These are separate instances of a class with no state, each registered for a different
-         * role.
-         */
-        @JvmField
-        val ENCODER = LabelRenderer()
-
-        @JvmField
-        val LOADER_FACTORY = LabelRenderer()
-
-        @JvmField
-        val SESSION_PROVIDER = LabelRenderer()
-
-        @JvmField
-        val EXECUTOR_FACTORY = LabelRenderer()
-
-        @JvmField
-        val CIPHER_SUITES = LabelRenderer()
-
-        @JvmField
-        val SIGNATURES = LabelRenderer()
-
-        @JvmField
-        val CALLBACK = LabelRenderer()
-
-        @JvmField
-        val SCALE = LabelRenderer()
-
-        @JvmField
-        val EXPORTER = LabelRenderer()
-
-        @JvmStatic
-        fun registerCipherSuite(owner: LabelRenderer, javaName: String): TlsCipherSuite {
-            val suite = TlsCipherSuite(javaName)
-            // Replaces any suite already stored under this name.
-            TlsCipherSuite.instances[javaName] = suite
-            return suite
-        }
-
-        /** Extracts every entry of the zip stream into [targetDir]. */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun extractZip(targetDir: File, input: InputStream) {
-            ZipInputStream(BufferedInputStream(input)).use { zip ->
-                val rootPath = targetDir.canonicalPath + File.separator
-                var entry = zip.nextEntry
-                val buffer = ByteArray(8192)
-                while (entry != null) {
-                    val outFile = File(targetDir, entry.name)
-                    // The separator is appended to the root so that a sibling such as "target2"
-                    // does not pass the prefix test. An entry that resolves to the target
-                    // directory itself also fails it and is skipped.
-                    if (!outFile.canonicalPath.startsWith(rootPath)) {
-                        // Entries that would land outside the target directory are skipped
-                    } else if (entry.isDirectory) {
-                        outFile.mkdirs()
-                    } else {
-                        outFile.parentFile?.mkdirs()
-                        FileOutputStream(outFile).use { out ->
-                            while (true) {
-                                val read = zip.read(buffer)
-                                // Reading stops at the end of the current entry, where read
-                                // returns -1.
-                                if (read <= 0) {
-                                    break
-                                }
-                                out.write(buffer, 0, read)
-                            }
-                        }
-                    }
-                    zip.closeEntry()
-                    entry = zip.nextEntry
-                }
-            }
-        }
-
         @JvmStatic
         fun renderLabelBitmap(
             original: Bitmap, targetWidth: Int, targetHeight: Int,
@@ -409,7 +253,7 @@ class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvi
             // Guides are drawn before restore, so they are clipped to the shape as well.
             DrawingMath.drawGuideLines(
                 canvas, safeWidth.toFloat(), targetRect, isCircle,
-                snappedR.snapped, snappedR.angle, snappedR.guideAngle, snappedX.snapped, snappedY.snapped
+                snappedR.angle, snappedR.axis, snappedR.diagonal, snappedX.snapped, snappedY.snapped
             )
 
             canvas.restore()
@@ -525,7 +369,7 @@ class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvi
                     canvas, canvasWidth.toFloat(),
                     computeLabelRect(0, 0, labelW, labelH, pxMargin, pxMarginAdjusted, pxSpacing, pxSpacingAdjusted, shapeType),
                     showGuide,
-                    snappedR.snapped, snappedR.angle, snappedR.guideAngle,
+                    snappedR.angle, snappedR.axis, snappedR.diagonal,
                     snappedX.snapped, snappedY.snapped
                 )
             }
@@ -549,7 +393,7 @@ class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvi
             filterType: FilterType
         ): Boolean {
             return try {
-                val profile = ExportProfiles.current()
+                val profile = SettingsProvider.current()
                 val pxPerPt = profile.pixelsPerPoint
                 val pageWidthPt = if (isLandscape) overridePageSize.heightPt else overridePageSize.widthPt
                 val pageHeightPt = if (isLandscape) overridePageSize.widthPt else overridePageSize.heightPt
@@ -561,7 +405,7 @@ class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvi
                 if (pageH < 1) {
                     pageH = 1
                 }
-                val aspect = pageHeightPt / pageWidthPt
+                val aspect = pageHeightPt.toFloat() / pageWidthPt
 
                 // Criar Bitmap da folha inteira
                 val spannedBitmap = Bitmap.createBitmap(pageW, pageH, Bitmap.Config.ARGB_8888)
@@ -626,11 +470,11 @@ class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvi
                 singleBitmap.recycle()
 
                 // Gerar o arquivo PDF com 1 página
-                val document = PdfPageWriter(profile.documentScale)
+                val document = PdfWriter(profile.jpegQuality)
                 // use closes the writer once the page is saved; the save result is what this
                 // method returns.
                 val saved = document.use {
-                    it.addPage(spannedBitmap, pageWidthPt, pageHeightPt)
+                    it.addPage(spannedBitmap, pageWidthPt.toFloat(), pageHeightPt.toFloat())
                     it.save(targetFile)
                 }
                 spannedBitmap.recycle()
@@ -670,22 +514,5 @@ class LabelRenderer : FileEncoder, IndexedCallback, LoaderFactory, InstanceProvi
             return RectF(l, t, l + finalW, t + finalH)
         }
 
-        /** Writes a key byte, then each string as a big-endian u16 length followed by its UTF-8 bytes. */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun writeEntry(stream: OutputStream, key: Int, name: String, value: String) {
-            // Only the low 8 bits of key are written. Each length is stored in two bytes, so a
-            // name or value must encode to at most 65535 UTF-8 bytes; only the low 16 bits of a
-            // longer length are kept.
-            stream.write(key)
-            val nameBytes = name.toByteArray(Charsets.UTF_8)
-            stream.write(nameBytes.size shr 8 and 0xff)
-            stream.write(nameBytes.size and 0xff)
-            stream.write(nameBytes)
-            val valueBytes = value.toByteArray(Charsets.UTF_8)
-            stream.write(valueBytes.size shr 8 and 0xff)
-            stream.write(valueBytes.size and 0xff)
-            stream.write(valueBytes)
-        }
     }
 }
