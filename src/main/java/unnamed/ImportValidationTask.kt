@@ -13,9 +13,10 @@ internal suspend fun ImportFragment.validateProjects() {
         var valid = 0
         for (index in entries.indices) {
             val item = entries[index]
+            val uri = item.uri ?: continue
             // Projects are parsed one at a time off the main thread, so each row refreshes as its
             // result arrives.
-            val preview = withContext(Dispatchers.IO) { ProjectImporter.parseProject(appContext, item.uri) }
+            val preview = withContext(Dispatchers.IO) { ProjectImporter.parseProject(appContext, uri) }
             item.preview = preview
             item.loading = false
             item.failed = preview == null

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.app.ProgressDialog
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +20,14 @@ import com.garrenex.printer.projects.model.FrameProjectConfig
 import com.garrenex.printer.projects.model.LabelProjectConfig
 import com.garrenex.printer.projects.model.MultiPhotoProjectConfig
 import com.garrenex.printer.projects.model.PosterProjectConfig
+import com.garrenex.printer.model.QuizQuestion
+import com.garrenex.printer.projects.engine.CalendarProjectConfigToken
+import com.garrenex.printer.projects.engine.CustomPrintProjectConfigToken
+import com.garrenex.printer.projects.engine.FrameProjectConfigToken
+import com.garrenex.printer.projects.engine.LabelProjectConfigToken
+import com.garrenex.printer.projects.engine.MultiPhotoProjectConfigToken
+import com.garrenex.printer.projects.engine.PosterProjectConfigToken
+import com.garrenex.printer.projects.engine.QuizConfigToken
 import com.garrenex.printer.projects.model.StudioConfigParser
 import com.garrenex.printer.projects.model.StudioType
 import java.io.File
@@ -113,7 +123,7 @@ object ProjectPdfExporter {
                 // Decoding happens one file at a time on IO, so this function may be called from
                 // any dispatcher.
                 withContext(Dispatchers.IO) {
-                    BitmapLoader.decodeBitmapCompressed(file)
+                    BitmapFactory.decodeFile(file.absolutePath)
                 }
             } else null
         }
@@ -128,146 +138,146 @@ object ProjectPdfExporter {
                 if (firstBitmap == null) return false
                 // When fromJson yields null the type's default config is used, so a bad config
                 // still produces a PDF.
-                val config = StudioConfigParser.fromJson<PosterProjectConfig>(entity.configJson) ?: PosterProjectConfig(2, 2)
+                val config = StudioConfigParser.fromJson<PosterProjectConfig>(entity.configJson, PosterProjectConfigToken().type) ?: PosterProjectConfig(2, 2)
                 // valueOf throws for an unknown or renamed constant. Each enum lookup in this
                 // method falls back to a fixed default instead of failing the export.
                 val pageSize = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
                 Analytics.renderPosterToFile(
-                    outputFile = outputFile,
-                    bitmap = firstBitmap,
-                    cols = config.cols,
-                    rows = config.rows,
-                    overlapMm = config.overlapMm,
-                    scale = config.transform.scale,
-                    offsetX = config.transform.offsetX,
-                    offsetY = config.transform.offsetY,
-                    rotation = config.transform.rotation,
-                    isFlipH = config.transform.isFlipH,
-                    isFlipV = config.transform.isFlipV,
-                    pageBgColor = config.pageBgColor,
-                    pageSize = pageSize,
-                    isLandscape = config.isLandscape,
-                    isGrayscale = config.isGrayscale,
-                    selectedFilterType = ColorFilterMapper.toFilterType(config.filterType)
+                    outputFile,
+                    firstBitmap,
+                    config.cols,
+                    config.rows,
+                    config.overlapMm,
+                    config.transform.scale,
+                    config.transform.offsetX,
+                    config.transform.offsetY,
+                    config.transform.rotation,
+                    config.transform.isFlipH,
+                    config.transform.isFlipV,
+                    config.pageBgColor,
+                    pageSize,
+                    config.isLandscape,
+                    config.isGrayscale,
+                    ColorFilterMapper.fromName(config.filterType)
                 )
             }
             StudioType.FRAME -> {
                 if (firstBitmap == null) return false
-                val config = StudioConfigParser.fromJson<FrameProjectConfig>(entity.configJson) ?: FrameProjectConfig()
-                val fs = try { FrameStyle.valueOf(config.frameStyleName) } catch (_: Exception) { FrameStyle.SIMPLE }
+                val config = StudioConfigParser.fromJson<FrameProjectConfig>(entity.configJson, FrameProjectConfigToken().type) ?: FrameProjectConfig()
+                val fs = try { PhotoFrameStyle.valueOf(config.frameStyleName) } catch (_: Exception) { PhotoFrameStyle.SIMPLE }
                 val sm = try { FrameScaleMode.valueOf(config.scaleMode) } catch (_: Exception) { FrameScaleMode.FILL }
                 val ps = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
-                FramePdfRenderer.exportPosterPdf(
-                    outputFile = outputFile,
-                    bitmap = firstBitmap,
-                    frameStyle = fs,
-                    frameThicknessDp = config.frameThicknessDp,
-                    frameColor = config.frameColor,
-                    cornerRadiusDp = config.cornerRadiusDp,
-                    pageMarginDp = config.pageMarginDp,
-                    captionText = config.captionText,
-                    fontStyle = config.fontStyle,
-                    showDate = config.showDate,
-                    scale = config.transform.scale,
-                    offsetX = config.transform.offsetX,
-                    offsetY = config.transform.offsetY,
-                    rotation = config.transform.rotation,
-                    isFlipH = config.transform.isFlipH,
-                    isFlipV = config.transform.isFlipV,
-                    pageBgColor = config.pageBgColor,
-                    pageSize = ps,
-                    isLandscape = config.isLandscape,
-                    isGrayscale = config.isGrayscale,
-                    scaleMode = sm,
-                    selectedFilterType = ColorFilterMapper.toFilterType(config.filterType)
+                FramePdfRenderer.renderFramedPhotoPdf(
+                    outputFile,
+                    firstBitmap,
+                    fs,
+                    config.frameThicknessDp,
+                    config.frameColor,
+                    config.cornerRadiusDp,
+                    config.pageMarginDp,
+                    config.captionText,
+                    config.fontStyle,
+                    config.showDate,
+                    config.transform.scale,
+                    config.transform.offsetX,
+                    config.transform.offsetY,
+                    config.transform.rotation,
+                    config.transform.isFlipH,
+                    config.transform.isFlipV,
+                    config.pageBgColor,
+                    ps,
+                    config.isLandscape,
+                    config.isGrayscale,
+                    sm,
+                    ColorFilterMapper.fromName(config.filterType)
                 )
             }
             StudioType.MULTI_PHOTO -> {
                 // Multi-photo needs at least one loaded image.
                 if (bitmaps.isEmpty()) return false
-                val config = StudioConfigParser.fromJson<MultiPhotoProjectConfig>(entity.configJson) ?: MultiPhotoProjectConfig()
-                val pr = try { MultiPhotoPreset.valueOf(config.presetName) } catch (_: Exception) { MultiPhotoPreset.GRID_4_QUAD }
+                val config = StudioConfigParser.fromJson<MultiPhotoProjectConfig>(entity.configJson, MultiPhotoProjectConfigToken().type) ?: MultiPhotoProjectConfig()
+                val pr = try { GridLayoutStyle.valueOf(config.presetName) } catch (_: Exception) { GridLayoutStyle.GRID_4_QUAD }
                 val ps = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
                 // One state per slot; slots without a saved transform use defaults
                 val slotTransforms = (0 until 12).map { i ->
                     val tc = config.slotTransforms[i]
                     if (tc != null) {
-                        SlotState(
-                            scale = tc.scale,
-                            offsetX = tc.offsetX,
-                            offsetY = tc.offsetY,
-                            rotation = tc.rotation,
-                            isFlipH = tc.isFlipH,
-                            isFlipV = tc.isFlipV,
-                            scaleMode = try { SlotScaleMode.valueOf(tc.scaleMode) } catch (_: Exception) { SlotScaleMode.FILL },
-                            selectedFilterType = ColorFilterMapper.toFilterType(tc.filterType)
-                        )
+                        ImageAdjustment().also {
+                            it.scale = tc.scale
+                            it.offsetX = tc.offsetX
+                            it.offsetY = tc.offsetY
+                            it.rotation = tc.rotation
+                            it.flipHorizontal = tc.isFlipH
+                            it.flipVertical = tc.isFlipV
+                            it.scaleMode = try { SlotScaleMode.valueOf(tc.scaleMode) } catch (_: Exception) { SlotScaleMode.FILL }
+                            it.filter = ColorFilterMapper.fromName(tc.filterType)
+                        }
                     } else {
-                        SlotState()
+                        ImageAdjustment()
                     }
                 }
-                MultiPhotoPdfRenderer.renderPagesToFile(
-                    outputFile = outputFile,
-                    bitmaps = bitmaps,
-                    preset = pr,
-                    slotTransforms = slotTransforms,
-                    spacingDp = config.spacingDp,
-                    pageMarginDp = config.pageMarginDp,
-                    pageCornerRadiusDp = config.cornerRadiusDp,
-                    borderWidthDp = config.borderWidthDp,
-                    borderColor = config.borderColor,
-                    pageBackgroundColor = config.pageBgColor,
-                    pageSize = ps,
-                    isLandscape = config.isLandscape
+                PrintLayoutUtils.renderPagesToFile(
+                    outputFile,
+                    bitmaps,
+                    pr,
+                    ArrayList(slotTransforms),
+                    config.spacingDp,
+                    config.pageMarginDp,
+                    config.cornerRadiusDp,
+                    config.borderWidthDp,
+                    config.borderColor,
+                    config.pageBgColor,
+                    ps,
+                    config.isLandscape
                 )
             }
             StudioType.LABEL -> {
                 if (firstBitmap == null) return false
-                val config = StudioConfigParser.fromJson<LabelProjectConfig>(entity.configJson) ?: LabelProjectConfig()
+                val config = StudioConfigParser.fromJson<LabelProjectConfig>(entity.configJson, LabelProjectConfigToken().type) ?: LabelProjectConfig()
                 val shape = try { LabelShapeType.valueOf(config.shapeName) } catch (_: Exception) { LabelShapeType.RECTANGLE }
                 val sm = try { LabelScaleMode.valueOf(config.scaleMode) } catch (_: Exception) { LabelScaleMode.FILL }
                 val ps = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
-                LabelPdfRenderer.saveLabelPdf(
-                    outputFile = outputFile,
-                    bitmap = firstBitmap,
-                    shape = shape,
-                    rows = config.rows,
-                    cols = config.cols,
-                    labelSpacingDp = config.labelSpacingDp,
-                    scaledWidthPx = config.transform.scale,
-                    offsetX = config.transform.offsetX,
-                    offsetY = config.transform.offsetY,
-                    rotation = config.transform.rotation,
-                    isFlippedHorizontal = false,
-                    isFlippedVertical = false,
-                    borderWidthDp = config.borderWidthDp,
-                    borderColor = config.borderColor,
-                    cornerRadiusDp = config.cornerRadiusDp,
-                    pageBackgroundColor = config.pageBgColor,
-                    pageSize = ps,
-                    isPageLandscape = config.isLandscape,
-                    pageMarginDp = config.pageMarginDp,
-                    isGrayscale = config.isGrayscale,
-                    scaleMode = sm,
-                    selectedFilterType = ColorFilterMapper.toFilterType(config.filterType)
+                LabelRenderer.saveLabelPdf(
+                    outputFile,
+                    firstBitmap,
+                    shape,
+                    config.rows,
+                    config.cols,
+                    config.labelSpacingDp,
+                    config.transform.scale,
+                    config.transform.offsetX,
+                    config.transform.offsetY,
+                    config.transform.rotation,
+                    false,
+                    false,
+                    config.borderWidthDp,
+                    config.borderColor,
+                    config.cornerRadiusDp,
+                    config.pageBgColor,
+                    ps,
+                    config.isLandscape,
+                    config.pageMarginDp,
+                    config.isGrayscale,
+                    sm,
+                    ColorFilterMapper.fromName(config.filterType)
                 )
             }
             StudioType.CALENDAR -> {
-                val config = StudioConfigParser.fromJson<CalendarProjectConfig>(entity.configJson) ?: CalendarProjectConfig(2026, 1)
-                val theme = try { CalendarTheme.valueOf(config.themeName) } catch (_: Exception) { CalendarTheme.CLASSIC_EDITORIAL }
-                val calLayout = CalendarLayoutResolver.resolve(config.layoutName)
+                val config = StudioConfigParser.fromJson<CalendarProjectConfig>(entity.configJson, CalendarProjectConfigToken().type) ?: CalendarProjectConfig(2026, 1)
+                val theme = try { ThemePalette.valueOf(config.themeName) } catch (_: Exception) { ThemePalette.CLASSIC_EDITORIAL }
+                val calLayout = try { LayoutPreset.valueOf(config.layoutName) } catch (_: Exception) { LayoutPreset.CINEMATIC_PHOTO }
                 val pageSize = try { LabelPageSize.valueOf(config.pageSize) } catch (_: Exception) { LabelPageSize.A4 }
                 // Unlike the image-based types, a calendar is exported even with no loaded image,
                 // so bitmap may be null here.
-                val globalImage = CalendarImageItem(
-                    bitmap = firstBitmap,
-                    scale = config.globalTransform.scale,
-                    offsetX = config.globalTransform.offsetX,
-                    offsetY = config.globalTransform.offsetY,
-                    rotation = config.globalTransform.rotation,
-                    isFlipH = config.globalTransform.isFlipH,
-                    isFlipV = config.globalTransform.isFlipV,
-                    scaleType = try {
+                val globalImage = CalendarImageItem().also {
+                    it.bitmap = firstBitmap
+                    it.scale = config.globalTransform.scale
+                    it.translateX = config.globalTransform.offsetX
+                    it.translateY = config.globalTransform.offsetY
+                    it.rotation = config.globalTransform.rotation
+                    it.flipHorizontal = config.globalTransform.isFlipH
+                    it.flipVertical = config.globalTransform.isFlipV
+                    it.scaleType = try {
                         StudioScaleType.valueOf(config.globalTransform.scaleType.uppercase())
                     } catch (_: Exception) {
                         // Only reached when the upper-cased name is not an enum constant. The raw
@@ -276,26 +286,26 @@ object ProjectPdfExporter {
                         if (config.globalTransform.scaleType == "stretch") StudioScaleType.FIT_XY
                         else if (config.globalTransform.scaleType == "fit") StudioScaleType.FIT_CENTER
                         else StudioScaleType.CENTER_CROP
-                    },
-                    selectedFilterType = ColorFilterMapper.toFilterType(config.globalTransform.filterType)
-                )
-                CalendarPdfRenderer.exportPageToFile(
-                    outputFile = outputFile,
-                    year = config.year,
-                    month = config.month,
-                    globalImage = globalImage,
-                    dateImages = emptyMap(),
-                    theme = theme,
-                    layout = calLayout,
-                    pageSize = pageSize,
-                    isLandscape = config.isLandscape,
-                    pageMarginDp = config.pageMarginDp,
-                    pageBgColor = config.pageBgColor,
+                    }
+                    it.filter = ColorFilterMapper.fromName(config.globalTransform.filterType)
+                }
+                CalendarPdfRenderer().exportPageToFile(
+                    outputFile,
+                    config.year,
+                    config.month,
+                    globalImage,
+                    emptyMap(),
+                    theme,
+                    calLayout,
+                    pageSize,
+                    config.isLandscape,
+                    config.pageMarginDp,
+                    config.pageBgColor,
                     false
                 )
             }
             StudioType.CUSTOM_PRINT -> {
-                val config = StudioConfigParser.fromJson<CustomPrintProjectConfig>(entity.configJson) ?: CustomPrintProjectConfig()
+                val config = StudioConfigParser.fromJson<CustomPrintProjectConfig>(entity.configJson, CustomPrintProjectConfigToken().type) ?: CustomPrintProjectConfig()
                 val paperSize = try { PaperSizeOption.valueOf(config.paperSizeName) } catch (_: Exception) { PaperSizeOption.A4 }
                 
                 // Items are paired with bitmaps by position. Missing image files were dropped
@@ -303,9 +313,9 @@ object ProjectPdfExporter {
                 // bitmaps are discarded.
                 val reconstructedItems = config.items.mapIndexedNotNull { index, cic ->
                     if (index < bitmaps.size) {
-                        // uri carries the item's position as text, such as "0" or "1".
+                        // id carries the item's position as text, such as "0" or "1".
                         CanvasImageItem(
-                            uri = index.toString(),
+                            id = index.toString(),
                             bitmap = bitmaps[index],
                             xCm = cic.xCm,
                             yCm = cic.yCm,
@@ -323,7 +333,7 @@ object ProjectPdfExporter {
                                 else if (cic.scaleType == "fit") StudioScaleType.FIT_CENTER
                                 else StudioScaleType.CENTER_CROP
                             },
-                            selectedFilterType = ColorFilterMapper.toFilterType(cic.filterType)
+                            filterType = ColorFilterMapper.fromName(cic.filterType)
                         )
                     } else null
                 }
@@ -332,29 +342,30 @@ object ProjectPdfExporter {
                 // caller reports as a failed export.
                 if (reconstructedItems.isNotEmpty()) {
                     CustomPrintPdfRenderer.render(
-                        outputFile = outputFile,
-                        items = reconstructedItems,
-                        paperSize = paperSize,
-                        isLandscape = config.isLandscape
+                        outputFile,
+                        reconstructedItems,
+                        paperSize,
+                        config.isLandscape
                     )
                 } else {
                     false
                 }
             }
             StudioType.QUIZ -> {
-                val config = StudioConfigParser.fromJson<QuizConfig>(entity.configJson) ?: QuizConfig()
+                val config = StudioConfigParser.fromJson<QuizConfig>(entity.configJson, QuizConfigToken().type) ?: QuizConfig()
                 // Custom questions take priority. The repository is consulted only when that list
                 // is empty.
                 val questions = config.customQuestions.ifEmpty {
-                    QuizRepository.loadQuestions(context, config)
+                    @Suppress("UNCHECKED_CAST")
+                    (QuizRepository.loadQuestions(context, config) as List<QuizQuestion>)
                 }
                 // Quiz pages always use A4, whatever page size the config holds.
                 QuizPdfRenderer.exportPdf(
-                    outputFile = outputFile,
-                    questions = questions,
-                    config = config,
-                    pageSize = LabelPageSize.A4,
-                    includeAnswerKey = config.includeAnswerKey
+                    outputFile,
+                    questions,
+                    config,
+                    LabelPageSize.A4,
+                    config.includeAnswerKey
                 )
             }
         }

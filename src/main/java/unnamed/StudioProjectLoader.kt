@@ -45,8 +45,8 @@ suspend fun ActivityCustomPrintStudio.loadSavedProject(projectId: Long) {
         } catch (_: Exception) {
             PaperSizeOption.A4
         }
-        applyPaperSize(paperSize, updateUi = false)
-        applyOrientation(projectConfig.isLandscape, updateUi = false)
+        applyPaperSize(paperSize, false)
+        applyOrientation(projectConfig.isLandscape, false)
         applyAllowOverlap(projectConfig.isAllowOverlap)
     }
 

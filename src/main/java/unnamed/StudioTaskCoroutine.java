@@ -19,12 +19,26 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import android.view.View;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.AutoCloseableKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body with four behaviours picked by mode: 1 fills a category section, 2 exports chosen
- * PDF pages, 3 saves a studio project, and any other value shows printer status.
+ * Coroutine body with four behaviours picked by mode: 1 fills a section (progress bar, title,
+ * subtitle and detail views), 2 exports chosen PDF pages, 3 saves a studio project
+ * (StudioProjectRepository.persistEntity), and any other value shows printer status.
  */
-public final class StudioTaskCoroutine extends SuspendLambda2 implements Function2 {
+public final class StudioTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object subject;
     public final Object firstArg;
     public final Object secondArg;
@@ -45,12 +59,13 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
     }
 
     /**
-     * Mode 1 only, with the arguments in their natural first, second, third order.
+     * Mode 1 only, with the arguments in their natural first, second, third order. The views are
+     * the section's progress bar, title, subtitle and detail, in that order.
      */
-    public StudioTaskCoroutine(CategorySectionBinding categorySectionBinding, String str, String str2, String str3, Continuation continuation) {
+    public StudioTaskCoroutine(View[] sectionViews, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
-        this.subject = categorySectionBinding;
+        this.subject = sectionViews;
         this.firstArg = str;
         this.secondArg = str2;
         this.thirdArg = str3;
@@ -60,7 +75,7 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 1:
-                return new StudioTaskCoroutine((CategorySectionBinding) this.subject, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, continuation);
+                return new StudioTaskCoroutine((View[]) this.subject, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, continuation);
             case 2:
                 return new StudioTaskCoroutine((Context) this.subject, (File) this.thirdArg, (List) this.firstArg, (File) this.secondArg, continuation, 2);
             case 3:
@@ -76,15 +91,15 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
         // other modes always return Unit.
         switch (this.mode) {
             case 1:
-                ((StudioTaskCoroutine) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((StudioTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                return ((StudioTaskCoroutine) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((StudioTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                ((StudioTaskCoroutine) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((StudioTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((StudioTaskCoroutine) create((LaunchScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((StudioTaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -95,11 +110,11 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
             case 1:
                 // Mode 1: hides the progress bar (8 is View.GONE) and then shows the three texts.
                 ResultKt.throwOnFailure(obj);
-                CategorySectionBinding categorySectionBinding = (CategorySectionBinding) this.subject;
-                ((ProgressBar) categorySectionBinding.progressBar).setVisibility(8);
-                ((TextView) categorySectionBinding.titleView).setText((String) this.firstArg);
-                ((TextView) categorySectionBinding.subtitleView).setText((String) this.secondArg);
-                ((TextView) categorySectionBinding.detailView).setText((String) this.thirdArg);
+                View[] sectionViews = (View[]) this.subject;
+                ((ProgressBar) sectionViews[0]).setVisibility(8);
+                ((TextView) sectionViews[1]).setText((String) this.firstArg);
+                ((TextView) sectionViews[2]).setText((String) this.secondArg);
+                ((TextView) sectionViews[3]).setText((String) this.thirdArg);
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
@@ -148,12 +163,12 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                             // The bitmap size follows the quality's scale and maxSide, while the
                             // output page size below comes from the page alone, so quality changes
                             // sharpness but not page dimensions.
-                            EventParam fitPageSizeScaled = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), selectedQuality.scale, selectedQuality.maxSide);
-                            int bitmapWidth = ((Number) fitPageSizeScaled.first).intValue();
-                            int bitmapHeight = ((Number) fitPageSizeScaled.second).intValue();
-                            EventParam fitPageSize = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
-                            int pageWidth = ((Number) fitPageSize.first).intValue();
-                            int pageHeight = ((Number) fitPageSize.second).intValue();
+                            Pair fitPageSizeScaled = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), selectedQuality.scale, selectedQuality.maxSide);
+                            int bitmapWidth = ((Number) fitPageSizeScaled.getFirst()).intValue();
+                            int bitmapHeight = ((Number) fitPageSizeScaled.getSecond()).intValue();
+                            Pair fitPageSize = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
+                            int pageWidth = ((Number) fitPageSize.getFirst()).intValue();
+                            int pageHeight = ((Number) fitPageSize.getSecond()).intValue();
                             Bitmap createBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                             try {
                                 Canvas canvas = new Canvas(createBitmap);
@@ -185,7 +200,7 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                     failure = th;
                     throw th;
                 } finally {
-                    AutoCloseables.closeFinally(pdfWriter, failure);
+                    AutoCloseableKt.closeFinally(pdfWriter, failure);
                 }
                 // True only when writeTo reported success.
                 return Boolean.valueOf(written);
@@ -209,7 +224,7 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                         // rethrown to the outer catch, which logs it.
                         StudioFileCodec.exportProject(studioProjectEntity, (List) this.firstArg, (Bitmap) this.secondArg, fileOutputStream);
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     fileOutputStream.close();
@@ -219,12 +234,12 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                 try {
                     // The second copy goes to the user's document tree, only when one is available
                     // and writable. A failure here does not undo the local copy.
-                    DocumentFileEntry treeEntry = DocumentTreeHelper.fromTree(((StudioProjectRepository) this.thirdArg).context);
-                    if (treeEntry != null && treeEntry.isWritable()) {
-                        DocumentFileEntry projectEntry = treeEntry.findChild(fileName);
+                    Context treeContext = ((StudioProjectRepository) this.thirdArg).context;
+                    DocumentFile treeEntry = DocumentTreeHelper.getRootFolder(treeContext);
+                    if (treeEntry != null && treeEntry.canWrite()) {
+                        DocumentFile projectEntry = treeEntry.findFile(fileName);
                         if (projectEntry == null) {
-                            Context treeContext = (Context) treeEntry.context;
-                            Uri uri = (Uri) treeEntry.uri;
+                            Uri uri = treeEntry.getUri();
                             Uri createdUri = null;
                             try {
                                 // A missing file is created as a generic binary document; if
@@ -232,17 +247,17 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                                 createdUri = DocumentsContract.createDocument(treeContext.getContentResolver(), uri, "application/octet-stream", fileName);
                             } catch (Exception ignored) {
                             }
-                            projectEntry = createdUri != null ? new DocumentFileEntry(17, treeContext, createdUri) : null;
+                            projectEntry = createdUri != null ? DocumentFile.fromSingleUri(treeContext, createdUri) : null;
                         }
                         if (projectEntry != null) {
                             // "wt" truncates an existing document, so a shorter export leaves no
                             // old trailing bytes.
-                            OutputStream output = ((StudioProjectRepository) this.thirdArg).context.getContentResolver().openOutputStream((Uri) projectEntry.uri, "wt");
+                            OutputStream output = ((StudioProjectRepository) this.thirdArg).context.getContentResolver().openOutputStream(projectEntry.getUri(), "wt");
                             if (output != null) {
                                 try {
                                     StudioFileCodec.exportProject(studioProjectEntity, (List) this.firstArg, (Bitmap) this.secondArg, output);
                                 } catch (Throwable th) {
-                                    CloseableUtils.closeFinally(output, th);
+                                    CloseableKt.closeFinally(output, th);
                                     throw th;
                                 }
                                 output.close();
@@ -257,14 +272,14 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                 ResultKt.throwOnFailure(obj);
                 // Default mode: the holder's flag picks the online or offline status text,
                 // formatted with firstArg and secondArg.
-                if (((BooleanHolder) this.subject).value) {
+                if (((Ref.BooleanRef) this.subject).element) {
                     ActivitySetting activitySetting = (ActivitySetting) this.thirdArg;
                     ActivitySettingBinding binding = activitySetting.binding;
                     if (binding != null) {
                         ActivitySetting.showStatus((TextView) binding.statusSection.statusText, activitySetting.getString(R.string.status_printer_online, this.firstArg, this.secondArg));
                     } else {
                         // binding is lateinit; a status arriving before it is set throws here.
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -273,7 +288,7 @@ public final class StudioTaskCoroutine extends SuspendLambda2 implements Functio
                     if (binding2 != null) {
                         ActivitySetting.showStatus((TextView) binding2.statusSection.statusText, activitySetting2.getString(R.string.status_printer_offline, this.firstArg, this.secondArg));
                     } else {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -15,6 +15,7 @@ import com.garrenex.printer.model.LabelPageSize
 import com.garrenex.printer.model.LabelShapeType
 import com.garrenex.printer.model.PaperSizeOption
 import com.garrenex.printer.model.QuizConfig
+import com.garrenex.printer.model.QuizQuestion
 import com.garrenex.printer.model.StudioScaleType
 import com.garrenex.printer.projects.db.StudioProjectEntity
 import com.garrenex.printer.projects.model.CalendarProjectConfig
@@ -127,26 +128,26 @@ object StudioThumbnailRenderer {
                 val bitmap = Bitmap.createBitmap(renderWidthPx, renderHeightPx, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 if (firstImageFile != null) {
-                    PrintSupport.drawLabelSheet(
-                        canvas = canvas,
-                        widthPx = renderWidthPx,
-                        heightPx = renderHeightPx,
-                        croppedBitmap = firstImageFile,
-                        cols = config.cols,
-                        rows = config.rows,
-                        spacingMm = config.overlapMm,
-                        showGuides = config.showGuides,
-                        isDarkCutter = false,
-                        transformScale = config.transform.scale,
-                        transformOffsetX = config.transform.offsetX,
-                        transformOffsetY = config.transform.offsetY,
-                        transformRotation = config.transform.rotation,
-                        isFlipH = config.transform.isFlipH,
-                        isFlipV = config.transform.isFlipV,
-                        pageBgColor = config.pageBgColor,
-                        pageSize = pageSize,
-                        isGrayscale = config.isGrayscale,
-                        filterType = FilterTypes.fromKey(config.filterType)
+                    Analytics.drawLabelSheet(
+                        canvas,
+                        renderWidthPx,
+                        renderHeightPx,
+                        firstImageFile,
+                        config.cols,
+                        config.rows,
+                        config.overlapMm,
+                        config.showGuides,
+                        false,
+                        config.transform.scale,
+                        config.transform.offsetX,
+                        config.transform.offsetY,
+                        config.transform.rotation,
+                        config.transform.isFlipH,
+                        config.transform.isFlipV,
+                        config.pageBgColor,
+                        pageSize,
+                        config.isGrayscale,
+                        ColorFilterMapper.fromName(config.filterType)
                     )
                 } else {
                     val cols = config.cols
@@ -205,31 +206,31 @@ object StudioThumbnailRenderer {
                 val frameStyle = try { PhotoFrameStyle.valueOf(config.frameStyleName) } catch (e: Exception) { PhotoFrameStyle.SIMPLE }
                 val frameScaleMode = try { FrameScaleMode.valueOf(config.scaleMode) } catch (e: Exception) { FrameScaleMode.FILL }
                 if (firstImageFile != null) {
-                    FrameRenderer.drawPosterFrameWithDefaults(
-                        canvas = canvas,
-                        widthPx = renderWidthPx,
-                        heightPx = renderHeightPx,
-                        croppedBitmap = firstImageFile,
-                        frameStyleName = frameStyle,
-                        frameThicknessDp = config.frameThicknessDp,
-                        frameColorHex = config.frameColor,
-                        frameRadiusDp = config.cornerRadiusDp,
-                        pageMarginDp = config.pageMarginDp,
-                        titleText = config.captionText,
-                        fontStyleName = config.fontStyle,
-                        showDate = config.showDate,
-                        transformScale = config.transform.scale,
-                        transformOffsetX = config.transform.offsetX,
-                        transformOffsetY = config.transform.offsetY,
-                        transformRotation = config.transform.rotation,
-                        isFlipH = config.transform.isFlipH,
-                        isFlipV = config.transform.isFlipV,
-                        pageBgColor = config.pageBgColor,
-                        pageSize = pageSize,
-                        isGrayscale = false,
-                        hdQuality = false,
-                        scaleMode = frameScaleMode,
-                        filterType = FilterTypes.fromKey(config.filterType)
+                    FramePdfRenderer.drawFramedPhoto(
+                        canvas,
+                        renderWidthPx,
+                        renderHeightPx,
+                        firstImageFile,
+                        frameStyle,
+                        config.frameThicknessDp,
+                        config.frameColor,
+                        config.cornerRadiusDp,
+                        config.pageMarginDp,
+                        config.captionText,
+                        config.fontStyle,
+                        config.showDate,
+                        config.transform.scale,
+                        config.transform.offsetX,
+                        config.transform.offsetY,
+                        config.transform.rotation,
+                        config.transform.isFlipH,
+                        config.transform.isFlipV,
+                        config.pageBgColor,
+                        pageSize,
+                        config.isLandscape,
+                        false,
+                        frameScaleMode,
+                        ColorFilterMapper.fromName(config.filterType)
                     )
                 } else {
                     canvas.drawColor(if (config.pageBgColor != 0) config.pageBgColor else Color.WHITE)
@@ -277,24 +278,24 @@ object StudioThumbnailRenderer {
                 val bitmap = Bitmap.createBitmap(renderWidthPx, renderHeightPx, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
 
-                val theme = try { ThemeType.valueOf(config.themeName) } catch (e: Exception) { ThemeType.CLASSIC_EDITORIAL }
-                val layout = LayoutRegistry.getLayoutByName(config.layoutName)
+                val theme = try { ThemePalette.valueOf(config.themeName) } catch (e: Exception) { ThemePalette.CLASSIC_EDITORIAL }
+                val layout = try { LayoutPreset.valueOf(config.layoutName) } catch (e: Exception) { LayoutPreset.CINEMATIC_PHOTO }
 
                 // Stored scale types are first matched to enum names case-insensitively. Otherwise
                 // "stretch" maps to FIT_XY, "fit" to FIT_CENTER, and anything else to CENTER_CROP.
-                val globalImg = ImageTransformConfig(
-                    bitmap = firstImageFile,
-                    scale = config.globalTransform.scale,
-                    offsetX = config.globalTransform.offsetX,
-                    offsetY = config.globalTransform.offsetY,
-                    rotation = config.globalTransform.rotation,
-                    isFlipH = config.globalTransform.isFlipH,
-                    isFlipV = config.globalTransform.isFlipV,
-                    scaleType = try { StudioScaleType.valueOf(config.globalTransform.scaleType.uppercase()) } catch (e: Exception) { if (config.globalTransform.scaleType == "stretch") StudioScaleType.FIT_XY else if (config.globalTransform.scaleType == "fit") StudioScaleType.FIT_CENTER else StudioScaleType.CENTER_CROP },
-                    filterType = FilterTypes.fromKey(config.globalTransform.filterType)
-                )
+                val globalImg = CalendarImageItem().also {
+                    it.bitmap = firstImageFile
+                    it.scale = config.globalTransform.scale
+                    it.translateX = config.globalTransform.offsetX
+                    it.translateY = config.globalTransform.offsetY
+                    it.rotation = config.globalTransform.rotation
+                    it.flipHorizontal = config.globalTransform.isFlipH
+                    it.flipVertical = config.globalTransform.isFlipV
+                    it.scaleType = try { StudioScaleType.valueOf(config.globalTransform.scaleType.uppercase()) } catch (e: Exception) { if (config.globalTransform.scaleType == "stretch") StudioScaleType.FIT_XY else if (config.globalTransform.scaleType == "fit") StudioScaleType.FIT_CENTER else StudioScaleType.CENTER_CROP }
+                    it.filter = ColorFilterMapper.fromName(config.globalTransform.filterType)
+                }
 
-                val customImagesMap = mutableMapOf<String, ImageTransformConfig>()
+                val customImagesMap = mutableMapOf<String, CalendarImageItem>()
                 // Unlike the list above, this decodes every path again on the current dispatcher.
                 // The index counts all paths, including missing ones, so a key keeps its position
                 // in the stored list.
@@ -306,30 +307,40 @@ object StudioThumbnailRenderer {
                             // The first path is keyed "<year>_<month>", and later paths add
                             // "_<index>"; the third path, for example, gets the suffix "_2".
                             val key = if (index == 0) "${config.year}_${config.month}" else "${config.year}_${config.month}_$index"
-                            customImagesMap[key] = ImageTransformConfig(bitmap = bmp)
+                            customImagesMap[key] = CalendarImageItem().also { it.bitmap = bmp }
                         }
                     }
                 }
 
                 // Template sizes are scaled against a 400 px base width; a 450 px thumbnail gives
                 // a factor of 1.125.
-                PlannerPageRenderer.drawPageTemplate(
-                    canvas = canvas,
-                    widthPx = renderWidthPx,
-                    heightPx = renderHeightPx,
-                    year = config.year,
-                    month = config.month,
-                    globalImageConfig = globalImg,
-                    monthImages = customImagesMap,
-                    themeName = theme,
-                    layout = layout,
-                    marginDp = config.pageMarginDp,
-                    pageBgColor = config.pageBgColor,
-                    scaleFactor = renderWidthPx / 400f
+                CalendarPdfRenderer.drawPageTemplate(
+                    CalendarPdfRenderer(),
+                    canvas,
+                    renderWidthPx,
+                    renderHeightPx,
+                    config.year,
+                    config.month,
+                    globalImg,
+                    customImagesMap,
+                    theme,
+                    layout,
+                    config.pageMarginDp,
+                    config.pageBgColor,
+                    renderWidthPx / 400f,
+                    0,
+                    false,
+                    false,
+                    0f,
+                    false,
+                    false,
+                    false,
+                    false,
+                    2088960
                 )
                 bitmap
             }
-            StudioType.LABEL_SHEET -> {
+            StudioType.LABEL -> {
                 val config = fromJson<LabelProjectConfig>(entity.configJson)
                     ?: LabelProjectConfig()
                 val pageSize = try { LabelPageSize.valueOf(config.pageSize) } catch (e: Exception) { LabelPageSize.A4 }
@@ -346,31 +357,31 @@ object StudioThumbnailRenderer {
                     // Flips are always passed as false for label sheets, whatever the config
                     // holds.
                     LabelRenderer.drawLabelSheet(
-                        canvas = canvas,
-                        widthPx = renderWidthPx,
-                        heightPx = renderHeightPx,
-                        croppedBitmap = firstImageFile,
-                        shapeType = shapeType,
-                        rows = config.rows,
-                        cols = config.cols,
-                        isDarkMode = false,
-                        spacingDp = config.labelSpacingDp,
-                        transformScale = config.transform.scale,
-                        transformOffsetX = config.transform.offsetX,
-                        transformOffsetY = config.transform.offsetY,
-                        transformRotation = config.transform.rotation,
-                        isFlipH = false,
-                        isFlipV = false,
-                        borderWidthDp = config.borderWidthDp,
-                        borderColorHex = config.borderColor,
-                        cornerRadiusDp = config.cornerRadiusDp,
-                        pageBgColor = config.pageBgColor,
-                        pageSize = pageSize,
-                        isLandscape = isLandscape,
-                        pageMarginDp = config.pageMarginDp,
-                        isGrayscale = config.isGrayscale,
-                        scaleMode = labelScaleMode,
-                        filterType = FilterTypes.fromKey(config.filterType)
+                        canvas,
+                        renderWidthPx,
+                        renderHeightPx,
+                        firstImageFile,
+                        shapeType,
+                        config.rows,
+                        config.cols,
+                        false,
+                        config.labelSpacingDp,
+                        config.transform.scale,
+                        config.transform.offsetX,
+                        config.transform.offsetY,
+                        config.transform.rotation,
+                        false,
+                        false,
+                        config.borderWidthDp,
+                        config.borderColor,
+                        config.cornerRadiusDp,
+                        config.pageBgColor,
+                        pageSize,
+                        isLandscape,
+                        config.pageMarginDp,
+                        config.isGrayscale,
+                        labelScaleMode,
+                        ColorFilterMapper.fromName(config.filterType)
                     )
                 } else {
                     canvas.drawColor(if (config.pageBgColor != 0) config.pageBgColor else Color.WHITE)
@@ -438,16 +449,16 @@ object StudioThumbnailRenderer {
                 val imageConfigs = (0 until 12).map { index ->
                     val slot = config.slotTransforms[index]
                     if (slot != null) {
-                        ImageAdjustment(
-                            scale = slot.scale,
-                            offsetX = slot.offsetX,
-                            offsetY = slot.offsetY,
-                            rotation = slot.rotation,
-                            isFlipH = slot.isFlipH,
-                            isFlipV = slot.isFlipV,
-                            scaleMode = try { SlotScaleMode.valueOf(slot.scaleMode) } catch (e: Exception) { SlotScaleMode.FILL },
-                            filterType = FilterTypes.fromKey(slot.filterType)
-                        )
+                        ImageAdjustment().also {
+                            it.scale = slot.scale
+                            it.offsetX = slot.offsetX
+                            it.offsetY = slot.offsetY
+                            it.rotation = slot.rotation
+                            it.flipHorizontal = slot.isFlipH
+                            it.flipVertical = slot.isFlipV
+                            it.scaleMode = try { SlotScaleMode.valueOf(slot.scaleMode) } catch (e: Exception) { SlotScaleMode.FILL }
+                            it.filter = ColorFilterMapper.fromName(slot.filterType)
+                        }
                     } else {
                         ImageAdjustment()
                     }
@@ -455,22 +466,22 @@ object StudioThumbnailRenderer {
                 // Only the decoded photos are passed, in path order, so missing files shift later
                 // photos into earlier slots.
                 PrintLayoutUtils.drawPagePreview(
-                    canvas = canvas,
-                    widthPx = renderWidthPx,
-                    heightPx = renderHeightPx,
-                    images = imageBitmaps,
-                    layout = layout,
-                    imageConfigs = imageConfigs,
-                    customCellCount = 0,
-                    isGrayscale = false,
-                    spacingDp = config.spacingDp,
-                    marginDp = config.pageMarginDp,
-                    cornerRadiusDp = config.cornerRadiusDp,
-                    borderWidthDp = config.borderWidthDp,
-                    borderColorHex = config.borderColor,
-                    pageBgColor = config.pageBgColor,
-                    pageSize = pageSize,
-                    isLandscape = false
+                    canvas,
+                    renderWidthPx,
+                    renderHeightPx,
+                    imageBitmaps,
+                    layout,
+                    ArrayList(imageConfigs),
+                    -1,
+                    false,
+                    config.spacingDp,
+                    config.pageMarginDp,
+                    config.cornerRadiusDp,
+                    config.borderWidthDp,
+                    config.borderColor,
+                    config.pageBgColor,
+                    pageSize,
+                    false
                 )
                 bitmap
             }
@@ -599,7 +610,7 @@ object StudioThumbnailRenderer {
                             canvas.translate(item.innerOffsetX * pxPerCm, item.innerOffsetY * pxPerCm)
                         }
 
-                        val filterMatrix = ImageFilters.getFilterMatrix(FilterTypes.fromKey(item.filterType))
+                        val filterMatrix = ImageFilters.getFilterMatrix(ColorFilterMapper.fromName(item.filterType))
                         val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
                         // Filters without a matrix draw the bitmap unfiltered.
                         if (filterMatrix != null) {
@@ -623,16 +634,17 @@ object StudioThumbnailRenderer {
                 // Custom questions take priority when present; otherwise questions are loaded for
                 // the config. Only the first page is drawn.
                 val previewQuestions = context.let { ctx ->
-                    config.customQuestions.ifEmpty { QuizRepository.loadQuestions(ctx, config) }
+                    @Suppress("UNCHECKED_CAST")
+                    config.customQuestions.ifEmpty { QuizRepository.loadQuestions(ctx, config) as List<QuizQuestion> }
                 }
                 QuizPdfRenderer.drawPage(
-                    canvas = canvas,
-                    widthPx = renderWidth,
-                    heightPx = renderHeight,
-                    questions = previewQuestions,
-                    quizConfig = config,
-                    isAnswerSheet = false,
-                    pageIndex = 0
+                    canvas,
+                    renderWidth,
+                    renderHeight,
+                    previewQuestions,
+                    config,
+                    false,
+                    0
                 )
                 bitmap
             }
