@@ -40,32 +40,20 @@ public final class OcrClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1: {
-                ViewBindingHolder binding = activity.binding;
+                ActivityOcrExtractBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // If the check returns, throw null raises a NullPointerException, so this
                     // branch never goes on with a null binding.
                     throw null;
                 }
-                ((EditText) binding.textInput).setText("");
+                ((EditText) binding.etExtractedText).setText("");
                 return;
             }
             case 2: {
                 try {
-                    ScannerOptionsBuilder optionsBuilder = new ScannerOptionsBuilder();
-                    // A scan is limited to 5 pages.
-                    optionsBuilder.setMaxPages(5);
-                    optionsBuilder.setResultFormat(101);
-                    optionsBuilder.applyDefaults();
-                    ScannerOptions options = new ScannerOptions(optionsBuilder);
-                    PendingResult pendingResult = new DocumentScannerClient(options).getStartScanIntent(activity);
-                    ActivityAction onScan = new ActivityAction(5, activity);
-                    ResultListenerAdapter successListener = new ResultListenerAdapter(10, onScan);
-                    TaskExecutor executor = MainThreadExecutors.MAIN;
-                    pendingResult.addOnSuccessListener(executor, successListener);
-                    pendingResult.addOnFailureListener(executor, new OcrFailureListener(activity, 3));
+                    activity.openScanner();
                 } catch (Exception e) {
-                    // scanner unavailable: fall back to picking an image
                     activity.openImagePicker();
                 }
                 return;
@@ -74,12 +62,12 @@ public final class OcrClickListener implements View.OnClickListener {
                 activity.openImagePicker();
                 return;
             case 4: {
-                ViewBindingHolder binding = activity.binding;
+                ActivityOcrExtractBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.textInput).getText();
+                Editable editable = ((EditText) binding.etExtractedText).getText();
                 String raw;
                 if (editable != null) {
                     raw = editable.toString();
@@ -91,35 +79,35 @@ public final class OcrClickListener implements View.OnClickListener {
                 }
                 // Whitespace-only input counts as empty. The untrimmed text is what gets split,
                 // and each line is trimmed on its own below.
-                if (StringExtensions.trim(text).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) text).toString().length() == 0) {
                     Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
                 } else {
                     // join wrapped lines into paragraphs; list items and sentence ends keep their own line
-                    List lines = StringExtensions.split(StringJvmExtensions.replace(text, "\r\n", "\n", false), new String[]{"\n"}, 6);
+                    List lines = kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.replace$default(text, "\r\n", "\n", false, 4, null), new String[]{"\n"}, false, 0, 6, null);
                     StringBuilder builder = new StringBuilder();
                     int size = lines.size();
                     for (int i = 0; i < size; i++) {
-                        String line = StringExtensions.trim((String) lines.get(i)).toString();
+                        String line = kotlin.text.StringsKt.trim((CharSequence) (String) lines.get(i)).toString();
                         if (line.length() == 0) {
                             // Any run of blank lines becomes a single paragraph break. Leading
                             // blank lines add nothing because the builder is still empty.
-                            if (builder.length() > 0 && !StringExtensions.endsWith(builder, "\n\n")) {
+                            if (builder.length() > 0 && !kotlin.text.StringsKt.endsWith$default(builder, "\n\n", false, 2, null)) {
                                 builder.append("\n\n");
                             }
                         } else {
                             // A list item starts with "---", a bullet, "- ", or digits followed by
                             // "." or ")" and whitespace. For example "12) milk" matches, but "1.5
                             // kg" does not.
-                            boolean isListItem = StringJvmExtensions.startsWith(line, "---", false)
-                                    || StringJvmExtensions.startsWith(line, "\u2022", false)
-                                    || StringJvmExtensions.startsWith(line, "- ", false)
+                            boolean isListItem = kotlin.text.StringsKt.startsWith(line, "---", false)
+                                    || kotlin.text.StringsKt.startsWith(line, "\u2022", false)
+                                    || kotlin.text.StringsKt.startsWith(line, "- ", false)
                                     || Pattern.compile("^\\d+[.)]\\s+.*").matcher(line).matches();
                             // The first line of the text, or of a new paragraph, is appended with
                             // no separator.
-                            if (builder.length() == 0 || StringExtensions.endsWith(builder, "\n\n")) {
+                            if (builder.length() == 0 || kotlin.text.StringsKt.endsWith$default(builder, "\n\n", false, 2, null)) {
                                 builder.append(line);
-                            } else if (!isListItem && !StringExtensions.endsWith(builder, ".") && !StringExtensions.endsWith(builder, "!")
-                                    && !StringExtensions.endsWith(builder, "?") && !StringExtensions.endsWith(builder, ":")) {
+                            } else if (!isListItem && !kotlin.text.StringsKt.endsWith$default(builder, ".", false, 2, null) && !kotlin.text.StringsKt.endsWith$default(builder, "!", false, 2, null)
+                                    && !kotlin.text.StringsKt.endsWith$default(builder, "?", false, 2, null) && !kotlin.text.StringsKt.endsWith$default(builder, ":", false, 2, null)) {
                                 builder.append(" ");
                                 builder.append(line);
                             } else {
@@ -129,34 +117,34 @@ public final class OcrClickListener implements View.OnClickListener {
                         }
                     }
                     // This trim removes the "\n\n" that trailing blank lines leave at the end.
-                    String result = StringExtensions.trim(builder.toString()).toString();
-                    ViewBindingHolder binding2 = activity.binding;
+                    String result = kotlin.text.StringsKt.trim((CharSequence) builder.toString()).toString();
+                    ActivityOcrExtractBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) binding2.textInput).setText(result);
-                    ViewBindingHolder binding3 = activity.binding;
+                    ((EditText) binding2.etExtractedText).setText(result);
+                    ActivityOcrExtractBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) binding3.textInput).setSelection(result.length());
+                    ((EditText) binding3.etExtractedText).setSelection(result.length());
                     Toast.makeText(activity, R.string.ocr_line_breaks_fixed, 0).show();
                 }
                 return;
             }
             case 5: {
-                ViewBindingHolder binding = activity.binding;
+                ActivityOcrExtractBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.textInput).getText();
+                Editable editable = ((EditText) binding.etExtractedText).getText();
                 if (editable != null) {
                     String raw = editable.toString();
                     if (raw != null) {
-                        trimmed = StringExtensions.trim(raw).toString();
+                        trimmed = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
                     }
                 }
                 if (trimmed != null) {
@@ -172,21 +160,21 @@ public final class OcrClickListener implements View.OnClickListener {
                     Toast.makeText(activity, R.string.ocr_copied_toast, 0).show();
                     // Only the character count is logged, never the text.
                     Map map = Collections.singletonMap("chars", text.length());
-                    ToolResultHelper.logEvent("ocr_copy_text", map);
+                    Analytics.logEvent("ocr_copy_text", map);
                 }
                 return;
             }
             case 6: {
-                ViewBindingHolder binding = activity.binding;
+                ActivityOcrExtractBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.textInput).getText();
+                Editable editable = ((EditText) binding.etExtractedText).getText();
                 if (editable != null) {
                     String raw = editable.toString();
                     if (raw != null) {
-                        trimmed = StringExtensions.trim(raw).toString();
+                        trimmed = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
                     }
                 }
                 if (trimmed != null) {
@@ -200,21 +188,21 @@ public final class OcrClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", text);
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.ocr_btn_share)));
                     Map map = Collections.singletonMap("chars", text.length());
-                    ToolResultHelper.logEvent("ocr_share_text", map);
+                    Analytics.logEvent("ocr_share_text", map);
                 }
                 return;
             }
             default: {
-                ViewBindingHolder binding = activity.binding;
+                ActivityOcrExtractBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.textInput).getText();
+                Editable editable = ((EditText) binding.etExtractedText).getText();
                 String raw;
                 String result;
                 if (editable != null && (raw = editable.toString()) != null) {
-                    result = StringExtensions.trim(raw).toString();
+                    result = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
                 } else {
                     result = null;
                 }
@@ -224,13 +212,11 @@ public final class OcrClickListener implements View.OnClickListener {
                 if (result.length() == 0) {
                     Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
                 } else {
-                    ProgressDialog2 dialog = new ProgressDialog2(activity);
+                    android.app.ProgressDialog dialog = new android.app.ProgressDialog(activity);
                     dialog.setMessage(activity.getString(R.string.ocr_generating_pdf));
-                    // The dialog cannot be dismissed by the user. It is handed to the launched
-                    // task along with the trimmed text.
                     dialog.setCancelable(false);
                     dialog.show();
-                    CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new ActivitySuspendTask(dialog, result, activity, null, 5), 3);
+                    activity.saveTextAsPdf(result, dialog);
                 }
                 return;
             }

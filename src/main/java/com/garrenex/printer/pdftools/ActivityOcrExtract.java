@@ -26,56 +26,50 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.garrenex.printer.model.CustomFile;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ActivityOcrExtractBinding;
-import unnamed.TaskExecutors;
-import unnamed.ObjectFactory;
-import unnamed.Tasks;
-import unnamed.Dispatcher;
-import unnamed.PermissionChecker;
-import unnamed.ModelRunnable;
-import unnamed.TextRecognizerImpl;
-import unnamed.ActivityResultLauncher;
-import unnamed.RecognizerRegistry;
-import unnamed.LifecycleScope;
 import unnamed.AppBaseActivity;
-import unnamed.LocationCallbackDelegate;
-import unnamed.RequestBuilder;
-import unnamed.Splitter;
-import unnamed.CoroutineLauncher;
-import unnamed.TextRecognitionTask;
-import unnamed.CollectionUtils2;
-import unnamed.BackgroundExecutor;
-import unnamed.ProgressDialog2;
-import unnamed.ActivityHolder;
-import unnamed.LoggingOptions;
-import unnamed.ImageUris;
-import unnamed.ModelOptions;
-import unnamed.Task;
-import unnamed.StringUtils;
-import unnamed.InputImage;
-import unnamed.ImageFormat;
-import unnamed.ViewFinder;
-import unnamed.ValueHolder2;
-import unnamed.ImageInputType;
-import unnamed.PrintLayoutUtils;
-import unnamed.MlKitException;
-import unnamed.CancellableContinuation;
-import unnamed.ModelEvent;
-import unnamed.MobileVisionBase;
-import unnamed.OcrClickListener;
-import unnamed.PlanItemBinding;
-import unnamed.EventPayload;
-import unnamed.ActivityEventListener;
-import unnamed.MultiTextWatcher;
-import unnamed.ContinuationResumer;
-import unnamed.TextRecognizer;
-import unnamed.OcrExtractCoroutine;
-import unnamed.ResultContract;
-import unnamed.RecognizerInstance;
-import unnamed.Logger3;
-import unnamed.ExtractionJob;
+import unnamed.CompatHelper;
 import unnamed.FileTypeUtils;
-import unnamed.ContinuationIntercepter;
+import unnamed.MultiTextWatcher;
+import unnamed.OcrClickListener;
+import unnamed.OcrExtractCoroutine;
+import unnamed.PrintLayoutUtils;
 
 /**
  * ActivityOcrExtract - Extracts text from images (OCR) and shows it for editing,
@@ -86,16 +80,27 @@ public final class ActivityOcrExtract extends AppBaseActivity {
     public ActivityOcrExtractBinding binding;
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int defaultFlag = 0;
     public float fontSize = 12f;
 
     /**
      * Launchers are registered as field initializers because registerForActivityResult must be
      * called before the activity is started.
      */
-    public final ActivityResultLauncher pickPhotosLauncher = registerForActivityResult(new ResultContract(8), new ActivityEventListener(this, 5));
-    public final ActivityResultLauncher openDocumentLauncher = registerForActivityResult(new ResultContract(9), new ActivityEventListener(this, 0));
-    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ResultContract(5), new ActivityEventListener(this, 1));
-    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ResultContract(8), new ActivityEventListener(this, 2));
+    public final ActivityResultLauncher<String> pickPhotosLauncher =
+            registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::onImagesPicked);
+    public final ActivityResultLauncher<IntentSenderRequest> scannerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+                GmsDocumentScanningResult scan = result.getResultCode() == RESULT_OK
+                        ? GmsDocumentScanningResult.fromActivityResultIntent(result.getData()) : null;
+                if (scan != null && scan.getPages() != null) {
+                    ArrayList<Uri> uris = new ArrayList<>();
+                    for (GmsDocumentScanningResult.Page page : scan.getPages()) {
+                        uris.add(page.getImageUri());
+                    }
+                    onImagesPicked(uris);
+                }
+            });
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -109,82 +114,82 @@ public final class ActivityOcrExtract extends AppBaseActivity {
         findViews:
         {
             missingId = R.id.btnCopy;
-            MaterialButton btnCopy = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.btnCopy);
+            MaterialButton btnCopy = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnCopy);
             if (btnCopy == null) {
                 break findViews;
             }
             missingId = R.id.btnFixLineBreaks;
-            TextView btnFixLineBreaks = (TextView) ViewFinder.findChildViewById(rootView, R.id.btnFixLineBreaks);
+            TextView btnFixLineBreaks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnFixLineBreaks);
             if (btnFixLineBreaks == null) {
                 break findViews;
             }
             missingId = R.id.btnSavePrintPdf;
-            MaterialButton btnSavePrintPdf = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.btnSavePrintPdf);
+            MaterialButton btnSavePrintPdf = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnSavePrintPdf);
             if (btnSavePrintPdf == null) {
                 break findViews;
             }
             missingId = R.id.btnShare;
-            MaterialButton btnShare = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.btnShare);
+            MaterialButton btnShare = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnShare);
             if (btnShare == null) {
                 break findViews;
             }
             missingId = R.id.cardPickPhoto;
-            MaterialCardView cardPickPhoto = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.cardPickPhoto);
+            MaterialCardView cardPickPhoto = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardPickPhoto);
             if (cardPickPhoto == null) {
                 break findViews;
             }
             missingId = R.id.cardScanCamera;
-            MaterialCardView cardScanCamera = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.cardScanCamera);
+            MaterialCardView cardScanCamera = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardScanCamera);
             if (cardScanCamera == null) {
                 break findViews;
             }
             missingId = R.id.cgFontSize;
-            ChipGroup cgFontSize = (ChipGroup) ViewFinder.findChildViewById(rootView, R.id.cgFontSize);
+            ChipGroup cgFontSize = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cgFontSize);
             if (cgFontSize == null) {
                 break findViews;
             }
             missingId = R.id.chipFontLarge;
-            Chip chipFontLarge = (Chip) ViewFinder.findChildViewById(rootView, R.id.chipFontLarge);
+            Chip chipFontLarge = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chipFontLarge);
             if (chipFontLarge == null) {
                 break findViews;
             }
             missingId = R.id.chipFontMedium;
-            Chip chipFontMedium = (Chip) ViewFinder.findChildViewById(rootView, R.id.chipFontMedium);
+            Chip chipFontMedium = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chipFontMedium);
             if (chipFontMedium == null) {
                 break findViews;
             }
             missingId = R.id.chipFontSmall;
-            Chip chipFontSmall = (Chip) ViewFinder.findChildViewById(rootView, R.id.chipFontSmall);
+            Chip chipFontSmall = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chipFontSmall);
             if (chipFontSmall == null) {
                 break findViews;
             }
             missingId = R.id.etExtractedText;
-            EditText etExtractedText = (EditText) ViewFinder.findChildViewById(rootView, R.id.etExtractedText);
+            EditText etExtractedText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.etExtractedText);
             if (etExtractedText == null) {
                 break findViews;
             }
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
+            ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) {
                 break findViews;
             }
             missingId = R.id.llBottomBar;
-            LinearLayout llBottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llBottomBar);
+            LinearLayout llBottomBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llBottomBar);
             if (llBottomBar == null) {
                 break findViews;
             }
             missingId = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llContent);
+            LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llContent);
             if (llContent == null) {
                 break findViews;
             }
             missingId = R.id.tvClear;
-            TextView tvClear = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvClear);
+            TextView tvClear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvClear);
             if (tvClear == null) {
                 break findViews;
             }
             missingId = R.id.tvStats;
-            TextView tvStats = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvStats);
+            TextView tvStats = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvStats);
             if (tvStats == null) {
                 break findViews;
             }
@@ -203,16 +208,27 @@ public final class ActivityOcrExtract extends AppBaseActivity {
             PrintLayoutUtils.applyCenteredPadding(binding.llBottomBar, 720);
             PrintLayoutUtils.applyCenteredPadding(binding.llContent, 720);
 
-            binding.btnCopy.setOnClickListener(new OcrClickListener(this, 0));
+            // OcrClickListener actions: 0 back, 1 clear, 2 scan, 3 pick images, 4 fix line breaks, 5 copy, 6 share,
+            // 7 save as PDF.
+            binding.ivBack.setOnClickListener(new OcrClickListener(this, 0));
             binding.tvClear.setOnClickListener(new OcrClickListener(this, 1));
-            binding.cardPickPhoto.setOnClickListener(new OcrClickListener(this, 2));
-            binding.cardScanCamera.setOnClickListener(new OcrClickListener(this, 3));
-            binding.ivBack.setOnClickListener(new OcrClickListener(this, 4));
-            binding.cgFontSize.setOnCheckedStateChangeListener(new ActivityEventListener(this, 4));
-            binding.etExtractedText.addTextChangedListener(new MultiTextWatcher(6, this));
-            binding.btnSavePrintPdf.setOnClickListener(new OcrClickListener(this, 5));
+            binding.cardScanCamera.setOnClickListener(new OcrClickListener(this, 2));
+            binding.cardPickPhoto.setOnClickListener(new OcrClickListener(this, 3));
+            binding.btnFixLineBreaks.setOnClickListener(new OcrClickListener(this, 4));
+            binding.btnCopy.setOnClickListener(new OcrClickListener(this, 5));
             binding.btnShare.setOnClickListener(new OcrClickListener(this, 6));
-            binding.btnFixLineBreaks.setOnClickListener(new OcrClickListener(this, 7));
+            binding.btnSavePrintPdf.setOnClickListener(new OcrClickListener(this, 7));
+            binding.cgFontSize.setOnCheckedStateChangeListener((group, checkedIds) -> {
+                // The same sizes that onCreate restores: Large 10, Medium 15, Small 12.
+                if (checkedIds.contains(R.id.chipFontLarge)) {
+                    fontSize = 10f;
+                } else if (checkedIds.contains(R.id.chipFontMedium)) {
+                    fontSize = 15f;
+                } else {
+                    fontSize = 12f;
+                }
+            });
+            binding.etExtractedText.addTextChangedListener(new MultiTextWatcher(6, this));
 
             updateStats("");
 
@@ -231,7 +247,7 @@ public final class ActivityOcrExtract extends AppBaseActivity {
             if (savedInstanceState == null) {
                 ArrayList<String> paths = this.getIntent().getStringArrayListExtra("extra_ocr_image_paths");
                 if (paths != null && !paths.isEmpty()) {
-                    ArrayList files = new ArrayList(CollectionUtils2.collectionSizeOrDefault(paths, 10));
+                    ArrayList files = new ArrayList(paths.size());
                     int pathCount = paths.size();
                     for (int index = 0; index < pathCount; index++) {
                         files.add(new File(paths.get(index)));
@@ -257,7 +273,7 @@ public final class ActivityOcrExtract extends AppBaseActivity {
         }
         // This is reached only when a lookup above broke out, and missingId then holds the first
         // absent view.
-        Logger3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -269,20 +285,43 @@ public final class ActivityOcrExtract extends AppBaseActivity {
 
     public final void openGallery() {
         try {
-            if (PermissionChecker.isPhotoPickerAvailable(this)) {
-                cameraLauncher.launch(ImageUris.createCameraUri(), null);
-                return;
-            }
-
-            // Without the photo picker, this falls back to a GET_CONTENT chooser limited to
-            // images. Any launch failure shows a toast instead of crashing.
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
-            intent.setType("image/*");
-            this.galleryLauncher.launch(intent, null);
+            pickPhotosLauncher.launch("image/*");
         } catch (Exception e) {
             Toast.makeText(this, R.string.msg_unable_open_gallery, Toast.LENGTH_SHORT).show();
         }
+    }
 
+    public final void openImagePicker() {
+        openGallery();
+    }
+
+    /** The document scanner (up to 5 pages, JPEG); its pages are read like picked images. */
+    public final void openScanner() {
+        GmsDocumentScannerOptions options = new GmsDocumentScannerOptions.Builder()
+                .setPageLimit(5)
+                .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG)
+                .setGalleryImportAllowed(true)
+                .build();
+        GmsDocumentScanning.getClient(options).getStartScanIntent(this)
+                .addOnSuccessListener(this, sender -> scannerLauncher.launch(new IntentSenderRequest.Builder(sender).build()))
+                .addOnFailureListener(this, e -> openImagePicker());
+    }
+
+    /** Copies the picked or scanned images into the cache and reads their text. */
+    public final void onImagesPicked(List<Uri> uris) {
+        if (uris == null || uris.isEmpty()) {
+            return;
+        }
+        ArrayList<File> files = new ArrayList<>();
+        for (Uri uri : uris) {
+            File file = CompatHelper.importToCache(this, uri);
+            if (file != null && file.length() > 0L) {
+                files.add(file);
+            }
+        }
+        if (!files.isEmpty()) {
+            extractTextFromImages(files);
+        }
     }
 
     public final void extractTextFromImages(List files) {
@@ -293,18 +332,44 @@ public final class ActivityOcrExtract extends AppBaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        // The job runs in the activity's lifecycle scope and is given the dialog along with the
-        // files.
-        CoroutineLauncher.launch(LifecycleScope.forActivity(this), null, new ExtractionJob(progressDialog, this, files, null, 0), 3);
+        // The recognition runs on the IO dispatcher; the text and the dialog are handled on the main thread.
+        List<File> pages = new ArrayList<File>(files);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            StringBuilder text = new StringBuilder();
+            TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+            boolean failed = false;
+            try {
+                new OcrExtractCoroutine(pages, this, recognizer, text).run();
+            } catch (Exception e) {
+                e.printStackTrace();
+                failed = true;
+            } finally {
+                recognizer.close();
+            }
+            boolean error = failed;
+            runOnUiThread(() -> {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                if (text.length() == 0) {
+                    Toast.makeText(this, error ? R.string.ocr_failed_error : R.string.ocr_no_text_found, Toast.LENGTH_SHORT).show();
+                }
+                String current = binding.etExtractedText.getText().toString();
+                String combined = current.trim().isEmpty() ? text.toString() : current + "\n\n" + text;
+                binding.etExtractedText.setText(combined);
+                binding.etExtractedText.setSelection(combined.length());
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     public final void updateStats(String text) {
-        String t = StringUtils.trim(text).toString();
+        String t = text.trim();
         int words = 0;
         // Empty text counts as zero words without splitting. Example: "  hello   world " trims to
         // "hello   world", giving 2 words and 13 characters.
         if (!t.isEmpty()) {
-            words = (new Splitter("\\s+")).split(0, t).size();
+            words = t.split("\\s+").length;
         }
 
         this.binding.tvStats.setText(this.getString(R.string.ocr_words_chars_format, words, t.length()));
@@ -368,84 +433,77 @@ public final class ActivityOcrExtract extends AppBaseActivity {
         }
     }
 
-    public static final Object recognizeText(ActivityOcrExtract activity, TextRecognizer recognizer, Bitmap bitmap, OcrExtractCoroutine coroutine) {
-        CancellableContinuation continuation = new CancellableContinuation(1, ContinuationIntercepter.intercepted(coroutine));
-        continuation.initCancellability();
-
-        long start = SystemClock.elapsedRealtime();
-        InputImage image = new InputImage(bitmap);
-
-        int height = bitmap.getHeight();
-        int width = bitmap.getWidth();
-        int byteCount = bitmap.getAllocationByteCount();
-
-        RecognizerInstance textRecognizer;
-        // The factory is created lazily under the RecognizerRegistry class lock, so concurrent
-        // callers share one instance. Java monitors are reentrant, so the nested block on the same
-        // lock does not deadlock.
-        synchronized (RecognizerRegistry.class) {
-            LoggingOptions loggingOptions = new LoggingOptions();
-            synchronized (RecognizerRegistry.class) {
-                if (RecognizerRegistry.factory == null) {
-                    RecognizerRegistry.factory = new ObjectFactory(0);
-                }
-                textRecognizer = (RecognizerInstance) RecognizerRegistry.factory.get(loggingOptions);
-            }
-        }
-        long initTime = SystemClock.elapsedRealtime() - start;
-        ModelEvent initEvent = ModelEvent.INPUT_IMAGE_CONSTRUCTION;
-        Task modelTask = textRecognizer.modelTask;
-        long now = SystemClock.elapsedRealtime();
-
-        HashMap lastLogTimes = textRecognizer.eventTimes;
-
-        // The input image event is logged at most once every 30 seconds.
-        if (lastLogTimes.get(initEvent) == null || now - (Long) lastLogTimes.get(initEvent) > 30000L) {
-            lastLogTimes.put(initEvent, now);
-
-            PlanItemBinding builder = new PlanItemBinding();
-            builder.type = ImageInputType.BITMAP;
-            builder.format = ImageFormat.BITMAP;
-            // The masks clear the sign bit, so the size and latency fields are never negative.
-            builder.byteCount = byteCount & 0x7fffffff;
-            builder.height = height & 0x7fffffff;
-            builder.width = width & 0x7fffffff;
-            builder.latencyMs = Long.MAX_VALUE & initTime;
-            builder.rotation = 0;
-            EventPayload inputPayload = new EventPayload(builder);
-
-            RequestBuilder requestBuilder = new RequestBuilder(21, false);
-            requestBuilder.payload = inputPayload;
-            LocationCallbackDelegate logEvent = new LocationCallbackDelegate(requestBuilder);
-
-            // The version comes from the model task once it has succeeded, otherwise from the
-            // recognizer options.
-            String apiVersion = modelTask.isSuccessful() ? (String) modelTask.getResult() : ModelOptions.instance.getVersion(textRecognizer.options);
-            BackgroundExecutor.INSTANCE.execute(new ModelRunnable(textRecognizer, logEvent, apiVersion));
-        }
-
-        MobileVisionBase detector = (TextRecognizerImpl) recognizer;
-        Task task;
-        synchronized (detector) {
-            if (detector.a.get()) {
-                task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
-            } else if (image.b >= 32 && image.c >= 32) {
-                task = detector.b.callAfterLoad(detector.d, new TextRecognitionTask(0, detector, image), (Dispatcher) detector.c.b);
-            } else {
-                task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
-            }
-        }
-        ContinuationResumer resumer = new ContinuationResumer(continuation, 0);
-        ValueHolder2 successListener = new ValueHolder2(6, resumer);
-        // The success listener runs on the main thread. Both listeners are handed the continuation
-        // created above.
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
-
-        task.addOnFailureListener(new ActivityHolder(3, continuation));
-
-        // The continuation's current result is returned, and the task's outcome reaches the caller
-        // through that continuation.
-        return continuation.getResult();
+    /** Reads the text of one image (blocking: call it off the main thread). */
+    public static final String recognizeText(ActivityOcrExtract activity, TextRecognizer recognizer, Bitmap bitmap) throws Exception {
+        return Tasks.await(recognizer.process(InputImage.fromBitmap(bitmap, 0))).getText();
     }
 
+    /**
+     * Writes the text as an A4 PDF (OCR_TEXT_<time>.pdf in Documents/PrintFromAnywhere) in the chosen font size and
+     * opens it in Print Studio.
+     */
+    public final void saveTextAsPdf(String text, ProgressDialog dialog) {
+        float size = fontSize;
+        new Thread(() -> {
+            File output = null;
+            PdfDocument document = new PdfDocument();
+            try {
+                TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+                paint.setColor(Color.BLACK);
+                paint.setTextSize(size);
+                int margin = 48;
+                int width = 595 - 2 * margin;
+                int height = 842 - 2 * margin;
+                StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
+                        .setAlignment(Layout.Alignment.ALIGN_NORMAL).build();
+                int line = 0;
+                int pageNumber = 0;
+                while (line < layout.getLineCount()) {
+                    int top = layout.getLineTop(line);
+                    int last = layout.getLineForVertical(top + height);
+                    if (layout.getLineBottom(last) > top + height && last > line) {
+                        last--;
+                    }
+                    int bottom = layout.getLineBottom(last);
+                    PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, ++pageNumber).create());
+                    Canvas canvas = page.getCanvas();
+                    canvas.save();
+                    canvas.translate(margin, margin - top);
+                    canvas.clipRect(0, top, width, bottom);
+                    layout.draw(canvas);
+                    canvas.restore();
+                    document.finishPage(page);
+                    line = last + 1;
+                }
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere");
+                dir.mkdirs();
+                if (!dir.canWrite()) {
+                    dir = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                }
+                String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+                File file = new File(dir, "OCR_TEXT_" + stamp + ".pdf");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    document.writeTo(out);
+                }
+                output = file;
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                document.close();
+            }
+            File result = output;
+            runOnUiThread(() -> {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                if (result == null) {
+                    Toast.makeText(this, R.string.msg_failed_generate_pdf_2, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                CustomFile customFile = new CustomFile(result.getName(), result.getName(), "pdf", "application/pdf",
+                        result.lastModified(), result.length(), result.getAbsolutePath(), true, false, true, false, "");
+                startActivity(PrintLayoutUtils.createOpenFileIntent(this, customFile, true, 0));
+            });
+        }).start();
+    }
 }
