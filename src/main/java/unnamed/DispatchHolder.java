@@ -173,8 +173,8 @@ public final class DispatchHolder
             activityCalendarStudio.updateTitle();
             activityCalendarStudio.refreshPreview();
             // Only a calendar with a positive id launches the coroutine.
-            if (activityCalendarStudio.calendarId > 0) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityCalendarStudio), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> CalendarStudioCoroutineKt.syncGuarded(activityCalendarStudio, continuation));
+            if (activityCalendarStudio.projectId > 0) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityCalendarStudio), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CalendarStudioCoroutine(activityCalendarStudio, null, 2));
             }
         }
         inputFragment.dismiss();

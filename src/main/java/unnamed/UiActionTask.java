@@ -431,16 +431,16 @@ public final class UiActionTask implements Function0 {
                         float f = activityCalendarStudio.getResources().getDisplayMetrics().density;
                         // The padding is converted from dp to px and applied on all four sides. At
                         // density 2 with 8dp padding, a 400x300 view gives (16, 16, 384, 284).
-                        float f2 = activityCalendarStudio.pagePaddingDp * f;
+                        float f2 = activityCalendarStudio.pageMarginDp * f;
                         float width = imageView.getWidth() - f2;
                         float height = imageView.getHeight() - f2;
                         final RectF rectF = new RectF(f2, f2, width, height);
                         if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) {
                             return null;
                         }
-                        List layoutRegions = CalendarPdfRenderer.getPhotoSlotRects(activityCalendarStudio.calendarLayout, rectF, f, activityCalendarStudio.spacingDp);
+                        List layoutRegions = CalendarPdfRenderer.getPhotoSlotRects(activityCalendarStudio.layoutPreset, rectF, f, rectF.width() > rectF.height());
                         int regionCount = layoutRegions.size();
-                        int i5 = activityCalendarStudio.selectedRegionIndex;
+                        int i5 = activityCalendarStudio.selectedSlot;
                         // A selected index that is out of range falls back to the first region.
                         if (i5 < 0 || i5 >= regionCount) {
                             i5 = 0;
