@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 
-public final class DashboardResultHandler implements OnFailureListener, ActivityResultCallback<Object> {
+public final class DashboardResultHandler implements OnFailureListener, ActivityResultCallback {
     public final int requestCode;
     public final ActivityDashboard dashboard;
 
