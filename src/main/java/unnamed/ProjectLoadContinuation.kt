@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ActivityCalendarStudio.loadSavedProject(projectId: Long) {
-    val project = projectRepository.getProject(projectId) ?: return
+    val project = (projectRepository.value as StudioProjectRepository).getProject(projectId) ?: return
     calendarTitle = project.title
 
     // If the config can't be parsed, settings stay as they are, but images are still loaded.
@@ -63,9 +63,9 @@ suspend fun ActivityCalendarStudio.loadSavedProject(projectId: Long) {
         setLayout(layoutPreset, false)
         setTheme(theme, false)
         binding.pageSizeChip.selectByValue(pageSize)
-        refreshRuler()
         setLandscape(landscape, false)
         binding.marginSlider.setValue(pageMarginDp, false)
+        binding.palettePageBgColor.setSelectedColor(pageBgColor)
         binding.paperViewport.setPaperBackgroundColor(pageBgColor)
     }
 
@@ -85,12 +85,11 @@ suspend fun ActivityCalendarStudio.loadSavedProject(projectId: Long) {
         val item = monthTransforms[key] ?: CalendarImageItem().also { monthTransforms[key] = it }
         item.bitmap = bitmap
     }
-    applySettings(currentState().scaleType)
+    updateAdjustControls()
     refreshPreview()
-    updateTitle()
     // Cleared after all restore steps so loading isn't counted as an unsaved edit.
     hasUnsavedChanges = false
-    renderCanvas()
+    updateTitle()
 }
 
 suspend fun ActivityMultiPhotoStudio.loadSavedProject(projectId: Long) {

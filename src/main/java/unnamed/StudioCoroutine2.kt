@@ -60,18 +60,18 @@ class StudioCoroutine2 {
         // Rendering is switched to the main thread. saveProject below runs in the caller's
         // context.
         val renderBitmap = withContext(Dispatchers.Main) {
-            renderCanvas()
-            this@saveCalendarProject.renderBitmap?.let { it.copy(Bitmap.Config.ARGB_8888, false) }
+            refreshPreview()
+            previewBitmap?.let { it.copy(Bitmap.Config.ARGB_8888, false) }
         }
 
         // Once a project has an id, the default title is numbered by that id. Before that, it is
         // built from the year and theme.
-        val defaultTitle = if (calendarId > 0) getString(R.string.format_calendar_num, calendarId) else "${getString(R.string.format_year_calendar, year)} (${theme.name})"
+        val defaultTitle = if (projectId > 0) getString(R.string.format_calendar_num, projectId) else "${getString(R.string.format_year_calendar, year)} (${theme.name})"
         val currentTitle = calendarTitle ?: defaultTitle
         // An id of 0 asks the repository for a new project. Any positive id updates that project
         // in place.
-        val newProjectId = projectRepository.saveProject(
-            if (calendarId > 0) calendarId else 0L,
+        val newProjectId = (projectRepository.value as StudioProjectRepository).saveProject(
+            if (projectId > 0) projectId else 0L,
             StudioType.CALENDAR,
             currentTitle,
             StudioConfigParser.toJson(config),
@@ -79,7 +79,7 @@ class StudioCoroutine2 {
             renderBitmap
         )
         // Storing the returned id makes the next save an update instead of a second new project.
-        calendarId = newProjectId
+        projectId = newProjectId
         withContext(Dispatchers.Main) {
             hasUnsavedChanges = false
             updateTitle()

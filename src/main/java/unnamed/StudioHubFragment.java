@@ -182,7 +182,7 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
     public void onResume() {
         super.onResume();
         // binding is assumed non-null here because onResume follows onViewCreated.
-        ImageView imageView = (ImageView) this.binding.pseudonymousIdOrPremiumIcon;
+        ImageView imageView = (ImageView) this.binding.ivPremium;
         Context requireContext = requireContext();
         ExtensionPremiumKt.setupToolbarPremiumBadge(imageView, requireContext);
         ((StudioProjectRepository) this.viewModel.getValue()).refresh();
@@ -209,7 +209,7 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView imageView = (ImageView) this.binding.pseudonymousIdOrPremiumIcon;
+        ImageView imageView = (ImageView) this.binding.ivPremium;
         Context requireContext = requireContext();
         ExtensionPremiumKt.setupToolbarPremiumBadge(imageView, requireContext);
         ((ImageView) this.binding.ivSetting).setOnClickListener(new StudioHubClickListener(this, 0));

@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public class StudioProjectAdapter extends ListAdapter {
 
@@ -117,7 +118,7 @@ public class StudioProjectAdapter extends ListAdapter {
                 final StudioConfigParser instance = StudioConfigParser.INSTANCE;
                 final String imagePathsJson = proj.getImagePathsJson();
                 final List<String> imagePaths = instance.parseImagePaths(imagePathsJson);
-                final String s = (String) ListUtils2.firstOrNull(imagePaths);
+                final String s = (String) CollectionsKt.firstOrNull(imagePaths);
                 File firstImageFile = null;
                 if (s != null) {
                     firstImageFile = new File(s);
@@ -198,7 +199,7 @@ public class StudioProjectAdapter extends ListAdapter {
                 final StudioConfigParser instance2 = StudioConfigParser.INSTANCE;
                 final String imagePathsJson2 = studioProjectEntity2.getImagePathsJson();
                 final List<String> imagePaths2 = instance2.parseImagePaths(imagePathsJson2);
-                final String s2 = (String) ListUtils2.firstOrNull(imagePaths2);
+                final String s2 = (String) CollectionsKt.firstOrNull(imagePaths2);
                 File loadTarget2 = null;
                 if (s2 != null) {
                     loadTarget2 = new File(s2);

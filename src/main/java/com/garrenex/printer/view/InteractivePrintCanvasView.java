@@ -30,10 +30,7 @@ import java.util.ListIterator;
 import unnamed.AxisValues;
 import unnamed.Offset;
 import unnamed.ImageFilters;
-import unnamed.TabIndicatorHelper;
 import unnamed.StudioGestureListener;
-import unnamed.sf0;
-import unnamed.uo2;
 import unnamed.UiTaskRunnable;
 import unnamed.DragMode;
 import kotlin.collections.CollectionsKt;
@@ -42,6 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import unnamed.DrawingMath;
 
 /*
  * InteractivePrintCanvasView — the core image layout canvas.
@@ -332,13 +332,13 @@ public final class InteractivePrintCanvasView extends View {
             float xRatio = RangesKt.coerceIn(centerX / oldW, 0f, 1f);
             float yRatio = RangesKt.coerceIn(centerY / oldH, 0f, 1f);
 
-            uo2 footprint = rotatedSize(
+            Pair footprint = rotatedSize(
                 item.getWidthCm(),
                 item.getHeightCm(),
                 item.getRotationDeg()
             );
-            float footprintW = ((Number) footprint.a).floatValue();
-            float footprintH = ((Number) footprint.b).floatValue();
+            float footprintW = ((Number) footprint.getFirst()).floatValue();
+            float footprintH = ((Number) footprint.getSecond()).floatValue();
 
             // The footprint must fit with 0.4 cm to spare. Both sides are scaled by the same
             // factor so the item keeps its shape, and neither goes below 0.5 cm.
@@ -653,7 +653,7 @@ public final class InteractivePrintCanvasView extends View {
                     }
 
                     default:
-                        throw new sf0(false);
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // The inner scale, rotation and offset are applied after the clip, so the image
@@ -890,11 +890,11 @@ public final class InteractivePrintCanvasView extends View {
             // The pinch guides are drawn only while two fingers are down, from the same snap
             // helpers onTouchEvent uses, so what is shown matches what was applied.
             if (multiTouchActive) {
-                AxisValues snapAngle = TabIndicatorHelper.snapAngle(selectedItem.getInnerRotationDeg());
-                Offset snapOffsetX = TabIndicatorHelper.snapOffset(selectedItem.getInnerOffsetX() * pixelsPerCm);
-                Offset snapOffsetY = TabIndicatorHelper.snapOffset(selectedItem.getInnerOffsetY() * pixelsPerCm);
-                TabIndicatorHelper.drawGuideLines(canvas, (float) getWidth(), itemRect, multiTouchActive,
-                        snapAngle.snappedValue, snapAngle.atStart, snapAngle.atEnd,
+                AxisValues snapAngle = DrawingMath.snapAngle(selectedItem.getInnerRotationDeg());
+                Offset snapOffsetX = DrawingMath.snapOffset(selectedItem.getInnerOffsetX() * pixelsPerCm);
+                Offset snapOffsetY = DrawingMath.snapOffset(selectedItem.getInnerOffsetY() * pixelsPerCm);
+                DrawingMath.drawGuideLines(canvas, (float) getWidth(), itemRect, multiTouchActive,
+                        snapAngle.angle, snapAngle.axis, snapAngle.diagonal,
                         snapOffsetX.snapped, snapOffsetY.snapped);
             }
 
@@ -1245,7 +1245,7 @@ public final class InteractivePrintCanvasView extends View {
                     float deltaAngle = (float) Math.toDegrees(currentPinchAngle - pinchStartAngle);
                     float newRotation = (pinchStartRotation + deltaAngle) % 360f;
 
-                    AxisValues snapResult = TabIndicatorHelper.snapAngle(newRotation);
+                    AxisValues snapResult = DrawingMath.snapAngle(newRotation);
                     boolean angleSnapped = snapResult.snapped;
                     selectedItem.setInnerRotationDeg(snapResult.angle);
 
@@ -1277,8 +1277,8 @@ public final class InteractivePrintCanvasView extends View {
 
                     // Snapping works in screen pixels, so the cm offsets go to px for the test and
                     // back to cm for storage.
-                    Offset snapOffsetX = TabIndicatorHelper.snapOffset(finalInnerOffsetXCm * pixelsPerCm);
-                    Offset offsetSnapResult = TabIndicatorHelper.snapOffset(finalInnerOffsetYCm * pixelsPerCm);
+                    Offset snapOffsetX = DrawingMath.snapOffset(finalInnerOffsetXCm * pixelsPerCm);
+                    Offset offsetSnapResult = DrawingMath.snapOffset(finalInnerOffsetYCm * pixelsPerCm);
 
                     selectedItem.setInnerOffsetX(snapOffsetX.value / pixelsPerCm);
                     selectedItem.setInnerOffsetY(offsetSnapResult.value / pixelsPerCm);
@@ -1973,20 +1973,20 @@ public final class InteractivePrintCanvasView extends View {
      * right angles skip the trigonometry to avoid float error. Example: 4 x 2 at 45° gives about
      * 4.24 x 4.24.
      */
-    public static final uo2 rotatedSize(float w, float h, float degrees) {
+    public static final Pair rotatedSize(float w, float h, float degrees) {
         // The angle is folded into 0..360 first, so -90 and 270 take the same path.
         float deg = (degrees % 360f + 360f) % 360f;
         if (deg == 0f || deg == 180f) {
-            return new uo2(w, h);
+            return new Pair(w, h);
         } else if (deg == 90f || deg == 270f) {
-            return new uo2(h, w);
+            return new Pair(h, w);
         } else {
             double rad = Math.toRadians(deg);
             float cosA = (float) Math.abs(Math.cos(rad));
             float sinA = (float) Math.abs(Math.sin(rad));
             Float newW = w * cosA + h * sinA;
             Float newH = w * sinA + h * cosA;
-            return new uo2(newW, newH);
+            return new Pair(newW, newH);
         }
     }
 

@@ -27,6 +27,7 @@ import unnamed.ScaleGestureHandler;
 import unnamed.StudioGestureListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one photo inside a frame layout and lets the user pan and zoom it. The matrix maps bitmap
@@ -252,7 +253,7 @@ public final class PhotoSlotView extends View {
 
                 // Up to six pieces may be returned, but only the first three are drawn, each 8px
                 // above its guide line.
-                List<String> lines = StringUtils.split(cfg.getCaptionText(), new String[]{"\n"}, 6);
+                List<String> lines = StringsKt.split(cfg.getCaptionText(), new String[]{"\n"}, false, 0);
                 if (!lines.isEmpty()) {
                     canvas.drawText(lines.get(0), w * 0.5f, lineY0 - 8.0f, textPaint);
                 }

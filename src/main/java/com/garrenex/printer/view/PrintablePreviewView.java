@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.PrintablePagesRenderer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.PrintTemplates;
 
 /**
  * View that renders a page preview, sized to A4 portrait proportions.
@@ -53,8 +53,7 @@ public final class PrintablePreviewView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.text.length() > 0) {
-            List list = PrintablePagesRenderer.pages;
-            PrintablePagesRenderer.drawPage(this.text, canvas, getWidth(), getHeight(), this.values);
+            PrintTemplates.drawTemplate(this.text, canvas, getWidth(), getHeight(), this.values);
         }
     }
 
