@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.util.List;
 import android.view.View;
 import androidx.documentfile.provider.DocumentFile;
-import kotlin.AutoCloseableKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -200,7 +199,7 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                     failure = th;
                     throw th;
                 } finally {
-                    AutoCloseableKt.closeFinally(pdfWriter, failure);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(pdfWriter, failure);
                 }
                 // True only when writeTo reported success.
                 return Boolean.valueOf(written);

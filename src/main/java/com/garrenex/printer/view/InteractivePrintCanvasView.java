@@ -373,8 +373,8 @@ public final class InteractivePrintCanvasView extends View {
             }
 
             footprint = rotatedSize(width, height, item.getRotationDeg());
-            footprintW = ((Number) footprint.a).floatValue();
-            footprintH = ((Number) footprint.b).floatValue();
+            footprintW = ((Number) footprint.getFirst()).floatValue();
+            footprintH = ((Number) footprint.getSecond()).floatValue();
             // The footprint is recomputed after resizing. Its centre is kept at least half a
             // footprint from each edge, or put at the page centre if the footprint is as large as
             // the page.
@@ -614,15 +614,15 @@ public final class InteractivePrintCanvasView extends View {
                 float frameAspect = frameW / Math.max(1f, frameH);
                 if (frameAspect < 0.01f) frameAspect = 0.01f;
 
-                // FREE draws into the frame as is, so the bitmap is stretched. FITTED shrinks the
-                // target to show the whole bitmap. CROPPED grows it to cover the frame, and the
-                // clip trims the rest. Example: a 2:1 bitmap in a 100 x 100 px frame is drawn at
-                // 100 x 50 when FITTED and 200 x 100 when CROPPED, centred.
+                // FIT_XY draws into the frame as is, so the bitmap is stretched. FIT_CENTER shrinks
+                // the target to show the whole bitmap. CENTER_CROP grows it to cover the frame, and
+                // the clip trims the rest. Example: a 2:1 bitmap in a 100 x 100 px frame is drawn at
+                // 100 x 50 when FIT_CENTER and 200 x 100 when CENTER_CROP, centred.
                 switch (item.getScaleType()) {
-                    case FREE:
+                    case FIT_XY:
                         break;
 
-                    case FITTED: {
+                    case FIT_CENTER: {
                         float fittedW, fittedH;
                         if (bitmapAspect > frameAspect) {
                             fittedW = frameW;
@@ -637,7 +637,7 @@ public final class InteractivePrintCanvasView extends View {
                         break;
                     }
 
-                    case CROPPED: {
+                    case CENTER_CROP: {
                         float dstW, dstH;
                         if (bitmapAspect > frameAspect) {
                             dstH = frameH;

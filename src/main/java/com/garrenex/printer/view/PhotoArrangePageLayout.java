@@ -15,6 +15,7 @@ import com.garrenex.printer.model.AdvancedFormatMode;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out child views on a page with a fixed 595:842 aspect ratio. In POSTER and FRAME modes one

@@ -28,6 +28,7 @@ import unnamed.StudioGestureListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows one photo inside a frame layout and lets the user pan and zoom it. The matrix maps bitmap
@@ -89,7 +90,7 @@ public final class PhotoSlotView extends View {
             // = 742, which stays above the first caption line drawn at h*0.72 = 864.
             frameRect.set(margin, topMargin, photoWidth + margin, 0.85f * photoWidth + topMargin);
         } else {
-            ProtoSerializationDispatcher.unexpectedValue();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
