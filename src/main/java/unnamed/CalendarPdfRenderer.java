@@ -951,7 +951,6 @@ public class CalendarPdfRenderer {
             }
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
-                return;
         }
     }
 
@@ -1250,7 +1249,6 @@ public class CalendarPdfRenderer {
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
-                    return;
             }
             float left = (rectF.width() - f7) / 2.0f + rectF.left;
             float top = (rectF.height() - f8) / 2.0f + rectF.top;

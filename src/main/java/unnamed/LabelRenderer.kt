@@ -308,10 +308,10 @@ class LabelRenderer {
             // This corrects vertical sizes when the canvas aspect differs from the page aspect.
             // For a 600x800 pt page on a 300x500 canvas, the expected height is 400, so vertical
             // margins grow by 1.25. When the aspects match, the factor is 1.
-            val pxMarginAdjusted = pxMargin * (canvasHeight / (ptH / ptW * canvasWidth))
+            val pxMarginAdjusted = pxMargin * (canvasHeight / (ptH.toFloat() / ptW * canvasWidth))
 
             val pxSpacing = spacingPt * (canvasWidth / 600f)
-            val pxSpacingAdjusted = spacingPt * (canvasWidth / 600f) * (canvasHeight / (ptH / ptW * canvasWidth))
+            val pxSpacingAdjusted = spacingPt * (canvasWidth / 600f) * (canvasHeight / (ptH.toFloat() / ptW * canvasWidth))
 
             val safeNumCols = if (numCols < 1) 1 else numCols
             val safeNumRows = if (numRows < 1) 1 else numRows

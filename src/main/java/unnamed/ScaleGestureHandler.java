@@ -6,16 +6,14 @@ import android.view.ViewParent;
 
 import com.garrenex.printer.photos.ActivityCalendarStudio;
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
-import com.garrenex.printer.utility.TouchImageView;
 import com.garrenex.printer.view.PhotoSlotView;
-import com.garrenex.printer.view.ZoomableImageView;
 
 import kotlin.ranges.RangesKt;
 
 /**
  * One listener shared by several targets. mode picks the cast: 0 calendar studio, 1 multi-photo
- * studio, 2 ZoomImageView, 3 PhotoSlotView, 4 TouchImageView, 5 TransformController, others
- * ZoomableImageView. A mismatched target throws ClassCastException.
+ * studio, 2 ZoomImageView, 3 PhotoSlotView, 5 TransformController; other modes ignore the pinch.
+ * A mismatched target throws ClassCastException.
  */
 public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScaleGestureListener {
    public final int mode;
@@ -75,9 +73,9 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             ZoomImageView view = (ZoomImageView)target;
             // Never below 1.0. The view is redrawn only when the scale actually changes, so
             // pinching at a limit is free.
-            float newScale = RangesKt.coerceIn(view.scale * factor, 1.0F, 4.5F);
-            if (newScale != view.scale) {
-               view.scale = newScale;
+            float newScale = RangesKt.coerceIn(view.zoom * factor, 1.0F, 4.5F);
+            if (newScale != view.zoom) {
+               view.zoom = newScale;
                view.invalidate();
             }
             break;
@@ -86,47 +84,20 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             PhotoSlotView view = (PhotoSlotView)target;
             int noneMode = PhotoSlotView.NONE;
             float[] values = new float[9];
-            Matrix matrix = view.imageMatrix;
+            Matrix matrix = view.matrix;
             matrix.getValues(values);
             // Index 0 is the matrix X scale, taken as the current scale.
             float currentScale = values[0];
             float factor = detector.getScaleFactor();
             float targetScale = factor * currentScale;
             float minScale = view.minScale;
-            targetScale = RangesKt.coerceIn(targetScale, minScale, view.maxScaleMultiplier * minScale);
+            targetScale = RangesKt.coerceIn(targetScale, minScale, view.maxScale * minScale);
             // Turns the clamped absolute scale back into a relative factor for postScale. E.g.
             // current 2, min 1, multiplier 3, pinch 2: target 4 clamps to 3, so 1.5 is applied.
             float applied = targetScale / currentScale;
             matrix.postScale(applied, applied, detector.getFocusX(), detector.getFocusY());
-            view.constrainImage();
+            view.keepBitmapInBounds();
             view.invalidate();
-            break;
-         }
-         case 4: {
-            float scaleFactor = detector.getScaleFactor();
-            TouchImageView view = (TouchImageView)target;
-            // The old scale is kept so a clamped step becomes limit / old. E.g. max 3, old 2.5,
-            // pinch 1.5: 3.75 clamps to 3, factor 1.2.
-            float currentScale = view.getCurrentScale();
-            view.setCurrentScale(view.getCurrentScale() * scaleFactor);
-            if (view.getCurrentScale() > view.getMaxScale()) {
-               view.setCurrentScale(view.getMaxScale());
-               scaleFactor = view.getMaxScale() / currentScale;
-            } else if (view.getCurrentScale() < view.getMinScale()) {
-               view.setCurrentScale(view.getMinScale());
-               scaleFactor = view.getMinScale() / currentScale;
-            }
-
-            // While the image is narrower or shorter than the view, it scales about the view
-            // centre instead of the finger focus, which keeps it centred.
-            if (!(TouchImageView.imageWidthOf(view) < view.getWidth())
-                  && !(TouchImageView.imageHeightOf(view) < view.getHeight())) {
-               view.getImageMatrixCurrent().postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
-            } else {
-               view.getImageMatrixCurrent().postScale(scaleFactor, scaleFactor, view.getWidth() / 2.0F, view.getHeight() / 2.0F);
-            }
-
-            view.fixTranslation();
             break;
          }
          case 5: {
@@ -138,37 +109,8 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             controller.apply();
             break;
          }
-         default: {
-            float scaleFactor = detector.getScaleFactor();
-            ZoomableImageView view = (ZoomableImageView)target;
-            Matrix matrix = view.matrix;
-            // Same clamping as mode 4, using the zoom fields, e.g. max 3, old 2, pinch 2: factor
-            // 1.5.
-            float oldZoom = view.zoom;
-            float newZoom = oldZoom * scaleFactor;
-            view.zoom = newZoom;
-            float limit = view.maxZoom;
-            if (newZoom > limit) {
-               view.zoom = limit;
-               scaleFactor = limit / oldZoom;
-            } else {
-               limit = view.minZoom;
-               if (newZoom < limit) {
-                  view.zoom = limit;
-                  scaleFactor = limit / oldZoom;
-               }
-            }
-
-            float zoom = view.zoom;
-            float viewWidth = view.viewWidth;
-            if (!(view.imageWidth * zoom <= viewWidth) && !(view.imageHeight * zoom <= view.viewHeight)) {
-               matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
-            } else {
-               matrix.postScale(scaleFactor, scaleFactor, viewWidth / 2.0F, view.viewHeight / 2.0F);
-            }
-
-            view.applyMatrix(false);
-         }
+         default:
+            break;
       }
 
       // Returning true marks the event handled, so the detector's next factor is measured from
@@ -189,24 +131,6 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             }
 
             return true;
-         case 4:
-            TouchImageView touchView = (TouchImageView)target;
-            touchView.touchMode = 2;
-            parent = touchView.getParent();
-            if (parent != null) {
-               parent.requestDisallowInterceptTouchEvent(true);
-            }
-
-            return true;
-         case 6:
-            ZoomableImageView zoomableView = (ZoomableImageView)target;
-            zoomableView.touchMode = TouchMode.ZOOM;
-            parent = zoomableView.getParent();
-            if (parent != null) {
-               parent.requestDisallowInterceptTouchEvent(true);
-            }
-
-            return true;
          default:
             return super.onScaleBegin(detector);
       }
@@ -220,10 +144,10 @@ public final class ScaleGestureHandler extends ScaleGestureDetector.SimpleOnScal
             ZoomImageView view = (ZoomImageView)this.target;
             // A pinch ending at or below 1 resets offsets and scale and hands interception back to
             // the parent. Above 1 the parent stays blocked so panning works.
-            if (view.scale <= 1.0F) {
-               view.offsetX = 0.0F;
-               view.offsetY = 0.0F;
-               view.scale = 1.0F;
+            if (view.zoom <= 1.0F) {
+               view.panX = 0.0F;
+               view.panY = 0.0F;
+               view.zoom = 1.0F;
                ViewParent parent = view.getParent();
                if (parent != null) {
                   parent.requestDisallowInterceptTouchEvent(false);

@@ -27,16 +27,13 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (action) {
             // Actions 0, 1 and 2 all behave like the back button.
             case 0:
-                int i = ActivityFile.initMarker;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = ActivityFile.initMarker;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                int i3 = ActivityFile.initMarker;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // With no fragment attached, actions 3 and 5 onward do nothing.
             case 3:
@@ -47,30 +44,25 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i4 = ActivityFile.initMarker;
                 activity.showViewModeDialog(new ViewModeCallback(2, activity));
                 return;
             case 5:
                 FileListFragment fragment2 = activity.fragment;
                 if (fragment2 != null) {
                     ActivityFileBinding activityFileBinding = activity.binding;
-                    if (activityFileBinding == null) {
-                        gw1.e("binding");
-                        throw null;
-                    }
                     // A "selected" tag means everything is currently selected, so this click
                     // clears all; any other tag selects all.
-                    boolean z = !gw1.a(((ImageView) activityFileBinding.selectAllIcon).getTag(), "selected");
+                    boolean z = !"selected".equals(((ImageView) activityFileBinding.selectAllIcon).getTag());
                     FileAdapter adapter = fragment2.adapter;
                     if (adapter != null) {
-                        Iterator it = ((ArrayList) adapter.items).iterator();
+                        Iterator it = ((ArrayList) adapter.visibleFiles).iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
                             ((CustomFile) next).setSelected(z);
                         }
                         // Items are changed in place, so the adapter is refreshed once after the
                         // loop.
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                     fragment2.setMode(ViewMode.SELECTION);
                     return;
@@ -81,7 +73,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (fragment3 != null) {
                     FileAdapter adapter2 = fragment3.adapter;
                     if (adapter2 != null) {
-                        ArrayList arrayList = (ArrayList) adapter2.items;
+                        ArrayList arrayList = (ArrayList) adapter2.visibleFiles;
                         // Selects every item from the first selected to the last selected,
                         // inclusive. Example: items 2 and 5 selected gives 2, 3, 4 and 5. With
                         // zero or one selected nothing changes, but the refresh and selection mode
@@ -106,7 +98,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        adapter2.notifyChanged();
+                        adapter2.notifyDataSetChanged();
                     }
                     fragment3.setMode(ViewMode.SELECTION);
                     return;
@@ -118,13 +110,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (fragment4 != null) {
                     FileAdapter adapter3 = fragment4.adapter;
                     if (adapter3 != null) {
-                        Iterator it2 = ((ArrayList) adapter3.items).iterator();
+                        Iterator it2 = ((ArrayList) adapter3.visibleFiles).iterator();
                         while (it2.hasNext()) {
                             Object next2 = it2.next();
                             CustomFile file = (CustomFile) next2;
                             file.setSelected(!file.getSelected());
                         }
-                        adapter3.notifyChanged();
+                        adapter3.notifyDataSetChanged();
                     }
                     fragment4.setMode(ViewMode.SELECTION);
                     return;

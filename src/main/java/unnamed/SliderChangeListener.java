@@ -6,16 +6,20 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.garrenex.printer.editor.ActivityImageEditor;
 import com.garrenex.printer.editor.view.DrawingCanvasView;
 import com.garrenex.printer.view.StudioSliderChipView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * One listener type serves several sliders. kind picks the target and behaviour: 0 is the colour
- * adjustment slider, 1 and 2 are stroke widths, and any other value is a StudioSliderChipView. The
- * target must match kind, or the cast throws ClassCastException.
+ * adjustment slider of the image editor, 1 (mark) and 2 (signature) are its stroke widths, and
+ * any other value is the popup slider of a StudioSliderChipView. The target must match kind, or
+ * the cast throws ClassCastException.
  */
 public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListener {
    public final KeyEvent.Callback target;
@@ -26,24 +30,6 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
       this.target = target;
    }
 
-   private void adjustTrackingStarted(SeekBar seekBar) {
-   }
-
-   private void adjustTrackingStopped(SeekBar seekBar) {
-   }
-
-   private void strokeTrackingStarted(SeekBar seekBar) {
-   }
-
-   private void strokeTrackingStopped(SeekBar seekBar) {
-   }
-
-   private void secondaryStrokeTrackingStarted(SeekBar seekBar) {
-   }
-
-   private void secondaryStrokeTrackingStopped(SeekBar seekBar) {
-   }
-
    @Override
    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       switch (this.kind) {
@@ -52,75 +38,54 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
          // Only user drags change the adjustment; progress set from code leaves the editor values
          // and the preview untouched.
          if (fromUser) {
-            // Progress is centred around zero: p gives p * 2 - 100
+            // Progress is centred around zero: p gives p * 2 - 100 (the editor sets the progress
+            // back as (value + 100) / 2).
             int value = progress * 2 - 100;
-            ImageEditorBinding binding = editor.binding;
-            if (binding == null) {
-               // If the helper ever returns, throw null still ends the method with a
-               // NullPointerException.
-               RuntimeChecks.throwUninitializedProperty("binding");
-               throw null;
-            }
-            ((TextView) binding.adjustmentValueText).setText(String.valueOf(value));
-            // A mode outside 1 to 4 stores no value, but the filter below is still rebuilt and
+            // A sub-tool outside 1 to 4 stores no value, but the filter below is still rebuilt and
             // reapplied.
-            int mode = editor.adjustmentMode;
-            if (mode == 1) {
-               editor.brightness = value;
-            } else if (mode == 2) {
-               editor.contrast = value;
-            } else if (mode == 3) {
-               editor.saturation = value;
-            } else if (mode == 4) {
-               editor.hue = value;
+            int subTool = editor.getAdjustSubTool();
+            if (subTool == 1) {
+               editor.setBrightness(value);
+            } else if (subTool == 2) {
+               editor.setContrast(value);
+            } else if (subTool == 3) {
+               editor.setSaturation(value);
+            } else if (subTool == 4) {
+               editor.setWarmth(value);
             }
-            ColorMatrix matrix = editor.buildColorMatrix();
-            ImageEditorBinding currentBinding = editor.binding;
-            if (currentBinding == null) {
-               RuntimeChecks.throwUninitializedProperty("binding");
-               throw null;
-            }
-            ((ImageView) currentBinding.previewImage).setColorFilter(new ColorMatrixColorFilter(matrix));
+            ColorMatrix matrix = editor.buildAdjustMatrix();
+            ((ImageView) editor.getBinding().ivEditorPreview).setColorFilter(new ColorMatrixColorFilter(matrix));
          }
          return;
       }
-      case 1: {
+      case 1:
          // Stroke cases ignore fromUser, so progress set from code also reaches the canvas.
-         ImageEditorBinding binding = ((ActivityImageEditor) this.target).binding;
-         if (binding == null) {
-            RuntimeChecks.throwUninitializedProperty("binding");
-            throw null;
-         }
-         // Stroke width never goes below 2
-         ((DrawingCanvasView) binding.drawingCanvas).setStrokeWidth(progress < 2 ? 2 : progress);
+         // Stroke width never goes below 2.
+         ((DrawingCanvasView) ((ActivityImageEditor) this.target).getBinding().drawingCanvas)
+               .setStrokeWidth(progress < 2 ? 2 : progress);
          return;
-      }
-      case 2: {
-         ImageEditorBinding binding = ((ActivityImageEditor) this.target).binding;
-         if (binding == null) {
-            RuntimeChecks.throwUninitializedProperty("binding");
-            throw null;
-         }
-         ((DrawingCanvasView) binding.secondaryCanvas).setStrokeWidth(progress < 2 ? 2 : progress);
+      case 2:
+         ((DrawingCanvasView) ((ActivityImageEditor) this.target).getBinding().signatureCanvas)
+               .setStrokeWidth(progress < 2 ? 2 : progress);
          return;
-      }
       default: {
          StudioSliderChipView view = (StudioSliderChipView) this.target;
          if (fromUser) {
-            // Example: min 1, stepSize 0.25, progress 3 gives 1.75; a sum above maxValue is cut to
-            // maxValue.
-            float min = view.minValue;
-            // Clamped to the slider range and rounded to two decimals
-            float value = view.value = MathUtils.roundToInt(RangeUtils.coerceIn(progress * view.stepSize + min, min, view.maxValue) * 100.0F) / 100.0F;
-            view.updateValueLabel();
-            StudioSliderChipView.updateState(view, 2);
+            // Example: from 1, stepSize 0.25, progress 3 gives 1.75; a sum above valueTo is cut to
+            // valueTo. The value is rounded to two decimals to drop float noise.
+            float min = view.valueFrom;
+            float value = MathKt.roundToInt(RangesKt.coerceIn(progress * view.stepSize + min, min, view.valueTo) * 100.0F) / 100.0F;
+            view.value = value;
+            view.updateLabel();
+            // Bit 2: the popup texts and buttons are refreshed only while the popup shows.
+            StudioSliderChipView.refreshState(view, 2);
             // Haptic feedback fires only when the step actually changes, so repeated callbacks at
             // one step stay silent.
-            if (progress != view.lastProgress) {
-               view.lastProgress = progress;
+            if (progress != view.popupProgress) {
+               view.popupProgress = progress;
                view.performHapticFeedback(Build.VERSION.SDK_INT >= 27 ? 4 : 3, 2);
             }
-            ValueCallback onValueChanged = view.getOnValueChanged();
+            Function1 onValueChanged = view.getOnValueChanged();
             if (onValueChanged != null) {
                onValueChanged.invoke(value);
             }
@@ -138,7 +103,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
       case 2:
          break;
       default:
-         ((StudioSliderChipView) this.target).lastProgress = seekBar != null ? seekBar.getProgress() : -1;
+         ((StudioSliderChipView) this.target).popupProgress = seekBar != null ? seekBar.getProgress() : -1;
          break;
       }
    }
@@ -154,7 +119,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
          StudioSliderChipView view = (StudioSliderChipView) this.target;
          // Reports the value last stored by onProgressChanged; with no user change since, it is
          // the value held before the drag.
-         ValueCallback onValueChangeFinished = view.getOnValueChangeFinished();
+         Function1 onValueChangeFinished = view.getOnValueChangeFinished();
          if (onValueChangeFinished != null) {
             onValueChangeFinished.invoke(view.value);
          }

@@ -9,11 +9,9 @@ import com.garrenex.printer.editor.view.RulerWheelView;
 import com.garrenex.printer.model.CanvasImageItem;
 import com.garrenex.printer.photos.ActivityCalendarStudio;
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio;
-import com.garrenex.printer.utility.TouchImageView;
 import com.garrenex.printer.view.InteractivePrintCanvasView;
 import com.garrenex.printer.view.PhotoSlotView;
 import com.garrenex.printer.view.StudioBottomToolbarView;
-import com.garrenex.printer.view.ZoomableImageView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +20,9 @@ import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * One listener serves several views: mode picks the target type and which gestures are handled.
- * Gestures without a case defer to SimpleOnGestureListener, which does not consume them.
+ * One listener serves several views: mode picks the target type and which gestures are handled
+ * (0 calendar studio, 1 multi-photo studio, 2 InteractivePrintCanvasView, 3 ZoomImageView,
+ * 4 PhotoSlotView, 5 RulerWheelView, 7 TransformController). Gestures without a case defer to SimpleOnGestureListener, which does not consume them.
  */
 public final class StudioGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int mode;
@@ -167,7 +166,7 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                     activityMultiPhotoStudio.redrawPreview();
                 }
                 return true;
-            // Modes 2, 5 and 6 leave single taps unconsumed.
+            // Modes 2 and 5 leave single taps unconsumed.
             case 2:
                 return super.onSingleTapConfirmed(e);
             case 3:
@@ -184,20 +183,11 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 return true;
             case 5:
                 return super.onSingleTapConfirmed(e);
-            case 6:
-                return super.onSingleTapConfirmed(e);
             case 7:
                 e.getClass();
                 Function0 action2 = ((TransformController) obj).singleTapAction;
                 if (action2 != null) {
                     action2.invoke();
-                }
-                return true;
-            case 8:
-                e.getClass();
-                Function0 action3 = ((ZoomableImageView) obj).tapAction;
-                if (action3 != null) {
-                    action3.invoke();
                 }
                 return true;
             default:
@@ -305,24 +295,6 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 return super.onDoubleTap(e);
             case 5:
                 return super.onDoubleTap(e);
-            case 6:
-                e.getClass();
-                TouchImageView touchImageView = (TouchImageView) this.target;
-                // Any scale above the minimum fits the image back; otherwise it doubles around the
-                // tap point.
-                if (touchImageView.getCurrentScale() > touchImageView.getMinScale()) {
-                    touchImageView.fitImageToView();
-                } else {
-                    float minScale = touchImageView.getMinScale() * 2.0f;
-                    touchImageView.getImageMatrixCurrent().postScale(2.0f, 2.0f, e.getX(), e.getY());
-                    // The matrix is scaled relatively by 2 while the recorded scale is set
-                    // absolutely to twice the minimum.
-                    touchImageView.setCurrentScale(minScale);
-                    // Runs before the matrix is applied below.
-                    touchImageView.keepImageInBounds();
-                }
-                touchImageView.setImageMatrix(touchImageView.getImageMatrixCurrent());
-                return true;
             case 7:
                 e.getClass();
                 TransformController transformController = (TransformController) this.target;
@@ -346,23 +318,6 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                         transformState.scale = 1.5f;
                     }
                     transformController.apply();
-                }
-                return true;
-            case 8:
-                e.getClass();
-                ZoomableImageView zoomableImageView = (ZoomableImageView) this.target;
-                float f = zoomableImageView.scale;
-                if (f > zoomableImageView.minScale) {
-                    // applyZoom gets true when returning to minScale and false when zooming in.
-                    zoomableImageView.scale = zoomableImageView.minScale;
-                    zoomableImageView.applyZoom(true);
-                } else {
-                    // postScale is relative, so the factor is target over current; e.g. from 1.25
-                    // the matrix scales by 2.0 to reach 2.5.
-                    float f2 = 2.5f / f;
-                    zoomableImageView.scale = 2.5f;
-                    zoomableImageView.matrix.postScale(f2, f2, e.getX(), e.getY());
-                    zoomableImageView.applyZoom(false);
                 }
                 return true;
             default:

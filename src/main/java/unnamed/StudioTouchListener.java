@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -460,7 +461,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             // huge scale jumps. Scale is clamped to 0.4..3.5; for example, 1.0
                             // with a change from 100 to 150 px gives 1.5.
                             if (lastDistance > 10.0f) {
-                                float scale = MathUtils2.clamp(activityPdfWatermark.scale * (distance / lastDistance), 0.4f, 3.5f);
+                                float scale = RangesKt.coerceIn(activityPdfWatermark.scale * (distance / lastDistance), 0.4f, 3.5f);
                                 activityPdfWatermark.scale = scale;
                                 textView.setScaleX(scale);
                                 textView.setScaleY(activityPdfWatermark.scale);
