@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.chip.ChipGroup;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.pdftools.ActivityIdCardPrint;
 
@@ -14,7 +19,7 @@ import java.util.List;
 /**
  * kind selects which single behavior each callback below performs.
  */
-public final class IdCardPrintCallbacks implements ResultCallback, ChipSelectionListener, FailureListener {
+public final class IdCardPrintCallbacks implements ActivityResultCallback<Object>, ChipGroup.OnCheckedStateChangeListener, OnFailureListener {
 
     public final int kind;
 
@@ -30,7 +35,7 @@ public final class IdCardPrintCallbacks implements ResultCallback, ChipSelection
      * present, then updateSheet is called.
      */
     @Override
-    public void onChipsChanged(ChipGroup group, ArrayList list) {
+    public void onCheckedChanged(ChipGroup group, List<Integer> list) {
         switch(kind) {
                 case 1:
         int i = ActivityIdCardPrint.DEFAULT_INDEX;
@@ -40,17 +45,17 @@ public final class IdCardPrintCallbacks implements ResultCallback, ChipSelection
         break;
                 case 2:
         int j = ActivityIdCardPrint.DEFAULT_INDEX;
-        activity.isA4 = list.contains(R.id.chipA4);
+        activity.isA4 = list.contains((Integer) R.id.chipA4);
         activity.updateSheet();
         break;
                 case 3:
         int k = ActivityIdCardPrint.DEFAULT_INDEX;
-        activity.isVertical = list.contains(R.id.chipVertical);
+        activity.isVertical = list.contains((Integer) R.id.chipVertical);
         activity.updateSheet();
         break;
             default:
         int l = ActivityIdCardPrint.DEFAULT_INDEX;
-        activity.bwCopy = list.contains(R.id.chipBwCopy);
+        activity.bwCopy = list.contains((Integer) R.id.chipBwCopy);
         activity.updateSheet();
         break;
         }
@@ -60,21 +65,21 @@ public final class IdCardPrintCallbacks implements ResultCallback, ChipSelection
     public void onActivityResult(Object obj) {
         switch(kind) {
                 case 0: {
-        PickResult result = (PickResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         int i = ActivityIdCardPrint.DEFAULT_INDEX;
         // -1 is RESULT_OK. Any other result, and any null along the chain, ends without importing.
-        if (result.resultCode != -1) return;
-        Intent data = result.data;
+        if (result.getResultCode() != -1) return;
+        Intent data = result.getData();
         if (data == null) return;
-        ScanResult scanningResult = ScanResult.fromIntent(data);
+        GmsDocumentScanningResult scanningResult = GmsDocumentScanningResult.fromActivityResultIntent(data);
         if (scanningResult == null) return;
-        List<ScannedPage> pages = scanningResult.pages;
+        List<GmsDocumentScanningResult.Page> pages = scanningResult.getPages();
         if (pages == null) return;
         // Only the first scanned page is imported, and it is imported with false where the other
         // branches pass true.
-        ScannedPage firstPage = (ScannedPage) ListUtils2.firstOrNull(pages);
+        GmsDocumentScanningResult.Page firstPage = pages.isEmpty() ? null : pages.get(0);
         if (firstPage == null) return;
-        Uri uri = firstPage.imageUri;
+        Uri uri = firstPage.getImageUri();
         if (uri != null) activity.importImage(uri, false);
         break;
                 }
@@ -86,18 +91,18 @@ public final class IdCardPrintCallbacks implements ResultCallback, ChipSelection
         break;
                 }
                 case 6: {
-        PickResult result = (PickResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         int k = ActivityIdCardPrint.DEFAULT_INDEX;
-        Intent intent = result.data;
+        Intent intent = result.getData();
         Uri pickedUri = intent != null ? intent.getData() : null;
-        if (result.resultCode == -1 && pickedUri != null) activity.importImage(pickedUri, true);
+        if (result.getResultCode() == -1 && pickedUri != null) activity.importImage(pickedUri, true);
         break;
                 }
             default: {
-        PickResult result = (PickResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         int l = ActivityIdCardPrint.DEFAULT_INDEX;
-        if (result.resultCode == -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             String path = intent != null ? intent.getStringExtra("extra_crop_output_path") : null;
             File cropped = path != null ? new File(path) : null;
             // The cropped file must exist and be non-empty before it is stored for the current

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 class IdCardPrintJob(
-    private val progressDialog: ProgressDialog2,
+    private val progressDialog: android.app.ProgressDialog,
     private val useA4: Boolean,
     private val frontFile: File?,
     private val backFile: File?,
@@ -17,7 +17,9 @@ class IdCardPrintJob(
     private val activity: ActivityIdCardPrint,
     private val bothSides: Boolean,
     private val compressOutput: Boolean,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
             // Rendering runs on the IO dispatcher. Dismissing and handling the result return to
@@ -46,7 +48,7 @@ class IdCardPrintJob(
             // A null, missing or zero-length output is treated as failure and only a toast is
             // shown.
             if (output != null && output.exists() && output.length() > 0L) {
-                PfaHelper.logEvent("id_card_print_pdf_created", mapOf(
+                Analytics.logEvent("id_card_print_pdf_created", mapOf(
                     "paper" to if (useA4) "A4" else "Letter",
                     "both_sides" to (frontFile != null && backFile != null),
                     "bw_copy" to bwCopy,

@@ -30,34 +30,35 @@ import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.io.File;
 
-import unnamed.ActionHandler;
+import android.app.ProgressDialog;
+import android.content.IntentSender;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppBaseActivity;
-import unnamed.ButtonCallbacks;
-import unnamed.CalendarBinding;
 import unnamed.CardSide;
-import unnamed.CoroutineLauncher;
-import unnamed.DocumentScanner;
-import unnamed.Errors;
-import unnamed.FileUtilsKt;
+import unnamed.FileTypeUtils;
+import unnamed.IdCardBinding;
 import unnamed.IdCardPrintCallbacks;
+import unnamed.IdCardPrintJob;
 import unnamed.IdCardRenderCoroutine;
-import unnamed.LifecycleScope;
-import unnamed.PickContract;
-import unnamed.PrintJobCoroutine;
 import unnamed.PrintLayoutUtils;
-import unnamed.SaveBitmapTask;
-import unnamed.ScannerOptions;
-import unnamed.ScannerOptionsBuilder;
-import unnamed.Storage;
-import unnamed.SwitchCallbacks;
-import unnamed.TaskCoroutine;
-import unnamed.ViewFinder;
-import unnamed.am3;
-import unnamed.bk5;
-import unnamed.de;
-import unnamed.ex6;
-import unnamed.nf7;
-import unnamed.v3;
 
 public final class ActivityIdCardPrint extends AppBaseActivity {
 
@@ -74,16 +75,18 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
 
     public boolean bwCopy = false;
     public Bitmap previewBitmap;
-    public CalendarBinding binding;
+    public static final int DEFAULT_INDEX = 0;
 
-    public final de
-            scanResultLauncher = registerForActivityResult(new PickContract(9), new IdCardPrintCallbacks(this, 0));
-    public final de
-            pickImageLauncher = registerForActivityResult(new PickContract(5), new IdCardPrintCallbacks(this, 4));
-    public final de
-            galleryLauncher = registerForActivityResult(new PickContract(8), new IdCardPrintCallbacks(this, 6));
-    public final de
-            cropLauncher = registerForActivityResult(new PickContract(8), new IdCardPrintCallbacks(this, 7));
+    public IdCardBinding binding;
+
+    public final ActivityResultLauncher<IntentSenderRequest>
+            scanResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new IdCardPrintCallbacks(this, 0)::onActivityResult);
+    public final ActivityResultLauncher<String>
+            pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new IdCardPrintCallbacks(this, 4)::onActivityResult);
+    public final ActivityResultLauncher<Intent>
+            galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IdCardPrintCallbacks(this, 6)::onActivityResult);
+    public final ActivityResultLauncher<Intent>
+            cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IdCardPrintCallbacks(this, 7)::onActivityResult);
 
     /**
      * Draws one card slot. A null or missing file shows a labelled placeholder; otherwise the
@@ -112,7 +115,7 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         } else {
             // The width is truncated to int before doubling.
             int targetWidth = (int) rect.width() * 2;
-            int resScale = ex6.b(targetWidth, 700, 2000);
+            int resScale = Math.max(700, Math.min(targetWidth, 2000));
             Bitmap bitmap = decodeScaledBitmap(file, resScale);
             // A file that exists but fails to decode leaves the slot blank, with no placeholder
             // text.
@@ -267,7 +270,41 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         File srcArg = sideArg == CardSide.FRONT ? frontEdited : backEdited;
         // Does nothing when the side has no edited file or the file was deleted.
         if (srcArg == null || !srcArg.exists()) return;
-        CoroutineLauncher.c(LifecycleScope.a(this), null, new SaveBitmapTask(this, sideArg, srcArg, null), 3);
+        // The side's picture is turned a quarter clockwise into a new cache file, off the main thread.
+        new Thread(() -> {
+            Bitmap source = decodeScaledBitmap(srcArg, 2000);
+            File rotatedFile = null;
+            if (source != null) {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(90f);
+                Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+                File out = new File(getCacheDir(), "IDCARD_" + sideArg.name() + "_" + System.currentTimeMillis() + ".jpg");
+                try (FileOutputStream stream = new FileOutputStream(out)) {
+                    rotated.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                    rotatedFile = out;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (rotated != source) {
+                    rotated.recycle();
+                }
+                source.recycle();
+            }
+            File result = rotatedFile;
+            runOnUiThread(() -> {
+                if (result == null) {
+                    return;
+                }
+                // A rotation replaces only the edited picture; the original stays for a later crop.
+                if (sideArg == CardSide.FRONT) {
+                    frontEdited = result;
+                } else {
+                    backEdited = result;
+                }
+                updatePreviews();
+                updateSheet();
+            });
+        }).start();
     }
 
     public final void startScan(CardSide sideArg, boolean canScan) {
@@ -276,17 +313,15 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         side = sideArg;
         if (canScan) {
             try {
-                ScannerOptionsBuilder builder = new ScannerOptionsBuilder();
-                builder.a(1);
-                builder.b(101);
-                builder.c();
-                ScannerOptions options = new ScannerOptions(builder);
-                DocumentScanner scanner = new DocumentScanner(options);
-                nf7 task = scanner.b(this);
-                ActionHandler handler = new ActionHandler(2, this);
-                v3 successCb = new v3(7, handler);
-                task.c(am3.a, successCb);
-                task.b(am3.a, new IdCardPrintCallbacks(this, 5));
+                GmsDocumentScannerOptions options = new GmsDocumentScannerOptions.Builder()
+                        .setPageLimit(1)
+                        .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG)
+                        .setGalleryImportAllowed(true)
+                        .build();
+                GmsDocumentScanning.getClient(options).getStartScanIntent(this)
+                        .addOnSuccessListener(this, (IntentSender sender) ->
+                                scanResultLauncher.launch(new IntentSenderRequest.Builder(sender).build()))
+                        .addOnFailureListener(this, new IdCardPrintCallbacks(this, 5));
             } catch (Exception e) {
                 openGallery();
             }
@@ -298,20 +333,41 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
     public final void importImage(Uri uri, boolean isCopy) {
         // The side is captured now so a later change to the field cannot redirect this import.
         CardSide capturedSide = side;
-        CoroutineLauncher.c(LifecycleScope.a(this), null, new TaskCoroutine(0, null, capturedSide, this, uri, isCopy), 3);
+        // The picture is copied into the cache off the main thread, then stored for the captured side.
+        new Thread(() -> {
+            File out = new File(getCacheDir(), "IDCARD_" + capturedSide.name() + "_" + System.currentTimeMillis() + ".jpg");
+            boolean copied = false;
+            try (InputStream input = getContentResolver().openInputStream(uri);
+                 FileOutputStream output = new FileOutputStream(out)) {
+                if (input != null) {
+                    ByteStreamsKt.copyTo(input, output, 8192);
+                    copied = out.length() > 0L;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            boolean ok = copied;
+            runOnUiThread(() -> {
+                if (!ok) {
+                    Toast.makeText(this, R.string.error_invalid_or_empty_file, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // A fresh picture starts a new original for the side, so cropping begins from it.
+                if (capturedSide == CardSide.FRONT) {
+                    frontOriginal = null;
+                } else {
+                    backOriginal = null;
+                }
+                storeSideFile(capturedSide, out);
+            });
+        }).start();
     }
 
     public final void openGallery() {
         try {
             // bk5.c selects between the two pickers. The fallback is a generic ACTION_GET_CONTENT
             // for any image type.
-            if (bk5.c(this)) {
-                pickImageLauncher.a(Storage.a(), null);
-            } else {
-                Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
-                pickIntent.setType("image/*");
-                galleryLauncher.a(pickIntent, null);
-            }
+            pickImageLauncher.launch("image/*");
         } catch (Exception e) {
             Toast.makeText(this, R.string.msg_unable_open_gallery, Toast.LENGTH_SHORT).show();
         }
@@ -335,7 +391,7 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         intent.putExtra("extra_crop_source_path", path);
         intent.putExtra("extra_crop_mode", "id_card");
         intent.putExtra("extra_crop_title", title);
-        cropLauncher.a(intent, null);
+        cropLauncher.launch(intent);
     }
 
     public static Bitmap decodeScaledBitmap(File file, int targetRes) {
@@ -388,12 +444,26 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
     public final void updatePreviews() {
         File front = frontEdited;
         File back = backEdited;
-        CalendarBinding binder = binding;
-        // The view in k is shown only once at least one side has a file. This requires binding, so
+        IdCardBinding binder = binding;
+        // Swapping is offered only once at least one side has a file. This requires binding, so
         // it is called only after onCreate has set it.
-        binder.k.setVisibility(front == null && back == null ? View.GONE : View.VISIBLE);
-        CoroutineLauncher.c(LifecycleScope.a(this), null,
-                new PrintJobCoroutine(this, front, back, null), 3);
+        binder.tvSwapSides.setVisibility(front == null && back == null ? View.GONE : View.VISIBLE);
+        showSide(front, binder.ivFrontPreview, binder.llFrontPlaceholder, binder.llFrontEditRow, binder.tvClearFront);
+        showSide(back, binder.ivBackPreview, binder.llBackPlaceholder, binder.llBackEditRow, binder.tvClearBack);
+    }
+
+    /** A side with a picture shows it with its edit row; an empty side shows its placeholder. */
+    public final void showSide(File file, ImageView preview, View placeholder, View editRow, View clear) {
+        boolean has = file != null && file.exists();
+        preview.setVisibility(has ? View.VISIBLE : View.GONE);
+        placeholder.setVisibility(has ? View.GONE : View.VISIBLE);
+        editRow.setVisibility(has ? View.VISIBLE : View.GONE);
+        clear.setVisibility(has ? View.VISIBLE : View.GONE);
+        if (has) {
+            Glide.with(this).load(file).signature(new ObjectKey(file.lastModified())).into(preview);
+        } else {
+            preview.setImageDrawable(null);
+        }
     }
 
     public final void updateSheet() {
@@ -407,8 +477,47 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         boolean grayscaleLock = this.bwCopy;
         float leverage = this.scale;
 
-        CoroutineLauncher.c(LifecycleScope.a(this), null, new IdCardRenderCoroutine(
-                this, frontSide, backSide, anA4, portraitMode, renderGuides, grayscaleLock, leverage, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new IdCardRenderCoroutine(
+                this, frontSide, backSide, anA4, portraitMode, renderGuides, grayscaleLock, leverage, null));
+    }
+
+    /** Writes the sheet as a PDF and opens the result screen. */
+    public final void createPdf() {
+        if (frontEdited == null && backEdited == null) {
+            Toast.makeText(this, R.string.error_invalid_or_empty_file, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage(getString(R.string.progress_generating_pdf));
+        dialog.setCancelable(false);
+        dialog.show();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new IdCardPrintJob(dialog, isA4, frontEdited, backEdited, bwCopy, scale, this,
+                        frontEdited != null && backEdited != null, false));
+    }
+
+    public final void clearSide(CardSide sideArg) {
+        if (sideArg == CardSide.FRONT) {
+            frontOriginal = null;
+            frontEdited = null;
+        } else {
+            backOriginal = null;
+            backEdited = null;
+        }
+        updatePreviews();
+        updateSheet();
+    }
+
+    public final void swapSides() {
+        File original = frontOriginal;
+        File edited = frontEdited;
+        frontOriginal = backOriginal;
+        frontEdited = backEdited;
+        backOriginal = original;
+        backEdited = edited;
+        updatePreviews();
+        updateSheet();
     }
 
     @Override
@@ -465,135 +574,135 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FileUtilsKt.u(this);
+        FileTypeUtils.setAdaptiveOrientation(this);
         View root = getLayoutInflater().inflate(R.layout.activity_id_card_print, null, false);
 
         // Bind views; the first missing one is reported below
-        CalendarBinding bound = null;
+        IdCardBinding bound = null;
         int missingId;
         // missingId always holds the id being looked up. A break therefore leaves it naming the
         // first absent view, and bound stays null.
         lookup:
         {
             missingId = R.id.btnBackCrop;
-            MaterialButton btnBackCrop = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnBackCrop = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnBackCrop == null) break lookup;
             missingId = R.id.btnBackGallery;
-            MaterialButton btnBackGallery = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnBackGallery = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnBackGallery == null) break lookup;
             missingId = R.id.btnBackRotate;
-            MaterialButton btnBackRotate = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnBackRotate = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnBackRotate == null) break lookup;
             missingId = R.id.btnBackScan;
-            MaterialButton btnBackScan = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnBackScan = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnBackScan == null) break lookup;
             missingId = R.id.btnCreatePdf;
-            MaterialButton btnCreatePdf = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnCreatePdf = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnCreatePdf == null) break lookup;
             missingId = R.id.btnFrontCrop;
-            MaterialButton btnFrontCrop = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnFrontCrop = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnFrontCrop == null) break lookup;
             missingId = R.id.btnFrontGallery;
-            MaterialButton btnFrontGallery = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnFrontGallery = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnFrontGallery == null) break lookup;
             missingId = R.id.btnFrontRotate;
-            MaterialButton btnFrontRotate = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnFrontRotate = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnFrontRotate == null) break lookup;
             missingId = R.id.btnFrontScan;
-            MaterialButton btnFrontScan = (MaterialButton) ViewFinder.a(root, missingId);
+            MaterialButton btnFrontScan = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnFrontScan == null) break lookup;
             missingId = R.id.cardBack;
             // cardBack and cardFront are only checked for presence and are not stored in the
             // binding.
-            if ((MaterialCardView) ViewFinder.a(root, missingId) == null) break lookup;
+            if ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break lookup;
             missingId = R.id.cardFront;
-            if ((MaterialCardView) ViewFinder.a(root, missingId) == null) break lookup;
+            if ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break lookup;
             missingId = R.id.cgColorMode;
-            ChipGroup cgColorMode = (ChipGroup) ViewFinder.a(root, missingId);
+            ChipGroup cgColorMode = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cgColorMode == null) break lookup;
             missingId = R.id.cgLayout;
-            ChipGroup cgLayout = (ChipGroup) ViewFinder.a(root, missingId);
+            ChipGroup cgLayout = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cgLayout == null) break lookup;
             missingId = R.id.cgPaperSize;
-            ChipGroup cgPaperSize = (ChipGroup) ViewFinder.a(root, missingId);
+            ChipGroup cgPaperSize = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cgPaperSize == null) break lookup;
             missingId = R.id.cgScale;
-            ChipGroup cgScale = (ChipGroup) ViewFinder.a(root, missingId);
+            ChipGroup cgScale = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cgScale == null) break lookup;
             missingId = R.id.chipA4;
-            Chip chipA4 = (Chip) ViewFinder.a(root, missingId);
+            Chip chipA4 = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipA4 == null) break lookup;
             missingId = R.id.chipBwCopy;
-            Chip chipBwCopy = (Chip) ViewFinder.a(root, missingId);
+            Chip chipBwCopy = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipBwCopy == null) break lookup;
             missingId = R.id.chipHorizontal;
-            Chip chipHorizontal = (Chip) ViewFinder.a(root, missingId);
+            Chip chipHorizontal = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipHorizontal == null) break lookup;
             missingId = R.id.chipLetter;
-            Chip chipLetter = (Chip) ViewFinder.a(root, missingId);
+            Chip chipLetter = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipLetter == null) break lookup;
             missingId = R.id.chipOriginal;
-            Chip chipOriginal = (Chip) ViewFinder.a(root, missingId);
+            Chip chipOriginal = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipOriginal == null) break lookup;
             missingId = R.id.chipScaleLarge;
-            Chip chipScaleLarge = (Chip) ViewFinder.a(root, missingId);
+            Chip chipScaleLarge = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipScaleLarge == null) break lookup;
             missingId = R.id.chipScaleReal;
-            Chip chipScaleReal = (Chip) ViewFinder.a(root, missingId);
+            Chip chipScaleReal = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipScaleReal == null) break lookup;
             missingId = R.id.chipVertical;
-            Chip chipVertical = (Chip) ViewFinder.a(root, missingId);
+            Chip chipVertical = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipVertical == null) break lookup;
             missingId = R.id.flBackPreview;
-            FrameLayout flBackPreview = (FrameLayout) ViewFinder.a(root, missingId);
+            FrameLayout flBackPreview = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (flBackPreview == null) break lookup;
             missingId = R.id.flFrontPreview;
-            FrameLayout flFrontPreview = (FrameLayout) ViewFinder.a(root, missingId);
+            FrameLayout flFrontPreview = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (flFrontPreview == null) break lookup;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.a(root, missingId);
+            ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivBack == null) break lookup;
             missingId = R.id.ivBackPreview;
-            ImageView ivBackPreview = (ImageView) ViewFinder.a(root, missingId);
+            ImageView ivBackPreview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivBackPreview == null) break lookup;
             missingId = R.id.ivFrontPreview;
-            ImageView ivFrontPreview = (ImageView) ViewFinder.a(root, missingId);
+            ImageView ivFrontPreview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivFrontPreview == null) break lookup;
             missingId = R.id.ivSheetPreview;
-            ImageView ivSheetPreview = (ImageView) ViewFinder.a(root, missingId);
+            ImageView ivSheetPreview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivSheetPreview == null) break lookup;
             missingId = R.id.llBackEditRow;
-            LinearLayout llBackEditRow = (LinearLayout) ViewFinder.a(root, missingId);
+            LinearLayout llBackEditRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (llBackEditRow == null) break lookup;
             missingId = R.id.llBackPlaceholder;
-            LinearLayout llBackPlaceholder = (LinearLayout) ViewFinder.a(root, missingId);
+            LinearLayout llBackPlaceholder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (llBackPlaceholder == null) break lookup;
             missingId = R.id.llBottomBar;
-            LinearLayout llBottomBar = (LinearLayout) ViewFinder.a(root, missingId);
+            LinearLayout llBottomBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (llBottomBar == null) break lookup;
             missingId = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) ViewFinder.a(root, missingId);
+            LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (llContent == null) break lookup;
             missingId = R.id.llFrontEditRow;
-            LinearLayout llFrontEditRow = (LinearLayout) ViewFinder.a(root, missingId);
+            LinearLayout llFrontEditRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (llFrontEditRow == null) break lookup;
             missingId = R.id.llFrontPlaceholder;
-            LinearLayout llFrontPlaceholder = (LinearLayout) ViewFinder.a(root, missingId);
+            LinearLayout llFrontPlaceholder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (llFrontPlaceholder == null) break lookup;
             missingId = R.id.switchCutGuides;
-            MaterialSwitch switchCutGuides = (MaterialSwitch) ViewFinder.a(root, missingId);
+            MaterialSwitch switchCutGuides = (MaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (switchCutGuides == null) break lookup;
             missingId = R.id.tvClearBack;
-            TextView tvClearBack = (TextView) ViewFinder.a(root, missingId);
+            TextView tvClearBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvClearBack == null) break lookup;
             missingId = R.id.tvClearFront;
-            TextView tvClearFront = (TextView) ViewFinder.a(root, missingId);
+            TextView tvClearFront = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvClearFront == null) break lookup;
             missingId = R.id.tvSwapSides;
-            TextView tvSwapSides = (TextView) ViewFinder.a(root, missingId);
+            TextView tvSwapSides = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvSwapSides == null) break lookup;
 
-            bound = new CalendarBinding((LinearLayout) root,
+            bound = new IdCardBinding((LinearLayout) root,
                     btnBackCrop, btnBackGallery, btnBackRotate, btnBackScan,
                     btnCreatePdf, btnFrontCrop, btnFrontGallery, btnFrontRotate,
                     btnFrontScan, cgColorMode, cgLayout, cgPaperSize, cgScale,
@@ -606,8 +715,7 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         // The method returns before setContentView and before any state is restored when a view is
         // missing.
         if (bound == null) {
-            Errors.q("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
         binding = bound;
         setContentView(root);
@@ -637,45 +745,48 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         }
 
         // Constrain content width
-        if (!PrintLayoutUtils.B(this)) {
-            PrintLayoutUtils.s((LinearLayout) binding.H, 760);
-            PrintLayoutUtils.s((LinearLayout) binding.G, 760);
+        if (!PrintLayoutUtils.isTablet(this)) {
+            PrintLayoutUtils.applyCenteredPadding(binding.llContent, 760);
+            PrintLayoutUtils.applyCenteredPadding(binding.llBottomBar, 760);
         }
 
         // Buttons
-        binding.c.setOnClickListener(new ButtonCallbacks(this, 10));
-        binding.k.setOnClickListener(new ButtonCallbacks(this, 1));
-        binding.b.setOnClickListener(new ButtonCallbacks(this, 2));
-        ((MaterialButton) binding.t).setOnClickListener(new ButtonCallbacks(this, 3));
-        ((MaterialButton) binding.r).setOnClickListener(new ButtonCallbacks(this, 4));
-        ((MaterialButton) binding.q).setOnClickListener(new ButtonCallbacks(this, 5));
-        ((MaterialButton) binding.s).setOnClickListener(new ButtonCallbacks(this, 6));
-        binding.j.setOnClickListener(new ButtonCallbacks(this, 7));
-        binding.a.setOnClickListener(new ButtonCallbacks(this, 8));
-        ((MaterialButton) binding.o).setOnClickListener(new ButtonCallbacks(this, 9));
-        ((MaterialButton) binding.m).setOnClickListener(new ButtonCallbacks(this, 11));
-        ((MaterialButton) binding.l).setOnClickListener(new ButtonCallbacks(this, 12));
-        ((MaterialButton) binding.n).setOnClickListener(new ButtonCallbacks(this, 13));
-        binding.i.setOnClickListener(new ButtonCallbacks(this, 14));
+        binding.ivBack.setOnClickListener(v -> finish());
+        binding.btnFrontScan.setOnClickListener(v -> startScan(CardSide.FRONT, true));
+        binding.btnBackScan.setOnClickListener(v -> startScan(CardSide.BACK, true));
+        binding.btnFrontGallery.setOnClickListener(v -> startScan(CardSide.FRONT, false));
+        binding.btnBackGallery.setOnClickListener(v -> startScan(CardSide.BACK, false));
+        binding.llFrontPlaceholder.setOnClickListener(v -> startScan(CardSide.FRONT, true));
+        binding.llBackPlaceholder.setOnClickListener(v -> startScan(CardSide.BACK, true));
+        binding.btnFrontCrop.setOnClickListener(v -> cropSide(CardSide.FRONT));
+        binding.btnBackCrop.setOnClickListener(v -> cropSide(CardSide.BACK));
+        binding.btnFrontRotate.setOnClickListener(v -> processSide(CardSide.FRONT));
+        binding.btnBackRotate.setOnClickListener(v -> processSide(CardSide.BACK));
+        binding.tvClearFront.setOnClickListener(v -> clearSide(CardSide.FRONT));
+        binding.tvClearBack.setOnClickListener(v -> clearSide(CardSide.BACK));
+        binding.tvSwapSides.setOnClickListener(v -> swapSides());
+        binding.btnCreatePdf.setOnClickListener(v -> createPdf());
 
         // Chip groups
-        ((ChipGroup) binding.u).setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 8));
-        ((ChipGroup) binding.x).setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 1));
-        ((ChipGroup) binding.w).setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 2));
-        ((ChipGroup) binding.v).setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 3));
-        ((MaterialSwitch) binding.K).setOnCheckedChangeListener(new SwitchCallbacks(this, 2));
-        ((MaterialButton) binding.p).setOnClickListener(new ButtonCallbacks(this, 0));
+        binding.cgColorMode.setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 8));
+        binding.cgScale.setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 1));
+        binding.cgPaperSize.setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 2));
+        binding.cgLayout.setOnCheckedStateChangeListener(new IdCardPrintCallbacks(this, 3));
+        binding.switchCutGuides.setOnCheckedChangeListener((button, checked) -> {
+            showCutGuides = checked;
+            updateSheet();
+        });
 
         // Restore chip checks
-        ((Chip) binding.z).setChecked(bwCopy);
-        ((Chip) binding.C).setChecked(!bwCopy);
-        ((Chip) binding.D).setChecked(scale > 1.1f);
-        ((Chip) binding.E).setChecked(scale <= 1.1f);
-        ((Chip) binding.y).setChecked(isA4);
-        ((Chip) binding.B).setChecked(!isA4);
-        ((Chip) binding.F).setChecked(isVertical);
-        ((Chip) binding.A).setChecked(!isVertical);
-        ((MaterialSwitch) binding.K).setChecked(showCutGuides);
+        binding.chipBwCopy.setChecked(bwCopy);
+        binding.chipOriginal.setChecked(!bwCopy);
+        binding.chipScaleLarge.setChecked(scale > 1.1f);
+        binding.chipScaleReal.setChecked(scale <= 1.1f);
+        binding.chipA4.setChecked(isA4);
+        binding.chipLetter.setChecked(!isA4);
+        binding.chipVertical.setChecked(isVertical);
+        binding.chipHorizontal.setChecked(!isVertical);
+        binding.switchCutGuides.setChecked(showCutGuides);
 
         // Render initial preview
         updatePreviews();
