@@ -179,13 +179,8 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 ActivityCalendarStudio studio = (ActivityCalendarStudio) this.target;
-                // Kind 1 empties the preview cache and every page cache before clearing
-                // isProcessing and refreshing. Kinds 2, 3, 4, 5 and 8 do the same reset without
-                // touching any caches.
-                studio.previewCache.clear();
-                for (BitmapCache cache : (Collection<BitmapCache>) studio.pageCaches.values()) {
-                    cache.clear();
-                }
+                // Kinds 1, 2, 3, 4, 5 and 8 clear isProcessing and refresh. (The calendar studio
+                // keeps no preview or page caches to empty.)
                 studio.isProcessing = false;
                 studio.refreshPreview();
                 return unit;

@@ -489,16 +489,16 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                     {
                         File file = (File) state;
                         ResultKt.throwOnFailure(result);
-                        PlannerPageRenderer renderer = PlannerPageRenderer.INSTANCE;
                         ActivityCalendarStudio studio = (ActivityCalendarStudio) captured;
-                        return renderer.render(file, studio.calendarYear, studio.calendarMonth, studio.monthCount,
-                                studio.photos, studio.paperSize, studio.orientation, studio.accentColor,
-                                studio.fontStyle, studio.showHolidays, studio.startWeekOnMonday, true);
+                        CalendarPdfRenderer renderer = studio.renderer;
+                        return renderer.exportPageToFile(file, studio.year, studio.month, studio.globalImage,
+                                studio.monthTransforms, studio.theme, studio.layoutPreset, studio.pageSize,
+                                studio.landscape, studio.pageMarginDp, studio.pageBgColor, true);
                     }
                 case 4:
                     {
                         ResultKt.throwOnFailure(result);
-                        Bitmap rendered = ((ActivityCalendarStudio) state).renderBitmap;
+                        Bitmap rendered = ((ActivityCalendarStudio) state).previewBitmap;
                         Bitmap preview;
                         if (rendered != null) {
                             if (!rendered.isRecycled()) {
@@ -684,7 +684,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                 case 13:
                     {
                         ResultKt.throwOnFailure(result);
-                        Bitmap rendered = ((ActivityMultiPhotoStudio) state).renderBitmap;
+                        Bitmap rendered = ((ActivityMultiPhotoStudio) state).previewBitmap;
                         Bitmap preview;
                         if (rendered != null) {
                             if (!rendered.isRecycled()) {
