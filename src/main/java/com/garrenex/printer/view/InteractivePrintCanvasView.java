@@ -42,6 +42,8 @@ import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import unnamed.DrawingMath;
+import java.util.UUID;
+import unnamed.FilterType;
 
 /*
  * InteractivePrintCanvasView — the core image layout canvas.
@@ -936,9 +938,12 @@ public final class InteractivePrintCanvasView extends View {
         float startX = (getPaperWidthCm() - defaultW) / 2f;
         float startY = (getPaperHeightCm() - defaultH) / 2f;
 
-        CanvasImageItem item = new CanvasImageItem(null, bitmap, startX, startY, defaultW, defaultH,
-                0f, 0f, false, false, false, false, false,
-                0f, 0f, 0f, 0f, null, null, null, 1048513, null);
+        // Every other property takes the data class's default (CanvasImageItem.kt).
+        float bitmapRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
+        CanvasImageItem item = new CanvasImageItem(UUID.randomUUID().toString(), bitmap, startX, startY, defaultW, defaultH,
+                0f, bitmapRatio, false, false, false, false,
+                Math.abs(defaultW / (defaultH < 0.01f ? 0.01f : defaultH) - bitmapRatio) <= 0.05f,
+                1f, 0f, 0f, 0f, StudioScaleType.CENTER_CROP, FilterType.ORIGINAL, null);
 
         item.setBaseline();
 
@@ -1781,9 +1786,10 @@ public final class InteractivePrintCanvasView extends View {
         float newY = Math.min(getPaperHeightCm() - item.getHeightCm(), item.getYCm() + 0.6f);
 
         // The copy takes the same Bitmap object as the source, not a new one.
-        CanvasImageItem copy = new CanvasImageItem(null, bmp, newX, newY, item.getWidthCm(), item.getHeightCm(),
-                item.getRotationDeg(), 0f, false, false, item.isFlippedHorizontal(), item.isFlippedVertical(), item.isAspectLocked(),
-                0f, 0f, 0f, 0f, item.getScaleType(), null, null, 910209, null);
+        // The other properties take the data class's defaults (CanvasImageItem.kt).
+        CanvasImageItem copy = new CanvasImageItem(UUID.randomUUID().toString(), bmp, newX, newY, item.getWidthCm(), item.getHeightCm(),
+                item.getRotationDeg(), (float) bmp.getWidth() / (float) bmp.getHeight(), false, false, item.isFlippedHorizontal(), item.isFlippedVertical(), item.isAspectLocked(),
+                1f, 0f, 0f, 0f, item.getScaleType(), FilterType.ORIGINAL, null);
         copy.setBaseline();
 
         items.add(copy);
