@@ -113,6 +113,20 @@ class StudioProjectRepository(@JvmField val context: Context) {
     /** Renames a saved project (StudioCoroutine2.kt's renameProject); false when it does not exist. */
     suspend fun updateTitle(projectId: Long, title: String): Boolean = renameProject(projectId, title)
 
+    /**
+     * Java-side rename: renames in the background; the saved list updates through [projects] once
+     * the project file is rewritten.
+     */
+    fun rename(projectId: Long, title: String) {
+        scope.launch {
+            try {
+                renameProject(projectId, title)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
     /** Called after the project files were copied to the linked folder. */
     fun onFilesExported() {
         refresh()
