@@ -7,7 +7,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResult;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker;
@@ -21,7 +28,7 @@ import java.util.List;
  * One callback serves several result sources; requestKind decides how the untyped result is cast
  * and delivered.
  */
-public final class MediaPickerCallback implements ResultCallback, InsetsListener, FailureListener {
+public final class MediaPickerCallback implements OnApplyWindowInsetsListener, OnFailureListener {
     public final int requestKind ;
     public final BottomSheetMediaPicker picker ;
 
@@ -30,7 +37,6 @@ public final class MediaPickerCallback implements ResultCallback, InsetsListener
         this.picker = picker ;
     }
 
-    @Override
     public void onActivityResult(Object o) {
         try {
         int kind = requestKind ;
@@ -55,7 +61,7 @@ public final class MediaPickerCallback implements ResultCallback, InsetsListener
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                         }
                     }
                     stream.close();
@@ -73,26 +79,26 @@ public final class MediaPickerCallback implements ResultCallback, InsetsListener
             }
             case 3: {
                 // Handle picker result with one or several images
-                ActivityOutcome activityResult = (ActivityOutcome) o;
+                ActivityResult activityResult = (ActivityResult) o;
                 int defaultValue = picker.DEFAULT_VALUE;
                 // -1 is RESULT_OK; cancelled picks deliver nothing.
-                if (activityResult.resultCode == -1) {
-                    PickerResult pickerResult = PickerResult.fromIntent(activityResult.data);
-                    UriHolder single = pickerResult != null ? pickerResult.single : null;
+                if (activityResult.getResultCode() == -1) {
+                    GmsDocumentScanningResult pickerResult = GmsDocumentScanningResult.fromActivityResultIntent(activityResult.getData());
+                    GmsDocumentScanningResult.Pdf single = pickerResult != null ? pickerResult.getPdf() : null;
                     Uri pickedUri = null;
-                    // A single URI wins; the page list is only read when no single URI is present.
+                    // The scanned PDF wins; the page list is only read when no PDF is present.
                     if (single != null) {
-                        pickedUri = single.uri;
+                        pickedUri = single.getUri();
                     }
                     if (pickedUri != null) {
                         picker.returnSingleResult(pickedUri, null);
                     } else {
-                        List<ImagePage> pages = pickerResult != null ? pickerResult.pages : null;
+                        List<GmsDocumentScanningResult.Page> pages = pickerResult != null ? pickerResult.getPages() : null;
                         if (pages != null && !pages.isEmpty()) {
-                            List<ImagePage> pageList = pages;
-                            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(pageList, 10));
-                            for (ImagePage it : pageList) {
-                                arrayList.add(it.imageUri);
+                            List<GmsDocumentScanningResult.Page> pageList = pages;
+                            ArrayList arrayList = new ArrayList(pageList.size());
+                            for (GmsDocumentScanningResult.Page it : pageList) {
+                                arrayList.add(it.getImageUri());
                             }
                             picker.returnMultipleResults((List<? extends Uri>) arrayList);
                         }
@@ -129,10 +135,10 @@ public final class MediaPickerCallback implements ResultCallback, InsetsListener
             }
             default: {
                 // Handle a result intent carrying one or more URIs
-                ActivityOutcome result = (ActivityOutcome) o;
+                ActivityResult result = (ActivityResult) o;
                 int defaultValue = picker.DEFAULT_VALUE;
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         List<Uri> uris = new ArrayList();
                         // Multi-select results arrive as ClipData; getData is only read when
@@ -178,18 +184,18 @@ public final class MediaPickerCallback implements ResultCallback, InsetsListener
     }
 
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(final View v, WindowInsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
         int defaultValue = picker.DEFAULT_VALUE;
-        InsetsInfo bottomInsets = insets.impl.getInsets(2);
-        int bottomPadding = picker.getResources().getDimensionPixelSize(R.dimen._18sdp);
-        MediaPickerBinding binding = picker.binding;
+        Insets bottomInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        int bottomPadding = picker.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._18sdp);
+        BottomSheetMediaPickerBinding binding = picker.binding;
         // Throws UninitializedPropertyAccessException when binding is still null; the throw null
         // that follows is never reached.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.contentLayout).setPadding(((LinearLayout) binding.contentLayout).getPaddingLeft(), ((LinearLayout) binding.contentLayout).getPaddingTop(), ((LinearLayout) binding.contentLayout).getPaddingRight(), bottomInsets.bottom + bottomPadding);
+        ((LinearLayout) binding.llBottomSheetContainer).setPadding(((LinearLayout) binding.llBottomSheetContainer).getPaddingLeft(), ((LinearLayout) binding.llBottomSheetContainer).getPaddingTop(), ((LinearLayout) binding.llBottomSheetContainer).getPaddingRight(), bottomInsets.bottom + bottomPadding);
         // Returns the insets unchanged rather than consumed.
         return insets;
     }

@@ -4,6 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker;
 
@@ -37,19 +42,20 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 int i3 = BottomSheetMediaPicker.DEFAULT_VALUE;
                 // Document pickers go to the document scanner; if building or starting it throws,
                 // the plain document picker opens instead.
-                if (Intrinsics.areEqual(bottomSheetMediaPicker.pickerType, "type_documents")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bottomSheetMediaPicker.pickerType, "type_documents")) {
                     try {
-                        ScannerOptionsBuilder optionsBuilder = new ScannerOptionsBuilder();
-                        // Scans are capped at 50 pages and may import from the gallery; the two
-                        // result format codes are passed through as given.
-                        optionsBuilder.setPageLimit(50);
-                        optionsBuilder.setResultFormats(102, 101);
-                        optionsBuilder.allowGalleryImport();
-                        ScannerOptions options = new ScannerOptions(optionsBuilder);
-                        Task scanTask = new DocumentScannerClient(options).getStartScanIntent(bottomSheetMediaPicker);
-                        ScanResultHandler resultHandler = new ScanResultHandler(bottomSheetMediaPicker, 1);
-                        scanTask.addOnSuccessListener(bottomSheetMediaPicker, new ListenerBridge(22, resultHandler));
-                        scanTask.addOnFailureListener(bottomSheetMediaPicker, new MediaPickerCallback(bottomSheetMediaPicker, 2));
+                        // Scans are capped at 50 pages and may import from the gallery; the result holds a PDF
+                        // and the page images.
+                        GmsDocumentScannerOptions options = new GmsDocumentScannerOptions.Builder()
+                                .setPageLimit(50)
+                                .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_PDF,
+                                        GmsDocumentScannerOptions.RESULT_FORMAT_JPEG)
+                                .setGalleryImportAllowed(true)
+                                .build();
+                        GmsDocumentScanning.getClient(options).getStartScanIntent(bottomSheetMediaPicker)
+                                .addOnSuccessListener(bottomSheetMediaPicker, sender -> bottomSheetMediaPicker.galleryLauncher
+                                        .launch(new IntentSenderRequest.Builder(sender).build()))
+                                .addOnFailureListener(bottomSheetMediaPicker, new MediaPickerCallback(bottomSheetMediaPicker, 2));
                         return;
                     } catch (Exception unused) {
                         bottomSheetMediaPicker.openDocumentPicker();
@@ -59,7 +65,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 try {
                     // Any non-document picker launches the scan launcher with no input; a launch
                     // error only shows a toast.
-                    bottomSheetMediaPicker.scanLauncher.launch(null, null);
+                    bottomSheetMediaPicker.scanLauncher.launch(null);
                     return;
                 } catch (Exception unused2) {
                     Toast.makeText(bottomSheetMediaPicker, bottomSheetMediaPicker.getString(R.string.msg_unable_open_camera), 0).show();
@@ -68,32 +74,18 @@ public final class MediaPickerClickListener implements View.OnClickListener {
             default:
                 int i4 = BottomSheetMediaPicker.DEFAULT_VALUE;
                 // Document pickers never reach the photo picker or the image chooser below.
-                if (Intrinsics.areEqual(bottomSheetMediaPicker.pickerType, "type_documents")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bottomSheetMediaPicker.pickerType, "type_documents")) {
                     bottomSheetMediaPicker.openDocumentPicker();
                     return;
                 }
                 try {
-                    if (PhotoPickerSupport.isAvailable(bottomSheetMediaPicker)) {
-                        MediaRequest request = MediaRequests.create();
-                        // Multiple selection goes through captureLauncher, single selection
-                        // through pickImagesLauncher.
-                        if (bottomSheetMediaPicker.allowMultiple) {
-                            bottomSheetMediaPicker.captureLauncher.launch(request, null);
-                            return;
-                        } else {
-                            bottomSheetMediaPicker.pickImagesLauncher.launch(request, null);
-                            return;
-                        }
-                    }
-                    // Fall back to the system content chooser when the photo picker is unavailable.
-                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                    intent.setType("image/*");
+                    // Multiple selection goes through captureLauncher, single selection
+                    // through pickImagesLauncher.
                     if (bottomSheetMediaPicker.allowMultiple) {
-                        // Lets the chooser return several images only when the picker allows
-                        // multiple selection.
-                        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                        bottomSheetMediaPicker.captureLauncher.launch("image/*");
+                    } else {
+                        bottomSheetMediaPicker.pickImagesLauncher.launch("image/*");
                     }
-                    bottomSheetMediaPicker.documentLauncher.launch(intent, null);
                     return;
                 } catch (Exception unused3) {
                     Toast.makeText(bottomSheetMediaPicker, bottomSheetMediaPicker.getString(R.string.msg_unable_open_gallery), 0).show();

@@ -30,31 +30,24 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Collections;
+import java.util.Random;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppBaseActivity;
-import unnamed.BackPressCallback;
-import unnamed.BackPressHelper;
 import unnamed.BottomSheetMediaPickerBinding;
-import unnamed.ChipClickListener;
-import unnamed.CapturePhotoContract;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
-import unnamed.EmptyCoroutineContext;
-import unnamed.ErrorUtils;
-import unnamed.FileTypeUtils;
-import unnamed.IntProgression;
-import unnamed.Intrinsics;
-import unnamed.ListUtils2;
-import unnamed.MathUtils2;
 import unnamed.MediaPickerCallback;
 import unnamed.MediaPickerClickListener;
-import unnamed.PermissionCompat;
-import unnamed.PickerContract;
-import unnamed.SlideOutListener;
-import unnamed.StreamUtils;
-import unnamed.StringUtils;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewFinder;
 
 /**
  * Bottom sheet that lets the user pick photos or documents and returns them
@@ -63,6 +56,7 @@ import unnamed.ViewFinder;
 public final class BottomSheetMediaPicker extends AppBaseActivity {
 
     public static final int INITIAL_STATE;
+    public static final int DEFAULT_VALUE = 0;
 
     public BottomSheetMediaPickerBinding binding;
     public boolean allowMultiple;
@@ -70,35 +64,39 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
 
     // ── Activity-Result launchers ────────────────────────────────────────────
 
-    public final ActivityResultLauncher scanLauncher =
+    /** Camera: a new photo (kind 0). */
+    public final ActivityResultLauncher<Void> scanLauncher =
             registerForActivityResult(
-                    new PickerContract(10),
-                    new MediaPickerCallback(this, 0)
+                    new ActivityResultContracts.TakePicturePreview(),
+                    new MediaPickerCallback(this, 0)::onActivityResult
             );
 
-    public final ActivityResultLauncher galleryLauncher =
+    /** Document scanner: its PDF, or its pages (kind 3). */
+    public final ActivityResultLauncher<IntentSenderRequest> galleryLauncher =
             registerForActivityResult(
-                    new PickerContract(9),
-                    new MediaPickerCallback(this, 3)
+                    new ActivityResultContracts.StartIntentSenderForResult(),
+                    new MediaPickerCallback(this, 3)::onActivityResult
             );
 
-    public final ActivityResultLauncher captureLauncher =
+    /** Several photos (kind 4). */
+    public final ActivityResultLauncher<String> captureLauncher =
             registerForActivityResult(
-                    new CapturePhotoContract(),
-                    new MediaPickerCallback(this, 4)
+                    new ActivityResultContracts.GetMultipleContents(),
+                    new MediaPickerCallback(this, 4)::onActivityResult
             );
 
-    public final ActivityResultLauncher pickImagesLauncher =
+    /** One photo (kind 5). */
+    public final ActivityResultLauncher<String> pickImagesLauncher =
             registerForActivityResult(
-                    new PickerContract(5),
-                    new MediaPickerCallback(this, 5)
+                    new ActivityResultContracts.GetContent(),
+                    new MediaPickerCallback(this, 5)::onActivityResult
             );
 
     /** PDF / document — single or multiple. */
-    public final ActivityResultLauncher documentLauncher =
+    public final ActivityResultLauncher<Intent> documentLauncher =
             registerForActivityResult(
-                    new PickerContract(8),
-                    new MediaPickerCallback(this, 6)
+                    new ActivityResultContracts.StartActivityForResult(),
+                    new MediaPickerCallback(this, 6)::onActivityResult
             );
 
     static {
@@ -110,7 +108,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FileTypeUtils.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_media_picker, null, false);
         // id is updated before each lookup, so the failure message names the first view that is
@@ -118,51 +116,51 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         int id = R.id.btnCancel;
         bind:
         {
-            TextView btnCancel = (TextView) ViewFinder.findChildViewById(view, R.id.btnCancel);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (btnCancel == null) break bind;
             id = R.id.cardOption1;
-            LinearLayout cardOption1 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.cardOption1);
+            LinearLayout cardOption1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cardOption1);
             if (cardOption1 == null) break bind;
             id = R.id.cardOption2;
-            LinearLayout cardOption2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.cardOption2);
+            LinearLayout cardOption2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cardOption2);
             if (cardOption2 == null) break bind;
             id = R.id.flOption1IconBg;
-            FrameLayout flOption1IconBg = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flOption1IconBg);
+            FrameLayout flOption1IconBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flOption1IconBg);
             if (flOption1IconBg == null) break bind;
             id = R.id.flOption2IconBg;
-            FrameLayout flOption2IconBg = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flOption2IconBg);
+            FrameLayout flOption2IconBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flOption2IconBg);
             if (flOption2IconBg == null) break bind;
             FrameLayout root = (FrameLayout) view;
             id = R.id.ivOption1Icon;
-            ImageView ivOption1Icon = (ImageView) ViewFinder.findChildViewById(view, R.id.ivOption1Icon);
+            ImageView ivOption1Icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOption1Icon);
             if (ivOption1Icon == null) break bind;
             id = R.id.ivOption2Icon;
-            ImageView ivOption2Icon = (ImageView) ViewFinder.findChildViewById(view, R.id.ivOption2Icon);
+            ImageView ivOption2Icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOption2Icon);
             if (ivOption2Icon == null) break bind;
             id = R.id.llBottomSheetContainer;
             LinearLayout llBottomSheetContainer =
-                    (LinearLayout) ViewFinder.findChildViewById(view, R.id.llBottomSheetContainer);
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.llBottomSheetContainer);
             if (llBottomSheetContainer == null) break bind;
             id = R.id.llHeaderBar;
             // The header bar must exist, but it is not kept in the binding.
-            if (ViewFinder.findChildViewById(view, R.id.llHeaderBar) == null) break bind;
+            if (ViewBindings.findChildViewById(view, R.id.llHeaderBar) == null) break bind;
             id = R.id.tvHeaderSubtitle;
-            TextView tvHeaderSubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvHeaderSubtitle);
+            TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderSubtitle);
             if (tvHeaderSubtitle == null) break bind;
             id = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvHeaderTitle);
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
             if (tvHeaderTitle == null) break bind;
             id = R.id.tvOption1Desc;
-            TextView tvOption1Desc = (TextView) ViewFinder.findChildViewById(view, R.id.tvOption1Desc);
+            TextView tvOption1Desc = (TextView) ViewBindings.findChildViewById(view, R.id.tvOption1Desc);
             if (tvOption1Desc == null) break bind;
             id = R.id.tvOption1Title;
-            TextView tvOption1Title = (TextView) ViewFinder.findChildViewById(view, R.id.tvOption1Title);
+            TextView tvOption1Title = (TextView) ViewBindings.findChildViewById(view, R.id.tvOption1Title);
             if (tvOption1Title == null) break bind;
             id = R.id.tvOption2Desc;
-            TextView tvOption2Desc = (TextView) ViewFinder.findChildViewById(view, R.id.tvOption2Desc);
+            TextView tvOption2Desc = (TextView) ViewBindings.findChildViewById(view, R.id.tvOption2Desc);
             if (tvOption2Desc == null) break bind;
             id = R.id.tvOption2Title;
-            TextView tvOption2Title = (TextView) ViewFinder.findChildViewById(view, R.id.tvOption2Title);
+            TextView tvOption2Title = (TextView) ViewBindings.findChildViewById(view, R.id.tvOption2Title);
             if (tvOption2Title == null) break bind;
             binding = new BottomSheetMediaPickerBinding(root, btnCancel, cardOption1, cardOption2,
                     flOption1IconBg, flOption2IconBg, root, ivOption1Icon, ivOption2Icon,
@@ -171,10 +169,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         }
         if (binding == null) {
             // A required child view is missing from the inflated layout
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            // Returning here means setContentView and everything after it never run with a null
-            // binding.
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         setContentView(view);
 
@@ -184,7 +179,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         if (pickerType == null) pickerType = "type_photos";
         allowMultiple = getIntent().getBooleanExtra("extra_allow_multiple", false);
 
-        ViewCompatHelper.setOnApplyWindowInsetsListener((FrameLayout) binding.flRoot,
+        ViewCompat.setOnApplyWindowInsetsListener((FrameLayout) binding.flRoot,
                 new MediaPickerCallback(this, 1));
 
         // Tablet width constraint
@@ -220,15 +215,15 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
             
             // Left Option: Document Scanner
             binding.ivOption1Icon.setImageResource(R.drawable.ic_fab_scanner);
-            ((FrameLayout) binding.flOption1IconBg).setBackgroundTintList(PermissionCompat.getColorStateList(this, R.color.bg_chip_light_blue));
-            binding.ivOption1Icon.setImageTintList(PermissionCompat.getColorStateList(this, R.color.colorPrimary));
+            ((FrameLayout) binding.flOption1IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.bg_chip_light_blue));
+            binding.ivOption1Icon.setImageTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
             ((TextView) binding.tvOption1Title).setText(getString(R.string.scanner));
             ((TextView) binding.tvOption1Desc).setText(getString(R.string.str_scan_docs));
             
             // Right Option: Pick from device
             ((ImageView) binding.ivOption2Icon).setImageResource(R.drawable.ic_cat_storage);
-            ((FrameLayout) binding.flOption2IconBg).setBackgroundTintList(PermissionCompat.getColorStateList(this, R.color.badge_teal_bg));
-            ((ImageView) binding.ivOption2Icon).setImageTintList(PermissionCompat.getColorStateList(this, R.color.badge_teal_icon));
+            ((FrameLayout) binding.flOption2IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_teal_bg));
+            ((ImageView) binding.ivOption2Icon).setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_teal_icon));
             ((TextView) binding.tvOption2Title).setText(getString(R.string.str_browse_device));
             ((TextView) binding.tvOption2Desc).setText(getString(R.string.hint_search_files));
         } else {
@@ -237,27 +232,34 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
             
             // Left Option: Camera
             binding.ivOption1Icon.setImageResource(R.drawable.ic_review_add_camera);
-            ((FrameLayout) binding.flOption1IconBg).setBackgroundTintList(PermissionCompat.getColorStateList(this, R.color.badge_amber_bg));
-            binding.ivOption1Icon.setImageTintList(PermissionCompat.getColorStateList(this, R.color.badge_amber_icon));
+            ((FrameLayout) binding.flOption1IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_amber_bg));
+            binding.ivOption1Icon.setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_amber_icon));
             ((TextView) binding.tvOption1Title).setText(getString(R.string.str_camera));
             ((TextView) binding.tvOption1Desc).setText(getString(R.string.str_take_new_photo));
             
             // Right Option: Gallery
             ((ImageView) binding.ivOption2Icon).setImageResource(R.drawable.ic_tool_photos);
-            ((FrameLayout) binding.flOption2IconBg).setBackgroundTintList(PermissionCompat.getColorStateList(this, R.color.badge_purple_bg));
-            ((ImageView) binding.ivOption2Icon).setImageTintList(PermissionCompat.getColorStateList(this, R.color.badge_purple_icon));
+            ((FrameLayout) binding.flOption2IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_purple_bg));
+            ((ImageView) binding.ivOption2Icon).setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_purple_icon));
             ((TextView) binding.tvOption2Title).setText(getString(R.string.str_gallery));
             ((TextView) binding.tvOption2Desc).setText(getString(R.string.photos));
         }
 
         binding.rootView.setOnClickListener(new MediaPickerClickListener(this, 0));
-        ((LinearLayout) binding.llBottomSheetContainer).setOnClickListener(new ChipClickListener(1));
+        ((LinearLayout) binding.llBottomSheetContainer).setOnClickListener(v -> {
+            // Taps on the sheet itself are swallowed so they do not reach the dimmed background.
+        });
         
         binding.btnCancel.setOnClickListener(new MediaPickerClickListener(this, 1));
         binding.cardOption1.setOnClickListener(new MediaPickerClickListener(this, 2));
         ((LinearLayout) binding.cardOption2).setOnClickListener(new MediaPickerClickListener(this, 3));
 
-        BackPressHelper.addCallback(getOnBackPressedDispatcher(), this, new BackPressCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                slideOutAndClose();
+            }
+        });
 
         // Slide-in animation
         Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom);
@@ -271,7 +273,21 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         // still closes.
         try {
             Animation slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_out_bottom);
-            slideOut.setAnimationListener(new SlideOutListener(this));
+            slideOut.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    finish();
+                    overridePendingTransition(0, 0);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
             ((LinearLayout) binding.llBottomSheetContainer).startAnimation(slideOut);
         } catch (Exception e) {
             finish();
@@ -320,7 +336,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
                 // leaving dir.
                 java.util.regex.Pattern p = java.util.regex.Pattern.compile("[/\\\\:*?\"<>|]");
                 String cleaned = p.matcher(rawName).replaceAll("_");
-                String trimmed = StringUtils.trim(cleaned).toString();
+                String trimmed = cleaned.trim();
                 // A name that is blank after trimming counts as no name, so a generated name is
                 // used instead.
                 safeName = (trimmed != null && trimmed.length() > 0) ? trimmed : null;
@@ -334,7 +350,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
                 // A name without a dot gets the extension for the picker type, so "scan" becomes
                 // "scan.pdf" for documents and "scan.jpg" otherwise. A name with any dot is kept
                 // as it is, even when the part after the dot is not a real extension.
-                if (!StringUtils.contains(safeName, '.')) {
+                if (safeName.indexOf('.') < 0) {
                     finalName = safeName + "." + defaultExt;
                 } else {
                     finalName = safeName;
@@ -346,7 +362,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
             File cacheDir = getCacheDir();
             // Each pick gets its own folder under the cache, named "<millis>_<random 0..9999>", so
             // two picks with the same display name never overwrite each other's copy.
-            File dir = new File(cacheDir, "picked_media/" + System.currentTimeMillis() + "_" + MathUtils2.random(new IntProgression(0, 9999, 1)));
+            File dir = new File(cacheDir, "picked_media/" + System.currentTimeMillis() + "_" + new Random().nextInt(10000));
             // The result of mkdirs is not checked. If the folder cannot be created, opening the
             // output stream throws and the catch below handles it.
             if (!dir.exists()) dir.mkdirs();
@@ -357,7 +373,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
             try (InputStream is = getContentResolver().openInputStream(uri)) {
                 if (is != null) {
                     try (FileOutputStream fos = new FileOutputStream(dest)) {
-                        StreamUtils.copyStream(is, fos);
+                        ByteStreamsKt.copyTo(is, fos, 8192);
                     }
                 }
             }
@@ -386,7 +402,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
                 // picker returns one document.
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             }
-            documentLauncher.launch(intent, null);
+            documentLauncher.launch(intent);
         } catch (Exception e) {
             // Any failure to launch leaves the sheet open and shows a toast.
             Toast.makeText(this, getString(R.string.msg_unable_open_file_picker), Toast.LENGTH_SHORT).show();
@@ -445,12 +461,12 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
             // that has URIs but no paths.
             result.putExtra("extra_selected_path", path);
             result.putStringArrayListExtra("extra_selected_paths",
-                    CollectionUtils.arrayListOf(new String[]{path}));
+                    new ArrayList<>(Collections.singletonList(path)));
         }
         // Even a single result fills the list extra, so callers that only read
         // "extra_selected_uris" work for both modes.
         result.putStringArrayListExtra("extra_selected_uris",
-                CollectionUtils.arrayListOf(new String[]{uri.toString()}));
+                new ArrayList<>(Collections.singletonList(uri.toString())));
 
         setResult(RESULT_OK, result);
         finish();
@@ -463,7 +479,9 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
 
         int i = 0;
         for (Uri uri : uris) {
-            String path = resolveFilePath(uri, (String) ListUtils2.getOrNull(i++, EmptyCoroutineContext.INSTANCE));
+            // No path hints come with these URIs, so each one is resolved from its content.
+            i++;
+            String path = resolveFilePath(uri, null);
             if (path.length() > 0 && new File(path).exists()) {
                 // Only resolved paths are collected. If some URIs fail to resolve, paths is
                 // shorter than uriList, and index i of one list need not match index i of the
@@ -496,7 +514,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         }
 
         // Multiple fields
-        ArrayList<String> uriStrings = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(uriList, 10));
+        ArrayList<String> uriStrings = new ArrayList<>(uriList.size());
         for (Uri u : uriList) uriStrings.add(u.toString());
 
         result.putStringArrayListExtra("extra_selected_uris",
