@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.garrenex.printer.fax.model.FaxAttachment;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One listener class serves both attachment callbacks; $kind picks which one fires on click.
  */
@@ -27,7 +29,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         int kind = this.$kind;
         FaxAttachment attachment = this.$attachment;
         NavigationMenuAdapter adapter = this.$listener;
-        ListViewHolder holder = this.$holder;
+        AttachmentViewHolder holder = this.$holder;
         switch (kind) {
             case 0:
                 {
@@ -35,7 +37,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                     // removed, so the click is dropped rather than reporting a stale index.
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != -1) {
-                        ((BiCallback) adapter.actionCallback).invoke(attachment, adapterPosition);
+                        ((Function2) adapter.actionCallback).invoke(attachment, adapterPosition);
                     }
                     return;
                 }
@@ -43,7 +45,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 {
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition != -1) {
-                        ((BiCallback) adapter.clickCallback).invoke(attachment, adapterPosition);
+                        ((Function2) adapter.clickCallback).invoke(attachment, adapterPosition);
                     }
                     return;
                 }

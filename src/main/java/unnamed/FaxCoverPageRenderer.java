@@ -21,6 +21,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
 public abstract class FaxCoverPageRenderer
 {
     public static Bitmap renderCoverPage(final Context context, final FaxCoverPage coverPage, final int totalPages) {
@@ -32,10 +35,10 @@ public abstract class FaxCoverPageRenderer
         final int topMargin = 100;
         float y = topMargin;
         final String logoUriString = coverPage.getLogoUriString();
-        if (logoUriString != null && !StringUtils.isBlank(logoUriString)) {
+        if (logoUriString != null && !StringsKt.isBlank(logoUriString)) {
             try {
                 Bitmap logo;
-                if (!StringUtils2.startsWith(logoUriString, "content://", false) && !StringUtils2.startsWith(logoUriString, "file://", false)) {
+                if (!StringsKt.startsWith(logoUriString, "content://", false) && !StringsKt.startsWith(logoUriString, "file://", false)) {
                     // Plain path on the file system
                     final File file = new File(logoUriString);
                     if (file.exists()) {
@@ -56,7 +59,7 @@ public abstract class FaxCoverPageRenderer
                             logo = BitmapFactory.decodeStream(stream);
                         }
                         catch (final Throwable t) {
-                            CloseableUtils.closeSuppressed(stream, t);
+                            CloseableKt.closeFinally(stream, t);
                             throw t;
                         }
                         stream.close();
@@ -102,7 +105,7 @@ public abstract class FaxCoverPageRenderer
         paint2.setTextSize(34.0f);
         paint2.setTypeface(Typeface.DEFAULT);
         final float n4 = n3 + 34.0f;
-        canvas.drawText(HashCombiner2.concat(string, " - ", format), (float)leftMargin, n4, paint2);
+        canvas.drawText(string + " - " + format, (float)leftMargin, n4, paint2);
         final Paint paint3 = new Paint(1);
         paint3.setColor(Color.rgb(209, 213, 219));
         paint3.setStrokeWidth(2.5f);
@@ -117,7 +120,7 @@ public abstract class FaxCoverPageRenderer
         final float n5 = n4 + 80.0f + 36.0f;
         canvas.drawText("", (float)leftMargin, n5, (Paint)paint4);
         String recipientName;
-        if (!StringUtils.isBlank(coverPage.getRecipientName())) {
+        if (!StringsKt.isBlank(coverPage.getRecipientName())) {
             recipientName = coverPage.getRecipientName();
         }
         else {
@@ -129,7 +132,7 @@ public abstract class FaxCoverPageRenderer
         final float n7 = n6 + 50.0f + 36.0f;
         canvas.drawText("From", (float)leftMargin, n7, (Paint)paint4);
         String senderName;
-        if (!StringUtils.isBlank(coverPage.getSenderName())) {
+        if (!StringsKt.isBlank(coverPage.getSenderName())) {
             senderName = coverPage.getSenderName();
         }
         else {
@@ -138,7 +141,7 @@ public abstract class FaxCoverPageRenderer
         canvas.drawText(senderName, 350.0f, n7, (Paint)paint5);
         final float n8 = n7 + 46.0f;
         float n9;
-        if (!StringUtils.isBlank(coverPage.getSenderPhone())) {
+        if (!StringsKt.isBlank(coverPage.getSenderPhone())) {
             final Paint paint6 = new Paint(1);
             paint6.setColor(Color.rgb(100, 116, 139));
             paint6.setTextSize(32.0f);
@@ -152,7 +155,7 @@ public abstract class FaxCoverPageRenderer
         final float n10 = n9 + 50.0f + 36.0f;
         canvas.drawText("Notes", (float)leftMargin, n10, (Paint)paint4);
         final float n11 = n10 + 40.0f;
-        if (!StringUtils.isBlank(coverPage.getMessage())) {
+        if (!StringsKt.isBlank(coverPage.getMessage())) {
             final TextPaint textPaint9 = new TextPaint(1);
             textPaint9.setColor(Color.rgb(51, 65, 85));
             textPaint9.setTextSize(32.0f);

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import com.garrenex.printer.fax.model.FaxCoverPage
 import com.garrenex.printer.fax.ui.ActivityFaxPreview
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,9 +23,9 @@ class FaxPagesCollector(private val preview: ActivityFaxPreview) {
         // The cover is added first so it precedes every attachment page.
         if (coverPage != null) {
             val cover = FaxCoverPageRenderer.renderCoverPage(
-                preview = preview,
-                faxCoverPage = coverPage,
-                totalPageCount = grandTotal
+                preview,
+                coverPage,
+                grandTotal
             )
 
             finalBitmaps.add(cover)
@@ -32,9 +33,11 @@ class FaxPagesCollector(private val preview: ActivityFaxPreview) {
 
         // Attachments are rendered one at a time on IO and appended in their list order.
         for (item in preview.attachments) {
-            val pages = withContext(Dispatchers.IO) {
-                CoroutineWorkerTask(item)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val pages = withContext(
+                Dispatchers.IO,
+                CoroutineWorkerTask(item, null, 9) as suspend CoroutineScope.() -> List<Bitmap>
+            )
 
             finalBitmaps.addAll(pages)
         }

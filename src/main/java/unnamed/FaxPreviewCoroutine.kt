@@ -12,37 +12,32 @@ import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.fax.model.FaxAttachment
 import com.garrenex.printer.fax.ui.ActivityFaxSend
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * caseIndex 0 produces the list from AttachmentCoroutine on the IO dispatcher. Any other value
- * runs case 0 through withContext and then builds the dialog on the caller's own context.
+ * caseIndex 0 renders the attachment's pages (CoroutineWorkerTask kind 9) on the IO dispatcher. Any
+ * other value runs case 0 through withContext and then builds the dialog on the caller's own
+ * context. Launched from ActivityFaxSend when an attachment row is tapped.
  */
 class FaxPreviewCoroutine(
     val activity: ActivityFaxSend,
     val attachment: FaxAttachment,
-    completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     val caseIndex: Int
-) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    var state: Int = 0
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
-        FaxPreviewCoroutine(activity, attachment, completion, caseIndex)
-
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as FaxPreviewCoroutine).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseIndex) {
             0 -> {
-                ResultKt.throwOnFailure(result)
-                return CoroutineBuilders.withContext(IoDispatcher.INSTANCE, AttachmentCoroutine(attachment, null, 9), this)
+                return withContext(Dispatchers.IO, CoroutineWorkerTask(attachment, null, 9) as suspend CoroutineScope.() -> List<Bitmap>)
             }
             else -> {
-                ResultKt.throwOnFailure(result)
                 // The result is cast to List. Only its first element is shown, and it must be a
                 // Bitmap.
-                val list = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, FaxPreviewCoroutine(activity, attachment, null, 0), this) as List<*>
+                val list = withContext(Dispatchers.IO) { FaxPreviewCoroutine(activity, attachment, null, 0).invoke(this) } as List<*>
                 if (list.isNotEmpty()) {
                     val dialog = Dialog(activity, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
                     val binding = PreviewDialogBinding.inflate(activity.getLayoutInflater())
@@ -52,11 +47,11 @@ class FaxPreviewCoroutine(
                     // -1 is MATCH_PARENT for both width and height, so the dialog fills the
                     // screen.
                     window?.setLayout(-1, -1)
-                    (binding.tvTitle as TextView).setText(attachment.getDisplayName())
+                    (binding.tvTitle as TextView).setText(attachment.displayName)
                     (binding.ivPreview as ImageView).setImageBitmap(list[0] as Bitmap)
-                    (binding.btnClose as ImageView).setOnClickListener(DialogActionListener(dialog, 3))
+                    (binding.btnClose as ImageView).setOnClickListener { dialog.dismiss() }
                     button.setText(activity.getString(R.string.btn_done))
-                    button.setOnClickListener(DialogActionListener(dialog, 4))
+                    button.setOnClickListener { dialog.dismiss() }
                     dialog.show()
                 } else {
                     // An empty list means there is nothing to preview. 0 is Toast.LENGTH_SHORT.

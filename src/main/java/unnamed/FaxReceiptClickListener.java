@@ -16,6 +16,10 @@ import com.garrenex.printer.scan.ActivityScanReview;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 shares the receipt as plain text. Other kinds render it as a one-page PDF and open it for
  * review.
@@ -35,12 +39,10 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int marker = ActivityFaxReceipt.INIT_MARKER;
                 String recipientName = this.fax.getRecipientName();
-                // When a name is present and ng3.w returns false, the label is the name followed
-                // by the dial code and number in parentheses. Otherwise it is just "dial code
-                // number".
-                String recipientLabel = (recipientName != null && !ng3.w(recipientName)) ? this.fax.getRecipientName() + " (" + this.fax.getCountryCode().getDialCode() + " " + this.fax.getDestinationNumber() + ")" : HashCombiner2.concatThree(this.fax.getCountryCode().getDialCode(), " ", this.fax.getDestinationNumber());
+                // When a name is present and not blank, the label is the name followed by the dial
+                // code and number in parentheses. Otherwise it is just "dial code number".
+                String recipientLabel = (recipientName != null && !StringsKt.isBlank(recipientName)) ? this.fax.getRecipientName() + " (" + this.fax.getCountryCode().getDialCode() + " " + this.fax.getDestinationNumber() + ")" : this.fax.getCountryCode().getDialCode() + " " + this.fax.getDestinationNumber();
                 StringBuilder sb = new StringBuilder();
                 sb.append("=== " + this.receiptActivity.getString(R.string.title_fax_receipt_upper) + " ===");
                 sb.append('\n');
@@ -51,7 +53,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                 // binding is re-read and null-checked before each use. A null binding throws.
                 ActivityFaxReceiptBinding senderBinding = this.receiptActivity.binding;
                 if (senderBinding == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Sender, date and status come from the on-screen text views, so the shared text
@@ -60,7 +62,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                 sb.append('\n');
                 ActivityFaxReceiptBinding dateBinding = this.receiptActivity.binding;
                 if (dateBinding == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sb.append(this.receiptActivity.getString(R.string.format_date_label, dateBinding.dateView.getText()));
@@ -69,7 +71,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                 sb.append('\n');
                 ActivityFaxReceiptBinding statusBinding = this.receiptActivity.binding;
                 if (statusBinding == null) {
-                    gw1.e("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sb.append(this.receiptActivity.getString(R.string.format_status_label, ((TextView) statusBinding.statusView).getText()));
@@ -85,7 +87,6 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                 this.receiptActivity.startActivity(Intent.createChooser(intent, this.receiptActivity.getString(R.string.title_share_fax_receipt)));
                 return;
             default:
-                int reportMarker = ActivityFaxReceipt.INIT_MARKER;
                 try {
                     PdfDocument pdfDocument = new PdfDocument();
                     // 595 × 842 points is A4. This is page number 1.
@@ -105,14 +106,14 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                     paint.setColor(-12303292);
                     ActivityFaxReceiptBinding reportDateBinding = this.receiptActivity.binding;
                     if (reportDateBinding == null) {
-                        gw1.e("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String dateText = reportDateBinding.dateView.getText().toString();
                     // Rows start at y = 100, below the title baseline at 60. The same cursor is
                     // passed to every row.
-                    TextCursor textCursor = new TextCursor();
-                    textCursor.y = 100.0f;
+                    Ref.FloatRef textCursor = new Ref.FloatRef();
+                    textCursor.element = 100.0f;
                     String idLabel = this.receiptActivity.getString(R.string.lbl_transmission_id_colon);
                     idLabel.getClass();
                     ActivityFaxReceipt.drawReceiptRow(paint, canvas, textCursor, idLabel, "#" + this.fax.getId());
@@ -124,7 +125,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                     fromLabel.getClass();
                     ActivityFaxReceiptBinding reportSenderBinding = this.receiptActivity.binding;
                     if (reportSenderBinding == null) {
-                        gw1.e("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityFaxReceipt.drawReceiptRow(paint, canvas, textCursor, fromLabel, reportSenderBinding.senderView.getText().toString());
@@ -142,7 +143,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                     statusLabel.getClass();
                     ActivityFaxReceiptBinding reportStatusBinding = this.receiptActivity.binding;
                     if (reportStatusBinding == null) {
-                        gw1.e("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityFaxReceipt.drawReceiptRow(paint, canvas, textCursor, statusLabel, ((TextView) reportStatusBinding.statusView).getText().toString());

@@ -20,11 +20,9 @@ public final class FaxReceiptCloseListener implements View.OnClickListener {
         // Both branches behave the same: any click finishes the activity.
         switch(kind) {
                 case 0:
-        int i = ActivityFaxReceipt.DEFAULT_INDEX;
         activity.finish();
         break;
             default:
-        int k = ActivityFaxReceipt.DEFAULT_INDEX;
         activity.finish();
         break;
         }

@@ -4,12 +4,25 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.fax.model.CountryCode;
 import com.garrenex.printer.fax.ui.ActivityFaxSend;
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker;
 
-public final class FaxSendActionHandler implements Callback2
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FaxSendActionHandler implements Function1<Object, Object>
 {
 
     public final int actionId;
@@ -31,11 +44,11 @@ public final class FaxSendActionHandler implements Callback2
                 source.getClass();
                 switch (source.ordinal()) {
                     case 3: {
-                        activity.fileLauncher.launch(new String[] { "application/pdf", "image/*" }, null);
+                        activity.fileLauncher.launch(new String[] { "application/pdf", "image/*" });
                         break;
                     }
                     case 2: {
-                        final ActivityResultLauncher documentLauncher = activity.documentLauncher;
+                        final ActivityResultLauncher<Intent> documentLauncher = activity.documentLauncher;
                         final String title = activity.getString(R.string.title_select_document);
                         final Intent intent = new Intent(activity, BottomSheetMediaPicker.class);
                         if (title != null && title.length() != 0) {
@@ -43,11 +56,11 @@ public final class FaxSendActionHandler implements Callback2
                         }
                         intent.putExtra("extra_picker_type", "type_documents");
                         intent.putExtra("extra_allow_multiple", true);
-                        documentLauncher.launch(intent, null);
+                        documentLauncher.launch(intent);
                         break;
                     }
                     case 1: {
-                        final ActivityResultLauncher photoLauncher = activity.photoLauncher;
+                        final ActivityResultLauncher<Intent> photoLauncher = activity.photoLauncher;
                         final String photosTitle = activity.getString(R.string.title_select_photos);
                         final Intent intent2 = new Intent(activity, BottomSheetMediaPicker.class);
                         if (photosTitle != null && photosTitle.length() != 0) {
@@ -55,21 +68,20 @@ public final class FaxSendActionHandler implements Callback2
                         }
                         intent2.putExtra("extra_picker_type", "type_photos");
                         intent2.putExtra("extra_allow_multiple", true);
-                        photoLauncher.launch(intent2, null);
+                        photoLauncher.launch(intent2);
                         break;
                     }
                     case 0: {
                         activity.getClass();
                         try {
-                            final ScannerOptionsBuilder optionsBuilder = new ScannerOptionsBuilder();
+                            final GmsDocumentScannerOptions.Builder optionsBuilder = new GmsDocumentScannerOptions.Builder();
                             optionsBuilder.setPageLimit(10);
-                            optionsBuilder.setResultFormats(101);
-                            optionsBuilder.configure();
-                            final ScannerOptions options = new ScannerOptions(optionsBuilder);
-                            final Task task = new DocumentScannerClient(options).getStartScanIntent(activity);
+                            optionsBuilder.setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG);
+                            final GmsDocumentScannerOptions options = optionsBuilder.build();
+                            final Task<IntentSender> task = GmsDocumentScanning.getClient(options).getStartScanIntent(activity);
                             final FaxSendActionHandler faxSendActionHandler = new FaxSendActionHandler(activity, 2);
-                            task.addOnSuccessListener(activity, new SuccessListenerAdapter(5, faxSendActionHandler));
-                            task.addOnFailureListener(activity, new FaxSendFailureListener(activity, 6));
+                            task.addOnSuccessListener(activity, faxSendActionHandler::invoke);
+                            task.addOnFailureListener(activity, e -> Toast.makeText(activity, activity.getString(R.string.msg_scanner_error, e.getMessage() == null ? "" : e.getMessage()), 0).show());
                         }
                         catch (Exception ex) {
                             ex.printStackTrace();
@@ -86,8 +98,7 @@ public final class FaxSendActionHandler implements Callback2
                         break;
                     }
                     default: {
-                        ProtoSerializationDispatcher.throwFailure();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;
@@ -95,16 +106,16 @@ public final class FaxSendActionHandler implements Callback2
             case 1: {
                 final CountryCode countryCode = (CountryCode)o;
                 countryCode.getClass();
-                activity.selectedCountry = countryCode;
+                activity.countryCode = countryCode;
                 final FaxSendBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.textFlag.setText(countryCode.getFlagEmoji());
                 final FaxSendBinding refreshedBinding = activity.binding;
                 if (refreshedBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 refreshedBinding.textDialCode.setText(countryCode.getDialCode());
@@ -114,11 +125,11 @@ public final class FaxSendActionHandler implements Callback2
             default: {
                 final IntentSender intentSender = (IntentSender)o;
                 if (!activity.isFinishing() && !activity.isDestroyed()
-                        && ((LifecycleStateRegistry)activity.getLifecycle()).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
                     try {
-                        final ActivityResultLauncher scanLauncher = activity.scanLauncher;
+                        final ActivityResultLauncher<IntentSenderRequest> scanLauncher = activity.scanLauncher;
                         intentSender.getClass();
-                        scanLauncher.launch(new SenderLaunchRequest(intentSender, null, 0, 0), null);
+                        scanLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                     }
                     catch (IllegalStateException ex2) {
                         ex2.printStackTrace();

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.gson.Gson;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.fax.model.CountryCode;
@@ -19,6 +22,8 @@ import com.garrenex.printer.fax.ui.ActivityFaxSend;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaxSendClickListener implements android.view.View.OnClickListener {
     public final int action;
@@ -45,17 +50,16 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
             }
             case 1: {
                 ActivityFaxSend activityFaxSend3 = this.activity;
-                ResultLauncher activityResLauncher = activityFaxSend3.contactPicker;
-                int i = ActivityFaxSend.stableFlag;
+                ActivityResultLauncher<Intent> activityResLauncher = activityFaxSend3.contactPicker;
                 // Fall back to the plain contacts list when the phone picker is unavailable
                 try {
                     Intent localIntent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                    activityResLauncher.launch(localIntent, null);
+                    activityResLauncher.launch(localIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
                         Intent localIntent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-                        activityResLauncher.launch(localIntent2, null);
+                        activityResLauncher.launch(localIntent2);
                     } catch (Exception localException2) {
                         Toast.makeText(activityFaxSend3, R.string.msg_unable_open_contacts, 0).show();
                     }
@@ -63,12 +67,10 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 break;
             }
             case 2: {
-                int i = ActivityFaxSend.stableFlag;
                 this.activity.pickAttachment();
                 break;
             }
             case 3: {
-                int i = ActivityFaxSend.stableFlag;
                 this.activity.pickAttachment();
                 break;
             }
@@ -87,17 +89,14 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 this.activity.updateCoverPreview();
                 break;
             case 7: {
-                int i = ActivityFaxSend.stableFlag;
                 new FaxAttachmentSheet(new FaxSendActionHandler(this.activity, 0)).show(this.activity.getSupportFragmentManager(), "BottomSheetFaxAttachmentSources");
                 break;
             }
             case 8: {
-                int i = ActivityFaxSend.stableFlag;
                 this.activity.finish();
                 break;
             }
             case 9: {
-                int i = ActivityFaxSend.stableFlag;
                 new FaxAttachmentSheet(new FaxSendActionHandler(this.activity, 0)).show(this.activity.getSupportFragmentManager(), "BottomSheetFaxAttachmentSources");
                 break;
             }
@@ -106,20 +105,20 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 boolean localBoolean = activityFaxSend6.isDelayed ^= true;
                 NavigationMenuAdapter localObj2 = activityFaxSend6.attachmentAdapter;
                 if (localObj2 == null) {
-                    KotlinChecks.throwUninitialized("attachmentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachmentAdapter");
                     throw null;
                 }
                 localObj2.deleteVisible = localBoolean;
-                localObj2.refresh();
+                localObj2.notifyDataSetChanged();
                 FaxSendBinding cover = activityFaxSend6.binding;
                 if (cover == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cover.coverContainer.setVisibility(!activityFaxSend6.isDelayed || activityFaxSend6.coverPage == null ? 8 : 0);
                 FaxSendBinding transaction = activityFaxSend6.binding;
                 if (transaction == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 transaction.actionButton.setText(activityFaxSend6.getString(activityFaxSend6.isDelayed ? R.string.btn_done : R.string.action_edit_list));
@@ -150,10 +149,10 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 FaxSendBinding localBinding2 = activityFaxSend10.binding;
                 ArrayList attachments = activityFaxSend10.attachments;
                 if (localBinding2 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String localText = ArrayHelper.getText((EditText) localBinding2.recipientInput);
+                String localText = String.valueOf(((EditText) localBinding2.recipientInput).getText()).trim();
                 if (localText.length() == 0) {
                     Toast.makeText(activityFaxSend10, R.string.msg_enter_recipient_fax_number, 0).show();
                 } else if (activityFaxSend10.coverPage == null && attachments.isEmpty()) {
@@ -163,20 +162,20 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                     FaxCoverPage coverPage = activityFaxSend10.coverPage;
                     FaxSendBinding delaySwitch = activityFaxSend10.binding;
                     if (delaySwitch == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean checked = ((SwitchCompat) delaySwitch.delaySwitch).isChecked();
                     FaxSendBinding scheduleBinding = activityFaxSend10.binding;
                     if (scheduleBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((SwitchCompat) scheduleBinding.delaySwitch).isChecked()) {
                         localValue = activityFaxSend10.calendar.getTimeInMillis();
                     }
                     Intent intent = new Intent(activityFaxSend10, ActivityFaxPreview.class);
-                    JsonConverter jsonConverter = new JsonConverter();
+                    Gson jsonConverter = new Gson();
                     intent.putExtra("extra_country", jsonConverter.toJson(countryCode));
                     intent.putExtra("extra_destination", localText);
                     if (coverPage != null) {
@@ -192,7 +191,6 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 break;
             }
             default: {
-                int i = ActivityFaxSend.stableFlag;
                 this.activity.startActivity(new Intent(this.activity, ActivityFaxHistory.class));
             }
         }

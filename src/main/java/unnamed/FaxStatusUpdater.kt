@@ -4,13 +4,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.fax.ui.ActivityFaxPreview
+import kotlin.jvm.internal.Ref
 
 class FaxStatusUpdater(
-    private val views: FileNotFoundDialogBinding,
+    private val views: FaxProgressBinding,
     private val stage: String,
     private val preview: ActivityFaxPreview,
     private val detail: String,
-    private val progressHolder: IntHolder,
+    private val progressHolder: Ref.IntRef,
     private val progressValue: Int
 ) {
 
@@ -48,20 +49,20 @@ class FaxStatusUpdater(
 
         // The animation starts from the last recorded value. For example, 40 to 70 runs over 350
         // ms.
-        val startValue = progressHolder.value
+        val startValue = progressHolder.element
         val endValue = progressValue
         val animationDuration = 350L
 
         ActivityFaxPreview.animateProgress(
-            activity = preview,
-            progressBar = progressProperty,
-            progressTextProperty = progressTextProperty,
-            startProgress = startValue,
-            endProgress = endValue,
-            durationMs = animationDuration
+            preview,
+            progressProperty,
+            progressTextProperty,
+            startValue,
+            endValue,
+            animationDuration
         )
 
         // Recorded so the next update animates from this value.
-        progressHolder.value = progressValue
+        progressHolder.element = progressValue
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.garrenex.printer.fax.model.FaxStatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FaxTransmissionResult {
     public final boolean success;
     public final String transmissionId;
@@ -31,19 +33,19 @@ public final class FaxTransmissionResult {
         }
         FaxTransmissionResult faxTransmissionResult = (FaxTransmissionResult) obj;
         return this.success == faxTransmissionResult.success
-                && gw1.a(this.transmissionId, faxTransmissionResult.transmissionId)
+                && Intrinsics.areEqual(this.transmissionId, faxTransmissionResult.transmissionId)
                 && this.status == faxTransmissionResult.status
                 && this.durationSeconds == faxTransmissionResult.durationSeconds
-                && gw1.a(this.message, faxTransmissionResult.message)
-                && gw1.a(this.gatewayMode, faxTransmissionResult.gatewayMode)
-                && gw1.a(this.rawResponse, faxTransmissionResult.rawResponse);
+                && Intrinsics.areEqual(this.message, faxTransmissionResult.message)
+                && Intrinsics.areEqual(this.gatewayMode, faxTransmissionResult.gatewayMode)
+                && Intrinsics.areEqual(this.rawResponse, faxTransmissionResult.rawResponse);
     }
 
     @Override
     public final int hashCode() {
-        int result = HashCombiner2.i(Boolean.hashCode(this.success) * 31, 31, this.transmissionId);
+        int result = (Boolean.hashCode(this.success) * 31 + this.transmissionId.hashCode()) * 31;
         int withStatus = (this.status.hashCode() + result) * 31;
-        int combined = HashCombiner2.i(HashCombiner2.i(HashCombiner2.g(this.durationSeconds, withStatus, 31), 31, this.message), 31, this.gatewayMode);
+        int combined = (((this.durationSeconds + withStatus) * 31 + this.message.hashCode()) * 31 + this.gatewayMode.hashCode()) * 31;
         String str = this.rawResponse;
         return combined + (str == null ? 0 : str.hashCode());
     }
@@ -59,7 +61,7 @@ public final class FaxTransmissionResult {
         sbKotlenPlusHell.append(", durationSeconds=");
         sbKotlenPlusHell.append(this.durationSeconds);
         sbKotlenPlusHell.append(", message=");
-        ValueMappers.appendFour(sbKotlenPlusHell,this.message,", gatewayMode=",this.gatewayMode,", rawResponse=");
-        return HashCombiner2.s(sbKotlenPlusHell, this.rawResponse, ")");
+        sbKotlenPlusHell.append(this.message).append(", gatewayMode=").append(this.gatewayMode).append(", rawResponse=");
+        return sbKotlenPlusHell.append(this.rawResponse).append(")").toString();
     }
 }

@@ -5,8 +5,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import unnamed.HashCombiner2
-import unnamed.StringUtils
 
 /**
  * Core data structure for fax transmissions, sent and received.
@@ -29,7 +27,7 @@ data class FaxItem(
     var status: FaxStatus = FaxStatus.DRAFT,
     var totalPages: Int = 1,
     var totalSizeBytes: Long = 0,
-    var transmissionId: String = HashCombiner2.formatWithPrefix(System.currentTimeMillis() % 1000000L, "FAX-"),
+    var transmissionId: String = "FAX-" + System.currentTimeMillis() % 1000000L,
     var durationSeconds: Int = 38,
     var transmissionSpeedBps: Int = 14400, // 14.4 kbps
     var failureReason: String? = null,
@@ -53,7 +51,7 @@ data class FaxItem(
     }
 
     fun getDisplayDateTime(): String {
-        return HashCombiner2.concatThree(getDisplayDate(), " ", getDisplayTime())
+        return getDisplayDate() + " " + getDisplayTime()
     }
 
     /**
@@ -74,16 +72,12 @@ data class FaxItem(
     }
 
     fun getFullFormattedDestination(): String {
-        return HashCombiner2.concatThree(
-            countryCode.displayDialCode,
-            " ",
-            destinationNumber
-        )
+        return countryCode.displayDialCode + " " + destinationNumber
     }
 
     fun getFullFormattedSender(): String {
         // An empty number falls back to a fixed label, and senderName is never used here.
-        return if (!StringUtils.isNullOrEmpty(senderNumber)) {
+        return if (!senderNumber.isNullOrEmpty()) {
             senderNumber
         } else {
             "Unknown Sender"
