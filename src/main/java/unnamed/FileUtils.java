@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Calendar;
+
+import com.garrenex.printer.notification.RetentionAlarmReceiver;
 
 public abstract class FileUtils {
 
@@ -59,7 +66,40 @@ public static boolean writeBytes(File destination, byte[] payload) {
         // Any I/O failure is reported as false. The stream is closed in every case.
         return false;
     } finally {
-        IoUtils.closeQuietly(stream);
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
+}
+
+/** Hour of day (local time) of the daily retention reminder: after the quiet hours end, before they begin. */
+public static final int RETENTION_ALARM_HOUR = 18;
+
+/**
+ * Schedules the daily retention alarm (RetentionAlarmReceiver, TRIGGER_RETENTION_ALARM) for the next
+ * RETENTION_ALARM_HOUR o'clock; with fromAlarm (called while the alarm fires) it is always the next day's. Any
+ * earlier schedule is replaced.
+ */
+public static void scheduleRetentionAlarm(Context context, boolean fromAlarm) {
+    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    if (alarmManager == null) return;
+    Intent intent = new Intent(context, RetentionAlarmReceiver.class);
+    intent.setAction("com.garrenex.printer.action.TRIGGER_RETENTION_ALARM");
+    PendingIntent pending = PendingIntent.getBroadcast(context, 8004, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    Calendar next = Calendar.getInstance();
+    long now = next.getTimeInMillis();
+    next.set(Calendar.HOUR_OF_DAY, RETENTION_ALARM_HOUR);
+    next.set(Calendar.MINUTE, 0);
+    next.set(Calendar.SECOND, 0);
+    next.set(Calendar.MILLISECOND, 0);
+    if (fromAlarm || next.getTimeInMillis() <= now) {
+        next.add(Calendar.DAY_OF_MONTH, 1);
+    }
+    // Inexact on purpose: no exact-alarm permission is needed for a reminder.
+    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pending);
 }
 }

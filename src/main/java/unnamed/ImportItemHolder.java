@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-public final class ImportItemHolder extends RecyclerViewHolder {
+public final class ImportItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final DocumentFileEntry binding;
 
     public ImportItemHolder(DocumentFileEntry documentFileEntry) {

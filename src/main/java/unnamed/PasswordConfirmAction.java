@@ -4,17 +4,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
-import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
-import com.google.android.material.textfield.TextInputEditText;
 import com.weldevex.nilesh.printfromanywhere.R;
-import com.garrenex.studioads.StudioAds$attachCallEndAd$1$1$1;
 
-public final class PasswordConfirmAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** Confirm action of the PDF password dialog: an empty password shows the error, else the password is submitted. */
+public final class PasswordConfirmAction implements Function0<Unit> {
     public final int kind;
 
     public final Object holder;
@@ -33,39 +34,33 @@ public final class PasswordConfirmAction implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
-                PasswordViewHolder passwordViewHolder = (PasswordViewHolder) this.holder;
-                SpotlightCallback showError = (SpotlightCallback) this.errorCallback;
+                PasswordDialogState passwordViewHolder = (PasswordDialogState) this.holder;
+                Function1<String, Unit> showError = (Function1<String, Unit>) this.errorCallback;
                 Context context = (Context) this.context;
                 Function3 onConfirm = (Function3) this.submit;
                 Dialog dialog = (Dialog) this.dialog;
 
-                AppCompatEditText input = (TextInputEditText) passwordViewHolder.passwordInput;
-                TextView confirmBtn = (TextView) passwordViewHolder.confirmButton;
+                EditText input = passwordViewHolder.passwordInput;
+                TextView confirmBtn = passwordViewHolder.positiveButton;
 
                 Editable et = input.getText();
                 String entered = et != null ? et.toString() : "";
-                if (StringUtils.trim(entered).toString().length() == 0) {
+                if (entered.trim().length() == 0) {
                     String msg = context.getString(R.string.msg_password_empty);
                     showError.invoke(msg);
                 } else {
-                    ((TextView) passwordViewHolder.errorText).setVisibility(View.GONE);
+                    passwordViewHolder.validationStatus.setVisibility(View.GONE);
                     confirmBtn.setEnabled(false);
                     confirmBtn.setAlpha(0.65f);
                     onConfirm.invoke(entered, dialog, showError);
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                AdView adView = (AdView) this.holder;
-                FrameLayout slot = (FrameLayout) this.errorCallback;
-                View banner = (View) this.context;
-                View skeleton = (View) this.submit;
-                Callback2 callback = (Callback2) this.dialog;
-                return StudioAds$attachCallEndAd$1$1$1.b(adView, slot, banner, skeleton, callback);
-            }
+            default:
+                throw new IllegalArgumentException("Unknown kind " + this.kind);
         }
     }
 }
