@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.garrenex.printer.photos.ActivityCalendarStudio
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,10 +14,10 @@ class CalendarStudioCoroutine(
     private val studio: ActivityCalendarStudio,
     completion: Continuation<*>?,
     private val kind: Int
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend {
             when (kind) {
                 0 -> studio.syncGuarded()

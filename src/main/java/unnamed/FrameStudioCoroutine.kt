@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.garrenex.printer.photos.ActivityFrameStudio
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -11,12 +12,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class FrameStudioCoroutine(
     private val actionType: Int,
     private val activity: ActivityFrameStudio
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     constructor(activity: ActivityFrameStudio, completion: Continuation<*>?, actionType: Int) : this(actionType, activity)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     /** Saves the project and shows it as saved. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -12,10 +13,10 @@ class MultiPhotoStudioJob(
     private val studio: ActivityMultiPhotoStudio,
     completion: Continuation<*>?,
     private val caseIndex: Int,
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     /** Saves the project and shows it as saved. */

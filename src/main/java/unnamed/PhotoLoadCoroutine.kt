@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.BitmapFactory
 import android.net.Uri
 import com.weldevex.nilesh.printfromanywhere.R
@@ -20,10 +21,10 @@ class PhotoLoadCoroutine @JvmOverloads constructor(
     private val studio: Any,
     completion: Continuation<*>?,
     private val startSlot: Int = 0
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend {
             val picked = uris.filterIsInstance<Uri>()
             when (studio) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.garrenex.printer.photos.ActivityCalendarStudio
 import com.garrenex.printer.photos.ActivityCustomPrintStudio
 import com.garrenex.printer.photos.ActivityMultiPhotoStudio
@@ -16,9 +17,9 @@ class ProjectLoadTask(
     private val projectId: Long,
     completion: Continuation<*>?,
     private val kind: Int
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend {
             when (studio) {
                 is ActivityMultiPhotoStudio -> studio.loadSavedProject(projectId)
@@ -26,5 +27,5 @@ class ProjectLoadTask(
                 is ActivityCalendarStudio -> studio.loadSavedProject(projectId)
                 else -> StudioTaskCoroutine3(kind, projectId, studio).run()
             }
-        }.startCoroutineUninterceptedOrReturn(completion)
+        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }

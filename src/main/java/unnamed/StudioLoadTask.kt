@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -29,10 +30,10 @@ class StudioLoadTask(
     private val second: Any,
     completion: Continuation<*>?,
     private val kind: Int
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     private suspend fun run() {
