@@ -189,7 +189,7 @@ public final class UiActionTask implements Function0 {
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStatusTitle);
                                                     if (textView5 != null) {
                                                         LinearLayout layout = (LinearLayout) inflate;
-                                                        FileNotFoundDialogBinding fileNotFoundDialogBinding = new FileNotFoundDialogBinding(layout, progressBar, textView, textView2, textView3, textView4, textView5);
+                                                        FaxProgressBinding fileNotFoundDialogBinding = new FaxProgressBinding(layout, progressBar, textView, textView2, textView3, textView4, textView5);
                                                         dialog.setContentView(layout);
                                                         // The dialog cannot be cancelled, so it stays up
                                                         // until the launched coroutine closes it.
@@ -245,10 +245,10 @@ public final class UiActionTask implements Function0 {
                 FaxCoverPage coverPage3 = activityFaxPreview.coverPage;
                 String recipientName2 = coverPage3 != null ? coverPage3.getRecipientName() : null;
                 FaxCoverPage coverPage4 = activityFaxPreview.coverPage;
-                ArrayList photoUris = new ArrayList((Collection) activityFaxPreview.selectedDocuments);
+                ArrayList photoUris = new ArrayList((Collection) activityFaxPreview.attachments);
                 Long l = activityFaxPreview.scheduledTime;
                 FaxStatus pending = FaxStatus.SCHEDULED;
-                int size = activityFaxPreview.pageList.size();
+                int size = activityFaxPreview.pages.size();
                 // Unset fields take the FaxItem defaults: not received, no sender, created now, a
                 // "FAX-" transmission id and 14.4 kbps.
                 long now = System.currentTimeMillis();

@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,15 +29,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 public class VariantHolder implements FileSelectCallback, RenameCallback {
     public final int kind;
@@ -153,8 +148,9 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
                 throw null;
             }
             ((TextView)binding2.fileSize).setText(file.length() / 1024L + " KB");
-            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBitmapTask(file, progressDialog, activity, null, 6));
+            // The page count fills the split screen; the progress dialog closes once it is known.
+            activity.onPagesLoaded(ActivityPdfSplit.countPages(file));
+            progressDialog.dismiss();
             return;
         }
 
@@ -232,7 +228,9 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
                 {
                     LifecycleOwner screen = (LifecycleOwner)this.first;
                     if (!StringsKt.isBlank(newName)) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapTask(screen, (StudioProjectEntity)this.second, newName, null, 21));
+                        // The repository renames in the background and refreshes every list of projects.
+                        Context context = screen instanceof Fragment ? ((Fragment) screen).requireContext() : (Context) screen;
+                        new StudioProjectRepository(context).rename(((StudioProjectEntity) this.second).getId(), newName);
                     }
                     fragment.dismiss();
                     return;
