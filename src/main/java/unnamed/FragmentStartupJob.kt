@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Coroutine bodies the Home tab starts in onViewCreated, picked by caseIndex: 0 prepares the
  * starter projects and keeps the recent-projects row in step with the project store, 1 only
- * prepares the starter projects, 2 gives the featured slides the templates' thumbnails.
+ * prepares the starter projects, 2 gives the featured slides the thumbnails of saved projects.
  */
 internal class FragmentStartupJob(
     private val fragment: PrinterFragment,
@@ -44,11 +44,12 @@ internal class FragmentStartupJob(
                 }
             }
             else -> {
-                // This suspends for as long as the templates flow keeps emitting. Each list gives the
-                // featured slides their studio thumbnails (PrintContinuation 25).
+                // This suspends for as long as the projects flow keeps emitting. Each list gives the
+                // featured slides the thumbnail of the user's latest project per studio
+                // (PrintContinuation 25).
                 @Suppress("UNCHECKED_CAST")
                 val showThumbnails = PrintContinuation(fragment, null, 25) as suspend (List<StudioProjectEntity>) -> Unit
-                (fragment.lazyViewModel.value as StudioProjectRepository).templates.collectLatest(showThumbnails)
+                (fragment.lazyViewModel.value as StudioProjectRepository).projects.collectLatest(showThumbnails)
             }
         }
     }
