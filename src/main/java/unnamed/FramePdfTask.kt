@@ -21,9 +21,13 @@ class FramePdfTask(
 
     private fun save(outputFile: File): Boolean = with(studio) {
         val state = transformController.state
+        // The gestures move the photo in preview pixels; the PDF renderer reads offsets against a
+        // preview 800 px wide, so they are converted with the width of the preview bitmap.
+        val previewWidth = renderBitmap?.width?.takeIf { it > 0 } ?: 800
+        val toReference = 800f / previewWidth
         FramePdfRenderer.renderFramedPhotoPdf(
             outputFile, bitmap, frameStyle, frameThickness, frameColor, cornerRadius, pageMargin,
-            caption, fontStyle, showDate, state.scale, state.offsetX, state.offsetY, state.rotation,
+            caption, fontStyle, showDate, state.scale, state.offsetX * toReference, state.offsetY * toReference, state.rotation,
             state.flipHorizontal, state.flipVertical, pageColor, pageSize, landscape, rulerVisible,
             scaleMode, sourceMode
         )

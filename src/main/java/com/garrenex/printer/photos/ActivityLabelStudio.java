@@ -90,6 +90,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     public LabelStudioBinding binding;
     public Bitmap sourceBitmap;
     public boolean isLandscape;
+    /** Black-and-white switch (btnFilterBw); the name is the one the project saver reads. */
     public boolean showRuler;
     public float borderWidth;
     public int borderColor;
@@ -119,6 +120,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
      */
     public long projectId = -1L;
     public final Lazy lazyBinder;
+    /** The photo filter picked in the filter row (saved as the project's filter). */
     public FilterType previewQuality;
     public final ActivityResultLauncher<Intent> imagePickerLauncher;
 

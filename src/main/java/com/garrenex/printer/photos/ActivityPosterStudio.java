@@ -107,6 +107,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
     public float overlap = 10f;
 
     public boolean guidesVisible = true;
+    /** Black-and-white switch of the poster; the name is the one the project saver reads. */
     public boolean showRuler;
     public boolean dirty;
     public boolean saving;
