@@ -382,7 +382,10 @@ class Analytics(@JvmField val mode: Int) {
                                     val tvValidationStatus = ViewBindings.findChildViewById<View>(view, R.id.tvValidationStatus) as TextView?
                                     if (tvValidationStatus != null) {
                                         val layout = view as FrameLayout
-                                        val state = PasswordViewHolder(etPassword, tvValidationStatus, btnConfirm)
+                                        val state = PasswordDialogState()
+                                        state.positiveButton = btnConfirm
+                                        state.passwordInput = etPassword
+                                        state.validationStatus = tvValidationStatus
                                         val dialog = Dialog(context)
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                         dialog.setContentView(layout)

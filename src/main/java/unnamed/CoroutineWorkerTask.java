@@ -179,37 +179,31 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 ActivityCalendarStudio studio = (ActivityCalendarStudio) this.target;
-                // Kinds 1, 2, 3, 4, 5 and 8 clear isProcessing and refresh. (The calendar studio
-                // keeps no preview or page caches to empty.)
-                studio.isProcessing = false;
+                // Kinds 1, 2, 3, 4, 5 and 8 refresh the studio's preview.
                 studio.refreshPreview();
                 return unit;
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) this.target;
-                studio.isProcessing = false;
-                studio.refreshPreview();
+                studio.refreshCanvas();
                 return unit;
             }
             case 3: {
                 ResultKt.throwOnFailure(obj);
                 ActivityFrameStudio studio = (ActivityFrameStudio) this.target;
-                studio.isProcessing = false;
                 studio.renderPreview();
                 return unit;
             }
             case 4: {
                 ResultKt.throwOnFailure(obj);
                 ActivityLabelStudio studio = (ActivityLabelStudio) this.target;
-                studio.isProcessing = false;
                 studio.renderLabelPreview();
                 return unit;
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
                 ActivityMultiPhotoStudio studio = (ActivityMultiPhotoStudio) this.target;
-                studio.isProcessing = false;
                 studio.redrawPreview();
                 return unit;
             }
@@ -230,7 +224,6 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 8: {
                 ResultKt.throwOnFailure(obj);
                 ActivityPosterStudio studio = (ActivityPosterStudio) this.target;
-                studio.isProcessing = false;
                 studio.renderPreview();
                 return unit;
             }

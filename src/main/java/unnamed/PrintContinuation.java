@@ -525,26 +525,26 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         File file = (File) state;
                         ResultKt.throwOnFailure(result);
                         ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) captured;
-                        PrintStudioBinding binding = studio.binding;
+                        MultiPhotoBinding binding = studio.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        List<CanvasImageItem> items = ((InteractivePrintCanvasView) binding.printCanvas).getItems();
-                        PrintStudioBinding binding1 = studio.binding;
+                        List<CanvasImageItem> items = ((InteractivePrintCanvasView) binding.cvCanvas).getItems();
+                        MultiPhotoBinding binding1 = studio.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         PaperSizeOption paperSizeOption =
-                                ((InteractivePrintCanvasView) binding1.printCanvas).getPaperSizeOption();
-                        PrintStudioBinding binding2 = studio.binding;
+                                ((InteractivePrintCanvasView) binding1.cvCanvas).getPaperSizeOption();
+                        MultiPhotoBinding binding2 = studio.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return CustomPrintPdfRenderer.render(file, items, paperSizeOption,
-                                ((InteractivePrintCanvasView) binding2.printCanvas).isLandscape);
+                                ((InteractivePrintCanvasView) binding2.cvCanvas).isLandscape);
                     }
                 case 6:
                     {
@@ -552,31 +552,31 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         ResultKt.throwOnFailure(result);
                         Bitmap preview;
                         try {
-                            PrintStudioBinding binding = studio.binding;
+                            MultiPhotoBinding binding = studio.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int width = ((InteractivePrintCanvasView) binding.printCanvas).getWidth();
+                            int width = ((InteractivePrintCanvasView) binding.cvCanvas).getWidth();
                             int minSize = 200;
                             if (width < 200) {
                                 width = 200;
                             }
-                            PrintStudioBinding binding1 = studio.binding;
+                            MultiPhotoBinding binding1 = studio.binding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int height = ((InteractivePrintCanvasView) binding1.printCanvas).getHeight();
+                            int height = ((InteractivePrintCanvasView) binding1.cvCanvas).getHeight();
                             preview = Bitmap.createBitmap(width, height >= 200 ? height : minSize,
                                     Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(preview);
-                            PrintStudioBinding binding2 = studio.binding;
+                            MultiPhotoBinding binding2 = studio.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((InteractivePrintCanvasView) binding2.printCanvas).draw(canvas);
+                            ((InteractivePrintCanvasView) binding2.cvCanvas).draw(canvas);
                         } catch (Exception e) {
                             Bitmap source = (Bitmap) CollectionsKt.firstOrNull((List) (ArrayList) captured);
                             if (source != null && !source.isRecycled()) {
