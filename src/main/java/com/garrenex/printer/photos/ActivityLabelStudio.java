@@ -109,7 +109,8 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     public int rowCount = 4;
     public int columnCount = 2;
     public float cornerRadius = 8.0F;
-    public float labelSpacing = -1.0F;
+    /** Gap between labels in points; starts at 10, the value the spacing slider shows. */
+    public float labelSpacing = 10.0F;
     /**
      * -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
      */
