@@ -431,7 +431,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 HashSet set = new HashSet<>();
                 // Files saved by the app itself
                 try {
-                    File directory = StorageUtils.getAppDirectory(provider.context);
+                    File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere");
                     if (directory.exists() && directory.isDirectory()) {
                         File[] files = directory.listFiles();
                         List savedFiles;
@@ -522,7 +522,8 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return CollectionsKt.sortedWith(list, new FileComparator(11));
+                // Newest first.
+                return CollectionsKt.sortedWith(list, (a, b) -> Long.compare(((CustomFile) b).getLastModified(), ((CustomFile) a).getLastModified()));
             }
             // Builds storage info for the external storage root. requireNonNull throws
             // NullPointerException when the holder has no provider, even though forPath is static.

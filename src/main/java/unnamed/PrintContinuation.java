@@ -793,7 +793,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                             if (!rawFile.exists() || rawFile.length() == 0L) {
                                 return null;
                             }
-                            Bitmap bitmap = ActivityOcrExtract.loadScaledBitmap(activity, rawFile, 2400);
+                            Bitmap bitmap = ActivityOcrExtract.decodeScaledBitmap(activity, rawFile, 2400);
                             if (bitmap == null) {
                                 return rawFile;
                             }
