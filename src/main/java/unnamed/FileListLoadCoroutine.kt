@@ -1,59 +1,108 @@
 package unnamed
 
-import com.garrenex.printer.model.FilePath
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
+import com.garrenex.printer.model.CustomFile
+import java.io.File
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
+/**
+ * Loads the file browser's list on the IO dispatcher and publishes it to [viewModel]: the folder [path] when one
+ * is open, else every file of list mode [pageLimit] (the "FileType"), sorted by [query] (a sort key) in the
+ * direction [forceRefresh] (ascending). [resetLoading] clears the loading flag afterwards.
+ */
 class FileListLoadCoroutine(
     val viewModel: FileViewModel,
-    val path: FilePath,
+    val path: FilePath?,
     val pageLimit: Int,
     val query: String,
     val forceRefresh: Boolean,
     val resetLoading: Boolean,
-    completion: Continuation) : SuspendLambda(2, completion), Function2 {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    var state = 0
-
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return FileListLoadCoroutine(viewModel, path, pageLimit, query, forceRefresh, resetLoading, completion)
-    }
-
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as Continuation) as FileListLoadCoroutine).invokeSuspend(Unit)
-    }
-
-    /**
-     * State 0 runs FileListFilterTask on the background dispatcher. Either way, the result, an
-     * ArrayList, is published to files.
-     */
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
-        val model = viewModel
-        if (state != 0) {
-            if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultChecks.throwOnFailure(outcome)
-        } else {
-            ResultChecks.throwOnFailure(outcome)
-            val repository = model.repository
-            state = 1
-            outcome = ContextSwitch.withContext(
-                BackgroundDispatcher.INSTANCE,
-                FileListFilterTask(path, repository, query, forceRefresh, pageLimit, null),
-                this
-            )
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return outcome
-            }
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context: Context = viewModel.getApplication()
+        val files = withContext(Dispatchers.IO) {
+            val list = if (path != null) listFolder(context, File(path.path)) else listByType(context, pageLimit)
+            FileTypeUtils.sortList(list, query, forceRefresh)
+            list
         }
-        val files = outcome as ArrayList<*>
-        model.files.publish(files)
+        viewModel.files.postValue(files)
         // loading is set to false only when resetLoading is true; otherwise it is left unchanged.
         if (resetLoading) {
-            model.loading.publish(false)
+            viewModel.loading.postValue(false)
         }
-        return Unit
+    }
+
+    companion object {
+        private fun toCustomFile(file: File): CustomFile {
+            val extension = if (file.isDirectory) "" else FileTypeUtils.getFileExtension(file)
+            return CustomFile(file.name, file.name, extension, FileTypeUtils.getMimeType(extension), file.lastModified(),
+                if (file.isDirectory) 0L else file.length(), file.absolutePath, true, file.isDirectory, file.isFile, false, "")
+        }
+
+        /** The entries of one folder; hidden ones only when the setting shows them. */
+        fun listFolder(context: Context, folder: File): ArrayList<CustomFile> {
+            val showHidden = SettingsStore.isShowHiddenFiles(context)
+            val result = ArrayList<CustomFile>()
+            folder.listFiles()?.forEach { file ->
+                if (showHidden || !file.name.startsWith(".")) {
+                    result.add(toCustomFile(file))
+                }
+            }
+            return result
+        }
+
+        private fun extensionsOf(type: Int): List<String>? = when (type) {
+            1 -> listOf("pdf")
+            2 -> listOf("txt")
+            3 -> listOf("jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif")
+            4 -> listOf("doc", "docx")
+            5 -> listOf("ppt", "pptx")
+            else -> null
+        }
+
+        /** Every file of a list mode: media-store file types, or the app's own folders. */
+        fun listByType(context: Context, type: Int): ArrayList<CustomFile> {
+            val extensions = extensionsOf(type)
+            if (extensions == null) {
+                val folder = when (type) {
+                    7 -> Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                    8, 9 -> Environment.getExternalStorageDirectory()
+                    13 -> File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere")
+                    14 -> File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+                        "PrintFromAnywhere"), "PDF_Tools")
+                    15 -> context.cacheDir
+                    else -> null
+                }
+                return if (folder != null) listFolder(context, folder) else ArrayList()
+            }
+            val result = ArrayList<CustomFile>()
+            val seen = HashSet<String>()
+            val selection = extensions.joinToString(" OR ") { "_data LIKE ?" }
+            val args = extensions.map { "%.$it" }.toTypedArray()
+            try {
+                context.contentResolver.query(MediaStore.Files.getContentUri("external"), arrayOf("_data"), selection,
+                    args, null)?.use { cursor ->
+                    val dataIndex = cursor.getColumnIndex("_data")
+                    while (cursor.moveToNext()) {
+                        val data = if (dataIndex >= 0) cursor.getString(dataIndex) else null
+                        if (data.isNullOrEmpty() || !seen.add(data)) continue
+                        val file = File(data)
+                        if (file.isFile && file.length() > 0L) {
+                            result.add(toCustomFile(file))
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return result
+        }
     }
 }

@@ -65,7 +65,7 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
     constructor(
         signal: CancellationSignal,
         callback: PrintDocumentAdapter.WriteResultCallback,
-        adapter: DocumentPrintAdapter,
+        adapter: PdfPrintAdapter,
         pageCount: Int,
         flag: Boolean,
         descriptor: ParcelFileDescriptor,
@@ -163,7 +163,7 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
         val jpeg = flag
         var count = pageCount
         val callback = secondary as PrintDocumentAdapter.WriteResultCallback
-        val source = primary as DocumentPrintAdapter
+        val source = primary as PdfPrintAdapter
 
         val activity = source.activity
         val signal = tertiary as CancellationSignal
@@ -174,82 +174,16 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
             return
         }
 
-        val config = source.content
-        if (config is DrawablePrintContent) {
-            var printed = source.printedDocument
-            // A newly built Letter, 300 dpi, zero-margin document is not stored on source. The
-            // field is cleared when writing ends either way.
-            if (printed == null) {
-                val attrs = PrintAttributes.Builder()
-                    .setMediaSize(PrintAttributes.MediaSize.NA_LETTER)
-                    .setResolution(PrintAttributes.Resolution("300dpi", "300 dpi", 300, 300))
-                    .setMinMargins(PrintAttributes.Margins(0, 0, 0, 0))
-                    .build()
-                printed = PrintedPdfDocument(activity, attrs)
-            }
-
-            var i = 0
-            while (i < count) {
-                // The page is started before the cancellation check, so it can be finished before
-                // the document is closed.
-                val page = printed.startPage(i)
-                if (signal.isCanceled) {
-                    callback.onWriteCancelled()
-                    printed.finishPage(page)
-                    try {
-                        printed.close()
-                    } catch (_: Exception) {
-                    }
-                    source.printedDocument = null
-                    return
-                }
-
-                val canvas = page.canvas
-                (source.content as DrawablePrintContent).draw(canvas, RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat()))
-
-                // In grayscale mode the content is drawn twice per page. The color drawing goes
-                // first, then a desaturated bitmap of the same size covers it. For Letter that
-                // bitmap is 612 × 792. It is recycled every page.
-                if (!jpeg) {
-                    // Draw a desaturated copy over the page for grayscale output
-                    val paint = Paint()
-                    val matrix = ColorMatrix().apply { setSaturation(0f) }
-                    paint.colorFilter = ColorMatrixColorFilter(matrix)
-                    val bmp = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
-                    val offscreen = Canvas(bmp)
-                    (source.content as DrawablePrintContent).draw(offscreen, RectF(0f, 0f, offscreen.width.toFloat(), offscreen.height.toFloat()))
-                    canvas.drawBitmap(bmp, 0f, 0f, paint)
-                    bmp.recycle()
-                }
-
-                printed.finishPage(page)
-                i++
-            }
-
-            try {
-                printed.writeTo(FileOutputStream(descriptor.fileDescriptor))
-                // Reports pages 0 through count − 1; for example, count 3 gives 0–2.
-                callback.onWriteFinished(arrayOf(PageRange(0, count - 1)))
-            } catch (err: IOException) {
-                callback.onWriteFailed(err.toString())
-            } finally {
-                try {
-                    printed.close()
-                } catch (_: Exception) {
-                }
-                // Runs whether writing succeeded or failed, so a later write starts without a
-                // stored document.
-                source.printedDocument = null
-            }
-        } else if (config is PdfPrintContent) {
+        val config = source.mediaConfig
+        if (config is DocumentPrintSource) {
             writeDocumentSource(activity, source, config, callback, descriptor, jpeg, count, signal)
         }
     }
 
     private fun writeDocumentSource(
         activity: Activity,
-        source: DocumentPrintAdapter,
-        config: PdfPrintContent,
+        source: PdfPrintAdapter,
+        config: DocumentPrintSource,
         callback: PrintDocumentAdapter.WriteResultCallback,
         descriptor: ParcelFileDescriptor,
         jpeg: Boolean,
@@ -261,12 +195,12 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
         try {
             // The millisecond suffix keeps concurrent writes from sharing a temp file.
             val renderFile = File(activity.cacheDir, "temp_pdf_render_${System.currentTimeMillis()}.pdf")
-            val docSource = config.documentSource
+            val docSource = config.asset
 
             // Only StreamPdfSource can be read. Any other source fails before a temp file is
             // created.
             val assetIn: InputStream? = when (docSource) {
-                is StreamPdfSource -> docSource.openStream(activity)
+                is PdfAsset -> docSource.openInputStream(activity)
                 else -> null
             }
             inputStream = assetIn
@@ -304,8 +238,8 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
             }
 
             // With no content, the defaults are FIT and zero margins.
-            val mode = source.content?.scaleMode() ?: ScaleMode.FIT
-            val margins = source.content?.margins ?: PrintAttributes.Margins(0, 0, 0, 0)
+            val mode = config.scaleMode ?: ScaleMode.FIT
+            val margins = config.margins ?: PrintAttributes.Margins(0, 0, 0, 0)
             val noMargins = margins.leftMils == 0 && margins.rightMils == 0 &&
                 margins.topMils == 0 && margins.bottomMils == 0
 
@@ -337,9 +271,9 @@ class PdfToolsCoroutine : suspend (Any?) -> Any? {
                 paint.colorFilter = ColorMatrixColorFilter(matrix)
             }
 
-            val mediaSize = source.content?.mediaSize() ?: PrintAttributes.MediaSize.ISO_A4
+            val mediaSize = config.mediaSize ?: PrintAttributes.MediaSize.ISO_A4
             // Page size in points (1/72 inch)
-            val pageSize = DocumentPrintAdapter.pageSizeInPoints(source, mediaSize)
+            val pageSize = PdfPrintAdapter.resolvePageSize(source, mediaSize)
             val pageWidth = pageSize.first.toFloat().toInt()
             val pageHeight = pageSize.second.toFloat().toInt()
             // Mils to points: 1000 mils is one inch, or 72 pt. For example, 500 mils gives 36 pt.

@@ -24,17 +24,12 @@ public final class SortComparator
                 return ((File) right).getName().compareTo(
                         ((File) left).getName()
                 );
-            case 2:
-                int prefixLength = FileNaming.prefixLength;
-                String leftPrefix = ((File) left).getName().substring(0, prefixLength);
-                String rightPrefix = ((File) right).getName().substring(0, prefixLength);
-                return leftPrefix.compareTo(rightPrefix);
             case 3:
-                String leftTitle = TextCase.lowerCase(Locale.ROOT, ((CustomFile) left).getTitle(), Locale.ROOT);
+                String leftTitle = ((CustomFile) left).getTitle().toLowerCase(Locale.ROOT);
                 String rightTitle = ((CustomFile) right).getTitle().toLowerCase(Locale.ROOT);
                 return leftTitle.compareTo(rightTitle);
             case 4:
-                String rightDirTitle = TextCase.lowerCase(Locale.ROOT, ((CustomFile) right).getTitle(), Locale.ROOT);
+                String rightDirTitle = ((CustomFile) right).getTitle().toLowerCase(Locale.ROOT);
                 String leftDirTitle = ((CustomFile) left).getTitle().toLowerCase(Locale.ROOT);
                 return rightDirTitle.compareTo(leftDirTitle);
             case 5: {
@@ -43,22 +38,22 @@ public final class SortComparator
                 CustomFile rightCustom = (CustomFile) right;
 
                 if (leftCustom.getDirectory() && rightCustom.getDirectory()) {
-                    String leftT = TextCase.lowerCase(Locale.ROOT, leftCustom.getTitle(), Locale.ROOT);
+                    String leftT = leftCustom.getTitle().toLowerCase(Locale.ROOT);
                     String rightT = rightCustom.getTitle().toLowerCase(Locale.ROOT);
                     return leftT.compareTo(rightT);
-                } else if (leftCustom.getFile_2() && rightCustom.getFile_2()) {
-                    String leftExt = TextCase.lowerCase(Locale.ROOT, FileUtilsKt.getExtension(leftCustom.getTitle()), Locale.ROOT);
-                    String rightExt = FileUtilsKt.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
+                } else if (leftCustom.isFile() && rightCustom.isFile()) {
+                    String leftExt = FileTypeUtils.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
+                    String rightExt = FileTypeUtils.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
                     if (!leftExt.equals(rightExt)) {
-                        leftExt = FileUtilsKt.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
-                        rightExt = FileUtilsKt.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
+                        leftExt = FileTypeUtils.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
+                        rightExt = FileTypeUtils.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
                         return leftExt.compareTo(rightExt);
                     }
                 }
 
-                if (leftCustom.getFile_2() && rightCustom.getFile_2()) {
-                    String leftExt = TextCase.lowerCase(Locale.ROOT, FileUtilsKt.getExtension(leftCustom.getTitle()), Locale.ROOT);
-                    String rightExt = FileUtilsKt.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
+                if (leftCustom.isFile() && rightCustom.isFile()) {
+                    String leftExt = FileTypeUtils.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
+                    String rightExt = FileTypeUtils.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
                     if (leftExt.equals(rightExt)) {
                         String leftT = leftCustom.getTitle().toLowerCase(Locale.ROOT);
                         String rightT = rightCustom.getTitle().toLowerCase(Locale.ROOT);
@@ -74,22 +69,22 @@ public final class SortComparator
                 CustomFile rightCustom = (CustomFile) right;
 
                 if (rightCustom.getDirectory() && leftCustom.getDirectory()) {
-                    String rightT = TextCase.lowerCase(Locale.ROOT, rightCustom.getTitle(), Locale.ROOT);
+                    String rightT = rightCustom.getTitle().toLowerCase(Locale.ROOT);
                     String leftT = leftCustom.getTitle().toLowerCase(Locale.ROOT);
                     return rightT.compareTo(leftT);
-                } else if (rightCustom.getFile_2() && leftCustom.getFile_2()) {
-                    String rightExt = TextCase.lowerCase(Locale.ROOT, FileUtilsKt.getExtension(rightCustom.getTitle()), Locale.ROOT);
-                    String leftExt = FileUtilsKt.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
+                } else if (rightCustom.isFile() && leftCustom.isFile()) {
+                    String rightExt = FileTypeUtils.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
+                    String leftExt = FileTypeUtils.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
                     if (!rightExt.equals(leftExt)) {
-                        rightExt = FileUtilsKt.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
-                        leftExt = FileUtilsKt.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
+                        rightExt = FileTypeUtils.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
+                        leftExt = FileTypeUtils.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
                         return rightExt.compareTo(leftExt);
                     }
                 }
 
-                if (rightCustom.getFile_2() && leftCustom.getFile_2()) {
-                    String rightExt = TextCase.lowerCase(Locale.ROOT, FileUtilsKt.getExtension(rightCustom.getTitle()), Locale.ROOT);
-                    String leftExt = FileUtilsKt.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
+                if (rightCustom.isFile() && leftCustom.isFile()) {
+                    String rightExt = FileTypeUtils.getExtension(rightCustom.getTitle()).toLowerCase(Locale.ROOT);
+                    String leftExt = FileTypeUtils.getExtension(leftCustom.getTitle()).toLowerCase(Locale.ROOT);
                     if (rightExt.equals(leftExt)) {
                         String rightT = rightCustom.getTitle().toLowerCase(Locale.ROOT);
                         String leftT = leftCustom.getTitle().toLowerCase(Locale.ROOT);
@@ -139,29 +134,8 @@ public final class SortComparator
                     return -1;
                 }
             }
-            case 11: {
-                byte[] leftBytes = (byte[]) left;
-                byte[] rightBytes = (byte[]) right;
-                if (leftBytes.length != rightBytes.length) {
-                    return leftBytes.length - rightBytes.length;
-                } else {
-                    int index = 0;
-                    while (index < leftBytes.length) {
-                        byte b1 = leftBytes[index];
-                        byte b2 = rightBytes[index];
-                        if (b1 != b2) {
-                            return b1 - b2;
-                        }
-                        index++;
-                    }
-                    return 0;
-                }
-            }
             default:
-                KeyedItem moshiInternal = (KeyedItem) left;
-                KeyedItem otherMoshiInternal = (KeyedItem) right;
-                return ((KeyedEntry) moshiInternal).key.compareTo(
-                        ((KeyedEntry) otherMoshiInternal).key);
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 }
