@@ -21,13 +21,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Index 0 navigates back. Every other index, not only 1, applies the language with false.
         switch (i) {
             case 0: {
-                int marker = ActivityLanguage.initMarker;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1:
             default: {
-                int marker = ActivityLanguage.initMarker;
                 activity.applyLanguage(false);
                 break;
             }

@@ -12,6 +12,8 @@ import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.activity.ActivityWhatsNew
@@ -43,19 +45,19 @@ class SettingsClickListener(
                 // i always holds the ID being looked up. When a lookup returns null, the error
                 // names that first missing view and no dialog is shown.
                 var i = R.id.btnCancel
-                val textView = ViewFinder.findChildViewById(inflate, R.id.btnCancel) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(inflate, R.id.btnCancel) as TextView?
                 if (textView != null) {
                     i = R.id.btnSave
-                    val textView2 = ViewFinder.findChildViewById(inflate, R.id.btnSave) as TextView?
+                    val textView2 = ViewBindings.findChildViewById<View>(inflate, R.id.btnSave) as TextView?
                     if (textView2 != null) {
                         i = R.id.spColorMode
-                        val spinner = ViewFinder.findChildViewById(inflate, R.id.spColorMode) as Spinner?
+                        val spinner = ViewBindings.findChildViewById<View>(inflate, R.id.spColorMode) as Spinner?
                         if (spinner != null) {
                             i = R.id.spPaperSize
-                            val spinner2 = ViewFinder.findChildViewById(inflate, R.id.spPaperSize) as Spinner?
+                            val spinner2 = ViewBindings.findChildViewById<View>(inflate, R.id.spPaperSize) as Spinner?
                             if (spinner2 != null) {
                                 i = R.id.tvTitle
-                                val textView3 = ViewFinder.findChildViewById(inflate, R.id.tvTitle) as TextView?
+                                val textView3 = ViewBindings.findChildViewById<View>(inflate, R.id.tvTitle) as TextView?
                                 if (textView3 != null) {
                                     val frameLayout = inflate as FrameLayout
                                     val binding = DialogPrintPreferencesBinding(frameLayout, textView, textView2, spinner, spinner2)
@@ -65,12 +67,12 @@ class SettingsClickListener(
                                     val strArr = arrayOf("A4", "Letter", "4x6 Photos", "5x7 Photos")
                                     val strArr2 = arrayOf("Color", "Monochrome (B&W)")
                                     spinner2.setAdapter(ArrayAdapter(activitySetting, android.R.layout.simple_spinner_dropdown_item, strArr))
-                                    var i3 = ArrayUtils.indexOf(strArr, sharedPreferences.getString("paper_size", "A4"))
+                                    var i3 = strArr.indexOf(sharedPreferences.getString("paper_size", "A4"))
                                     // A saved value not in the list gives index -1, which falls
                                     // back to the first entry: A4 here, Color below.
                                     spinner2.setSelection(if (i3 >= 0) i3 else 0)
                                     spinner.setAdapter(ArrayAdapter(activitySetting, android.R.layout.simple_spinner_dropdown_item, strArr2))
-                                    i3 = ArrayUtils.indexOf(strArr2, sharedPreferences.getString("color_mode", "Color"))
+                                    i3 = strArr2.indexOf(sharedPreferences.getString("color_mode", "Color"))
                                     spinner.setSelection(if (i3 >= 0) i3 else 0)
                                     val dialog = Dialog(activitySetting)
                                     // 1 is Window.FEATURE_NO_TITLE. Android requires window
@@ -86,8 +88,17 @@ class SettingsClickListener(
                                         window.setGravity(17)
                                     }
                                     PrintLayoutUtils.setDialogWidth(dialog, 1.0f, 460)
-                                    textView.setOnClickListener(DialogActionListener(dialog, 7))
-                                    textView2.setOnClickListener(PreferencesSaveListener(sharedPreferences, binding, activitySetting, dialog, 2))
+                                    textView.setOnClickListener { dialog.dismiss() }
+                                    textView2.setOnClickListener {
+                                        // The chosen entries are stored as their display strings.
+                                        sharedPreferences.edit()
+                                            .putString("paper_size", binding.spPaperSize.selectedItem as String)
+                                            .putString("color_mode", binding.spColorMode.selectedItem as String)
+                                            .apply()
+                                        Analytics.logSettingChange("print_defaults", binding.spPaperSize.selectedItem as String)
+                                        dialog.dismiss()
+                                        Toast.makeText(activitySetting, R.string.msg_print_defaults_saved, Toast.LENGTH_SHORT).show()
+                                    }
                                     dialog.show()
                                     return
                                 }
@@ -95,7 +106,7 @@ class SettingsClickListener(
                         }
                     }
                 }
-                Logger3.error("Missing required view with ID: " + inflate.getResources().getResourceName(i))
+                throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i))
             }
             2 -> activitySetting.startActivity(Intent(activitySetting, ActivityLanguage::class.java))
             3 -> activitySetting.startActivity(Intent(activitySetting, ActivityTheme::class.java))
@@ -120,24 +131,24 @@ class SettingsClickListener(
                 if (searchResultItem == null) {
                     searchResultItem = ImageQuality.HIGH
                 }
-                BottomSheetStudioQuality(searchResultItem, false, StudioQualityCallback(1, activitySetting)).show(activitySetting.getSupportFragmentManager(), "BottomSheetStudioQuality")
+                QualityPickerSheet(searchResultItem, false, DispatchFunction(1, activitySetting)).show(activitySetting.getSupportFragmentManager(), "BottomSheetStudioQuality")
             }
             5 -> (activitySetting.binding.switchRow.switchView as SwitchMaterial).toggle()
             6 -> {
                 val context: Context = activitySetting
                 val string2 = context.getString(R.string.dialog_clear_cache_title)
                 val string3 = context.getString(R.string.dialog_clear_cache_desc)
-                Analytics.showConfirmDialogDefaults(context, string2, string3, context.getString(R.string.btn_clear_now), context.getString(R.string.cancel), true, SpotlightAction(15, context), null, 128)
+                Analytics.showConfirmDialogDefaults(context, string2, string3, context.getString(R.string.btn_clear_now), context.getString(R.string.cancel), true, { UiActionTask(15, activitySetting).invoke(); kotlin.Unit }, null, 128)
             }
             7 -> activitySetting.getOnBackPressedDispatcher().onBackPressed()
-            8 -> Analytics.showTroubleshootDialog(activitySetting, LifecycleScope.of(activitySetting))
+            8 -> Analytics.showTroubleshootDialog(activitySetting, activitySetting.lifecycleScope)
             9 -> {
                 val str4 = Build.VERSION.RELEASE
                 val sdkInt = android.os.Build.VERSION.SDK_INT
                 val str2 = Build.MODEL
                 // trimIndent strips the shared leading spaces of the multi-line template, so the
                 // diagnostic block starts at the left margin.
-                val sdkInt2 = TextIndentUtils.trimIndent(ValueMappers.newBuilderMixed("\n            \n            \n            -----------------------------\n            Diagnostic Information:\n            - App Version: 7.0.32\n            - OS Version: Android ", sdkInt, str4, " (API ", ")\n            - Device Model: ").append(str2).append("\n            -----------------------------\n        ").toString())
+                val sdkInt2 = StringBuilder("\n            \n            \n            -----------------------------\n            Diagnostic Information:\n            - App Version: 7.0.32\n            - OS Version: Android ").append(str4).append(" (API ").append(sdkInt).append(")\n            - Device Model: ").append(str2).append("\n            -----------------------------\n        ").toString().trimIndent()
                 // SENDTO with a bare mailto: URI limits the handlers to email apps. The catch
                 // turns a failed launch into a toast instead of a crash.
                 val intent = Intent("android.intent.action.SENDTO")
@@ -194,3 +205,12 @@ class SettingsClickListener(
         }
     }
 }
+
+/** Views of dialog_print_preferences: the default paper size and colour mode of new prints. */
+class DialogPrintPreferencesBinding(
+    val root: FrameLayout,
+    val btnCancel: TextView,
+    val btnSave: TextView,
+    val spColorMode: Spinner,
+    val spPaperSize: Spinner
+)
