@@ -7,7 +7,10 @@ import com.garrenex.printer.model.PrintJobRecord;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PrintHistoryAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PrintHistoryAction implements Function0<Unit> {
     public final int kind;
     public final PrintJobsFragment owner;
 
@@ -17,21 +20,20 @@ public final class PrintHistoryAction implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PrintJobsFragment printJobsFragment = this.owner;
         switch (i) {
             case 0:
-                printJobsFragment.activityLauncher.launch(new String[]{"*/*"}, null);
+                printJobsFragment.activityLauncher.launch(new String[]{"*/*"});
                 return unit;
             default:
-                HistoryStore historyStore = PrintHistory.gson;
                 Context requireContext = printJobsFragment.requireContext();
                 requireContext.getClass();
-                Iterator<PrintJobRecord> it = ((List<PrintJobRecord>) PrintHistory.getPrintJobs(requireContext)).iterator();
+                Iterator<PrintJobRecord> it = ((List<PrintJobRecord>) PrintHistoryManager.getPrintJobs(requireContext)).iterator();
                 while (it.hasNext()) {
-                    PrintHistory.deleteThumbnail(it.next().getThumbnailPath());
+                    PrintHistoryManager.deleteThumbnail(it.next().getThumbnailPath());
                 }
                 requireContext.getSharedPreferences("pref_print_history", 0).edit().remove("key_print_jobs_list").apply();
                 printJobsFragment.collectJobs();

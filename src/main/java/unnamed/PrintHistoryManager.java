@@ -8,8 +8,8 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import com.garrenex.printer.model.PrintJobRecord;
-import com.garrenex.printer.utility.PrintHistoryManager$applyRetentionPolicyInternal$type$1;
-import com.garrenex.printer.utility.PrintHistoryManager$getPrintJobs$type$1;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,18 +21,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class PrintHistoryManager {
-    public static final JsonMapper gson = new JsonMapper();
+    public static final Gson gson = new Gson();
 
     public static void applyRetentionPolicy(SharedPreferences sharedPreferences) {
         String str;
-        JsonMapper mapper = gson;
+        Gson mapper = gson;
         final int retentionDays = sharedPreferences.getInt("key_retention_days", -1);
         if (retentionDays > 0) {
             String string = sharedPreferences.getString("key_print_jobs_list", null);
             if (string != null) {
                 try {
-                    Type type = new PrintHistoryManager$applyRetentionPolicyInternal$type$1().getType();
+                    Type type = new TypeToken<List<PrintJobRecord>>() {}.getType();
                     List list = (List) mapper.fromJson(string, type);
                     if (list == null) {
                         return;
@@ -75,7 +79,7 @@ public abstract class PrintHistoryManager {
                 break;
             }
             obj = it.next();
-            if (ObjectEquality.areEqual(((PrintJobRecord) obj).getId(), jobId)) {
+            if (Intrinsics.areEqual(((PrintJobRecord) obj).getId(), jobId)) {
                 break;
             }
         }
@@ -103,14 +107,14 @@ public abstract class PrintHistoryManager {
         }
     }
 
-    public static List getPrintJobs(Context c) {
+    public static List<PrintJobRecord> getPrintJobs(Context c) {
         SharedPreferences sharedPreferences = c.getSharedPreferences("pref_print_history", 0);
 
         applyRetentionPolicy(sharedPreferences);
         String prefsJson = sharedPreferences.getString("key_print_jobs_list", null);
         if (prefsJson != null) {
             try {
-                Type type = new PrintHistoryManager$getPrintJobs$type$1().getType();
+                Type type = new TypeToken<List<PrintJobRecord>>() {}.getType();
                 List list = (List) gson.fromJson(prefsJson, type);
                 if (list != null) {
                     return list;
@@ -119,7 +123,7 @@ public abstract class PrintHistoryManager {
                 // unreadable history is treated as empty
             }
         }
-        return EmptyListHolder.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public static void addPrintJob(Context context, String fileName, String filePath, long j, String mimeType, String str5, String str6, int j2, int j3, String str7, String str8, String str9, String str10) {
@@ -134,7 +138,7 @@ public abstract class PrintHistoryManager {
                 break;
             }
             Object next = it.next();
-            if (ObjectEquality.areEqual(((PrintJobRecord) next).getFilePath(), filePath) && System.currentTimeMillis() - ((PrintJobRecord) next).getTimestamp() < 2000) {
+            if (Intrinsics.areEqual(((PrintJobRecord) next).getFilePath(), filePath) && System.currentTimeMillis() - ((PrintJobRecord) next).getTimestamp() < 2000) {
                 break;
             }
             i++;
@@ -148,13 +152,13 @@ public abstract class PrintHistoryManager {
         try {
             File file = new File(filePath);
             if (file.exists()) {
-                String extension = StringUtils.substringAfterLast(fileName, ".", "");
+                String extension = StringsKt.substringAfterLast(fileName, ".", "");
                 Locale locale = Locale.ROOT;
                 locale.getClass();
                 String lowerCase = extension.toLowerCase(locale);
                 lowerCase.getClass();
-                boolean isImage = StringUtils2.startsWith(mimeType, "image/", true) || CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(lowerCase);
-                boolean isPdf = StringUtils.contains(mimeType, "pdf", true) || lowerCase.equals("pdf");
+                boolean isImage = StringsKt.startsWith(mimeType, "image/", true) || CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(lowerCase);
+                boolean isPdf = StringsKt.contains(mimeType, "pdf", true) || lowerCase.equals("pdf");
                 File thumbnailDir = new File(context.getFilesDir(), "job_thumbnails");
                 if (!thumbnailDir.exists()) {
                     thumbnailDir.mkdirs();

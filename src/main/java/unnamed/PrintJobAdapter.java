@@ -8,6 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.RequestManager;
+
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.PrintJobRecord;
@@ -15,23 +22,45 @@ import com.garrenex.printer.model.PrintJobRecord;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class PrintJobAdapter
-        extends AsyncListAdapter {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-    public final ItemAction onCardClick;
-    public final ItemAction onOpenFile;
-    public final ItemAction onDeleteClick;
-    public final ItemAction onReprintClick;
+public final class PrintJobAdapter
+        extends ListAdapter<Object, RecyclerView.ViewHolder> {
+
+    public final Function1 onCardClick;
+    public final Function1 onOpenFile;
+    public final Function1 onDeleteClick;
+    public final Function1 onReprintClick;
+
+    /** Rows are the same when they are the same header or the same job id. */
+    private static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (oldItem instanceof RecordItem && newItem instanceof RecordItem) {
+                return ((RecordItem) oldItem).record.getId().equals(((RecordItem) newItem).record.getId());
+            }
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 
     public PrintJobAdapter(
-            ItemAction onCardClick,
-            ItemAction onOpenFile,
-            ItemAction onDeleteClick,
-            ItemAction onReprintClick
+            Function1 onCardClick,
+            Function1 onOpenFile,
+            Function1 onDeleteClick,
+            Function1 onReprintClick
     ) {
-        super(new CategoryDiffCallback(4));
+        super(DIFF_CALLBACK);
 
         this.onCardClick = onCardClick;
         this.onOpenFile = onOpenFile;
@@ -48,13 +77,12 @@ public final class PrintJobAdapter
         } else if (item instanceof RecordItem) {
             return 1;
         } else {
-            ExtKt.getExhaustive();
-            return 0;
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType
     ) {
@@ -62,9 +90,7 @@ public final class PrintJobAdapter
                 LayoutInflater.from(parent.getContext());
 
         if (viewType == 0) {
-            return new ImportItemHolder(
-                    DocumentFileEntry.inflate(inflater, parent)
-            );
+            return new ImportItemHolder(inflater.inflate(R.layout.item_print_job_header, parent, false));
         }
 
         View view = inflater.inflate(
@@ -75,28 +101,28 @@ public final class PrintJobAdapter
 
         // Tracks which child view is currently being looked up, for the error message
         int missingId = R.id.btnReprint;
-        LinearLayout btnReprint = (LinearLayout) ChildViews.find(view, R.id.btnReprint);
+        LinearLayout btnReprint = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnReprint);
         if (btnReprint != null) {
             missingId = R.id.ivDelete;
-            ImageView ivDelete = (ImageView) ChildViews.find(view, R.id.ivDelete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
             if (ivDelete != null) {
                 missingId = R.id.ivIcon;
-                ImageView ivIcon = (ImageView) ChildViews.find(view, R.id.ivIcon);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
                 if (ivIcon != null) {
                     MaterialCardView root = (MaterialCardView) view;
                     missingId = R.id.tvJobDetails;
-                    TextView tvJobDetails = (TextView) ChildViews.find(view, R.id.tvJobDetails);
+                    TextView tvJobDetails = (TextView) ViewBindings.findChildViewById(view, R.id.tvJobDetails);
                     if (tvJobDetails != null) {
                         missingId = R.id.tvPrinterInfo;
-                        TextView tvPrinterInfo = (TextView) ChildViews.find(view, R.id.tvPrinterInfo);
+                        TextView tvPrinterInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrinterInfo);
                         if (tvPrinterInfo != null) {
                             missingId = R.id.tvStatusBadge;
-                            TextView tvStatusBadge = (TextView) ChildViews.find(view, R.id.tvStatusBadge);
+                            TextView tvStatusBadge = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatusBadge);
                             if (tvStatusBadge != null) {
                                 missingId = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ChildViews.find(view, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (tvTitle != null) {
-                                    DialogBinding binding = new DialogBinding(
+                                    JobBinding binding = new JobBinding(
                                             root,
                                             btnReprint,
                                             ivDelete,
@@ -115,17 +141,16 @@ public final class PrintJobAdapter
             }
         }
 
-        ExtKt.throwNullPointer(
+        throw new NullPointerException(
                 "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(missingId)
                 )
         );
-        return null;
     }
 
     @Override
     public final void onBindViewHolder(
-            RecyclerViewHolder holder,
+            RecyclerView.ViewHolder holder,
             int position
     ) {
         JobListItem item = (JobListItem) getItem(position);
@@ -138,7 +163,7 @@ public final class PrintJobAdapter
             HeaderItem header =
                     (HeaderItem) item;
 
-            ((TextView) headerHolder.binding.label).setText(header.title);
+            headerHolder.label.setText(header.title);
             return;
         }
 
@@ -150,11 +175,11 @@ public final class PrintJobAdapter
             PrintJobRecord job =
                     ((RecordItem) item).record;
 
-            ItemAction onCardClick = this.onCardClick;
-            ItemAction onOpenFile = this.onOpenFile;
-            ItemAction onDeleteClick = this.onDeleteClick;
+            Function1 onCardClick = this.onCardClick;
+            Function1 onOpenFile = this.onOpenFile;
+            Function1 onDeleteClick = this.onDeleteClick;
 
-            DialogBinding binding = jobHolder.binding;
+            JobBinding binding = jobHolder.binding;
             TextView titleView = (TextView) binding.tvTitle;
             View card = (MaterialCardView) binding.root;
             TextView statusBadge = (TextView) binding.tvStatusBadge;
@@ -162,16 +187,16 @@ public final class PrintJobAdapter
 
             titleView.setText(job.getFileName());
             File file = new File(job.getFilePath());
-            String rawExtension = StringSearch.substringAfterLast(job.getFileName(), ".", "");
+            String rawExtension = StringsKt.substringAfterLast(job.getFileName(), ".", "");
             Locale locale = Locale.ROOT;
-            String extension = LocaleText.lowerCase(locale, rawExtension, locale);
+            String extension = rawExtension.toLowerCase(locale);
             String mimeType = job.getMimeType();
-            String mimeSubtype = StringSearch.substringAfterLast(mimeType, "/", mimeType).toLowerCase(locale);
+            String mimeSubtype = StringsKt.substringAfterLast(mimeType, "/", mimeType).toLowerCase(locale);
 
-            boolean isImage = StringCompare.startsWithText(job.getMimeType(), "image/", true)
-                    || ListHelpers.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(extension)
-                    || ListHelpers.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(mimeSubtype);
-            boolean isPdf = StringSearch.containsText(job.getMimeType(), "pdf", true)
+            boolean isImage = StringsKt.startsWith(job.getMimeType(), "image/", true)
+                    || CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(extension)
+                    || CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "", "gif", "bmp", "heic", "heif"}).contains(mimeSubtype);
+            boolean isPdf = StringsKt.contains(job.getMimeType(), "pdf", true)
                     || extension.equals("pdf");
 
             String thumbnailPath = job.getThumbnailPath();
@@ -185,37 +210,36 @@ public final class PrintJobAdapter
             if (thumbnailFile != null && thumbnailFile.exists()) {
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 iconView.setPadding(0, 0, 0, 0);
-                ((ImageRequestBuilder) com.bumptech.glide.Glide.with(iconView.getContext())
+                com.bumptech.glide.Glide.with(iconView.getContext())
                         .load(thumbnailFile)
-                        .transform(new CenterCropTransform(), true))
+                        .centerCrop()
                         .into(iconView);
             } else if (isImage && file.exists()) {
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 iconView.setPadding(0, 0, 0, 0);
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(iconView.getContext())
+                com.bumptech.glide.Glide.with(iconView.getContext())
                         .load(file)
-                        .transform(new CenterCropTransform(), true))
-                        .placeholder(FileIcons.iconFor(extension)))
-                        .error(FileIcons.iconFor(extension)))
+                        .centerCrop()
+                        .placeholder(FileTypeUtils.getIconForExtension(extension))
+                        .error(FileTypeUtils.getIconForExtension(extension))
                         .into(iconView);
             } else if (isPdf && file.exists()) {
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 iconView.setPadding(0, 0, 0, 0);
-                ThumbnailState thumbnailState = PdfThumbnails.state;
                 Context context = iconView.getContext();
-                PdfThumbnails.load(context, file, iconView);
+                PdfThumbnailLoader.loadThumbnail(context, file, iconView);
             } else {
-                int iconRes = FileIcons.iconFor(extension);
+                int iconRes = FileTypeUtils.getIconForExtension(extension);
                 iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 iconView.setPadding(0, 0, 0, 0);
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.with(iconView.getContext());
-                requestManager.clear(new ImageViewClearTarget(iconView));
+                RequestManager requestManager = com.bumptech.glide.Glide.with(iconView.getContext());
+                requestManager.clear(iconView);
                 iconView.setImageResource(iconRes);
             }
 
             Context context = card.getContext();
-            if (!StringCompare.equalsText(job.getStatus(), "Completed", true)
-                    && !StringCompare.equalsText(job.getStatus(), "Printed", true)) {
+            if (!StringsKt.equals(job.getStatus(), "Completed", true)
+                    && !StringsKt.equals(job.getStatus(), "Printed", true)) {
                 statusBadge.setText(context.getString(R.string.tab_failed));
                 statusBadge.setTextColor(context.getColor(R.color.status_failed_text));
                 statusBadge.setBackgroundResource(R.drawable.bg_status_badge_failed);
@@ -233,8 +257,8 @@ public final class PrintJobAdapter
                 pageText = context.getString(R.string.format_page_count, Integer.valueOf(job.getPageCount()));
             }
             String copiesText = job.getCopyCount() > 1
-                    ? StringJoin.prefixed("",
-                    context.getString(R.string.format_copies_count, Integer.valueOf(job.getCopyCount())))
+                    ? ""
+                    + context.getString(R.string.format_copies_count, Integer.valueOf(job.getCopyCount()))
                     : "";
             String colorMode = job.getColorMode();
             if (colorMode == null) {
@@ -271,7 +295,7 @@ public final class PrintJobAdapter
             builder.append("");
             builder.append(colorMode);
             builder.append("");
-            StringJoin.appendAll(builder, paperText, "", sizeText, "");
+            builder.append(paperText).append("").append(sizeText).append("");
             detailsView.setText(builder.append(dateText).toString());
 
             String printerName = job.getPrinterName();
@@ -279,23 +303,74 @@ public final class PrintJobAdapter
             if (printerName != null && printerName.length() != 0) {
                 String printerIp = job.getPrinterIp();
                 String ipSuffix = printerIp != null && printerIp.length() != 0
-                        ? StringWrap.surround(" (", job.getPrinterIp(), ")")
+                        ? " (" + job.getPrinterIp() + ")"
                         : "";
-                printerText = StringJoin.join(job.getPrinterName(), ipSuffix);
+                printerText = job.getPrinterName() + ipSuffix;
             } else {
                 printerText = context.getString(R.string.str_system_print_manager);
             }
             ((TextView) binding.tvPrinterInfo).setText(printerText);
 
             card.setAlpha(exists ? 1.0F : 0.85F);
-            card.setOnClickListener(new RecordClickListener(onCardClick, job, 0));
-            ((LinearLayout) binding.btnReprint).setOnClickListener(
-                    new ReprintClickListener(exists, this.onReprintClick, job, extension, file, onOpenFile)
-            );
-            ((ImageView) binding.ivDelete).setOnClickListener(new RecordClickListener(onDeleteClick, job, 1));
+            card.setOnClickListener(v -> onCardClick.invoke(job));
+            // A job whose file is gone cannot be printed again: the open-file callback handles it.
+            Function1 onReprintClick = this.onReprintClick;
+            ((LinearLayout) binding.btnReprint).setOnClickListener(v -> {
+                if (exists) {
+                    onReprintClick.invoke(job);
+                } else {
+                    onOpenFile.invoke(job);
+                }
+            });
+            ((ImageView) binding.ivDelete).setOnClickListener(v -> onDeleteClick.invoke(job));
             return;
         }
 
-        ExtKt.getExhaustive();
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Views of item_print_job. */
+    public static final class JobBinding {
+        public final MaterialCardView root;
+        public final LinearLayout btnReprint;
+        public final ImageView ivDelete;
+        public final ImageView ivIcon;
+        public final TextView tvJobDetails;
+        public final TextView tvPrinterInfo;
+        public final TextView tvStatusBadge;
+        public final TextView tvTitle;
+
+        public JobBinding(MaterialCardView root, LinearLayout btnReprint, ImageView ivDelete, ImageView ivIcon,
+                          TextView tvJobDetails, TextView tvPrinterInfo, TextView tvStatusBadge, TextView tvTitle) {
+            this.root = root;
+            this.btnReprint = btnReprint;
+            this.ivDelete = ivDelete;
+            this.ivIcon = ivIcon;
+            this.tvJobDetails = tvJobDetails;
+            this.tvPrinterInfo = tvPrinterInfo;
+            this.tvStatusBadge = tvStatusBadge;
+            this.tvTitle = tvTitle;
+        }
+    }
+
+    /** Job row; dates show as e.g. "12 Mar 2025, 04:05 PM". */
+    public static final class PrintJobHolder extends RecyclerView.ViewHolder {
+        public final JobBinding binding;
+        public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault());
+
+        public PrintJobHolder(JobBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /** Day header row (item_print_job_header). */
+    public static final class ImportItemHolder extends RecyclerView.ViewHolder {
+        public final TextView label;
+
+        public ImportItemHolder(View view) {
+            super(view);
+            this.label = view.findViewById(R.id.tvHeader);
+        }
     }
 }

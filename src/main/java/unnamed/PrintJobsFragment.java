@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -14,19 +16,29 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.CustomFile;
 import com.garrenex.printer.model.PrintJobRecord;
 import com.garrenex.printer.premium.ExtensionPremiumKt;
+import com.garrenex.printer.settings.ActivitySetting;
 import com.garrenex.printer.storage.ActivityViewerImage;
 import com.garrenex.printer.storage.ActivityViewerPdf;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,6 +50,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class PrintJobsFragment extends Fragment {
 
     public PrintJobsBinding binding;
@@ -46,21 +71,21 @@ public final class PrintJobsFragment extends Fragment {
      * Starts as an empty list, so refreshList and updateFilterChips show the empty state until the
      * first load finishes.
      */
-    public List jobs = EmptyList.INSTANCE;
+    public List jobs = CollectionsKt.emptyList();
     /**
      * The filter starts at ALL and keeps its value when the view is recreated, because it is a
      * fragment field rather than part of the binding.
      */
     public JobFilter filter = JobFilter.ALL;
 
-    public final ActivityResultLauncher activityLauncher;
+    public final ActivityResultLauncher<String[]> activityLauncher;
 
     public PrintJobsFragment() {
         // registerForActivityResult has to be called before the fragment reaches the CREATED
         // state, which is why it runs in the constructor rather than in onViewCreated.
-        ActivityResultLauncher launcher = registerForActivityResult(
-                new ResultContract(2),
-                new ResultHandler(3, this)
+        ActivityResultLauncher<String[]> launcher = registerForActivityResult(
+                new ActivityResultContracts.OpenDocument(),
+                this::onFileReselected
         );
         // getClass() is called only for its side effect. It throws NullPointerException when the
         // reference is null, so it works as a non-null check throughout this class.
@@ -74,68 +99,68 @@ public final class PrintJobsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_print_jobs, container, false);
         // Every required child is looked up in turn; the first one missing is reported by its id
         int missingId = R.id.btnResetFilter;
-        TextView btnResetFilter = (TextView) ViewLookup.findChildViewById(view, R.id.btnResetFilter);
+        TextView btnResetFilter = (TextView) ViewBindings.findChildViewById(view, R.id.btnResetFilter);
         if (btnResetFilter != null) {
             missingId = R.id.chipAll;
-            TextView chipAll = (TextView) ViewLookup.findChildViewById(view, R.id.chipAll);
+            TextView chipAll = (TextView) ViewBindings.findChildViewById(view, R.id.chipAll);
             if (chipAll != null) {
                 missingId = R.id.chipCompleted;
-                TextView chipCompleted = (TextView) ViewLookup.findChildViewById(view, R.id.chipCompleted);
+                TextView chipCompleted = (TextView) ViewBindings.findChildViewById(view, R.id.chipCompleted);
                 if (chipCompleted != null) {
                     missingId = R.id.chipFailed;
-                    TextView chipFailed = (TextView) ViewLookup.findChildViewById(view, R.id.chipFailed);
+                    TextView chipFailed = (TextView) ViewBindings.findChildViewById(view, R.id.chipFailed);
                     if (chipFailed != null) {
                         missingId = R.id.chipPdfs;
-                        TextView chipPdfs = (TextView) ViewLookup.findChildViewById(view, R.id.chipPdfs);
+                        TextView chipPdfs = (TextView) ViewBindings.findChildViewById(view, R.id.chipPdfs);
                         if (chipPdfs != null) {
                             missingId = R.id.chipPhotos;
-                            TextView chipPhotos = (TextView) ViewLookup.findChildViewById(view, R.id.chipPhotos);
+                            TextView chipPhotos = (TextView) ViewBindings.findChildViewById(view, R.id.chipPhotos);
                             if (chipPhotos != null) {
                                 missingId = R.id.hsvFilterChips;
-                                HorizontalScrollView hsvFilterChips = (HorizontalScrollView) ViewLookup.findChildViewById(view, R.id.hsvFilterChips);
+                                HorizontalScrollView hsvFilterChips = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.hsvFilterChips);
                                 if (hsvFilterChips != null) {
                                     missingId = R.id.ivEmptyIcon;
                                     // This view is only checked for presence. It is not passed
                                     // into the binding.
-                                    if ((ImageView) ViewLookup.findChildViewById(view, R.id.ivEmptyIcon) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivEmptyIcon) != null) {
                                         missingId = R.id.ivOptions;
-                                        ImageView ivOptions = (ImageView) ViewLookup.findChildViewById(view, R.id.ivOptions);
+                                        ImageView ivOptions = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOptions);
                                         if (ivOptions != null) {
                                             missingId = R.id.ivPremium;
-                                            ImageView ivPremium = (ImageView) ViewLookup.findChildViewById(view, R.id.ivPremium);
+                                            ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPremium);
                                             if (ivPremium != null) {
                                                 missingId = R.id.ivSetting;
-                                                ImageView ivSetting = (ImageView) ViewLookup.findChildViewById(view, R.id.ivSetting);
+                                                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSetting);
                                                 if (ivSetting != null) {
                                                     missingId = R.id.llEmpty;
-                                                    LinearLayout llEmpty = (LinearLayout) ViewLookup.findChildViewById(view, R.id.llEmpty);
+                                                    LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llEmpty);
                                                     if (llEmpty != null) {
                                                         missingId = R.id.mcvStatsCard;
-                                                        MaterialCardView mcvStatsCard = (MaterialCardView) ViewLookup.findChildViewById(view,
+                                                        MaterialCardView mcvStatsCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                 R.id.mcvStatsCard);
                                                         if (mcvStatsCard != null) {
                                                             missingId = R.id.rvPrintJobs;
-                                                            RecyclerView rvPrintJobs = (RecyclerView) ViewLookup.findChildViewById(view,
+                                                            RecyclerView rvPrintJobs = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                     R.id.rvPrintJobs);
                                                             if (rvPrintJobs != null) {
                                                                 missingId = R.id.tvEmptySubtitle;
-                                                                TextView tvEmptySubtitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                TextView tvEmptySubtitle = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvEmptySubtitle);
                                                                 if (tvEmptySubtitle != null) {
                                                                     missingId = R.id.tvEmptyTitle;
-                                                                    TextView tvEmptyTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                    TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvEmptyTitle);
                                                                     if (tvEmptyTitle != null) {
                                                                         missingId = R.id.tvStatSuccessRate;
-                                                                        TextView tvStatSuccessRate = (TextView) ViewLookup.findChildViewById(view,
+                                                                        TextView tvStatSuccessRate = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvStatSuccessRate);
                                                                         if (tvStatSuccessRate != null) {
                                                                             missingId = R.id.tvStatTotalJobs;
-                                                                            TextView tvStatTotalJobs = (TextView) ViewLookup.findChildViewById(view,
+                                                                            TextView tvStatTotalJobs = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tvStatTotalJobs);
                                                                             if (tvStatTotalJobs != null) {
                                                                                 missingId = R.id.tvStatTotalPages;
-                                                                                TextView tvStatTotalPages = (TextView) ViewLookup.findChildViewById(view,
+                                                                                TextView tvStatTotalPages = (TextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.tvStatTotalPages);
                                                                                 if (tvStatTotalPages != null) {
                                                                                     // The layout's root must be a LinearLayout, or this
@@ -169,8 +194,7 @@ public final class PrintJobsFragment extends Fragment {
         }
         // Reached only when a lookup above returned null. missingId then holds the first missing
         // view's id, which is resolved to its resource name for the message.
-        ProtoSerializationDispatcher.throwError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -207,18 +231,18 @@ public final class PrintJobsFragment extends Fragment {
 
         binding.getClass();
         ImageView ivSetting = binding.ivSetting;
-        FragmentClick listener = new FragmentClick(this, 0);
+        View.OnClickListener listener = v -> startActivity(new Intent(requireContext(), ActivitySetting.class));
         ivSetting.setOnClickListener(listener);
 
         binding.getClass();
         ImageView ivOptions = binding.ivOptions;
-        FragmentClick listener2 = new FragmentClick(this, 1);
+        View.OnClickListener listener2 = v -> confirmClearHistory();
         ivOptions.setOnClickListener(listener2);
 
-        JobCallback onJobClick = new JobCallback(this, 1);
-        JobCallback onOpenFileClick = new JobCallback(this, 2);
-        JobCallback onDeleteClick = new JobCallback(this, 3);
-        JobCallback onReprintClick = new JobCallback(this, 4);
+        Function1<Object, Unit> onJobClick = job -> onJobAction(1, (PrintJobRecord) job);
+        Function1<Object, Unit> onOpenFileClick = job -> onJobAction(2, (PrintJobRecord) job);
+        Function1<Object, Unit> onDeleteClick = job -> onJobAction(3, (PrintJobRecord) job);
+        Function1<Object, Unit> onReprintClick = job -> onJobAction(4, (PrintJobRecord) job);
 
         adapter = new PrintJobAdapter(onJobClick, onOpenFileClick, onDeleteClick, onReprintClick);
 
@@ -233,32 +257,32 @@ public final class PrintJobsFragment extends Fragment {
         PrintJobAdapter jobAdapter = adapter;
         // Throws if adapter is read before it is assigned just above.
         if (jobAdapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         rvPrintJobs2.setAdapter(jobAdapter);
 
         binding.getClass();
         TextView btnResetFilter = binding.btnResetFilter;
-        FragmentClick listener3 = new FragmentClick(this, 2);
+        View.OnClickListener listener3 = v -> selectFilter(JobFilter.ALL);
         btnResetFilter.setOnClickListener(listener3);
 
         binding.getClass();
         // This chip-to-filter pairing must stay identical to the one in updateFilterChips, or the
         // highlighted chip would not match the active filter.
-        for (EventParam pair : (List<EventParam>) CollectionUtils.listOf(new EventParam[]{
-                new EventParam(binding.chipAll, JobFilter.ALL),
-                new EventParam(binding.chipCompleted, JobFilter.COMPLETED),
-                new EventParam(binding.chipFailed, JobFilter.FAILED),
-                new EventParam(binding.chipPdfs, JobFilter.PDFS),
-                new EventParam(binding.chipPhotos, JobFilter.PHOTOS)
+        for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{
+                new Pair(binding.chipAll, JobFilter.ALL),
+                new Pair(binding.chipCompleted, JobFilter.COMPLETED),
+                new Pair(binding.chipFailed, JobFilter.FAILED),
+                new Pair(binding.chipPdfs, JobFilter.PDFS),
+                new Pair(binding.chipPhotos, JobFilter.PHOTOS)
         })) {
-            Object pairView = pair.view;
+            Object pairView = pair.getFirst();
             pairView.getClass();
             TextView chip = (TextView) pairView;
-            JobFilter chipFilter = (JobFilter) pair.filter;
+            JobFilter chipFilter = (JobFilter) pair.getSecond();
 
-            chip.setOnClickListener(new ChipClickAction(1, this, chipFilter));
+            chip.setOnClickListener(v -> selectFilter(chipFilter));
         }
     }
 
@@ -269,13 +293,12 @@ public final class PrintJobsFragment extends Fragment {
     public final void collectJobs() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        LifecycleScope lifecycleScope = AsyncLoader.getLifecycleScope(viewLifecycleOwner);
-        Dispatcher main = DispatcherHolder.main;
-        CoroutineLauncher.launch(
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+        BuildersKt.launch(
                 lifecycleScope,
-                IoDispatcher.dispatcher,
-                new CoroutineTask(this, null, 9),
-                2
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                (Function2) new BackgroundTask3(this, null, 8)
         );
     }
 
@@ -288,7 +311,7 @@ public final class PrintJobsFragment extends Fragment {
     public final void refreshList() {
         Object filteredJobs;
         boolean isEmpty = jobs.isEmpty();
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
 
         if (isEmpty) {
             binding.getClass();
@@ -305,9 +328,9 @@ public final class PrintJobsFragment extends Fragment {
             binding.tvEmptySubtitle.setText(getString(R.string.desc_no_print_jobs));
             binding.getClass();
             binding.btnResetFilter.setVisibility(8);
-            AsyncListAdapter listAdapter = adapter;
+            PrintJobAdapter listAdapter = adapter;
             if (listAdapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             listAdapter.submitList(emptyList);
@@ -335,7 +358,7 @@ public final class PrintJobsFragment extends Fragment {
                     Object next = iterator.next();
                     // A "Printed" status counts as completed too. updateFilterChips counts
                     // completed jobs with the same two statuses.
-                    if (StringUtils2.equals(((PrintJobRecord) next).getStatus(), "Completed", true) || StringUtils2.equals(((PrintJobRecord) next).getStatus(), "Printed", true)) {
+                    if (StringsKt.equals(((PrintJobRecord) next).getStatus(), "Completed", true) || StringsKt.equals(((PrintJobRecord) next).getStatus(), "Printed", true)) {
                         filterDestination.add(next);
                     }
                 }
@@ -347,7 +370,7 @@ public final class PrintJobsFragment extends Fragment {
                 Iterator iterator2 = iterable2.iterator();
                 while (iterator2.hasNext()) {
                     Object next2 = iterator2.next();
-                    if (StringUtils2.equals(((PrintJobRecord) next2).getStatus(), "Failed", true)) {
+                    if (StringsKt.equals(((PrintJobRecord) next2).getStatus(), "Failed", true)) {
                         filterDestination2.add(next2);
                     }
                 }
@@ -362,7 +385,7 @@ public final class PrintJobsFragment extends Fragment {
                     PrintJobRecord job = (PrintJobRecord) next3;
                     // A job counts as a PDF when either its MIME type contains "pdf" or its name
                     // ends in ".pdf". Only one of the two has to agree.
-                    if (StringUtils.contains(job.getMimeType(), "pdf", true) || StringUtils2.endsWith(job.getFileName(), ".pdf", true)) {
+                    if (StringsKt.contains(job.getMimeType(), "pdf", true) || StringsKt.endsWith(job.getFileName(), ".pdf", true)) {
                         filterDestination3.add(next3);
                     }
                 }
@@ -378,20 +401,20 @@ public final class PrintJobsFragment extends Fragment {
                     // A job is a photo when its MIME type starts with "image/". Otherwise it is a
                     // photo when its lower-cased file name ends in one of the listed extensions.
                     // The continue skips jobs that match neither.
-                    if (!StringUtils2.startsWith(job.getMimeType(), "image/", true)) {
+                    if (!StringsKt.startsWith(job.getMimeType(), "image/", true)) {
                         // Locale.ROOT keeps lower-casing independent of the device language.
                         // Otherwise a locale such as Turkish could turn "I" into a dotless "ı" and
                         // break the suffix checks.
                         String lowerCase = job.getFileName().toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
-                        if (!StringUtils2.endsWith(lowerCase, ".jpg", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".jpeg", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".png", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".webp", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".gif", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".bmp", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".heic", false) &&
-                                !StringUtils2.endsWith(lowerCase, ".heif", false)) {
+                        if (!StringsKt.endsWith(lowerCase, ".jpg", false) &&
+                                !StringsKt.endsWith(lowerCase, ".jpeg", false) &&
+                                !StringsKt.endsWith(lowerCase, ".png", false) &&
+                                !StringsKt.endsWith(lowerCase, ".webp", false) &&
+                                !StringsKt.endsWith(lowerCase, ".gif", false) &&
+                                !StringsKt.endsWith(lowerCase, ".bmp", false) &&
+                                !StringsKt.endsWith(lowerCase, ".heic", false) &&
+                                !StringsKt.endsWith(lowerCase, ".heif", false)) {
                             continue;
                         }
                     }
@@ -401,8 +424,7 @@ public final class PrintJobsFragment extends Fragment {
                 break;
             default:
                 // Reached only if JobFilter gains a constant that has no branch above.
-                ProtoSerializationDispatcher.throwFailure();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         // Reached only when jobs is non-empty, so this is the "filter matched nothing" state. The
@@ -418,9 +440,9 @@ public final class PrintJobsFragment extends Fragment {
             binding.tvEmptySubtitle.setText(getString(R.string.desc_no_matching_jobs));
             binding.getClass();
             binding.btnResetFilter.setVisibility(0);
-            AsyncListAdapter listAdapter = adapter;
+            PrintJobAdapter listAdapter = adapter;
             if (listAdapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             listAdapter.submitList(emptyList);
@@ -493,9 +515,9 @@ public final class PrintJobsFragment extends Fragment {
             }
         }
 
-        AsyncListAdapter listAdapter2 = adapter;
+        PrintJobAdapter listAdapter2 = adapter;
         if (listAdapter2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         listAdapter2.submitList(listItems);
@@ -522,9 +544,9 @@ public final class PrintJobsFragment extends Fragment {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 PrintJobRecord job = (PrintJobRecord) iterator.next();
-                if ((StringUtils2.equals(job.getStatus(), "Completed", true) || StringUtils2.equals(job.getStatus(), "Printed", true))
+                if ((StringsKt.equals(job.getStatus(), "Completed", true) || StringsKt.equals(job.getStatus(), "Printed", true))
                         && ++completedCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -535,8 +557,8 @@ public final class PrintJobsFragment extends Fragment {
         if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
             Iterator iterator2 = iterable2.iterator();
             while (iterator2.hasNext()) {
-                if (StringUtils2.equals(((PrintJobRecord) iterator2.next()).getStatus(), "Failed", true) && ++failedCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                if (StringsKt.equals(((PrintJobRecord) iterator2.next()).getStatus(), "Failed", true) && ++failedCount < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -549,9 +571,9 @@ public final class PrintJobsFragment extends Fragment {
             while (iterator3.hasNext()) {
                 Object next = iterator3.next();
                 PrintJobRecord job = (PrintJobRecord) next;
-                if ((StringUtils.contains(job.getMimeType(), "pdf", true) || StringUtils2.endsWith(job.getFileName(), ".pdf", true))
+                if ((StringsKt.contains(job.getMimeType(), "pdf", true) || StringsKt.endsWith(job.getFileName(), ".pdf", true))
                         && ++pdfCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -564,22 +586,22 @@ public final class PrintJobsFragment extends Fragment {
             while (iterator4.hasNext()) {
                 Object next2 = iterator4.next();
                 PrintJobRecord job2 = (PrintJobRecord) next2;
-                if (!StringUtils2.startsWith(job2.getMimeType(), "image/", true)) {
+                if (!StringsKt.startsWith(job2.getMimeType(), "image/", true)) {
                     String lowerCase = job2.getFileName().toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
-                    if (!StringUtils2.endsWith(lowerCase, ".jpg", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".jpeg", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".png", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".webp", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".gif", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".bmp", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".heic", false) &&
-                            !StringUtils2.endsWith(lowerCase, ".heif", false)) {
+                    if (!StringsKt.endsWith(lowerCase, ".jpg", false) &&
+                            !StringsKt.endsWith(lowerCase, ".jpeg", false) &&
+                            !StringsKt.endsWith(lowerCase, ".png", false) &&
+                            !StringsKt.endsWith(lowerCase, ".webp", false) &&
+                            !StringsKt.endsWith(lowerCase, ".gif", false) &&
+                            !StringsKt.endsWith(lowerCase, ".bmp", false) &&
+                            !StringsKt.endsWith(lowerCase, ".heic", false) &&
+                            !StringsKt.endsWith(lowerCase, ".heif", false)) {
                         continue;
                     }
                 }
                 if (++photoCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -613,17 +635,17 @@ public final class PrintJobsFragment extends Fragment {
         chipPhotos.setText(photoCount > 0 ? photosText + " (" + photoCount + ")" : photosText);
 
         binding.getClass();
-        for (EventParam pair2 : (List<EventParam>) CollectionUtils.listOf(new EventParam[]{
-                new EventParam(binding.chipAll, JobFilter.ALL),
-                new EventParam(binding.chipCompleted, JobFilter.COMPLETED),
-                new EventParam(binding.chipFailed, JobFilter.FAILED),
-                new EventParam(binding.chipPdfs, JobFilter.PDFS),
-                new EventParam(binding.chipPhotos, JobFilter.PHOTOS)
+        for (Pair pair2 : (List<Pair>) CollectionsKt.listOf(new Pair[]{
+                new Pair(binding.chipAll, JobFilter.ALL),
+                new Pair(binding.chipCompleted, JobFilter.COMPLETED),
+                new Pair(binding.chipFailed, JobFilter.FAILED),
+                new Pair(binding.chipPdfs, JobFilter.PDFS),
+                new Pair(binding.chipPhotos, JobFilter.PHOTOS)
         })) {
-            Object pairView = pair2.view;
+            Object pairView = pair2.getFirst();
             pairView.getClass();
             TextView chip = (TextView) pairView;
-            JobFilter chipFilter = (JobFilter) pair2.filter;
+            JobFilter chipFilter = (JobFilter) pair2.getSecond();
 
             if (chipFilter == filter) {
                 chip.setBackgroundResource(R.drawable.bg_chip_selected);
@@ -661,19 +683,16 @@ public final class PrintJobsFragment extends Fragment {
         // The PDF check runs first. A file whose extension is "pdf" opens in the PDF viewer even
         // if its MIME type says image.
         if (lowerCase.equals("pdf") || lowerCase2.equals("application/pdf")) {
-            int pdfCode = ActivityViewerPdf.code;
             Context context = requireContext();
             context.getClass();
             startActivity(ViewerIntentPdf.create(context, file));
-        } else if (CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"}).contains(lowerCase) ||
-                StringUtils2.startsWith(lowerCase2, "image/", false)) {
-            int imageCode = ActivityViewerImage.code;
+        } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"}).contains(lowerCase) ||
+                StringsKt.startsWith(lowerCase2, "image/", false)) {
             Context context2 = requireContext();
             context2.getClass();
             startActivity(ViewerIntentImage.create(context2, file));
         } else {
             // Unknown types fall back to the PDF viewer
-            int pdfCode2 = ActivityViewerPdf.code;
             Context context3 = requireContext();
             context3.getClass();
             startActivity(ViewerIntentPdf.create(context3, file));
@@ -685,8 +704,8 @@ public final class PrintJobsFragment extends Fragment {
         context.getClass();
 
         String fileName = job.getFileName();
-        FragmentAction gotoFileManager = new FragmentAction(this, 0);
-        JobAction deleteJob = new JobAction(5, this, job);
+        PrintHistoryAction gotoFileManager = new PrintHistoryAction(this, 0);
+        DispatchingTask deleteJob = new DispatchingTask(5, this, job);
 
         fileName.getClass();
         FileNotFoundDialogBinding dialogBinding = FileNotFoundDialogBinding.inflate(LayoutInflater.from(context));
@@ -740,9 +759,91 @@ public final class PrintJobsFragment extends Fragment {
         btnRename.setBackgroundResource(R.drawable.bg_btn_primary);
         btnRename.setTextColor(context.getColor(R.color.white));
 
-        btnDelete.setOnClickListener(new DialogClickAction(27, dialog, deleteJob));
-        btnRename.setOnClickListener(new DialogClickAction(28, dialog, gotoFileManager));
+        btnDelete.setOnClickListener(v -> {
+            dialog.dismiss();
+            deleteJob.invoke();
+        });
+        btnRename.setOnClickListener(v -> {
+            dialog.dismiss();
+            gotoFileManager.invoke();
+        });
 
         dialog.show();
+    }
+
+    /** Selects a filter chip: the list and the chip highlights follow it. */
+    public final void selectFilter(JobFilter newFilter) {
+        filter = newFilter;
+        updateFilterChips();
+        refreshList();
+    }
+
+    /**
+     * Row actions: 1 tap (open the file, or the file-not-found dialog), 2 open a job whose file is
+     * gone, 3 delete the entry after a confirmation, 4 print the file again in Print Studio.
+     */
+    public final Unit onJobAction(int action, PrintJobRecord job) {
+        Context context = requireContext();
+        File file = new File(job.getFilePath());
+        switch (action) {
+            case 1:
+                if (file.exists()) {
+                    openFile(toCustomFile(file, job.getMimeType()));
+                } else {
+                    showFileNotFoundDialog(job);
+                }
+                break;
+            case 2:
+                showFileNotFoundDialog(job);
+                break;
+            case 3:
+                Analytics.showConfirmDialog(context, getString(R.string.dialog_delete_job_title),
+                        getString(R.string.dialog_delete_job_desc, job.getFileName()), getString(R.string.btn_delete),
+                        getString(R.string.btn_cancel), true, () -> {
+                            new DispatchingTask(5, this, job).invoke();
+                            return Unit.INSTANCE;
+                        }, null);
+                break;
+            default:
+                Analytics.logHistoryAction("reprint", job.getFileName());
+                startActivity(PrintLayoutUtils.createOpenFileIntent(context, toCustomFile(file, job.getMimeType()), false, 0));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The options icon: clears the whole history after a confirmation (PrintHistoryAction 1). */
+    private void confirmClearHistory() {
+        if (jobs.isEmpty()) {
+            return;
+        }
+        Analytics.showConfirmDialog(requireContext(), getString(R.string.dialog_clear_history_title),
+                getString(R.string.dialog_clear_history_desc), getString(R.string.btn_clear_now), getString(R.string.btn_cancel),
+                true, () -> new PrintHistoryAction(this, 1).invoke(), null);
+    }
+
+    /** "Reselect file" of the file-not-found dialog: the picked copy opens in Print Studio. */
+    private void onFileReselected(Uri uri) {
+        if (uri == null || !isAdded()) {
+            return;
+        }
+        Context context = requireContext();
+        String path = FileTypeUtils.getCachedFilePath(context, uri);
+        if (path == null) {
+            Toast.makeText(context, R.string.msg_unable_open_file, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        File file = new File(path);
+        String mimeType = context.getContentResolver().getType(uri);
+        startActivity(PrintLayoutUtils.createOpenFileIntent(context, toCustomFile(file, mimeType != null ? mimeType : ""), false, 0));
+    }
+
+    static CustomFile toCustomFile(File file, String mimeType) {
+        String extension = FilesKt.getExtension(file);
+        if (mimeType == null || mimeType.length() == 0) {
+            mimeType = FileTypeUtils.getMimeType(extension);
+        }
+        return new CustomFile(file.getAbsolutePath(), file.getName(), extension, mimeType, file.lastModified(), file.length(),
+                file.getAbsolutePath(), true, false, true, false, "");
     }
 }

@@ -9,6 +9,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.FramePdfRenderer
 
 /**
  * MediaFileObserverWorker
@@ -46,7 +47,8 @@ class MediaFileObserverWorker(
     }
 
     companion object {
-        private fun checkRecentPdfs(worker: MediaFileObserverWorker) {
+        @JvmStatic
+        fun checkRecentPdfs(worker: MediaFileObserverWorker) {
             val context = worker.applicationContext
             val cr = context.contentResolver
             val queryUri = if (matchesVersion(Build.VERSION_CODES.Q)) {
@@ -104,7 +106,8 @@ class MediaFileObserverWorker(
             }
         }
 
-        private fun checkRecentPhotos(worker: MediaFileObserverWorker) {
+        @JvmStatic
+        fun checkRecentPhotos(worker: MediaFileObserverWorker) {
             val context = worker.applicationContext
             val cr = context.contentResolver
             val queryUri = if (matchesVersion(Build.VERSION_CODES.Q)) {

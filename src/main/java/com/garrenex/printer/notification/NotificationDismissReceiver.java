@@ -4,8 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import unnamed.Analytics;
-import unnamed.NotificationHelper;
 
 public final class NotificationDismissReceiver extends BroadcastReceiver {
 
@@ -18,8 +19,7 @@ public final class NotificationDismissReceiver extends BroadcastReceiver {
 
         // Exceptions are caught and printed, so a failure here never crashes the receiver.
         try {
-            NotificationHelper lNotificationHelper = new NotificationHelper(context);
-            lNotificationHelper.cancel(lIntExtra);
+            NotificationManagerCompat.from(context).cancel(lIntExtra);
 
             String lNotifType;
             switch (lIntExtra) {

@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.FramePdfRenderer
 
 /**
  * RetentionPeriodicWorker periodically checks if there are expired items and automatically cleans them up.
