@@ -98,7 +98,7 @@ class GeneratePdfAction private constructor(
      * onError to sixth. Kinds 1 to 7 read this layout.
      */
     constructor(
-        activity: BaseActivity,
+        activity: Activity,
         sourceFile: File,
         password: String,
         dialog: Dialog,
@@ -129,37 +129,32 @@ class GeneratePdfAction private constructor(
         // to 9999998), as in "FX-4821937". This id only names the generated PDF and the pending
         // item.
         val faxId = "FX-" + Random.nextInt(1000000, 9999999)
-        val pdfFile = withContext(
-            Dispatchers.IO,
-            PdfFileAction(12, null, activity, faxId, activity.pages, false)
-        ) as File
+        val pdfFile = withContext(Dispatchers.IO) { writeFaxPayload(activity, faxId) }
         val faxItem = FaxItem(
-            faxId, false, null, null, activity.faxNumber, activity.countryCode,
-            activity.coverPage?.recipientName,
-            activity.coverPage, activity.documents.toList(), false, null, 0L,
-            System.currentTimeMillis(), 0L, FaxStatus.SENDING,
-            activity.pages.size, 0L, null, 40, 0, null, null
+            id = faxId,
+            destinationNumber = activity.faxNumber,
+            countryCode = activity.countryCode,
+            recipientName = activity.coverPage?.recipientName,
+            coverPage = activity.coverPage,
+            attachments = activity.attachments.toMutableList(),
+            createdAtTimestamp = System.currentTimeMillis(),
+            status = FaxStatus.SENDING,
+            totalPages = activity.pages.size,
+            totalSizeBytes = pdfFile.length()
         )
-        // The second check inside the lock stops two concurrent callers from each creating a
-        // client.
-        val client = FaxClient.instance ?: synchronized(FaxClient.lock) {
-            FaxClient.instance ?: FaxClient(activity, 1).also { FaxClient.instance = it }
+        val progressAction = FaxPreviewCoroutine2(sixth as FaxProgressBinding, activity, kotlin.jvm.internal.Ref.IntRef(), null)
+        val result = withContext(Dispatchers.IO) {
+            sendFaxWithFallback(FaxGatewayManager.getInstance(activity), faxItem, pdfFile, progressAction)
         }
-        val progressHolder = ValueHolder()
-        val progressAction = FaxProgressAction(sixth as FaxProgressBinding, activity, progressHolder, null)
-        val result = withContext(
-            Dispatchers.IO,
-            FaxSendAction(client, faxItem, pdfFile, progressAction, null, 2)
-        ) as FaxSendResult
         delay(400L)
         (fifth as Dialog).dismiss()
         val status = result.status.name
         val pageCount = activity.pages.size
         val transmissionId = result.transmissionId
-        // On success the error code is sent as an empty string, so the event always carries the
+        // On success the error text is sent as an empty string, so the event always carries the
         // same keys.
-        val errorCode = if (result.success) "" else result.errorCode
-        AnalyticsTracker.logEvent(
+        val errorCode = if (result.success) "" else (result.message ?: "")
+        Analytics.logEvent(
             "fax_send_complete",
             mapOf(
                 "status" to status.lowercase(),
@@ -168,21 +163,39 @@ class GeneratePdfAction private constructor(
                 "error_code" to errorCode
             )
         )
-        // The stored item takes the transmission id from the result in place of the local faxId,
-        // and its timestamp is reset to the completion time.
+        // The stored item takes the transmission id from the result, and its sent time is the
+        // completion time.
         val item = faxItem.copy(
-            id = result.transmissionId,
-            timestamp = System.currentTimeMillis(),
+            transmissionId = result.transmissionId,
+            sentTimestamp = System.currentTimeMillis(),
             status = result.status,
-            progress = result.progress
+            durationSeconds = result.durationSeconds
         )
-        activity.repository.saveFax(item)
+        activity.repository?.saveFaxItem(item)
         val intent = Intent(activity, ActivityFaxReceipt::class.java)
-        intent.putExtra("extra_fax_item", JsonConverter().toJson(item))
+        intent.putExtra("extra_fax_item", com.google.gson.Gson().toJson(item))
         activity.startActivity(intent)
         // Finishing after the receipt starts keeps the preview off the back stack.
         activity.finish()
         return Unit
+    }
+
+    /** The fax pages as one PDF (Fax_Payload_<id>.pdf in the cache), one Letter page per rendered page. */
+    private fun writeFaxPayload(activity: ActivityFaxPreview, faxId: String): File {
+        val file = File(activity.cacheDir, "Fax_Payload_$faxId.pdf")
+        val document = android.graphics.pdf.PdfDocument()
+        try {
+            activity.pages.forEachIndexed { index, page ->
+                val pdfPage = document.startPage(android.graphics.pdf.PdfDocument.PageInfo.Builder(612, 792, index + 1).create())
+                pdfPage.canvas.drawColor(android.graphics.Color.WHITE)
+                pdfPage.canvas.drawBitmap(page.second, null, android.graphics.Rect(0, 0, 612, 792), null)
+                document.finishPage(pdfPage)
+            }
+            java.io.FileOutputStream(file).use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
+        return file
     }
 
     private suspend fun unlockForPageLayout(): Any? {
@@ -195,11 +208,9 @@ class GeneratePdfAction private constructor(
         // This variant checks only the returned boolean, not the output file.
         if (ok) {
             (fifth as Dialog).dismiss()
-            AppUtils.showToast(activity, R.string.msg_pdf_unlocked_success)
-            activity.selectedFile = unlocked
-            activity.binding.fileInfoText.text =
-                unlocked.name + " (" + AppUtils.formatFileSize(unlocked.length()) + ")"
-            activity.loadPages(unlocked)
+            Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
+            activity.documentFile = unlocked
+            activity.loadDocument(unlocked)
             activity.refreshPreview()
         } else {
             (sixth as (String) -> Unit)(activity.getString(R.string.msg_incorrect_password))
@@ -303,7 +314,7 @@ class GeneratePdfAction private constructor(
         val ok = withContext(Dispatchers.IO) { CompatHelper.unlockPdf(source, unlocked, first as String) }
         if (ok && unlocked.exists() && unlocked.length() > 0L) {
             (fifth as Dialog).dismiss()
-            AppUtils.showToast(activity, R.string.msg_pdf_unlocked_success)
+            Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
             activity.pdfFile = unlocked
             // The authority is the package name, so it must match the FileProvider authority
             // declared for the app, and cacheDir must be among its shared paths.
