@@ -166,6 +166,7 @@ class GeneratePdfAction private constructor(
         // The stored item takes the transmission id from the result, and its sent time is the
         // completion time.
         val item = faxItem.copy(
+            id = result.transmissionId,
             transmissionId = result.transmissionId,
             sentTimestamp = System.currentTimeMillis(),
             status = result.status,

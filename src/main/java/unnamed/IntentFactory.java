@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.garrenex.printer.model.FilePath;
 import com.garrenex.printer.storage.ActivityFile;
 
 /** Start intents of the file browser (ActivityFile): a list mode ("FileType") and an optional start folder. */

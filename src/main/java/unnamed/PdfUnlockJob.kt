@@ -49,8 +49,7 @@ class PdfUnlockJob(
         
         // If rendering returns null, nothing is added, but the list is still refreshed.
         val updatedAttachment: FaxAttachment? = withContext(Dispatchers.IO) {
-            DocumentTask(operation = 13,srcFile = outputFile, fileName = step, mimeType = "application/pdf",
-                isPreview = false).renderPdfPagesToFile()
+            ActivityFaxSend.createAttachment(outputFile, step, "application/pdf")
         }
         
         if (updatedAttachment != null) {

@@ -13,8 +13,12 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
+import com.garrenex.printer.bluetooth.ActivityReceiptPreview
 import com.garrenex.printer.model.CustomFile
 import com.garrenex.printer.scan.ActivityScanReview
+import com.garrenex.printer.setup.ActivityPrinterSetup
+import java.net.InetSocketAddress
+import java.net.Socket
 import com.weldevex.nilesh.printfromanywhere.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +35,8 @@ import kotlin.coroutines.Continuation
 /**
  * Coroutine bodies started from several screens, picked by [mode]:
  * 5 restores the studio projects of a `.pfabackup` file opened with the app (arg1 the activity, arg2 its Uri),
+ * 16 checks a typed printer address and saves the printer (arg1 the IP, arg2 the printer setup screen),
+ * 17 sends receipt bytes to the Bluetooth printer (arg1 the receipt preview, arg2 the bytes),
  * 18 turns the scan review pages into a PDF and opens it in Print Studio (arg1 the activity, arg2 the progress
  * dialog).
  */
@@ -44,8 +50,54 @@ class PrintTaskCoroutine2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             5 -> restoreBackup(arg1 as Activity, arg2 as Uri)
+            16 -> checkAndSavePrinter(arg1 as String, arg2 as ActivityPrinterSetup)
+            17 -> sendReceipt(arg1 as ActivityReceiptPreview, arg2 as ByteArray)
             18 -> saveScanAsPdf(arg1 as ActivityScanReview, arg2 as ProgressDialog)
             else -> throw IllegalArgumentException("Unknown mode $mode")
+        }
+    }
+
+    /**
+     * A printer answers on the raw port 9100 or on IPP 631: the first that accepts a connection within 1.5 s
+     * counts. A reachable printer is saved and the setup screen closes.
+     */
+    private suspend fun checkAndSavePrinter(ip: String, activity: ActivityPrinterSetup) {
+        val reachable = withContext(Dispatchers.IO) {
+            listOf(9100, 631).any { port ->
+                try {
+                    Socket().use { it.connect(InetSocketAddress(ip, port), 1500) }
+                    true
+                } catch (e: Exception) {
+                    false
+                }
+            }
+        }
+        withContext(Dispatchers.Main) {
+            if (reachable) {
+                CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activity, "Printer ($ip)", "Wi-Fi Network", ip)
+                Toast.makeText(activity, R.string.msg_printer_saved_success, Toast.LENGTH_SHORT).show()
+                activity.finish()
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.msg_printer_not_reachable, ip), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    /** Sends the receipt to the chosen Bluetooth printer, then closes the progress dialog and tells the result. */
+    private suspend fun sendReceipt(activity: ActivityReceiptPreview, bytes: ByteArray) {
+        val result = sendBytesOverBluetooth(activity, activity.printerMac, bytes)
+        withContext(Dispatchers.Main) {
+            try {
+                activity.progressDialog?.let { if (it.isShowing) it.dismiss() }
+            } catch (e: Exception) {
+                // The dialog may already be detached; nothing to dismiss then.
+            }
+            val error = result.exceptionOrNull()
+            if (error == null) {
+                Toast.makeText(activity, R.string.print_completed_success, Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(activity, error.message ?: activity.getString(R.string.msg_print_failed), Toast.LENGTH_LONG).show()
+            }
         }
     }
 

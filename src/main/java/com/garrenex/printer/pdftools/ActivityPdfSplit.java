@@ -80,6 +80,19 @@ public final class ActivityPdfSplit extends AppBaseActivity {
         onPagesLoaded(countPages(file));
     }
 
+    /** Counts the pages of a chosen file off the main thread, then shows them and closes the dialog. */
+    public void loadPdf(File file, android.app.ProgressDialog dialog) {
+        new Thread(() -> {
+            int count = countPages(file);
+            runOnUiThread(() -> {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                onPagesLoaded(count);
+            });
+        }).start();
+    }
+
     public static int countPages(File file) {
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(descriptor)) {

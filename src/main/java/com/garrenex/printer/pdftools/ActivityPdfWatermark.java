@@ -22,7 +22,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.StudioTaskCoroutine2Kt;
 import kotlin.io.FilesKt;
 import unnamed.Analytics;
 import unnamed.AppBaseActivity;
@@ -56,6 +63,8 @@ public final class ActivityPdfWatermark extends AppBaseActivity {
     public float lastAngle;
     public float scale = 1f;
     public float rotation;
+    /** The watermark text (kept in step with the text input). */
+    public String watermarkText = "";
 
     public final ActivityResultLauncher<String[]> pickLauncher =
             registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::onPdfPicked);
@@ -94,11 +103,12 @@ public final class ActivityPdfWatermark extends AppBaseActivity {
                 refreshPreview();
             }
         });
-        String uri = getIntent().getStringExtra("extra_file_uri");
-        if (getIntent().getData() != null) {
+        // Started from the More tab with the picked document: its file path, else its Uri.
+        String path = getIntent().getStringExtra("extra_file_path");
+        if (path != null && new File(path).exists()) {
+            onPdfPicked(Uri.fromFile(new File(path)));
+        } else if (getIntent().getData() != null) {
             onPdfPicked(getIntent().getData());
-        } else if (uri != null) {
-            onPdfPicked(Uri.parse(uri));
         }
         refreshPreview();
     }
@@ -153,8 +163,20 @@ public final class ActivityPdfWatermark extends AppBaseActivity {
     /** The watermark text over the preview follows the input; apply works once a file and a text are there. */
     public void refreshPreview() {
         String text = binding.textInput.getText().toString();
+        watermarkText = text;
         binding.watermarkText.setText(text);
         binding.applyButton.setEnabled(selectedFile != null && !text.trim().isEmpty());
+    }
+
+    /** Puts watermarkText (set by the text dialog, ActionClickListener 1) into the input. */
+    public void updateWatermark() {
+        if (!watermarkText.equals(binding.textInput.getText().toString())) {
+            binding.textInput.setText(watermarkText);
+        }
+    }
+
+    public void renderPreview() {
+        refreshPreview();
     }
 
     public String pageMode() {
@@ -184,15 +206,10 @@ public final class ActivityPdfWatermark extends AppBaseActivity {
         binding.loadingOverlay.setVisibility(View.VISIBLE);
         new Thread(() -> {
             boolean ok = Boolean.TRUE.equals(renderer.render());
-            runOnUiThread(() -> {
-                binding.loadingOverlay.setVisibility(View.GONE);
-                if (ok && output.exists()) {
-                    Analytics.logToolComplete("pdf_watermark", java.util.Collections.singletonMap("watermark_type", "text"));
-                    ActivityPdfResult.start(this, output.getAbsolutePath(), getString(R.string.title_pdf_watermark_complete));
-                } else {
-                    FileTypeUtils.showToast(this, getString(R.string.msg_error_apply_watermark));
-                }
-            });
+            // The finish step (hide the overlay, log, open the result or tell the error) is StudioTaskCoroutine2's
+            // watermarkTask, run on the main dispatcher.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> StudioTaskCoroutine2Kt.watermarkTask(this, ok, output, (Continuation<? super Unit>) continuation));
         }).start();
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.AppBaseActivity;
 import unnamed.BackgroundTask3;
-import unnamed.FilePath;
+import com.garrenex.printer.model.FilePath;
 import unnamed.IntentFactory;
 
 /**

@@ -26,7 +26,7 @@ import unnamed.DetailSingleDialog;
 import unnamed.FileTypeUtils;
 import unnamed.ImageViewerClickListener;
 import unnamed.IntentFactory;
-import unnamed.FilePath;
+import com.garrenex.printer.model.FilePath;
 import unnamed.ViewerImageBinding;
 
 /**

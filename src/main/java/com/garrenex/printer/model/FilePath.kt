@@ -1,4 +1,4 @@
-package unnamed
+package com.garrenex.printer.model
 
 import java.io.Serializable
 
