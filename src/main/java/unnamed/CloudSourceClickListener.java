@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,10 +10,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.settings.ActivitySetting;
 import com.garrenex.printer.storage.ActivityFile;
 import com.garrenex.printer.storage.ActivityStorage;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CloudSourceClickListener implements View.OnClickListener {
     public final int type;
@@ -51,7 +60,6 @@ public final class CloudSourceClickListener implements View.OnClickListener {
             }
             case 4: {
                 Analytics.logFeatureClick("import_storage");
-                int companionMarker = ActivityStorage.companionMarker;
                 Context context = cloudStorageFragment.requireContext();
                 context.getClass();
                 cloudStorageFragment.startActivity(new Intent(context, ActivityStorage.class));
@@ -61,12 +69,10 @@ public final class CloudSourceClickListener implements View.OnClickListener {
                 int ordinal = cloudStorageFragment.filter.ordinal();
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
-                        Logger3.throwFailure();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     fileMode = 3;
                 }
-                int companionMarker = ActivityFile.companionMarker;
                 Context context = cloudStorageFragment.requireContext();
                 context.getClass();
                 Intent intent = IntentFactory.createIntent(context, fileMode, null);
@@ -74,7 +80,6 @@ public final class CloudSourceClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int companionMarker = ActivitySetting.companionMarker;
                 Context context = cloudStorageFragment.requireContext();
                 context.getClass();
                 cloudStorageFragment.startActivity(new Intent(context, ActivitySetting.class));
@@ -90,35 +95,43 @@ public final class CloudSourceClickListener implements View.OnClickListener {
         Analytics.logFeatureClick("cloud_link");
         View dialogView = cloudStorageFragment.getLayoutInflater().inflate(R.layout.dialog_cloud_link_import, null, false);
         int missingId = R.id.btnCancel;
-        TextView cancelButton = (TextView) ViewFinder.find(dialogView, R.id.btnCancel);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnCancel);
         if (cancelButton != null) {
             missingId = R.id.btnDownloadAndPrint;
-            TextView downloadButton = (TextView) ViewFinder.find(dialogView, R.id.btnDownloadAndPrint);
+            TextView downloadButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnDownloadAndPrint);
             if (downloadButton != null) {
                 missingId = R.id.btnPaste;
-                TextView pasteButton = (TextView) ViewFinder.find(dialogView, R.id.btnPaste);
+                TextView pasteButton = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnPaste);
                 if (pasteButton != null) {
                     missingId = R.id.etCloudUrl;
-                    EditText urlInput = (EditText) ViewFinder.find(dialogView, R.id.etCloudUrl);
+                    EditText urlInput = (EditText) ViewBindings.findChildViewById(dialogView, R.id.etCloudUrl);
                     if (urlInput != null) {
                         LinearLayout layout = (LinearLayout) dialogView;
                         DispatchHolder binding = new DispatchHolder(layout, cancelButton, downloadButton, pasteButton, urlInput);
-                        AlertDialogBuilder builder = new AlertDialogBuilder(cloudStorageFragment.requireContext());
-                        ((AlertParams) builder.params).customView = layout;
-                        NavOutUtils dialog = builder.create();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(cloudStorageFragment.requireContext());
+                        builder.setView(layout);
+                        AlertDialog dialog = builder.create();
                         Window window = dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                         }
-                        pasteButton.setOnClickListener(new BindingClickListener(2, cloudStorageFragment, binding));
-                        cancelButton.setOnClickListener(new Cart(dialog, 1));
-                        downloadButton.setOnClickListener(new PopUpMenuAction(11, binding, cloudStorageFragment, dialog));
+                        // Paste puts the clipboard text into the link field.
+                        pasteButton.setOnClickListener(v -> {
+                            ClipboardManager clipboard = (ClipboardManager) cloudStorageFragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipData clip = clipboard != null ? clipboard.getPrimaryClip() : null;
+                            if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
+                                urlInput.setText(clip.getItemAt(0).getText());
+                                urlInput.setSelection(urlInput.length());
+                            }
+                        });
+                        cancelButton.setOnClickListener(v -> dialog.dismiss());
+                        downloadButton.setOnClickListener(new ActionClickListener(11, binding, cloudStorageFragment, dialog));
                         dialog.show();
                         return;
                     }
                 }
             }
         }
-        Logger3.throwNullPointer("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
     }
 }

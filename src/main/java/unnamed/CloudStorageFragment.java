@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +15,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.CustomFile;
 import com.garrenex.printer.photos.ActivityPageLayout;
@@ -34,12 +46,28 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class CloudStorageFragment extends Fragment {
-    public final ViewModelProviderLazy viewModel$delegate;
+    public final Lazy<StorageScanHolder> viewModel$delegate;
     public RecentFileFilter filter;
     public List<CustomFile> files;
 
-    public final ResultLauncher filePickerLauncher;
+    public final ActivityResultLauncher<Intent> filePickerLauncher;
     public StorageBinding binding;
     public MixedListAdapter recentFilesAdapter;
 
@@ -49,22 +77,17 @@ public final class CloudStorageFragment extends Fragment {
      * requires registration before the fragment reaches STARTED.
      */
     public CloudStorageFragment() {
-        ProducerLambda fragmentProducer = new ProducerLambda(1, this);
-        ProducerLambda storeProducer = new ProducerLambda(2, fragmentProducer);
-        LazyValue lazy = LazyFactory.create(LazyMode.NONE, storeProducer);
-        ClassRef kClass = ClassRefs.of(StorageScanHolder.class);
-
-        viewModel$delegate = new ViewModelProviderLazy(kClass, new LazyStoreLambda(lazy, 0), new LazyFactoryLambda(0, this, lazy), new LazyStoreLambda(lazy, 1));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(StorageScanHolder.class));
         // Until loadFiles delivers anything, the fragment shows the empty state under the ALL
         // filter.
-        this.files = EmptyItems.INSTANCE;
+        this.files = CollectionsKt.emptyList();
         this.filter = RecentFileFilter.ALL;
-        ResultLauncher launcher = registerForActivityResult(new ResultContract(8), new ResultCallback(4, this));
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCloudFilePicked);
         this.filePickerLauncher = launcher;
     }
 
     public final StorageScanHolder getViewModel() {
-        return (StorageScanHolder) viewModel$delegate.getValue();
+        return viewModel$delegate.getValue();
     }
 
     @Override
@@ -76,69 +99,69 @@ public final class CloudStorageFragment extends Fragment {
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.chipCloudCatAll;
-        TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.chipCloudCatAll);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatAll);
         if (textView != null) {
             i = R.id.chipCloudCatPdfs;
-            TextView textView2 = (TextView) ViewFinder.find(viewInflate, R.id.chipCloudCatPdfs);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatPdfs);
             if (textView2 != null) {
                 i = R.id.chipCloudCatPhotos;
-                TextView textView3 = (TextView) ViewFinder.find(viewInflate, R.id.chipCloudCatPhotos);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatPhotos);
                 if (textView3 != null) {
                     i = R.id.hsvCloudCards;
                     // Some views are only checked for presence and are not kept in the binding.
                     // Removing one from the layout still fails here.
-                    if (((HorizontalScrollView) ViewFinder.find(viewInflate, R.id.hsvCloudCards)) != null) {
+                    if (((HorizontalScrollView) ViewBindings.findChildViewById(viewInflate, R.id.hsvCloudCards)) != null) {
                         i = R.id.hsvCloudCategoryChips;
-                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewFinder.find(viewInflate, R.id.hsvCloudCategoryChips);
+                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewBindings.findChildViewById(viewInflate, R.id.hsvCloudCategoryChips);
                         if (horizontalScrollView2 != null) {
                             i = R.id.ivBrowseAll;
-                            if (((ImageView) ViewFinder.find(viewInflate, R.id.ivBrowseAll)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivBrowseAll)) != null) {
                                 i = R.id.ivCloudLink;
-                                if (((ImageView) ViewFinder.find(viewInflate, R.id.ivCloudLink)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivCloudLink)) != null) {
                                     i = R.id.ivDeviceStorage;
-                                    if (((ImageView) ViewFinder.find(viewInflate, R.id.ivDeviceStorage)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivDeviceStorage)) != null) {
                                         i = R.id.ivDropbox;
-                                        if (((ImageView) ViewFinder.find(viewInflate, R.id.ivDropbox)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivDropbox)) != null) {
                                             i = R.id.ivGoogleDrive;
-                                            if (((ImageView) ViewFinder.find(viewInflate, R.id.ivGoogleDrive)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivGoogleDrive)) != null) {
                                                 i = R.id.ivOneDrive;
-                                                if (((ImageView) ViewFinder.find(viewInflate, R.id.ivOneDrive)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivOneDrive)) != null) {
                                                     i = R.id.ivPremium;
-                                                    ImageView imageView7 = (ImageView) ViewFinder.find(viewInflate, R.id.ivPremium);
+                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivPremium);
                                                     if (imageView7 != null) {
                                                         i = R.id.ivSetting;
-                                                        ImageView imageView8 = (ImageView) ViewFinder.find(viewInflate, R.id.ivSetting);
+                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivSetting);
                                                         if (imageView8 != null) {
                                                             i = R.id.llCloudRecentFilesHeader;
-                                                            if (((LinearLayout) ViewFinder.find(viewInflate, R.id.llCloudRecentFilesHeader)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llCloudRecentFilesHeader)) != null) {
                                                                 i = R.id.llEmptyCloudRecents;
-                                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(viewInflate, R.id.llEmptyCloudRecents);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llEmptyCloudRecents);
                                                                 if (linearLayout2 != null) {
                                                                     i = R.id.mcvBrowseAll;
-                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvBrowseAll);
+                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvBrowseAll);
                                                                     if (materialCardView != null) {
                                                                         i = R.id.mcvCloudLink;
-                                                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvCloudLink);
+                                                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvCloudLink);
                                                                         if (materialCardView2 != null) {
                                                                             i = R.id.mcvDeviceStorage;
-                                                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvDeviceStorage);
+                                                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvDeviceStorage);
                                                                             if (materialCardView3 != null) {
                                                                                 i = R.id.mcvDropbox;
-                                                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvDropbox);
+                                                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvDropbox);
                                                                                 if (materialCardView4 != null) {
                                                                                     i = R.id.mcvGoogleDrive;
-                                                                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvGoogleDrive);
+                                                                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvGoogleDrive);
                                                                                     if (materialCardView5 != null) {
                                                                                         i = R.id.mcvOneDrive;
-                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.find(viewInflate, R.id.mcvOneDrive);
+                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvOneDrive);
                                                                                         if (materialCardView6 != null) {
                                                                                             i = R.id.rvCloudRecentFiles;
-                                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(viewInflate, R.id.rvCloudRecentFiles);
+                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvCloudRecentFiles);
                                                                                             if (recyclerView != null) {
                                                                                                 i = R.id.tvCloudServicesTitle;
-                                                                                                if (((TextView) ViewFinder.find(viewInflate, R.id.tvCloudServicesTitle)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCloudServicesTitle)) != null) {
                                                                                                     i = R.id.tvSeeAll;
-                                                                                                    TextView textView4 = (TextView) ViewFinder.find(viewInflate, R.id.tvSeeAll);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSeeAll);
                                                                                                     if (textView4 != null) {
                                                                                                         // The layout's root must be a LinearLayout, or this
                                                                                                         // cast throws ClassCastException.
@@ -188,8 +211,7 @@ public final class CloudStorageFragment extends Fragment {
 
 
         // Reached only when one of the lookups above returned null.
-        Failures.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -229,7 +251,7 @@ public final class CloudStorageFragment extends Fragment {
         RecyclerView recentFilesList = (RecyclerView) this.binding.rvCloudRecentFiles;
         MixedListAdapter mixedListAdapter = this.recentFilesAdapter;
         if (mixedListAdapter == null) {
-            LateinitErrors.throwUninitialized("adapterRecentFiles");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterRecentFiles");
             throw null;
         }
         recentFilesList.setAdapter(mixedListAdapter);
@@ -248,17 +270,17 @@ public final class CloudStorageFragment extends Fragment {
 
         // The label strings are passed alongside each chip. Each chip's listener receives its own
         // filter plus the whole chip list.
-        List categoryChips = CollectionUtils.listOf(new CategoryStyle[]{new CategoryStyle(chipCloudCatAll, allFilter, "All"), new CategoryStyle(chipCloudCatPdfs, pdfsFilter, "PDFs"), new CategoryStyle(chipCloudCatPhotos, photosFilter, "Photos")});
-        for (CategoryStyle categoryStyle : (List<CategoryStyle>) categoryChips) {
-            View chip = (TextView) categoryStyle.first;
-            RecentFileFilter chipFilter = (RecentFileFilter) categoryStyle.second;
+        List categoryChips = CollectionsKt.listOf(new Triple[]{new Triple(chipCloudCatAll, allFilter, "All"), new Triple(chipCloudCatPdfs, pdfsFilter, "PDFs"), new Triple(chipCloudCatPhotos, photosFilter, "Photos")});
+        for (Triple categoryStyle : (List<Triple>) categoryChips) {
+            View chip = (TextView) categoryStyle.getFirst();
+            RecentFileFilter chipFilter = (RecentFileFilter) categoryStyle.getSecond();
             chip.setOnClickListener(new ActionClickListener(10, this, chipFilter, categoryChips));
         }
-        ObservableValue recentFiles = getViewModel().recentFiles;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData<List<CustomFile>> recentFiles = getViewModel().recentFiles;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FileActionHandler filesObserver = new FileActionHandler(this, 4);
         // Observation is tied to the view lifecycle owner, not to the fragment itself.
-        recentFiles.observe(viewLifecycleOwner, new ObserverBridge(0, filesObserver));
+        recentFiles.observe(viewLifecycleOwner, filesObserver::invoke);
         ((TextView) this.binding.tvSeeAll).setOnClickListener(new CloudSourceClickListener(this, 3));
         // On first display loadFiles runs twice, here and again in onResume.
         getViewModel().loadFiles(null);
@@ -292,20 +314,19 @@ public final class CloudStorageFragment extends Fragment {
             for (CustomFile file : this.files) {
                 // The PDF filter looks at the extension only, while openFile also accepts an
                 // application/pdf MIME type.
-                if (StringUtils2.textEquals(file.getExtension(), "pdf", true)) {
+                if (StringsKt.equals(file.getExtension(), "pdf", true)) {
                     filesToDisplay.add(file);
                 }
             }
         } else {
             if (iOrdinal != 2) {
-                Failures.throwNoWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             filesToDisplay = new ArrayList<>();
             for (CustomFile customFile : this.files) {
                 // The same eight extensions as openFile's image list. Files with an image/ MIME
                 // type but another extension are left out here.
-                List photoExtensions = CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "webp", "gif", "bmp", "heic", "heif"});
+                List photoExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp", "gif", "bmp", "heic", "heif"});
                 String extension = customFile.getExtension();
                 Locale ROOT = Locale.ROOT;
                 // Locale.ROOT keeps the comparison locale-independent. Under a Turkish default
@@ -329,7 +350,7 @@ public final class CloudStorageFragment extends Fragment {
         // getExtension and getLastModified are read from each file. The adapter is checked here,
         // after the visibility changes above have already been applied.
         if (mixedListAdapter == null) {
-            LateinitErrors.throwUninitialized("adapterRecentFiles");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterRecentFiles");
             throw null;
         }
         // Group the files by the day they were last modified (1 = YEAR, 6 = DAY_OF_YEAR)
@@ -380,7 +401,7 @@ public final class CloudStorageFragment extends Fragment {
         ArrayList adapterItems = (ArrayList) mixedListAdapter.items;
         adapterItems.clear();
         adapterItems.addAll(items);
-        mixedListAdapter.refresh();
+        mixedListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -396,37 +417,34 @@ public final class CloudStorageFragment extends Fragment {
 
         String extension2 = lowerCase.toLowerCase(ROOT);
         String mimeType2 = lowerCase2.toLowerCase(ROOT);
-        PfaHelper.logEvent("recent_file_open",
-                MapUtils.mapOf(new EventParam[]{
-                        new EventParam("file_extension", extension2),
-                        new EventParam("mime_type", mimeType2)
+        Analytics.logEvent("recent_file_open",
+                MapsKt.mapOf(new Pair[]{
+                        new Pair("file_extension", extension2),
+                        new Pair("mime_type", mimeType2)
                 })
         );
 
         // PDF is checked first, by extension or by MIME type. A file matching both PDF and image
         // rules opens in the PDF viewer.
         if (lowerCase.equals("pdf") || lowerCase2.equals("application/pdf")) {
-            int i = ActivityViewerPdf.launchCode;
             Context contextRequireContext = requireContext();
             startActivity(PdfViewerIntents.create(contextRequireContext, file));
             return;
         }
-        List imageExtensions = CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"});
+        List imageExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"});
         // Anything neither PDF nor image falls through to FileUtilsKt.openFile on the hosting
         // activity.
-        if (imageExtensions.contains(lowerCase) || StringUtils2.startsWith(lowerCase2, "image/", false)) {
-            int i2 = ActivityViewerImage.launchCode;
+        if (imageExtensions.contains(lowerCase) || StringsKt.startsWith(lowerCase2, "image/", false)) {
             Context contextRequireContext2 = requireContext();
             startActivity(ImageViewerIntents.create(contextRequireContext2, file));
             return;
         }
-        FileUtilsKt.openFile(requireActivity(), file);
+        FileTypeUtils.openFile(requireActivity(), file);
     }
 
     public final void openPageLayout(CustomFile file) {
-        int i = ActivityPageLayout.launchCode;
         Context contextRequireContext = requireContext();
-        startActivity(PrintLayoutUtils.createIntent(contextRequireContext, file, false, 28));
+        startActivity(PrintLayoutUtils.createOpenFileIntent(contextRequireContext, file, false, 28));
     }
 
     /**
@@ -434,7 +452,7 @@ public final class CloudStorageFragment extends Fragment {
      * to browse all files instead.
      */
     public final void openCloudApp(String packageName, String appName) {
-        ResultLauncher activityResultLauncher = this.filePickerLauncher;
+        ActivityResultLauncher<Intent> activityResultLauncher = this.filePickerLauncher;
         try {
             // getPackageInfo throws NameNotFoundException when the package is not installed, which
             // leads to the dialog below.
@@ -447,7 +465,7 @@ public final class CloudStorageFragment extends Fragment {
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the returned document can be read.
                 intent.addFlags(1);
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*", "text/plain", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation"});
-                activityResultLauncher.launch(intent, null);
+                activityResultLauncher.launch(intent);
             } catch (Exception pickerError) {
                 // The fallback keeps the package restriction but drops the MIME list, so any type
                 // can be picked.
@@ -456,25 +474,28 @@ public final class CloudStorageFragment extends Fragment {
                 intent2.setType("*/*");
                 intent2.setPackage(packageName);
                 intent2.addFlags(1);
-                activityResultLauncher.launch(intent2, null);
+                activityResultLauncher.launch(intent2);
             }
         } catch (Exception notInstalled) {
-            AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext());
-            DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
-            params.title = appName;
-            params.message = getString(R.string.msg_cloud_app_not_installed, appName);
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
+            materialAlertDialogBuilder.setTitle(appName);
+            materialAlertDialogBuilder.setMessage(getString(R.string.msg_cloud_app_not_installed, appName));
             String installText = getString(R.string.action_install_app);
-            PackageDialogListener installListener = new PackageDialogListener(3, this, packageName);
-            params.positiveText = installText;
-            params.positiveListener = installListener;
+            // Install opens the app's store page (the web page when no store app is there).
+            DialogInterface.OnClickListener installListener = (dialog, which) -> {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                } catch (Exception noStore) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
+            };
+            materialAlertDialogBuilder.setPositiveButton(installText, installListener);
             String browseText = getString(R.string.browse_all);
-            DialogClickListener browseListener = new DialogClickListener(4, this);
-            params.neutralText = browseText;
-            params.neutralListener = browseListener;
+            DialogInterface.OnClickListener browseListener = (dialog, which) -> openFilePicker();
+            materialAlertDialogBuilder.setNeutralButton(browseText, browseListener);
             String cancelText = getString(R.string.cancel);
-            params.negativeText = cancelText;
             // With no negative listener, Cancel only dismisses the dialog.
-            params.negativeListener = null;
+            materialAlertDialogBuilder.setNegativeButton(cancelText, null);
             materialAlertDialogBuilder.show();
         }
     }
@@ -485,22 +506,35 @@ public final class CloudStorageFragment extends Fragment {
      * 0 is LENGTH_SHORT).
      */
     public final void openFilePicker() {
-        ResultLauncher activityResultLauncher = this.filePickerLauncher;
+        ActivityResultLauncher<Intent> activityResultLauncher = this.filePickerLauncher;
         try {
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*", "text/plain", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation"});
-            activityResultLauncher.launch(intent, null);
+            activityResultLauncher.launch(intent);
         } catch (Exception openError) {
             try {
                 Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
                 intent2.setType("*/*");
-                activityResultLauncher.launch(intent2, null);
+                activityResultLauncher.launch(intent2);
             } catch (Exception contentError) {
                 Toast.makeText(requireContext(), getString(R.string.msg_unable_open_file_picker), 0).show();
             }
         }
     }
 
+    /**
+     * A document picked from a cloud app or the system picker is copied into the download folder
+     * (ContentUriImporter mode 0), joins the recent files and opens in Print Studio.
+     */
+    private void onCloudFilePicked(ActivityResult result) {
+        Intent data = result.getData();
+        Uri uri = data != null ? data.getData() : null;
+        if (result.getResultCode() != Activity.RESULT_OK || uri == null) {
+            return;
+        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new CloudFileImportTask(this, uri));
+    }
 }

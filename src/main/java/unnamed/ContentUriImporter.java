@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -15,12 +17,22 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two modes. Mode 0 copies the content at uri into the download directory and
  * returns the File, or null. Any other mode decodes the uri as a Bitmap rotated by its EXIF
  * orientation, or returns null.
  */
-public final class ContentUriImporter extends SuspendLambda implements Function2 {
+public final class ContentUriImporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final Context context;
     public final int mode;
@@ -80,7 +92,7 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                                 }
                             }
                         } catch (Throwable th) {
-                            CloseableUtils.closeWithCause(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th;
                         }
                         // A failing close keeps the name that was already read
@@ -113,22 +125,21 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             long copied;
                             try {
-                                copied = StreamUtils.copyStream(openInputStream, fileOutputStream);
+                                copied = ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                             } catch (Throwable th) {
-                                CloseableUtils.closeWithCause(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
-                            BoxingUtils.boxLong(copied);
                         } catch (Throwable th) {
-                            CloseableUtils.closeWithCause(openInputStream, th);
+                            CloseableKt.closeFinally(openInputStream, th);
                             throw th;
                         }
                         openInputStream.close();
                     }
                     // A zero-length file counts as failure and yields null.
                     if (file.exists() && file.length() > 0) {
-                        String[] mimeTypes = {FileUtilsKt.getMimeType(FileUtilsKt.getFileExtension(file))};
+                        String[] mimeTypes = {FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file))};
                         try {
                             // A failing media scan is only logged; the copied file is still
                             // returned.
@@ -163,7 +174,6 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                     // A missing key reads as "high", and an unknown label falls back to HIGH.
                     String string = context.getSharedPreferences("pfa_studio_prefs", 0).getString("key_global_studio_quality", "high");
                     ImageQuality selectedQuality = null;
-                    ImageQuality.DEFAULT.getClass();
                     ImageQuality[] values = ImageQuality.values();
                     int length = values.length;
                     int index = 0;
@@ -180,11 +190,11 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                         }
                     }
                     int sampleSize = (selectedQuality == null ? ImageQuality.HIGH : selectedQuality).sampleSize;
-                    EventParam imageSize = PfaHelper.readImageSize(context, imageUri);
+                    Pair imageSize = Analytics.readImageSize(context, imageUri);
                     options = new BitmapFactory.Options();
                     // The quality's sampleSize is passed as both the target width and the target
                     // height.
-                    options.inSampleSize = PfaHelper.calculateInSampleSize(((Number) imageSize.first).intValue(), ((Number) imageSize.second).intValue(), sampleSize, sampleSize);
+                    options.inSampleSize = Analytics.calculateInSampleSize(((Number) imageSize.getFirst()).intValue(), ((Number) imageSize.getSecond()).intValue(), sampleSize, sampleSize);
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     imageStream = context.getContentResolver().openInputStream(imageUri);
                     if (imageStream == null) {
@@ -201,7 +211,7 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                         // below.
                         bitmap = BitmapFactory.decodeStream(imageStream, null, options);
                     } catch (Throwable th) {
-                        CloseableUtils.closeWithCause(imageStream, th);
+                        CloseableKt.closeFinally(imageStream, th);
                         throw th;
                     }
                     imageStream.close();
@@ -219,9 +229,9 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                     if (exifStream != null) {
                         int readOrientation;
                         try {
-                            readOrientation = new ExifOrientationReader(exifStream).readOrientation();
+                            readOrientation = new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                         } catch (Throwable th) {
-                            CloseableUtils.closeWithCause(exifStream, th);
+                            CloseableKt.closeFinally(exifStream, th);
                             throw th;
                         }
                         exifStream.close();
@@ -231,7 +241,7 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                     // Orientation stays at its default when it cannot be read
                 }
                 try {
-                    return PfaHelper.rotateBitmapByExif(bitmap, orientation);
+                    return Analytics.rotateBitmapByExif(bitmap, orientation);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

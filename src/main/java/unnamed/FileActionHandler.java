@@ -7,11 +7,14 @@ import com.garrenex.printer.premium.ExtensionPremiumKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * action 0 opens the page layout, and 1 and 3 open the file. Action 2 saves or shares the file.
  * Any other value replaces the file list.
  */
-public final class FileActionHandler implements Callback2 {
+public final class FileActionHandler implements Function1<Object, Object> {
     public final int action;
     public final CloudStorageFragment handler;
 
@@ -23,7 +26,7 @@ public final class FileActionHandler implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CloudStorageFragment cloudStorageFragment = this.handler;
         switch (i) {
             case 0: {

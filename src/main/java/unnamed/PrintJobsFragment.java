@@ -838,7 +838,7 @@ public final class PrintJobsFragment extends Fragment {
         startActivity(PrintLayoutUtils.createOpenFileIntent(context, toCustomFile(file, mimeType != null ? mimeType : ""), false, 0));
     }
 
-    static CustomFile toCustomFile(File file, String mimeType) {
+    public static CustomFile toCustomFile(File file, String mimeType) {
         String extension = FilesKt.getExtension(file);
         if (mimeType == null || mimeType.length() == 0) {
             mimeType = FileTypeUtils.getMimeType(extension);

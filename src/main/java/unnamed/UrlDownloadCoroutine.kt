@@ -1,18 +1,103 @@
 package unnamed
 
+import android.app.ProgressDialog
 import android.content.Context
 import android.media.MediaScannerConnection
+import android.os.Environment
+import android.widget.Toast
+import com.weldevex.nilesh.printfromanywhere.R
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun downloadUrlToFile(url: String, context: Context): File? {
+/**
+ * "Download & print" of the Storage tab's cloud link dialog: downloads the link on the IO
+ * dispatcher, closes the progress dialog and opens the file in Print Studio (or says it failed).
+ */
+class UrlDownloadCoroutine(
+    private val fragment: CloudStorageFragment,
+    private val link: String,
+    private val progressDialog: ProgressDialog,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = fragment.requireContext().applicationContext
+        val file = withContext(Dispatchers.IO) { downloadUrlToFile(link, context) }
+        progressDialog.dismiss()
+        if (!fragment.isAdded) return
+        if (file == null) {
+            Toast.makeText(context, R.string.msg_cloud_download_failed, Toast.LENGTH_SHORT).show()
+            return
+        }
+        fragment.getViewModel().loadFiles(null)
+        fragment.openPageLayout(PrintJobsFragment.toCustomFile(file, ""))
+    }
+}
+
+/**
+ * A document picked for the Storage tab (cloud app or system picker): copied into the download
+ * folder on the IO dispatcher (ContentUriImporter mode 0), then opened in Print Studio.
+ */
+class CloudFileImportTask(
+    private val fragment: CloudStorageFragment,
+    private val uri: android.net.Uri
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = fragment.requireContext().applicationContext
+        val file = withContext(
+            Dispatchers.IO,
+            ContentUriImporter(context, uri, null, 0) as suspend CoroutineScope.() -> File?
+        )
+        if (!fragment.isAdded) return
+        if (file == null) {
+            Toast.makeText(context, R.string.msg_unable_open_file, Toast.LENGTH_SHORT).show()
+            return
+        }
+        fragment.getViewModel().loadFiles(null)
+        fragment.openPageLayout(PrintJobsFragment.toCustomFile(file, ""))
+    }
+}
+
+/**
+ * Direct-download form of a shared cloud link: a Google Drive file page becomes its download URL
+ * and a Dropbox link asks for the raw file (dl=1). Other links stay as they are.
+ */
+private fun normalizeDownloadUrl(url: String): String {
+    val trimmed = url.trim()
+    val driveId = Pattern.compile("drive\\.google\\.com/file/d/([^/?#]+)").matcher(trimmed)
+    if (driveId.find()) {
+        return "https://drive.google.com/uc?export=download&id=" + driveId.group(1)
+    }
+    if (trimmed.contains("dropbox.com")) {
+        return when {
+            trimmed.contains("dl=0") -> trimmed.replace("dl=0", "dl=1")
+            trimmed.contains("dl=1") -> trimmed
+            trimmed.contains("?") -> "$trimmed&dl=1"
+            else -> "$trimmed?dl=1"
+        }
+    }
+    return trimmed
+}
+
+/** Download/PrintFromAnywhere in shared storage, or the app's own download folder. */
+private fun downloadsDirectory(context: Context): File {
+    val shared = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PrintFromAnywhere")
+    if (shared.isDirectory || shared.mkdirs()) return shared
+    return (context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: File(context.filesDir, "downloads")).apply { mkdirs() }
+}
+
+suspend fun downloadUrlToFile(url: String, context: Context): File? {
     var conn: HttpURLConnection? = null
     try {
-        var targetUrl = DownloadLinks.normalize(url)
+        var targetUrl = normalizeDownloadUrl(url)
         var redirected = true
         var redirectCount = 0
         // Follows at most 5 redirects by hand. After the fifth, conn still holds a redirect
@@ -74,7 +159,7 @@ private suspend fun downloadUrlToFile(url: String, context: Context): File? {
              fileName = Pattern.compile("[^a-zA-Z0-9._-]").matcher(fileName).replaceAll("_")
              if (!fileName.contains(".")) fileName += ".pdf"
              
-             val dir = FileStorage.downloadsDir(context)
+             val dir = downloadsDirectory(context)
              val outputFile = File(dir, fileName)
              
              val contentLength = conn.getContentLength()
@@ -104,8 +189,7 @@ private suspend fun downloadUrlToFile(url: String, context: Context): File? {
              // A missing or empty file yields null. A failed media scan is only logged and still
              // returns the file.
              if (outputFile.exists() && outputFile.length() > 0) {
-                 val detectedType = FileTypes.typeOf(outputFile)
-                 val mime = FileTypes.mimeTypeOf(detectedType)
+                 val mime = FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(outputFile))
                  try {
                      MediaScannerConnection.scanFile(context.applicationContext, arrayOf(outputFile.absolutePath), arrayOf(mime), null)
                  } catch (e: Exception) { e.printStackTrace() }
