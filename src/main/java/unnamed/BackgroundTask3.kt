@@ -50,6 +50,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend bodies of background coroutines started by activities, fragments, workers and the application.
@@ -355,13 +356,15 @@ class BackgroundTask3(
                     }
                 }
             }
+            // The holder is filled even when decoding failed, so the activity receives null in
+            // that case (PrintContinuation kind 8 then leaves the editor as it is).
+            val holder = Ref.ObjectRef<Bitmap?>()
+            holder.element = decoded
+            @Suppress("UNCHECKED_CAST")
             withContext(
-                Dispatchers.Main
-            ) {
-                // This is set even when decoding failed, so the activity receives null in that
-                // case.
-                activity.bitmap = decoded
-            }
+                Dispatchers.Main,
+                PrintContinuation(holder, activity, null, 8) as suspend CoroutineScope.() -> kotlin.Unit
+            )
         } catch (e: Exception) {
             e.printStackTrace()
         }
