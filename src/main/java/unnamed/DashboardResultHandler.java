@@ -56,7 +56,7 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                         if (list != null) {
                             for (GmsDocumentScanningResult.Page imagePage : list) {
                                 Uri uri = imagePage.getImageUri();
-                                String format = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+                                String format = new SimpleDateFormat("", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                                 File cacheDir = this.dashboard.getExternalCacheDir();
                                 File file = new File(cacheDir == null ? this.dashboard.getCacheDir() : cacheDir, "SCAN_" + format + ".jpg");
                                 try {
