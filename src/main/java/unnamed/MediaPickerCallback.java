@@ -100,7 +100,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
                             for (GmsDocumentScanningResult.Page it : pageList) {
                                 arrayList.add(it.getImageUri());
                             }
-                            picker.returnMultipleResults((List<? extends Uri>) arrayList);
+                            picker.returnMultipleResults((List<Uri>) arrayList);
                         }
                     }
                 }
@@ -159,7 +159,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
                             if (uris.size() == 1 && !picker.allowMultiple) {
                                 picker.returnSingleResult(uris.get(0), (String) null);
                             } else {
-                                picker.returnMultipleResults((List<? extends Uri>) uris);
+                                picker.returnMultipleResults((List<Uri>) uris);
                             }
                         }
                     }

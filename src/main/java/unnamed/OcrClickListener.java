@@ -83,7 +83,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
                 } else {
                     // join wrapped lines into paragraphs; list items and sentence ends keep their own line
-                    List lines = kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.replace$default(text, "\r\n", "\n", false, 4, null), new String[]{"\n"}, false, 0, 6, null);
+                    List lines = java.util.Arrays.asList(text.replace("\r\n", "\n").split("\n", -1));
                     StringBuilder builder = new StringBuilder();
                     int size = lines.size();
                     for (int i = 0; i < size; i++) {
@@ -91,7 +91,7 @@ public final class OcrClickListener implements View.OnClickListener {
                         if (line.length() == 0) {
                             // Any run of blank lines becomes a single paragraph break. Leading
                             // blank lines add nothing because the builder is still empty.
-                            if (builder.length() > 0 && !kotlin.text.StringsKt.endsWith$default(builder, "\n\n", false, 2, null)) {
+                            if (builder.length() > 0 && !builder.toString().endsWith("\n\n")) {
                                 builder.append("\n\n");
                             }
                         } else {
@@ -104,10 +104,10 @@ public final class OcrClickListener implements View.OnClickListener {
                                     || Pattern.compile("^\\d+[.)]\\s+.*").matcher(line).matches();
                             // The first line of the text, or of a new paragraph, is appended with
                             // no separator.
-                            if (builder.length() == 0 || kotlin.text.StringsKt.endsWith$default(builder, "\n\n", false, 2, null)) {
+                            if (builder.length() == 0 || builder.toString().endsWith("\n\n")) {
                                 builder.append(line);
-                            } else if (!isListItem && !kotlin.text.StringsKt.endsWith$default(builder, ".", false, 2, null) && !kotlin.text.StringsKt.endsWith$default(builder, "!", false, 2, null)
-                                    && !kotlin.text.StringsKt.endsWith$default(builder, "?", false, 2, null) && !kotlin.text.StringsKt.endsWith$default(builder, ":", false, 2, null)) {
+                            } else if (!isListItem && !builder.toString().endsWith(".") && !builder.toString().endsWith("!")
+                                    && !builder.toString().endsWith("?") && !builder.toString().endsWith(":")) {
                                 builder.append(" ");
                                 builder.append(line);
                             } else {

@@ -326,7 +326,7 @@ public final class ActivityOcrExtract extends AppBaseActivity {
 
     public final void extractTextFromImages(List files) {
 
-        ProgressDialog2 progressDialog = new ProgressDialog2(this);
+        ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(this.getString(R.string.ocr_extracting_progress));
         // The user cannot dismiss the dialog, so extraction cannot be abandoned from it midway.
         progressDialog.setCancelable(false);
