@@ -10,12 +10,10 @@ import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.io.File;
 
-import kotlin.Unit;
-import unnamed.Analytics;
 import unnamed.AppBaseActivity;
 import unnamed.CompatHelper;
 import unnamed.CompressionOption;
-import unnamed.DialogActionFunction;
+import unnamed.DispatchHolder;
 import unnamed.FileTypeUtils;
 import unnamed.PdfCompressBinding;
 import unnamed.UiActionTask;
@@ -56,19 +54,12 @@ public final class ActivityPdfCompress extends AppBaseActivity {
             return;
         }
         File file = CompatHelper.importToCache(this, uri);
-        if (file == null || !file.exists() || file.length() <= 0) {
+        if (file == null) {
             FileTypeUtils.showToast(this, getString(R.string.msg_failed_open_pdf_2));
             return;
         }
-        if (CompatHelper.isEncryptedPdf(file)) {
-            Analytics.showPasswordDialog(this, file.getName(), new DialogActionFunction(1, this, file), () -> Unit.INSTANCE,
-                    getString(R.string.msg_password_protected_open, file.getName()), getString(R.string.action_unlock_pdf));
-            return;
-        }
-        selectedFile = file;
-        binding.fileNameView.setText(file.getName());
-        binding.fileSizeView.setText(getString(R.string.lbl_original_size_kb, file.length() / 1024));
-        updateUi();
+        // The compressor's file callback checks the file, asks for a password when needed and selects it.
+        new DispatchHolder(0, this).onFileSelected(file);
     }
 
     /** The compress button works once a PDF is selected. */

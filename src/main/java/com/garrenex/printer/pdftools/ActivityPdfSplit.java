@@ -15,11 +15,9 @@ import com.weldevex.nilesh.printfromanywhere.R;
 import java.io.File;
 import java.util.LinkedHashSet;
 
-import kotlin.Unit;
-import unnamed.Analytics;
 import unnamed.AppBaseActivity;
 import unnamed.CompatHelper;
-import unnamed.DialogActionFunction;
+import unnamed.VariantHolder;
 import unnamed.FileTypeUtils;
 import unnamed.PdfSplitBinding;
 import unnamed.UiActionTask;
@@ -65,19 +63,17 @@ public final class ActivityPdfSplit extends AppBaseActivity {
             return;
         }
         File file = CompatHelper.importToCache(this, uri);
-        if (file == null || !file.exists() || file.length() <= 0) {
+        if (file == null) {
             FileTypeUtils.showToast(this, getString(R.string.msg_failed_open_pdf_2));
             return;
         }
-        if (CompatHelper.isEncryptedPdf(file)) {
-            Analytics.showPasswordDialog(this, file.getName(), new DialogActionFunction(2, this, file), () -> Unit.INSTANCE,
-                    getString(R.string.msg_password_protected_open, file.getName()), getString(R.string.action_unlock_pdf));
-            return;
-        }
-        selectedFile = file;
-        binding.fileName.setText(file.getName());
-        binding.fileSize.setText(file.length() / 1024L + " KB");
-        onPagesLoaded(countPages(file));
+        // The split screen's file callback checks the file, asks for a password when needed, selects it and loads
+        // its pages (loadPdf) behind the progress dialog.
+        android.app.ProgressDialog dialog = new android.app.ProgressDialog(this);
+        dialog.setMessage(getString(R.string.progress_loading_pdf_pages));
+        dialog.setCancelable(false);
+        dialog.show();
+        new VariantHolder(0, dialog, this).onFileSelected(file);
     }
 
     /** Counts the pages of a chosen file off the main thread, then shows them and closes the dialog. */
