@@ -40,10 +40,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Triple;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -129,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("template");
                     throw null;
                 }
-                previewView.showTemplate(template.getId(), options);
+                previewView.setContent(template.getId(), options);
                 var binding2 = preview.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,9 +295,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Analytics.logEvent("view_storage_tab", params);
                 RecentFileFilter selected = fragment.filter;
                 int color = fragment.requireContext().getColor(R.color.textSubColor);
-                for (CategoryStyle chip : (List<CategoryStyle>) chips) {
-                    TextView chipView = (TextView) chip.first;
-                    if ((RecentFileFilter) chip.second == selected) {
+                for (Triple chip : (List<Triple>) chips) {
+                    TextView chipView = (TextView) chip.getFirst();
+                    if ((RecentFileFilter) chip.getSecond() == selected) {
                         chipView.setBackgroundResource(R.drawable.bg_chip_selected);
                         chipView.setTextColor(-1);
                         continue;
@@ -331,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     loading.setMessage(fragment.getString(R.string.downloading_cloud_file));
                     loading.setCancelable(false);
                     loading.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(fragment, link, loading, null, 19));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UrlDownloadCoroutine((CloudStorageFragment) fragment, link, loading, null));
                 }
                 return;
             }

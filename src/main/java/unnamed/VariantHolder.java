@@ -148,9 +148,7 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
                 throw null;
             }
             ((TextView)binding2.fileSize).setText(file.length() / 1024L + " KB");
-            // The page count fills the split screen; the progress dialog closes once it is known.
-            activity.onPagesLoaded(ActivityPdfSplit.countPages(file));
-            progressDialog.dismiss();
+            activity.loadPdf(file, progressDialog);
             return;
         }
 
