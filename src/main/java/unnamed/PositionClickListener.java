@@ -15,6 +15,10 @@ import com.garrenex.printer.view.SegmentedTabBarView;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener shared by several screens. kind picks the target type and what position means:
  * count, page, color, path segment or tab.
@@ -49,11 +53,11 @@ public final class PositionClickListener implements View.OnClickListener {
          ActivityQuizCreate quizCreate = (ActivityQuizCreate)target;
          // The count is stored before the binding check, so it changes even when the binding is
          // missing.
-         quizCreate.selectedCount = position;
-         QuizCreateBinding quizBinding = quizCreate.binding;
+         quizCreate.questionCount = position;
+         var quizBinding = quizCreate.binding;
          if (quizBinding != null) {
-            quizBinding.countText.setText(String.valueOf(position));
-            quizCreate.onCountChanged();
+            quizBinding.questionCountText.setText(String.valueOf(position));
+            quizCreate.onQuestionCountChanged();
          } else {
             // Throws when binding has not been set yet. The throw null after it is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,10 +69,10 @@ public final class PositionClickListener implements View.OnClickListener {
          StudioHubBinding hubBinding = hub.binding;
          if (hubBinding != null) {
             // The page changes only when it differs from the current one.
-            if (((ViewPager2)hubBinding.viewPager).getCurrentItem() != position) {
+            if (((ViewPager2)hubBinding.vpCategoryTemplates).getCurrentItem() != position) {
                hubBinding = hub.binding;
                if (hubBinding != null) {
-                  ((ViewPager2)hubBinding.viewPager).e(position, true);
+                  ((ViewPager2)hubBinding.vpCategoryTemplates).setCurrentItem(position, true);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -82,7 +86,7 @@ public final class PositionClickListener implements View.OnClickListener {
       case 2:
          EditorOptionsAdapter optionsAdapter = (EditorOptionsAdapter)target;
          optionsAdapter.selectedColor = position;
-         optionsAdapter.d();
+         optionsAdapter.notifyDataSetChanged();
          ((Function1)optionsAdapter.host).invoke(position);
          break;
       case 3:
@@ -109,7 +113,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         items.remove(items.size() - 1);
                      }
 
-                     pathAdapter.d();
+                     pathAdapter.notifyDataSetChanged();
                      Object last = items.get(items.size() - 1);
                      FilePath current = (FilePath)last;
                      fragment.loadFiles(true);
@@ -121,7 +125,7 @@ public final class PositionClickListener implements View.OnClickListener {
                            RecyclerView pathList = (RecyclerView)fileBinding.pathList;
                            MixedListAdapter latest = fragment.pathAdapter;
                            if (latest != null) {
-                              pathList.m0(((ArrayList)latest.items).size() - 1);
+                              pathList.smoothScrollToPosition(((ArrayList)latest.items).size() - 1);
                            } else {
                               Intrinsics.throwUninitializedPropertyAccessException("adapterPath");
                               throw null;
@@ -141,7 +145,6 @@ public final class PositionClickListener implements View.OnClickListener {
          break;
       case 4:
          ColorPalettePickerView palette = (ColorPalettePickerView)target;
-         int mode = ColorPalettePickerView.DEFAULT_MODE;
          palette.setSelectedColor(position);
          Function1 colorCallback = palette.onColorSelected;
          if (colorCallback != null) {

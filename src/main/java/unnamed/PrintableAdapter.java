@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -18,27 +22,35 @@ import com.garrenex.printer.view.PrintablePreviewView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for four lists. The constructor fixes viewType, and with it the item type, holder
  * type and row layout: 0 PrintableCategory, 1 PrintableTemplate, 2 DiscoveredPrinter, 3
  * StudioMode. Any value outside 0-2 is handled as mode 3.
  */
-public final class PrintableAdapter extends BaseRecyclerAdapter {
+public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     /**
      * updateItems casts this to ArrayList, so a list that will be updated must be a mutable
      * ArrayList.
      */
     public final List items;
-    public final Callback2 listener;
+    public final Function1 listener;
+    /** Mode 2 only: the callback for tapping the printer that is already active (disconnect). */
+    public final Function1 secondListener;
 
     public PrintableAdapter(List list, ActionHandler actionHandler) {
         this.viewType = 0;
         list.getClass();
         this.items = list;
         this.listener = actionHandler;
+        this.secondListener = null;
     }
 
     /**
@@ -49,12 +61,14 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
         list.getClass();
         this.items = list;
         this.listener = actionHandler;
+        this.secondListener = null;
     }
 
     public PrintableAdapter(ArrayList list, PrinterSetupCallback printerSetupCallback, PrinterSetupCallback printerSetupCallback2) {
         this.viewType = 2;
         this.items = list;
         this.listener = printerSetupCallback;
+        this.secondListener = printerSetupCallback2;
     }
 
     /**
@@ -65,6 +79,7 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
         this.viewType = 3;
         this.items = list;
         this.listener = editorEventHandler;
+        this.secondListener = null;
     }
 
     @Override
@@ -88,7 +103,7 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
      * branch sets every view it touches because holders are reused for other rows.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         int i2 = this.viewType;
         List list = this.items;
         switch (i2) {
@@ -129,9 +144,9 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                 if (triple == null) {
                     triple = new Triple(Integer.valueOf(R.drawable.ic_menu_printables), Integer.valueOf(Color.parseColor("#2563EB")), num);
                 }
-                int intValue = ((Number) triple._1).intValue();
-                int intValue2 = ((Number) triple._2).intValue();
-                ((LinearLayout) itemBinding.fifth).setBackgroundResource(((Number) triple._3).intValue());
+                int intValue = ((Number) triple.getFirst()).intValue();
+                int intValue2 = ((Number) triple.getSecond()).intValue();
+                ((LinearLayout) itemBinding.fifth).setBackgroundResource(((Number) triple.getThird()).intValue());
                 ImageView imageView = (ImageView) itemBinding.third;
                 imageView.setImageResource(intValue);
                 imageView.setColorFilter(intValue2);
@@ -139,16 +154,16 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                 imageView2.setColorFilter(intValue2);
                 // 0 is View.VISIBLE and 8 is View.GONE, here and below.
                 imageView2.setVisibility(0);
-                ((MaterialCardView) itemBinding.second).setOnClickListener(new ClickAction(5, this, printableCategory));
+                ((MaterialCardView) itemBinding.second).setOnClickListener(v -> this.listener.invoke(printableCategory));
                 return;
             case 1:
                 TemplateViewHolder templateViewHolder = (TemplateViewHolder) recyclerViewHolder;
                 PrintableTemplate printableTemplate = (PrintableTemplate) list.get(i);
-                FileNotFoundDialogBinding fileNotFoundDialogBinding = templateViewHolder.binding;
+                ItemBinding fileNotFoundDialogBinding = templateViewHolder.binding;
                 ((TextView) fileNotFoundDialogBinding.sixth).setText(printableTemplate.getName());
                 ((TextView) fileNotFoundDialogBinding.fifth).setText(printableTemplate.getDescription());
-                ((PrintablePreviewView) fileNotFoundDialogBinding.fourth).setContent(printableTemplate.getId(), PreviewOptions.DEFAULT);
-                ((MaterialCardView) fileNotFoundDialogBinding.third).setOnClickListener(new ClickAction(6, this, printableTemplate));
+                ((PrintablePreviewView) fileNotFoundDialogBinding.fourth).setContent(printableTemplate.getId(), Collections.emptyMap());
+                ((MaterialCardView) fileNotFoundDialogBinding.third).setOnClickListener(v -> this.listener.invoke(printableTemplate));
                 return;
             case 2:
                 PrinterViewHolder printerViewHolder = (PrinterViewHolder) recyclerViewHolder;
@@ -164,10 +179,10 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                 TextView textView2 = (TextView) itemBinding2.sixth;
                 MaterialCardView materialCardView2 = (MaterialCardView) itemBinding2.fourth;
                 Context context = materialCardView.getContext();
-                String savedPrinterIp = PlannerPageRenderer.getSavedPrinterIp(context);
-                String savedPrinterName = PlannerPageRenderer.getSavedPrinterName(context);
+                String savedPrinterIp = CalendarPdfRenderer.getSavedPrinterIp(context);
+                String savedPrinterName = CalendarPdfRenderer.getSavedPrinterName(context);
                 // The printer is active when it matches the saved one, by IP if both have one, else by name
-                boolean z2 = PlannerPageRenderer.isSetupDone(context) && ((savedPrinterIp == null || savedPrinterIp.length() == 0 || discoveredPrinter.getIp() == null || discoveredPrinter.getIp().length() == 0) ? (savedPrinterName == null || savedPrinterName.length() == 0) ? false : savedPrinterName.equals(discoveredPrinter.getName()) : savedPrinterIp.equals(discoveredPrinter.getIp()));
+                boolean z2 = CalendarPdfRenderer.isSetupDone(context) && ((savedPrinterIp == null || savedPrinterIp.length() == 0 || discoveredPrinter.getIp() == null || discoveredPrinter.getIp().length() == 0) ? (savedPrinterName == null || savedPrinterName.length() == 0) ? false : savedPrinterName.equals(discoveredPrinter.getName()) : savedPrinterIp.equals(discoveredPrinter.getIp()));
                 // Types are matched by exact string. Anything other than "Bluetooth" or "USB OTG
                 // Cable", including null, is shown as a Wi-Fi printer.
                 if (Intrinsics.areEqual(discoveredPrinter.getType(), "Bluetooth")) {
@@ -177,7 +192,7 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                 } else {
                     imageView3.setImageResource(R.drawable.ic_setting_printer);
                 }
-                String sanitizePrinterName = PlannerPageRenderer.sanitizePrinterName(discoveredPrinter.getName());
+                String sanitizePrinterName = CalendarPdfRenderer.sanitizePrinterName(discoveredPrinter.getName());
                 ((TextView) itemBinding2.seventh).setText(sanitizePrinterName);
                 String type = discoveredPrinter.getType();
                 String string = Intrinsics.areEqual(type, "Bluetooth") ? context.getString(R.string.printer_type_bluetooth) : Intrinsics.areEqual(type, "USB OTG Cable") ? context.getString(R.string.printer_type_usb) : context.getString(R.string.printer_type_wifi);
@@ -200,8 +215,10 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                     linearLayout.setVisibility(8);
                     textView.setVisibility(0);
                 }
-                ((MaterialCardView) itemBinding2.first).setOnClickListener(new PrinterClickAction(1, adapter, discoveredPrinter, z2));
-                textView.setOnClickListener(new ClickAction(9, adapter, discoveredPrinter));
+                // Tapping the active printer disconnects it; any other printer is selected.
+                boolean active = z2;
+                ((MaterialCardView) itemBinding2.first).setOnClickListener(v -> (active ? adapter.secondListener : adapter.listener).invoke(discoveredPrinter));
+                textView.setOnClickListener(v -> adapter.listener.invoke(discoveredPrinter));
                 return;
             default:
                 ToolViewHolder toolViewHolder = (ToolViewHolder) recyclerViewHolder;
@@ -209,7 +226,7 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                 ActionItemBinding actionItemBinding = toolViewHolder.binding;
                 actionItemBinding.icon.setImageResource(studioMode.iconRes);
                 actionItemBinding.title.setText(studioMode.title);
-                actionItemBinding.root.setOnClickListener(new ClickAction(10, this, studioMode));
+                actionItemBinding.root.setOnClickListener(v -> this.listener.invoke(studioMode));
                 return;
         }
     }
@@ -218,27 +235,27 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
      * The view type argument is ignored, and the layout depends only on this adapter's mode.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.viewType;
         switch (i2) {
             case 0:
-                MaterialCardView materialCardView = (MaterialCardView) CenteringMath.inflate(viewGroup, R.layout.item_printable_category, viewGroup, false);
+                MaterialCardView materialCardView = (MaterialCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_printable_category, viewGroup, false);
                 // i4 always holds the id being looked up, so the failure message names the first
                 // missing view.
                 int i4 = R.id.ivIcon;
-                ImageView imageView = (ImageView) ViewFinder.findView(materialCardView, R.id.ivIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivIcon);
                 if (imageView != null) {
                     i4 = R.id.ivOpen;
-                    ImageView imageView2 = (ImageView) ViewFinder.findView(materialCardView, R.id.ivOpen);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivOpen);
                     if (imageView2 != null) {
                         i4 = R.id.llCardBackground;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(materialCardView, R.id.llCardBackground);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(materialCardView, R.id.llCardBackground);
                         if (linearLayout != null) {
                             i4 = R.id.tvDescription;
-                            TextView textView = (TextView) ViewFinder.findView(materialCardView, R.id.tvDescription);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvDescription);
                             if (textView != null) {
                                 i4 = R.id.tvName;
-                                TextView textView2 = (TextView) ViewFinder.findView(materialCardView, R.id.tvName);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvName);
                                 if (textView2 != null) {
                                     return new CategoryViewHolder(new ItemBinding(materialCardView, materialCardView, imageView, imageView2, linearLayout, textView, textView2));
                                 }
@@ -247,49 +264,47 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                     }
                 }
                 // Reached only when a required view is absent from the inflated layout.
-                Logger3.throwNullPointer("Missing required view with ID: ".concat(((MaterialCardView) materialCardView).getResources().getResourceName(i4)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(((MaterialCardView) materialCardView).getResources().getResourceName(i4)));
             case 1:
-                MaterialCardView materialCardView2 = (MaterialCardView) CenteringMath.inflate(viewGroup, R.layout.item_printable_template, viewGroup, false);
+                MaterialCardView materialCardView2 = (MaterialCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_printable_template, viewGroup, false);
                 int i5 = R.id.thumbnailPreview;
-                PrintablePreviewView printablePreviewView = (PrintablePreviewView) ViewFinder.findView(materialCardView2, R.id.thumbnailPreview);
+                PrintablePreviewView printablePreviewView = (PrintablePreviewView) ViewBindings.findChildViewById(materialCardView2, R.id.thumbnailPreview);
                 if (printablePreviewView != null) {
                     i5 = R.id.tvTemplateDesc;
-                    TextView textView3 = (TextView) ViewFinder.findView(materialCardView2, R.id.tvTemplateDesc);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(materialCardView2, R.id.tvTemplateDesc);
                     if (textView3 != null) {
-                        TextView textView4 = (TextView) ViewFinder.findView(materialCardView2, R.id.tvTemplateName);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(materialCardView2, R.id.tvTemplateName);
                         if (textView4 != null) {
-                            return new TemplateViewHolder(new FileNotFoundDialogBinding(materialCardView2, materialCardView2, printablePreviewView, textView3, textView4, 11));
+                            return new TemplateViewHolder(new ItemBinding(materialCardView2, materialCardView2, materialCardView2, printablePreviewView, textView3, textView4, null));
                         }
                         // The id is set after the failed lookup here, but the message still names
                         // the missing view.
                         i5 = R.id.tvTemplateName;
                     }
                 }
-                Logger3.throwNullPointer("Missing required view with ID: ".concat(((MaterialCardView) materialCardView2).getResources().getResourceName(i5)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(((MaterialCardView) materialCardView2).getResources().getResourceName(i5)));
             case 2:
-                View inflate = CenteringMath.inflate(viewGroup, R.layout.item_discovered_printer, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovered_printer, viewGroup, false);
                 int i6 = R.id.flPrinterIcon;
                 // The icon frame is only checked for presence and is not kept in the binding.
-                if (((FrameLayout) ViewFinder.findView(inflate, R.id.flPrinterIcon)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flPrinterIcon)) != null) {
                     i6 = R.id.ivPrinterIcon;
-                    ImageView imageView3 = (ImageView) ViewFinder.findView(inflate, R.id.ivPrinterIcon);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPrinterIcon);
                     if (imageView3 != null) {
                         i6 = R.id.llConnectedBadge;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.llConnectedBadge);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llConnectedBadge);
                         if (linearLayout2 != null) {
                             // The layout root must be a MaterialCardView. It serves as both the
                             // click target and the stroked card in the binding.
                             MaterialCardView materialCardView3 = (MaterialCardView) inflate;
                             i6 = R.id.tvConnectAction;
-                            TextView textView5 = (TextView) ViewFinder.findView(inflate, R.id.tvConnectAction);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvConnectAction);
                             if (textView5 != null) {
                                 i6 = R.id.tvPrinterDetails;
-                                TextView textView6 = (TextView) ViewFinder.findView(inflate, R.id.tvPrinterDetails);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterDetails);
                                 if (textView6 != null) {
                                     i6 = R.id.tvPrinterName;
-                                    TextView textView7 = (TextView) ViewFinder.findView(inflate, R.id.tvPrinterName);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterName);
                                     if (textView7 != null) {
                                         return new PrinterViewHolder(this, new ItemBinding(materialCardView3, imageView3, linearLayout2, materialCardView3, textView5, textView6, textView7));
                                     }
@@ -298,23 +313,21 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
                         }
                     }
                 }
-                Logger3.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
             default:
-                View inflate2 = CenteringMath.inflate(viewGroup, R.layout.item_editor_tool, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_tool, viewGroup, false);
                 int i7 = R.id.imgToolIcon;
-                ImageView imageView4 = (ImageView) ViewFinder.findView(inflate2, R.id.imgToolIcon);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.imgToolIcon);
                 if (imageView4 != null) {
                     // The tool layout root must be a LinearLayout.
                     LinearLayout linearLayout3 = (LinearLayout) inflate2;
-                    TextView textView8 = (TextView) ViewFinder.findView(inflate2, R.id.tvToolTitle);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvToolTitle);
                     if (textView8 != null) {
                         return new ToolViewHolder(new ActionItemBinding(linearLayout3, imageView4, textView8));
                     }
                     i7 = R.id.tvToolTitle;
                 }
-                Logger3.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i7)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i7)));
         }
     }
 
@@ -327,5 +340,77 @@ public final class PrintableAdapter extends BaseRecyclerAdapter {
         arrayList.clear();
         arrayList.addAll((Collection) list);
         notifyDataSetChanged();
+    }
+
+    /** Views of a row, in the order each mode's onCreateViewHolder hands them in. */
+    public static final class ItemBinding {
+        public final Object first;
+        public final Object second;
+        public final Object third;
+        public final Object fourth;
+        public final Object fifth;
+        public final Object sixth;
+        public final Object seventh;
+
+        public ItemBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+            this.fifth = fifth;
+            this.sixth = sixth;
+            this.seventh = seventh;
+        }
+    }
+
+    /** Views of item_editor_tool. */
+    public static final class ActionItemBinding {
+        public final LinearLayout root;
+        public final ImageView icon;
+        public final TextView title;
+
+        public ActionItemBinding(LinearLayout root, ImageView icon, TextView title) {
+            this.root = root;
+            this.icon = icon;
+            this.title = title;
+        }
+    }
+
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+
+        public CategoryViewHolder(ItemBinding binding) {
+            super((View) binding.first);
+            this.binding = binding;
+        }
+    }
+
+    public static final class TemplateViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+
+        public TemplateViewHolder(ItemBinding binding) {
+            super((View) binding.first);
+            this.binding = binding;
+        }
+    }
+
+    public static final class PrinterViewHolder extends RecyclerView.ViewHolder {
+        public final PrintableAdapter adapter;
+        public final ItemBinding binding;
+
+        public PrinterViewHolder(PrintableAdapter adapter, ItemBinding binding) {
+            super((View) binding.first);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class ToolViewHolder extends RecyclerView.ViewHolder {
+        public final ActionItemBinding binding;
+
+        public ToolViewHolder(ActionItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
     }
 }

@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Static parsers that turn pasted quiz text or CSV into QuizQuestion lists; malformed parts are
@@ -34,11 +37,11 @@ public abstract class QuestionParser {
                 return questions;
             }
             String block = (String) blockIterator.next();
-            List rawLines = StringUtils.lines(block);
-            ArrayList trimmedLines = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rawLines, 10));
+            List rawLines = StringsKt.lines(block);
+            ArrayList trimmedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawLines, 10));
             Iterator lineIterator = rawLines.iterator();
             while (lineIterator.hasNext()) {
-                trimmedLines.add(StringUtils.trim((String) lineIterator.next()).toString());
+                trimmedLines.add(StringsKt.trim((String) lineIterator.next()).toString());
             }
             ArrayList lines = new ArrayList();
             for (Object trimmedLine : trimmedLines) {
@@ -59,17 +62,17 @@ public abstract class QuestionParser {
                     String line = (String) lineObject;
                     // A tag line only sets the type; any text after the tag on that line is
                     // dropped.
-                    if (StringUtils2.startsWith(line, "[MCQ]", true)) {
+                    if (StringsKt.startsWith(line, "[MCQ]", true)) {
                         questionType = QuizQuestionType.MCQ;
-                    } else if (!StringUtils2.startsWith(line, "[TF]", true) && !StringUtils2.startsWith(line, "[TRUE_FALSE]", true)) {
-                        if (!StringUtils2.startsWith(line, "[FIB]", true) && !StringUtils2.startsWith(line, "[FILL_BLANKS]", true)) {
-                            if (!StringUtils2.startsWith(line, "[QA]", true) && !StringUtils2.startsWith(line, "[SHORT_ANSWER]", true)) {
-                                if (!StringUtils2.startsWith(line, "[MATCH]", true) && !StringUtils2.startsWith(line, "[MATCHING]", true)) {
-                                    if (!StringUtils2.startsWith(line, "[MATH]", true) && !StringUtils2.startsWith(line, "[MATH_DRILL]", true)) {
+                    } else if (!StringsKt.startsWith(line, "[TF]", true) && !StringsKt.startsWith(line, "[TRUE_FALSE]", true)) {
+                        if (!StringsKt.startsWith(line, "[FIB]", true) && !StringsKt.startsWith(line, "[FILL_BLANKS]", true)) {
+                            if (!StringsKt.startsWith(line, "[QA]", true) && !StringsKt.startsWith(line, "[SHORT_ANSWER]", true)) {
+                                if (!StringsKt.startsWith(line, "[MATCH]", true) && !StringsKt.startsWith(line, "[MATCHING]", true)) {
+                                    if (!StringsKt.startsWith(line, "[MATH]", true) && !StringsKt.startsWith(line, "[MATH_DRILL]", true)) {
                                         // Text after the first colon becomes the question; a later
                                         // "Q:" line replaces an earlier one.
-                                        if (StringUtils2.startsWith(line, "Q:", true) || StringUtils2.startsWith(line, "Question:", true)) {
-                                            questionText = StringUtils.trim(StringUtils.substringAfter(line, ":", line)).toString();
+                                        if (StringsKt.startsWith(line, "Q:", true) || StringsKt.startsWith(line, "Question:", true)) {
+                                            questionText = StringsKt.trim(StringsKt.substringAfter(line, ":", line)).toString();
                                         } else {
                                             // Option lines are tested before the plain-line
                                             // fallback, so a question line starting with "A." or
@@ -81,7 +84,7 @@ public abstract class QuestionParser {
                                                 // Paris" gives "Paris". Options are kept in line
                                                 // order, not letter order, and a repeated letter
                                                 // adds another option.
-                                                String optionText = StringUtils.trim(line.substring(2)).toString();
+                                                String optionText = StringsKt.trim(line.substring(2)).toString();
                                                 if (optionText.length() > 0) {
                                                     options.add(optionText);
                                                 }
@@ -89,15 +92,15 @@ public abstract class QuestionParser {
                                                 Pattern dotOptionPattern = Pattern.compile("^[A-Da-d]\\..*");
                                                 dotOptionPattern.getClass();
                                                 if (dotOptionPattern.matcher(line).matches()) {
-                                                    String optionText = StringUtils.trim(line.substring(2)).toString();
+                                                    String optionText = StringsKt.trim(line.substring(2)).toString();
                                                     if (optionText.length() > 0) {
                                                         options.add(optionText);
                                                     }
-                                                } else if (StringUtils2.startsWith(line, "Ans:", true) || StringUtils2.startsWith(line, "Answer:", true)) {
-                                                    answer = StringUtils.trim(StringUtils.substringAfter(line, ":", line)).toString();
-                                                } else if (StringUtils.contains(line, "=", false) && questionType == QuizQuestionType.MATCHING) {
-                                                    String left = StringUtils.trim(StringUtils.substringBefore(line, "=")).toString();
-                                                    String right = StringUtils.trim(StringUtils.substringAfter(line, "=", line)).toString();
+                                                } else if (StringsKt.startsWith(line, "Ans:", true) || StringsKt.startsWith(line, "Answer:", true)) {
+                                                    answer = StringsKt.trim(StringsKt.substringAfter(line, ":", line)).toString();
+                                                } else if (StringsKt.contains(line, "=", false) && questionType == QuizQuestionType.MATCHING) {
+                                                    String left = StringsKt.trim(StringsKt.substringBefore(line, "=", line)).toString();
+                                                    String right = StringsKt.trim(StringsKt.substringAfter(line, "=", line)).toString();
                                                     if (left.length() > 0 && right.length() > 0) {
                                                         pairs.add(new QuizMatchingPair(left, right));
                                                     }
@@ -107,7 +110,7 @@ public abstract class QuestionParser {
                                                     numberingPattern.getClass();
                                                     String withoutNumbering = numberingPattern.matcher(line).replaceAll("");
                                                     withoutNumbering.getClass();
-                                                    String candidate = StringUtils.trim(withoutNumbering).toString();
+                                                    String candidate = StringsKt.trim(withoutNumbering).toString();
                                                     if (candidate.length() > 0) {
                                                         questionText = candidate;
                                                     }
@@ -144,7 +147,7 @@ public abstract class QuestionParser {
                             // With fewer than two parsed options, four placeholders are used; a
                             // letter answer still indexes them.
                             if (options.size() < 2) {
-                                optionList = CollectionUtils.listOf((Object[]) new String[]{"Option A", "Option B", "Option C", "Option D"});
+                                optionList = CollectionsKt.listOf((Object[]) new String[]{"Option A", "Option B", "Option C", "Option D"});
                             }
                             String upperCase = answer.toUpperCase(Locale.ROOT);
                             upperCase.getClass();
@@ -173,7 +176,7 @@ public abstract class QuestionParser {
                                     answerIndex = 0;
                                     while (true) {
                                         if (optionIterator.hasNext()) {
-                                            if (StringUtils2.equals((String) optionIterator.next(), answer, true)) {
+                                            if (StringsKt.equals((String) optionIterator.next(), answer, true)) {
                                                 break;
                                             }
                                             answerIndex++;
@@ -186,30 +189,30 @@ public abstract class QuestionParser {
                             }
                             // The stored index is clamped to 0..size-1. The answer text is filled
                             // only when the unclamped index is in range; otherwise it is empty.
-                            questions.add(new QuizQuestion(id, "General", null, questionText, optionList, MathUtils2.coerceIn(answerIndex, 0, optionList.size() - 1), QuizQuestionType.MCQ, (answerIndex < 0 || answerIndex >= optionList.size()) ? "" : (String) optionList.get(answerIndex), null, 0, null, null, null, 7940, null));
+                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, optionList, RangesKt.coerceIn(answerIndex, 0, optionList.size() - 1), QuizQuestionType.MCQ, (answerIndex < 0 || answerIndex >= optionList.size()) ? "" : (String) optionList.get(answerIndex), "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                             break;
                         case 1:
                             // Only "True" or "T" count as true; an empty or missing answer gives
                             // False.
-                            boolean isTrue = StringUtils2.equals(answer, "True", true);
+                            boolean isTrue = StringsKt.equals(answer, "True", true);
                             if (!isTrue) {
-                                isTrue = StringUtils2.equals(answer, "T", true);
+                                isTrue = StringsKt.equals(answer, "T", true);
                             }
-                            questions.add(new QuizQuestion(id, "General", null, questionText, CollectionUtils.listOf((Object[]) new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", null, 0, null, null, null, 7940, null));
+                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.listOf((Object[]) new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                             break;
                         case 2:
-                            questions.add(new QuizQuestion(id, "General", null, questionText, EmptyList.INSTANCE, 0, QuizQuestionType.FILL_BLANKS, answer, null, 0, null, null, null, 7972, null));
+                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.FILL_BLANKS, answer, "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                             break;
                         case 4:
-                            questions.add(new QuizQuestion(id, "General", null, questionText, EmptyList.INSTANCE, 0, QuizQuestionType.SHORT_ANSWER, answer, null, 0, null, null, null, 7972, null));
+                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.SHORT_ANSWER, answer, "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                             break;
                         case 3:
                             // The collected pairs are the answer; the answer text is null.
-                            questions.add(new QuizQuestion(id, "General", null, questionText, EmptyList.INSTANCE, 0, QuizQuestionType.MATCHING, null, null, 0, pairs, null, null, 7076, null));
+                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.MATCHING, "", "", 1, pairs, "GLOBAL", "GENERAL"));
                             break;
                         case 5:
                             // Math drills are filed under "Mathematics" instead of "General".
-                            questions.add(new QuizQuestion(id, "Mathematics", null, questionText, EmptyList.INSTANCE, 0, QuizQuestionType.MATH_DRILL, answer, null, 0, null, null, null, 7972, null));
+                            questions.add(new QuizQuestion(id, "Mathematics", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.MATH_DRILL, answer, "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                             break;
                         default:
                             // Not reached for the six types above; returns null instead of a list.
@@ -229,16 +232,16 @@ public abstract class QuestionParser {
     public static ArrayList parseCsv(String csv) {
         csv.getClass();
         ArrayList questions = new ArrayList();
-        Iterable csvLines = StringUtils.lines(csv);
+        Iterable csvLines = StringsKt.lines(csv);
         Iterator lineIterator = csvLines.iterator();
         int lineIndex = 0;
         while (lineIterator.hasNext()) {
             int nextLineIndex = lineIndex + 1;
             ArrayList fields = new ArrayList();
             StringBuilder field = new StringBuilder();
-            String line = StringUtils.trim((String) lineIterator.next()).toString();
+            String line = StringsKt.trim((String) lineIterator.next()).toString();
             // skip blank lines and a header row starting with "Type"
-            if (line.length() != 0 && (lineIndex != 0 || !StringUtils2.startsWith(line, "Type", true))) {
+            if (line.length() != 0 && (lineIndex != 0 || !StringsKt.startsWith(line, "Type", true))) {
                 int length = line.length();
                 boolean inQuotes = false;
                 for (int position = 0; position < length; position++) {
@@ -251,24 +254,24 @@ public abstract class QuestionParser {
                     } else if (inQuotes) {
                         field.append(c);
                     } else {
-                        fields.add(StringUtils.trim(field.toString()).toString());
+                        fields.add(StringsKt.trim(field.toString()).toString());
                         field.setLength(0);
                     }
                 }
                 // The last field is added after the loop, so "MCQ,Q," gives three fields, the last
                 // empty.
-                fields.add(StringUtils.trim(field.toString()).toString());
+                fields.add(StringsKt.trim(field.toString()).toString());
                 // At least a type and a question column are required.
                 if (fields.size() >= 2) {
-                    String typeName = (String) ListUtils2.getOrNull(0, fields);
-                    if (typeName == null || (typeName = StringUtils.trim(typeName).toString()) == null) {
+                    String typeName = (String) CollectionsKt.getOrNull(fields, 0);
+                    if (typeName == null || (typeName = StringsKt.trim(typeName).toString()) == null) {
                         typeName = "MCQ";
                     }
                     String upperCase = typeName.toUpperCase(Locale.ROOT);
                     upperCase.getClass();
-                    String questionText = (String) ListUtils2.getOrNull(1, fields);
+                    String questionText = (String) CollectionsKt.getOrNull(fields, 1);
                     // A blank question skips the line.
-                    if (questionText != null && (questionText = StringUtils.trim(questionText).toString()) != null && questionText.length() != 0) {
+                    if (questionText != null && (questionText = StringsKt.trim(questionText).toString()) != null && questionText.length() != 0) {
                         // Type names must match one of these after trimming and upper-casing; any
                         // other type, including math drills, adds no question.
                         switch (upperCase) {
@@ -276,101 +279,101 @@ public abstract class QuestionParser {
                             case "TF":
                                 // Column 2 is used only when the line has no column 6 at all. An
                                 // empty column 6 stays empty, which makes the answer False.
-                                String tfAnswer = (String) ListUtils2.getOrNull(6, fields);
-                                if (tfAnswer == null || (tfAnswer = StringUtils.trim(tfAnswer).toString()) == null) {
-                                    tfAnswer = (String) ListUtils2.getOrNull(2, fields);
+                                String tfAnswer = (String) CollectionsKt.getOrNull(fields, 6);
+                                if (tfAnswer == null || (tfAnswer = StringsKt.trim(tfAnswer).toString()) == null) {
+                                    tfAnswer = (String) CollectionsKt.getOrNull(fields, 2);
                                     if (tfAnswer == null) {
                                         tfAnswer = "True";
                                     } else {
-                                        tfAnswer = StringUtils.trim(tfAnswer).toString();
+                                        tfAnswer = StringsKt.trim(tfAnswer).toString();
                                     }
                                 }
-                                boolean isTrue = StringUtils2.equals(tfAnswer, "True", true);
+                                boolean isTrue = StringsKt.equals(tfAnswer, "True", true);
                                 if (!isTrue) {
-                                    isTrue = StringUtils2.equals(tfAnswer, "T", true);
+                                    isTrue = StringsKt.equals(tfAnswer, "T", true);
                                 }
-                                String tfExplanation = (String) ListUtils2.getOrNull(7, fields);
-                                if (tfExplanation == null || (tfExplanation = StringUtils.trim(tfExplanation).toString()) == null) {
+                                String tfExplanation = (String) CollectionsKt.getOrNull(fields, 7);
+                                if (tfExplanation == null || (tfExplanation = StringsKt.trim(tfExplanation).toString()) == null) {
                                     tfExplanation = "";
                                 }
-                                String tfPointsText = (String) ListUtils2.getOrNull(8, fields);
+                                String tfPointsText = (String) CollectionsKt.getOrNull(fields, 8);
                                 Integer tfPoints;
                                 // Points default to 1 when column 8 is missing or not an integer.
-                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionUtils.listOf((Object[]) new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", tfExplanation, (tfPointsText == null || (tfPointsText = StringUtils.trim(tfPointsText).toString()) == null || (tfPoints = StringUtils2Kt.toIntOrNull(tfPointsText)) == null) ? 1 : tfPoints.intValue(), null, null, null, 7168, null));
+                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionsKt.listOf((Object[]) new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", tfExplanation, (tfPointsText == null || (tfPointsText = StringsKt.trim(tfPointsText).toString()) == null || (tfPoints = StringsKt.toIntOrNull(tfPointsText)) == null) ? 1 : tfPoints.intValue(), CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                                 break;
                             case "FILL_BLANKS":
                             case "FIB":
                                 // Same fallback as true/false: column 2 only when column 6 is
                                 // absent.
-                                String fibAnswer = (String) ListUtils2.getOrNull(6, fields);
-                                if (fibAnswer == null || (fibAnswer = StringUtils.trim(fibAnswer).toString()) == null) {
-                                    fibAnswer = (String) ListUtils2.getOrNull(2, fields);
+                                String fibAnswer = (String) CollectionsKt.getOrNull(fields, 6);
+                                if (fibAnswer == null || (fibAnswer = StringsKt.trim(fibAnswer).toString()) == null) {
+                                    fibAnswer = (String) CollectionsKt.getOrNull(fields, 2);
                                     if (fibAnswer == null) {
                                         fibAnswer = "";
                                     } else {
-                                        fibAnswer = StringUtils.trim(fibAnswer).toString();
+                                        fibAnswer = StringsKt.trim(fibAnswer).toString();
                                     }
                                 }
-                                String fibExplanation = (String) ListUtils2.getOrNull(7, fields);
-                                if (fibExplanation == null || (fibExplanation = StringUtils.trim(fibExplanation).toString()) == null) {
+                                String fibExplanation = (String) CollectionsKt.getOrNull(fields, 7);
+                                if (fibExplanation == null || (fibExplanation = StringsKt.trim(fibExplanation).toString()) == null) {
                                     fibExplanation = "";
                                 }
-                                String fibPointsText = (String) ListUtils2.getOrNull(8, fields);
+                                String fibPointsText = (String) CollectionsKt.getOrNull(fields, 8);
                                 Integer fibPoints;
-                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, EmptyList.INSTANCE, 0, QuizQuestionType.FILL_BLANKS, fibAnswer, fibExplanation, (fibPointsText == null || (fibPointsText = StringUtils.trim(fibPointsText).toString()) == null || (fibPoints = StringUtils2Kt.toIntOrNull(fibPointsText)) == null) ? 1 : fibPoints.intValue(), null, null, null, 7168, null));
+                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.FILL_BLANKS, fibAnswer, fibExplanation, (fibPointsText == null || (fibPointsText = StringsKt.trim(fibPointsText).toString()) == null || (fibPoints = StringsKt.toIntOrNull(fibPointsText)) == null) ? 1 : fibPoints.intValue(), CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                                 break;
                             case "SHORT_ANSWER":
                             case "QA":
-                                String shortAnswer = (String) ListUtils2.getOrNull(6, fields);
-                                if (shortAnswer == null || (shortAnswer = StringUtils.trim(shortAnswer).toString()) == null) {
-                                    shortAnswer = (String) ListUtils2.getOrNull(2, fields);
+                                String shortAnswer = (String) CollectionsKt.getOrNull(fields, 6);
+                                if (shortAnswer == null || (shortAnswer = StringsKt.trim(shortAnswer).toString()) == null) {
+                                    shortAnswer = (String) CollectionsKt.getOrNull(fields, 2);
                                     if (shortAnswer == null) {
                                         shortAnswer = "";
                                     } else {
-                                        shortAnswer = StringUtils.trim(shortAnswer).toString();
+                                        shortAnswer = StringsKt.trim(shortAnswer).toString();
                                     }
                                 }
-                                String shortExplanation = (String) ListUtils2.getOrNull(7, fields);
-                                if (shortExplanation == null || (shortExplanation = StringUtils.trim(shortExplanation).toString()) == null) {
+                                String shortExplanation = (String) CollectionsKt.getOrNull(fields, 7);
+                                if (shortExplanation == null || (shortExplanation = StringsKt.trim(shortExplanation).toString()) == null) {
                                     shortExplanation = "";
                                 }
-                                String shortPointsText = (String) ListUtils2.getOrNull(8, fields);
+                                String shortPointsText = (String) CollectionsKt.getOrNull(fields, 8);
                                 Integer shortPoints;
                                 // Short answers default to 2 points instead of 1.
-                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, EmptyList.INSTANCE, 0, QuizQuestionType.SHORT_ANSWER, shortAnswer, shortExplanation, (shortPointsText == null || (shortPointsText = StringUtils.trim(shortPointsText).toString()) == null || (shortPoints = StringUtils2Kt.toIntOrNull(shortPointsText)) == null) ? 2 : shortPoints.intValue(), null, null, null, 7168, null));
+                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.SHORT_ANSWER, shortAnswer, shortExplanation, (shortPointsText == null || (shortPointsText = StringsKt.trim(shortPointsText).toString()) == null || (shortPoints = StringsKt.toIntOrNull(shortPointsText)) == null) ? 2 : shortPoints.intValue(), CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                                 break;
                             case "MCQ":
-                                String optionA = (String) ListUtils2.getOrNull(2, fields);
-                                if (optionA == null || (optionA = StringUtils.trim(optionA).toString()) == null) {
+                                String optionA = (String) CollectionsKt.getOrNull(fields, 2);
+                                if (optionA == null || (optionA = StringsKt.trim(optionA).toString()) == null) {
                                     optionA = "";
                                 }
-                                String optionB = (String) ListUtils2.getOrNull(3, fields);
-                                if (optionB == null || (optionB = StringUtils.trim(optionB).toString()) == null) {
+                                String optionB = (String) CollectionsKt.getOrNull(fields, 3);
+                                if (optionB == null || (optionB = StringsKt.trim(optionB).toString()) == null) {
                                     optionB = "";
                                 }
-                                String optionC = (String) ListUtils2.getOrNull(4, fields);
-                                if (optionC == null || (optionC = StringUtils.trim(optionC).toString()) == null) {
+                                String optionC = (String) CollectionsKt.getOrNull(fields, 4);
+                                if (optionC == null || (optionC = StringsKt.trim(optionC).toString()) == null) {
                                     optionC = "";
                                 }
-                                String optionD = (String) ListUtils2.getOrNull(5, fields);
-                                if (optionD == null || (optionD = StringUtils.trim(optionD).toString()) == null) {
+                                String optionD = (String) CollectionsKt.getOrNull(fields, 5);
+                                if (optionD == null || (optionD = StringsKt.trim(optionD).toString()) == null) {
                                     optionD = "";
                                 }
-                                String mcqAnswer = (String) ListUtils2.getOrNull(6, fields);
-                                if (mcqAnswer == null || (mcqAnswer = StringUtils.trim(mcqAnswer).toString()) == null) {
+                                String mcqAnswer = (String) CollectionsKt.getOrNull(fields, 6);
+                                if (mcqAnswer == null || (mcqAnswer = StringsKt.trim(mcqAnswer).toString()) == null) {
                                     mcqAnswer = "";
                                 }
-                                String mcqExplanation = (String) ListUtils2.getOrNull(7, fields);
-                                if (mcqExplanation == null || (mcqExplanation = StringUtils.trim(mcqExplanation).toString()) == null) {
+                                String mcqExplanation = (String) CollectionsKt.getOrNull(fields, 7);
+                                if (mcqExplanation == null || (mcqExplanation = StringsKt.trim(mcqExplanation).toString()) == null) {
                                     mcqExplanation = "";
                                 }
-                                String mcqPointsText = (String) ListUtils2.getOrNull(8, fields);
+                                String mcqPointsText = (String) CollectionsKt.getOrNull(fields, 8);
                                 Integer parsedMcqPoints;
-                                int mcqPoints = (mcqPointsText == null || (mcqPointsText = StringUtils.trim(mcqPointsText).toString()) == null || (parsedMcqPoints = StringUtils2Kt.toIntOrNull(mcqPointsText)) == null) ? 1 : parsedMcqPoints.intValue();
+                                int mcqPoints = (mcqPointsText == null || (mcqPointsText = StringsKt.trim(mcqPointsText).toString()) == null || (parsedMcqPoints = StringsKt.toIntOrNull(mcqPointsText)) == null) ? 1 : parsedMcqPoints.intValue();
                                 // Blank option columns are removed and the order kept. Letters
                                 // then index the filtered list: with A=x, B blank, C=y, D=z,
                                 // answer "C" gives index 2, which is z.
-                                List optionList = CollectionUtils.listOf((Object[]) new String[]{optionA, optionB, optionC, optionD});
+                                List optionList = CollectionsKt.listOf((Object[]) new String[]{optionA, optionB, optionC, optionD});
                                 Iterable iterable = optionList;
                                 ArrayList filledOptions = new ArrayList();
                                 for (Object option : iterable) {
@@ -382,7 +385,7 @@ public abstract class QuestionParser {
                                 int mcqAnswerIndex = 0;
                                 // Fewer than two filled options fall back to four placeholders.
                                 if (filledOptions.size() < 2) {
-                                    optionList = CollectionUtils.listOf((Object[]) new String[]{"Option A", "Option B", "Option C", "Option D"});
+                                    optionList = CollectionsKt.listOf((Object[]) new String[]{"Option A", "Option B", "Option C", "Option D"});
                                 } else {
                                     optionList = filledOptions;
                                 }
@@ -410,7 +413,7 @@ public abstract class QuestionParser {
                                         int optionIndex = 0;
                                         while (true) {
                                             if (optionIndex < optionList.size()) {
-                                                if (!StringUtils2.equals((String) optionList.get(optionIndex), mcqAnswer, true)) {
+                                                if (!StringsKt.equals((String) optionList.get(optionIndex), mcqAnswer, true)) {
                                                     optionIndex++;
                                                 } else {
                                                     mcqAnswerIndex = optionIndex;
@@ -424,23 +427,23 @@ public abstract class QuestionParser {
                                 }
                                 // The index is clamped to the option range; the answer text is
                                 // empty when the raw index lies outside it.
-                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, optionList, MathUtils2.coerceIn(mcqAnswerIndex, 0, optionList.size() - 1), QuizQuestionType.MCQ, (mcqAnswerIndex < 0 || mcqAnswerIndex >= optionList.size()) ? "" : (String) optionList.get(mcqAnswerIndex), mcqExplanation, mcqPoints, null, null, null, 7168, null));
+                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, optionList, RangesKt.coerceIn(mcqAnswerIndex, 0, optionList.size() - 1), QuizQuestionType.MCQ, (mcqAnswerIndex < 0 || mcqAnswerIndex >= optionList.size()) ? "" : (String) optionList.get(mcqAnswerIndex), mcqExplanation, mcqPoints, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                                 break;
                             case "MATCHING":
                             case "MATCH":
                                 // Matching pairs come from column 2, not column 6.
-                                String pairsText = (String) ListUtils2.getOrNull(2, fields);
-                                if (pairsText == null || (pairsText = StringUtils.trim(pairsText).toString()) == null) {
+                                String pairsText = (String) CollectionsKt.getOrNull(fields, 2);
+                                if (pairsText == null || (pairsText = StringsKt.trim(pairsText).toString()) == null) {
                                     pairsText = "";
                                 }
-                                String matchExplanation = (String) ListUtils2.getOrNull(7, fields);
-                                if (matchExplanation == null || (matchExplanation = StringUtils.trim(matchExplanation).toString()) == null) {
+                                String matchExplanation = (String) CollectionsKt.getOrNull(fields, 7);
+                                if (matchExplanation == null || (matchExplanation = StringsKt.trim(matchExplanation).toString()) == null) {
                                     matchExplanation = "";
                                 }
-                                String matchPointsText = (String) ListUtils2.getOrNull(8, fields);
+                                String matchPointsText = (String) CollectionsKt.getOrNull(fields, 8);
                                 Integer parsedMatchPoints;
                                 int matchPoints;
-                                if (matchPointsText != null && (matchPointsText = StringUtils.trim(matchPointsText).toString()) != null && (parsedMatchPoints = StringUtils2Kt.toIntOrNull(matchPointsText)) != null) {
+                                if (matchPointsText != null && (matchPointsText = StringsKt.trim(matchPointsText).toString()) != null && (parsedMatchPoints = StringsKt.toIntOrNull(matchPointsText)) != null) {
                                     matchPoints = parsedMatchPoints;
                                 } else {
                                     // Matching questions default to 2 points.
@@ -448,19 +451,19 @@ public abstract class QuestionParser {
                                 }
                                 ArrayList pairs = new ArrayList();
                                 // pairs are written as "left:right|left=right|..."
-                                if (StringUtils.contains(pairsText, "|", false)) {
-                                    for (String pairText : (List<String>) StringUtils.split(pairsText, new String[]{"|"}, 6)) {
+                                if (StringsKt.contains(pairsText, "|", false)) {
+                                    for (String pairText : (List<String>) StringsKt.split(pairsText, new String[]{"|"}, false, 0)) {
                                         // Either separator splits a pair; pieces after the second
                                         // side are ignored, and a piece without a separator is
                                         // dropped.
-                                        List sides = StringUtils.split(pairText, new String[]{":", "="}, 6);
+                                        List sides = StringsKt.split(pairText, new String[]{":", "="}, false, 0);
                                         if (sides.size() >= 2) {
-                                            pairs.add(new QuizMatchingPair(StringUtils.trim((String) sides.get(0)).toString(), StringUtils.trim((String) sides.get(1)).toString()));
+                                            pairs.add(new QuizMatchingPair(StringsKt.trim((String) sides.get(0)).toString(), StringsKt.trim((String) sides.get(1)).toString()));
                                         }
                                     }
                                 }
                                 // The answer text is empty; the pairs carry the solution.
-                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, EmptyList.INSTANCE, 0, QuizQuestionType.MATCHING, "", matchExplanation, matchPoints, pairs, null, null, 6144, null));
+                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.MATCHING, "", matchExplanation, matchPoints, pairs, "GLOBAL", "GENERAL"));
                                 break;
                         }
                     }

@@ -16,10 +16,15 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.QuizConfig;
 import com.garrenex.printer.model.QuizExamHeader;
+import com.garrenex.printer.model.QuizLayoutType;
+import com.garrenex.printer.model.QuizMarginMode;
 import com.garrenex.printer.model.QuizPaperLayout;
+import com.garrenex.printer.model.QuizTheme;
 import com.garrenex.printer.printables.ActivityQuizCreate;
 import com.garrenex.printer.printables.ActivityQuizStudio;
 
@@ -29,6 +34,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Handles every button on the quiz-create screen; actionId picks the action, and any value not
@@ -117,41 +130,36 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                 } else if (currentStep == 3) {
                     activity.showStep(4);
                 } else if (currentStep == 4) {
-                    ArrayList customQuestions = activity.customQuestions;
-                    String titleText = InputTexts.textOf(activity.binding.titleInput);
+                    ArrayList customQuestions = activity.questions;
+                    String titleText = String.valueOf(activity.binding.titleInput.getText()).trim();
                     // With subject "All" the generated title has no subject prefix; otherwise the
                     // subject and a space lead, e.g. "Physics " + difficulty + " " + type + "
                     // Quiz".
-                    String subjectPrefix = Checks.areEqual(activity.subject, "All") ? "" : StringHelper.concat(activity.subject, " ");
+                    String subjectPrefix = Intrinsics.areEqual(activity.subject, "All") ? "" : activity.subject + " ";
                     String title = titleText.length() == 0
                             ? subjectPrefix + activity.difficulty.getDisplayName() + " " + activity.quizType.getDisplayName() + " Quiz" : titleText;
                     boolean includeAnswerKey = activity.binding.answerKeySwitch.isChecked();
-                    String institution = InputTexts.textOf(activity.binding.institutionInput);
-                    String subjectName = InputTexts.textOf(activity.binding.subjectInput);
+                    String institution = String.valueOf(activity.binding.institutionInput.getText()).trim();
+                    String subjectName = String.valueOf(activity.binding.subjectInput.getText()).trim();
                     // A blank subject field falls back to the chosen subject, or to "General
                     // Knowledge" when the subject is "All".
                     if (subjectName.length() == 0) {
-                        if (Checks.areEqual(activity.subject, "All")) {
+                        if (Intrinsics.areEqual(activity.subject, "All")) {
                             subjectName = "General Knowledge";
                         } else {
                             subjectName = activity.subject;
                         }
                     }
                     String gradeName = activity.gradeLevel.getDisplayName();
-                    String durationText = InputTexts.textOf(activity.binding.durationInput);
+                    String durationText = String.valueOf(activity.binding.durationInput.getText()).trim();
                     // Blank duration and marks fields default to "45 Mins" and "50".
                     String duration = durationText.length() == 0 ? "45 Mins" : durationText;
-                    String marksText = InputTexts.textOf(activity.binding.totalMarksInput);
+                    String marksText = String.valueOf(activity.binding.totalMarksInput.getText()).trim();
                     String totalMarks = marksText.length() == 0 ? "50" : marksText;
-                    QuizExamHeader header = new QuizExamHeader(institution, title, subjectName,
-                            gradeName, duration, totalMarks, null, includeAnswerKey, 64, null);
+                    QuizExamHeader header = new QuizExamHeader(institution, title, subjectName, gradeName, duration, totalMarks, "Answer all questions. Write clearly.", includeAnswerKey);
                     // Subject "All" is sent as an empty subject list, any other subject as a
                     // one-element list.
-                    QuizConfig config = new QuizConfig(title,
-                            Checks.areEqual(activity.subject, "All") ? EmptyListHolder.INSTANCE : CollectionUtils.listOf(activity.subject),
-                            "All", activity.questionCount, activity.difficulty, activity.gradeLevel, activity.quizType, activity.paperLayout,
-                            header, "A", includeAnswerKey, false, false, null, null, null, null, false,
-                            260096, null);
+                    QuizConfig config = new QuizConfig(title, Intrinsics.areEqual(activity.subject, "All") ? CollectionsKt.emptyList() : CollectionsKt.listOf(activity.subject), "All", activity.questionCount, activity.difficulty, activity.gradeLevel, activity.quizType, activity.paperLayout, header, "A", includeAnswerKey, true, true, QuizLayoutType.EXAM_PAPER, QuizTheme.MINIMAL_ACADEMIC, QuizMarginMode.NONE, CollectionsKt.emptyList(), true);
                     // Custom questions are attached only when the list is non-empty, so the studio
                     // gets no extra when there are none.
                     Serializable customExtra = null;
@@ -170,22 +178,22 @@ public final class QuizCreateClickListener implements View.OnClickListener {
             // Opens the paste dialog; Cancel and Parse are wired to the same dialog instance so
             // either can dismiss it.
             case 7: {
-                AnalyticsLogger.logEvent("quiz_paste_text");
-                BottomDialog dialog = new BottomDialog(activity);
+                Analytics.logEvent("quiz_paste_text", MapsKt.emptyMap());
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 View content = activity.getLayoutInflater().inflate(R.layout.dialog_quiz_paste_text, null);
                 dialog.setContentView(content);
                 EditText pasteInput = (EditText) content.findViewById(R.id.etPasteInput);
                 View cancelButton = content.findViewById(R.id.btnCancelPaste);
                 View parseButton = content.findViewById(R.id.btnParsePaste);
-                cancelButton.setOnClickListener(new DialogButtonListener(dialog, 2));
-                parseButton.setOnClickListener(new DialogInputListener(3, pasteInput, activity, dialog));
+                cancelButton.setOnClickListener(v -> dialog.dismiss());
+                parseButton.setOnClickListener(new ActionClickListener(3, pasteInput, activity, dialog));
                 dialog.show();
                 return;
             }
             case 8: {
-                AnalyticsLogger.logEvent("quiz_import_file");
+                Analytics.logEvent("quiz_import_file", MapsKt.emptyMap());
                 try {
-                    activity.importFileLauncher.launch(new String[]{"text/*", "text/csv", "text/plain", "*/*"}, null);
+                    activity.importFileLauncher.launch(new String[]{"text/*", "text/csv", "text/plain", "*/*"});
                 } catch (Exception e) {
                     // Launch failures become a toast, with a fixed message when the exception has
                     // none.
@@ -196,7 +204,7 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                AnalyticsLogger.logEvent("quiz_download_sample");
+                Analytics.logEvent("quiz_download_sample", MapsKt.emptyMap());
                 File sampleFile = null;
                 // The template is written to the cache first, then copied into Downloads
                 try {
@@ -206,10 +214,10 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                         // Each row must keep the header's nine columns; TF, FIB and QA rows leave
                         // the option columns empty, and fields containing commas are quoted.
                         byte[] bytes = "Type,Question,OptionA,OptionB,OptionC,OptionD,CorrectAnswer,Explanation,Points\nMCQ,\"What is the chemical symbol for Gold?\",Au,Ag,Fe,Cu,Au,\"Au comes from the Latin word Aurum\",1\nMCQ,\"Which planet is known as the Red Planet?\",Venus,Mars,Jupiter,Saturn,Mars,\"Mars appears red due to iron oxide on its surface\",1\nTF,\"Light travels faster than sound in air.\",,,,\"True\",\"Light travels at approx 300,000 km/s while sound travels at approx 343 m/s\",1\nTF,\"Mount Everest is located in Africa.\",,,,\"False\",\"Mount Everest is in the Himalayas between Nepal and China\",1\nFIB,\"Water boils at _______ degrees Celsius at standard atmospheric pressure.\",,,,\"100\",\"Boiling point of water at 1 atm is 100\u00b0C\",1\nQA,\"Define photosynthesis in one sentence.\",,,,\"Photosynthesis is the process by which plants convert light energy into chemical energy.\",\"Fundamental biological process\",2\nMATCH,\"Match the inventors with their inventions: Paris:France|Tokyo:Japan|Rome:Italy|Berlin:Germany\",,,,,\"Capitals and countries match\",2\n"
-                                .getBytes(TextEncoding.CHARSET);
+                                .getBytes(StandardCharsets.UTF_8);
                         output.write(bytes);
                     } catch (Throwable t) {
-                        CloseHelper.closeFinally(output, t);
+                        CloseableKt.closeFinally(output, t);
                         throw t;
                     }
                     output.close();
@@ -222,7 +230,7 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                                 "PrintFromAnywhere/Quiz_Templates");
                         directory.mkdirs();
                         File target = new File(directory, "sample_quiz_template.csv");
-                        FileCopier.copy(cacheFile, target);
+                        FilesKt.copyTo(cacheFile, target, true, 8192);
                         try {
                             Context applicationContext = activity.getApplicationContext();
                             paths[0] = target.getAbsolutePath();
@@ -248,14 +256,14 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                                 try {
                                     FileInputStream input = new FileInputStream(cacheFile);
                                     try {
-                                        StreamCopier.copy(input, downloadOutput);
+                                        ByteStreamsKt.copyTo(input, downloadOutput, 8192);
                                     } catch (Throwable t) {
-                                        CloseHelper.closeFinally(input, t);
+                                        CloseableKt.closeFinally(input, t);
                                         throw t;
                                     }
                                     input.close();
                                 } catch (Throwable t) {
-                                    CloseHelper.closeFinally(downloadOutput, t);
+                                    CloseableKt.closeFinally(downloadOutput, t);
                                     throw t;
                                 }
                                 downloadOutput.close();
@@ -293,9 +301,9 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.customQuestions.clear();
+                activity.questions.clear();
                 // 8 is View.GONE; the banner hides together with the cleared custom questions.
-                activity.binding.customQuestionsBanner.setVisibility(8);
+                activity.binding.parsedInfoGroup.setVisibility(8);
                 Toast.makeText(activity, activity.getString(R.string.msg_reset_to_standard), 0).show();
                 return;
             }

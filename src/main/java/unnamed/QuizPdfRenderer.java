@@ -22,6 +22,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.io.CloseableKt;
 
 public abstract class QuizPdfRenderer {
 
@@ -49,7 +53,7 @@ public abstract class QuizPdfRenderer {
         if (totalQuestions <= 0) return 1;
         int perPage = questionsPerPage(layout, type);
         // rounds the division up so a partly filled last page is counted
-        return PageMath.divideRoundingUp(totalQuestions, perPage, 1, perPage);
+        return (totalQuestions + perPage - 1) / perPage;
     }
 
     /**
@@ -99,7 +103,7 @@ public abstract class QuizPdfRenderer {
         int pgCount = pageCount(qs.size(), config.getPaperLayout(), config.getQuestionType());
         // pgCount is at least 1, so the upper bound never drops below 0. startIdx is then derived
         // from the adjusted index.
-        pageIdx = MathUtils2.clampInt(pageIdx, 0, Math.max(0, pgCount - 1));
+        pageIdx = RangesKt.coerceIn(pageIdx, 0, Math.max(0, pgCount - 1));
 
         int startIdx = pageIdx * pq;
         int endIdx = Math.min(startIdx + pq, qs.size());
@@ -140,7 +144,7 @@ public abstract class QuizPdfRenderer {
             if (pageIdx == 0) {
                 if (hasExamHeader) {
                     Paint instPaint = new Paint(tPaint);
-                    instPaint.setTextSize(MathUtils2.clampFloat(hw * 0.032f, 13f, 22f));
+                    instPaint.setTextSize(RangesKt.coerceIn(hw * 0.032f, 13f, 22f));
                     instPaint.setFakeBoldText(true);
                     instPaint.setTextAlign(Paint.Align.CENTER);
                     cursorY += instPaint.getTextSize() * 1.1f;
@@ -150,17 +154,17 @@ public abstract class QuizPdfRenderer {
                 }
 
                 Paint titlePaint = new Paint(tPaint);
-                titlePaint.setTextSize(MathUtils2.clampFloat(hw * 0.028f, 12f, 19f));
+                titlePaint.setTextSize(RangesKt.coerceIn(hw * 0.028f, 12f, 19f));
                 titlePaint.setFakeBoldText(true);
                 titlePaint.setTextAlign(Paint.Align.CENTER);
                 cursorY += titlePaint.getTextSize() * 1.1f;
                 String finalTitle = hasExamHeader ? eh.getExamTitle() : config.getTitle();
-                if (showAnswers) finalTitle = ValueMappers.concatPlain(finalTitle, " - ANSWER KEY");
+                if (showAnswers) finalTitle = finalTitle + " - ANSWER KEY";
                 canvas.drawText(finalTitle, contentBox.centerX(), cursorY, titlePaint);
                 cursorY += hh * 0.012f;
 
                 Paint metaPaint = new Paint(subPaint);
-                metaPaint.setTextSize(MathUtils2.clampFloat(hw * 0.020f, 9f, 13f));
+                metaPaint.setTextSize(RangesKt.coerceIn(hw * 0.020f, 9f, 13f));
                 metaPaint.setTextAlign(Paint.Align.CENTER);
                 // Each part ends with a "  ·  " separator. Trimming, dropping a trailing "·" and
                 // trimming again removes the dangling one when no set version follows. For
@@ -172,7 +176,7 @@ public abstract class QuizPdfRenderer {
                 if (hasExamHeader && eh.getMaxMarks().length() > 0) meta.append("Max Marks: ").append(eh.getMaxMarks()).append("  ·  ");
                 if (config.getSetVersion().length() > 0) meta.append("Set ").append(config.getSetVersion());
 
-                String metaStr = StringUtils.trim(StringUtils.removeSuffix(StringUtils.trim(meta.toString()).toString(), "·")).toString();
+                String metaStr = StringsKt.trim(StringsKt.removeSuffix(StringsKt.trim(meta.toString()).toString(), "·")).toString();
                 if (metaStr.length() > 0) {
                     canvas.drawText(metaStr, contentBox.centerX(), cursorY, metaPaint);
                     cursorY += hh * 0.010f;
@@ -183,7 +187,7 @@ public abstract class QuizPdfRenderer {
                 if (!showAnswers) {
                     if (config.getIncludeStudentInfo()) {
                         cursorY += hh * 0.006f;
-                        float fieldSize = MathUtils2.clampFloat(hw * 0.021f, 9f, 14f);
+                        float fieldSize = RangesKt.coerceIn(hw * 0.021f, 9f, 14f);
                         Paint fPaint = new Paint(subPaint);
                         fPaint.setTextSize(fieldSize);
 
@@ -215,7 +219,7 @@ public abstract class QuizPdfRenderer {
                         cursorY += boxH + hh * 0.012f;
                     } else if (config.getIncludeScoreBox()) {
                         cursorY += hh * 0.006f;
-                        float fieldSize = MathUtils2.clampFloat(hw * 0.021f, 9f, 14f);
+                        float fieldSize = RangesKt.coerceIn(hw * 0.021f, 9f, 14f);
                         Paint fPaint = new Paint(subPaint);
                         fPaint.setTextSize(fieldSize);
 
@@ -247,7 +251,7 @@ public abstract class QuizPdfRenderer {
                 topMark = cursorY + hh * 0.012f;
             } else {
                 Paint continueP = new Paint(subPaint);
-                continueP.setTextSize(MathUtils2.clampFloat(hw * 0.021f, 9f, 13f));
+                continueP.setTextSize(RangesKt.coerceIn(hw * 0.021f, 9f, 13f));
                 cursorY += continueP.getTextSize() * 1.2f;
                 String ct = hasExamHeader ? eh.getExamTitle() : config.getTitle();
                 if (showAnswers) ct += " - ANSWER KEY (Page " + (pageIdx + 1) + ")";
@@ -290,8 +294,8 @@ public abstract class QuizPdfRenderer {
                 // use the same slot height colH / halfPq.
                 int halfPq = (pageQs.size() + 1) / 2;
                 float qh = colH / Math.max(1, halfPq);
-                float qtSize = MathUtils2.clampFloat(colColW * 0.045f, 10f, 16f);
-                float bSize = MathUtils2.clampFloat(colColW * 0.038f, 8.5f, 13.5f);
+                float qtSize = RangesKt.coerceIn(colColW * 0.045f, 10f, 16f);
+                float bSize = RangesKt.coerceIn(colColW * 0.038f, 8.5f, 13.5f);
 
                 Paint qTitle = new Paint(tPaint);
                 qTitle.setTextSize(qtSize);
@@ -327,8 +331,8 @@ public abstract class QuizPdfRenderer {
                 float qAreaH = qArea.height();
                 float qAreaW = qArea.width();
 
-                float qtSize = MathUtils2.clampFloat(qAreaW * 0.027f, 11f, 18f);
-                float bSize = MathUtils2.clampFloat(qAreaW * 0.022f, 9.5f, 15f);
+                float qtSize = RangesKt.coerceIn(qAreaW * 0.027f, 11f, 18f);
+                float bSize = RangesKt.coerceIn(qAreaW * 0.022f, 9.5f, 15f);
 
                 Paint qTitle = new Paint(tPaint);
                 qTitle.setTextSize(qtSize);
@@ -359,7 +363,7 @@ public abstract class QuizPdfRenderer {
 
             Paint fPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             fPaint.setColor(subPaint.getColor());
-            fPaint.setTextSize(MathUtils2.clampFloat(w * 0.021f, 9f, 13f));
+            fPaint.setTextSize(RangesKt.coerceIn(w * 0.021f, 9f, 13f));
             Paint.FontMetrics fm = fPaint.getFontMetrics();
             // The baseline is raised by the descent so that descenders stay inside the content
             // box.
@@ -419,8 +423,8 @@ public abstract class QuizPdfRenderer {
                 float currY = ansStartY + qBody.getTextSize();
                 // True or False is marked from either the answer index or the answer text. Both
                 // checks are made independently for each option.
-                boolean optT_selected = withAns && (q.getCorrectAnswerIndex() == 0 || StringUtils2.textEquals(q.getCorrectAnswerText(), "True", true));
-                boolean optF_selected = withAns && (q.getCorrectAnswerIndex() == 1 || StringUtils2.textEquals(q.getCorrectAnswerText(), "False", true));
+                boolean optT_selected = withAns && (q.getCorrectAnswerIndex() == 0 || StringsKt.equals(q.getCorrectAnswerText(), "True", true));
+                boolean optF_selected = withAns && (q.getCorrectAnswerIndex() == 1 || StringsKt.equals(q.getCorrectAnswerText(), "False", true));
 
                 float optW = w * 0.40f;
                 drawCheckItem(canvas, "True", x, currY, optW, optT_selected, theme, qBody);
@@ -434,11 +438,11 @@ public abstract class QuizPdfRenderer {
                 // order, so the printed numbers do not line up with the letters: for right items
                 // [x, y, z] the list reads 1. z, 2. y, 3. x, and the pair whose right item is x is
                 // answered 3.
-                List<QuizMatchingPair> pairs = ListUtils2.take(q.getMatchingPairs(), 4);
+                List<QuizMatchingPair> pairs = CollectionsKt.take(q.getMatchingPairs(), 4);
                 List<String> rTarget;
                 {
                     Iterable source = pairs;
-                    Collection rightItems = new ArrayList(CollectionUtils2.sizeOrDefault(source, 10));
+                    Collection rightItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Object item : source) {
                         QuizMatchingPair pair = (QuizMatchingPair) item;
                         rightItems.add(pair.getRightItem());
@@ -447,10 +451,10 @@ public abstract class QuizPdfRenderer {
                 }
                 // A list of zero or one items keeps its order.
                 if (rTarget.size() > 1) {
-                    rTarget = ListUtils2.toMutableList(rTarget);
+                    rTarget = CollectionsKt.toMutableList(rTarget);
                     Collections.reverse(rTarget);
                 } else {
-                    rTarget = ListUtils2.toList(rTarget);
+                    rTarget = CollectionsKt.toList(rTarget);
                 }
 
                 float colAW = (w - qBody.getTextSize() * 0.65f) * 0.43f;
@@ -510,7 +514,7 @@ public abstract class QuizPdfRenderer {
                     Paint ansHighlight = new Paint(qBody);
                     ansHighlight.setColor(theme.getAccentColor());
                     ansHighlight.setFakeBoldText(true);
-                    drawTruncatedText(canvas, ValueMappers.concatTwo("Answer: ", q.getCorrectAnswerText()), x, currY, w, ansHighlight);
+                    drawTruncatedText(canvas, "Answer: " + q.getCorrectAnswerText(), x, currY, w, ansHighlight);
                 } else {
                     float lWidth = qBody.measureText("Answer: ");
                     canvas.drawText("Answer: ", x, currY, qBody);
@@ -526,7 +530,7 @@ public abstract class QuizPdfRenderer {
                 float wsTop = ansStartY;
                 // The working box is 42% of the block height, held between 3 and 4.8 body-text
                 // heights. At body size 12 and blockH 100 that is 42, inside the range 36–57.6.
-                float wsH = MathUtils2.clampFloat(blockH * 0.42f, qBody.getTextSize() * 3f, qBody.getTextSize() * 4.8f);
+                float wsH = RangesKt.coerceIn(blockH * 0.42f, qBody.getTextSize() * 3f, qBody.getTextSize() * 4.8f);
                 RectF workBoxR = new RectF(x, wsTop, x + w, wsTop + wsH);
 
                 Paint boxBgP = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -545,7 +549,7 @@ public abstract class QuizPdfRenderer {
                     Paint ansHighlight = new Paint(qBody);
                     ansHighlight.setColor(theme.getAccentColor());
                     ansHighlight.setFakeBoldText(true);
-                    drawTruncatedText(canvas, ValueMappers.concatTwo("Solution: ", q.getCorrectAnswerText()), x, ansYPos, w, ansHighlight);
+                    drawTruncatedText(canvas, "Solution: " + q.getCorrectAnswerText(), x, ansYPos, w, ansHighlight);
                 } else {
                     drawTruncatedText(canvas, "Answer: [                     ]", x, ansYPos, w, qBody);
                 }
@@ -561,7 +565,7 @@ public abstract class QuizPdfRenderer {
                     // The model answer prefers the explanation and uses the correct-answer text
                     // only when the explanation is empty.
                     String modelStr = q.getExplanation().length() > 0 ? q.getExplanation() : q.getCorrectAnswerText();
-                    drawWrappedText(canvas, ValueMappers.concatTwo("Model Answer: ", modelStr), x, currY, w, lH, ansHighlight);
+                    drawWrappedText(canvas, "Model Answer: " + modelStr, x, currY, w, lH, ansHighlight);
                 } else {
                     Paint lineP = new Paint(qBody);
                     lineP.setStyle(Paint.Style.STROKE);
@@ -590,10 +594,10 @@ public abstract class QuizPdfRenderer {
             Paint hP = new Paint(qBody);
             hP.setColor(theme.getAccentColor());
             hP.setFakeBoldText(true);
-            String line = ValueMappers.concatFour("● (", label, ") ", text);
+            String line = "● (" + label + ") " + text;
             drawTruncatedText(canvas, line, x, y, colW, hP);
         } else {
-            String line = ValueMappers.concatFour("○ (", label, ") ", text);
+            String line = "○ (" + label + ") " + text;
             drawTruncatedText(canvas, line, x, y, colW, qBody);
         }
     }
@@ -616,7 +620,7 @@ public abstract class QuizPdfRenderer {
 
     public static float drawWrappedText(Canvas canvas, String text, float x, float yStart, float colW, float lh, Paint paint) {
         if (colW <= 0) return yStart;
-        List<String> words = StringUtils.split(text, new String[]{" "}, 6);
+        List<String> words = StringsKt.split(text, new String[]{" "}, false, 0);
         String current = "";
         float yPos = yStart;
         int lines = 0;
@@ -631,7 +635,7 @@ public abstract class QuizPdfRenderer {
                 // At most three lines are drawn. The third takes all the remaining words and is
                 // ellipsised to fit colW.
                 if (lines == 2) { // the third line takes all remaining words, truncated
-                    String remaining = ListUtils2.joinToString(words.subList(i, words.size()), " ", null, null, 0, null, 62);
+                    String remaining = String.join(" ", words.subList(i, words.size()));
                     String last = current.length() == 0 ? remaining : current + " " + remaining;
                     drawTruncatedText(canvas, last, x, yPos, colW, paint);
                     lines++;
@@ -713,7 +717,7 @@ public abstract class QuizPdfRenderer {
             try {
                 doc.writeTo(fos);
             } catch (Throwable t) {
-                CloseableUtils.closeFinally(fos, t);
+                CloseableKt.closeFinally(fos, t);
                 throw t;
             }
             fos.close();

@@ -6,7 +6,7 @@ import com.garrenex.printer.model.QuizConfig;
 import com.garrenex.printer.model.QuizMatchingPair;
 import com.garrenex.printer.model.QuizQuestion;
 import com.garrenex.printer.model.QuizQuestionType;
-import com.garrenex.printer.utility.QuizRepository$loadDataIfNeeded$type$1;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -18,6 +18,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import java.nio.charset.StandardCharsets;
+import com.google.gson.Gson;
+
 /**
  * Loads quiz questions from assets, generates math drills and respects set
  * versions.
@@ -26,7 +36,7 @@ public abstract class QuizRepository {
     public static List<QuizQuestion> cache;
 
     static {
-        CollectionUtils.listOf(
+        CollectionsKt.listOf(
                 "General Knowledge", "Science", "Mathematics", "History", "Geography", "Literature", "Technology"
         );
     }
@@ -37,33 +47,33 @@ public abstract class QuizRepository {
         setVersion.getClass();
         long seed = setVersion.hashCode() * 31L;
         Random random = new Random(seed);
-        List shuffledQuestions = ListUtils2.toMutableList((Iterable) questions);
+        List shuffledQuestions = CollectionsKt.toMutableList((Iterable) questions);
         Collections.shuffle(shuffledQuestions, random);
-        ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault(shuffledQuestions, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(shuffledQuestions, 10));
         int index = 0;
         for (Object item : shuffledQuestions) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             QuizQuestion quizQuestion = (QuizQuestion) item;
-            ArrayList options = ListUtils2.toMutableArrayList((Collection) quizQuestion.getOptions());
+            ArrayList options = new ArrayList((Collection) quizQuestion.getOptions());
             int correctAnswerIndex = quizQuestion.getCorrectAnswerIndex();
             String correctAnswerText = quizQuestion.getCorrectAnswerText();
             if (correctAnswerText.length() == 0) {
-                correctAnswerText = (String) ListUtils2.getOrNull(correctAnswerIndex, options);
+                correctAnswerText = (String) CollectionsKt.getOrNull(options, correctAnswerIndex);
                 if (correctAnswerText == null) {
                     correctAnswerText = "";
                 }
             }
             if (quizQuestion.getType() == QuizQuestionType.MCQ && options.size() >= 2) {
-                String correctOption = (String) ListUtils2.getOrNull(correctAnswerIndex, options);
+                String correctOption = (String) CollectionsKt.getOrNull(options, correctAnswerIndex);
                 if (correctOption == null) {
                     correctOption = "";
                 }
                 Random optionRandom = new Random(seed + index);
-                List shuffledOptions = ListUtils2.toMutableList(options);
+                List shuffledOptions = CollectionsKt.toMutableList(options);
                 Collections.shuffle(shuffledOptions, optionRandom);
                 int indexOf = shuffledOptions.indexOf(correctOption);
                 correctAnswerIndex = indexOf < 0 ? 0 : indexOf;
@@ -80,42 +90,42 @@ public abstract class QuizRepository {
     public static List loadQuestions(Context context, QuizConfig config) {
         context.getClass();
         config.getClass();
-        int questionCount = MathUtils2.clamp(config.getQuestionCount(), 5, 30);
+        int questionCount = RangesKt.coerceIn(config.getQuestionCount(), 5, 30);
         if (config.getQuestionType() == QuizQuestionType.MATH_DRILL) {
             config.getStandardLevel();
             ArrayList drills = new ArrayList();
             Random random = new Random();
             for (int i = 1; i <= questionCount; i++) {
                 int operation = random.nextInt(4);
-                EventParam pair;
+                Pair pair;
                 if (operation != 0) {
                     if (operation != 1) {
                         if (operation != 2) {
                             int divisor = random.nextInt(8) + 2;
                             int quotient = random.nextInt(12) + 2;
-                            pair = new EventParam(AdErrorMappingsKt.formatKey("Find the quotient: ", divisor * quotient, "", " = _______", divisor), String.valueOf(quotient));
+                            pair = new Pair("Find the quotient: " + divisor * quotient + "" + divisor + " = _______", String.valueOf(quotient));
                         } else {
                             int factor1 = random.nextInt(12) + 3;
                             int factor2 = random.nextInt(9) + 2;
-                            pair = new EventParam(AdErrorMappingsKt.formatKey("Calculate the product: ", factor1, "", " = _______", factor2), String.valueOf(factor1 * factor2));
+                            pair = new Pair("Calculate the product: " + factor1 + "" + factor2 + " = _______", String.valueOf(factor1 * factor2));
                         }
                     } else {
                         int minuend = random.nextInt(50) + 25;
                         int subtrahend = random.nextInt(20) + 5;
-                        pair = new EventParam(AdErrorMappingsKt.formatKey("Calculate the difference: ", minuend, " - ", " = _______", subtrahend), String.valueOf(minuend - subtrahend));
+                        pair = new Pair("Calculate the difference: " + minuend + " - " + subtrahend + " = _______", String.valueOf(minuend - subtrahend));
                     }
                 } else {
                     int addend1 = random.nextInt(50) + 15;
                     int addend2 = random.nextInt(35) + 10;
-                    pair = new EventParam(AdErrorMappingsKt.formatKey("Evaluate the sum: ", addend1, " + ", " = _______", addend2), String.valueOf(addend1 + addend2));
+                    pair = new Pair("Evaluate the sum: " + addend1 + " + " + addend2 + " = _______", String.valueOf(addend1 + addend2));
                 }
-                String question = (String) pair.question;
-                String answer = (String) pair.answer;
-                String id = HashCombiner2.formatId(i, "math_");
+                String question = (String) pair.getFirst();
+                String answer = (String) pair.getSecond();
+                String id = "math_" + i;
                 QuizQuestionType quizQuestionType = QuizQuestionType.MATH_DRILL;
-                drills.add(new QuizQuestion(id, "Mathematics", "Medium", question, l31.a, 0, quizQuestionType, answer, null, 1, null, null, null, 7456, null));
+                drills.add(new QuizQuestion(id, "Mathematics", "Medium", question, CollectionsKt.emptyList(), 0, quizQuestionType, answer, "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
             }
-            return !gw1.a(config.getSetVersion(), "") && config.getSetVersion().length() != 0 ? shuffleForSet(config.getSetVersion(), drills) : drills;
+            return !Intrinsics.areEqual(config.getSetVersion(), "") && config.getSetVersion().length() != 0 ? shuffleForSet(config.getSetVersion(), drills) : drills;
         }
         List list = cache;
         if (list == null) {
@@ -123,19 +133,19 @@ public abstract class QuizRepository {
             try {
                 InputStream open = context.getAssets().open("quiz_questions.json");
                 open.getClass();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(open, za0.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(open, StandardCharsets.UTF_8), 8192);
                 String text;
                 try {
-                    text = ReaderUtils.readText(reader);
+                    text = TextStreamsKt.readText(reader);
                 } catch (Throwable t) {
-                    CloseableUtils.closeFinally(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
                 reader.close();
-                Object parsed = new HistoryStore().fromJson(text, new QuizRepository$loadDataIfNeeded$type$1().getType());
+                Object parsed = new Gson().fromJson(text, new TypeToken<List<QuizQuestion>>() {}.getType());
                 parsed.getClass();
                 Iterable<QuizQuestion> loaded = (List) parsed;
-                ArrayList normalized = new ArrayList(CollectionUtils2.sizeOrDefault(loaded, 10));
+                ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(loaded, 10));
                 for (QuizQuestion quizQuestion : loaded) {
                     String id = quizQuestion.getId();
                     String topic = quizQuestion.getTopic();
@@ -149,7 +159,7 @@ public abstract class QuizRepository {
                     int correctAnswerIndex = quizQuestion.getCorrectAnswerIndex();
                     String correctAnswerText = quizQuestion.getCorrectAnswerText();
                     if (correctAnswerText.length() == 0) {
-                        correctAnswerText = (String) ListUtils2.getOrNull(quizQuestion.getCorrectAnswerIndex(), quizQuestion.getOptions());
+                        correctAnswerText = (String) CollectionsKt.getOrNull(quizQuestion.getOptions(), quizQuestion.getCorrectAnswerIndex());
                         if (correctAnswerText == null) {
                             correctAnswerText = "";
                         }
@@ -170,7 +180,7 @@ public abstract class QuizRepository {
                 list = normalized;
             } catch (Exception e) {
                 e.printStackTrace();
-                list = l31.a;
+                list = CollectionsKt.emptyList();
                 cache = list;
             }
         }
@@ -181,11 +191,11 @@ public abstract class QuizRepository {
             }
         }
         List topicMatches = typeMatches;
-        if (!config.getSelectedTopics().isEmpty() && !gw1.a(ListUtils2.last(config.getSelectedTopics()), "All")) {
-            String topic = (String) ListUtils2.first(config.getSelectedTopics());
+        if (!config.getSelectedTopics().isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(config.getSelectedTopics()), "All")) {
+            String topic = (String) CollectionsKt.first(config.getSelectedTopics());
             ArrayList filtered = new ArrayList();
             for (Object item : typeMatches) {
-                if (StringUtils2.equalsIgnoreCase(((QuizQuestion) item).getTopic(), topic, true)) {
+                if (StringsKt.equals(((QuizQuestion) item).getTopic(), topic, true)) {
                     filtered.add(item);
                 }
             }
@@ -197,14 +207,14 @@ public abstract class QuizRepository {
         String levelName = config.getStandardLevel().name();
         ArrayList regionMatches = new ArrayList();
         for (Object item : topicMatches) {
-            if (StringUtils2.equalsIgnoreCase(((QuizQuestion) item).getRegion(), regionCode, true)) {
+            if (StringsKt.equals(((QuizQuestion) item).getRegion(), regionCode, true)) {
                 regionMatches.add(item);
             }
         }
         ArrayList globalQuestions = new ArrayList();
         for (Object item : topicMatches) {
             QuizQuestion quizQuestion = (QuizQuestion) item;
-            if (StringUtils2.equalsIgnoreCase(quizQuestion.getRegion(), "GLOBAL", true) || quizQuestion.getRegion().length() == 0) {
+            if (StringsKt.equals(quizQuestion.getRegion(), "GLOBAL", true) || quizQuestion.getRegion().length() == 0) {
                 globalQuestions.add(item);
             }
         }
@@ -212,29 +222,29 @@ public abstract class QuizRepository {
         LinkedHashSet ordered = new LinkedHashSet();
         ArrayList regionLevelMatches = new ArrayList();
         for (Object item : regionMatches) {
-            if (StringUtils2.equalsIgnoreCase(((QuizQuestion) item).getStandardLevel(), levelName, true)) {
+            if (StringsKt.equals(((QuizQuestion) item).getStandardLevel(), levelName, true)) {
                 regionLevelMatches.add(item);
             }
         }
-        List shuffledRegionLevel = ListUtils2.toMutableList(regionLevelMatches);
+        List shuffledRegionLevel = CollectionsKt.toMutableList(regionLevelMatches);
         Collections.shuffle(shuffledRegionLevel);
         ordered.addAll(shuffledRegionLevel);
-        List shuffledRegion = ListUtils2.toMutableList(regionMatches);
+        List shuffledRegion = CollectionsKt.toMutableList(regionMatches);
         Collections.shuffle(shuffledRegion);
         ordered.addAll(shuffledRegion);
         ArrayList globalLevelMatches = new ArrayList();
         for (Object item : globalQuestions) {
-            if (StringUtils2.equalsIgnoreCase(((QuizQuestion) item).getStandardLevel(), levelName, true)) {
+            if (StringsKt.equals(((QuizQuestion) item).getStandardLevel(), levelName, true)) {
                 globalLevelMatches.add(item);
             }
         }
-        List shuffledGlobalLevel = ListUtils2.toMutableList(globalLevelMatches);
+        List shuffledGlobalLevel = CollectionsKt.toMutableList(globalLevelMatches);
         Collections.shuffle(shuffledGlobalLevel);
         ordered.addAll(shuffledGlobalLevel);
-        List shuffledGlobal = ListUtils2.toMutableList(globalQuestions);
+        List shuffledGlobal = CollectionsKt.toMutableList(globalQuestions);
         Collections.shuffle(shuffledGlobal);
         ordered.addAll(shuffledGlobal);
-        List shuffledTopic = ListUtils2.toMutableList(topicMatches);
+        List shuffledTopic = CollectionsKt.toMutableList(topicMatches);
         Collections.shuffle(shuffledTopic);
         ordered.addAll(shuffledTopic);
         ArrayList selected = new ArrayList(ordered);
@@ -245,18 +255,18 @@ public abstract class QuizRepository {
                     remaining.add(item);
                 }
             }
-            List shuffledRemaining = ListUtils2.toMutableList(remaining);
+            List shuffledRemaining = CollectionsKt.toMutableList(remaining);
             Collections.shuffle(shuffledRemaining);
             selected.addAll(shuffledRemaining);
         }
         if (selected.size() < questionCount && !typeMatches.isEmpty()) {
             while (selected.size() < questionCount) {
-                List repeated = ListUtils2.toMutableList(typeMatches);
+                List repeated = CollectionsKt.toMutableList(typeMatches);
                 Collections.shuffle(repeated);
-                selected.addAll((Collection) ListUtils2.take(repeated, questionCount - selected.size()));
+                selected.addAll((Collection) CollectionsKt.take(repeated, questionCount - selected.size()));
             }
         }
-        List take = ListUtils2.take(selected, questionCount);
-        return !gw1.a(config.getSetVersion(), "") && config.getSetVersion().length() != 0 ? shuffleForSet(config.getSetVersion(), take) : take;
+        List take = CollectionsKt.take(selected, questionCount);
+        return !Intrinsics.areEqual(config.getSetVersion(), "") && config.getSetVersion().length() != 0 ? shuffleForSet(config.getSetVersion(), take) : take;
     }
 }

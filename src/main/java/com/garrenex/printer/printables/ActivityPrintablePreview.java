@@ -23,15 +23,23 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.AppBaseActivity;
-import unnamed.CollectionUtils;
 import unnamed.ActionClickListener;
+import unnamed.BackgroundTask3;
 import unnamed.PrintablePreviewBinding;
-import unnamed.ViewFinder;
 import unnamed.SliderValueListener;
 import unnamed.PreviewClickListener;
 import unnamed.MultiTextWatcher;
-import unnamed.ProtoSerializationDispatcher;
 
 public final class ActivityPrintablePreview extends AppBaseActivity {
 
@@ -39,8 +47,6 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
     public PrintableTemplate template;
 
     public final LinkedHashMap<String, Object> options = new LinkedHashMap<>();
-
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -82,7 +88,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
         options.put("customText", "");
 
         // Initial Load
-        ((PrintablePreviewView) binding.printablePreview).setContent(template.getId(), options);
+        ((PrintablePreviewView) binding.previewView).setContent(template.getId(), options);
 
         switch (template.getId()) {
             case "sudoku":
@@ -117,7 +123,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
 
                 // Order matters. Index 0 must match the default lineColor, because it is the
                 // swatch highlighted on start.
-                List<String> colors = (List<String>) CollectionUtils.listOf(
+                List<String> colors = (List<String>) CollectionsKt.listOf(
                         new String[]{"#8E8E93", "#4A90E2", "#FF5A5F", "#2CA58D", "#1C1C1E"});
                 // The swatches must be built before highlightSelectedColor reads child 0.
                 buildColorPicker(colors);
@@ -141,79 +147,79 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
         // view.
         missing: {
             missingId = R.id.btnRefreshGame;
-            MaterialCardView btnRefreshGame = (MaterialCardView) ViewFinder.findChildViewById(root, missingId);
+            MaterialCardView btnRefreshGame = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
             if (btnRefreshGame == null) break missing;
 
             missingId = R.id.btnSavePdf;
-            MaterialCardView btnSavePdf = (MaterialCardView) ViewFinder.findChildViewById(root, missingId);
+            MaterialCardView btnSavePdf = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
             if (btnSavePdf == null) break missing;
 
             // cvPaperFrame and flCanvasContainer are only checked for presence. They are not
             // passed to the binding.
             missingId = R.id.cvPaperFrame;
-            if ((MaterialCardView) ViewFinder.findChildViewById(root, missingId) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.etTitleText;
-            EditText etTitleText = (EditText) ViewFinder.findChildViewById(root, missingId);
+            EditText etTitleText = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (etTitleText == null) break missing;
 
             missingId = R.id.flCanvasContainer;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.flProgressOverlay;
-            FrameLayout flProgressOverlay = (FrameLayout) ViewFinder.findChildViewById(root, missingId);
+            FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
             if (flProgressOverlay == null) break missing;
 
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, missingId);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ivBack == null) break missing;
 
             missingId = R.id.llColorContainer;
-            LinearLayout llColorContainer = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llColorContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llColorContainer == null) break missing;
 
             missingId = R.id.llControls;
-            LinearLayout llControls = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llControls = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llControls == null) break missing;
 
             missingId = R.id.llGameControls;
-            LinearLayout llGameControls = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llGameControls = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llGameControls == null) break missing;
 
             missingId = R.id.llGridControls;
-            LinearLayout llGridControls = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llGridControls = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llGridControls == null) break missing;
 
             missingId = R.id.llTextControls;
-            LinearLayout llTextControls = (LinearLayout) ViewFinder.findChildViewById(root, missingId);
+            LinearLayout llTextControls = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (llTextControls == null) break missing;
 
             missingId = R.id.printablePreview;
-            PrintablePreviewView printablePreview = (PrintablePreviewView) ViewFinder.findChildViewById(root, missingId);
+            PrintablePreviewView printablePreview = (PrintablePreviewView) ViewBindings.findChildViewById(root, missingId);
             if (printablePreview == null) break missing;
 
             missingId = R.id.sliderGridSize;
-            CircularThumbSlider sliderGridSize = (CircularThumbSlider) ViewFinder.findChildViewById(root, missingId);
+            CircularThumbSlider sliderGridSize = (CircularThumbSlider) ViewBindings.findChildViewById(root, missingId);
             if (sliderGridSize == null) break missing;
 
             missingId = R.id.tvGridPreset10;
-            TextView tvGridPreset10 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvGridPreset10 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvGridPreset10 == null) break missing;
 
             missingId = R.id.tvGridPreset15;
-            TextView tvGridPreset15 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvGridPreset15 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvGridPreset15 == null) break missing;
 
             missingId = R.id.tvGridPreset5;
-            TextView tvGridPreset5 = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvGridPreset5 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvGridPreset5 == null) break missing;
 
             missingId = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvHeaderTitle == null) break missing;
 
             missingId = R.id.tvSliderLabel;
-            TextView tvSliderLabel = (TextView) ViewFinder.findChildViewById(root, missingId);
+            TextView tvSliderLabel = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvSliderLabel == null) break missing;
 
             // The root is cast to FrameLayout, so the layout's top-level element must be one.
@@ -224,9 +230,8 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
         }
         // This is reached only through a break. getResourceName turns the numeric id into its
         // resource name for the message.
-        ProtoSerializationDispatcher.fail("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(missingId)));
-        return null;
     }
 
     /**
@@ -240,7 +245,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
         options.put("gridSize", value);
 
         // Pass changes down to view
-        ((PrintablePreviewView) binding.printablePreview).setContent(template.getId(), options);
+        ((PrintablePreviewView) binding.previewView).setContent(template.getId(), options);
 
         // Update visual chip highlights
         updateChipStyles(value);
@@ -262,9 +267,23 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
         binding.tvGridPreset15.setTextColor(selectedSize == 15 ? Color.WHITE : getColor(R.color.textColor));
     }
 
+    /**
+     * Writes the sheet as an A4 PDF into Documents (BackgroundTask3 kind 3) behind the progress
+     * overlay, which hides again when the job ends.
+     */
+    public final void savePdf() {
+        binding.progressView.setVisibility(View.VISIBLE);
+        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new BackgroundTask3(this, null, 3));
+        job.invokeOnCompletion(cause -> {
+            runOnUiThread(() -> binding.progressView.setVisibility(View.GONE));
+            return Unit.INSTANCE;
+        });
+    }
+
     private void buildColorPicker(List<String> colors) {
         // Clear old swatches so a repeated call does not append duplicates.
-        binding.llColorContainer.removeAllViews();
+        binding.colorOptions.removeAllViews();
         float density = getResources().getDisplayMetrics().density;
         // dp are converted to pixels and truncated. At density 2.0, swatches are 60px and the
         // margin is 12px on each side.
@@ -289,7 +308,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
             // swatches.
             swatch.setOnClickListener(new ActionClickListener(2, this, colorHex, colors));
 
-            binding.llColorContainer.addView(swatch);
+            binding.colorOptions.addView(swatch);
         }
     }
 
@@ -299,7 +318,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
     private void highlightSelectedColor() {
         // getChildAt returns null for an empty container, and the instanceof check then skips the
         // highlight.
-        View child = binding.llColorContainer.getChildAt(0);
+        View child = binding.colorOptions.getChildAt(0);
         if (child instanceof ImageView) {
             // The cast holds because buildColorPicker gives every swatch a GradientDrawable.
             Drawable d = ((ImageView) child).getDrawable();
