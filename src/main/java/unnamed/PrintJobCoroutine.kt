@@ -270,36 +270,40 @@ private fun writeRecord(out: OutputStream, tag: Int, name: String, value: String
  * Both bitmaps are decoded on the IO dispatcher before any view changes. A null bitmap hides that
  * side's image and actions and shows its placeholder.
  */
-suspend fun showIdCardPreviews(activity: ActivityIdCardPrint, frontFile: File, backFile: File) {
-    val frontBitmap: Bitmap? = withContext(Dispatchers.IO) { activity.loadCardBitmap(frontFile) }
-    val backBitmap: Bitmap? = withContext(Dispatchers.IO) { activity.loadCardBitmap(backFile) }
+suspend fun showIdCardPreviews(activity: ActivityIdCardPrint, frontFile: File?, backFile: File?) {
+    val frontBitmap: Bitmap? = withContext(Dispatchers.IO) { loadCardBitmap(frontFile) }
+    val backBitmap: Bitmap? = withContext(Dispatchers.IO) { loadCardBitmap(backFile) }
     if (frontBitmap != null) {
-        activity.binding.frontImage.setImageBitmap(frontBitmap)
-        activity.binding.frontImage.visibility = View.VISIBLE
-        activity.binding.frontPlaceholder.visibility = View.GONE
-        (activity.binding.frontActions as LinearLayout).visibility = View.VISIBLE
-        activity.binding.frontImageOptions.visibility = View.VISIBLE
+        activity.binding.ivFrontPreview.setImageBitmap(frontBitmap)
+        activity.binding.ivFrontPreview.visibility = View.VISIBLE
+        activity.binding.llFrontPlaceholder.visibility = View.GONE
+        activity.binding.llFrontEditRow.visibility = View.VISIBLE
+        activity.binding.tvClearFront.visibility = View.VISIBLE
     } else {
-        activity.binding.frontImage.setImageDrawable(null)
-        activity.binding.frontImage.visibility = View.GONE
-        activity.binding.frontPlaceholder.visibility = View.VISIBLE
-        (activity.binding.frontActions as LinearLayout).visibility = View.GONE
-        activity.binding.frontImageOptions.visibility = View.GONE
+        activity.binding.ivFrontPreview.setImageDrawable(null)
+        activity.binding.ivFrontPreview.visibility = View.GONE
+        activity.binding.llFrontPlaceholder.visibility = View.VISIBLE
+        activity.binding.llFrontEditRow.visibility = View.GONE
+        activity.binding.tvClearFront.visibility = View.GONE
     }
     if (backBitmap != null) {
-        activity.binding.backImage.setImageBitmap(backBitmap)
-        activity.binding.backImage.visibility = View.VISIBLE
-        activity.binding.backPlaceholder.visibility = View.GONE
-        activity.binding.backActions.visibility = View.VISIBLE
-        activity.binding.backImageOptions.visibility = View.VISIBLE
+        activity.binding.ivBackPreview.setImageBitmap(backBitmap)
+        activity.binding.ivBackPreview.visibility = View.VISIBLE
+        activity.binding.llBackPlaceholder.visibility = View.GONE
+        activity.binding.llBackEditRow.visibility = View.VISIBLE
+        activity.binding.tvClearBack.visibility = View.VISIBLE
     } else {
-        activity.binding.backImage.setImageDrawable(null)
-        activity.binding.backImage.visibility = View.GONE
-        activity.binding.backPlaceholder.visibility = View.VISIBLE
-        activity.binding.backActions.visibility = View.GONE
-        activity.binding.backImageOptions.visibility = View.GONE
+        activity.binding.ivBackPreview.setImageDrawable(null)
+        activity.binding.ivBackPreview.visibility = View.GONE
+        activity.binding.llBackPlaceholder.visibility = View.VISIBLE
+        activity.binding.llBackEditRow.visibility = View.GONE
+        activity.binding.tvClearBack.visibility = View.GONE
     }
 }
+
+/** A side without a file, or whose file is gone, has no bitmap. */
+private fun loadCardBitmap(file: File?): Bitmap? =
+    if (file != null && file.exists()) ActivityIdCardPrint.decodeScaledBitmap(file, 700) else null
 
 suspend fun printWebPage(activity: ActivityPrintWeb, dialog: ProgressDialog) {
     try {

@@ -178,35 +178,35 @@ suspend fun loadCalendarPhotos(
     self: ActivityCalendarStudio,
     uris: List<Uri>,
 ) {
-    // Duo collage uses only the first two URIs, both placed in the selected slot at positions 0
-    // and 1. A URI that fails to decode leaves its slot unchanged.
-    if (self.layoutMode == LayoutPreset.DUO_COLLAGE) {
+    // Duo collage uses only the first two URIs, placed in the two photo slots (0 and 1) of the
+    // shown month. A URI that fails to decode leaves its slot unchanged.
+    if (self.layoutPreset == LayoutPreset.DUO_COLLAGE) {
         uris.getOrNull(0)?.let { uri ->
             val b = withContext(Dispatchers.IO) {
-                self.decodeBitmap(uri)
+                decodeStudioPhoto(self, uri)
             }
-            b?.let { self.setSlotBitmap(self.currentPage, self.selectedSlot, 0, it) }
+            b?.let { self.placeBitmap(self.month, self.year, 0, it) }
         }
         uris.getOrNull(1)?.let { uri ->
             val b = withContext(Dispatchers.IO) {
-                self.decodeBitmap(uri)
+                decodeStudioPhoto(self, uri)
             }
-            b?.let { self.setSlotBitmap(self.currentPage, self.selectedSlot, 1, it) }
+            b?.let { self.placeBitmap(self.month, self.year, 1, it) }
         }
     } else {
-        // Other layouts fill slots 1–12 in order and ignore any URIs beyond twelve.
+        // Other layouts fill the photo of months 1–12 in order and ignore any URIs beyond twelve.
         uris.forEachIndexed { idx, uri ->
             val slot = idx + 1
             if (slot <= 12) {
                 val b = withContext(Dispatchers.IO) {
-                    self.decodeBitmap(uri)
+                    decodeStudioPhoto(self, uri)
                 }
-                b?.let { self.setSlotBitmap(self.currentPage, slot, 0, it) }
+                b?.let { self.placeBitmap(slot, self.year, 0, it) }
             }
         }
     }
 
     self.pendingSlot = -1
-    self.refreshSlots()
-    self.updatePreview()
+    self.updateAdjustControls()
+    self.refreshPreview()
 }
