@@ -107,7 +107,7 @@ public class PrintLayoutUtils {
         int spacing8Px = dpToPx(context, 8f);
         if (view instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) view;
-            RecyclerLayoutManager lm = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             // GridLayoutManager extends LinearLayoutManager, so it is excluded explicitly. An
             // existing grid is never rebuilt.
             if (lm instanceof LinearLayoutManager && !(lm instanceof GridLayoutManager)) {
@@ -788,7 +788,7 @@ public class PrintLayoutUtils {
                             }
                             break;
                         default:
-                            throw new IllegalLayoutException(false);
+                            throw new NoWhenBranchMatchedException();
                     }
                     float vdx = scaledDifference(slotRect.width(), renderedW, 2.0f, slotRect.left);
                     float vdy = scaledDifference(slotRect.height(), renderedH, 2.0f, slotRect.top);
