@@ -483,15 +483,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public static final class LinearLayoutViewHolder extends RecyclerView.ViewHolder {
-        public final ItemStudioCalendarThemeBinding binding;
-
-        public LinearLayoutViewHolder(ItemStudioCalendarThemeBinding binding) {
-            super(binding.root);
-            this.binding = binding;
-        }
-    }
-
     public static final class CountryHolder extends RecyclerView.ViewHolder {
         public final ViewConfig binding;
 

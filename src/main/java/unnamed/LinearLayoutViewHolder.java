@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearLayoutViewHolder extends RecyclerViewHolder {
-    public final FileNotFoundDialogBinding binding;
+public final class LinearLayoutViewHolder extends RecyclerView.ViewHolder {
+    public final CountryAdapter.ItemStudioCalendarThemeBinding binding;
 
     /**
-     * The binding's root must be a LinearLayout, or construction throws a ClassCastException.
+     * The binding's root is the theme chip's LinearLayout (item_studio_calendar_theme).
      */
-    public LinearLayoutViewHolder(FileNotFoundDialogBinding fileNotFoundDialogBinding) {
-        super((LinearLayout) fileNotFoundDialogBinding.rootLayout);
+    public LinearLayoutViewHolder(CountryAdapter.ItemStudioCalendarThemeBinding fileNotFoundDialogBinding) {
+        super(fileNotFoundDialogBinding.root);
         this.binding = fileNotFoundDialogBinding;
     }
 }
