@@ -216,7 +216,7 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                 // writes fail.
                 StudioProjectRepository.projectCache.put(new Long(studioProjectEntity.getId()), studioProjectEntity);
                 try {
-                    File file = new File(((StudioProjectRepository) this.thirdArg).getProjectDirectory(), fileName);
+                    File file = new File(((StudioProjectRepository) this.thirdArg).projectsDirectory(), fileName);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
                         // On failure the stream is closed with the error attached and the error is
