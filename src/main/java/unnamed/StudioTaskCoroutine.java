@@ -273,9 +273,9 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                 // formatted with firstArg and secondArg.
                 if (((Ref.BooleanRef) this.subject).element) {
                     ActivitySetting activitySetting = (ActivitySetting) this.thirdArg;
-                    ActivitySettingBinding binding = activitySetting.binding;
+                    ActivitySetting.Binding binding = activitySetting.binding;
                     if (binding != null) {
-                        ActivitySetting.showStatus((TextView) binding.statusSection.statusText, activitySetting.getString(R.string.status_printer_online, this.firstArg, this.secondArg));
+                        binding.printerValue.setText(activitySetting.getString(R.string.status_printer_online, this.firstArg, this.secondArg));
                     } else {
                         // binding is lateinit; a status arriving before it is set throws here.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,9 +283,9 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                     }
                 } else {
                     ActivitySetting activitySetting2 = (ActivitySetting) this.thirdArg;
-                    ActivitySettingBinding binding2 = activitySetting2.binding;
+                    ActivitySetting.Binding binding2 = activitySetting2.binding;
                     if (binding2 != null) {
-                        ActivitySetting.showStatus((TextView) binding2.statusSection.statusText, activitySetting2.getString(R.string.status_printer_offline, this.firstArg, this.secondArg));
+                        binding2.printerValue.setText(activitySetting2.getString(R.string.status_printer_offline, this.firstArg, this.secondArg));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
