@@ -121,7 +121,7 @@ public final class PositionClickListener implements View.OnClickListener {
                      if (pathAdapter != null) {
                         // Guarded so the last-segment index passed below is never -1.
                         if (((ArrayList)pathAdapter.items).size() > 0) {
-                           FileBinding fileBinding = fragment.binding;
+                           var fileBinding = fragment.binding;
                            RecyclerView pathList = (RecyclerView)fileBinding.pathList;
                            MixedListAdapter latest = fragment.pathAdapter;
                            if (latest != null) {

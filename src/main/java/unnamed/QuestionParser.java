@@ -9,7 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 
@@ -30,7 +32,7 @@ public abstract class QuestionParser {
         ArrayList questions = new ArrayList();
         // "\s*" also matches further newlines, so several blank lines in a row act as one
         // separator.
-        List<String> blocks = new TextRegex("\n\\s*\n").split(0, text);
+        List<String> blocks = new Regex("\n\\s*\n").split(text, 0);
         Iterator blockIterator = blocks.iterator();
         while (true) {
             if (!blockIterator.hasNext()) {
@@ -147,7 +149,7 @@ public abstract class QuestionParser {
                             // With fewer than two parsed options, four placeholders are used; a
                             // letter answer still indexes them.
                             if (options.size() < 2) {
-                                optionList = CollectionsKt.listOf((Object[]) new String[]{"Option A", "Option B", "Option C", "Option D"});
+                                optionList = CollectionsKt.listOf(new String[]{"Option A", "Option B", "Option C", "Option D"});
                             }
                             String upperCase = answer.toUpperCase(Locale.ROOT);
                             upperCase.getClass();
@@ -198,7 +200,7 @@ public abstract class QuestionParser {
                             if (!isTrue) {
                                 isTrue = StringsKt.equals(answer, "T", true);
                             }
-                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.listOf((Object[]) new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
+                            questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.listOf(new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                             break;
                         case 2:
                             questions.add(new QuizQuestion(id, "General", "Medium", questionText, CollectionsKt.emptyList(), 0, QuizQuestionType.FILL_BLANKS, answer, "", 1, CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
@@ -216,8 +218,7 @@ public abstract class QuestionParser {
                             break;
                         default:
                             // Not reached for the six types above; returns null instead of a list.
-                            WhenBranches.noneMatched();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -299,7 +300,7 @@ public abstract class QuestionParser {
                                 String tfPointsText = (String) CollectionsKt.getOrNull(fields, 8);
                                 Integer tfPoints;
                                 // Points default to 1 when column 8 is missing or not an integer.
-                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionsKt.listOf((Object[]) new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", tfExplanation, (tfPointsText == null || (tfPointsText = StringsKt.trim(tfPointsText).toString()) == null || (tfPoints = StringsKt.toIntOrNull(tfPointsText)) == null) ? 1 : tfPoints.intValue(), CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
+                                questions.add(new QuizQuestion("csv_" + System.currentTimeMillis() + "_" + questions.size(), "General", "Medium", questionText, CollectionsKt.listOf(new String[]{"True", "False"}), isTrue ? 0 : 1, QuizQuestionType.TRUE_FALSE, isTrue ? "True" : "False", tfExplanation, (tfPointsText == null || (tfPointsText = StringsKt.trim(tfPointsText).toString()) == null || (tfPoints = StringsKt.toIntOrNull(tfPointsText)) == null) ? 1 : tfPoints.intValue(), CollectionsKt.emptyList(), "GLOBAL", "GENERAL"));
                                 break;
                             case "FILL_BLANKS":
                             case "FIB":
@@ -373,7 +374,7 @@ public abstract class QuestionParser {
                                 // Blank option columns are removed and the order kept. Letters
                                 // then index the filtered list: with A=x, B blank, C=y, D=z,
                                 // answer "C" gives index 2, which is z.
-                                List optionList = CollectionsKt.listOf((Object[]) new String[]{optionA, optionB, optionC, optionD});
+                                List optionList = CollectionsKt.listOf(new String[]{optionA, optionB, optionC, optionD});
                                 Iterable iterable = optionList;
                                 ArrayList filledOptions = new ArrayList();
                                 for (Object option : iterable) {
@@ -385,7 +386,7 @@ public abstract class QuestionParser {
                                 int mcqAnswerIndex = 0;
                                 // Fewer than two filled options fall back to four placeholders.
                                 if (filledOptions.size() < 2) {
-                                    optionList = CollectionsKt.listOf((Object[]) new String[]{"Option A", "Option B", "Option C", "Option D"});
+                                    optionList = CollectionsKt.listOf(new String[]{"Option A", "Option B", "Option C", "Option D"});
                                 } else {
                                     optionList = filledOptions;
                                 }

@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
@@ -41,8 +42,7 @@ public abstract class QuizPdfRenderer {
             case FILL_BLANKS:  return isDC ? 12 : 6;
             case MATH_DRILL:   return isDC ? 12 : 6;
             default:
-                BranchErrors.noBranchMatched();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class QuizPdfRenderer {
         // drawn.
         List<QuizQuestion> pageQs = startIdx < qs.size()
                 ? qs.subList(startIdx, endIdx)
-                : EmptyItems.INSTANCE;
+                : CollectionsKt.emptyList();
 
         // Without a header, questions start at the top of the content box.
         float topMark = contentBox.top;
@@ -581,8 +581,7 @@ public abstract class QuizPdfRenderer {
             }
 
             default:
-                BranchErrors.noBranchMatched();
-                return 0f;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
