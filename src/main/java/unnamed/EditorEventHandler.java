@@ -16,11 +16,16 @@ import com.garrenex.printer.editor.view.DrawingCanvasView;
 import com.garrenex.printer.view.StudioBaseChipView;
 import com.yalantis.ucrop.view.UCropView;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
 /**
  * One Function1 serves several editor callbacks, and index picks the handler. Each handler casts
  * arg to its own type, so an index paired with the wrong argument type throws ClassCastException.
  */
-public final class EditorEventHandler implements Function1 {
+public final class EditorEventHandler implements Function1<Object, Object> {
     public final ActivityImageEditor editor;
     public final int index;
 
@@ -47,7 +52,6 @@ public final class EditorEventHandler implements Function1 {
     }
 
     private Object onStickerTap(StickerItem t) {
-        int marker = ActivityImageEditor.initMarker;
         if (t.text != null) {
             editor.showTextDialog(t);
         }
@@ -63,22 +67,21 @@ public final class EditorEventHandler implements Function1 {
         editor.straightenAngle = angle;
 
         // The label shows the rounded angle, so 12.6 is shown as 13°.
-        int degrees = MathUtils3.roundToInt(angle);
-        TextView tvStraightenVal = (TextView) editor.binding.straightenValueText;
+        int degrees = MathKt.roundToInt(angle);
+        TextView tvStraightenVal = (TextView) editor.binding.tvRulerValue;
         tvStraightenVal.setText(degrees + "°");
 
-        ((UCropView) editor.binding.cropView).getCropImageView().postRotate(delta);
-        ((UCropView) editor.binding.cropView).getCropImageView().setImageToWrapCropBounds();
+        ((UCropView) editor.binding.uCropView).getCropImageView().postRotate(delta);
+        ((UCropView) editor.binding.uCropView).getCropImageView().setImageToWrapCropBounds();
 
         return Unit.INSTANCE;
     }
 
     private Object onToolModeChanged(StudioMode t) {
         StudioMode mode = t;
-        int marker = ActivityImageEditor.initMarker;
 
         ImageEditorBinding binding = editor.binding;
-        ((RecyclerView) binding.toolsList).performHapticFeedback(1, 2);
+        ((RecyclerView) binding.rvToolBarEdit).performHapticFeedback(1, 2);
 
         // This branches on the ordinal, so reordering the StudioMode constants changes which tool
         // opens. An ordinal past 6 reaches throwFailure.
@@ -86,19 +89,19 @@ public final class EditorEventHandler implements Function1 {
             // Shows the signature pad in front of the canvas frame and enables it. Done, undo and
             // redo start disabled and greyed.
             case 0:
-                ((ConstraintLayout) binding.signatureLayout).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) binding.signatureLayout).bringToFront();
-                ((FrameLayout) binding.canvasFrame).setVisibility(View.GONE);
-                ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
-                ((DrawingCanvasView) binding.signatureCanvas).a();
+                ((ConstraintLayout) binding.panelSignatureModal).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) binding.panelSignatureModal).bringToFront();
+                ((FrameLayout) binding.topBarContainer).setVisibility(View.GONE);
+                ((LinearLayout) binding.llBottomControlsDock).setVisibility(View.GONE);
+                ((DrawingCanvasView) binding.signatureCanvas).clearAll();
                 ((DrawingCanvasView) binding.signatureCanvas).setEnabled(true);
-                ((LinearLayout) binding.signatureOptions).setVisibility(View.VISIBLE);
-                ((TextView) binding.signatureDoneText).setEnabled(false);
-                ((TextView) binding.signatureDoneText).setTextColor(Color.parseColor("#A0AEC0"));
-                ((ImageView) binding.signatureUndoButton).setEnabled(false);
-                ((ImageView) binding.signatureUndoButton).setColorFilter(Color.parseColor("#A0AEC0"));
-                ((ImageView) binding.signatureRedoButton).setEnabled(false);
-                ((ImageView) binding.signatureRedoButton).setColorFilter(Color.parseColor("#A0AEC0"));
+                ((LinearLayout) binding.llSignOptions).setVisibility(View.VISIBLE);
+                ((TextView) binding.btnSignDone).setEnabled(false);
+                ((TextView) binding.btnSignDone).setTextColor(Color.parseColor("#A0AEC0"));
+                ((ImageView) binding.imgSignUndo).setEnabled(false);
+                ((ImageView) binding.imgSignUndo).setColorFilter(Color.parseColor("#A0AEC0"));
+                ((ImageView) binding.imgSignRedo).setEnabled(false);
+                ((ImageView) binding.imgSignRedo).setColorFilter(Color.parseColor("#A0AEC0"));
                 break;
 
             case 1:
@@ -121,24 +124,22 @@ public final class EditorEventHandler implements Function1 {
                 editor.setTool(5);
                 break;
             default:
-                ProtoSerializationDispatcher.throwFailure();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
 
     private Object onChipMenuClick(StickerItem t) {
         StickerItem sticker = t;
-        int marker = ActivityImageEditor.initMarker;
 
         // A null sticker closes tool 6, but only when that tool is the one currently open.
         if (sticker != null) {
             // Text items get the edit chip and the Text label. Otherwise the label tells a
             // signature from a sticker.
             boolean hasText = sticker.text != null;
-            ((StudioBaseChipView) editor.binding.editTextChip).setVisibility(hasText ? View.VISIBLE : View.GONE);
+            ((StudioBaseChipView) editor.binding.btnEditStickerText).setVisibility(hasText ? View.VISIBLE : View.GONE);
             editor.setTool(6);
-            ((TextView) editor.binding.selectionLabel).setText(hasText ? "Text"
+            ((TextView) editor.binding.tvSubToolTitle).setText(hasText ? "Text"
                     : sticker.isSignature ? "Signature" : "Sticker");
         } else if (editor.currentTool == 6) {
             editor.closeCurrentTool();
@@ -148,13 +149,12 @@ public final class EditorEventHandler implements Function1 {
 
     private Object onFilterSelected(FilterItem m) {
         FilterItem filter = m;
-        int marker = ActivityImageEditor.initMarker;
 
         Bitmap src = editor.sourceBitmap;
         // Without a source bitmap the pick is ignored. The matrix always applies to the source,
         // not to the last filtered bitmap, so filters never stack.
         if (src != null) {
-            editor.filterBitmap = ActivityImageEditor.applyColorMatrix(src, filter.colorMatrix);
+            editor.filterBitmap = ActivityImageEditor.applyColorMatrix(src, filter.matrix);
             editor.fitPreviewToFrame();
         }
         return Unit.INSTANCE;
@@ -180,7 +180,7 @@ public final class EditorEventHandler implements Function1 {
         // Updates the palette selection and the canvas stroke together so the two stay in step.
         EditorOptionsAdapter adapter = editor.markColorsAdapter;
         adapter.selectColor(color);
-        ((DrawingCanvasView) editor.binding.markCanvas).setStrokeColor(color);
+        ((DrawingCanvasView) editor.binding.drawingCanvas).setStrokeColor(color);
         return Unit.INSTANCE;
     }
 
@@ -194,7 +194,7 @@ public final class EditorEventHandler implements Function1 {
 
     private Object onMarkStrokeColorChanged(Integer t) {
         int color = t;
-        ((DrawingCanvasView) editor.binding.markCanvas).setStrokeColor(color);
+        ((DrawingCanvasView) editor.binding.drawingCanvas).setStrokeColor(color);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.PrintGuideStep;
@@ -25,7 +28,12 @@ import com.garrenex.printer.setup.ActivitySetupGuideStep;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public Object host;
     public final Object keywords;
@@ -41,12 +49,12 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
         autoFixMatrix.set(new float[]{1.1f, 0.0f, 0.0f, 0.0f, 10.0f, 0.0f, 1.1f, 0.0f, 0.0f, 10.0f, 0.0f, 0.0f, 1.1f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
         ColorMatrix brightnessMatrix = new ColorMatrix();
         brightnessMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, 30.0f, 0.0f, 1.0f, 0.0f, 0.0f, 30.0f, 0.0f, 0.0f, 1.0f, 0.0f, 30.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
-        ColorMatrix contrastMatrix = ColorMatrixFactory.contrast(1.4f);
+        ColorMatrix contrastMatrix = contrastMatrix(1.4f);
         ColorMatrix docCleanMatrix = new ColorMatrix();
         docCleanMatrix.set(new float[]{0.6578f, 1.2914001f, 0.2508f, 0.0f, -123.0f, 0.6578f, 1.2914001f, 0.2508f, 0.0f, -123.0f, 0.6578f, 1.2914001f, 0.2508f, 0.0f, -123.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
         ColorMatrix blackWhiteMatrix = new ColorMatrix();
         blackWhiteMatrix.setSaturation(0.0f);
-        blackWhiteMatrix.postConcat(ColorMatrixFactory.contrast(1.5f));
+        blackWhiteMatrix.postConcat(contrastMatrix(1.5f));
         ColorMatrix grayscaleMatrix = new ColorMatrix();
         grayscaleMatrix.setSaturation(0.0f);
         ColorMatrix warmMatrix = new ColorMatrix();
@@ -57,14 +65,14 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
         vintageMatrix.set(new float[]{0.9f, 0.0f, 0.0f, 0.0f, 30.0f, 0.0f, 0.8f, 0.0f, 0.0f, 20.0f, 0.0f, 0.0f, 0.6f, 0.0f, 10.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
         ColorMatrix invertMatrix = new ColorMatrix();
         invertMatrix.set(new float[]{-1.0f, 0.0f, 0.0f, 0.0f, 255.0f, 0.0f, -1.0f, 0.0f, 0.0f, 255.0f, 0.0f, 0.0f, -1.0f, 0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
-        this.items = CollectionUtils.listOf(new FilterItem[]{new FilterItem(FilterType.NORMAL, "Normal", normalMatrix), new FilterItem(FilterType.AUTO_FIX, "Auto Fix", autoFixMatrix), new FilterItem(FilterType.BRIGHTNESS, "Brightness", brightnessMatrix), new FilterItem(FilterType.CONTRAST, "Contrast", contrastMatrix), new FilterItem(FilterType.DOC_CLEAN, "Document Clean", docCleanMatrix), new FilterItem(FilterType.BLACK_WHITE, "", blackWhiteMatrix), new FilterItem(FilterType.GRAYSCALE, "Grayscale", grayscaleMatrix), new FilterItem(FilterType.WARM, "Warm", warmMatrix), new FilterItem(FilterType.COOL, "Cool", coolMatrix), new FilterItem(FilterType.VINTAGE, "Vintage", vintageMatrix), new FilterItem(FilterType.INVERT, "Invert", invertMatrix)});
+        this.items = CollectionsKt.listOf(new FilterItem[]{new FilterItem(EditorFilterType.NORMAL, "Normal", normalMatrix), new FilterItem(EditorFilterType.AUTO_FIX, "Auto Fix", autoFixMatrix), new FilterItem(EditorFilterType.BRIGHTNESS, "Brightness", brightnessMatrix), new FilterItem(EditorFilterType.CONTRAST, "Contrast", contrastMatrix), new FilterItem(EditorFilterType.DOC_CLEAN, "Document Clean", docCleanMatrix), new FilterItem(EditorFilterType.BLACK_WHITE, "Black & White", blackWhiteMatrix), new FilterItem(EditorFilterType.GRAYSCALE, "Grayscale", grayscaleMatrix), new FilterItem(EditorFilterType.WARM, "Warm", warmMatrix), new FilterItem(EditorFilterType.COOL, "Cool", coolMatrix), new FilterItem(EditorFilterType.VINTAGE, "Vintage", vintageMatrix), new FilterItem(EditorFilterType.INVERT, "Invert", invertMatrix)});
     }
 
-    public EditorOptionsAdapter(int i, Callback2 callback2, Action action) {
+    public EditorOptionsAdapter(int i, Function1 callback2, Function0 action) {
         this.mode = 0;
         this.host = callback2;
         this.keywords = action;
-        this.items = CollectionUtils.mutableArrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("#FAAD14")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor(""))});
+        this.items = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#000000")), Integer.valueOf(Color.parseColor("#FFFFFF")), Integer.valueOf(Color.parseColor("#FF4D4F")), Integer.valueOf(Color.parseColor("#1890FF")), Integer.valueOf(Color.parseColor("#FAAD14")), Integer.valueOf(Color.parseColor("#52C41A")), Integer.valueOf(Color.parseColor("#722ED1"))});
         this.selectedColor = i;
     }
 
@@ -74,7 +82,7 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
         this.host = activitySetupGuideStep;
         this.items = arrayList;
         this.selectedColor = activitySetupGuideStep.getColor(R.color.colorPrimary);
-        this.keywords = CollectionUtils.listOf(new String[]{"Wireless and Cancel", "Settings icon -> Network Setup -> Restore Network Settings", "Settings -> Device settings -> LAN settings -> Wireless LAN setup -> Easy WL connect", "Wi-Fi Setup -> Wi-Fi (Recommended) -> Wi-Fi Setup Wizard", "Wi-Fi Setup -> Wi-Fi Direct -> Start Setup", "Menu key on printer panel -> press Up/Down arrows to select Network", "WLAN -> Setup Wizard", "Menu button -> System Setup -> Admin Menu -> Network Setup -> Wireless Setup", "Settings -> Network/Ports -> Wireless -> Wireless Setup Wizard", "WPS button", "Wireless / Direct button", "Wi-Fi Direct", "Port 9100", "JetDirect", "", "", "", "", "Bonjour / mDNS", "DIRECT-xx-EPSON", "Connection: OK", "Set up your first printer", "Connect Printer", "Easy Wireless Connect"});
+        this.keywords = CollectionsKt.listOf(new String[]{"Wireless and Cancel", "Settings icon -> Network Setup -> Restore Network Settings", "Settings -> Device settings -> LAN settings -> Wireless LAN setup -> Easy WL connect", "Wi-Fi Setup -> Wi-Fi (Recommended) -> Wi-Fi Setup Wizard", "Wi-Fi Setup -> Wi-Fi Direct -> Start Setup", "Menu key on printer panel -> press Up/Down arrows to select Network", "WLAN -> Setup Wizard", "Menu button -> System Setup -> Admin Menu -> Network Setup -> Wireless Setup", "Settings -> Network/Ports -> Wireless -> Wireless Setup Wizard", "WPS button", "Wireless / Direct button", "Wi-Fi Direct", "Port 9100", "JetDirect", "Bonjour / mDNS", "DIRECT-xx-EPSON", "Connection: OK", "Set up your first printer", "Connect Printer", "Easy Wireless Connect"});
     }
 
     @Override
@@ -90,7 +98,7 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         int i4 = this.mode;
         List list = this.items;
         switch (i4) {
@@ -104,11 +112,11 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setShape(1);
                     gradientDrawable.setColor(-1);
-                    gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
+                    gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor("#CBD5E1"));
                     ((View) categorySectionBinding.thirdView).setBackground(gradientDrawable);
                     ((ImageView) categorySectionBinding.secondView).setVisibility(0);
                     ((ImageView) categorySectionBinding.firstView).setVisibility(8);
-                    view.setOnClickListener(new AddPhotoClickListener(6, this));
+                    view.setOnClickListener(v -> ((Function0) this.keywords).invoke());
                     return;
                 } else {
                     final int intValue = ((Integer) ((ArrayList) list).get(i - 1)).intValue();
@@ -121,7 +129,7 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
                     gradientDrawable2.setShape(1);
                     gradientDrawable2.setColor(intValue);
                     if (isWhite) {
-                        gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
+                        gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor("#CBD5E1"));
                     }
                     ((View) categorySectionBinding.thirdView).setBackground(gradientDrawable2);
                     if (isSelected) {
@@ -168,11 +176,11 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
             default:
                 if (recyclerViewHolder instanceof SetupStepViewHolder) {
                     PrintGuideStep printGuideStep = (PrintGuideStep) ((ArrayList) list).get(i);
-                    DialogBinding dialogBinding = ((SetupStepViewHolder) recyclerViewHolder).itemBinding;
+                    SetupStepViewHolder.Views dialogBinding = ((SetupStepViewHolder) recyclerViewHolder).itemBinding;
                     TextView textView2 = (TextView) dialogBinding.bulletText;
                     TextView textView3 = (TextView) dialogBinding.firstNoteText;
                     LinearLayout linearLayout = (LinearLayout) dialogBinding.secondNoteRow;
-                    LinearLayout linearLayout2 = (LinearLayout) dialogBinding.noteCard;
+                    View linearLayout2 = dialogBinding.noteCard;
                     textView2.setText(String.valueOf(i + 1));
                     ((TextView) dialogBinding.stepText).setText(printGuideStep.getStep());
                     if (printGuideStep.getNote() == null || printGuideStep.getNote().isEmpty()) {
@@ -204,67 +212,65 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                View inflateInternal = CenteringMath.inflate(viewGroup, R.layout.item_editor_color, viewGroup, false);
+                View inflateInternal = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_color, viewGroup, false);
                 int missingColorId = R.id.ivColorCheck;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflateInternal, R.id.ivColorCheck);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.ivColorCheck);
                 if (imageView != null) {
                     missingColorId = R.id.ivColorPlus;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflateInternal, R.id.ivColorPlus);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.ivColorPlus);
                     if (imageView2 != null) {
                         missingColorId = R.id.vColorCircle;
-                        View colorCircle = ViewFinder.findChildViewById(inflateInternal, R.id.vColorCircle);
+                        View colorCircle = ViewBindings.findChildViewById(inflateInternal, R.id.vColorCircle);
                         if (colorCircle != null) {
                             return new ColorViewHolder(new CategorySectionBinding((FrameLayout) inflateInternal, imageView, imageView2, colorCircle, 23));
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflateInternal.getResources().getResourceName(missingColorId)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(inflateInternal.getResources().getResourceName(missingColorId)));
             case 1:
-                View inflateInternal2 = CenteringMath.inflate(viewGroup, R.layout.item_editor_filter, viewGroup, false);
+                View inflateInternal2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_filter, viewGroup, false);
                 int missingFilterId = R.id.cardFilterThumbnail;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflateInternal2, R.id.cardFilterThumbnail);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflateInternal2, R.id.cardFilterThumbnail);
                 if (materialCardView != null) {
                     missingFilterId = R.id.ivFilterThumbnail;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflateInternal2, R.id.ivFilterThumbnail);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflateInternal2, R.id.ivFilterThumbnail);
                     if (imageView3 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflateInternal2;
                         missingFilterId = R.id.tvFilterName;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflateInternal2, R.id.tvFilterName);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflateInternal2, R.id.tvFilterName);
                         if (textView != null) {
                             return new FilterViewHolder(new CategorySectionBinding(linearLayout, materialCardView, imageView3, textView, 24));
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflateInternal2.getResources().getResourceName(missingFilterId)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(inflateInternal2.getResources().getResourceName(missingFilterId)));
             default:
                 View inflate = LayoutInflater.from((ActivitySetupGuideStep) this.host).inflate(R.layout.layout_pfa_setup_guide_step, viewGroup, false);
                 int missingStepId = R.id.llNote1;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNote1);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNote1);
                 if (linearLayout2 != null) {
                     missingStepId = R.id.llNote2;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llNote2);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNote2);
                     if (linearLayout3 != null) {
                         missingStepId = R.id.mcvNote;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.mcvNote);
+                        View linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.mcvNote);
                         if (linearLayout4 != null) {
                             missingStepId = R.id.tvBullet;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvBullet);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBullet);
                             if (textView2 != null) {
                                 missingStepId = R.id.tvNote1;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNote1);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNote1);
                                 if (textView3 != null) {
                                     missingStepId = R.id.tvNote2;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNote2);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNote2);
                                     if (textView4 != null) {
                                         missingStepId = R.id.tvStep;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvStep);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStep);
                                         if (textView5 != null) {
-                                            return new SetupStepViewHolder(new DialogBinding((MaterialCardView) inflate, linearLayout2, linearLayout3, linearLayout4, textView2, textView3, textView4, textView5));
+                                            return new SetupStepViewHolder(new SetupStepViewHolder.Views(inflate, linearLayout2, linearLayout3, linearLayout4, textView2, textView3, textView4, textView5));
                                         }
                                     }
                                 }
@@ -272,8 +278,7 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingStepId)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingStepId)));
         }
     }
 
@@ -284,13 +289,19 @@ public final class EditorOptionsAdapter extends BaseRecyclerAdapter {
         }
         this.selectedColor = i;
         notifyDataSetChanged();
-        ((Callback2) this.host).invoke(Integer.valueOf(i));
+        ((Function1) this.host).invoke(Integer.valueOf(i));
+    }
+
+    /** Brightness/contrast style matrix: scales each channel by c around mid-grey. */
+    private static ColorMatrix contrastMatrix(float c) {
+        float t = (-0.5f * c + 0.5f) * 255f;
+        return new ColorMatrix(new float[]{c, 0f, 0f, 0f, t, 0f, c, 0f, 0f, t, 0f, 0f, c, 0f, t, 0f, 0f, 0f, 1f, 0f});
     }
 
     public SpannableStringBuilder highlightKeywords(String str) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         for (String str2 : (List<String>) this.keywords) {
-            for (int start = StringUtils.indexOfDefault(str, str2, 0, true, 2); start >= 0; start = StringUtils.indexOf(str, str2, str2.length() + start, true)) {
+            for (int start = StringsKt.indexOf(str, str2, 0, true); start >= 0; start = StringsKt.indexOf(str, str2, str2.length() + start, true)) {
                 int length = str2.length() + start;
                 spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(this.selectedColor), start, length, 33);

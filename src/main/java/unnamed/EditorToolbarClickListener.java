@@ -20,6 +20,17 @@ import com.garrenex.printer.editor.view.StickerOverlayView;
 import com.garrenex.printer.view.StudioBaseChipView;
 import com.yalantis.ucrop.view.UCropView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -74,12 +85,12 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     // editor.binding is reread and checked before every use. If throwUninitialized
                     // returns, the following throw null still ends the click with a
                     // NullPointerException.
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With nothing drawn, no edit is pushed, but the tool still closes.
@@ -95,7 +106,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                             canvas.drawBitmap(editor.sourceBitmap, 0.0F, 0.0F, null);
                             binding = editor.binding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.drawingCanvas;
@@ -119,31 +130,33 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // undoes the current straighten, for example postRotate(-12.5) after a 12.5
                     // degree turn.
                     float angle = -editor.straightenAngle;
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RulerWheelView) binding.rulerWheel).reset(true);
+                    // straightenAngle is zeroed before the wheel reports its reset, so the wheel's
+                    // callbacks add no rotation of their own to the one posted below.
                     editor.straightenAngle = 0.0F;
+                    ((RulerWheelView) binding.rulerWheelView).settleAngle(false);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.rotationLabel).setText("0\u00b0");
+                    ((TextView) binding.tvRulerValue).setText("0\u00b0");
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.cropView).getCropImageView().postRotate(angle);
+                    ((UCropView) binding.uCropView).getCropImageView().postRotate(angle);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.cropView).getCropImageView().setImageToWrapCropBounds();
+                    ((UCropView) binding.uCropView).getCropImageView().setImageToWrapCropBounds();
                     return;
                 }
             case 3:
@@ -164,13 +177,13 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         view.performHapticFeedback(1, 2);
                     }
                     new File(editor.getCacheDir(), "ucrop_dest.jpg");
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.cropView).getCropImageView()
-                            .cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new StraightenCropCallback(4, editor));
+                    ((UCropView) binding.uCropView).getCropImageView()
+                            .cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new DispatchHolder(4, editor));
                     return;
                 }
             case 5:
@@ -180,9 +193,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StickerItem selectedSticker = ((StickerOverlayView) binding.stickerOverlay).getSelectedSticker();
@@ -200,9 +213,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StickerOverlayView overlay = (StickerOverlayView) binding.stickerOverlay;
@@ -212,8 +225,8 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         // The copy takes the bitmap and text style of the selected sticker but a
                         // matrix of its own. That matrix is set from the original before
                         // translating so the original does not move.
-                        duplicate = new StickerItem(selected.bitmap, selected.text, selected.textColor,
-                                selected.textSize, selected.fontKey, false, 66);
+                        duplicate = new StickerItem(selected.bitmap, selected.text, selected.color,
+                                selected.hasBackground, selected.alignment, false, 66);
                         Matrix selectedMatrix = selected.matrix;
                         Matrix duplicateMatrix = duplicate.matrix;
                         duplicateMatrix.set(selectedMatrix);
@@ -227,11 +240,11 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         overlay.invalidate();
                         // Notify after adding so the reported count includes the copy, then report
                         // the copy as the new selection.
-                        Callback2 onStickerCountChanged = overlay.onStickerCountChanged;
+                        Function1 onStickerCountChanged = overlay.onStickerCountChanged;
                         if (onStickerCountChanged != null) {
                             onStickerCountChanged.invoke(stickers.size());
                         }
-                        Callback2 onStickerSelected = overlay.onStickerSelected;
+                        Function1 onStickerSelected = overlay.onStickerSelected;
                         if (onStickerSelected != null) {
                             onStickerSelected.invoke(duplicate);
                         }
@@ -249,9 +262,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // removeSelectedSticker reports whether anything was removed. Without a
@@ -261,7 +274,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         editor.updateUndoRedoButtons();
                         binding = editor.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Close the tool when no sticker is selected after removal. Otherwise keep
@@ -271,7 +284,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         } else {
                             binding = editor.binding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             StickerItem selectedSticker = ((StickerOverlayView) binding.stickerOverlay).getSelectedSticker();
@@ -280,10 +293,10 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                             }
                             binding = editor.binding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((StudioBaseChipView) binding.stickerChip).setVisibility(hasText == 0 ? 8 : index);
+                            ((StudioBaseChipView) binding.btnEditStickerText).setVisibility(hasText == 0 ? 8 : index);
                         }
                     }
                     return;
@@ -295,9 +308,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StickerOverlayView overlay = (StickerOverlayView) binding.stickerOverlay;
@@ -305,7 +318,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // onStickerSelected, so listeners see that nothing is selected.
                     overlay.selectedSticker = null;
                     overlay.invalidate();
-                    Callback2 onStickerSelected = overlay.onStickerSelected;
+                    Function1 onStickerSelected = overlay.onStickerSelected;
                     if (onStickerSelected != null) {
                         onStickerSelected.invoke(null);
                     }
@@ -321,26 +334,26 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     }
                     // Set adjustSubTool before updateSubtoolChips so the chips show the sub-tool
                     // that was just picked.
-                    editor.adjustSubTool = 1;
+                    editor.setAdjustSubTool(1);
                     editor.updateSubtoolChips();
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.adjustPanel).setVisibility(0);
+                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.adjustSeekBar).setProgress((editor.brightness + 100) / 2);
+                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getBrightness() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.adjustValueLabel).setText(String.valueOf(editor.brightness));
+                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getBrightness()));
                     return;
                 }
             case 10:
@@ -350,26 +363,26 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    editor.adjustSubTool = 2;
+                    editor.setAdjustSubTool(2);
                     editor.updateSubtoolChips();
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.adjustPanel).setVisibility(0);
+                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.adjustSeekBar).setProgress((editor.contrast + 100) / 2);
+                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getContrast() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.adjustValueLabel).setText(String.valueOf(editor.contrast));
+                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getContrast()));
                     return;
                 }
             case 11:
@@ -379,26 +392,26 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    editor.adjustSubTool = 3;
+                    editor.setAdjustSubTool(3);
                     editor.updateSubtoolChips();
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.adjustPanel).setVisibility(0);
+                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.adjustSeekBar).setProgress((editor.saturation + 100) / 2);
+                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getSaturation() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.adjustValueLabel).setText(String.valueOf(editor.saturation));
+                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getSaturation()));
                     return;
                 }
             case 12:
@@ -408,26 +421,26 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    editor.adjustSubTool = 4;
+                    editor.setAdjustSubTool(4);
                     editor.updateSubtoolChips();
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.adjustPanel).setVisibility(0);
+                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.adjustSeekBar).setProgress((editor.warmth + 100) / 2);
+                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getWarmth() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.adjustValueLabel).setText(String.valueOf(editor.warmth));
+                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getWarmth()));
                     return;
                 }
             case 13:
@@ -438,9 +451,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                 }
                 // Skip building a new bitmap when every adjustment is zero, so no unchanged edit
                 // is pushed. The tool closes either way.
-                if (editor.sourceBitmap != null && (editor.brightness != 0 || editor.contrast != 0
-                        || editor.saturation != 0 || editor.warmth != 0)) {
-                    ColorMatrix matrix = editor.buildColorMatrix();
+                if (editor.sourceBitmap != null && (editor.getBrightness() != 0 || editor.getContrast() != 0
+                        || editor.getSaturation() != 0 || editor.getWarmth() != 0)) {
+                    ColorMatrix matrix = editor.buildAdjustMatrix();
                     Bitmap source = editor.sourceBitmap;
                     editor.pushEdit(ActivityImageEditor.applyColorMatrix(source, matrix));
                 }
@@ -500,9 +513,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // Example: (0.1, 0.2, 0.5, 0.6) becomes (0.2, 0.5, 0.6, 0.9). Each edge is
                     // clamped to 0..1.
                     RectF rect = editor.getCropRectNormalized();
-                    RectF newRect = new RectF(RangeUtils.clamp(rect.top, 0.0F, 1.0F),
-                            RangeUtils.clamp(1.0F - rect.right, 0.0F, 1.0F),
-                            RangeUtils.clamp(rect.bottom, 0.0F, 1.0F), RangeUtils.clamp(1.0F - rect.left, 0.0F, 1.0F));
+                    RectF newRect = new RectF(RangesKt.coerceIn(rect.top, 0.0F, 1.0F),
+                            RangesKt.coerceIn(1.0F - rect.right, 0.0F, 1.0F),
+                            RangesKt.coerceIn(rect.bottom, 0.0F, 1.0F), RangesKt.coerceIn(1.0F - rect.left, 0.0F, 1.0F));
                     Matrix matrix = new Matrix();
                     matrix.postRotate(-90.0F);
                     Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -529,9 +542,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // Rotating right maps (l, t, r, b) to (1-b, l, 1-t, r). Example: (0.1, 0.2,
                     // 0.5, 0.6) becomes (0.4, 0.1, 0.8, 0.5).
                     RectF rect = editor.getCropRectNormalized();
-                    RectF newRect = new RectF(RangeUtils.clamp(1.0F - rect.bottom, 0.0F, 1.0F),
-                            RangeUtils.clamp(rect.left, 0.0F, 1.0F),
-                            RangeUtils.clamp(1.0F - rect.top, 0.0F, 1.0F), RangeUtils.clamp(rect.right, 0.0F, 1.0F));
+                    RectF newRect = new RectF(RangesKt.coerceIn(1.0F - rect.bottom, 0.0F, 1.0F),
+                            RangesKt.coerceIn(rect.left, 0.0F, 1.0F),
+                            RangesKt.coerceIn(1.0F - rect.top, 0.0F, 1.0F), RangesKt.coerceIn(rect.right, 0.0F, 1.0F));
                     Matrix matrix = new Matrix();
                     matrix.postRotate(90.0F);
                     Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -556,8 +569,8 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // A horizontal flip mirrors only left and right, for example 0.1..0.5 becomes
                     // 0.5..0.9. Top and bottom pass through unchanged and unclamped.
                     RectF rect = editor.getCropRectNormalized();
-                    RectF newRect = new RectF(RangeUtils.clamp(1.0F - rect.right, 0.0F, 1.0F), rect.top,
-                            RangeUtils.clamp(1.0F - rect.left, 0.0F, 1.0F), rect.bottom);
+                    RectF newRect = new RectF(RangesKt.coerceIn(1.0F - rect.right, 0.0F, 1.0F), rect.top,
+                            RangesKt.coerceIn(1.0F - rect.left, 0.0F, 1.0F), rect.bottom);
                     editor.cropBitmap = ActivityImageEditor.flipBitmap(bitmap, true, false);
                     editor.setupCropView(false, newRect);
                     return;
@@ -579,8 +592,8 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // A vertical flip mirrors only top and bottom. Left and right pass through
                     // unchanged and unclamped.
                     RectF rect = editor.getCropRectNormalized();
-                    RectF newRect = new RectF(rect.left, RangeUtils.clamp(1.0F - rect.bottom, 0.0F, 1.0F), rect.right,
-                            RangeUtils.clamp(1.0F - rect.top, 0.0F, 1.0F));
+                    RectF newRect = new RectF(rect.left, RangesKt.coerceIn(1.0F - rect.bottom, 0.0F, 1.0F), rect.right,
+                            RangesKt.coerceIn(1.0F - rect.top, 0.0F, 1.0F));
                     editor.cropBitmap = ActivityImageEditor.flipBitmap(bitmap, false, true);
                     editor.setupCropView(false, newRect);
                     return;
@@ -592,13 +605,13 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         view.performHapticFeedback(1, 2);
                     }
                     new File(editor.getCacheDir(), "ucrop_dest.jpg");
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.cropView).getCropImageView()
-                            .cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new CropApplyCallback(4, editor));
+                    ((UCropView) binding.uCropView).getCropImageView()
+                            .cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new DispatchHolder(4, editor));
                     return;
                 }
             case 22:
@@ -617,22 +630,22 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Undo and redo act on drawingCanvas2, not on the drawingCanvas that case 1
                     // and the save path use.
-                    DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.drawingCanvas2;
-                    ArrayList paths = drawingCanvas.paths;
+                    DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.signatureCanvas;
+                    ArrayList paths = drawingCanvas.strokes;
                     // With no strokes, undo does nothing and onHistoryChanged is not fired.
                     if (!paths.isEmpty()) {
                         // The removed stroke is moved onto redoPaths so case 24 can restore it.
-                        DrawnStroke stroke = (DrawnStroke) paths.remove(paths.size() - 1);
-                        drawingCanvas.redoPaths.add(stroke);
+                        DrawingStroke stroke = (DrawingStroke) paths.remove(paths.size() - 1);
+                        drawingCanvas.redoStack.add(stroke);
                         drawingCanvas.invalidate();
-                        Callback onHistoryChanged = drawingCanvas.onHistoryChanged;
+                        Function0 onHistoryChanged = drawingCanvas.onDrawingChanged;
                         if (onHistoryChanged != null) {
                             onHistoryChanged.invoke();
                         }
@@ -646,20 +659,20 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.drawingCanvas2;
-                    ArrayList redoPaths = drawingCanvas.redoPaths;
+                    DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.signatureCanvas;
+                    ArrayList redoPaths = drawingCanvas.redoStack;
                     // Redo is the mirror of case 23: the last undone stroke moves back onto paths,
                     // and an empty redo list does nothing.
                     if (!redoPaths.isEmpty()) {
-                        DrawnStroke stroke = (DrawnStroke) redoPaths.remove(redoPaths.size() - 1);
-                        drawingCanvas.paths.add(stroke);
+                        DrawingStroke stroke = (DrawingStroke) redoPaths.remove(redoPaths.size() - 1);
+                        drawingCanvas.strokes.add(stroke);
                         drawingCanvas.invalidate();
-                        Callback onHistoryChanged = drawingCanvas.onHistoryChanged;
+                        Function0 onHistoryChanged = drawingCanvas.onDrawingChanged;
                         if (onHistoryChanged != null) {
                             onHistoryChanged.invoke();
                         }
@@ -673,54 +686,54 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawingCanvasView) binding.drawingCanvas2).clearAll();
+                    ((DrawingCanvasView) binding.signatureCanvas).clearAll();
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.drawingToolbar).setVisibility(0);
+                    ((LinearLayout) binding.llSignOptions).setVisibility(0);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.clearLabel).setEnabled(false);
+                    ((TextView) binding.btnSignClear).setEnabled(false);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.clearLabel).setTextColor(Color.parseColor("#A0AEC0"));
+                    ((TextView) binding.btnSignClear).setTextColor(Color.parseColor("#A0AEC0"));
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.undoButton).setEnabled(false);
+                    ((ImageView) binding.imgSignUndo).setEnabled(false);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.undoButton).setColorFilter(Color.parseColor("#A0AEC0"));
+                    ((ImageView) binding.imgSignUndo).setColorFilter(Color.parseColor("#A0AEC0"));
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.redoButton).setEnabled(false);
+                    ((ImageView) binding.imgSignRedo).setEnabled(false);
                     binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.redoButton).setColorFilter(Color.parseColor("#A0AEC0"));
+                    ((ImageView) binding.imgSignRedo).setColorFilter(Color.parseColor("#A0AEC0"));
                     return;
                 }
             case 26:
@@ -740,30 +753,30 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         int defaultValue = ActivityImageEditor.defaultValue;
                         view.performHapticFeedback(1, 2);
                     }
-                    ImageEditor2 binding = editor.binding;
+                    ImageEditorBinding binding = editor.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // When nothing was drawn, just go back to the main layout without adding a
                     // sticker.
-                    if (!((DrawingCanvasView) binding.drawingCanvas2).isCanvasEmpty()) {
+                    if (!((DrawingCanvasView) binding.signatureCanvas).isCanvasEmpty()) {
                         binding = editor.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.drawingCanvas2;
+                        DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.signatureCanvas;
                         int canvasWidth = drawingCanvas.getWidth();
                         binding = editor.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // This renders at the view's size, not the source image's size, so the
                         // sticker's pixels match what was drawn on screen.
                         Bitmap bitmap = drawingCanvas.renderToBitmap(canvasWidth,
-                                ((DrawingCanvasView) binding.drawingCanvas2).getHeight());
+                                ((DrawingCanvasView) binding.signatureCanvas).getHeight());
                         int minX = bitmap.getWidth();
                         int minY = bitmap.getHeight();
                         int pixelWidth = bitmap.getWidth();
@@ -818,10 +831,10 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         editor.restoreMainLayout();
                         binding = editor.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        StickerOverlayView.addSticker$default((StickerOverlayView) binding.stickerOverlay, bitmap, null, 0,
+                        StickerOverlayView.addSticker((StickerOverlayView) binding.stickerOverlay, bitmap, null, 0,
                                 false, 0, 60);
                         editor.updateUndoRedoButtons();
                         editor.hasUnsavedChanges = true;
@@ -865,16 +878,16 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                             bitmap = Bitmap.createBitmap(width, height, config);
                             Canvas canvas = new Canvas(bitmap);
                             canvas.drawBitmap(source, 0.0F, 0.0F, null);
-                            ImageEditor2 binding = owner.binding;
+                            ImageEditorBinding binding = owner.binding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Stickers are drawn into a layer only when at least one exists.
                             if (!((StickerOverlayView) binding.stickerOverlay).stickers.isEmpty()) {
                                 binding = owner.binding;
                                 if (binding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 StickerOverlayView overlay = (StickerOverlayView) binding.stickerOverlay;
@@ -903,13 +916,13 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                             }
                             binding = owner.binding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (!((DrawingCanvasView) binding.drawingCanvas).isCanvasEmpty()) {
                                 binding = owner.binding;
                                 if (binding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 canvas.drawBitmap(((DrawingCanvasView) binding.drawingCanvas).renderToBitmap(source.getWidth(),
@@ -920,10 +933,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         // Nothing is launched when the path or the source bitmap is null, and the
                         // click then does nothing.
                         if (bitmap != null) {
-                            ActivityScope scope = ScopeProvider.get(owner);
-                            TaskDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                            CoroutineLauncher.launch(scope, BackgroundDispatchers.background,
-                                    new EditorTask(imagePath, bitmap, owner, null, 4), 2);
+                            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+                            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                                    new EditorTask(imagePath, bitmap, owner, null, 4));
                         }
                     }
                     return;

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
+import com.garrenex.printer.model.FilePath
 import com.garrenex.printer.model.CustomFile
 import java.io.File
 import java.util.ArrayList

@@ -1,27 +1,18 @@
 package unnamed;
 
-import android.app.Activity;
-
-import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import com.garrenex.printer.editor.ActivityImageEditor;
-import com.garrenex.studioads.StudioAds;
 
-public final class RewardedAdTask implements Action {
-    public final Activity activity;
-    public final Object ad;
-    public final Object callback;
-    public final qy2 tracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RewardedAdTask implements Function0<Object> {
+    public final ActivityImageEditor activity;
+    public final ColorHolder ad;
+    public final TextBoxHolder callback;
+    public final BackgroundFlagHolder tracker;
     public final int mode;
 
-    public RewardedAdTask(Activity activity, RewardedAd ad, Action action, qy2 tracker) {
-        this.mode = 1;
-        this.activity = activity;
-        this.ad = ad;
-        this.callback = action;
-        this.tracker = tracker;
-    }
-
-    public RewardedAdTask(PasswordViewHolder callback, qy2 tracker, sy2 ad, ActivityImageEditor activity) {
+    public RewardedAdTask(TextBoxHolder callback, BackgroundFlagHolder tracker, ColorHolder ad, ActivityImageEditor activity) {
         this.mode = 0;
         this.activity = activity;
         this.ad = ad;
@@ -32,15 +23,12 @@ public final class RewardedAdTask implements Action {
     @Override
     public final Object invoke() {
         switch (this.mode) {
-            case 0:
-                int callback = ActivityImageEditor.$r8$clinit;
-                ActivityImageEditor activityImageEditor = (ActivityImageEditor) this.activity;
-                sy2 sy2Var = (sy2) this.ad;
-                PasswordViewHolder passwordViewHolder = (PasswordViewHolder) this.callback;
-                activityImageEditor.showColorPicker(new o8(sy2Var, activityImageEditor, this.tracker, passwordViewHolder, 1));
-                return pt3.a;
             default:
-                return StudioAds.presentRewardedNow((Activity) this.activity, (RewardedAd) this.ad, (Action) this.callback, this.tracker);
+                ActivityImageEditor activityImageEditor = (ActivityImageEditor) this.activity;
+                ColorHolder sy2Var = (ColorHolder) this.ad;
+                TextBoxHolder passwordViewHolder = (TextBoxHolder) this.callback;
+                activityImageEditor.showColorPicker(new TextColorListener(sy2Var, activityImageEditor, this.tracker, passwordViewHolder, 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.toDrawable
 import androidx.core.graphics.scale
@@ -26,6 +27,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.view.StudioBaseChipView
@@ -40,10 +42,7 @@ import unnamed.AppBaseActivity
 import unnamed.BackPressHandler
 import unnamed.BackgroundFlagHolder
 import unnamed.BackgroundTask3
-import unnamed.Callback2
-import unnamed.ColorBlender
 import unnamed.ColorHolder
-import unnamed.ConfirmDialogBuilder
 import unnamed.ConfirmExitListener
 import unnamed.CropTransformListener
 import unnamed.DialogDismissListener
@@ -57,7 +56,7 @@ import unnamed.ActionRunnable
 import unnamed.ImageEditorBinding
 import unnamed.LayoutChangeListener
 import unnamed.ListenerHolder
-import unnamed.PasswordViewHolder
+import unnamed.FileTypeUtils
 import unnamed.PrintLayoutUtils
 import unnamed.PrintableAdapter
 import unnamed.RewardedAdTask
@@ -68,10 +67,9 @@ import unnamed.StudioOptionAdapter2
 import unnamed.TextBgToggleListener
 import unnamed.TextChangeWatcher
 import unnamed.TextColorListener
+import unnamed.TextBoxHolder
 import unnamed.TextDoneListener
 import unnamed.UiTaskRunnable
-import unnamed.setAdaptiveOrientation
-import unnamed.showToastRes
 
 class ActivityImageEditor : AppBaseActivity() {
 
@@ -79,9 +77,9 @@ class ActivityImageEditor : AppBaseActivity() {
     lateinit var binding: ImageEditorBinding
 
     // ── Pipeline bitmaps ──────────────────────────────────────────
-    var sourceBitmap: Bitmap? = null   // running result (all tool edits applied here)
-    var cropBitmap: Bitmap? = null   // working copy of sourceBitmap during Crop/Straighten
-    var filterBitmap: Bitmap? = null   // working copy of sourceBitmap during Filter preview
+    @JvmField var sourceBitmap: Bitmap? = null   // running result (all tool edits applied here)
+    @JvmField var cropBitmap: Bitmap? = null   // working copy of sourceBitmap during Crop/Straighten
+    @JvmField var filterBitmap: Bitmap? = null   // working copy of sourceBitmap during Filter preview
 
     // ── Undo / Redo ───────────────────────────────────────────────
     val undoStack = ArrayList<Bitmap>()
@@ -92,11 +90,11 @@ class ActivityImageEditor : AppBaseActivity() {
 
     // ── Tool state ────────────────────────────────────────────────
     // 0 = none, 1 = crop, 2 = straighten, 3 = mark, 4 = filter, 5 = adjust, 6 = sticker
-    var currentTool = 0
+    @JvmField var currentTool = 0
     /**
      * Set only by pushEdit; a back press checks it before leaving.
      */
-    var hasUnsavedChanges = false
+    @JvmField var hasUnsavedChanges = false
 
     // ── Adapters ──────────────────────────────────────────────────
     lateinit var markColorsAdapter: EditorOptionsAdapter
@@ -112,9 +110,9 @@ class ActivityImageEditor : AppBaseActivity() {
     var saturation = defaultValue
 
     // ── Straighten angle tracking ─────────────────────────────────
-    var straightenAngle = defaultValue.toFloat()
+    @JvmField var straightenAngle = defaultValue.toFloat()
 
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
 
     // ─────────────────────────────────────────────────────────────
     //  LIFECYCLE
@@ -122,7 +120,7 @@ class ActivityImageEditor : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAdaptiveOrientation()
+        FileTypeUtils.setAdaptiveOrientation(this)
 
         binding = ImageEditorBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -211,9 +209,9 @@ class ActivityImageEditor : AppBaseActivity() {
         binding.btnStraightenDone.setOnClickListener(EditorToolbarClickListener(this@ActivityImageEditor, 4))
 
         markColorsAdapter = EditorOptionsAdapter(
-            selectedColor = Color.BLACK,
-            listener = EditorEventHandler(this@ActivityImageEditor, 10),
-            onPickMore = EditorCallback(this@ActivityImageEditor, 0)
+            /* selectedColor = */ Color.BLACK,
+            /* listener = */ EditorEventHandler(this@ActivityImageEditor, 10),
+            /* onPickMore = */ EditorCallback(this@ActivityImageEditor, 0)
         )
         binding.rvMarkColors.adapter = markColorsAdapter
         binding.sbMarkBrushSize.setOnSeekBarChangeListener(SliderChangeListener(this@ActivityImageEditor, 1))
@@ -240,9 +238,9 @@ class ActivityImageEditor : AppBaseActivity() {
 
 
         signColorsAdapter = EditorOptionsAdapter(
-            selectedColor = Color.BLACK,
-            listener = EditorEventHandler(this@ActivityImageEditor, 7),
-            onPickMore = EditorCallback(this@ActivityImageEditor, 1)
+            /* selectedColor = */ Color.BLACK,
+            /* listener = */ EditorEventHandler(this@ActivityImageEditor, 7),
+            /* onPickMore = */ EditorCallback(this@ActivityImageEditor, 1)
         )
         binding.rvSignColors.adapter = signColorsAdapter
 
@@ -259,7 +257,7 @@ class ActivityImageEditor : AppBaseActivity() {
         // The image path is checked after every listener is wired. Returning after finish keeps
         // the background load from starting.
         if (imagePath.isNullOrEmpty() || !File(imagePath!!).exists()) {
-            showToastRes(R.string.msg_image_not_found)
+            FileTypeUtils.showToastRes(this, R.string.msg_image_not_found)
             finish()
             return
         }
@@ -699,10 +697,10 @@ class ActivityImageEditor : AppBaseActivity() {
         } else if (currentTool != 0) {
             closeCurrentTool()
         } else if (hasUnsavedChanges) {
-            val builder = ConfirmDialogBuilder(this)
-            builder.setupDefaults()
+            val builder = MaterialAlertDialogBuilder(this)
             builder.setMessage(R.string.your_unsaved_changes_will_be_lost_are_you_sure)
-            builder.setPositiveButton(ConfirmExitListener(2, this))
+            builder.setPositiveButton(R.string.yes, ConfirmExitListener(2, this))
+            builder.setNegativeButton(R.string.no, null)
             builder.create()
             builder.show()
         } else {
@@ -712,6 +710,7 @@ class ActivityImageEditor : AppBaseActivity() {
 
     companion object {
 
+        @JvmStatic
         fun applyColorMatrix(src: Bitmap, matrix: ColorMatrix): Bitmap {
             // The result is a new bitmap of the same size, and src is left unchanged.
             val out = createBitmap(src.width, src.height)
@@ -723,6 +722,7 @@ class ActivityImageEditor : AppBaseActivity() {
 
         const val defaultValue = 0
 
+        @JvmStatic
         fun flipBitmap(bitmap: Bitmap, horizontal: Boolean, vertical: Boolean): Bitmap {
             val matrix = android.graphics.Matrix()
             val scaleX = if (horizontal) -1f else 1f
@@ -736,7 +736,7 @@ class ActivityImageEditor : AppBaseActivity() {
 
 
         fun resizeTextBox(
-            fm: PasswordViewHolder,
+            fm: TextBoxHolder,
             editor: ActivityImageEditor,
             text: CharSequence?
         ) {
@@ -805,7 +805,7 @@ class ActivityImageEditor : AppBaseActivity() {
 
         fun updateAlignment(
             uy: ListenerHolder,
-            fm: PasswordViewHolder,
+            fm: TextBoxHolder,
             editor: ActivityImageEditor
         ) {
             val btn = fm.alignView
@@ -833,7 +833,7 @@ class ActivityImageEditor : AppBaseActivity() {
         }
 
         fun applyTextStyle(
-            fm: PasswordViewHolder,
+            fm: TextBoxHolder,
             qy: BackgroundFlagHolder,
             sy: ColorHolder,
             ctx: ActivityImageEditor
@@ -848,7 +848,7 @@ class ActivityImageEditor : AppBaseActivity() {
             if (hasBg) {
                 // Dark text (luminance below 0.5) gets the white box, and light text gets the
                 // other box.
-                val bgRes = if (ColorBlender.luminance(sy.color) < 0.5) {
+                val bgRes = if (ColorUtils.calculateLuminance(sy.color) < 0.5) {
                     R.drawable.bg_text_box_white_rounded
                 } else {
                     R.drawable.bg_text_box_rounded
@@ -905,7 +905,7 @@ class ActivityImageEditor : AppBaseActivity() {
             }
         }
 
-        val fm = PasswordViewHolder()
+        val fm = TextBoxHolder()
 
         fm.alignView = view.findViewById(R.id.btnTextAlign)
         fm.bgToggleView = view.findViewById(R.id.btnTextBgToggle)
@@ -1002,9 +1002,9 @@ class ActivityImageEditor : AppBaseActivity() {
         val reset = RewardedAdTask(fm, qy, sy, this)
 
         val adapter = EditorOptionsAdapter(
-            selectedColor = initialColor,
-            listener = colors,
-            onPickMore = reset
+            /* selectedColor = */ initialColor,
+            /* listener = */ colors,
+            /* onPickMore = */ reset
         )
 
         txtRV.adapter = adapter
@@ -1036,7 +1036,7 @@ class ActivityImageEditor : AppBaseActivity() {
         dialog.show()
     }
 
-    fun showColorPicker(kj: Callback2) {
+    fun showColorPicker(kj: (Any?) -> Any?) {
 
         val dialog = Dialog(this)
 
@@ -1063,10 +1063,10 @@ class ActivityImageEditor : AppBaseActivity() {
 
         // Adapter
         val adapter = StudioOptionAdapter2(
-            rvColors = rvColors,
-            colors = colors,
-            callback = kj,
-            dialog = dialog
+            /* rvColors = */ rvColors,
+            /* colors = */ colors,
+            /* callback = */ kj,
+            /* dialog = */ dialog
         )
 
         rvColors.adapter = adapter
@@ -1095,7 +1095,7 @@ class ActivityImageEditor : AppBaseActivity() {
             .toInt()
             .coerceAtLeast(60)
         val thumb = src.scale(thumbW, thumbH, true)
-        filtersAdapter.currentImage = thumb
+        filtersAdapter.host = thumb
         filtersAdapter.notifyDataSetChanged()
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.DrawingStroke;
 
 /**
@@ -35,7 +35,7 @@ public final class DrawingCanvasView extends View {
     public int strokeColor;
     public float strokeWidth;
     public boolean eraserMode;
-    @Nullable public Action onDrawingChanged;
+    @Nullable public Function0 onDrawingChanged;
 
     public DrawingCanvasView(@NonNull Context context) { this(context, null, 0); }
     public DrawingCanvasView(@NonNull Context context, @Nullable AttributeSet attrs) { this(context, attrs, 0); }
@@ -82,8 +82,8 @@ public final class DrawingCanvasView extends View {
      */
     public final void setStrokeColor(int color) { this.strokeColor = color; this.eraserMode = false; }
     public final void setStrokeWidth(float width) { this.strokeWidth = width; }
-    public final void setOnDrawingChanged(@Nullable Action onDrawingChanged) { this.onDrawingChanged = onDrawingChanged; }
-    @Nullable public final Action getOnDrawingChanged() { return onDrawingChanged; }
+    public final void setOnDrawingChanged(@Nullable Function0 onDrawingChanged) { this.onDrawingChanged = onDrawingChanged; }
+    @Nullable public final Function0 getOnDrawingChanged() { return onDrawingChanged; }
 
     @NonNull
     public final Bitmap renderToBitmap(int targetWidth, int targetHeight) {

@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 
-import unnamed.Callback2;
-import unnamed.MathUtils;
-import unnamed.MathUtils2;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import unnamed.PulseUpdateListener;
 import unnamed.StudioGestureListener;
 
@@ -51,8 +51,8 @@ public final class RulerWheelView extends View {
     public float minAngle;
     public float maxAngle;
 
-    @Nullable public Callback2 onAngleChanged;
-    @Nullable public Callback2 onAngleSettled;
+    @Nullable public Function1 onAngleChanged;
+    @Nullable public Function1 onAngleSettled;
 
     public static final int INITIAL_VALUE = 0;
 
@@ -98,13 +98,13 @@ public final class RulerWheelView extends View {
         gestureDetector = new GestureDetector(context, new StudioGestureListener(5, this));
     }
 
-    public final void setOnAngleChanged(@Nullable Callback2 onAngleChanged) { this.onAngleChanged = onAngleChanged; }
-    public final void setOnAngleSettled(@Nullable Callback2 onAngleSettled) { this.onAngleSettled = onAngleSettled; }
+    public final void setOnAngleChanged(@Nullable Function1 onAngleChanged) { this.onAngleChanged = onAngleChanged; }
+    public final void setOnAngleSettled(@Nullable Function1 onAngleSettled) { this.onAngleSettled = onAngleSettled; }
     public final void setMinAngle(float minAngle) { this.minAngle = minAngle; }
     public final void setMaxAngle(float maxAngle) { this.maxAngle = maxAngle; }
     public final float getAngle() { return angle; }
-    @Nullable public final Callback2 getOnAngleChanged() { return onAngleChanged; }
-    @Nullable public final Callback2 getOnAngleSettled() { return onAngleSettled; }
+    @Nullable public final Function1 getOnAngleChanged() { return onAngleChanged; }
+    @Nullable public final Function1 getOnAngleSettled() { return onAngleSettled; }
 
     public final float getMinAngle() { return minAngle; }
     public final float getMaxAngle() { return maxAngle; }
@@ -112,7 +112,7 @@ public final class RulerWheelView extends View {
     public final void settleAngle(boolean animate) {
         // The target is `INITIAL_VALUE` limited by `minAngle` and `maxAngle`, so a range that
         // excludes 0 settles at its nearer bound.
-        float finalAngle = MathUtils.clamp(INITIAL_VALUE, minAngle, maxAngle);
+        float finalAngle = RangesKt.coerceIn(INITIAL_VALUE, minAngle, maxAngle);
 
         if (!animate) {
             updateAngle(finalAngle);
@@ -138,7 +138,7 @@ public final class RulerWheelView extends View {
     public final void updateAngle(float newAngle) {
         if (angle == newAngle) return;
         angle = newAngle;
-        int currentTick = MathUtils2.roundToInt(angle);
+        int currentTick = MathKt.roundToInt(angle);
         if (currentTick != lastTick) {
             lastTick = currentTick;
             performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
@@ -152,7 +152,7 @@ public final class RulerWheelView extends View {
         if (scroller.computeScrollOffset()) {
             // Scroller x is converted to an angle in ticks. For example, at density 2
             // `tickSpacing` is 16, so x = 160 gives 10 before the range limit.
-            updateAngle(MathUtils.clamp(scroller.getCurrX() / tickSpacing, minAngle, maxAngle));
+            updateAngle(RangesKt.coerceIn(scroller.getCurrX() / tickSpacing, minAngle, maxAngle));
             postInvalidateOnAnimation();
             // The settle callback fires only on the frame where the scroller finishes.
             if (scroller.isFinished() && onAngleSettled != null) {
@@ -225,7 +225,7 @@ public final class RulerWheelView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height defaults to 36 dp unless the spec forces otherwise. Width always takes the spec
         // size.
-        int desiredHeight = MathUtils2.roundToInt(36f * density);
+        int desiredHeight = MathKt.roundToInt(36f * density);
         int height = resolveSize(desiredHeight, heightMeasureSpec);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.InteractionMode;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.StickerItem;
 
 /**
@@ -52,9 +52,9 @@ public final class StickerOverlayView extends View {
     public long lastTapTime;
     @Nullable public StickerItem lastTappedSticker;
 
-    @Nullable public Callback2 onStickerCountChanged;
-    @Nullable public Callback2 onStickerSelected;
-    @Nullable public Callback2 onStickerDoubleTapped;
+    @Nullable public Function1 onStickerCountChanged;
+    @Nullable public Function1 onStickerSelected;
+    @Nullable public Function1 onStickerDoubleTapped;
 
     public StickerOverlayView(@NonNull Context context) { this(context, null, 0); }
     public StickerOverlayView(@NonNull Context context, @Nullable AttributeSet attrs) { this(context, attrs, 0); }
@@ -83,19 +83,19 @@ public final class StickerOverlayView extends View {
         iconPaint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public final void setOnStickerCountChanged(@Nullable Callback2 onStickerCountChanged) { this.onStickerCountChanged = onStickerCountChanged; }
-    public final void setOnStickerSelected(@Nullable Callback2 onStickerSelected) { this.onStickerSelected = onStickerSelected; }
-    public final void setOnStickerDoubleTapped(@Nullable Callback2 onStickerDoubleTapped) { this.onStickerDoubleTapped = onStickerDoubleTapped; }
+    public final void setOnStickerCountChanged(@Nullable Function1 onStickerCountChanged) { this.onStickerCountChanged = onStickerCountChanged; }
+    public final void setOnStickerSelected(@Nullable Function1 onStickerSelected) { this.onStickerSelected = onStickerSelected; }
+    public final void setOnStickerDoubleTapped(@Nullable Function1 onStickerDoubleTapped) { this.onStickerDoubleTapped = onStickerDoubleTapped; }
 
-    @Nullable public final Callback2 getOnStickerCountChanged() { return onStickerCountChanged; }
-    @Nullable public final Callback2 getOnStickerDoubleTapped() { return onStickerDoubleTapped; }
-    @Nullable public final Callback2 getOnStickerSelected() { return onStickerSelected; }
+    @Nullable public final Function1 getOnStickerCountChanged() { return onStickerCountChanged; }
+    @Nullable public final Function1 getOnStickerDoubleTapped() { return onStickerDoubleTapped; }
+    @Nullable public final Function1 getOnStickerSelected() { return onStickerSelected; }
 
     @Nullable public final StickerItem getSelectedSticker() { return selectedSticker; }
     public final int getStickerCount() { return stickers.size(); }
 
     @NonNull
-    public final List<StickerItem> getStickers() { return ListUtils2.toList(stickers); }
+    public final List<StickerItem> getStickers() { return CollectionsKt.toList(stickers); }
 
     /* Each set bit of defaultsMask selects the default value for the matching parameter. */
     public static void addSticker(
@@ -141,9 +141,9 @@ public final class StickerOverlayView extends View {
         view.selectedSticker = item;
         view.invalidate();
 
-        Callback2 countCb = view.onStickerCountChanged;
+        Function1 countCb = view.onStickerCountChanged;
         if (countCb != null) countCb.invoke(list.size());
-        Callback2 selectCb = view.onStickerSelected;
+        Function1 selectCb = view.onStickerSelected;
         if (selectCb != null) selectCb.invoke(item);
     }
 
@@ -183,10 +183,10 @@ public final class StickerOverlayView extends View {
         selectedSticker = nextSelection;
         invalidate();
 
-        Callback2 countCb = onStickerCountChanged;
+        Function1 countCb = onStickerCountChanged;
         if (countCb != null) countCb.invoke(stickers.size());
 
-        Callback2 selectCb = onStickerSelected;
+        Function1 selectCb = onStickerSelected;
         if (selectCb != null) selectCb.invoke(nextSelection);
 
         return true;
@@ -287,8 +287,8 @@ public final class StickerOverlayView extends View {
                     // A second tap on the same labelled sticker within 350 ms counts as a double
                     // tap. The state is reset so a third tap does not trigger it again. Selection
                     // and mode are left as they were.
-                    if (clicked == lastTappedSticker && now - lastTapTime < 350 && clicked.label != null) {
-                        Callback2 doubleCb = onStickerDoubleTapped;
+                    if (clicked == lastTappedSticker && now - lastTapTime < 350 && clicked.text != null) {
+                        Function1 doubleCb = onStickerDoubleTapped;
                         if (doubleCb != null) doubleCb.invoke(clicked);
 
                         lastTapTime = 0;
@@ -304,13 +304,13 @@ public final class StickerOverlayView extends View {
                     lastTouchY = cursorY;
                     invalidate();
 
-                    Callback2 selectCb = onStickerSelected;
+                    Function1 selectCb = onStickerSelected;
                     if (selectCb != null) selectCb.invoke(clicked);
                     return true;
                 } else if (selectedSticker != null) {
                     selectedSticker = null;
                     invalidate();
-                    Callback2 selectCb = onStickerSelected;
+                    Function1 selectCb = onStickerSelected;
                     if (selectCb != null) selectCb.invoke(null);
                 }
                 // Returning `false` on DOWN means the rest of this gesture is not delivered here.
