@@ -90,7 +90,7 @@ public final class PrintJobAdapter
                 LayoutInflater.from(parent.getContext());
 
         if (viewType == 0) {
-            return new ImportItemHolder(inflater.inflate(R.layout.item_print_job_header, parent, false));
+            return new ImportItemHolder(PrintJobHeaderBinding.inflate(inflater, parent));
         }
 
         View view = inflater.inflate(
@@ -163,7 +163,7 @@ public final class PrintJobAdapter
             HeaderItem header =
                     (HeaderItem) item;
 
-            headerHolder.label.setText(header.title);
+            ((TextView) headerHolder.binding.label).setText(header.title);
             return;
         }
 
@@ -361,16 +361,6 @@ public final class PrintJobAdapter
         public PrintJobHolder(JobBinding binding) {
             super(binding.root);
             this.binding = binding;
-        }
-    }
-
-    /** Day header row (item_print_job_header). */
-    public static final class ImportItemHolder extends RecyclerView.ViewHolder {
-        public final TextView label;
-
-        public ImportItemHolder(View view) {
-            super(view);
-            this.label = view.findViewById(R.id.tvHeader);
         }
     }
 }
