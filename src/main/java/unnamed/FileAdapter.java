@@ -39,7 +39,7 @@ import java.util.Objects;
  * for the photo filter chips. Every shared field is cast according to kind, so reading a field the
  * other way throws ClassCastException.
  */
-public final class FileAdapter extends BaseRecyclerAdapter {
+public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0 = file list, 1 = photo filter chips
     public final int kind;
@@ -201,7 +201,7 @@ public final class FileAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int kind = this.kind;
         Serializable judge = this.judge;
         Context context = this.context;
@@ -575,11 +575,11 @@ public final class FileAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                return (RecyclerViewHolder) (viewType != 0
+                return (RecyclerView.ViewHolder) (viewType != 0
                         ? (viewType != 1
                         ? (viewType != 2
                         ? new FileViewHolder(ComponentContainer.inflate(LayoutInflater.from(context), parent))

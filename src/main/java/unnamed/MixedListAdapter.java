@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -38,7 +40,7 @@ import java.util.Map;
  * source, items and extra a kind-specific meaning, so every cast below must match the constructor
  * used.
  */
-public final class MixedListAdapter extends BaseRecyclerAdapter {
+public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Per kind: 0 callback, 1 listener, 2 fax list, 3 hub handler, 4 Context, 5 file action
@@ -73,7 +75,7 @@ public final class MixedListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int position)
+    public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int position)
     {
         switch (this.kind) {
             case 0 -> {
@@ -635,11 +637,11 @@ public final class MixedListAdapter extends BaseRecyclerAdapter {
      * is reported through Logger3.fail and viewHolder, still null, is returned.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // tvTitle is always checked last without updating missingId, so titleId starts as tvTitle
         // to name it when it is the one missing.
         int titleId = R.id.tvTitle;
-        RecyclerViewHolder viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         switch (this.kind) {
             case 0: {

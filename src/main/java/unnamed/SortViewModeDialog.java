@@ -9,7 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.switchmaterial.SwitchMaterial;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.weldevex.nilesh.printfromanywhere.R;
 
 /**
@@ -18,10 +24,10 @@ import com.weldevex.nilesh.printfromanywhere.R;
  * settings every time it is constructed, and it keeps the user's pending choices in its public
  * fields.
  */
-public final class SortViewModeDialog extends BaseBottomSheetDialog {
+public final class SortViewModeDialog extends BottomSheetDialog {
 
     public final SortDialogListener callback;
-    public final ActivityFileBinding binding;
+    public final SortViewModeBinding binding;
 
     /**
      * These are defaults only. The constructor replaces both with stored values before it returns.
@@ -49,82 +55,75 @@ public final class SortViewModeDialog extends BaseBottomSheetDialog {
         // it, after every required child has been found.
         View inflate = LayoutInflater.from(appBaseActivity).inflate(R.layout.dialog_pfa_view_mode, null, false);
         int i = R.id.flSortDown;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(inflate, R.id.flSortDown);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSortDown);
         if (frameLayout != null) {
             i = R.id.flSortUp;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findViewById(inflate, R.id.flSortUp);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSortUp);
             if (frameLayout2 != null) {
                 i = R.id.ivSortDown;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(inflate, R.id.ivSortDown);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSortDown);
                 if (imageView != null) {
                     i = R.id.ivSortUp;
-                    ImageView imageView2 = (ImageView) ViewFinder.findViewById(inflate, R.id.ivSortUp);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSortUp);
                     if (imageView2 != null) {
                         i = R.id.llSortDown;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(inflate, R.id.llSortDown);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSortDown);
                         if (linearLayout != null) {
                             i = R.id.llSortUp;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(inflate, R.id.llSortUp);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSortUp);
                             if (linearLayout2 != null) {
                                 i = R.id.ltDate;
-                                View findViewById = ViewFinder.findViewById(inflate, R.id.ltDate);
+                                View findViewById = ViewBindings.findChildViewById(inflate, R.id.ltDate);
                                 if (findViewById != null) {
                                     MetadataResult bind = MetadataResult.bind(findViewById);
                                     i = R.id.ltHiddenFile;
-                                    View findViewById2 = ViewFinder.findViewById(inflate, R.id.ltHiddenFile);
+                                    View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.ltHiddenFile);
                                     if (findViewById2 != null) {
                                         LinearLayout linearLayout3 = (LinearLayout) findViewById2;
-                                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findViewById(findViewById2, R.id.scItem);
+                                        SwitchCompat switchMaterial = (SwitchCompat) ViewBindings.findChildViewById(findViewById2, R.id.scItem);
                                         if (switchMaterial != null) {
-                                            // The hidden-file row and its switch are wrapped
-                                            // together here, and the wrapper goes into the binding
-                                            // in place of the two views.
-                                            BoundedPool boundedPool = new BoundedPool(linearLayout3, switchMaterial);
                                             i = R.id.ltIcon;
-                                            View findViewById3 = ViewFinder.findViewById(inflate, R.id.ltIcon);
+                                            View findViewById3 = ViewBindings.findChildViewById(inflate, R.id.ltIcon);
                                             if (findViewById3 != null) {
                                                 MetadataResult bind2 = MetadataResult.bind(findViewById3);
                                                 i = R.id.ltList;
-                                                View findViewById4 = ViewFinder.findViewById(inflate, R.id.ltList);
+                                                View findViewById4 = ViewBindings.findChildViewById(inflate, R.id.ltList);
                                                 if (findViewById4 != null) {
                                                     MetadataResult bind3 = MetadataResult.bind(findViewById4);
                                                     i = R.id.ltListDetail;
-                                                    View findViewById5 = ViewFinder.findViewById(inflate, R.id.ltListDetail);
+                                                    View findViewById5 = ViewBindings.findChildViewById(inflate, R.id.ltListDetail);
                                                     if (findViewById5 != null) {
                                                         MetadataResult bind4 = MetadataResult.bind(findViewById5);
                                                         i = R.id.ltSize;
-                                                        View findViewById6 = ViewFinder.findViewById(inflate, R.id.ltSize);
+                                                        View findViewById6 = ViewBindings.findChildViewById(inflate, R.id.ltSize);
                                                         if (findViewById6 != null) {
                                                             MetadataResult bind5 = MetadataResult.bind(findViewById6);
                                                             i = R.id.ltTitle;
-                                                            View findViewById7 = ViewFinder.findViewById(inflate, R.id.ltTitle);
+                                                            View findViewById7 = ViewBindings.findChildViewById(inflate, R.id.ltTitle);
                                                             if (findViewById7 != null) {
                                                                 MetadataResult bind6 = MetadataResult.bind(findViewById7);
                                                                 i = R.id.ltType;
-                                                                View findViewById8 = ViewFinder.findViewById(inflate, R.id.ltType);
+                                                                View findViewById8 = ViewBindings.findChildViewById(inflate, R.id.ltType);
                                                                 if (findViewById8 != null) {
                                                                     MetadataResult bind7 = MetadataResult.bind(findViewById8);
                                                                     i = R.id.tvCancel;
-                                                                    TextView textView = (TextView) ViewFinder.findViewById(inflate, R.id.tvCancel);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                                                                     if (textView != null) {
                                                                         i = R.id.tvSave;
-                                                                        TextView textView2 = (TextView) ViewFinder.findViewById(inflate, R.id.tvSave);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSave);
                                                                         if (textView2 != null) {
                                                                             i = R.id.tvSortDown;
-                                                                            TextView textView3 = (TextView) ViewFinder.findViewById(inflate, R.id.tvSortDown);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSortDown);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.tvSortUp;
-                                                                                TextView textView4 = (TextView) ViewFinder.findViewById(inflate, R.id.tvSortUp);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSortUp);
                                                                                 if (textView4 != null) {
-                                                                                    i = R.id.tvTitle;
-                                                                                    // tvTitle only has to exist. It is checked but not
-                                                                                    // passed to the binding.
-                                                                                    if (((TextView) ViewFinder.findViewById(inflate, R.id.tvTitle)) != null) {
+                                                                                    // (The title of the shared dialog_pfa_view_mode layout has
+                                                                                    // no id, so no tvTitle lookup.)
+                                                                                    {
                                                                                         // The binding must be assigned before setViewMode
                                                                                         // and setSortType run below, because both read it.
-                                                                                        // The cast requires the root of dialog_pfa_view_mode
-                                                                                        // to be a LinearLayout.
-                                                                                        this.binding = new ActivityFileBinding((LinearLayout) inflate, frameLayout, frameLayout2, imageView, imageView2, linearLayout, linearLayout2, bind, boundedPool, bind2, bind3, bind4, bind5, bind6, bind7, textView, textView2, textView3, textView4);
+                                                                                        this.binding = new SortViewModeBinding(inflate, frameLayout, frameLayout2, imageView, imageView2, linearLayout, linearLayout2, bind, linearLayout3, switchMaterial, bind2, bind3, bind4, bind5, bind6, bind7, textView, textView2, textView3, textView4);
                                                                                         setContentView(inflate);
                                                                                         setCanceledOnTouchOutside(true);
                                                                                         setCancelable(true);
@@ -134,9 +133,9 @@ public final class SortViewModeDialog extends BaseBottomSheetDialog {
                                                                                             // inflated layout draws the sheet's background.
                                                                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                                                                         }
-                                                                                        setOnShowListener(new ShowBehaviorListener(this, 1));
-                                                                                        getBehavior().K(3);
-                                                                                        getBehavior().J = true;
+                                                                                        setOnShowListener(dialog -> getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED));
+                                                                                        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+                                                                                        getBehavior().setSkipCollapsed(true);
                                                                                         ((ImageView) bind2.image).setImageResource(R.drawable.ic_view_grid_alt);
                                                                                         ((TextView) bind2.label).setText(R.string.icon);
                                                                                         ((ImageView) bind3.image).setImageResource(R.drawable.ic_view_list_alt);
@@ -180,22 +179,25 @@ public final class SortViewModeDialog extends BaseBottomSheetDialog {
                                                                                         // The indices 0 to 10 are each used exactly once
                                                                                         // across these listeners. Reusing or swapping an
                                                                                         // index ties two views to the same handler value.
-                                                                                        textView.setOnClickListener(new ItemClickListener(this, 6));
+                                                                                        textView.setOnClickListener(v -> callback.onNegativeClick(this));
                                                                                         // Save is the only control wired with the activity
                                                                                         // as well as the dialog.
-                                                                                        textView2.setOnClickListener(new ClickAction(0, appBaseActivity, this));
-                                                                                        ((FrameLayout) bind2.clickArea).setOnClickListener(new ItemClickListener(this, 7));
-                                                                                        ((FrameLayout) bind3.clickArea).setOnClickListener(new ItemClickListener(this, 8));
-                                                                                        ((FrameLayout) bind4.clickArea).setOnClickListener(new ItemClickListener(this, 9));
-                                                                                        ((FrameLayout) bind6.clickArea).setOnClickListener(new ItemClickListener(this, 10));
-                                                                                        ((FrameLayout) bind.clickArea).setOnClickListener(new ItemClickListener(this, 0));
-                                                                                        ((FrameLayout) bind5.clickArea).setOnClickListener(new ItemClickListener(this, 1));
-                                                                                        ((FrameLayout) bind7.clickArea).setOnClickListener(new ItemClickListener(this, 2));
-                                                                                        frameLayout2.setOnClickListener(new ItemClickListener(this, 3));
-                                                                                        frameLayout.setOnClickListener(new ItemClickListener(this, 4));
+                                                                                        textView2.setOnClickListener(v -> save(appBaseActivity));
+                                                                                        ((FrameLayout) bind2.clickArea).setOnClickListener(v -> setViewMode("view_icon"));
+                                                                                        ((FrameLayout) bind3.clickArea).setOnClickListener(v -> setViewMode("view_list"));
+                                                                                        ((FrameLayout) bind4.clickArea).setOnClickListener(v -> setViewMode("view_detail_list"));
+                                                                                        ((FrameLayout) bind6.clickArea).setOnClickListener(v -> setSortType("sort_title", getSortFlag("sort_title")));
+                                                                                        ((FrameLayout) bind.clickArea).setOnClickListener(v -> setSortType("sort_date", getSortFlag("sort_date")));
+                                                                                        ((FrameLayout) bind5.clickArea).setOnClickListener(v -> setSortType("sort_size", getSortFlag("sort_size")));
+                                                                                        ((FrameLayout) bind7.clickArea).setOnClickListener(v -> setSortType("sort_type", getSortFlag("sort_type")));
+                                                                                        frameLayout2.setOnClickListener(v -> updateSortDirection(this.sortType, true));
+                                                                                        frameLayout.setOnClickListener(v -> updateSortDirection(this.sortType, false));
                                                                                         // The whole hidden-file row is clickable, not only
                                                                                         // the switch inside it.
-                                                                                        linearLayout3.setOnClickListener(new ItemClickListener(this, 5));
+                                                                                        linearLayout3.setOnClickListener(v -> {
+                                                                                            this.showHiddenFiles = !this.showHiddenFiles;
+                                                                                            switchMaterial.setChecked(this.showHiddenFiles);
+                                                                                        });
                                                                                         return;
                                                                                     }
                                                                                 }
@@ -213,11 +215,7 @@ public final class SortViewModeDialog extends BaseBottomSheetDialog {
                                             // not in the root view. So this failure has its own
                                             // branch and takes the resource name from that row's
                                             // resources instead of from i.
-                                            Logger3.throwNullPointer("Missing required view with ID: ".concat(findViewById2.getResources().getResourceName(R.id.scItem)));
-                                            // The throw ends this path, so the final binding field
-                                            // needs no assignment here. If reached, throw null
-                                            // raises a NullPointerException by itself.
-                                            throw null;
+                                            throw new NullPointerException("Missing required view with ID: ".concat(findViewById2.getResources().getResourceName(R.id.scItem)));
                                         }
                                     }
                                 }
@@ -229,10 +227,25 @@ public final class SortViewModeDialog extends BaseBottomSheetDialog {
         }
         // Reached when any lookup above returned null. At that point i holds the ID of the first
         // view that was missing, so the message names that view and not the last one tried.
-        Logger3.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        // Same as above: a constructor that gets here never completes, so a half-built dialog is
-        // never returned.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Save: stores the chosen view mode, sort type, each type's direction and the hidden-files
+     * choice in the "PrintFromAnywhere" settings, then hands the choice to the callback (which
+     * closes the dialog and reloads its list).
+     */
+    public final void save(AppBaseActivity activity) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences(SettingsStore.PREFS, 0).edit();
+        editor.putString(SettingsStore.KEY_VIEW_TYPE, this.viewMode);
+        editor.putString(SettingsStore.KEY_SORT_TYPE, this.sortType);
+        editor.putBoolean("KeySortUpsort_title", this.titleSortUp);
+        editor.putBoolean("KeySortUpsort_date", this.dateSortUp);
+        editor.putBoolean("KeySortUpsort_size", this.sizeSortUp);
+        editor.putBoolean("KeySortUpsort_type", this.typeSortUp);
+        editor.putBoolean(SettingsStore.KEY_HIDDEN_FILES, this.showHiddenFiles);
+        editor.apply();
+        this.callback.onPositiveClick(this, this.viewMode, this.sortType, getSortFlag(this.sortType));
     }
 
     /**
