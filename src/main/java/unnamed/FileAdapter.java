@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garrenex.printer.model.CustomFile;
 import com.theophrast.ui.widget.SquareImageView;
 
@@ -33,6 +35,20 @@ import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Objects;
+
+import androidx.core.math.MathUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Serves two unrelated lists, picked once by the constructor through kind: 0 for the file list, 1
@@ -54,7 +70,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // file list: coroutine scope; filter chips: the attached RecyclerView
     public Object scope;
     // file list: search query; filter chips: all FilterType values
-    public final Serializable judge;
+    public Serializable judge;
     // file list: owning fragment; filter chips: lazily loaded title typeface
     public final Object titleTypeface;
     // file list: path to highlight; filter chips: thumbnail per FilterType
@@ -95,7 +111,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .scaleX(1.03f)
                 .scaleY(1.03f)
                 .setDuration(220)
-                .withEndAction(new ScaleResetRunnable(card, 0))
+                .withEndAction(() -> card.animate().scaleX(1f).scaleY(1f).setDuration(160).start())
                 .start();
     }
 
@@ -110,8 +126,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Locale.ROOT keeps lowercasing the same on every device, for example under a Turkish
             // locale where "I" would otherwise not lower to "i".
             Locale locale = Locale.ROOT;
-            String title = TextCase.lowerCase(locale, file.getTitle(), locale);
-            if (StringUtils.contains(title, query.toLowerCase(locale), false)) {
+            String title = file.getTitle().toLowerCase(locale);
+            if (StringsKt.contains(title, query.toLowerCase(locale), false)) {
                 filtered.add(file);
             }
         }
@@ -130,10 +146,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.judge = query;
         this.titleTypeface = presenter;
 
-        BackgroundDispatcher background = DispatcherSource.background;
-        UiDispatcher uiDispatcher = UiDispatcherSource.dispatcher;
-        ScopeJob job = new ScopeJob();
-        this.scope = CoroutineRunner.createScope(ContextCombiner.combine(uiDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
 
         // With no query, visibleFiles is the same list instance as allFiles, not a copy.
         this.visibleFiles = (query != null && query.length() != 0)
@@ -192,7 +205,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (kind) {
             case 0:
                 // Stops any directory-size tasks still running for the detail layout.
-                CoroutineRunner.cancelScope((TaskScope) scope);
+                CoroutineScopeKt.cancel((CoroutineScope) scope, null);
                 return;
             default:
                 scope = null;
@@ -209,43 +222,42 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0: {
                 String searchText = (String) judge;
                 CustomFile file = (CustomFile) ((ArrayList) visibleFiles).get(position);
-                hx0 cacheStrategy = hx0.b;
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.RESOURCE;
                 // Grid layout. Every branch sets the badge and thumbnail again because the holder
                 // may still show a previously bound file.
                 if (holder instanceof FileViewHolder) {
                     if (file.getDirectory()) {
-                        ComponentContainer binding = ((FileViewHolder) holder).binding;
+                        ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
                         ((SquareImageView) binding.thumbnail).setImageResource(R.drawable.ic_file_folder);
                         ((ImageView) binding.badge).setVisibility(View.GONE);
-                    } else if (FileUtilsKt.classifyExtension(file.getExtension()) != 11
-                            && !FileExtensions.extensionOf(file.getFile()).equalsIgnoreCase("pdf")) {
+                    } else if (FileTypeUtils.classifyExtension(file.getExtension()) != 11
+                            && !FilesKt.getExtension(file.getFile()).equalsIgnoreCase("pdf")) {
                         // Only types 2 and 3 are loaded as images through Glide. Of those, only
                         // type 2 shows the badge.
-                        if (FileUtilsKt.classifyExtension(file.getExtension()) != 3
-                                && FileUtilsKt.classifyExtension(file.getExtension()) != 2) {
-                            ComponentContainer binding = ((FileViewHolder) holder).binding;
+                        if (FileTypeUtils.classifyExtension(file.getExtension()) != 3
+                                && FileTypeUtils.classifyExtension(file.getExtension()) != 2) {
+                            ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
                             ((ImageView) binding.badge).setVisibility(View.GONE);
                             ((SquareImageView) binding.thumbnail).setImageResource(
-                                    FileUtilsKt.getIconForExtension(file.getExtension()));
+                                    FileTypeUtils.getIconForExtension(file.getExtension()));
                         } else {
-                            ComponentContainer binding = ((FileViewHolder) holder).binding;
-                            ((r03) ((r03) ((r03) ((r03) com.bumptech.glide.a.e((SquareImageView) binding.thumbnail)
-                                    .k(file.getFile()).k(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                    .e(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                    .d(cacheStrategy)).j(256, 256)).C((SquareImageView) binding.thumbnail);
+                            ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
+                            Glide.with((SquareImageView) binding.thumbnail)
+                                    .load(file.getFile()).placeholder(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                    .error(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                    .diskCacheStrategy(cacheStrategy).override(256, 256).into((SquareImageView) binding.thumbnail);
                             ((ImageView) binding.badge).setVisibility(
-                                    FileUtilsKt.classifyExtension(file.getExtension()) == 2 ? View.VISIBLE : View.GONE);
+                                    FileTypeUtils.classifyExtension(file.getExtension()) == 2 ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         // Reached for type 11 or a ".pdf" file name, so a PDF is caught by its
                         // file name even when classifyExtension does not report 11.
-                        ComponentContainer binding = ((FileViewHolder) holder).binding;
+                        ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
                         ((ImageView) binding.badge).setVisibility(View.GONE);
-                        TaskScope loaderScope = PdfThumbnailLoader.scope;
-                        PdfThumbnailLoader.loadThumbnail(context, file.getFile(), (SquareImageView) binding.thumbnail);
+                        PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), (SquareImageView) binding.thumbnail);
                     }
 
-                    ComponentContainer binding = ((FileViewHolder) holder).binding;
+                    ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
                     TextView titleView = (TextView) binding.title;
                     ImageView check = (ImageView) binding.check;
                     MaterialCardView card = (MaterialCardView) binding.card;
@@ -267,8 +279,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // path or the CustomFile's own path. A null or empty path never highlights
                     // anything.
                     boolean highlight = highlightPath != null && highlightPath.length() != 0 &&
-                            (StringUtils2.matches(file.getFile().getPath(), (String) this.query, true)
-                                    || StringUtils2.matches(file.getPath(), (String) this.query, true));
+                            (StringsKt.equals(file.getFile().getPath(), (String) this.query, true)
+                                    || StringsKt.equals(file.getPath(), (String) this.query, true));
                     // Selection wins over highlight. This branch and the default one cancel any
                     // bounce and reset the scale, because a recycled card may still be mid-bounce
                     // or scaled. The highlight branch skips this since bounceCard cancels on its
@@ -318,9 +330,10 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // A directory shows "..." until SaveBitmapTask, run in the adapter scope,
                         // finishes. After detach the scope is cancelled, so the placeholder can
                         // remain.
-                        CoroutineLauncher.launch((TaskScope) scope, null, new SaveBitmapTask(holder, this, file, null, 11), 3);
+                        FileListLoadCoroutine.loadFolderSize((CoroutineScope) scope, holder, sizeView, file);
                     } else {
-                        sizeView.setText(FileUtilsKt.formatFileSize(file.getFileSize()));
+                        sizeView.setTag(null);
+                        sizeView.setText(FileTypeUtils.formatFileSize(file.getFileSize()));
                     }
                     long ts = file.getLastModified();
                     String timeText = "";
@@ -340,51 +353,49 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         e.printStackTrace();
                     }
                     dateView.setText(dateText);
-                    int typeNum = FileUtilsKt.classifyExtension(file.getExtension());
+                    int typeNum = FileTypeUtils.classifyExtension(file.getExtension());
                     switch (typeNum) {
                         case 2:
                             badge.setVisibility(View.VISIBLE);
-                            ((r03) ((r03) ((r03) ((r03) com.bumptech.glide.a.e(thumbnail).k(file.getFile())
-                                    .k(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                    .e(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                    .d(cacheStrategy)).j(256, 256)).C(thumbnail);
+                            Glide.with(thumbnail).load(file.getFile())
+                                    .placeholder(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                    .error(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                    .diskCacheStrategy(cacheStrategy).override(256, 256).into(thumbnail);
                             break;
                         case 3:
                             badge.setVisibility(View.GONE);
-                            ((r03) ((r03) ((r03) ((r03) com.bumptech.glide.a.e(thumbnail).k(file.getFile())
-                                    .k(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                    .e(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                    .d(cacheStrategy)).j(256, 256)).C(thumbnail);
+                            Glide.with(thumbnail).load(file.getFile())
+                                    .placeholder(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                    .error(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                    .diskCacheStrategy(cacheStrategy).override(256, 256).into(thumbnail);
                             break;
                         case 11: {
                             badge.setVisibility(View.GONE);
-                            TaskScope loaderScope = PdfThumbnailLoader.scope;
-                            PdfThumbnailLoader.loadThumbnail(context, file.getFile(), thumbnail);
+                            PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), thumbnail);
                             break;
                         }
                         default:
-                            if (FileExtensions.extensionOf(file.getFile()).equalsIgnoreCase("pdf")) {
+                            if (FilesKt.getExtension(file.getFile()).equalsIgnoreCase("pdf")) {
                                 badge.setVisibility(View.GONE);
-                                TaskScope loaderScope = PdfThumbnailLoader.scope;
-                                PdfThumbnailLoader.loadThumbnail(context, file.getFile(), thumbnail);
+                                PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), thumbnail);
                             } else {
                                 badge.setVisibility(View.GONE);
                                 // Here getFile_2 picks the extension icon when true and the folder
                                 // icon when false.
-                                thumbnail.setImageResource(file.getFile_2()
-                                        ? FileUtilsKt.getIconForExtension(file.getExtension())
+                                thumbnail.setImageResource(file.isFile()
+                                        ? FileTypeUtils.getIconForExtension(file.getExtension())
                                         : R.drawable.ic_file_folder);
                             }
                     }
                     SpannableString spannableTitle = new SpannableString(file.getTitle());
                     Locale locale = Locale.ROOT;
-                    String title = TextCase.lowerCase(locale, file.getTitle(), locale);
+                    String title = file.getTitle().toLowerCase(locale);
                     // Only the first match is styled. The match is found in the lowercased title,
                     // but the span is placed on the original title, which assumes lowercasing does
                     // not change the length. With a null or empty query the index is 0 and the
                     // span has zero width, so nothing shows.
                     String queryLower = searchText != null ? searchText.toLowerCase(locale) : "";
-                    int startIndex = StringUtils.indexOf(title, queryLower, 0, false, 6);
+                    int startIndex = StringsKt.indexOf(title, queryLower, 0, false);
                     if (startIndex != -1) {
                         // The end comes from the original query length. For example, the query
                         // "Rep" in "Report" covers index 0 up to 3.
@@ -408,8 +419,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     String highlightPath = (String) this.query;
                     boolean highlight = highlightPath != null && highlightPath.length() != 0 &&
-                            (StringUtils2.matches(file.getFile().getPath(), (String) this.query, true) ||
-                                    StringUtils2.matches(file.getPath(), (String) this.query, true));
+                            (StringsKt.equals(file.getFile().getPath(), (String) this.query, true) ||
+                                    StringsKt.equals(file.getPath(), (String) this.query, true));
                     if (selectionMode && file.getSelected()) {
                         card.animate().cancel();
                         card.setScaleX(1f);
@@ -444,36 +455,34 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         badge.setVisibility(View.GONE);
                         thumbnail.setImageResource(R.drawable.ic_file_folder);
                     } else {
-                        int iconType = FileUtilsKt.classifyExtension(file.getExtension());
+                        int iconType = FileTypeUtils.classifyExtension(file.getExtension());
                         switch (iconType) {
                             case 2:
                                 badge.setVisibility(View.VISIBLE);
-                                ((r03) ((r03) ((r03) ((r03) com.bumptech.glide.a.e(thumbnail).k(file.getFile())
-                                        .k(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                        .e(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                        .d(cacheStrategy)).j(256, 256)).C(thumbnail);
+                                Glide.with(thumbnail).load(file.getFile())
+                                        .placeholder(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                        .error(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                        .diskCacheStrategy(cacheStrategy).override(256, 256).into(thumbnail);
                                 break;
                             case 3:
                                 badge.setVisibility(View.GONE);
-                                ((r03) ((r03) ((r03) ((r03) com.bumptech.glide.a.e(thumbnail).k(file.getFile())
-                                        .k(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                        .e(FileUtilsKt.getIconForExtension(file.getExtension())))
-                                        .d(cacheStrategy)).j(256, 256)).C(thumbnail);
+                                Glide.with(thumbnail).load(file.getFile())
+                                        .placeholder(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                        .error(FileTypeUtils.getIconForExtension(file.getExtension()))
+                                        .diskCacheStrategy(cacheStrategy).override(256, 256).into(thumbnail);
                                 break;
                             case 11: {
                                 badge.setVisibility(View.GONE);
-                                TaskScope loaderScope = PdfThumbnailLoader.scope;
-                                PdfThumbnailLoader.loadThumbnail(context, file.getFile(), thumbnail);
+                                PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), thumbnail);
                                 break;
                             }
                             default:
-                                if (FileExtensions.extensionOf(file.getFile()).equalsIgnoreCase("pdf")) {
+                                if (FilesKt.getExtension(file.getFile()).equalsIgnoreCase("pdf")) {
                                     badge.setVisibility(View.GONE);
-                                    TaskScope loaderScope = PdfThumbnailLoader.scope;
-                                    PdfThumbnailLoader.loadThumbnail(context, file.getFile(), thumbnail);
+                                    PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), thumbnail);
                                 } else {
                                     badge.setVisibility(View.GONE);
-                                    thumbnail.setImageResource(FileUtilsKt.getIconForExtension(file.getExtension()));
+                                    thumbnail.setImageResource(FileTypeUtils.getIconForExtension(file.getExtension()));
                                 }
                         }
                     }
@@ -491,8 +500,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     String highlightPath = (String) this.query;
                     boolean highlight = highlightPath != null && highlightPath.length() != 0 &&
-                            (StringUtils2.matches(file.getFile().getPath(), (String) this.query, true) ||
-                                    StringUtils2.matches(file.getPath(), (String) this.query, true));
+                            (StringsKt.equals(file.getFile().getPath(), (String) this.query, true) ||
+                                    StringsKt.equals(file.getPath(), (String) this.query, true));
                     if (selectionMode && file.getSelected()) {
                         card.animate().cancel();
                         card.setScaleX(1f);
@@ -519,7 +528,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             default: {
-                LazyTypeface titleTypeface = (LazyTypeface) this.titleTypeface;
+                Lazy titleTypeface = (Lazy) this.titleTypeface;
                 AnimatedViewHolder filterHolder = (AnimatedViewHolder) holder;
                 AppBaseActivity activity = (AppBaseActivity) context;
                 View selectedIndicator = filterHolder.selectedIndicator;
@@ -582,18 +591,33 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return (RecyclerView.ViewHolder) (viewType != 0
                         ? (viewType != 1
                         ? (viewType != 2
-                        ? new FileViewHolder(ComponentContainer.inflate(LayoutInflater.from(context), parent))
+                        ? new FileViewHolder(ItemFileGridBinding.inflate(LayoutInflater.from(context), parent))
                         : new DetailViewHolder(ItemFileListBinding.inflate(LayoutInflater.from(context), parent)))
                         : new RootHolder(ItemFileListBinding.inflate(LayoutInflater.from(context), parent)))
-                        : new FileViewHolder(ComponentContainer.inflate(LayoutInflater.from(context), parent)));
+                        : new FileViewHolder(ItemFileGridBinding.inflate(LayoutInflater.from(context), parent)));
             }
             default: {
-                final View view = CenteringMath.inflate(parent, R.layout.item_studio_photo_filter, parent, false);
+                final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studio_photo_filter, parent, false);
                 // Fails at once if inflation returned no view, rather than later inside the
                 // holder.
                 return new AnimatedViewHolder(Objects.requireNonNull(view));
             }
         }
+    }
+
+    /**
+     * Keeps the row at position (the search match) in view and redraws it. ActionRunnable 27 calls
+     * it after clearing the highlight path, so the row returns to its normal look.
+     */
+    public void highlightPosition(int position) {
+        if (position < 0 || position >= getItemCount()) {
+            return;
+        }
+        FileBinding binding = ((FileListFragment) titleTypeface).binding;
+        if (binding != null) {
+            ((RecyclerView) binding.fileList).scrollToPosition(position);
+        }
+        notifyItemChanged(position);
     }
 
     /**
@@ -621,8 +645,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (files.isEmpty()) return;
 
         // For example, positions 5 and 2 on a 4-item list give start 2 and end 3.
-        int start = MathUtils2.clamp(Math.min(startPosition, endPosition), 0, files.size() - 1);
-        int end = MathUtils2.clamp(Math.max(startPosition, endPosition), 0, files.size() - 1);
+        int start = MathUtils.clamp(Math.min(startPosition, endPosition), 0, files.size() - 1);
+        int end = MathUtils.clamp(Math.max(startPosition, endPosition), 0, files.size() - 1);
 
         for (int i = 0; i < files.size(); i++) {
             boolean inRange = (i >= start && i <= end);
@@ -662,7 +686,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public ArrayList<File> getSelectedPaths() {
         ArrayList<CustomFile> selected = this.getSelectedFiles();
-        ArrayList<File> destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(selected, 10));
+        ArrayList<File> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
 
         for (CustomFile file : selected) {
             destination.add(file.getFile());
@@ -686,7 +710,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (file.getSelected()) {
                 count++;
                 if (count < 0)
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
             }
         }
 
@@ -697,7 +721,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Chip mode. One chip is shown per FilterType in declaration order. Thumbnails start out
      * empty, so every chip shows the sample image until updateThumbnails runs.
      */
-    public FileAdapter(AppBaseActivity appBaseActivity, FilterType visibleFiles, boolean selectionMode, Callback2 callback) {
+    public FileAdapter(AppBaseActivity appBaseActivity, FilterType visibleFiles, boolean selectionMode, Function1 callback) {
         this.kind = 1;
 
         this.context = appBaseActivity;
@@ -710,7 +734,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.query = new EnumMap<>(FilterType.class);
 
         UiActionTask uiUpdateHandler = new UiActionTask(18, this);
-        LazyTypeface titleTypeface = new LazyTypeface(uiUpdateHandler);
+        Lazy titleTypeface = LazyKt.lazy((Function0) uiUpdateHandler);
         this.titleTypeface = titleTypeface;
     }
 

@@ -15,12 +15,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.model.CustomFile;
 import com.garrenex.printer.model.FilePath;
@@ -31,11 +35,17 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class FileListFragment extends Fragment {
 
 	public FileViewModel viewModel;
 
-	public ActivityHolder activityHolder;
+	public ActivityFile activityHolder;
 
 	public FileBinding binding;
 
@@ -67,10 +77,10 @@ public final class FileListFragment extends Fragment {
 	public static final void handleDragSelect(FileListFragment fragment, RecyclerView view, MotionEvent event) {
 		final View child = view.findChildViewUnder(event.getX(), event.getY());
 		if (child != null) {
-			final RecyclerView.ViewHolder holder = RecyclerView.O(child);
+			final RecyclerView.ViewHolder holder = view.getChildViewHolder(child);
 			int position;
 			if (holder != null) {
-				position = holder.b();
+				position = holder.getAdapterPosition();
 			} else {
 				position = -1;
 			}
@@ -110,61 +120,58 @@ public final class FileListFragment extends Fragment {
 		// every lookup succeeds.
 		final View view = inflater.inflate(R.layout.fragment_file, container, false);
 		int missingId = R.id.btnGrantPermission;
-		final TextView grantButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnGrantPermission);
+		final TextView grantButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnGrantPermission);
 		if (grantButton != null) {
 			final LinearLayout root = (LinearLayout) view;
 			missingId = R.id.llEmpty;
-			final View emptyView = ViewFinder.findChildViewById(view, R.id.llEmpty);
+			final View emptyView = ViewBindings.findChildViewById(view, R.id.llEmpty);
 			if (emptyView != null) {
 				int emptyMissingId = R.id.ivEmptyIllustration;
-				if (ViewFinder.findChildViewById(emptyView, R.id.ivEmptyIllustration) == null) {
-					Failures.nullPointer("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(emptyMissingId)));
-					return null;
+				if (ViewBindings.findChildViewById(emptyView, R.id.ivEmptyIllustration) == null) {
+					throw new NullPointerException("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(emptyMissingId)));
 				}
 				final LinearLayout emptyRoot = (LinearLayout) emptyView;
 				emptyMissingId = R.id.tvEmptySubtitle;
-				if (ViewFinder.findChildViewById(emptyView, R.id.tvEmptySubtitle) == null) {
-					Failures.nullPointer("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(emptyMissingId)));
-					return null;
+				if (ViewBindings.findChildViewById(emptyView, R.id.tvEmptySubtitle) == null) {
+					throw new NullPointerException("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(emptyMissingId)));
 				}
 				emptyMissingId = R.id.tvEmptyTitle;
-				if (ViewFinder.findChildViewById(emptyView, R.id.tvEmptyTitle) == null) {
-					Failures.nullPointer("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(emptyMissingId)));
-					return null;
+				if (ViewBindings.findChildViewById(emptyView, R.id.tvEmptyTitle) == null) {
+					throw new NullPointerException("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(emptyMissingId)));
 				}
 				final ViewWrapper emptyState = new ViewWrapper(26, emptyRoot);
 				missingId = R.id.llPermissionPlaceholder;
-				final LinearLayout permissionPlaceholder = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llPermissionPlaceholder);
+				final LinearLayout permissionPlaceholder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPermissionPlaceholder);
 				if (permissionPlaceholder != null) {
 					missingId = R.id.ltDelete;
-					final View deleteView = ViewFinder.findChildViewById(view, R.id.ltDelete);
+					final View deleteView = ViewBindings.findChildViewById(view, R.id.ltDelete);
 					if (deleteView != null) {
 						final ToolbarItemBinding deleteItem = ToolbarItemBinding.bind(deleteView);
-						final View detailView = ViewFinder.findChildViewById(view, R.id.ltDetail);
+						final View detailView = ViewBindings.findChildViewById(view, R.id.ltDetail);
 						if (detailView != null) {
 							final ToolbarItemBinding detailItem = ToolbarItemBinding.bind(detailView);
-							final View openAsView = ViewFinder.findChildViewById(view, R.id.ltOpenAs);
+							final View openAsView = ViewBindings.findChildViewById(view, R.id.ltOpenAs);
 							if (openAsView != null) {
 								final ToolbarItemBinding openAsItem = ToolbarItemBinding.bind(openAsView);
-								final View renameView = ViewFinder.findChildViewById(view, R.id.ltRename);
+								final View renameView = ViewBindings.findChildViewById(view, R.id.ltRename);
 								if (renameView != null) {
 									final ToolbarItemBinding renameItem = ToolbarItemBinding.bind(renameView);
-									final View shareView = ViewFinder.findChildViewById(view, R.id.ltShare);
+									final View shareView = ViewBindings.findChildViewById(view, R.id.ltShare);
 									if (shareView != null) {
 										final ToolbarItemBinding shareItem = ToolbarItemBinding.bind(shareView);
 										missingId = R.id.mcvBottomToolbar;
-										final MaterialCardView bottomToolbar = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.mcvBottomToolbar);
+										final MaterialCardView bottomToolbar = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.mcvBottomToolbar);
 										if (bottomToolbar != null) {
 											missingId = R.id.mcvPathContainer;
-											if (ViewFinder.findChildViewById(view, R.id.mcvPathContainer) != null) {
+											if (ViewBindings.findChildViewById(view, R.id.mcvPathContainer) != null) {
 												missingId = R.id.pbLoading;
-												final ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.pbLoading);
+												final ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
 												if (loadingBar != null) {
 													missingId = R.id.rvList;
-													final RecyclerView fileList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvList);
+													final RecyclerView fileList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvList);
 													if (fileList != null) {
 														missingId = R.id.rvPath;
-														final RecyclerView pathList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvPath);
+														final RecyclerView pathList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPath);
 														if (pathList != null) {
 															// All views were found. The binding is kept until
 															// onDestroyView clears it.
@@ -204,8 +211,7 @@ public final class FileListFragment extends Fragment {
 				}
 			}
 		}
-		Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-		return null;
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 
 	@Override
@@ -266,7 +272,7 @@ public final class FileListFragment extends Fragment {
 		// destroyed.
 		requireActivity().getOnBackPressedDispatcher().addCallback(
 				getViewLifecycleOwner(),
-				new FragmentBackCallback(21, this)
+				new BackPressHandler(21, this)
 		);
 
 		final Bundle arguments = getArguments();
@@ -277,7 +283,7 @@ public final class FileListFragment extends Fragment {
 		final String modelPath = args != null ? args.getString("KeyModelPath") : null;
 
 		if (!TextUtils.isEmpty(modelPath)) {
-			initialPath = (FilePath) new HistoryStore().load(FilePath.class, modelPath);
+			initialPath = new Gson().fromJson(modelPath, FilePath.class);
 
 			// pathAdapter is created only in this branch. loadFiles reads it only when initialPath
 			// is set.
@@ -304,13 +310,13 @@ public final class FileListFragment extends Fragment {
 		viewModel.files
 				.observe(
 						getViewLifecycleOwner(),
-						new ViewModelObserver(1, new LiveDataCallback(this, 0))
+						files -> { if (binding != null && files != null) showFiles(files); }
 				);
 
 		viewModel.loading
 				.observe(
 						getViewLifecycleOwner(),
-						new ViewModelObserver(1, new LiveDataCallback(this, 1))
+						loading -> { if (binding != null) ((ProgressBar) binding.loadingBar).setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE); }
 				);
 
 		((ToolbarItemBinding) binding.deleteItem).root
@@ -341,23 +347,23 @@ public final class FileListFragment extends Fragment {
 		}
 		final FileViewModel model = viewModel;
 		final int type = fileType;
-		final String sortBy = SettingsStoreKt.getSortKey(requireContext());
+		final String sortBy = SettingsStore.getSortType(requireContext());
 		final Context context = requireContext();
 		// The sort direction is stored per sort key, under "KeySortUp" followed by that key. It
 		// defaults to ascending.
-		final String sortSuffix = SettingsStoreKt.getSortKey(requireContext());
+		final String sortSuffix = SettingsStore.getSortType(requireContext());
 		final boolean sortAscending = context.getSharedPreferences("PrintFromAnywhere", 0)
 				.getBoolean("KeySortUp".concat(sortSuffix), true);
 		// The loading flag is raised before the job starts, so the spinner appears at once. The
 		// job also receives showLoading.
 		if (showLoading) {
-			model.loading.j(Boolean.TRUE);
+			model.loading.setValue(Boolean.TRUE);
 		}
-		Coroutines.launch(
-				ViewModelScopes.of(model),
-				null,
-				new LoadFilesJob(model, path, type, sortBy, sortAscending, showLoading, null),
-				3
+		BuildersKt.launch(
+				ViewModelKt.getViewModelScope(model),
+				EmptyCoroutineContext.INSTANCE,
+				CoroutineStart.DEFAULT,
+				new FileListLoadCoroutine(model, path, type, sortBy, sortAscending, showLoading, null)
 		);
 	}
 
@@ -377,9 +383,9 @@ public final class FileListFragment extends Fragment {
 			case 13 -> getString(R.string.offline_saved);
 			default -> "";
 		};
-		final ActivityHolder holder = activityHolder;
+		final ActivityFile holder = activityHolder;
 		if (holder != null) {
-			((ActivityFile) holder.activity).binding.titleText
+			holder.binding.titleText
 					.setText(title);
 		}
 	}
@@ -402,14 +408,14 @@ public final class FileListFragment extends Fragment {
 			final String extension = file.getExtension();
 			final Locale locale = Locale.ROOT;
 			// Locale.ROOT keeps the extension match independent of the device language.
-			final String ext = TextCase.toLowerCase(locale, extension, locale);
+			final String ext = extension.toLowerCase(locale);
 			final String mime = file.getMimeType().toLowerCase(locale);
 			// A file counts as a PDF by extension or MIME type, and as an image by the extension
 			// list or an image/ MIME prefix. Anything else goes to FileOpener.openWithSystem.
 			if (!ext.equals("pdf") && !mime.equals("application/pdf")) {
-				if (!CollectionUtil.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"}).contains(ext)
-						&& !StringKt.startsWith(mime, "image/", false)) {
-					FileOpener.openWithSystem(requireActivity(), file);
+				if (!SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"}).contains(ext)
+						&& !StringsKt.startsWith(mime, "image/", false)) {
+					FileTypeUtils.openFileWithMime(requireActivity(), file.getFile(), file.getMimeType());
 					return;
 				}
 				startActivity(ImageViewerIntents.launchImageViewer(requireContext(), file));
@@ -425,7 +431,7 @@ public final class FileListFragment extends Fragment {
 			pathAdapter.pushPath(newPath);
 			loadFiles(true);
 			if (((ArrayList) pathAdapter.items).size() > 0) {
-				((RecyclerView) binding.pathList).m0(((ArrayList) pathAdapter.items).size() - 1);
+				((RecyclerView) binding.pathList).smoothScrollToPosition(((ArrayList) pathAdapter.items).size() - 1);
 			}
 		}
 	}
@@ -523,7 +529,7 @@ public final class FileListFragment extends Fragment {
 				}
 				((ToolbarItemBinding) binding.deleteItem).root.setVisibility(anyWritable ? View.VISIBLE : View.GONE);
 
-				final ActivityHolder holder = activityHolder;
+				final ActivityFile holder = activityHolder;
 				if (holder != null) {
 					// An empty list never counts as all selected. The tag records the icon state
 					// on the view itself.
@@ -540,7 +546,7 @@ public final class FileListFragment extends Fragment {
 							}
 						}
 					}
-					final ActivityFile activity = (ActivityFile) holder.activity;
+					final ActivityFile activity = holder;
 					final TextView countText = activity.binding.selectedCountText;
 					final String format = activity.getString(R.string._selected);
 					countText.setText(String.format(format, count));
@@ -555,9 +561,9 @@ public final class FileListFragment extends Fragment {
 				break;
 		}
 
-		final ActivityHolder localHolder = activityHolder;
+		final ActivityFile localHolder = activityHolder;
 		if (localHolder != null) {
-			final ActivityFile activity = (ActivityFile) localHolder.activity;
+			final ActivityFile activity = localHolder;
 			((LinearLayout) activity.binding.normalBar).setVisibility(mode == ViewMode.NORMAL ? View.VISIBLE : View.GONE);
 			((LinearLayout) activity.binding.selectionBar).setVisibility(mode == ViewMode.SELECTION ? View.VISIBLE : View.GONE);
 			((LinearLayout) activity.binding.searchBar).setVisibility(mode == ViewMode.SEARCH ? View.VISIBLE : View.GONE);
@@ -592,7 +598,7 @@ public final class FileListFragment extends Fragment {
 		} else {
 			// Grid style uses 3 columns, otherwise 1. The layout manager is replaced only when the
 			// span count differs, so an unchanged layout keeps its scroll position.
-			final boolean isGrid = SettingsStoreKt.getViewStyle(requireContext()).equals("view_icon");
+			final boolean isGrid = SettingsStore.getViewMode(requireContext()).equals("view_icon");
 
 			if (((RecyclerView) binding.fileList).getLayoutManager() instanceof final GridLayoutManager gridLm) {
 				if (gridLm.getSpanCount() != (isGrid ? 3 : 1)) {
@@ -623,7 +629,10 @@ public final class FileListFragment extends Fragment {
 					// compares old against new. The new visible list applies any current name
 					// filter.
 					final ArrayList oldList = new ArrayList<>(visibleFiles);
-					final String filter = (String) current.filter;
+					// The search text is kept in sortKey (MultiTextWatcher 3); the adapter filters
+					// and highlights by it.
+					current.judge = sortKey;
+					final String filter = (String) current.judge;
 					final ArrayList newList = (filter == null || filter.length() == 0) ?
 							new ArrayList<>(files) :
 							FileAdapter.filterByName(filter, files);
@@ -638,7 +647,7 @@ public final class FileListFragment extends Fragment {
 					visibleFiles.clear();
 					visibleFiles.addAll(newList);
 					diff.dispatchUpdatesTo(
-							new AdapterUpdateCallback(7, current)
+							new AdapterListUpdateCallback(current)
 					);
 				}
 			}
@@ -659,16 +668,16 @@ public final class FileListFragment extends Fragment {
 				int matchPosition = -1;
 				for (int index = 0; index < files.size(); index++) {
 					final CustomFile file = (CustomFile) files.get(index);
-					if (StringKt.contains(file.getFile().getPath(), query, true)
-							|| StringKt.contains(file.getPath(), query, true)) {
+					if (StringsKt.contains(file.getFile().getPath(), query, true)
+							|| StringsKt.contains(file.getPath(), query, true)) {
 						matchPosition = index;
 						break;
 					}
 				}
 
 				if (matchPosition != -1) {
-					((RecyclerView) binding.fileList).j0(matchPosition);
-					((RecyclerView) binding.fileList).postDelayed(new DelayedTask(27, this, query), 3000L);
+					((RecyclerView) binding.fileList).scrollToPosition(matchPosition);
+					((RecyclerView) binding.fileList).postDelayed(new ActionRunnable(27, this, query), 3000L);
 				}
 			}
 		}

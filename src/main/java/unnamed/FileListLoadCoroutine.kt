@@ -3,12 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.model.FilePath
 import com.garrenex.printer.model.CustomFile
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -45,6 +48,25 @@ class FileListLoadCoroutine(
             val extension = if (file.isDirectory) "" else FileTypeUtils.getFileExtension(file)
             return CustomFile(file.name, file.name, extension, FileTypeUtils.getMimeType(extension), file.lastModified(),
                 if (file.isDirectory) 0L else file.length(), file.absolutePath, true, file.isDirectory, file.isFile, false, "")
+        }
+
+        /**
+         * The detail row of a folder shows "..." until its total size is summed off the main thread
+         * (in the adapter's [scope], cancelled when the list goes away); a recycled row that shows
+         * another file by then is left alone.
+         */
+        @JvmStatic
+        fun loadFolderSize(scope: CoroutineScope, holder: RecyclerView.ViewHolder, sizeView: TextView, file: CustomFile) {
+            val path = file.path
+            sizeView.tag = path
+            scope.launch {
+                val size = withContext(Dispatchers.IO) {
+                    file.getFile().walkTopDown().filter { it.isFile }.sumOf { it.length() }
+                }
+                if (sizeView.tag == path) {
+                    sizeView.text = FileTypeUtils.formatFileSize(size)
+                }
+            }
         }
 
         /** The entries of one folder; hidden ones only when the setting shows them. */

@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.LinearLayout;
 
 public final class ImportItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final DocumentFileEntry binding;
+    public final PrintJobHeaderBinding binding;
 
-    public ImportItemHolder(DocumentFileEntry documentFileEntry) {
+    public ImportItemHolder(PrintJobHeaderBinding documentFileEntry) {
         super((LinearLayout)documentFileEntry.root);
         this.binding = documentFileEntry;
     }

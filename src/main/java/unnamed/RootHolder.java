@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The binding's root must be a LinearLayout, or construction fails with ClassCastException.
+ * List row of the file list (item_file_list with its info row hidden).
  */
-public final class RootHolder extends RecyclerViewHolder {
-    public final LinearRootBinding binding;
+public final class RootHolder extends RecyclerView.ViewHolder {
+    public final ItemFileListBinding binding;
 
-    public RootHolder(LinearRootBinding binding) {
-        super((LinearLayout) binding.root);
+    public RootHolder(ItemFileListBinding binding) {
+        super(binding.card);
         this.binding = binding;
     }
 }
