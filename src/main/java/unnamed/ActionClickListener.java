@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ListenerHolder model = (ListenerHolder) this.obj;
-                PasswordViewHolder textView = (PasswordViewHolder) this.obj1;
+                TextBoxHolder textView = (TextBoxHolder) this.obj1;
                 ActivityImageEditor editor = (ActivityImageEditor) this.obj2;
                 Layout.Alignment current = (Layout.Alignment) model.alignment;
                 Layout.Alignment alignment;

@@ -116,7 +116,7 @@ public final class ActionHandler implements Function1 {
             case 5:
                 IntentSender intentSender2 = (IntentSender) value;
                 ActivityOcrExtract activityOcrExtract = (ActivityOcrExtract) owner;
-                ActivityResultLauncher activityResultLauncher2 = activityOcrExtract.openDocumentLauncher;
+                ActivityResultLauncher activityResultLauncher2 = activityOcrExtract.scannerLauncher;
                 intentSender2.getClass();
                 activityResultLauncher2.launch(new IntentSenderRequest.Builder(intentSender2).build());
                 return unit;

@@ -196,12 +196,12 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                PasswordViewHolder passwordViewHolder = (PasswordViewHolder) this.target;
+                TextBoxHolder passwordViewHolder = (TextBoxHolder) this.target;
                 ActivityImageEditor this$0 = (ActivityImageEditor) this.argument;
-                ((EditText) passwordViewHolder.secondaryText).requestFocus();
+                ((EditText) passwordViewHolder.textInput).requestFocus();
                 Object systemService = this$0.getSystemService("input_method");
                 systemService.getClass();
-                ((InputMethodManager) systemService).showSoftInput((EditText) passwordViewHolder.secondaryText, 1);
+                ((InputMethodManager) systemService).showSoftInput((EditText) passwordViewHolder.textInput, 1);
                 return;
             case 4:
                 ActivityOnboarding activity4 = (ActivityOnboarding) this.target;

@@ -193,7 +193,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                                 throw null;
                             }
                             // No value yet counts as no data, so nothing is reshown.
-                            Object value = fileViewModel.primaryLiveData.getValue();
+                            Object value = fileViewModel.files.getValue();
                             ArrayList list = (ArrayList) value;
                             if (list != null) {
                                 fileListFragment.showFiles(list);

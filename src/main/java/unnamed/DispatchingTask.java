@@ -131,7 +131,7 @@ public final class DispatchingTask implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(savedProjectsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StudioProjectActionCoroutine(savedProjectsFragment, studioProjectEntity, null, 1));
                 return unit;
             default:
-                return CalendarSpotlightFactory.createSpotlightSteps((ActivityCalendarStudio) obj2, (Binding) obj);
+                return CalendarSpotlightFactory.createSpotlightSteps((ActivityCalendarStudio) obj2, (CalendarBinding) obj);
         }
     }
 
