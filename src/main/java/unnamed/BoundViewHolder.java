@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-public final class BoundViewHolder extends RecyclerViewHolder {
-    public final MixedListAdapter binding;
-    public final DialogBinding itemBinding;
+/** A home featured slide (MixedListAdapter kind 3). */
+public final class BoundViewHolder extends RecyclerView.ViewHolder {
+    public final MixedListAdapter adapter;
+    public final MixedListAdapter.SlideBinding binding;
 
-    public BoundViewHolder(MixedListAdapter mixedListAdapter, DialogBinding dialogBinding) {
+    public BoundViewHolder(MixedListAdapter mixedListAdapter, MixedListAdapter.SlideBinding dialogBinding) {
         super((MaterialCardView) dialogBinding.root);
-        this.binding = mixedListAdapter;
-        this.itemBinding = dialogBinding;
+        this.adapter = mixedListAdapter;
+        this.binding = dialogBinding;
     }
 }

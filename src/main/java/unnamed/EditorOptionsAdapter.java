@@ -108,20 +108,20 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 View view = colorViewHolder.itemView;
                 Context context = view.getContext();
                 if (i == 0) {
-                    ((View) categorySectionBinding.thirdView).setVisibility(0);
+                    ((View) categorySectionBinding.thirdChild).setVisibility(0);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setShape(1);
                     gradientDrawable.setColor(-1);
                     gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor("#CBD5E1"));
-                    ((View) categorySectionBinding.thirdView).setBackground(gradientDrawable);
-                    ((ImageView) categorySectionBinding.secondView).setVisibility(0);
-                    ((ImageView) categorySectionBinding.firstView).setVisibility(8);
+                    ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable);
+                    ((ImageView) categorySectionBinding.secondChild).setVisibility(0);
+                    ((ImageView) categorySectionBinding.firstChild).setVisibility(8);
                     view.setOnClickListener(v -> ((Function0) this.keywords).invoke());
                     return;
                 } else {
                     final int intValue = ((Integer) ((ArrayList) list).get(i - 1)).intValue();
-                    ImageView imageView = (ImageView) categorySectionBinding.secondView;
-                    ImageView imageView2 = (ImageView) categorySectionBinding.firstView;
+                    ImageView imageView = (ImageView) categorySectionBinding.secondChild;
+                    ImageView imageView2 = (ImageView) categorySectionBinding.firstChild;
                     imageView.setVisibility(8);
                     boolean isSelected = intValue == this.selectedColor;
                     boolean isWhite = intValue == -1;
@@ -131,7 +131,7 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (isWhite) {
                         gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor("#CBD5E1"));
                     }
-                    ((View) categorySectionBinding.thirdView).setBackground(gradientDrawable2);
+                    ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable2);
                     if (isSelected) {
                         imageView2.setVisibility(0);
                         imageView2.setColorFilter(isWhite ? -16777216 : -1);
@@ -148,9 +148,9 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 View view2 = filterViewHolder.itemView;
                 Context context2 = view2.getContext();
                 boolean isCurrent = i == this.selectedColor;
-                TextView textView = (TextView) categorySectionBinding2.thirdView;
-                MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding2.firstView;
-                ImageView imageView3 = (ImageView) categorySectionBinding2.secondView;
+                TextView textView = (TextView) categorySectionBinding2.thirdChild;
+                MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding2.firstChild;
+                ImageView imageView3 = (ImageView) categorySectionBinding2.secondChild;
                 String str = filterItem.name;
                 ColorMatrix colorMatrix = filterItem.matrix;
                 textView.setText(str);

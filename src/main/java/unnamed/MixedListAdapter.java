@@ -15,6 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.google.android.material.card.MaterialCardView;
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -34,6 +40,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * One RecyclerView adapter serving seven unrelated lists. Each constructor fixes kind and gives
@@ -68,7 +83,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.kind = 6;
         // Throws NullPointerException at once if the list is null.
         arrayList.getClass();
-        super();
         this.source = arrayList;
         this.extra = str;
         this.items = printReceiptAction;
@@ -122,8 +136,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MaterialCardView materialCardView2 = (MaterialCardView) categorySectionBinding.root;
                 MixedListAdapter mixedListAdapter = emailProviderViewHolder.adapter;
                 // The listener receives the provider item itself, not its position.
-                ClickAction clickAction = new ClickAction(11, mixedListAdapter, emailProvider);
-                materialCardView2.setOnClickListener(clickAction);
+                materialCardView2.setOnClickListener(v -> ((Function1) mixedListAdapter.source).invoke(emailProvider));
             }
             case 2 -> {
                 FaxHistoryViewHolder faxHistoryViewHolder = (FaxHistoryViewHolder) recyclerViewHolder;
@@ -138,16 +151,16 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Recipient label precedence: a name gives "name (dialCode number)", else a
                 // destination number gives "dialCode number", else the sender number, else the
                 // fixed "Fax Transmission".
-                if (destNumber != null && !StringUtils.isBlank(destNumber)) {
+                if (destNumber != null && !StringsKt.isBlank(destNumber)) {
                     builder = new StringBuilder();
                     // The country code is dereferenced without a check whenever a name or
                     // destination number is present.
                     recipientLabel = builder.append(item.getRecipientName()).append(" (").append(item.getCountryCode().getDialCode()).append(" ").append(item.getDestinationNumber()).append(")").toString();
-                } else if (!StringUtils.isBlank(item.getDestinationNumber())) {
-                    recipientLabel = HashCombiner2.concat(item.getCountryCode().getDialCode(), " ", item.getDestinationNumber());
+                } else if (!StringsKt.isBlank(item.getDestinationNumber())) {
+                    recipientLabel = item.getCountryCode().getDialCode() + " " + item.getDestinationNumber();
                 } else {
                     String senderNumber = item.getSenderNumber();
-                    if (!(senderNumber == null || StringUtils.isBlank(senderNumber))) {
+                    if (!(senderNumber == null || StringsKt.isBlank(senderNumber))) {
                         recipientLabel = item.getSenderNumber();
                     } else {
                         recipientLabel = "Fax Transmission";
@@ -164,14 +177,14 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // " • ".
                 try {
                     SimpleDateFormat formatter = (SimpleDateFormat) this.items;
-                    long time = item.getTimestamp();
+                    long time = item.getSentTimestamp() > 0 ? item.getSentTimestamp() : item.getCreatedAtTimestamp();
                     timestampStr = formatter.format(new Date(time));
                 } catch (Exception ignored) {
                     timestampStr = "";
                 }
 
                 // Only exactly one page is singular; zero gives "0 Pages".
-                String pagesLabel = item.getPageCount() == 1 ? "1 Page" : item.getPageCount() + " Pages";
+                String pagesLabel = item.getTotalPages() == 1 ? "1 Page" : item.getTotalPages() + " Pages";
                 TextView tvTimestamp = (TextView) binding.thirdChild;
                 tvTimestamp.setText(timestampStr + " \u2022 " + pagesLabel);
 
@@ -209,38 +222,36 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         tvStatus.setBackgroundResource(R.drawable.bg_fax_chip);
                         tvStatus.setTextColor(card.getContext().getColor(R.color.textSubColor));
                         break;
-                    // An unlisted status goes to Logger3.throwFailure. The return means no click
-                    // listener is attached to this card.
+                    // An unlisted status throws, so no click listener is attached to this card.
                     default:
-                        Logger3.throwFailure();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
 
-                card.setOnClickListener(new ClickAction(12, this, item));
+                card.setOnClickListener(v -> ((Function1) this.extra).invoke(item));
             }
             case 3 -> {
                 BoundViewHolder boundViewHolder = (BoundViewHolder) recyclerViewHolder;
                 HomeFeaturedSlide homeFeaturedSlide = (HomeFeaturedSlide) ((List) this.items).get(position);
                 MixedListAdapter mixedListAdapter2 = boundViewHolder.adapter;
                 homeFeaturedSlide.getClass();
-                String previewAsset = homeFeaturedSlide.templateAsset;
-                int placeholderDrawable = homeFeaturedSlide.imageRes;
-                DialogBinding binding2 = boundViewHolder.binding;
+                String previewAsset = homeFeaturedSlide.fallbackAssetFileName;
+                int placeholderDrawable = homeFeaturedSlide.previewDrawableRes;
+                SlideBinding binding2 = boundViewHolder.binding;
                 MaterialCardView cardPreview = (MaterialCardView) binding2.root;
                 ImageView ivPreview = (ImageView) binding2.templatePreview;
                 Context context = cardPreview.getContext();
                 ((FrameLayout) binding2.slideBackground).setBackgroundResource(homeFeaturedSlide.backgroundRes);
-                ((ImageView) binding2.btnArrow).setColorFilter(homeFeaturedSlide.accentColor);
+                ((ImageView) binding2.btnArrow).setColorFilter(homeFeaturedSlide.iconTint);
                 TextView tvBtnExplore = (TextView) binding2.btnExploreLabel;
-                tvBtnExplore.setTextColor(homeFeaturedSlide.accentColor);
+                tvBtnExplore.setTextColor(homeFeaturedSlide.iconTint);
                 ((TextView) binding2.title).setText(homeFeaturedSlide.titleRes);
                 ((TextView) binding2.subtitle).setText(homeFeaturedSlide.subtitleRes);
-                tvBtnExplore.setText(homeFeaturedSlide.actionTextRes);
+                tvBtnExplore.setText(homeFeaturedSlide.ctaTextRes);
 
                 // The explore-all slide shows its bundled drawable only when imageRes is non-zero.
                 // Otherwise it falls through to the preview chain like any other slide.
                 if (homeFeaturedSlide.isExploreAll && placeholderDrawable != 0) {
-                    ((ImageRequest) com.bumptech.glide.a.d(context).loadResource(placeholderDrawable).applyOptions()).into(ivPreview);
+                    Glide.with(context).load(placeholderDrawable).into(ivPreview);
                 } else {
                     String localPath = null;
                     StudioType studioType = homeFeaturedSlide.studioType;
@@ -255,36 +266,30 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Preview order: saved project preview, cached thumbnail, downloaded template, bundled asset.
                     if (localPath != null && localPath.length() != 0 && new File(localPath).exists()) {
-                        ((ImageRequest) com.bumptech.glide.a.d(context).loadFile(new File(localPath)).applyOptions()).into(ivPreview);
+                        Glide.with(context).load(new File(localPath)).into(ivPreview);
                     } else {
                         // A cached thumbnail is used only when it exists and is non-empty; a
                         // zero-byte file falls through to the template.
-                        File cachedThumbnail = new File(context.getFilesDir(), TextConcat.concat("studio_project_thumbs/", homeFeaturedSlide.thumbnailName));
+                        File cachedThumbnail = new File(context.getFilesDir(), "studio_project_thumbs/" + homeFeaturedSlide.previewFileName);
                         if (cachedThumbnail.exists() && cachedThumbnail.length() > 0L) {
-                            ImageRequest thumb = (ImageRequest) com.bumptech.glide.a.b(context).get(context).loadFile(cachedThumbnail).applyOptions();
-                            thumb.into(ivPreview);
+                            Glide.with(context).load(cachedThumbnail).into(ivPreview);
                         } else {
-                            File localFile = new File(context.getFilesDir(), TextConcat.concat("studio_templates/", previewAsset));
+                            File localFile = new File(context.getFilesDir(), "studio_templates/" + previewAsset);
                             // The downloaded template is checked only for existence, not for size.
                             if (localFile.exists()) {
-                                ImageRequest local = (ImageRequest) com.bumptech.glide.a.b(context).get(context).loadFile(localFile).applyOptions();
-                                local.into(ivPreview);
+                                Glide.with(context).load(localFile).into(ivPreview);
                             } else {
-                                String assetUrl = TextConcat.concat("file:///android_asset/templates/", previewAsset);
-                                ImageRequestManager temp = com.bumptech.glide.a.b(context).get(context);
-                                temp.getClass();
-                                ((ImageRequest) new ImageRequest(temp.imageLoader, temp, Drawable.class, temp.context).load(assetUrl).applyOptions()).into(ivPreview);
+                                String assetUrl = "file:///android_asset/templates/" + previewAsset;
+                                Glide.with(context).load(android.net.Uri.parse(assetUrl)).into(ivPreview);
                             }
                         }
                     }
                 }
 
                 // Mode 0 handles a tap on the card and mode 1 a tap on the explore button.
-                SlideClickListener cardClick = new SlideClickListener(mixedListAdapter2, homeFeaturedSlide, 0);
-                ((MaterialCardView) binding2.root).setOnClickListener(cardClick);
+                ((MaterialCardView) binding2.root).setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
 
-                SlideClickListener exploreClick = new SlideClickListener(mixedListAdapter2, homeFeaturedSlide, 1);
-                ((LinearLayout) binding2.btnExplore).setOnClickListener(exploreClick);
+                ((LinearLayout) binding2.btnExplore).setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
             }
             case 4 -> {
                 PathChipViewHolder pathChipViewHolder = (PathChipViewHolder) recyclerViewHolder;
@@ -295,7 +300,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 FilePath path = (FilePath) entry;
                 PathChipBinding pathChipBinding = pathChipViewHolder.binding;
                 TextView pathTextView = (TextView) pathChipBinding.secondChild;
-                pathTextView.setText(path.getTitle());
+                pathTextView.setText(path.getName());
                 ((ImageView) pathChipBinding.firstChild).setVisibility(position == 0 ? 8 : 0);
                 // The last chip is the current location: chip background, primary color and bold
                 // (typeface style 1). The others are reset to plain style because holders are
@@ -316,15 +321,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 entry.getClass();
                 // Entries are either section headers or recent files. The holder casts below rely
                 // on getItemViewType having chosen the matching layout for this position.
-                CollectionsEntry collectionsEntry = (CollectionsEntry) entry;
+                JobListItem collectionsEntry = (JobListItem) entry;
 
-                if (collectionsEntry instanceof RecentHeaderEntry) {
+                if (collectionsEntry instanceof HeaderItem) {
                     RecentHeaderViewHolder recentHeaderViewHolder = (RecentHeaderViewHolder) recyclerViewHolder;
-                    RecentHeaderEntry headerEntry = (RecentHeaderEntry) collectionsEntry;
+                    HeaderItem headerEntry = (HeaderItem) collectionsEntry;
                     ((TextView) recentHeaderViewHolder.binding.label).setText(headerEntry.title);
-                } else if (collectionsEntry instanceof RecentFileEntry) {
+                } else if (collectionsEntry instanceof FileItem) {
                     RecentFileViewHolder recentFileViewHolder = (RecentFileViewHolder) recyclerViewHolder;
-                    CustomFile file = ((RecentFileEntry) collectionsEntry).file;
+                    CustomFile file = ((FileItem) collectionsEntry).file;
                     FileActionHandler actionListener = (FileActionHandler) this.source;
                     DispatchFunction finishAction = (DispatchFunction) this.extra;
                     // These getClass calls only force a NullPointerException if any value is null,
@@ -339,7 +344,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView tvTitle = (TextView) binding3.sixthChild;
                     tvTitle.setText(file.getTitle());
 
-                    int type = FileTypeUtils.getFileType(file.getExtension());
+                    int type = FileTypeUtils.classifyExtension(file.getExtension());
 
                     // File types 2 and 3 load the file itself into a 38dp square, center-cropped
                     // with 8dp rounded corners. At density 2.75 that is (int) 104.5 = 104 px for
@@ -358,16 +363,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                         int cornerPx = (int) (8 * density);
-                        AppImageRequest action = com.bumptech.glide.a.d(ivIcon.getContext()).loadFile(file.getFile());
-                        ImageTransformation[] transforms = {new CenterCropTransformation(), new RoundedCornerTransformation(cornerPx)};
-                        action.getClass();
-                        CombinedTransformation multiTransform = new CombinedTransformation(transforms);
-                        ImageRequest glideBuilder = (ImageRequest) action.transform(multiTransform, true);
+                        Glide.with(ivIcon.getContext()).load(file.getFile())
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(cornerPx)))
 
                         // If the image fails to load, the static icon for the extension is shown
                         // instead.
-                        int fallbackImg = FileTypeUtils.getIconRes(file.getExtension());
-                        ((ImageRequest) glideBuilder.errorResource(fallbackImg)).into(ivIcon);
+                                .error(FileTypeUtils.getIconForExtension(file.getExtension())).into(ivIcon);
                     } else if (type == 3) {
                          Context ctx = llRecentContainer.getContext();
                          float density = ctx.getResources().getDisplayMetrics().density;
@@ -380,14 +381,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                          ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                          int cornerPx = (int) (8 * density);
-                         AppImageRequest action = com.bumptech.glide.a.d(ivIcon.getContext()).loadFile(file.getFile());
-                         ImageTransformation[] transforms = {new CenterCropTransformation(), new RoundedCornerTransformation(cornerPx)};
-                         action.getClass();
-                         CombinedTransformation multiTransform = new CombinedTransformation(transforms);
-                         ImageRequest glideBuilder = (ImageRequest) action.transform(multiTransform, true);
+                         Glide.with(ivIcon.getContext()).load(file.getFile())
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(cornerPx)))
 
-                         int fallbackImg = FileTypeUtils.getIconRes(file.getExtension());
-                         ((ImageRequest) glideBuilder.errorResource(fallbackImg)).into(ivIcon);
+                                .error(FileTypeUtils.getIconForExtension(file.getExtension())).into(ivIcon);
                     } else if (type == 11) {
                         Context ctx = llRecentContainer.getContext();
                         float density = ctx.getResources().getDisplayMetrics().density;
@@ -399,11 +396,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ivIcon.setLayoutParams(lp);
                         ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                        ThumbnailScope loader = PdfThumbnailLoader.scope;
                         Context iconCtx = ivIcon.getContext();
                         iconCtx.getClass();
-                        PdfThumbnailLoader.load(iconCtx, file.getFile(), ivIcon);
-                    } else if (FileExtensions.extensionOf(file.getFile()).equalsIgnoreCase("pdf")) {
+                        PdfThumbnailLoader.INSTANCE.loadThumbnail(iconCtx, file.getFile(), ivIcon);
+                    } else if (FilesKt.getExtension(file.getFile()).equalsIgnoreCase("pdf")) {
                         Context ctx = llRecentContainer.getContext();
                         float density = ctx.getResources().getDisplayMetrics().density;
                         int px = (int) (38 * density);
@@ -413,10 +409,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ivIcon.setLayoutParams(lp);
                         ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                        ThumbnailScope loader = PdfThumbnailLoader.scope;
                         Context iconCtx = ivIcon.getContext();
                         iconCtx.getClass();
-                        PdfThumbnailLoader.load(iconCtx, file.getFile(), ivIcon);
+                        PdfThumbnailLoader.INSTANCE.loadThumbnail(iconCtx, file.getFile(), ivIcon);
                     } else {
                         // All other types show a 34dp static icon scaled to fit rather than
                         // cropped.
@@ -430,11 +425,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ivIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
                         // Cancel any pending thumbnail load before showing the static type icon.
-                        ImageRequestManager existingReqManager = com.bumptech.glide.a.d(ivIcon.getContext());
-                        existingReqManager.getClass();
-                        existingReqManager.clear(new ClearableViewTarget(ivIcon));
+                        Glide.with(ivIcon.getContext()).clear(ivIcon);
 
-                        ivIcon.setImageResource(FileTypeUtils.getIconRes(file.getExtension()));
+                        ivIcon.setImageResource(FileTypeUtils.getIconForExtension(file.getExtension()));
                     }
 
                     TextView tvDate = (TextView) binding3.fourthChild;
@@ -462,17 +455,17 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     tvSize.setText(formattedSize);
 
-                    ((MaterialCardView) binding3.thirdChild).setOnClickListener(new ClickAction(15, actionListener, file));
-                    ((ImageView) binding3.secondChild).setOnClickListener(new ClickAction(16, finishAction, file));
+                    ((MaterialCardView) binding3.thirdChild).setOnClickListener(v -> actionListener.invoke(file));
+                    ((ImageView) binding3.secondChild).setOnClickListener(v -> finishAction.invoke(v, file));
                 } else {
-                    Logger3.throwFailure();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             default -> {
                 ReceiptLineViewHolder receiptLineViewHolder = (ReceiptLineViewHolder) recyclerViewHolder;
-                TitleHolder item2 = (TitleHolder) ((List) this.source).get(position);
+                InvoiceItem item2 = (InvoiceItem) ((List) this.source).get(position);
                 MixedListAdapter lineAdapter = receiptLineViewHolder.adapter;
-                ItemFileListBinding binding5 = receiptLineViewHolder.binding;
+                ReceiptLineBinding binding5 = receiptLineViewHolder.binding;
                 item2.getClass();
                 // Detach the previous row's watchers before any setText below. Otherwise setting
                 // this row's name or price would fire the old watchers and write this row's text
@@ -490,7 +483,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The name is written only when it differs from the field. Calling setText with
                 // identical text would still reset the cursor while the user is typing in this
                 // row.
-                if (!ObjectUtils.areEqual(((EditText) binding5.itemName).getText().toString(), item2.name)) {
+                if (!Objects.equals(((EditText) binding5.itemName).getText().toString(), item2.name)) {
                     ((EditText) binding5.itemName).setText(item2.name);
                 }
                 ((TextView) binding5.quantity).setText(String.valueOf(item2.quantity));
@@ -510,7 +503,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Same rule as the name: the price is rewritten only when the formatted value
                 // differs from what is already in the field.
-                if (!ObjectUtils.areEqual(((EditText) binding5.unitPrice).getText().toString(), priceText)) {
+                if (!Objects.equals(((EditText) binding5.unitPrice).getText().toString(), priceText)) {
                     ((EditText) binding5.unitPrice).setText(priceText);
                 }
 
@@ -546,7 +539,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public MixedListAdapter(ActionHandler listener) {
         this.kind = 1;
-        super();
         this.source = listener;
         this.extra = new ArrayList<>();
         this.items = new ArrayList<>();
@@ -559,7 +551,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MixedListAdapter(ArrayList faxItems, ActionHandler listener) {
         this.kind = 2;
         faxItems.getClass();
-        super();
         this.source = faxItems;
         this.extra = listener;
         this.items = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault());
@@ -571,9 +562,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public MixedListAdapter(HubActionHandler hubHandler) {
         this.kind = 3;
-        super();
         this.source = hubHandler;
-        this.extra = EmptyMapHolder.INSTANCE;
+        this.extra = MapsKt.emptyMap();
         HomeFeaturedSlide defaultSlides = new HomeFeaturedSlide(StudioType.FRAME, false, "POPULAR", "PHOTO FRAMES", R.drawable.ic_adv_frame_studio, Color.parseColor("#E11D48"), R.drawable.bg_card_bento_web, R.string.home_slider_title_frames, R.string.home_slider_sub_frames, R.string.action_create, "template_preview_v15_FRAME_0.jpg", "frame_portrait_aesthetic.jpg", 0);
         HomeFeaturedSlide slide2 = new HomeFeaturedSlide(StudioType.MULTI_PHOTO, false, "TRENDING", "COLLAGE", R.drawable.ic_adv_multi_photo, Color.parseColor("#0D9488"), R.drawable.bg_card_bento_photos, R.string.home_slider_title_collages, R.string.home_slider_sub_collages, R.string.action_create, "template_preview_v15_MULTI_PHOTO_0.jpg", "photo_travel_paris.jpg", 0);
         HomeFeaturedSlide slide3 = new HomeFeaturedSlide(StudioType.POSTER, false, "HOT", "WALL ART", R.drawable.ic_adv_poster_studio, Color.parseColor("#9333EA"), R.drawable.bg_card_bento_emails, R.string.home_slider_title_posters, R.string.home_slider_sub_posters, R.string.action_create, "template_preview_v15_POSTER_0.jpg", "poster_mountain_peak.jpg", 0);
@@ -582,7 +572,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         HomeFeaturedSlide slide6 = new HomeFeaturedSlide(StudioType.CUSTOM_PRINT, false, "FREEFORM", "CANVAS", R.drawable.ic_adv_custom_print_studio, Color.parseColor("#D97706"), R.drawable.bg_card_bento_advanced, R.string.home_slider_title_custom, R.string.home_slider_sub_custom, R.string.action_create, "template_preview_v15_CUSTOM_PRINT_0.jpg", "photo_memory_santorini.jpg", 0);
         HomeFeaturedSlide slide7 = new HomeFeaturedSlide(null, true, "EXPLORE", "ALL STUDIOS", R.drawable.ic_menu_creative, Color.parseColor("#4F46E5"), R.drawable.bg_card_bento_web, R.string.home_slider_title_explore, R.string.home_slider_sub_explore, R.string.action_explore_all, "", "", R.drawable.img_onboarding_studios);
 
-        this.items = CollectionHelpers.listOf(new HomeFeaturedSlide[]{defaultSlides, slide2, slide3, slide4, slide5, slide6, slide7});
+        this.items = CollectionsKt.listOf(new HomeFeaturedSlide[]{defaultSlides, slide2, slide3, slide4, slide5, slide6, slide7});
     }
 
     /**
@@ -594,16 +584,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (this.kind) {
             case 5:
                 // 0 = section header, 1 = recent file
-                CollectionsEntry collectionsEntry = (CollectionsEntry) ((ArrayList) this.items).get(position);
-                if (collectionsEntry instanceof RecentHeaderEntry) {
+                JobListItem collectionsEntry = (JobListItem) ((ArrayList) this.items).get(position);
+                if (collectionsEntry instanceof HeaderItem) {
                     return 0;
                 }
-                if (collectionsEntry instanceof RecentFileEntry) {
+                if (collectionsEntry instanceof FileItem) {
                     return 1;
                 }
                 // An entry of any other class is reported as a failure.
-                Logger3.throwFailure();
-                return 0;
+                throw new NoWhenBranchMatchedException();
             default:
                 return super.getItemViewType(position);
         }
@@ -634,7 +623,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Each kind inflates its row and looks up the required children in order. The first missing id
-     * is reported through Logger3.fail and viewHolder, still null, is returned.
+     * is reported by a NullPointerException naming it.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -645,18 +634,18 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (this.kind) {
             case 0: {
-                View view = InflateUtils.inflate(parent, R.layout.item_pdf_merge_file, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf_merge_file, parent, false);
                 int missingId = R.id.ivDragHandle;
-                ImageView ivDragHandle = (ImageView) ViewFinder.find(view, R.id.ivDragHandle);
+                ImageView ivDragHandle = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDragHandle);
                 if (ivDragHandle != null) {
                     missingId = R.id.ivRemove;
-                    ImageView ivRemove = (ImageView) ViewFinder.find(view, R.id.ivRemove);
+                    ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRemove);
                     if (ivRemove != null) {
                         missingId = R.id.tvFileName;
-                        TextView tvFileName = (TextView) ViewFinder.find(view, R.id.tvFileName);
+                        TextView tvFileName = (TextView) ViewBindings.findChildViewById(view, R.id.tvFileName);
                         if (tvFileName != null) {
                             missingId = R.id.tvFileSize;
-                            TextView tvFileSize = (TextView) ViewFinder.find(view, R.id.tvFileSize);
+                            TextView tvFileSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvFileSize);
                             if (tvFileSize != null) {
                                 MultiViewBinding binding = new MultiViewBinding((MaterialCardView) view, ivDragHandle, ivRemove, tvFileName, tvFileSize, 9);
                                 return new PdfMergeFileViewHolder(binding);
@@ -664,19 +653,18 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
 
             case 1: {
-                View view = InflateUtils.inflate(parent, R.layout.item_email_provider, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_email_provider, parent, false);
                 int missingId = R.id.cvAvatar;
-                MaterialCardView cvAvatar = (MaterialCardView) ViewFinder.find(view, R.id.cvAvatar);
+                MaterialCardView cvAvatar = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvAvatar);
                 if (cvAvatar != null) {
                     missingId = R.id.tvInitial;
-                    TextView tvInitial = (TextView) ViewFinder.find(view, R.id.tvInitial);
+                    TextView tvInitial = (TextView) ViewBindings.findChildViewById(view, R.id.tvInitial);
                     if (tvInitial != null) {
-                        TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             CategorySectionBinding binding = new CategorySectionBinding((MaterialCardView) view, cvAvatar, tvInitial, tvTitle, 25);
                             return new EmailProviderViewHolder(this, binding);
@@ -687,62 +675,59 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     titleId = missingId;
                 }
-                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
             }
 
             case 2: {
-                View view = InflateUtils.inflate(parent, R.layout.item_fax_history, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fax_history, parent, false);
                 int missingId = R.id.tvHistoryRecipient;
-                TextView tvRecipient = (TextView) ViewFinder.find(view, R.id.tvHistoryRecipient);
+                TextView tvRecipient = (TextView) ViewBindings.findChildViewById(view, R.id.tvHistoryRecipient);
                 if (tvRecipient != null) {
                     missingId = R.id.tvHistoryStatusBadge;
-                    TextView tvStatusBadge = (TextView) ViewFinder.find(view, R.id.tvHistoryStatusBadge);
+                    TextView tvStatusBadge = (TextView) ViewBindings.findChildViewById(view, R.id.tvHistoryStatusBadge);
                     if (tvStatusBadge != null) {
                         missingId = R.id.tvHistoryTimestamp;
-                        TextView tvTimestamp = (TextView) ViewFinder.find(view, R.id.tvHistoryTimestamp);
+                        TextView tvTimestamp = (TextView) ViewBindings.findChildViewById(view, R.id.tvHistoryTimestamp);
                         if (tvTimestamp != null) {
                             CategorySectionBinding binding = new CategorySectionBinding((CardView) view, tvRecipient, tvStatusBadge, tvTimestamp, 26);
                             return new FaxHistoryViewHolder(binding);
                         }
                     }
                 }
-                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
 
             case 3: {
-                View view = InflateUtils.inflate(parent, R.layout.item_home_featured_slide, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_featured_slide, parent, false);
                 int missingId = R.id.btnExplore;
-                LinearLayout btnExplore = (LinearLayout) ViewFinder.find(view, R.id.btnExplore);
+                LinearLayout btnExplore = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnExplore);
                 if (btnExplore != null) {
                     missingId = R.id.cardPreview;
                     // The preview card is only required to exist; the root view itself is used as
                     // the slide card.
-                    if ((MaterialCardView) ViewFinder.find(view, R.id.cardPreview) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardPreview) != null) {
                         MaterialCardView rootCard = (MaterialCardView) view;
                         missingId = R.id.flSlideBackground;
-                        FrameLayout flSlideBackground = (FrameLayout) ViewFinder.find(view, R.id.flSlideBackground);
+                        FrameLayout flSlideBackground = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flSlideBackground);
                         if (flSlideBackground != null) {
                             missingId = R.id.ivBtnArrow;
-                            ImageView ivBtnArrow = (ImageView) ViewFinder.find(view, R.id.ivBtnArrow);
+                            ImageView ivBtnArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBtnArrow);
                             if (ivBtnArrow != null) {
                                 missingId = R.id.ivTemplatePreview;
-                                ImageView ivTemplatePreview = (ImageView) ViewFinder.find(view, R.id.ivTemplatePreview);
+                                ImageView ivTemplatePreview = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTemplatePreview);
                                 if (ivTemplatePreview != null) {
                                     missingId = R.id.tvBtnExplore;
-                                    TextView tvBtnExplore = (TextView) ViewFinder.find(view, R.id.tvBtnExplore);
+                                    TextView tvBtnExplore = (TextView) ViewBindings.findChildViewById(view, R.id.tvBtnExplore);
                                     if (tvBtnExplore != null) {
                                         missingId = R.id.tvSubtitle;
-                                        TextView tvSubtitle = (TextView) ViewFinder.find(view, R.id.tvSubtitle);
+                                        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                         if (tvSubtitle != null) {
-                                            TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tvTitle);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                             if (tvTitle != null) {
-                                                DialogBinding slideBinding = new DialogBinding(rootCard, btnExplore, flSlideBackground, ivBtnArrow, ivTemplatePreview, tvBtnExplore, tvSubtitle, tvTitle);
+                                                SlideBinding slideBinding = new SlideBinding(rootCard, btnExplore, flSlideBackground, ivBtnArrow, ivTemplatePreview, tvBtnExplore, tvSubtitle, tvTitle);
                                                 return new BoundViewHolder(this, slideBinding);
                                             }
-                                            Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
-                                            return viewHolder;
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
                                         }
                                     }
                                 }
@@ -751,29 +736,27 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 titleId = missingId;
-                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
             }
 
             case 4: {
                 // Kind 4 inflates with the stored Context rather than the parent's.
-                View view = LayoutInflater.from((Context) this.source).inflate(R.layout.layout_pfa_path, parent, false);
+                View view = LayoutInflater.from((Context) this.source).inflate(R.layout.item_path_chip, parent, false);
                 int missingId = R.id.ivSeparator;
-                ImageView ivSeparator = (ImageView) ViewFinder.find(view, R.id.ivSeparator);
+                ImageView ivSeparator = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSeparator);
                 if (ivSeparator != null) {
                     missingId = R.id.llContainer;
                     // llContainer is required to exist but is not kept in the binding.
-                    if ((LinearLayout) ViewFinder.find(view, R.id.llContainer) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llContainer) != null) {
                         missingId = R.id.tvPath;
-                        TextView tvPath = (TextView) ViewFinder.find(view, R.id.tvPath);
+                        TextView tvPath = (TextView) ViewBindings.findChildViewById(view, R.id.tvPath);
                         if (tvPath != null) {
                             PathChipBinding binding = new PathChipBinding((FrameLayout) view, ivSeparator, tvPath, 13, false);
                             return new PathChipViewHolder(binding);
                         }
                     }
                 }
-                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
 
             case 5: {
@@ -781,33 +764,33 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // View type 0 inflates a section header; any other type inflates a recent-file
                 // row.
                 if (viewType == 0) {
-                    DocumentFileEntry docBinding = DocumentFileEntry.inflate(inflater, parent);
+                    PrintJobHeaderBinding docBinding = PrintJobHeaderBinding.inflate(inflater, parent);
                     viewHolder = new RecentHeaderViewHolder(docBinding);
                 } else {
                     View view = inflater.inflate(R.layout.item_recent_file, parent, false);
                     int missingId = R.id.flIconContainer;
                     lookup: {
-                        if ((FrameLayout) ViewFinder.find(view, R.id.flIconContainer) != null) {
+                        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.flIconContainer) != null) {
                             missingId = R.id.ivIcon;
-                            ImageView ivIcon = (ImageView) ViewFinder.find(view, R.id.ivIcon);
+                            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
                             if (ivIcon != null) {
                                 missingId = R.id.ivMenu;
-                                ImageView ivMenu = (ImageView) ViewFinder.find(view, R.id.ivMenu);
+                                ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
                                 if (ivMenu != null) {
                                     missingId = R.id.llRecentContainer;
-                                    MaterialCardView llRecentContainer = (MaterialCardView) ViewFinder.find(view, R.id.llRecentContainer);
+                                    MaterialCardView llRecentContainer = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.llRecentContainer);
                                     if (llRecentContainer != null) {
                                         missingId = R.id.tvDate;
-                                        TextView tvDate = (TextView) ViewFinder.find(view, R.id.tvDate);
+                                        TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                         if (tvDate != null) {
                                             missingId = R.id.tvDot;
                                             // tvDot is required to exist but is not kept in the
                                             // binding.
-                                            if ((TextView) ViewFinder.find(view, R.id.tvDot) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvDot) != null) {
                                                 missingId = R.id.tvSize;
-                                                TextView tvSize = (TextView) ViewFinder.find(view, R.id.tvSize);
+                                                TextView tvSize = (TextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                                                 if (tvSize != null) {
-                                                    TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tvTitle);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                     if (tvTitle != null) {
                                                         RecentFileBinding binding = new RecentFileBinding((LinearLayout) view, ivIcon, ivMenu, llRecentContainer, tvDate, tvSize, tvTitle, 4);
                                                         return new RecentFileViewHolder(binding);
@@ -824,41 +807,41 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         titleId = missingId;
                     }
-                    Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(titleId)));
                 }
                 return viewHolder;
             }
 
             default: {
-                View view = InflateUtils.inflate(parent, R.layout.item_pos_receipt_line_item, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pos_receipt_line_item, parent, false);
                 int missingId = R.id.btnDeleteItem;
-                ImageView btnDeleteItem = (ImageView) ViewFinder.find(view, R.id.btnDeleteItem);
+                ImageView btnDeleteItem = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDeleteItem);
                 if (btnDeleteItem != null) {
                     missingId = R.id.btnMinusQty;
-                    ImageView btnMinusQty = (ImageView) ViewFinder.find(view, R.id.btnMinusQty);
+                    ImageView btnMinusQty = (ImageView) ViewBindings.findChildViewById(view, R.id.btnMinusQty);
                     if (btnMinusQty != null) {
                         missingId = R.id.btnPlusQty;
-                        ImageView btnPlusQty = (ImageView) ViewFinder.find(view, R.id.btnPlusQty);
+                        ImageView btnPlusQty = (ImageView) ViewBindings.findChildViewById(view, R.id.btnPlusQty);
                         if (btnPlusQty != null) {
                             missingId = R.id.etItemName;
-                            EditText etItemName = (EditText) ViewFinder.find(view, R.id.etItemName);
+                            EditText etItemName = (EditText) ViewBindings.findChildViewById(view, R.id.etItemName);
                             if (etItemName != null) {
                                 missingId = R.id.etUnitPrice;
-                                EditText etUnitPrice = (EditText) ViewFinder.find(view, R.id.etUnitPrice);
+                                EditText etUnitPrice = (EditText) ViewBindings.findChildViewById(view, R.id.etUnitPrice);
                                 if (etUnitPrice != null) {
                                     missingId = R.id.tvCurrencySymbol;
-                                    TextView tvCurrencySymbol = (TextView) ViewFinder.find(view, R.id.tvCurrencySymbol);
+                                    TextView tvCurrencySymbol = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrencySymbol);
                                     if (tvCurrencySymbol != null) {
                                         missingId = R.id.tvItemIndex;
-                                        TextView tvItemIndex = (TextView) ViewFinder.find(view, R.id.tvItemIndex);
+                                        TextView tvItemIndex = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemIndex);
                                         if (tvItemIndex != null) {
                                             missingId = R.id.tvLineTotal;
-                                            TextView tvLineTotal = (TextView) ViewFinder.find(view, R.id.tvLineTotal);
+                                            TextView tvLineTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tvLineTotal);
                                             if (tvLineTotal != null) {
                                                 missingId = R.id.tvQty;
-                                                TextView tvQty = (TextView) ViewFinder.find(view, R.id.tvQty);
+                                                TextView tvQty = (TextView) ViewBindings.findChildViewById(view, R.id.tvQty);
                                                 if (tvQty != null) {
-                                                    ItemFileListBinding binding = new ItemFileListBinding((MaterialCardView) view, btnDeleteItem, btnMinusQty, btnPlusQty,
+                                                    ReceiptLineBinding binding = new ReceiptLineBinding((MaterialCardView) view, btnDeleteItem, btnMinusQty, btnPlusQty,
                                                             etItemName, etUnitPrice, tvCurrencySymbol, tvItemIndex, tvLineTotal, tvQty);
                                                     return new ReceiptLineViewHolder(this, binding);
                                                 }
@@ -870,8 +853,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-                Logger3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return viewHolder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         }
     }
@@ -884,12 +866,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ArrayList arrayList = (ArrayList) this.items;
         path.getClass();
         // Navigating to the root restarts the breadcrumb trail.
-        if (ObjectUtils.areEqual(path.getTitle(), ((Context) this.source).getString(R.string.root))) {
+        if (Objects.equals(path.getName(), ((Context) this.source).getString(R.string.root))) {
             arrayList.clear();
         }
         // After a clear the list is empty, so a root entry is always added and the change is
         // always notified.
-        if (arrayList.isEmpty() || !StringUtils2.textEquals(((FilePath) ListUtils2.last(arrayList)).getPath(), path.getPath(), true)) {
+        if (arrayList.isEmpty() || !StringsKt.equals(((FilePath) CollectionsKt.last(arrayList)).getPath(), path.getPath(), true)) {
             arrayList.add(path);
             notifyDataSetChanged();
         }
@@ -899,9 +881,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Breadcrumb path (kind 4). The Context is used to inflate rows, resolve colors and read the
      * root title.
      */
-    public MixedListAdapter(Context context, PathSelectionListener listener) {
+    public MixedListAdapter(Context context, FileListFragment listener) {
         this.kind = 4;
-        super();
         this.source = context;
         this.extra = listener;
         this.items = new ArrayList<>();
@@ -912,7 +893,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public MixedListAdapter(FileActionHandler actionListener, DispatchFunction finishAction) {
         this.kind = 5;
-        super();
         this.source = actionListener;
         this.extra = finishAction;
         this.items = new ArrayList<>();
@@ -925,8 +905,271 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MixedListAdapter(ActivityPdfMerge merge, kotlin.jvm.functions.Function1<Object, kotlin.Unit> firstCallback, kotlin.jvm.functions.Function1<Object, kotlin.Unit> secondCallback) {
         this.kind = 0;
         this.items = merge;
-        super();
         this.source = firstCallback;
         this.extra = secondCallback;
+    }
+
+    /** Views of item_pdf_merge_file (kind 0): drag handle, remove button, name, size. */
+    public static final class MultiViewBinding {
+        public final View root;
+        public final Object firstChild;
+        public final Object secondChild;
+        public final Object thirdChild;
+        public final Object fourthChild;
+        public final int variant;
+
+        public MultiViewBinding(View root, Object firstChild, Object secondChild, Object thirdChild, Object fourthChild, int variant) {
+            this.root = root;
+            this.firstChild = firstChild;
+            this.secondChild = secondChild;
+            this.thirdChild = thirdChild;
+            this.fourthChild = fourthChild;
+            this.variant = variant;
+        }
+    }
+
+    /** Views of item_home_featured_slide (kind 3). */
+    public static final class SlideBinding {
+        public final MaterialCardView root;
+        public final LinearLayout btnExplore;
+        public final FrameLayout slideBackground;
+        public final ImageView btnArrow;
+        public final ImageView templatePreview;
+        public final TextView btnExploreLabel;
+        public final TextView subtitle;
+        public final TextView title;
+
+        public SlideBinding(MaterialCardView root, LinearLayout btnExplore, FrameLayout slideBackground, ImageView btnArrow,
+                ImageView templatePreview, TextView btnExploreLabel, TextView subtitle, TextView title) {
+            this.root = root;
+            this.btnExplore = btnExplore;
+            this.slideBackground = slideBackground;
+            this.btnArrow = btnArrow;
+            this.templatePreview = templatePreview;
+            this.btnExploreLabel = btnExploreLabel;
+            this.subtitle = subtitle;
+            this.title = title;
+        }
+    }
+
+    /** Views of item_path_chip (kind 4): separator and path text. */
+    public static final class PathChipBinding {
+        public final View root;
+        public final Object firstChild;
+        public final Object secondChild;
+
+        public PathChipBinding(View root, Object firstChild, Object secondChild, int variant, boolean flag) {
+            this.root = root;
+            this.firstChild = firstChild;
+            this.secondChild = secondChild;
+        }
+    }
+
+    /** Views of item_recent_file (kind 5): icon, menu, card, date, size, title. */
+    public static final class RecentFileBinding {
+        public final View root;
+        public final Object firstChild;
+        public final Object secondChild;
+        public final Object thirdChild;
+        public final Object fourthChild;
+        public final Object fifthChild;
+        public final Object sixthChild;
+
+        public RecentFileBinding(View root, Object firstChild, Object secondChild, Object thirdChild, Object fourthChild,
+                Object fifthChild, Object sixthChild, int variant) {
+            this.root = root;
+            this.firstChild = firstChild;
+            this.secondChild = secondChild;
+            this.thirdChild = thirdChild;
+            this.fourthChild = fourthChild;
+            this.fifthChild = fifthChild;
+            this.sixthChild = sixthChild;
+        }
+    }
+
+    /** Views of item_pos_receipt_line_item (kind 6). */
+    public static final class ReceiptLineBinding {
+        public final MaterialCardView root;
+        public final ImageView btnDelete;
+        public final ImageView btnMinus;
+        public final ImageView btnPlus;
+        public final EditText itemName;
+        public final EditText unitPrice;
+        public final TextView currencySymbol;
+        public final TextView itemIndex;
+        public final TextView lineTotal;
+        public final TextView quantity;
+
+        public ReceiptLineBinding(MaterialCardView root, ImageView btnDelete, ImageView btnMinus, ImageView btnPlus, EditText itemName,
+                EditText unitPrice, TextView currencySymbol, TextView itemIndex, TextView lineTotal, TextView quantity) {
+            this.root = root;
+            this.btnDelete = btnDelete;
+            this.btnMinus = btnMinus;
+            this.btnPlus = btnPlus;
+            this.itemName = itemName;
+            this.unitPrice = unitPrice;
+            this.currencySymbol = currencySymbol;
+            this.itemIndex = itemIndex;
+            this.lineTotal = lineTotal;
+            this.quantity = quantity;
+        }
+    }
+
+    public static final class PdfMergeFileViewHolder extends RecyclerView.ViewHolder {
+        public final MultiViewBinding binding;
+
+        public PdfMergeFileViewHolder(MultiViewBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public static final class EmailProviderViewHolder extends RecyclerView.ViewHolder {
+        public final MixedListAdapter adapter;
+        public final CategorySectionBinding binding;
+
+        public EmailProviderViewHolder(MixedListAdapter adapter, CategorySectionBinding binding) {
+            super(binding.root);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class FaxHistoryViewHolder extends RecyclerView.ViewHolder {
+        public final CategorySectionBinding binding;
+
+        public FaxHistoryViewHolder(CategorySectionBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public static final class PathChipViewHolder extends RecyclerView.ViewHolder {
+        public final PathChipBinding binding;
+
+        public PathChipViewHolder(PathChipBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /** A day header of the recent files (kind 5, view type 0). */
+    public static final class RecentHeaderViewHolder extends RecyclerView.ViewHolder {
+        public final PrintJobHeaderBinding binding;
+
+        public RecentHeaderViewHolder(PrintJobHeaderBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /** A recent file (kind 5, view type 1); dates show as e.g. "12 Mar 2026". */
+    public static final class RecentFileViewHolder extends RecyclerView.ViewHolder {
+        public final RecentFileBinding binding;
+        public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+
+        public RecentFileViewHolder(RecentFileBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /** A receipt line (kind 6); the watchers of its last bind are kept so the next bind removes them. */
+    public static final class ReceiptLineViewHolder extends RecyclerView.ViewHolder {
+        public final MixedListAdapter adapter;
+        public final ReceiptLineBinding binding;
+        public MultiTextWatcher nameWatcher;
+        public PriceWatcher priceWatcher;
+
+        public ReceiptLineViewHolder(MixedListAdapter adapter, ReceiptLineBinding binding) {
+            super(binding.root);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+
+        /** Shows quantity x unit price in the adapter's currency. */
+        public void updateLineTotal(InvoiceItem item) {
+            binding.quantity.setText(String.valueOf(item.quantity));
+            binding.lineTotal.setText(adapter.extra + String.format(Locale.US, "%.2f", item.quantity * item.unitPrice));
+        }
+    }
+
+    /** The unit price field of a receipt line: stores the typed price and refreshes the totals. */
+    public static final class PriceWatcher implements android.text.TextWatcher {
+        public final MixedListAdapter adapter;
+        public final InvoiceItem item;
+        public final ReceiptLineViewHolder holder;
+
+        public PriceWatcher(MixedListAdapter adapter, InvoiceItem item, ReceiptLineViewHolder holder) {
+            this.adapter = adapter;
+            this.item = item;
+            this.holder = holder;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            double price;
+            try {
+                price = s.length() == 0 ? 0.0 : Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                price = 0.0;
+            }
+            item.unitPrice = price;
+            holder.updateLineTotal(item);
+            ((kotlin.jvm.functions.Function0) adapter.items).invoke();
+        }
+    }
+
+    /**
+     * The quantity buttons (mode 0 one less, never below 1; mode 1 one more) and the delete button
+     * of a receipt line; each refreshes the receipt totals.
+     */
+    public static final class ReceiptLineClickListener implements View.OnClickListener {
+        public final ReceiptLineViewHolder holder;
+        public final InvoiceItem item;
+        public final MixedListAdapter adapter;
+        public final int mode;
+
+        public ReceiptLineClickListener(ReceiptLineViewHolder holder, InvoiceItem item, MixedListAdapter adapter, int mode) {
+            this.holder = holder;
+            this.item = item;
+            this.adapter = adapter;
+            this.mode = mode;
+        }
+
+        public ReceiptLineClickListener(MixedListAdapter adapter, InvoiceItem item, ReceiptLineViewHolder holder) {
+            this(holder, item, adapter, 2);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (mode == 0) {
+                if (item.quantity > 1) {
+                    item.quantity--;
+                }
+                holder.updateLineTotal(item);
+            } else if (mode == 1) {
+                item.quantity++;
+                holder.updateLineTotal(item);
+            } else {
+                List lines = (List) adapter.source;
+                int index = lines.indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                lines.remove(index);
+                adapter.notifyItemRemoved(index);
+                adapter.notifyItemRangeChanged(index, lines.size() - index);
+            }
+            ((kotlin.jvm.functions.Function0) adapter.items).invoke();
+        }
     }
 }
