@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.garrenex.printer.bluetooth.ActivityBluetoothReceiptMaker;
 import com.garrenex.printer.fax.model.CountryCode;
@@ -25,12 +24,17 @@ import com.garrenex.printer.setup.ActivitySetupGuide;
 import com.garrenex.printer.storage.ActivityFile;
 import com.garrenex.printer.view.PrintablePreviewView;
 import com.garrenex.printer.webmail.ActivityMailProvider;
+import com.weldevex.nilesh.printfromanywhere.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class shared by many screens: kind picks the branch and target is cast to the type
@@ -44,7 +48,6 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 ActivityBluetoothReceiptMaker activityBluetoothReceiptMaker = (ActivityBluetoothReceiptMaker) this.target;
-                int receiptFlag = ActivityBluetoothReceiptMaker.defaultFlag;
                 activityBluetoothReceiptMaker.updatePreview();
                 return;
             case 1:
@@ -57,19 +60,16 @@ public final class MultiTextWatcher implements TextWatcher {
                 FileListFragment fileListFragment = ((ActivityFile) this.target).fragment;
                 if (fileListFragment != null) {
                     fileListFragment.sortKey = String.valueOf(editable);
-                    AppViewModel appViewModel = fileListFragment.viewModel;
+                    FileViewModel appViewModel = fileListFragment.viewModel;
                     if (appViewModel == null) {
                         // throwUninitialized is expected to throw; the throw null after it only
                         // ends the branch for the compiler.
-                        PropertyChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Object obj = appViewModel.primaryLiveData.value;
-                    // NONE means no value has been posted yet, and it is treated like null, so
-                    // nothing is redrawn until the list exists.
-                    if (obj == DefaultMarker.NONE) {
-                        obj = null;
-                    }
+                    // No value yet means no list has been loaded, so nothing is redrawn until the
+                    // list exists.
+                    Object obj = appViewModel.files.getValue();
                     ArrayList arrayList = (ArrayList) obj;
                     if (arrayList != null) {
                         fileListFragment.showFiles(arrayList);
@@ -97,7 +97,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 8:
                 ActivityQuizCreate activityQuizCreate = (ActivityQuizCreate) this.target;
-                int quizFlag = ActivityQuizCreate.defaultFlag;
                 activityQuizCreate.onInputChanged();
                 return;
             case 9:
@@ -114,17 +113,17 @@ public final class MultiTextWatcher implements TextWatcher {
                 inputFragment.updateText(editable.toString());
                 return;
             case 13:
-                TitleHolder titleHolder = (TitleHolder) this.target;
+                InvoiceItem titleHolder = (InvoiceItem) this.target;
                 if (editable != null) {
                     // Stores the trimmed text, so "  Notes " is saved as "Notes". A null editable
                     // stores an empty title.
-                    String trimmed = StringUtils.trim(editable.toString()).toString();
+                    String trimmed = StringsKt.trim((CharSequence) editable.toString()).toString();
                     text = trimmed != null ? trimmed : null;
                 }
                 if (text == null) {
                     text = "";
                 }
-                titleHolder.title = text;
+                titleHolder.name = text;
                 return;
             default:
                 return;
@@ -162,7 +161,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 FaxCoverPageBinding faxCoverPageBinding = ((ActivityFaxCoverPage) obj).binding;
                 if (faxCoverPageBinding == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The counter is display only: 42 typed characters show "42/500", and nothing here
@@ -171,7 +170,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 2:
                 ActivityFaxSend activityFaxSend = (ActivityFaxSend) obj;
-                int faxFlag = ActivityFaxSend.defaultFlag;
                 activityFaxSend.validateInput();
                 return;
             case 3:
@@ -198,16 +196,16 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 MixedListAdapter mixedListAdapter = activityMailProvider.adapter;
                 if (mixedListAdapter == null) {
-                    PropertyChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // extra holds every provider and items holds the shown subset. They must be
                 // separate lists, because items is cleared before it is refilled from extra.
-                List allProviders = mixedListAdapter.extra;
-                List shownProviders = mixedListAdapter.items;
+                List allProviders = (List) mixedListAdapter.extra;
+                List shownProviders = (List) mixedListAdapter.items;
                 shownProviders.clear();
                 // A blank query, including one made only of spaces, shows every provider.
-                if (StringUtils.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     shownProviders.addAll(allProviders);
                 } else {
                     // Lowercasing with Locale.ROOT keeps matching the same whatever the device
@@ -216,17 +214,17 @@ public final class MultiTextWatcher implements TextWatcher {
                     Locale locale = Locale.ROOT;
                     String lowerQuery = str.toLowerCase(locale);
                     lowerQuery.getClass();
-                    String trimmedQuery = StringUtils.trim(lowerQuery).toString();
+                    String trimmedQuery = StringsKt.trim((CharSequence) lowerQuery).toString();
                     ArrayList matches = new ArrayList();
                     for (Object item : allProviders) {
                         EmailProvider emailProvider = (EmailProvider) item;
                         String lowerTitle = emailProvider.getTitle().toLowerCase(locale);
                         lowerTitle.getClass();
                         // A provider is kept when its title or its URL contains the query.
-                        if (!StringUtils.contains(lowerTitle, trimmedQuery, false)) {
+                        if (!StringsKt.contains(lowerTitle, trimmedQuery, false)) {
                             String lowerUrl = emailProvider.getUrl().toLowerCase(locale);
                             lowerUrl.getClass();
-                            if (!StringUtils.contains(lowerUrl, trimmedQuery, false)) {
+                            if (!StringsKt.contains(lowerUrl, trimmedQuery, false)) {
                                 continue;
                             }
                         }
@@ -235,21 +233,11 @@ public final class MultiTextWatcher implements TextWatcher {
                     shownProviders.addAll(matches);
                 }
                 mixedListAdapter.notifyDataSetChanged();
-                ComponentContainer componentContainer = activityMailProvider.binding;
-                if (componentContainer == null) {
-                    PropertyChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                ((ImageView) componentContainer.clearButton).setVisibility(str.length() > 0 ? 0 : 8);
-                ComponentContainer componentContainer2 = activityMailProvider.binding;
-                if (componentContainer2 == null) {
-                    PropertyChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                TextView textView = (TextView) componentContainer2.emptyView;
+                ((ImageView) activityMailProvider.findViewById(R.id.ivClearSearch)).setVisibility(str.length() > 0 ? 0 : 8);
+                TextView textView = (TextView) activityMailProvider.findViewById(R.id.tvEmptyProviders);
                 MixedListAdapter mixedListAdapter2 = activityMailProvider.adapter;
                 if (mixedListAdapter2 == null) {
-                    PropertyChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // The empty view appears only when the filter leaves no items.
@@ -271,7 +259,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 options.put("customText", str);
                 PrintablePreviewBinding printablePreviewBinding = activityPrintablePreview.binding;
                 if (printablePreviewBinding == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PrintablePreviewView printablePreviewView = (PrintablePreviewView) printablePreviewBinding.previewView;
@@ -281,7 +269,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     printablePreviewView.setContent(printableTemplate.getId(), options);
                     return;
                 } else {
-                    PropertyChecks.throwUninitialized("template");
+                    Intrinsics.throwUninitializedPropertyAccessException("template");
                     throw null;
                 }
             case 8:
@@ -289,7 +277,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 9:
                 SetupGuideAdapter setupGuideAdapter = ((ActivitySetupGuide) obj).adapter;
                 if (setupGuideAdapter == null) {
-                    PropertyChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 if (charSequence != null) {
@@ -300,7 +288,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 List allGuides = setupGuideAdapter.allGuides;
                 // The query is trimmed and then lowercased; an empty result shows every guide.
-                String guideQuery = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+                String guideQuery = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
                 guideQuery.getClass();
                 ArrayList filtered = new ArrayList();
                 if (guideQuery.length() == 0) {
@@ -315,10 +303,10 @@ public final class MultiTextWatcher implements TextWatcher {
                         lowerTitle.getClass();
                         // A guide is matched on its title first, then on its brand id, and then on
                         // its step texts and notes.
-                        if (!StringUtils.contains(lowerTitle, guideQuery, false)) {
+                        if (!StringsKt.contains(lowerTitle, guideQuery, false)) {
                             String lowerBrand = printGuide.getBrand_id().toLowerCase(Locale.ROOT);
                             lowerBrand.getClass();
-                            if (!StringUtils.contains(lowerBrand, guideQuery, false)) {
+                            if (!StringsKt.contains(lowerBrand, guideQuery, false)) {
                                 ArrayList<PrintGuideStep> steps = printGuide.getSteps();
                                 // Once title and brand miss, a guide with an empty step list is
                                 // skipped.
@@ -330,7 +318,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 for (PrintGuideStep printGuideStep : steps) {
                                     String lowerStep = printGuideStep.getStep().toLowerCase(Locale.ROOT);
                                     lowerStep.getClass();
-                                    if (StringUtils.contains(lowerStep, guideQuery, false)) {
+                                    if (StringsKt.contains(lowerStep, guideQuery, false)) {
                                         matched = true;
                                         break;
                                     }
@@ -339,7 +327,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                         for (String noteLine : note) {
                                             String lowerNote = noteLine.toLowerCase(Locale.ROOT);
                                             lowerNote.getClass();
-                                            if (StringUtils.contains(lowerNote, guideQuery, false)) {
+                                            if (StringsKt.contains(lowerNote, guideQuery, false)) {
                                                 matched = true;
                                                 break;
                                             }
@@ -365,26 +353,26 @@ public final class MultiTextWatcher implements TextWatcher {
                 setupGuideAdapter.notifyDataSetChanged();
                 return;
             case 10:
-                CountryPickerHolder countryPickerHolder = (CountryPickerHolder) obj;
+                BottomSheetCountryPicker countryPickerHolder = (BottomSheetCountryPicker) obj;
                 if (charSequence != null) {
                     String typed = charSequence.toString();
                     if (typed != null) {
                         str = typed;
                     }
                 }
-                CategorySectionBinding categorySectionBinding = countryPickerHolder.searchBinding;
+                BottomSheetCountryPicker.SearchBinding categorySectionBinding = countryPickerHolder.searchBinding;
                 ImageView imageView = (ImageView) categorySectionBinding.clearButton;
                 // The clear button is shown for any non-empty raw text, spaces included.
                 if (str.length() > 0) {
                     visibility = 0;
                 }
                 imageView.setVisibility(visibility);
-                StudioOptionAdapter studioOptionAdapter = countryPickerHolder.adapter;
+                CountryAdapter studioOptionAdapter = countryPickerHolder.adapter;
                 if (studioOptionAdapter == null) {
-                    PropertyChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                String countryQuery = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+                String countryQuery = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
                 countryQuery.getClass();
                 // items is the full country list and source is what gets shown. An empty query
                 // points source back at items itself rather than at a copy.
@@ -398,10 +386,10 @@ public final class MultiTextWatcher implements TextWatcher {
                         // Matches on country name, dial code and ISO code. The dial code is
                         // compared without lowercasing, so "+44" matches only digits and signs as
                         // typed.
-                        if (!StringUtils.contains(lowerName, countryQuery, false) && !StringUtils.contains(countryCode.getDialCode(), countryQuery, false)) {
+                        if (!StringsKt.contains(lowerName, countryQuery, false) && !StringsKt.contains(countryCode.getDialCode(), countryQuery, false)) {
                             String lowerIso = countryCode.getIsoCode().toLowerCase(Locale.ROOT);
                             lowerIso.getClass();
-                            if (!StringUtils.contains(lowerIso, countryQuery, false)) {
+                            if (!StringsKt.contains(lowerIso, countryQuery, false)) {
                                 continue;
                             }
                         }
@@ -413,7 +401,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 studioOptionAdapter.notifyDataSetChanged();
                 // The recyclerView field is used as a callback that is told whether the filtered
                 // list is empty. It is skipped when null.
-                CountryFilterCallback countryFilterCallback = (CountryFilterCallback) studioOptionAdapter.recyclerView;
+                Function1 countryFilterCallback = (Function1) studioOptionAdapter.recyclerView;
                 if (countryFilterCallback != null) {
                     countryFilterCallback.invoke(((List) studioOptionAdapter.source).isEmpty());
                     return;
@@ -433,33 +421,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 13:
                 return;
-            case 14:
-                // The field text is stored in V and v is called with whether the text is
-                // non-empty. w becomes visible and u is hidden only when U is true, N is false and
-                // the text is empty; otherwise w is hidden.
-                SearchView searchView = (SearchView) obj;
-                Editable editableText = searchView.p.getText();
-                searchView.V = editableText;
-                boolean isEmpty = TextUtils.isEmpty(editableText);
-                searchView.v(!isEmpty);
-                if (searchView.U && !searchView.N && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.w.setVisibility(visibility);
-                searchView.r();
-                searchView.u();
-                charSequence.toString();
-                return;
             default:
-                // The default branch covers every kind above 14. It needs a non-null charSequence,
-                // and k is visible only while the text is non-empty.
-                com.google.android.material.search.SearchView searchView2 = (com.google.android.material.search.SearchView) obj;
-                View clearButton = searchView2.k;
-                if (charSequence.length() > 0) {
-                    visibility = 0;
-                }
-                clearButton.setVisibility(visibility);
                 return;
         }
     }

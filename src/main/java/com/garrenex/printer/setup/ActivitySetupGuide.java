@@ -24,6 +24,9 @@ import unnamed.BackPressHandler;
 /** Printer setup guides, one per brand (assets/printer_setup_guides.json); a tap opens its steps. */
 public final class ActivitySetupGuide extends AppBaseActivity {
 
+    /** The guide list with its search filter (MultiTextWatcher 9); see unnamed.SetupGuideAdapter. */
+    public unnamed.SetupGuideAdapter adapter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
