@@ -27,7 +27,7 @@ public final class StyleOptionItem {
     @Override
     public final int hashCode() {
         // This uses the same three fields as equals, so equal items hash alike.
-        return Integer.hashCode(this.iconResId) + HashCombiner2.mixString(this.type.hashCode() * 31, 31, this.label);
+        return Integer.hashCode(this.iconResId) + (this.type.hashCode() * 31 + this.label.hashCode()) * 31;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class StyleOptionItem {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", iconResId=");
-        return ValueMappers.appendIntString(this.iconResId, ")", sb);
+        return sb.append(this.iconResId).append(")").toString();
     }
 }
