@@ -54,7 +54,7 @@ public class AppInstance extends BaseApplication {
 
         this.registerActivityLifecycleCallbacks(new ActivityTracker(this));
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (coroutineScope, continuation) -> BackgroundTask3.INSTANCE.runAppStartup(this, continuation));
+        BackgroundTask3 startupTask = new BackgroundTask3(this, null, 7);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupTask);
     }
 }
