@@ -72,7 +72,7 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
         this.mode = 0;
         this.host = callback2;
         this.keywords = action;
-        this.items = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#000000")), Integer.valueOf(Color.parseColor("#FFFFFF")), Integer.valueOf(Color.parseColor("#FF4D4F")), Integer.valueOf(Color.parseColor("#1890FF")), Integer.valueOf(Color.parseColor("#FAAD14")), Integer.valueOf(Color.parseColor("#52C41A")), Integer.valueOf(Color.parseColor("#722ED1"))});
+        this.items = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("#FAAD14")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor(""))});
         this.selectedColor = i;
     }
 
@@ -112,7 +112,7 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setShape(1);
                     gradientDrawable.setColor(-1);
-                    gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor("#CBD5E1"));
+                    gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
                     ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable);
                     ((ImageView) categorySectionBinding.secondChild).setVisibility(0);
                     ((ImageView) categorySectionBinding.firstChild).setVisibility(8);
@@ -129,7 +129,7 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     gradientDrawable2.setShape(1);
                     gradientDrawable2.setColor(intValue);
                     if (isWhite) {
-                        gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor("#CBD5E1"));
+                        gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
                     }
                     ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable2);
                     if (isSelected) {
