@@ -112,18 +112,18 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
             if (minutes < 1) {
                 timeText = "Just now";
             } else if (minutes < 60) {
-                timeText = minutes + "m ago";
+                timeText = minutes + "";
             } else if (hours < 24) {
-                timeText = hours + "h ago";
+                timeText = hours + "";
             } else if (days == 1) {
                 timeText = "Yesterday";
             } else if (days < 7) {
-                timeText = days + "d ago";
+                timeText = days + "";
             } else {
                 timeText = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(updatedAt));
             }
         }
-        ((TextView) this.binding.detailsText).setText(((Object) from.getDisplayName()) + " · " + timeText);
+        ((TextView) this.binding.detailsText).setText(((Object) from.getDisplayName()) + "" + timeText);
         File file = null;
         String thumbnailPath = studioProjectEntity.getThumbnailPath();
         File thumbnailFile = thumbnailPath != null ? new File(thumbnailPath) : null;
