@@ -3,7 +3,9 @@
  * over HTTP (port 631 by default) and raw socket printing (port 9100), answers the way a printer
  * does, and keeps every job it receives so that runs and tests can look at what was printed.
  * The app reaches it when its saved printer address (pref_printer_manager / key_printer_ip) is
- * 127.0.0.1.
+ * the stand-in's loopback address (127.0.0.1 by default; another 127.x.y.z lets runs on one machine
+ * keep apart). Port 631 needs root: without it the stand-in takes raw jobs only, and the app's
+ * IPP attempts are refused as by a printer without IPP.
  */
 package com.garrenex.printer.devices;
 
@@ -43,6 +45,7 @@ public final class NetworkPrinterStandIn implements AutoCloseable {
         }
     }
 
+    private final String host;
     private final int ippPort;
     private final int rawPort;
     private final List<Job> jobs = Collections.synchronizedList(new ArrayList<>());
@@ -51,22 +54,44 @@ public final class NetworkPrinterStandIn implements AutoCloseable {
     private volatile boolean running;
 
     public NetworkPrinterStandIn() {
-        this(631, 9100);
+        this("127.0.0.1", 631, 9100);
     }
 
-    public NetworkPrinterStandIn(int ippPort, int rawPort) {
+    /** A port of 0 leaves that protocol off. */
+    public NetworkPrinterStandIn(String host, int ippPort, int rawPort) {
+        this.host = host;
         this.ippPort = ippPort;
         this.rawPort = rawPort;
     }
 
     public NetworkPrinterStandIn start() throws IOException {
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        ippServer = new ServerSocket(ippPort, 16, loopback);
-        rawServer = new ServerSocket(rawPort, 16, loopback);
+        InetAddress loopback = InetAddress.getByName(host);
         running = true;
-        accept(ippServer, this::serveIpp, "ipp");
-        accept(rawServer, this::serveRaw, "raw");
+        if (ippPort > 0) {
+            try {
+                ippServer = new ServerSocket(ippPort, 16, loopback);
+                accept(ippServer, this::serveIpp, "ipp");
+            } catch (java.net.BindException e) {
+                if (ippPort >= 1024) {
+                    throw e;
+                }
+                System.err.println("printer stand-in: port " + ippPort + " needs root (" + e.getMessage() + "): IPP off");
+            }
+        }
+        if (rawPort > 0) {
+            rawServer = new ServerSocket(rawPort, 16, loopback);
+            accept(rawServer, this::serveRaw, "raw");
+        }
         return this;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    /** Whether IPP requests are answered (false when its port was off or could not be bound). */
+    public boolean isIppListening() {
+        return ippServer != null;
     }
 
     /** Jobs received so far, oldest first. */
