@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.Configuration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,20 +18,32 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start: launches the manifest's LAUNCHER activity under the Application class, as the system would, then
- * each activity that the app itself starts from there. Prints every screen's view tree and, with native graphics,
- * saves it as target/screens/<Activity>.png.
+ * each activity that the app itself starts from there. Between screens the clock runs on for a few seconds, so
+ * that what the app posts or loads on its own (delayed checks, background loads, dialogs) happens. Prints every
+ * screen's view tree (and that of a dialog it shows) and, with native graphics, saves it as
+ * target/screens/<Activity>.png (<Activity>-dialog.png).
  *
  *   mvn test -Dtest=LaunchApp -Drobolectric.graphicsMode=NATIVE
  *   mvn test -Dtest=LaunchApp -Dlaunch.activity=com.garrenex.printer.premium.ActivityPremium
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = LaunchApp.Host::class)
 class LaunchApp {
+
+    /**
+     * The Application class, plus what the system's merged library manifests set up before it and Robolectric
+     * does not: WorkManager's initializer (here through Configuration.Provider, on first use).
+     */
+    class Host : AppInstance(), Configuration.Provider {
+        override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    }
 
     @Test
     fun launch() {
@@ -43,25 +56,43 @@ class LaunchApp {
         } else {
             intent = Intent().setClassName(app, named)
         }
-        println("application ${app.javaClass.name}")
+        println("application ${app.javaClass.superclass.name}")
         val shown = HashSet<String>()
         while (shown.size < 8) {
             val name = intent.component!!.className
             if (!shown.add(name)) break
-            println("== screen: $name")
+            println("== screen: $name ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) } ?: ""}")
             val cls = Class.forName(name).asSubclass(Activity::class.java)
-            val controller = Robolectric.buildActivity(cls, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            val root = controller.get().window.decorView
-            dump(root, "")
-            screenshot(root, cls.simpleName)
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            settle()
+            if (activity.isFinishing) println("(finished itself)")
+            else show(activity.window.decorView, cls.simpleName)
+            val dialog = ShadowDialog.getLatestDialog()
+            if (dialog != null && dialog.isShowing && dialog.ownerActivity.let { it == null || it === activity }) {
+                println("== dialog of ${cls.simpleName}")
+                show(dialog.window!!.decorView, cls.simpleName + "-dialog")
+            }
             intent = shadowOf(app).nextStartedActivity ?: break
-            if (intent.component == null) break
+            if (intent.component == null) { println("started outside the app: $intent"); break }
         }
+    }
+
+    /** Runs the main looper's clock on for 3 s, letting background work post its results back. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun show(root: View, name: String) {
+        dump(root, "")
+        screenshot(root, name)
     }
 
     private fun screenshot(root: View, name: String) {
         if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
+        if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File(System.getProperty("screens.dir", "target/screens"), "$name.png")
@@ -71,10 +102,16 @@ class LaunchApp {
     }
 
     private fun dump(v: View, indent: String) {
-        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
         val vis = if (v.visibility == View.VISIBLE) "" else " (hidden)"
         println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text [${v.left},${v.top} ${v.width}x${v.height}]$vis")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+        if (v !is ViewGroup || v.visibility != View.VISIBLE) return
+        for (i in 0 until v.childCount) {
+            val c = v.getChildAt(i)
+            // pages and slides scrolled out of sight: one line each
+            if (c.right - v.scrollX <= 0 || c.left - v.scrollX >= v.width) println("$indent  ${c.javaClass.simpleName} (off screen)")
+            else dump(c, "$indent  ")
+        }
     }
 }

@@ -83,7 +83,9 @@ public final class ActivityOnboarding extends AppBaseActivity {
         // and later launches leave the saved language untouched.
         boolean langCodeFirstTime = langPrefs.getBoolean("language_code_first_time", false);
         if (!langCodeFirstTime) {
-            String systemLang = Locale.getDefault().getLanguage();
+            // The device's language: AppBaseActivity has already set the default locale to the
+            // stored app language ("en" before any choice).
+            String systemLang = android.content.res.Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
             String lowerLang = systemLang.toLowerCase(Locale.ROOT);
             Set supportedLanguageCodes = SetsKt.setOf(new String[]{"en", "hi", "es", "fr", "de", "pt", "ar", "ja", "in", "id", "it"});
             String targetLang;
