@@ -7,11 +7,14 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
+import com.garrenex.printer.EarlierScreens
 import com.garrenex.printer.activity.ActivityDashboard
 import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +27,10 @@ class LanguageAndThemeTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    @After
+    fun forgetEarlierScreens() = EarlierScreens.forgetAndResetNightMode()
 
     @Test
     fun aLanguageChosenInSettingsRecreatesTheDashboardAndEveryScreenUsesIt() {
