@@ -165,7 +165,7 @@ public class AndroidPrep {
       Path dir = root.resolve(name);
       Path stamp = dir.resolve(".stamp");
       String key = aar + "|" + Files.size(aar) + "|" + Files.getLastModifiedTime(aar).toMillis() + "|"
-          + opt.getOrDefault("maxResSdk", "");
+          + opt.getOrDefault("maxResSdk", "") + "|" + opt.getOrDefault("dropFrameworkAttrs", "");
       if (!Files.exists(stamp) || !Files.readString(stamp).equals(key)) {
         deleteTree(dir);
         Files.createDirectories(dir);
@@ -176,6 +176,7 @@ public class AndroidPrep {
                 || (n.startsWith("libs/") && n.endsWith(".jar")) || (n.startsWith("res/") && !tooNew(n))
                 || n.startsWith("assets/");
             if (want) copyEntry(z, e, dir);
+            if (want && n.startsWith("res/values") && n.endsWith(".xml")) dropNewFrameworkAttrs(dir.resolve(n));
           }
         }
         Files.writeString(stamp, key);
@@ -183,6 +184,20 @@ public class AndroidPrep {
       r.put(entry, dir);
     }
     return r;
+  }
+
+  /**
+   * Styleables of newer libraries name framework attributes that the framework table (maxResSdk) lacks, e.g.
+   * androidx.core's ColorStateListItem names android:lStar (API 31) beside its own lStar. Those references
+   * (dropFrameworkAttrs=name,...) are left out of the library's res; writeR then gives the library's R field
+   * X_android_NAME the index of X_NAME, so the library code that reads it keeps working.
+   */
+  static void dropNewFrameworkAttrs(Path values) throws IOException {
+    String drop = opt.getOrDefault("dropFrameworkAttrs", "");
+    if (drop.isBlank()) return;
+    String text = Files.readString(values);
+    String out = text.replaceAll("<attr name=\"android:(" + drop.replace(',', '|') + ")\"\\s*/>", "");
+    if (!out.equals(text)) Files.writeString(values, out);
   }
 
   static final Pattern API_QUALIFIER = Pattern.compile("^res/[^/]*-v(\\d+)(-[^/]*)?/");
@@ -340,6 +355,19 @@ public class AndroidPrep {
 
   static void writeR(Path gen, String pkg, List<String[]> symbols, Set<String> keep) throws IOException {
     Map<String, StringBuilder> types = new TreeMap<>();
+    if (keep != null) { // library fields for dropped framework attrs: the index of the library's own attr
+      Map<String, String> styleables = new HashMap<>();
+      for (String[] s : symbols) if (s[1].equals("styleable")) styleables.put(s[2], s[3]);
+      for (String k : keep) {
+        String name = k.substring(k.indexOf('/') + 1);
+        int at = name.indexOf("_android_");
+        if (k.startsWith("styleable/") && at > 0 && !styleables.containsKey(name)) {
+          String own = styleables.get(name.substring(0, at) + "_" + name.substring(at + 9));
+          if (own != null) types.computeIfAbsent("styleable", t -> new StringBuilder())
+              .append("    public static final int ").append(name).append(" = ").append(own).append(";\n");
+        }
+      }
+    }
     for (String[] s : symbols) {
       if (keep != null && !keep.contains(s[1] + "/" + s[2])) continue;
       types.computeIfAbsent(s[1], k -> new StringBuilder())
