@@ -8,6 +8,14 @@ import com.garrenex.printer.premium.PremiumGatekeeper
 import com.garrenex.printer.premium.setPremiumUser
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.garrenex.printer.testing.ShadowPdfRenderer
+import com.garrenex.printer.testing.ShadowPrintManager
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
@@ -18,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import androidx.core.content.FileProvider
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.shadows.ShadowEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +34,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.FileIntentFactory
+import unnamed.SaveFormatDialog
+import unnamed.ShareExportBinding
+import unnamed.ShareExportSheet
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
 import unnamed.PrintHistoryManager
 import java.io.File
+import java.time.Duration
+import org.robolectric.shadows.ShadowLog
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+@Config(shadows = [ShadowPdfDocument::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class, ShadowPrintManager::class])
 class PrintStudioTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun freshFileProviderRoots() {
+    fun storage() {
+        // As on a device, the public folders (Documents, Pictures) lie in external storage, which is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // FileProvider keeps its roots in a static cache: each test has a data directory of its own.
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        ShadowPrintManager.requests.clear()
     }
 
     /** A document as the Home "Documents" pick leaves it: a copy named DOC_<time>_<name> in the cache. */
@@ -127,5 +149,135 @@ class PrintStudioTest {
             val pdf = String(job.document, Charsets.ISO_8859_1).let { it.substring(it.indexOf("%PDF")) }
             PDDocument.load(pdf.toByteArray(Charsets.ISO_8859_1)).use { doc -> assertEquals(2, doc.numberOfPages) }
         }
+    }
+
+    private fun shareSheetTile(studio: ActivityPageLayout, tile: (ShareExportBinding) -> View) {
+        studio.binding.btnShareExport.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = studio.supportFragmentManager.findFragmentByTag("BottomSheetShareExport") as ShareExportSheet
+        tile(sheet.binding).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun savesAndSharesTheLaidOutDocument() {
+        val studio = openStudio(pickedPdf(2))
+
+        // Save as PDF under a name of the user's.
+        shareSheetTile(studio) { it.cardSavePdf }
+        val dialog = studio.supportFragmentManager.findFragmentByTag("BottomSheetSaveFormat") as SaveFormatDialog
+        dialog.binding.fileNameInput.setText("Quarterly")
+        dialog.binding.saveButton.performClick()
+        val prints = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere/PDF_Prints")
+        val saved = await("the saved PDF") { File(prints, "Quarterly.pdf").takeIf { it.length() > 0 } }
+        PDDocument.load(saved).use { assertEquals(2, it.numberOfPages) }
+
+        // Share the PDF.
+        shareSheetTile(studio) { it.cardSharePdf }
+        val chooser = await("the PDF share sheet") { shadowOf(app).nextStartedActivity }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        val shared = File(prints, "Share_DOC_20250101_120000_report.pdf")
+        PDDocument.load(shared).use { assertEquals(2, it.numberOfPages) }
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(shared.name))
+
+        // Share the pages as images: one JPEG a page.
+        shareSheetTile(studio) { it.cardShareImage }
+        val images = await("the image share sheet") { shadowOf(app).nextStartedActivity }
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, images.action)
+        assertEquals(listOf("Share_DOC_20250101_120000_report_Page_1.jpg", "Share_DOC_20250101_120000_report_Page_2.jpg"),
+            images.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.lastPathSegment })
+
+        // Save the current page as a JPG.
+        shareSheetTile(studio) { it.cardSaveJpg }
+        val jpg = studio.supportFragmentManager.findFragmentByTag("BottomSheetSaveFormat") as SaveFormatDialog
+        jpg.binding.currentPageButton.performClick()
+        jpg.binding.fileNameInput.setText("Cover")
+        jpg.binding.saveButton.performClick()
+        val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PrintFromAnywhere")
+        await("the saved JPG") { File(pictures, "Cover.jpg").takeIf { it.length() > 0 } }
+    }
+
+    /** Runs the adapter handed to the system print dialog as the print spooler does; the document it writes. */
+    private fun spool(request: ShadowPrintManager.Request): File {
+        var info: PrintDocumentInfo? = null
+        request.adapter.onLayout(PrintAttributes.Builder().build(), request.attributes ?: PrintAttributes.Builder().build(), CancellationSignal(),
+            object : PrintDocumentAdapter.LayoutResultCallback() {
+                override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
+            }, Bundle())
+        assertEquals(request.name, info!!.name)
+        val out = File(app.cacheDir, "spooled.pdf")
+        var written: Array<PageRange>? = null
+        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE).use { fd ->
+            request.adapter.onWrite(arrayOf(PageRange.ALL_PAGES), fd, CancellationSignal(),
+                object : PrintDocumentAdapter.WriteResultCallback() {
+                    override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
+                    override fun onWriteFailed(error: CharSequence?) = throw AssertionError("write failed: $error")
+                })
+            await("the spooled document") { written }
+        }
+        return out
+    }
+
+    @Test
+    fun fallsBackToRawPortThenToSystemPrintDialog() {
+        val host = savePrinter()
+        // A printer that takes no IPP: the job goes out raw on 9100, wrapped in PJL.
+        NetworkPrinterStandIn(host, 0, 9100).start().use { printer ->
+            openStudio(pickedPdf(1)).binding.fabPrint.performClick()
+            val job = await("a raw job") { printer.jobs.firstOrNull() }
+            val text = String(job.document, Charsets.ISO_8859_1)
+            assertTrue(text.startsWith("\u001B%-12345X@PJL\r\n@PJL JOB NAME = \"DOC_20250101_120000_report.pdf\""))
+            assertTrue(text.contains("@PJL ENTER LANGUAGE = PDF\r\n%PDF"))
+            assertTrue(text.trimEnd().endsWith("@PJL EOJ\r\n\u001B%-12345X"))
+        }
+
+        // Nothing answers: the Android print dialog takes the laid-out PDF.
+        app.setPremiumUser(true)
+        val studio = openStudio(pickedPdf(2))
+        studio.binding.fabPrint.performClick()
+        val request = await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
+        assertEquals("DOC_20250101_120000_report.pdf", request.name)
+        PDDocument.load(spool(request)).use { assertEquals(2, it.numberOfPages) }
+        assertTrue(studio.reviewPromptPending)
+        assertEquals(host, PrintHistoryManager.getPrintJobs(app).first().printerIp)
+    }
+
+    private fun reviewRequests() = ShadowLog.getLogs().count { it.tag == "PlayCore" && it.msg.contains("requestInAppReview (${app.packageName})") }
+
+    @Test
+    fun asksForReviewAfterPrintingAtMostEveryTwoWeeks() {
+        val host = savePrinter()
+        app.setPremiumUser(true)
+        NetworkPrinterStandIn(host, 631, 9100).start().use { printer ->
+            val studio = openStudio(pickedPdf(1))
+            studio.binding.fabPrint.performClick()
+            await("a print job") { printer.jobs.firstOrNull() }
+            // A second after the job went out, Play's in-app review is asked for (no Play Store here: it shows nothing).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1, reviewRequests())
+
+            // Asked a day ago: not again.
+            app.getSharedPreferences("pfa_in_app_review_prefs", Context.MODE_PRIVATE).edit()
+                .putLong("last_review_prompt_ms", System.currentTimeMillis() - 86_400_000L).commit()
+            studio.binding.fabPrint.performClick()
+            await("a second job") { printer.jobs.getOrNull(1) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(1, reviewRequests())
+        }
+
+        // After the system print dialog, the request comes when the studio is back in front, once 15 days passed.
+        app.getSharedPreferences("pfa_in_app_review_prefs", Context.MODE_PRIVATE).edit()
+            .putLong("last_review_prompt_ms", System.currentTimeMillis() - 15 * 86_400_000L).commit()
+        val controller = Robolectric.buildActivity(ActivityPageLayout::class.java,
+            FileIntentFactory.createOpenIntent(app, pickedPdf(1).absolutePath)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().binding.fabPrint.performClick()
+        await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, reviewRequests())
     }
 }
