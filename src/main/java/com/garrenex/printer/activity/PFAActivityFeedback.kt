@@ -45,7 +45,7 @@ class PFAActivityFeedback : PFAActivityRoot() {
         shareIntent.setType("text/plain")
         shareIntent.putExtra(
             Intent.EXTRA_EMAIL,
-            BaseApplication.instance.version.contact
+            arrayOf(BaseApplication.instance.version.contact)
         )
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(com.onesignal.R.string.app_name))
         shareIntent.putExtra(Intent.EXTRA_TEXT, binding.etFeedback.getText().toString())

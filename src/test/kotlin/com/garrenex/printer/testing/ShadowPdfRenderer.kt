@@ -3,6 +3,7 @@ package com.garrenex.printer.testing
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
+import android.graphics.pdf.LoadParams
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -19,8 +20,8 @@ import java.io.IOException
 /**
  * Test shadow: android.graphics.pdf.PdfRenderer has no Robolectric shadow and its native part (pdfium) is missing.
  * This one opens the document with pdfbox-android: page count and page sizes (points) are the file's, a
- * password-protected file throws SecurityException and a broken one IOException, as the platform does, and only one
- * page may be open at a time. render() draws nothing (LEGACY canvases draw nothing either).
+ * password-protected file throws SecurityException unless its password comes with LoadParams, a broken one
+ * IOException, as the platform does, and only one page may be open at a time. render() draws nothing (LEGACY canvases draw nothing either).
  * Use with @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class]).
  */
 @Implements(PdfRenderer::class)
@@ -33,10 +34,16 @@ class ShadowPdfRenderer {
     internal var openPage: PdfRenderer.Page? = null
 
     @Implementation
-    protected fun __constructor__(input: ParcelFileDescriptor) {
+    protected fun __constructor__(input: ParcelFileDescriptor) = open(input, "")
+
+    /** Android 15's form with load parameters: a protected file opens with its password. */
+    @Implementation(minSdk = 35)
+    protected fun __constructor__(input: ParcelFileDescriptor, params: LoadParams) = open(input, params.password ?: "")
+
+    private fun open(input: ParcelFileDescriptor, password: String) {
         val bytes = FileInputStream(input.fileDescriptor).readBytes()
         try {
-            PDDocument.load(bytes).use { doc ->
+            PDDocument.load(bytes, password).use { doc ->
                 sizes = doc.pages.map { Pair(it.mediaBox.width.toInt(), it.mediaBox.height.toInt()) }
             }
         } catch (e: InvalidPasswordException) {
