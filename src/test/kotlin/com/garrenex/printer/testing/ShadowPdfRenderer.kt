@@ -21,7 +21,8 @@ import java.io.IOException
  * Test shadow: android.graphics.pdf.PdfRenderer has no Robolectric shadow and its native part (pdfium) is missing.
  * This one opens the document with pdfbox-android: page count and page sizes (points) are the file's, a
  * password-protected file throws SecurityException unless its password comes with LoadParams, a broken one
- * IOException, as the platform does, and only one page may be open at a time. render() draws nothing (LEGACY canvases draw nothing either).
+ * IOException, as the platform does, and only one page may be open at a time. render() draws nothing (LEGACY
+ * canvases draw nothing either).
  * Use with @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class]).
  */
 @Implements(PdfRenderer::class)
