@@ -128,7 +128,8 @@ class PFAStartTest {
         assertNull(nextStarted())
 
         grantStorage()
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        click(screen.binding.flAllow)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         assertEquals(PFAActivityDashboard::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
     }

@@ -1,6 +1,7 @@
 package com.garrenex.printer.activity
 
 import android.app.Activity
+import android.app.AppGlobals
 import android.app.AppOpsManager
 import android.app.Dialog
 import android.content.Intent
@@ -32,9 +33,12 @@ object PFATestSupport {
 
     /** All-files access as the system settings screen leaves it: allowed, or (as on a new install) not. */
     fun grantStorage(granted: Boolean = true) {
-        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
-        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_DEFAULT)
+        // Environment asks the app-ops service of the process's first Application, which Robolectric keeps
+        // from the first test of the run
+        for (context in setOf(app, AppGlobals.getInitialApplication())) {
+            shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.applicationInfo.uid, app.packageName, if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_DEFAULT)
+        }
         ShadowEnvironment.addExternalDir("primary")
     }
 
