@@ -1,0 +1,91 @@
+package com.garrenex.printer.testing
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Helpers of the studio and project tests: waiting on the app's coroutines, photos, started screens, PDFs. */
+object StudioTestKit {
+
+    /** Runs the main looper until [done] holds (the app's IO coroutines run on real threads); false on timeout. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, but every Robolectric test has its own data
+     * folder: forget the last test's roots so that the app's share links resolve.
+     */
+    fun forgetFileProviderRoots() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+    }
+
+    /** A real JPEG in the cache folder, as a picked photo. */
+    fun photo(name: String, width: Int = 400, height: Int = 300): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        return file
+    }
+
+    /** The next screen the app started (other apps' intents skipped), or null. */
+    fun nextScreen(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: return null
+            if (intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) return intent
+        }
+    }
+
+    /** Starts the next screen the app started, as the system would. */
+    fun <T : Activity> startNext(type: Class<T>): T {
+        val intent = nextScreen() ?: throw AssertionError("no screen was started")
+        if (intent.component!!.className != type.name) throw AssertionError("started ${intent.component!!.className}, not ${type.name}")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Answers the media picker that [activity] opened with [photos] (one as data, several as clip data). */
+    fun answerPicker(activity: Activity, vararg photos: File): Intent {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker was opened")
+        val result = Intent()
+        if (photos.size == 1) {
+            result.data = Uri.fromFile(photos[0])
+        } else {
+            val clip = ClipData.newRawUri("photos", Uri.fromFile(photos[0]))
+            photos.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) }
+            result.clipData = clip
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        return started.intent
+    }
+
+    /** Page sizes of a PDF in points, "595x842" each. */
+    fun pdfPages(file: File): List<String> = PDDocument.load(file).use { doc ->
+        doc.pages.map { "${it.mediaBox.width.toInt()}x${it.mediaBox.height.toInt()}" }
+    }
+
+    /** The views under [root] with this id. */
+    fun findAll(root: View, id: Int, out: MutableList<View> = mutableListOf()): List<View> {
+        if (root.id == id) out.add(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) findAll(root.getChildAt(i), id, out)
+        return out
+    }
+}
