@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker
 import com.garrenex.printer.testing.ShadowPdfDocument
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garrenex.printer.testing.StudioTestKit.answerPicker
 import com.garrenex.printer.testing.StudioTestKit.forgetFileProviderRoots
 import com.garrenex.printer.testing.StudioTestKit.idleUntil
@@ -135,6 +136,28 @@ class StudiosTest {
         idleUntil(300) { false }
         pickPhoto(studio) { studio.slotBitmaps[0] != null }
         val pdf = printPdf(studio, "Collage_GRID_2_SIDE")
+        assertEquals(listOf("595x842"), pdfPages(pdf))
+    }
+
+    @Test
+    fun customCanvasFromABlankProjectPutsThePickedPhotosOnOneSheet() {
+        // Templates tab -> Saved -> "Create blank" -> Custom canvas
+        val dashboard = Robolectric.buildActivity(ActivityDashboard::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.llTabTemplates).performClick()
+        idleUntil(300) { false }
+        dashboard.findViewById<View>(R.id.llTabSaved).performClick()
+        idleUntil(300) { false }
+        dashboard.findViewById<View>(R.id.btnCreateBlankEmpty).performClick()
+        idleUntil(300) { false }
+        val sheet = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.single { it is BottomSheetDialogFragment }
+        sheet.requireView().findViewById<View>(R.id.cardStudioCustomPrint).performClick()
+        val studio = startNext(ActivityCustomPrintStudio::class.java)
+        studio.findViewById<RecyclerView>(R.id.rvThumbnails).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picker = answerPicker(studio, photo("one.jpg"), photo("two.jpg", 300, 400))
+        assertTrue(picker.getBooleanExtra("extra_allow_multiple", false))
+        assertTrue(idleUntil { studio.binding.cvCanvas.items.size == 2 })
+        val pdf = printPdf(studio, "CustomPrintSheet")
         assertEquals(listOf("595x842"), pdfPages(pdf))
     }
 
