@@ -17,6 +17,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.garrenex.printer.AppInstance
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.premium.setPremiumUser
 import com.garrenex.printer.testing.HomeRoute.open
@@ -48,12 +49,17 @@ class NotificationsTest {
     private val zone = TimeZone.getDefault()
 
     @Before
-    fun allowNotifications() {
+    fun allowNotificationsInTheBackground() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // no screen of this app is in front (earlier tests' screens stay counted in the static flag)
+        AppInstance.initialized = false
     }
 
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun restore() {
+        TimeZone.setDefault(zone)
+        app.setPremiumUser(false)
+    }
 
     /** Moves the device's clock zone so that it is [hour] o'clock now (the code reads the local time). */
     private fun atLocalHour(hour: Int) {
@@ -186,6 +192,5 @@ class NotificationsTest {
         val viewer = shadowOf(app).nextStartedActivity
         assertEquals("com.garrenex.printer.storage.ActivityViewerPdf", viewer.component!!.className)
         assertEquals("content://media/external/file/41", viewer.data.toString())
-        app.setPremiumUser(false)
     }
 }

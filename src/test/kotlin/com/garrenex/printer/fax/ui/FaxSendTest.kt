@@ -19,6 +19,12 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.app.DatePickerDialog
+import java.util.Calendar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,6 +104,44 @@ class FaxSendTest {
         open(ActivityFaxReceipt::class.java, receipt)
         send.binding.ivHistory.performClick()
         val history = open(ActivityFaxHistory::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals(1, history.findViewById<RecyclerView>(R.id.rvFaxHistory).adapter!!.itemCount)
+    }
+
+    @Test
+    fun scheduledFaxIsOnlySavedAndNeedsANumberAndAPage() {
+        app.getSharedPreferences("fax_gateway_config", 0).edit().putString("key_gateway_base_url", gateway.baseUrl).commit()
+        FaxGatewayManager.instance = null
+        val send = Robolectric.buildActivity(ActivityFaxSend::class.java).setup().get()
+
+        send.binding.btnContinue.performClick()
+        assertEquals(app.getString(R.string.msg_enter_recipient_fax_number), ShadowToast.getTextOfLatestToast())
+        send.binding.recipientInput.setText("2025550143")
+        send.binding.btnContinue.performClick()
+        assertEquals(app.getString(R.string.msg_add_cover_or_document), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        send.binding.llAddCover.performClick()
+        val coverRequest = shadowOf(send).nextStartedActivityForResult
+        val cover = open(ActivityFaxCoverPage::class.java, coverRequest.intent)
+        cover.binding.saveButton.performClick()
+        shadowOf(send).receiveResult(coverRequest.intent, shadowOf(cover).resultCode, shadowOf(cover).resultIntent)
+        // tomorrow, through the date picker
+        send.binding.delaySwitch.isChecked = true
+        send.binding.scheduleDateView.performClick()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        shadowOf(picker).onDateSetListenerCallback.onDateSet(picker.datePicker, tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
+        send.binding.btnContinue.performClick()
+
+        val preview = open(ActivityFaxPreview::class.java, shadowOf(app).nextStartedActivity)
+        idleUntil("the cover page") { preview.pages.size == 1 }
+        preview.binding.sendButton.performClick()
+        val item = Gson().fromJson(shadowOf(app).nextStartedActivity.getStringExtra("extra_fax_item"), FaxItem::class.java)
+        assertEquals(FaxStatus.SCHEDULED, item.status)
+        val day = Calendar.getInstance().apply { timeInMillis = item.scheduledTimestamp!! }
+        assertEquals(tomorrow[Calendar.DAY_OF_YEAR], day[Calendar.DAY_OF_YEAR])
+        assertTrue("nothing goes to the gateway", gateway.sentFaxes.isEmpty())
+        val history = Robolectric.buildActivity(ActivityFaxHistory::class.java).setup().get()
         assertEquals(1, history.findViewById<RecyclerView>(R.id.rvFaxHistory).adapter!!.itemCount)
     }
 }
