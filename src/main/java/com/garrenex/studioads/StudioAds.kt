@@ -185,45 +185,10 @@ object StudioAds {
             }
         }
         // The lifecycle callbacks are registered at most once per process. Calling init again
-        // still replaces the profile and restarts the session clock.
+        // still replaces the profile and restarts the session clock. ActivityTrackingCallbacks
+        // also preloads the app-open ad when the app goes to the background.
         if (lifecycleRegistered.compareAndSet(false, true)) {
-            application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-                override fun onActivityDestroyed(activity: Activity) {}
-                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-                override fun onActivityPaused(activity: Activity) {}
-                override fun onActivityResumed(activity: Activity) {
-                    currentActivityRef = WeakReference(activity)
-                }
-
-                // The started count goes up here and down in onActivityStopped. A change from 0 to
-                // 1 marks a return from the background.
-                override fun onActivityStarted(activity: Activity) {
-                    startedActivityCount++
-                    if (startedActivityCount == 1 && wasInBackground) {
-                        // This is cleared even when the 30 s minimum is not met, so a short trip
-                        // to the background does not carry over to the next start.
-                        wasInBackground = false
-                        val profile = this@StudioAds.appProfile
-                        if (profile != null &&
-                            SystemClock.elapsedRealtime() - backgroundedAtMs >= MIN_BACKGROUND_FOR_APP_OPEN_MS
-                        ) {
-                            onForegroundResume(activity, profile)
-                        }
-                    }
-                }
-
-                override fun onActivityStopped(activity: Activity) {
-                    // Reaching 0 means no activity of this app is started. Both the background
-                    // flag and its elapsed-time stamp are recorded for the 30 s check in
-                    // onActivityStarted.
-                    startedActivityCount--
-                    if (startedActivityCount == 0) {
-                        wasInBackground = true
-                        backgroundedAtMs = SystemClock.elapsedRealtime()
-                    }
-                }
-            })
+            application.registerActivityLifecycleCallbacks(ActivityTrackingCallbacks())
         }
         // At startup MobileAds is initialized only when consent can already be confirmed.
         // Otherwise initialization waits for onActivityReady or a placement request.

@@ -1,12 +1,17 @@
 package com.garrenex.studioads
 
 import android.Manifest
+import android.app.Dialog
 import android.os.Looper
+import android.widget.Button
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garrenex.printer.activity.ActivityDashboard
+import com.garrenex.printer.pdftools.ActivityPdfMerge
 import com.garrenex.printer.premium.setPremiumUser
+import com.garrenex.printer.testing.HomeRoute
+import com.weldevex.nilesh.printfromanywhere.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +24,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import unnamed.AdConfig
+import unnamed.HomeFragment
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
-/** The ads of the shell: the bottom slot of every AppBaseActivity screen; off until Remote Config enables them. */
+/**
+ * The ads of the shell: the bottom slot of every AppBaseActivity screen, the interstitial before the screens that
+ * AdConfig names and the app-open ad on coming back; all off until Remote Config enables them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StudioAdsPlacementTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,6 +57,87 @@ class StudioAdsPlacementTest {
         if (root is TextView && root.text.toString() == "Ad" && root.isShown) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) adBox(root.getChildAt(i))?.let { return it }
         return null
+    }
+
+    /**
+     * StudioAds is a process singleton that Robolectric keeps from test to test, while each test has a new
+     * Application: hook this one up and start the session's pacing afresh, as a new process's start would.
+     */
+    private fun freshProcessWithAds() {
+        remoteConfig.setDefaultsAsync(served + ("ads_global_enable" to true))
+        val callbacks = ReflectionHelpers.getField<List<*>>(app, "mActivityLifecycleCallbacks")
+        if (callbacks.none { it is ActivityTrackingCallbacks }) {
+            ReflectionHelpers.getField<AtomicBoolean>(StudioAds, "lifecycleRegistered").set(false)
+            StudioAds.init(app, AdConfig.adProfile)
+        }
+        StudioAds.startedActivityCount = 0
+        StudioAds.suppressNextAppOpen = false
+        StudioAds.preloadedInterstitial = null
+        StudioAds.preloadedAppOpen = null
+        StudioAds.resetFlowPacing()
+    }
+
+    private fun adDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && adBox(it.window!!.decorView) != null }
+
+    private fun closeAd(dialog: Dialog) {
+        fun find(v: View): Button? = v as? Button ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(dialog.window!!.decorView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun interstitialComesBeforeAToolOnceTheSessionIsWarmAndTheThirdToolIsOpened() {
+        freshProcessWithAds()
+        val dashboard = dashboard()
+        dashboard.binding.llTabMore.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45))
+        val more = dashboard.supportFragmentManager.findFragmentByTag("f4") as HomeFragment
+        val merge = { more.requireView().findViewById<View>(R.id.cvToolPdfMerge).performClick() }
+        shadowOf(app).clearNextStartedActivities()
+
+        // the first two opens go straight through; the second starts loading an ad for the third
+        repeat(2) {
+            merge()
+            assertEquals(ActivityPdfMerge::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+        HomeRoute.idleUntil("the interstitial to load") { StudioAds.preloadedInterstitial != null }
+
+        merge()
+        assertNull(shadowOf(app).nextStartedActivity)
+        val ad = adDialog()!!
+        closeAd(ad)
+        assertEquals(ActivityPdfMerge::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // within the cooldown the next open goes straight through again
+        merge()
+        assertNull(adDialog())
+        assertEquals(ActivityPdfMerge::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheUserComesBackAfterHalfAMinuteAway() {
+        freshProcessWithAds()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(ActivityDashboard::class.java).setup()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+        // a short trip away shows nothing (the ad loads while the app is in the background)
+        controller.pause().stop()
+        HomeRoute.idleUntil("the app-open ad to load") { StudioAds.preloadedAppOpen != null }
+        controller.restart().resume()
+        assertNull(adDialog())
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        controller.restart().resume()
+        closeAd(adDialog()!!)
+        assertFalse(StudioAds.isShowingFullScreenAd)
+
+        // not again within the app-open cooldown (180 s)
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        controller.restart().resume()
+        assertNull(adDialog())
     }
 
     @Test
