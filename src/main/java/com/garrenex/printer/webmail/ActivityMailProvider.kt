@@ -39,7 +39,9 @@ class ActivityMailProvider : AppBaseActivity() {
         val list = findViewById<RecyclerView>(R.id.rvMailProviders)
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = adapter
-        findViewById<EditText>(R.id.etSearchProvider).addTextChangedListener(MultiTextWatcher(5, this))
+        val search = findViewById<EditText>(R.id.etSearchProvider)
+        search.addTextChangedListener(MultiTextWatcher(5, this))
+        findViewById<android.view.View>(R.id.ivClearSearch).setOnClickListener { search.setText("") }
         findViewById<android.view.View>(R.id.btnBack).setOnClickListener { finish() }
     }
 }
