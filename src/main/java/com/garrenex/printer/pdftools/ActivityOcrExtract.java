@@ -27,15 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import android.app.ProgressDialog;
-import android.content.ClipData;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.Layout;
-import android.text.StaticLayout;
-import android.text.TextPaint;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
@@ -52,23 +45,18 @@ import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ActivityOcrExtractBinding;
 import unnamed.AppBaseActivity;
-import unnamed.CompatHelper;
 import unnamed.FileTypeUtils;
 import unnamed.MultiTextWatcher;
 import unnamed.OcrClickListener;
 import unnamed.OcrExtractCoroutine;
+import unnamed.PrintContinuation;
 import unnamed.PrintLayoutUtils;
 
 /**
@@ -314,7 +302,7 @@ public final class ActivityOcrExtract extends AppBaseActivity {
         }
         ArrayList<File> files = new ArrayList<>();
         for (Uri uri : uris) {
-            File file = CompatHelper.importToCache(this, uri);
+            File file = (File) new PrintContinuation(this, uri, null, 15).invokeSuspend(Unit.INSTANCE);
             if (file != null && file.length() > 0L) {
                 files.add(file);
             }
@@ -439,59 +427,12 @@ public final class ActivityOcrExtract extends AppBaseActivity {
     }
 
     /**
-     * Writes the text as an A4 PDF (OCR_TEXT_<time>.pdf in Documents/PrintFromAnywhere) in the chosen font size and
-     * opens it in Print Studio.
+     * Writes the text as an A4 PDF (OCR_TEXT_<time>.pdf in the cache, PrintContinuation kind 14) in the chosen font
+     * size and opens it in Print Studio.
      */
     public final void saveTextAsPdf(String text, ProgressDialog dialog) {
-        float size = fontSize;
         new Thread(() -> {
-            File output = null;
-            PdfDocument document = new PdfDocument();
-            try {
-                TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-                paint.setColor(Color.BLACK);
-                paint.setTextSize(size);
-                int margin = 48;
-                int width = 595 - 2 * margin;
-                int height = 842 - 2 * margin;
-                StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
-                        .setAlignment(Layout.Alignment.ALIGN_NORMAL).build();
-                int line = 0;
-                int pageNumber = 0;
-                while (line < layout.getLineCount()) {
-                    int top = layout.getLineTop(line);
-                    int last = layout.getLineForVertical(top + height);
-                    if (layout.getLineBottom(last) > top + height && last > line) {
-                        last--;
-                    }
-                    int bottom = layout.getLineBottom(last);
-                    PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, ++pageNumber).create());
-                    Canvas canvas = page.getCanvas();
-                    canvas.save();
-                    canvas.translate(margin, margin - top);
-                    canvas.clipRect(0, top, width, bottom);
-                    layout.draw(canvas);
-                    canvas.restore();
-                    document.finishPage(page);
-                    line = last + 1;
-                }
-                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere");
-                dir.mkdirs();
-                if (!dir.canWrite()) {
-                    dir = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-                }
-                String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-                File file = new File(dir, "OCR_TEXT_" + stamp + ".pdf");
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    document.writeTo(out);
-                }
-                output = file;
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                document.close();
-            }
-            File result = output;
+            File result = (File) new PrintContinuation(this, text, null, 14).invokeSuspend(Unit.INSTANCE);
             runOnUiThread(() -> {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
