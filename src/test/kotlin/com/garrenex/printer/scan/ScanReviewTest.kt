@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.activity.ActivityDashboard
+import com.garrenex.printer.editor.ActivityImageEditor
 import com.garrenex.printer.photos.ActivityPageLayout
 import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.ShadowPdfDocument
@@ -153,6 +154,26 @@ class ScanReviewTest {
         // page 2 (portrait) first, then the replacement of page 1 (landscape)
         val (_, pdf) = clickNext(review)
         assertEquals(listOf(595, 842), pageWidths(pdf))
+    }
+
+    @Test
+    fun aPageIsEditedInTheImageEditorAndTheEditedPictureTakesItsPlace() {
+        val page = Capture.jpeg("page.jpg", 400, 600)
+        val review = review(Intent(app, ActivityScanReview::class.java).putStringArrayListExtra("key_scan_paths", arrayListOf(page.path)))
+        val grid = review.binding.listView as RecyclerView
+        Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvPage)!!.performClick()
+        chooseInDialog(0)
+        val edit = shadowOf(review).nextStartedActivityForResult
+        assertEquals(ActivityImageEditor::class.java.name, edit.intent.component!!.className)
+        assertEquals(page.path, edit.intent.getStringExtra("extra_image_path"))
+
+        // the editor hands back the path of the picture it saved
+        val edited = Capture.jpeg("edited.jpg", 600, 400)
+        shadowOf(review).receiveResult(edit.intent, Activity.RESULT_CANCELED, Intent().putExtra("extra_image_path", edited.path))
+        assertEquals(listOf(page), review.scannedFiles)
+        shadowOf(review).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("extra_image_path", edited.path))
+        assertEquals(listOf(edited), review.scannedFiles)
     }
 
     @Test
