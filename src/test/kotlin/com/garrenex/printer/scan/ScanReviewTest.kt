@@ -161,18 +161,21 @@ class ScanReviewTest {
         val page = Capture.jpeg("page.jpg", 400, 600)
         val review = review(Intent(app, ActivityScanReview::class.java).putStringArrayListExtra("key_scan_paths", arrayListOf(page.path)))
         val grid = review.binding.listView as RecyclerView
-        Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvPage)!!.performClick()
-        chooseInDialog(0)
-        val edit = shadowOf(review).nextStartedActivityForResult
-        assertEquals(ActivityImageEditor::class.java.name, edit.intent.component!!.className)
-        assertEquals(page.path, edit.intent.getStringExtra("extra_image_path"))
+        fun editFirstPage(): Intent {
+            Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvPage)!!.performClick()
+            chooseInDialog(0)
+            return shadowOf(review).nextStartedActivityForResult.intent
+        }
+        val edit = editFirstPage()
+        assertEquals(ActivityImageEditor::class.java.name, edit.component!!.className)
+        assertEquals(page.path, edit.getStringExtra("extra_image_path"))
 
-        // the editor hands back the path of the picture it saved
+        // the editor hands back the path of the picture it saved (one result per launch)
         val edited = Capture.jpeg("edited.jpg", 600, 400)
-        shadowOf(review).receiveResult(edit.intent, Activity.RESULT_CANCELED, Intent().putExtra("extra_image_path", edited.path))
+        shadowOf(review).receiveResult(edit, Activity.RESULT_CANCELED, Intent().putExtra("extra_image_path", edited.path))
         assertEquals(listOf(page), review.scannedFiles)
-        shadowOf(review).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("extra_image_path", edited.path))
+        shadowOf(review).receiveResult(editFirstPage(), Activity.RESULT_OK, Intent().putExtra("extra_image_path", edited.path))
         assertEquals(listOf(edited), review.scannedFiles)
     }
 
