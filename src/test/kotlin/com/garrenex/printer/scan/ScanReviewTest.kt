@@ -181,7 +181,7 @@ class ScanReviewTest {
 
     @Test
     fun aPdfSourceLoadsItsPagesAndEmptyOrMissingInputsOnlyWarn() {
-        val pdf = com.garrenex.printer.testing.PdfFiles.write(File(app.cacheDir, "test page.pdf"), 2)
+        val pdf = com.garrenex.printer.testing.PdfFixtures.write(File(app.cacheDir, "test page.pdf"), 2)
         val fromPdf = review(Intent(app, ActivityScanReview::class.java)
             .putExtra("key_source_type", "PDF").putExtra("key_pdf_path", pdf.path))
         Capture.await("the PDF pages") { fromPdf.scannedFiles.takeIf { it.size == 2 } }
