@@ -104,7 +104,12 @@ class FaxSendTest {
         open(ActivityFaxReceipt::class.java, receipt)
         send.binding.ivHistory.performClick()
         val history = open(ActivityFaxHistory::class.java, shadowOf(app).nextStartedActivity)
-        assertEquals(1, history.findViewById<RecyclerView>(R.id.rvFaxHistory).adapter!!.itemCount)
+        val rows = history.findViewById<RecyclerView>(R.id.rvFaxHistory)
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 720, 1280)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(receipt.getStringExtra("extra_fax_item"), shadowOf(app).nextStartedActivity.getStringExtra("extra_fax_item"))
     }
 
     @Test
