@@ -2,15 +2,21 @@ package com.garrenex.studioads
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.FrameLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.pdftools.ActivityPdfMerge
+import com.garrenex.printer.pdftools.ActivityPdfResult
 import com.garrenex.printer.premium.setPremiumUser
 import com.garrenex.printer.testing.HomeRoute
+import com.garrenex.printer.testing.PdfFixtures
+import com.garrenex.printer.testing.ShadowPdfRenderer
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.weldevex.nilesh.printfromanywhere.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -23,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AdConfig
 import unnamed.HomeFragment
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -154,6 +162,23 @@ class StudioAdsPlacementTest {
         val wrapper = withAds.binding.root.parent as ViewGroup
         val slot = wrapper.getChildAt(wrapper.childCount - 1)
         assertTrue(generateSequence(ad as View) { it.parent as? View }.contains(slot))
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+    fun resultScreensOfTheHighTierGetANativeAdInTheirSlot() {
+        remoteConfig.setDefaultsAsync(served + ("ads_global_enable" to true))
+        PdfFixtures.deviceStorage()
+        val pdf = PdfFixtures.write(File(app.cacheDir, "Merged_20250101_120000.pdf"), 1)
+        // as a PDF tool opens it (ActivityPdfResult.start)
+        val intent = Intent(app, ActivityPdfResult::class.java)
+            .putExtra(ActivityPdfResult.EXTRA_PATH, pdf.path).putExtra(ActivityPdfResult.EXTRA_TITLE, "Merged")
+        val result = Robolectric.buildActivity(ActivityPdfResult::class.java, intent).setup().get()
+        val wrapper = result.binding.root.parent as ViewGroup
+        val slot = wrapper.getChildAt(wrapper.childCount - 1) as FrameLayout
+        HomeRoute.idleUntil("the native ad") { slot.childCount > 0 && slot.getChildAt(0) is NativeAdView }
+        assertTrue(slot.isShown)
+        assertEquals("Ad", adBox(slot)!!.text.toString())
     }
 
     @Test
