@@ -3,7 +3,7 @@ package com.garrenex.printer.storage
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.PopupMenu
+import android.widget.EditText
 import android.widget.TextView
 import com.garrenex.printer.model.CustomFile
 import com.garrenex.printer.photos.ActivityPageLayout
@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import unnamed.ImageViewerIntents
@@ -68,6 +69,24 @@ class ViewersTest {
             .setData(Uri.fromFile(File(app.cacheDir, "gone.pdf")))).setup().get()
         assertTrue(gone.isFinishing)
         assertEquals(app.getString(R.string.file_not_found_try_again), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aLockedPdfAsksForItsPasswordAndOpensUnlocked() {
+        val pdf = PdfFixtures.write(File(app.getExternalFilesDir(null), "locked.pdf"), 2, password = "secret")
+        val viewer = Robolectric.buildActivity(ActivityViewerPdf::class.java, Intent(app, ActivityViewerPdf::class.java)
+            .setData(Uri.fromFile(pdf))).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etPassword).setText("wrong")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        PdfFixtures.await("the wrong password") { dialog.findViewById<TextView>(R.id.tvValidationStatus).text.takeIf { it.isNotEmpty() } }
+        assertEquals(app.getString(R.string.msg_incorrect_password), dialog.findViewById<TextView>(R.id.tvValidationStatus).text.toString())
+
+        dialog.findViewById<EditText>(R.id.etPassword).setText("secret")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        PdfFixtures.await("the unlocked pages") { viewer.pdfViewer.totalPages.takeIf { it > 0 } }
+        assertEquals("1 / 2", viewer.pageCountView.text.toString())
+        assertEquals("UNLOCKED_locked.pdf", viewer.pdfFile.name)
     }
 
     @Test
