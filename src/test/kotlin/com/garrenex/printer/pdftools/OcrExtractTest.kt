@@ -23,6 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
@@ -36,18 +41,23 @@ class OcrExtractTest {
 
     @Test
     fun scannedPagesGoToOcrAndTheTextIsCopiedSharedAndSavedAsAPdf() {
-        val page = Capture.jpeg("page.jpg", 600, 800)
+        val page = File(app.cacheDir, "page.jpg")
+        val image = BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run {
+            color = Color.WHITE; fillRect(0, 0, 600, 800)
+            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 60); drawString("HELLO WORLD", 40, 200); dispose()
+        }
+        ImageIO.write(image, "jpg", page)
         val review = Robolectric.buildActivity(ActivityScanReview::class.java, Intent(app, ActivityScanReview::class.java)
             .putStringArrayListExtra("key_scan_paths", arrayListOf(page.path))).setup().get()
         (review.binding.ocrView as View).performClick()
         val toOcr = shadowOf(review).nextStartedActivity
         assertEquals(listOf(page.path), toOcr.getStringArrayListExtra("extra_ocr_image_paths"))
 
-        // the recognizer stand-in reads no text: the screen says so and leaves the field to the user
+        // the recognizer stand-in hands the page to tesseract: the printed words land in the field
         val ocr = ocr(toOcr)
-        Capture.await("the recognition") { ShadowToast.getTextOfLatestToast() }
-        assertEquals(app.getString(R.string.ocr_no_text_found), ShadowToast.getTextOfLatestToast())
-        assertEquals("", ocr.binding.etExtractedText.text.toString())
+        val read = Capture.await("the recognition") { ocr.binding.etExtractedText.text.toString().ifEmpty { null } }
+        assertTrue(read, read.contains("HELLO WORLD"))
 
         ocr.binding.etExtractedText.setText("  Dear customer,\nyour order\nships today.  ")
         assertEquals(app.getString(R.string.ocr_words_chars_format, 6, 38), ocr.binding.tvStats.text.toString())
