@@ -37,7 +37,10 @@ import unnamed.FileIntentFactory
 import unnamed.SaveFormatDialog
 import unnamed.ShareExportBinding
 import unnamed.ShareExportSheet
+import android.app.Activity
 import android.content.Intent
+import com.garrenex.printer.activity.ActivityDashboard
+import com.weldevex.nilesh.printfromanywhere.R
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -97,11 +100,27 @@ class PrintStudioTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Home's "Documents" card: the system picker answers with [source]; Home copies it and opens Print Studio. */
+    private fun pickOnHome(source: File): ActivityPageLayout {
+        val dashboard = Robolectric.buildActivity(ActivityDashboard::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).clearNextStartedActivities()
+        dashboard.findViewById<View>(R.id.mcvDocuments).performClick()
+        val picker = generateSequence { shadowOf(dashboard).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Freport.pdf")
+        shadowOf(app.contentResolver).registerInputStream(uri, source.inputStream())
+        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val studio = Robolectric.buildActivity(ActivityPageLayout::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return studio
+    }
+
     @Test
     fun printsPickedDocumentToSavedPrinter() {
         val host = savePrinter()
         NetworkPrinterStandIn(host, 631, 9100).start().use { printer ->
-            val studio = openStudio(pickedPdf(2))
+            val studio = pickOnHome(pickedPdf(2))
             assertEquals(2, studio.pageCount)
 
             studio.binding.fabPrint.performClick()
@@ -109,7 +128,8 @@ class PrintStudioTest {
             val job = await("a print job") { printer.jobs.firstOrNull() }
             // Port 631 needs root: without it the code's raw 9100 fallback delivers the job.
             assertEquals(if (printer.isIppListening) "ipp" else "raw", job.protocol)
-            assertEquals("DOC_20250101_120000_report.pdf", job.attributes["job-name"])
+            val jobName = job.attributes["job-name"]!!
+            assertTrue(jobName, jobName.matches(Regex("DOC_\\d{8}_\\d{6}_report\\.pdf")) && !jobName.startsWith("DOC_2025"))
             val pdf = String(job.document, Charsets.ISO_8859_1).let { it.substring(it.indexOf("%PDF")) }
             PDDocument.load(pdf.toByteArray(Charsets.ISO_8859_1)).use { doc ->
                 assertEquals(2, doc.numberOfPages)

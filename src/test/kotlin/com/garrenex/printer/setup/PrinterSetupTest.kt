@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.devices.NetworkPrinterStandIn
+import com.garrenex.printer.testing.HomeRoute
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.widget.IpAddressInputView
 import org.junit.Assert.assertEquals
@@ -15,16 +16,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.garrenex.printer.testing.ShadowPdfDocument
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class])
 class PrinterSetupTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE)
@@ -44,7 +50,7 @@ class PrinterSetupTest {
 
     /** Printer setup as Home's "Print setup" card opens it. */
     private fun openSetup(): ActivityPrinterSetup {
-        val activity = Robolectric.buildActivity(ActivityPrinterSetup::class.java).setup().get()
+        val activity = HomeRoute.open(ActivityPrinterSetup::class.java, HomeRoute.tapHomeCard(R.id.mcvPrintSetup))
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -101,6 +107,28 @@ class PrinterSetupTest {
             assertEquals(host, prefs.getString("key_printer_ip", null))
             assertEquals(9100, prefs.getInt("key_printer_port", 0))
             assertTrue(setup.isFinishing)
+        }
+    }
+
+    @Test
+    fun printsTestPageOnSavedPrinterFromAdvancedSetup() {
+        val host = loopbackHost()
+        prefs.edit().putString("key_printer_ip", host).putString("key_printer_name", "Office Laser")
+            .putString("key_printer_type", "Wi-Fi Network").putInt("key_printer_port", 9100).commit()
+        NetworkPrinterStandIn(host, 0, 9100).start().use { printer ->
+            openSetup().binding.btnAdvancedSetup.performClick()
+            val advanced = HomeRoute.open(ActivityAdvancedPrinterSetup::class.java, shadowOf(app).nextStartedActivity)
+            advanced.findViewById<android.view.View>(R.id.rowTestPrint).performClick()
+            val choose = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Office Laser", choose.listView.adapter.getItem(0))
+            choose.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            val job = await("the test page") { printer.jobs.firstOrNull() }
+            assertEquals("Test Page", job.attributes["job-name"])
+            val pdf = String(job.document, Charsets.ISO_8859_1).let { it.substring(it.indexOf("%PDF")) }
+            PDDocument.load(pdf.toByteArray(Charsets.ISO_8859_1)).use { assertEquals(1, it.numberOfPages) }
+            val sent = app.getString(R.string.msg_test_page_sent)
+            await("the outcome toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } }
         }
     }
 }
