@@ -1,0 +1,194 @@
+package com.garrenex.printer.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.garrenex.printer.activity.PFATestSupport.app
+import com.garrenex.printer.activity.PFATestSupport.click
+import com.garrenex.printer.activity.PFATestSupport.clickRow
+import com.garrenex.printer.activity.PFATestSupport.firstStartDone
+import com.garrenex.printer.activity.PFATestSupport.launch
+import com.garrenex.printer.activity.PFATestSupport.launchNext
+import com.garrenex.printer.activity.PFATestSupport.nextStarted
+import com.garrenex.printer.activity.PFATestSupport.pageSizes
+import com.garrenex.printer.activity.PFATestSupport.topDialog
+import com.garrenex.printer.activity.PFATestSupport.waitFor
+import com.garrenex.printer.activity.PFATestSupport.writePdf
+import com.garrenex.printer.adapter.PFAFileAdapter
+import com.garrenex.printer.dialog.PFADialogPassword
+import com.garrenex.printer.testing.PdfFixtures
+import com.garrenex.printer.utility.getDocPath
+import com.garrenex.printer.testing.ShadowFdImageDecoder
+import com.garrenex.printer.testing.ShadowPdfDocument
+import com.garrenex.printer.testing.ShadowPdfRenderer
+import com.garrenex.printer.testing.ShadowPrintManager
+import com.garrenex.printfromanywhere.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** P5 local files by category, P7 PDF viewer, P8 image viewer, P9 print with page layout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class,
+    ShadowPrintManager::class, ShadowFdImageDecoder::class])
+class PFAFilesTest {
+    private val documents get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
+
+    @Before
+    fun storage() {
+        PdfFixtures.deviceStorage()
+        firstStartDone()
+        ShadowPrintManager.requests.clear()
+    }
+
+    /** FileProvider keeps the roots of this test's folders in a static cache: later tests have folders of their own. */
+    @After
+    fun forgetFileProviderRoots() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+
+    /** The dashboard the splash leads to, with the first start done. */
+    private fun dashboard() = launch<PFAActivityDashboard>(PFAActivityDashboard.newIntent(app))
+
+    /** Opens a category card of the dashboard and waits for its file list. */
+    private fun category(card: (PFAActivityDashboard) -> View, files: Int): PFAActivityFile {
+        val dashboard = dashboard()
+        click(card(dashboard))
+        val list = launchNext(PFAActivityFile::class.java)
+        waitFor { list.binding.rvList.adapter?.itemCount == files }
+        return list
+    }
+
+    private fun writePng(file: File): File {
+        file.parentFile?.mkdirs()
+        ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", file)
+        return file
+    }
+
+    @Test
+    fun pdfCategoryFindsThePdfsOfTheStorageAndOpensOneInTheViewer() {
+        writePdf(File(documents, "report.pdf"), 1)
+        writePdf(File(Environment.getExternalStorageDirectory(), "Download/old/bill.pdf"), 1)
+        File(documents, "notes.txt").writeText("not a PDF")
+        writePdf(File(Environment.getExternalStorageDirectory(), "Android/data/other.app/cache.pdf"), 1)
+
+        val list = category({ it.binding.ltPdf.flCat }, 2)
+        val shown = (list.binding.rvList.adapter as PFAFileAdapter).items.map { it.title }
+        assertEquals(setOf("report.pdf", "bill.pdf"), shown.toSet())
+
+        clickRow(list.binding.rvList, shown.indexOf("report.pdf"))
+        val viewer = nextStarted()!!
+        assertEquals(PFAActivityViewerPdf::class.java.name, viewer.component!!.className)
+        assertEquals("application/pdf", viewer.type)
+        assertEquals("report.pdf", viewer.data!!.lastPathSegment)
+    }
+
+    @Test
+    fun protectedPdfOpensAfterItsPasswordIsGiven() {
+        writePdf(File(documents, "secret.pdf"), 3, password = "s3cret")
+        val list = category({ it.binding.ltPdf.flCat }, 1)
+        clickRow(list.binding.rvList, 0)
+        val viewer = launchNext(PFAActivityViewerPdf::class.java)
+
+        val ask = waitForDialog() as PFADialogPassword
+        ask.binding.etPassword.setText("s3cret")
+        click(ask.binding.tvSubmit)
+        waitFor { viewer.findViewById<TextView>(R.id.tvPage).text == "1 of 3" }
+    }
+
+    private fun waitForDialog(): Dialog {
+        var dialog: Dialog? = null
+        waitFor { topDialog().also { dialog = it } != null }
+        return dialog!!
+    }
+
+    @Test
+    fun imageFromTheImagesCategoryIsShownAndSentToPrint() {
+        writePng(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cat.png"))
+        val list = category({ it.binding.ltImage.flCat }, 1)
+        clickRow(list.binding.rvList, 0)
+        val viewer = launchNext(PFAActivityViewerImage::class.java)
+        assertEquals("cat.png", viewer.findViewById<TextView>(R.id.tvTitle).text)
+
+        click(viewer.findViewById(R.id.ivPrint))
+        val layout = nextStarted()!!
+        assertEquals(PFAActivityPageLayout::class.java.name, layout.component!!.className)
+        assertEquals("image/png", layout.type)
+        assertEquals("cat.png", layout.data!!.lastPathSegment)
+    }
+
+    @Test
+    fun pageLayoutPrintsEachPdfPageOnThePaperChosenInThePrintDialog() {
+        val pdf = writePdf(File(documents, "flyer.pdf"), 2)
+        val viewer = launch<PFAActivityViewerPdf>(Intent(app, PFAActivityViewerPdf::class.java)
+            .setDataAndType(FileProvider.getUriForFile(app, app.packageName, pdf), "application/pdf")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        click(viewer.findViewById(R.id.ivPrint))
+        val layout = launchNext(PFAActivityPageLayout::class.java)
+        click(layout.findViewById(R.id.fabPrint))
+
+        val request = ShadowPrintManager.requests.single()
+        assertEquals("flyer.pdf", request.name)
+        assertEquals(PrintAttributes.MediaSize.NA_LETTER, request.attributes!!.mediaSize)
+        // the user picks 4 x 6 in the system dialog
+        val out = spool(request, PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.NA_INDEX_4X6)
+            .setResolution(PrintAttributes.Resolution("r", "r", 300, 300))
+            .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build())
+        assertEquals(listOf("288 x 432", "288 x 432"), pageSizes(out))
+    }
+
+    @Test
+    fun textFileIsNotConvertedWithoutTheConverterLicenceSoNothingPrints() {
+        File(documents, "letter.txt").writeText("Dear printer")
+        val list = category({ it.binding.ltTxt.flCat }, 1)
+        clickRow(list.binding.rvList, 0)
+        val layout = launchNext(PFAActivityPageLayout::class.java)
+        // the licence download is refused: the converting dialog closes and no PDF is selected
+        waitFor { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertFalse(File(app.getDocPath(), "letter.pdf").exists())
+
+        click(layout.findViewById(R.id.fabPrint))
+        assertEquals(app.getString(R.string.file_format_not_valid), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowPrintManager.requests.isEmpty())
+    }
+
+    /** Runs the adapter handed to the print dialog as the print spooler does; the document it writes. */
+    private fun spool(request: ShadowPrintManager.Request, attributes: PrintAttributes): File {
+        var info: PrintDocumentInfo? = null
+        request.adapter.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
+            override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
+            override fun onLayoutFailed(error: CharSequence?) = throw AssertionError("layout failed: $error")
+        }, Bundle())
+        assertEquals(2, info!!.pageCount)
+        val out = File(app.cacheDir, "spooled.pdf")
+        var done = false
+        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE).use { fd ->
+            request.adapter.onWrite(arrayOf(PageRange.ALL_PAGES), fd, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
+                override fun onWriteFinished(pages: Array<PageRange>) { done = true }
+                override fun onWriteFailed(error: CharSequence?) = throw AssertionError("write failed: $error")
+            })
+        }
+        assertTrue(done)
+        return out
+    }
+}
