@@ -95,7 +95,7 @@ class OcrExtractTest {
     }
 
     @Test
-    fun aPickedPictureIsReadAndAPictureTooSmallForTheRecognizerFails() {
+    fun aPickedPictureWithoutTextOnlySaysSoAndAPictureTooSmallForTheRecognizerFails() {
         val ocr = ocr(Intent(app, ActivityOcrExtract::class.java))
         ocr.binding.cardPickPhoto.performClick()
         val pick = shadowOf(ocr).nextStartedActivityForResult
@@ -104,5 +104,12 @@ class OcrExtractTest {
         Capture.await("the recognition") { ShadowToast.getTextOfLatestToast() }
         assertEquals(app.getString(R.string.ocr_failed_error), ShadowToast.getTextOfLatestToast())
         assertTrue(app.externalCacheDir!!.list()!!.any { it.startsWith("OCR_ORIG_") })
+
+        ocr.binding.cardPickPhoto.performClick()
+        val again = shadowOf(ocr).nextStartedActivityForResult
+        shadowOf(ocr).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Capture.jpeg("blank.jpg", 600, 800))))
+        val noText = app.getString(R.string.ocr_no_text_found)
+        Capture.await("the recognition") { ShadowToast.getTextOfLatestToast()?.takeIf { it == noText } }
+        assertEquals("", ocr.binding.etExtractedText.text.toString())
     }
 }
