@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -177,6 +178,31 @@ class ScanReviewTest {
         assertEquals(listOf(page), review.scannedFiles)
         shadowOf(review).receiveResult(editFirstPage(), Activity.RESULT_OK, Intent().putExtra("extra_image_path", edited.path))
         assertEquals(listOf(edited), review.scannedFiles)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsAddedAndACancelledShotAddsNothing() {
+        val review = review(Intent(app, ActivityScanReview::class.java)
+            .putStringArrayListExtra("key_scan_paths", arrayListOf(Capture.jpeg("p1.jpg", 400, 600).path)))
+        val grid = review.binding.listView as RecyclerView
+        fun shoot(result: Int, photo: File?) {
+            Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+            grid.findViewHolderForAdapterPosition(review.scannedFiles.size)!!.itemView.performClick()
+            chooseInDialog(0)
+            val camera = shadowOf(review).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            // the camera app writes its picture where it is asked to
+            val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            photo?.let { p -> app.contentResolver.openOutputStream(output)!!.use { p.inputStream().copyTo(it) } }
+            shadowOf(review).receiveResult(camera.intent, result, null)
+        }
+        shoot(Activity.RESULT_CANCELED, null)
+        assertEquals(1, review.scannedFiles.size)
+        val photo = Capture.jpeg("shot.jpg", 600, 800)
+        shoot(Activity.RESULT_OK, photo)
+        assertEquals(2, review.scannedFiles.size)
+        assertTrue(review.scannedFiles[1].name.startsWith("SCAN_"))
+        assertEquals(photo.length(), review.scannedFiles[1].length())
     }
 
     @Test
