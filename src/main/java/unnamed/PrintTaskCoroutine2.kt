@@ -23,7 +23,6 @@ import com.weldevex.nilesh.printfromanywhere.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -115,10 +114,13 @@ class PrintTaskCoroutine2(
                         var entry = zip.nextEntry
                         while (entry != null) {
                             if (!entry.isDirectory && entry.name.endsWith(".pfa", ignoreCase = true)) {
-                                val bytes = zip.readBytes()
-                                if (StudioFileCodec.importProject(context, ByteArrayInputStream(bytes)) != null) {
+                                // saved as a new project through the importer, which reads the file by its Uri
+                                val file = File(context.cacheDir, "restore_" + entry.name.substringAfterLast('/'))
+                                file.writeBytes(zip.readBytes())
+                                if (ProjectImporter.importFromUri(context, Uri.fromFile(file)) > 0) {
                                     count++
                                 }
+                                file.delete()
                             }
                             entry = zip.nextEntry
                         }

@@ -15,16 +15,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Helpers of the studio and project tests: waiting on the app's coroutines, photos, started screens, PDFs. */
 object StudioTestKit {
 
-    /** Runs the main looper until [done] holds (the app's IO coroutines run on real threads); false on timeout. */
+    /**
+     * Runs the main looper, a frame at a time, until [done] holds (the app's IO coroutines run on real threads);
+     * false on timeout.
+     */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return true
             Thread.sleep(10)
         }
@@ -80,6 +84,13 @@ object StudioTestKit {
     /** Page sizes of a PDF in points, "595x842" each. */
     fun pdfPages(file: File): List<String> = PDDocument.load(file).use { doc ->
         doc.pages.map { "${it.mediaBox.width.toInt()}x${it.mediaBox.height.toInt()}" }
+    }
+
+    /** Taps the row or card that holds [view] (its nearest ancestor with a click listener). */
+    fun tapItem(view: View) {
+        var target: View = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
     }
 
     /** The views under [root] with this id. */
