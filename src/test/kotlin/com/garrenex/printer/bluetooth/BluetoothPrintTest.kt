@@ -43,7 +43,10 @@ class BluetoothPrintTest {
         shadowOf(adapter).setEnabled(true)
         val printer = ShadowBluetoothDevice.newInstance(mac)
         shadowOf(printer).setName("XP-58 Thermal")
-        shadowOf(adapter).setBondedDevices(setOf(printer))
+        // Paired earbuds are no printer.
+        val buds = ShadowBluetoothDevice.newInstance("66:77:88:99:AA:BB")
+        shadowOf(buds).setName("Galaxy Buds2")
+        shadowOf(adapter).setBondedDevices(setOf(buds, printer))
         // Robolectric hands out one socket for every device: keep what is written to it.
         val socket: BluetoothSocket = printer.createRfcommSocketToServiceRecord(BluetoothPermissions.SPP_UUID)
         Shadow.extract<ShadowBluetoothSocket>(socket).setOutputStream(object : PipedOutputStream() {
@@ -68,6 +71,7 @@ class BluetoothPrintTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
             row = list.getChildAt(0); row != null
         }
+        assertEquals(listOf(mac), setup.discoveredPrinters.map { it.ip })
         row!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val prefs = app.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE)
@@ -125,5 +129,27 @@ class BluetoothPrintTest {
         assertTrue(receipt, receipt.contains("Corner Cafe\n"))
         assertTrue(receipt, receipt.contains("Latte" + " ".repeat(17) + "2"))
         assertTrue(receipt, receipt.contains("Muffin"))
+    }
+
+    @Test
+    fun refusesToPrintWithoutPrinterOrBluetoothPermission() {
+        // No printer chosen or saved: the screen asks for one, and "connect" opens printer setup.
+        val none = HomeRoute.open(ActivityBluetoothPrinter::class.java, Intent(app, ActivityBluetoothPrinter::class.java))
+        assertEquals(app.getString(R.string.str_no_printer_selected), none.findViewById<TextView>(R.id.tvPrinterName).text)
+        none.findViewById<View>(R.id.btnCalibration).performClick()
+        assertEquals("Please connect a Bluetooth printer first.", ShadowToast.getTextOfLatestToast())
+        none.findViewById<View>(R.id.btnConnect).performClick()
+        assertEquals(ActivityPrinterSetup::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // The saved Bluetooth printer is used, but without the Bluetooth permissions nothing is sent.
+        app.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_type", "Bluetooth")
+            .putString("key_printer_name", "XP-58 Thermal").putString("key_printer_ip", mac).commit()
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val saved = HomeRoute.open(ActivityBluetoothPrinter::class.java, Intent(app, ActivityBluetoothPrinter::class.java))
+        saved.findViewById<View>(R.id.btnFeedPaper).performClick()
+        val status = saved.findViewById<TextView>(R.id.tvStatus)
+        val refused = app.getString(R.string.msg_print_error, "Bluetooth permissions not granted")
+        HomeRoute.idleUntil("the refusal") { status.text == refused }
+        assertEquals(0, received.size())
     }
 }
