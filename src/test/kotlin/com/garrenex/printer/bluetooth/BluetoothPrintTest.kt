@@ -5,6 +5,9 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.Intent
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -151,5 +154,25 @@ class BluetoothPrintTest {
         val refused = app.getString(R.string.msg_print_error, "Bluetooth permissions not granted")
         HomeRoute.idleUntil("the refusal") { status.text == refused }
         assertEquals(0, received.size())
+    }
+
+    @Test
+    fun printsPickedPhotoAsRasterAsWideAsThePaper() {
+        val printer = HomeRoute.open(ActivityBluetoothPrinter::class.java, Intent(app, ActivityBluetoothPrinter::class.java)
+            .putExtra("extra_bt_printer_name", "XP-58 Thermal").putExtra("extra_bt_printer_mac", mac))
+        printer.findViewById<View>(R.id.btnPrintImage).performClick()
+        val picker = shadowOf(printer).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(photo, png.toByteArray().inputStream())
+        shadowOf(printer).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        awaitPrinted { printer.findViewById<TextView>(R.id.tvStatus).text }
+
+        // ESC @, then GS v 0: 58 mm paper = 384 dots = 48 bytes a row, 400 x 300 scaled to 288 rows; then ESC d 3.
+        val bytes = received.toByteArray()
+        assertEquals(listOf<Byte>(27, 64, 29, 118, 48, 0, 48, 0, 32, 1), bytes.take(10))
+        assertEquals(10 + 48 * 288 + 1 + 3, bytes.size)
+        assertEquals(listOf<Byte>(10, 27, 100, 3), bytes.takeLast(4))
     }
 }
