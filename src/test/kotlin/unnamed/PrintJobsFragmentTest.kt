@@ -57,6 +57,10 @@ class PrintJobsFragmentTest {
     private fun titles(fragment: PrintJobsFragment) =
         rows(fragment).map { (it.findViewById<TextView>(R.id.tvTitle) ?: it.findViewById(R.id.tvHeader)).text.toString() }
 
+    /** The list is diffed off the main thread (ListAdapter): waits until it shows [expected]. */
+    private fun awaitRows(fragment: PrintJobsFragment, expected: List<String>) =
+        PdfFixtures.await("the rows $expected") { titles(fragment).takeIf { it == expected } }
+
     private fun row(fragment: PrintJobsFragment, title: String) = rows(fragment).first { it.findViewById<TextView>(R.id.tvTitle)?.text == title }
 
     private fun click(view: View) {
@@ -84,15 +88,14 @@ class PrintJobsFragmentTest {
 
         val (dashboard, fragment) = openJobsTab()
         // Jobs older than the retention period are dropped; the rest are grouped by day.
-        PdfFixtures.await("the job list") { titles(fragment).takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Today", "report.pdf", "Yesterday", "photo.jpg"), titles(fragment))
+        awaitRows(fragment, listOf("Today", "report.pdf", "Yesterday", "photo.jpg"))
         assertEquals(listOf("report.pdf", "photo.jpg"), history())
         assertEquals("${app.getString(R.string.tab_all_jobs)} (2)", chip(fragment, R.id.chipAll).text.toString())
         assertEquals("Failed (1)", chip(fragment, R.id.chipFailed).text.toString())
         click(chip(fragment, R.id.chipPdfs))
-        assertEquals(listOf("Today", "report.pdf"), titles(fragment))
+        awaitRows(fragment, listOf("Today", "report.pdf"))
         click(chip(fragment, R.id.chipFailed))
-        assertEquals(listOf("Yesterday", "photo.jpg"), titles(fragment))
+        awaitRows(fragment, listOf("Yesterday", "photo.jpg"))
 
         // A job whose file is gone: reselect the file, which opens in Print Studio.
         click(row(fragment, "photo.jpg"))
@@ -113,7 +116,7 @@ class PrintJobsFragmentTest {
         PdfFixtures.await("the empty filter") { titles(fragment).takeIf { it.isEmpty() } }
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.btnResetFilter).visibility)
         click(fragment.requireView().findViewById(R.id.btnResetFilter))
-        assertEquals(listOf("Today", "report.pdf"), titles(fragment))
+        awaitRows(fragment, listOf("Today", "report.pdf"))
 
         click(row(fragment, "report.pdf"))
         val view = started()

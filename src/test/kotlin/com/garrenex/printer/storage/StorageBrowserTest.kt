@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.testing.FakeMediaStore
 import com.garrenex.printer.testing.PdfFixtures
@@ -16,6 +17,7 @@ import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.app.AppOpsManager
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,7 @@ class StorageBrowserTest {
     fun storage() {
         PdfFixtures.deviceStorage()
         FakeMediaStore.install()
+        forgetViewModelFactory()
         // As on a device, the user has a primary external volume (Environment.isExternalStorageManager asks about it).
         ShadowEnvironment.addExternalDir("emulated")
         PdfFixtures.write(File(root, "Documents/a.pdf"), 1)
@@ -49,6 +53,14 @@ class StorageBrowserTest {
         File(root, "Pictures").mkdirs()
         File(root, "Pictures/p.png").writeBytes(ByteArray(16) { 1 })
     }
+
+    /**
+     * The file list's view model reads the settings through its Application, which a process-wide factory singleton
+     * hands in: forgotten before and after each test, so that no test sees another test's Application (and settings).
+     */
+    @After
+    fun forgetViewModelFactory() =
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
 
     private fun <T : Activity> open(screen: Class<T>, intent: Intent?): T {
         assertEquals(screen.name, intent?.component?.className)
@@ -69,9 +81,11 @@ class StorageBrowserTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun titles(browser: ActivityFile) = rows(browser).map { it.findViewById<TextView>(R.id.tvFileTitle).text.toString() }.sorted()
+    private fun shown(browser: ActivityFile) = rows(browser).map { it.findViewById<TextView>(R.id.tvFileTitle).text.toString() }
 
-    private fun row(browser: ActivityFile, title: String) = rows(browser).first { it.findViewById<TextView>(R.id.tvFileTitle).text == title }
+    private fun titles(browser: ActivityFile) = shown(browser).sorted()
+
+    private fun row(browser: ActivityFile, title: String) = rows(browser).first { it.findViewById<TextView>(R.id.tvFileTitle).text.toString() == title }
 
     private fun awaitTitles(browser: ActivityFile, vararg expected: String) =
         PdfFixtures.await("the list ${expected.toList()}") { titles(browser).takeIf { it == expected.toList() } }
@@ -157,5 +171,37 @@ class StorageBrowserTest {
         assertEquals("notes", File(root, "Download/todo.txt").readText())
         assertFalse(File(root, "Download/notes.txt").exists())
         assertTrue(File(root, "Download/taken.txt").exists())
+    }
+
+    @Test
+    fun sortViewModeHiddenFilesAndActionsOnManyFiles() {
+        allFilesAccess(true)
+        val storage = Robolectric.buildActivity(ActivityStorage::class.java).setup().get()
+        click(storage, R.id.llDownloads)
+        val browser = open(ActivityFile::class.java, started())
+        awaitTitles(browser, "b.pdf", "notes.txt")
+
+        // Detail list, largest first, hidden files shown: the choice is kept in the settings and the list reloads.
+        click(browser, R.id.ivViewMode)
+        val sheet = ShadowDialog.getLatestDialog()
+        listOf(R.id.ltListDetail, R.id.ltSize, R.id.flSortDown, R.id.ltHiddenFile, R.id.tvSave).forEach {
+            sheet.findViewById<View>(it).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        PdfFixtures.await("the sorted list") { shown(browser).takeIf { it == listOf("b.pdf", "notes.txt", ".nomedia") } }
+        assertTrue(rows(browser).all { it.findViewById<View>(R.id.llFileInfo)?.visibility == View.VISIBLE })
+
+        // Select all, then share them all at once and show their details.
+        row(browser, "notes.txt").performLongClick()
+        click(browser, R.id.ivSelectAll)
+        assertEquals(app.getString(R.string._selected, 3), browser.binding.selectedCountText.text.toString())
+        click(browser, R.id.ltShare)
+        val share = started()
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        val streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(listOf("b.pdf", "notes.txt", ".nomedia"), streams.map { it.lastPathSegment })
+        app.contentResolver.openInputStream(streams[1])!!.use { assertEquals("notes", String(it.readBytes())) }
+        click(browser, R.id.ltDetail)
+        assertTrue(ShadowDialog.getLatestDialog() is unnamed.DetailMultipleDialog)
     }
 }
