@@ -17,6 +17,7 @@ import com.garrenex.printer.testing.StudioTestKit.findAll
 import com.garrenex.printer.testing.StudioTestKit.forgetFileProviderRoots
 import com.garrenex.printer.testing.StudioTestKit.idleUntil
 import com.garrenex.printer.testing.StudioTestKit.nextScreen
+import com.garrenex.printer.testing.StudioTestKit.pdfPages
 import com.garrenex.printer.testing.StudioTestKit.photo
 import com.garrenex.printer.testing.StudioTestKit.startNext
 import com.garrenex.printer.testing.StudioTestKit.tapItem
@@ -134,9 +135,15 @@ class StudioProjectsTest {
     }
 
     @Test
-    fun savedProjectActionsDuplicateRenameAndDelete() {
+    fun savedProjectActionsPrintDuplicateRenameAndDelete() {
         val id = savePoster()
         val dashboard = savedTab(1)
+        projectAction(dashboard, 0, R.id.btnActionPrint)
+        var chooser: Intent? = null
+        assertTrue("printed", idleUntil { shadowOf(app).nextStartedActivity?.also { chooser = it }?.action == Intent.ACTION_CHOOSER })
+        val stream = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(List(9) { "842x595" }, pdfPages(File(app.cacheDir, stream.lastPathSegment!!)))
+
         projectAction(dashboard, 0, R.id.btnActionDuplicate)
         assertTrue("duplicated", idleUntil { projectTitles(dashboard).size == 2 })
         assertEquals(2, projectsDir.list()!!.count { it.endsWith(".pfa") })

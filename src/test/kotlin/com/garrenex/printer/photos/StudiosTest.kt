@@ -117,7 +117,7 @@ class StudiosTest {
     fun calendarStudioWritesTheTwelveMonthsOfTheYear() {
         val studio = openStudio(R.id.cardCalendar, ActivityCalendarStudio::class.java)
         idleUntil(300) { false }
-        val pdf = printPdf(studio, "Calendar_2026_CINEMATIC_PHOTO")
+        val pdf = printPdf(studio, "Calendar_${java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)}_CINEMATIC_PHOTO")
         assertEquals(List(12) { "595x842" }, pdfPages(pdf))
     }
 
