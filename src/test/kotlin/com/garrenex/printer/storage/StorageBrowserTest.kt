@@ -171,6 +171,21 @@ class StorageBrowserTest {
         assertEquals("notes", File(root, "Download/todo.txt").readText())
         assertFalse(File(root, "Download/notes.txt").exists())
         assertTrue(File(root, "Download/taken.txt").exists())
+
+        // Back leaves the selection, then goes up a folder, then closes the browser.
+        val back = {
+            browser.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, browser.findViewById<View>(R.id.llSelectionBar).visibility)
+        back()
+        assertEquals(View.VISIBLE, browser.findViewById<View>(R.id.llNormalBar).visibility)
+        assertTrue("todo.txt" in titles(browser) || "notes.txt" in titles(browser))
+        back()
+        PdfFixtures.await("the storage root") { titles(browser).takeIf { "Download" in it } }
+        assertFalse(browser.isFinishing)
+        back()
+        assertTrue(browser.isFinishing)
     }
 
     @Test
