@@ -223,7 +223,8 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                         AndroidHttp.newCompatibleTransport(),
                         JacksonFactory.getDefaultInstance(),
                         it
-                    ).setApplicationName(getString(com.ablanco.zoomy.R.string.app_name)).build()
+                    ).setRootUrl(getSharedPreferences("cloud_config", MODE_PRIVATE).getString("key_drive_root_url", Drive.DEFAULT_ROOT_URL))
+                        .setApplicationName(getString(com.ablanco.zoomy.R.string.app_name)).build()
 
                     // The root entry is pushed only when the stack is empty, so repeated account
                     // checks (after login, permission or logout) do not stack extra roots.

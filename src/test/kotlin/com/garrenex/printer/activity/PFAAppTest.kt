@@ -1,5 +1,8 @@
 package com.garrenex.printer.activity
 
+import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -12,9 +15,16 @@ import com.garrenex.printer.activity.PFATestSupport.launchNext
 import com.garrenex.printer.activity.PFATestSupport.nextStarted
 import com.garrenex.printer.activity.PFATestSupport.topDialog
 import com.garrenex.printer.activity.PFATestSupport.waitFor
+import com.garrenex.printer.activity.PFATestSupport.writePdf
+import com.garrenex.printer.devices.DriveStandIn
+import com.garrenex.printer.dialog.PFADialogAction
+import com.garrenex.printer.dialog.PFADialogRemember
 import com.garrenex.printer.model.PFAGuide
+import com.garrenex.printer.utility.getDrivePath
 import com.garrenex.printer.utility.isNotification
 import com.garrenex.printer.utility.isPremiumUser
+import com.garrenex.printer.utility.setDriveAccountName
+import com.garrenex.printer.utility.setDriveAccountType
 import com.garrenex.printfromanywhere.BaseApplication
 import com.garrenex.printfromanywhere.R
 import com.google.android.ump.ConsentInformation
@@ -28,9 +38,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** P6 cloud files (Dropbox sign-in), P10 setup guide, P11 settings, P12 feedback, P13 premium, P14 ad consent. */
+/** P6 cloud files (Dropbox sign-in, Drive listing and download), P10 setup guide, P11 settings, P12 feedback, P13 premium, P14 ad consent. */
 @RunWith(RobolectricTestRunner::class)
 class PFAAppTest {
 
@@ -54,6 +66,32 @@ class PFAAppTest {
 
         click(cloud.binding.btnSignDropbox)
         assertEquals("com.dropbox.core.android.AuthActivity", nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun driveFilesOfTheSignedInAccountAreListedAndADownloadGoesToPrint() = DriveStandIn().start().use { drive ->
+        val pdf = writePdf(File(app.cacheDir, "report.pdf"), 1).readBytes()
+        drive.add("root", "report.pdf", "application/pdf", pdf)
+        app.getSharedPreferences("cloud_config", 0).edit().putString("key_drive_root_url", drive.rootUrl).commit()
+        // the user's sign-in, as the account chooser leaves it: a Google account on the device, chosen for Drive
+        shadowOf(AccountManager.get(app)).addAccount(Account("ann@example.com", "com.google"))
+        app.setDriveAccountName("ann@example.com")
+        app.setDriveAccountType("com.google")
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS)
+
+        click(dashboard().binding.ltDrive.flCat)
+        val cloud = launchNext(PFAActivityFileCloud::class.java)
+        waitFor { cloud.binding.rvList.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, cloud.binding.rvList.visibility)
+        clickRow(cloud.binding.rvList, 0)
+        click((topDialog() as PFADialogRemember).binding.tvYes)
+        waitFor { topDialog() is PFADialogAction }
+        assertArrayEquals(pdf, File(app.getDrivePath(), "report.pdf").readBytes())
+
+        click((topDialog() as PFADialogAction).binding.ltPrint.flOption)
+        val layout = nextStarted()!!
+        assertEquals(PFAActivityPageLayout::class.java.name, layout.component!!.className)
+        assertEquals("report.pdf", layout.data!!.lastPathSegment)
     }
 
     @Test
