@@ -4,6 +4,7 @@ import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
+import androidx.core.content.FileProvider
 import android.view.View
 import android.widget.TextView
 import com.garrenex.printer.activity.PFATestSupport.app
@@ -34,12 +35,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** P6 cloud files (Dropbox sign-in, Drive listing and download), P10 setup guide, P11 settings, P12 feedback, P13 premium, P14 ad consent. */
@@ -48,6 +51,10 @@ class PFAAppTest {
 
     @Before
     fun firstStart() = firstStartDone()
+
+    /** FileProvider keeps the roots of this test's folders in a static cache: later tests have folders of their own. */
+    @After
+    fun forgetFileProviderRoots() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
     /** The dashboard the splash leads to, with the first start done. */
     private fun dashboard() = launch<PFAActivityDashboard>(PFAActivityDashboard.newIntent(app))
