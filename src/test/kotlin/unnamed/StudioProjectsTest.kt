@@ -193,6 +193,26 @@ class StudioProjectsTest {
     }
 
     @Test
+    fun theBlankSheetImportsSeveralProjectFilesAndSkipsAForeignOne() {
+        savePoster()
+        val pfa = projectsDir.listFiles()!!.single { it.name.endsWith(".pfa") }
+        val copies = listOf("one.pfa", "two.pfa").map { pfa.copyTo(File(app.cacheDir, it)) }
+        val foreign = File(app.cacheDir, "notes.pfa").apply { writeText("not a project") }
+        val dashboard = savedTab(1)
+        // the saved list's first card is "create blank"; its sheet's last card imports project files
+        val list = savedFragment(dashboard).binding.projectsList as RecyclerView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shownSheet(savedFragment(dashboard)).findViewById<View>(R.id.cardImportProject).performClick()
+        answerPicker(dashboard, copies[0], copies[1], foreign)
+        val batch = idleUntil { savedFragment(dashboard).childFragmentManager.findFragmentByTag("StudioProjectBatchImport") != null }
+            .let { savedFragment(dashboard).childFragmentManager.findFragmentByTag("StudioProjectBatchImport") as ImportFragment }
+        assertTrue("validated", idleUntil { batch.binding.importButton.isEnabled })
+        batch.binding.importButton.performClick()
+        assertTrue("two imported", idleUntil { projectTitles(dashboard).size == 3 })
+        assertEquals(3, projectsDir.list()!!.count { it.endsWith(".pfa") })
+    }
+
+    @Test
     fun aBackupRestoresEachProjectAndAForeignFileIsRefused() {
         savePoster()
         val pfa = projectsDir.listFiles()!!.single { it.name.endsWith(".pfa") }
