@@ -10,6 +10,7 @@ import com.garrenex.printer.activity.PFATestSupport.app
 import com.garrenex.printer.activity.PFATestSupport.click
 import com.garrenex.printer.activity.PFATestSupport.clickRow
 import com.garrenex.printer.activity.PFATestSupport.clearStarted
+import com.garrenex.printer.activity.PFATestSupport.firstStartDone
 import com.garrenex.printer.activity.PFATestSupport.grantStorage
 import com.garrenex.printer.activity.PFATestSupport.launch
 import com.garrenex.printer.activity.PFATestSupport.launchNext
@@ -19,6 +20,7 @@ import com.garrenex.printer.activity.PFATestSupport.topDialog
 import com.garrenex.printer.utility.adUtil.KEY_IMPRESSION_COUNT
 import com.garrenex.printer.utility.adUtil.SETTING_PREFERENCE
 import com.garrenex.printer.utility.countryShowed
+import com.garrenex.printer.utility.dialog.PFADialogUpdateForce
 import com.garrenex.printer.utility.getCountry
 import com.garrenex.printer.utility.getLanguage
 import com.garrenex.printer.utility.isIntroShowed
@@ -31,12 +33,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Locale
 
 /** P1 splash and app settings, P2 country and language, P3 storage access, P4 intro. */
@@ -44,8 +49,14 @@ import java.util.Locale
 class PFAStartTest {
     private val locale = Locale.getDefault()
 
+    @get:Rule
+    val temp = TemporaryFolder()
+
     @After
-    fun restoreLocale() = Locale.setDefault(locale)
+    fun restore() {
+        Locale.setDefault(locale)
+        System.clearProperty("firestore.dir")
+    }
 
     /** The intent a tap on a push notification sends (see PFAFirebaseMessagingService). */
     private fun fromNotification() =
@@ -63,6 +74,18 @@ class PFAStartTest {
         assertEquals(PFAActivityDashboard::class.java.name, nextStarted()!!.component!!.className)
         assertEquals("contact@app.example", BaseApplication.instance.version.contact)
         assertEquals(0, prefs.getInt(KEY_IMPRESSION_COUNT, -1))
+    }
+
+    @Test
+    fun storedSettingsMakeTheDashboardForceAnUpdate() {
+        File(temp.root, "BasePFAVersion3").mkdir()
+        File(temp.root, "BasePFAVersion3/60004.json").writeText("{\"60004\": {\"force_update\": true}}")
+        System.setProperty("firestore.dir", temp.root.path)
+        firstStartDone()
+
+        launch<Activity>(fromNotification())
+        launch<Activity>(launchNextIntent(PFAActivityDashboard::class.java))
+        assertTrue(topDialog() is PFADialogUpdateForce)
     }
 
     @Test
