@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,11 @@ class LaunchApp {
         } else {
             intent = Intent().setClassName(app, named)
         }
+        // As another app's intent would: -Dlaunch.action, -Dlaunch.data (a URI), -Dlaunch.extras=key=value,key=value
+        System.getProperty("launch.action")?.let { intent.action = it }
+        System.getProperty("launch.data")?.let { intent.data = Uri.parse(it) }
+        System.getProperty("launch.extras")?.split(',')?.filter { '=' in it }
+            ?.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
         println("application ${app.javaClass.superclass.name}")
         val shown = HashSet<String>()
         while (shown.size < 8) {
@@ -72,8 +78,12 @@ class LaunchApp {
                 println("== dialog of ${cls.simpleName}")
                 show(dialog.window!!.decorView, cls.simpleName + "-dialog")
             }
-            intent = shadowOf(app).nextStartedActivity ?: break
-            if (intent.component == null) { println("started outside the app: $intent"); break }
+            var next = shadowOf(app).nextStartedActivity
+            while (next != null && next.component?.packageName != app.packageName) {
+                println("started outside the app: $next")
+                next = shadowOf(app).nextStartedActivity
+            }
+            intent = next ?: break
         }
     }
 
