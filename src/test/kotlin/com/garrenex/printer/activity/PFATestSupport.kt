@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.utility.countryShowed
 import com.garrenex.printer.utility.introShowed
 import com.garrenex.printer.utility.languageShowed
@@ -52,13 +53,7 @@ object PFATestSupport {
 
     /** Runs the main looper until [done] holds, letting the app's background threads finish. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
+        Capture.await("the app's background work") { done().takeIf { it } }
     }
 
     /** Starts the activity named by [intent] as the system would; one that finishes in onCreate goes no further. */

@@ -3,6 +3,7 @@ package com.garrenex.printer.photos
 import android.content.Context
 import android.os.Looper
 import com.garrenex.printer.devices.NetworkPrinterStandIn
+import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.premium.ActivityPremium
 import com.garrenex.printer.premium.PremiumGatekeeper
 import com.garrenex.printer.premium.setPremiumUser
@@ -90,16 +91,6 @@ class PrintStudioTest {
         return activity
     }
 
-    private fun <T> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** Home's "Documents" card: the system picker answers with [source]; Home copies it and opens Print Studio. */
     private fun pickOnHome(source: File): ActivityPageLayout {
         val dashboard = Robolectric.buildActivity(ActivityDashboard::class.java).setup().get()
@@ -125,7 +116,7 @@ class PrintStudioTest {
 
             studio.binding.fabPrint.performClick()
 
-            val job = await("a print job") { printer.jobs.firstOrNull() }
+            val job = Capture.await("a print job") { printer.jobs.firstOrNull() }
             // Port 631 needs root: without it the code's raw 9100 fallback delivers the job.
             assertEquals(if (printer.isIppListening) "ipp" else "raw", job.protocol)
             val jobName = job.attributes["job-name"]!!
@@ -135,7 +126,7 @@ class PrintStudioTest {
                 assertEquals(2, doc.numberOfPages)
                 assertEquals(595f, doc.getPage(0).mediaBox.width, 1f)
             }
-            val record = await("the job history") { PrintHistoryManager.getPrintJobs(app).firstOrNull() }
+            val record = Capture.await("the job history") { PrintHistoryManager.getPrintJobs(app).firstOrNull() }
             assertEquals(host, record.printerIp)
             assertEquals(1, PremiumGatekeeper.getTodayPrintCount(app))
         }
@@ -155,7 +146,7 @@ class PrintStudioTest {
             assertEquals(ActivityPremium::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
             studio.binding.btnMinusCopy.performClick()
             studio.binding.fabPrint.performClick()
-            await("the free job") { printer.jobs.firstOrNull() }
+            Capture.await("the free job") { printer.jobs.firstOrNull() }
             assertNull(shadowOf(app).nextStartedActivity)
             studio.binding.fabPrint.performClick()
             assertEquals(ActivityPremium::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -165,7 +156,7 @@ class PrintStudioTest {
             app.setPremiumUser(true)
             studio.binding.btnPlusCopy.performClick()
             studio.binding.fabPrint.performClick()
-            val job = await("the premium job") { printer.jobs.getOrNull(1) }
+            val job = Capture.await("the premium job") { printer.jobs.getOrNull(1) }
             val pdf = String(job.document, Charsets.ISO_8859_1).let { it.substring(it.indexOf("%PDF")) }
             PDDocument.load(pdf.toByteArray(Charsets.ISO_8859_1)).use { doc -> assertEquals(2, doc.numberOfPages) }
         }
@@ -189,12 +180,12 @@ class PrintStudioTest {
         dialog.binding.fileNameInput.setText("Quarterly")
         dialog.binding.saveButton.performClick()
         val prints = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere/PDF_Prints")
-        val saved = await("the saved PDF") { File(prints, "Quarterly.pdf").takeIf { it.length() > 0 } }
+        val saved = Capture.await("the saved PDF") { File(prints, "Quarterly.pdf").takeIf { it.length() > 0 } }
         PDDocument.load(saved).use { assertEquals(2, it.numberOfPages) }
 
         // Share the PDF.
         shareSheetTile(studio) { it.cardSharePdf }
-        val chooser = await("the PDF share sheet") { shadowOf(app).nextStartedActivity }
+        val chooser = Capture.await("the PDF share sheet") { shadowOf(app).nextStartedActivity }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("application/pdf", send.type)
@@ -204,7 +195,7 @@ class PrintStudioTest {
 
         // Share the pages as images: one JPEG a page.
         shareSheetTile(studio) { it.cardShareImage }
-        val images = await("the image share sheet") { shadowOf(app).nextStartedActivity }
+        val images = Capture.await("the image share sheet") { shadowOf(app).nextStartedActivity }
             .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, images.action)
         assertEquals(listOf("Share_DOC_20250101_120000_report_Page_1.jpg", "Share_DOC_20250101_120000_report_Page_2.jpg"),
@@ -217,7 +208,7 @@ class PrintStudioTest {
         jpg.binding.fileNameInput.setText("Cover")
         jpg.binding.saveButton.performClick()
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PrintFromAnywhere")
-        await("the saved JPG") { File(pictures, "Cover.jpg").takeIf { it.length() > 0 } }
+        Capture.await("the saved JPG") { File(pictures, "Cover.jpg").takeIf { it.length() > 0 } }
     }
 
     /** Runs the adapter handed to the system print dialog as the print spooler does; the document it writes. */
@@ -236,7 +227,7 @@ class PrintStudioTest {
                     override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
                     override fun onWriteFailed(error: CharSequence?) = throw AssertionError("write failed: $error")
                 })
-            await("the spooled document") { written }
+            Capture.await("the spooled document") { written }
         }
         return out
     }
@@ -247,7 +238,7 @@ class PrintStudioTest {
         // A printer that takes no IPP: the job goes out raw on 9100, wrapped in PJL.
         NetworkPrinterStandIn(host, 0, 9100).start().use { printer ->
             openStudio(pickedPdf(1)).binding.fabPrint.performClick()
-            val job = await("a raw job") { printer.jobs.firstOrNull() }
+            val job = Capture.await("a raw job") { printer.jobs.firstOrNull() }
             val text = String(job.document, Charsets.ISO_8859_1)
             assertTrue(text.startsWith("\u001B%-12345X@PJL\r\n@PJL JOB NAME = \"DOC_20250101_120000_report.pdf\""))
             assertTrue(text.contains("@PJL ENTER LANGUAGE = PDF\r\n%PDF"))
@@ -258,7 +249,7 @@ class PrintStudioTest {
         app.setPremiumUser(true)
         val studio = openStudio(pickedPdf(2))
         studio.binding.fabPrint.performClick()
-        val request = await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
+        val request = Capture.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
         assertEquals("DOC_20250101_120000_report.pdf", request.name)
         PDDocument.load(spool(request)).use { assertEquals(2, it.numberOfPages) }
         assertTrue(studio.reviewPromptPending)
@@ -274,7 +265,7 @@ class PrintStudioTest {
         NetworkPrinterStandIn(host, 631, 9100).start().use { printer ->
             val studio = openStudio(pickedPdf(1))
             studio.binding.fabPrint.performClick()
-            await("a print job") { printer.jobs.firstOrNull() }
+            Capture.await("a print job") { printer.jobs.firstOrNull() }
             // A second after the job went out, Play's in-app review is asked for (no Play Store here: it shows nothing).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(1, reviewRequests())
@@ -283,7 +274,7 @@ class PrintStudioTest {
             app.getSharedPreferences("pfa_in_app_review_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("last_review_prompt_ms", System.currentTimeMillis() - 86_400_000L).commit()
             studio.binding.fabPrint.performClick()
-            await("a second job") { printer.jobs.getOrNull(1) }
+            Capture.await("a second job") { printer.jobs.getOrNull(1) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(1, reviewRequests())
         }
@@ -295,7 +286,7 @@ class PrintStudioTest {
             FileIntentFactory.createOpenIntent(app, pickedPdf(1).absolutePath)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         controller.get().binding.fabPrint.performClick()
-        await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
+        Capture.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(2, reviewRequests())

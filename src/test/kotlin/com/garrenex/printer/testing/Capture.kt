@@ -35,9 +35,9 @@ object Capture {
         return file
     }
 
-    /** Runs the main looper until [done] gives a value (background threads post their results to it), at most 20 s. */
+    /** Runs the main looper until [done] gives a value (background threads post their results to it), at most 30 s. */
     fun <T> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Test helpers: the route through the dashboard's Home tab, and waiting for the app's background work. */
 object HomeRoute {
@@ -33,11 +32,6 @@ object HomeRoute {
 
     /** Runs the main looper (and its clock) until the app's coroutines are done with [what]. */
     fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        PdfFixtures.await(what) { done().takeIf { it } }
     }
 }
