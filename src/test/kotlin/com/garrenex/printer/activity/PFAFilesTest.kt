@@ -23,6 +23,7 @@ import com.garrenex.printer.activity.PFATestSupport.nextStarted
 import com.garrenex.printer.activity.PFATestSupport.pageSizes
 import com.garrenex.printer.activity.PFATestSupport.topDialog
 import com.garrenex.printer.activity.PFATestSupport.waitFor
+import com.garrenex.printer.testing.StudioTestKit
 import com.garrenex.printer.activity.PFATestSupport.writePdf
 import com.garrenex.printer.adapter.PFAFileAdapter
 import com.garrenex.printer.dialog.PFADialogPassword
@@ -65,7 +66,7 @@ class PFAFilesTest {
 
     /** FileProvider keeps the roots of this test's folders in a static cache: later tests have folders of their own. */
     @After
-    fun forgetFileProviderRoots() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+    fun forgetFileProviderRoots() = StudioTestKit.forgetFileProviderRoots()
 
     /** The dashboard the splash leads to, with the first start done. */
     private fun dashboard() = launch<PFAActivityDashboard>(PFAActivityDashboard.newIntent(app))

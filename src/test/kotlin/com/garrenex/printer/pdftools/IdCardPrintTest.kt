@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.weldevex.nilesh.printfromanywhere.R
@@ -28,7 +29,7 @@ class IdCardPrintTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun storage() = Capture.deviceStorage()
+    fun storage() = PdfFixtures.deviceStorage()
 
     @Test
     fun bothSidesFromTheGalleryOneCroppedBecomeAnA4SheetPdf() {

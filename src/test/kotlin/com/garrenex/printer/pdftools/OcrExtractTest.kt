@@ -9,6 +9,7 @@ import android.view.View
 import com.garrenex.printer.photos.ActivityPageLayout
 import com.garrenex.printer.scan.ActivityScanReview
 import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.weldevex.nilesh.printfromanywhere.R
@@ -35,7 +36,7 @@ class OcrExtractTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun storage() = Capture.deviceStorage()
+    fun storage() = PdfFixtures.deviceStorage()
 
     private fun ocr(intent: Intent) = Robolectric.buildActivity(ActivityOcrExtract::class.java, intent).setup().get()
 

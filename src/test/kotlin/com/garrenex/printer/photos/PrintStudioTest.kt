@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import com.garrenex.printer.devices.NetworkPrinterStandIn
 import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.premium.ActivityPremium
 import com.garrenex.printer.premium.PremiumGatekeeper
 import com.garrenex.printer.premium.setPremiumUser
@@ -25,9 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import androidx.core.content.FileProvider
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.shadows.ShadowEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,11 +56,7 @@ class PrintStudioTest {
 
     @Before
     fun storage() {
-        // As on a device, the public folders (Documents, Pictures) lie in external storage, which is mounted.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        // FileProvider keeps its roots in a static cache: each test has a data directory of its own.
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        PdfFixtures.deviceStorage()
         ShadowPrintManager.requests.clear()
     }
 

@@ -14,6 +14,7 @@ import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.editor.ActivityImageEditor
 import com.garrenex.printer.photos.ActivityPageLayout
 import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.garrenex.printer.testing.ShadowPdfRenderer
 import com.google.mlkit.vision.documentscanner.internal.ScannerStandInActivity
@@ -42,7 +43,7 @@ class ScanReviewTest {
     private val output get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere")
 
     @Before
-    fun storage() = Capture.deviceStorage()
+    fun storage() = PdfFixtures.deviceStorage()
 
     private fun home(): Pair<ActivityDashboard, PrinterFragment> {
         val dashboard = Robolectric.buildActivity(ActivityDashboard::class.java, Intent(app, ActivityDashboard::class.java)).setup().get()

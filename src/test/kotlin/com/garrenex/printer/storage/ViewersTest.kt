@@ -35,7 +35,7 @@ class ViewersTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun storage() = Capture.deviceStorage()
+    fun storage() = PdfFixtures.deviceStorage()
 
     private fun customFile(file: File, mime: String) = CustomFile(file.name, file.name, file.extension, mime, file.lastModified(),
         file.length(), file.path, true, false, true, false, "")

@@ -3,29 +3,14 @@ package com.garrenex.printer.testing
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Environment
 import android.os.Looper
-import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 
-/** Test setup for the capture and viewer jobs: picture files, a device-like storage, waiting for background work. */
+/** Test setup for the capture and viewer jobs: picture files, waiting for background work. */
 object Capture {
-    /**
-     * A device keeps its public folders (Documents ...) inside external storage, which FileProvider's external-path
-     * root covers; Robolectric keeps them apart. FileProvider also caches its roots across tests (each test has
-     * other folders).
-     */
-    fun deviceStorage() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-    }
-
     /** A JPEG picture of [width] x [height] pixels. */
     fun jpeg(name: String, width: Int, height: Int, dir: File = RuntimeEnvironment.getApplication().cacheDir): File {
         val file = File(dir, name)

@@ -2,7 +2,6 @@ package com.garrenex.printer.testing
 
 import android.os.Environment
 import android.os.Looper
-import androidx.core.content.FileProvider
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -12,7 +11,6 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -25,7 +23,7 @@ object PdfFixtures {
     fun deviceStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        StudioTestKit.forgetFileProviderRoots()
     }
 
     /** A PDF of [pages] pages, page n (1-based) [widths] wide when given, else A4; with [password] it is encrypted. */

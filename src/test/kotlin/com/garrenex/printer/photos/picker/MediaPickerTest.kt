@@ -27,7 +27,7 @@ class MediaPickerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun storage() = Capture.deviceStorage()
+    fun storage() = PdfFixtures.deviceStorage()
 
     @Test
     fun aDocumentFromTheDeviceIsCopiedAndHandedToTheWatermarkTool() {
