@@ -17,7 +17,7 @@ import com.garrenex.printer.activity.PFATestSupport.nextStarted
 import com.garrenex.printer.activity.PFATestSupport.topDialog
 import com.garrenex.printer.activity.PFATestSupport.waitFor
 import com.garrenex.printer.testing.StudioTestKit
-import com.garrenex.printer.activity.PFATestSupport.writePdf
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.devices.DriveStandIn
 import com.garrenex.printer.dialog.PFADialogAction
 import com.garrenex.printer.dialog.PFADialogRemember
@@ -78,7 +78,7 @@ class PFAAppTest {
 
     @Test
     fun driveFilesOfTheSignedInAccountAreListedAndADownloadGoesToPrint() = DriveStandIn().start().use { drive ->
-        val pdf = writePdf(File(app.cacheDir, "report.pdf"), 1).readBytes()
+        val pdf = PdfFixtures.write(File(app.cacheDir, "report.pdf"), 1).readBytes()
         drive.add("root", "report.pdf", "application/pdf", pdf)
         app.getSharedPreferences("cloud_config", 0).edit().putString("key_drive_root_url", drive.rootUrl).commit()
         // the user's sign-in, as the account chooser leaves it: a Google account on the device, chosen for Drive

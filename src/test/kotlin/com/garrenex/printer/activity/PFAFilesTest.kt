@@ -20,11 +20,9 @@ import com.garrenex.printer.activity.PFATestSupport.firstStartDone
 import com.garrenex.printer.activity.PFATestSupport.launch
 import com.garrenex.printer.activity.PFATestSupport.launchNext
 import com.garrenex.printer.activity.PFATestSupport.nextStarted
-import com.garrenex.printer.activity.PFATestSupport.pageSizes
 import com.garrenex.printer.activity.PFATestSupport.topDialog
 import com.garrenex.printer.activity.PFATestSupport.waitFor
 import com.garrenex.printer.testing.StudioTestKit
-import com.garrenex.printer.activity.PFATestSupport.writePdf
 import com.garrenex.printer.adapter.PFAFileAdapter
 import com.garrenex.printer.dialog.PFADialogPassword
 import com.garrenex.printer.testing.PdfFixtures
@@ -88,10 +86,10 @@ class PFAFilesTest {
 
     @Test
     fun pdfCategoryFindsThePdfsOfTheStorageAndOpensOneInTheViewer() {
-        writePdf(File(documents, "report.pdf"), 1)
-        writePdf(File(Environment.getExternalStorageDirectory(), "Download/old/bill.pdf"), 1)
+        PdfFixtures.write(File(documents, "report.pdf"), 1)
+        PdfFixtures.write(File(Environment.getExternalStorageDirectory(), "Download/old/bill.pdf"), 1)
         File(documents, "notes.txt").writeText("not a PDF")
-        writePdf(File(Environment.getExternalStorageDirectory(), "Android/data/other.app/cache.pdf"), 1)
+        PdfFixtures.write(File(Environment.getExternalStorageDirectory(), "Android/data/other.app/cache.pdf"), 1)
 
         val list = category({ it.binding.ltPdf.flCat }, 2)
         val shown = (list.binding.rvList.adapter as PFAFileAdapter).items.map { it.title }
@@ -106,7 +104,7 @@ class PFAFilesTest {
 
     @Test
     fun protectedPdfOpensAfterItsPasswordIsGiven() {
-        writePdf(File(documents, "secret.pdf"), 3, password = "s3cret")
+        PdfFixtures.write(File(documents, "secret.pdf"), 3, password = "s3cret")
         val list = category({ it.binding.ltPdf.flCat }, 1)
         clickRow(list.binding.rvList, 0)
         val viewer = launchNext(PFAActivityViewerPdf::class.java)
@@ -140,7 +138,7 @@ class PFAFilesTest {
 
     @Test
     fun pageLayoutPrintsEachPdfPageOnThePaperChosenInThePrintDialog() {
-        val pdf = writePdf(File(documents, "flyer.pdf"), 2)
+        val pdf = PdfFixtures.write(File(documents, "flyer.pdf"), 2)
         val viewer = launch<PFAActivityViewerPdf>(Intent(app, PFAActivityViewerPdf::class.java)
             .setDataAndType(FileProvider.getUriForFile(app, app.packageName, pdf), "application/pdf")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
@@ -155,7 +153,7 @@ class PFAFilesTest {
         val out = spool(request, PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.NA_INDEX_4X6)
             .setResolution(PrintAttributes.Resolution("r", "r", 300, 300))
             .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build())
-        assertEquals(listOf("288 x 432", "288 x 432"), pageSizes(out))
+        assertEquals(listOf("288x432", "288x432"), StudioTestKit.pdfPages(out))
     }
 
     @Test

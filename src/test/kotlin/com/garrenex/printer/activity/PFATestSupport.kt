@@ -15,12 +15,6 @@ import com.garrenex.printer.utility.countryShowed
 import com.garrenex.printer.utility.introShowed
 import com.garrenex.printer.utility.languageShowed
 import com.garrenex.printfromanywhere.R
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
-import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
-import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
-import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
-import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -118,22 +112,5 @@ object PFATestSupport {
         val target = row.findViewById<View>(R.id.mcvContainer) ?: row
         if (long) target.performLongClick() else target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** A PDF of [pages] A4 pages written with pdfbox; with [password] it is encrypted. */
-    fun writePdf(file: File, pages: Int, password: String? = null): File {
-        PDFBoxResourceLoader.init(app)
-        file.parentFile?.mkdirs()
-        PDDocument().use { doc ->
-            repeat(pages) { doc.addPage(PDPage(PDRectangle.A4)) }
-            if (password != null) doc.protect(StandardProtectionPolicy(password, password, AccessPermission()))
-            doc.save(file)
-        }
-        return file
-    }
-
-    /** Page sizes (points, "w x h") of a PDF, read with pdfbox. */
-    fun pageSizes(file: File): List<String> = PDDocument.load(file).use { doc ->
-        doc.pages.map { "${it.mediaBox.width.toInt()} x ${it.mediaBox.height.toInt()}" }
     }
 }

@@ -19,8 +19,6 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
-import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -62,12 +60,7 @@ class PrintStudioTest {
 
     /** A document as the Home "Documents" pick leaves it: a copy named DOC_<time>_<name> in the cache. */
     private fun pickedPdf(pages: Int): File {
-        val file = File(app.externalCacheDir ?: app.cacheDir, "DOC_20250101_120000_report.pdf")
-        PDDocument().use { doc ->
-            repeat(pages) { doc.addPage(PDPage(PDRectangle.A4)) }
-            doc.save(file)
-        }
-        return file
+        return PdfFixtures.write(File(app.externalCacheDir ?: app.cacheDir, "DOC_20250101_120000_report.pdf"), pages)
     }
 
     /** A loopback address of its own, so that runs on one machine keep apart; saved as the printer. */
