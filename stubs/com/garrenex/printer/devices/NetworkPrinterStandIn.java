@@ -85,10 +85,6 @@ public final class NetworkPrinterStandIn implements AutoCloseable {
         return this;
     }
 
-    public String getHost() {
-        return host;
-    }
-
     /** Whether IPP requests are answered (false when its port was off or could not be bound). */
     public boolean isIppListening() {
         return ippServer != null;
