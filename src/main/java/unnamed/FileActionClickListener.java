@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.garrenex.printer.model.CustomFile;
 import com.garrenex.printer.storage.ActivityPermissionStorage;
 
@@ -73,42 +71,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                activity.showOpenAsDialog(new MacProvider() {
-                    private void open(DialogFragment sheet, String mime) {
-                        sheet.dismiss();
-                        FileTypeUtils.openFileWithMime(activity, first.getFile(), mime);
-                    }
-
-                    @Override
-                    public void pickFileForAnyType(DialogFragment sheet) {
-                        open(sheet, "*/*");
-                    }
-
-                    @Override
-                    public void pickImageFile(DialogFragment sheet) {
-                        open(sheet, "image/*");
-                    }
-
-                    @Override
-                    public void pickAudioFile(DialogFragment sheet) {
-                        open(sheet, "audio/*");
-                    }
-
-                    @Override
-                    public void pickTextFile(DialogFragment sheet) {
-                        open(sheet, "text/*");
-                    }
-
-                    @Override
-                    public void pickVideoFile(DialogFragment sheet) {
-                        open(sheet, "video/*");
-                    }
-
-                    @Override
-                    public void dismissPicker(DialogFragment sheet) {
-                        sheet.dismiss();
-                    }
-                });
+                activity.showOpenAsDialog(new MultiRoleHolder(1, fragment, first, false));
                 return;
             case 2:
                 if (selected.size() == 1) {
