@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-/** Closes the editor's text dialog without adding text: kind 5 the Cancel button, kind 6 a tap on the dimmed background. */
+/**
+ * Closes a dialog: kinds 3 and 4 the fax attachment preview (close and Done); kinds 5 and 6 the
+ * editor's text dialog without adding text (the Cancel button, a tap on the dimmed background).
+ */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int kind;

@@ -49,9 +49,9 @@ class FaxPreviewCoroutine(
                     window?.setLayout(-1, -1)
                     (binding.tvTitle as TextView).setText(attachment.displayName)
                     (binding.ivPreview as ImageView).setImageBitmap(list[0] as Bitmap)
-                    (binding.btnClose as ImageView).setOnClickListener { dialog.dismiss() }
+                    (binding.btnClose as ImageView).setOnClickListener(DialogDismissListener(dialog, 3))
                     button.setText(activity.getString(R.string.btn_done))
-                    button.setOnClickListener { dialog.dismiss() }
+                    button.setOnClickListener(DialogDismissListener(dialog, 4))
                     dialog.show()
                 } else {
                     // An empty list means there is nothing to preview. 0 is Toast.LENGTH_SHORT.
