@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.garrenex.printer.utility.PFAGeneralPreferenceKtKt;
+
 /**
  * Static reader of the app settings the studios and the file browser need. The values live in the
- * "PrintFromAnywhere" shared preferences, under the same keys the settings helpers in
- * com.garrenex.printer.utility write (KeyViewType, KeySortType, KeyHiddenFileFolder).
+ * "PrintFromAnywhere" shared preferences; view mode, sort type and hidden files are read through
+ * the settings helpers in com.garrenex.printer.utility (KeyViewType, KeySortType, KeyHiddenFileFolder).
  *
  * The studio auto-save switch (isAutoSaveEnabled, isEnabled and shouldSaveOnExit are the same
  * switch, read under three names by different studios) has no screen of its own; it is stored
@@ -47,19 +49,17 @@ public final class SettingsStore {
 
     /** The file list view mode, "view_icon" unless another was chosen. */
     public static String getViewMode(Context context) {
-        String value = prefs(context).getString(KEY_VIEW_TYPE, "view_icon");
-        return value == null ? "view_icon" : value;
+        return PFAGeneralPreferenceKtKt.getViewType(context);
     }
 
     /** The file list sort type, "sort_type" (the default order) unless another was chosen. */
     public static String getSortType(Context context) {
-        String value = prefs(context).getString(KEY_SORT_TYPE, "sort_type");
-        return value == null ? "sort_type" : value;
+        return PFAGeneralPreferenceKtKt.getSortType(context);
     }
 
     /** Whether hidden files and folders are listed. */
     public static boolean isShowHiddenFiles(Context context) {
-        return prefs(context).getBoolean(KEY_HIDDEN_FILES, false);
+        return PFAGeneralPreferenceKtKt.isHiddenFile(context);
     }
 
     /** Same as isShowHiddenFiles. */
