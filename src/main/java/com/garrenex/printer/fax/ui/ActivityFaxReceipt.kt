@@ -45,8 +45,8 @@ class ActivityFaxReceipt : AppBaseActivity() {
         binding.statusIcon.setImageResource(if (fax.status == FaxStatus.FAILED) R.drawable.ic_fax_status_failed else R.drawable.ic_fax_status_ok)
         binding.idView.text = "#" + fax.id
         val name = fax.recipientName
-        binding.recipientView.text = if (!name.isNullOrBlank()) "$name (${fax.countryCode.dialCode} ${fax.destinationNumber})"
-        else fax.countryCode.dialCode + " " + fax.destinationNumber
+        binding.recipientView.text = if (!name.isNullOrBlank()) "$name (${fax.getFullFormattedDestination()})"
+        else fax.getFullFormattedDestination()
         val sender = fax.coverPage?.senderName
         binding.senderView.text = if (!sender.isNullOrBlank()) sender else fax.getFullFormattedSender()
         binding.dateView.text = fax.getDisplayDateTime()
