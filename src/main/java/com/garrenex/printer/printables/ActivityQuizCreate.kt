@@ -154,33 +154,6 @@ class ActivityQuizCreate : AppBaseActivity() {
         onInputChanged()
     }
 
-    private fun buildChips(container: LinearLayout, labels: List<String>, selected: Int, onSelect: (Int) -> Unit) {
-        container.removeAllViews()
-        val density = resources.displayMetrics.density
-        labels.forEachIndexed { index, label ->
-            val chip = TextView(this)
-            chip.text = label
-            chip.setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
-            val params = LinearLayout.LayoutParams(-2, -2)
-            params.marginEnd = (8 * density).toInt()
-            chip.layoutParams = params
-            chip.setOnClickListener {
-                onSelect(index)
-                styleChips(container, index)
-            }
-            container.addView(chip)
-        }
-        styleChips(container, selected)
-    }
-
-    private fun styleChips(container: LinearLayout, selected: Int) {
-        for (i in 0 until container.childCount) {
-            val chip = container.getChildAt(i) as TextView
-            chip.setBackgroundResource(if (i == selected) R.drawable.bg_chip_selected else R.drawable.bg_chip_unselected)
-            chip.setTextColor(if (i == selected) Color.WHITE else getColor(R.color.textSubColor))
-        }
-    }
-
     /** Views of activity_quiz_create. */
     class Binding(@JvmField val root: View) {
         @JvmField val ivBack: ImageView = root.findViewById(R.id.ivBack)
@@ -216,5 +189,37 @@ class ActivityQuizCreate : AppBaseActivity() {
         @JvmField val summaryText: TextView = root.findViewById(R.id.tvQuizSummary)
         @JvmField val btnPrevious: TextView = root.findViewById(R.id.btnPrevious)
         @JvmField val btnNext: TextView = root.findViewById(R.id.btnNext)
+    }
+}
+
+/**
+ * Fills a row with text chips, the selected one highlighted; a tap selects a chip and hands its
+ * index on (the quiz maker's and the quiz studio's choice rows).
+ */
+internal fun buildChips(container: LinearLayout, labels: List<String>, selected: Int, onSelect: (Int) -> Unit) {
+    val context = container.context
+    container.removeAllViews()
+    val density = context.resources.displayMetrics.density
+    labels.forEachIndexed { index, label ->
+        val chip = TextView(context)
+        chip.text = label
+        chip.setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
+        val params = LinearLayout.LayoutParams(-2, -2)
+        params.marginEnd = (8 * density).toInt()
+        chip.layoutParams = params
+        chip.setOnClickListener {
+            onSelect(index)
+            styleChips(container, index)
+        }
+        container.addView(chip)
+    }
+    styleChips(container, selected)
+}
+
+private fun styleChips(container: LinearLayout, selected: Int) {
+    for (i in 0 until container.childCount) {
+        val chip = container.getChildAt(i) as TextView
+        chip.setBackgroundResource(if (i == selected) R.drawable.bg_chip_selected else R.drawable.bg_chip_unselected)
+        chip.setTextColor(if (i == selected) Color.WHITE else container.context.getColor(R.color.textSubColor))
     }
 }

@@ -2,7 +2,6 @@ package com.garrenex.printer.printables
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -138,20 +137,20 @@ class ActivityQuizStudio : AppBaseActivity() {
     }
 
     private fun buildRows() {
-        chipRow(binding.layoutRow, listOf(getString(R.string.quiz_single_column), getString(R.string.quiz_double_column)),
+        buildChips(binding.layoutRow, listOf(getString(R.string.quiz_single_column), getString(R.string.quiz_double_column)),
             quiz.paperLayout.ordinal) {
             quiz.paperLayout = QuizPaperLayout.values()[it]
             showPage(0)
         }
-        chipRow(binding.themeRow, QuizTheme.values().map { it.displayName }, quiz.theme.ordinal) {
+        buildChips(binding.themeRow, QuizTheme.values().map { it.displayName }, quiz.theme.ordinal) {
             quiz.theme = QuizTheme.values()[it]
             showPage(pageIndex)
         }
         val sets = listOf("A", "B", "C", "D")
-        chipRow(binding.setsRow, sets.map { getString(R.string.format_quiz_set, it) }, sets.indexOf(quiz.setVersion).coerceAtLeast(0)) {
+        buildChips(binding.setsRow, sets.map { getString(R.string.format_quiz_set, it) }, sets.indexOf(quiz.setVersion).coerceAtLeast(0)) {
             applySet(sets[it])
         }
-        chipRow(binding.paperRow, LabelPageSize.values().map { it.title }, settings.ordinal) {
+        buildChips(binding.paperRow, LabelPageSize.values().map { it.title }, settings.ordinal) {
             settings = LabelPageSize.values()[it]
             showPage(pageIndex)
         }
@@ -166,30 +165,6 @@ class ActivityQuizStudio : AppBaseActivity() {
         view.setOnCheckedChangeListener { _, checked ->
             onChange(checked)
             showPage(pageIndex)
-        }
-    }
-
-    private fun chipRow(container: LinearLayout, labels: List<String>, selected: Int, onSelect: (Int) -> Unit) {
-        val density = resources.displayMetrics.density
-        labels.forEachIndexed { index, label ->
-            val chip = TextView(this)
-            chip.text = label
-            chip.setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
-            chip.layoutParams = LinearLayout.LayoutParams(-2, -2).apply { marginEnd = (8 * density).toInt() }
-            chip.setOnClickListener {
-                onSelect(index)
-                styleRow(container, index)
-            }
-            container.addView(chip)
-        }
-        styleRow(container, selected)
-    }
-
-    private fun styleRow(container: LinearLayout, selected: Int) {
-        for (i in 0 until container.childCount) {
-            val chip = container.getChildAt(i) as TextView
-            chip.setBackgroundResource(if (i == selected) R.drawable.bg_chip_selected else R.drawable.bg_chip_unselected)
-            chip.setTextColor(if (i == selected) Color.WHITE else getColor(R.color.textSubColor))
         }
     }
 
