@@ -880,12 +880,12 @@ public class PrintLayoutUtils {
         switch (gridType.ordinal()) {
             case 0: {
                 float slotW = (w - spacing) / 2f;
-                float sx2 = cellStart(slotW, spacing, index, x);
+                float sx2 = LayoutMath.offsetAt(slotW, spacing, index, x);
                 return new RectF(sx2, y, slotW + sx2, h + y);
             }
             case 1: {
                 float slotH = (h - spacing) / 2f;
-                float sy2 = cellStart(slotH, spacing, index, y);
+                float sy2 = LayoutMath.offsetAt(slotH, spacing, index, y);
                 return new RectF(x, sy2, w + x, slotH + sy2);
             }
             case 2: {
@@ -921,8 +921,8 @@ public class PrintLayoutUtils {
                 float slotH = (h - spacing) / 2f;
                 int col = index % 2;
                 int row = index / 2;
-                float sx2 = cellStart(slotW, spacing, col, x);
-                float sy2 = cellStart(slotH, spacing, row, y);
+                float sx2 = LayoutMath.offsetAt(slotW, spacing, col, x);
+                float sy2 = LayoutMath.offsetAt(slotH, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, slotH + sy2);
             }
             case 5: {
@@ -967,20 +967,20 @@ public class PrintLayoutUtils {
             }
             case 7: {
                 float slotW = (w - spacing) / 2f;
-                float third = cellSize(2f, spacing, h, 3f);
+                float third = LayoutMath.spanSize(2f, spacing, h, 3f);
                 int col = index % 2;
                 int row = index / 2;
-                float sx2 = cellStart(slotW, spacing, col, x);
-                float sy2 = cellStart(third, spacing, row, y);
+                float sx2 = LayoutMath.offsetAt(slotW, spacing, col, x);
+                float sy2 = LayoutMath.offsetAt(third, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, third + sy2);
             }
             case 8: {
                 float slotW = (w - spacing) / 2f;
-                float quarter = cellSize(3f, spacing, h, 4f);
+                float quarter = LayoutMath.spanSize(3f, spacing, h, 4f);
                 int col = index % 2;
                 int row = index / 2;
-                float sx2 = cellStart(slotW, spacing, col, x);
-                float sy2 = cellStart(quarter, spacing, row, y);
+                float sx2 = LayoutMath.offsetAt(slotW, spacing, col, x);
+                float sy2 = LayoutMath.offsetAt(quarter, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, quarter + sy2);
             }
             case 9: {
@@ -989,23 +989,13 @@ public class PrintLayoutUtils {
                 float slotH = (h - twoGaps) / 3f;
                 int col = index % 3;
                 int row = index / 3;
-                float sx2 = cellStart(slotW, spacing, col, x);
-                float sy2 = cellStart(slotH, spacing, row, y);
+                float sx2 = LayoutMath.offsetAt(slotW, spacing, col, x);
+                float sy2 = LayoutMath.offsetAt(slotH, spacing, row, y);
                 return new RectF(sx2, sy2, slotW + sx2, slotH + sy2);
             }
             default:
                 throw new NoWhenBranchMatchedException();
         }
-    }
-
-    // Start of cell [index] in a row of cells [size] wide with [spacing] between them, from [origin].
-    private static float cellStart(float size, float spacing, int index, float origin) {
-        return origin + index * (size + spacing);
-    }
-
-    // Size of one of [count] cells sharing [total] with [gaps] gaps of [spacing].
-    private static float cellSize(float gaps, float spacing, float total, float count) {
-        return (total - gaps * spacing) / count;
     }
 
     // [origin] plus the difference of [outer] and [inner] divided by [divisor] (2 centres inner in outer).
