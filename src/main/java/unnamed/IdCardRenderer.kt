@@ -1,12 +1,9 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.Rect
-import android.graphics.pdf.PdfDocument
 import android.os.Environment
 import com.garrenex.printer.pdftools.ActivityIdCardPrint
 import java.io.File
-import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,11 +29,9 @@ class IdCardRenderer(
         val dpi = if (isCompress) 150 else 300
         val sheet = ActivityIdCardPrint.renderSheet(pageWidth * dpi / 72, pageHeight * dpi / 72, frontFile,
             if (bothSide) backFile else null, useA4, activity.isVertical, activity.showCutGuides, bwCopy, scale)
-        val document = PdfDocument()
+        val document = PdfWriter(100)
         return try {
-            val page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create())
-            page.canvas.drawBitmap(sheet, null, Rect(0, 0, pageWidth, pageHeight), null)
-            document.finishPage(page)
+            document.addPage(sheet, pageWidth.toFloat(), pageHeight.toFloat())
             var dir = File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                 "PrintFromAnywhere"), "PDF_Tools")
             dir.mkdirs()
@@ -45,8 +40,7 @@ class IdCardRenderer(
             }
             val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
             val out = File(dir, "IDCard_$stamp.pdf")
-            FileOutputStream(out).use { document.writeTo(it) }
-            out
+            if (document.writeTo(out)) out else null
         } catch (e: Exception) {
             e.printStackTrace()
             null
