@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.utility.countryShowed
 import com.garrenex.printer.utility.introShowed
 import com.garrenex.printer.utility.languageShowed
@@ -47,7 +47,7 @@ object PFATestSupport {
 
     /** Runs the main looper until [done] holds, letting the app's background threads finish. */
     fun waitFor(done: () -> Boolean) {
-        Capture.await("the app's background work") { done().takeIf { it } }
+        PdfFixtures.await("the app's background work") { done().takeIf { it } }
     }
 
     /** Starts the activity named by [intent] as the system would; one that finishes in onCreate goes no further. */

@@ -50,9 +50,9 @@ class IdCardPrintTest {
             shadowOf(idCard).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         }
         pick(R.id.btnFrontGallery, Capture.jpeg("front.jpg", 856, 540))
-        Capture.await("the front side") { idCard.frontEdited }
+        PdfFixtures.await("the front side") { idCard.frontEdited }
         pick(R.id.btnBackGallery, Capture.jpeg("back.jpg", 1000, 1000))
-        Capture.await("the back side") { idCard.backEdited }
+        PdfFixtures.await("the back side") { idCard.backEdited }
 
         // crop the back in the smart crop screen
         idCard.binding.btnBackCrop.performClick()
@@ -60,7 +60,7 @@ class IdCardPrintTest {
         assertEquals(ActivitySmartCrop::class.java.name, crop.intent.component!!.className)
         val cropped = Capture.jpeg("cropped.jpg", 856, 540)
         shadowOf(idCard).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("extra_crop_output_path", cropped.path))
-        Capture.await("the cropped back") { idCard.backEdited?.takeIf { it == cropped } }
+        PdfFixtures.await("the cropped back") { idCard.backEdited?.takeIf { it == cropped } }
 
         shadowOf(app).clearNextStartedActivities()
         idCard.binding.btnCreatePdf.performClick()

@@ -57,7 +57,7 @@ class OcrExtractTest {
 
         // the recognizer stand-in hands the page to tesseract: the printed words land in the field
         val ocr = ocr(toOcr)
-        val read = Capture.await("the recognition") { ocr.binding.etExtractedText.text.toString().ifEmpty { null } }
+        val read = PdfFixtures.await("the recognition") { ocr.binding.etExtractedText.text.toString().ifEmpty { null } }
         assertTrue(read, read.contains("HELLO WORLD"))
 
         ocr.binding.etExtractedText.setText("  Dear customer,\nyour order\nships today.  ")
@@ -102,7 +102,7 @@ class OcrExtractTest {
         val pick = shadowOf(ocr).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(ocr).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Capture.jpeg("tiny.jpg", 20, 20))))
-        Capture.await("the recognition") { ShadowToast.getTextOfLatestToast() }
+        PdfFixtures.await("the recognition") { ShadowToast.getTextOfLatestToast() }
         assertEquals(app.getString(R.string.ocr_failed_error), ShadowToast.getTextOfLatestToast())
         assertTrue(app.externalCacheDir!!.list()!!.any { it.startsWith("OCR_ORIG_") })
 
@@ -110,7 +110,7 @@ class OcrExtractTest {
         val again = shadowOf(ocr).nextStartedActivityForResult
         shadowOf(ocr).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Capture.jpeg("blank.jpg", 600, 800))))
         val noText = app.getString(R.string.ocr_no_text_found)
-        Capture.await("the recognition") { ShadowToast.getTextOfLatestToast()?.takeIf { it == noText } }
+        PdfFixtures.await("the recognition") { ShadowToast.getTextOfLatestToast()?.takeIf { it == noText } }
         assertEquals("", ocr.binding.etExtractedText.text.toString())
     }
 }

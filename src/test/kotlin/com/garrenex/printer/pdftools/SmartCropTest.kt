@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class SmartCropTest {
         val crop = Robolectric.buildActivity(ActivitySmartCrop::class.java, cropIntent(Capture.jpeg("card.jpg", 1200, 1200))).setup().get()
         assertEquals(app.getString(R.string.crop_title_id_front), crop.binding.titleText.text.toString())
         crop.binding.cropButton.performClick()
-        Capture.await("the crop") { crop.takeIf { it.isFinishing } }
+        PdfFixtures.await("the crop") { crop.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         val out = File(shadowOf(crop).resultIntent.getStringExtra("extra_crop_output_path")!!)
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }

@@ -3,7 +3,6 @@ package com.garrenex.printer.photos
 import android.content.Context
 import android.os.Looper
 import com.garrenex.printer.devices.NetworkPrinterStandIn
-import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.premium.ActivityPremium
 import com.garrenex.printer.premium.PremiumGatekeeper
@@ -103,7 +102,7 @@ class PrintStudioTest {
 
             studio.binding.fabPrint.performClick()
 
-            val job = Capture.await("a print job") { printer.jobs.firstOrNull() }
+            val job = PdfFixtures.await("a print job") { printer.jobs.firstOrNull() }
             // Port 631 needs root: without it the code's raw 9100 fallback delivers the job.
             assertEquals(if (printer.isIppListening) "ipp" else "raw", job.protocol)
             val jobName = job.attributes["job-name"]!!
@@ -113,7 +112,7 @@ class PrintStudioTest {
                 assertEquals(2, doc.numberOfPages)
                 assertEquals(595f, doc.getPage(0).mediaBox.width, 1f)
             }
-            val record = Capture.await("the job history") { PrintHistoryManager.getPrintJobs(app).firstOrNull() }
+            val record = PdfFixtures.await("the job history") { PrintHistoryManager.getPrintJobs(app).firstOrNull() }
             assertEquals(host, record.printerIp)
             assertEquals(1, PremiumGatekeeper.getTodayPrintCount(app))
         }
@@ -133,7 +132,7 @@ class PrintStudioTest {
             assertEquals(ActivityPremium::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
             studio.binding.btnMinusCopy.performClick()
             studio.binding.fabPrint.performClick()
-            Capture.await("the free job") { printer.jobs.firstOrNull() }
+            PdfFixtures.await("the free job") { printer.jobs.firstOrNull() }
             assertNull(shadowOf(app).nextStartedActivity)
             studio.binding.fabPrint.performClick()
             assertEquals(ActivityPremium::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -143,7 +142,7 @@ class PrintStudioTest {
             app.setPremiumUser(true)
             studio.binding.btnPlusCopy.performClick()
             studio.binding.fabPrint.performClick()
-            val job = Capture.await("the premium job") { printer.jobs.getOrNull(1) }
+            val job = PdfFixtures.await("the premium job") { printer.jobs.getOrNull(1) }
             val pdf = String(job.document, Charsets.ISO_8859_1).let { it.substring(it.indexOf("%PDF")) }
             PDDocument.load(pdf.toByteArray(Charsets.ISO_8859_1)).use { doc -> assertEquals(2, doc.numberOfPages) }
         }
@@ -167,12 +166,12 @@ class PrintStudioTest {
         dialog.binding.fileNameInput.setText("Quarterly")
         dialog.binding.saveButton.performClick()
         val prints = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PrintFromAnywhere/PDF_Prints")
-        val saved = Capture.await("the saved PDF") { File(prints, "Quarterly.pdf").takeIf { it.length() > 0 } }
+        val saved = PdfFixtures.await("the saved PDF") { File(prints, "Quarterly.pdf").takeIf { it.length() > 0 } }
         PDDocument.load(saved).use { assertEquals(2, it.numberOfPages) }
 
         // Share the PDF.
         shareSheetTile(studio) { it.cardSharePdf }
-        val chooser = Capture.await("the PDF share sheet") { shadowOf(app).nextStartedActivity }
+        val chooser = PdfFixtures.await("the PDF share sheet") { shadowOf(app).nextStartedActivity }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("application/pdf", send.type)
@@ -182,7 +181,7 @@ class PrintStudioTest {
 
         // Share the pages as images: one JPEG a page.
         shareSheetTile(studio) { it.cardShareImage }
-        val images = Capture.await("the image share sheet") { shadowOf(app).nextStartedActivity }
+        val images = PdfFixtures.await("the image share sheet") { shadowOf(app).nextStartedActivity }
             .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, images.action)
         assertEquals(listOf("Share_DOC_20250101_120000_report_Page_1.jpg", "Share_DOC_20250101_120000_report_Page_2.jpg"),
@@ -195,7 +194,7 @@ class PrintStudioTest {
         jpg.binding.fileNameInput.setText("Cover")
         jpg.binding.saveButton.performClick()
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PrintFromAnywhere")
-        Capture.await("the saved JPG") { File(pictures, "Cover.jpg").takeIf { it.length() > 0 } }
+        PdfFixtures.await("the saved JPG") { File(pictures, "Cover.jpg").takeIf { it.length() > 0 } }
     }
 
     /** Runs the adapter handed to the system print dialog as the print spooler does; the document it writes. */
@@ -214,7 +213,7 @@ class PrintStudioTest {
                     override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
                     override fun onWriteFailed(error: CharSequence?) = throw AssertionError("write failed: $error")
                 })
-            Capture.await("the spooled document") { written }
+            PdfFixtures.await("the spooled document") { written }
         }
         return out
     }
@@ -225,7 +224,7 @@ class PrintStudioTest {
         // A printer that takes no IPP: the job goes out raw on 9100, wrapped in PJL.
         NetworkPrinterStandIn(host, 0, 9100).start().use { printer ->
             openStudio(pickedPdf(1)).binding.fabPrint.performClick()
-            val job = Capture.await("a raw job") { printer.jobs.firstOrNull() }
+            val job = PdfFixtures.await("a raw job") { printer.jobs.firstOrNull() }
             val text = String(job.document, Charsets.ISO_8859_1)
             assertTrue(text.startsWith("\u001B%-12345X@PJL\r\n@PJL JOB NAME = \"DOC_20250101_120000_report.pdf\""))
             assertTrue(text.contains("@PJL ENTER LANGUAGE = PDF\r\n%PDF"))
@@ -236,7 +235,7 @@ class PrintStudioTest {
         app.setPremiumUser(true)
         val studio = openStudio(pickedPdf(2))
         studio.binding.fabPrint.performClick()
-        val request = Capture.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
+        val request = PdfFixtures.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
         assertEquals("DOC_20250101_120000_report.pdf", request.name)
         PDDocument.load(spool(request)).use { assertEquals(2, it.numberOfPages) }
         assertTrue(studio.reviewPromptPending)
@@ -252,7 +251,7 @@ class PrintStudioTest {
         NetworkPrinterStandIn(host, 631, 9100).start().use { printer ->
             val studio = openStudio(pickedPdf(1))
             studio.binding.fabPrint.performClick()
-            Capture.await("a print job") { printer.jobs.firstOrNull() }
+            PdfFixtures.await("a print job") { printer.jobs.firstOrNull() }
             // A second after the job went out, Play's in-app review is asked for (no Play Store here: it shows nothing).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(1, reviewRequests())
@@ -261,7 +260,7 @@ class PrintStudioTest {
             app.getSharedPreferences("pfa_in_app_review_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("last_review_prompt_ms", System.currentTimeMillis() - 86_400_000L).commit()
             studio.binding.fabPrint.performClick()
-            Capture.await("a second job") { printer.jobs.getOrNull(1) }
+            PdfFixtures.await("a second job") { printer.jobs.getOrNull(1) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(1, reviewRequests())
         }
@@ -273,7 +272,7 @@ class PrintStudioTest {
             FileIntentFactory.createOpenIntent(app, pickedPdf(1).absolutePath)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         controller.get().binding.fabPrint.performClick()
-        Capture.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
+        PdfFixtures.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(2, reviewRequests())

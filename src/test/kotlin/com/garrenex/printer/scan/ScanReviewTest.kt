@@ -47,7 +47,7 @@ class ScanReviewTest {
 
     private fun home(): Pair<ActivityDashboard, PrinterFragment> {
         val dashboard = Robolectric.buildActivity(ActivityDashboard::class.java, Intent(app, ActivityDashboard::class.java)).setup().get()
-        val home = Capture.await("the Home tab") { dashboard.supportFragmentManager.fragments.filterIsInstance<PrinterFragment>().firstOrNull() }
+        val home = PdfFixtures.await("the Home tab") { dashboard.supportFragmentManager.fragments.filterIsInstance<PrinterFragment>().firstOrNull() }
         return dashboard to home
     }
 
@@ -97,7 +97,7 @@ class ScanReviewTest {
     fun theScannerOnHomeHandsItsPageToScanReview() {
         val (dashboard, home) = home()
         (home.binding.fabScanner as View).performClick()
-        val scan = Capture.await("the scanner") { shadowOf(dashboard).nextStartedActivityForResult }
+        val scan = PdfFixtures.await("the scanner") { shadowOf(dashboard).nextStartedActivityForResult }
         assertEquals(ScannerStandInActivity::class.java.name, scan.intent.component!!.className)
 
         // the scanner's own screen: the page comes from a picture file
@@ -137,7 +137,7 @@ class ScanReviewTest {
         // copies are named by the second: the next one must not land on the same name
         Thread.sleep(1000 - System.currentTimeMillis() % 1000)
         // page 1 -> replace from the gallery with another wide picture
-        Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+        PdfFixtures.await("layout") { grid.takeUnless { it.isLayoutRequested } }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvPage)!!.performClick()
         chooseInDialog(1)
         val replace = shadowOf(review).nextStartedActivityForResult
@@ -146,10 +146,10 @@ class ScanReviewTest {
         assertTrue(review.scannedFiles[0].name.startsWith("PHOTO_"))
 
         // delete the added page, then drag page 2 to the front
-        Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+        PdfFixtures.await("layout") { grid.takeUnless { it.isLayoutRequested } }
         grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ivDelete)!!.performClick()
         assertEquals(app.getString(R.string.edit) + " (2)", (review.binding.titleView as TextView).text.toString())
-        Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+        PdfFixtures.await("layout") { grid.takeUnless { it.isLayoutRequested } }
         assertTrue(DragCallback(review).onMove(grid, grid.findViewHolderForAdapterPosition(1)!!, grid.findViewHolderForAdapterPosition(0)!!))
         assertEquals(second, review.scannedFiles[0])
 
@@ -164,7 +164,7 @@ class ScanReviewTest {
         val review = review(Intent(app, ActivityScanReview::class.java).putStringArrayListExtra("key_scan_paths", arrayListOf(page.path)))
         val grid = review.binding.listView as RecyclerView
         fun editFirstPage(): Intent {
-            Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+            PdfFixtures.await("layout") { grid.takeUnless { it.isLayoutRequested } }
             grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvPage)!!.performClick()
             chooseInDialog(0)
             return shadowOf(review).nextStartedActivityForResult.intent
@@ -187,7 +187,7 @@ class ScanReviewTest {
             .putStringArrayListExtra("key_scan_paths", arrayListOf(Capture.jpeg("p1.jpg", 400, 600).path)))
         val grid = review.binding.listView as RecyclerView
         fun shoot(result: Int, photo: File?) {
-            Capture.await("layout") { grid.takeUnless { it.isLayoutRequested } }
+            PdfFixtures.await("layout") { grid.takeUnless { it.isLayoutRequested } }
             grid.findViewHolderForAdapterPosition(review.scannedFiles.size)!!.itemView.performClick()
             chooseInDialog(0)
             val camera = shadowOf(review).nextStartedActivityForResult
@@ -211,7 +211,7 @@ class ScanReviewTest {
         val pdf = com.garrenex.printer.testing.PdfFixtures.write(File(app.cacheDir, "test page.pdf"), 2)
         val fromPdf = review(Intent(app, ActivityScanReview::class.java)
             .putExtra("key_source_type", "PDF").putExtra("key_pdf_path", pdf.path))
-        Capture.await("the PDF pages") { fromPdf.scannedFiles.takeIf { it.size == 2 } }
+        PdfFixtures.await("the PDF pages") { fromPdf.scannedFiles.takeIf { it.size == 2 } }
         assertTrue(fromPdf.scannedFiles.all { it.name.startsWith("SCAN_PDF_") && it.length() > 0 })
         assertEquals(2, fromPdf.adapter.itemCount) // no add tile for a PDF
 

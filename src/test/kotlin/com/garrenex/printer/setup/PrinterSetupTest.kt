@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.devices.NetworkPrinterStandIn
-import com.garrenex.printer.testing.Capture
+import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.testing.HomeRoute
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.widget.IpAddressInputView
@@ -59,7 +59,7 @@ class PrinterSetupTest {
         NetworkPrinterStandIn(host, 0, 9100).start().use {
             val setup = openSetup()
             enterAddress(setup, host)
-            Capture.await("the printer check") { setup.isFinishing.takeIf { it } }
+            PdfFixtures.await("the printer check") { setup.isFinishing.takeIf { it } }
             assertEquals(host, prefs.getString("key_printer_ip", null))
             assertEquals("Wi-Fi Network", prefs.getString("key_printer_type", null))
             assertTrue(it.jobs.isEmpty())
@@ -70,7 +70,7 @@ class PrinterSetupTest {
         val nobody = loopbackHost()
         enterAddress(setup, nobody)
         val unreachable = app.getString(R.string.msg_printer_not_reachable, nobody)
-        Capture.await("the failed check") { ShadowToast.getTextOfLatestToast()?.takeIf { it == unreachable } }
+        PdfFixtures.await("the failed check") { ShadowToast.getTextOfLatestToast()?.takeIf { it == unreachable } }
         assertFalse(setup.isFinishing)
         assertEquals(host, prefs.getString("key_printer_ip", null))
     }
@@ -88,7 +88,7 @@ class PrinterSetupTest {
         NetworkPrinterStandIn(host, 0, 9100).start().use {
             val setup = openSetup()
             val list = setup.binding.rvPrinters
-            val row = Capture.await("the printer found on the subnet") {
+            val row = PdfFixtures.await("the printer found on the subnet") {
                 list.measure(0, 0); list.layout(0, 0, 1000, 2000)
                 (0 until list.childCount).map { i -> list.getChildAt(i) }.firstOrNull()
             }
@@ -114,12 +114,12 @@ class PrinterSetupTest {
             assertEquals("Office Laser", choose.listView.adapter.getItem(0))
             choose.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-            val job = Capture.await("the test page") { printer.jobs.firstOrNull() }
+            val job = PdfFixtures.await("the test page") { printer.jobs.firstOrNull() }
             assertEquals("Test Page", job.attributes["job-name"])
             val pdf = String(job.document, Charsets.ISO_8859_1).let { it.substring(it.indexOf("%PDF")) }
             PDDocument.load(pdf.toByteArray(Charsets.ISO_8859_1)).use { assertEquals(1, it.numberOfPages) }
             val sent = app.getString(R.string.msg_test_page_sent)
-            Capture.await("the outcome toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } }
+            PdfFixtures.await("the outcome toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } }
         }
     }
 }

@@ -3,13 +3,12 @@ package com.garrenex.printer.testing
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
-/** Test setup for the capture and viewer jobs: picture files, waiting for background work. */
+/** Test setup for the capture and viewer jobs: picture files, the next started activity. */
 object Capture {
     /** A JPEG picture of [width] x [height] pixels. */
     fun jpeg(name: String, width: Int, height: Int, dir: File = RuntimeEnvironment.getApplication().cacheDir): File {
@@ -20,19 +19,8 @@ object Capture {
         return file
     }
 
-    /** Runs the main looper until [done] gives a value (background threads post their results to it), at most 30 s. */
-    fun <T> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** The next activity [from] started, once it has started one. */
-    fun nextStarted(from: Activity): Intent = await("an activity started by ${from.javaClass.simpleName}") {
+    fun nextStarted(from: Activity): Intent = PdfFixtures.await("an activity started by ${from.javaClass.simpleName}") {
         shadowOf(from).nextStartedActivity
     }
 }

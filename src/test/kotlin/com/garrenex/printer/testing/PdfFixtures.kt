@@ -41,9 +41,9 @@ object PdfFixtures {
     /** Page widths (points) of a PDF, read with pdfbox. */
     fun widths(file: File): List<Int> = PDDocument.load(file).use { doc -> doc.pages.map { it.mediaBox.width.toInt() } }
 
-    /** Runs the main looper, its clock too (the app's delays), until [done] holds, at most 20 s of real time. */
+    /** Runs the main looper, its clock too (the app's delays), until [done] holds, at most 30 s of real time. */
     fun <T> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             done()?.let { return it }

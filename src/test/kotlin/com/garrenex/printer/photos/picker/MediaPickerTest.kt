@@ -79,7 +79,7 @@ class MediaPickerTest {
 
         val cancelled = Robolectric.buildActivity(BottomSheetMediaPicker::class.java, ask).setup().get()
         cancelled.binding.btnCancel.performClick()
-        Capture.await("the sheet to close") { cancelled.takeIf { it.isFinishing } }
+        PdfFixtures.await("the sheet to close") { cancelled.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).resultCode)
     }
 }
