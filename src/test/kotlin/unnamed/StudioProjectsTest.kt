@@ -11,6 +11,7 @@ import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.photos.ActivityFrameStudio
 import com.garrenex.printer.photos.ActivityPosterStudio
 import com.garrenex.printer.projects.ui.ActivityStudioHub
+import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.garrenex.printer.testing.StudioTestKit.answerPicker
 import com.garrenex.printer.testing.StudioTestKit.findAll
@@ -18,7 +19,6 @@ import com.garrenex.printer.testing.StudioTestKit.forgetFileProviderRoots
 import com.garrenex.printer.testing.StudioTestKit.idleUntil
 import com.garrenex.printer.testing.StudioTestKit.nextScreen
 import com.garrenex.printer.testing.StudioTestKit.pdfPages
-import com.garrenex.printer.testing.StudioTestKit.photo
 import com.garrenex.printer.testing.StudioTestKit.startNext
 import com.garrenex.printer.testing.StudioTestKit.tapItem
 import com.weldevex.nilesh.printfromanywhere.R
@@ -85,7 +85,7 @@ class StudioProjectsTest {
     /** A poster saved through the studio (photo, 3 x 3 tiles, landscape, then back with auto-save). */
     private fun savePoster(): Long {
         val studio = Robolectric.buildActivity(ActivityPosterStudio::class.java).setup().get()
-        answerPicker(studio, photo("poster.jpg"))
+        answerPicker(studio, Capture.jpeg("poster.jpg", 400, 300))
         assertTrue(idleUntil { studio.sourceBitmap != null })
         studio.findViewById<RecyclerView>(R.id.rvPosterGrids).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         studio.findViewById<View>(R.id.chipCycleOrientation).performClick()

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.photos.picker.BottomSheetMediaPicker
+import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garrenex.printer.testing.StudioTestKit.answerPicker
@@ -14,7 +15,6 @@ import com.garrenex.printer.testing.StudioTestKit.forgetFileProviderRoots
 import com.garrenex.printer.testing.StudioTestKit.idleUntil
 import com.garrenex.printer.testing.StudioTestKit.nextScreen
 import com.garrenex.printer.testing.StudioTestKit.pdfPages
-import com.garrenex.printer.testing.StudioTestKit.photo
 import com.garrenex.printer.testing.StudioTestKit.startNext
 import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.Assert.assertEquals
@@ -54,7 +54,7 @@ class StudiosTest {
 
     /** Answers the photo picker the studio opened with one photo and waits until [loaded]. */
     private fun pickPhoto(studio: Activity, loaded: () -> Boolean) {
-        val picker = answerPicker(studio, photo("picked.jpg"))
+        val picker = answerPicker(studio, Capture.jpeg("picked.jpg", 400, 300))
         assertEquals(BottomSheetMediaPicker::class.java.name, picker.component!!.className)
         assertEquals("type_photos", picker.getStringExtra("extra_picker_type"))
         assertTrue("photo loaded", idleUntil(done = loaded))
@@ -154,7 +154,7 @@ class StudiosTest {
         sheet.requireView().findViewById<View>(R.id.cardStudioCustomPrint).performClick()
         val studio = startNext(ActivityCustomPrintStudio::class.java)
         studio.findViewById<RecyclerView>(R.id.rvThumbnails).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val picker = answerPicker(studio, photo("one.jpg"), photo("two.jpg", 300, 400))
+        val picker = answerPicker(studio, Capture.jpeg("one.jpg", 400, 300), Capture.jpeg("two.jpg", 300, 400))
         assertTrue(picker.getBooleanExtra("extra_allow_multiple", false))
         assertTrue(idleUntil { studio.binding.cvCanvas.items.size == 2 })
         val pdf = printPdf(studio, "CustomPrintSheet")

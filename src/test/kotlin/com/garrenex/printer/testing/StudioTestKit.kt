@@ -13,12 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
-/** Helpers of the studio and project tests: waiting on the app's coroutines, photos, started screens, PDFs. */
+/** Helpers of the studio and project tests: waiting on the app's coroutines, started screens, PDFs. */
 object StudioTestKit {
 
     /**
@@ -41,13 +39,6 @@ object StudioTestKit {
      */
     fun forgetFileProviderRoots() {
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-    }
-
-    /** A real JPEG in the cache folder, as a picked photo. */
-    fun photo(name: String, width: Int = 400, height: Int = 300): File {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        return file
     }
 
     /** The next screen the app started (other apps' intents skipped), or null. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.devices.FaxGatewayStandIn
 import com.garrenex.printer.fax.model.FaxItem
 import com.garrenex.printer.fax.model.FaxStatus
+import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.HomeRoute.idleUntil
 import com.garrenex.printer.testing.HomeRoute.open
 import com.garrenex.printer.testing.HomeRoute.tapHomeCard
@@ -33,10 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.FaxGatewayManager
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
@@ -51,12 +50,6 @@ class FaxSendTest {
         FaxGatewayManager.instance = null
     }
 
-
-    private fun photo(): File {
-        val file = File(app.cacheDir, "invoice.jpg")
-        ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        return file
-    }
 
     @Test
     fun faxFromHomeCardIsSentThroughTheGateway() {
@@ -81,7 +74,7 @@ class FaxSendTest {
         val sheet = send.supportFragmentManager.findFragmentByTag("BottomSheetFaxAttachmentSources") as DialogFragment
         sheet.requireDialog().findViewById<android.view.View>(R.id.llSourceFiles)!!.performClick()
         val fileRequest = shadowOf(send).nextStartedActivityForResult
-        shadowOf(send).receiveResult(fileRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo())))
+        shadowOf(send).receiveResult(fileRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Capture.jpeg("invoice.jpg", 300, 400))))
         idleUntil("the attachment") { send.attachments.isNotEmpty() }
 
         send.binding.btnContinue.performClick()
