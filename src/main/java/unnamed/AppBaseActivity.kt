@@ -16,6 +16,7 @@ import com.garrenex.printer.model.CustomFile
 import com.garrenex.studioads.ScreenTier
 import com.garrenex.studioads.StudioAds
 import unnamed.FileTypeUtils.isDarkMode
+import unnamed.FileTypeUtils.isLightMode
 import unnamed.FileTypeUtils.setAdaptiveOrientation
 import unnamed.FileTypeUtils.setSystemBarColors
 
@@ -168,7 +169,7 @@ abstract class AppBaseActivity : BaseActivity() {
         isLightStatusBar: Boolean = false,
         statusBarColorRes: Int = android.R.color.transparent
     ) {
-        val darkMode = isDarkMode(this)
+        val darkMode = isLightMode(this)
         // The navigation bar keeps the background colour; only the status bar takes the header's
         // colour.
         setupSystemBars(
@@ -215,8 +216,8 @@ abstract class AppBaseActivity : BaseActivity() {
     }
 
     fun setupSystemBars(
-        isLightStatusBar: Boolean = isDarkMode(this),
-        isLightNavigationBar: Boolean = isDarkMode(this),
+        isLightStatusBar: Boolean = isLightMode(this),
+        isLightNavigationBar: Boolean = isLightMode(this),
         lastStatusBarColorRes: Int = R.color.background,
         lastNavBarColorRes: Int = R.color.background
     ) {
@@ -313,8 +314,8 @@ abstract class AppBaseActivity : BaseActivity() {
                 this,
                 lastStatusBarColorRes,
                 lastNavBarColorRes,
-                lastIsLightStatusBar ?: isDarkMode(this),
-                lastIsLightNavigationBar ?: isDarkMode(this)
+                lastIsLightStatusBar ?: isLightMode(this),
+                lastIsLightNavigationBar ?: isLightMode(this)
             )
         }
     }

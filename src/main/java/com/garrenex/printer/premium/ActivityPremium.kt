@@ -79,7 +79,7 @@ class ActivityPremium : AppBaseActivity() {
         val root = window.decorView
         // The compat controller picks the implementation for the API level itself.
         val controller = WindowInsetsControllerCompat(window, root)
-        val isDark = FileTypeUtils.isDarkMode(this)
+        val isDark = FileTypeUtils.isLightMode(this)
         controller.isAppearanceLightStatusBars = isDark
         controller.isAppearanceLightNavigationBars = isDark
 
