@@ -2,14 +2,8 @@ package com.garrenex.printer.activity
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.os.Environment
-import android.os.ParcelFileDescriptor
-import android.print.PageRange
 import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintDocumentInfo
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -150,9 +144,10 @@ class PFAFilesTest {
         assertEquals("flyer.pdf", request.name)
         assertEquals(PrintAttributes.MediaSize.NA_LETTER, request.attributes!!.mediaSize)
         // the user picks 4 x 6 in the system dialog
-        val out = spool(request, PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.NA_INDEX_4X6)
+        val out = File(app.cacheDir, "spooled.pdf")
+        assertEquals(2, request.spool(out, PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.NA_INDEX_4X6)
             .setResolution(PrintAttributes.Resolution("r", "r", 300, 300))
-            .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build())
+            .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build()).pageCount)
         assertEquals(listOf("288x432", "288x432"), StudioTestKit.pdfPages(out))
     }
 
@@ -169,25 +164,5 @@ class PFAFilesTest {
         click(layout.findViewById(R.id.fabPrint))
         assertEquals(app.getString(R.string.file_format_not_valid), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowPrintManager.requests.isEmpty())
-    }
-
-    /** Runs the adapter handed to the print dialog as the print spooler does; the document it writes. */
-    private fun spool(request: ShadowPrintManager.Request, attributes: PrintAttributes): File {
-        var info: PrintDocumentInfo? = null
-        request.adapter.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
-            override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
-            override fun onLayoutFailed(error: CharSequence?) = throw AssertionError("layout failed: $error")
-        }, Bundle())
-        assertEquals(2, info!!.pageCount)
-        val out = File(app.cacheDir, "spooled.pdf")
-        var done = false
-        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE).use { fd ->
-            request.adapter.onWrite(arrayOf(PageRange.ALL_PAGES), fd, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
-                override fun onWriteFinished(pages: Array<PageRange>) { done = true }
-                override fun onWriteFailed(error: CharSequence?) = throw AssertionError("write failed: $error")
-            })
-        }
-        assertTrue(done)
-        return out
     }
 }

@@ -10,13 +10,6 @@ import com.garrenex.printer.premium.setPremiumUser
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.garrenex.printer.testing.ShadowPdfRenderer
 import com.garrenex.printer.testing.ShadowPrintManager
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
-import android.print.PageRange
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintDocumentInfo
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -197,27 +190,6 @@ class PrintStudioTest {
         PdfFixtures.await("the saved JPG") { File(pictures, "Cover.jpg").takeIf { it.length() > 0 } }
     }
 
-    /** Runs the adapter handed to the system print dialog as the print spooler does; the document it writes. */
-    private fun spool(request: ShadowPrintManager.Request): File {
-        var info: PrintDocumentInfo? = null
-        request.adapter.onLayout(PrintAttributes.Builder().build(), request.attributes ?: PrintAttributes.Builder().build(), CancellationSignal(),
-            object : PrintDocumentAdapter.LayoutResultCallback() {
-                override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
-            }, Bundle())
-        assertEquals(request.name, info!!.name)
-        val out = File(app.cacheDir, "spooled.pdf")
-        var written: Array<PageRange>? = null
-        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE).use { fd ->
-            request.adapter.onWrite(arrayOf(PageRange.ALL_PAGES), fd, CancellationSignal(),
-                object : PrintDocumentAdapter.WriteResultCallback() {
-                    override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
-                    override fun onWriteFailed(error: CharSequence?) = throw AssertionError("write failed: $error")
-                })
-            PdfFixtures.await("the spooled document") { written }
-        }
-        return out
-    }
-
     @Test
     fun fallsBackToRawPortThenToSystemPrintDialog() {
         val host = savePrinter()
@@ -237,7 +209,9 @@ class PrintStudioTest {
         studio.binding.fabPrint.performClick()
         val request = PdfFixtures.await("the system print dialog") { ShadowPrintManager.requests.firstOrNull() }
         assertEquals("DOC_20250101_120000_report.pdf", request.name)
-        PDDocument.load(spool(request)).use { assertEquals(2, it.numberOfPages) }
+        val out = File(app.cacheDir, "spooled.pdf")
+        assertEquals(request.name, request.spool(out).name)
+        PDDocument.load(out).use { assertEquals(2, it.numberOfPages) }
         assertTrue(studio.reviewPromptPending)
         assertEquals(host, PrintHistoryManager.getPrintJobs(app).first().printerIp)
     }
