@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.exceptions.XmlException;
-import com.aspose.slides.internal.common.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.NamespaceSupport;
 import com.aspose.slides.internal.odf.AlternateContent;
 import com.aspose.slides.internal.odf.BlipFillProperties;

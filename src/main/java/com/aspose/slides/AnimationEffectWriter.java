@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.AudioElement;
 import com.aspose.slides.internal.odf.BehaviorElement;
 import com.aspose.slides.internal.odf.ConditionElement;

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.animation.ParElement;
 import com.aspose.slides.internal.animation.SeqElement;
-import com.aspose.slides.internal.lang.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 
 /**
  * Processes the root-level animation sequences of a timeline.

@@ -9,8 +9,8 @@ import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.brush.BufferHolder;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.LinearGradientBrush;
-import com.aspose.slides.internal.l3.TypeUtil;
-import com.aspose.slides.internal.l3.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.TypeHelper;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class ArcState extends com.aspose.slides.internal.lang.ValueType
+class ArcState extends com.aspose.slides.internal.runtime.ValueType
 {
     private double centerX;
     private double centerY;

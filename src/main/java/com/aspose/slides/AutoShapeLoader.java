@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.records.OfficeArtSimpleProperty;
 import com.aspose.slides.internal.records.OfficeArtSpContainer;
 import com.aspose.slides.internal.records.OfficeArtSpRecord;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.calendar.NumberFormatInfo;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.Decimal;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.drawing.TextFormat;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.MathHelper;

@@ -12,7 +12,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         if (v == null)
             return Double.NaN;
 
-        if (com.aspose.slides.internal.types.TypeUtil.isType(v, String.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.isType(v, String.class)) {
             String s = v.toString();
 
             if ("".equals(s))
@@ -32,15 +32,15 @@ abstract class AxisTickCalculator extends AxisElementBase {
             }
         }
 
-        if (com.aspose.slides.internal.types.TypeUtil.isType(v, Double.class)
-                || com.aspose.slides.internal.types.TypeUtil.isType(v, Integer.class)
-                || com.aspose.slides.internal.types.TypeUtil.isType(v, Boolean.class))
+        if (com.aspose.slides.internal.util.TypeUtil.isType(v, Double.class)
+                || com.aspose.slides.internal.util.TypeUtil.isType(v, Integer.class)
+                || com.aspose.slides.internal.util.TypeUtil.isType(v, Boolean.class))
             return com.aspose.slides.ms.System.ValueConverter.convertToDouble(v);
 
         // Dates become their serial number.
-        if (com.aspose.slides.internal.types.TypeUtil.isType(v, com.aspose.slides.ms.System.DateTime.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.isType(v, com.aspose.slides.ms.System.DateTime.class)) {
             return MathUtils
-                    .dateToDouble(com.aspose.slides.internal.types.TypeUtil.unboxTo(v, com.aspose.slides.ms.System.DateTime.class)
+                    .dateToDouble(com.aspose.slides.internal.util.TypeUtil.unboxTo(v, com.aspose.slides.ms.System.DateTime.class)
                             .copyValue().copyValue(), false);
         }
 
@@ -61,14 +61,14 @@ abstract class AxisTickCalculator extends AxisElementBase {
         // and never less than 1. Otherwise one slot is added.
         if (!betweenCategories && !getOwner().getChartContext().getChart().hasDataTable()) {
             int difference = AxisHelper.getDifference(scale,
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMaxValueRaw(), 14),
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(), 14),
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
             if (difference != 0)
                 tickCount = difference;
         } else {
             tickCount = 1 + AxisHelper.getDifference(scale,
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMaxValueRaw(), 14),
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(), 14),
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
         }
         return tickCount;
     }
@@ -139,8 +139,8 @@ abstract class AxisTickCalculator extends AxisElementBase {
                     // The minor unit is half the major unit, cast to int, or 1 when that comes to
                     // 0.
                     getOwner().setMinorUnit(
-                            (com.aspose.slides.internal.types.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
-                                    ? com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
+                            (com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
+                                    ? com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
                                     : 1);
                     getOwner().setMajorUnitScale(1);
                     getOwner().setMinorUnitScale(1);
@@ -148,8 +148,8 @@ abstract class AxisTickCalculator extends AxisElementBase {
                     // Rounds up to whole years: 800 gives 3, exactly 720 gives 2.
                     getOwner().setMajorUnit((intNo % 360) != 0 ? ((intNo / 360) + 1) : (intNo / 360));
                     getOwner().setMinorUnit(
-                            (com.aspose.slides.internal.types.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
-                                    ? com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
+                            (com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
+                                    ? com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
                                     : 1);
                     getOwner().setMajorUnitScale(2);
                     getOwner().setMinorUnitScale(2);
@@ -159,16 +159,16 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 if (getOwner().getAxis().getBaseUnitScale() != 1) {
                     getOwner().setMajorUnit(intNo);
                     getOwner().setMinorUnit(
-                            (com.aspose.slides.internal.types.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
-                                    ? com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
+                            (com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
+                                    ? com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
                                     : 1);
                     getOwner().setMajorUnitScale(2);
                     getOwner().setMinorUnitScale(2);
                 } else {
                     getOwner().setMajorUnit(intNo);
                     getOwner().setMinorUnit(
-                            (com.aspose.slides.internal.types.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
-                                    ? com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
+                            (com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2), 14) != 0)
+                                    ? com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw() / 2, 14)
                                     : 1);
                     getOwner().setMajorUnitScale(1);
                     getOwner().setMinorUnitScale(1);
@@ -253,9 +253,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 || getOwner().getAxis().getTickLabelPosition() == 3)
             return;
 
-        int curValue = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(),
+        int curValue = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(),
                 14);
-        int maxValue = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMaxValueRaw(),
+        int maxValue = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(),
                 14);
 
         // Month-based ticks start at the first day of the month.
@@ -263,7 +263,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 && (getOwner().getMajorUnitScale() == 1))) {
             com.aspose.slides.ms.System.DateTime dt = AxisLabelFormatter
                     .toDateValue(com.aspose.slides.ms.System.ValueConverter.convertFromInt32(curValue), false).copyValue();
-            curValue = com.aspose.slides.internal.types.TypeUtil.castToInt(
+            curValue = com.aspose.slides.internal.util.TypeUtil.castToInt(
                     (new com.aspose.slides.ms.System.DateTime(dt.getYear(), dt.getMonth(), 1)).toOADate(), 14);
 
         }
@@ -274,7 +274,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             createLabel(curValue);
             curValue = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                     getOwner().getMajorUnitScale(),
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
                     curValue, false);
             if ((maxValue - curValue) < 0)
                 break;
@@ -306,7 +306,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         // On ValueAxisLayout2 with a nonzero plot value, labels taller than the width are
         // shortened. The recursive call then measures the shortened labels.
-        if (com.aspose.slides.internal.types.TypeUtil.isType(this, ValueAxisLayout2.class)
+        if (com.aspose.slides.internal.util.TypeUtil.isType(this, ValueAxisLayout2.class)
                 && getOwner().getPlotValue() != 0 && maxHeight > sizeF.getWidth()) {
             List.Enumerator<AxisLabelFormatter> labelIterator = children2.iterator();
             try {
@@ -317,7 +317,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.types.TypeUtil.canCast(labelIterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.util.TypeUtil.canCast(labelIterator, IDisposable.class)) {
                     labelIterator.dispose();
                 }
             }
@@ -442,7 +442,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             // lengths give different gaps.
             step = (float) (AxisHelper.getDifference(getOwner().getAxis().getBaseUnitScale(),
                     AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(), getOwner().getMajorUnitScale(),
-                            com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                            com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
                             tmpI, false),
                     tmpI, false) * pixelsPerUnit);
 
@@ -472,26 +472,26 @@ abstract class AxisTickCalculator extends AxisElementBase {
         else
             start = 0;
 
-        int relIndex = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14);
+        int relIndex = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14);
 
         // The next major tick value after the minimum. Minor ticks at that value are left out.
         int shift = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                 getOwner().getMajorUnitScale(),
-                com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
-                com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
+                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
 
         boolean inc;
         int newRelIndex;
         while (true) {
             newRelIndex = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(), getOwner().getLabelScale(),
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinorUnitValue(), 14),
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinorUnitValue(), 14),
                     relIndex, false);
             // Minor ticks that coincide with a major tick are skipped.
             if (newRelIndex == shift) {
                 inc = false;
                 shift = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                         getOwner().getMajorUnitScale(),
-                        com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                        com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
                         shift, false);
             } else
                 inc = true;
@@ -500,7 +500,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             if (newRelIndex >= shift)
                 shift = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                         getOwner().getMajorUnitScale(),
-                        com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                        com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
                         shift, false);
 
             int diffIndex = AxisHelper.getDifference(getOwner().getAxis().getBaseUnitScale(),
@@ -650,9 +650,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
     }
 
     protected final int countTicks() {
-        int minValueRaw = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(),
+        int minValueRaw = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(),
                 14);
-        int maxValueRaw = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMaxValueRaw(),
+        int maxValueRaw = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(),
                 14);
         // With labels enabled, a fixed minor unit and a zero major unit, the count is the
         // label-scale span divided by the minor unit.
@@ -667,12 +667,12 @@ abstract class AxisTickCalculator extends AxisElementBase {
             // 4.
             int tmpValue = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                     getOwner().getMajorUnitScale(),
-                    com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
                     minValueRaw, false);
             while ((maxValueRaw - tmpValue) >= 0) {
                 tmpValue = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                         getOwner().getMajorUnitScale(),
-                        com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
+                        com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
                         tmpValue, false);
                 tickCount += 1;
             }
@@ -681,7 +681,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
     }
 
     protected final int getIntervalCount() {
-        int maxValueRaw = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMaxValueRaw(),
+        int maxValueRaw = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(),
                 14);
         // With crossing between categories or a data table, the interval runs one base unit past
         // the maximum.
@@ -695,10 +695,10 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
     @Override
     public double getValueOffset() {
-        int minValue = com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getMinValueRaw(),
+        int minValue = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(),
                 14);
         int offset = AxisHelper.toScaleIndex(getOwner().getAxis().getBaseUnitScale(),
-                com.aspose.slides.internal.types.TypeUtil.castToInt(getOwner().getCrossCoordinate(), 13),
+                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getCrossCoordinate(), 13),
                 false);
 
         // Cross type 1 puts the crossing at the far end of the interval.
@@ -734,8 +734,8 @@ abstract class AxisTickCalculator extends AxisElementBase {
         }
 
         if (!getOwner().isTickLabelsEnabled() && getOwner().isAutoMinorUnit()) {
-            getOwner().setMinorUnit((com.aspose.slides.internal.types.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) != 0)
-                    ? com.aspose.slides.internal.types.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) : 1);
+            getOwner().setMinorUnit((com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) != 0)
+                    ? com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) : 1);
             getOwner().setMinorUnitAutomatic(true);
             getOwner().setMinorUnitScale(getOwner().getMajorUnitScale());
         }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.SeriesElementData;
 import com.aspose.slides.internal.odf.StringDimension;
 import com.aspose.slides.internal.odf.StringLevel;
 import com.aspose.slides.internal.odf.StringValue2;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.ValueConverter;

@@ -9,7 +9,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IntHelper;
 import com.aspose.slides.ms.System.MathHelper;

@@ -72,7 +72,7 @@ class ChartDataFiller {
         WorkbookModel prtWrkb = workbook.getStringTable();
         // Register every part not yet handled, except relationship parts
         for (com.aspose.slides.internal.opc.PackagePart item : part.getParts()) {
-            if (!item.isProcessed() && !com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(item.getContentType(),
+            if (!item.isProcessed() && !com.aspose.slides.internal.util.TypeUtil.isInstanceOf(item.getContentType(),
                     com.aspose.slides.internal.opc.RelationshipsSchemaPart.class)) {
                 prtWrkb.getPartRegistry().registerPart(item.getName(), item.getUri(), item.getContentType().getFormatCode(),
                         (item.getContentType().getParameter() != null) ? item.getContentType().getParameter().getValue() : "", item.getRelationships());

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.chartml.NumberReference;
 import com.aspose.slides.internal.chartml.StringReference;
 import com.aspose.slides.internal.common.PartOrdering;
 import com.aspose.slides.internal.common.ReadAbortedException;
-import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fk.ResourceLoader;
 import com.aspose.slides.internal.encoding.Encoding;
@@ -31,7 +31,7 @@ import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNode;
-import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 
-class ChartElementLayout extends com.aspose.slides.internal.util.ValueType {
+class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
     /**
      * Inset applied on every side of the chart box before any reservation.
      */

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointF;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 
 abstract class ChartElementLayout2 extends LayoutNode2

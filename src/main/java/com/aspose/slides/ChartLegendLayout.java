@@ -12,7 +12,7 @@ import com.aspose.slides.internal.drawing.Size;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;

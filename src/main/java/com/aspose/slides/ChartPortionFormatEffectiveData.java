@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.casting.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.ObjectExtensions;
 import com.aspose.slides.ms.System.StringExtensions;

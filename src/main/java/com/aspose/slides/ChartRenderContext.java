@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class ChartRenderContext {
     private List<SeriesGroupItem> allSeries;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.odf.NumValue;
 import com.aspose.slides.internal.odf.StrDataElement;
 import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.odf.StrValElement;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.MathHelper;

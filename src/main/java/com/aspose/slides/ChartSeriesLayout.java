@@ -32,17 +32,17 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 		PointF2 layoutArea = constraint;
 		float layoutWidth = constraint.getWidth();
 
-		ChartPlotArea plotArea = com.aspose.slides.internal.conversion.TypeUtil.castAs(getOwner().getChartRef().getChart().getPlotArea(), ChartPlotArea.class);
+		ChartPlotArea plotArea = com.aspose.slides.internal.util.TypeUtil.castAs(getOwner().getChartRef().getChart().getPlotArea(), ChartPlotArea.class);
 		if (plotArea.isLocationAutocalculated()) {
-			ChartLayoutManager layoutManager = com.aspose.slides.internal.conversion.TypeUtil.castAs(this.getParent().getParent(), ChartLayoutManager.class);
+			ChartLayoutManager layoutManager = com.aspose.slides.internal.util.TypeUtil.castAs(this.getParent().getParent(), ChartLayoutManager.class);
 			layoutWidth = layoutManager.computeInnerPlotBounds(new PointF2(getOwner().getChartRef().getChartWidth(), getOwner().getChartRef().getChartHeight())).getWidth();
 		}
 
 		float stepWidth = layoutWidth / (this.children2.size() - 1);
 
-		double firstVal = com.aspose.slides.internal.conversion.TypeUtil.unbox(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
+		double firstVal = com.aspose.slides.internal.util.TypeUtil.unbox(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
 		final List vec4 = this.children2;
-		double lastVal = com.aspose.slides.internal.conversion.TypeUtil.unbox(((AxisLabelFormatter) vec4.get_Item(vec4.size() - 1)).collectSorted(), double.class).doubleValue();
+		double lastVal = com.aspose.slides.internal.util.TypeUtil.unbox(((AxisLabelFormatter) vec4.get_Item(vec4.size() - 1)).collectSorted(), double.class).doubleValue();
 		double minLabelVal = com.aspose.slides.ms.System.MathHelper.min(firstVal, lastVal);
 
 		final float rotationMargin = (minLabelVal < 0) ? 3 : secondPassLimit;
@@ -72,13 +72,13 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 		}
 
 		if (this.children2.size() >= secondPassLimit) {
-			double minFirst = com.aspose.slides.internal.conversion.TypeUtil.unbox(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
+			double minFirst = com.aspose.slides.internal.util.TypeUtil.unbox(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
 			final List li5 = this.children2;
-			double minLast = com.aspose.slides.internal.conversion.TypeUtil.unbox(((AxisLabelFormatter) li5.get_Item(li5.size() - 1)).collectSorted(), double.class).doubleValue();
+			double minLast = com.aspose.slides.internal.util.TypeUtil.unbox(((AxisLabelFormatter) li5.get_Item(li5.size() - 1)).collectSorted(), double.class).doubleValue();
 			this.minScale = com.aspose.slides.ms.System.MathHelper.min(minFirst, minLast);
-			double maxFirst = com.aspose.slides.internal.conversion.TypeUtil.unbox(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
+			double maxFirst = com.aspose.slides.internal.util.TypeUtil.unbox(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
 			final List li6 = this.children2;
-			double maxLast = com.aspose.slides.internal.conversion.TypeUtil.unbox(((AxisLabelFormatter) li6.get_Item(li6.size() - 1)).collectSorted(), double.class).doubleValue();
+			double maxLast = com.aspose.slides.internal.util.TypeUtil.unbox(((AxisLabelFormatter) li6.get_Item(li6.size() - 1)).collectSorted(), double.class).doubleValue();
 			this.maxScale = com.aspose.slides.ms.System.MathHelper.max(maxFirst, maxLast);
 
 			if (getOwner().isAutoMinorUnit()) {
@@ -109,7 +109,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 	protected void layoutContent(final PointF2 constraint) {
 		for (int index = 0; index < children2.size(); index++) {
 			AxisLabelFormatter axisLabel = children2.get_Item(index);
-			float tickPos = toScreenCoordinate(com.aspose.slides.internal.conversion.TypeUtil.unbox(axisLabel.collectSorted(), double.class).doubleValue());
+			float tickPos = toScreenCoordinate(com.aspose.slides.internal.util.TypeUtil.unbox(axisLabel.collectSorted(), double.class).doubleValue());
 			float renderPos;
 			if (this.getOwner().getPlotValue() == 0 || this.getOwner().getPlotValue() % 90 == 0) {
 				float halfExtent = axisLabel.getWidth2() / 2;

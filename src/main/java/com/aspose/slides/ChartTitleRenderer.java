@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Maths;
 import com.aspose.slides.ms.System.Single;

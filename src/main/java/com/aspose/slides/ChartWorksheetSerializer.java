@@ -13,7 +13,7 @@ import com.aspose.slides.internal.opc.PackageNode;
 import com.aspose.slides.internal.opc.PartType;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -42,7 +42,7 @@ import com.aspose.slides.internal.opc.XlsbType;
 import com.aspose.slides.internal.opc.XlsmType;
 import com.aspose.slides.internal.opc.XlsxType;
 import com.aspose.slides.internal.util.Cast;
-import com.aspose.slides.internal.util.StringSwitch;
+import com.aspose.slides.internal.runtime.StringSwitch;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntFormatter2;

@@ -308,7 +308,7 @@ public class ColorOperation implements IColorOperation {
 
 	@Override
 	public boolean equals(Object obj) {
-        ColorOperation other = com.aspose.slides.internal.runtime.TypeUtil.asType(obj, ColorOperation.class);
+        ColorOperation other = com.aspose.slides.internal.util.TypeUtil.asType(obj, ColorOperation.class);
         if (other == null) {
             return super.equals(obj);
         } else {

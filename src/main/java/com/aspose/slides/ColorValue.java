@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.TypeHelper;

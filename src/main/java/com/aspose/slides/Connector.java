@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.MathHelper;

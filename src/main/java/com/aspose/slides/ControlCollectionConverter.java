@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.internal.common.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.AlternateContent;
 import com.aspose.slides.internal.odf.ControlList;
 import com.aspose.slides.ms.System.Guid;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.TypeHelper;
 
-class DataLabelLayout extends com.aspose.slides.internal.types.ValueType {
+class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
    static int legendKeyGap = 3;
 
    public DataLabelLayout deepCopy() {

@@ -91,15 +91,15 @@ class DataLabelRenderer2
 			ChartDataPoint point;
 			ColorFormat solidFillColor1;
 
-			ParentObject p = com.aspose.slides.internal.types.TypeUtil.castTo(dataLabel, ParentObject.class).getParent_Immediate();
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(com.aspose.slides.internal.types.TypeUtil.castTo(dataLabel, ParentObject.class).getParent_Immediate(), ChartDataPointLevel.class))
+			ParentObject p = com.aspose.slides.internal.util.TypeUtil.castTo(dataLabel, ParentObject.class).getParent_Immediate();
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(com.aspose.slides.internal.util.TypeUtil.castTo(dataLabel, ParentObject.class).getParent_Immediate(), ChartDataPointLevel.class))
 			{
-				solidFillColor1 = (com.aspose.slides.ColorFormat)com.aspose.slides.internal.types.TypeUtil.castTo(p, ChartDataPointLevel.class).getFillFormat().getSolidFillColor();
+				solidFillColor1 = (com.aspose.slides.ColorFormat)com.aspose.slides.internal.util.TypeUtil.castTo(p, ChartDataPointLevel.class).getFillFormat().getSolidFillColor();
 				renderColor = solidFillColor1.resolveColor();
 			}
 			else
 			{
-				point = com.aspose.slides.internal.types.TypeUtil.castTo(p, ChartDataPoint.class);
+				point = com.aspose.slides.internal.util.TypeUtil.castTo(p, ChartDataPoint.class);
 				if (point.getFormat().getFill().getFillType() != FillType.Solid)
 				{
 					renderColor = point.getPointColor();
@@ -282,7 +282,7 @@ class DataLabelRenderer2
 				finally
 				{
 					// The enumerator is disposed even if a field lookup throws.
-					if (com.aspose.slides.internal.types.TypeUtil.isAssignableTo(enumerator, IDisposable.class))
+					if (com.aspose.slides.internal.util.TypeUtil.isAssignableTo(enumerator, IDisposable.class))
 						enumerator.dispose();
 				}
 			}

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

@@ -25,7 +25,7 @@ class DataLabelTextBuilder extends SeriesContext
 		ChartSeries cs = dataPoint.getDataPoint().getSeries().getOwner();
 
 		// Linked chart data shows the name reference, and unlinked data shows the stored name.
-		return com.aspose.slides.internal.types.TypeUtil.asType((cs.getChart().getChartData()), ChartData.class).isLinked() ? cs.getNameReference() : cs.getName().toString();
+		return com.aspose.slides.internal.util.TypeUtil.asType((cs.getChart().getChartData()), ChartData.class).isLinked() ? cs.getNameReference() : cs.getName().toString();
 	}
 
 

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class DataPointLabelRenderer extends LayoutNode2 {
     private ChartDataPointLevel level;

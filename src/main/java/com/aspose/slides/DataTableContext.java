@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.Size2;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Shared state for laying out a chart data table. It holds the owning chart layout, one

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.typing.TypeOperators;
+import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.MathHelper;
 
 /**

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.records.FlagsRecord;
 import com.aspose.slides.internal.records.OfficeArtFopt;
 import com.aspose.slides.internal.records.OfficeArtSpContainer;
 import com.aspose.slides.internal.records.PathRecord;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.LongFormatter;
 import com.aspose.slides.ms.System.StringHelper;

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imageutil.PropertyRecord;
 import com.aspose.slides.internal.imageutil.PropertySet;
 import com.aspose.slides.internal.imageutil.PropertyValue;
 import com.aspose.slides.internal.imageutil.ShortProperty;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntFormatter2;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.DiagramDrawingParser;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.ViewPropertiesBase;
 import com.aspose.slides.internal.opc.OpcPart;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class DrawingReader extends ChartPartBase {
     public DrawingReader(OpcPart part, ResourceRegistry resource) {

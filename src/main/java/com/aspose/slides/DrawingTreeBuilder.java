@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.helpers.TypeCheck;
+import com.aspose.slides.internal.runtime.TypeCheck;
 import com.aspose.slides.internal.opc.FixedContentPart;
 import com.aspose.slides.internal.opc.OpcPackage;
 import com.aspose.slides.internal.opc.OpcPart;

@@ -35,7 +35,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
      */
     public final DrawingXmlElement findChildElement(String localName, String namespaceUri) {
         for (com.aspose.slides.ms.System.Xml.XmlNode node : (Iterable<com.aspose.slides.ms.System.Xml.XmlNode>) this) {
-            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.imageutil.TypeUtil.as(node, DrawingXmlElement.class);
+            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.util.TypeUtil.as(node, DrawingXmlElement.class);
 
             if (element == null) continue;
 
@@ -66,7 +66,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
      */
     void resetDescendants() {
         for (com.aspose.slides.ms.System.Xml.XmlNode node : (Iterable<com.aspose.slides.ms.System.Xml.XmlNode>) this) {
-            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.imageutil.TypeUtil.as(node, DrawingXmlElement.class);
+            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.util.TypeUtil.as(node, DrawingXmlElement.class);
 
             if (element != null)
                 element.resetDescendants();
@@ -159,7 +159,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
     }
 
     public final DrawingXmlDocument getDrawingDocument() {
-        return com.aspose.slides.internal.imageutil.TypeUtil.as(super.getOwnerDocument(), DrawingXmlDocument.class);
+        return com.aspose.slides.internal.util.TypeUtil.as(super.getOwnerDocument(), DrawingXmlDocument.class);
     }
 
     /**
@@ -167,7 +167,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
      */
     void clearAllPrefixes() {
         for (com.aspose.slides.ms.System.Xml.XmlNode node : (Iterable<com.aspose.slides.ms.System.Xml.XmlNode>) this) {
-            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.imageutil.TypeUtil.as(node, DrawingXmlElement.class);
+            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.util.TypeUtil.as(node, DrawingXmlElement.class);
 
             if (element != null)
                 element.clearAllPrefixes();
@@ -183,7 +183,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
         // Matches are collected first, so children are not removed while the node list is being
         // enumerated.
         for (com.aspose.slides.ms.System.Xml.XmlNode node : (Iterable<com.aspose.slides.ms.System.Xml.XmlNode>) this) {
-            if (com.aspose.slides.internal.imageutil.TypeUtil.isInstance(node, com.aspose.slides.ms.System.Xml.XmlElement.class))
+            if (com.aspose.slides.internal.util.TypeUtil.isInstance(node, com.aspose.slides.ms.System.Xml.XmlElement.class))
                 nodes.addItem(node);
         }
 
@@ -192,7 +192,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
             while (enumerator.hasNext())
                 removeChild((com.aspose.slides.ms.System.Xml.XmlElement) enumerator.next());
         } finally {
-            if (com.aspose.slides.internal.imageutil.TypeUtil.implementsType(enumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.implementsType(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
     }
@@ -213,7 +213,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
     }
 
     private static final String[] POSITION_CODES = new String[]{"tl", "t", "tr", "l", "ctr", "r", "bl", "b", "br"};
-    private static final com.aspose.slides.internal.imageutil.NameTable POSITION_CODE_LIST = new com.aspose.slides.internal.imageutil.NameTable("tl", "t", "tr", "l", "ctr", "r", "bl", "b", "br");
+    private static final com.aspose.slides.internal.util.NameTable POSITION_CODE_LIST = new com.aspose.slides.internal.util.NameTable("tl", "t", "tr", "l", "ctr", "r", "bl", "b", "br");
 
     @Override
     public XmlDocument getOwnerDocument() {
@@ -230,7 +230,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
     public final DrawingXmlElement[] findElements(String localName, String namespaceUri) {
         List<DrawingXmlElement> elements = new List<DrawingXmlElement>();
         for (com.aspose.slides.ms.System.Xml.XmlNode node : (Iterable<com.aspose.slides.ms.System.Xml.XmlNode>) this) {
-            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.imageutil.TypeUtil.as(node, DrawingXmlElement.class);
+            DrawingXmlElement element = (DrawingXmlElement) com.aspose.slides.internal.util.TypeUtil.as(node, DrawingXmlElement.class);
 
             if (element == null) continue;
 

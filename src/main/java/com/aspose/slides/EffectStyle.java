@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.MulticastDelegate;
+import com.aspose.slides.ms.System.MulticastDelegate;
 
 /**
  * Represents an Effect Style for a theme.

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.MulticastDelegate;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.ms.System.MulticastDelegate;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.async.AsyncInvoker;
 import com.aspose.slides.internal.async.AsyncResult;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.AsyncDelegate;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;

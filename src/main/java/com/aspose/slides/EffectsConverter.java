@@ -47,7 +47,7 @@ class EffectsConverter
 
 		// 50 gives round(65536*100/50) = 0x20000, and -50 gives round(65536*50/100) = 0x8000,
 		// mirroring fromFixedPercent.
-		return com.aspose.slides.internal.runtime.TypeUtil.toFixedRaw(value > 0? MathHelper.round(0x10000 * 100.0 / (100.0 - value)) :
+		return com.aspose.slides.internal.util.TypeUtil.toFixedRaw(value > 0? MathHelper.round(0x10000 * 100.0 / (100.0 - value)) :
 			MathHelper.round(0x10000 * (value + 100.0) / 100.0), 14);
 	}
 
@@ -59,7 +59,7 @@ class EffectsConverter
 		int shadowClrIndex = -1;
 		for (int i = 0; i < imageTransformCollection.size(); i++)
 		{
-			ColorChange flt = (ColorChange)com.aspose.slides.internal.runtime.TypeUtil.cast(imageTransformCollection.get_Item(i), ColorChange.class);
+			ColorChange flt = (ColorChange)com.aspose.slides.internal.util.TypeUtil.cast(imageTransformCollection.get_Item(i), ColorChange.class);
 			if (flt != null)
 			{
 				long color = ExceptionHandler.colorToArgb(((ColorFormat)flt.getFromColor()).resolveColor().copy());
@@ -85,7 +85,7 @@ class EffectsConverter
 		long contr = 0x10000;
 		for (int i = 0; i < imageTransformCollection.size(); i++)
 		{
-			Luminance flt = (Luminance)com.aspose.slides.internal.runtime.TypeUtil.cast(imageTransformCollection.get_Item(i), Luminance.class);
+			Luminance flt = (Luminance)com.aspose.slides.internal.util.TypeUtil.cast(imageTransformCollection.get_Item(i), Luminance.class);
 			if (flt != null)
 			{
 				// Brightness is divided by 200, so 50 becomes 0.25 before encoding. readEffects
@@ -112,13 +112,13 @@ class EffectsConverter
 
 		for (int i = 0; i < imageTransformCollection.size(); i++)
 		{
-			AlphaModulateFixed flt = (AlphaModulateFixed)com.aspose.slides.internal.runtime.TypeUtil.cast(imageTransformCollection.get_Item(i), AlphaModulateFixed.class);
+			AlphaModulateFixed flt = (AlphaModulateFixed)com.aspose.slides.internal.util.TypeUtil.cast(imageTransformCollection.get_Item(i), AlphaModulateFixed.class);
 			// Only the first AlphaModulateFixed below 100 is written. Amount 50 gives
 			// 50*0x10000/100 = 32768, and only the low 16 bits are kept.
 			if (flt != null && flt.getAmount() < 100)
 			{
 				com.aspose.slides.internal.records.FlagsRecord rec = new com.aspose.slides.internal.records.FlagsRecord(386,
-					false, com.aspose.slides.internal.runtime.TypeUtil.toFixedRaw(Float.valueOf(flt.getAmount() * 0x10000 / 100), 13) & 0xffffffffL & 0xffff & 0xffffffffL);
+					false, com.aspose.slides.internal.util.TypeUtil.toFixedRaw(Float.valueOf(flt.getAmount() * 0x10000 / 100), 13) & 0xffffffffL & 0xffff & 0xffffffffL);
 				shapeRecord.getProperties().insertProperty(rec);
 				break;
 			}
@@ -130,7 +130,7 @@ class EffectsConverter
 		// the list sets the flag. Colour 2 is written only when colour 1 is not 0xFFFFFF.
 		for (int i = 0; i < imageTransformCollection.size(); i++)
 		{
-			IDuotone flt = (IDuotone)com.aspose.slides.internal.runtime.TypeUtil.cast(imageTransformCollection.get_Item(i), IDuotone.class);
+			IDuotone flt = (IDuotone)com.aspose.slides.internal.util.TypeUtil.cast(imageTransformCollection.get_Item(i), IDuotone.class);
 			if (flt != null)
 			{
 				long clr1 = ColorWriter.toArgb(flt.getColor1(), binder);
@@ -148,7 +148,7 @@ class EffectsConverter
 					}
 				}
 			}
-			if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(imageTransformCollection.get_Item(i), GrayScale.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(imageTransformCollection.get_Item(i), GrayScale.class))
 			{
 				sholdMakeGrayscale = true;
 			}
@@ -157,7 +157,7 @@ class EffectsConverter
 		if (sholdMakeGrayscale)
 		{
 			// Property 319 is reused if present and created otherwise.
-			com.aspose.slides.internal.records.TextFlagsAtom flags = (com.aspose.slides.internal.records.TextFlagsAtom)com.aspose.slides.internal.runtime.TypeUtil.cast(shapeRecord.getProperties().getProperty(319), com.aspose.slides.internal.records.TextFlagsAtom.class);
+			com.aspose.slides.internal.records.TextFlagsAtom flags = (com.aspose.slides.internal.records.TextFlagsAtom)com.aspose.slides.internal.util.TypeUtil.cast(shapeRecord.getProperties().getProperty(319), com.aspose.slides.internal.records.TextFlagsAtom.class);
 			if (flags == null)
 			{
 				flags = new com.aspose.slides.internal.records.TextFlagsAtom();
@@ -178,8 +178,8 @@ class EffectsConverter
 		com.aspose.slides.internal.records.OptionsRecord opt = shapeContainer.getShapeRecord();
 		if (opt != null && opt.getProperties() != null)
 		{
-			com.aspose.slides.internal.records.FlagsRecord hasAlpha = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(390), com.aspose.slides.internal.records.FlagsRecord.class);
-			com.aspose.slides.internal.records.FlagsRecord alphaVal = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(386), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord hasAlpha = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(390), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord alphaVal = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(386), com.aspose.slides.internal.records.FlagsRecord.class);
 			// Property 386 is read only when property 390 is also present. 32768 gives
 			// 32768*100/65536 = 50.
 			if (hasAlpha != null && alphaVal != null)
@@ -187,7 +187,7 @@ class EffectsConverter
 				img.getImageTransform().addAlphaModulateFixedEffect((alphaVal.getFlagBits() & 0xffffffffL) * 100f / 0x10000);
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord grayScale = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(319), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord grayScale = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(319), com.aspose.slides.internal.records.FlagsRecord.class);
 			if (grayScale != null)
 			{
 				// Only bits 1 and 2 matter. 4 adds grayscale, 6 adds grayscale followed by
@@ -202,7 +202,7 @@ class EffectsConverter
 				}
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord shadowClr = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(263), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord shadowClr = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(263), com.aspose.slides.internal.records.FlagsRecord.class);
 			if (shadowClr != null)
 			{
 				Color shadowColor = ExceptionHandler.argbToColor(shadowClr.getFlagBits()).copy();
@@ -213,11 +213,11 @@ class EffectsConverter
 				((ColorFormat)flt.getToColor()).setColorValue(transparent.copy());			
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord brightnessObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(265), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord brightnessObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(265), com.aspose.slides.internal.records.FlagsRecord.class);
 			double brightness = brightnessObj != null ?
 				MathHelper.round(200.0 * ByteConverter.toFixed(brightnessObj.getFlagBits())) : 0;
 
-			com.aspose.slides.internal.records.FlagsRecord contrastObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(264), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord contrastObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(264), com.aspose.slides.internal.records.FlagsRecord.class);
 			double contrast = contrastObj != null?
 				fromFixedPercent(contrastObj.getFlagBits()) : 0;
 
@@ -228,8 +228,8 @@ class EffectsConverter
 				img.getImageTransform().addLuminanceEffect((float)brightness, (float)contrast);
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(282), com.aspose.slides.internal.records.FlagsRecord.class);
-			com.aspose.slides.internal.records.FlagsRecord clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(opt.getProperties().getProperty(283), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(282), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(283), com.aspose.slides.internal.records.FlagsRecord.class);
 
 			// Duotone colours fall back to the shape options table, but only when property 447
 			// there is present and enabled.
@@ -238,11 +238,11 @@ class EffectsConverter
 				com.aspose.slides.internal.records.OfficeArtFopt shapeOpts = shapeContainer.getOptions();
 				if (shapeOpts != null && shapeOpts.getPropertyTable() != null)
 				{
-					com.aspose.slides.internal.records.ValueRecordG val18 = (com.aspose.slides.internal.records.ValueRecordG)com.aspose.slides.internal.runtime.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(447), com.aspose.slides.internal.records.ValueRecordG.class);
+					com.aspose.slides.internal.records.ValueRecordG val18 = (com.aspose.slides.internal.records.ValueRecordG)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(447), com.aspose.slides.internal.records.ValueRecordG.class);
 					if (val18 != null && val18.isEnabled())
 					{
-						clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(282), com.aspose.slides.internal.records.FlagsRecord.class);
-						clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.runtime.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(283), com.aspose.slides.internal.records.FlagsRecord.class);
+						clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(282), com.aspose.slides.internal.records.FlagsRecord.class);
+						clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(283), com.aspose.slides.internal.records.FlagsRecord.class);
 					}
 				}
 			}

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 //Defines all transitions that support 8 directions.
 public class EightDirectionTransition extends TransitionValueBase

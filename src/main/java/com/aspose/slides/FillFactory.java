@@ -37,7 +37,7 @@ import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.ms.ColorConverter;
 import com.aspose.slides.internal.binary.LayoutHelper;
 import com.aspose.slides.internal.binary.PlatformInfo;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
 

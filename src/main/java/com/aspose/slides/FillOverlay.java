@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ObjectExtensions;
 
 /**

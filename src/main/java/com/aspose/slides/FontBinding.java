@@ -46,7 +46,7 @@ class FontBinding extends ShapeWriterBase
 	{
 		// Only PVIObject portion formats get their component holder refreshed. Others are not
 		// notified.
-		if (com.aspose.slides.internal.types.TypeUtil.isInstance(portionFormat, PVIObject.class))
+		if (com.aspose.slides.internal.util.TypeUtil.isInstance(portionFormat, PVIObject.class))
 			((PVIObject)portionFormat).getComponentHolder().refresh();
 	}
 

@@ -60,7 +60,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				innerEnumerator.dispose();
 			}
@@ -174,7 +174,7 @@ class FontCache
 			{
 				while (innerEnumerator.hasNext())
 				{
-					int key = com.aspose.slides.internal.types.TypeUtil.unbox(innerEnumerator.next(), int.class);
+					int key = com.aspose.slides.internal.util.TypeUtil.unbox(innerEnumerator.next(), int.class);
 					IFontData fontData = (IFontData)this.getEntryAt( 65535 & key).getFontData();
 					if (!(result.containsItem(fontData)))
 					{
@@ -184,7 +184,7 @@ class FontCache
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+				if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 				{
 					innerEnumerator.dispose();
 				}
@@ -252,7 +252,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				innerEnumerator.dispose();
 			}
@@ -280,7 +280,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				innerEnumerator.dispose();
 			}
@@ -340,7 +340,7 @@ class FontCache
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+				if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 				{
 					innerEnumerator.dispose();
 				}
@@ -363,7 +363,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				innerEnumerator.dispose();
 			}
@@ -378,8 +378,8 @@ class FontCache
 	static boolean matchesEntry(int scope, FontCacheEntry2 e, IFontData fontData)
 	{
 		boolean result = e.getIndex() == scope && com.aspose.slides.ms.System.StringHelper.equals(e.getFontData().getFontName(), fontData.getFontName());
-		FontData currentFont = com.aspose.slides.internal.types.TypeUtil.asType(fontData, FontData.class);
-		FontData entryFont = com.aspose.slides.internal.types.TypeUtil.asType(e.getFontData(), FontData.class);
+		FontData currentFont = com.aspose.slides.internal.util.TypeUtil.asType(fontData, FontData.class);
+		FontData entryFont = com.aspose.slides.internal.util.TypeUtil.asType(e.getFontData(), FontData.class);
 		return result;
 	}
 
@@ -391,12 +391,12 @@ class FontCache
 	public final boolean replaceFontData(IFontData oldFontData, IFontData newFontData)
 	{
 		boolean replaced = false;
-		Iterator innerEnumerator = com.aspose.slides.ms.System.EnumHelper.getValues(com.aspose.slides.internal.types.TypeUtil.typeOf(FontCategory.class)).iterator();
+		Iterator innerEnumerator = com.aspose.slides.ms.System.EnumHelper.getValues(com.aspose.slides.internal.util.TypeUtil.typeOf(FontCategory.class)).iterator();
 		try
 		{
 			while (innerEnumerator.hasNext())
 			{
-				int category = com.aspose.slides.internal.types.TypeUtil.toInt32(innerEnumerator.next(), 11);
+				int category = com.aspose.slides.internal.util.TypeUtil.toInt32(innerEnumerator.next(), 11);
 				List<FontCacheEntry2> matching = findEntries(category, oldFontData);
 				if (matching != null && matching.size() != 0)
 				{
@@ -407,7 +407,7 @@ class FontCache
 						while (innerEnumerator2.hasNext())
 						{
 							FontCacheEntry2 entry = innerEnumerator2.next();
-							FontData fontData = com.aspose.slides.internal.types.TypeUtil.asType(entry.getFontData(), FontData.class);
+							FontData fontData = com.aspose.slides.internal.util.TypeUtil.asType(entry.getFontData(), FontData.class);
 							if (fontData ==  null)
 							{
 								continue;
@@ -418,7 +418,7 @@ class FontCache
 					}
 					finally
 					{
-						if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator2, IDisposable.class))
+						if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator2, IDisposable.class))
 						{
 							innerEnumerator2.dispose();
 						}
@@ -436,7 +436,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				((IDisposable) innerEnumerator).dispose();
 			}
@@ -447,12 +447,12 @@ class FontCache
 	public final boolean replaceFontDataAndSize(IFontData oldFontData, IFontData newFontData, int size)
 	{
 		boolean replaced = false;
-		Iterator innerEnumerator = com.aspose.slides.ms.System.EnumHelper.getValues(com.aspose.slides.internal.types.TypeUtil.typeOf(FontCategory.class)).iterator();
+		Iterator innerEnumerator = com.aspose.slides.ms.System.EnumHelper.getValues(com.aspose.slides.internal.util.TypeUtil.typeOf(FontCategory.class)).iterator();
 		try
 		{
 			while (innerEnumerator.hasNext())
 			{
-				int category = com.aspose.slides.internal.types.TypeUtil.toInt32(innerEnumerator.next(), 11);
+				int category = com.aspose.slides.internal.util.TypeUtil.toInt32(innerEnumerator.next(), 11);
 				List<FontCacheEntry2> matching = findEntries(category, oldFontData);
 				if (matching != null && matching.size() != 0)
 				{
@@ -465,7 +465,7 @@ class FontCache
 							FontCacheEntry2 entry = innerEnumerator2.next();
 							if (!(entry.hasOverride()))
 							{
-								FontData fontData = com.aspose.slides.internal.types.TypeUtil.asType(entry.getFontData(), FontData.class);
+								FontData fontData = com.aspose.slides.internal.util.TypeUtil.asType(entry.getFontData(), FontData.class);
 								if (fontData ==  null)
 								{
 									continue;
@@ -478,7 +478,7 @@ class FontCache
 					}
 					finally
 					{
-						if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator2, IDisposable.class))
+						if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator2, IDisposable.class))
 						{
 							innerEnumerator2.dispose();
 						}
@@ -496,7 +496,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				((IDisposable) innerEnumerator).dispose();
 			}
@@ -547,7 +547,7 @@ class FontCache
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(innerEnumerator, IDisposable.class))
 			{
 				innerEnumerator.dispose();
 			}

@@ -8,14 +8,14 @@ class FontCacheRegistry
 	
 	public static Presentation getPresentation2(IPresentationComponent obj)
 	{
-		final  Presentation presentation = com.aspose.slides.internal.types.TypeUtil.asType(obj,  Presentation.class);
+		final  Presentation presentation = com.aspose.slides.internal.util.TypeUtil.asType(obj,  Presentation.class);
 		if(presentation != null)
 		{
 			return presentation;
 		}
 		else if(obj != null && obj.getPresentation() != null)
 		{
-			return com.aspose.slides.internal.types.TypeUtil.asType(obj.getPresentation(),  Presentation.class);
+			return com.aspose.slides.internal.util.TypeUtil.asType(obj.getPresentation(),  Presentation.class);
 		}
 		else
 		{

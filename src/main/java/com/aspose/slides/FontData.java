@@ -222,7 +222,7 @@ public final class FontData implements IFontData
 	@Override 
 	public boolean equals(Object o)
 	{
-		return equalsFont(com.aspose.slides.internal.runtime.TypeUtil.asType(o, FontData.class), false);
+		return equalsFont(com.aspose.slides.internal.util.TypeUtil.asType(o, FontData.class), false);
 	}
 	
 	final byte getFlags()

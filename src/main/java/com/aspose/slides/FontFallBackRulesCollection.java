@@ -102,7 +102,7 @@ public class FontFallBackRulesCollection implements IFontFallBackRulesCollection
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.runtime.TypeUtil.isOfType(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isOfType(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -80,7 +80,7 @@ public class FontScheme implements IFontScheme, ParentObject
 		
 		// Major, minor and name are already overwritten when this throws, so a non-FontSchemeData
 		// input leaves the scheme partly loaded.
-		if(!(com.aspose.slides.internal.runtime.TypeUtil.isInstance(data, FontSchemeData.class)))
+		if(!(com.aspose.slides.internal.util.TypeUtil.isInstance(data, FontSchemeData.class)))
 			throw new NotImplementedException();
 		
 		changeSet.copyFrom(((FontSchemeData)(data)).changeSet);

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.formulas.FormulaHolder;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;

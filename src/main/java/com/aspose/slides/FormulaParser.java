@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.ValueConverter;

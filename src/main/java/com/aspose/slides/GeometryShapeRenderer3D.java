@@ -12,7 +12,7 @@ import com.aspose.slides.internal.geometry2.GeometryUtils;
 import com.aspose.slides.internal.geometry2.Matrix4x4;
 import com.aspose.slides.internal.geometry2.Vector2;
 import com.aspose.slides.internal.geometry2.Vector3;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 
 /**

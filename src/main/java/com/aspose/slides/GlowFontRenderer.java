@@ -12,7 +12,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 
 /**

@@ -16,7 +16,7 @@ import java.net.URL;
 /// </summary>
 public final class ImageCollection implements com.aspose.slides.IImageCollection, ParentObject
 {
-	private static final com.aspose.slides.internal.common.NameTable FORMAT_NAMES = new com.aspose.slides.internal.common.NameTable("image/bmp", "image/x-emf", "image/jpeg", "image/png", "image/x-wmf", "image/pict", "image/gif", "image/tiff");
+	private static final com.aspose.slides.internal.util.NameTable FORMAT_NAMES = new com.aspose.slides.internal.util.NameTable("image/bmp", "image/x-emf", "image/jpeg", "image/png", "image/x-wmf", "image/pict", "image/gif", "image/tiff");
 
 	private PPImage noImage;
 	private PPImage audioFrameImage;
@@ -64,7 +64,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 				
 				try
 				{
-					if (!com.aspose.slides.internal.common.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.metafile4.MetafileImage.class))
+					if (!com.aspose.slides.internal.util.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.metafile4.MetafileImage.class))
 					{
 						bounds = new com.aspose.slides.internal.color.Rectangle(0, 0, bmp.getWidth(), bmp.getHeight());
 						dx = com.aspose.slides.internal.binary.PlatformInfo.getHorizontalResolution(bmp);
@@ -574,13 +574,13 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 		{
 			com.aspose.slides.internal.metafile4.ImageFormatType imageFormatType = bmp.getFormatType();
 
-			if (com.aspose.slides.internal.common.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.metafile4.MetafileImage.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.metafile4.MetafileImage.class))
 			{
 				imageFormatType = com.aspose.slides.internal.metafile4.ImageFormatType.getWmf();
 				warnMetafileRasterized();
 			}
 
-			if (com.aspose.slides.internal.common.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.color.Bitmap2.class)
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.color.Bitmap2.class)
 				&& com.aspose.slides.ms.System.Guid.notEqualGuids(imageFormatType.getGuid(), com.aspose.slides.internal.metafile4.ImageFormatType.getMemoryBmp().getGuid()))
 			{
 				if (com.aspose.slides.ms.System.Guid.equalGuids(imageFormatType.getGuid(), com.aspose.slides.internal.metafile4.ImageFormatType.getEmf().getGuid())
@@ -652,7 +652,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.common.TypeUtil.isAssignable(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isAssignable(enumerator, IDisposable.class))
 				enumerator.dispose();
 		}
 	}

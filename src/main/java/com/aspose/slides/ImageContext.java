@@ -115,15 +115,15 @@ class ImageContext
         byte[] data = null;
         int dpiX = 0;
         int dpiY = 0;
-        if ((com.aspose.slides.internal.lang.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.RawBlipRecord.class)) || (com.aspose.slides.internal.lang.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.ResourceRecord.class)))
+        if ((com.aspose.slides.internal.util.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.RawBlipRecord.class)) || (com.aspose.slides.internal.util.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.ResourceRecord.class)))
         {
             data = this.imageData.getPayload();
         }
-        else if (com.aspose.slides.internal.lang.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.BitmapBlip.class))
+        else if (com.aspose.slides.internal.util.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.BitmapBlip.class))
         {
             data = this.imageData.getData();
         }
-        else if (com.aspose.slides.internal.lang.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.MetafileImage.class))
+        else if (com.aspose.slides.internal.util.TypeUtil.isInstance(this.imageData, com.aspose.slides.internal.records.MetafileImage.class))
         {
             com.aspose.slides.internal.records.MetafileImage metafileBlip = (com.aspose.slides.internal.records.MetafileImage)this.imageData;
             if (this.imageData.getRecordInstance() == 3)

@@ -43,7 +43,7 @@ class ImageTransformCollection implements IImageTransformOperationCollection, Ve
 		finally
 		{
 			// Runs even when an operation throws, so the enumerator is always released.
-			if (com.aspose.slides.internal.runtime.TypeUtil.isInstance(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstance(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -95,7 +95,7 @@ class ImageTransformCollection implements IImageTransformOperationCollection, Ve
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.runtime.TypeUtil.isInstance(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstance(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -301,7 +301,7 @@ class ImageTransformCollection implements IImageTransformOperationCollection, Ve
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.runtime.TypeUtil.isInstance(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstance(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

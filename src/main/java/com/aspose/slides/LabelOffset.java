@@ -3,7 +3,7 @@ package com.aspose.slides;
 /// <summary>
 /// Represents a label offset as x and y byte values.
 /// </summary>
-class LabelOffset extends com.aspose.slides.internal.lang.ValueType
+class LabelOffset extends com.aspose.slides.internal.runtime.ValueType
 {
     public LabelOffset(byte dx, byte dy)
     {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.TypeHelper;
 
 class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatEffectiveData

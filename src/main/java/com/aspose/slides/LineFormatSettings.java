@@ -388,7 +388,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
         if (source == null)
             return;
 
-        if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(source, ILineFormat.class))
+        if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(source, ILineFormat.class))
         {
             ILineFormat lineFormat = (ILineFormat)source;
 
@@ -428,7 +428,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
             if (!com.aspose.slides.ms.System.DoubleUtils.isNaN(lineFormat.getWidth()))
                 width = lineFormat.getWidth();
         }
-        else if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(source, LineFormatEffectiveData.class))
+        else if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(source, LineFormatEffectiveData.class))
         {
             // Effective data overwrites every field, including width, without checking for -1.
             LineFormatEffectiveData effectiveData = (LineFormatEffectiveData)source;
@@ -447,7 +447,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
                 customDashPattern = effectiveData.getCustomDashPattern();
             fillContext.applyFillSource(context, colorValue_ref, effectiveData.getFillFormat());
         }
-        else if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(source, FillStyleRef.class))
+        else if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(source, FillStyleRef.class))
         {
             FillStyleRef descriptor = (FillStyleRef)source;
             // A null color keeps the color inherited so far. The wrapped source is then applied

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.PointF;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.MathHelper;
 

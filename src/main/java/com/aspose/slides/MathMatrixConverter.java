@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.ByteValElement2;
 import com.aspose.slides.internal.odf.MPrElementData;
 import com.aspose.slides.internal.odf.MathArgument;

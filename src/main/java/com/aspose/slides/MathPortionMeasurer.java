@@ -23,8 +23,8 @@ final class MathPortionMeasurer {
                 try {
                     while (portionEnumerator.hasNext()) {
                         IPortion portion = portionEnumerator.next();
-                        if (com.aspose.slides.internal.types.TypeUtil.isInstanceOf(portion, MathPortion.class)) {
-                            MathParagraph mathParagraph = (MathParagraph) com.aspose.slides.internal.types.TypeUtil.cast(portion, MathPortion.class).getMathParagraph();
+                        if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(portion, MathPortion.class)) {
+                            MathParagraph mathParagraph = (MathParagraph) com.aspose.slides.internal.util.TypeUtil.cast(portion, MathPortion.class).getMathParagraph();
 
                             // Create layout engine to perform measurements properly.
                             MathTextContext mathTextContext
@@ -44,13 +44,13 @@ final class MathPortionMeasurer {
                 finally {
                     // The finally block releases the enumerator even if measuring throws. dispose
                     // is only called when the enumerator implements IDisposable.
-                    if (com.aspose.slides.internal.types.TypeUtil.implementsInterface(portionEnumerator, IDisposable.class))
+                    if (com.aspose.slides.internal.util.TypeUtil.implementsInterface(portionEnumerator, IDisposable.class))
                         portionEnumerator.dispose();
                 }
             }
         }
         finally {
-            if (com.aspose.slides.internal.types.TypeUtil.implementsInterface(paragraphEnumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.implementsInterface(paragraphEnumerator, IDisposable.class))
                 paragraphEnumerator.dispose();
         }
     }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.text.CharUtils;
 import com.aspose.slides.ms.System.DoubleExtensions;
 import com.aspose.slides.ms.System.FloatExtensions;

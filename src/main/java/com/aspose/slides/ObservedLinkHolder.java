@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import static com.aspose.slides.internal.types.TypeUtil.isInstanceOf;
+import static com.aspose.slides.internal.util.TypeUtil.isInstanceOf;
 
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 

@@ -7,7 +7,7 @@ package com.aspose.slides;
 class OdfEncryptor
 {
     // Indices 0-2 are checksum types, 3-5 are start key generation names.
-    private static final com.aspose.slides.internal.lookup.NameTable CHECKSUM_TYPES;
+    private static final com.aspose.slides.internal.util.NameTable CHECKSUM_TYPES;
     private int iterationCount;
     private byte[] derivedKey;
     private String checksumType;
@@ -205,7 +205,7 @@ class OdfEncryptor
                 }
             }
             case 0: {
-                final com.aspose.slides.internal.crypto.ExtraAttribute HashAlgorithm2 = com.aspose.slides.internal.crypto.DefaultProvider.getInstance();
+                final com.aspose.slides.ms.System.ExtraAttribute HashAlgorithm2 = com.aspose.slides.internal.crypto.DefaultProvider.getInstance();
                 try {
                     return HashAlgorithm2.transform(data);
                 } finally {
@@ -311,7 +311,7 @@ class OdfEncryptor
      * here.
      */
     private void deriveKey() {
-        com.aspose.slides.internal.crypto.ExtraAttribute algorithm = null;
+        com.aspose.slides.ms.System.ExtraAttribute algorithm = null;
         switch (OdfEncryptor.CHECKSUM_TYPES.indexOf(this.getChecksumType())) {
             // The SHA1 names (indices 4 and 5) use CryptoProvider. The SHA-256 name (index 3) uses
             // DefaultProvider.
@@ -364,6 +364,6 @@ class OdfEncryptor
     }
     
     static {
-        CHECKSUM_TYPES = new com.aspose.slides.internal.lookup.NameTable("urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha256-1k", "SHA1/1K", "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha1-1k", "http://www.w3.org/2000/09/xmldsig#sha256", "SHA1", "http://www.w3.org/2000/09/xmldsig#sha1");
+        CHECKSUM_TYPES = new com.aspose.slides.internal.util.NameTable("urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha256-1k", "SHA1/1K", "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha1-1k", "http://www.w3.org/2000/09/xmldsig#sha256", "SHA1", "http://www.w3.org/2000/09/xmldsig#sha1");
     }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.async.AsyncContinuation;
 import com.aspose.slides.internal.async.AsyncInvoker;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.drawing.ColorTable;
 import com.aspose.slides.internal.color.RectangleF;

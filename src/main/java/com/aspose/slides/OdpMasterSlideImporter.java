@@ -50,7 +50,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(masterEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(masterEnumerator, IDisposable.class)) {
                 masterEnumerator.dispose();
             }
         }
@@ -96,7 +96,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                 MasterSlideProcessor.processMaster(master, masterStylesElementData, odfData, styleNameContext, styleFactory);
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(masterEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(masterEnumerator, IDisposable.class)) {
                 masterEnumerator.dispose();
             }
         }
@@ -120,7 +120,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(pageEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(pageEnumerator, IDisposable.class)) {
                 pageEnumerator.dispose();
             }
         }
@@ -215,7 +215,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                                 }
                             }
                         } finally {
-                            if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(shapeEnumerator, IDisposable.class)) {
+                            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(shapeEnumerator, IDisposable.class)) {
                                 shapeEnumerator.dispose();
                             }
                         }
@@ -252,7 +252,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                         }
                     }
                 } finally {
-                    if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(layoutEnumerator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(layoutEnumerator, IDisposable.class)) {
                         layoutEnumerator.dispose();
                     }
                 }
@@ -307,7 +307,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                     }
                 }
             } finally {
-                if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(layoutEnumerator, IDisposable.class)) {
+                if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(layoutEnumerator, IDisposable.class)) {
                     layoutEnumerator.dispose();
                 }
             }

@@ -66,7 +66,7 @@ class OdpStyleRegistry {
             // A layer set whose name is already present is ignored, so the first definition of
             // each layer name wins.
             if ("layer-set".equals(namedValue.getName())) {
-                com.aspose.slides.internal.odf.DrawLayerSetData layerSetData = com.aspose.slides.internal.runtime.TypeUtil.castTo(namedValue.getValueElement(), com.aspose.slides.internal.odf.DrawLayerSetData.class);
+                com.aspose.slides.internal.odf.DrawLayerSetData layerSetData = com.aspose.slides.internal.util.TypeUtil.castTo(namedValue.getValueElement(), com.aspose.slides.internal.odf.DrawLayerSetData.class);
                 if (layerSetData != null) {
                     for (com.aspose.slides.internal.odf.LayerSetData layer : layerSetData.getLayerSets()) {
                         if (!layerSets.containsKey(layer.getName())) {
@@ -78,7 +78,7 @@ class OdpStyleRegistry {
             // A later handout master replaces an earlier one, so the last non-null one wins. When
             // none is found the field stays null.
             if ("handout-master".equals(namedValue.getName())) {
-                com.aspose.slides.internal.odf.HandoutMasterData handoutMaster = com.aspose.slides.internal.runtime.TypeUtil.castTo(namedValue.getValueElement(), com.aspose.slides.internal.odf.HandoutMasterData.class);
+                com.aspose.slides.internal.odf.HandoutMasterData handoutMaster = com.aspose.slides.internal.util.TypeUtil.castTo(namedValue.getValueElement(), com.aspose.slides.internal.odf.HandoutMasterData.class);
                 if (handoutMaster != null) {
                     handoutMasterPage = handoutMaster;
                 }
@@ -106,7 +106,7 @@ class OdpStyleRegistry {
             // style family. This leaves room for one entry per family.
             OdpHelpers.addToDictionary(com.aspose.slides.internal.odf.DefaultStyleData.class, defaultStyles, "default-style", namedValue, new OdpHelpers.GetPropertyDelegate() {
                 public String nameOf(com.aspose.slides.internal.odf.DefaultStyleData d) {
-                    return com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.runtime.TypeUtil.toEnumClass(com.aspose.slides.internal.odf.StyleFamily.class), Integer.valueOf(d.getFamilyValue()));
+                    return com.aspose.slides.ms.System.EnumHelper.getName(com.aspose.slides.internal.util.TypeUtil.toEnumClass(com.aspose.slides.internal.odf.StyleFamily.class), Integer.valueOf(d.getFamilyValue()));
                 }
 
                 @Override

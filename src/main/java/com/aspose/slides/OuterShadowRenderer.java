@@ -13,7 +13,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.imageutil.TransformConverter;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -10,7 +10,7 @@ class OverridableTextHelper
     /**
      * The branches rely on this order: 0 is strRef, 1 is rich and 2 is txData.
      */
-    private static final com.aspose.slides.internal.runtime.NameTable elementNames = new com.aspose.slides.internal.runtime.NameTable(new String[]{"strRef", "rich", "txData"});
+    private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable(new String[]{"strRef", "rich", "txData"});
 
     /**
      * The rich body is written only when an override frame exists and has paragraphs. Defaults are

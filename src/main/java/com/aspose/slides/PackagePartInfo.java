@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.gzip.ZipArchive;
-import com.aspose.slides.internal.gzip.ZipEntry;
-import com.aspose.slides.internal.gzip.ZipEntryStream;
+import com.aspose.slides.internal.zip.ZipArchive;
+import com.aspose.slides.internal.zip.ZipEntry;
+import com.aspose.slides.internal.zip.ZipEntryStream;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**

@@ -400,7 +400,7 @@ class ParagraphBulletHelper {
 		com.aspose.slides.Shape parentHolder = ownerShape.findInheritedPlaceholder();
 		AutoShape baseShape = null;
 
-		while ((baseShape = com.aspose.slides.internal.imageutil.TypeUtil.as(parentHolder, AutoShape.class)) != null && baseShape.getTextFrame() != null) {
+		while ((baseShape = com.aspose.slides.internal.util.TypeUtil.as(parentHolder, AutoShape.class)) != null && baseShape.getTextFrame() != null) {
 			listsStyle = ((com.aspose.slides.TextFrame) baseShape.getTextFrame()).formatData.hasChanges();
 
 			if (listsStyle != null && listsStyle.getLevel(0) != null) {

@@ -167,7 +167,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         if (parent == null)
             return hasThemeChanged();
 
-        if (com.aspose.slides.internal.casting.TypeUtil.is(parent, Paragraph.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.is(parent, Paragraph.class)) {
             Paragraph paragraph = (Paragraph)parent;
             TextStyle style = (TextStyle)paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle();
             // Only a depth above 0 selects its own level; every other depth falls back to level 0.
@@ -177,10 +177,10 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
             return (ParagraphFormatEffectiveData)style.getEffective().getLevel(0);
         }
 
-        if (com.aspose.slides.internal.casting.TypeUtil.is(parent, Field.class))
+        if (com.aspose.slides.internal.util.TypeUtil.is(parent, Field.class))
             return ((Field)parent).getParentPortion().getParentParagraph().getParagraphFormatInternal().getEffectiveData();
 
-        if (com.aspose.slides.internal.casting.TypeUtil.is(parent, IFormattedTextContainer.class))
+        if (com.aspose.slides.internal.util.TypeUtil.is(parent, IFormattedTextContainer.class))
             return ((com.aspose.slides.ParagraphFormat)((IFormattedTextContainer)parent).getTextFormat().getParagraphFormat()).getEffectiveData();
 
         throw new NotImplementedException();
@@ -204,8 +204,8 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     boolean loadFonts(ParagraphFormat format) {
         super.updateSource(format);
 
-        Paragraph paragraph = com.aspose.slides.internal.casting.TypeUtil.as(format.getParent_IPresentationComponent(), Paragraph.class);
-        GeometryShape shape = (paragraph == null) ? null : com.aspose.slides.internal.casting.TypeUtil.as(paragraph.getParentCollection().getParentTextFrame().getParent_Immediate(), GeometryShape.class);
+        Paragraph paragraph = com.aspose.slides.internal.util.TypeUtil.as(format.getParent_IPresentationComponent(), Paragraph.class);
+        GeometryShape shape = (paragraph == null) ? null : com.aspose.slides.internal.util.TypeUtil.as(paragraph.getParentCollection().getParentTextFrame().getParent_Immediate(), GeometryShape.class);
         IParagraphFormat levelFormat = (paragraph == null) ? null : paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle().getLevel(paragraph.getParagraphFormat().getDepth());
         boolean fontsApplied = false;
         // Shape-style fonts are used only when the text frame style returns no level format for
@@ -230,9 +230,9 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
             // A font collection index other than 1 or 2 leaves fonts null, and nothing from the
             // shape style is applied.
             if (fonts != null) {
-                portionFormat.latinFontHolder.setIfModified(com.aspose.slides.internal.casting.TypeUtil.as(shape.getShapeStyle(), com.aspose.slides.ShapeStyle.class), com.aspose.slides.internal.casting.TypeUtil.as(fonts.getLatinFont(), com.aspose.slides.FontData.class));
-                portionFormat.eastAsianFontHolder.setIfModified(com.aspose.slides.internal.casting.TypeUtil.as(shape.getShapeStyle(), com.aspose.slides.ShapeStyle.class), com.aspose.slides.internal.casting.TypeUtil.as(fonts.getEastAsianFont(), com.aspose.slides.FontData.class));
-                portionFormat.complexScriptFontHolder.setIfModified(com.aspose.slides.internal.casting.TypeUtil.as(shape.getShapeStyle(), com.aspose.slides.ShapeStyle.class), com.aspose.slides.internal.casting.TypeUtil.as(fonts.getComplexScriptFont(), com.aspose.slides.FontData.class));
+                portionFormat.latinFontHolder.setIfModified(com.aspose.slides.internal.util.TypeUtil.as(shape.getShapeStyle(), com.aspose.slides.ShapeStyle.class), com.aspose.slides.internal.util.TypeUtil.as(fonts.getLatinFont(), com.aspose.slides.FontData.class));
+                portionFormat.eastAsianFontHolder.setIfModified(com.aspose.slides.internal.util.TypeUtil.as(shape.getShapeStyle(), com.aspose.slides.ShapeStyle.class), com.aspose.slides.internal.util.TypeUtil.as(fonts.getEastAsianFont(), com.aspose.slides.FontData.class));
+                portionFormat.complexScriptFontHolder.setIfModified(com.aspose.slides.internal.util.TypeUtil.as(shape.getShapeStyle(), com.aspose.slides.ShapeStyle.class), com.aspose.slides.internal.util.TypeUtil.as(fonts.getComplexScriptFont(), com.aspose.slides.FontData.class));
                 fontsApplied = true;
             }
         }
@@ -260,9 +260,9 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
                 }
 
                 if (cellFonts != null) {
-                    portionFormat.latinFontHolder.setIfModified(cell.getStyleSource().getTextStyleProperties(), com.aspose.slides.internal.casting.TypeUtil.as(cellFonts.getLatinFont(), com.aspose.slides.FontData.class));
-                    portionFormat.eastAsianFontHolder.setIfModified(cell.getStyleSource().getTextStyleProperties(), com.aspose.slides.internal.casting.TypeUtil.as(cellFonts.getEastAsianFont(), com.aspose.slides.FontData.class));
-                    portionFormat.complexScriptFontHolder.setIfModified(cell.getStyleSource().getTextStyleProperties(), com.aspose.slides.internal.casting.TypeUtil.as(cellFonts.getComplexScriptFont(), com.aspose.slides.FontData.class));
+                    portionFormat.latinFontHolder.setIfModified(cell.getStyleSource().getTextStyleProperties(), com.aspose.slides.internal.util.TypeUtil.as(cellFonts.getLatinFont(), com.aspose.slides.FontData.class));
+                    portionFormat.eastAsianFontHolder.setIfModified(cell.getStyleSource().getTextStyleProperties(), com.aspose.slides.internal.util.TypeUtil.as(cellFonts.getEastAsianFont(), com.aspose.slides.FontData.class));
+                    portionFormat.complexScriptFontHolder.setIfModified(cell.getStyleSource().getTextStyleProperties(), com.aspose.slides.internal.util.TypeUtil.as(cellFonts.getComplexScriptFont(), com.aspose.slides.FontData.class));
                 }
                 // Returns true as soon as the cell has text style properties, even if none of its
                 // values were set.
@@ -291,7 +291,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
 
         finally
         {
-            IDisposable disposable = com.aspose.slides.internal.casting.TypeUtil.as(enumerator, IDisposable.class);
+            IDisposable disposable = com.aspose.slides.internal.util.TypeUtil.as(enumerator, IDisposable.class);
             if (disposable != null)
                 disposable.dispose();
         }
@@ -321,7 +321,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         {
             while (enumerator.hasNext())
             {
-                double posKey = com.aspose.slides.internal.casting.TypeUtil.unbox(enumerator.next(), double.class);
+                double posKey = com.aspose.slides.internal.util.TypeUtil.unbox(enumerator.next(), double.class);
                 if (!(anotherData.tabs.containsKey(posKey) && tabs.get_Item(posKey).equalsData(anotherData.tabs.get_Item(posKey))))
                     return false;
             }
@@ -329,7 +329,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         }
         finally
         {
-            IDisposable disposable = com.aspose.slides.internal.casting.TypeUtil.as(enumerator, IDisposable.class);
+            IDisposable disposable = com.aspose.slides.internal.util.TypeUtil.as(enumerator, IDisposable.class);
             if (disposable != null)
                 disposable.dispose();
         }
@@ -339,7 +339,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         {
             while (enumerator.hasNext())
             {
-                double posKey = com.aspose.slides.internal.casting.TypeUtil.unbox(enumerator.next(), double.class);
+                double posKey = com.aspose.slides.internal.util.TypeUtil.unbox(enumerator.next(), double.class);
                 if (!(tabs.containsKey(posKey) && anotherData.tabs.get_Item(posKey).equalsData(tabs.get_Item(posKey))))
                     return false;
             }
@@ -347,7 +347,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         }
         finally
         {
-            IDisposable disposable = com.aspose.slides.internal.casting.TypeUtil.as(enumerator, IDisposable.class);
+            IDisposable disposable = com.aspose.slides.internal.util.TypeUtil.as(enumerator, IDisposable.class);
             if (disposable != null)
                 disposable.dispose();
         }
@@ -371,7 +371,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
 
         finally
         {
-            IDisposable disposable = com.aspose.slides.internal.casting.TypeUtil.as(enumerator, IDisposable.class);
+            IDisposable disposable = com.aspose.slides.internal.util.TypeUtil.as(enumerator, IDisposable.class);
             if (disposable != null)
                 disposable.dispose();
         }
@@ -419,7 +419,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
 
         finally
         {
-            IDisposable disposable = com.aspose.slides.internal.casting.TypeUtil.as(enumerator, IDisposable.class);
+            IDisposable disposable = com.aspose.slides.internal.util.TypeUtil.as(enumerator, IDisposable.class);
             if (disposable != null)
                 disposable.dispose();
         }
@@ -463,7 +463,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
 
         finally
         {
-            IDisposable disposable = com.aspose.slides.internal.casting.TypeUtil.as(enumerator, IDisposable.class);
+            IDisposable disposable = com.aspose.slides.internal.util.TypeUtil.as(enumerator, IDisposable.class);
             if (disposable != null)
                 disposable.dispose();
         }

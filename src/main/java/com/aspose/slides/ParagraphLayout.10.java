@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.casting.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.EqualityComparer2;

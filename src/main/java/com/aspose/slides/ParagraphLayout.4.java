@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.font7.FontInfo;
-import com.aspose.slides.internal.runtime.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.unicode.UnicodeChars;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.imageutil.CharClassifier;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.EqualityComparer2;
 import com.aspose.slides.ms.System.MathHelper;

@@ -233,7 +233,7 @@ final class ParagraphLayout
         catch(RuntimeException e)
         {
             // Only a tolerant renderer swallows the failure. Any other renderer rethrows it.
-            if(!com.aspose.slides.internal.types.TypeHelper.isInstanceOf(shapeRenderer, TolerantShapeRenderer.class))
+            if(!com.aspose.slides.ms.System.TypeHelper.isInstanceOf(shapeRenderer, TolerantShapeRenderer.class))
             {
                 throw e;
             }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.imageutil.CharUtil;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.EqualityComparer2;
 import com.aspose.slides.ms.System.NullableValue;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.reflection.TypeHelper;
+import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.MathHelper;
 

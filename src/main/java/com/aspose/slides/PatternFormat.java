@@ -9,12 +9,12 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.gzip.ZipArchive;
-import com.aspose.slides.internal.gzip.ZipEntryStream;
+import com.aspose.slides.internal.zip.ZipArchive;
+import com.aspose.slides.internal.zip.ZipEntryStream;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.fk.ResourceLoader;
 import com.aspose.slides.internal.runtime.Gate;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imageutil.MatrixUtils;
 import com.aspose.slides.internal.encoding.EncoderLookup;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.binary.PlatformInfo;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.imageutil.ImageMatrixHelper;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.binary.PlatformInfo;
 import com.aspose.slides.internal.codecs.ImageCodecs;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile4.EncoderSettings;
 import com.aspose.slides.internal.metafile4.FormatId;
 import com.aspose.slides.internal.metafile4.HandleHolder;

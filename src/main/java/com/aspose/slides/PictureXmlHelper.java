@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.core.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExtensionLookup;

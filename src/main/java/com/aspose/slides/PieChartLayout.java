@@ -12,7 +12,7 @@ import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.StringFormat;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.binary.NamedColors;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.GC;

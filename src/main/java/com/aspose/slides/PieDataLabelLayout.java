@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.core.TypeUtil;
-import com.aspose.slides.internal.core.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.ms.System.ArrayUtils;

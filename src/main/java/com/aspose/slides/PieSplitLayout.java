@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 

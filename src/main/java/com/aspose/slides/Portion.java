@@ -9,7 +9,7 @@ import com.aspose.slides.internal.drawing.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.imageutil.LicenseManager;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -25,12 +25,12 @@ class PortionFormatApplier
         PathRecordList pathRecordList = sp.getShapeRecord().getRecords();
 
         ValueRecordA fontSizeRecord;
-        fontSizeRecord = com.aspose.slides.internal.types.TypeUtil.cast(pathRecordList.getRecord(195), ValueRecordA.class);
+        fontSizeRecord = com.aspose.slides.internal.util.TypeUtil.cast(pathRecordList.getRecord(195), ValueRecordA.class);
         // Defaults to 36 when record 195 is absent. This must precede spacing, which scales from
         // this height.
         portion.setFontHeight(fontSizeRecord != null ? fontSizeRecord.getData().getFloatValue() : 36);
 
-        ValueRecordB spacingRecord =com.aspose.slides.internal.types.TypeUtil.cast( pathRecordList.getRecord(196), ValueRecordB.class);
+        ValueRecordB spacingRecord =com.aspose.slides.internal.util.TypeUtil.cast( pathRecordList.getRecord(196), ValueRecordB.class);
         if (spacingRecord != null)
         {
             // Record 196 is a factor f relative to 1. Above 1, spacing = height × (f − 1), e.g. 36
@@ -46,7 +46,7 @@ class PortionFormatApplier
             }
         }
 
-        ShapeFlagsProperties shapeFlagsProperties = com.aspose.slides.internal.types.TypeUtil.cast(pathRecordList.getRecord(255), ShapeFlagsProperties.class);
+        ShapeFlagsProperties shapeFlagsProperties = com.aspose.slides.internal.util.TypeUtil.cast(pathRecordList.getRecord(255), ShapeFlagsProperties.class);
         // Each style applies only when both bits of its pair are set, the higher bit being 16
         // above the lower. These flags only ever switch styles on.
         if(shapeFlagsProperties != null)
@@ -69,7 +69,7 @@ class PortionFormatApplier
 
             //fCompressText
             if (shapeFlagsProperties.isBit26() && shapeFlagsProperties.isBit10()
-                && com.aspose.slides.internal.types.TypeUtil.isInstance(portion, PortionFormat.class))
+                && com.aspose.slides.internal.util.TypeUtil.isInstance(portion, PortionFormat.class))
             {
                 // Normalised height is set only for shape type 144, and only on a PortionFormat.
                 if (sp.getShapeAtom().getShapeType() == 144)
@@ -77,7 +77,7 @@ class PortionFormatApplier
             }
         }
 
-        ExtendedRecord3 fontNameRecord = com.aspose.slides.internal.types.TypeUtil.cast(pathRecordList.getRecord(197), ExtendedRecordB.class);
+        ExtendedRecord3 fontNameRecord = com.aspose.slides.internal.util.TypeUtil.cast(pathRecordList.getRecord(197), ExtendedRecordB.class);
         // Only the Latin font receives the decoded name.
         if(fontNameRecord != null)
         {

@@ -61,7 +61,7 @@ class PortionFormatComparer extends EqualityComparerBase<IPortionFormat, Portion
 
         // Here item must be a BasePortionFormat, because the cast result is dereferenced without a
         // check.
-        BasePortionFormat basePortionFormat = com.aspose.slides.internal.types.TypeUtil.cast(item, BasePortionFormat.class);
+        BasePortionFormat basePortionFormat = com.aspose.slides.internal.util.TypeUtil.cast(item, BasePortionFormat.class);
         // Effective formats are hashed by their font indexes instead of the font objects
         if (basePortionFormat.effectFormat().isEffective()) {
             hash *= 486187739;

@@ -26,7 +26,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
         // an IPortionFormat, and nulls overwrite current values.
         super.copyFrom(from);
         IPortionFormat from2;
-        from2 = com.aspose.slides.internal.types.TypeUtil.cast(from, IPortionFormat.class);
+        from2 = com.aspose.slides.internal.util.TypeUtil.cast(from, IPortionFormat.class);
         if( from2 != null ) {
             setHyperlinkClick( from2.getHyperlinkClick() );
             setHyperlinkMouseOver( from2.getHyperlinkMouseOver() );
@@ -71,8 +71,8 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
         this.bookmarkId = format.getBookmarkId();
         this.deferred = false;
         this.hyperlinkManager = new HyperlinkManager(this);
-        if (com.aspose.slides.internal.types.TypeUtil.isInstance(parentObject, ParagraphFormat.class)) {
-            this.setParagraphFormat(com.aspose.slides.internal.types.TypeUtil.cast(parentObject, ParagraphFormat.class));
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(parentObject, ParagraphFormat.class)) {
+            this.setParagraphFormat(com.aspose.slides.internal.util.TypeUtil.cast(parentObject, ParagraphFormat.class));
         }
     }
 
@@ -88,7 +88,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
         super.mergeFrom(from, to);
 
         IPortionFormat from2;
-        from2 = com.aspose.slides.internal.types.TypeUtil.cast(from, IPortionFormat.class);
+        from2 = com.aspose.slides.internal.util.TypeUtil.cast(from, IPortionFormat.class);
         if( from2 != null ) {
             // Merging only fills gaps. A value already set here is kept, and a null in the source
             // never clears one.
@@ -131,7 +131,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     @Override
     public boolean equals(Object obj) {
         IPortionFormat pf;
-        pf = com.aspose.slides.internal.types.TypeUtil.cast(obj, IPortionFormat.class);
+        pf = com.aspose.slides.internal.util.TypeUtil.cast(obj, IPortionFormat.class);
         if( pf != null ) {
             if( !super.equals(obj) ) {
                 return false;
@@ -147,7 +147,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
                 return false;
         } else {
             IBasePortionFormat bpf;
-            bpf = com.aspose.slides.internal.types.TypeUtil.cast(obj, IBasePortionFormat.class);
+            bpf = com.aspose.slides.internal.util.TypeUtil.cast(obj, IBasePortionFormat.class);
             // Any other kind of base format is compared by base fields only.
             if( bpf != null) {
                 return super.equals(bpf);
@@ -161,7 +161,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
         super.applyTo(to);
 
         IPortionFormat to2;
-        to2 = com.aspose.slides.internal.types.TypeUtil.cast(to, IPortionFormat.class);
+        to2 = com.aspose.slides.internal.util.TypeUtil.cast(to, IPortionFormat.class);
         // The target must be an IPortionFormat, as to2 is used without a null check. Null values
         // here leave the target's own values in place. The smart-tag flag is always pushed.
         if( getHyperlinkClick() != null ) {
@@ -226,7 +226,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
         super.inheritFrom(parentPortion);
 
         IPortionFormat pp;
-        pp = com.aspose.slides.internal.types.TypeUtil.cast(parentPortion, IPortionFormat.class);
+        pp = com.aspose.slides.internal.util.TypeUtil.cast(parentPortion, IPortionFormat.class);
         // parentPortion must be an IPortionFormat. The smart-tag flag is always taken from the
         // parent. The other values are inherited only where this portion holds null.
         this.setSmartTagClean( pp.getSmartTagClean());

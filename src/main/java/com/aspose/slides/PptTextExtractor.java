@@ -13,7 +13,7 @@ import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.RecordHeader;
 import com.aspose.slides.internal.records.RecordReference;
 import com.aspose.slides.internal.records.UserEditRecord;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.LicenseManager;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

@@ -47,7 +47,7 @@ import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.font6.ByteArrayStream;
 import com.aspose.slides.internal.truetype.FontFile;
 import com.aspose.slides.internal.font6.TrueTypeFont;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.vba.VbaProjectData;
 import com.aspose.slides.ms.System.ArrayExt;
 import com.aspose.slides.ms.System.DateTime;

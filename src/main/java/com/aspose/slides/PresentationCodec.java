@@ -18,7 +18,7 @@ import com.aspose.slides.internal.packaging.NotesRelationshipType;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.$string;
 import com.aspose.slides.ms.System.DateTime;

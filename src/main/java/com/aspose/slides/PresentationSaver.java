@@ -54,7 +54,7 @@ import com.aspose.slides.internal.records.UserEditRecord;
 import com.aspose.slides.internal.records.Utf16StringRecord;
 import com.aspose.slides.internal.records.VisibilityFlags;
 import com.aspose.slides.internal.records.WrapperRecord;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.DateTime;

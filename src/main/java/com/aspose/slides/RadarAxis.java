@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 
 /** 

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.types.ArrayFactory;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.runtime.ArrayFactory;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.DoubleUtil;
 import com.aspose.slides.ms.System.MathHelper;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.records.RecordHeader;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imageutil.ConversionWarning;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.ResourceContextBase;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.fileio.StringTextReader;
 import com.aspose.slides.internal.fileio.StringTextWriter;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.ExtensionListElement;
 import com.aspose.slides.internal.odf.ExtensionLookup;
 import com.aspose.slides.internal.odf.PresentationElement;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Color;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.conversion.TypeOperators;
+import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.DoubleExtension;
 import com.aspose.slides.ms.System.IntegerExtensions;
 import com.aspose.slides.ms.System.StringHelper;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.typing.TypeOperators;
+import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -103,7 +103,7 @@ class ShadowRenderer {
 			return;
 		float scale = textRunStyle.getFontHeight();
 		ShapeFrame shapeFrame = textRunStyle.getFrame();
-		boolean textPainter = com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf((Object)shapeRenderer, TextPainter.class);
+		boolean textPainter = com.aspose.slides.internal.util.TypeUtil.isInstanceOf((Object)shapeRenderer, TextPainter.class);
 		// Shadow transformation, measured on the shape outline when the shadow is not scaled
 		com.aspose.slides.internal.brush.Matrix2 m1 = renderShadow(textRunStyle,
 				(scaleHorizontal == 100 && scaleVertical == 100 ? shapeFrame.getOutline() : g1.getPath()).getBounds(),
@@ -118,7 +118,7 @@ class ShadowRenderer {
 		try
 		{
 			// Clone the path and apply the shadow transformation
-			g = com.aspose.slides.internal.runtime.TypeUtil.cast(g1.deepClone(), com.aspose.slides.internal.brush.GraphicsPath.class);
+			g = com.aspose.slides.internal.util.TypeUtil.cast(g1.deepClone(), com.aspose.slides.internal.brush.GraphicsPath.class);
 			g.applyTransform(m1);
 
 			// Find bounding rectangle
@@ -129,8 +129,8 @@ class ShadowRenderer {
 			g.applyTransform(new com.aspose.slides.internal.brush.Matrix2(1, 0, 0, 1, -offset.getX(), -offset.getY()));
 
 			// Create bitmap (2498570: 32bpp ARGB pixel format)
-			bmp = new com.aspose.slides.internal.color.Bitmap2(com.aspose.slides.internal.runtime.TypeUtil.toInt(Double.valueOf(boundingBox.getWidth() + 4 + blurRadius * 2), 14),
-				com.aspose.slides.internal.runtime.TypeUtil.toInt(Double.valueOf(boundingBox.getHeight() + 4 + blurRadius * 2), 14), 2498570);
+			bmp = new com.aspose.slides.internal.color.Bitmap2(com.aspose.slides.internal.util.TypeUtil.toInt(Double.valueOf(boundingBox.getWidth() + 4 + blurRadius * 2), 14),
+				com.aspose.slides.internal.util.TypeUtil.toInt(Double.valueOf(boundingBox.getHeight() + 4 + blurRadius * 2), 14), 2498570);
 
 			// Draw shadow  on graphics
 			graphics = EffectRenderer.createGraphics(bmp, shapeRenderer);
@@ -171,7 +171,7 @@ class ShadowRenderer {
 
 			if (brush != null) 
 			{
-				com.aspose.slides.internal.color.SolidBrush brush0 = com.aspose.slides.internal.runtime.TypeUtil.cast(brush, com.aspose.slides.internal.color.SolidBrush.class);
+				com.aspose.slides.internal.color.SolidBrush brush0 = com.aspose.slides.internal.util.TypeUtil.cast(brush, com.aspose.slides.internal.color.SolidBrush.class);
 				com.aspose.slides.internal.color.Color2 brushColor = palette.copy();
 				if (brush0 != null) 
 				{

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.geometry2.PathMeshBuilder;
 import com.aspose.slides.internal.geometry2.Vector2;
 import com.aspose.slides.internal.geometry2.Vector3;
 import com.aspose.slides.internal.math3d.VectorMath;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.NullableValue;

@@ -23,7 +23,7 @@ class ShapeBoundsHelper
 		if (group != null)
 		{
 			com.aspose.slides.internal.recording.Recorder recorder =
-					com.aspose.slides.internal.runtime.TypeUtil.castAs(owner.getParent(), Shape2.class).getRecorder();
+					com.aspose.slides.internal.util.TypeUtil.castAs(owner.getParent(), Shape2.class).getRecorder();
 			group.getRecorder().append(recorder);
 			owner.setParent(group);
 		}
@@ -47,7 +47,7 @@ class ShapeBoundsHelper
 	{
 		com.aspose.slides.internal.color.RectangleF clipRect = new com.aspose.slides.internal.color.RectangleF(clip.getX(), clip.getY(), clip.getWidth(), clip.getHeight());
 
-		if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(this.owner.getParent(), Shape2.class))
+		if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(this.owner.getParent(), Shape2.class))
 		{
 			this.group = (Shape2)this.owner.getParent();
 			this.owner.setParent(this.group.copy());
@@ -63,7 +63,7 @@ class ShapeBoundsHelper
 		if (group != null)
 		{
 			com.aspose.slides.internal.recording.Recorder recorder =
-					com.aspose.slides.internal.runtime.TypeUtil.castAs(target[0], Shape2.class).getRecorder();
+					com.aspose.slides.internal.util.TypeUtil.castAs(target[0], Shape2.class).getRecorder();
 			group.getRecorder().append(recorder);
 			target[0] = group;
 		}
@@ -78,7 +78,7 @@ class ShapeBoundsHelper
 	 */
 	final void applyTargetBounds(ShapeRenderer2[] target, com.aspose.slides.internal.color.RectangleF rect)
 	{
-		if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(target[0], Shape2.class))
+		if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(target[0], Shape2.class))
 		{
 			target[0] = (this.group = (Shape2)target[0]).copy();
 		}

@@ -26,7 +26,7 @@ import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.metafile.MetafileData;
 import com.aspose.slides.internal.binary.PlatformInfo;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.System.ObjectUtils;
  * Static helpers that turn chart line, fill and effect formats into pen, brush and fill states and
  * draw them with effects. The type has no instance fields, so its instances carry no state.
  */
-class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
+class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
     private static float dpiScale;
 
     // Converts an 8-bit sRGB channel to a linear value in [0, 1].
@@ -137,7 +137,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
         else
             srgbValue = 1.0;
 
-        return com.aspose.slides.internal.lang.TypeUtil.toFixedPoint(
+        return com.aspose.slides.internal.util.TypeUtil.toFixedPoint(
                 MathHelper.round(srgbValue * 255.0, 0, (short) 1), 14);
     }
 
@@ -216,7 +216,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
                 colorChannel.setValueOffset(value - colorChannel.getValue());
             }
         } finally {
-            if (com.aspose.slides.internal.lang.TypeUtil.implementsType(enumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.implementsType(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
 
@@ -365,9 +365,9 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
             fillState.setFillType((byte) 1);
             fillState.setFillColor(
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                          com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copy());
         } else {
             fillState.setFillType(fillFormat.getFillType());
@@ -384,9 +384,9 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
                     fillColor = resolveColor((ColorFormat) colorFormat, context.getChart()).copy();
 
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                          com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copyTo(fillColor);
 
                     fillState.setFillColor(fillColor.copy());
@@ -410,9 +410,9 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
                     fillState.setFillType((byte) 1);
                     fillState.setFillColor(
                             Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                                  com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                                  com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                                  com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                                  com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                                  com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                                  com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                                     .copy());
                     break;
             }
@@ -434,9 +434,9 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
             fillState.setFillType((byte) 1);
             fillState.setFillColor(
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                                      com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                                      com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                                      com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                                      com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                                      com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                                      com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copy());
         } else {
             fillState.setFillType(lineFillFormat.getFillType());
@@ -450,9 +450,9 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
                     fillColor = resolveColor((ColorFormat) colorFormat, context.getChart()).copy();
 
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                            com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                            com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                            com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                            com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                            com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                            com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copyTo(fillColor);
 
                     fillState.setFillColor(fillColor.copy());
@@ -474,9 +474,9 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
                     fillState.setFillType((byte) 1);
                     fillState.setFillColor(
                             Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                    com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                    com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                    com.aspose.slides.internal.lang.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                    com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                    com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                    com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                                     .copy());
                     break;
             }
@@ -711,8 +711,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.lang.ValueType {
         // Lines of a chart series get cap 0 first. An explicit cap set below still wins, because
         // it is applied afterwards.
         if (lineFormat != null
-                && com.aspose.slides.internal.lang.TypeUtil.isInstanceOf(
-                com.aspose.slides.internal.lang.TypeUtil.castTo(lineFormat, PVIObject.class).getParent_ISlideComponent(),
+                && com.aspose.slides.internal.util.TypeUtil.isInstanceOf(
+                com.aspose.slides.internal.util.TypeUtil.castTo(lineFormat, PVIObject.class).getParent_ISlideComponent(),
                 ChartSeries.class)) {
             lineSettings.setCapStyle((byte) 0);
         }

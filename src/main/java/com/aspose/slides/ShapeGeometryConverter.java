@@ -4,7 +4,7 @@ import com.aspose.slides.internal.records.FlagsRecord;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
 import com.aspose.slides.internal.drawing.ShapeAnchor;
 import com.aspose.slides.internal.records.ShapeGroupRecord;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class ShapeGeometryConverter {
     /**

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.MatrixFactory;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.ConnectorElement;
 import com.aspose.slides.internal.odf.CustomShapeElement;
 import com.aspose.slides.internal.odf.DdeTableElement;

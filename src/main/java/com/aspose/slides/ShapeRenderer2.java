@@ -51,8 +51,8 @@ abstract class ShapeRenderer2 implements IDisposable
 		// The canvas size is the clip rectangle truncated to int. The canvas is owned and freed on
 		// dispose. The borrowed layout is never disposed here.
 		this.canvas = new com.aspose.slides.internal.color.Bitmap2(
-				com.aspose.slides.internal.runtime.TypeUtil.castToInt(Float.valueOf(graphics.getClipRectangle().getWidth()), 13),
-				com.aspose.slides.internal.runtime.TypeUtil.castToInt(Float.valueOf(graphics.getClipRectangle().getHeight()), 13));
+				com.aspose.slides.internal.util.TypeUtil.castToInt(Float.valueOf(graphics.getClipRectangle().getWidth()), 13),
+				com.aspose.slides.internal.util.TypeUtil.castToInt(Float.valueOf(graphics.getClipRectangle().getHeight()), 13));
 		this.ownsCanvas = true;
 		ownsLayout = false;
 	}
@@ -489,7 +489,7 @@ abstract class ShapeRenderer2 implements IDisposable
 	static com.aspose.slides.internal.color.Color2 applyAlpha(com.aspose.slides.internal.color.Color2 color, int k)
 	{
 		double intensity = (color.getAlpha() & 0xFF) / 255d * (255 - k) / 255d * 255d;
-		return com.aspose.slides.internal.color.Color2.fromArgbValues(com.aspose.slides.internal.runtime.TypeUtil.castToInt(intensity, 14), color.getRed() & 0xFF, color.getGreen() & 0xFF, color.getBlue() & 0xFF);
+		return com.aspose.slides.internal.color.Color2.fromArgbValues(com.aspose.slides.internal.util.TypeUtil.castToInt(intensity, 14), color.getRed() & 0xFF, color.getGreen() & 0xFF, color.getBlue() & 0xFF);
 	}
 
 	static com.aspose.slides.internal.color.Color2 dimColor(com.aspose.slides.internal.color.Color2 downColor)

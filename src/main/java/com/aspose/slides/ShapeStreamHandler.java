@@ -4,7 +4,7 @@ import com.aspose.slides.internal.odf.EdgeRect;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.ShapeDataElement;
 import com.aspose.slides.internal.opc.OpcPart;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class ShapeStreamHandler extends ChartPartBase {
     public ShapeStreamHandler(OpcPart part, ResourceRegistry chart) {

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.ShapeFlagsProperties;
 import com.aspose.slides.internal.records.TextRunRecord;
 import com.aspose.slides.internal.records.TextStyleContainer;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.CharClassifier;
 
 final class ShapeTextContext

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawingml.GraphicFrameElement;
 import com.aspose.slides.internal.odf.GraphicFrameParser;
 import com.aspose.slides.internal.odf.NonVisualGraphicFrameProps2;
 import com.aspose.slides.internal.odf.VaryColorsBase;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class ShapeTransformHelper
 {

@@ -51,7 +51,7 @@ public class ShredTransition extends TransitionValueBase implements IShredTransi
         {
           // A non-ShredTransition, including null, is unequal instead of causing a
           // ClassCastException in isEqualTo.
-          if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(other, ShredTransition.class))
+          if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(other, ShredTransition.class))
             return isEqualTo((IShredTransition)other);
           return false;
         }

@@ -34,7 +34,7 @@ public class SideDirectionTransition extends TransitionValueBase implements ISid
         boolean valueEquals(ITransitionValueBase other)
         {
           // Any other transition type, including null, compares unequal here.
-          if (com.aspose.slides.internal.runtime.TypeUtil.isInstanceOf(other, SideDirectionTransition.class))
+          if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(other, SideDirectionTransition.class))
             return isEqualTo((ISideDirectionTransition)other);
           return false;
         }

@@ -63,7 +63,7 @@ private VoidAction childUpdater;
 	 * The anonymous subclass's initializer sets childUpdater while this field is initialized.
 	 * childUpdater runs each registered handler and skips null entries.
 	 */
-	final com.aspose.slides.internal.runtime.MulticastDelegate<VoidAction> updater = new com.aspose.slides.internal.runtime.MulticastDelegate<VoidAction>() {{childUpdater = new VoidAction() {
+	final com.aspose.slides.ms.System.MulticastDelegate<VoidAction> updater = new com.aspose.slides.ms.System.MulticastDelegate<VoidAction>() {{childUpdater = new VoidAction() {
 		
 		@Override
 		public void invoke ()

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 
 class SketchFormatSerializer {
     // Element names, looked up by index when reading
-    private static final com.aspose.slides.internal.runtime.NameTable GEOMETRY_NAMES = new com.aspose.slides.internal.runtime.NameTable("custGeom", "prstGeom", "lineSketchNone", "lineSketchCurved", "lineSketchFreehand", "lineSketchScribble");
+    private static final com.aspose.slides.internal.util.NameTable GEOMETRY_NAMES = new com.aspose.slides.internal.util.NameTable("custGeom", "prstGeom", "lineSketchNone", "lineSketchCurved", "lineSketchFreehand", "lineSketchScribble");
 
     static com.aspose.slides.ms.System.Xml.XmlElement getStyleElement(com.aspose.slides.internal.odf.ExtensibleElementData extensible) {
         // Returns null when there is no extension data or it has no children.

@@ -74,7 +74,7 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
     @Override
     public boolean equals(Object other) {
         // Any other object falls back to the inherited equals. Style props are not compared.
-        final ISketchFormat sketchFormat = com.aspose.slides.internal.runtime.TypeUtil.tryCast(other, ISketchFormat.class);
+        final ISketchFormat sketchFormat = com.aspose.slides.internal.util.TypeUtil.tryCast(other, ISketchFormat.class);
         if (sketchFormat == null) {
             return super.equals(other);
         }

@@ -9,7 +9,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.cache.ObjectCache;
 import com.aspose.slides.internal.cache.SizeLimitedCache;
-import com.aspose.slides.internal.collections.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.internal.drawing.Dimension;
 import com.aspose.slides.internal.drawing.DimensionF;
 import com.aspose.slides.internal.drawing.IGraphics;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.numeric.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.CustomGeometry2DElementData;
 import com.aspose.slides.internal.odf.LineToElement;
 import com.aspose.slides.internal.odf.MoveToElement;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.util.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.odf.AlgorithmElementData;
 import com.aspose.slides.ms.System.Base;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 class SmartArtLayoutAttributes extends StaticLayout {
-	private static final com.aspose.slides.internal.lang.NameTable FIXED_PARSER = new com.aspose.slides.internal.lang.NameTable("",
+	private static final com.aspose.slides.internal.util.NameTable FIXED_PARSER = new com.aspose.slides.internal.util.NameTable("",
 			"fixed", "", "", "", "", "");
 
 	private int lineNumber = 0;

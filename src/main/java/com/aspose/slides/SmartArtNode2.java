@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.helpers.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.odf.Transform2D;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -54,7 +54,7 @@ class SmartArtPPTXSerialization {
 
             if (drawingPartRel != null) {
                 com.aspose.slides.internal.opc.OpcPart dp = drawingPartRel.getTargetPart();
-                if ((dp != null) && com.aspose.slides.internal.lang.TypeUtil.isInstanceOf(dp.getPartType(),
+                if ((dp != null) && com.aspose.slides.internal.util.TypeUtil.isInstanceOf(dp.getPartType(),
                         com.aspose.slides.internal.opc.DrawingPartType.class)) {
                     new DrawingReader(dp, registry).readDrawing(dataModel, slideContext);
                 }

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.l3.TypeUtil;
-import com.aspose.slides.internal.l3.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 

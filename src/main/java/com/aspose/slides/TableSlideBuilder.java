@@ -16,7 +16,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.html4.HtmlElement;
 import com.aspose.slides.internal.imaging.ImageStream;
 import com.aspose.slides.internal.lookup.ParentNode;
-import com.aspose.slides.internal.types.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.imageutil.BiMap;
 import com.aspose.slides.internal.imageutil.LicenseManager;
 import com.aspose.slides.internal.regex.HighlightMatch;
 import com.aspose.slides.internal.regex.HighlightPattern;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;

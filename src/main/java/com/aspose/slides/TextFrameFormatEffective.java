@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.TypeHelper;
 
 class TextFrameFormatEffective extends SlideEffectiveData implements ITextFrameFormatEffectiveData {

@@ -3,8 +3,8 @@ package com.aspose.slides;
 import static com.aspose.slides.internal.compare.EqualityUtil.doublesEqual;
 import static com.aspose.slides.internal.compare.EqualityUtil.objectsEqual;
 import static com.aspose.slides.internal.compare.EqualityUtil.valuesEqual;
-import static com.aspose.slides.internal.types.TypeUtil.asType;
-import static com.aspose.slides.internal.types.TypeUtil.isInstanceOf;
+import static com.aspose.slides.internal.util.TypeUtil.asType;
+import static com.aspose.slides.internal.util.TypeUtil.isInstanceOf;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.System.Nullable;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.svg.SvgProcessor;
 import com.aspose.slides.internal.textmeasure.MeasurerAdapter;
 import com.aspose.slides.internal.metrics2.MetricsOptions;
 import com.aspose.slides.internal.metrics2.TextMeasurer;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -480,7 +480,7 @@ class TextLayoutOptions {
     private com.aspose.slides.internal.svg.StyleComputer styleComputer;
     private com.aspose.slides.internal.brush.Matrix2 transform;
 
-    private static final com.aspose.slides.internal.utils.NameTable supportedElements = new com.aspose.slides.internal.utils.NameTable("text", "tspan",
+    private static final com.aspose.slides.internal.util.NameTable supportedElements = new com.aspose.slides.internal.util.NameTable("text", "tspan",
             "rawText", "image", "rect", "circle", "ellipse", "line", "polyline", "polygon", "path");
 
     final AutoShape createTextShape(final LineBreakLayout layout, final com.aspose.slides.internal.dom.SvgNode element,

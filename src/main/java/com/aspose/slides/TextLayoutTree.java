@@ -18,7 +18,7 @@ import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.RecordHeader;
 import com.aspose.slides.internal.records.TextByteRecord;
 import com.aspose.slides.internal.records.UnicodeTextRecord;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -25,7 +25,7 @@ import com.aspose.slides.internal.font7.GlyphMetrics;
 import com.aspose.slides.internal.imageutil.CharProperties;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imageutil.MatrixConverter;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;

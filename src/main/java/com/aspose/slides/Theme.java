@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Subclasses supply the schemes and version. This class caches the effective data and the resolved

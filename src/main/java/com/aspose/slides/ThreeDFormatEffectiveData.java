@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

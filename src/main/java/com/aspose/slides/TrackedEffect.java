@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.types.TypeUtil;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.DivideByZeroException;
 /// <summary>
 /// Represents a 2D vector.
 /// </summary>
-class Vector2D extends com.aspose.slides.internal.lang.ValueType
+class Vector2D extends com.aspose.slides.internal.runtime.ValueType
 {
 	private double x;
 	private double y;

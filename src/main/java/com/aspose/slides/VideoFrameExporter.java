@@ -19,7 +19,7 @@ import com.aspose.slides.internal.odf.TimingData;
 import com.aspose.slides.internal.odf.XmlFragmentElementData;
 import com.aspose.slides.internal.opc.MediaRelTypes;
 import com.aspose.slides.internal.opc.Relationship;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;

@@ -86,7 +86,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
 
     private void alignLabels(PointF2 origin) {
         for (int i = 0; i < labelLayouts.size(); i++) {
-            DataPointLayoutItem dp = (DataPointLayoutItem)com.aspose.slides.internal.types.TypeUtil.asType(labelLayouts.get_Item((int)i), LeaderLine.class).getLabel();
+            DataPointLayoutItem dp = (DataPointLayoutItem)com.aspose.slides.internal.util.TypeUtil.asType(labelLayouts.get_Item((int)i), LeaderLine.class).getLabel();
 
             final LayoutNode2 label = (LabelLayout)labelLayouts.get_Item((int)i);
 
@@ -138,7 +138,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
     protected void layoutContent(PointF2 origin) {
         // Screen y grows downward here, so a bar's top is the smaller of its baseline and end
         // positions.
-        AxisElementBase valueAxis = (ValueAxisBase)com.aspose.slides.internal.types.TypeUtil.asType(this.getGrouping().primaryAxis, ValueAxisBase.class);
+        AxisElementBase valueAxis = (ValueAxisBase)com.aspose.slides.internal.util.TypeUtil.asType(this.getGrouping().primaryAxis, ValueAxisBase.class);
         float baseLinePosition = valueAxis.toScreenCoordinate(0.0);
 
         for (int i1 = 0; i1 < layoutItems.size(); i1++) {
@@ -215,7 +215,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
 
     @Override
     protected void onLayoutTarget(PointF2 origin) {
-        AxisElementBase valueAxis = (ValueAxisBase)com.aspose.slides.internal.types.TypeUtil.asType(this.getGrouping().primaryAxis, ValueAxisBase.class);
+        AxisElementBase valueAxis = (ValueAxisBase)com.aspose.slides.internal.util.TypeUtil.asType(this.getGrouping().primaryAxis, ValueAxisBase.class);
 
         float baseLinePosition = valueAxis.toScreenCoordinate(0.0);
 
@@ -249,7 +249,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
                 item.layout(item.getLayoutOrigin());
             }
         } finally {
-            if (com.aspose.slides.internal.types.TypeUtil.isAssignable(iterator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.isAssignable(iterator, IDisposable.class))
                 iterator.dispose();
         }
     }
@@ -258,12 +258,12 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
      * Where the width comes from depends on the type of the secondary axis.
      */
     protected final float getBarWidth() {
-        if (com.aspose.slides.internal.types.TypeUtil.isInstance(getGrouping().secondaryAxis,
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(getGrouping().secondaryAxis,
                 AxisTickCalculator.class)) {
-            return com.aspose.slides.internal.types.TypeUtil.asType(
+            return com.aspose.slides.internal.util.TypeUtil.asType(
                     getGrouping().secondaryAxis, ValueAxisLayout2.class).reversed();
         }
-        return com.aspose.slides.internal.types.TypeUtil.asType(
+        return com.aspose.slides.internal.util.TypeUtil.asType(
                 getGrouping().secondaryAxis, AxisLabelLayout3.class).getCategoryWidth();
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.arrays;
 
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class ArrayUtils
 {

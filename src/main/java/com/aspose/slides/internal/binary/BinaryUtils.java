@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.FileHandle;
 import com.aspose.slides.internal.fileio.FileOps;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.numeric.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;

@@ -291,7 +291,7 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
     @Override
     public boolean equals(Object obj)
     {
-        Matrix2 matrix = com.aspose.slides.internal.runtime.TypeUtil.castAs(obj, Matrix2.class);
+        Matrix2 matrix = com.aspose.slides.internal.util.TypeUtil.castAs(obj, Matrix2.class);
 
         if (matrix == null)
         {

@@ -20,7 +20,7 @@ public final class BitmapData extends ImageDataBase
 			return imageData.toBitmap();
 		}
 
-        BitmapObject bitmapObject = com.aspose.slides.internal.lang.TypeUtil.castTo(imageData, BitmapObject.class);
+        BitmapObject bitmapObject = com.aspose.slides.internal.util.TypeUtil.castTo(imageData, BitmapObject.class);
         com.aspose.slides.internal.metafile4.ColorPalette palette;
 		int flags = (int)getPixelFormat();
         com.aspose.slides.internal.color.Bitmap2 bitmap = new com.aspose.slides.internal.color.Bitmap2(getWidth(), getHeight(), flags);
@@ -130,7 +130,7 @@ public final class BitmapData extends ImageDataBase
 		if (com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)) {
 			return true;
 		}
-		return com.aspose.slides.internal.lang.TypeUtil.isInstance(obj, BitmapData.class) && isBitmapDataEqual((BitmapData) obj);
+		return com.aspose.slides.internal.util.TypeUtil.isInstance(obj, BitmapData.class) && isBitmapDataEqual((BitmapData) obj);
 	}
 
     @Override

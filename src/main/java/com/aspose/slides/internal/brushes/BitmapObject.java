@@ -29,7 +29,7 @@ public final class BitmapObject extends ImageDataBase {
 				? false
 				: com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)
 						? true
-						: com.aspose.slides.internal.types.TypeUtil.isInstance(obj, BitmapObject.class)
+						: com.aspose.slides.internal.util.TypeUtil.isInstance(obj, BitmapObject.class)
 								&& isEqualTo((BitmapObject)obj);
 	}
 

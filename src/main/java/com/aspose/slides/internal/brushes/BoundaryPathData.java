@@ -36,7 +36,7 @@ public final class BoundaryPathData extends BoundaryData
 		{
 			return true;
 		}
-		return com.aspose.slides.internal.lang.TypeUtil.isInstance(obj, BoundaryPathData.class) && isBoundaryPathEqual((BoundaryPathData)obj);
+		return com.aspose.slides.internal.util.TypeUtil.isInstance(obj, BoundaryPathData.class) && isBoundaryPathEqual((BoundaryPathData)obj);
 	}
 
     @Override

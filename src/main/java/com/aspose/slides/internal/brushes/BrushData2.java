@@ -16,7 +16,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.LinearGradientBrush;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.enums.BrushType;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumNames;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;

@@ -31,7 +31,7 @@ public final class CompressedImageData extends ImageDataBase
 		{
 			return true;
 		}
-		return com.aspose.slides.internal.lang.TypeUtil.isInstance(obj, CompressedImageData.class) && isDataEqual((CompressedImageData)obj);
+		return com.aspose.slides.internal.util.TypeUtil.isInstance(obj, CompressedImageData.class) && isDataEqual((CompressedImageData)obj);
 	}
 
 	public final byte[] getData()

@@ -47,7 +47,7 @@ public final class FocusScaleData extends MetafileRecord  {
 				? false
 				: com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)
 						? true
-						: com.aspose.slides.internal.types.TypeUtil.isInstance(obj, FocusScaleData.class)
+						: com.aspose.slides.internal.util.TypeUtil.isInstance(obj, FocusScaleData.class)
 								&& isEqualTo((FocusScaleData)obj);
 	}
 

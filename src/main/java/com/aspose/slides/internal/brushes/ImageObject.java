@@ -31,7 +31,7 @@ public final class ImageObject extends VersionedObject  {
 				? false
 				: com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)
 						? true
-						: com.aspose.slides.internal.types.TypeUtil.isInstance(obj, ImageObject.class)
+						: com.aspose.slides.internal.util.TypeUtil.isInstance(obj, ImageObject.class)
 								&& isEqualTo((ImageObject)obj);
 	}
 

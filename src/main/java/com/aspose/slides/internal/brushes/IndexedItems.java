@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.brushes;
 
 import com.aspose.slides.internal.textlayout4.TextMeasurer;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

@@ -41,7 +41,7 @@ public final class PaletteStyleData extends MetafileRecord {
 		if (com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)) {
 			return true;
 		}
-		return com.aspose.slides.internal.lang.TypeUtil.isInstance(obj, PaletteStyleData.class) && isPaletteStyleEqual((PaletteStyleData) obj);
+		return com.aspose.slides.internal.util.TypeUtil.isInstance(obj, PaletteStyleData.class) && isPaletteStyleEqual((PaletteStyleData) obj);
 	}
 
     @Override

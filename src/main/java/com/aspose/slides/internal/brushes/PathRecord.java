@@ -66,7 +66,7 @@ public final class PathRecord extends VersionedObject  {
 	 */
 	public final com.aspose.slides.internal.brush.GraphicsPath toPath() {
 		byte[] pathTypes = new byte[this.getPathPointTypes().length];
-		com.aspose.slides.internal.color.PointF2[] pathPoints = (com.aspose.slides.internal.color.PointF2[])com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(com.aspose.slides.internal.types.TypeUtil.getTypeOf(com.aspose.slides.internal.color.PointF2.class), this.getPathPoints().length));
+		com.aspose.slides.internal.color.PointF2[] pathPoints = (com.aspose.slides.internal.color.PointF2[])com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(com.aspose.slides.internal.util.TypeUtil.getTypeOf(com.aspose.slides.internal.color.PointF2.class), this.getPathPoints().length));
 
 		for (int i = 0; i < this.getPathPointTypes().length; i++) {
 			// Every type entry must be a PackedFlags, or this cast throws; a PathPointData entry
@@ -92,7 +92,7 @@ public final class PathRecord extends VersionedObject  {
 				? false
 				: com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)
 						? true
-						: com.aspose.slides.internal.types.TypeUtil.isInstance(obj, PathRecord.class)
+						: com.aspose.slides.internal.util.TypeUtil.isInstance(obj, PathRecord.class)
 								&& isEqualTo((PathRecord)obj);
 	}
 
@@ -160,7 +160,7 @@ public final class PathRecord extends VersionedObject  {
 				&& this.pathPoints.length > 0)  {
 			// The width of every point is decided by the first one: 4 bytes for PathPointDword,
 			// otherwise 8.
-			num += (com.aspose.slides.internal.types.TypeUtil.isInstance(this.pathPoints[0], PathPointDword.class))
+			num += (com.aspose.slides.internal.util.TypeUtil.isInstance(this.pathPoints[0], PathPointDword.class))
 					? this.pathPoints.length * 4
 					: this.pathPoints.length * 8;
 		}
@@ -168,9 +168,9 @@ public final class PathRecord extends VersionedObject  {
 		if (this.pathPointTypes != null && this.pathPointTypes.length > 0)  {
 			// PackedFlags types take 1 byte each and PathPointData types take 2. Any other element
 			// type adds nothing.
-			if (com.aspose.slides.internal.types.TypeUtil.isInstance(this.pathPointTypes[0], PackedFlags.class)) {
+			if (com.aspose.slides.internal.util.TypeUtil.isInstance(this.pathPointTypes[0], PackedFlags.class)) {
 				num += this.pathPointTypes.length;
-			} else if (com.aspose.slides.internal.types.TypeUtil.isInstance(this.pathPointTypes[0], PathPointData.class)) {
+			} else if (com.aspose.slides.internal.util.TypeUtil.isInstance(this.pathPointTypes[0], PathPointData.class)) {
 				num += this.pathPointTypes.length * 2;
 			}
 		}

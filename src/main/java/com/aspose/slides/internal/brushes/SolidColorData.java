@@ -23,7 +23,7 @@ public final class SolidColorData extends Brush {
 		if (com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)) {
 			return true;
 		}
-		return com.aspose.slides.internal.lang.TypeUtil.isInstance(obj, SolidColorData.class) && isColorEqual((SolidColorData) obj);
+		return com.aspose.slides.internal.util.TypeUtil.isInstance(obj, SolidColorData.class) && isColorEqual((SolidColorData) obj);
 	}
 
     @Override

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.enums.LanguageIdentifier;
 import com.aspose.slides.internal.enums.StringAlignment;
 import com.aspose.slides.internal.enums.StringFormatFlag;
 import com.aspose.slides.internal.enums.StringTrimming;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;

@@ -34,7 +34,7 @@ public final class TransformBlendData extends MetafileRecord
 		if (com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)) {
 			return true;
 		}
-		return com.aspose.slides.internal.lang.TypeUtil.isInstance(obj, TransformBlendData.class) && isTransformBlendEqual((TransformBlendData) obj);
+		return com.aspose.slides.internal.util.TypeUtil.isInstance(obj, TransformBlendData.class) && isTransformBlendEqual((TransformBlendData) obj);
 	}
 
     @Override

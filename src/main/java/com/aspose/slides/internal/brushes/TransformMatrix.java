@@ -58,7 +58,7 @@ public final class TransformMatrix extends MetafileRecord  {
 				? false
 				: com.aspose.slides.ms.System.TypeHelper.referenceEquals(this, obj)
 						? true
-						: com.aspose.slides.internal.types.TypeUtil.isInstance(obj, TransformMatrix.class)
+						: com.aspose.slides.internal.util.TypeUtil.isInstance(obj, TransformMatrix.class)
 								&& isEqualTo((TransformMatrix)obj);
 	}
 

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
 

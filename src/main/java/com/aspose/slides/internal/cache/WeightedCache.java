@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cache;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class WeightedCache<TKey, TValue extends WeightedValue> extends BoundedCache<TKey, TValue>

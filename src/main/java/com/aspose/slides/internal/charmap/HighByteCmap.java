@@ -9,7 +9,7 @@ import com.aspose.slides.internal.font5.HorizontalMetricsTable;
 import com.aspose.slides.internal.font5.IntShortPair;
 import com.aspose.slides.internal.fontio.FontReader;
 import com.aspose.slides.internal.runtime.ArrayFactory;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.ShortConverter;
 import com.aspose.slides.ms.System.SystemArray;

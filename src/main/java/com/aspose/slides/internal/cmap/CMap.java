@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.encoding.UnicodeEncoding;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfString;
 import com.aspose.slides.ms.System.IDisposable;

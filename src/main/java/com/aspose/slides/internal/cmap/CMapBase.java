@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.cmap;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfString;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.font7.GlyphMap;
 import com.aspose.slides.internal.font7.GlyphMetrics;
 import com.aspose.slides.internal.font7.GlyphTable;
 import com.aspose.slides.internal.runtime.ArrayFactory;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.ShortBytes;
 import com.aspose.slides.ms.System.SystemArray;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.font7.FontTableBase;
 import com.aspose.slides.internal.font7.GlyphMap;
 import com.aspose.slides.internal.font7.GlyphMetrics;
 import com.aspose.slides.internal.font7.GlyphTable;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 
 public class SegmentCmapSubtable extends CmapSubtable

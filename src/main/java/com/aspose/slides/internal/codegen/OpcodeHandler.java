@@ -5,7 +5,7 @@ import com.aspose.slides.internal.emfplus2.RectData;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.emfplus2.Record;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 public abstract class OpcodeHandler {

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.segments.IndexedView;
 import com.aspose.slides.internal.rawdata.RawTable;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.tables.HeadTable;
 import com.aspose.slides.internal.tables.ReducibleTable;
 import com.aspose.slides.internal.truetype.FontData;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.color;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.structs.ArrayFactory;
-import com.aspose.slides.internal.structs.TypeUtil;
+import com.aspose.slides.internal.runtime.ArrayFactory;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -12,7 +12,7 @@ import com.aspose.slides.ms.backend.System.Drawing.DrawingCodecRegistry;
  * Value-type color: a packed ARGB value in a long, with category flags, a known color index and an
  * optional name. equals and hashCode use all four.
  */
-public class Color2 extends com.aspose.slides.internal.structs.ValueType {
+public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 	private static final boolean assertionsDisabled = true;
 	public static Color2 Empty;
 

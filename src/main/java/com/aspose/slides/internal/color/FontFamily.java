@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.fonts.FontCacheBase;
 import com.aspose.slides.internal.fonts.SystemFontCache;
 import com.aspose.slides.internal.fontsupport.FontNameMapper;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.lang.ArrayFactory;
-import com.aspose.slides.internal.lang.TypeUtil;
-import com.aspose.slides.internal.lang.ValueType;
+import com.aspose.slides.internal.runtime.ArrayFactory;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

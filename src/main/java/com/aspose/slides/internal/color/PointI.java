@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.lang.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.backend.System.Drawing.DrawingCodecRegistry;
 
-public class RectangleF extends com.aspose.slides.internal.lang.ValueType {
+public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
     private static final boolean assertionsOff;
     /**
      * intersect returns this shared instance itself when there is no overlap. A caller must copy

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.backend.System.Drawing.DrawingCodecRegistry;
 
-public  class Size2 extends com.aspose.slides.internal.common.ValueType
+public  class Size2 extends com.aspose.slides.internal.runtime.ValueType
 {
     private int width;
     private int height;

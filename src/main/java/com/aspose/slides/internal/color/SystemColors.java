@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color;
 
-import com.aspose.slides.internal.common.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 
 public class SystemColors {
 	private static final NameTable colorNames = new NameTable("buttonface",

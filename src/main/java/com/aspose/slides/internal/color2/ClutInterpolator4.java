@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color2;
 
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Interpolation over a four-input grid with spPr points per axis and tx outputs per node.

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.color2;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 class ColorTransformFactory

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color2;
 
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.color2;
 
-import com.aspose.slides.internal.lang.TypeUtil;
-import com.aspose.slides.internal.lang.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.ms.System.TypeHelper;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color2;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 import java.util.Iterator;
 

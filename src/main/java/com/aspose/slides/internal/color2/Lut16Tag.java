@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color2;
 
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class Lut16Tag extends ClutElement {
     private byte padding;

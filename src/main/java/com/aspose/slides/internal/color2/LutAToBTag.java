@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.color2;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class LutAToBTag extends ClutElement {
     private int padding;

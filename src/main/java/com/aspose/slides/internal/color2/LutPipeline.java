@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color2;
 
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Runs the curves, matrix and CLUT stages of one ClutElement. A stage whose data is null is

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color2;
 
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Builds XYZ from three colorant tags and three tone curves, in either direction, for profiles

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color2;
 
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 class ProfileLutTransform extends Lut16Tag
 {

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.pdfname.ListValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 
 //Factory for constructing colorspaces from their native representation.

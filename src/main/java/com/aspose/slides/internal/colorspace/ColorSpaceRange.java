@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.colorspace;
 
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

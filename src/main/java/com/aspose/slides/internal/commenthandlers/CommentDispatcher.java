@@ -10,7 +10,7 @@ import com.aspose.slides.internal.metafile2.PrivateDataRecord;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.recordplayers.ForwardingRecordPlayer;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class CommentDispatcher extends CommentHandler {
     public CommentDispatcher(CommentHandler.Context context) {

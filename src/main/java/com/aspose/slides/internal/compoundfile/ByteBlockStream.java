@@ -3,7 +3,7 @@ package com.aspose.slides.internal.compoundfile;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
 

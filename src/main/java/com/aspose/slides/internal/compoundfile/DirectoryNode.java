@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.compoundfile;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 public class DirectoryNode extends TreeNode {

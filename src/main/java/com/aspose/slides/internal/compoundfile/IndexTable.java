@@ -2,7 +2,7 @@ package com.aspose.slides.internal.compoundfile;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 
 public abstract class IndexTable {

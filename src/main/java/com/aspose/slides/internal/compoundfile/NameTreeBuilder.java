@@ -3,7 +3,7 @@ package com.aspose.slides.internal.compoundfile;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.encoding.UnicodeEncoding;
 import com.aspose.slides.internal.imageutil.ByteConverter;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 class NameTreeBuilder {

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.metafile4.ImageHandleHolder;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;

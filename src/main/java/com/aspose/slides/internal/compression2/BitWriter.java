@@ -50,11 +50,11 @@ public class BitWriter extends BitBuffer {
 		if (bytePos > 0) {
 			sink.write(buffer, bytePos);
 			if (bitPos == 8) {
-				com.aspose.slides.internal.ShapeRecord.ArrayHelper.clear(buffer, 0, buffer.length);
+				com.aspose.slides.ms.System.ArrayHelper.clear(buffer, 0, buffer.length);
 			} else {
 				// The partial byte moves to index 0 so later codes keep filling it.
 				buffer[0] = buffer[bytePos];
-				com.aspose.slides.internal.ShapeRecord.ArrayHelper.clear(buffer, 1, buffer.length - 1);
+				com.aspose.slides.ms.System.ArrayHelper.clear(buffer, 1, buffer.length - 1);
 			}
 
 			bytePos = 0;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.compression2;
 
-import com.aspose.slides.internal.core.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

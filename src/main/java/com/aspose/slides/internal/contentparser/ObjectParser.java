@@ -17,7 +17,7 @@ import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.StringHelper;
 

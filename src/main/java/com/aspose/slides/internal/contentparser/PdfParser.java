@@ -22,7 +22,7 @@ import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
 import com.aspose.slides.internal.pdfname.XrefTable;
 import com.aspose.slides.internal.regex.RegexPattern;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

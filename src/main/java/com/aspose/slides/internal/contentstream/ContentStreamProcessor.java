@@ -13,7 +13,7 @@ import com.aspose.slides.internal.glyphs.GlyphSource;
 import com.aspose.slides.internal.glyphs.PathBuilder;
 import com.aspose.slides.internal.rendering2.TextLineGrouper;
 import com.aspose.slides.internal.rendering2.TextLineSink;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.operators.ArcOperator;
 import com.aspose.slides.internal.operators.ClosePathOperator;
 import com.aspose.slides.internal.operators.ConcatMatrixOperator;

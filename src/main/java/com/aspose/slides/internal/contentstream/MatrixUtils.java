@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.contentstream;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pdfname.ListValue;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;

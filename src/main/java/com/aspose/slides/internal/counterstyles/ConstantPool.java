@@ -21,7 +21,7 @@ import com.aspose.slides.internal.refs.NewRef;
 import com.aspose.slides.internal.refs.ThisRef;
 import com.aspose.slides.internal.refs.VoidRef;
 import com.aspose.slides.internal.runtime.ThreadLocalValue;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.sources.ConstantSource;
 import com.aspose.slides.internal.style.StyleResolver;
 import com.aspose.slides.internal.styleenums.AbstractRef;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.counters.Descriptor;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexPattern;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntFormatter2;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fileio.TextReader;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.internal.xml.XmlElement;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.SpecialFolder;

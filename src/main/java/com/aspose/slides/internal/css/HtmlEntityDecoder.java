@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.io.CharBuilderWriter;
-import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.internal.fileio.TextWriter;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
 

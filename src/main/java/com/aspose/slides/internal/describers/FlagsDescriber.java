@@ -3,8 +3,8 @@ package com.aspose.slides.internal.describers;
 import com.aspose.slides.internal.describing.DescribeContext;
 import com.aspose.slides.internal.counterstyles.ConstantPool;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.formatting.EnumFormatter;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.ms.System.EnumFormatter;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.enums.FlagBits;
 
 /**

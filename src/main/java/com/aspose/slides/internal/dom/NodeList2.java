@@ -3,7 +3,7 @@ package com.aspose.slides.internal.dom;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.nodes.INodeItem;
 import com.aspose.slides.internal.nodes.INodeList;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.nodes.INodeSource;
 import com.aspose.slides.internal.selection.IAttributeHost;
 import com.aspose.slides.internal.selection.IAttributeResult;
 import com.aspose.slides.internal.selection.ISelector;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Predicate;
 import com.aspose.slides.ms.System.StringHelper;

@@ -28,7 +28,7 @@ import com.aspose.slides.internal.traversal.INodeIterator;
 import com.aspose.slides.internal.traversal.INodeOptions;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Xml.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.Xml.XmlNameTable;
 import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
 

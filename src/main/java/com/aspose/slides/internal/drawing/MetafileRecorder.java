@@ -30,7 +30,7 @@ import com.aspose.slides.internal.emfplus.PenIdData;
 import com.aspose.slides.internal.emfplus.PixelOffsetModeRecord;
 import com.aspose.slides.internal.emfplus.RegionObject;
 import com.aspose.slides.internal.emfplus.SmoothingModeData;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.metafile2.CommentRecord2;
 import com.aspose.slides.internal.metafile2.RecordHeader;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.NativeGraphics;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 
 /**

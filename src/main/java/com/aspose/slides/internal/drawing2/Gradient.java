@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.SolidBrush;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

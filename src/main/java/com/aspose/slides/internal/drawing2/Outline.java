@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

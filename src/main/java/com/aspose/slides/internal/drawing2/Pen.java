@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing2;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.NativePen;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ExtraAttribute;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.TypeHelper;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.TextureBrush;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.TypeHelper;
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.emfenums.EmfFormatSignature;
 import com.aspose.slides.internal.geometry.PointL;
 import com.aspose.slides.internal.geometry.Rectangle;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IntFormatter;
 import com.aspose.slides.ms.System.MathHelper;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.gdi.MetaSignature;
 import com.aspose.slides.internal.graphics2.LongSize;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.StringHelper;

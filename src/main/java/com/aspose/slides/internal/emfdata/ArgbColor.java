@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ByteHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

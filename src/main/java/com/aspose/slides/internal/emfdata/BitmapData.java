@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.drawing2.BitmapImage;
 import com.aspose.slides.internal.drawing2.ImageBase;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 

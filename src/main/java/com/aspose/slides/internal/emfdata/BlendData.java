@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.drawing.Matrix;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.emfenums.PathPointFlags;
 import com.aspose.slides.internal.flags.FlagHelper;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.ShortFormatter;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.volatile_.Listener;
 import com.aspose.slides.internal.volatile_.NoOpListener;
 import com.aspose.slides.internal.misc.MiscEventProducer;
 import com.aspose.slides.internal.misc.NullMiscEventProducer;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.xmlwriter2.ValidationEventProducer;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.StringHelper;

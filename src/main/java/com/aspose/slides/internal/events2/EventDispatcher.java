@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.dom.TreeNode;
 import com.aspose.slides.internal.eventing.IAttributeResult;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging.OffsetStream;
 import com.aspose.slides.internal.imaging.PixelSource;
 import com.aspose.slides.internal.imaging.RegionPartitioner;
 import com.aspose.slides.internal.jpeg.JpegWriter;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.tiff.TiffOptions;
 import com.aspose.slides.internal.tiff.stream.TiffStream;
 import com.aspose.slides.internal.tiff2.TiffDataType;

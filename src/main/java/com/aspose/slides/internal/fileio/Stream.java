@@ -10,7 +10,7 @@ import com.aspose.slides.internal.streams.OutputAdapter;
 import com.aspose.slides.internal.streams.WrappingInputStream;
 import com.aspose.slides.internal.threading.ResetEvent;
 import com.aspose.slides.internal.threading.WaitHandle;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.AsyncDelegate;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.GcHelper;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.pagination.PlacementSource;
 import com.aspose.slides.internal.pagination.WritingMode;
 import com.aspose.slides.internal.parsing.ParseContext;
 import com.aspose.slides.internal.properties.NumericProperty;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.xmlwriter2.FormattingElement;
 import com.aspose.slides.internal.xmlwriter2.FormattingNode;
 import com.aspose.slides.internal.xmlwriter2.GuideValue;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.tables.CellAddress;
 import com.aspose.slides.internal.fonttable.ContainerTable;
 import com.aspose.slides.internal.tables.Element2;
 import com.aspose.slides.internal.iterators.SimpleIterator;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

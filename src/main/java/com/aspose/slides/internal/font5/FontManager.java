@@ -9,7 +9,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.textutils.DictionaryFactory;
 import com.aspose.slides.internal.textutils.StringEquality;
 import com.aspose.slides.internal.runtime.StringSwitch;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.internal.util.StringChecks;
 import com.aspose.slides.ms.System.IDisposable;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font5;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.text.CharUtil;
 import com.aspose.slides.ms.System.IDisposable;
 

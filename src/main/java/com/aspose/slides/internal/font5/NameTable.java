@@ -3,7 +3,7 @@ package com.aspose.slides.internal.font5;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.StringChecks;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Utility class for reading big-endian encoded data.

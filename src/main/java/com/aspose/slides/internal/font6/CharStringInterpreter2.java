@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-import com.aspose.slides.internal.l3.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.SystemRandom;
 
 public class CharStringInterpreter2 extends CharStringEngine {
@@ -100,7 +100,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
 
    public final void callSubr() {
       if(this.argChecker.hasOneOperand()) {
-         int index = com.aspose.slides.internal.l3.TypeUtil.toInt32(this.operands().popNumber(), 14) + this.fontProgram.getLocalSubrBias().getValue();
+         int index = com.aspose.slides.internal.util.TypeUtil.toInt32(this.operands().popNumber(), 14) + this.fontProgram.getLocalSubrBias().getValue();
          // An out-of-range index or reaching MAX_SUBR_DEPTH skips the call silently. The index
          // operand has already been popped either way.
          if(index >= 0 && index < this.fontProgram.getLocalSubrs().getCount() && this.subrDepth < MAX_SUBR_DEPTH) {
@@ -123,7 +123,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
    }
 
    public final void indexOp() {
-      long position = com.aspose.slides.internal.l3.TypeUtil.toInt64(this.operands().popNumber(), 14);
+      long position = com.aspose.slides.internal.util.TypeUtil.toInt64(this.operands().popNumber(), 14);
       // A negative position is treated as 0, which copies the top element.
       if(position < 0L) {
          position = 0L;
@@ -150,7 +150,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
 
    public final void callGlobalSubr() {
       if(this.argChecker.hasOneOperand()) {
-         int index = com.aspose.slides.internal.l3.TypeUtil.toInt32(this.operands().popNumber(), 14) + this.activeGlyphs.getFontData().getGlobalSubrBias().getValue();
+         int index = com.aspose.slides.internal.util.TypeUtil.toInt32(this.operands().popNumber(), 14) + this.activeGlyphs.getFontData().getGlobalSubrBias().getValue();
          // Shares subrDepth with local subroutines, so mixed local and global nesting counts
          // against the same limit.
          if(index >= 0 && index < this.activeGlyphs.getFontData().getGlobalSubrs().getCount() && this.subrDepth < MAX_SUBR_DEPTH) {
@@ -536,8 +536,8 @@ public class CharStringInterpreter2 extends CharStringEngine {
 
    public final void rollOp() {
       // Both arguments are popped before the range check, so an invalid count still consumes them.
-      long shift = com.aspose.slides.internal.l3.TypeUtil.toInt64(this.operands().popNumber(), 14);
-      long count = com.aspose.slides.internal.l3.TypeUtil.toInt64(this.operands().popNumber(), 14);
+      long shift = com.aspose.slides.internal.util.TypeUtil.toInt64(this.operands().popNumber(), 14);
+      long count = com.aspose.slides.internal.util.TypeUtil.toInt64(this.operands().popNumber(), 14);
       if(count > 0L && count <= this.operands().size()) {
          int operandCount = this.readOperands();
          if(count > operandCount) {
@@ -795,8 +795,8 @@ public class CharStringInterpreter2 extends CharStringEngine {
    public final void buildAccentedGlyph() {
       // Pops in reverse push order: the accent code is on top, followed by the base code, then y
       // and x offsets.
-      int accentCode = com.aspose.slides.internal.l3.TypeUtil.toInt32(this.operands().popNumber(), 14);
-      int baseCode = com.aspose.slides.internal.l3.TypeUtil.toInt32(this.operands().popNumber(), 14);
+      int accentCode = com.aspose.slides.internal.util.TypeUtil.toInt32(this.operands().popNumber(), 14);
+      int baseCode = com.aspose.slides.internal.util.TypeUtil.toInt32(this.operands().popNumber(), 14);
       double offsetY = this.operands().popNumber();
       double offsetX = this.operands().popNumber();
       // The pending set prevents recursive composition. Both codes are registered before the
@@ -842,7 +842,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
 
    public final void get() {
       if(this.argChecker.hasOneOperand()) {
-         int index = com.aspose.slides.internal.l3.TypeUtil.toInt32(this.operands().popNumber(), 14);
+         int index = com.aspose.slides.internal.util.TypeUtil.toInt32(this.operands().popNumber(), 14);
          // Slots outside 0..31 read as 0.
          if(index >= 0 && index < this.transientStore.length) {
             this.operands().push(this.transientStore[index]);
@@ -1129,7 +1129,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
 
    public final void put() {
       if(this.argChecker.hasOneOperand()) {
-         int index = com.aspose.slides.internal.l3.TypeUtil.toInt32(this.operands().popNumber(), 14);
+         int index = com.aspose.slides.internal.util.TypeUtil.toInt32(this.operands().popNumber(), 14);
          double value = this.operands().popNumber();
          // An out-of-range index leaves the store unchanged, but both operands are still consumed.
          if(index >= 0 && index < this.transientStore.length) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class CompositeSectionReader extends AbstractParser
 {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  Expands the compressed 'cvt ' table into big-endian 16-bit values.

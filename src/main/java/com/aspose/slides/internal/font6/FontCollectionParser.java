@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 public class FontCollectionParser implements FontProvider

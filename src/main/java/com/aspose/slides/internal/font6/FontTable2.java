@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public abstract class FontTable2
 {

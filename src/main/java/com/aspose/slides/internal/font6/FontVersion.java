@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

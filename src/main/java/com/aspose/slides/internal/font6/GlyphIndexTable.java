@@ -3,7 +3,7 @@ package com.aspose.slides.internal.font6;
 import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
-import com.aspose.slides.internal.typeutil.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 
 import java.util.Comparator;
 

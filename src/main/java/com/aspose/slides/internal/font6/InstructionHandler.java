@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Transforms shape metrics and passes their items to an emitter

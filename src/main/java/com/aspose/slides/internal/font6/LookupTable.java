@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.runtime.ArrayFactory;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.ByteConverter;
 import com.aspose.slides.ms.System.SystemArray;

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.runtime.ListenerHolder;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ChangeListener;
 import com.aspose.slides.ms.System.EventArgs;
 import com.aspose.slides.ms.System.Guid;

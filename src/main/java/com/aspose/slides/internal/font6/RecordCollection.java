@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.CollectionBase;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ObjectHelper;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumBoxing;
 import com.aspose.slides.ms.System.StringHelper;
 

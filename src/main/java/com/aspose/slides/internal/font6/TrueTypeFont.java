@@ -115,7 +115,7 @@ public class TrueTypeFont extends FontBase {
      * recursively, so they exist before the composite.
      */
     public final int encodeGlyph(ShapeGroupMetrics metrics) {
-        if (com.aspose.slides.internal.runtime.TypeUtil.isInstance(metrics, GlyphMerger.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(metrics, GlyphMerger.class)) {
             Iterator iterator = ((GlyphMerger) metrics).getGlyphs().iterator();
             while (iterator.hasNext()) {
                 this.encodeGlyph(((GlyphEntry) iterator.next()).getMetrics());
@@ -153,8 +153,8 @@ public class TrueTypeFont extends FontBase {
                         ((getFontTables().getHheaTable().getNumberOfHMetrics() & 0xffff) + 1) & 0xffff);
                 // 14 is the type code of double
                 getFontTables().getHmtxTable().getEntries().add(
-                        new HmtxTable.Entry(com.aspose.slides.internal.runtime.TypeUtil.castToUInt16(
-                                Double.valueOf(metrics.getOffsetX()), 14), com.aspose.slides.internal.runtime.TypeUtil.castToInt16(
+                        new HmtxTable.Entry(com.aspose.slides.internal.util.TypeUtil.castToUInt16(
+                                Double.valueOf(metrics.getOffsetX()), 14), com.aspose.slides.internal.util.TypeUtil.castToInt16(
                                 Double.valueOf(metrics.getMinX()), 14)));
                 // Incremented last, so the idx read above is the position of the glyph just added.
                 getFontTables().getMaxpTable().setNumGlyphs(getFontTables().getMaxpTable().getNumGlyphs() + 1);
@@ -174,12 +174,12 @@ public class TrueTypeFont extends FontBase {
      * key, or a font with no post table, yields 0.
      */
     public final int getGlyphId(GlyphKey gl) {
-        IntToken idx = com.aspose.slides.internal.runtime.TypeUtil.as(gl, IntToken.class);
+        IntToken idx = com.aspose.slides.internal.util.TypeUtil.as(gl, IntToken.class);
         if (idx != null) {
             return idx.getValue();
         }
         if (getFontTables().getPostTable() != null) {
-            GlyphName name = com.aspose.slides.internal.runtime.TypeUtil.as(gl, GlyphName.class);
+            GlyphName name = com.aspose.slides.internal.util.TypeUtil.as(gl, GlyphName.class);
             if (name != null) {
                 return getFontTables().getPostTable().getGlyphIndex(name.getName());
             }
@@ -284,7 +284,7 @@ public class TrueTypeFont extends FontBase {
 
             }
         } finally {
-            if ((com.aspose.slides.internal.runtime.TypeUtil.implementsInterface(enumerator0, IDisposable.class)))
+            if ((com.aspose.slides.internal.util.TypeUtil.implementsInterface(enumerator0, IDisposable.class)))
                 enumerator0.dispose();
         }
 
@@ -333,7 +333,7 @@ public class TrueTypeFont extends FontBase {
             }
         });
 
-        FontBase rb = com.aspose.slides.internal.runtime.TypeUtil.as(ftb[0], TrueTypeFont.class);
+        FontBase rb = com.aspose.slides.internal.util.TypeUtil.as(ftb[0], TrueTypeFont.class);
         if (rb != null) {
             com.aspose.slides.internal.fileio.ByteBufferStream resultingStream = new com.aspose.slides.internal.fileio.ByteBufferStream();
             try {
@@ -354,11 +354,11 @@ public class TrueTypeFont extends FontBase {
     @Override
     public ShapeGroupMetrics getGlyph(GlyphKey gl) {
         ShapeGroupMetrics g = null;
-        IntToken idx = com.aspose.slides.internal.runtime.TypeUtil.as(gl, IntToken.class);
+        IntToken idx = com.aspose.slides.internal.util.TypeUtil.as(gl, IntToken.class);
         if (idx != null) {
             g = getGlyphByIndex((idx).getValue());
         } else {
-            GlyphName gn = com.aspose.slides.internal.runtime.TypeUtil.as(gl, GlyphName.class);
+            GlyphName gn = com.aspose.slides.internal.util.TypeUtil.as(gl, GlyphName.class);
             if (gn != null) {
                 g = getGlyphByName((gn).getName());
             }
@@ -378,7 +378,7 @@ public class TrueTypeFont extends FontBase {
     public static FontBase cloneFont(FontBase sourceFont, CloneOptions options) {
         TrueTypeFont destFont = new TrueTypeFont();
 
-        TrueTypeFont sourceTrueTypeFont = com.aspose.slides.internal.runtime.TypeUtil.as(sourceFont, TrueTypeFont.class);
+        TrueTypeFont sourceTrueTypeFont = com.aspose.slides.internal.util.TypeUtil.as(sourceFont, TrueTypeFont.class);
 
         if (sourceTrueTypeFont != null) {
             if (options.isFull()) {
@@ -519,11 +519,11 @@ public class TrueTypeFont extends FontBase {
     }
 
     public void renderCharacter(GlyphKey gl, ObserverList observers) {
-        IntToken idx = com.aspose.slides.internal.runtime.TypeUtil.as(gl, IntToken.class);
+        IntToken idx = com.aspose.slides.internal.util.TypeUtil.as(gl, IntToken.class);
         if (idx != null) {
             renderGlyph((idx).getValue(), observers);
         } else {
-            GlyphName gn = com.aspose.slides.internal.runtime.TypeUtil.as(gl, GlyphName.class);
+            GlyphName gn = com.aspose.slides.internal.util.TypeUtil.as(gl, GlyphName.class);
             if (gn != null) {
                 this.renderByName((gn).getName(), observers);
             }

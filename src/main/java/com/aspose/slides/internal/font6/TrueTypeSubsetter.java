@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Type 1 font that resolves glyph outlines through its private-dictionary charstrings and lazily

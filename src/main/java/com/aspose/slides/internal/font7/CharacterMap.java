@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.cmap2.SegmentCmapSubtable;
 import com.aspose.slides.internal.cmap2.SegmentedCoverageCmapSubtable;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.binary.SortedIntMap;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.FontFamily;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class FontCache extends FontSource {

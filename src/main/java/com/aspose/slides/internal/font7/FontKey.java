@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.internal.binary.BinaryWriter;
 import com.aspose.slides.internal.binary.ReaderWrapper;
-import com.aspose.slides.internal.lang.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.ObjectHelper;
 
 /**

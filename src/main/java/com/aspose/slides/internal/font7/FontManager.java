@@ -10,8 +10,8 @@ import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.conversion.DictionaryFactory;
 import com.aspose.slides.internal.conversion.StringEquality;
-import com.aspose.slides.internal.runtime.NameTable;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.NameTable;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

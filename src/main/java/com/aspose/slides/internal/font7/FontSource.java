@@ -8,7 +8,7 @@ import com.aspose.slides.internal.conversion.DictionaryFactory;
 import com.aspose.slides.internal.fontutils.FontNameCollector;
 import com.aspose.slides.internal.fontutils.OpenTypeConverter;
 import com.aspose.slides.internal.fileio.DirectoryHelper;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.binary.PlatformInfo;

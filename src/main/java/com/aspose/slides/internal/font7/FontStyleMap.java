@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.lang.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class FontStyleMap {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.lang.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtils;
 import com.aspose.slides.internal.text.AlternateCharCodes;
 import com.aspose.slides.ms.System.IDisposable;
 

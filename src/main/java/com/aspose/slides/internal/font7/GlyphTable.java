@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.internal.binary.ReaderWrapper;
 import com.aspose.slides.internal.runtime.ArrayFactory;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 public class GlyphTable {

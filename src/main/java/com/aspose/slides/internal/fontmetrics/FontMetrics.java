@@ -8,7 +8,7 @@ import com.aspose.slides.internal.font7.FontLocator;
 import com.aspose.slides.internal.fontnames.StandardFontNames;
 import com.aspose.slides.internal.imaging_text.CharSource;
 import com.aspose.slides.internal.imaging_text.FontCache;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

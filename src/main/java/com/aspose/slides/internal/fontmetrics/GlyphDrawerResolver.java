@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontmetrics;
 
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class GlyphDrawerResolver
 {

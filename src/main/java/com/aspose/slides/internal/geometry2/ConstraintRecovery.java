@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Inserts each inner edge of the mesh as a triangulation edge, then flips edges that fail the

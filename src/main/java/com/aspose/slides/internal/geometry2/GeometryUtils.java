@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.common.TypeUtil;
-import com.aspose.slides.internal.common.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 

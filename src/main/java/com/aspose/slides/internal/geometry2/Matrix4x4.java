@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.structs.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;

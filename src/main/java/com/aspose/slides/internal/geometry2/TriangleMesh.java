@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry2;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

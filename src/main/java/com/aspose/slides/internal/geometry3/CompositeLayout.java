@@ -53,7 +53,7 @@ class CompositeLayout extends GroupShapeBase
 
 		// A SpacerItem adds no width; rows restart at trailingSpace. With leading 2 and trailing
 		// 3, a width-10 item puts rows at 15, a spacer at 3.
-		cursor = (com.aspose.slides.internal.runtime.TypeUtil.isOfType(lastItem, SpacerItem.class) ?
+		cursor = (com.aspose.slides.internal.util.TypeUtil.isOfType(lastItem, SpacerItem.class) ?
 			trailingSpace :
 			cursor + lastItem.getExtents().getWidth());
 

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.l3.TypeUtil;
-import com.aspose.slides.internal.l3.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.rendering.RenderContext;
 import com.aspose.slides.ms.System.SystemArray;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.ms.Color2;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.visiting.VisitContext;
 import com.aspose.slides.ms.System.SystemArray;
 

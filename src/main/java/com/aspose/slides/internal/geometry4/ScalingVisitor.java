@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.TextureBrush;
 import com.aspose.slides.internal.drawing3.TransformBase;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.ms.FontInfo;
 
 /**

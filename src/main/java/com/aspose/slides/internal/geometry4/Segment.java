@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.l3.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.geometry4.ArcGeometry;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.TextLine;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

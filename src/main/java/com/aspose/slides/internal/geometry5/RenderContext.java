@@ -28,7 +28,7 @@ import com.aspose.slides.internal.metafile3.WmfRecordHandler;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.rendering.MetafileImageRenderer;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.render3.RenderSettings;
 import com.aspose.slides.internal.textlayout.TextAligner;
 import com.aspose.slides.ms.System.ArrayHelper;

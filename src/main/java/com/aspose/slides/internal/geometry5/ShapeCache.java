@@ -9,7 +9,7 @@ import com.aspose.slides.internal.drawing3.Matrix;
 import com.aspose.slides.internal.geometry4.ImageElement;
 import com.aspose.slides.internal.geometry4.PathElement;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.utils.ObjectUtils;
+import com.aspose.slides.ms.System.ObjectUtils;
 
 /**
  * Caches rendered metafile trees by the hash code of the image data, then wraps each use in its

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.pixels.PixelHandler;
 import com.aspose.slides.internal.pixels.PixelProcessor;
 import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.pixels.RegionListener;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ByteConverter;
 import com.aspose.slides.ms.System.MathHelper;
 

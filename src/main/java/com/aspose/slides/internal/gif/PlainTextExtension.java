@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.gifcore.Block;
 import com.aspose.slides.internal.gifcore.BlockUtil;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ByteConverter;
 
 public class PlainTextExtension extends Block

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.fileio.PathHelper;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.GC;
 

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.dom.XmlDocument2;
 import com.aspose.slides.internal.markup.HtmlAttributeNames;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IntFormatter2;

@@ -87,7 +87,7 @@ public class NamedElementCollection extends NodeCollection {
             }
         } finally {
             // The enumerator is disposed even when the loop returns early.
-            if (com.aspose.slides.internal.casting.TypeUtil.isType(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isType(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -104,7 +104,7 @@ public class NamedElementCollection extends NodeCollection {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.casting.TypeUtil.isType(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isType(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

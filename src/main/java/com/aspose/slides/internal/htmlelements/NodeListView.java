@@ -40,7 +40,7 @@ public class NodeListView extends NodeCollection {
             }
         } finally {
             // Disposal sits in finally so that an early return still releases the enumerator.
-            if (com.aspose.slides.internal.casting.TypeUtil.isType(nodeIterator,
+            if (com.aspose.slides.internal.util.TypeUtil.isType(nodeIterator,
                     IDisposable.class)) {
                 nodeIterator.dispose();
             }
@@ -61,7 +61,7 @@ public class NodeListView extends NodeCollection {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.casting.TypeUtil.isType(nodeIterator,
+            if (com.aspose.slides.internal.util.TypeUtil.isType(nodeIterator,
                     IDisposable.class)) {
                 nodeIterator.dispose();
             }

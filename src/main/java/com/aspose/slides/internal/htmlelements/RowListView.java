@@ -37,7 +37,7 @@ public class RowListView extends NodeCollection {
                 }
 
             } finally {
-                if (com.aspose.slides.internal.casting.TypeUtil.isType(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.util.TypeUtil.isType(iterator, IDisposable.class)) {
                     iterator.dispose();
                 }
 
@@ -63,7 +63,7 @@ public class RowListView extends NodeCollection {
                     return null;
                 }
             } finally {
-                if (com.aspose.slides.internal.casting.TypeUtil.isType(iterator, IDisposable.class)) {
+                if (com.aspose.slides.internal.util.TypeUtil.isType(iterator, IDisposable.class)) {
                     iterator.dispose();
                 }
 

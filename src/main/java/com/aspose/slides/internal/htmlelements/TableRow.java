@@ -22,9 +22,9 @@ public class TableRow extends ElementBase {
         // The TD is created before the branch so both paths attach the same element. The value
         // returned is the node as attached.
         HtmlElement before =
-                com.aspose.slides.internal.casting.TypeUtil.asType(getDocument().createElement("TD"), HtmlElement.class);
+                com.aspose.slides.internal.util.TypeUtil.asType(getDocument().createElement("TD"), HtmlElement.class);
         if (i == -1 || i == cells.getLength()) {
-            before = com.aspose.slides.internal.casting.TypeUtil.asType(appendChild(before), HtmlElement.class);
+            before = com.aspose.slides.internal.util.TypeUtil.asType(appendChild(before), HtmlElement.class);
         } else {
             // The new TD goes before the cell now at i, so it takes index i and that cell moves to
             // i + 1.
@@ -109,7 +109,7 @@ public class TableRow extends ElementBase {
             throw new ArgumentOutOfRangeException((byte) 1);
         }
 
-        ElementBase node = com.aspose.slides.internal.casting.TypeUtil.asType(
+        ElementBase node = com.aspose.slides.internal.util.TypeUtil.asType(
                 cells.item(i == -1 ? cells.getLength() - 1 : i), ElementBase.class);
         // Removal goes through the cell's own parent node, not through this row.
         node.getParentNode().removeChild(node);

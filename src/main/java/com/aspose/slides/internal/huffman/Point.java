@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.huffman;
 
 import com.aspose.slides.ms.System.TypeHelper;
-import com.aspose.slides.internal.valuetypes.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 
 /**
  * A two-int value type whose copy, clone and equals all work on x and y.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imageutil;
 
-import com.aspose.slides.internal.convert.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
 

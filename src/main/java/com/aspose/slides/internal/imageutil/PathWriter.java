@@ -5,7 +5,7 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;

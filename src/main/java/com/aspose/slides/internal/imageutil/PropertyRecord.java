@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imageutil;
 
 import com.aspose.slides.PptReadException;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.Stream;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.imaging;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.OutOfMemoryException;
-import com.aspose.slides.internal.arrays.ArrayHelper;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.ms.System.TypeHelper;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.internal.raster.ColorPalette;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 

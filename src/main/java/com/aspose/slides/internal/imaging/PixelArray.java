@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.imagingutil.AlphaQuantizer;
-import com.aspose.slides.internal.imagingutil.ArrayFactory;
+import com.aspose.slides.internal.runtime.ArrayFactory;
 import com.aspose.slides.internal.raster.PixelSource;
 
 public final class PixelArray implements PixelSource {

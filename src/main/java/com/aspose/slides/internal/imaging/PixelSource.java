@@ -13,7 +13,7 @@ import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.pixels.RegionAction;
 import com.aspose.slides.internal.pixels.ResultWriter;
 import com.aspose.slides.internal.pixels.TileReader;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

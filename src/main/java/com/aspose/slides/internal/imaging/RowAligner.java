@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imaging;
 
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class RowAligner {
     // Rounds the stride up to the next multiple of 4.

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.imaging3;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.marshal.MemoryCopy;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;

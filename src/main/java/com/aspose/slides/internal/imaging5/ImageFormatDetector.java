@@ -8,7 +8,7 @@ import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.l3.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.binary.ArrayUtils;
 import com.aspose.slides.internal.binary.ByteSwap;
 import com.aspose.slides.internal.binary.ReaderWrapper;

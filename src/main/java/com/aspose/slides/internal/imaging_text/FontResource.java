@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imaging_text;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.color.PixelFormats;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.imaging_text;
 import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.resources.ResourceEnvironment;
 import com.aspose.slides.internal.resources.ResourceRequest;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.xmlwriter2.ExtensionPackageHandler;
 
 public class PageRenderer

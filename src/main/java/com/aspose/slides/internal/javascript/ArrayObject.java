@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.javascript;
 
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Accessor for "length": both get and set go through ArrayFunction bound to the owning signature.

@@ -18,7 +18,7 @@ public class ErrorObject2 extends ContextOperation {
 		// With no receiver, or with the realm from context.spPr() as receiver, a new error is
 		// created; otherwise the message is stored on the receiver.
 		if (thisObject == null
-				|| ((com.aspose.slides.internal.types.TypeUtil.castTo(thisObject, ScriptContext.class) == context
+				|| ((com.aspose.slides.internal.util.TypeUtil.castTo(thisObject, ScriptContext.class) == context
 						.spPr()))) {
 			context.setResult((args.length > 0) ? createError(args[0].toString()) : createDefaultError());
 		} else {

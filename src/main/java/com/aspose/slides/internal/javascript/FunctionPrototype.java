@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.javascript;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Implements call(): thisObject is the function to run. Its own "length" is 1.

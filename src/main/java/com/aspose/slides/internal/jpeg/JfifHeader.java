@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.imageerrors.InvalidImageException;
 import com.aspose.slides.internal.imaging.PixelSource;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 public final class JfifHeader {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.jpeg;
 
 import com.aspose.slides.internal.imageexceptions.ImageDataException;
 import com.aspose.slides.internal.imageexceptions.ImageLoadException;
-import com.aspose.slides.internal.numeric.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringConstants;
 
 public class ScanHeader {

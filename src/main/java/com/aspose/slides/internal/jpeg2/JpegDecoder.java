@@ -34,7 +34,7 @@ import com.aspose.slides.internal.ib.ByteArrayHelper;
 import com.aspose.slides.internal.ic.InverseDct;
 import com.aspose.slides.internal.ic.InverseDctFactory;
 import com.aspose.slides.internal.id.FrameInfo;
-import com.aspose.slides.internal.l3.Event;
+import com.aspose.slides.internal.runtime.Event;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.EventArgs;
 import com.aspose.slides.ms.System.EventHandler;

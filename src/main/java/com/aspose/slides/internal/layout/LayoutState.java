@@ -2,7 +2,7 @@ package com.aspose.slides.internal.layout;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.tree.BinaryNode;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.layout2.Block;
 import com.aspose.slides.internal.layout2.FloatItem;
 import com.aspose.slides.internal.layout2.TrackingRegistry;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.lengths.ShapePath;
 import com.aspose.slides.internal.metrics.TableMetrics;
 import com.aspose.slides.internal.metrics.TableMetricsFactory;
 import com.aspose.slides.internal.metrics.WidthRange;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.sizing.ProportionalLength;
 import com.aspose.slides.internal.table.TableColumn;
 import com.aspose.slides.internal.volatile_.TableElement;

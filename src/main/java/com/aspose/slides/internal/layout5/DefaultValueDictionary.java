@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.layout5;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Wraps a Dictionary so that getValue returns a fixed default instead of failing on a missing key.

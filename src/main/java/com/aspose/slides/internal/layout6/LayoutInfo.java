@@ -8,7 +8,7 @@ import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.metafile.render.EmfRenderer;
 import com.aspose.slides.internal.metafile.render.RenderSettings;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.state.LayoutState;
 import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.internal.textlayout4.MetafileBase;

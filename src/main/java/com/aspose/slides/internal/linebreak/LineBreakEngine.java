@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.linebreak;
 
-import com.aspose.slides.internal.convert.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 
 public class LineBreakEngine {

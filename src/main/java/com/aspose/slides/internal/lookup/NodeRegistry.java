@@ -6,7 +6,7 @@ import com.aspose.slides.internal.css.ArgumentChecks;
 import com.aspose.slides.internal.geometry4.Element2;
 import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.ElementRule;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.dom.IDocument;
 import com.aspose.slides.internal.dom.INodeRef;
 import com.aspose.slides.ms.System.StringHelper;

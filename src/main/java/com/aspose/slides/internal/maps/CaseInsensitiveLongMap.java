@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.CaseInsensitiveComparer;
 import com.aspose.slides.Collections.CaseInsensitiveHashCodeProvider;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.ICollection;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Maps names to long values, matching keys without regard to case under invariant-culture rules.

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.geometry.PointL;
 import com.aspose.slides.internal.geometry.Rectangle;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 

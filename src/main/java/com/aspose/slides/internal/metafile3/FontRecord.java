@@ -5,7 +5,7 @@ import com.aspose.slides.internal.binary.LookupHelper;
 import com.aspose.slides.internal.fontnames.FontNameHelper;
 import com.aspose.slides.internal.font7.FontLocator;
 import com.aspose.slides.internal.ms.FontInfo;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;

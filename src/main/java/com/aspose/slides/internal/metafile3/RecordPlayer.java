@@ -12,7 +12,7 @@ import com.aspose.slides.internal.font7.GlyphMap;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.region.RegionReader;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.emf.GlyphIndexTable;
 import com.aspose.slides.internal.geometry.Block;
 import com.aspose.slides.internal.geometry.RgbQuad;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 public class ItemArray

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.internal.font7.FontLocator;
 import com.aspose.slides.internal.font7.FontRegistry;
 import com.aspose.slides.internal.geometry.PointL;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 

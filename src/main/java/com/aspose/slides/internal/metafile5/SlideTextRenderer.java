@@ -26,7 +26,7 @@ import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.metafile2.WorldTransformRecord2;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.PixelOptions;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metrics.DrawBitBltRecord;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.metrics.Text;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile3.ClipRecord;
 import com.aspose.slides.internal.metafile3.MetafileRenderer;
 import com.aspose.slides.internal.metafile3.WmfDeviceContext;

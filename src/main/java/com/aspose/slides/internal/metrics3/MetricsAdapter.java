@@ -2,7 +2,7 @@ package com.aspose.slides.internal.metrics3;
 
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.PixelFormats;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Presents a PixelFormats source as MetricsBase. Last index, sizes, depth and disposal come from

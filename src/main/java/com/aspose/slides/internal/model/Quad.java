@@ -61,9 +61,9 @@ public class Quad
 		// reordering the fields changes which channel each one sets. Each is read with
 		// valueIn((short) 1) and converted to int, and a null quantity throws
 		// NullPointerException.
-		return com.aspose.slides.internal.color.Color2.fromArgbValues(com.aspose.slides.internal.runtime.TypeUtil.convertToInt(this.getFirst().valueIn((short)1), 13),
-			com.aspose.slides.internal.runtime.TypeUtil.convertToInt(this.getSecond().valueIn((short)1), 13),
-			com.aspose.slides.internal.runtime.TypeUtil.convertToInt(this.getThird().valueIn((short)1), 13),
-			com.aspose.slides.internal.runtime.TypeUtil.convertToInt(this.getFourth().valueIn((short)1), 13));
+		return com.aspose.slides.internal.color.Color2.fromArgbValues(com.aspose.slides.internal.util.TypeUtil.convertToInt(this.getFirst().valueIn((short)1), 13),
+			com.aspose.slides.internal.util.TypeUtil.convertToInt(this.getSecond().valueIn((short)1), 13),
+			com.aspose.slides.internal.util.TypeUtil.convertToInt(this.getThird().valueIn((short)1), 13),
+			com.aspose.slides.internal.util.TypeUtil.convertToInt(this.getFourth().valueIn((short)1), 13));
 	}
 }

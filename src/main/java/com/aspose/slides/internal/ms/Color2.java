@@ -2,7 +2,7 @@ package com.aspose.slides.internal.ms;
 
 import com.aspose.slides.internal.color.NativeColor;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.conversion.TypeConverter;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.MathHelper;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.javascript.BinaryOperator;
 import com.aspose.slides.internal.javascript.ValueType;
 import com.aspose.slides.internal.nameproviders.AccessorNames;
 import com.aspose.slides.internal.nameproviders.BinaryOperatorNames;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ClrType;
 
 public abstract class NameProvider

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.FloatRectangle;
 import com.aspose.slides.internal.color.IntRectangle;
 import com.aspose.slides.internal.dimensions.PageDimensions;
 import com.aspose.slides.internal.rendering.PageLayout;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.MathFunctions;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.nodes;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.layout.ValueRef;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.sourcetree.BookmarkSource;
 import com.aspose.slides.internal.sourcetree.BookmarkTreeSource;
 import com.aspose.slides.ms.System.IDisposable;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.nodes;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.rendering.RenderTarget;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.nullable;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.LongHelper;
 import com.aspose.slides.ms.System.StringHelper;
 

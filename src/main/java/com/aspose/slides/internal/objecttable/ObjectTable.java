@@ -8,7 +8,7 @@ import com.aspose.slides.internal.emf.LogFont2;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.geometry.DibImage;
 import com.aspose.slides.internal.geometry.ExtendedHeader;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile2.BinaryDataRecord;
 import com.aspose.slides.ms.System.LongFormatter;
 import com.aspose.slides.ms.System.StringHelper;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 
 /**
  * An element whose only data is an m:val attribute held as a Java byte, read with parseAltByte and

@@ -7,7 +7,7 @@ package com.aspose.slides.internal.odf;
  */
 public class AxisScaling extends XmlElementBase
 {
-	private static final com.aspose.slides.internal.xmlnames.NameTable elementNames = new com.aspose.slides.internal.xmlnames.NameTable("max", "min", "majorUnit", "minorUnit");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("max", "min", "majorUnit", "minorUnit");
 	
 	private String maxValue;
 	private String minValue;

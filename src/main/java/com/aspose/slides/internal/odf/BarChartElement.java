@@ -13,7 +13,7 @@ public class BarChartElement extends com.aspose.slides.internal.odf.SchemaNode
 	 * The position of each name is its case number in the parseContent switch, so reordering or
 	 * inserting names changes which parser handles which element.
 	 */
-	private static final com.aspose.slides.internal.common.NameTable elementNames = new com.aspose.slides.internal.common.NameTable("barDir", "grouping", "varyColors", "ser", "dLbls", "gapWidth", "overlap", "serLines", "axId", "extLst");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("barDir", "grouping", "varyColors", "ser", "dLbls", "gapWidth", "overlap", "serLines", "axId", "extLst");
 	private GroupingElement.GroupingFactory addGroupingFactory;
 	private GroupingElement.GroupingSetter groupingSetter;
 	private BooleanElementParser.AddValueDelegate addVaryColorsFactory;
@@ -385,7 +385,7 @@ public class BarChartElement extends com.aspose.slides.internal.odf.SchemaNode
 		{
 			// The enumerator is disposed in finally, so a failing write of one series still
 			// releases it.
-			if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(enumerator, IDisposable.class))
+			if (com.aspose.slides.ms.System.TypeHelper.isInstanceOf(enumerator, IDisposable.class))
 				enumerator.dispose();
 		}
 		if (dLbls != null)
@@ -402,7 +402,7 @@ public class BarChartElement extends com.aspose.slides.internal.odf.SchemaNode
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(linesEnumerator, IDisposable.class))
+			if (com.aspose.slides.ms.System.TypeHelper.isInstanceOf(linesEnumerator, IDisposable.class))
 				linesEnumerator.dispose();
 		}
 		// Any axId entries beyond the second are dropped on output.

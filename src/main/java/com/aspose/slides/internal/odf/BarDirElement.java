@@ -6,7 +6,7 @@ package com.aspose.slides.internal.odf;
  */
 public class BarDirElement extends com.aspose.slides.internal.odf.XmlElementBase
 {
-	private static final com.aspose.slides.internal.common.NameTable valName = new com.aspose.slides.internal.common.NameTable("val");
+	private static final com.aspose.slides.internal.util.NameTable valName = new com.aspose.slides.internal.util.NameTable("val");
 	private int value;
 
 	public BarDirElement()

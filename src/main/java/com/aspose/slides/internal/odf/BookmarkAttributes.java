@@ -5,8 +5,8 @@ package com.aspose.slides.internal.odf;
  */
 public class BookmarkAttributes extends XmlElementBase {
 	// Fields
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] {
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] {
 					"spid",
 					"bmkName"});
 	/**

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.internal.xmlutil.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;

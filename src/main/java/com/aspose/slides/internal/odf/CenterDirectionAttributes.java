@@ -7,8 +7,8 @@ package com.aspose.slides.internal.odf;
 public class CenterDirectionAttributes extends XmlElementBase {
 	// Fields
 	public static final int DEFAULT_DIRECTION = com.aspose.slides.internal.odf.AlignmentType.parse("center");
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] { "dir" });
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] { "dir" });
 	private int direction;
 
 	// Methods

@@ -128,7 +128,7 @@ public class ChartFloorElement extends XmlElementBase {
     /**
      * Index 0 is the only valid case number in this class.
      */
-    private static final com.aspose.slides.internal.common.NameTable styleNameAttribute = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable styleNameAttribute = new com.aspose.slides.internal.util.NameTable(
             new String[]{"chart:style-name",});
 
     public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {

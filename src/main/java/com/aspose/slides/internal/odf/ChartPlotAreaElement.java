@@ -128,7 +128,7 @@ public class ChartPlotAreaElement extends XmlElementBase {
     /**
      * The only entry. Case 0 in parseAttributes refers to it.
      */
-    private static final com.aspose.slides.internal.common.NameTable styleNameAttribute = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable styleNameAttribute = new com.aspose.slides.internal.util.NameTable(
             new String[]{"chart:style-name",});
 
     public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {

@@ -127,7 +127,7 @@ public class ChartWallElement extends XmlElementBase {
     /**
      * Index 0 here is the case number used by parseAttributes.
      */
-    private static final com.aspose.slides.internal.common.NameTable styleNameAttribute = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable styleNameAttribute = new com.aspose.slides.internal.util.NameTable(
             new String[]{"chart:style-name",});
 
     public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {

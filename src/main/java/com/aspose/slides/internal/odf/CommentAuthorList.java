@@ -17,7 +17,7 @@ public class CommentAuthorList extends XmlElementBase {
     /**
      * Index 0, cmAuthor, is the only child element recognised. Every other child is skipped.
      */
-    private static final com.aspose.slides.internal.common.NameTable elementNames = new com.aspose.slides.internal.common.NameTable("cmAuthor");
+    private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("cmAuthor");
 
     private CommentAuthor.SetExtLstDelegate appender;
 
@@ -188,7 +188,7 @@ public class CommentAuthorList extends XmlElementBase {
                 enumerator.next().writeTo("p", writer, "cmAuthor");
             }
         } finally {
-            if (com.aspose.slides.internal.common.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 // This runs even when writing an author throws.
                 enumerator.dispose();
             }

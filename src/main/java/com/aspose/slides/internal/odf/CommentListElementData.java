@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * The list of cm comment elements, kept in document order.
  */
 public class CommentListElementData extends XmlElementBase {
-    private static final com.aspose.slides.internal.l3.NameTable elementNames = new com.aspose.slides.internal.l3.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable(
             new String[]{"cm"});
     private List<CommentElement> comments;
 
@@ -117,7 +117,7 @@ public class CommentListElementData extends XmlElementBase {
                 enumerator.next().writeTo("p", writer, "cm");
             }
         } finally {
-            if (com.aspose.slides.internal.l3.Operators.is(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.NameTable;
-import com.aspose.slides.internal.common.Operators;
+import com.aspose.slides.internal.util.NameTable;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

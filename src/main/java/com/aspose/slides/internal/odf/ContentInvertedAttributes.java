@@ -6,8 +6,8 @@ package com.aspose.slides.internal.odf;
 public class ContentInvertedAttributes extends XmlElementBase {
 	// Fields
 	public static final int DEFAULT_DIRECTION = com.aspose.slides.internal.odf.FillDirection.parse("l");
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] {
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] {
 					"dir",
 					"isContent",
 					"isInverted"});

@@ -16,7 +16,7 @@ public class CrossElement extends XmlElementBase
 	 * against it to decide whether to write val.
 	 */
 	public static final int crossValue = CrossConverter.parse("cross");
-	private static final com.aspose.slides.internal.xmlutil.NameTable valNames = new com.aspose.slides.internal.xmlutil.NameTable("val");
+	private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable("val");
 
 	private int value;
 

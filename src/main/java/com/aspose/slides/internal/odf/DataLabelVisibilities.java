@@ -170,6 +170,6 @@ public class DataLabelVisibilities extends XmlElementBase
     {
     }
 
-    private static final com.aspose.slides.internal.common.NameTable names = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable names = new com.aspose.slides.internal.util.NameTable(
         "seriesName", "categoryName", "value");
 }

@@ -381,7 +381,7 @@ public class DataLabels extends XmlElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.common.Operators.is(enumerator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
 
@@ -393,7 +393,7 @@ public class DataLabels extends XmlElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.common.Operators.is(hiddenEnumerator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.Operators.is(hiddenEnumerator, IDisposable.class))
                 hiddenEnumerator.dispose();
         }
 
@@ -512,6 +512,6 @@ public class DataLabels extends XmlElementBase
      * The positions here are the case numbers in parseAttributes and parseContent, and reordering
      * the names breaks both switches.
      */
-    private static final com.aspose.slides.internal.common.NameTable names = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable names = new com.aspose.slides.internal.util.NameTable(
         "numFmt", "spPr", "txPr", "visibility", "separator", "dataLabel", "dataLabelHidden", "extLst", "pos");
 }

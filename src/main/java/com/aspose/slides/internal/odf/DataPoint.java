@@ -230,6 +230,6 @@ public class DataPoint extends XmlElementBase
     /**
      * The positions here are the case numbers used in both parse switches.
      */
-    private static final com.aspose.slides.internal.common.NameTable names =
-        new com.aspose.slides.internal.common.NameTable("spPr", "extLst", "idx");
+    private static final com.aspose.slides.internal.util.NameTable names =
+        new com.aspose.slides.internal.util.NameTable("spPr", "extLst", "idx");
 }

@@ -6,8 +6,8 @@ package com.aspose.slides.internal.odf;
  */
 public class DirectionAttributes extends XmlElementBase {
 	// Fields
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] { "dir" });
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] { "dir" });
 	private int direction;
 
 

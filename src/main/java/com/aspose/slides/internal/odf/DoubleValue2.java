@@ -15,8 +15,8 @@ public class DoubleValue2   extends XmlElementBase
      * The only name is "val", so it matches the attribute. In parseContent every child falls to
      * the default case and is skipped.
      */
-    private static final com.aspose.slides.internal.names.NameTable valNames =
-            new com.aspose.slides.internal.names.NameTable("val");
+    private static final com.aspose.slides.internal.util.NameTable valNames =
+            new com.aspose.slides.internal.util.NameTable("val");
 
     private double value;
 

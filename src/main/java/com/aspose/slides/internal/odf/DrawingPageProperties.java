@@ -17,8 +17,8 @@ public class DrawingPageProperties extends com.aspose.slides.internal.odf.XmlEle
 	 * Entry 0 is the child element name checked in parseContent. Entries 1 to 34 are attributes,
 	 * and each index is the case label used in readAttributes.
 	 */
-	private static final com.aspose.slides.internal.common.NameTable attributeNames = new
-		com.aspose.slides.internal.common.NameTable(new String[]{"sound", "draw:fill", "draw:fill-color",
+	private static final com.aspose.slides.internal.util.NameTable attributeNames = new
+		com.aspose.slides.internal.util.NameTable(new String[]{"sound", "draw:fill", "draw:fill-color",
 			"draw:secondary-fill-color", "draw:fill-gradient-name", "draw:gradient-step-count",
 			"draw:fill-hatch-name", "draw:fill-hatch-solid", "draw:fill-image-name", "style:repeat",
 			"draw:fill-image-width", "draw:fill-image-height", "draw:fill-image-ref-point-x",
@@ -828,7 +828,7 @@ public class DrawingPageProperties extends com.aspose.slides.internal.odf.XmlEle
 		{
 			// Disposes the enumerator when it implements IDisposable, even if writing an element
 			// throws.
-			if (com.aspose.slides.internal.common.TypeHelper.isInstanceOf(enumerator, IDisposable.class))
+			if (com.aspose.slides.ms.System.TypeHelper.isInstanceOf(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

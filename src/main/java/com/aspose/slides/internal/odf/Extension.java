@@ -123,6 +123,6 @@ public class Extension extends XmlElementBase
     {
     }
 
-    private static final com.aspose.slides.internal.common.NameTable names = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable names = new com.aspose.slides.internal.util.NameTable(
         "uri");
 }

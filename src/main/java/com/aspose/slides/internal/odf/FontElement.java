@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * Child elements are consumed and discarded.
  */
 public class FontElement extends XmlElementBase{
-    private static final com.aspose.slides.internal.names.NameTable fontCharNames = new com.aspose.slides.internal.names.NameTable(new String[] {"w_Font", "w_Char"});
+    private static final com.aspose.slides.internal.util.NameTable fontCharNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Font", "w_Char"});
 
     //------------------------------------------------------------------------------
     /// <summary>

@@ -13,7 +13,7 @@ public class ForEachElementData extends XmlElementBase {
      * addChildNode, readAttributes, parseContent and writeTo all switch on these indices, so
      * reordering or inserting a name shifts every case.
      */
-    private static final com.aspose.slides.internal.l3.NameTable elementNames = new com.aspose.slides.internal.l3.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable(
             new String[]{"alg", "shape", "presOf", "constrLst", "ruleLst", "forEach", "layoutNode", "choose",
                     "extLst", "name", "ref", "axis", "ptType", "hideLastTrans", "st", "cnt", "step"});
     private String name;
@@ -128,7 +128,7 @@ public class ForEachElementData extends XmlElementBase {
                 continue;
             }
             boolean done = true;
-            com.aspose.slides.internal.l3.NameTable names = elementNames;
+            com.aspose.slides.internal.util.NameTable names = elementNames;
             switch (names.indexOf(reader.getName())) {
                 case 9:
                     name = reader.getValue();
@@ -371,7 +371,7 @@ public class ForEachElementData extends XmlElementBase {
         } finally {
             // The enumerator is disposed only if it supports IDisposable, and it is disposed even
             // when a child write throws.
-            if (com.aspose.slides.internal.l3.Operators.is(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

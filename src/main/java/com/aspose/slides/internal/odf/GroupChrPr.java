@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 
 /**
  * Holds the optional chr, pos, vertJc and ctrlPr children of a group character property element.

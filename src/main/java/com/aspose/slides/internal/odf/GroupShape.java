@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.internal.runtime.NameTable;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.NameTable;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;

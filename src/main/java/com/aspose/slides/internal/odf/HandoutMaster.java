@@ -13,8 +13,8 @@ public class HandoutMaster   extends XmlElementBase
      * The position of each name is its case in parseContent. writeTo emits the children in this
      * same order.
      */
-    private static final com.aspose.slides.internal.names.NameTable childOrder =
-            new com.aspose.slides.internal.names.NameTable("cSld", "clrMap", "hf", "extLst");
+    private static final com.aspose.slides.internal.util.NameTable childOrder =
+            new com.aspose.slides.internal.util.NameTable("cSld", "clrMap", "hf", "extLst");
 
     private ExtensibleElementData.ExtensionListFactory extLstAdder;
     private HeaderFooter.HeaderFooterAddExtLstDelegate hfAdder;

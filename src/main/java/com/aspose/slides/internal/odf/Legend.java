@@ -23,8 +23,8 @@ public class Legend   extends XmlElementBase
      * attribute names. The switch cases in readAttributes and parseContent depend on these
      * positions.
      */
-    private static final com.aspose.slides.internal.names.NameTable childNames =
-            new com.aspose.slides.internal.names.NameTable("spPr", "txPr", "extLst", "pos", "align", "overlay");
+    private static final com.aspose.slides.internal.util.NameTable childNames =
+            new com.aspose.slides.internal.util.NameTable("spPr", "txPr", "extLst", "pos", "align", "overlay");
 
     private ExtensionListData.ExtAdder extLstAdder;
     private ExtensionListData.ExtAppender extLstSetter;

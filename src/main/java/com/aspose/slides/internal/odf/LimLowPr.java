@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 
 /**
  * Properties of a lower limit; ctrlPr is its only known child and is null until parsed or added.

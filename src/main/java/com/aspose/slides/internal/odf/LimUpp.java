@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.xmlutil.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 
 /**
  * Holds an optional limUppPr, kept as a LimUppPrParser, and the two arguments e and lim.

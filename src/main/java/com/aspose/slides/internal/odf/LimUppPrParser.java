@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public class LimUppPrParser extends XmlElementBase {
     //region Fields
 
-    private static final com.aspose.slides.internal.common.NameTable ctrlPrName =
-            new com.aspose.slides.internal.common.NameTable("ctrlPr");
+    private static final com.aspose.slides.internal.util.NameTable ctrlPrName =
+            new com.aspose.slides.internal.util.NameTable("ctrlPr");
 
     //endregion
 

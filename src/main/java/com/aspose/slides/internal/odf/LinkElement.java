@@ -122,7 +122,7 @@ public class LinkElement extends XmlElementBase {
     protected void initDelegates() {
     }
 
-    private static final com.aspose.slides.internal.common.NameTable hrefAttribute = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable hrefAttribute = new com.aspose.slides.internal.util.NameTable(
             new String[]{"xlink:href",});
 
     public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {

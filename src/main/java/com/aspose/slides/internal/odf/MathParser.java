@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.IDisposable;
 public class MathParser extends XmlElementBase {
     //region Fields
 
-    private static final com.aspose.slides.internal.common.NameTable mathNames =
-            new com.aspose.slides.internal.common.NameTable("mPr", "mr");
+    private static final com.aspose.slides.internal.util.NameTable mathNames =
+            new com.aspose.slides.internal.util.NameTable("mPr", "mr");
 
     //endregion
 
@@ -131,7 +131,7 @@ public class MathParser extends XmlElementBase {
         } finally {
             // The enumerator is disposed only when it is IDisposable, even if writing a run
             // throws.
-            if (com.aspose.slides.internal.common.Operators.is(it, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.Operators.is(it, IDisposable.class)) {
                 it.dispose();
             }
         }

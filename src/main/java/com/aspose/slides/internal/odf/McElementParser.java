@@ -7,8 +7,8 @@ package com.aspose.slides.internal.odf;
 public class McElementParser extends XmlElementBase {
     //region Fields
 
-    private static final com.aspose.slides.internal.common.NameTable mcPrName =
-            new com.aspose.slides.internal.common.NameTable("mcPr");
+    private static final com.aspose.slides.internal.util.NameTable mcPrName =
+            new com.aspose.slides.internal.util.NameTable("mcPr");
 
     //endregion
 

@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public class McPrParser extends XmlElementBase {
     //region Fields
 
-    private static final com.aspose.slides.internal.common.NameTable mcPrNames =
-            new com.aspose.slides.internal.common.NameTable("count", "mcJc");
+    private static final com.aspose.slides.internal.util.NameTable mcPrNames =
+            new com.aspose.slides.internal.util.NameTable("count", "mcJc");
 
     //endregion
 

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.IDisposable;
 public class McsParser extends XmlElementBase {
     //region Fields
 
-    private static final com.aspose.slides.internal.common.NameTable mcsName =
-            new com.aspose.slides.internal.common.NameTable("mc");
+    private static final com.aspose.slides.internal.util.NameTable mcsName =
+            new com.aspose.slides.internal.util.NameTable("mc");
 
     //endregion
 
@@ -110,7 +110,7 @@ public class McsParser extends XmlElementBase {
         } finally {
             // The finally block disposes the enumerator only if it implements IDisposable, and
             // does so even when a child write throws.
-            if (com.aspose.slides.internal.common.Operators.is(it, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.Operators.is(it, IDisposable.class)) {
                 it.dispose();
             }
         }

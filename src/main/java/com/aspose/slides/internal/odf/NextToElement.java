@@ -24,7 +24,7 @@ public class NextToElement extends com.aspose.slides.internal.odf.XmlElementBase
 		return value;
 	}
 
-	private static final com.aspose.slides.internal.xmlutil.NameTable valNames = new com.aspose.slides.internal.xmlutil.NameTable("val");
+	private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable("val");
 
 	public NextToElement()
 	{

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.internal.names.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;

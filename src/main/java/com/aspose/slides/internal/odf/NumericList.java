@@ -22,7 +22,7 @@ public class NumericList extends XmlElementBase {
      * idx is the only child element recognised. Each one contributes the number in its val
      * attribute.
      */
-    private static final com.aspose.slides.internal.common.NameTable indexNames = new com.aspose.slides.internal.common.NameTable("idx");
+    private static final com.aspose.slides.internal.util.NameTable indexNames = new com.aspose.slides.internal.util.NameTable("idx");
 
     /**
      <summary>
@@ -162,13 +162,13 @@ public class NumericList extends XmlElementBase {
             while (enumerator.hasNext()) {
                 // Each value becomes its own empty cx:idx element carrying val, which is the same
                 // shape parseContent reads back.
-                long x = com.aspose.slides.internal.common.TypeUtil.castTo(enumerator.next(), long.class).longValue();
+                long x = com.aspose.slides.internal.util.TypeUtil.castTo(enumerator.next(), long.class).longValue();
                 writer.writeStartElement("cx", "idx", null);
                 writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatUnsigned(x));
                 writer.writeEndElement();
             }
         } finally {
-            if (com.aspose.slides.internal.common.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 // This runs even when writing a value throws.
                 enumerator.dispose();
             }

@@ -14,8 +14,8 @@ public class OdfDataPilotLevelElement extends XmlElementBase
      * parseContent. Index 5 is the attribute, matched by its prefixed name in readAttributes.
      * Reordering entries shifts the case labels in both methods.
      */
-    private static final com.aspose.slides.internal.names.NameTable pilotAttributes =
-        new com.aspose.slides.internal.names.NameTable("data-pilot-subtotals", "data-pilot-members",
+    private static final com.aspose.slides.internal.util.NameTable pilotAttributes =
+        new com.aspose.slides.internal.util.NameTable("data-pilot-subtotals", "data-pilot-members",
                 "data-pilot-display-info", "data-pilot-sort-info",
                 "data-pilot-layout-info", "table:show-empty");
     private DataPilotSubtotalsElement subtotals;

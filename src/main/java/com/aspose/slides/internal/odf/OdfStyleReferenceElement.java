@@ -13,7 +13,7 @@ public class OdfStyleReferenceElement extends XmlElementBase
      * Index order is shared by both switches in readAttributes: 0 table style, 1 table paragraph
      * style, 2 text style, 3 text paragraph style.
      */
-    private static final com.aspose.slides.internal.names.NameTable styleAttributes = new com.aspose.slides.internal.names.NameTable("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
+    private static final com.aspose.slides.internal.util.NameTable styleAttributes = new com.aspose.slides.internal.util.NameTable("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
     private String styleName;
 
     public final String getStyleName()

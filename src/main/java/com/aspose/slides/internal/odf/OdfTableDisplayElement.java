@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class OdfTableDisplayElement extends XmlElementBase
 {
-    private static final com.aspose.slides.internal.names.NameTable attributeNames = new com.aspose.slides.internal.names.NameTable("table:name", "table:display","table:show-details");
+    private static final com.aspose.slides.internal.util.NameTable attributeNames = new com.aspose.slides.internal.util.NameTable("table:name", "table:display","table:show-details");
     private String tableName;
     private byte showDetailsState;
     /**

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class OdfTableIndexElement extends XmlElementBase
 {
-    private static final com.aspose.slides.internal.names.NameTable attributeNames = new com.aspose.slides.internal.names.NameTable("table:name", "table:index");
+    private static final com.aspose.slides.internal.util.NameTable attributeNames = new com.aspose.slides.internal.util.NameTable("table:name", "table:index");
     private int nameCode;
     /**
      * This is a long so it can hold the full unsigned 32-bit range without going negative.

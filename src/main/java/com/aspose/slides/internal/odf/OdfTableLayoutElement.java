@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class OdfTableLayoutElement extends XmlElementBase
 {
-    private static final com.aspose.slides.internal.names.NameTable layoutAttributes = new com.aspose.slides.internal.names.NameTable("table:layout-mode", "table:add-empty-lines");
+    private static final com.aspose.slides.internal.util.NameTable layoutAttributes = new com.aspose.slides.internal.util.NameTable("table:layout-mode", "table:add-empty-lines");
     private int layoutMode;
     private boolean addEmptyLines;
 

@@ -14,8 +14,8 @@ public class PathSegment extends XmlElementBase
 	 * The position of each name is the switch case in parseContent: 0 minColor, 1 midColor, 2
 	 * maxColor. Reordering the names changes which field gets filled.
 	 */
-	private static final com.aspose.slides.internal.names.NameTable extLst =
-			new com.aspose.slides.internal.names.NameTable("minColor", "midColor", "maxColor");
+	private static final com.aspose.slides.internal.util.NameTable extLst =
+			new com.aspose.slides.internal.util.NameTable("minColor", "midColor", "maxColor");
 
 	private ColorChoice.ColorFactory maxColorAdder;
 

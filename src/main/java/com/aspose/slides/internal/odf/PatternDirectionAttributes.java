@@ -8,8 +8,8 @@ public class PatternDirectionAttributes extends XmlElementBase {
 	// Fields
 	public static final int DEFAULT_DIRECTION = com.aspose.slides.internal.odf.FillDirection.parse("l");
 	public static final int DEFAULT_PATTERN = com.aspose.slides.internal.odf.PatternType.parse("diamond");
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] {
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] {
 					"dir",
 					"pattern"});
 	private int direction;

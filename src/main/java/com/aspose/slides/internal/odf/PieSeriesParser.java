@@ -14,7 +14,7 @@ public class PieSeriesParser extends KeywordHandler
      * The switch in parseContent maps positions in this table to fields, so reordering or
      * inserting names here shifts which field each child lands in.
      */
-    private static final com.aspose.slides.internal.common.NameTable childNames = new com.aspose.slides.internal.common.NameTable("idx", "order", "tx", "spPr", "explosion", "dPt", "dLbls", "cat", "val", "extLst");
+    private static final com.aspose.slides.internal.util.NameTable childNames = new com.aspose.slides.internal.util.NameTable("idx", "order", "tx", "spPr", "explosion", "dPt", "dLbls", "cat", "val", "extLst");
 
     private SeriesIndexElement idx;
 
@@ -428,7 +428,7 @@ public class PieSeriesParser extends KeywordHandler
         {
             // The enumerator is released in `finally`, so it is freed even when writing a data
             // point throws.
-            if (com.aspose.slides.internal.common.Operators.is(enumerator, IDisposable.class))
+            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
         if (null != dLbls)

@@ -12,8 +12,8 @@ public class SectionListElement extends XmlElementBase {
 	 * and 2 and 3 are attribute names used by readAttributes. A name used in the wrong role
 	 * matches no case.
 	 */
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] {
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] {
 					"sldIdLst",
 					"extLst",
 					"name",

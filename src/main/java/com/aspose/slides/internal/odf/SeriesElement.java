@@ -152,7 +152,7 @@ public class SeriesElement extends XmlElementBase {
                 domainEnumerator.next().writeTo("chart", writer, "domain");
             }
         } finally {
-            if (com.aspose.slides.internal.common.Operators.isInstanceOf(domainEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(domainEnumerator, IDisposable.class)) {
                 domainEnumerator.dispose();
             }
         }
@@ -176,7 +176,7 @@ public class SeriesElement extends XmlElementBase {
                 dataPointEnumerator.next().writeTo("chart", writer, "data-point");
             }
         } finally {
-            if (com.aspose.slides.internal.common.Operators.isInstanceOf(dataPointEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(dataPointEnumerator, IDisposable.class)) {
                 dataPointEnumerator.dispose();
             }
         }
@@ -334,7 +334,7 @@ public class SeriesElement extends XmlElementBase {
      * The case numbers in parseContent and parseAttributes are indexes into this array, so
      * inserting or reordering names changes what each case means.
      */
-    private static final com.aspose.slides.internal.common.NameTable attributeNames = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable attributeNames = new com.aspose.slides.internal.util.NameTable(
             new String[]{"domain", "mean-value", "regression-curve", "error-indicator", "data-point",
                     "chart:values-cell-range-address", "chart:label-cell-address", "chart:class",
                     "chart:attached-axis", "chart:style-name",});

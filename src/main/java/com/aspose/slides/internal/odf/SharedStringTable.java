@@ -256,7 +256,7 @@ public class SharedStringTable extends XmlElementBase
         finally
         {
             // Dispose the iterator if it supports disposal, even when writing an entry throws.
-            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(it, IDisposable.class))
+            if (com.aspose.slides.ms.System.TypeHelper.isInstanceOf(it, IDisposable.class))
             {
                 it.dispose();
             }

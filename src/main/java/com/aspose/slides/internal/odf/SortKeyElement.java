@@ -15,8 +15,8 @@ public class SortKeyElement extends XmlElementBase
 	{
 	}
 
-	private static final com.aspose.slides.internal.common.NameTable attributeNames = new
-		com.aspose.slides.internal.common.NameTable(new String[]{"text:key", "text:sort-ascending"});
+	private static final com.aspose.slides.internal.util.NameTable attributeNames = new
+		com.aspose.slides.internal.util.NameTable(new String[]{"text:key", "text:sort-ascending"});
 	private int order;
 	private boolean ascending;
 

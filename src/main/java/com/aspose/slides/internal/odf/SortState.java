@@ -279,7 +279,7 @@ public class SortState extends XmlElementBase
         finally
         {
             // Dispose the iterator if it supports disposal, even when a child write throws.
-            if (com.aspose.slides.internal.util.TypeHelper.isInstanceOf(it, IDisposable.class))
+            if (com.aspose.slides.ms.System.TypeHelper.isInstanceOf(it, IDisposable.class))
             {
                 it.dispose();
             }

@@ -17,7 +17,7 @@ public class StdValueElementData extends XmlElementBase {
      * back, although the meaning stays the same.
      */
     public static final int defaultValue = PositionTypeConverter2.parse("std");
-    private static final com.aspose.slides.internal.l3.NameTable valueNames = new com.aspose.slides.internal.l3.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable valueNames = new com.aspose.slides.internal.util.NameTable(
             new String[]{"val"});
     private int value;
 
@@ -44,7 +44,7 @@ public class StdValueElementData extends XmlElementBase {
                 continue;
             }
             boolean done = true;
-            com.aspose.slides.internal.l3.NameTable names = valueNames;
+            com.aspose.slides.internal.util.NameTable names = valueNames;
             switch (names.indexOf(reader.getName())) {
                 case 0:
                     // A val whose name matches as written is parsed straight away. The

@@ -29,7 +29,7 @@ public class StringDimension extends XmlElementBase {
      * child elements, and 3 is the type attribute. Reordering the names changes what each case
      * matches.
      */
-    private static final com.aspose.slides.internal.common.NameTable elementNames = new com.aspose.slides.internal.common.NameTable("f", "nf", "lvl", "type");
+    private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("f", "nf", "lvl", "type");
 
     private DirectionData.DirectionAdder fAdder;
 
@@ -368,7 +368,7 @@ public class StringDimension extends XmlElementBase {
             }
         } finally {
             // The enumerator is disposed even when writing a level throws.
-            if (com.aspose.slides.internal.common.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -26,7 +26,7 @@ public class StringLevel extends XmlElementBase {
      * Index 0, pt, is the only child element. Index 1, ptCount, and index 2, name, are matched
      * only as attributes.
      */
-    private static final com.aspose.slides.internal.common.NameTable fieldNames = new com.aspose.slides.internal.common.NameTable("pt", "ptCount", "name");
+    private static final com.aspose.slides.internal.util.NameTable fieldNames = new com.aspose.slides.internal.util.NameTable("pt", "ptCount", "name");
 
     private StringValue2.PointFactory pointFactory;
 
@@ -264,7 +264,7 @@ public class StringLevel extends XmlElementBase {
                 enumerator.next().writeTo("cx", writer, "pt");
             }
         } finally {
-            if (com.aspose.slides.internal.common.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 // This runs even when writing a point throws.
                 enumerator.dispose();
             }

@@ -14,7 +14,7 @@ public class StringValue2 extends XmlElementBase {
      */
     private long index;
 
-    private static final com.aspose.slides.internal.common.NameTable idNames = new com.aspose.slides.internal.common.NameTable("idx");
+    private static final com.aspose.slides.internal.util.NameTable idNames = new com.aspose.slides.internal.util.NameTable("idx");
 
     private String value;
 

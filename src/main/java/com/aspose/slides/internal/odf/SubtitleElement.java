@@ -187,7 +187,7 @@ public class SubtitleElement extends XmlElementBase {
      * Entry 0 is a child element and entries 1 to 4 are attributes. Both switches rely on these
      * positions.
      */
-    private static final com.aspose.slides.internal.common.NameTable attributeNames = new com.aspose.slides.internal.common.NameTable(
+    private static final com.aspose.slides.internal.util.NameTable attributeNames = new com.aspose.slides.internal.util.NameTable(
             new String[]{"p", "table:cell-range", "svg:x", "svg:y", "chart:style-name",});
 
     public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {

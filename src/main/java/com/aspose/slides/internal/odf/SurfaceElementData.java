@@ -20,7 +20,7 @@ public class SurfaceElementData extends XmlElementBase
 	 * spPr, 2 pictureOptions, 3 extLst. Reordering the names reroutes children to the wrong
 	 * parser. writeTo keeps its own order.
 	 */
-	private static final com.aspose.slides.internal.xmlutil.NameTable childOrder = new com.aspose.slides.internal.xmlutil.NameTable("thickness", "spPr", "pictureOptions", "extLst");
+	private static final com.aspose.slides.internal.util.NameTable childOrder = new com.aspose.slides.internal.util.NameTable("thickness", "spPr", "pictureOptions", "extLst");
 	private com.aspose.slides.internal.odf.SeriesIndexElement.Creator thicknessFactory;
 	private com.aspose.slides.internal.odf.SeriesIndexElement.PtCountSetter thicknessSetter;
 	private com.aspose.slides.internal.odf.ShapeProperties.Getter spPrFactory;

@@ -14,7 +14,7 @@ public class SurfaceSerElementData extends com.aspose.slides.internal.odf.Keywor
 	 * A name's position here is its case number in parseContent: 0 idx, 1 order, 2 tx, 3 spPr, 4
 	 * cat, 5 val, 6 extLst. Keep the table and the switch in step.
 	 */
-	private static final com.aspose.slides.internal.xmlutil.NameTable childOrder = new com.aspose.slides.internal.xmlutil.NameTable("idx", "order", "tx", "spPr", "cat", "val", "extLst");
+	private static final com.aspose.slides.internal.util.NameTable childOrder = new com.aspose.slides.internal.util.NameTable("idx", "order", "tx", "spPr", "cat", "val", "extLst");
 
 	private com.aspose.slides.internal.odf.SeriesIndexElement idx;
 

@@ -7,7 +7,7 @@ package com.aspose.slides.internal.odf;
 public class TableCellElementData extends com.aspose.slides.internal.odf.XmlElementBase
 {
     // Child element names (0-2) followed by attribute names (3-6)
-    private static final com.aspose.slides.internal.collections.NameTable knownElements = new com.aspose.slides.internal.collections.NameTable("txBody",
+    private static final com.aspose.slides.internal.util.NameTable knownElements = new com.aspose.slides.internal.util.NameTable("txBody",
             "tcPr",
             "extLst",
             "rowSpan",

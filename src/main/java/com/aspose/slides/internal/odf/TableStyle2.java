@@ -23,7 +23,7 @@ public class TableStyle2 extends XmlElementBase
      * parseContent, and 15 and 16 are the attributes matched in parseAttributes. Inserting or
      * reordering a name shifts every case label in both switches.
      */
-    private static final com.aspose.slides.internal.xmlutil.NameTable elementNameTable = new com.aspose.slides.internal.xmlutil.NameTable("tblBg",
+    private static final com.aspose.slides.internal.util.NameTable elementNameTable = new com.aspose.slides.internal.util.NameTable("tblBg",
             "wholeTbl",
             "band1H",
             "band2H",

@@ -16,7 +16,7 @@ public class TextData extends XmlElementBase {
     /**
      * Index 0 is the f child and index 1 is the v child. Anything else is skipped.
      */
-    private static final com.aspose.slides.internal.common.NameTable fieldNames = new com.aspose.slides.internal.common.NameTable("f", "v");
+    private static final com.aspose.slides.internal.util.NameTable fieldNames = new com.aspose.slides.internal.util.NameTable("f", "v");
 
     private DirectionData.DirectionAdder formulaAdder;
 

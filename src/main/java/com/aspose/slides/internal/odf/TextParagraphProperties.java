@@ -21,7 +21,7 @@ public class TextParagraphProperties extends com.aspose.slides.internal.odf.XmlE
 	 * reordering a name shifts the cases and sends parsing, creation and writing to the wrong
 	 * branch.
 	 */
-	private static final com.aspose.slides.internal.common.NameTable elementNames = new com.aspose.slides.internal.common.NameTable("lnSpc", "spcBef", "spcAft", "buClrTx", "buClr", "buSzTx", "buSzPct", "buSzPts", "buFontTx", "buFont", "buNone", "buAutoNum", "buChar", "buBlip", "tabLst", "defRPr", "extLst", "marL", "marR", "lvl", "indent", "algn", "defTabSz", "rtl", "eaLnBrk", "fontAlgn", "latinLnBrk", "hangingPunct");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("lnSpc", "spcBef", "spcAft", "buClrTx", "buClr", "buSzTx", "buSzPct", "buSzPts", "buFontTx", "buFont", "buNone", "buAutoNum", "buChar", "buBlip", "tabLst", "defRPr", "extLst", "marL", "marR", "lvl", "indent", "algn", "defTabSz", "rtl", "eaLnBrk", "fontAlgn", "latinLnBrk", "hangingPunct");
 	private TabStopList tabLst;
 	private CharacterProperties defRPr;
 	private ExtensionList2 extLst;
@@ -1037,12 +1037,12 @@ public class TextParagraphProperties extends com.aspose.slides.internal.odf.XmlE
 		{
 			// The length is converted back to EMU by rounding marL * 12700 and then applying
 			// roundToPrecision with 14 digits. For example, 1.5 points writes "19050".
-			writer.writeAttribute("marL", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.common.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(marL * 12700), 14)));
+			writer.writeAttribute("marL", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(marL * 12700), 14)));
 		}
 
 		if (com.aspose.slides.ms.System.DoubleUtils.isNaN(marR) == false)
 		{
-			writer.writeAttribute("marR", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.common.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(marR * 12700), 14)));
+			writer.writeAttribute("marR", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(marR * 12700), 14)));
 		}
 
 		// lvl is written whenever it differs from -1, including 0.
@@ -1053,7 +1053,7 @@ public class TextParagraphProperties extends com.aspose.slides.internal.odf.XmlE
 
 		if (com.aspose.slides.ms.System.DoubleUtils.isNaN(indent) == false)
 		{
-			writer.writeAttribute("indent", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.common.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(indent * 12700), 14)));
+			writer.writeAttribute("indent", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(indent * 12700), 14)));
 		}
 
 		if (algn != 0)
@@ -1063,7 +1063,7 @@ public class TextParagraphProperties extends com.aspose.slides.internal.odf.XmlE
 
 		if (com.aspose.slides.ms.System.DoubleUtils.isNaN(defTabSz) == false)
 		{
-			writer.writeAttribute("defTabSz", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.common.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(defTabSz * 12700), 14)));
+			writer.writeAttribute("defTabSz", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.roundToPrecision(com.aspose.slides.ms.System.MathHelper.round(defTabSz * 12700), 14)));
 		}
 
 		if (rtl != -1)

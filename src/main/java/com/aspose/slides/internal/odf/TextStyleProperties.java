@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.odf;
+import com.aspose.slides.ms.System.ExtraAttribute;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;

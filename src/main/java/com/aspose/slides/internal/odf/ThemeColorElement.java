@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.internal.xmlnames.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;

@@ -7,8 +7,8 @@ package com.aspose.slides.internal.odf;
 public class ThruBlockAttributes extends XmlElementBase {
 	// Fields
 	public static final int DEFAULT_DIRECTION = com.aspose.slides.internal.odf.DirectionType.parse("l");
-	private static final com.aspose.slides.internal.xmlutil.NameTable ATTRIBUTE_NAMES =
-			new com.aspose.slides.internal.xmlutil.NameTable(new String[] {
+	private static final com.aspose.slides.internal.util.NameTable ATTRIBUTE_NAMES =
+			new com.aspose.slides.internal.util.NameTable(new String[] {
 					"thruBlk",
 					"dir"});
 	private boolean thruBlock;

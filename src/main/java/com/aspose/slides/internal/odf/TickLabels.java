@@ -15,7 +15,7 @@ public class TickLabels extends com.aspose.slides.internal.odf.XmlElementBase
 		public abstract com.aspose.slides.internal.odf.TickLabels create();
 	}
 	
-	private static final com.aspose.slides.internal.xmlnames.NameTable elementNames = new com.aspose.slides.internal.xmlnames.NameTable("extLst");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("extLst");
 	private com.aspose.slides.internal.odf.ExtensionListData.ExtAdder addExtLstDelegate;
 	private com.aspose.slides.internal.odf.ExtensionListData.ExtAppender setExtLstDelegate;
 	private com.aspose.slides.internal.odf.ExtensionListData extensionList;

@@ -16,7 +16,7 @@ public class TickMarks extends com.aspose.slides.internal.odf.XmlElementBase
 	{
 	}
 
-	private static final com.aspose.slides.internal.xmlnames.NameTable elementNames = new com.aspose.slides.internal.xmlnames.NameTable("extLst", "type");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("extLst", "type");
 	private com.aspose.slides.internal.odf.ExtensionListData.ExtAdder addExtLstDelegate;
 	private com.aspose.slides.internal.odf.ExtensionListData.ExtAppender setExtLstDelegate;
 	private int typeValue;

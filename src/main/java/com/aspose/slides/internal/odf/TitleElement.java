@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.lookup.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.odf.BooleanElementParser.AddValueDelegate;
 import com.aspose.slides.internal.odf.BooleanElementParser.SetValueDelegate;
 import com.aspose.slides.internal.odf.ExtensibleElementData.ExtensionListFactory;

@@ -14,7 +14,7 @@ public class ValStringElement extends XmlElementBase
 		public abstract ValStringElement create();
 	}
 
-	private static final com.aspose.slides.internal.xmlutil.NameTable valNames = new com.aspose.slides.internal.xmlutil.NameTable("val");
+	private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable("val");
 	private String value;
 
 	public final String getValue()

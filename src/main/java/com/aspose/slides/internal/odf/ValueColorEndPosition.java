@@ -14,7 +14,7 @@ public class ValueColorEndPosition extends com.aspose.slides.internal.odf.XmlEle
 	{
 	}
 	
-	private static final com.aspose.slides.internal.xmlnames.NameTable elementNames = new com.aspose.slides.internal.xmlnames.NameTable("extremeValue", "number", "percent");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("extremeValue", "number", "percent");
 	private com.aspose.slides.internal.odf.NamedValue.NamedValueFactory addPositionDelegate;
 	private com.aspose.slides.internal.odf.NamedValue position;
 

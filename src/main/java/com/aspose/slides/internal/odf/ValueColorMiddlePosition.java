@@ -15,7 +15,7 @@ public class ValueColorMiddlePosition extends XmlElementBase
 	{
 	}
 	
-	private static final com.aspose.slides.internal.xmlnames.NameTable elementNames = new com.aspose.slides.internal.xmlnames.NameTable("number", "percent");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("number", "percent");
 	private NamedValue.NamedValueFactory addPositionDelegate;
 	private NamedValue position;
 	

@@ -15,7 +15,7 @@ public class ValueColorPositions extends XmlElementBase
 	{
 	}
 
-	private static final com.aspose.slides.internal.xmlnames.NameTable elementNames = new com.aspose.slides.internal.xmlnames.NameTable("min", "mid", "max", "count");
+	private static final com.aspose.slides.internal.util.NameTable elementNames = new com.aspose.slides.internal.util.NameTable("min", "mid", "max", "count");
 	private com.aspose.slides.internal.odf.ValueColorEndPosition.AddEndPositionDelegate addMinDelegate;
 	private com.aspose.slides.internal.odf.ValueColorEndPosition.SetEndPositionDelegate setMinDelegate;
 	private com.aspose.slides.internal.odf.ValueColorMiddlePosition.AddMiddlePositionDelegate addMidDelegate;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.internal.xmlnames.NameTable;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * A text element with an optional xml:space attribute. The text is kept as a plain string.
  */
 public class XmlSpaceElement extends XmlElementBase{
-    private static final com.aspose.slides.internal.names.NameTable spaceNames = new com.aspose.slides.internal.names.NameTable(new String[] {"xml_Space"});
+    private static final com.aspose.slides.internal.util.NameTable spaceNames = new com.aspose.slides.internal.util.NameTable(new String[] {"xml_Space"});
 
     //------------------------------------------------------------------------------
     /// <summary>

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fileio.TextReader;
 import com.aspose.slides.internal.loading.LoadOption;
-import com.aspose.slides.internal.runtime.TypeHelper;
+import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.xml.XmlReaderFactory;
 import com.aspose.slides.internal.zip.ArchiveEntry;
 import com.aspose.slides.internal.zip.ArchiveWriter;

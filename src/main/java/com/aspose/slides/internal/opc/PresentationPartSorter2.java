@@ -5,8 +5,8 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.loading.LoadOptions;
-import com.aspose.slides.internal.runtime.NameTable;
-import com.aspose.slides.internal.runtime.TypeHelper;
+import com.aspose.slides.internal.util.NameTable;
+import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

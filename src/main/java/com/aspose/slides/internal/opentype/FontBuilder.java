@@ -2,7 +2,7 @@ package com.aspose.slides.internal.opentype;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opentype2;
 
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.MathHelper;

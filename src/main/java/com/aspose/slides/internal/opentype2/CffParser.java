@@ -2,7 +2,7 @@ package com.aspose.slides.internal.opentype2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
 
 /// Parses a CFF font table into glyphs and table specific data.

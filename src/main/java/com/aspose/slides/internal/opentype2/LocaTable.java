@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.opentype2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.common.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class LocaTable extends FontTable
 {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.opentype2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.opentype2;
 /**
  * A rectangle given by four double edges.
  */
-public class Rect2 extends com.aspose.slides.internal.common.ValueType
+public class Rect2 extends com.aspose.slides.internal.runtime.ValueType
 {
     public Rect2(double l, double t, double r, double b)
     {

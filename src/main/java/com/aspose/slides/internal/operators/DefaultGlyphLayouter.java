@@ -10,7 +10,7 @@ import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.StringValue;
 import com.aspose.slides.internal.rendering2.TextLineSink;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Lays out an array operand, treating numbers as cursor shifts and strings as text. A first

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.paint.GradientMath;
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.font.Type3Font;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.StringValue;
 import com.aspose.slides.internal.rendering2.TextLineSink;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 

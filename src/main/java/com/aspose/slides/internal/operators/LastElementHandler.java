@@ -6,7 +6,7 @@ import com.aspose.slides.internal.contentstream.GraphicsStateHolder;
 import com.aspose.slides.internal.contentstream.TextState;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Sets character spacing from the last operand. Nothing changes when there are no operands or the

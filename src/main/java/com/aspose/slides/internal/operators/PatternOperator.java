@@ -14,7 +14,7 @@ import com.aspose.slides.internal.page.ResourceDictionary;
 import com.aspose.slides.internal.paint.GradientFactory;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class PatternOperator implements OperatorHandler {
     private final GraphicsStateHolder stateStack;

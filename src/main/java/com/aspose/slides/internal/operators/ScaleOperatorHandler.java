@@ -6,7 +6,7 @@ import com.aspose.slides.internal.contentstream.GraphicsStateHolder;
 import com.aspose.slides.internal.contentstream.TextState;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Stores a percentage operand as a fraction in the leading field: 100 gives 1.0 and 50 gives 0.5.

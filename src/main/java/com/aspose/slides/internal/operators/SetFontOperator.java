@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.contentstream.GraphicsState;
 import com.aspose.slides.internal.contentstream.GraphicsStateHolder;
 import com.aspose.slides.internal.contentstream.TextState;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.ordering;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.imaging_text.ListCursor;
 import com.aspose.slides.internal.imaging_text.ListCursorImpl;
 import com.aspose.slides.internal.nodes.ParamBinding;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.font.FontProgram;
 import com.aspose.slides.internal.operators.GlyphInfo;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexMatcher;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.compression.BrushConverter;
 import com.aspose.slides.internal.compression.MatrixConverter;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.drawing3.GradientStop;
 import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.PdfByteString;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.ShapePath;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.TextLine;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

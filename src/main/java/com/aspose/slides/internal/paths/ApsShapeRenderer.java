@@ -20,7 +20,7 @@ import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.states.BlockState;
 import com.aspose.slides.internal.states.CaseState;
 import com.aspose.slides.internal.states.ElseState;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry4.PageNode;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

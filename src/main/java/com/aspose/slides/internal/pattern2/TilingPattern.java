@@ -4,7 +4,7 @@ import com.aspose.slides.internal.page.ResourceDictionary;
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class TilingPattern extends Pattern2 {
     public TilingPattern(MapValue source) {

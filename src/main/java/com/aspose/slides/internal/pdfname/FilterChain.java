@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.filters.Filter;
 import com.aspose.slides.internal.filters.FilterFactory;
 import com.aspose.slides.internal.filters.FilterResult;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

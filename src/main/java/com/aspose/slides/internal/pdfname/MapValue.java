@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfname;
 
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.NullableValue;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IntFormatter2;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfname;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfstructure;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.lang.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pdfwriter.PdfContext;
 import com.aspose.slides.internal.pdfwriter.PdfStream;
 import com.aspose.slides.internal.pdfwriter.PdfWriter;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

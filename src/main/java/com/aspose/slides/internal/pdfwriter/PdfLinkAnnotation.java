@@ -6,7 +6,7 @@ import com.aspose.slides.internal.annotations.PdfAnnotationAppearance;
 import com.aspose.slides.internal.annotations.PdfAppearanceDictionary;
 import com.aspose.slides.internal.annotations.PdfAppearanceTarget;
 import com.aspose.slides.internal.annotations.PdfBorderSetter;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 public class PdfLinkAnnotation extends PdfObject

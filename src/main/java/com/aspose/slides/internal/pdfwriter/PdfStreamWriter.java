@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pdfwriter;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.encryption.PdfEncryptionFilter;

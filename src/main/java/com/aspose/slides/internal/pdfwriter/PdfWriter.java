@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.binary.SortedIntMap;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.conversion.NumberFormatter;
 

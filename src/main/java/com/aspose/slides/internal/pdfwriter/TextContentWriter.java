@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.flags.FlagHelper;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.ms.System.MathHelper;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.internal.drawing3.TextureBrush;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.ms.Color2;
 
 public class ColorTableWriter extends WriterBase {

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.binary.Units;
 import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.ms.System.IDisposable;

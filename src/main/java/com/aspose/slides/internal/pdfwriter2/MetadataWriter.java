@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.internal.documents.DocumentInfo;
-import com.aspose.slides.internal.documents.XmlWriter;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.text.Utf8Encoding;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.dd.XmlWriter;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 
 public class OutlineItem {
     private int id;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfwriter2;
 
-import com.aspose.slides.internal.dd.XmlWriter;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 

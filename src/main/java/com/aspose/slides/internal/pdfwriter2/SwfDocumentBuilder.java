@@ -9,7 +9,7 @@ import com.aspose.slides.internal.crypto.SecureBytes;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.internal.font7.FontLocator;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.reader;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.metrics.RecordBase;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.wmf.RecordType;
 import com.aspose.slides.ms.System.EnumHelper;
 

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.metafile4.RasterMode;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
 import com.aspose.slides.internal.recordplayers.DrawHandlerBase;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.styling.StyleConverter;
 
 /**

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.coordinates.PathCoordinate;
 import com.aspose.slides.internal.arrays.ArrayUtil;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.metafile4.PixelContext;
 import com.aspose.slides.internal.metafile4.PixelOptions;

@@ -122,7 +122,7 @@ public class BlipStoreEntryRecord extends VersionedRecord
 		// the blip record follows when the record is longer than the fixed part
 		if (getHeader().getLength() > 36)
 		{
-			this.blip = (BinaryRecord)com.aspose.slides.internal.types.TypeUtil.tryCast(RecordReader.readRecord(reader), BinaryRecord.class);
+			this.blip = (BinaryRecord)com.aspose.slides.internal.util.TypeUtil.tryCast(RecordReader.readRecord(reader), BinaryRecord.class);
 		}
 	}
 	

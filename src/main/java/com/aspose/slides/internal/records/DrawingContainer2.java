@@ -2,7 +2,7 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.fileio.BinaryReader;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Holds exactly one OleCompoundPool child, read from the stream.

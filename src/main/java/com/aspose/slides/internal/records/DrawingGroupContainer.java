@@ -31,12 +31,12 @@ public class DrawingGroupContainer extends EscherContainer
 	
 	public final SolverContainer getSolverContainer()
 	{
-		return (SolverContainer)com.aspose.slides.internal.types.TypeUtil.tryCast(findChild(61722), SolverContainer.class);
+		return (SolverContainer)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61722), SolverContainer.class);
 	}
 	
 	public final SplitMenuColors getSplitMenuColors()
 	{
-		return (SplitMenuColors)com.aspose.slides.internal.types.TypeUtil.tryCast(findChild(61726), SplitMenuColors.class);
+		return (SplitMenuColors)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61726), SplitMenuColors.class);
 	}
 	
 	/** 
@@ -52,7 +52,7 @@ public class DrawingGroupContainer extends EscherContainer
 		// The result is cached in the field, so later calls skip the child search. A missing block
 		// is created only once the container is completed; before that, null is returned and
 		// nothing is cached.
-		if ((fileDggBlock = (DrawingGroupBlock)com.aspose.slides.internal.types.TypeUtil.tryCast(findChild(61446), DrawingGroupBlock.class)) == null && isCompleted())
+		if ((fileDggBlock = (DrawingGroupBlock)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61446), DrawingGroupBlock.class)) == null && isCompleted())
 		{
 			fileDggBlock = new DrawingGroupBlock();
 			// Index 0 keeps the dgg block ahead of every other child.
@@ -71,7 +71,7 @@ public class DrawingGroupContainer extends EscherContainer
 		if (blipStore != null)
 			return blipStore;
 
-		if ((blipStore = (BlipStoreContainer)com.aspose.slides.internal.types.TypeUtil.tryCast(findChild(61441), BlipStoreContainer.class)) == null)
+		if ((blipStore = (BlipStoreContainer)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61441), BlipStoreContainer.class)) == null)
 		{
 			blipStore = new BlipStoreContainer();
 			blipStore.getHeader().setInstance((short)0);
@@ -99,11 +99,11 @@ public class DrawingGroupContainer extends EscherContainer
 	*/
 	public final OptionsRecord getOptions()
 	{
-		return (OptionsRecord)com.aspose.slides.internal.types.TypeUtil.tryCast(findChild(61451), OptionsRecord.class);
+		return (OptionsRecord)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61451), OptionsRecord.class);
 	}
 	
 	public final OfficeArtFopt getTertiaryOptions()
 	{
-		return (OfficeArtFopt)com.aspose.slides.internal.types.TypeUtil.tryCast(findChild(61730), OfficeArtFopt.class);
+		return (OfficeArtFopt)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61730), OfficeArtFopt.class);
 	}
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.records;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.hashing.CryptoProvider;
 import com.aspose.slides.internal.hashing.HashAlgorithm;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;

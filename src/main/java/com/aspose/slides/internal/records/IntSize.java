@@ -2,7 +2,7 @@ package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.lang.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.internal.imageutil.ByteConverter;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.TypeHelper;

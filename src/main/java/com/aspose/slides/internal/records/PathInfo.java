@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.records;
 
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;

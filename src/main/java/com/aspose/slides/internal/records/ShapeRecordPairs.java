@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.records;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class ShapeRecordPairs extends EscherContainer {
 	private List<ShapeRecordGroup> pairs = null;

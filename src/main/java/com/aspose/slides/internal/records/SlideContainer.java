@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class SlideContainer extends EscherContainer implements Writable {
 	private long caseValue;

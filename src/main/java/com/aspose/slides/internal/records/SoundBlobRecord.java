@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Contains array of a byte

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.reflection;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.typesystem.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.Predicate;
 

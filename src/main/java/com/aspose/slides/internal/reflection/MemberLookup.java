@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.AmbiguousMatchException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.util.ReflectionHelper;
-import com.aspose.slides.internal.typesystem.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.Predicate;
 import com.aspose.slides.ms.System.StringHelper;

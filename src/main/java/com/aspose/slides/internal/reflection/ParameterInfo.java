@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.reflection;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.typesystem.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ClrType;
 
 import java.lang.annotation.Annotation;

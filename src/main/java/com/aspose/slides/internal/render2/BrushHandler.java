@@ -8,7 +8,7 @@ import com.aspose.slides.internal.metrics.IndexedValue;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.RecordHandler;
 import com.aspose.slides.internal.settings.WmfRenderState;
-import com.aspose.slides.internal.typeutil.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class BrushHandler extends RecordHandler {
     @Override

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.Size2;
-import com.aspose.slides.internal.convert.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metrics.Extent;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.RecordHandler;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.metafile5.MetafileBase;
-import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.wmf.WmfMetafile;
 import com.aspose.slides.ms.System.MathHelper;

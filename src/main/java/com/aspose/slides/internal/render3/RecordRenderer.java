@@ -5,7 +5,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.emfrecords.EmfRecordType;
 import com.aspose.slides.internal.metafile5.ImageRecord;
-import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.objecttable.GraphicsState;

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.deferred.DeferredDrawing;
 import com.aspose.slides.internal.metafile5.ImageRecord;
-import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.RecordHandler;
 import com.aspose.slides.internal.settings.RecordHandlerRegistry;

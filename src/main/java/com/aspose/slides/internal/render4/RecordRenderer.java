@@ -24,7 +24,7 @@ import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
-import com.aspose.slides.internal.numerics.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.ms.FontInfo;

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.graphics.GraphicsState;
 import com.aspose.slides.internal.render6.RasterRenderer;
 import com.aspose.slides.internal.j7.RenderHandlerBase;
 import com.aspose.slides.internal.j7.StyleRendererBase;
-import com.aspose.slides.internal.l3.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.players.PlayerRegistry;
 import com.aspose.slides.internal.metafile5.ImageRecord;
 import com.aspose.slides.internal.render3.RecordRenderer;
 import com.aspose.slides.internal.render3.RenderSettings;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.imaging_text.FontData;
 import com.aspose.slides.internal.imaging_text.ResourceLocator;
 import com.aspose.slides.internal.imaging_text.ResourceSource;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.ms.System.ResourceUri;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.selectors2;
 
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.nthparsing.NthTokeniser;
 import com.aspose.slides.ms.System.IntExtensions;
 

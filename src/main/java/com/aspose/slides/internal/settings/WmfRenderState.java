@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.settings;
 
-import static com.aspose.slides.internal.runtime.TypeUtil.cast;
-import static com.aspose.slides.internal.runtime.TypeUtil.isInstance;
+import static com.aspose.slides.internal.util.TypeUtil.cast;
+import static com.aspose.slides.internal.util.TypeUtil.isInstance;
 
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.ArgumentException;
@@ -22,7 +22,7 @@ import com.aspose.slides.internal.geometry.TextFont;
 import com.aspose.slides.internal.metafile5.ItemArray;
 import com.aspose.slides.internal.render3.RenderSettings;
 import com.aspose.slides.internal.render3.WmfRenderer;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.sockets;
 
-import com.aspose.slides.Collections.Queue;
+import com.aspose.slides.Collections.Generic.Queue;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
@@ -17,7 +17,7 @@ import com.aspose.slides.internal.sockethandles.SocketHandleFactory;
 import com.aspose.slides.internal.threading.ManualResetEvent;
 import com.aspose.slides.internal.threading.ThreadPool;
 import com.aspose.slides.internal.threading.WaitHandle;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.AsyncDelegate;
 import com.aspose.slides.ms.System.ClrType;
 import com.aspose.slides.ms.System.Delegate;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.model.ParentNode;
 import com.aspose.slides.internal.model.TextOutput;
 import com.aspose.slides.internal.dom.INode;
 import com.aspose.slides.ms.System.Xml.TextBuffer;
-import com.aspose.slides.ms.System.Xml.TextWriter;
+import com.aspose.slides.internal.fileio.TextWriter;
 
 public class CssNode implements CssObject {
     private String name;

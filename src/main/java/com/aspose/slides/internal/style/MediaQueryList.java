@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.media.MediaQuery;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.layout5.LayoutSettings;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.model.MediaQueryCollection;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.emfdata.VersionedRecord;
 import com.aspose.slides.internal.emfplus.EmfPlusHeader;
 import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Holds the parsed records in order, plus record and blob maps keyed by integer id.

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.layout.PreserveAspectRatio;
 import com.aspose.slides.internal.layout.ViewportResolver;
 import com.aspose.slides.internal.model.LoadedResource;
 import com.aspose.slides.internal.model.ResourceUri;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.svgelement.UseElement;
 import com.aspose.slides.internal.style.NamedValue;
 import com.aspose.slides.internal.style.StyleSheetParser;

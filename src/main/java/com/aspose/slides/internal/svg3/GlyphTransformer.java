@@ -8,7 +8,7 @@ import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.svgcore.TextLayout;
 import com.aspose.slides.internal.svgdom.SvgNode;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class GlyphTransformer
 {

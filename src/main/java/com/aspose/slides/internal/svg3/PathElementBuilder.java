@@ -15,7 +15,7 @@ import com.aspose.slides.internal.svgnodes.PathNode;
 import com.aspose.slides.internal.metrics2.KerningMetrics;
 import com.aspose.slides.internal.metrics2.MetricsOptions;
 import com.aspose.slides.internal.metrics2.TextSegment;
-import com.aspose.slides.internal.utils.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ValueConverter;
 import com.aspose.slides.ms.System.FloatHelper;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.svgelement;
 
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.svg.LengthConverter;
 import com.aspose.slides.internal.svgdom.BaseElement;
 import com.aspose.slides.internal.svgdom.ILayoutElement;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.dom.QualifiedName;
 import com.aspose.slides.internal.dom.XmlDocument2;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgdom.SvgVisitor;
-import com.aspose.slides.internal.xml.XmlAttribute;
+import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.pagesetup.PageLayout;
 import com.aspose.slides.internal.pagesetup.PageLayoutScaler;
 import com.aspose.slides.internal.pagesetup.PageMargins;
 import com.aspose.slides.internal.pagesetup.PageSetup;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.tables;
 
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.tags.Tags;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 

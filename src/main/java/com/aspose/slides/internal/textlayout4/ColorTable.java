@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.emf2.GlyphRun;
 import com.aspose.slides.internal.palette.LogPalette;
 import com.aspose.slides.internal.palette.PaletteEntry;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.tiff2;
 
-import com.aspose.slides.internal.convert.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.LongFormatter;
 import com.aspose.slides.ms.System.StringHelper;

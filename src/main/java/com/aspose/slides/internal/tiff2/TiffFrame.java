@@ -3,7 +3,7 @@ package com.aspose.slides.internal.tiff2;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.convert.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.errors.ImagingException;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.imaging.PixelDataSource;

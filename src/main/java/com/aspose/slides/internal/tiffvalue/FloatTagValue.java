@@ -2,7 +2,7 @@ package com.aspose.slides.internal.tiffvalue;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imaging.ArrayCopies;
 import com.aspose.slides.internal.tiff2.TiffDataType;
 import com.aspose.slides.internal.tiff.stream.TiffStream;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.tiffvalue;
 
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.tiff.stream.TiffStream;
 import com.aspose.slides.internal.tiff2.TiffDataType;
 import com.aspose.slides.ms.System.SystemArray;

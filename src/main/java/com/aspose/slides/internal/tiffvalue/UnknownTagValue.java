@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.tiffvalue;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.conversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.tiff2.TiffDataType;
 import com.aspose.slides.internal.tiff.constants.TiffFieldType;
 import com.aspose.slides.internal.tiff.constants.TiffTag;

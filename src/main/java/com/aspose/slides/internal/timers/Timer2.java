@@ -2,7 +2,7 @@ package com.aspose.slides.internal.timers;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.runtime.Event;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.threading.PeriodicTimer;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.DoubleUtils;

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ArrayCopy;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SystemArray;

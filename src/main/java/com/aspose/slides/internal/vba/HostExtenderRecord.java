@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.vba;
 
-import com.aspose.slides.internal.io.TextReader;
-import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.internal.fileio.TextReader;
+import com.aspose.slides.internal.fileio.TextWriter;
 import com.aspose.slides.internal.encoding.CharBuilder;
 
 class HostExtenderRecord

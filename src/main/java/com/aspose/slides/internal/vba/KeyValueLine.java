@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.vba;
 
-import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.internal.fileio.TextWriter;
 
 abstract class KeyValueLine {
     private String value;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.vba;
 
-import com.aspose.slides.internal.convert.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.vba;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class RecordGroup extends Node2

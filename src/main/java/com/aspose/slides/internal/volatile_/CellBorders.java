@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imaging_text.ListCursor;
 import com.aspose.slides.internal.imaging_text.ListCursorImpl;
 import com.aspose.slides.internal.layout3.BorderResolver;
-import com.aspose.slides.internal.runtime.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class CellBorders implements LayoutStrategy {

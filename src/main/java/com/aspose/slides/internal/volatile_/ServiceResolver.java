@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.volatile_;
 
-import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.services.ServiceProvider;
 
 public class ServiceResolver {

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.style2.CommonBordersAndPadding;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.imaging_text.ImageSource;
-import com.aspose.slides.internal.interop.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.layout.BorderWeights;
 import com.aspose.slides.internal.layout.CellEdgeStyle;
 import com.aspose.slides.internal.nodes.LayoutNode;

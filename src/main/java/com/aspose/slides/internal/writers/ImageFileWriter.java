@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.writers;
 
 import com.aspose.slides.internal.textlayout4.IntValue;
-import com.aspose.slides.internal.exceptions.InvalidDataException;
+import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.graphics2.ImageFile;
 

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.xml;
+import com.aspose.slides.ms.System.Xml.XmlAttribute;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.exceptions.ArgumentException;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.xmlwriter;
 
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.SortedList;
-import com.aspose.slides.internal.lang.TypeHelper;
+import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlElement;

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.properties.ParentContext;
 import com.aspose.slides.internal.properties.PropertyState;
 import com.aspose.slides.internal.properties.PropertyValue;
 import com.aspose.slides.internal.properties.SourceContext;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.values.ValueSet;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.StringHelper;

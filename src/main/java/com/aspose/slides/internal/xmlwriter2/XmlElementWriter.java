@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.common.XmlDocumentSource;
-import com.aspose.slides.internal.reflection.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.sax.AttributeList;
 import com.aspose.slides.internal.sax.Locator;
 import com.aspose.slides.ms.System.StringHelper;

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.calendar.Calendar;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.calendar.DateTimeFormatInfo;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 
 import java.util.Date;
 import java.util.Locale;

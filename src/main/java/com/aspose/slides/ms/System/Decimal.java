@@ -9,9 +9,9 @@ import com.aspose.slides.exceptions.InvalidCastException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.calendar.NumberFormatInfo;
-import com.aspose.slides.internal.numbers.BitConverter;
+import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.internal.numbers.NumberFormatter;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

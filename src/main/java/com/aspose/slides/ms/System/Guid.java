@@ -3,7 +3,7 @@ package com.aspose.slides.ms.System;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.calendar.CultureInfo;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 
 import java.util.UUID;
 

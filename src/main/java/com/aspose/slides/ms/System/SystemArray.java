@@ -21,8 +21,8 @@ import com.aspose.slides.exceptions.RankException;
 import com.aspose.slides.exceptions.TypeLoadException;
 import com.aspose.slides.internal.arrays.ArrayAccessor;
 import com.aspose.slides.internal.util.ReflectionHelper;
-import com.aspose.slides.internal.types.TypeUtil;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.runtime.ValueType;
 
 import java.lang.reflect.Array;
 import java.util.Comparator;

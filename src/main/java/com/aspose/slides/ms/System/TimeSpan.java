@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.types.ValueType;
+import com.aspose.slides.internal.runtime.ValueType;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

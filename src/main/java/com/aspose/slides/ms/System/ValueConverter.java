@@ -10,7 +10,7 @@ import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.base64.Base64Decoder;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Static conversions between boxed primitives, Decimal, DateTime, String and TypeConverter

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

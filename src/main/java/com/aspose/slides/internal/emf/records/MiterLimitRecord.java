@@ -45,7 +45,7 @@ public class MiterLimitRecord extends AttributeBase {
         int hash = super.hashCode();
         // The float is hashed by TypeUtil.hashFloat instead of being cast, since a cast to int
         // would drop the fraction.
-        hash = (hash * 397) ^ com.aspose.slides.internal.numeric.TypeUtil.hashFloat(this.miterLimit, 13);
+        hash = (hash * 397) ^ com.aspose.slides.internal.util.TypeUtil.hashFloat(this.miterLimit, 13);
         return hash;
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.ms.System.ByteFormatter2;
 import com.aspose.slides.ms.System.IntFormatter;
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 
 public class PackedValue
 {

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.graphics2.ShortPoint;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
 import com.aspose.slides.internal.textlayout4.TextMeasurer;
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf.records;
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
 import com.aspose.slides.internal.textlayout4.TextMeasurer;
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**

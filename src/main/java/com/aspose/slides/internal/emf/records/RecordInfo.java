@@ -4,7 +4,7 @@ import com.aspose.slides.internal.gdi.EmfRecordType;
 import com.aspose.slides.internal.objects.ObjectBase;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.ms.System.EnumFormatter;
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

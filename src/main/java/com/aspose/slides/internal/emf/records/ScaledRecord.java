@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.LongSize;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 
 /**
  * Record with an origin rectangle and a scale size; both take part in equality.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 
 /**
  * A single long value on top of ListRecord2; equality needs the header and the value to match.

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.ms.System.Operators;
+import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.internal.layoutstate.LayoutState;
-import com.aspose.slides.internal.metafileerrors.InvalidDataException;
+import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
 import com.aspose.slides.ms.System.BinaryHelper;
 

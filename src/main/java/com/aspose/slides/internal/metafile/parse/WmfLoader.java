@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile.parse;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.metafileerrors.InvalidDataException;
+import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.metafileerrors.MetafileReadException;
 import com.aspose.slides.internal.metafileerrors.UnsupportedFormatException;
 import com.aspose.slides.internal.model2.ValueNode;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
-import com.aspose.slides.internal.typeconversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.wmf.WmfMetafile;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.layout4.TokenTable;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.textlayout4.IntValue;
-import com.aspose.slides.internal.typeconversion.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.wmf.WmfMetafile;
 import com.aspose.slides.internal.wmftypes.WmfRecordType;
 import com.aspose.slides.ms.System.IDisposable;

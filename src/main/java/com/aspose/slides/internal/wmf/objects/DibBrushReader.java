@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.wmf.objects;
 
-import com.aspose.slides.internal.errors.InvalidDataException;
+import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.graphics2.BitmapCoreHeader;
 import com.aspose.slides.internal.graphics2.BitmapInfoHeader;
 import com.aspose.slides.internal.graphics2.CharValue;
 import com.aspose.slides.internal.graphics2.ImageHeader;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.graphics2.ColorValue;
 import com.aspose.slides.internal.graphics2.PenValue;
 import com.aspose.slides.internal.graphics2.ShortPoint;
-import com.aspose.slides.internal.types.TypeUtil;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.enums.PenStyle;
 import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.ms.System.EnumHelper;
