@@ -102,7 +102,8 @@ public class AndroidPrep {
   /**
    * Links the chosen files of srcRoot into srcOut (the compiled source root). srcList holds glob lines,
    * "-pattern" leaves files out and "+pattern" (or a bare pattern) takes them in; the last matching line wins,
-   * and a file that no line matches is taken in.
+   * and a file that no line matches is taken in. Lines that start with "stubs/" choose the files of stubsRoot
+   * (linked into stubsOut) in the same way; the other lines choose those of srcRoot.
    */
   static void selectSources() throws IOException {
     Path root = Paths.get(req("srcRoot")).toAbsolutePath();
@@ -113,23 +114,33 @@ public class AndroidPrep {
       if (l.isEmpty() || l.startsWith("#")) continue;
       boolean in = !l.startsWith("-");
       if (l.startsWith("-") || l.startsWith("+")) l = l.substring(1).trim();
-      rules.add(new Object[] {root.getFileSystem().getPathMatcher("glob:" + l), in});
+      rules.add(new Object[] {root.getFileSystem().getPathMatcher("glob:" + l), in, l.startsWith("stubs/") ? "stubs/" : ""});
     }
+    int n = linkChosen(root, dest, "", rules);
+    if (opt.containsKey("stubsRoot")) {
+      n += linkChosen(Paths.get(req("stubsRoot")).toAbsolutePath(), Paths.get(req("stubsOut")), "stubs/", rules);
+    }
+    System.out.printf("[AndroidPrep] %d source files selected by %s%n", n, req("srcList"));
+  }
+
+  static int linkChosen(Path root, Path dest, String prefix, List<Object[]> rules) throws IOException {
     deleteTree(dest);
     int n = 0;
     try (Stream<Path> s = Files.walk(root)) {
       for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-        Path rel = root.relativize(f);
+        Path rel = root.getFileSystem().getPath(prefix + root.relativize(f));
         boolean in = true;
-        for (Object[] r : rules) if (((java.nio.file.PathMatcher) r[0]).matches(rel)) in = (Boolean) r[1];
+        for (Object[] r : rules) {
+          if (r[2].equals(prefix) && ((java.nio.file.PathMatcher) r[0]).matches(rel)) in = (Boolean) r[1];
+        }
         if (!in) continue;
-        Path t = dest.resolve(rel.toString());
+        Path t = dest.resolve(root.relativize(f).toString());
         Files.createDirectories(t.getParent());
         Files.createSymbolicLink(t, f);
         n++;
       }
     }
-    System.out.printf("[AndroidPrep] %d source files selected by %s%n", n, req("srcList"));
+    return n;
   }
 
   static String req(String k) {
