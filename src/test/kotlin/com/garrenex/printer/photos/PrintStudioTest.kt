@@ -66,7 +66,8 @@ class PrintStudioTest {
     private fun openStudio(file: File): ActivityPageLayout {
         val activity = Robolectric.buildActivity(ActivityPageLayout::class.java,
             FileIntentFactory.createOpenIntent(app, file.absolutePath)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The file is read off the main thread; the studio has its page count once documentFile is set.
+        PdfFixtures.await("the document") { activity.documentFile }
         return activity
     }
 
@@ -82,7 +83,7 @@ class PrintStudioTest {
         shadowOf(app.contentResolver).registerInputStream(uri, source.inputStream())
         shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         val studio = Robolectric.buildActivity(ActivityPageLayout::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        PdfFixtures.await("the document") { studio.documentFile }
         return studio
     }
 
