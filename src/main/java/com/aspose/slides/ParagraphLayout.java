@@ -2136,8 +2136,8 @@ final class ParagraphLayout implements ParentObject
 
     private boolean isRightToLeft;
     private boolean eastAsianMode; // Chart specific
-    private final boolean addBulletOffset;
-    private final byte justify;
+    private boolean addBulletOffset;
+    private byte justify;
 
     final void layoutLines()
     {
@@ -3843,7 +3843,7 @@ final class ParagraphLayout implements ParentObject
         }
     }
 
-  private static final NameTable defaultMetrics;
+  private static NameTable defaultMetrics;
 
   // Sets up the rotated transform used to draw the text of a line vertically.
   private void layoutBullet(ShapeRenderer2 metricsProvider, LineContext line) {
@@ -4296,7 +4296,6 @@ final class ParagraphLayout implements ParentObject
     private float leadingEdge;
     private float topPadding;
     long layoutKey;
-    private final int[] columnWidth;
     private float rotation;
 
     /**
@@ -4501,10 +4500,10 @@ final class ParagraphLayout implements ParentObject
         availableHeight = height;
         availableWidth = width;
         columnCount = textFrameFormatEffective.getColumnCount();
-        // columnCount must be at least 1, since columnWidth[0] is written right away and the count
+        // columnCount must be at least 1, since columnCharCounts[0] is written right away and the count
         // divides the width.
-        columnWidth = new int[columnCount];
-        columnWidth[0] = 0;
+        columnCharCounts = new int[columnCount];
+        columnCharCounts[0] = 0;
         columnSpacing = textFrameFormatEffective.getColumnSpacing();
         // Width of one column after the gaps are removed. For example, 300 wide with 2 columns and
         // 20 spacing gives (300 - 20) / 2 = 140.
