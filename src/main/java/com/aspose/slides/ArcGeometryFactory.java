@@ -54,9 +54,9 @@ class ArcGeometryFactory
 							new PathCommand(-27273042329608L, -27273042329607L, -27273042329638L),
 							new PathCommand(-27273042329606L, -27273042329609L, -27273042329639L),
 					},
-					new ShapePath[] {
-							new ShapePath(true, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, 21599999L, -27273042329621L, -27273042329622L),
-							new ShapePath(true, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316902L, 0L, 21599999L, -27273042329627L, -27273042329628L),
+					new GeometryData[] {
+							new GeometryData(true, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, 21599999L, -27273042329621L, -27273042329622L),
+							new GeometryData(true, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316902L, 0L, 21599999L, -27273042329627L, -27273042329628L),
 					},
 					new ShapeGuide[] {
 							new ShapeGuide(new byte[] { 1, 3, 2, 0 }, new long[] {

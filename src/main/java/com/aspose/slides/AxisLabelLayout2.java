@@ -8,7 +8,7 @@ class AxisLabelLayout2 extends LayoutNode2 {
 
     private ChartBorderRenderer labelLayout;
     private ChartSeriesBorderLayout axisSpacing;
-    private DataTableLayout pointLayout;
+    private DataTableBandLayout pointLayout;
     private AxisElementBase axisElement;
 
     public final boolean hasAxisElement() {
@@ -19,7 +19,7 @@ class AxisLabelLayout2 extends LayoutNode2 {
         axisElement = element;
 
         axisSpacing = new ChartSeriesBorderLayout(hostDataTable);
-        pointLayout = new DataTableLayout(hostDataTable, element);
+        pointLayout = new DataTableBandLayout(hostDataTable, element);
         labelLayout = new ChartBorderRenderer(hostDataTable, axisSpacing);
 
         addChild(labelLayout);

@@ -31,9 +31,9 @@ class ExtendedPresetGeometryFactory
                     new PathCommand(-27273042329606L, -27273042329611L, -27273042329623L),//2
                     new PathCommand(-27273042329610L, -27273042329607L, 0L) //3
                 },
-                new ShapePath[]
+                new GeometryData[]
                 {
-                    new ShapePath(false, 27273042316901L, 0L, 50000L,
+                    new GeometryData(false, 27273042316901L, 0L, 50000L,
                                         Long.MAX_VALUE, Long.MAX_VALUE,
                                         Long.MAX_VALUE, -27273042329613L, -27273042329609L)
                 },

@@ -9,7 +9,7 @@ class FourAdjustGeometry
      * The four adjust values default to 25000, 25000, 25000 and 64977, in the order adj1 to adj4.
      * Each guide, handle and path entry refers to other values only through the encoded long
      * references in this table, so reordering or renumbering any entry changes the shape. The four
-     * ShapePath handles each fill one of the two coordinate triples and leave the other at
+     * GeometryData handles each fill one of the two coordinate triples and leave the other at
      * Long.MAX_VALUE: the first two handles use the first triple and the last two the second. The
      * coordinate array of the GeometryPath holds two values for each non-zero entry of its command
      * array. Here that is eleven entries and 22 values, so adding a command means adding a pair.
@@ -54,26 +54,26 @@ class FourAdjustGeometry
                 new PathCommand (-27273042329606L, -27273042329611L, -27273042329633L),
                 new PathCommand (-27273042329610L, -27273042329630L, 0)
             },
-            new ShapePath[] {
-                new ShapePath (
+            new GeometryData[] {
+                new GeometryData (
                     false,
                     27273042316901L, 0, -27273042329614L,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                     -27273042329624L, -27273042329628L
                 ),
-                new ShapePath (
+                new GeometryData (
                     false,
                     27273042316902L, 0, -27273042329612L,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                     -27273042329623L, -27273042329611L
                 ),
-                new ShapePath (
+                new GeometryData (
                     false,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                     27273042316903L, 0, -27273042329616L,
                     -27273042329610L, -27273042329628L
                 ),
-                new ShapePath (
+                new GeometryData (
                     false,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                     27273042316904L, 0, -27273042329619L,

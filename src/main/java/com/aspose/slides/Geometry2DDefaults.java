@@ -27,8 +27,8 @@ class Geometry2DDefaults {
                 new PathCommand(-27273042329606L, -27273042329611L, -27273042329624L),
                 new PathCommand(-27273042329618L, -27273042329607L, -27273042329625L)
             },
-            new ShapePath[] {
-                new ShapePath(
+            new GeometryData[] {
+                new GeometryData(
                     false,
                     Long.MAX_VALUE,
                     Long.MAX_VALUE,

@@ -8,7 +8,7 @@ class Geometry2DPPTXUnsupportedPropsFactory2
 {
 	public static Geometry2DPPTXUnsupportedProps createUnsupportedProps()
 	{
-		// Three adjust guides, adj1 to adj3, each default to 25000. In ShapePath,
+		// Three adjust guides, adj1 to adj3, each default to 25000. In GeometryData,
 		// 9223372036854775807L is Long.MAX_VALUE. The single GeometryPath has 13 command bytes, 12
 		// of them non-zero, and 24 coordinate values, two for each non-zero byte. Adding or
 		// removing a command means changing both arrays together.
@@ -50,10 +50,10 @@ class Geometry2DPPTXUnsupportedPropsFactory2
 			new PathCommand(-27273042329626L, -27273042329631L, 0),
 			new PathCommand(-27273042329610L, -27273042329617L, 0) },
 
-			new ShapePath[] {
-			new ShapePath(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316901L, 0, -27273042329613L, -27273042329625L, -27273042329627L),
-			new ShapePath(false, 27273042316902L, 0, 50000, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, -27273042329619L, -27273042329609L),
-			new ShapePath(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316903L, 0, -27273042329615L, -27273042329625L, -27273042329617L) },
+			new GeometryData[] {
+			new GeometryData(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316901L, 0, -27273042329613L, -27273042329625L, -27273042329627L),
+			new GeometryData(false, 27273042316902L, 0, 50000, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, -27273042329619L, -27273042329609L),
+			new GeometryData(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316903L, 0, -27273042329615L, -27273042329625L, -27273042329617L) },
 
 			new GeometryPath[] {
 			new GeometryPath(

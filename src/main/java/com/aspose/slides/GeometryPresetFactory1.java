@@ -59,15 +59,15 @@ public static Geometry2DPPTXUnsupportedProps createGeometry() {
 		
 		// Each entry sets one group of three slots and fills the other group with Long.MAX_VALUE.
 		// The first two entries set the leading group, and the last two set the trailing group.
-		ShapePath[] shapePathArray = { new ShapePath(false, 27273042316901L, 0L, -27273042329613L, Long.MAX_VALUE, Long.MAX_VALUE,
+		GeometryData[] shapePathArray = { new GeometryData(false, 27273042316901L, 0L, -27273042329613L, Long.MAX_VALUE, Long.MAX_VALUE,
 				Long.MAX_VALUE, -27273042329630L, -27273042329622L),
-				new ShapePath(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
+				new GeometryData(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
 						-27273042329628L, -27273042329609L),
-				new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0L,
+				new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0L,
 						-27273042329615L, -27273042329610L, -27273042329622L),
-				new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316904L,
+				new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316904L,
 						-27273042329614L, -27273042329618L, -27273042329608L, -27273042329633L)};
-		ShapePath[] cdLstArr = shapePathArray;
+		GeometryData[] cdLstArr = shapePathArray;
 		
 		// The command bytes and the coordinates must stay in step. One leading 1, thirty-one 2s
 		// and a closing 0 give 32 non-zero commands. The coordinate array holds two values for

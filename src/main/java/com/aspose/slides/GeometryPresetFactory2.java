@@ -51,13 +51,13 @@ public static Geometry2DPPTXUnsupportedProps createGeometry() {
 		
 		// The first two entries set the leading group of three slots, and the last sets the
 		// trailing group. The group not set is filled with Long.MAX_VALUE.
-		ShapePath[] shapePathArray = { new ShapePath(false, 27273042316901L, 0L, -27273042329613L, Long.MAX_VALUE, Long.MAX_VALUE,
+		GeometryData[] shapePathArray = { new GeometryData(false, 27273042316901L, 0L, -27273042329613L, Long.MAX_VALUE, Long.MAX_VALUE,
 				Long.MAX_VALUE, -27273042329623L, -27273042329618L),
-				new ShapePath(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
+				new GeometryData(false, 27273042316902L, 0L, 50000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
 						-27273042329620L, -27273042329609L),
-				new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0L,
+				new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0L,
 						-27273042329616L, -27273042329610L, -27273042329618L)};
-		ShapePath[] cdLstArr = shapePathArray;
+		GeometryData[] cdLstArr = shapePathArray;
 		
 		// One leading 1, twenty-three 2s and a closing 0 give 24 non-zero commands. These match
 		// the 48 coordinates, two per command: 24 × 2 = 48.

@@ -34,8 +34,8 @@ class GeometryPresets
                         new PathCommand(-27273042329606L, -27273042329611L, -27273042329625L),
                         new PathCommand(-27273042329617L, -27273042329607L, 0)
                 },
-                new ShapePath[]{
-                        new ShapePath(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)
+                new GeometryData[]{
+                        new GeometryData(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)
                     },
                 new ShapeGuide[]{
                         new ShapeGuide(

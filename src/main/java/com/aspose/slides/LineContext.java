@@ -91,9 +91,9 @@ final class LineContext {
         // must already be filled above.
         this.cachedSpacing = lineRules.isWrappable() ? segment.getHeight() : layout.getWidth();
         content = textPart.getValidString();
-        // Must stay last: TextSpan(this, ...) reads the frame and text part set earlier. Null or
+        // Must stay last: TextIndexRange(this, ...) reads the frame and text part set earlier. Null or
         // empty content gets a zero-length span at index 1 that starts at the font height.
-        metrics = com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(content) ? new TextSpan(1, getFrame().getFormat().getFontHeight()) : new TextSpan(this, portionIndex, paragraphIndentHanging);
+        metrics = com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(content) ? new TextIndexRange(1, getFrame().getFormat().getFontHeight()) : new TextIndexRange(this, portionIndex, paragraphIndentHanging);
     }
 
     /**
@@ -306,7 +306,7 @@ final class LineContext {
         return charSpacing;
     }
 
-    public final TextSpan getMetrics() {
+    public final TextIndexRange getMetrics() {
         return metrics;
     }
 
@@ -316,7 +316,7 @@ final class LineContext {
 
     private final float cachedSpacing;
     private final String content;
-    private final TextSpan metrics;
+    private final TextIndexRange metrics;
 
     public final String getContent() {
         return content;

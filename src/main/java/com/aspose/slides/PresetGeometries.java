@@ -81,10 +81,10 @@ class PresetGeometries {
                         new PathCommand(-27273042329620L, -27273042329665L, -27273042329669L),
                         new PathCommand(-27273042329661L, -27273042329663L, -27273042329670L)
                 },
-                new ShapePath[]{
-                        new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0, 50000, -27273042329608L, -27273042329624L),
-                        new ShapePath(true, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316902L, 4200000, 6600000, -27273042329652L, -27273042329609L),
-                        new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0, -27273042329615L, -27273042329610L, -27273042329622L)
+                new GeometryData[]{
+                        new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0, 50000, -27273042329608L, -27273042329624L),
+                        new GeometryData(true, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316902L, 4200000, 6600000, -27273042329652L, -27273042329609L),
+                        new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0, -27273042329615L, -27273042329610L, -27273042329622L)
                 },
                 new GeometryPath[]{
                         new GeometryPath(

@@ -9,7 +9,7 @@ class PresetShapeDefinitions
 	 */
 	public static Geometry2DPPTXUnsupportedProps createPresetGeometry()
 	{
-		// Each ShapePath fills either its first or its second triple and leaves the other at
+		// Each GeometryData fills either its first or its second triple and leaves the other at
 		// Long.MAX_VALUE. The filled triple holds the same three values as segment a1, a2, a3 or
 		// a4 in a different order, so a change to one must be made in both places. Only the last
 		// three segments carry a true flag. The geometry path has 12 codes and 22 values: 11
@@ -54,12 +54,12 @@ class PresetShapeDefinitions
 			new PathCommand(-27273042329606L, -27273042329611L, -27273042329633L),
 			new PathCommand(-27273042329610L, -27273042329629L, 0L),
 		},
-		new ShapePath [] 
+		new GeometryData [] 
 		{
-			new ShapePath(false, 27273042316901L, 0L, -27273042329614L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329624L, -27273042329627L),
-			new ShapePath(false, 27273042316902L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329623L, -27273042329609L),
-			new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0L, -27273042329616L, -27273042329610L, -27273042329627L),
-			new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316904L, 0L, -27273042329619L, -27273042329608L, -27273042329629L),
+			new GeometryData(false, 27273042316901L, 0L, -27273042329614L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329624L, -27273042329627L),
+			new GeometryData(false, 27273042316902L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329623L, -27273042329609L),
+			new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316903L, 0L, -27273042329616L, -27273042329610L, -27273042329627L),
+			new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316904L, 0L, -27273042329619L, -27273042329608L, -27273042329629L),
 		},
 		new GeometryPath [] 
 		{

@@ -9,7 +9,7 @@ class SecondPresetShapeDefinitions
 	 */
 	public static Geometry2DPPTXUnsupportedProps createPresetGeometry2()
 	{
-		// Segment a1 holds 0 and 20000, and segment a2 holds -10000 and 10000. The ShapePath
+		// Segment a1 holds 0 and 20000, and segment a2 holds -10000 and 10000. The GeometryData
 		// entries repeat these values, with Long.MAX_VALUE marking each unused triple, so change
 		// both places together. Only the last three segments carry a true flag. The geometry
 		// path's 16 values form 8 coordinate pairs shared by codes 1, 5, 2 and 5, and the closing
@@ -63,10 +63,10 @@ class SecondPresetShapeDefinitions
 			new PathCommand(-27273042329636L, -27273042329618L, -27273042329644L),
 			new PathCommand(-27273042329635L, -27273042329607L, 0L),
 		},
-		new ShapePath [] 
+		new GeometryData [] 
 		{
-			new ShapePath(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, 20000L, -27273042329608L, -27273042329614L),
-			new ShapePath(false, 27273042316902L, -10000L, 10000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329636L, -27273042329611L),
+			new GeometryData(false, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, 27273042316901L, 0L, 20000L, -27273042329608L, -27273042329614L),
+			new GeometryData(false, 27273042316902L, -10000L, 10000L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329636L, -27273042329611L),
 		},
 		new GeometryPath [] 
 		{

@@ -43,14 +43,14 @@ class TwoAdjustGeometry
                 new PathCommand (-27273042329606L, -27273042329611L, -27273042329625L),
                 new PathCommand (-27273042329610L, -27273042329616L, 0)
             },
-            new ShapePath[] {
-                new ShapePath (
+            new GeometryData[] {
+                new GeometryData (
                     false,
                     27273042316901L, 0, 100000,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                     -27273042329618L, -27273042329609L
                 ),
-                new ShapePath (
+                new GeometryData (
                     false,
                     Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                     27273042316902L, 0, -27273042329612L,

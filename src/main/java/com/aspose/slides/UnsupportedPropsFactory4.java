@@ -24,8 +24,8 @@ class UnsupportedPropsFactory4 {
                         new PathCommand(-27273042329608L, -27273042329607L, -27273042329624L),
                         new PathCommand(-27273042329606L, -27273042329618L, -27273042329625L),
                         new PathCommand(-27273042329610L, -27273042329607L, 0L) },
-                new ShapePath[] {
-                        new ShapePath(false, 27273042316901L, 0, 25000, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
+                new GeometryData[] {
+                        new GeometryData(false, 27273042316901L, 0, 25000, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
                                 -27273042329613L, -27273042329609L) },
                 new GeometryPath[] {},
                 new PathCoordinate(-27273042329613L, -27273042329613L),

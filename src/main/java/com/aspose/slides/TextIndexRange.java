@@ -4,17 +4,17 @@ package com.aspose.slides;
  * A range of character indices together with the matching start and end positions. The
  * two-argument form gives an empty range.
  */
-final class TextSpan {
+final class TextIndexRange {
     private final int startIndex;
 
-    public TextSpan(int startIndex, float startPos) {
+    public TextIndexRange(int startIndex, float startPos) {
         this.startIndex = startIndex;
         this.endIndex = startIndex;
         this.startPos = startPos;
         this.endPos = startPos;
     }
 
-    public TextSpan(LineContext c, int indexBase, float posBase) {
+    public TextIndexRange(LineContext c, int indexBase, float posBase) {
         startIndex = indexBase;
         startPos = posBase;
         endIndex = indexBase + c.getTextPart().getValidatedString().length();

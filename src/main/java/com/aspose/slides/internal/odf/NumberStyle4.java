@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element with optional style:num-format and style:num-letter-sync attributes plus character
  * content; child elements are skipped.
  */
-public class NumberStyle extends XmlElementBase
+public class NumberStyle4 extends XmlElementBase
 {
 	/**
 	 * Ordinals follow this order: 0 is style:num-format, 1 is style:num-letter-sync.
@@ -20,7 +20,7 @@ public class NumberStyle extends XmlElementBase
 	private byte letterSync;
 	private String text;
 
-	public NumberStyle()
+	public NumberStyle4()
 	{
 		initialize();
 	}
@@ -32,7 +32,7 @@ public class NumberStyle extends XmlElementBase
 		letterSync = -1;
 	}
 	
-	public NumberStyle(XmlReader reader)
+	public NumberStyle4(XmlReader reader)
 	{
 		parseElement(reader);
 	}

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the five path attributes. Child elements are read past and not kept.
  */
-public class PathElement extends XmlElementBase {
+public class ContourPathElement extends XmlElementBase {
     private static final NameTable NAMES = new NameTable(
         /* 0 */ "draw:recreate-on-edit",
         /* 1 */ "svg:width",
@@ -27,7 +27,7 @@ public class PathElement extends XmlElementBase {
     private String viewBox;
     private String pathData;
 
-    public PathElement() {
+    public ContourPathElement() {
         initialize();
     }
 
@@ -36,7 +36,7 @@ public class PathElement extends XmlElementBase {
 
     }
 
-    public PathElement(XmlReader input) {
+    public ContourPathElement(XmlReader input) {
         parseElement(input);
     }
 

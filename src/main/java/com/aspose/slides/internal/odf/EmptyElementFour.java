@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Element that carries no data. Children are skipped when reading, and writeTo emits only an empty
  * element.
  */
-public class EmptyElement
+public class EmptyElementFour
     extends com.aspose.slides.internal.odf.XmlElementBase
 {
     private static final com.aspose.slides.internal.util.NameTable attributeNames = new com.aspose.slides.internal.util.NameTable("");
@@ -21,7 +21,7 @@ public class EmptyElement
     protected void initDelegates() {
     }
 
-    public EmptyElement() {
+    public EmptyElementFour() {
         initialize();
     }
 
@@ -65,7 +65,7 @@ public class EmptyElement
         }
     }
 
-    public EmptyElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+    public EmptyElementFour(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         parseElement(reader);
     }
 

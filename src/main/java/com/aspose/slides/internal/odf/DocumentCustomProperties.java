@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Entries from the factory and entries parsed from XML share one list and are written in list
  * order.
  */
-public class CustomProperties extends XmlElementBase {
+public class DocumentCustomProperties extends XmlElementBase {
     private VariantValue.VariantFactory variantFactory;
     private VariantValue.VariantAppender variantAppender;
 
@@ -22,7 +22,7 @@ public class CustomProperties extends XmlElementBase {
             "property"
     );
 
-    public CustomProperties() {
+    public DocumentCustomProperties() {
         this.initialize();
     }
 
@@ -75,7 +75,7 @@ public class CustomProperties extends XmlElementBase {
         properties = new List<VariantValue>();
     }
 
-    public CustomProperties(XmlReader reader) {
+    public DocumentCustomProperties(XmlReader reader) {
         this.parseElement(reader);
     }
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ValueElement extends XmlElementBase {
+public class UserDefinedField extends XmlElementBase {
 	/**
 	 * Sentinel for "no date-value". A date equal to DateTime.MinValue is never written out.
 	 */
@@ -33,7 +33,7 @@ public class ValueElement extends XmlElementBase {
 	/* attr office:string-value = string */ private String stringValue;
 	/* text content */ private String textContent;
 
-	public ValueElement() {
+	public UserDefinedField() {
 		super();
 		this.initialize();
 	}
@@ -55,7 +55,7 @@ public class ValueElement extends XmlElementBase {
 	 * 
 	 * @param reader
 	 */
-	public ValueElement(XmlReader reader) {
+	public UserDefinedField(XmlReader reader) {
 		this.readFrom(reader);
 	}
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * Lays out one horizontal band of the data table, with one cell per axis label and the width split
  * evenly between the cells.
  */
-class DataTableLayout extends LayoutNode2 {
+class DataTableBandLayout extends LayoutNode2 {
     private List<StringPointAdapter> rows = new List<StringPointAdapter>();
 
     private DataTableContext context;
@@ -84,7 +84,7 @@ class DataTableLayout extends LayoutNode2 {
     protected void applyBounds(SizeConstraint constraints) {
     }
 
-    DataTableLayout(DataTableContext context, AxisElementBase axisElement) {
+    DataTableBandLayout(DataTableContext context, AxisElementBase axisElement) {
         this.context = context;
         this.axisElement = axisElement;
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 /**
  * One path entry: the closed flag, six numeric values and a start point.
  */
-class ShapePath
+class GeometryData
 {
 	boolean closed;
 	long width;
@@ -17,7 +17,7 @@ class ShapePath
 	long text;
 	PathCoordinate point;
 
-	public ShapePath(boolean closed, long width, long height, long fill, long stroke, long extrusion, long text, long x, long y)
+	public GeometryData(boolean closed, long width, long height, long fill, long stroke, long extrusion, long text, long x, long y)
 	{
 		this.closed = closed;
 		this.width = width;
@@ -33,7 +33,7 @@ class ShapePath
 	 * Each string goes through parseAdjustable with the adjustment names and values, so it may
 	 * name an adjustment instead of holding a literal. The point is parsed the same way.
 	 */
-	public ShapePath(boolean closed, String width, String height, String fill, String stroke, String extrusion, String text, String px, String py, Dictionary<String, Integer> adjustNameToIndex, List<GeometryAdjustment> adjustValues)
+	public GeometryData(boolean closed, String width, String height, String fill, String stroke, String extrusion, String text, String px, String py, Dictionary<String, Integer> adjustNameToIndex, List<GeometryAdjustment> adjustValues)
 	{
 		this.closed = closed;
 		this.width = Geometry2DPPTXUnsupportedProps.parseAdjustable(width, adjustNameToIndex, adjustValues);
