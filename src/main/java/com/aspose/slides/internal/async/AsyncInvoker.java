@@ -41,7 +41,7 @@ public class AsyncInvoker
 	public static void rethrowIfFailed(Delegate2 delegate, Source resultSource)
 	{
 		// Blocks until the source completes, then rethrows whatever the delegate recorded.
-		resultSource.getWaitHandle().waitOne();
+		resultSource.getResult().waitIndefinitely();
 		delegate.throwException();
 	}
 

@@ -16,7 +16,7 @@ public class ProcessStartInfo {
    private static final String[] emptyArgs = new String[0];
    private Encoding standardOutput;
    private String verb;
-   private AnyElement environment;
+   private StringDictionary environment;
    private Encoding standardError;
    private String arguments;
    private Identifier timeout;
@@ -50,7 +50,7 @@ public class ProcessStartInfo {
     */
    public StringDictionary getEnvironment() {
       if (this.environment == null) {
-         this.environment = new AnyElement();
+         this.environment = new StringDictionary();
          Iterator iterator = SpecialFolder.getEnvironmentVariables().iterator();
 
          while(iterator.hasNext()) {

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.naming2;
 
 import com.aspose.slides.internal.dom.INodeRef;
+import com.aspose.slides.internal.naming.NameGenerator;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

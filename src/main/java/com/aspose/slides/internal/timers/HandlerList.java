@@ -11,4 +11,7 @@ class HandlerList extends Event<AsyncAction> {
     }
 
     private final Timer2 timer;
+
+    /** The registered handlers, which MulticastHandler calls in turn. */
+    final java.util.List<AsyncAction> listeners = handlers;
 }
