@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.xmlwriter2;
 
-import com.aspose.slides.internal.dom.QualifiedName;
+import com.aspose.slides.internal.xml.QualifiedName;
 import com.aspose.slides.internal.events.EventProducer;
 import com.aspose.slides.internal.location.Locator;
 import com.aspose.slides.internal.properties.PropertyException;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.events;
 import com.aspose.slides.internal.resources.PositionedException;
 import com.aspose.slides.internal.location.Locator;
 import com.aspose.slides.internal.properties.PropertyException;
-import com.aspose.slides.internal.dom.QualifiedName;
+import com.aspose.slides.internal.xml.QualifiedName;
 import com.aspose.slides.internal.xmlwriter2.ValidationEventProducer;
 import com.aspose.slides.ms.System.StringHelper;
 

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.ms;
 
-import com.aspose.slides.internal.color.NativeColor;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.conversion.TypeConverter;
@@ -92,11 +91,11 @@ public class Color2 {
 		return new Color2(alpha, red, green, blue);
 	}
 
-	public static Color2 fromNative(NativeColor color) {
+	public static Color2 fromNative(com.aspose.slides.internal.color.Color2 color) {
 		return TypeConverter.toWrapper(color.copy());
 	}
 
-	public final NativeColor toNativeColor() {
+	public final com.aspose.slides.internal.color.Color2 toNativeColor() {
 		return TypeConverter.toDescriptor(this);
 	}
 
