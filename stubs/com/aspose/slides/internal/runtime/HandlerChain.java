@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.runtime;
+
+/** Stand-in for the library's HandlerChain helper (not in the tree): written from its callers under com/aspose. */
+public class HandlerChain<T>
+{
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.util;
+
+/** Stand-in for the library's EventHolder helper (not in the tree): written from its callers under com/aspose. */
+public class EventHolder<T>
+{
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.util;
+
+/** Stand-in for the library's NotifierGuard helper (not in the tree): written from its callers under com/aspose. */
+public class NotifierGuard<T>
+{
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides.ms.System;
+
+/** Stand-in for the library's ObjectConverter helper (not in the tree): written from its callers under com/aspose. */
+public final class ObjectConverter
+{
+}
