@@ -16,7 +16,7 @@ import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fk.ResourceLoader;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.zip.ZipArchiveEntry;
 import com.aspose.slides.internal.zip.ZipArchiveWriter;
@@ -37,7 +37,7 @@ import java.util.Iterator;
 
 public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     private static char nextRepairColumn = 'A';
-    private static final StringSwitchMap vmlDrawingContentTypes = new StringSwitchMap("application/vnd.openxmlformats-officedocument.vmlDrawing");
+    private static final NameTable vmlDrawingContentTypes = new NameTable("application/vnd.openxmlformats-officedocument.vmlDrawing");
     NumberFormatCollection numberFormats;
     CellFormatCollection cellFormats;
     private WorkbookAdapter adapter;

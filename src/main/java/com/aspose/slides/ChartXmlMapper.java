@@ -42,7 +42,7 @@ import com.aspose.slides.internal.opc.XlsbType;
 import com.aspose.slides.internal.opc.XlsmType;
 import com.aspose.slides.internal.opc.XlsxType;
 import com.aspose.slides.internal.util.Cast;
-import com.aspose.slides.internal.runtime.StringSwitch;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntFormatter2;
@@ -199,7 +199,7 @@ class ChartXmlMapper {
      * Each name's position in this array is the case label used in classifyElement, so the order
      * must not change. Inserting a name shifts every later case.
      */
-    private static final StringSwitch chartElementNames = new StringSwitch(new String[]{"areaChart", "area3DChart", "lineChart", "line3DChart", "stockChart", "radarChart", "scatterChart", "pieChart", "pie3DChart", "doughnutChart", "barChart", "bar3DChart", "ofPieChart", "surfaceChart", "surface3DChart", "bubbleChart"});
+    private static final NameTable chartElementNames = new NameTable(new String[]{"areaChart", "area3DChart", "lineChart", "line3DChart", "stockChart", "radarChart", "scatterChart", "pieChart", "pie3DChart", "doughnutChart", "barChart", "bar3DChart", "ofPieChart", "surfaceChart", "surface3DChart", "bubbleChart"});
 
     /**
      * Maps the plot area element at index to a chart type code, using its element name and

@@ -31,7 +31,7 @@ import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imageutil.PathDataWriter;
 import com.aspose.slides.internal.imageutil.PointTransformer;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.runtime.StringSwitch;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.metafile4.Encoder;
 import com.aspose.slides.internal.metafile4.EncoderParameter;
 import com.aspose.slides.internal.metafile4.EncoderParameters;
@@ -92,7 +92,7 @@ final class CssResourceWriter {
     private int pageIndex;
     final List<String> usedFontNames = new List<String>();
     private static final EncoderSettings jpegFormat = findJpegFormat();
-    private static final StringSwitch metafileContentTypes = new StringSwitch("image/x-wmf", "image/x-emf", "image/jpeg");
+    private static final NameTable metafileContentTypes = new NameTable("image/x-wmf", "image/x-emf", "image/jpeg");
 
     public CssResourceWriter(ResourceDecider host) {
         embeddedFonts = new EmbeddedFontInfo[0];

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.TemplateMeta;
 import com.aspose.slides.internal.odf.UserDefinedMeta;
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.packaging.PackageStorage;
-import com.aspose.slides.internal.runtime.StringSwitch;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.runtime.TypeOps;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.System.DateTimeValue;
@@ -33,7 +33,7 @@ class OdpDocumentMeta extends ChartTextElement
 	 * The case labels in readProperties are positions in this list, so inserting or reordering a
 	 * name shifts every case after it.
 	 */
-	private static final StringSwitch propertyNames = new StringSwitch("generator", "title",
+	private static final NameTable propertyNames = new NameTable("generator", "title",
 		"description", "subject", "keyword", "initial-creator",
 		"creator", "printed-by", "creation-date", "date", "print-date",
 		"template", "auto-reload", "hyperlink-behaviour", "language",

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.helpers.StringSwitchMap;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.XmlSpaceAttr;
 import com.aspose.slides.ms.System.StringHelper;
@@ -23,7 +23,7 @@ class PortionFormatConverter {
     /**
      * Holds only "t". Names are accepted only when indexOf returns 0.
      */
-    private static final StringSwitchMap typeValidator = new StringSwitchMap("t");
+    private static final NameTable typeValidator = new NameTable("t");
 
     public final NamedValue toEntry(ContentItem portion) {
         TextRun run = (TextRun) portion;

@@ -13,7 +13,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 
 	private static final char[] separatorChars = new char[] {'/'};
 
-	private static final com.aspose.slides.internal.runtime.StringSwitchMap xmlAttributeNames = new com.aspose.slides.internal.runtime.StringSwitchMap("TargetMode",
+	private static final com.aspose.slides.internal.util.NameTable xmlAttributeNames = new com.aspose.slides.internal.util.NameTable("TargetMode",
 		"Target", "Type", "Id");
 	private Relationship lastFound;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.textutils.DictionaryFactory;
 import com.aspose.slides.internal.textutils.StringEquality;
-import com.aspose.slides.internal.runtime.StringSwitch;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.internal.util.StringChecks;
@@ -271,6 +271,6 @@ public class FontManager {
     /**
      * Position in this list selects the case in getFontOrSubstitute.
      */
-    private static final StringSwitch fallbackFamilies = new StringSwitch("Helvetica Neue", "Helvetica", "Khmer", "Lao", "Meiryo", "Segoe");
+    private static final NameTable fallbackFamilies = new NameTable("Helvetica Neue", "Helvetica", "Khmer", "Lao", "Meiryo", "Segoe");
 
 }

@@ -19,7 +19,7 @@ public class TrueTypeFont extends FontBase {
      * in createFontReader, so inserting or reordering entries shifts both. Index 0 is a script
      * tag, not a table, and addCharacterTable ignores it.
      */
-    private static final com.aspose.slides.internal.runtime.StringSwitchMap requiredTables = new com.aspose.slides.internal.runtime.StringSwitchMap(
+    private static final com.aspose.slides.internal.util.NameTable requiredTables = new com.aspose.slides.internal.util.NameTable(
             "arab", "name", "maxp", "head", "glyf", "loca", "cmap", "hhea", "hmtx", "post", "kern", "cff", "cvt",
             "fpgm", "prep", "os/2", "gdef", "gpos", "gsub");
     private FontReader fontTables;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.fileio.StringInputStream;
 import com.aspose.slides.internal.globalization.CultureProvider;
 import com.aspose.slides.internal.imageutil.ChartXmlWriter;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.lookup.StringSwitchMap;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.Xml.d4;
 import com.aspose.slides.ms.System.Xml.e8;
@@ -108,7 +108,7 @@ public class ChartDataLabelExtensions {
      * showLeaderLines, 5 is showDataLabelsRange). Reordering this array changes which setter each
      * element reaches.
      */
-    private static final StringSwitchMap elementNames = new StringSwitchMap(new String[]{
+    private static final NameTable elementNames = new NameTable(new String[]{
             "showLeaderLines",
             "spPr",
             "leaderLines",

@@ -10,7 +10,7 @@ public class DashStopListData extends com.aspose.slides.internal.odf.XmlElementB
     /**
      * The only child name recognised. Index 0 means "ds".
      */
-    private static final com.aspose.slides.internal.common.StringSwitchMap dsNames = new com.aspose.slides.internal.common.StringSwitchMap( new String[]{ "ds" } );
+    private static final com.aspose.slides.internal.util.NameTable dsNames = new com.aspose.slides.internal.util.NameTable( new String[]{ "ds" } );
     private List<ScaleSpacingElement> dashStops;
     private ScaleSpacingElement.Handler2 appendDsSetter;
     private ScaleSpacingElement.ScaleFactory addDsFactory;

@@ -10,7 +10,7 @@ public class GroupLockingData extends com.aspose.slides.internal.odf.XmlElementB
      * The position of each name is its case number below. "extLst" at 0 is a child element, so the
      * attribute switches start at 1. Reordering this list means renumbering every switch.
      */
-    private static final com.aspose.slides.internal.common.StringSwitchMap groupLockAttrNames = new com.aspose.slides.internal.common.StringSwitchMap( new String[]{ "extLst", "noGrp", "noUngrp", "noSelect", "noRot", "noChangeAspect", "noMove", "noResize" } );
+    private static final com.aspose.slides.internal.util.NameTable groupLockAttrNames = new com.aspose.slides.internal.util.NameTable( new String[]{ "extLst", "noGrp", "noUngrp", "noSelect", "noRot", "noChangeAspect", "noMove", "noResize" } );
     private boolean noResize;
     private com.aspose.slides.internal.odf.ExtensionList2 extLst;
     private ExtensibleElementData.ExtensionListFactory extLstFactory;

@@ -10,7 +10,7 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
      * choices, 7–8 are effect choices and 11 is the "bwMode" attribute, not a child element.
      * Reordering this list means renumbering every switch.
      */
-    private static final com.aspose.slides.internal.common.StringSwitchMap childElementNames = new com.aspose.slides.internal.common.StringSwitchMap( new String[]{ "xfrm", "noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "scene3d", "extLst", "bwMode" } );
+    private static final com.aspose.slides.internal.util.NameTable childElementNames = new com.aspose.slides.internal.util.NameTable( new String[]{ "xfrm", "noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "scene3d", "extLst", "bwMode" } );
     private com.aspose.slides.internal.odf.ElementFactory xfrmFactory;
     private com.aspose.slides.internal.odf.ElementSetter xfrmSetter;
     private NamedValue.NamedValueFactory fillFactory;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.util.NameLookup;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class NumDataSource extends DataSourceBase
 {
-	private static final NameLookup elementNames = new NameLookup("numRef", "numLit");
+	private static final NameTable elementNames = new NameTable("numRef", "numLit");
 
 	public static abstract class DataSourceFactory extends Delegate
 	{

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.NameLookup;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -21,7 +21,7 @@ public class NumFormat extends XmlElementBase
 		public abstract void apply(NumFormat numRef);
 	}
 
-	private static final NameLookup attributeNames = new NameLookup("formatCode", "sourceLinked");
+	private static final NameTable attributeNames = new NameTable("formatCode", "sourceLinked");
 
 	private String formatCode;
 	private byte sourceLinked;

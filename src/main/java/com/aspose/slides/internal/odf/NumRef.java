@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.util.NameLookup;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class NumRef extends XmlElementBase
 {
-	private static final NameLookup childNames = new NameLookup("f", "numCache", "extLst");
+	private static final NameTable childNames = new NameTable("f", "numCache", "extLst");
 
 	private ExtensionListElement2 extList;
 

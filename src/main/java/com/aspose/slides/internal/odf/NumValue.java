@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.util.NameLookup;
+import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
@@ -24,7 +24,7 @@ public class NumValue extends XmlElementBase
 	/**
 	 * "v" is listed for the child element. As an attribute it reaches neither case and is ignored.
 	 */
-	private static final NameLookup attributeNames = new NameLookup("v", "idx", "formatCode");
+	private static final NameTable attributeNames = new NameTable("v", "idx", "formatCode");
 
 	private String formatCode;
 	private String value;

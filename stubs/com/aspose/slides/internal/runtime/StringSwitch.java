@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.runtime;
-
-/** Stand-in for the library's StringSwitch helper (not in the tree): written from its callers under com/aspose. */
-public final class StringSwitch
-{
-}

@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.util;
-
-/** Stand-in for the library's NameLookup helper (not in the tree): written from its callers under com/aspose. */
-public final class NameLookup
-{
-}
