@@ -475,7 +475,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
         // count nodes per line, capped by the node count, and lines rounded up: 7 nodes with count
         // 3 give 3 lines of 3.
         int columns = MathHelper.min(count, shapes.size());
-        int rows = TypeUtil.castTo(MathHelper.ceiling((double) shapes.size() / count), 14);
+        int rows = (int) TypeUtil.castTo(MathHelper.ceiling((double) shapes.size() / count), 14);
 
         return buildResult(shapes, getLayoutOptions().isRowDirection() ? rows : columns,
                 getLayoutOptions().isRowDirection() ? columns : rows, maxHSize, maxVSize, desiredSize.copy());

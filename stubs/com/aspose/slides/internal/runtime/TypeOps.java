@@ -1,6 +1,14 @@
 package com.aspose.slides.internal.runtime;
 
-/** Stand-in for the library's TypeOps helper (not in the tree): written from its callers under com/aspose. */
-public final class TypeOps
+import com.aspose.slides.internal.util.TypeUtil;
+
+/**
+ * Stand-in for the library's type-and-cast helper (not in the tree): written from its callers under com/aspose. The same
+ * helper as TypeUtil, whose static members its callers reach through this name.
+ */
+public final class TypeOps extends TypeUtil
 {
+    private TypeOps()
+    {
+    }
 }

@@ -1,6 +1,14 @@
 package com.aspose.slides.internal.types;
 
-/** Stand-in for the library's TypeOperators helper (not in the tree): written from its callers under com/aspose. */
-public final class TypeOperators
+import com.aspose.slides.internal.util.TypeUtil;
+
+/**
+ * Stand-in for the library's type-and-cast helper (not in the tree): written from its callers under com/aspose. The same
+ * helper as TypeUtil, whose static members its callers reach through this name.
+ */
+public final class TypeOperators extends TypeUtil
 {
+    private TypeOperators()
+    {
+    }
 }

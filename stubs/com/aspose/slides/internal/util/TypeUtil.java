@@ -17,11 +17,11 @@ import java.util.function.Supplier;
  * 9 Int32, 10 UInt32, 11 Int64, 12 UInt64, 13 Single, 14 Double, 15 Decimal, ...); the method's return type is
  * the target. Integral targets wrap and fractional sources truncate toward zero, as an unchecked .NET cast does.
  */
-public final class TypeUtil
+public class TypeUtil
 {
     private static final Map<Class<?>, Supplier<?>> factories = new ConcurrentHashMap<Class<?>, Supplier<?>>();
 
-    private TypeUtil()
+    protected TypeUtil()
     {
     }
 
@@ -124,7 +124,7 @@ public final class TypeUtil
     public static int convertToInt(Object value, int code) { return (int) integral(value, code); }
     public static int convertToInteger(Object value, int code) { return (int) integral(value, code); }
     public static int convertUnsignedShort(Object value, int code) { return (int) integral(value, code); }
-    public static int decodeBits(Object value, int code) { return (int) integral(value, code); }
+    public static short decodeBits(Object value, int code) { return (short) integral(value, code); }
     public static int floatToInt(Object value, int code) { return (int) integral(value, code); }
     public static int format(Object value, int code) { return (int) integral(value, code); }
     public static int formatNumber(Object value, int code) { return (int) integral(value, code); }
@@ -138,6 +138,7 @@ public final class TypeUtil
     public static int maskBits(Object value, int code) { return (int) integral(value, code); }
     public static int objectToInt(Object value, int code) { return (int) integral(value, code); }
     public static int round(Object value, int code) { return (int) integral(value, code); }
+    public static int roundTo(Object value, int code) { return (int) integral(value, code); }
     public static int roundToBits(Object value, int code) { return (int) integral(value, code); }
     public static int roundToFixed(Object value, int code) { return (int) integral(value, code); }
     public static int roundToInt(Object value, int code) { return (int) integral(value, code); }
@@ -182,7 +183,7 @@ public final class TypeUtil
     public static long fitBits(Object value, int code) { return integral(value, code); }
     public static long mixInstanceBits(Object value, int code) { return integral(value, code); }
     public static long roundFixed(Object value, int code) { return integral(value, code); }
-    public static long roundTo(Object value, int code) { return integral(value, code); }
+
     public static long roundToLong(Object value, int code) { return integral(value, code); }
     public static long toFixedLong(Object value, int code) { return integral(value, code); }
     public static long toFixedPoint(Object value, int code) { return integral(value, code); }

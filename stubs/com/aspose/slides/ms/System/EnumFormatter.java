@@ -1,6 +1,45 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's EnumFormatter helper (not in the tree): written from its callers under com/aspose. */
+/**
+ * Stand-in for the library's enum name helper (not in the tree): written from its callers under com/aspose. Enum values
+ * are numbers; their names come from the enum's registration in EnumHelper.
+ */
 public final class EnumFormatter
 {
+    private EnumFormatter()
+    {
+    }
+
+    private static long number(Object value)
+    {
+        return value instanceof Character ? ((Character) value).charValue() : ((Number) value).longValue();
+    }
+
+    /** The member name of value (a flags value lists its members), or the number when no member has it. */
+    public static String formatEnum(Class<?> enumClass, Object value)
+    {
+        return EnumHelper.toString(enumClass, number(value));
+    }
+
+    /** The member name of value (a flags value lists its members), or the number when no member has it. */
+    public static String format(Class<?> enumClass, Object value)
+    {
+        return EnumHelper.toString(enumClass, number(value));
+    }
+
+    /** The member name of value (a flags value lists its members), or the number when no member has it. */
+    public static String toEnumName(Class<?> enumClass, Object value)
+    {
+        return EnumHelper.toString(enumClass, number(value));
+    }
+
+    /** The member name of value (a flags value lists its members), or the number when no member has it. */
+    public static String getEnumName(Class<?> enumClass, Object value)
+    {
+        return EnumHelper.toString(enumClass, number(value));
+    }
+    public static String getName(ClrType enumType, Object value)
+    {
+        return EnumHelper.getName(enumType, value);
+    }
 }

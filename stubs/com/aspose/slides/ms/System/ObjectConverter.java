@@ -1,6 +1,18 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's ObjectConverter helper (not in the tree): written from its callers under com/aspose. */
-public final class ObjectConverter
+/**
+ * Stand-in for the library's object helper (Object.ReferenceEquals, Equals, GetType) (not in the tree): written from its callers under com/aspose. The same
+ * helper as TypeHelper, whose static members its callers reach through this name.
+ */
+public final class ObjectConverter extends TypeHelper
 {
+    private ObjectConverter()
+    {
+    }
+
+    /** An enum value boxed for formatting: its member name, or the number when no member has it. */
+    public static Object toEnum(Class<?> enumClass, Object value)
+    {
+        return toEnumObject(enumClass, value);
+    }
 }

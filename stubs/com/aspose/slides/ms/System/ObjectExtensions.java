@@ -1,6 +1,23 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's ObjectExtensions helper (not in the tree): written from its callers under com/aspose. */
-public final class ObjectExtensions
+/**
+ * Stand-in for the library's object helper (Object.ReferenceEquals, Equals, GetType) (not in the tree): written from its callers under com/aspose. The same
+ * helper as TypeHelper, whose static members its callers reach through this name.
+ */
+public final class ObjectExtensions extends TypeHelper
 {
+    private ObjectExtensions()
+    {
+    }
+
+    /** An enum value boxed for formatting: its member name, or the number when no member has it. */
+    public static Object toObject(Class<?> enumClass, Object value)
+    {
+        return toEnumObject(enumClass, value);
+    }
+
+    public static boolean isAssignable(Object obj, Class<?> type)
+    {
+        return type.isInstance(obj);
+    }
 }

@@ -1,6 +1,12 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's TypeExtensions helper (not in the tree): written from its callers under com/aspose. */
-public final class TypeExtensions
+/**
+ * Stand-in for the library's object helper (Object.ReferenceEquals, Equals, GetType) (not in the tree): written from its callers under com/aspose. The same
+ * helper as TypeHelper, whose static members its callers reach through this name.
+ */
+public final class TypeExtensions extends TypeHelper
 {
+    private TypeExtensions()
+    {
+    }
 }

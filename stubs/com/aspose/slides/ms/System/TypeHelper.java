@@ -6,9 +6,9 @@ import java.util.Objects;
  * Stand-in for the library's object and type helper (.NET Object.ReferenceEquals, Object.Equals, GetType; not in the
  * tree): written from its callers under com/aspose. A type is a ClrType, one per class, so callers compare with ==.
  */
-public final class TypeHelper
+public class TypeHelper
 {
-    private TypeHelper()
+    protected TypeHelper()
     {
     }
 
