@@ -1,6 +1,38 @@
 package com.aspose.slides.internal.runtime;
 
-/** Stand-in for the library's Event helper (not in the tree): written from its callers under com/aspose. */
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the library's event (a .NET event's list of handlers; not in the tree): written from its callers under
+ * com/aspose. A caller subclasses it anonymously; the initializer installs a handler that calls every registered
+ * handler, which it reads from the protected list. isEmpty() tells whether any handler is registered.
+ */
 public class Event<T>
 {
+    protected final List<T> handlers = new CopyOnWriteArrayList<T>();
+    protected final List<T> invocationList = handlers;
+
+    public void add(T handler)
+    {
+        if (handler != null)
+        {
+            handlers.add(handler);
+        }
+    }
+
+    /** Removes the last registration of handler, as .NET does. */
+    public void remove(T handler)
+    {
+        int i = handlers.lastIndexOf(handler);
+        if (i >= 0)
+        {
+            handlers.remove(i);
+        }
+    }
+
+    public boolean isEmpty()
+    {
+        return handlers.isEmpty();
+    }
 }

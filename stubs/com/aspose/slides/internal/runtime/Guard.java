@@ -1,6 +1,18 @@
 package com.aspose.slides.internal.runtime;
 
-/** Stand-in for the library's Guard helper (not in the tree): written from its callers under com/aspose. */
-public class Guard<T>
+import java.util.List;
+
+/**
+ * Stand-in for the library's Guard (a .NET event's list of handlers; not in the tree): written from its callers under
+ * com/aspose. An Event under another name; the check below is true while no handler is registered, and the caller then
+ * skips its notification.
+ */
+public class Guard<T> extends Event<T>
 {
+    protected final List<T> tasks = handlers;
+
+    public boolean isEntered()
+    {
+        return isEmpty();
+    }
 }

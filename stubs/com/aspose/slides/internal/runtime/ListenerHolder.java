@@ -1,6 +1,12 @@
 package com.aspose.slides.internal.runtime;
 
-/** Stand-in for the library's ListenerHolder helper (not in the tree): written from its callers under com/aspose. */
-public class ListenerHolder<T>
+import java.util.List;
+
+/**
+ * Stand-in for the library's ListenerHolder (a .NET event's list of handlers; not in the tree): written from its callers under
+ * com/aspose. An Event under another name; the check below is true while no handler is registered, and the caller then
+ * skips its notification.
+ */
+public class ListenerHolder<T> extends Event<T>
 {
-}
+    protected final List<T> listeners = handlers;}

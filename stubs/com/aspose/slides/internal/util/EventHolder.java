@@ -1,6 +1,12 @@
 package com.aspose.slides.internal.util;
 
-/** Stand-in for the library's EventHolder helper (not in the tree): written from its callers under com/aspose. */
-public class EventHolder<T>
+import com.aspose.slides.internal.runtime.Event;
+
+/**
+ * Stand-in for the library's EventHolder (a .NET event's list of handlers; not in the tree): written from its callers under
+ * com/aspose. An Event under another name; the check below is true while no handler is registered, and the caller then
+ * skips its notification.
+ */
+public class EventHolder<T> extends Event<T>
 {
 }

@@ -1,6 +1,25 @@
 package com.aspose.slides.internal.util;
 
-/** Stand-in for the library's Lazy helper (not in the tree): written from its callers under com/aspose. */
-public class Lazy<T>
+import com.aspose.slides.internal.runtime.Event;
+
+import java.util.List;
+
+/**
+ * Stand-in for the library's Lazy (a .NET event's list of handlers; not in the tree): written from its callers under
+ * com/aspose. An Event under another name; the check below is true while no handler is registered, and the caller then
+ * skips its notification.
+ */
+public class Lazy<T> extends Event<T>
 {
+    protected final List<T> changeHandler = handlers;
+
+    public boolean isCreated()
+    {
+        return isEmpty();
+    }
+
+    public boolean isValueCreated()
+    {
+        return isEmpty();
+    }
 }
