@@ -11,7 +11,7 @@ import com.aspose.slides.internal.chartxml.ChartSpaceElement;
 import com.aspose.slides.internal.odf.ChartSpaceElementData2;
 import com.aspose.slides.internal.odf.DataElement;
 import com.aspose.slides.internal.odf.ErrBarsElementData;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.chartxml.ExtraAttribute;
 import com.aspose.slides.internal.odf.LevelElementParser;
 import com.aspose.slides.internal.odf.MultiLevelStrDataElement;
 import com.aspose.slides.internal.odf.MultiLevelStrRefElement;

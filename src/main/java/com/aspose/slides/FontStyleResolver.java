@@ -11,7 +11,7 @@ import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.internal.font7.FontLoader;
 import com.aspose.slides.internal.font7.FontRegistry;
 import com.aspose.slides.internal.font7.UserFontStorage;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.opentype2.ExtraAttribute;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntExtensions;

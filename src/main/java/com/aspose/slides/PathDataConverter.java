@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ArcTo;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.model.ExtraAttribute;
 import com.aspose.slides.internal.odf.LineToElement;
 import com.aspose.slides.internal.odf.MoveToElement;
 import com.aspose.slides.internal.odf.PathElement;

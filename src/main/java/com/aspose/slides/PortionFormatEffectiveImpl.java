@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.ValueHolder;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.util.TypeUtil;
 

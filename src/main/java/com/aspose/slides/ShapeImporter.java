@@ -97,7 +97,7 @@ class ShapeImporter {
             while (enumerator1.hasNext())
             {
                 com.aspose.slides.internal.odf.GroupElement dn = enumerator1.next();
-                for (com.aspose.slides.ms.System.ExtraAttribute att : dn.getAttributes())
+                for (com.aspose.slides.internal.odf.ExtraAttribute att : dn.getAttributes())
                 {
                     if ("shapetype".equals(att.getName()))
                     {
@@ -205,7 +205,7 @@ class ShapeImporter {
         Dictionary<String, com.aspose.slides.internal.odf.ShapeTypeElement> sharedTypeMap = collectShapeTypes(sharedTypes);
         ShapeCollection collection = (ShapeCollection)shape.getShapes();
 
-        for (com.aspose.slides.ms.System.ExtraAttribute shapeType : group.getAttributes())
+        for (com.aspose.slides.internal.odf.ExtraAttribute shapeType : group.getAttributes())
         {
             // Names not in shapeTypeNames match no case and create nothing. Children are created
             // in attribute order.
@@ -694,7 +694,7 @@ class ShapeImporter {
         // Keeps all nine known kinds, lines included, in attribute order. The SmartArt builder
         // takes the first element matching a namespace, so this order decides ties.
         com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.ElementHandler> normalData = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.ElementHandler>();
-        for (com.aspose.slides.ms.System.ExtraAttribute shapeType : group.getAttributes())
+        for (com.aspose.slides.internal.odf.ExtraAttribute shapeType : group.getAttributes())
         {
             switch (shapeTypeNames.indexOf(shapeType.getName()))
             {

@@ -1,6 +1,10 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's DeepCloneable helper (not in the tree): written from its callers under com/aspose. */
+/**
+ * Stand-in for the library's cloneable interface (.NET ICloneable; not in the tree): written from the classes under
+ * com/aspose that implement it. deepClone() returns a copy of the object.
+ */
 public interface DeepCloneable
 {
+    Object deepClone();
 }

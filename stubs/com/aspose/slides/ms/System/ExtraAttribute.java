@@ -1,6 +1,10 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's ExtraAttribute helper (not in the tree): written from its callers under com/aspose. */
-public final class ExtraAttribute
+/**
+ * Stand-in for the library's cloneable interface (.NET ICloneable; not in the tree): written from the classes under
+ * com/aspose that implement it. deepClone() returns a copy of the object.
+ */
+public interface ExtraAttribute
 {
+    Object deepClone();
 }

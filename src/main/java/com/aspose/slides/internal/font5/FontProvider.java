@@ -8,7 +8,7 @@ import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.fileio.DirectoryHelper;
 import com.aspose.slides.internal.fontio.FontConfig;
 import com.aspose.slides.internal.fontio.FontNameUtil;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.opentype.ExtraAttribute;
 import com.aspose.slides.internal.opentype.FontNameCache;
 import com.aspose.slides.internal.textutils.DictionaryFactory;
 import com.aspose.slides.internal.util.TypeUtil;

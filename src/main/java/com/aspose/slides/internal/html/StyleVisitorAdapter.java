@@ -6,7 +6,7 @@ import com.aspose.slides.internal.elements.ButtonElement;
 import com.aspose.slides.internal.elements.ColorValue;
 import com.aspose.slides.internal.elements.CssStyleDeclaration;
 import com.aspose.slides.internal.elements.DivElement;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.elements.ExtraAttribute;
 import com.aspose.slides.internal.elements.FormElement;
 import com.aspose.slides.internal.elements.FrameElement;
 import com.aspose.slides.internal.elements.GuideValue;

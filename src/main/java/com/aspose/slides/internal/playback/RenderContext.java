@@ -3,7 +3,7 @@ package com.aspose.slides.internal.playback;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.emfdata.ArgbColor;
 import com.aspose.slides.internal.emfdata.BrushObject;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.emfdata.ExtraAttribute;
 import com.aspose.slides.internal.emfdata.FontObject;
 import com.aspose.slides.internal.emfdata.ImageObject;
 import com.aspose.slides.internal.emfdata.PathData;

@@ -27,7 +27,7 @@ import com.aspose.slides.internal.css2.DropInitialSize;
 import com.aspose.slides.internal.css2.DropInitialValue;
 import com.aspose.slides.internal.css2.Elevation;
 import com.aspose.slides.internal.css2.EmptyCells;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.css2.ExtraAttribute;
 import com.aspose.slides.internal.css2.Fill;
 import com.aspose.slides.internal.css2.Fit;
 import com.aspose.slides.internal.css2.FitPosition;
