@@ -9,7 +9,7 @@ import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.opc.ImageSourceBase;
-import com.aspose.slides.internal.utils.TypeChecks;
+import com.aspose.slides.internal.util.TypeChecks;
 import com.aspose.slides.internal.imageutil.ConversionWarning;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -29,6 +29,11 @@ public abstract class ArrayFactory implements Supplier<Object>
         return null;
     }
 
+    public static int[] newIntArray(int length)
+    {
+        return new int[length];
+    }
+
     @Override
     public final Object get()
     {

@@ -21,6 +21,16 @@ public class Event<T>
         }
     }
 
+    public void addHandler(T handler)
+    {
+        add(handler);
+    }
+
+    public void removeHandler(T handler)
+    {
+        remove(handler);
+    }
+
     /** Removes the last registration of handler, as .NET does. */
     public void remove(T handler)
     {

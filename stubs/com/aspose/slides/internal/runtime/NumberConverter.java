@@ -1,6 +1,15 @@
 package com.aspose.slides.internal.runtime;
 
-/** Stand-in for the library's NumberConverter helper (not in the tree): written from its callers under com/aspose. */
-public final class NumberConverter
+import com.aspose.slides.internal.util.TypeUtil;
+
+/**
+ * Stand-in for the library's number conversion helper (not in the tree): written from its callers under com/aspose.
+ * The same helper as TypeUtil (a value and the .NET type code of its source type), whose static members its callers
+ * reach through this name.
+ */
+public final class NumberConverter extends TypeUtil
 {
+    private NumberConverter()
+    {
+    }
 }
