@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.imageutil.CharClassifier;
+import com.aspose.slides.internal.util.CharClassifier;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**

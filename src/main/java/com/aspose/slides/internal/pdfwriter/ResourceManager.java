@@ -17,7 +17,7 @@ import com.aspose.slides.internal.pattern.Pattern2;
 import com.aspose.slides.internal.pattern.PatternCache;
 import com.aspose.slides.internal.pattern.TransparencyState;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.binary.FontMap;
+import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
