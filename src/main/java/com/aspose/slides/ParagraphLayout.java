@@ -28,7 +28,7 @@ import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.imageutil.CharClassifier;
+import com.aspose.slides.internal.util.CharClassifier;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.internal.imageutil.CharUtil;
@@ -1067,7 +1067,7 @@ final class ParagraphLayout implements ParentObject
             // Each step re-measures the whole span from cursor through probe, so the cost grows
             // with the square of the run length.
             float runWidth = layoutRun(cursor.copy(), end.copy(), cachedLayout, state, stepLeft, stepRight, stepTab);
-            boolean isPunct = hangingPunctuation && com.aspose.slides.internal.text.CharClassifier.isHangingPunctuation(probe.getChar());
+            boolean isPunct = hangingPunctuation && CharClassifier.isHangingPunctuation(probe.getChar());
             // The first character that overflows becomes the break. Hanging punctuation may
             // overhang the edge instead. It breaks only if the previous character also hung, or,
             // for class 1 text without East Asian line breaking, if it and the previous glyph
@@ -3873,7 +3873,7 @@ final class ParagraphLayout implements ParentObject
         y2 -= paragraph.getInsetTop() / 2.0F;
       }
 
-      if (CharHelper2.isPunctuation(line.getContent().charAt(0)) && com.aspose.slides.internal.text.CharClassifier.isWideChar(line.getContent().charAt(0))) {
+      if (CharHelper2.isPunctuation(line.getContent().charAt(0)) && CharClassifier.isWideChar(line.getContent().charAt(0))) {
         y1 = 0.0F - bulletSize.getHeight() / 2.0F;
         x1 = 0.0F - bulletSize.getWidth() / 2.0F;
       } else {
@@ -4126,7 +4126,7 @@ final class ParagraphLayout implements ParentObject
       if (NullableValue.areEqual(this.nullableFlag, null)) {
         this.nullableFlag = new NullableValue<>(Boolean.FALSE);
         for (ParagraphLine line : this.getLines()) {
-          if (isBulletVisible(line) && com.aspose.slides.internal.text.CharClassifier.getBidiClass(line.getText().charAt(0)) == 2 && !line.getParagraphFormat().getRightToLeft() && this.allowRtl) {
+          if (isBulletVisible(line) && CharClassifier.getBidiClass(line.getText().charAt(0)) == 2 && !line.getParagraphFormat().getRightToLeft() && this.allowRtl) {
             this.nullableFlag = new NullableValue<>(Boolean.TRUE);
             break;
           }
