@@ -1,5 +1,4 @@
 package com.aspose.slides.internal.odf;
-import com.aspose.slides.ms.System.ExtraAttribute;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
