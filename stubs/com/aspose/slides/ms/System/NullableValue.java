@@ -37,6 +37,11 @@ public class NullableValue<T>
         return value;
     }
 
+    public final T getObject()
+    {
+        return getValue();
+    }
+
     /** The value unboxed as type (a number converts to the requested number type). */
     public final <V> V getValue(Class<V> type)
     {
