@@ -10,7 +10,7 @@ class LegendEntryLine extends ChartElementLayout2
      */
     public LegendEntryLine(SeriesGroupItem entry)
     {
-        com.aspose.slides.internal.diagnostics.DebugAssert.check(entry != null);
+        com.aspose.slides.internal.diagnostics.Debug.assertTrue(entry != null);
         this.entry = entry;
         addMarkerLayout(entry.getSeries().getMarker(), this.entry);
     }
@@ -37,7 +37,7 @@ class LegendEntryLine extends ChartElementLayout2
         // a fill and a marker outline.
         if (isEffectivelyVisible()==false)
         {
-            com.aspose.slides.internal.diagnostics.DebugAssert.check(path != null);
+            com.aspose.slides.internal.diagnostics.Debug.assertTrue(path != null);
             if (ChartTypeCharacterizer.isChartTypeBubble(entry.getSeries().getType()))
             {
                 path.addEllipse(getMaxPriority().getBounds());

@@ -12,7 +12,7 @@ class SeriesLegendEntry extends LegendEntryLayout
     SeriesLegendEntry(LegendEntryProperties properties, SeriesGroupItem seriesItem)
     {
         super(properties);
-        com.aspose.slides.internal.diagnostics.DebugAssert.check(seriesItem != null);
+        com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
         setElementBounds(new LegendTextLayout(seriesItem.getLegendText()));
         setElementLayout(new LegendEntryLine(seriesItem));
         addChild(getElementBounds());
@@ -26,7 +26,7 @@ class SeriesLegendEntry extends LegendEntryLayout
     SeriesLegendEntry(LegendEntryProperties properties, SeriesGroupItem seriesItem, String s)
     {
         super(properties);
-        com.aspose.slides.internal.diagnostics.DebugAssert.check(seriesItem != null);
+        com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
         setElementBounds(new LegendTextLayout(s));
         setElementLayout(new LegendEntryLine(seriesItem));
         addChild(getElementBounds());

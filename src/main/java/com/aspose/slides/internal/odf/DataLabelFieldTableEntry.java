@@ -124,10 +124,10 @@ public class DataLabelFieldTableEntry extends XmlElementBase {
 		writer.writeStartElement(prefix, localName, null);
 		// Both text children are required. They are checked with Debug assertions rather than an
 		// explicit exception.
-		Debug.assertTrue(txfldGuid != null, "Required property \"TxfldGUID\" is uninitialized.");
+		Debug.assertTrueMessage(txfldGuid != null, "Required property \"TxfldGUID\" is uninitialized.");
 		writeText("c", writer, "txfldGUID", this.txfldGuid, false);
 
-		Debug.assertTrue(formula != null, "Required property \"F\" is uninitialized.");
+		Debug.assertTrueMessage(formula != null, "Required property \"F\" is uninitialized.");
 		writeText("c", writer, "f", this.formula, false);
 
 		// The cache is optional and is omitted when absent.
