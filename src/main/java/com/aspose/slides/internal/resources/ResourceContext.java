@@ -7,8 +7,8 @@ import com.aspose.slides.internal.cache.CacheStore;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.elements.ElementList;
 import com.aspose.slides.internal.elements.ResourceLoader;
-import com.aspose.slides.internal.events.RequestPool;
-import com.aspose.slides.internal.events.StreamProvider;
+import com.aspose.slides.internal.events.EventProducerProvider;
+import com.aspose.slides.internal.events.MessageSink;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.geometry4.ResourceHandler;
 import com.aspose.slides.internal.imaging_text.ImageLoader;
@@ -29,7 +29,7 @@ public class ResourceContext {
 	private NativeContext nativeContext;
 	private boolean resolved = false;
 	private String sourceUri;
-	private StreamProvider stream = null;
+	private MessageSink stream = null;
 	private String basePath = null;
 	private UriHandler resolver = null;
 	private float dpi = (float) 72.0;
@@ -41,7 +41,7 @@ public class ResourceContext {
 	private Storage storage = null;
 	private boolean cacheEnabled = true;
 	private boolean lenient = false;
-	private RequestPool requestPool = null;
+	private EventProducerProvider requestPool = null;
 	private boolean offline = false;
 	protected String product = "Aspose";
 	protected String baseUri = null;
@@ -116,11 +116,11 @@ public class ResourceContext {
 		basePath = value;
 	}
 
-	public final void setStreamValue(StreamProvider value) {
+	public final void setStreamValue(MessageSink value) {
 		stream = value;
 	}
 
-	public final StreamProvider getStream() {
+	public final MessageSink getStream() {
 		return stream;
 	}
 
@@ -224,7 +224,7 @@ public class ResourceContext {
 		offline = value;
 	}
 
-	public final RequestPool getRequestPool() {
+	public final EventProducerProvider getRequestPool() {
 		return requestPool;
 	}
 

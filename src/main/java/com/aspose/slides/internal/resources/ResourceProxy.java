@@ -2,7 +2,7 @@ package com.aspose.slides.internal.resources;
 
 import com.aspose.slides.internal.events.EventProducerFactory;
 import com.aspose.slides.internal.events.SizeTracker;
-import com.aspose.slides.internal.events.StreamProvider;
+import com.aspose.slides.internal.events.MessageSink;
 
 /**
  Proxy for access to resources used during doc render.
@@ -18,7 +18,7 @@ public class ResourceProxy extends EventProducerFactory {
 	}
 
 	@Override
-	protected StreamProvider createDefaultCache() {
+	protected MessageSink createDefaultCache() {
 		return context.getStream();
 	}
 
