@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
-import com.aspose.slides.internal.diagnostics.Assertion;
+import com.aspose.slides.internal.diagnostics.Debug;
 
 class ChartDataCellAdapter implements Cell
 {
@@ -72,7 +72,7 @@ class ChartDataCellAdapter implements Cell
 
 	public ChartDataCellAdapter(ChartDataCell cell)
 	{
-		Assertion.check(cell != null);
+		Debug.assertTrue(cell != null);
 
 		this.cell = cell;
 		formulaCell = new FormulaCell(getContext());

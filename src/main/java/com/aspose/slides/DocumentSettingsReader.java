@@ -4,18 +4,18 @@ import com.aspose.slides.internal.odf.ConfigItem;
 import com.aspose.slides.internal.odf.ConfigItemSet;
 import com.aspose.slides.internal.odf.DocumentSettings;
 import com.aspose.slides.internal.odf.SettingsElement;
-import com.aspose.slides.internal.io.XmlStream;
+import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.imageutil.LicenseManager;
 import com.aspose.slides.ms.System.StringHelper;
 
 class DocumentSettingsReader extends ChartTextElement
 {
-    public DocumentSettingsReader(XmlStream reader, OdpSerializationContext ctx)
+    public DocumentSettingsReader(ImageSource reader, OdpSerializationContext ctx)
     {
         super(reader, ctx);
     }
     
-    public DocumentSettingsReader(XmlStream xmlStream, ImageCache2 output)
+    public DocumentSettingsReader(ImageSource xmlStream, ImageCache2 output)
     {
         super(xmlStream, output);
     }
