@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.imaging4.ImageReader;
 import com.aspose.slides.internal.imaging4.ImageWriter;
 import com.aspose.slides.internal.imaging4.RasterImage;
-import com.aspose.slides.internal.refs.Box;
+import com.aspose.slides.internal.common.Box;
 import com.aspose.slides.internal.metafile4.CompressionType;
 import com.aspose.slides.internal.metafile4.EncoderSettings;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
