@@ -195,7 +195,7 @@ class Matrix2
 		m22 = rhs.getM22();
 	}
 
-	static final com.aspose.slides.internal.runtime.StaticInitializer<MatrixHolder> holderFactory = new com.aspose.slides.internal.runtime.StaticInitializer<MatrixHolder>()
+	static final com.aspose.slides.internal.lang.StaticInitializer<MatrixHolder> holderFactory = new com.aspose.slides.internal.lang.StaticInitializer<MatrixHolder>()
 	{
 		{
 			Matrix2.instance = new MatrixHolder() {
