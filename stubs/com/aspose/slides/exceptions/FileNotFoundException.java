@@ -1,0 +1,16 @@
+package com.aspose.slides.exceptions;
+
+/** Stand-in for the library's .NET FileNotFoundException (not in the tree): written from its callers under com/aspose. */
+public class FileNotFoundException extends IOException {
+    public FileNotFoundException() {
+        super();
+    }
+
+    public FileNotFoundException(String message) {
+        super(message);
+    }
+
+    public FileNotFoundException(String message, Throwable innerException) {
+        super(message, innerException);
+    }
+}
