@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.Array;
+import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -59,7 +59,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
     }
 
     @Override
-    public final void copyTo(Array array, int index) {
+    public final void copyTo(SystemArray array, int index) {
         this.effectStyles.copyTo(array, index);
     }
 

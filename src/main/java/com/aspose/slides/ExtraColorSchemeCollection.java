@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.lang.LazyValue;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.Array;
+import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -128,7 +128,7 @@ public class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, 
     }
 
     @Override
-    public final void copyTo(Array array, int index)
+    public final void copyTo(SystemArray array, int index)
     {
         m_colorSchemes.copyTo(array, index);
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.Array;
+import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -187,7 +187,7 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
     }
 
     @Override
-    public final void copyTo(Array array, int index)
+    public final void copyTo(SystemArray array, int index)
     {
         items.copyTo(array, index);
     }

@@ -38,7 +38,7 @@ private SortedList<String, SheetModel> items = new SortedList<String, SheetModel
 	}
 	
 	@Override
-	public final void copyTo(com.aspose.slides.ms.System.Array array, int arrayIndex) {
+	public final void copyTo(com.aspose.slides.ms.System.SystemArray array, int arrayIndex) {
 		((ICollection)items.getValues()).copyTo(array, arrayIndex);
 	}
 	

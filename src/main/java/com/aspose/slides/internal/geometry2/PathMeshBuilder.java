@@ -10,7 +10,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
-import com.aspose.slides.ms.System.Vector2Collection;
+import com.aspose.slides.ms.System.Nullable;
 
 /**
  * Builds extruded 3D triangle meshes from a path and exposes them in insertion order. Every mesh
@@ -69,7 +69,7 @@ public class PathMeshBuilder implements IGenericEnumerable<TriangleMesh> {
     /**
      * Meshes are built here, so an instance made this way already holds the cap and wall meshes.
      */
-    public PathMeshBuilder(GraphicsPath graphicsPath, float z, float depth, int mode, int joinType, boolean reversed, boolean mirrorX, Vector2Collection<Vector2> gradient) {
+    public PathMeshBuilder(GraphicsPath graphicsPath, float z, float depth, int mode, int joinType, boolean reversed, boolean mirrorX, Nullable<Vector2> gradient) {
         buildMeshes(graphicsPath, z, depth, mode, joinType, reversed, mirrorX, gradient);
     }
 
@@ -437,7 +437,7 @@ public class PathMeshBuilder implements IGenericEnumerable<TriangleMesh> {
      * caps and bit 4 builds the walls. Caps come first, so they get the lower flags. With neither
      * bit set, nothing is added.
      */
-    public final void buildMeshes(GraphicsPath graphicsPath, float z, float depth, int mode, int joinType, boolean reversed, boolean mirrorX, Vector2Collection<Vector2> gradient) {
+    public final void buildMeshes(GraphicsPath graphicsPath, float z, float depth, int mode, int joinType, boolean reversed, boolean mirrorX, Nullable<Vector2> gradient) {
         if (graphicsPath == null)
             throw new ArgumentNullException("graphicsPath");
 

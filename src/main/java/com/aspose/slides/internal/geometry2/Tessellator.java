@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry2;
 
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.Collector;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -67,14 +67,14 @@ public class Tessellator
     }
 
 
-    public static GeometryPath tessellate(com.aspose.slides.internal.brush.GraphicsPath path, boolean preserveFacets, Collector<Vector2> outlines)
+    public static GeometryPath tessellate(com.aspose.slides.internal.brush.GraphicsPath path, boolean preserveFacets, Nullable<Vector2> outlines)
     {
         // The default tolerance is 0.25 units of distance from the chord.
         return tessellateWithTolerance(path, preserveFacets, outlines, 0.25f);
     }
 
 
-    public static GeometryPath tessellateWithTolerance(com.aspose.slides.internal.brush.GraphicsPath path, boolean preserveFacets, Collector<Vector2> outlines, float tolerance)
+    public static GeometryPath tessellateWithTolerance(com.aspose.slides.internal.brush.GraphicsPath path, boolean preserveFacets, Nullable<Vector2> outlines, float tolerance)
     {
         // Null for an empty path, so the path must contain at least one point.
         GeometryPath triList = buildTriangles(path, tolerance);

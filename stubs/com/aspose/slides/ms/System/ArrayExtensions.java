@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** Stand-in for the library's .NET array helper under the name ArrayExtensions (not in the tree): the same static helpers as ArrayHelper. */
+public final class ArrayExtensions extends ArrayHelper {
+    private ArrayExtensions() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.ms.System;
+
+/** Stand-in for the library's .NET MulticastDelegate (not in the tree): the base its callers' delegate classes extend; the work is in Delegate. */
+public abstract class MulticastDelegate extends Delegate {
+}
