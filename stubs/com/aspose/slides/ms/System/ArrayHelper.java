@@ -162,4 +162,14 @@ public class ArrayHelper {
     public static boolean referenceEquals(Object a, Object b) {
         return a == b;
     }
+
+    /** Copies from locked bitmap memory, which a handle names; there is no such memory here. */
+    public static void copyFrom(Identifier source, int[] destination, int startIndex, int length) {
+        throw new UnsupportedOperationException("copying from unmanaged memory is not available here");
+    }
+
+    /** Copies to locked bitmap memory, which a handle names; there is no such memory here. */
+    public static void copyTo(int[] source, int startIndex, Identifier destination, int length) {
+        throw new UnsupportedOperationException("copying to unmanaged memory is not available here");
+    }
 }

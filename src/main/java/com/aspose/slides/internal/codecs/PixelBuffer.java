@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.codecs;
 
-import com.aspose.slides.internal.interop.ArrayUtils;
+import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 
 /**

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.huffman;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.arrays.ArrayUtils;
+import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.internal.jpeg.CoefficientBlock;
 import com.aspose.slides.internal.jpeg.ColorComponent;
 import com.aspose.slides.internal.jpeg.EncoderState;

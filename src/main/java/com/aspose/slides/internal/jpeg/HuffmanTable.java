@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.jpeg;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.arrays.ArrayUtil;
+import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageexceptions.ImageDataException;
 import com.aspose.slides.internal.imageexceptions.ImageLoadException;

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.coordinates.PathCoordinate;
-import com.aspose.slides.internal.arrays.ArrayUtil;
+import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile2.RecordHeader;

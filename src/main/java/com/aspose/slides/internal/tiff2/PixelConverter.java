@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.arrays.ArrayCopy;
+import com.aspose.slides.ms.System.ArrayCopy;
 import com.aspose.slides.internal.codec.BlockCoder;
 import com.aspose.slides.internal.codec.BlockTransform;
 import com.aspose.slides.internal.color.Color2;
