@@ -54,9 +54,9 @@ public final class VbaModuleCollection implements IVbaModuleCollection
 
 		// Duplicate names are rejected before the project is asked for anything, so a failed add
 		// leaves both the project and this list unchanged.
-		if (modules.find(new Predicate()
+		if (modules.find(new Predicate<IVbaModule>()
 		{
-			public boolean matchesName(IVbaModule p)
+			public boolean invoke(IVbaModule p)
 			{
 				return StringExtensions.equals(p.getName(), name);
 			}

@@ -87,13 +87,13 @@ class ImageDecodeTask implements DecodeTask {
                     int lastRow = (bandCount > step ? startRow + step : startRow + bandCount) - 1;
                     EventHandler<JpegDecoder.DecodedTile> tileHandler = new EventHandler<JpegDecoder.DecodedTile>() {
                         @Override
-                        public void accept(Object sender, JpegDecoder.DecodedTile tile) {
+                        public void invoke(Object sender, JpegDecoder.DecodedTile tile) {
                             ImageDecodeTask.this.onTileDecoded(sender, tile);
                         }
                     };
                     EventHandler<JpegDecoder.RowRange> rangeHandler = new EventHandler<JpegDecoder.RowRange>() {
                         @Override
-                        public void accept(Object sender, JpegDecoder.RowRange range) {
+                        public void invoke(Object sender, JpegDecoder.RowRange range) {
                             ImageDecodeTask.this.onRowsDecoded(sender, range);
                         }
                     };

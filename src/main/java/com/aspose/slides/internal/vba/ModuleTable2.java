@@ -130,7 +130,7 @@ class ModuleTable2
 		modules.removeItem(record);
 	}
 
-	private static class RemoveModuleTable2Module implements Predicate
+	private static class RemoveModuleTable2Module extends Predicate
 	{
 		private String name;
 
