@@ -152,8 +152,8 @@ class AxisLabelFormatter extends ChartTextShape
 	}
 
 	private boolean isSupportedFormat(String format) {
-		return SystemArray.exists(dateFormats, new Predicate<String>() {
-				public boolean invoke(String f) {
+		return SystemArray.exists(dateFormats, new Predicate() {
+				public boolean matches(String f) {
 					return StringHelper.areEqual(f, format);
 				}
 				@Override

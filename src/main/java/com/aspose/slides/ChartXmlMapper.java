@@ -461,8 +461,8 @@ class ChartXmlMapper {
         nameParts[1] = IntFormatter2.formatInt(embeddingIndex);
         nameParts[2] = extension;
         partName[0] = StringExtensions.concat(nameParts);
-        int foundIndex = ArrayExtensions.findIndex(context.getPackage().getAllParts(), new Predicate<OpcPart>() {
-            public boolean invoke(OpcPart part) {
+        int foundIndex = ArrayExtensions.findIndex(context.getPackage().getAllParts(), new Predicate() {
+            public boolean matches(OpcPart part) {
                 return StringExtensions.equalsString(part.getPartName(), partName[0]);
             }
 

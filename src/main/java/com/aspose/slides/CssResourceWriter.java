@@ -1856,8 +1856,8 @@ final class CssResourceWriter {
     private boolean tryLoadFont(final String fontFamily, String[] fontName, byte[][] data) {
         fontName[0] = StringUtil.EMPTY;
         data[0] = null;
-        int embeddedIndex = ArrayUtil.findIndex(getEmbeddedFonts(), new Predicate<EmbeddedFontInfo>() {
-            public boolean invoke(EmbeddedFontInfo font) {
+        int embeddedIndex = ArrayUtil.findIndex(getEmbeddedFonts(), new Predicate() {
+            public boolean matchesFont(EmbeddedFontInfo font) {
                 return StringUtil.areEqual(font.getFontName(), fontFamily);
             }
 
@@ -1866,8 +1866,8 @@ final class CssResourceWriter {
                 return matchesFont((EmbeddedFontInfo) obj);
             }
         });
-        int excludedIndex = ArrayUtil.findIndex(getFontNameExclusions(), new Predicate<String>() {
-            public boolean invoke(String name) {
+        int excludedIndex = ArrayUtil.findIndex(getFontNameExclusions(), new Predicate() {
+            public boolean matchesName(String name) {
                 return StringUtil.areEqual(name, fontFamily);
             }
 

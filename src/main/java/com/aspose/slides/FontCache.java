@@ -132,8 +132,8 @@ class FontCache
 
 	public final FontCacheEntry2 findEntryByIndex(int fontIndex)
 	{
-		int index = this.entries.findIndex(new com.aspose.slides.ms.System.Predicate<FontCacheEntry2>() {
-		public boolean invoke(FontCacheEntry2 e) {
+		int index = this.entries.findIndex(new com.aspose.slides.ms.System.Predicate() {
+		public boolean matches(FontCacheEntry2 e) {
 			return  e.getHandle().hasValue() && e.getHandle().getValue() == fontIndex;
 		}
 
@@ -151,8 +151,8 @@ class FontCache
 
 	public final List<FontCacheEntry2> findEntries(int scope, IFontData fontData)
 	{
-		return entries.findAll(new com.aspose.slides.ms.System.Predicate<FontCacheEntry2>() {
-					public boolean invoke(FontCacheEntry2 e) {
+		return entries.findAll(new com.aspose.slides.ms.System.Predicate() {
+					public boolean matches(FontCacheEntry2 e) {
 						return matchesEntry(scope, e, fontData);
 					}
 

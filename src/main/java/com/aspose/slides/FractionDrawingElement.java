@@ -45,8 +45,8 @@ class FractionDrawingElement extends LayoutElement {
          this.effectiveFormat = (IPortionFormatEffectiveData)this.context.getFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().getEffective();
       }
 
-      List children = this.findAll(MathTextLayout.class, new Predicate<MathTextLayout>() {
-         public boolean invoke(MathTextLayout item) {
+      List children = this.findAll(MathTextLayout.class, new Predicate() {
+         public boolean matches(MathTextLayout item) {
             return FractionDrawingElement.isNotEmptyFormat(item);
          }
 

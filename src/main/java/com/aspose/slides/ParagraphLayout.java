@@ -4141,8 +4141,8 @@ final class ParagraphLayout implements ParentObject
    * Returns true when any character is in bulletChars or is not a letter or digit.
    */
   private static boolean isWordChar(char[] chars) {
-    return ImplicitCast.anyMatch(ImplicitCast.IEnumerableToIterable(chars), new Predicate<Character>() {
-      public boolean invoke(Character elem) {
+    return ImplicitCast.anyMatch(ImplicitCast.IEnumerableToIterable(chars), new Predicate() {
+      public boolean matchesChar(Character elem) {
         return GenericPrimitiveChar.indexOfValue(GenericPrimitiveChar.toVector(ParagraphLayout.bulletChars), elem) != -1 || !CharHelper2.isLetterOrDigit(elem);
       }
 
@@ -4214,8 +4214,8 @@ final class ParagraphLayout implements ParentObject
     for(int i = 0; i < line.getLines().size(); ++i) {
       TextLineLayout lline = (TextLineLayout)line.getLines().get_Item(i);
       List<PortionHolder> portions = lline.getLines();
-      PortionHolder portionHolder = portions.find(new Predicate<PortionHolder>() {
-        public boolean invoke(PortionHolder elem) {
+      PortionHolder portionHolder = portions.find(new Predicate() {
+        public boolean matchesPortion(PortionHolder elem) {
           return elem.getPortion() == portion;
         }
 

@@ -1145,8 +1145,8 @@ class SlideRangeExporter {
         // needed.
         List<FontData> externallyEmbeddedFonts = new List<FontData>(documentFonts.length - fontsEmbeddedWithControllers.length);
         for (final FontData font : documentFonts) {
-            if (ArrayHelper.findIndex(fontsEmbeddedWithControllers, new Predicate<String>() {
-                public boolean invoke(String fontName) {
+            if (ArrayHelper.findIndex(fontsEmbeddedWithControllers, new Predicate() {
+                public boolean test(String fontName) {
                     // A match means the controller embeds this font, so it is skipped.
                     return StringHelper.equalsIgnoreCase(fontName, font.getName());
                 }

@@ -882,9 +882,9 @@ class TimeLineHelper
                 // A video frame gets a new node only when no stored video node already targets it.
                 // Stored nodes are matched by parsing their spid and comparing it with the frame's
                 // unique id.
-                if (videos.exists(new Predicate<NamedValue>()
+                if (videos.exists(new Predicate()
                 {
-                    public boolean invoke(NamedValue kp)
+                    public boolean isMatch(NamedValue kp)
                     {
                         MediaFullScreenNode frame = TypeUtil.asType(kp.getValueElement(),
                                 MediaFullScreenNode.class);

@@ -54,9 +54,9 @@ public final class VbaModuleCollection implements IVbaModuleCollection
 
 		// Duplicate names are rejected before the project is asked for anything, so a failed add
 		// leaves both the project and this list unchanged.
-		if (modules.find(new Predicate<IVbaModule>()
+		if (modules.find(new Predicate()
 		{
-			public boolean invoke(IVbaModule p)
+			public boolean matchesName(IVbaModule p)
 			{
 				return StringExtensions.equals(p.getName(), name);
 			}

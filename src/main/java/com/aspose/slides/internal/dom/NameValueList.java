@@ -10,8 +10,8 @@ public class NameValueList {
      * match.
      */
     private int indexOfName(final String name) {
-        return getEntries().findIndex(new Predicate<NameValuePair>() {
-            public boolean invoke(NameValuePair pair) {
+        return getEntries().findIndex(new Predicate() {
+            public boolean matches(NameValuePair pair) {
                 return StringHelper.areEqual(pair.getName(), name);
             }
 
@@ -31,8 +31,8 @@ public class NameValueList {
      * equal.
      */
     private int indexOfPair(final String value, final String name) {
-        return getEntries().findIndex(new Predicate<NameValuePair>() {
-            public boolean invoke(NameValuePair pair) {
+        return getEntries().findIndex(new Predicate() {
+            public boolean matches(NameValuePair pair) {
                 return StringHelper.areEqual(pair.getName(), name) && StringHelper.areEqual(pair.getValue(), value);
             }
 

@@ -351,8 +351,8 @@ public abstract class PathCoordinate implements INode, IAttributeHost
      * Returns the index of the first attribute whose key equals key, or -1 if there is none.
      */
     private int indexOfAttribute(String key) {
-        return getAttributeList().findIndex(new Predicate<Attribute>() {
-            public boolean invoke(Attribute select) {
+        return getAttributeList().findIndex(new Predicate() {
+            public boolean matches(Attribute select) {
                 return StringHelper.areEqual(select.getKey(), key);
             }
 

@@ -32,8 +32,8 @@ public class ModuleTable extends Record {
     private VbaRecordSet findModule(String name) {
         // Exact match through StringHelper.equalsString. If names repeat, the first module in list
         // order wins.
-        return modules.find(new Predicate<VbaRecordSet>() {
-            public boolean invoke(VbaRecordSet m) {
+        return modules.find(new Predicate() {
+            public boolean matches(VbaRecordSet m) {
                 return StringHelper.equalsString(m.getThrowRecord().getText(), name);
             }
 

@@ -22,7 +22,7 @@ class VbaProjectProperties
     private int getInsertIndex()
     {
         KeyValueLine lastProperty = items.findLast(
-            new Predicate<KeyValueLine>(){public boolean invoke(KeyValueLine obj)
+            new Predicate(){public boolean test(KeyValueLine obj)
             {
                 return "Module".equals(obj.getKey()); 
             }
@@ -35,7 +35,7 @@ class VbaProjectProperties
         else
         {
             lastProperty = items.findLast(
-                new Predicate<KeyValueLine>(){public boolean invoke(KeyValueLine obj){    return "ID".equals(obj.getKey());     }
+                new Predicate(){public boolean test(KeyValueLine obj){    return "ID".equals(obj.getKey());     }
                 @Override
                 public boolean invoke(Object arg){return test((KeyValueLine)arg);}}); 
             if (lastProperty == null)
@@ -144,7 +144,7 @@ class VbaProjectProperties
     final void removeModule(final String moduleName)
     {
         KeyValueLine propertyToDelete = items.find(
-            new Predicate<KeyValueLine>(){public boolean invoke(KeyValueLine obj)
+            new Predicate(){public boolean test(KeyValueLine obj)
             {
                     return "Module".equals(obj.getKey()) && StringHelper.matches(obj.getValue(), moduleName);
             }
