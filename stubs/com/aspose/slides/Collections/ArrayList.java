@@ -7,9 +7,9 @@ import java.util.Iterator;
 
 /**
  * Stand-in for the library's .NET ArrayList (not in the tree): written from its callers under com/aspose.
- * A java.util.ArrayList of objects with the .NET list members.
+ * A java.util.ArrayList with the .NET list members; callers use it raw, as a list of objects.
  */
-public class ArrayList extends java.util.ArrayList<Object> implements IList<Object> {
+public class ArrayList<T> extends java.util.ArrayList<T> implements IList<T> {
     public ArrayList() {
     }
 
@@ -30,22 +30,23 @@ public class ArrayList extends java.util.ArrayList<Object> implements IList<Obje
         }
     }
 
+    @SuppressWarnings("unchecked")
     public int addItem(Object value) {
-        add(value);
+        add((T) value);
         return size() - 1;
     }
 
-    public Object get_Item(int index) {
+    public T get_Item(int index) {
         checkIndex(index, size() - 1);
         return get(index);
     }
 
-    public void set_Item(int index, Object value) {
+    public void set_Item(int index, T value) {
         checkIndex(index, size() - 1);
         set(index, value);
     }
 
-    public void insertItem(int index, Object value) {
+    public void insertItem(int index, T value) {
         checkIndex(index, size());
         add(index, value);
     }
@@ -82,15 +83,15 @@ public class ArrayList extends java.util.ArrayList<Object> implements IList<Obje
     }
 
     @Override
-    public IEnumerator<Object> iterator() {
-        return new IEnumerator<Object>() {
-            private Iterator<Object> inner = ArrayList.super.iterator();
+    public IEnumerator<T> iterator() {
+        return new IEnumerator<T>() {
+            private Iterator<T> inner = ArrayList.super.iterator();
 
             public boolean hasNext() {
                 return inner.hasNext();
             }
 
-            public Object next() {
+            public T next() {
                 return inner.next();
             }
 

@@ -3,6 +3,7 @@ package com.aspose.slides.Collections;
 import com.aspose.slides.ms.System.SystemArray;
 
 /** Stand-in for the library's .NET CollectionBase (not in the tree): the base of typed lists, holding an inner ArrayList. */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class CollectionBase implements IList<Object> {
     private final ArrayList list = new ArrayList();
 

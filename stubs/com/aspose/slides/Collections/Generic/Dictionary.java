@@ -5,6 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.exceptions.NotSupportedException;
+import com.aspose.slides.ms.System.SystemArray;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -235,6 +236,13 @@ public class Dictionary<TKey, TValue> implements IGenericDictionary<TKey, TValue
         public void copyToTArray(TKey[] array, int arrayIndex) {
             for (KeyValuePair<TKey, TValue> pair : dictionary.map.values()) {
                 array[arrayIndex++] = pair.getKey();
+            }
+        }
+
+        /** Copies the keys into a wrapped array, from index on. */
+        public void copyTo(SystemArray array, int index) {
+            for (KeyValuePair<TKey, TValue> pair : dictionary.map.values()) {
+                array.setValueAt(pair.getKey(), index++);
             }
         }
 

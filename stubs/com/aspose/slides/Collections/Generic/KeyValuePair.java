@@ -28,6 +28,12 @@ public class KeyValuePair<TKey, TValue> implements Cloneable {
         return new KeyValuePair<TKey, TValue>(key, value);
     }
 
+    /** Copies this pair's key and value into dst. */
+    public void CloneTo(KeyValuePair<TKey, TValue> dst) {
+        dst.key = key;
+        dst.value = value;
+    }
+
     @Override
     public KeyValuePair<TKey, TValue> clone() {
         return Clone();

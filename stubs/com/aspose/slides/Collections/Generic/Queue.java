@@ -55,6 +55,11 @@ public class Queue<T> implements IGenericEnumerable<T> {
         return items.contains(item);
     }
 
+    /** The items from the head of the queue on, in an array of array's type (a new one when it is too small). */
+    public T[] toArray(T[] array) {
+        return items.toArray(array);
+    }
+
     /** Enumerates from the head of the queue. */
     public IGenericEnumerator<T> iterator() {
         return new IGenericEnumerator<T>() {
