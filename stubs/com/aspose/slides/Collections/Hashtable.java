@@ -213,6 +213,11 @@ public class Hashtable implements IDictionary, Map, Cloneable {
     public void onDeserialization(Object sender) {
     }
 
+    public void getObjectData(com.aspose.slides.internal.serialization.SerializationInfo info,
+                              com.aspose.slides.internal.serialization.StreamingContext context) {
+        throw new UnsupportedOperationException("serialization is not available here");
+    }
+
     /** Enumerates DictionaryEntry values. */
     public IDictionaryEnumerator iterator() {
         final java.util.List<Map.Entry<Key, Object>> entries = new ArrayList<Map.Entry<Key, Object>>(map.entrySet());

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.opc.RelationshipCollection;
  * Sheet models are kept in a SortedList keyed by name, so both iterators return them in key order
  * rather than in the order they were added.
  */
-final class NamedEntryCollection implements IGenericCollection<SheetModel> {
+final class NamedEntryCollection implements ICollection<SheetModel> {
 private SortedList<String, SheetModel> items = new SortedList<String, SheetModel>();
 	
 	/**
