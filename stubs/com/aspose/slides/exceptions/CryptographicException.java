@@ -13,4 +13,9 @@ public class CryptographicException extends SystemException {
     public CryptographicException(String message, Throwable innerException) {
         super(message, innerException);
     }
+
+    /** The message is format with insert in place of {0}. */
+    public CryptographicException(String format, String insert) {
+        super(format == null ? null : format.replace("{0}", String.valueOf(insert)));
+    }
 }
