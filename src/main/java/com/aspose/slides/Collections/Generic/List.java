@@ -722,7 +722,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
 			{
 				public int compare(T x, T y)
 				{
-					return comparison.invoke(x, y);
+					return comparison.compare(x, y);
 				}
 			});
 			version2++;
