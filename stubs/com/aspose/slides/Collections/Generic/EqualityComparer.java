@@ -10,6 +10,19 @@ public abstract class EqualityComparer<T> implements IGenericEqualityComparer<T>
         return (EqualityComparer<T>) DEFAULT;
     }
 
+    /** The untyped form is the typed one. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean equals(Object x, Object y) {
+        return equalsT((T) x, (T) y);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public int hashCode(Object obj) {
+        return hashCodeT((T) obj);
+    }
+
     public static class DefaultComparer<T> extends EqualityComparer<T> {
         @Override
         public boolean equalsT(T x, T y) {

@@ -51,6 +51,20 @@ public abstract class EqualityComparer2 implements Comparator, IGenericEqualityC
         return hashString((String) obj);
     }
 
+    /** The untyped form compares strings as strings, anything else by plain equality. */
+    @Override
+    public boolean equals(Object a, Object b) {
+        if (a instanceof String && b instanceof String) {
+            return equalsStrings((String) a, (String) b);
+        }
+        return a == null ? b == null : a.equals(b);
+    }
+
+    @Override
+    public int hashCode(Object obj) {
+        return obj instanceof String ? hashString((String) obj) : (obj == null ? 0 : obj.hashCode());
+    }
+
     private static final class Ordinal extends EqualityComparer2 {
         private final boolean ignoreCase;
 
