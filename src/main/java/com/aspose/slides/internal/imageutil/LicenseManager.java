@@ -330,4 +330,21 @@ public class LicenseManager {
         return currentLicense == null;
 
     }
+
+    // The call sites apply the evaluation limits when this is true: it means no license is set.
+    public static boolean isLicensed() {
+        return isEvaluationMode();
+    }
+
+    public static boolean isRestricted() {
+        return isEvaluationMode();
+    }
+
+    // Drops the current license once its expiry date has passed.
+    public static void refresh() {
+        LicenseManager license = currentLicense;
+        if (license != null && license.licenseExpiry != null && new Date().after(license.licenseExpiry)) {
+            currentLicense = null;
+        }
+    }
 }
