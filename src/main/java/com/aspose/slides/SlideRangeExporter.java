@@ -7,8 +7,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.cache.ObjectCache;
-import com.aspose.slides.internal.cache.SizeLimitedCache;
+import com.aspose.slides.internal.cache.BoundedCache;
+import com.aspose.slides.internal.cache.WeightedCache;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.internal.drawing.Dimension;
 import com.aspose.slides.internal.drawing.DimensionF;
@@ -225,7 +225,7 @@ class SlideRangeExporter {
 
         String[] imageFileNames = new String[pres.getSlides().size()];
         String[] svgFileNames = new String[pres.getSlides().size()];
-        ObjectCache<CacheKey, CachedImage> imageCache = new ObjectCache<CacheKey, CachedImage>(CacheKey.class,
+        BoundedCache<CacheKey, CachedImage> imageCache = new BoundedCache<CacheKey, CachedImage>(CacheKey.class,
                 CachedImage.class);
         final FileTransfer out = new FileTransfer(s, new Utf8Encoding(true));
         new XmlWriterWrapper(out);
@@ -446,7 +446,7 @@ class SlideRangeExporter {
                 try {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
-                        if (!((ObjectCache) pres.getOpenedStreams()).containsKey(pair.getKey())) {
+                        if (!((BoundedCache) pres.getOpenedStreams()).containsKey(pair.getKey())) {
                             ((CachedImage) pair.getValue()).getImage().dispose();
                         }
                     }
@@ -611,7 +611,7 @@ class SlideRangeExporter {
 
         // The size-limited cache also serves as the font subsetter for the PDF settings. It must
         // exist before the writer is created from those settings.
-        ObjectCache<CacheKey, CachedImage> imageCache = new SizeLimitedCache<CacheKey, CachedImage>(CacheKey.class,
+        BoundedCache<CacheKey, CachedImage> imageCache = new WeightedCache<CacheKey, CachedImage>(CacheKey.class,
                 CachedImage.class, Operators.toLong(52428800, 9));
         DimensionF slideSize = new DimensionF(
                 (float) UnitConverter.pixelsToPoints(((SlideSize) pres.getSlideSize()).getSizeF().getWidth(), 72.0),
@@ -722,7 +722,7 @@ class SlideRangeExporter {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
 
-                        if (!((ObjectCache) pres.getOpenedStreams()).containsKey(pair.getKey())) {
+                        if (!((BoundedCache) pres.getOpenedStreams()).containsKey(pair.getKey())) {
                             ((CachedImage) pair.getValue()).getImage().dispose();
                         }
                     }
@@ -753,7 +753,7 @@ class SlideRangeExporter {
 
         // The bitmap cache gets a capacity of 30 entries and is cleaned up in the finally block
         // like the others.
-        ObjectCache<CacheKey, CachedImage> bitmapCache = new ObjectCache<CacheKey, CachedImage>(CacheKey.class,
+        BoundedCache<CacheKey, CachedImage> bitmapCache = new BoundedCache<CacheKey, CachedImage>(CacheKey.class,
                 CachedImage.class, 30);
 
         String slidesVersion = StringHelper.concat("Aspose.Slides for Android via Java", " ", "21.1");
@@ -836,7 +836,7 @@ class SlideRangeExporter {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
 
-                        if (!((ObjectCache) presentation.getOpenedStreams()).containsKey(pair.getKey())) {
+                        if (!((BoundedCache) presentation.getOpenedStreams()).containsKey(pair.getKey())) {
                             ((CachedImage) pair.getValue()).getImage().dispose();
                         }
                     }
@@ -873,7 +873,7 @@ class SlideRangeExporter {
 
         XpsWriter xpsWriter = new XpsWriter(xpsProperties, xpsSession);
 
-        ObjectCache<CacheKey, CachedImage> imageCache = new ObjectCache<CacheKey, CachedImage>(CacheKey.class,
+        BoundedCache<CacheKey, CachedImage> imageCache = new BoundedCache<CacheKey, CachedImage>(CacheKey.class,
                 CachedImage.class, 4);
 
         RenderOptions ro = new RenderOptions();
@@ -929,7 +929,7 @@ class SlideRangeExporter {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
 
-                        if (!((ObjectCache) presentation.getOpenedStreams()).containsKey(pair.getKey())) {
+                        if (!((BoundedCache) presentation.getOpenedStreams()).containsKey(pair.getKey())) {
                             ((CachedImage) pair.getValue()).getImage().dispose();
                         }
                     }
