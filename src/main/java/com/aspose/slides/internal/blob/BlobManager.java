@@ -9,7 +9,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.handlers.NonSeekableStreamHandler;
 import com.aspose.slides.internal.handlers.SeekableStreamHandler;
 import com.aspose.slides.internal.handlers.ZipEntryHandler;
-import com.aspose.slides.internal.gzip.GzipEntry;
+import com.aspose.slides.internal.zip.ZipEntry;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Delegate;
@@ -26,12 +26,12 @@ public final class BlobManager implements IDisposable {
 	 */
 	public static final BlobManager DEFAULT = new BlobManager(BlobOptions.DEFAULT);
 	private final BlobOptions options;
-	private final IGenericDictionary<GzipEntry, ZipEntryHandler> entryHandlers;
+	private final IGenericDictionary<ZipEntry, ZipEntryHandler> entryHandlers;
 	private final IGenericDictionary<Stream, BlobHandler> streamHandlers;
 	private final IGenericDictionary<Stream, BlobHandler> bufferedStreamHandlers;
 
 	public BlobManager() {
-		entryHandlers = new Dictionary<GzipEntry, ZipEntryHandler>();
+		entryHandlers = new Dictionary<ZipEntry, ZipEntryHandler>();
 		streamHandlers = new Dictionary<Stream, BlobHandler>();
 		bufferedStreamHandlers = new Dictionary<Stream, BlobHandler>();
 		final LogErrorHandler errorHandler = new LogErrorHandler();
@@ -41,19 +41,19 @@ public final class BlobManager implements IDisposable {
 				new BlobTempFileService(errorHandler, new DefaultTempFileInfo()));
 	}
 
-	public final BlobHandler addEntry(GzipEntry zipEntry) {
+	public final BlobHandler addEntry(ZipEntry zipEntry) {
 		return addEntry(zipEntry, false);
 	}
 
 	public BlobManager(BlobOptions options) {
-		entryHandlers = new Dictionary<GzipEntry, ZipEntryHandler>();
+		entryHandlers = new Dictionary<ZipEntry, ZipEntryHandler>();
 		streamHandlers = new Dictionary<Stream, BlobHandler>();
 		bufferedStreamHandlers = new Dictionary<Stream, BlobHandler>();
 		if (options == null) throw new ArgumentNullException("options");
 		this.options = options;
 	}
 
-	public final BlobHandler addEntry(final GzipEntry zipEntry, boolean lazy) {
+	public final BlobHandler addEntry(final ZipEntry zipEntry, boolean lazy) {
 		if (entryHandlers.containsKey(zipEntry)) throw new ArgumentException("Already registered", "zipEntry");
 		// The handler asks through canDownloadInMemory, so its decision counts every blob
 		// registered with this manager.
@@ -123,6 +123,23 @@ public final class BlobManager implements IDisposable {
 		return AnyElement.fromBytes(data);
 	}
 
+	// The names ImageCollection and CustomXmlPart call these by.
+	public final BlobHandler storeStream(Stream stream, boolean lazy, boolean buffered) {
+		return addStreamWithOptions(stream, lazy, buffered);
+	}
+
+	public final BlobHandler loadStreamBlob(Stream stream) {
+		return addStream(stream);
+	}
+
+	public final BlobHandler storeBytes(byte[] data) {
+		return addBytes(data);
+	}
+
+	public final BlobHandler createBlobHandler(byte[] data) {
+		return addBytes(data);
+	}
+
 	public final TempFileService getTempFileService() {
 		return options.getTempFileService();
 	}
@@ -132,13 +149,13 @@ public final class BlobManager implements IDisposable {
 	 */
 	public final void remove(BlobHandler handler) {
 		{
-			IGenericEnumerator<KeyValuePair<GzipEntry, ZipEntryHandler>> pair$enum = entryHandlers.iterator();
+			IGenericEnumerator<KeyValuePair<ZipEntry, ZipEntryHandler>> pair$enum = entryHandlers.iterator();
 			try {
 				while (pair$enum.hasNext()) {
-					KeyValuePair<GzipEntry, ZipEntryHandler> pair = pair$enum.next();
+					KeyValuePair<ZipEntry, ZipEntryHandler> pair = pair$enum.next();
 					if (handler == pair.getValue()) {
 						pair.getValue().dispose();
-						((IGenericDictionary<GzipEntry, ZipEntryHandler>)entryHandlers).removeItemByKey(pair.getKey());
+						((IGenericDictionary<ZipEntry, ZipEntryHandler>)entryHandlers).removeItemByKey(pair.getKey());
 						// Returning right after removal keeps the enumerator from advancing over
 						// the changed dictionary.
 						return;
@@ -252,10 +269,10 @@ public final class BlobManager implements IDisposable {
 	@Override
 	public final void dispose() {
 		{
-			IGenericEnumerator<KeyValuePair<GzipEntry, ZipEntryHandler>> pair$enum = entryHandlers.iterator();
+			IGenericEnumerator<KeyValuePair<ZipEntry, ZipEntryHandler>> pair$enum = entryHandlers.iterator();
 			try {
 				while (pair$enum.hasNext()) {
-					KeyValuePair<GzipEntry, ZipEntryHandler> pair = pair$enum.next();
+					KeyValuePair<ZipEntry, ZipEntryHandler> pair = pair$enum.next();
 					pair.getValue().dispose();
 				}
 			}
@@ -303,10 +320,10 @@ public final class BlobManager implements IDisposable {
 	}
 
 	public final void loadEntries() {
-		IGenericEnumerator<KeyValuePair<GzipEntry, ZipEntryHandler>> pair$enum = entryHandlers.iterator();
+		IGenericEnumerator<KeyValuePair<ZipEntry, ZipEntryHandler>> pair$enum = entryHandlers.iterator();
 		try {
 			while (pair$enum.hasNext()) {
-				KeyValuePair<GzipEntry, ZipEntryHandler> pair = pair$enum.next();
+				KeyValuePair<ZipEntry, ZipEntryHandler> pair = pair$enum.next();
 				// Only zip entries are loaded here, and only those whose canLoad() is true. Stream
 				// handlers are left as they are.
 				if (pair.getValue().canLoad()) pair.getValue().load();
