@@ -7,7 +7,7 @@ import com.aspose.slides.internal.crypto.AesAlgorithm;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.crypto.CryptoTransform;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.crypto.SymmetricCipher;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.ms.System.ArrayHelper;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.cryptography.HashAlgorithm;
+import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.odf.CertIdData;
@@ -51,16 +51,16 @@ class DigitalSignatureXmlWriter {
             hash algorithm url
      @return concrete hash algorithm instance
      */
-    private static HashAlgorithm getHashAlgorithm(String algorithmUri) {
+    private static ExtraAttribute getHashAlgorithm(String algorithmUri) {
         switch (hashAlgorithmUris.indexOf(algorithmUri)) {
             case 0:
-                return com.aspose.slides.internal.cryptography.Sha1Hash.getInstance();
+                return com.aspose.slides.internal.crypto.Sha1Hash.getInstance();
             case 1:
-                return com.aspose.slides.internal.cryptography.Sha256Hash.getInstance();
+                return com.aspose.slides.internal.crypto.Sha256Hash.getInstance();
             case 2:
-                return com.aspose.slides.internal.cryptography.Sha384Hash.getInstance();
+                return com.aspose.slides.internal.crypto.Sha384Hash.getInstance();
             case 3:
-                return com.aspose.slides.internal.cryptography.Sha512Hash.getInstance();
+                return com.aspose.slides.internal.crypto.Sha512Hash.getInstance();
             default:
                 break;
         }
@@ -452,7 +452,7 @@ class DigitalSignatureXmlWriter {
 
     private static boolean verifyReferences(ReferenceData[] references, PresentationPartSorter partSorter) {
         for (ReferenceData reference : references) {
-            HashAlgorithm algorithm = DigitalSignatureXmlWriter.getHashAlgorithm(reference.getDigestMethod().getAlgorithm());
+            ExtraAttribute algorithm = DigitalSignatureXmlWriter.getHashAlgorithm(reference.getDigestMethod().getAlgorithm());
 
             OpcPart part = partSorter.findPart(com.aspose.slides.ms.System.StringExtensions.substringRange(reference.getUri(), 0, com.aspose.slides.ms.System.StringExtensions.indexOf(reference.getUri(), "?")));
 

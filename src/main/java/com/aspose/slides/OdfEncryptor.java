@@ -205,7 +205,7 @@ class OdfEncryptor
                 }
             }
             case 0: {
-                final com.aspose.slides.ms.System.ExtraAttribute HashAlgorithm2 = com.aspose.slides.internal.crypto.DefaultProvider.getInstance();
+                final com.aspose.slides.internal.crypto.ExtraAttribute HashAlgorithm2 = com.aspose.slides.internal.crypto.DefaultProvider.getInstance();
                 try {
                     return HashAlgorithm2.transform(data);
                 } finally {
@@ -311,7 +311,7 @@ class OdfEncryptor
      * here.
      */
     private void deriveKey() {
-        com.aspose.slides.ms.System.ExtraAttribute algorithm = null;
+        com.aspose.slides.internal.crypto.ExtraAttribute algorithm = null;
         switch (OdfEncryptor.CHECKSUM_TYPES.indexOf(this.getChecksumType())) {
             // The SHA1 names (indices 4 and 5) use CryptoProvider. The SHA-256 name (index 3) uses
             // DefaultProvider.

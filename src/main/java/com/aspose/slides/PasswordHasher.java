@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.crypto.CryptoProvider;
 import com.aspose.slides.internal.crypto.CryptoRandom;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.odf.CryptoProviderElement;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.ArrayUtil;

@@ -201,8 +201,8 @@ public final class ExceptionHandler {
         return Arrays.equals(a, b);
     }
 
-    public static boolean equalsData(Object[] a, Object[] b) {
-        return Arrays.equals(a, b);
+    public static boolean equalsData(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 
     // --- numbers

@@ -3,16 +3,14 @@ package com.aspose.slides.internal.crypto;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.CryptographicException;
-import com.aspose.slides.internal.cryptography.CryptoTransform;
 import com.aspose.slides.internal.cryptography.KeySizes;
 import com.aspose.slides.internal.cryptography.RandomNumberGenerator;
-import com.aspose.slides.internal.cryptography.SymmetricAlgorithm;
 
 /**
  * AES settings for CipherTransform: the block size is fixed at 128 bits, and key sizes are 128,
  * 192 or 256 bits.
  */
-public class AesAlgorithm extends SymmetricAlgorithm {
+public class AesAlgorithm extends SymmetricCipher {
     private static final KeySizes[] legalBlockSizes = new KeySizes[]{new KeySizes(128, 128, 0)};
     private static final KeySizes[] legalKeySizes = new KeySizes[]{new KeySizes(128, 256, 64)};
 

@@ -5,7 +5,6 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.CryptographicException;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.cryptography.CryptoTransform;
 import com.aspose.slides.internal.cryptography.PaddingMode;
 import com.aspose.slides.internal.cryptography.RandomNumberGenerator;
 import com.aspose.slides.ms.System.EnumHelper;

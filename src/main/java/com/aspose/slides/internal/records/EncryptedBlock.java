@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.records;
 
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.hashing.CryptoProvider;
-import com.aspose.slides.internal.hashing.HashAlgorithm;
+import com.aspose.slides.internal.crypto.CryptoProvider;
+import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.GC;
@@ -18,7 +18,7 @@ public class EncryptedBlock implements IDisposable
 	private final long dataLength;
 	private final byte[] salt;
 	private final byte[] key;
-	private HashAlgorithm cipher;
+	private ExtraAttribute cipher;
 	private boolean disposed;
 
     public final CipherTransform createCipherBlock(long blockIndex)

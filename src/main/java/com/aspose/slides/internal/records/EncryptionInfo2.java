@@ -4,7 +4,7 @@ import com.aspose.slides.InvalidPasswordException;
 import com.aspose.slides.PptReadException;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.hashing.CryptoProvider;
+import com.aspose.slides.internal.crypto.CryptoProvider;
 import com.aspose.slides.internal.imageutil.ByteConverter;
 
 /**

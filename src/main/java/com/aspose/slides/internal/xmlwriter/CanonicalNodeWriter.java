@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.xmlwriter;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.ms.System.IDisposable;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.xmlwriter;
 
-import com.aspose.slides.ms.System.ExtraAttribute;
+import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.text.SimpleEncoding;
