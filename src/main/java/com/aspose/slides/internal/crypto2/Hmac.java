@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.crypto2;
 
-import com.aspose.slides.internal.crypto.ExtraAttribute;
+import com.aspose.slides.internal.cryptography.ExtraAttribute;
 import com.aspose.slides.internal.cryptography.HashAlgorithms;
 import com.aspose.slides.internal.cryptography.KeyedHash;
 import com.aspose.slides.internal.cryptography.RandomNumberGenerator;

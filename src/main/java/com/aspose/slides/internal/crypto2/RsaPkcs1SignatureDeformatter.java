@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.CryptographicUnexpectedOperationException;
 import com.aspose.slides.internal.cryptography.AsymmetricAlgorithm;
-import com.aspose.slides.internal.crypto.ExtraAttribute;
+import com.aspose.slides.internal.cryptography.ExtraAttribute;
 import com.aspose.slides.internal.cryptography.Rsa;
 import com.aspose.slides.internal.cryptography.SignatureDeformatter;
 import com.aspose.slides.internal.util.NameTable;
