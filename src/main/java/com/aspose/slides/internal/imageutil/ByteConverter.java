@@ -2,6 +2,7 @@ package com.aspose.slides.internal.imageutil;
 
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.NumberConverter;
 import com.aspose.slides.ms.System.SystemArray;
 
 public class ByteConverter {
