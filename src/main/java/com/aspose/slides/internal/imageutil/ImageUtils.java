@@ -422,6 +422,11 @@ public class ImageUtils {
 
 
 
+      // The name PictureEffectiveData calls it by.
+      public static PixelFormats fromBytes(byte[] bytes) {
+                return loadMetafile(bytes);
+      }
+
       public static PixelFormats loadMetafile(byte[] bytes) {
                 if (bytes == null)
                     throw new ArgumentNullException("bytes");

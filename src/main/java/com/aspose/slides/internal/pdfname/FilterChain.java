@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pdfname;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.arrays.StreamUtils;
-import com.aspose.slides.internal.blob.StreamCopier;
+import com.aspose.slides.internal.blob.StreamUtils;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
@@ -60,7 +60,7 @@ public class FilterChain extends MapValue implements IDisposable
         // defined.
         this.output = new ByteBufferStream();
         input.seek(0, 0);
-        StreamCopier.copy(input, output);
+        StreamUtils.copy(input, output);
 
         Operand filterDefinition = getFilter();
         List<FilterResult> results = new List<FilterResult>();
