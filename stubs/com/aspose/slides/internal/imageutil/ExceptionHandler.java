@@ -7,6 +7,9 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import com.aspose.slides.internal.fileio.BinaryReader;
+import com.aspose.slides.ms.System.Predicate;
+
 /**
  * Stand-in for the library's catch-all runtime helper (not in the tree): written from its callers under
  * com/aspose. It takes exceptions that the callers swallow, compares values the way their equals methods
@@ -332,7 +335,35 @@ public final class ExceptionHandler {
         return result;
     }
 
+    /** The index of the first item that the predicate accepts, or -1. */
+    public static <T> int findIndex(T[] items, Predicate<Object> match) {
+        for (int i = 0; i < items.length; i++) {
+            if (match.invoke(items[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     // --- text
+
+    /** Reads single-byte (ANSI, Windows-1252) characters up to and including a zero byte. */
+    public static String readNullTerminated(BinaryReader reader) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        byte b;
+        while ((b = reader.readByte()) != 0) {
+            bytes.write(b);
+        }
+        try {
+            return new String(bytes.toByteArray(), "windows-1252");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    public static String readString(BinaryReader reader) {
+        return readNullTerminated(reader);
+    }
 
     /** A relationship target: characters that a URI can't hold are escaped as UTF-8 (%XX). */
     public static String encodeUri(String path) {
