@@ -8,6 +8,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import com.aspose.slides.internal.fileio.BinaryReader;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Predicate;
 
 /**
@@ -240,6 +241,15 @@ public final class ExceptionHandler {
 
     public static int toUnsigned(byte value) {
         return value & 0xFF;
+    }
+
+    /** A Windows FILETIME (100 ns ticks since 1601) as a DateTime. */
+    public static DateTime toDateTime(long fileTime) {
+        return DateTime.fromFileTime(fileTime);
+    }
+
+    public static long fromDateTime(DateTime value) {
+        return value.toFileTime();
     }
 
     // --- arrays

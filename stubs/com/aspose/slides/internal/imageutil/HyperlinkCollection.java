@@ -72,7 +72,8 @@ public class HyperlinkCollection implements ByteSerializable {
     @Override
     public byte[] toBytes() {
         ByteArrayOutputStream data = new ByteArrayOutputStream();
-        for (byte[] item : items) {
+        for (int i = 0; i < items.size(); i++) {
+            byte[] item = items.get_Item(i);
             data.write(item, 0, item.length);
         }
         ByteBuffer out = ByteBuffer.allocate(12 + data.size()).order(ByteOrder.LITTLE_ENDIAN);
