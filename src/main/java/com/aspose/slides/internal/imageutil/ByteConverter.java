@@ -112,6 +112,11 @@ public class ByteConverter {
         return readLittleEndian(p, offset, 8);
     }
 
+    // The name EffectsConverter calls decodeFixed by.
+    public static double toFixed(long value) {
+        return decodeFixed(value);
+    }
+
     // 16.16 fixed-point value with a signed integer part.
     public static double decodeFixed(long value) {
         long bits = value & 0xffffffffL;

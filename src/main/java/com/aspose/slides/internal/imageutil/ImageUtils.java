@@ -65,6 +65,19 @@ public class ImageUtils {
                 || Guid.opEquality(img.getFormat().getGuid(), ImageFormatType.getWmfFormat().getGuid());
     }
 
+    // The names Shape2 and PictureImpl call isMetafileImage, isEmf and isWmf by.
+    public static boolean isVectorImage(PixelFormats img) {
+        return isMetafileImage(img);
+    }
+
+    public static boolean isEnhancedMetafile(byte[] data) {
+        return isEmf(data);
+    }
+
+    public static boolean isWindowsMetafile(byte[] data) {
+        return isWmf(data);
+    }
+
     public static boolean isRightToLeftMark(PixelFormats img) {
         return img.getCodePoint() == 0x200F;
     }

@@ -14,8 +14,8 @@ public class PropertyRecord
 	private Guid formatId = new Guid();
 	private Guid clsIdOther = new Guid();
 
-	public static final Guid formatIdA = new Guid("F29F85E0-4FF9-1068-AB91-08002B27B3D9");
-	public static final Guid formatIdB = new Guid("D5CDD502-2E9C-101B-9397-08002B2CF9AE");
+	public static final Guid SUMMARY_FORMAT_ID = new Guid("F29F85E0-4FF9-1068-AB91-08002B27B3D9");
+	public static final Guid DOC_SUMMARY_FORMAT_ID = new Guid("D5CDD502-2E9C-101B-9397-08002B2CF9AE");
 
 	private int fileVersion;
 	private long firstSectionOffset;

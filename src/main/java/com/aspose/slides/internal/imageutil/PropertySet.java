@@ -412,6 +412,17 @@ public class PropertySet
         return false;
     }
 
+    // The names DocumentProperties calls tryGetObject and tryGetString by.
+    public final boolean tryGetDateTime(String name, DateTime[] /*ref*/ resultValue)
+    {
+        return this.tryGetObject(name, resultValue);
+    }
+
+    public final boolean tryGetNamedString(String key, String[] /*ref*/ value)
+    {
+        return this.tryGetString(key, value);
+    }
+
     public final boolean tryGetObject(String name, DateTime[] /*ref*/ resultValue)
     {
         long[] /*ref*/ id = { 0 };
