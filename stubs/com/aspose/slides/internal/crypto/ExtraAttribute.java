@@ -18,6 +18,10 @@ public abstract class ExtraAttribute {
     /** Starts a new hash. */
     public abstract void Reset();
 
+    public void initialize() {
+        Reset();
+    }
+
     /**
      * The hash named SHA1, SHA256, SHA384, SHA512, MD5 or MD5SHA1 (any case, with or without a dash or
      * a "System.Security.Cryptography." prefix); null for any other name.

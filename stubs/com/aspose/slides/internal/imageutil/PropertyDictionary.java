@@ -51,6 +51,11 @@ public class PropertyDictionary implements ByteSerializable {
         return entries;
     }
 
+    /** The same map; DocumentProperties calls it by this name. */
+    public final SortedList<Long, String> getProperties() {
+        return entries;
+    }
+
     private boolean unicode() {
         return codePage == 1200;
     }
