@@ -4,7 +4,6 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.Comparison;
-import com.aspose.slides.ms.System.Double;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**

@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** Stand-in for the library's .NET helper IntegerExtensions (not in the tree): written from its callers under com/aspose. */
+public final class IntegerExtensions {
+    private IntegerExtensions() {
+    }
+}
