@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper BinaryHelper (not in the tree): written from its callers under com/aspose. */
-public final class BinaryHelper {
+/** Stand-in for the library's .NET bit converter under the name BinaryHelper (not in the tree): its members are BitConverter's. */
+public final class BinaryHelper extends BitConverter {
     private BinaryHelper() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper BooleanExtensions (not in the tree): written from its callers under com/aspose. */
-public final class BooleanExtensions {
+/** Stand-in for the library's .NET Boolean helper under the name BooleanExtensions (not in the tree): its members are BooleanHelper's. */
+public final class BooleanExtensions extends BooleanHelper {
     private BooleanExtensions() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper BooleanFormatter (not in the tree): written from its callers under com/aspose. */
-public final class BooleanFormatter {
+/** Stand-in for the library's .NET Boolean helper under the name BooleanFormatter (not in the tree): its members are BooleanHelper's. */
+public final class BooleanFormatter extends BooleanHelper {
     private BooleanFormatter() {
     }
 }

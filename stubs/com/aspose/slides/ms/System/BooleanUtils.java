@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper BooleanUtils (not in the tree): written from its callers under com/aspose. */
-public final class BooleanUtils {
+/** Stand-in for the library's .NET Boolean helper under the name BooleanUtils (not in the tree): its members are BooleanHelper's. */
+public final class BooleanUtils extends BooleanHelper {
     private BooleanUtils() {
     }
 }

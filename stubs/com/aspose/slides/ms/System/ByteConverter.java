@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper ByteConverter (not in the tree): written from its callers under com/aspose. */
-public final class ByteConverter {
+/** Stand-in for the library's .NET bit converter under the name ByteConverter (not in the tree): its members are BitConverter's. */
+public final class ByteConverter extends BitConverter {
     private ByteConverter() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper ConvertHelper (not in the tree): written from its callers under com/aspose. */
-public final class ConvertHelper {
+/** Stand-in for the library's .NET Convert class under the name ConvertHelper (not in the tree): its members are ConvertUtil's. */
+public final class ConvertHelper extends ConvertUtil {
     private ConvertHelper() {
     }
 }

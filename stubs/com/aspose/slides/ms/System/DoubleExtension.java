@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper DoubleExtension (not in the tree): written from its callers under com/aspose. */
-public final class DoubleExtension {
+/** Stand-in for the library's .NET Double helper under the name DoubleExtension (not in the tree): its members are DoubleHelper's. */
+public final class DoubleExtension extends DoubleHelper {
     private DoubleExtension() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper DoubleExtensions (not in the tree): written from its callers under com/aspose. */
-public final class DoubleExtensions {
+/** Stand-in for the library's .NET Double helper under the name DoubleExtensions (not in the tree): its members are DoubleHelper's. */
+public final class DoubleExtensions extends DoubleHelper {
     private DoubleExtensions() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper DoubleUtil (not in the tree): written from its callers under com/aspose. */
-public final class DoubleUtil {
+/** Stand-in for the library's .NET Double helper under the name DoubleUtil (not in the tree): its members are DoubleHelper's. */
+public final class DoubleUtil extends DoubleHelper {
     private DoubleUtil() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper FloatExtension (not in the tree): written from its callers under com/aspose. */
-public final class FloatExtension {
+/** Stand-in for the library's .NET Single helper under the name FloatExtension (not in the tree): its members are FloatHelper's. */
+public final class FloatExtension extends FloatHelper {
     private FloatExtension() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper FloatExtensions (not in the tree): written from its callers under com/aspose. */
-public final class FloatExtensions {
+/** Stand-in for the library's .NET Single helper under the name FloatExtensions (not in the tree): its members are FloatHelper's. */
+public final class FloatExtensions extends FloatHelper {
     private FloatExtensions() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper FloatUtil (not in the tree): written from its callers under com/aspose. */
-public final class FloatUtil {
+/** Stand-in for the library's .NET Single helper under the name FloatUtil (not in the tree): its members are FloatHelper's. */
+public final class FloatUtil extends FloatHelper {
     private FloatUtil() {
     }
 }

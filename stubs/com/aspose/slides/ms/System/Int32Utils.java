@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper Int32Utils (not in the tree): written from its callers under com/aspose. */
-public final class Int32Utils {
+/** Stand-in for the library's .NET Int32 helper under the name Int32Utils (not in the tree): its members are IntFormatter2's. */
+public final class Int32Utils extends IntFormatter2 {
     private Int32Utils() {
     }
 }

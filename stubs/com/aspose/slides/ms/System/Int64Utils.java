@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper Int64Utils (not in the tree): written from its callers under com/aspose. */
-public final class Int64Utils {
+/** Stand-in for the library's .NET Int64 helper under the name Int64Utils (not in the tree): its members are LongFormatter's. */
+public final class Int64Utils extends LongFormatter {
     private Int64Utils() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper IntHelper (not in the tree): written from its callers under com/aspose. */
-public final class IntHelper {
+/** Stand-in for the library's .NET Int32 helper under the name IntHelper (not in the tree): its members are IntFormatter2's. */
+public final class IntHelper extends IntFormatter2 {
     private IntHelper() {
     }
 }

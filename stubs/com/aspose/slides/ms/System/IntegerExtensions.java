@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper IntegerExtensions (not in the tree): written from its callers under com/aspose. */
-public final class IntegerExtensions {
+/** Stand-in for the library's .NET Int32 helper under the name IntegerExtensions (not in the tree): its members are IntFormatter2's. */
+public final class IntegerExtensions extends IntFormatter2 {
     private IntegerExtensions() {
     }
 }

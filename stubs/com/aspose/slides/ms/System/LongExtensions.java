@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper LongExtensions (not in the tree): written from its callers under com/aspose. */
-public final class LongExtensions {
+/** Stand-in for the library's .NET Int64 helper under the name LongExtensions (not in the tree): its members are LongFormatter's. */
+public final class LongExtensions extends LongFormatter {
     private LongExtensions() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper MathExtensions (not in the tree): written from its callers under com/aspose. */
-public final class MathExtensions {
+/** Stand-in for the library's .NET Math helper under the name MathExtensions (not in the tree): its members are MathUtils's. */
+public final class MathExtensions extends MathUtils {
     private MathExtensions() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper MathUtil (not in the tree): written from its callers under com/aspose. */
-public final class MathUtil {
+/** Stand-in for the library's .NET Math helper under the name MathUtil (not in the tree): its members are MathUtils's. */
+public final class MathUtil extends MathUtils {
     private MathUtil() {
     }
 }

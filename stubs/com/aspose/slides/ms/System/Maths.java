@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper Maths (not in the tree): written from its callers under com/aspose. */
-public final class Maths {
+/** Stand-in for the library's .NET Math helper under the name Maths (not in the tree): its members are MathUtils's. */
+public final class Maths extends MathUtils {
     private Maths() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper ShortBytes (not in the tree): written from its callers under com/aspose. */
-public final class ShortBytes {
+/** Stand-in for the library's .NET bit converter under the name ShortBytes (not in the tree): its members are BitConverter's. */
+public final class ShortBytes extends BitConverter {
     private ShortBytes() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper ShortHelper (not in the tree): written from its callers under com/aspose. */
-public final class ShortHelper {
+/** Stand-in for the library's .NET Int16 helper under the name ShortHelper (not in the tree): its members are ShortFormatter's. */
+public final class ShortHelper extends ShortFormatter {
     private ShortHelper() {
     }
 }

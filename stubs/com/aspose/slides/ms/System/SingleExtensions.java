@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper SingleExtensions (not in the tree): written from its callers under com/aspose. */
-public final class SingleExtensions {
+/** Stand-in for the library's .NET bit converter under the name SingleExtensions (not in the tree): its members are BitConverter's. */
+public final class SingleExtensions extends BitConverter {
     private SingleExtensions() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper StringConstants (not in the tree): written from its callers under com/aspose. */
-public final class StringConstants {
+/** Stand-in for the library's .NET string constants under the name StringConstants (not in the tree): its members are StringHelper's. */
+public final class StringConstants extends StringHelper {
     private StringConstants() {
     }
 }

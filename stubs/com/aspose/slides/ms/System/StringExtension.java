@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper StringExtension (not in the tree): written from its callers under com/aspose. */
-public final class StringExtension {
+/** Stand-in for the library's .NET string helper under the name StringExtension (not in the tree): its members are StringHelper's. */
+public final class StringExtension extends StringHelper {
     private StringExtension() {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
-/** Stand-in for the library's .NET helper StringSplitter (not in the tree): written from its callers under com/aspose. */
-public final class StringSplitter {
+/** Stand-in for the library's .NET string splitter under the name StringSplitter (not in the tree): its members are StringHelper's. */
+public final class StringSplitter extends StringHelper {
     private StringSplitter() {
     }
 }
