@@ -17,6 +17,10 @@ public class BooleanHelper {
         return value ? "True" : "False";
     }
 
+    public static String toString(boolean value) {
+        return value ? "True" : "False";
+    }
+
     public static boolean parse(String s) {
         boolean[] r = new boolean[1];
         if (s == null) throw new IllegalArgumentException("value");
@@ -35,6 +39,14 @@ public class BooleanHelper {
         return t.equalsIgnoreCase("False");
     }
 
+    public static boolean equals(boolean a, boolean b) {
+        return a == b;
+    }
+
+    public static int compare(boolean a, boolean b) {
+        return Boolean.compare(a, b);
+    }
+
     public static boolean areEqual(boolean a, boolean b) {
         return a == b;
     }
@@ -44,6 +56,18 @@ public class BooleanHelper {
     }
 
     public static int getHashCode(boolean value) {
+        return value ? 1 : 0;
+    }
+
+    public static int hashCode(boolean value) {
+        return value ? 1 : 0;
+    }
+
+    public static int hashBool(boolean value) {
+        return value ? 1 : 0;
+    }
+
+    public static int hashBoolean(boolean value) {
         return value ? 1 : 0;
     }
 

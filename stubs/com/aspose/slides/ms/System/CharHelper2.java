@@ -104,6 +104,10 @@ public class CharHelper2 {
         return Character.isSurrogatePair(high, low);
     }
 
+    public static boolean isSurrogatePair(String s, int index) {
+        return isSurrogatePairAt(s, index);
+    }
+
     public static boolean isSurrogatePairAt(String s, int index) {
         return index >= 0 && index + 1 < s.length() && Character.isSurrogatePair(s.charAt(index), s.charAt(index + 1));
     }

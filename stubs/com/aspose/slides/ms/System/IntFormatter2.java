@@ -93,6 +93,10 @@ public class IntFormatter2 {
         return ok;
     }
 
+    public static boolean tryParse(char c, int[] result) {
+        return tryParse(String.valueOf(c), result);
+    }
+
     public static boolean tryParseNumber(String s, int[] result) {
         return tryParse(s, result);
     }
@@ -103,6 +107,56 @@ public class IntFormatter2 {
 
     public static boolean parseInto(String s, int[] result) {
         return tryParse(s, result);
+    }
+
+    public static String toString(int value) {
+        return Integer.toString(value);
+    }
+
+    public static String toString(int value, String format) {
+        return NumberText.format(value, format);
+    }
+
+    public static String toString(long value, String format) {
+        return NumberText.format(value, format);
+    }
+
+    /** The provider argument is not used: the invariant culture's text. */
+    public static String toString(int value, IFormatProvider provider) {
+        return Integer.toString(value);
+    }
+
+    public static String toStringWith(int value, IFormatProvider provider) {
+        return Integer.toString(value);
+    }
+
+    public static String toStringWithProvider(int value, IFormatProvider provider) {
+        return Integer.toString(value);
+    }
+
+    public static String formatNumber(int value, IFormatProvider provider) {
+        return Integer.toString(value);
+    }
+
+    public static String formatWithCulture(int value, String format, IFormatProvider provider) {
+        return NumberText.format(value, format);
+    }
+
+    public static int parseIndex(String s) {
+        return parse(s);
+    }
+
+    public static int parseDecimal(String s, IFormatProvider provider) {
+        return parse(s);
+    }
+
+    public static int parseHex(String s, int styles, IFormatProvider provider) {
+        return (int) NumberText.parseIntegral(s, styles, 32, true);
+    }
+
+    /** The sum of an offset and an index. */
+    public static int combine(int offset, int index) {
+        return offset + index;
     }
 
     // ---- equality, order, hash ----
@@ -121,6 +175,10 @@ public class IntFormatter2 {
 
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
+    }
+
+    public static int hashCode(int value) {
+        return value;
     }
 
     public static int getHashCode(int value) {

@@ -14,6 +14,18 @@ public class LongFormatter {
         return Long.toString(value);
     }
 
+    public static String toString(long value) {
+        return Long.toString(value);
+    }
+
+    public static String toText(long value) {
+        return Long.toString(value);
+    }
+
+    public static String formatWith(long value, IFormatProvider provider) {
+        return Long.toString(value);
+    }
+
     public static String simpleFormat(long value) {
         return Long.toString(value);
     }

@@ -24,6 +24,10 @@ public class ShortFormatter {
         return a == b;
     }
 
+    public static int hashCode(short value) {
+        return getHashCode(value);
+    }
+
     public static int getHashCode(short value) {
         return (value & 0xFFFF) | (value << 16);
     }

@@ -66,6 +66,40 @@ public class StringHelper {
         return concat(c, s);
     }
 
+    public static String appendChar(String s, char c) {
+        return concat(s, c);
+    }
+
+    public static String concatValue(String a, String b) {
+        return concat(a, b);
+    }
+
+    public static String concatText(String a, String b) {
+        return concat(a, b);
+    }
+
+    public static String prefixLine(char c, String s) {
+        return concat(c, s);
+    }
+
+    /** The text followed by the padding (its callers cut the result to length). */
+    public static String padRight(String s, String padding) {
+        return concat(s, padding);
+    }
+
+    public static String concatChar(String s, char c) {
+        return concat(s, c);
+    }
+
+    public static String combine(String first, String second) {
+        return concat(first, second);
+    }
+
+    /** The text followed by the character. */
+    public static String repeat(String s, char c) {
+        return concat(s, c);
+    }
+
     public static String concatPair(String a, String b) {
         return concat(a, b);
     }
@@ -123,12 +157,33 @@ public class StringHelper {
         return NumberText.composite(format, args);
     }
 
+    public static String formatWithCulture(IFormatProvider provider, String format, Object... args) {
+        return NumberText.composite(format, args);
+    }
+
+    public static String formatWithProvider(IFormatProvider provider, String format, Object... args) {
+        return NumberText.composite(format, args);
+    }
+
     public static String format(IFormatProvider provider, String format, Object... args) {
         return NumberText.composite(format, args);
     }
 
     public static void appendFormat(CharBuilder builder, IFormatProvider provider, String format, Object... args) {
         builder.appendString(NumberText.composite(format, args));
+    }
+
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    public static String toStringOrEmpty(Object o) {
+        return o == null ? "" : o.toString();
+    }
+
+    /** The value if it is a string, else null. */
+    public static String asString(Object o) {
+        return o instanceof String ? (String) o : null;
     }
 
     // ---- tests ----
@@ -167,6 +222,14 @@ public class StringHelper {
     }
 
     public static boolean contains(String s, String value) {
+        return s.contains(value);
+    }
+
+    public static boolean containsText(String s, String value) {
+        return s.contains(value);
+    }
+
+    public static boolean containsAny(String s, String value) {
         return s.contains(value);
     }
 
@@ -236,6 +299,27 @@ public class StringHelper {
         return Objects.equals(a, b);
     }
 
+    public static boolean equalsName(String a, String b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean isSameName(String a, String b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean sameName(String a, String b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean equal(String a, String b) {
+        return Objects.equals(a, b);
+    }
+
+    /** Equality of two values' texts (null equals only null). */
+    public static boolean valuesEqual(Object a, Object b) {
+        return a == null || b == null ? a == b : a.toString().equals(b.toString());
+    }
+
     public static boolean isSame(String a, String b) {
         return Objects.equals(a, b);
     }
@@ -256,6 +340,14 @@ public class StringHelper {
     public static boolean equalsWithComparison(String a, String b, short comparison) {
         if (a == null || b == null) return a == b;
         return ignoreCase(comparison) ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    public static boolean equals(String a, String b, short comparison) {
+        return equalsWithComparison(a, b, comparison);
+    }
+
+    public static boolean matches(String a, String b, short comparison) {
+        return equalsWithComparison(a, b, comparison);
     }
 
     public static boolean equalsIgnoreCase(String a, String b, short comparison) {
@@ -314,6 +406,13 @@ public class StringHelper {
         String x = a == null ? null : a.substring(indexA, Math.min(a.length(), indexA + length));
         String y = b == null ? null : b.substring(indexB, Math.min(b.length(), indexB + length));
         return compare(x, y);
+    }
+
+    /** Compares at most length characters of a from indexA with b from indexB (the culture argument is not used). */
+    public static int regionMatches(String a, int indexA, String b, int indexB, int length, boolean ignoreCase, IFormatProvider culture) {
+        String x = a == null ? null : a.substring(indexA, Math.min(a.length(), indexA + length));
+        String y = b == null ? null : b.substring(indexB, Math.min(b.length(), indexB + length));
+        return compare(x, y, ignoreCase);
     }
 
     public static int compareOrdinal(String a, String b) {
@@ -417,6 +516,16 @@ public class StringHelper {
         return substring(s, start, length);
     }
 
+    public static String extract(String s, int start, int length) {
+        return substring(s, start, length);
+    }
+
+    /** The text after the first separator, or the fallback when there is none. */
+    public static String substringAfter(String s, String separator, String fallback) {
+        int i = s.indexOf(separator);
+        return i < 0 ? fallback : s.substring(i + separator.length());
+    }
+
     public static String substringAt(String s, int start, int length) {
         return substring(s, start, length);
     }
@@ -497,6 +606,14 @@ public class StringHelper {
     }
 
     public static String repeat(char c, int count) {
+        return NumberText.repeat(c, count);
+    }
+
+    public static String charString(char c, int count) {
+        return NumberText.repeat(c, count);
+    }
+
+    public static String repeatChar(char c, int count) {
         return NumberText.repeat(c, count);
     }
 
@@ -605,6 +722,10 @@ public class StringHelper {
         return splitString(s, separators, Integer.MAX_VALUE, options);
     }
 
+    public static String[] splitWithOptions(String s, String[] separators, int options) {
+        return splitString(s, separators, Integer.MAX_VALUE, options);
+    }
+
     public static String[] splitString(String s, String[] separators, int options) {
         return splitString(s, separators, Integer.MAX_VALUE, options);
     }
@@ -649,6 +770,10 @@ public class StringHelper {
         while (b < e && NumberText.isWhite(s.charAt(b))) b++;
         while (e > b && NumberText.isWhite(s.charAt(e - 1))) e--;
         return s.substring(b, e);
+    }
+
+    public static String trimWhitespace(String s) {
+        return trim(s);
     }
 
     public static String trimmed(String s) {
@@ -744,9 +869,28 @@ public class StringHelper {
         return s.toUpperCase(Locale.getDefault());
     }
 
+    /** Capital letters: text drawn as small capitals (its callers also shrink the size). */
+    public static String normalizeFamily(String s) {
+        return s.toUpperCase(java.util.Locale.ROOT);
+    }
+
+    public static String fromName(String s) {
+        return s.toUpperCase(java.util.Locale.ROOT);
+    }
+
     /** Capital letters, as small capitals are drawn. */
     public static String transformCase(String s) {
         return s.toUpperCase(Locale.ROOT);
+    }
+
+    private static final java.util.Set<String> RTL = new java.util.HashSet<>(java.util.Arrays.asList(
+            "ar", "arc", "ckb", "dv", "fa", "he", "iw", "ks", "ku", "ps", "sd", "syr", "ug", "ur", "yi"));
+
+    /** True for a language tag ("ar-SA", "he") of a language written right to left. */
+    public static boolean isRightToLeftLanguage(String languageId) {
+        if (languageId == null || languageId.isEmpty()) return false;
+        String lang = languageId.split("[-_]")[0].toLowerCase(Locale.ROOT);
+        return RTL.contains(lang);
     }
 
     /** A class id in capitals. */
