@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.System.MathUtil;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Bitmap2;

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.font6;
+import com.aspose.slides.ms.System.ByteUtil;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.SortedList;

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.imageutil;
+import com.aspose.slides.ms.System.NumberConverter;
 
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;

@@ -23,7 +23,7 @@ public class SplitValueFilter extends com.aspose.slides.internal.properties.Prop
             if (index == -1)
                 return parameters;
 
-            splitText = com.aspose.slides.internal.common.StringExtensions.substring(text, 0, index);
+            splitText = com.aspose.slides.ms.System.StringExtensions.substring(text, 0, index);
         }
         else
         {
@@ -39,7 +39,7 @@ public class SplitValueFilter extends com.aspose.slides.internal.properties.Prop
                 int end = StringHelper.indexOf(text, splitCharacter, index);
                 if (end != -1)
                 {
-                    splitText = com.aspose.slides.internal.common.StringExtensions.substring(text, index, end);
+                    splitText = com.aspose.slides.ms.System.StringExtensions.substring(text, index, end - index);
                 }
                 else
                 {

@@ -161,7 +161,7 @@ public abstract class XmlElementWriter extends FoNode implements XmlDocumentSour
             {
                 // replace namespace
                 String prefix =
-                    com.aspose.slides.internal.common.StringExtensions.substring(name, 0,
+                    com.aspose.slides.ms.System.StringExtensions.substring(name, 0,
                         separator);
                 separator++;
                 String localName = StringHelper.substring(name, separator);
