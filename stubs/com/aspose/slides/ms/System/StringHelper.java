@@ -1,7 +1,5 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.internal.encoding.CharBuilder;
-
 import java.nio.charset.StandardCharsets;
 import java.text.Collator;
 import java.text.Normalizer;
@@ -167,10 +165,6 @@ public class StringHelper {
 
     public static String format(IFormatProvider provider, String format, Object... args) {
         return NumberText.composite(format, args);
-    }
-
-    public static void appendFormat(CharBuilder builder, IFormatProvider provider, String format, Object... args) {
-        builder.appendString(NumberText.composite(format, args));
     }
 
     public static String nullToEmpty(String s) {

@@ -346,7 +346,7 @@ public final class CharBuilder {
     }
 
     public CharBuilder appendFormat(IFormatProvider provider, String format, Object... args) {
-        StringHelper.appendFormat(this, provider, format, args);
+        this.appendString(StringHelper.format(provider, format, args));
         return this;
     }
 
