@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.diagnostics.ExceptionHelper;
-import com.aspose.slides.internal.globalization.CultureHelper;
+import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.odf.AutoReloadMeta;
 import com.aspose.slides.internal.odf.DocumentStatisticMeta;
 import com.aspose.slides.internal.odf.HyperlinkBehaviourMeta;
@@ -77,7 +77,7 @@ class OdpDocumentMeta extends ChartTextElement
 					case 6: properties.setLastSavedBy((String)metaEntry.getValue()); break;
 					case 7: String printedBy = (String)metaEntry.getValue(); break;
 					case 8: ((DocumentProperties)properties).setCreationTime(TypeOps.cast(metaEntry.getValue(), DateTimeValue.class).copyValue()); break;
-					case 9: ((DocumentProperties)properties).setLastSavedTime(DateTimeValue.parseExact((String)metaEntry.getValue(), CultureHelper.getInvariantCulture(), 16).copyValue()); break;
+					case 9: ((DocumentProperties)properties).setLastSavedTime(DateTimeValue.parseExact((String)metaEntry.getValue(), CultureInfo.getInvariantCulture(), 16).copyValue()); break;
 					case 10: ((DocumentProperties)properties).setPrintDate(TypeOps.cast(metaEntry.getValue(), DateTimeValue.class).copyValue()); break;
 					case 11: TemplateMeta template = (TemplateMeta)metaEntry.getValue(); break;
 					case 12: AutoReloadMeta autoReload = (AutoReloadMeta)metaEntry.getValue(); break;
@@ -115,13 +115,13 @@ class OdpDocumentMeta extends ChartTextElement
 											}
 											else
 											{
-												val = FloatHelper.parseFloat(metaEntry2.getValueText(), CultureHelper.getCurrentCulture());
+												val = FloatHelper.parseFloat(metaEntry2.getValueText(), CultureInfo.getCurrentCulture());
 											}
 
 											break;
 										}
 									case 2:
-										val = DateTimeValue.parseExact(metaEntry2.getValueText(), CultureHelper.getInvariantCulture(), 16).copyValue();
+										val = DateTimeValue.parseExact(metaEntry2.getValueText(), CultureInfo.getInvariantCulture(), 16).copyValue();
 										break;
 									case 3:
 										val = (Object)OdpHelpers.parseDuration(metaEntry2.getValueText()).copy();

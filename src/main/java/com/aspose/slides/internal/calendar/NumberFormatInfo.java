@@ -697,4 +697,9 @@ public final class NumberFormatInfo implements ExtraAttribute, IFormatProvider, 
         return currencyDecimalSeparator;
     }
 
+
+    /** The list separator that goes with this format: ";" where the decimal separator is ",". */
+    public String getListSeparator() {
+        return ",".equals(numberDecimalSeparator) ? ";" : ",";
+    }
 }

@@ -6,7 +6,6 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.css.CssUnits;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.globalization.Cultures;
 import com.aspose.slides.internal.htmlelements.ColumnDef;
 import com.aspose.slides.internal.htmlelements.GuideValue;
 import com.aspose.slides.internal.htmlelements.HtmlDocument;
@@ -649,7 +648,7 @@ public class XslFoWriter {
 	private static Regex hexCharRefPattern = new Regex(
 			"&#[xX][0-9a-fA-F]{2,6};");
 
-	private static CultureInfo numberFormat = Cultures.getInvariant();
+	private static CultureInfo numberFormat = CultureInfo.getInvariant();
 
 	/**
 	 * Rewrites a hex character reference as decimal: "&#x41;" gives the digits "41", parsed as 65,

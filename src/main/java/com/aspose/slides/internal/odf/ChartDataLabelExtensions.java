@@ -5,7 +5,7 @@ import com.aspose.slides.IDataLabel;
 import com.aspose.slides.ILayoutable;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.StringInputStream;
-import com.aspose.slides.internal.globalization.CultureProvider;
+import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.imageutil.ChartXmlWriter;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.lookup.StringSwitchMap;
@@ -204,13 +204,13 @@ public class ChartDataLabelExtensions {
         writer.do__9("c15", "layout", "http://schemas.microsoft.com/office/drawing/2012/chart");
         writer.do__9("c", "manualLayout", "http://schemas.openxmlformats.org/drawingml/2006/chart");
         writer.do__9("c", "w", "http://schemas.openxmlformats.org/drawingml/2006/chart");
-        // Width and height are formatted with the culture from CultureProvider.getFormatCulture,
+        // Width and height are formatted with the culture from CultureInfo.getInvariantCulture,
         // not with the default locale.
         writer.if__4("val", o_2.do__9(layoutable.getWidth(),
-                CultureProvider.getFormatCulture()));
+                CultureInfo.getInvariantCulture()));
         writer.else__2();
         writer.do__9("c", "h", "http://schemas.openxmlformats.org/drawingml/2006/chart");
-        writer.if__4("val", o_2.do__9(layoutable.getHeight(), CultureProvider.getFormatCulture()));
+        writer.if__4("val", o_2.do__9(layoutable.getHeight(), CultureInfo.getInvariantCulture()));
         writer.else__2();
         writer.else__2();
         writer.else__2();

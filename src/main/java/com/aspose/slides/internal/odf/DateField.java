@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.globalization.CultureHelper;
+import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.DateTime;
@@ -125,7 +125,7 @@ public class DateField extends XmlElementBase
 					{
 						// The invariant culture keeps parsing independent of the machine's
 						// regional settings.
-						DateTime.parse(reader.getValue(), CultureHelper.getInvariantCulture(), 16).copyTo(this.dateValue);
+						DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValue);
 						gotAttr = true;
 						break;
 					}
@@ -146,7 +146,7 @@ public class DateField extends XmlElementBase
 						}
 					case 2:
 						{
-							DateTime.parse(reader.getValue(), CultureHelper.getInvariantCulture(), 16).copyTo(this.dateValue);
+							DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValue);
 							break;
 						}
 					}
