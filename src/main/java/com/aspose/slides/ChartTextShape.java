@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.FloatUtils;
-import com.aspose.slides.ms.System.FolderBrowserDialog;
+import com.aspose.slides.ms.System.SpecialFolder;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -44,7 +44,7 @@ abstract class ChartTextShape extends LayoutNode2 {
         shape.setWidth(MathHelper.abs(angle) == 90 ? height : width);
         shape.setHeight(MathHelper.abs(angle) == 90 ? width : height);
         shape.setRotation(-angle);
-        shape.addTextFrame(StringHelper.concat(content, StringHelper.valueOf(FolderBrowserDialog.getSeparator())));
+        shape.addTextFrame(StringHelper.concat(content, StringHelper.valueOf(SpecialFolder.getSeparator())));
         // configureShape runs first. collectSorted then fills in only the values that are still
         // unset, so subclass settings take precedence.
         configureShape(shape);

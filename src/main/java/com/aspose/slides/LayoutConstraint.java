@@ -7,7 +7,7 @@ import com.aspose.slides.internal.odf.ConstraintRelationship;
 import com.aspose.slides.internal.odf.ConstraintType;
 import com.aspose.slides.internal.odf.ElementType;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Throwable;
+import com.aspose.slides.ms.System.EnumHelper;
 
 /**
  * Wraps one constraint record and exposes its fields. Instances order by rank first and by
@@ -124,16 +124,16 @@ class LayoutConstraint extends LayoutItem2 implements Comparable {
         // Appends a field only when it differs from the value tested here: ptType, refFor and
         // refPtType 1, refType 21, value and op 0, and empty names.
         return StringHelper.format(("type='{0}' for='{1}'{2}{3}{4}{5}{6}{7}{8}{9}"),
-                Throwable.getName(ConstraintType.class, getType()),
-                Throwable.getName(ConstraintRelationship.class, getFor()),
+                EnumHelper.getName(ConstraintType.class, getType()),
+                EnumHelper.getName(ConstraintRelationship.class, getFor()),
                 !"".equals(getForName()) ? StringHelper.format((" forName='{0}'"), getForName()) : "",
-                getPtType() != 1 ? StringHelper.format((" ptType='{0}'"), Throwable.getName(ElementType.class, getPtType())) : "",
-                getRefType() != 21 ? StringHelper.format((" refType='{0}'"), Throwable.getName(ConstraintType.class, getRefType())) : "",
-                getRefFor() != 1 ? StringHelper.format((" refFor='{0}'"), Throwable.getName(ConstraintRelationship.class, getRefFor())) : "",
+                getPtType() != 1 ? StringHelper.format((" ptType='{0}'"), EnumHelper.getName(ElementType.class, getPtType())) : "",
+                getRefType() != 21 ? StringHelper.format((" refType='{0}'"), EnumHelper.getName(ConstraintType.class, getRefType())) : "",
+                getRefFor() != 1 ? StringHelper.format((" refFor='{0}'"), EnumHelper.getName(ConstraintRelationship.class, getRefFor())) : "",
                 !"".equals(getRefForName()) ? StringHelper.format((" refForName='{0}'"), getRefForName()) : "",
-                getRefPtType() != 1 ? StringHelper.format((" refPtType='{0}'"), Throwable.getName(ElementType.class, getRefPtType())) : "",
+                getRefPtType() != 1 ? StringHelper.format((" refPtType='{0}'"), EnumHelper.getName(ElementType.class, getRefPtType())) : "",
                 getValue() != 0 ? StringHelper.format((" val='{0}'"), getValue()) : "",
-                getOp() != 0 ? StringHelper.format((" op='{0}'"), Throwable.getName(ConstraintOperator.class, getOp())) : "");
+                getOp() != 0 ? StringHelper.format((" op='{0}'"), EnumHelper.getName(ConstraintOperator.class, getOp())) : "");
     }
 
     public final List<LayoutNode> getTargets(LayoutNode context) {

@@ -14,11 +14,11 @@ import com.aspose.slides.internal.packaging.PackageStorage;
 import com.aspose.slides.internal.runtime.StringSwitch;
 import com.aspose.slides.internal.runtime.TypeOps;
 import com.aspose.slides.ms.System.BooleanHelper;
-import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IntHelper;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.TimeSpanValue;
+import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlConvertHelper;
 
 import java.util.Date;
@@ -76,9 +76,9 @@ class OdpDocumentMeta extends ChartTextElement
 					case 5: properties.setAuthor((String)metaEntry.getValue()); break;
 					case 6: properties.setLastSavedBy((String)metaEntry.getValue()); break;
 					case 7: String printedBy = (String)metaEntry.getValue(); break;
-					case 8: ((DocumentProperties)properties).setCreationTime(TypeOps.cast(metaEntry.getValue(), DateTimeValue.class).copyValue()); break;
-					case 9: ((DocumentProperties)properties).setLastSavedTime(DateTimeValue.parseExact((String)metaEntry.getValue(), CultureInfo.getInvariantCulture(), 16).copyValue()); break;
-					case 10: ((DocumentProperties)properties).setPrintDate(TypeOps.cast(metaEntry.getValue(), DateTimeValue.class).copyValue()); break;
+					case 8: ((DocumentProperties)properties).setCreationTime(TypeOps.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
+					case 9: ((DocumentProperties)properties).setLastSavedTime(DateTime.parseExact((String)metaEntry.getValue(), CultureInfo.getInvariantCulture(), 16).copyValue()); break;
+					case 10: ((DocumentProperties)properties).setPrintDate(TypeOps.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
 					case 11: TemplateMeta template = (TemplateMeta)metaEntry.getValue(); break;
 					case 12: AutoReloadMeta autoReload = (AutoReloadMeta)metaEntry.getValue(); break;
 					case 13: HyperlinkBehaviourMeta hyperlinkBehaviour = (HyperlinkBehaviourMeta)metaEntry.getValue(); break;
@@ -86,7 +86,7 @@ class OdpDocumentMeta extends ChartTextElement
 					// editing-cycles is written as an unsigned long, and this narrows it back, so
 					// 4294967295 reads as -1.
 					case 15: properties.setRevisionNumber((int)(long) metaEntry.getValue()); break;
-					case 16: ((DocumentProperties)properties).setEditingTime(TypeOps.cast(metaEntry.getValue(), TimeSpanValue.class).copy()); break;
+					case 16: ((DocumentProperties)properties).setEditingTime(TypeOps.cast(metaEntry.getValue(), TimeSpan.class).copy()); break;
 					case 17: DocumentStatisticMeta documentStatistic = (DocumentStatisticMeta)metaEntry.getValue(); break;
 					case 18:
 						UserDefinedMeta metaEntry2 = (UserDefinedMeta)metaEntry.getValue();
@@ -121,7 +121,7 @@ class OdpDocumentMeta extends ChartTextElement
 											break;
 										}
 									case 2:
-										val = DateTimeValue.parseExact(metaEntry2.getValueText(), CultureInfo.getInvariantCulture(), 16).copyValue();
+										val = DateTime.parseExact(metaEntry2.getValueText(), CultureInfo.getInvariantCulture(), 16).copyValue();
 										break;
 									case 3:
 										val = (Object)OdpHelpers.parseDuration(metaEntry2.getValueText()).copy();
@@ -213,39 +213,39 @@ class OdpDocumentMeta extends ChartTextElement
 					UserDefinedMeta metaElement = new UserDefinedMeta();
 					metaElement.setName(name);
 
-					TimeSpanValue timeVal = TimeSpanValue.Zero.copy();
+					TimeSpan timeVal = TimeSpan.Zero.copy();
 					if (TypeOps.isInstance(value, Boolean.class))
 					{
 						metaElement.setValueType(4);
 						metaElement.setValueText(StringHelper.normalize(value.toString()));
 					}
-					else if (TypeOps.isInstance(value, DateTimeValue.class))
+					else if (TypeOps.isInstance(value, DateTime.class))
 					{
 						metaElement.setValueType(2);
 						// Date-time values are written to whole seconds with no zone.
-						metaElement.setValueText(TypeOps.cast(value, DateTimeValue.class).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
+						metaElement.setValueText(TypeOps.cast(value, DateTime.class).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
 					}
 					else if (TypeOps.isInstance(value, Date.class))
 					{
 						metaElement.setValueType(2);
-						metaElement.setValueText(DateTimeValue.fromDate(TypeOps.cast(value, Date.class)).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
+						metaElement.setValueText(DateTime.fromDate(TypeOps.cast(value, Date.class)).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
 					}
 					else
 					{
 						// The one-element array receives tryParse's result, and copyTo writes it
 						// back into timeVal.
-						TimeSpanValue[] tmpRef = new TimeSpanValue[]{timeVal};
+						TimeSpan[] tmpRef = new TimeSpan[]{timeVal};
 
-						// For a TimeSpanValue the && short-circuits and tryParse never runs.
+						// For a TimeSpan the && short-circuits and tryParse never runs.
 						// timeVal stays Zero and is replaced by the value itself below.
-						boolean isTime = TypeOps.isInstance(value, TimeSpanValue.class) || TypeOps.isInstance(value, String.class) && TimeSpanValue.tryParse((String)value, tmpRef);
+						boolean isTime = TypeOps.isInstance(value, TimeSpan.class) || TypeOps.isInstance(value, String.class) && TimeSpan.tryParse((String)value, tmpRef);
 
 						tmpRef[0].copyTo(timeVal);
 						if (isTime)
 						{
 							metaElement.setValueType(3);
-							if (TimeSpanValue.isEqual(timeVal, TimeSpanValue.Zero))
-								timeVal = TypeOps.cast(value, TimeSpanValue.class);
+							if (TimeSpan.isEquals(timeVal, TimeSpan.Zero))
+								timeVal = TypeOps.cast(value, TimeSpan.class);
 
 							metaElement.setValueText(OdpHelpers.formatDuration(timeVal.copy()));
 						}

@@ -54,7 +54,7 @@ import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.ms.System.ObjectFinalizer;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.SpecialFolder;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpan;
@@ -1679,7 +1679,7 @@ public final class Presentation implements IPresentation, ParentObject {
 	@Override
 	public final void dispose() {
 		disposeInternal(true);
-		ObjectFinalizer.unregister(this);
+		GC.suppressFinalize(this);
 	}
 
 	private void disposeStreams() {

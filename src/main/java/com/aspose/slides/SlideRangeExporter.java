@@ -37,7 +37,7 @@ import com.aspose.slides.internal.units.UnitConverter;
 import com.aspose.slides.internal.xps.XpsSession;
 import com.aspose.slides.internal.xps.XpsWriter;
 import com.aspose.slides.ms.System.Base64Converter;
-import com.aspose.slides.ms.System.GuidComparer;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerFormatter;
 import com.aspose.slides.ms.System.MathHelper;
@@ -252,17 +252,17 @@ class SlideRangeExporter {
         if (imageMode == 1) {
             gen = new HtmlGenerator(out, size.copy(), 3, slideNumbers);
             imageSizes = new int[pres.getSlides().size()];
-            if (GuidComparer.areEqual(slideImageFormat.getImageFormat().getGuid(), ImageFormat.getJpeg().getGuid())) {
+            if (Guid.equalGuids(slideImageFormat.getImageFormat().getGuid(), ImageFormat.getJpeg().getGuid())) {
                 imageEncoder = new EncoderParameters(1);
                 // Quality is masked to 0..255 before it reaches the encoder.
                 imageEncoder.getParameters()[0] = new EncoderParameter(Encoder.Quality,
                         (exportOptions.getJpegQuality() & 0xFF));
                 mime = "image/jpeg";
                 extension = "jpg";
-            } else if (GuidComparer.areEqual(slideImageFormat.getImageFormat().getGuid(), ImageFormat.getPng().getGuid())) {
+            } else if (Guid.equalGuids(slideImageFormat.getImageFormat().getGuid(), ImageFormat.getPng().getGuid())) {
                 mime = "image/png";
                 extension = "png";
-            } else if (GuidComparer.areEqual(slideImageFormat.getImageFormat().getGuid(), ImageFormat.getTiff().getGuid())) {
+            } else if (Guid.equalGuids(slideImageFormat.getImageFormat().getGuid(), ImageFormat.getTiff().getGuid())) {
                 mime = "image/tiff";
                 extension = "tif";
             } else {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.odf.AlgorithmElementData;
-import com.aspose.slides.ms.System.Base;
+import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -29,7 +29,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	public String toString() {
 		// With no layout settings the name part is empty, giving "TypeName - ".
 		String s = getLayoutSettings() != null ? getLayoutSettings().getName() : StringExtensions.Empty;
-		return StringExtensions.concat(Base.getType(this).getName(), " - ", s);
+		return StringExtensions.concat(TypeHelper.getType(this).getName(), " - ", s);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PixelFormats;
-import com.aspose.slides.ms.System.DisposeHelper;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class StreamHandle implements IDisposable
@@ -57,7 +57,7 @@ public class StreamHandle implements IDisposable
 	public final void dispose()
 	{
 		disposeResources(true);
-		DisposeHelper.suppressFinalize(this);
+		GC.suppressFinalize(this);
 	}
 
 }

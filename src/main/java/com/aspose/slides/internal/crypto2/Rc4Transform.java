@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.cryptography.CryptoTransform;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.GarbageCollector;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**
@@ -156,7 +156,7 @@ public class Rc4Transform extends PathCoordinate implements CryptoTransform
             SystemArray.clearBytes(sbox, 0, sbox.length);
             sbox = null;
 
-            GarbageCollector.suppressFinalize(this);
+            GC.suppressFinalize(this);
 
             disposed = true;
         }

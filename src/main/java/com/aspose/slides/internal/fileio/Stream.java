@@ -13,7 +13,7 @@ import com.aspose.slides.internal.threading.WaitHandle;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.AsyncDelegate;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.GcHelper;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Source;
 
@@ -145,7 +145,7 @@ public abstract class Stream implements IDisposable {
 
     public void close() {
         dispose(true);
-        GcHelper.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     public int endRead(Source asyncResult) {

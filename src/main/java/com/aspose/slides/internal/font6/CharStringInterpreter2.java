@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.ms.System.SystemRandom;
+import com.aspose.slides.ms.System.RandomGenerator;
 
 public class CharStringInterpreter2 extends CharStringEngine {
    private static EncodingTable encodingTable = new EncodingTable();
@@ -10,7 +10,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
     * Shared limit for local and global subroutine nesting.
     */
    private static final int MAX_SUBR_DEPTH = 10;
-   private SystemRandom random;
+   private RandomGenerator random;
    private int subrDepth;
    private int pairCount;
    private ArgumentChecker argChecker;
@@ -600,7 +600,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
    public final void randomOp() {
       // Created on first use so glyphs that never call random allocate no generator.
       if(this.random == null) {
-         this.random = new SystemRandom();
+         this.random = new RandomGenerator();
       }
 
       double value;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.font6.FontProvider;
 import com.aspose.slides.internal.font6.Interpreter;
 import com.aspose.slides.internal.fileio.DirectoryHelper;
 import com.aspose.slides.internal.fileio.PathHelper;
-import com.aspose.slides.ms.System.EnvironmentHelper;
+import com.aspose.slides.ms.System.SpecialFolder;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -98,7 +98,7 @@ public final class FontRegistry
 		{
 			// If this directory does not exist, nothing is added, so every later lookup tries to
 			// register it again.
-			addSourceDirectory(PathHelper.combine(DirectoryHelper.getDirectory(EnvironmentHelper.getFolderPath(37)).getPath(), "Fonts"));
+			addSourceDirectory(PathHelper.combine(DirectoryHelper.getDirectory(SpecialFolder.getFolderPath(37)).getPath(), "Fonts"));
 		}
 
 		// Style name lookup key, for example "Arial", true, true gives "Arial Bold Italic"; with

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.exceptions.ObjectDisposedException;
-import com.aspose.slides.ms.System.Finalization;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -35,7 +35,7 @@ public class DisposableBase implements IDisposable {
     public void dispose() {
         // A second call does nothing.
         release(true);
-        Finalization.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     protected void disposeManaged() {

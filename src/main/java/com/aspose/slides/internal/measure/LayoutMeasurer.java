@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.FinalizerHelper;
+import com.aspose.slides.ms.System.GC;
 
 /**
  * Measures text through a graphics object bound to a 1x1 raster image. Every use of that object
@@ -135,6 +135,6 @@ public class LayoutMeasurer implements TextMeasurer, IDisposable {
     public final void dispose() {
         onDispose(true);
         // Finalization is suppressed because the resources are already released.
-        FinalizerHelper.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 }

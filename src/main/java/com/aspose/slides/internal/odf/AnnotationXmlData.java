@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.FMLibrary;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -148,7 +148,7 @@ public class AnnotationXmlData extends XmlElementBase {
             return;
         }
         while (reader.read()) {
-            if (reader.getNodeType() == 15 && FMLibrary.equals(reader.getLocalName(), selfName)) {
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), selfName)) {
                 break;
             }
             // Text and other non-element nodes are passed over.

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.FMLibrary;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /// <summary>
@@ -43,7 +43,7 @@ public class Text3dData extends XmlElementBase {
                 result = new NamedValue("flatTx", new FlatTextData());
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(FMLibrary.stringMerge("Wrong element: ", name));
+                throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
         }
         text3d = result;
         return text3d;
@@ -90,7 +90,7 @@ public class Text3dData extends XmlElementBase {
             return;
         }
         while (skipped && !reader.isEOF() || reader.read()) {
-            if (reader.getNodeType() == 15 && FMLibrary.equals(reader.getLocalName(), selfName)) {
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), selfName)) {
                 break;
             }
             // skip() already moved the reader on, so read() is bypassed only right after a skip

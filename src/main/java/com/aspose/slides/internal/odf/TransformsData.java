@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
-import com.aspose.slides.ms.System.FMLibrary;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -87,7 +87,7 @@ public class TransformsData extends XmlElementBase {
         }
         // && binds tighter than ||, so this reads (skipped && !isEOF()) || read().
         while (skipped && !reader.isEOF() || reader.read()) {
-            if (reader.getNodeType() == 15 && FMLibrary.equals(reader.getLocalName(), selfName)) {
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), selfName)) {
                 break;
             }
             // skip() already moved the reader on, so read() is bypassed only right after a skip

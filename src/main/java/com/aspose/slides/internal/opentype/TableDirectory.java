@@ -3,7 +3,7 @@ package com.aspose.slides.internal.opentype;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.OffsetRef;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -43,10 +43,10 @@ public class TableDirectory extends FontTable
 			String tag = StringHelper.toStringValue(reader.readString(i, 4));
 			// The checksum at +4 is read first because readTable takes it last. The reads at +8
 			// and +12 are the table offset and length, in that argument order.
-			long checksum = reader.readUInt32(new OffsetRef<>(Long.valueOf((i & 0xffffffffL) + 4)));
+			long checksum = reader.readUInt32(new Nullable<>(Long.valueOf((i & 0xffffffffL) + 4)));
 			FontTable table = FontTable.readTable(reader, context, tag,
-				reader.readUInt32(new OffsetRef<>(Long.valueOf((i & 0xffffffffL) + 8))),
-				reader.readUInt32(new OffsetRef<>(Long.valueOf((i & 0xffffffffL) + 12))), checksum);
+				reader.readUInt32(new Nullable<>(Long.valueOf((i & 0xffffffffL) + 8))),
+				reader.readUInt32(new Nullable<>(Long.valueOf((i & 0xffffffffL) + 12))), checksum);
 			map.addItem(tag, table);
 		}
 		// Results go only into the context's table map, and this method always returns null.

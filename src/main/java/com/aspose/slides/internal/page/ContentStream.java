@@ -10,7 +10,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.graphics.ClipPath;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.EnvironmentHelper;
+import com.aspose.slides.ms.System.SpecialFolder;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class ContentStream implements IDisposable {
@@ -134,7 +134,7 @@ public class ContentStream implements IDisposable {
         byte[] data = Encoding.getAscii().encode(key);
         stream.write(data, 0, data.length);
 
-        data = Encoding.getAscii().encode(EnvironmentHelper.getNewLine());
+        data = Encoding.getAscii().encode(SpecialFolder.getSeparator());
         stream.write(data, 0, data.length);
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.threading.PeriodicTimer;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.DoubleUtils;
-import com.aspose.slides.ms.System.Finalization;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -142,7 +142,7 @@ public class Timer2 implements IDisposable {
     @Override
     public void dispose() {
         this.stopIf(true);
-        Finalization.suppressFinalize(this);
+        GC.suppressFinalize(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.LongHelper;
-import com.aspose.slides.ms.System.RandomSource;
+import com.aspose.slides.ms.System.RandomGenerator;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -118,9 +118,9 @@ public class BlockHeader {
         List<Byte> result = new List<Byte>(randomCount & 0xFF);
 
         // Seeded from checksum, so the same checksum always yields the same filler bytes.
-        RandomSource rnd = new RandomSource(checksum & 0xFF);
+        RandomGenerator rnd = new RandomGenerator(checksum & 0xFF);
         for (int i = 1; i <= randomCount; i++) {
-            byte randomByte = (byte)rnd.nextInt(0, 255);
+            byte randomByte = (byte)rnd.next(0, 255);
             byte encoded =  (byte)(randomByte ^ (secondLastByte + previousByte));
             result.addItem(encoded);
 

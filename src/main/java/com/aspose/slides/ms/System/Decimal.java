@@ -310,6 +310,12 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
 		return stripTrailingZeros(new Decimal(bigDecimal));
 	}
 
+	/** The exact value, for the number formatter. */
+	public BigDecimal toBigDecimal()
+	{
+		return value;
+	}
+
 	public static Decimal stripTrailingZeros(Decimal d)
 	{
 		BigDecimal bd = d.value;
@@ -847,7 +853,7 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     }
 
     @Override
-    public String toFormattedString(String format, IFormatProvider provider)
+    public String format(String format, IFormatProvider provider)
     {
          return NumberFormatter.format(format, this, provider);
     }
@@ -855,7 +861,7 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     @Override
     public String toString()
     {
-        return this.toFormattedString("G", null);
+        return this.format("G", null);
     }
     
     @Override
@@ -957,6 +963,6 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     @Override
     public String toStringValue(IFormatProvider provider)
     {
-        return toFormattedString("G", provider);
+        return format("G", provider);
     }
 }

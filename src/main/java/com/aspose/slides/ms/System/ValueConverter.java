@@ -2880,7 +2880,7 @@ public class ValueConverter {
                 {
                     return obj.toString();
                 }
-                return formattableObject.toString(null, provider);
+                return formattableObject.format(null, provider);
         }
     }
     //endregion
