@@ -208,9 +208,9 @@ public class HijriCalendar extends Calendar2 {
 		// Whole days since minDate divided by 355 estimates the year index; the scan then settles
 		// on the last year starting on or before the date.
 		int num = (int) ((hirtiDate.getTicks() - minDate.getTicks()) / 0xc92a69c000L);
-		for (num /= 355; hirtiDate.compareTo2(fromArray(lunarData[++num])) > 0;)
+		for (num /= 355; hirtiDate.compareTo(fromArray(lunarData[++num])) > 0;)
 			;
-		if (hirtiDate.compareTo2(fromArray(lunarData[num])) != 0)
+		if (hirtiDate.compareTo(fromArray(lunarData[num])) != 0)
 			num--;
 		TimeSpan time = hirtiDate.subtractDateTime(fromArray(lunarData[num]));
 		yearOut[0] = 1318 + num;

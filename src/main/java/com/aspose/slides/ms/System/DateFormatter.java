@@ -141,7 +141,7 @@ public class DateFormatter {
 				// used.
 				TimeSpan utcSpan = utcOffset;
 				if (utcSpan == null)
-					utcSpan = TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), dateTime.copyValue()).getOffset();
+					utcSpan = TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), dateTime.copyValue());
 				if (utcSpan.getTicks() >= 0L)
 					buffer.append('+');
 				else
@@ -258,7 +258,7 @@ public class DateFormatter {
 				repeat = countRepeats(format, i, token);
 				utcSpan = utcOffset;
 				if (utcSpan == null)
-					utcSpan = TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), dateTime.copyValue()).getOffset();
+					utcSpan = TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), dateTime.copyValue());
 				if (utcSpan.getTicks() >= 0L)
 					buffer.append('+');
 				else

@@ -2367,4 +2367,41 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 	public String toString() {
 		return this.format("G", null);
 	}
+
+	// Other names that callers use for the members above.
+	public static final DateTime MIN_VALUE = MinValue;
+	public static final DateTime MAX_VALUE = MaxValue;
+	public static final DateTime minValue = MinValue;
+
+	public DateTime copy() {
+		return copyValue();
+	}
+
+	public DateTime cloneValue() {
+		return copyValue();
+	}
+
+	public DateTime deepClone() {
+		return copyValue();
+	}
+
+	public void cloneTo(DateTime target) {
+		copyTo(target);
+	}
+
+	public static DateTime getNow() {
+		return now();
+	}
+
+	public static DateTime getUtcNow() {
+		return utcNow();
+	}
+
+	public static DateTime getutcNow() {
+		return utcNow();
+	}
+
+	public static Date toJavaDate(DateTime x) {
+		return toDate(x);
+	}
 }

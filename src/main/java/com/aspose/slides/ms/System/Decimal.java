@@ -965,4 +965,68 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     {
         return format("G", provider);
     }
+
+	// Other names that callers use for the members above.
+	public Decimal copy()
+	{
+		return duplicate();
+	}
+
+	public boolean equalTo(Decimal other)
+	{
+		return equalsValue(other);
+	}
+
+	public static int compare(Decimal x, Decimal y)
+	{
+		return compareValues(x, y);
+	}
+
+	public static boolean isLessThan(Decimal left, Decimal right)
+	{
+		return lessThan(left, right);
+	}
+
+	public static boolean isGreaterThan(Decimal left, Decimal right)
+	{
+		return greaterThan(left, right);
+	}
+
+	public static boolean isGreaterOrEqual(Decimal left, Decimal right)
+	{
+		return greaterThanOrEqual(left, right);
+	}
+
+	public static boolean isEqual(Decimal left, Decimal right)
+	{
+		return valuesEqual(left, right);
+	}
+
+	/** True when value equals half (a midpoint test). */
+	public static boolean isHalf(Decimal value, Decimal half)
+	{
+		return valuesEqual(value, half);
+	}
+
+	/** The same value with its trailing zeros dropped. */
+	public static Decimal normalize(Decimal d)
+	{
+		BigDecimal v = d.value.stripTrailingZeros();
+		return new Decimal(v.scale() < 0 ? v.setScale(0) : v);
+	}
+
+	public static Decimal roundToScale(Decimal x, int decimals, short mode)
+	{
+		return roundToDecimals(x, decimals, mode);
+	}
+
+	public static Decimal valueOf(Long value)
+	{
+		return fromLong(value);
+	}
+
+	public static Decimal fromShort(Short value)
+	{
+		return fromInt16(value);
+	}
 }

@@ -105,7 +105,7 @@ public final class MathHelper {
         return (a < b) ? a : b;
     }
     private static double roundScaled(double a, int digits, short mode) {
-        double r = Decimal.toDouble(Decimal.roundToScale(Decimal.fromDouble(a), digits, mode));
+        double r = Decimal.convertToDouble(Decimal.roundToScale(Decimal.fromDouble(a), digits, mode));
         return r;
     }
     public static long minUnsigned(long a, long b) {

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.System;
 /**
  * Registers the named constants of MidpointRounding.
 */
-final class MidpointRounding extends com.aspose.slides.ms.System.Enum.SimpleEnum
+final class MidpointRounding extends EnumHelper.PlainEnumInfo
 {
     MidpointRounding(Class enumType, Class valueType) {
         super(enumType, valueType);

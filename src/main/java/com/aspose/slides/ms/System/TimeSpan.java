@@ -693,4 +693,53 @@ public class TimeSpan extends ValueType implements Comparable
 		}
 		return sb.toString();
 	}
+
+	// Other names that callers use for the members above.
+	public static final TimeSpan ZERO = Zero;
+	public static final TimeSpan zero = Zero;
+
+	public int getHours()
+	{
+		return hours();
+	}
+
+	public int getMinutes()
+	{
+		return minutes();
+	}
+
+	public double getTotalSeconds()
+	{
+		return totalSeconds();
+	}
+
+	public double getTotalMilliseconds()
+	{
+		return totalMilliseconds();
+	}
+
+	public TimeSpan getDuration()
+	{
+		return duration();
+	}
+
+	public long toTicks()
+	{
+		return getTicks();
+	}
+
+	public TimeSpan cloneValue()
+	{
+		return copy();
+	}
+
+	public void cloneTo(TimeSpan target)
+	{
+		copyTo(target);
+	}
+
+	public static boolean notEquals(TimeSpan ts1, TimeSpan ts2)
+	{
+		return isNotEqual(ts1, ts2);
+	}
 }

@@ -18,7 +18,7 @@ public final class TimeZoneHelper
 
         // a time of kind 1 gets no zone offset
         TimeSpan utcOffset = TimeSpan.fromMilliseconds(
-            time.getKind() == 1L ? 0 : zone.getOffset(time.toEpochMillis()));
+            time.getKind() == 1L ? 0 : zone.getOffset(time.toUnixMillis()));
 
         return utcOffset;        
     }   

@@ -79,7 +79,7 @@ public class ValueConverter {
     //region ToUInt32
     public static long toUInt32(Decimal value) {
         // Goes through double, so the rounding and bounds of toUInt32FromDouble apply.
-        return toUInt32FromDouble(Decimal.toDouble(value));
+        return toUInt32FromDouble(Decimal.convertToDouble(value));
     }
     //endregion
 
@@ -97,7 +97,7 @@ public class ValueConverter {
         {
             throw new OverflowException();
         }
-        return toInt64FromDouble(Decimal.toDouble(value));
+        return toInt64FromDouble(Decimal.convertToDouble(value));
     }
     //endregion
 
@@ -190,7 +190,7 @@ public class ValueConverter {
     //region ToSingle
     public static float toSingle(Decimal value)
     {
-        return Decimal.toFloat(value);
+        return Decimal.convertToSingle(value);
     }
     //endregion
 
@@ -212,7 +212,7 @@ public class ValueConverter {
     //region ToDouble
     public static double toDoubleFromDecimal(Decimal value)
     {
-        return Decimal.toDouble(value);
+        return Decimal.convertToDouble(value);
     }
     //endregion
 
@@ -398,7 +398,7 @@ public class ValueConverter {
     //region ToInt32
     public static int toInt32FromDecimal(Decimal value)
     {
-        return toInt32FromDouble(Decimal.toDouble(value));
+        return toInt32FromDouble(Decimal.convertToDouble(value));
     }
     //endregion
 
@@ -2890,6 +2890,110 @@ public class ValueConverter {
     {
         // Ignores the format provider.
         return java.lang.Character.toString(value);
+    }
+    //endregion
+
+    //region Other names that callers use for the conversions above
+    public static int toInt32(String value)
+    {
+        return toInt32FromStringDefault(value);
+    }
+
+    public static int toInt32(long value)
+    {
+        return toInt32FromLong(value);
+    }
+
+    public static int toInt32FromObject(Object value)
+    {
+        return toInt32Default(value);
+    }
+
+    public static int toIntFromPrimitive(Object value)
+    {
+        return toInt32Default(value);
+    }
+
+    public static int toIntObject(Object value)
+    {
+        return toInt32Default(value);
+    }
+
+    public static long toInt64FromObject(Object value)
+    {
+        return toInt64Default(value);
+    }
+
+    public static long toLong(Object value)
+    {
+        return toInt64Default(value);
+    }
+
+    public static long toTicks(long value)
+    {
+        return value;
+    }
+
+    public static short convertToInt16(Object value)
+    {
+        return toInt16Default(value);
+    }
+
+    public static short toShortValue(Decimal value)
+    {
+        return toInt16FromDecimal(value);
+    }
+
+    public static double convertToDouble(Object value)
+    {
+        return toDouble(value);
+    }
+
+    public static double convertFromInt32(int value)
+    {
+        return toDoubleFromInt(value);
+    }
+
+    public static double parseDouble(String value, IFormatProvider provider)
+    {
+        return toDoubleFromStringWith(value, provider);
+    }
+
+    public static double parseNumber(String value, IFormatProvider provider)
+    {
+        return toDoubleFromStringWith(value, provider);
+    }
+
+    public static char toCharFromString(String value)
+    {
+        return toCharFromStringDefault(value);
+    }
+
+    public static String formatValue(double value, IFormatProvider provider)
+    {
+        return doubleToString(value, provider);
+    }
+
+    public static String toStringWithCulture(int value, IFormatProvider provider)
+    {
+        return intToString(value, provider);
+    }
+
+    public static String encodeBytes(byte[] value)
+    {
+        return toBase64String(value);
+    }
+
+    public static byte[] fromBase64String(String value)
+    {
+        return decodeBase64(value);
+    }
+
+    /** The name of an enum value for text (the number itself when the enum has no such name). */
+    public static Object convert(Class<?> enumClass, long value)
+    {
+        String name = EnumHelper.getName(enumClass, value);
+        return name != null ? name : Long.valueOf(value);
     }
     //endregion
 }
