@@ -22,7 +22,7 @@ import com.aspose.slides.internal.odf.OdfImageData;
 import com.aspose.slides.internal.odf.OdpStyle;
 import com.aspose.slides.internal.odf.RectangleElement;
 import com.aspose.slides.internal.odf.TextBoxElement;
-import com.aspose.slides.ms.System.FileUri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
@@ -503,7 +503,7 @@ class ShapeOdpExporter
 				// handler and the raw link path is written unchanged.
 				try
 				{
-					picturePath = new FileUri(picturePath).toLocalPath();
+					picturePath = new Uri(picturePath).getLocalPath();
 				}
 				catch (RuntimeException ex)
 				{

@@ -12,7 +12,7 @@ class ZipEntryResolver extends h9
 	/**
 	 * Maps in-memory entries to URIs, returning a fresh stream per request.
 	 */
-	private static com.aspose.slides.ms.System.y baseUri = new com.aspose.slides.ms.System.y("http://zip/");
+	private static com.aspose.slides.ms.System.Uri baseUri = new com.aspose.slides.ms.System.Uri("http://zip/");
 	private Dictionary<String, byte[]> entries = new Dictionary<>();
 
 	public ZipEntryResolver(SortedDictionary<String, byte[]> entries)
@@ -25,14 +25,14 @@ class ZipEntryResolver extends h9
 	}
 
 	@Override
-	public Object do__6(com.aspose.slides.ms.System.y absoluteUri, String role, com.aspose.slides.ms.System.t ofObjectToReturn)
+	public Object do__6(com.aspose.slides.ms.System.Uri absoluteUri, String role, com.aspose.slides.ms.System.ClrType ofObjectToReturn)
 	{
 		// A null URI or a missing key gives null rather than an exception.
-		if ((absoluteUri != null) && this.entries.containsKey(absoluteUri.if__3()))
+		if ((absoluteUri != null) && this.entries.containsKey(absoluteUri.getAbsoluteUri()))
 		{
 			try
 			{
-				return new ByteBufferStream(this.entries.get_Item(absoluteUri.if__3()), false);
+				return new ByteBufferStream(this.entries.get_Item(absoluteUri.getAbsoluteUri()), false);
 			}
 			catch (RuntimeException ex)
 			{

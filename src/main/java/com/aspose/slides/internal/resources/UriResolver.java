@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging_text.ResourceSource;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.RegexMatch;
-import com.aspose.slides.ms.System.ResourceUri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlResourceHelper;
@@ -55,9 +55,9 @@ public class UriResolver implements UriHandler {
 			return new ByteBufferStream(font.getData());
 		}
 		if (documentUri != null && documentUri.length() > 0) {
-			return (Stream) helper.load(helper.resolveUri(new ResourceUri(documentUri), href), null, TypeUtil.typeOf(Stream.class));
+			return (Stream) helper.load(helper.resolveUri(new Uri(documentUri), href), null, TypeUtil.typeOf(Stream.class));
 		} else if (!StringExtensions.isNullOrEmpty(href) && StringExtensions.startsWith(href, "http")) {
-			return (Stream) helper.load(new ResourceUri(href), null, TypeUtil.typeOf(Stream.class));
+			return (Stream) helper.load(new Uri(href), null, TypeUtil.typeOf(Stream.class));
 		} else {
 			return (Stream) helper.load(toUri(basePath, href), null, TypeUtil.typeOf(Stream.class));
 		}
@@ -67,8 +67,8 @@ public class UriResolver implements UriHandler {
 		return nextHandler;
 	}
 
-	public static ResourceUri toUri(String basePath, String href) {
-		return basePath != null && basePath.length() > 0 ? new ResourceUri(PathHelper.combine(basePath, href)) : new ResourceUri(href);
+	public static Uri toUri(String basePath, String href) {
+		return basePath != null && basePath.length() > 0 ? new Uri(PathHelper.combine(basePath, href)) : new Uri(href);
 	}
 
 	public final void setNextHandler(ResourceSource value) {

@@ -32,7 +32,7 @@ import java.util.Comparator;
  reversing and element access by flat index or by indices.
 
  <p>The lower bound of every dimension is zero.</p> */
-public abstract class SystemArray implements ICollection, IEnumerable, IList, IDeepCloneable {
+public abstract class SystemArray implements ICollection, IEnumerable, IList, DeepCloneable {
 
     /**
      Searches the range of <code>count</code> elements starting at <code>startIndex</code> for the first element
@@ -1816,7 +1816,7 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, ID
         }
 
         for (int i = 0; i < array.length; i++) {
-            action.invoke(array[i]);
+            action.invoke2(array[i]);
         }
     }
 
@@ -2289,12 +2289,12 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, ID
      * Enumerator that can also overwrite the element it is positioned on; clearRange and
      * fillDefaults fill ranges through it.
      */
-    private interface SettableEnumerator extends IEnumerator, IDeepCloneable, Cloneable {
+    private interface SettableEnumerator extends IEnumerator, DeepCloneable, Cloneable {
 
         void setValue(Object value);
     }
 
-    private static class MultiDimEnumerator implements IEnumerator, IDeepCloneable, SettableEnumerator, Cloneable {
+    private static class MultiDimEnumerator implements IEnumerator, DeepCloneable, SettableEnumerator, Cloneable {
         private final SystemArray array;
         private int endIndex;
         private int position;
@@ -2895,5 +2895,62 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, ID
             }
 
         }
+    }
+
+    // Other names that callers use for the wrappers above.
+    public static SystemArray wrap(Object array) {
+        return wrapVector(array);
+    }
+
+    public static SystemArray fromArray(Object array) {
+        return wrapVector(array);
+    }
+
+    public static SystemArray wrapMultiDim(Object array, int rank) {
+        return wrapRanked(array, rank);
+    }
+
+    public static SystemArray wrapArray(Object array, int rank, boolean exactRank) {
+        return wrapRankedFlag(array, rank, exactRank);
+    }
+
+    public static SystemArray boxArray(Object array, int rank, boolean exactRank) {
+        return wrapRankedFlag(array, rank, exactRank);
+    }
+
+    public static <T> IGenericList<T> toDeepList(Object array, int rank, boolean exactRank) {
+        return asGenericList(wrapRankedFlag(array, rank, exactRank));
+    }
+
+    public static <T> IGenericList<T> toList(T[] array) {
+        return asGenericList(array);
+    }
+
+    public static IGenericList<Byte> toList(byte[] array) {
+        return asGenericList(wrapVector(array));
+    }
+
+    public static <T> IGenericList<T> toEnumerable(T[] array) {
+        return asGenericList(array);
+    }
+
+    public static <T> IGenericList<T> toEnumerable(SystemArray array) {
+        return asGenericList(array);
+    }
+
+    public static <T> IGenericList<T> toGenericEnumerable(SystemArray array) {
+        return asGenericList(array);
+    }
+
+    public static <T> IGenericList<T> asEnumerable(T[] array) {
+        return asGenericList(array);
+    }
+
+    public static <T> IGenericList<T> asGenericCollection(T[] array) {
+        return asGenericList(array);
+    }
+
+    public static void copyFromStart(SystemArray sourceArray, SystemArray destinationArray, int length) {
+        copyArray(sourceArray, destinationArray, length);
     }
 }

@@ -33,5 +33,5 @@ public interface TypeConverter {
 
     DateTime toDateTime(IFormatProvider provider);
 
-    Decimal toObject(IFormatProvider provider);
+    Decimal toDecimal(IFormatProvider provider);
 }
