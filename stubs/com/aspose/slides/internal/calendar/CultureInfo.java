@@ -149,6 +149,13 @@ public class CultureInfo implements IFormatProvider {
         return calendar;
     }
 
+    /** A writable copy of this culture, with a writable copy of its number format. */
+    public Object deepClone() {
+        CultureInfo copy = new CultureInfo(name, true, false);
+        copy.numberFormat = (NumberFormatInfo) getNumberFormat().deepClone();
+        return copy;
+    }
+
     @Override
     public Object getFormat(ClrType type) {
         Class<?> c = type.getType();

@@ -95,6 +95,19 @@ public class Uri {
         return uri.isAbsolute();
     }
 
+    public boolean isAbsolute() {
+        return isAbsoluteUri();
+    }
+
+    public String getAbsolute() {
+        return getAbsoluteUri();
+    }
+
+    /** The text of a relative URI, as it was given. */
+    public String getRelative() {
+        return originalString;
+    }
+
     public String getScheme() {
         checkAbsolute();
         return uri.getScheme().toLowerCase(Locale.ROOT);

@@ -702,4 +702,24 @@ public final class NumberFormatInfo implements ExtraAttribute, IFormatProvider, 
     public String getListSeparator() {
         return ",".equals(numberDecimalSeparator) ? ";" : ",";
     }
+
+    public String getDecimalSeparator() {
+        return getNumberDecimalSeparator();
+    }
+
+    public String getSeparator() {
+        return getNumberGroupSeparator();
+    }
+
+    public void setNumberGroupSeparator(String numberGroupSeparator) {
+        if (numberGroupSeparator == null) {
+            throw new ArgumentNullException(
+                    "The value specified for the property is a null reference");
+        }
+        if (readOnly) {
+            throw new InvalidOperationException(
+                    "The current instance is read-only and a set operation was attempted");
+        }
+        this.numberGroupSeparator = numberGroupSeparator;
+    }
 }

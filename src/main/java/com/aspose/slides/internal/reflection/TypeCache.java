@@ -21,7 +21,7 @@ public final class TypeCache {
         synchronized (cache) {
             ClrType _type = cache.get(hash);
             if (_type == null) {
-                _type = new InterfaceEntry(type);
+                _type = ClrType.of(type);
                 cache.put(hash, _type);
             }
             return _type;

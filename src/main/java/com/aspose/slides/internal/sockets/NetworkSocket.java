@@ -14,7 +14,7 @@ import com.aspose.slides.internal.endpoints.IPEndPoint;
 import com.aspose.slides.internal.endpoints.RawAddress;
 import com.aspose.slides.internal.sockethandles.SocketHandle;
 import com.aspose.slides.internal.sockethandles.SocketHandleFactory;
-import com.aspose.slides.internal.threading.ManualResetEvent;
+import com.aspose.slides.internal.threading.ResetEvent;
 import com.aspose.slides.internal.threading.ThreadPool;
 import com.aspose.slides.internal.threading.WaitHandle;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -754,7 +754,7 @@ public class NetworkSocket implements IDisposable {
             synchronized (this) {
                 WaitHandle localHandle = this.waitHandle;
                 if (localHandle != null && done) {
-                    ((ManualResetEvent) localHandle).signal();
+                    ((ResetEvent) localHandle).set();
                 }
             }
         }
@@ -765,7 +765,7 @@ public class NetworkSocket implements IDisposable {
                 if (this.waitHandle == null) {
                     // Created lazily. Starting it in the current finished state means a waiter
                     // that arrives after completion does not block.
-                    this.waitHandle = new ManualResetEvent(this.finished);
+                    this.waitHandle = new ResetEvent(this.finished);
                 }
             }
             return this.waitHandle;

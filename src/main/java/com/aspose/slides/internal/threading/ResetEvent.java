@@ -5,6 +5,11 @@ public class ResetEvent extends WaitHandle {
     /**
      * The second argument is stored as the waiter count that resetLatchIfIdle compares with zero.
      */
+    /** A manually reset event: a wait leaves it signaled. */
+    public ResetEvent(boolean initialState) {
+        this(initialState, 1);
+    }
+
     public ResetEvent(boolean initialState, int mode) {
         super.signaled = initialState;
         super.waiters = mode;

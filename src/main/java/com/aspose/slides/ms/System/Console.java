@@ -336,4 +336,9 @@ public class Console
     }
     
     
+
+    public static void write(Object value)
+    {
+        write3(value);
+    }
 }

@@ -118,4 +118,21 @@ public final class DoubleUtils
 	{
         return value == Double.POSITIVE_INFINITY || value == Double.NEGATIVE_INFINITY;
 	}
+
+    // Other names that callers use for the members above.
+    public static int getHashCode (double value)
+    {
+        return hashDouble (value);
+    }
+
+    /** The value as text in the current culture. */
+    public static String format (double value)
+    {
+        return formatDouble (value, com.aspose.slides.internal.calendar.CultureInfo.getCurrentCulture ());
+    }
+
+    public static double parse (String s, IFormatProvider culture)
+    {
+        return parseDoubleWithCulture (s, culture);
+    }
 }

@@ -283,4 +283,29 @@ public final class MathHelper {
         return (d > 0) ? 1 : (d == 0) ? 0 : -1;
     }
     public static double log(double a) { return Math.log(a); }
+
+    // Other names that callers use for the members above.
+    public static int absInt(int d) {
+        return abs(d);
+    }
+
+    public static int getMin2(int a, int b) {
+        return min(a, b);
+    }
+
+    public static int getMax2(int a, int b) {
+        return max(a, b);
+    }
+
+    public static double roundDigits(double a, int digits) {
+        return roundToDigits(a, digits);
+    }
+
+    public static double roundTo(double d, int digits, short mode) {
+        return roundWithMode(d, digits, mode);
+    }
+
+    public static double round(double d, short mode) {
+        return roundByMode(d, mode);
+    }
 }

@@ -2996,4 +2996,9 @@ public class ValueConverter {
         return name != null ? name : Long.valueOf(value);
     }
     //endregion
+
+    public static double toDoubleValue(Double value)
+    {
+        return toDoubleFromDouble(value);
+    }
 }
