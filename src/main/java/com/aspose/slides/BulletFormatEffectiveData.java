@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.new_;
 import com.aspose.slides.internal.l3.for_;
 import com.aspose.slides.internal.imageutil.switch_;
 import com.aspose.slides.ms.System.o_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Bullet settings resolved for display. applyFormat overwrites only values a format sets
@@ -102,7 +102,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
             charCode = bf.byte__3().do__4();
         }
 
-        if (!q_2.do__42(bf.byte__3().if__3()))
+        if (!StringHelper.isNullOrEmpty(bf.byte__3().if__3()))
         {
             bulletText = bf.byte__3().if__3();
         }
@@ -152,9 +152,9 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
 
     final void mergeFormat(IBulletFormat bf, IBaseSlide slide)
     {
-        // && binds tighter than ||. The merge runs when type is 0 and q_2.do__42(bulletText)
+        // && binds tighter than ||. The merge runs when type is 0 and StringHelper.isNullOrEmpty(bulletText)
         // holds, or when type is -1.
-        if (type == 0 && q_2.do__42(bulletText) || type == -1)
+        if (type == 0 && StringHelper.isNullOrEmpty(bulletText) || type == -1)
         {
             // An inherited format whose type is -1 or 0 changes nothing.
             if (bf.getType() != -1 && bf.getType() != 0)
@@ -265,7 +265,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         return
             type == format.type &&
             charCode == format.charCode &&
-            q_2.new__5(bulletText, format.bulletText) &&
+            StringHelper.equals(bulletText, format.bulletText) &&
             (font != null ? font.do__10(format.font, true) : format.font == null) &&
             switch_.do__23(height, format.height) &&
             startWith == format.startWith &&
@@ -448,7 +448,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         result.type = 0;
         // The default is U+2022 as a single character, height 100, numbering from 1, and style 3.
         result.charCode = '\u2022';
-        result.bulletText = q_2.do__20('\u2022', 1);
+        result.bulletText = StringHelper.repeat('\u2022', 1);
         result.fontData = o7.do__4;
         result.height = 100.0f;
         result.startWith = 1;

@@ -46,9 +46,9 @@ import com.aspose.slides.internal.l3.for_;
 import com.aspose.slides.internal.imageutil.synchronized_;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.finally_;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.o_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 
 class ShapeRenderer3 implements IDisposable {
     private boolean disposed;
@@ -399,9 +399,9 @@ class ShapeRenderer3 implements IDisposable {
                 distalParagraphProperties.do__15(new gx(distalEffectiveData.getMarginLeft() * 12700.0F));
                 distalParagraphProperties.if__6(new gx(distalEffectiveData.getMarginRight() * 12700.0F));
                 distalParagraphProperties.int__4(distalParagraphProperties.goto__2());
-                // No bullet is set when q_2.do__42 reports true for the string.
+                // No bullet is set when StringHelper.isNullOrEmpty reports true for the string.
                 if (textTypeShape)
-                    if (!q_2.do__42(bullets[currentBullet]))
+                    if (!StringHelper.isNullOrEmpty(bullets[currentBullet]))
                         distalParagraphProperties.do__7(new gg(bullets[currentBullet]));
                 // The counter advances for every paragraph, so bullets must hold one entry per
                 // paragraph, in the same order as getParagraphs().
@@ -422,7 +422,7 @@ class ShapeRenderer3 implements IDisposable {
                         subRun.for__6(portionFormat.getComplexScriptFont().getFontName() != null
                                         ? new gn(portionFormat.getComplexScriptFont().getFontName())
                                         : null);
-                        subRun.if__7(!q_2.new__5(portionFormat.getEastAsianFont().getFontName(), q_2.do__4)
+                        subRun.if__7(!StringHelper.equals(portionFormat.getEastAsianFont().getFontName(), StringHelper.EMPTY)
                                             ? new gn(portionFormat.getEastAsianFont().getFontName())
                                             : null);
                         subRun.do__8(toFillBrush(portionFormat.getFillFormat()));
@@ -430,7 +430,7 @@ class ShapeRenderer3 implements IDisposable {
                         subRun.if__9(portionFormat.getFontItalic());
                         subRun.for__7(portionFormat.getKumimoji());
                         subRun.do__13(portionFormat.getLanguageId());
-                        subRun.do__10(!q_2.new__5(portionFormat.getLatinFont().getFontName(), q_2.do__4)
+                        subRun.do__10(!StringHelper.equals(portionFormat.getLatinFont().getFontName(), StringHelper.EMPTY)
                                             ? new gn(portionFormat.getLatinFont().getFontName())
                                             : null);
                         subRun.if__6(toLineFillBrush(portionFormat.getLineFormat().getFillFormat()));
@@ -438,7 +438,7 @@ class ShapeRenderer3 implements IDisposable {
                         applyLineFormat(portionFormat.getLineFormat(), subRun.do__4());
                         subRun.int__6(portionFormat.getNormaliseHeight());
                         subRun.for__5(portionFormat.getStrikethroughType());
-                        subRun.int__5(!q_2.new__5(portionFormat.getSymbolFont().getFontName(), q_2.do__4)
+                        subRun.int__5(!StringHelper.equals(portionFormat.getSymbolFont().getFontName(), StringHelper.EMPTY)
                                             ? new gn(portionFormat.getSymbolFont().getFontName())
                                             : null);
                         subRun.if__5(portionFormat.getFontUnderline());
@@ -696,6 +696,6 @@ class ShapeRenderer3 implements IDisposable {
     public final void dispose() {
         disposeInternal(true);
 
-        finally_.do__4(this);
+        GC.suppressFinalize(this);
     }
 }

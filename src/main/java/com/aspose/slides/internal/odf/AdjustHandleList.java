@@ -64,7 +64,7 @@ public class AdjustHandleList extends XmlElementBase {
 			adjustHandles.addItem(adjustHandle);
 			break;
 		default:
-			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q_2.do__39("Wrong element: ", ename));
+			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", ename));
 		}
 		return adjustHandle;
 	}
@@ -80,7 +80,7 @@ public class AdjustHandleList extends XmlElementBase {
 		while (true) {
 			boolean skipped = false;
 			while ((skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName))) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName))) {
 				if (reader.import__2() != 1)
 					continue outer;
 
@@ -158,10 +158,10 @@ public class AdjustHandleList extends XmlElementBase {
 	@Override
 	protected void onInitialized() {
 	}
-	public abstract static class AdjustHandleAdder extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class AdjustHandleAdder extends com.aspose.slides.ms.System.MulticastDelegate {
 		public abstract AdjustHandleList create();
 	}
 
-	public abstract static class AdjustHandleSetter extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class AdjustHandleSetter extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 }

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.Xml.h2;
 import com.aspose.slides.ms.System.Xml.h5;
 import com.aspose.slides.ms.System.Xml.id;
 import com.aspose.slides.ms.System.o_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
 
@@ -162,7 +162,7 @@ public class ChartDataLabelExtensions {
             extension = (ExtensionElementData) obj.getChildFactory().createChild();
             // The new element declares the c, c15 and a prefixes up front, so that later c15 and a
             // children can be loaded without extra declarations.
-            extension.loadXml(q_2.do__33("<c:ext xmlns:c =\"{0}\" uri=\"{1}\" xmlns:c15=\"{2}\" xmlns:a=\"{3}\"></c:ext>",
+            extension.loadXml(StringHelper.format("<c:ext xmlns:c =\"{0}\" uri=\"{1}\" xmlns:c15=\"{2}\" xmlns:a=\"{3}\"></c:ext>",
                     "http://schemas.openxmlformats.org/drawingml/2006/chart",
                     extUri,
                     "http://schemas.microsoft.com/office/drawing/2012/chart",

@@ -4,8 +4,8 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.d_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.MulticastDelegate;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class ColorTransformData extends XmlElementBase
 {
@@ -53,7 +53,7 @@ public class ColorTransformData extends XmlElementBase
             case 1:
                 this.colorTransform = new NamedValue("hsl", new HslColorTransform()); break;
             default:
-                throw new Exception(q_2.do__39("Wrong element: ", elementName));
+                throw new Exception(StringHelper.concat("Wrong element: ", elementName));
         }
         return this.colorTransform;
     }
@@ -94,7 +94,7 @@ public class ColorTransformData extends XmlElementBase
             skipRead = false;
             // end element
             if (reader.import__2() == 15)
-                if (q_2.new__5(reader.super__2(), name))
+                if (StringHelper.equals(reader.super__2(), name))
                     break;
 
             // element
@@ -179,11 +179,11 @@ public class ColorTransformData extends XmlElementBase
          return colorTransform; 
     }
     
-    public static abstract class ElementReader extends d_2
+    public static abstract class ElementReader extends MulticastDelegate
     {
     }
 
-    public static abstract class ColorTransformDataFactory extends d_2
+    public static abstract class ColorTransformDataFactory extends MulticastDelegate
     {
 
         public abstract ColorTransformData create();

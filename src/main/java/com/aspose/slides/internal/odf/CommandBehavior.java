@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class CommandBehavior extends XmlElementBase
 {
@@ -114,7 +114,7 @@ public class CommandBehavior extends XmlElementBase
             // end element
             if (reader.import__2() == 15)
             {
-                if (q_2.new__5(reader.super__2(), name))
+                if (StringHelper.equals(reader.super__2(), name))
                     break;
             }
 

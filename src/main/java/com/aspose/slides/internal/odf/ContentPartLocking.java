@@ -180,7 +180,7 @@ public class ContentPartLocking extends XmlElementBase {
 		outer:
 		while (true) {
 			for (boolean skipped = false; (skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName)); skipped = true) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName)); skipped = true) {
 				if (reader.import__2() != 1)
 					continue outer;
 
@@ -299,9 +299,9 @@ public class ContentPartLocking extends XmlElementBase {
 	/**
 	 * Nested delegate types used for the cpLocks delegates of NonVisualInkContentPartProperties.
 	 */
-	public abstract static class ExtLstAdder extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class ExtLstAdder extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 
-	public abstract static class ExtLstSetter extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class ExtLstSetter extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 }

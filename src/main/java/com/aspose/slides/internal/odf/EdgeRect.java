@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 
 /** 
  Element with l, t, r and b child elements.
@@ -90,7 +90,7 @@ public class EdgeRect extends XmlElementBase
 
             // node types: 1 = element, 15 = end element
             int nt = xr.import__2();
-            if(nt == 15 && q_2.new__5(xr.super__2(), nodeName))
+            if(nt == 15 && StringHelper.equals(xr.super__2(), nodeName))
             {
                 break;
             }

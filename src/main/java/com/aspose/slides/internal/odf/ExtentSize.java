@@ -5,21 +5,21 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.d_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.MulticastDelegate;
+import com.aspose.slides.ms.System.StringHelper;
 
 /** 
  Element with cx and cy attributes; values are kept in points and stored in the XML as EMUs (12700 per point).
 */
 public class ExtentSize extends XmlElementBase
 {
-    public abstract static class SizeReader extends d_2
+    public abstract static class SizeReader extends MulticastDelegate
     {
     }
 
 
-    public abstract static class SizeFactory extends d_2
+    public abstract static class SizeFactory extends MulticastDelegate
     {
         public abstract ExtentSize create();
     }
@@ -151,7 +151,7 @@ public class ExtentSize extends XmlElementBase
 
             // node types: 1 = element, 15 = end element
             int nt = xr.import__2();
-            if(nt == 15 && q_2.new__5(xr.super__2(), nodeName))
+            if(nt == 15 && StringHelper.equals(xr.super__2(), nodeName))
             {
                 break;
             }
@@ -176,8 +176,8 @@ public class ExtentSize extends XmlElementBase
         // "a". Otherwise the URI is passed explicitly.
         xw.writeStartElement(format, nodeUri, "a".equals(xw.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // Points are scaled back to EMUs, so an extent of 10.0 writes cx="127000".
-        xw.writeAttributeString("cx", d0.do__12(TypeUtil.convert(af.int__3(this.extentX * 12700.0), 14)));
-        xw.writeAttributeString("cy", d0.do__12(TypeUtil.convert(af.int__3(this.extentY * 12700.0), 14)));
+        xw.writeAttributeString("cx", d0.do__12(TypeUtil.convert(MathHelper.round(this.extentX * 12700.0), 14)));
+        xw.writeAttributeString("cy", d0.do__12(TypeUtil.convert(MathHelper.round(this.extentY * 12700.0), 14)));
         xw.writeEndElement();
     }
 

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class HslColorTransform extends XmlElementBase
 {
@@ -90,7 +90,7 @@ public class HslColorTransform extends XmlElementBase
                         // StringIndexOutOfBoundsException from charAt(-1).
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             saturation = (float)d0.char__2(value);
                         }
                         else
@@ -104,7 +104,7 @@ public class HslColorTransform extends XmlElementBase
                         // saturation.
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             luminance = (float)d0.char__2(value);
                         }
                         else
@@ -127,7 +127,7 @@ public class HslColorTransform extends XmlElementBase
                     case 1:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             saturation = (float)d0.char__2(value);
                         }
                         else
@@ -138,7 +138,7 @@ public class HslColorTransform extends XmlElementBase
                     case 2: 
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             luminance = (float)d0.char__2(value);
                         }
                         else
@@ -188,7 +188,7 @@ public class HslColorTransform extends XmlElementBase
                 // end element
                 if (reader.import__2() == 15)
                 {
-                    if (q_2.new__5(reader.super__2(), name))
+                    if (StringHelper.equals(reader.super__2(), name))
                         break;
                 }
     
@@ -212,16 +212,16 @@ public class HslColorTransform extends XmlElementBase
             writer.writeStartElement(prefix, nodeName, null);
             // Hue has no percent form. A hue of 90 is always written as 90 * 60000 = 5400000,
             // whatever usePercentFormat says.
-            writer.writeAttribute("h", d0.do__11(TypeUtil.convert(af.int__3(hue * 60000.0f), 14)));
+            writer.writeAttribute("h", d0.do__11(TypeUtil.convert(MathHelper.round(hue * 60000.0f), 14)));
             // With usePercentFormat, the stored number is written with a "%" suffix, so 50 gives
             // "50%". Otherwise it is scaled by 1000, so 50 gives 50000. Both match what
             // readAttributes accepts.
             writer.writeAttribute("s", writer.usePercentFormat ?
-                 q_2.do__39(d0.do__10(saturation), "%") 
-                 : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(saturation * 1000.0f)), 14)));
+                 StringHelper.concat(d0.do__10(saturation), "%") 
+                 : d0.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(saturation * 1000.0f)), 14)));
             writer.writeAttribute("l", writer.usePercentFormat ?
-                    q_2.do__39(d0.do__10(luminance), "%")
-                    : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(luminance * 1000.0f)), 14)));
+                    StringHelper.concat(d0.do__10(luminance), "%")
+                    : d0.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(luminance * 1000.0f)), 14)));
             writer.writeEndElement();
         }
     

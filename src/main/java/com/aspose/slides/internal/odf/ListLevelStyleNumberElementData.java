@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
 
@@ -312,7 +312,7 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 	{
 		final int _end = 15;
 		// Taken before parseAttributes runs, because the loop below stops only at an _end node
-		// whose name q_2.new__5 matches to this one.
+		// whose name StringHelper.equals matches to this one.
 		String startName = reader.super__2();
 
 		parseAttributes(reader);
@@ -325,7 +325,7 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 		// After a skip, case__2() is not called while const__2() is false, so the node the skip
 		// stopped on is examined instead of passed over.
 		while ((skipped && !reader.const__2() || reader.case__2())
-				&& (reader.import__2() != _end || !q_2.new__5(reader.super__2(), startName)))
+				&& (reader.import__2() != _end || !StringHelper.equals(reader.super__2(), startName)))
 		{
 			skipped = false;
 			int currentType = reader.import__2();

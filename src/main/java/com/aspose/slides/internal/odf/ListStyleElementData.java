@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
 
@@ -142,7 +142,7 @@ public class ListStyleElementData extends XmlElementBase
 		// After a skip, case__2() is not called while const__2() is false, so the node the skip
 		// reached is examined rather than passed over.
 		while ((skipped && !reader.const__2() || reader.case__2())
-				&& (reader.import__2() != _end || !q_2.new__5(reader.super__2(), startName)))
+				&& (reader.import__2() != _end || !StringHelper.equals(reader.super__2(), startName)))
 		{
 			skipped = false;
 			int currentType = reader.import__2();
@@ -270,7 +270,7 @@ public class ListStyleElementData extends XmlElementBase
 
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(q_2.do__39("Wrong element: ", elementName));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
 		}
 		levels.addItem(level);
 		return level;

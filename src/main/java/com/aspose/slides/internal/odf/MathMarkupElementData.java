@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.fo;
 
 /**
@@ -58,7 +58,7 @@ public class MathMarkupElementData extends XmlElementBase
 	}
 
 	/**
-	 * Backs mixedContentFactory. "_TEXT" entries start with q_2.do__4 as their text, and names
+	 * Backs mixedContentFactory. "_TEXT" entries start with StringHelper.EMPTY as their text, and names
 	 * other than the two in contentNames throw.
 	 */
 	private NamedValue addMixedContentElement(String elementName)
@@ -76,12 +76,12 @@ public class MathMarkupElementData extends XmlElementBase
 				break;
 			}
 			case 1:
-				element = new NamedValue("_TEXT", q_2.do__4);
+				element = new NamedValue("_TEXT", StringHelper.EMPTY);
 
 				break;
 			default:
 			{
-				throw new com.aspose.slides.exceptions.Exception(q_2.do__39("Wrong element: ", elementName));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
 			}
 		}
 		elements.addItem(element);
@@ -110,7 +110,7 @@ public class MathMarkupElementData extends XmlElementBase
 		// whatever its name.
 		while (reader.case__2())
 		{
-			if (!(reader.import__2() != _end || !q_2.new__5(reader.super__2(), startName)))
+			if (!(reader.import__2() != _end || !StringHelper.equals(reader.super__2(), startName)))
 				return;
 
 			int currentType = reader.import__2();

@@ -31,7 +31,7 @@ public class NoChildElementAlt extends XmlElementBase {
 		outerLoop: for (boolean flag = false; (flag && !reader.const__2()) || reader.case__2();) {
 			flag = false;
 			if (reader.import__2() == 15
-					&& com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), s)) {
+					&& com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), s)) {
 				break;
 			}
 

@@ -63,7 +63,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 		while (true) {
 			boolean skipped = false;
 			while ((skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName))) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName))) {
 				if (reader.import__2() != 1)
 					continue outer;
 
@@ -187,9 +187,9 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 		};
 	}
 
-	public abstract static class CpLocksAdder extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class CpLocksAdder extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 
-	public abstract static class CpLocksSetter extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class CpLocksSetter extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 }

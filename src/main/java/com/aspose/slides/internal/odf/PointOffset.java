@@ -5,26 +5,26 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.d_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.MulticastDelegate;
+import com.aspose.slides.ms.System.StringHelper;
 
 /** 
  Element with x and y attributes; values are kept in points and stored in the XML as EMUs (12700 per point).
 */
 public class PointOffset extends XmlElementBase
 {
-    public abstract static class PointBuilder extends d_2
+    public abstract static class PointBuilder extends MulticastDelegate
     {
     }
 
 
-    public abstract static class PointReader extends d_2
+    public abstract static class PointReader extends MulticastDelegate
     {
     }
 
 
-    public abstract static class PointFactory extends d_2
+    public abstract static class PointFactory extends MulticastDelegate
     {
         public abstract PointOffset create();
     }
@@ -157,7 +157,7 @@ public class PointOffset extends XmlElementBase
 
             // node types: 1 = element, 15 = end element
             int nt = xr.import__2();
-            if(nt == 15 && q_2.new__5(xr.super__2(), nodeName))
+            if(nt == 15 && StringHelper.equals(xr.super__2(), nodeName))
             {
                 break;
             }
@@ -182,8 +182,8 @@ public class PointOffset extends XmlElementBase
         // "a". Otherwise the URI is passed explicitly.
         xw.writeStartElement(format, nodeUri, "a".equals(xw.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // Points are scaled back to EMUs, so an offset of 2.0 writes x="25400".
-        xw.writeAttributeString("x", d0.do__12(TypeUtil.convert(af.int__3(this.offsetX * 12700.0), 14)));
-        xw.writeAttributeString("y", d0.do__12(TypeUtil.convert(af.int__3(this.offsetY * 12700.0), 14)));
+        xw.writeAttributeString("x", d0.do__12(TypeUtil.convert(MathHelper.round(this.offsetX * 12700.0), 14)));
+        xw.writeAttributeString("y", d0.do__12(TypeUtil.convert(MathHelper.round(this.offsetY * 12700.0), 14)));
         xw.writeEndElement();
     }
 

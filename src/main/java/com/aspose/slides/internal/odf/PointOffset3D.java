@@ -5,8 +5,8 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 /** 
  Element with x, y and z attributes; values are kept in points and stored in the XML as EMUs (12700 per point).
@@ -154,7 +154,7 @@ public class PointOffset3D extends XmlElementBase
 
             // node types: 1 = element, 15 = end element
             int nt = xr.import__2();
-            if(nt == 15 && q_2.new__5(xr.super__2(), nodeName))
+            if(nt == 15 && StringHelper.equals(xr.super__2(), nodeName))
             {
                 break;
             }
@@ -179,9 +179,9 @@ public class PointOffset3D extends XmlElementBase
         // null.
         xw.writeStartElement(format, nodeUri, null);
         // Points are scaled back to EMUs, so 0.5 writes "6350".
-        xw.writeAttributeString("x", d0.do__12(TypeUtil.convert(af.int__3(this.offsetX * 12700.0), 14)));
-        xw.writeAttributeString("y", d0.do__12(TypeUtil.convert(af.int__3(this.offsetY * 12700.0), 14)));
-        xw.writeAttributeString("z", d0.do__12(TypeUtil.convert(af.int__3(this.offsetZ * 12700.0), 14)));
+        xw.writeAttributeString("x", d0.do__12(TypeUtil.convert(MathHelper.round(this.offsetX * 12700.0), 14)));
+        xw.writeAttributeString("y", d0.do__12(TypeUtil.convert(MathHelper.round(this.offsetY * 12700.0), 14)));
+        xw.writeAttributeString("z", d0.do__12(TypeUtil.convert(MathHelper.round(this.offsetZ * 12700.0), 14)));
         xw.writeEndElement();
     }
 

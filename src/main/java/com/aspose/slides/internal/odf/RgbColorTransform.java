@@ -5,8 +5,8 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.d0;
 import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class RgbColorTransform extends XmlElementBase
 {
@@ -111,7 +111,7 @@ public class RgbColorTransform extends XmlElementBase
                     // throws StringIndexOutOfBoundsException from charAt(-1).
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
-                        String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                        String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                         red = (float)d0.char__2(value);
                     }
                     else
@@ -124,7 +124,7 @@ public class RgbColorTransform extends XmlElementBase
                     // Green accepts the same two forms and uses the same scale as red.
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
-                        String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                        String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                         green = (float)d0.char__2(value);
                     }
                     else
@@ -137,7 +137,7 @@ public class RgbColorTransform extends XmlElementBase
                     // Blue accepts the same two forms and uses the same scale as red.
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
-                        String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                        String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                         blue = (float)d0.char__2(value);
                     }
                     else
@@ -157,7 +157,7 @@ public class RgbColorTransform extends XmlElementBase
                     case 0:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             red = (float)d0.char__2(value);
                         }
                         else
@@ -168,7 +168,7 @@ public class RgbColorTransform extends XmlElementBase
                     case 1:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             green = (float)d0.char__2(value);
                         }
                         else
@@ -179,7 +179,7 @@ public class RgbColorTransform extends XmlElementBase
                     case 2: 
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
                             blue = (float)d0.char__2(value);
                         }
                         else
@@ -219,7 +219,7 @@ public class RgbColorTransform extends XmlElementBase
             // end element
             if (reader.import__2() == 15)
             {
-                if (q_2.new__5(reader.super__2(), name))
+                if (StringHelper.equals(reader.super__2(), name))
                     break;
             }
 
@@ -244,14 +244,14 @@ public class RgbColorTransform extends XmlElementBase
         // "40%". Otherwise it is scaled by 1000, so 40 gives 40000. Both match what readAttributes
         // accepts.
         writer.writeAttribute("r", writer.usePercentFormat ?
-               q_2.do__39(d0.do__10(red), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(red * 1000.0f)), 14)));
+               StringHelper.concat(d0.do__10(red), "%")
+                : d0.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(red * 1000.0f)), 14)));
         writer.writeAttribute("g", writer.usePercentFormat ?
-                q_2.do__39(d0.do__10(green), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(green * 1000.0f)), 14)));
+                StringHelper.concat(d0.do__10(green), "%")
+                : d0.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(green * 1000.0f)), 14)));
         writer.writeAttribute("b", writer.usePercentFormat ?
-                q_2.do__39(d0.do__10(blue), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(blue * 1000.0f)), 14)));
+                StringHelper.concat(d0.do__10(blue), "%")
+                : d0.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(blue * 1000.0f)), 14)));
         writer.writeEndElement();
     }
 

@@ -85,7 +85,7 @@ public class SpacingPercentElement extends XmlElementBase {
 		outerLoop: for (boolean flag = false; (flag && !reader.const__2()) || reader.case__2();) {
 			flag = false;
 			if (reader.import__2() == 15
-					&& com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), s)) {
+					&& com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), s)) {
 				break;
 			}
 
@@ -107,7 +107,7 @@ public class SpacingPercentElement extends XmlElementBase {
 		writer.writeStartElement(prefix, localName, null);
 		// Inverse of the division on read: 1500.0f becomes 150000 before conversion to text.
 		writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.XmlConvert.do__11(
-				com.aspose.slides.internal.util.TypeUtil.convert(com.aspose.slides.ms.System.af.int__3(spacingPercent * 100), 14)));
+				com.aspose.slides.internal.util.TypeUtil.convert(com.aspose.slides.ms.System.MathHelper.round(spacingPercent * 100), 14)));
 		writer.writeEndElement();
 	}
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.fo;
 
 /**
@@ -48,7 +48,7 @@ public class TextKindElementData extends XmlElementBase
 
 		boolean skipped = false;
 		while ((skipped && !reader.const__2() || reader.case__2())
-				&& (reader.import__2() != _end || !q_2.new__5(reader.super__2(), startName)))
+				&& (reader.import__2() != _end || !StringHelper.equals(reader.super__2(), startName)))
 		{
 			skipped = false;
 			int currentType = reader.import__2();
@@ -67,9 +67,9 @@ public class TextKindElementData extends XmlElementBase
 			{
 				String text;
 
-				// Each text node is passed to q_2.do__31 together with the value so far, and the
+				// Each text node is passed to StringHelper.concat together with the value so far, and the
 				// result replaces value.
-				text = q_2.do__31(value, reader.switch__2());
+				text = StringHelper.concat(value, reader.switch__2());
 
 				value = text;
 

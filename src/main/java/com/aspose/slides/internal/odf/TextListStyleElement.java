@@ -360,7 +360,7 @@ public class TextListStyleElement extends XmlElementBase {
 		outerLoop: for (boolean flag = false; (flag && !reader.const__2()) || reader.case__2();) {
 			flag = false;
 			if (reader.import__2() == 15
-					&& com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), s)) {
+					&& com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), s)) {
 				break;
 			}
 
@@ -593,10 +593,10 @@ public class TextListStyleElement extends XmlElementBase {
 	 * Delegate types for this element: a getter's create returns a TextListStyleElement, and a
 	 * setter declares no members of its own.
 	 */
-	public abstract static class ElementSetter extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class ElementSetter extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 
-	public abstract static class ElementGetter extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class ElementGetter extends com.aspose.slides.ms.System.MulticastDelegate {
 		public abstract TextListStyleElement create();
 	}
 

@@ -56,7 +56,7 @@ public class TextMath extends XmlElementBase {
 			mathContent = new ExtraAttribute("oMath", new OMath());
 			break;
 		default:
-			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q_2.do__39("Wrong element: ", ename));
+			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", ename));
 		}
 
 		return mathContent;
@@ -73,7 +73,7 @@ public class TextMath extends XmlElementBase {
 		while (true) {
 			boolean skipped = false;
 			while ((skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName))) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName))) {
 				if (reader.import__2() != 1)
 					continue outer;
 

@@ -65,7 +65,7 @@ public class XYValues extends XmlElementBase {
 		outer:
 		while (true) {
 			for (boolean skipped = false; (skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName)); skipped = true) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName)); skipped = true) {
 				if (reader.import__2() != 1)
 					continue outer;
 

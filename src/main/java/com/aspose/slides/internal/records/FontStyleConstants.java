@@ -4,12 +4,12 @@ package com.aspose.slides.internal.records;
  * Named bit masks for font style flags. They are registered with Integer as the numeric type, so
  * every value must fit in 32 bits.
  */
-public final class FontStyleConstants extends com.aspose.slides.ms.System.switch_
+public final class FontStyleConstants extends com.aspose.slides.ms.System.EnumHelper
 
 	{
 	static
 	{
-		final class StyleFlagsInfo extends com.aspose.slides.ms.System.switch_.for_
+		final class StyleFlagsInfo extends com.aspose.slides.ms.System.EnumHelper.FlagEnumInfo
 		{
 			StyleFlagsInfo(Class valueClass, Class numClass)
 			{
