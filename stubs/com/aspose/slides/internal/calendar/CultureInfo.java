@@ -158,7 +158,7 @@ public class CultureInfo implements IFormatProvider {
 
     @Override
     public Object getFormat(ClrType type) {
-        Class<?> c = type.getType();
+        Class<?> c = type.getJavaClass();
         if (c == NumberFormatInfo.class) {
             return getNumberFormat();
         }

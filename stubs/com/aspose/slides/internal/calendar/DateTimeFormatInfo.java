@@ -144,7 +144,7 @@ public class DateTimeFormatInfo implements IFormatProvider {
 
     @Override
     public Object getFormat(com.aspose.slides.ms.System.ClrType type) {
-        return type.getType() == DateTimeFormatInfo.class ? this : null;
+        return type.getJavaClass() == DateTimeFormatInfo.class ? this : null;
     }
 
     public Calendar2 getCalendar() {

@@ -343,7 +343,7 @@ public final class NumberFormatInfo implements ExtraAttribute, IFormatProvider, 
      */
     @Override
     public Object getFormat(ClrType T) {
-        return T.getType().equals(NumberFormatInfo.class) ? this : null;
+        return T.getJavaClass().equals(NumberFormatInfo.class) ? this : null;
     }
 
     public void setNaNSymbol(String nanSymbol) {
