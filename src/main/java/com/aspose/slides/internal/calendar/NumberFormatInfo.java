@@ -343,7 +343,7 @@ public final class NumberFormatInfo implements ExtraAttribute, IFormatProvider, 
      */
     @Override
     public Object getFormat(ClrType T) {
-        return T.getType().equals(NumberFormatInfo.class) ? this : null;
+        return T.getJavaClass().equals(NumberFormatInfo.class) ? this : null;
     }
 
     public void setNaNSymbol(String nanSymbol) {
@@ -697,4 +697,29 @@ public final class NumberFormatInfo implements ExtraAttribute, IFormatProvider, 
         return currencyDecimalSeparator;
     }
 
+
+    /** The list separator that goes with this format: ";" where the decimal separator is ",". */
+    public String getListSeparator() {
+        return ",".equals(numberDecimalSeparator) ? ";" : ",";
+    }
+
+    public String getDecimalSeparator() {
+        return getNumberDecimalSeparator();
+    }
+
+    public String getSeparator() {
+        return getNumberGroupSeparator();
+    }
+
+    public void setNumberGroupSeparator(String numberGroupSeparator) {
+        if (numberGroupSeparator == null) {
+            throw new ArgumentNullException(
+                    "The value specified for the property is a null reference");
+        }
+        if (readOnly) {
+            throw new InvalidOperationException(
+                    "The current instance is read-only and a set operation was attempted");
+        }
+        this.numberGroupSeparator = numberGroupSeparator;
+    }
 }
