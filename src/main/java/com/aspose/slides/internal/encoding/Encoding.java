@@ -5,7 +5,6 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.encoding2.PresentationContext;
 import com.aspose.slides.internal.encoding2.Codec57009;
 import com.aspose.slides.internal.encoding2.Codec57010;
 import com.aspose.slides.internal.encoding2.Codec57011;
@@ -338,7 +337,7 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
                             encoding = new CodePage850Encoding();
                             break;
                         case 852:
-                            encoding = new PresentationContext();
+                            encoding = new com.aspose.slides.internal.encoding2.CodePage852Encoding();
                             break;
                         case 855:
                             encoding = new CodePage855Encoding();
@@ -547,7 +546,7 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
                             encoding = new com.aspose.slides.internal.encoding2.CodePage20107Encoding();
                             break;
                         case 20108:
-                            encoding = new com.aspose.slides.internal.encoding2.ShapePath();
+                            encoding = new com.aspose.slides.internal.encoding2.CodePage20108Encoding();
                             break;
                         case 20127:
                             return Encoding.getAscii();
@@ -555,7 +554,7 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
                             encoding = new com.aspose.slides.internal.encoding2.CodePage20261Encoding();
                             break;
                         case 20269:
-                            encoding = new com.aspose.slides.internal.encoding2.PathCoordinate();
+                            encoding = new com.aspose.slides.internal.encoding2.CodePage20269Encoding();
                             break;
                         case 20273:
                             encoding = new com.aspose.slides.internal.encoding2.CodePage20273Encoding();
@@ -1092,6 +1091,38 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
         return chars;
     }
 
+
+    public byte[] encode(String s) {
+        return encodeString(s);
+    }
+
+    public String decode(byte[] bytes) {
+        return decodeString(bytes);
+    }
+
+    public String getString(byte[] bytes) {
+        return decodeString(bytes);
+    }
+
+    public String getString(byte[] bytes, int index, int count) {
+        return decodeString(bytes, index, count);
+    }
+
+    public byte[] getBytes(char[] chars) {
+        return encodeAll(chars);
+    }
+
+    public byte[] getBytes(String s) {
+        return encodeString(s);
+    }
+
+    public char[] getChars(byte[] bytes) {
+        return decodeAll(bytes);
+    }
+
+    public static Encoding getDefault() {
+        return getDefaultEncoding();
+    }
 
     /**
      * Gets an encoding for the UTF-16 format using the little endian byte order.

@@ -12,12 +12,12 @@ public class Codec57009 extends BaseCodec {
     }
 
     @Override
-    public Decoder createDecoder() {
+    public Decoder getDecoder() {
         return new ByteDecoder((byte) 73);
     }
 
     @Override
-    public Encoder createEncoder() {
+    public Encoder getEncoder() {
         return new ByteEncoder((byte) 73);
     }
 }

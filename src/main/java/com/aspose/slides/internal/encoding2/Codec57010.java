@@ -12,12 +12,12 @@ public class Codec57010 extends BaseCodec {
     }
 
     @Override
-    public Decoder createDecoder() {
+    public Decoder getDecoder() {
         return new ByteDecoder((byte) 74);
     }
 
     @Override
-    public Encoder createEncoder() {
+    public Encoder getEncoder() {
         return new ByteEncoder((byte) 74);
     }
 }
