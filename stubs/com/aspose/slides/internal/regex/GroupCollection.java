@@ -1,5 +1,23 @@
 package com.aspose.slides.internal.regex;
 
-/** Stand-in for the library's regex group collection (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's regex group collection (not in the tree): the groups of a match, group 0 being the whole match. */
 public class GroupCollection {
+    private final Group[] groups;
+
+    GroupCollection(Group[] groups) {
+        this.groups = groups;
+    }
+
+    /** The group of that number; a failed empty group when there is none. */
+    public Group get(int index) {
+        return index >= 0 && index < groups.length ? groups[index] : new Group(false, "", 0);
+    }
+
+    public Group group(int index) {
+        return get(index);
+    }
+
+    public int getCount() {
+        return groups.length;
+    }
 }
