@@ -53,6 +53,10 @@ public class FileHandle extends Stream {
         return name;
     }
 
+    public String getPath() {
+        return name;
+    }
+
     private RandomAccessFile file() {
         if (file == null) throw new ObjectDisposedException(null, "Cannot access a closed file.");
         return file;

@@ -31,6 +31,15 @@ public class FileTransfer extends TextWriter {
         }
     }
 
+    /** A writer on a file: appended to when append is true, else written from the start. */
+    public FileTransfer(String path, boolean append) {
+        this(path, append, null);
+    }
+
+    public FileTransfer(String path, boolean append, Encoding encoding) {
+        this(new FileHandle(path, append ? 6 : 2, 2, 1), encoding);
+    }
+
     public Stream getBaseStream() {
         return stream;
     }

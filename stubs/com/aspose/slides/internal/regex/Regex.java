@@ -80,6 +80,11 @@ public class Regex {
         return new Regex(pattern).findAll(input);
     }
 
+    /** The parts of input between the matches (captured groups are not kept). */
+    public String[] split(String input) {
+        return pattern.split(check(input), -1);
+    }
+
     public String replace(String input, MatchEvaluator evaluator) {
         check(input);
         if (evaluator == null) throw new ArgumentException("evaluator");

@@ -150,11 +150,11 @@ public class FileOps {
 
     /// <summary> Appends the given text to the file.</summary>
     public static void useHandle(String fileName, String value) {
-        ShapePath fs = null;
+        FileTransfer fs = null;
         try {
             // The true argument appends to existing content; useHandleWith passes false and writes
             // from the start.
-            fs = new ShapePath(fileName, true);
+            fs = new FileTransfer(fileName, true);
             fs.write(value);
         } finally {
             // fs stays null if the constructor threw, so there is nothing to dispose.
@@ -165,9 +165,9 @@ public class FileOps {
 
     /// <summary> Writes the given text to the file with the given encoding, without appending.</summary>
     public static void useHandleWith(String fileName, String value, Encoding encoding) {
-        ShapePath fs = null;
+        FileTransfer fs = null;
         try {
-            fs = new ShapePath(fileName, false, encoding);
+            fs = new FileTransfer(fileName, false, encoding);
             fs.write(value);
         } finally {
             if (fs != null)
