@@ -17,6 +17,18 @@ public class GroupCollection {
         return get(index);
     }
 
+    public Group getGroup(int index) {
+        return get(index);
+    }
+
+    public Group get_Item(int index) {
+        return get(index);
+    }
+
+    public int count() {
+        return groups.length;
+    }
+
     public int getCount() {
         return groups.length;
     }

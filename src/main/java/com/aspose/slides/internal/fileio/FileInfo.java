@@ -27,6 +27,14 @@ public final class FileInfo extends FileSystemEntry {
         return new File(fullPath).exists();
     }
 
+    public boolean exists() {
+        return exists2();
+    }
+
+    public String getExtension() {
+        return PathHelper.getExtension(fullPath);
+    }
+
     public long getLength() {
         // Checked first because File.length returns 0 for a missing file rather than failing.
         // Existence is checked on every call.

@@ -34,7 +34,7 @@ public class GZipOutputStream extends Stream
     private boolean headerRead;
     public DateTime modTime = DateTime.MinValue.copyValue();
     public static DateTime epoch = new DateTime(1970, 1, 1, 0, 0, 0, CultureInfo.getInvariantCulture().getCalendar());
-    public com.aspose.slides.internal.gzip.ZlibBaseStream innerStream ;
+    public com.aspose.slides.internal.gzip.GzipStream innerStream ;
 
     public GZipOutputStream(Stream baseStream, int bufferSize)
     {
@@ -44,7 +44,7 @@ public class GZipOutputStream extends Stream
 
     public GZipOutputStream(Stream baseStream, int bufferSize, int level, boolean leaveOpen)
     {
-        innerStream = new ZlibBaseStream(baseStream, bufferSize, level, 1952, leaveOpen);
+        innerStream = new GzipStream(baseStream, bufferSize, level, 1952, leaveOpen);
     }
 
     public final void setComment(String value)
@@ -234,7 +234,7 @@ public class GZipOutputStream extends Stream
                 value = headerLength + innerStream.inflater.bytesWritten;
                 break;
             case 1:
-                value = innerStream.headerByteCount + innerStream.inflater.bytesRead;
+                value = innerStream.headerLength + innerStream.inflater.bytesRead;
                 break;
         }
         return value;
