@@ -69,9 +69,10 @@ public class ZlibCodec {
         if (deflater.finished()) return 1;
         deflater.setInput(inputBuffer == null ? new byte[0] : inputBuffer, nextIn, availableBytesIn);
         if (flush == 4) deflater.finish();
+        long before = deflater.getBytesRead();
         int produced = deflater.deflate(outputBuffer, nextOut, availableBytesOut,
                 flush == 2 || flush == 3 ? Deflater.SYNC_FLUSH : Deflater.NO_FLUSH);
-        int consumed = availableBytesIn - deflater.getRemaining();
+        int consumed = (int) (deflater.getBytesRead() - before);
         moved(consumed, produced);
         return deflater.finished() ? 1 : 0;
     }

@@ -74,7 +74,7 @@ public class Gb18030Encoding extends Encoding
     private static class Gb18030ByteEncoder extends SurrogateAwareEncoder
     {
 
-        protected Gb18030ByteEncoder(EncoderFallback encoderFallback)
+        protected Gb18030ByteEncoder(DecoderFallback encoderFallback)
         {
             super(encoderFallback);
         }
@@ -85,9 +85,9 @@ public class Gb18030Encoding extends Encoding
             // The long lets the check below see the true value. With 10 chars and 4 max bytes per
             // char this is 11 * 4 * 4 = 176.
             long size = charCount + 1L;
-            if (encoding.getMaxBytesPerChar() > 1)
+            if (encoding.getMaxCharCount() > 1)
             {
-                size *= encoding.getMaxBytesPerChar();
+                size *= encoding.getMaxCharCount();
             }
             size *= 4; // Each char may take up to four bytes.
             if (size > Integer.MAX_VALUE)
@@ -210,7 +210,7 @@ public class Gb18030Encoding extends Encoding
 
     private static class Gb18030ByteDecoder extends AbstractDecoder
     {
-        protected Gb18030ByteDecoder(DecoderFallback fallback)
+        protected Gb18030ByteDecoder(EncoderFallback fallback)
         {
             super(fallback);
         }
@@ -224,9 +224,9 @@ public class Gb18030Encoding extends Encoding
             }
             // The long keeps the product from wrapping before the overflow check.
             long size = byteCount + 3L;
-            if (encoding.getMaxBytesPerChar() > 1)
+            if (encoding.getMaxCharCount() > 1)
             {
-                size *= encoding.getMaxBytesPerChar();
+                size *= encoding.getMaxCharCount();
             }
             if (size > Integer.MAX_VALUE)
             {
@@ -405,7 +405,7 @@ public class Gb18030Encoding extends Encoding
      */
     private static class Gb18030Decoder extends CodecAdapter
     {
-        protected Gb18030Decoder(DecoderFallback fallback)
+        protected Gb18030Decoder(EncoderFallback fallback)
         {
             super(new Gb18030ByteDecoder(fallback));
         }
@@ -413,7 +413,7 @@ public class Gb18030Encoding extends Encoding
 
     private static class Gb18030Encoder extends DelegatingEncoder
     {
-        protected Gb18030Encoder(EncoderFallback fallback)
+        protected Gb18030Encoder(DecoderFallback fallback)
         {
             super(new Gb18030ByteEncoder(fallback));
         }

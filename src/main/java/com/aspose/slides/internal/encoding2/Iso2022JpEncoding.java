@@ -45,7 +45,7 @@ public class Iso2022JpEncoding extends EncodingBase
     public Encoder getEncoder()
 
     {
-        return new DateUnitCalculator();
+        return new Iso2022JpEncoder();
     }
 
 }
