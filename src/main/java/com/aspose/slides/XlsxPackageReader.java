@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.fileio.TextInput;
+import com.aspose.slides.internal.fileio.Reader;
 import com.aspose.slides.internal.fileio.TextReader;
 import com.aspose.slides.internal.fk.ResourceLoader;
 import com.aspose.slides.internal.util.NameTable;
@@ -392,7 +392,7 @@ class XlsxPackageReader
         return part[0];
     }
 
-    private static XmlReader createXmlReader(TextInput reader, XmlSchemaSet schemaSet)
+    private static XmlReader createXmlReader(Reader reader, XmlSchemaSet schemaSet)
     {
         XmlReaderSettings settings = new XmlReaderSettings();
         // A null schema set means no schemas are attached, so nothing is validated. This also

@@ -4,13 +4,11 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.exceptions.ObjectDisposedException;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.ms.System.IDisposable;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PushbackInputStream;
-import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -19,10 +17,10 @@ import java.nio.charset.StandardCharsets;
  * Reads characters from a stream or a file (decoded by the given encoding, UTF-8 by default, a byte order mark
  * choosing UTF-8 or UTF-16 when detection is on), or from a string (StringReader).
  */
-public class TextReader implements IDisposable {
+public class TextReader extends Reader {
     private BufferedReader reader;
 
-    protected TextReader(Reader source) {
+    protected TextReader(java.io.Reader source) {
         reader = new BufferedReader(source);
     }
 
@@ -76,6 +74,7 @@ public class TextReader implements IDisposable {
     }
 
     /** The next character without taking it, or -1 at the end. */
+    @Override
     public int peek() {
         try {
             BufferedReader r = reader();
@@ -89,6 +88,7 @@ public class TextReader implements IDisposable {
     }
 
     /** The next character, or -1 at the end. */
+    @Override
     public int read() {
         try {
             return reader().read();
@@ -98,6 +98,7 @@ public class TextReader implements IDisposable {
     }
 
     /** Reads up to count characters into buffer; 0 at the end. */
+    @Override
     public int read(char[] buffer, int index, int count) {
         try {
             int n = reader().read(buffer, index, count);
@@ -108,6 +109,7 @@ public class TextReader implements IDisposable {
     }
 
     /** The next line without its line break, or null at the end. */
+    @Override
     public String readLine() {
         try {
             return reader().readLine();
@@ -120,21 +122,8 @@ public class TextReader implements IDisposable {
         return readLine();
     }
 
-    /** The rest of the text. */
-    public String readToEnd() {
-        StringBuilder sb = new StringBuilder();
-        char[] buf = new char[4096];
-        int n;
-        while ((n = read(buf, 0, buf.length)) > 0) sb.append(buf, 0, n);
-        return sb.toString();
-    }
-
     public String readAllText() {
         return readToEnd();
-    }
-
-    public void close() {
-        dispose();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.color.TextureBrush;
-import com.aspose.slides.internal.fileio.DataStream;
+import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fileio.FileHandle;
 import com.aspose.slides.internal.geometry6.GeometryHelper;
 import com.aspose.slides.internal.geometry.GraphicsHelper2;
@@ -541,8 +541,8 @@ class ImageRenderer {
 		{
 			// The colour is converted from sRGB to either the given profile or SWOP. A profile
 			// path that is relative or does not point to an existing file throws.
-			DataStream sourceProfile = IccProfiles.getSrgbProfile().getStream();
-			DataStream destinationProfile = null;
+			Stream sourceProfile = IccProfiles.getSrgbProfile().getStream();
+			Stream destinationProfile = null;
 			if (effect1.profilePath != null){
 				File file = new File(effect1.profilePath);
 				if (file.isFile() && file.isAbsolute() && file.exists()){

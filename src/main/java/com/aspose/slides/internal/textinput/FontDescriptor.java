@@ -3,7 +3,7 @@ package com.aspose.slides.internal.textinput;
 import com.aspose.slides.internal.binary.LookupHelper;
 import com.aspose.slides.internal.dom.HtmlTags;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.fileio.ReaderBase;
+import com.aspose.slides.internal.fileio.Reader;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fileio.StringReader;
 import com.aspose.slides.internal.fileio.TextReader;
@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.StringHelper;
 
 public class FontDescriptor implements IFontDescriptor {
     @Override
-    public final ReaderBase getFontData() {
+    public final Reader getFontData() {
         return fontData;
     }
 
@@ -49,7 +49,7 @@ public class FontDescriptor implements IFontDescriptor {
     private String fallbackName;
     private String name;
     private Stream baseFont;
-    private ReaderBase fontData;
+    private Reader fontData;
 
     @Override
     public final void dispose() {

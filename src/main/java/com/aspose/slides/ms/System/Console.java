@@ -6,7 +6,7 @@ import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.fileio.FileTransfer;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.fileio.TextReader;
-import com.aspose.slides.internal.fileio.TextReaderBase;
+import com.aspose.slides.internal.fileio.Reader;
 import com.aspose.slides.internal.fileio.TextWriter;
 import com.aspose.slides.internal.util.ConsoleRedirect;
 
@@ -175,7 +175,7 @@ public class Console
     }
     static TextWriter out;
     private static TextWriter err;
-    private static TextReaderBase input;
+    private static Reader input;
 
     /**
      * Creates a read-only stream over the standard input.
