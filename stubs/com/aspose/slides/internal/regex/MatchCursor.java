@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Stand-in for the library's regex match under a third name (not in the tree): see RegexMatch. Every match is made as one. */
-public class MatchCursor extends Match {
+public class MatchCursor extends RegexMatches {
     MatchCursor(Pattern pattern, String input, Matcher m, int limit) {
         super(pattern, input, m, limit);
     }

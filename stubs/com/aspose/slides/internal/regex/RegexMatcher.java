@@ -27,8 +27,18 @@ public class RegexMatcher {
         if ((options & 2) != 0) flags |= Pattern.MULTILINE;
         if ((options & 16) != 0) flags |= Pattern.DOTALL;
         if ((options & 32) != 0) flags |= Pattern.COMMENTS;
+        this.pattern = compile(pattern, flags);
+    }
+
+    /** A pattern with java.util.regex flags. */
+    protected RegexMatcher(String pattern, int javaFlags, boolean javaFlagsGiven) {
+        if (pattern == null) throw new ArgumentException("pattern");
+        this.pattern = compile(pattern, javaFlags);
+    }
+
+    private static Pattern compile(String pattern, int flags) {
         try {
-            this.pattern = Pattern.compile(pattern, flags);
+            return Pattern.compile(pattern, flags);
         } catch (PatternSyntaxException e) {
             throw new ArgumentException(e.getMessage(), "pattern");
         }

@@ -26,6 +26,7 @@ public class ZipArchive extends ArchiveWriter implements IDisposable {
     private final List<ZipEntry> order = new ArrayList<ZipEntry>();
     private final java.util.Set<ZipEntry> stored = new java.util.HashSet<ZipEntry>();
     private boolean compressed = true;
+    private int level = java.util.zip.Deflater.DEFAULT_COMPRESSION;
 
     public ZipArchive() {
     }
@@ -116,6 +117,11 @@ public class ZipArchive extends ArchiveWriter implements IDisposable {
         compressed = value;
     }
 
+    /** The deflate level (0-9) of the entries saved. */
+    protected void setLevel(int value) {
+        level = value;
+    }
+
     /** Adds an entry with the rest of a stream's bytes, replacing one of the same name. */
     @Override
     public void addEntry(String name, String comment, Stream content) {
@@ -123,9 +129,14 @@ public class ZipArchive extends ArchiveWriter implements IDisposable {
         byte[] buf = new byte[8192];
         int n;
         while ((n = content.read(buf, 0, buf.length)) > 0) copy.write(buf, 0, n);
+        addEntry(name, comment, copy.toArray());
+    }
+
+    /** Adds an entry with the given bytes, replacing one of the same name. */
+    public void addEntry(String name, String comment, byte[] content) {
         ZipEntry old = entries.get(name);
         if (old != null) order.remove(old);
-        ZipEntry entry = new ZipEntry(name, System.currentTimeMillis(), copy.toArray());
+        ZipEntry entry = new ZipEntry(name, System.currentTimeMillis(), content.clone());
         if (!compressed) stored.add(entry);
         add(entry);
     }
@@ -135,6 +146,7 @@ public class ZipArchive extends ArchiveWriter implements IDisposable {
         OutputStream out = stream.toOutputStream();
         try {
             ZipOutputStream zip = new ZipOutputStream(out);
+            zip.setLevel(level);
             for (ZipEntry e : order) {
                 java.util.zip.ZipEntry z = new java.util.zip.ZipEntry(e.getName());
                 if (e.getLastModified() >= 0) z.setTime(e.getLastModified());

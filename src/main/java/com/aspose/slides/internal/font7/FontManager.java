@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.binary.BinaryUtils;
-import com.aspose.slides.internal.binary.FontMap;
+import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.conversion.DictionaryFactory;

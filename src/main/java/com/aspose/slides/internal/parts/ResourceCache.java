@@ -3,7 +3,7 @@ package com.aspose.slides.internal.parts;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.binary.BinaryUtils;
-import com.aspose.slides.internal.binary.FontMap;
+import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.fileio.Stream;

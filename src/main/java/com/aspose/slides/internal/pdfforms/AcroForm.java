@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pdfforms;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.binary.FontMap;
+import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.TextFieldSource;

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.pattern.Pattern2;
 import com.aspose.slides.internal.pattern.PatternCache;
 import com.aspose.slides.internal.pattern.TransparencyState;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.binary.FontMap;
+import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -258,8 +258,8 @@ public class ResourceManager
 
 	public ResourceManager(PdfContext context)
 	{
-		this.patterns = new FontMap<String, Pattern2>();
-		this.xObjects = new FontMap<String, TransparencyState>(); 
+		this.patterns = new FontMap<Pattern2>();
+		this.xObjects = new FontMap<TransparencyState>(); 
 		this.images = new SortedList<Integer, PdfImage>();
 		this.resourceTracker = new PatternCache();
 		this.context = context;
@@ -270,7 +270,7 @@ public class ResourceManager
         return resourceTypes.get_Item(type).prefix;
 	}
 
-	private final SortedList<String, FontBase> fonts = new FontMap<String, FontBase>();
+	private final SortedList<String, FontBase> fonts = new FontMap<FontBase>();
 	private final SortedList<String, Pattern2> patterns;
 	private final SortedList<String, TransparencyState> xObjects; 
 	private final SortedList<Integer, PdfImage> images;
