@@ -32,7 +32,7 @@ import com.aspose.slides.internal.render.GraphicsNode;
 import com.aspose.slides.internal.render.GraphicsPage;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.swf.SwfWriter;
-import com.aspose.slides.internal.text.Utf8Encoding;
+import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.internal.units.UnitConverter;
 import com.aspose.slides.internal.xps.XpsSession;
 import com.aspose.slides.internal.xps.XpsWriter;

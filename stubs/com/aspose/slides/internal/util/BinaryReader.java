@@ -31,6 +31,11 @@ public class BinaryReader {
         return data;
     }
 
+    /** Exactly count bytes (the font INDEX data that follows its offsets). */
+    public byte[] readUnsignedArray(int count) {
+        return readBytes(count);
+    }
+
     private long readBigEndian(int size) {
         byte[] b = readBytes(size);
         long v = 0;

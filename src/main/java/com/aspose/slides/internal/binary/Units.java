@@ -59,6 +59,10 @@ public class Units {
 		return length / pointsPerInch * dpi;
 	}
 
+	public static double scaleByDpi(double length, double dpi) {
+		return convertUnits(length, dpi);
+	}
+
 	public static float pointsPerTenthMillimeter() {
 		return 0.1f * (float) pointsPerMillimeter();
 	}

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pagesetup.PageLayout;
 import com.aspose.slides.internal.pagesetup.PageSetup;
 import com.aspose.slides.internal.regex.Match;
-import com.aspose.slides.internal.regularexpressions.MatchEvaluator;
+import com.aspose.slides.internal.regex.MatchEvaluator;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.counterstyles.ConstantPool;
 import com.aspose.slides.internal.styles.StyleContext;

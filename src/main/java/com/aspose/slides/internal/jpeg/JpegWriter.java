@@ -18,7 +18,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.tiff2.Rational;
 import com.aspose.slides.internal.tiff.ImageOptions;
 import com.aspose.slides.internal.sources.ImageSource;
-import com.aspose.slides.internal.text.UTF8Encoding;
+import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.internal.tiff.stream.BigEndianTiffStream;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
@@ -307,7 +307,7 @@ public final class JpegWriter extends ImageWriter
 			return;
 		}
 
-		byte[] bytes = UTF8Encoding.getUTF8().encode(comment);
+		byte[] bytes = Utf8Encoding.getUtf8().encode(comment);
 
 		BigEndianTiffStream output = new BigEndianTiffStream(new ByteBufferStream());
 		output.writeByte((byte)255);

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.documents.DocumentInfo;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.text.Utf8Encoding;
+import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.ms.System.StringHelper;
 
 public class MetadataWriter extends WriterBase {
