@@ -145,7 +145,7 @@ public class GZipOutputStream extends Stream
             DateTime.getutcNow().copyTo(modTime);
 
         // modification time in seconds since the Unix epoch
-        com.aspose.slides.ms.System.SystemArray.copyArray(com.aspose.slides.ms.System.SystemArray.wrapVector(com.aspose.slides.ms.System.BitConverter.getBytes(TypeUtil.convertToInt(DateTime.subtract(modTime, epoch).getTicks().getTotalSeconds(),14))), 0, com.aspose.slides.ms.System.SystemArray.wrapVector(header), 4, 4)	;
+        com.aspose.slides.ms.System.SystemArray.copyArray(com.aspose.slides.ms.System.SystemArray.wrapVector(com.aspose.slides.ms.System.BitConverter.getBytes(TypeUtil.convertToInt(DateTime.subtract(modTime, epoch).totalSeconds(),14))), 0, com.aspose.slides.ms.System.SystemArray.wrapVector(header), 4, 4)	;
        // XFL is 0, and OS 255 means "unknown" in RFC 1952.
        header[8] = 0;
       header[9] = (byte)255;
