@@ -30,11 +30,11 @@ public class LayoutHelper {
 		return result;
 	}
 
-	public static TextureBrush createPublic(PixelFormats bitmap) {
+	public static TextureBrush createTextureBrush(PixelFormats bitmap) {
 		return new TextureBrush(bitmap);
 	}
 
-	public static TextureBrush createPublicWithConst(PixelFormats bitmap, int dashStyle, Rectangle orientation, boolean antiBanding) {
+	public static TextureBrush createTextureBrush(PixelFormats bitmap, int dashStyle, Rectangle orientation, boolean antiBanding) {
 		// The brush rectangle starts at (0, 0) and takes only the width and height of orientation.
 		return new TextureBrush(
 			bitmap,
