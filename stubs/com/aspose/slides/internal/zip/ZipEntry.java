@@ -2,7 +2,7 @@ package com.aspose.slides.internal.zip;
 
 /** Stand-in for the library's zip archive entry (not in the tree): see ArchiveEntry. */
 public class ZipEntry extends ZipArchiveEntry {
-    ZipEntry(String name, long lastModified, byte[] data) {
+    protected ZipEntry(String name, long lastModified, byte[] data) {
         super(name, lastModified, data);
     }
 }
