@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
  * Reads characters from a stream or a file (decoded by the given encoding, UTF-8 by default, a byte order mark
  * choosing UTF-8 or UTF-16 when detection is on), or from a string (StringReader).
  */
-public class TextReader extends Reader {
+public class TextReader extends CharReader {
     private BufferedReader reader;
 
     protected TextReader(java.io.Reader source) {

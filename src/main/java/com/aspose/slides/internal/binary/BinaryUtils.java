@@ -250,6 +250,11 @@ public class BinaryUtils
         }
     }
     
+    public static byte[] copyStream(Stream srcStream)
+    {
+        return readAllBytes(srcStream);
+    }
+
     public static byte[] readAllBytes(Stream srcStream)
     {
         if (srcStream == null)

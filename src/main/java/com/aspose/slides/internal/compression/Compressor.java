@@ -5,7 +5,7 @@ import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.gzip.DeflateStream;
-import com.aspose.slides.internal.gzip.GzipStream;
+import com.aspose.slides.internal.gzip.GZipOutputStream;
 
 public class Compressor
 {
@@ -67,7 +67,7 @@ public class Compressor
 			// Method 1 selects gzip, 0 selects raw deflate; any other value throws
 			// InvalidOperationException.
 			case 1:
-				compressionStream = new GzipStream(output, mode, true);
+				compressionStream = new GZipOutputStream(output, mode, 6, true);
 				break;
 			case 0:
 				compressionStream = new DeflateStream(output, mode, true);
