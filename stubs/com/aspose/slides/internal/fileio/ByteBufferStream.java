@@ -102,13 +102,8 @@ public class ByteBufferStream extends Stream {
         capacity = value;
     }
 
-    private boolean ensureCapacity(int value) {
-        if (value > capacity) {
-            int newCapacity = Math.max(value, Math.max(256, capacity * 2));
-            setCapacity(newCapacity);
-            return true;
-        }
-        return false;
+    private void ensureCapacity(int value) {
+        if (value > capacity) setCapacity(Math.max(value, Math.max(256, capacity * 2)));
     }
 
     @Override
@@ -170,7 +165,8 @@ public class ByteBufferStream extends Stream {
         if (!writable) throw new com.aspose.slides.exceptions.NotSupportedException("Stream does not support writing.");
         if (value < 0 || value > Integer.MAX_VALUE - origin) throw new ArgumentOutOfRangeException("value");
         int newLength = origin + (int) value;
-        if (!ensureCapacity(newLength) && newLength > length) java.util.Arrays.fill(buffer, length, newLength, (byte) 0);
+        ensureCapacity(newLength);
+        if (newLength > length) java.util.Arrays.fill(buffer, length, newLength, (byte) 0);
         length = newLength;
         if (position > newLength) position = newLength;
     }
@@ -188,7 +184,6 @@ public class ByteBufferStream extends Stream {
         if (!writable) throw new com.aspose.slides.exceptions.NotSupportedException("Stream does not support writing.");
         int end = position + count;
         if (end > length) {
-            if (position > length) java.util.Arrays.fill(buffer, length, Math.min(position, capacity), (byte) 0);
             ensureCapacity(end);
             if (position > length) java.util.Arrays.fill(buffer, length, position, (byte) 0);
             length = end;
