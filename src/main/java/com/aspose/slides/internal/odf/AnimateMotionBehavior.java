@@ -274,7 +274,7 @@ public class AnimateMotionBehavior extends XmlElementBase {
         for (;;) {
             boolean reading = false;
             // Node type 15 is an end element, 1 is an element.
-            while ((reading && !reader.readNextNode() || reader.isStartElement())
+            while ((reading && !reader.isEof() || reader.isStartElement())
                     && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getElementName(), name))) {
                 // A non-element node restarts the outer loop with reading reset to false.
                 if (reader.getNodeType() != 1) {

@@ -154,7 +154,7 @@ public class AnimateValueBehavior extends XmlElementBase {
         label:
         for (;;) {
             // Node type 15 is an end element, 1 is an element.
-            for (boolean reading = false; (reading && !reader.readNextNode() || reader.isStartElement())
+            for (boolean reading = false; (reading && !reader.isEof() || reader.isStartElement())
                     && (reader.getNodeType() != 15
                         || !StringExtensions.equals(reader.getElementName(), name)); reading = true) {
                 if (reader.getNodeType() != 1) {

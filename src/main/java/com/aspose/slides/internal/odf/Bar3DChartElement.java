@@ -388,7 +388,7 @@ public class Bar3DChartElement extends SchemaNode
 		// After skip() the reader already stands on the following node.
 		// Node type 1 is an element start, 15 an end element.
 		notMovedToNextSibling = false;
-		while ((notMovedToNextSibling && !reader.isEof() || reader.moveToNextSibling())
+		while ((notMovedToNextSibling && !reader.isEof() || reader.read())
 				&& (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), elementName)))
 		{
 			if (reader.getNodeType() != 1)

@@ -342,7 +342,7 @@ public class BarSerElementParser extends KeywordHandler {
 
         // after a skip the reader is not advanced again
         boolean skipped = false;
-        while ((skipped && !reader.hasNextNode()) || reader.read()) {
+        while ((skipped && !reader.isEof()) || reader.read()) {
             // The flag covers one pass only, so later passes advance the reader normally.
             skipped = false;
 

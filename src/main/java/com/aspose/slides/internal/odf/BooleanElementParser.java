@@ -71,7 +71,7 @@ public class BooleanElementParser extends XmlElementBase {
 
         // after a skip the reader is not advanced again
         boolean skipped = false;
-        while ((skipped && !reader.hasNextNode()) || reader.read()) {
+        while ((skipped && !reader.isEof()) || reader.read()) {
             skipped = false;
 
             int nodeType = reader.getNodeType();

@@ -151,7 +151,7 @@ public class BrushElement extends XmlElementBase
 		outer:
 		while (true)
 		{
-			for (boolean flag = false; (flag && !reader0.hasMoreNodes() || reader0.isEOF()) && (reader0.getNodeType() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader0.getNodeName(), string0)); flag = true)
+			for (boolean flag = false; (flag && !reader0.hasMoreNodes() || reader0.read()) && (reader0.getNodeType() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader0.getNodeName(), string0)); flag = true)
 			{
 				if (reader0.getNodeType() != 1)
 				{

@@ -46,7 +46,7 @@ public class CalculationSettings2 extends XmlElementBase {
             return;
         }
         boolean needRead = false;
-        while (((((needRead) && (!reader.read())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
+        while (((((needRead) && (!reader.isEof())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
             needRead = false;
             if (1 == reader.getNodeType()) {
                 // The name table holds only attribute names, so every child element is skipped.

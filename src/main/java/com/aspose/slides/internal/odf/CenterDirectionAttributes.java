@@ -86,7 +86,7 @@ public class CenterDirectionAttributes extends XmlElementBase {
 		while (true) {
 			// Loops past child elements until the reader leaves start elements or reaches the end
 			// tag named elementName.
-			for (boolean canRead = false; (canRead && !reader.read() || reader.isStartElement())
+			for (boolean canRead = false; (canRead && !reader.isEof() || reader.isStartElement())
 					&& (reader.getNodeType() != 15
 							|| !com.aspose.slides.ms.System.StringExtensions.equals(
 									reader.getElementName(), elementName)); canRead = true) {

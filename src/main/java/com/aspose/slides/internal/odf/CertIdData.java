@@ -53,7 +53,7 @@ public class CertIdData extends XmlElementBase {
         // After skip(), the next step goes through moveToNext(); read() runs only when
         // moveToNext() returns true.
         boolean needToRead = false;
-        while ((needToRead && !xr.moveToNext()) || xr.read()) {
+        while ((needToRead && !xr.isEof()) || xr.read()) {
             // 15: end element
             if (xr.getNodeType() == 15) {
                 if (StringHelper.isEqual(xr.getName(), rootName))

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.d_2;
 import com.aspose.slides.ms.System.q_2;
 
@@ -26,7 +26,7 @@ public class ColorTransformData extends XmlElementBase
          return transformFactory; 
     }
     
-    public ColorTransformData(fo reader)
+    public ColorTransformData(XmlReader reader)
     {
         parseElement(reader);
     }
@@ -58,7 +58,7 @@ public class ColorTransformData extends XmlElementBase
         return this.colorTransform;
     }
 
-    private void readAttributes(fo reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
@@ -73,7 +73,7 @@ public class ColorTransformData extends XmlElementBase
      * because unlike createColorTransform this path has no duplicate check.
      */
     @Override
-    protected void parseContent(fo reader)
+    protected void parseContent(XmlReader reader)
     {
         // The element name is captured before the attributes are read. The loop stops at the first
         // closing node that carries this name.

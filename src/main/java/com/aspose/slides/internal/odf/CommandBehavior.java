@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.q_2;
 
 public class CommandBehavior extends XmlElementBase
@@ -36,7 +36,7 @@ public class CommandBehavior extends XmlElementBase
     }
 
 
-    public CommandBehavior(fo reader)
+    public CommandBehavior(XmlReader reader)
     {
         parseElement(reader);
     }
@@ -44,7 +44,7 @@ public class CommandBehavior extends XmlElementBase
 
     private CommonBehavior commonTimeNode;
 
-    private void readAttributes(fo reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.byte__4() == true)
         {
@@ -95,7 +95,7 @@ public class CommandBehavior extends XmlElementBase
     
 
     @Override
-    protected void parseContent(fo reader)
+    protected void parseContent(XmlReader reader)
     {
         String name = reader.super__2();
 

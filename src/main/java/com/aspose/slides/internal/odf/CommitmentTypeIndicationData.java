@@ -46,7 +46,7 @@ public class CommitmentTypeIndicationData extends XmlElementBase {
         }
 
         boolean needToRead = false;
-        while ((needToRead && !xr.moveToNext()) || xr.read()) {
+        while ((needToRead && !xr.isEof()) || xr.read()) {
             // 15: end element
             if (xr.getNodeType() == 15) {
                 if (StringHelper.isEqual(xr.getName(), rootName))

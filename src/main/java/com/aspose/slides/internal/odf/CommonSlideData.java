@@ -196,7 +196,7 @@ public class CommonSlideData extends XmlElementBase {
         // readFlag marks a skipped child; the reader then already stands on the next node.
         mainBlock:
         do {
-            if (!(readFlag && !reader.moveNext() || reader.isStartElement())) {
+            if (!(readFlag && !reader.isEof() || reader.isStartElement())) {
                 break;
             } else if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getQualifiedName(), expectedEndTagName)) {
                 // Node type 15 is an end element. Only the end tag carrying this element's own

@@ -109,7 +109,7 @@ public class CommonSlideViewProperties extends XmlElementBase {
         // readFlag marks a skipped child; the reader then already stands on the next node.
         mainBlock:
         do {
-            if (!(readFlag && !reader.moveNext() || reader.isStartElement())) {
+            if (!(readFlag && !reader.isEof() || reader.isStartElement())) {
                 break;
             } else if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getQualifiedName(), expectedEndTagName)) {
                 break;

@@ -122,7 +122,7 @@ public class ContentInvertedAttributes extends XmlElementBase {
 		while (true) {
 			// The first test does not read. After a skip, canRead makes it try read() first. A
 			// non-element node restarts the pass with canRead false.
-			for (boolean canRead = false; (canRead && !reader.read() || reader.isStartElement())
+			for (boolean canRead = false; (canRead && !reader.isEof() || reader.isStartElement())
 					&& (reader.getNodeType() != 15
 							|| !com.aspose.slides.ms.System.StringExtensions.equals(
 									reader.getElementName(), elementName)); canRead = true) {

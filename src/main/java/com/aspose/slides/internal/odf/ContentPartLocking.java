@@ -60,34 +60,34 @@ public class ContentPartLocking extends XmlElementBase {
 			// continue moves to the next attribute. Only an unmatched name falls through to the
 			// second lookup.
 			case 1:
-				noGroup = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noGroup = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 2:
-				noSelect = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noSelect = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 3:
-				noRotation = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noRotation = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 4:
-				noChangeAspect = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noChangeAspect = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 5:
-				noMove = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noMove = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 6:
-				noResize = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noResize = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 7:
-				noEditPoints = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noEditPoints = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 8:
-				noAdjustHandles = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noAdjustHandles = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 9:
-				noChangeArrowheads = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noChangeArrowheads = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			case 10:
-				noChangeShapeType = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noChangeShapeType = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			default:
 				break;
@@ -97,34 +97,34 @@ public class ContentPartLocking extends XmlElementBase {
 			index = lockAttributeNames.indexOf(resolveAttributeName(reader));
 			switch (index) {
 			case 1:
-				noGroup = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noGroup = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 2:
-				noSelect = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noSelect = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 3:
-				noRotation = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noRotation = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 4:
-				noChangeAspect = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noChangeAspect = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 5:
-				noMove = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noMove = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 6:
-				noResize = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noResize = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 7:
-				noEditPoints = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noEditPoints = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 8:
-				noAdjustHandles = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noAdjustHandles = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 9:
-				noChangeArrowheads = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noChangeArrowheads = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			case 10:
-				noChangeShapeType = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				noChangeShapeType = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			}
 		}

@@ -505,7 +505,7 @@ public class DataLabelElement extends XmlElementBase {
             return;
         invalidElement = false;
         // right after a skipped element the reader is not moved on again
-        while ((invalidElement && !xr.hasNext() || xr.moveNext()) &&
+        while ((invalidElement && !xr.isEof() || xr.moveNext()) &&
                 (xr.getNodeType() != 15 || !StringHelper.equals(xr.getName(), superName))) {
             // Cleared each pass so the next loop test advances the reader as usual.
             invalidElement = false;

@@ -74,7 +74,7 @@ public class DirectionAttributes extends XmlElementBase {
 		// Child elements are not kept; each one is skipped up to the closing tag.
 		outer:
 		while (true) {
-			for (boolean canRead = false; (canRead && !reader.read() || reader.isStartElement())
+			for (boolean canRead = false; (canRead && !reader.isEof() || reader.isStartElement())
 					&& (reader.getNodeType() != 15
 							|| !com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), elementName)); canRead = true) {
 				if (reader.getNodeType() != 1) {

@@ -81,7 +81,7 @@ public class DocumentMeta extends XmlElementBase {
 		// after skip() the reader already stands on the next node, so no read is needed
 		boolean skipRead = false;
 		// node type 15 is an end element
-		while ((skipRead && !reader.isAtStartElement() || reader.hasNextNode())
+		while ((skipRead && !reader.isEof() || reader.hasNextNode())
 				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), tagName))) {
 			skipRead = false;
 			// node type 1 is an element

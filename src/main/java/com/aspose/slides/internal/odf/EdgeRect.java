@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.q_2;
 
 /** 
@@ -51,7 +51,7 @@ public class EdgeRect extends XmlElementBase
         return this.left;
     }
 
-    public EdgeRect(fo xr)
+    public EdgeRect(XmlReader xr)
     {
         this.parseElement(xr);
     }
@@ -59,12 +59,12 @@ public class EdgeRect extends XmlElementBase
     /**
      * This element reads no attributes, so any attributes on it are dropped.
      */
-    private void readAttributes(fo xr) 
+    private void readAttributes(XmlReader xr) 
     {
     }
 
     @Override
-    protected void parseContent(fo xr) 
+    protected void parseContent(XmlReader xr) 
     {
         // This element's own name, matched against end tags so that the loop stops only at this
         // element's closing tag.

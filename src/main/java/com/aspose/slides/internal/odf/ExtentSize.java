@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.d_2;
 import com.aspose.slides.ms.System.q_2;
@@ -62,12 +62,12 @@ public class ExtentSize extends XmlElementBase
         return this.extentX;
     }
 
-    public ExtentSize(fo xr)
+    public ExtentSize(XmlReader xr)
     {
         this.parseElement(xr);
     }
 
-    private void readAttributes(fo xr) 
+    private void readAttributes(XmlReader xr) 
     {
         while(xr.byte__4())
         {
@@ -86,11 +86,11 @@ public class ExtentSize extends XmlElementBase
             switch(this.extentKeys.indexOf(xr.throw__2()))
             {
                 case 0:
-                    this.extentX = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.extentX = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
                 case 1:
-                    this.extentY = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.extentY = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
             }
@@ -102,10 +102,10 @@ public class ExtentSize extends XmlElementBase
                 switch(this.extentKeys.indexOf(this.readQualifiedName(xr)))
                 {
                     case 0:
-                        this.extentX = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.extentX = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                     case 1:
-                        this.extentY = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.extentY = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                 }
             }
@@ -125,7 +125,7 @@ public class ExtentSize extends XmlElementBase
     }
 
     @Override
-    protected void parseContent(fo xr) 
+    protected void parseContent(XmlReader xr) 
     {
         // This element's own name, matched against end tags so that the loop stops only at this
         // element's closing tag.
@@ -176,8 +176,8 @@ public class ExtentSize extends XmlElementBase
         // "a". Otherwise the URI is passed explicitly.
         xw.writeStartElement(format, nodeUri, "a".equals(xw.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // Points are scaled back to EMUs, so an extent of 10.0 writes cx="127000".
-        xw.writeAttributeString("cx", d0.do__12(TypeUtil.convert(af.int__3(this.extentX * 12700.0), 14)));
-        xw.writeAttributeString("cy", d0.do__12(TypeUtil.convert(af.int__3(this.extentY * 12700.0), 14)));
+        xw.writeAttributeString("cx", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.extentX * 12700.0), 14)));
+        xw.writeAttributeString("cy", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.extentY * 12700.0), 14)));
         xw.writeEndElement();
     }
 

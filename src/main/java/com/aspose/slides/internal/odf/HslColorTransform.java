@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.q_2;
 
@@ -53,7 +53,7 @@ public class HslColorTransform extends XmlElementBase
             hue = value;
         }
 
-        public HslColorTransform(fo reader)
+        public HslColorTransform(XmlReader reader)
         {
             parseElement(reader);
         }
@@ -64,7 +64,7 @@ public class HslColorTransform extends XmlElementBase
          * is the name from readQualifiedName tried. Attributes matching neither are ignored, and
          * "xmlns" declarations are passed over.
          */
-        private void readAttributes(fo reader)
+        private void readAttributes(XmlReader reader)
         {
             while (reader.byte__4() == true)
             {
@@ -80,7 +80,7 @@ public class HslColorTransform extends XmlElementBase
                     case 0:
                         // Hue is stored divided by 60000, so "5400000" gives 90. writeTo
                         // multiplies it back.
-                        hue = (float)d0.long__2(reader.switch__2()) / 60000.0f; 
+                        hue = (float)XmlConvert.long__2(reader.switch__2()) / 60000.0f; 
                         isValue = true;
                         break;
                     case 1:
@@ -91,11 +91,11 @@ public class HslColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            saturation = (float)d0.char__2(value);
+                            saturation = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             saturation = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             saturation = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         isValue = true;
                         break;
@@ -105,11 +105,11 @@ public class HslColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            luminance = (float)d0.char__2(value);
+                            luminance = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             luminance = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             luminance = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         isValue = true;
                         break;            
@@ -122,28 +122,28 @@ public class HslColorTransform extends XmlElementBase
                     switch (HslColorTransform.HSL_KEYS.indexOf(name))
                     {
                     case 0:
-                        hue = (float)d0.long__2(reader.switch__2()) / 60000.0f;
+                        hue = (float)XmlConvert.long__2(reader.switch__2()) / 60000.0f;
                         break;
                     case 1:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            saturation = (float)d0.char__2(value);
+                            saturation = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             saturation = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             saturation = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;
                     case 2: 
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            luminance = (float)d0.char__2(value);
+                            luminance = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             luminance = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             luminance = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;            
                     }
@@ -167,7 +167,7 @@ public class HslColorTransform extends XmlElementBase
         
 
         @Override
-        protected void parseContent(fo reader)
+        protected void parseContent(XmlReader reader)
         {
             String name = reader.super__2();
     
@@ -212,16 +212,16 @@ public class HslColorTransform extends XmlElementBase
             writer.writeStartElement(prefix, nodeName, null);
             // Hue has no percent form. A hue of 90 is always written as 90 * 60000 = 5400000,
             // whatever usePercentFormat says.
-            writer.writeAttribute("h", d0.do__11(TypeUtil.convert(af.int__3(hue * 60000.0f), 14)));
+            writer.writeAttribute("h", XmlConvert.do__11(TypeUtil.convert(af.int__3(hue * 60000.0f), 14)));
             // With usePercentFormat, the stored number is written with a "%" suffix, so 50 gives
             // "50%". Otherwise it is scaled by 1000, so 50 gives 50000. Both match what
             // readAttributes accepts.
             writer.writeAttribute("s", writer.usePercentFormat ?
-                 q_2.do__39(d0.do__10(saturation), "%") 
-                 : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(saturation * 1000.0f)), 14)));
+                 q_2.do__39(XmlConvert.do__10(saturation), "%") 
+                 : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(af.int__3(saturation * 1000.0f)), 14)));
             writer.writeAttribute("l", writer.usePercentFormat ?
-                    q_2.do__39(d0.do__10(luminance), "%")
-                    : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(luminance * 1000.0f)), 14)));
+                    q_2.do__39(XmlConvert.do__10(luminance), "%")
+                    : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(af.int__3(luminance * 1000.0f)), 14)));
             writer.writeEndElement();
         }
     

@@ -83,7 +83,7 @@ public class InsertionElementData extends XmlElementBase {
         // Loops until the end-element node (type 15) whose name matches the start tag; type 1 is
         // an element. After a skip, needRead makes the condition call read() before hasNextNode is
         // tested.
-        while (((((needRead) && (!reader.read())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
+        while (((((needRead) && (!reader.isEof())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
             needRead = false;
             if (1 == reader.getNodeType()) {
                 switch (attributeNames.indexOf(reader.getName())) {

@@ -85,7 +85,7 @@ public class IntElement extends XmlElementBase
 		// After skip() the reader already stands on the following node.
 		// Node type 1 is an element start, 15 an end element.
 		notMovedToNextSibling = false;
-		while ((notMovedToNextSibling && !reader.isEof() || reader.moveToNextSibling())
+		while ((notMovedToNextSibling && !reader.isEof() || reader.read())
 				&& (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), elementName)))
 		{
 			if (reader.getNodeType() != 1)

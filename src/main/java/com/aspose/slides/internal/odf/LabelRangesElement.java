@@ -46,7 +46,7 @@ public class LabelRangesElement extends XmlElementBase {
             return;
         }
         boolean needRead = false;
-        while (((((needRead) && (!reader.read())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
+        while (((((needRead) && (!reader.isEof())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
             needRead = false;
             if (1 == reader.getNodeType()) {
                 // Only "label-range" children are kept; any other child is skipped whole.

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.q_2;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Holds one numbered list level: its attributes plus at most one list-level-properties child and
@@ -187,12 +187,12 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 		startValue = 1;
 	}
 
-	public ListLevelStyleNumberElementData(fo reader)
+	public ListLevelStyleNumberElementData(XmlReader reader)
 	{
 		parseElement(reader);
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.byte__4())
 		{
@@ -213,7 +213,7 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 						// The mask keeps only the low 32 bits, so the stored value lies in 0 to
 						// 4294967295; a 32-bit -1 would be stored as 4294967295. display-levels
 						// and start-value are read the same way.
-						level = d0.this__2(reader.switch__2()) & 0xffffffffL;
+						level = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
 						break;
 					}
 					case 3:
@@ -243,12 +243,12 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 					}
 					case 8:
 					{
-						displayLevels = d0.this__2(reader.switch__2()) & 0xffffffffL;
+						displayLevels = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
 						break;
 					}
 					case 9:
 					{
-						startValue = d0.this__2(reader.switch__2()) & 0xffffffffL;
+						startValue = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
 						break;
 					}
 					default:
@@ -261,7 +261,7 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 					{
 						case 2:
 						{
-							level = d0.this__2(reader.switch__2()) & 0xffffffffL;
+							level = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
 							break;
 						}
 						case 3:
@@ -291,12 +291,12 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 						}
 						case 8:
 						{
-							displayLevels = d0.this__2(reader.switch__2()) & 0xffffffffL;
+							displayLevels = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
 							break;
 						}
 						case 9:
 						{
-							startValue = d0.this__2(reader.switch__2()) & 0xffffffffL;
+							startValue = XmlConvert.this__2(reader.switch__2()) & 0xffffffffL;
 							break;
 						}
 					}
@@ -308,7 +308,7 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 	}
 
 	@Override
-	protected void parseContent(fo reader)
+	protected void parseContent(XmlReader reader)
 	{
 		final int _end = 15;
 		// Taken before parseAttributes runs, because the loop below stops only at an _end node
@@ -367,7 +367,7 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 		w.writeStartElement(namespacePrefix, elementName, null);
 
 		// text:level is written on every call, with no unset value checked.
-		w.writeAttributeString("text:level", d0.for__3(level));
+		w.writeAttributeString("text:level", XmlConvert.for__3(level));
 
 		if (styleName != null)
 		{
@@ -398,12 +398,12 @@ public class ListLevelStyleNumberElementData extends XmlElementBase
 		// equals the default 1.
 		if ((displayLevels & 0xffffffffL) != 1L)
 		{
-			w.writeAttributeString("text:display-levels", d0.for__3(displayLevels));
+			w.writeAttributeString("text:display-levels", XmlConvert.for__3(displayLevels));
 		}
 
 		if ((0xffffffffL & startValue) != 1L)
 		{
-			w.writeAttributeString("text:start-value", d0.for__3(startValue));
+			w.writeAttributeString("text:start-value", XmlConvert.for__3(startValue));
 		}
 
 		// Both children always use the "style" prefix, whatever namespacePrefix this element was

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.q_2;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * A list style: name attributes plus an ordered mix of number, bullet and image level styles kept
@@ -60,12 +60,12 @@ public class ListStyleElementData extends XmlElementBase
 		levels = new List<NamedValue>();
 	}
 
-	public ListStyleElementData(fo reader)
+	public ListStyleElementData(XmlReader reader)
 	{
 		parseElement(reader);
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.byte__4())
 		{
@@ -92,7 +92,7 @@ public class ListStyleElementData extends XmlElementBase
 					}
 					case 5:
 					{
-						consecutiveNumbering = d0.for__4(reader.switch__2());
+						consecutiveNumbering = XmlConvert.for__4(reader.switch__2());
 						break;
 					}
 					default:
@@ -115,7 +115,7 @@ public class ListStyleElementData extends XmlElementBase
 						}
 						case 5:
 						{
-							consecutiveNumbering = d0.for__4(reader.switch__2());
+							consecutiveNumbering = XmlConvert.for__4(reader.switch__2());
 							break;
 						}
 					}
@@ -127,7 +127,7 @@ public class ListStyleElementData extends XmlElementBase
 	}
 	
 	@Override
-	protected void parseContent(fo reader)
+	protected void parseContent(XmlReader reader)
 	{
 		final int _end = 15;
 		String startName = reader.super__2();

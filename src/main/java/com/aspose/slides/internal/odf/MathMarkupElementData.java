@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.q_2;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Keeps math markup as raw content: every attribute and every child element or text node is stored
@@ -89,13 +89,13 @@ public class MathMarkupElementData extends XmlElementBase
 	}
 
 
-	public MathMarkupElementData(fo reader)
+	public MathMarkupElementData(XmlReader reader)
 	{
 		parseElement(reader);
 	}
 
 	@Override
-	protected void parseContent(fo reader)
+	protected void parseContent(XmlReader reader)
 	{
 		final int _end = 15;
 		String startName = reader.super__2();
@@ -196,7 +196,7 @@ public class MathMarkupElementData extends XmlElementBase
 		w.writeEndElement();
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.byte__4())
 		{

@@ -26,7 +26,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 			int index = childNames.indexOf(reader.throw__2());
 			switch (index) {
 			case 2:
-				isComment = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				isComment = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			default:
 				break;
@@ -36,7 +36,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 			index = childNames.indexOf(resolveAttributeName(reader));
 			switch (index) {
 			case 2:
-				isComment = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				isComment = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			}
 		}

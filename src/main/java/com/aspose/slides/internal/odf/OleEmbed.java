@@ -83,7 +83,7 @@ public class OleEmbed extends com.aspose.slides.internal.odf.XmlElementBase
         {
             boolean skipped = false;
             // node type 15 is an end element, 1 is an element
-            while ((skipped && !reader.hasMoreNodes() || reader.isEndOfElement())
+            while ((skipped && !reader.hasMoreNodes() || reader.read())
                     && (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), elementName)))
             {
                 if (reader.getNodeType() != 1)

@@ -208,7 +208,7 @@ public class OleObject extends com.aspose.slides.internal.odf.XmlElementBase
             // flag.
             boolean skipped = false;
             // node type 15 is an end element, 1 is an element
-            while ((skipped && !reader.hasMoreNodes() || reader.isEndOfElement())
+            while ((skipped && !reader.hasMoreNodes() || reader.read())
                     && (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getElementName(), elementName)))
             {
                 if (reader.getNodeType() != 1)

@@ -108,7 +108,7 @@ public class PatternDirectionAttributes extends XmlElementBase {
 		while (true) {
 			// Node type 1 is an element and 15 an end element. The first test does not read. After
 			// a skip, canRead makes it call read() before checking again.
-			for (boolean canRead = false; (canRead && !reader.read() || reader.isStartElement())
+			for (boolean canRead = false; (canRead && !reader.isEof() || reader.isStartElement())
 					&& (reader.getNodeType() != 15
 							|| !com.aspose.slides.ms.System.StringExtensions.equals(
 									reader.getElementName(), elementName)); canRead = true) {

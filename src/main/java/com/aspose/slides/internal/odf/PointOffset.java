@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.d_2;
 import com.aspose.slides.ms.System.q_2;
@@ -68,12 +68,12 @@ public class PointOffset extends XmlElementBase
         return this.offsetX;
     }
 
-    public PointOffset(fo xr)
+    public PointOffset(XmlReader xr)
     {
         this.parseElement(xr);
     }
 
-    private void readAttributes(fo xr) 
+    private void readAttributes(XmlReader xr) 
     {
         while(xr.byte__4())
         {
@@ -92,11 +92,11 @@ public class PointOffset extends XmlElementBase
             switch(this.xyKeys.indexOf(xr.throw__2()))
             {
                 case 0:
-                    this.offsetX = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.offsetX = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
                 case 1:
-                    this.offsetY = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.offsetY = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
             }
@@ -108,10 +108,10 @@ public class PointOffset extends XmlElementBase
                 switch(this.xyKeys.indexOf(this.readQualifiedName(xr)))
                 {
                     case 0:
-                        this.offsetX = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.offsetX = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                     case 1:
-                        this.offsetY = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.offsetY = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                 }
             }
@@ -131,7 +131,7 @@ public class PointOffset extends XmlElementBase
     }
 
     @Override
-    protected void parseContent(fo xr) 
+    protected void parseContent(XmlReader xr) 
     {
         // This element's own name, matched against end tags so that the loop stops only at this
         // element's closing tag.
@@ -182,8 +182,8 @@ public class PointOffset extends XmlElementBase
         // "a". Otherwise the URI is passed explicitly.
         xw.writeStartElement(format, nodeUri, "a".equals(xw.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main")) ? null : "http://schemas.openxmlformats.org/drawingml/2006/main");
         // Points are scaled back to EMUs, so an offset of 2.0 writes x="25400".
-        xw.writeAttributeString("x", d0.do__12(TypeUtil.convert(af.int__3(this.offsetX * 12700.0), 14)));
-        xw.writeAttributeString("y", d0.do__12(TypeUtil.convert(af.int__3(this.offsetY * 12700.0), 14)));
+        xw.writeAttributeString("x", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.offsetX * 12700.0), 14)));
+        xw.writeAttributeString("y", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.offsetY * 12700.0), 14)));
         xw.writeEndElement();
     }
 

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.q_2;
 
@@ -53,12 +53,12 @@ public class PointOffset3D extends XmlElementBase
         return this.offsetX;
     }
 
-    public PointOffset3D(fo xr)
+    public PointOffset3D(XmlReader xr)
     {
         this.parseElement(xr);
     }
 
-    private void readAttributes(fo xr) 
+    private void readAttributes(XmlReader xr) 
     {
         while(xr.byte__4())
         {
@@ -77,15 +77,15 @@ public class PointOffset3D extends XmlElementBase
             switch(this.xyzKeys.indexOf(xr.throw__2()))
             {
                 case 0:
-                    this.offsetX = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.offsetX = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
                 case 1:
-                    this.offsetY = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.offsetY = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
                 case 2:
-                    this.offsetZ = d0.char__2(xr.switch__2()) / 12700.0;
+                    this.offsetZ = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                     needSkip=false;
                     break;
             }
@@ -97,13 +97,13 @@ public class PointOffset3D extends XmlElementBase
                 switch(this.xyzKeys.indexOf(this.readQualifiedName(xr)))
                 {
                     case 0:
-                        this.offsetX = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.offsetX = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                     case 1:
-                        this.offsetY = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.offsetY = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                     case 2:
-                        this.offsetZ = d0.char__2(xr.switch__2()) / 12700.0;
+                        this.offsetZ = XmlConvert.char__2(xr.switch__2()) / 12700.0;
                         break;
                 }
             }
@@ -128,7 +128,7 @@ public class PointOffset3D extends XmlElementBase
     }
 
     @Override
-    protected void parseContent(fo xr) 
+    protected void parseContent(XmlReader xr) 
     {
         // This element's own name, matched against end tags so that the loop stops only at this
         // element's closing tag.
@@ -179,9 +179,9 @@ public class PointOffset3D extends XmlElementBase
         // null.
         xw.writeStartElement(format, nodeUri, null);
         // Points are scaled back to EMUs, so 0.5 writes "6350".
-        xw.writeAttributeString("x", d0.do__12(TypeUtil.convert(af.int__3(this.offsetX * 12700.0), 14)));
-        xw.writeAttributeString("y", d0.do__12(TypeUtil.convert(af.int__3(this.offsetY * 12700.0), 14)));
-        xw.writeAttributeString("z", d0.do__12(TypeUtil.convert(af.int__3(this.offsetZ * 12700.0), 14)));
+        xw.writeAttributeString("x", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.offsetX * 12700.0), 14)));
+        xw.writeAttributeString("y", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.offsetY * 12700.0), 14)));
+        xw.writeAttributeString("z", XmlConvert.do__12(TypeUtil.convert(af.int__3(this.offsetZ * 12700.0), 14)));
         xw.writeEndElement();
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.q_2;
 
 /** 
@@ -65,12 +65,12 @@ public class PolarPosition extends XmlElementBase
         return this.maxAng;
     }
 
-    public PolarPosition(fo xr)
+    public PolarPosition(XmlReader xr)
     {
         this.parseElement(xr);
     }
 
-    private void readAttributes(fo xr) 
+    private void readAttributes(XmlReader xr) 
     {
         while(xr.byte__4())
         {
@@ -146,7 +146,7 @@ public class PolarPosition extends XmlElementBase
     }
 
     @Override
-    protected void parseContent(fo xr) 
+    protected void parseContent(XmlReader xr) 
     {
         // This element's own name, matched against end tags so that the loop stops only at this
         // element's closing tag.

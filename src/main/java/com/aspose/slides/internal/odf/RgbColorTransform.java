@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.q_2;
 
@@ -81,7 +81,7 @@ public class RgbColorTransform extends XmlElementBase
          green = value; 
     }
 
-    public RgbColorTransform(fo reader)
+    public RgbColorTransform(XmlReader reader)
     {
         parseElement(reader);
     }
@@ -92,7 +92,7 @@ public class RgbColorTransform extends XmlElementBase
      * the name from readQualifiedName tried. Attributes matching neither are ignored, and "xmlns"
      * declarations are passed over.
      */
-    private void readAttributes(fo reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.byte__4() == true)
         {
@@ -112,11 +112,11 @@ public class RgbColorTransform extends XmlElementBase
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
                         String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        red = (float)d0.char__2(value);
+                        red = (float)XmlConvert.char__2(value);
                     }
                     else
                     {
-                         red = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                         red = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                     }
                     isValue = true;
                     break;
@@ -125,11 +125,11 @@ public class RgbColorTransform extends XmlElementBase
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
                         String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        green = (float)d0.char__2(value);
+                        green = (float)XmlConvert.char__2(value);
                     }
                     else
                     {
-                         green = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                         green = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                     }
                     isValue = true;
                     break;
@@ -138,11 +138,11 @@ public class RgbColorTransform extends XmlElementBase
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
                         String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        blue = (float)d0.char__2(value);
+                        blue = (float)XmlConvert.char__2(value);
                     }
                     else
                     {
-                         blue = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                         blue = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                     }
                     isValue = true;
                     break;            
@@ -158,33 +158,33 @@ public class RgbColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            red = (float)d0.char__2(value);
+                            red = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             red = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             red = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;
                     case 1:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            green = (float)d0.char__2(value);
+                            green = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             green = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             green = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;
                     case 2: 
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            blue = (float)d0.char__2(value);
+                            blue = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             blue = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             blue = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;            
                 }
@@ -196,7 +196,7 @@ public class RgbColorTransform extends XmlElementBase
 
 
     @Override
-    protected void parseContent(fo reader)
+    protected void parseContent(XmlReader reader)
     {
         // The element name is captured before the attributes are read. The loop stops at the first
         // closing node that carries this name.
@@ -244,14 +244,14 @@ public class RgbColorTransform extends XmlElementBase
         // "40%". Otherwise it is scaled by 1000, so 40 gives 40000. Both match what readAttributes
         // accepts.
         writer.writeAttribute("r", writer.usePercentFormat ?
-               q_2.do__39(d0.do__10(red), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(red * 1000.0f)), 14)));
+               q_2.do__39(XmlConvert.do__10(red), "%")
+                : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(af.int__3(red * 1000.0f)), 14)));
         writer.writeAttribute("g", writer.usePercentFormat ?
-                q_2.do__39(d0.do__10(green), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(green * 1000.0f)), 14)));
+                q_2.do__39(XmlConvert.do__10(green), "%")
+                : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(af.int__3(green * 1000.0f)), 14)));
         writer.writeAttribute("b", writer.usePercentFormat ?
-                q_2.do__39(d0.do__10(blue), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(blue * 1000.0f)), 14)));
+                q_2.do__39(XmlConvert.do__10(blue), "%")
+                : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(af.int__3(blue * 1000.0f)), 14)));
         writer.writeEndElement();
     }
 

@@ -102,7 +102,7 @@ public class SectionListElement extends XmlElementBase {
 			boolean canRead = false;
 			// After a known child is parsed, continue outer restarts with canRead false, so no
 			// read() is forced. Only skipped elements set canRead.
-			while ((canRead && !reader.read() || reader.isStartElement())
+			while ((canRead && !reader.isEof() || reader.isStartElement())
 					&& (reader.getNodeType() != 15
 							|| !com.aspose.slides.ms.System.StringExtensions.equals(
 									reader.getElementName(), elementName))) {

@@ -109,7 +109,7 @@ public class SlideIdListEntry extends XmlElementBase {
             return;
         }
         // node type 15 is an end element, 1 is an element
-        while ((state != 0 && !reader.readNext() || reader.read())
+        while ((state != 0 && !reader.isEof() || reader.read())
                 && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), name))) {
             // Clears the flag so that only a skip made in this pass affects the next advance.
             state = 0;

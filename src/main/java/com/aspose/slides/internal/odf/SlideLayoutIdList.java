@@ -62,7 +62,7 @@ public class SlideLayoutIdList extends XmlElementBase {
             return;
         }
         // node type 15 is an end element, 1 is an element
-        while ((state != 0 && !reader.readNext() || reader.read())
+        while ((state != 0 && !reader.isEof() || reader.read())
                 && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), name))) {
             state = 0;
             if (reader.getNodeType() == 1) {

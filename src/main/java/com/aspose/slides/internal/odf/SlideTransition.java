@@ -39,7 +39,7 @@ public class SlideTransition extends XmlElementBase {
 
         // node type 15 is an end element, 1 an element; other nodes re-check without reading
         boolean flag = false;
-        while ((flag && !reader.read() || reader.isStartElement())
+        while ((flag && !reader.isEof() || reader.isStartElement())
                 && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), sourceName))) {
             if (reader.getNodeType() != 1) {
                 flag = false;

@@ -69,7 +69,7 @@ public class SortKeyElement extends XmlElementBase
 					switch (attributeNames.indexOf(reader.getName()))
 					{
 					}
-					reader.readNext();
+					reader.skip();
 					repeat = true;
 					continue;
 			}

@@ -54,7 +54,7 @@ public class TableStyleElement3 extends XmlElementBase {
             return;
         }
         boolean needRead = false;
-        while (((((needRead) && (!reader.read())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
+        while (((((needRead) && (!reader.isEof())) || (reader.hasNextNode())) && (!((15 == reader.getNodeType()) && (StringHelper.equals(reader.getName(), localEnd)))))) {
             needRead = false;
             if (1 == reader.getNodeType()) {
                 // No child names are known, so every child element is skipped.

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.q_2;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * One text:kind element: the kind attribute plus its text content.
@@ -29,13 +29,13 @@ public class TextKindElementData extends XmlElementBase
 		kind = 0;
 	}
 
-	public TextKindElementData(fo reader)
+	public TextKindElementData(XmlReader reader)
 	{
 		parseElement(reader);
 	}
 
 	@Override
-	protected void parseContent(fo reader)
+	protected void parseContent(XmlReader reader)
 	{
 		final int _end = 15;
 		String startName = reader.super__2();
@@ -94,7 +94,7 @@ public class TextKindElementData extends XmlElementBase
 		w.writeEndElement();
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.byte__4())
 		{

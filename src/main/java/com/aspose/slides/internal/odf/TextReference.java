@@ -38,7 +38,7 @@ public class TextReference extends XmlElementBase  {
         outer:
         while (true) {
             for (boolean skipReading = false;
-                 (skipReading && !reader.Read() || reader.EOF()) &&
+                 (skipReading && !reader.isEof() || reader.read()) &&
                  (reader.get_NodeType() != 15 || !StringHelper.areEqual(reader.get_Name(), elementName));
                  skipReading = true) {
                 // Child elements are skipped, so only direct text survives.

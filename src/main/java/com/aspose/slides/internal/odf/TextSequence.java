@@ -43,7 +43,7 @@ public class TextSequence extends XmlElementBase  {
         outer:
         while (true) {
             for (boolean skipReading = false;
-                 (skipReading && !reader.Read() || reader.EOF()) &&
+                 (skipReading && !reader.isEof() || reader.read()) &&
                  (reader.get_NodeType() != 15 || !StringHelper.areEqual(reader.get_Name(), elementName));
                  skipReading = true) {
                 // Child elements are skipped, so only text reaches content and markup inside the

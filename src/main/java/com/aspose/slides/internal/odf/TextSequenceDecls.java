@@ -44,7 +44,7 @@ public class TextSequenceDecls extends XmlElementBase  {
         outer:
         while (true) {
             for (boolean skipReading = false;
-                 (skipReading && !reader.Read() || reader.EOF()) &&
+                 (skipReading && !reader.isEof() || reader.read()) &&
                  (reader.get_NodeType() != 15 || !StringHelper.areEqual(reader.get_Name(), elementName));
                  skipReading = true) {
                 if (reader.get_NodeType() != 1) {

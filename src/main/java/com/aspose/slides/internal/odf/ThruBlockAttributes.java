@@ -96,7 +96,7 @@ public class ThruBlockAttributes extends XmlElementBase {
 		while (true) {
 			// Each pass tests isStartElement without reading. Only after a skip is read() tried
 			// first. The loop ends at the end tag named elementName.
-			for (boolean canRead = false; (canRead && !reader.read() || reader.isStartElement())
+			for (boolean canRead = false; (canRead && !reader.isEof() || reader.isStartElement())
 					&& (reader.getNodeType() != 15
 							|| !com.aspose.slides.ms.System.StringExtensions.equals(
 									reader.getElementName(), elementName)); canRead = true) {

@@ -266,7 +266,7 @@ public class TimeNodeAttributes extends XmlElementBase {
                 continue;
             }
             attributeNames.indexOf(reader.getName());
-            reader.moveToNext();
+            reader.skip();
             skipped = true;
         }
     }

@@ -50,7 +50,7 @@ public class VmlExtAttributes extends XmlElementBase {
                 continue;
             }
             attributeNames.indexOf(reader.getName());
-            reader.moveToNext();
+            reader.skip();
             skipped = true;
         }
     }

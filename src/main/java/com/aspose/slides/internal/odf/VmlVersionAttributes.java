@@ -47,7 +47,7 @@ public class VmlVersionAttributes extends XmlElementBase {
                 continue;
             }
             attributeNames.indexOf(reader.getName());
-            reader.moveToNext();
+            reader.skip();
             skipped = true;
         }
     }

@@ -52,23 +52,23 @@ public abstract class XmlElementBase {
 	}
 
 	protected final String readQualifiedName(XmlReader xmlReader) {
-		// An attribute with an empty prefix is matched by its local name alone.
-		if ("".equals(xmlReader.getPrefix())) {
+		// An attribute in no namespace is matched by its local name alone.
+		if ("".equals(xmlReader.getNamespaceURI())) {
 			return xmlReader.getLocalName();
 		}
-		// A prefix equal to a table entry gives the short prefix plus the full name; any other
-		// prefix falls back to the local name.
-		switch (NAMESPACES.indexOf(xmlReader.getPrefix())) {
+		// A namespace equal to a table entry gives its short prefix plus the local name; any other
+		// namespace falls back to the local name.
+		switch (NAMESPACES.indexOf(xmlReader.getNamespaceURI())) {
 			case 0:
-				return StringHelper.concat("r:", xmlReader.getName());
+				return StringHelper.concat("r:", xmlReader.getLocalName());
 			case 1:
-				return StringHelper.concat("v:", xmlReader.getName());
+				return StringHelper.concat("v:", xmlReader.getLocalName());
 			case 2:
-				return StringHelper.concat("o:", xmlReader.getName());
+				return StringHelper.concat("o:", xmlReader.getLocalName());
 			case 3:
-				return StringHelper.concat("p14:", xmlReader.getName());
+				return StringHelper.concat("p14:", xmlReader.getLocalName());
 			case 4:
-				return StringHelper.concat("m:", xmlReader.getName());
+				return StringHelper.concat("m:", xmlReader.getLocalName());
 		}
 		return xmlReader.getLocalName();
 	}

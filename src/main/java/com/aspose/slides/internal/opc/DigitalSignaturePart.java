@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.ms.System.Xml.hf;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 
 /**
  * Its content type matches entry 8 of the sorter's table, so these parts are collected as digital
@@ -13,7 +13,7 @@ public class DigitalSignaturePart extends ContentPart
 
 	public static final String[] SCHEMA_FILES = { "opc-digSig.xsd" };
 
-	public static final hf SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
+	public static final XmlSchemaSet SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
 
         @Override
         public String getContentType()
@@ -31,7 +31,7 @@ public class DigitalSignaturePart extends ContentPart
          * Final, so subclasses cannot replace the signature schema.
          */
         @Override
-        public final hf getSchema()
+        public final XmlSchemaSet getSchema()
 	{
 		return SCHEMA;
 	}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.ms.System.Xml.hf;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 
 /**
  * Its content type has no entry in the sorter's table, so the sorter records these parts nowhere.
@@ -12,10 +12,10 @@ public class DrsShapePart extends ContentPart
 
 	public static final String[] SCHEMA_FILES = { "" };
 
-	public static final hf SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
+	public static final XmlSchemaSet SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
 
         @Override
-        public hf getSchema()
+        public XmlSchemaSet getSchema()
 	{
 		return SCHEMA;
 	}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.ms.System.Xml.hf;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 
 /**
  * This part uses the customXml relationship type, not one of its own.
@@ -12,7 +12,7 @@ public class InkmlPart extends ContentPart
 
 	public static final String[] SCHEMA_FILES = { "Inkml.xsd" };
 
-	public static final hf SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
+	public static final XmlSchemaSet SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
 
 	/**
 	 * This content type is not in the sorter's table, so the part is not recorded there.
@@ -30,7 +30,7 @@ public class InkmlPart extends ContentPart
 	}
 
 	@Override
-	public hf getSchema()
+	public XmlSchemaSet getSchema()
 	{
 		return SCHEMA;
 	}

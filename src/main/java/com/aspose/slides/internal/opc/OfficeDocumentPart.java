@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.ms.System.Xml.hf;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 
 /**
  * The schema and relationship type are final here. Subclasses supply only the content type.
@@ -11,13 +11,13 @@ public abstract class OfficeDocumentPart extends PresentationMlPart
 			"http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument");
 
 	public static final String[] SCHEMA_FILES = { "pml-presentation.xsd" };
-	public static final hf SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
+	public static final XmlSchemaSet SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
 
 	/**
 	 * Parts with this content are what PresentationPartSorter records as the presentation part.
 	 */
 	@Override
-	public final hf getSchema()
+	public final XmlSchemaSet getSchema()
 	{
 		return SCHEMA;
 	}

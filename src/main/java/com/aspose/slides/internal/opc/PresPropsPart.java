@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.ms.System.Xml.hf;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 
 /**
  * Its content type matches entry 12 of the sorter's table, so the sorter stores this part as
@@ -13,10 +13,10 @@ public class PresPropsPart extends PresentationMlPart
 
 	public static final String[] SCHEMA_FILES = { "" };
 
-	public static final hf SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
+	public static final XmlSchemaSet SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
 
 	@Override
-	public hf getSchema()
+	public XmlSchemaSet getSchema()
 	{
 		return SCHEMA;
 	}

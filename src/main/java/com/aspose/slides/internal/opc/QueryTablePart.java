@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.ms.System.Xml.hf;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 
 /**
  * Query table part of a SpreadsheetML package. Its schema is loaded once in the static initializer
@@ -16,10 +16,10 @@ public class QueryTablePart extends SpreadsheetMlPart
 	/**
 	 * Loaded when the class initializes, so a failure here fails class loading.
 	 */
-	public static final hf SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
+	public static final XmlSchemaSet SCHEMA = XmlPartBase.loadSchemas(SCHEMA_FILES);
 
 	@Override
-	public final hf getSchema()
+	public final XmlSchemaSet getSchema()
 	{
 		return SCHEMA;
 	}

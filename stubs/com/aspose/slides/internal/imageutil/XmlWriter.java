@@ -1,0 +1,2 @@
+package com.aspose.slides.internal.imageutil;
+public class XmlWriter {}

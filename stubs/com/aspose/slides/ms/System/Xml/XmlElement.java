@@ -1,0 +1,2 @@
+package com.aspose.slides.ms.System.Xml;
+public class XmlElement {}
