@@ -57,11 +57,11 @@ public class XmlReader {
     }
 
     public static XmlReader create(Stream stream) {
-        return create(Stream.toJava(stream));
+        return create((InputStream) Stream.toJava(stream));
     }
 
     public static XmlReader create(Stream stream, XmlReaderSettings settings) {
-        XmlReader r = create(Stream.toJava(stream));
+        XmlReader r = create((InputStream) Stream.toJava(stream));
         r.settings = settings;
         return r;
     }
