@@ -20,7 +20,7 @@ import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
-import com.aspose.slides.ms.System.Xml.XmlValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 class CategoryDataWriter
 {
@@ -155,7 +155,7 @@ class CategoryDataWriter
                     final NumValue num = source2[i];
                     if ((int) num.getIndex() >= categories.size())
                     {
-                        categories.add(Double.valueOf(XmlValueConverter.toDouble(num.getValue())));
+                        categories.add(Double.valueOf(XmlIntegerConverter.toDouble(num.getValue())));
                     }
                 }
                 break;

@@ -71,7 +71,7 @@ import com.aspose.slides.ms.System.MathUtil;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.Predicate;
 import com.aspose.slides.ms.System.StringUtil;
-import com.aspose.slides.ms.System.Xml.XmlConvertUtil;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 final class CssResourceWriter {
     final Dictionary<String, ArrowheadEntry> arrowheads;
@@ -280,13 +280,13 @@ final class CssResourceWriter {
         keyParts[1] = imageName;
         keyParts[2] = "_";
         String rotationSuffix = SvgTransform.format(rotation, "_{0}");
-        keyParts[3] = XmlConvertUtil.floatToString(textureBounds.getX());
+        keyParts[3] = XmlIntegerConverter.floatToString(textureBounds.getX());
         keyParts[4] = "_";
-        keyParts[5] = XmlConvertUtil.floatToString(textureBounds.getY());
+        keyParts[5] = XmlIntegerConverter.floatToString(textureBounds.getY());
         keyParts[6] = "_";
-        keyParts[7] = XmlConvertUtil.floatToString(textureBounds.getWidth());
+        keyParts[7] = XmlIntegerConverter.floatToString(textureBounds.getWidth());
         keyParts[8] = "_";
-        keyParts[9] = XmlConvertUtil.floatToString(textureBounds.getHeight());
+        keyParts[9] = XmlIntegerConverter.floatToString(textureBounds.getHeight());
         keyParts[10] = rotationSuffix;
         String textureKey = getUniqueName(StringUtil.concat(keyParts),
                 StringUtil.format("page{0}-im", getPageIndex()));
@@ -473,10 +473,10 @@ final class CssResourceWriter {
         String angleSuffix = angleString.length() != 0
                 ? StringUtil.concatObjects(Character.valueOf('_'), angleString) : angleString;
         String key = getUniqueName(StringUtil.format("tx_{0}_{1}_{2}_{3}_{4}{5}", imageName,
-                XmlConvertUtil.intToString(x),
-                XmlConvertUtil.intToString(y),
-                XmlConvertUtil.intToString(w),
-                XmlConvertUtil.intToString(h), angleSuffix), "tx");
+                XmlIntegerConverter.intToString(x),
+                XmlIntegerConverter.intToString(y),
+                XmlIntegerConverter.intToString(w),
+                XmlIntegerConverter.intToString(h), angleSuffix), "tx");
         if (!images.containsKey(key)) {
             CachedImage fillImage;
             float tileHeight = h;
@@ -827,7 +827,7 @@ final class CssResourceWriter {
                 imageDef.setR(SvgLength.of(SvgRenderer.toFixed(entry2.radiusX)));
                 if (entry2.focusRadius != 16) {
                     imageDef.setGradientTransform(StringUtil.concatObjects("scale(1, ",
-                            XmlConvertUtil.floatToString(scaleY), ')'));
+                            XmlIntegerConverter.floatToString(scaleY), ')'));
                 }
                 imageDef.setSpreadMethod(1);
                 imageDef.setGradientUnits(0);
@@ -1147,10 +1147,10 @@ final class CssResourceWriter {
                         float translateX = -entry2.bounds.getX();
                         float translateY = -entry2.bounds.getY();
                         imageElement.setTransform(StringUtil.format("scale({0}, {1}) translate({2}, {3})",
-                                XmlConvertUtil.floatToString(scaleX),
-                                XmlConvertUtil.floatToString(scaleY),
-                                XmlConvertUtil.floatToString(translateX),
-                                XmlConvertUtil.floatToString(translateY)));
+                                XmlIntegerConverter.floatToString(scaleX),
+                                XmlIntegerConverter.floatToString(scaleY),
+                                XmlIntegerConverter.floatToString(translateX),
+                                XmlIntegerConverter.floatToString(translateY)));
                     }
                     imageElement.setHref(url);
                     imageDef.appendChild(imageElement);
@@ -1280,10 +1280,10 @@ final class CssResourceWriter {
         String key = "rg_"
                 + encodeGradientStops(rect.stops) +
                 '_' +
-                XmlConvertUtil.intToString(rect.centerX) +
-                '_' + XmlConvertUtil.intToString(rect.centerY) +
-                '_' + XmlConvertUtil.intToString(rect.radiusX) +
-                '_' + XmlConvertUtil.intToString(rect.radiusY) + '_' +
+                XmlIntegerConverter.intToString(rect.centerX) +
+                '_' + XmlIntegerConverter.intToString(rect.centerY) +
+                '_' + XmlIntegerConverter.intToString(rect.radiusX) +
+                '_' + XmlIntegerConverter.intToString(rect.radiusY) + '_' +
                 Int32Util.toTextFormatted(rect.focusRadius,
                         "x");
 
@@ -1518,7 +1518,7 @@ final class CssResourceWriter {
     final String registerLinearGradient(LinearGradientEntry rect) {
         String key = "lg_";
         key = key + encodeGradientStops(rect.stops) +
-                '_' + XmlConvertUtil.intToString(rect.angle) + '_' +
+                '_' + XmlIntegerConverter.intToString(rect.angle) + '_' +
                 Int32Util.toTextFormatted(rect.height, "x") + '_' +
                 Int32Util.toTextFormatted(rect.width, "x");
 

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IntHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpanValue;
-import com.aspose.slides.ms.System.Xml.XmlConvertHelper;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 import java.util.Date;
 
@@ -194,7 +194,7 @@ class OdpDocumentMeta extends ChartTextElement
 		meta.getMeta().add(new MetaProperty("creation-date", docProperties.getCreationTime().copyValue()));
 		// Only date is preformatted to text, with seven fractional digits and the zone suffix.
 		// creation-date and print-date are passed as values.
-		meta.getMeta().add(new MetaProperty("date", XmlConvertHelper.format(docProperties.getLastSavedTime().copyValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
+		meta.getMeta().add(new MetaProperty("date", XmlIntegerConverter.format(docProperties.getLastSavedTime().copyValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
 		meta.getMeta().add(new MetaProperty("print-date", docProperties.getPrintDate().copyValue()));
 		// The mask reads the int as unsigned, so -1 becomes 4294967295, which readProperties
 		// narrows back to -1.

@@ -51,8 +51,8 @@ final class SvgTransform
 					return com.aspose.slides.ms.System.StringHelper.format
 					(
 						"tt{0}_{1}e",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[4]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[5])
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[4]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[5])
 					);
 				}
 			case 2:
@@ -61,8 +61,8 @@ final class SvgTransform
 					return com.aspose.slides.ms.System.StringHelper.format
 					(
 						"ts{0}_{1}e",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[0]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[3])
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[0]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[3])
 					);
 				}
 			case 3:
@@ -70,9 +70,9 @@ final class SvgTransform
 					return com.aspose.slides.ms.System.StringHelper.format
 					(
 						"tr{0}_{1}_{2}e",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(angle),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(centerX),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(centerY)
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(angle),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(centerX),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(centerY)
 					);
 				}
 			case 4:
@@ -80,9 +80,9 @@ final class SvgTransform
 					return com.aspose.slides.ms.System.StringHelper.format
 					(
 						"tm{0}_{1}_{2}_{3}_{4}_{5})",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[0]), com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[1]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[2]), com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[3]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[4]), com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[5]));
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[0]), com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[1]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[2]), com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[3]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[4]), com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[5]));
 				}
 
 			default:
@@ -161,9 +161,9 @@ final class SvgTransform
 					return matrix.getElements()[5] != 0 ? com.aspose.slides.ms.System.StringHelper.format
 					(
 						"translate({0}, {1})",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[4]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[5])
-					) : com.aspose.slides.ms.System.StringHelper.format("translate({0})", com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[4]));
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[4]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[5])
+					) : com.aspose.slides.ms.System.StringHelper.format("translate({0})", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[4]));
 				}
 			case 2:
 				{
@@ -171,25 +171,25 @@ final class SvgTransform
 					return matrix.getElements()[3] != matrix.getElements()[0] ? com.aspose.slides.ms.System.StringHelper.format
 					(
 						"scale({0}, {1})",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[0]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[3])
-					) : com.aspose.slides.ms.System.StringHelper.format("scale({0})", com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[0]));
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[0]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[3])
+					) : com.aspose.slides.ms.System.StringHelper.format("scale({0})", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[0]));
 				}
 			case 3:
 				{
 					// Trailing zero centre values are dropped. A zero x is still written when y is
 					// nonzero, because the centre values are positional.
-					return centerY == 0.0f ? (centerX == 0.0f ? com.aspose.slides.ms.System.StringHelper.format("rotate({0})", com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(angle)) : com.aspose.slides.ms.System.StringHelper.format
+					return centerY == 0.0f ? (centerX == 0.0f ? com.aspose.slides.ms.System.StringHelper.format("rotate({0})", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(angle)) : com.aspose.slides.ms.System.StringHelper.format
 						(
 							"rotate({0}, {1})",
-							com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(angle),
-							com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(centerX)
+							com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(angle),
+							com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(centerX)
 						)) : com.aspose.slides.ms.System.StringHelper.format
 						(
 							"rotate({0}, {1}, {2})",
-							com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(angle),
-							com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(centerX),
-							com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(centerY)
+							com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(angle),
+							com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(centerX),
+							com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(centerY)
 						);
 				}
 			case 4:
@@ -197,9 +197,9 @@ final class SvgTransform
 					return com.aspose.slides.ms.System.StringHelper.format
 					(
 						"matrix({0}, {1}, {2}, {3}, {4}, {5})",
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[0]), com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[1]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[2]), com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[3]),
-						com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[4]), com.aspose.slides.ms.System.Xml.XmlConvertHelper.toXmlString(matrix.getElements()[5]));
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[0]), com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[1]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[2]), com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[3]),
+						com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[4]), com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toXmlString(matrix.getElements()[5]));
 				}
 
 			default:

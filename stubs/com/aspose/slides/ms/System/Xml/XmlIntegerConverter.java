@@ -348,6 +348,14 @@ public class XmlIntegerConverter {
     public static String formatSByte(float v) { return fromFloat(v); }
     public static String formatSByte(double v) { return fromDouble(v); }
     public static String formatSByte(Object v) { return fromObject(v); }
+    public static String floatToString(long v) { return Long.toString(v); }
+    public static String floatToString(float v) { return fromFloat(v); }
+    public static String floatToString(double v) { return fromDouble(v); }
+    public static String floatToString(Object v) { return fromObject(v); }
+    public static String intToString(long v) { return Long.toString(v); }
+    public static String intToString(float v) { return fromFloat(v); }
+    public static String intToString(double v) { return fromDouble(v); }
+    public static String intToString(Object v) { return fromObject(v); }
 
     // ---- formatters of 32-bit unsigned numbers (a negative int stands for its unsigned value)
     public static String formatUInt32(long v) { return Long.toString(v & 0xFFFFFFFFL); }

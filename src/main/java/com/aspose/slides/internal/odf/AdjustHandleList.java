@@ -31,11 +31,11 @@ public class AdjustHandleList extends XmlElementBase {
 		initialize();
 	}
 
-	public AdjustHandleList(com.aspose.slides.ms.System.Xml.fo reader) {
+	public AdjustHandleList(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		parseElement(reader);
 	}
 
-	private void readAttributes(com.aspose.slides.ms.System.Xml.fo reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class AdjustHandleList extends XmlElementBase {
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.fo reader) {
+	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String elementName = reader.super__2();
 		readAttributes(reader);
 		if (reader.short__2())

@@ -42,7 +42,7 @@ public class ContentPartLocking extends XmlElementBase {
 		initialize();
 	}
 
-	public ContentPartLocking(com.aspose.slides.ms.System.Xml.fo reader) {
+	public ContentPartLocking(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		parseElement(reader);
 	}
 
@@ -50,7 +50,7 @@ public class ContentPartLocking extends XmlElementBase {
 	 * Reads every attribute except xmlns. Index 0 of lockAttributeNames is the extLst child name,
 	 * so attribute cases start at 1. An attribute that matches in neither switch is ignored.
 	 */
-	private void readAttributes(com.aspose.slides.ms.System.Xml.fo reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.byte__4()) {
 			if ("xmlns".equals(reader.public__2()))
 				continue;
@@ -171,7 +171,7 @@ public class ContentPartLocking extends XmlElementBase {
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.fo reader) {
+	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String elementName = reader.super__2();
 		readAttributes(reader);
 		if (reader.short__2())

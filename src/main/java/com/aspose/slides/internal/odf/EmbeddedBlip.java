@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.Xml.XmlValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 /**
  * Image reference element. It carries the r:embed relationship id plus an optional name and
@@ -76,7 +76,7 @@ public class EmbeddedBlip extends XmlElementBase
 					break;
 
 				case 2:
-					this.builtIn = XmlValueConverter.toBoolean(reader.getValue());
+					this.builtIn = XmlIntegerConverter.toBoolean(reader.getValue());
 					isHandled = true;
 
 					break;
@@ -98,7 +98,7 @@ public class EmbeddedBlip extends XmlElementBase
 						this.name = reader.getValue();
 						break;
 					case 2:
-						this.builtIn = XmlValueConverter.toBoolean(reader.getValue());
+						this.builtIn = XmlIntegerConverter.toBoolean(reader.getValue());
 						break;
 					default:
 						break;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Xml.XmlConverter;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -167,8 +167,8 @@ public class IndexEntryWithId extends XmlElementBase
                     break;
 
                 case 6: // "text:main-entry"
-                    // The text is converted with XmlConverter.toBoolean.
-                    this.mainEntry = XmlConverter.toBoolean(xmlReader.readAttributeValue());
+                    // The text is converted with XmlIntegerConverter.toBoolean.
+                    this.mainEntry = XmlIntegerConverter.toBoolean(xmlReader.readAttributeValue());
                     break;
 
                 default:
@@ -206,7 +206,7 @@ public class IndexEntryWithId extends XmlElementBase
                     break;
 
                 case 6: // "text:main-entry"
-                    this.mainEntry = XmlConverter.toBoolean(xmlReader.readAttributeValue());
+                    this.mainEntry = XmlIntegerConverter.toBoolean(xmlReader.readAttributeValue());
                     break;
             }
         }

@@ -12,11 +12,11 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 		initialize();
 	}
 
-	public NonVisualInkContentPartProperties(com.aspose.slides.ms.System.Xml.fo reader) {
+	public NonVisualInkContentPartProperties(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		parseElement(reader);
 	}
 
-	private void readAttributes(com.aspose.slides.ms.System.Xml.fo reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.byte__4()) {
 			if ("xmlns".equals(reader.public__2()))
 				continue;
@@ -53,7 +53,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.fo reader) {
+	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String elementName = reader.super__2();
 		readAttributes(reader);
 		if (reader.short__2())

@@ -133,7 +133,7 @@ public class OdfTimeField extends XmlElementBase
 		if (com.aspose.slides.ms.System.DateTime.notEquals(timeValue, MIN_TIME_VALUE))
 		{
 			// Seven fractional-second digits, then the K zone designator.
-			writer.writeAttributeString("text:time-value", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatDateTime(timeValue.copyValue(), 
+			writer.writeAttributeString("text:time-value", com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatDateTime(timeValue.copyValue(), 
 					"yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 		if (content != null)

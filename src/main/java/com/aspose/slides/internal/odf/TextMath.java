@@ -28,11 +28,11 @@ public class TextMath extends XmlElementBase {
 		initialize();
 	}
 
-	public TextMath(com.aspose.slides.ms.System.Xml.fo reader) {
+	public TextMath(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		parseElement(reader);
 	}
 
-	private void readAttributes(com.aspose.slides.ms.System.Xml.fo reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class TextMath extends XmlElementBase {
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.fo reader) {
+	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String elementName = reader.super__2();
 		readAttributes(reader);
 		if (reader.short__2())
