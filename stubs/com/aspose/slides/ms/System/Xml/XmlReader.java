@@ -448,11 +448,11 @@ public class XmlReader {
         String s;
         if (it.type == 1) {
             if (outer) {
-                s = XmlNode.serialize(it.dom);
+                s = serialize(it.dom);
             } else {
                 StringBuilder sb = new StringBuilder();
                 for (Node c = it.dom.getFirstChild(); c != null; c = c.getNextSibling()) {
-                    sb.append(XmlNode.serialize(c));
+                    sb.append(serialize(c));
                 }
                 s = sb.toString();
             }
@@ -460,10 +460,76 @@ public class XmlReader {
         } else if (it.type == 15) {
             return "";
         } else {
-            s = outer ? XmlNode.serialize(it.dom) : "";
+            s = outer ? serialize(it.dom) : "";
             read();
         }
         return s;
+    }
+
+    /** The markup of a DOM node; an element also gets the namespace declarations in scope above it. */
+    static String serialize(Node n) {
+        StringBuilder sb = new StringBuilder();
+        java.util.Map<String, String> scope = new java.util.LinkedHashMap<String, String>();
+        for (Node p = n.getParentNode(); p != null && p.getNodeType() == Node.ELEMENT_NODE; p = p.getParentNode()) {
+            NamedNodeMap m = p.getAttributes();
+            for (int i = 0; i < m.getLength(); i++) {
+                String name = m.item(i).getNodeName();
+                if ((name.equals("xmlns") || name.startsWith("xmlns:")) && !scope.containsKey(name)) {
+                    scope.put(name, m.item(i).getNodeValue());
+                }
+            }
+        }
+        write(n, sb, scope);
+        return sb.toString();
+    }
+
+    private static void write(Node n, StringBuilder sb, java.util.Map<String, String> extra) {
+        switch (n.getNodeType()) {
+            case Node.ELEMENT_NODE: {
+                sb.append('<').append(n.getNodeName());
+                NamedNodeMap m = n.getAttributes();
+                for (java.util.Map.Entry<String, String> e : extra.entrySet()) {
+                    if (m.getNamedItem(e.getKey()) == null) {
+                        sb.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue(), true)).append('"');
+                    }
+                }
+                for (int i = 0; i < m.getLength(); i++) {
+                    sb.append(' ').append(m.item(i).getNodeName()).append("=\"").append(escape(m.item(i).getNodeValue(), true)).append('"');
+                }
+                if (!n.hasChildNodes()) {
+                    sb.append(" />");
+                    return;
+                }
+                sb.append('>');
+                java.util.Map<String, String> none = java.util.Collections.emptyMap();
+                for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
+                    write(c, sb, none);
+                }
+                sb.append("</").append(n.getNodeName()).append('>');
+                return;
+            }
+            case Node.TEXT_NODE:
+                sb.append(escape(n.getNodeValue(), false));
+                return;
+            case Node.CDATA_SECTION_NODE:
+                sb.append("<![CDATA[").append(n.getNodeValue()).append("]]>");
+                return;
+            case Node.COMMENT_NODE:
+                sb.append("<!--").append(n.getNodeValue()).append("-->");
+                return;
+            case Node.PROCESSING_INSTRUCTION_NODE:
+                sb.append("<?").append(n.getNodeName()).append(' ').append(n.getNodeValue()).append("?>");
+                return;
+            default:
+                for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
+                    write(c, sb, java.util.Collections.<String, String>emptyMap());
+                }
+        }
+    }
+
+    private static String escape(String s, boolean attr) {
+        String r = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return attr ? r.replace("\"", "&quot;") : r;
     }
 
     public XmlReaderSettings getSettings() {

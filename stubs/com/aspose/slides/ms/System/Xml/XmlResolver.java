@@ -1,2 +1,5 @@
 package com.aspose.slides.ms.System.Xml;
-public class XmlResolver {}
+
+/** Stand-in for the library's .NET XML resolver (not in the tree): nothing external is resolved here, so it holds nothing. */
+public class XmlResolver {
+}

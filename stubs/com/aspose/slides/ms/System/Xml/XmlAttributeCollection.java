@@ -1,0 +1,41 @@
+package com.aspose.slides.ms.System.Xml;
+
+import java.util.ArrayList;
+
+/** Stand-in for the library's .NET attribute collection of an element (not in the tree): its attributes in order. */
+public class XmlAttributeCollection extends ArrayList<XmlAttribute> {
+    public XmlAttribute getNamedItem(String name) {
+        for (XmlAttribute a : this) {
+            if (a.getName().equals(name)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public XmlAttribute getNamedItem(String localName, String namespaceUri) {
+        String ns = namespaceUri == null ? "" : namespaceUri;
+        for (XmlAttribute a : this) {
+            if (a.getLocalName().equals(localName) && a.getNamespaceURI().equals(ns)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public XmlAttribute get_Item(String name) {
+        return getNamedItem(name);
+    }
+
+    public XmlAttribute get_Item(int index) {
+        return get(index);
+    }
+
+    public XmlAttribute item(int index) {
+        return index >= 0 && index < size() ? get(index) : null;
+    }
+
+    public int getCount() {
+        return size();
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides.ms.System.Xml;
+
+import java.util.ArrayList;
+
+/** Stand-in for the library's .NET XML node list (not in the tree): a list of nodes, as callers index and iterate it. */
+public class XmlNodeList extends ArrayList<XmlNode> {
+    public XmlNode item(int index) {
+        return index >= 0 && index < size() ? get(index) : null;
+    }
+
+    public int getCount() {
+        return size();
+    }
+}
