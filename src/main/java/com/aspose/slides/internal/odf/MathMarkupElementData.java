@@ -5,8 +5,8 @@ import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.q_2;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Keeps math markup as raw content: every attribute and every child element or text node is stored
@@ -58,7 +58,7 @@ public class MathMarkupElementData extends XmlElementBase
 	}
 
 	/**
-	 * Backs mixedContentFactory. "_TEXT" entries start with q_2.do__4 as their text, and names
+	 * Backs mixedContentFactory. "_TEXT" entries start with StringHelper.EMPTY as their text, and names
 	 * other than the two in contentNames throw.
 	 */
 	private NamedValue addMixedContentElement(String elementName)
@@ -76,12 +76,12 @@ public class MathMarkupElementData extends XmlElementBase
 				break;
 			}
 			case 1:
-				element = new NamedValue("_TEXT", q_2.do__4);
+				element = new NamedValue("_TEXT", StringHelper.EMPTY);
 
 				break;
 			default:
 			{
-				throw new com.aspose.slides.exceptions.Exception(q_2.do__39("Wrong element: ", elementName));
+				throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", elementName));
 			}
 		}
 		elements.addItem(element);
@@ -89,13 +89,13 @@ public class MathMarkupElementData extends XmlElementBase
 	}
 
 
-	public MathMarkupElementData(fo reader)
+	public MathMarkupElementData(XmlReader reader)
 	{
 		parseElement(reader);
 	}
 
 	@Override
-	protected void parseContent(fo reader)
+	protected void parseContent(XmlReader reader)
 	{
 		final int _end = 15;
 		String startName = reader.super__2();
@@ -110,7 +110,7 @@ public class MathMarkupElementData extends XmlElementBase
 		// whatever its name.
 		while (reader.case__2())
 		{
-			if (!(reader.import__2() != _end || !q_2.new__5(reader.super__2(), startName)))
+			if (!(reader.import__2() != _end || !StringHelper.equals(reader.super__2(), startName)))
 				return;
 
 			int currentType = reader.import__2();
@@ -196,7 +196,7 @@ public class MathMarkupElementData extends XmlElementBase
 		w.writeEndElement();
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.byte__4())
 		{

@@ -3,10 +3,10 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.d0;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.af;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class RgbColorTransform extends XmlElementBase
 {
@@ -81,7 +81,7 @@ public class RgbColorTransform extends XmlElementBase
          green = value; 
     }
 
-    public RgbColorTransform(fo reader)
+    public RgbColorTransform(XmlReader reader)
     {
         parseElement(reader);
     }
@@ -92,7 +92,7 @@ public class RgbColorTransform extends XmlElementBase
      * the name from readQualifiedName tried. Attributes matching neither are ignored, and "xmlns"
      * declarations are passed over.
      */
-    private void readAttributes(fo reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.byte__4() == true)
         {
@@ -111,12 +111,12 @@ public class RgbColorTransform extends XmlElementBase
                     // throws StringIndexOutOfBoundsException from charAt(-1).
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
-                        String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        red = (float)d0.char__2(value);
+                        String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                        red = (float)XmlConvert.char__2(value);
                     }
                     else
                     {
-                         red = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                         red = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                     }
                     isValue = true;
                     break;
@@ -124,12 +124,12 @@ public class RgbColorTransform extends XmlElementBase
                     // Green accepts the same two forms and uses the same scale as red.
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
-                        String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        green = (float)d0.char__2(value);
+                        String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                        green = (float)XmlConvert.char__2(value);
                     }
                     else
                     {
-                         green = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                         green = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                     }
                     isValue = true;
                     break;
@@ -137,12 +137,12 @@ public class RgbColorTransform extends XmlElementBase
                     // Blue accepts the same two forms and uses the same scale as red.
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
-                        String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        blue = (float)d0.char__2(value);
+                        String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                        blue = (float)XmlConvert.char__2(value);
                     }
                     else
                     {
-                         blue = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                         blue = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                     }
                     isValue = true;
                     break;            
@@ -157,34 +157,34 @@ public class RgbColorTransform extends XmlElementBase
                     case 0:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            red = (float)d0.char__2(value);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            red = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             red = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             red = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;
                     case 1:
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            green = (float)d0.char__2(value);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            green = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             green = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             green = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;
                     case 2: 
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
-                            String value = q_2.if__13(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            blue = (float)d0.char__2(value);
+                            String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
+                            blue = (float)XmlConvert.char__2(value);
                         }
                         else
                         {
-                             blue = (float)d0.this__2(reader.switch__2()) / 1000.0f; 
+                             blue = (float)XmlConvert.this__2(reader.switch__2()) / 1000.0f; 
                         }
                         break;            
                 }
@@ -196,7 +196,7 @@ public class RgbColorTransform extends XmlElementBase
 
 
     @Override
-    protected void parseContent(fo reader)
+    protected void parseContent(XmlReader reader)
     {
         // The element name is captured before the attributes are read. The loop stops at the first
         // closing node that carries this name.
@@ -219,7 +219,7 @@ public class RgbColorTransform extends XmlElementBase
             // end element
             if (reader.import__2() == 15)
             {
-                if (q_2.new__5(reader.super__2(), name))
+                if (StringHelper.equals(reader.super__2(), name))
                     break;
             }
 
@@ -244,14 +244,14 @@ public class RgbColorTransform extends XmlElementBase
         // "40%". Otherwise it is scaled by 1000, so 40 gives 40000. Both match what readAttributes
         // accepts.
         writer.writeAttribute("r", writer.usePercentFormat ?
-               q_2.do__39(d0.do__10(red), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(red * 1000.0f)), 14)));
+               StringHelper.concat(XmlConvert.do__10(red), "%")
+                : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(red * 1000.0f)), 14)));
         writer.writeAttribute("g", writer.usePercentFormat ?
-                q_2.do__39(d0.do__10(green), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(green * 1000.0f)), 14)));
+                StringHelper.concat(XmlConvert.do__10(green), "%")
+                : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(green * 1000.0f)), 14)));
         writer.writeAttribute("b", writer.usePercentFormat ?
-                q_2.do__39(d0.do__10(blue), "%")
-                : d0.do__11(TypeUtil.convert(Double.valueOf(af.int__3(blue * 1000.0f)), 14)));
+                StringHelper.concat(XmlConvert.do__10(blue), "%")
+                : XmlConvert.do__11(TypeUtil.convert(Double.valueOf(MathHelper.round(blue * 1000.0f)), 14)));
         writer.writeEndElement();
     }
 

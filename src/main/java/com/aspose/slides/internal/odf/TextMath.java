@@ -27,11 +27,11 @@ public class TextMath extends XmlElementBase {
 		initialize();
 	}
 
-	public TextMath(com.aspose.slides.ms.System.Xml.fo reader) {
+	public TextMath(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		parseElement(reader);
 	}
 
-	private void readAttributes(com.aspose.slides.ms.System.Xml.fo reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 	}
 
 	@Override
@@ -55,14 +55,14 @@ public class TextMath extends XmlElementBase {
 			mathContent = new ExtraAttribute("oMath", new OMath());
 			break;
 		default:
-			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.q_2.do__39("Wrong element: ", ename));
+			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", ename));
 		}
 
 		return mathContent;
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.fo reader) {
+	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String elementName = reader.super__2();
 		readAttributes(reader);
 		if (reader.short__2())
@@ -72,7 +72,7 @@ public class TextMath extends XmlElementBase {
 		while (true) {
 			boolean skipped = false;
 			while ((skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName))) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName))) {
 				if (reader.import__2() != 1)
 					continue outer;
 
