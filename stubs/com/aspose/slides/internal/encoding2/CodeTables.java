@@ -24,10 +24,9 @@ final class CodeTables {
 
     /** offset: added to both bytes of a table index to get the charset's bytes; halfWidthKana: 0x8E xx codes too. */
     private CodeTables(String charsetName, int offset, boolean halfWidthKana) {
-        for (int b = 0; b < 0x80; b++) {
-            decodeTable[b] = (char) b;
-            encodeTable[b * 2 + 1] = (byte) b;
-        }
+        java.util.Arrays.fill(decodeTable, '?');
+        for (int c = 0; c < 0x10000; c++) encodeTable[c * 2 + 1] = (byte) (c < 0x80 ? c : '?');
+        for (int b = 0; b < 0x80; b++) decodeTable[b] = (char) b;
         if (!Charset.isSupported(charsetName)) return;
         CharsetDecoder decoder = Charset.forName(charsetName).newDecoder()
                 .onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT);
@@ -46,12 +45,12 @@ final class CodeTables {
             char c = out.get();
             int l = lead - offset, t = trail - offset;
             decodeTable[(l << 8) | t] = c;
-            if (encodeTable[c * 2] == 0 && encodeTable[c * 2 + 1] == 0) {
+            if (c >= 0x80 && encodeTable[c * 2] == 0 && encodeTable[c * 2 + 1] == '?') {
                 encodeTable[c * 2] = (byte) l;
                 encodeTable[c * 2 + 1] = (byte) t;
             }
         } catch (java.nio.charset.CharacterCodingException e) {
-            // no char for these bytes: the entry stays 0
+            // no char for these bytes: the entry stays '?'
         }
     }
 }

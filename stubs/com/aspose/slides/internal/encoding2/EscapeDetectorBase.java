@@ -83,8 +83,7 @@ abstract class EscapeDetectorBase extends com.aspose.slides.internal.encoding.De
                     } else if (lead < 0) {
                         lead = v;
                     } else {
-                        char c = CodeTables.eucJp.decodeTable[((lead | 0x80) << 8) | (v | 0x80)];
-                        n = put(out, outIndex, n, c != 0 ? c : '\uFFFD');
+                        n = put(out, outIndex, n, CodeTables.eucJp.decodeTable[((lead | 0x80) << 8) | (v | 0x80)]);
                         lead = -1;
                     }
                     break;
