@@ -1,7 +1,9 @@
 package com.aspose.slides.internal.imageutil;
+import com.aspose.slides.ms.System.NumberConverter;
 
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.ms.System.NumberConverter;
 import com.aspose.slides.ms.System.SystemArray;
 
 public class ByteConverter {
@@ -109,6 +111,11 @@ public class ByteConverter {
 
     public static long readInt64(byte[] p, int offset) {
         return readLittleEndian(p, offset, 8);
+    }
+
+    // The name EffectsConverter calls decodeFixed by.
+    public static double toFixed(long value) {
+        return decodeFixed(value);
     }
 
     // 16.16 fixed-point value with a signed integer part.
