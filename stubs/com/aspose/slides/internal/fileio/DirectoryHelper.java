@@ -44,6 +44,12 @@ public final class DirectoryHelper {
         if (!f.delete()) throw new IOException("Could not delete '" + f + "'.");
     }
 
+    /** The folder at path (getPath gives the path back). */
+    public static File getDirectory(String path) {
+        if (path == null) throw new com.aspose.slides.exceptions.ArgumentNullException("path");
+        return new File(path);
+    }
+
     public static String getCurrentDirectory() {
         return new File("").getAbsolutePath();
     }
