@@ -1096,6 +1096,10 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
         return encodeString(s);
     }
 
+    public byte[] encode(char[] chars) {
+        return encodeAll(chars);
+    }
+
     public String decode(byte[] bytes) {
         return decodeString(bytes);
     }

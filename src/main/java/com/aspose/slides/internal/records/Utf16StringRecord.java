@@ -29,7 +29,7 @@ public class Utf16StringRecord extends Record {
     @Override
     protected void readFields(BinaryReader reader) {
         text = "";
-        char[] chars = new UnicodeEncoding().decode(reader.readBytes(getHeader().getLength()));
+        char[] chars = new UnicodeEncoding().decodeAll(reader.readBytes(getHeader().getLength()));
         if (chars != null)
             text = StringHelper.newString(chars);
     }
