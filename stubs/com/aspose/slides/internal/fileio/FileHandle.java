@@ -38,8 +38,8 @@ public class FileHandle extends Stream {
         if (mode == 1 && exists) throw new IOException("The file '" + name + "' already exists.");
         if ((mode == 3 || mode == 5) && !exists) throw new com.aspose.slides.exceptions.FileNotFoundException("Could not find file '" + name + "'.");
         if (access == 1 && mode != 3 && mode != 4) throw new ArgumentException("Combining the file mode with read access is invalid.");
-        if (access == 1 && !exists) throw new com.aspose.slides.exceptions.FileNotFoundException("Could not find file '" + name + "'.");
         try {
+            if (access == 1 && !exists && !f.createNewFile()) throw new IOException("Could not create the file '" + name + "'.");
             file = new RandomAccessFile(f, access == 1 ? "r" : "rw");
             if (mode == 2 || mode == 5) file.setLength(0);
             if (mode == 6) file.seek(file.length());
