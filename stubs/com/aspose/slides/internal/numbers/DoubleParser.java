@@ -1,36 +1,45 @@
 package com.aspose.slides.internal.numbers;
 
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.calendar.NumberFormatInfo;
 import com.aspose.slides.ms.System.IFormatProvider;
 
-/** Stand-in for the library's .NET double parser (not in the tree): written from its callers under com/aspose. The style is a NumberStyles mask as in NumberParser; without one, Float | AllowThousands (231). */
+/**
+ * Stand-in for the library's .NET floating-point parser (not in the tree): written from its callers under
+ * com/aspose. The default styles are Float | AllowThousands (231) in the current culture; the culture's NaN and
+ * infinity symbols are accepted.
+ */
 public final class DoubleParser {
-    private static final int FLOAT_AND_THOUSANDS = 231;
-
     private DoubleParser() {
     }
 
     public static double parse(String s) {
-        return parse(s, FLOAT_AND_THOUSANDS, null);
+        return parse(s, 231, null);
     }
 
     public static double parse(String s, IFormatProvider provider) {
-        return parse(s, FLOAT_AND_THOUSANDS, provider);
+        return parse(s, 231, provider);
     }
 
     public static double parse(String s, int style, IFormatProvider provider) {
-        NumberFormatInfo nfi = NumberFormatInfo.getInstance(provider);
-        String t = s == null ? null : s.trim();
-        if (t != null) {
-            if (t.equals(nfi.getNaNSymbol()))
-                return Double.NaN;
-            if (t.equals(nfi.getPositiveInfinitySymbol()))
-                return Double.POSITIVE_INFINITY;
-            if (t.equals(nfi.getNegativeInfinitySymbol()))
-                return Double.NEGATIVE_INFINITY;
+        if (s == null) {
+            throw new ArgumentNullException("s");
         }
-        double d = NumberParser.parseDecimal(s, style, nfi).doubleValue();
-        // A parsed "-0" keeps its sign, as the double type can hold it.
-        return d == 0 && t != null && t.startsWith(nfi.getNegativeSign()) ? -0.0 : d;
+        NumberFormatInfo nfi = NumberFormatInfo.getInstance(provider);
+        String t = s.trim();
+        if (t.equals(nfi.getNaNSymbol())) {
+            return Double.NaN;
+        }
+        if (t.equals(nfi.getPositiveInfinitySymbol())) {
+            return Double.POSITIVE_INFINITY;
+        }
+        if (t.equals(nfi.getNegativeInfinitySymbol())) {
+            return Double.NEGATIVE_INFINITY;
+        }
+        if ((style & 512) != 0) {
+            throw new FormatException("Hex styles are not valid for floating-point numbers.");
+        }
+        return NumberParser.parseNumber(s, style, nfi).doubleValue();
     }
 }

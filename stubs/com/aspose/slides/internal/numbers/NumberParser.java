@@ -7,10 +7,11 @@ import com.aspose.slides.internal.calendar.NumberFormatInfo;
 import com.aspose.slides.ms.System.IFormatProvider;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 
 /**
- * Stand-in for the library's .NET integer parser (not in the tree): written from its callers under com/aspose.
- * The style is a NumberStyles mask: 1 leading white, 2 trailing white, 4 leading sign, 8 trailing sign,
+ * Stand-in for the library's .NET number parser (not in the tree): written from its callers under com/aspose.
+ * Styles are .NET's NumberStyles bits: 1 leading white, 2 trailing white, 4 leading sign, 8 trailing sign,
  * 16 parentheses, 32 decimal point, 64 thousands, 128 exponent, 256 currency symbol, 512 hex.
  */
 public final class NumberParser {
@@ -22,103 +23,142 @@ public final class NumberParser {
     }
 
     public static long parse(String s, int style, IFormatProvider provider) {
-        if ((style & 512) != 0) {
-            String t = trim(s, style);
-            try {
-                return Long.parseUnsignedLong(t, 16);
-            } catch (NumberFormatException e) {
-                throw new FormatException("Input string was not in a correct format.");
-            }
-        }
-        BigDecimal d = parseDecimal(s, style, NumberFormatInfo.getInstance(provider));
+        BigDecimal value = parseNumber(s, style, NumberFormatInfo.getInstance(provider));
         try {
-            return d.stripTrailingZeros().longValueExact();
+            return value.longValueExact();
         } catch (ArithmeticException e) {
-            if (d.signum() != 0 && d.stripTrailingZeros().scale() > 0)
-                throw new FormatException("Input string was not in a correct format.");
+            if (value.signum() != 0 && value.stripTrailingZeros().scale() > 0) {
+                throw new OverflowException("Value has a fractional part or is too large for an Int64.");
+            }
             throw new OverflowException("Value was either too large or too small for an Int64.");
         }
     }
 
-    private static String trim(String s, int style) {
-        if (s == null)
-            throw new ArgumentNullException("s");
-        int start = 0, end = s.length();
-        if ((style & 1) != 0)
-            while (start < end && Character.isWhitespace(s.charAt(start)))
-                start++;
-        if ((style & 2) != 0)
-            while (end > start && Character.isWhitespace(s.charAt(end - 1)))
-                end--;
-        return s.substring(start, end);
+    /** True when a digit of the invariant culture stands at index. */
+    public static boolean isNumericAt(String s, int index) {
+        return index >= 0 && index < s.length() && s.charAt(index) >= '0' && s.charAt(index) <= '9';
     }
 
-    /** Reads the number that the style allows; throws FormatException for any other text. */
-    static BigDecimal parseDecimal(String s, int style, NumberFormatInfo nfi) {
-        String t = trim(s, style);
+    private static boolean isWhite(char c) {
+        return c == ' ' || (c >= '\t' && c <= '\r');
+    }
+
+    /** Parses s under the given styles; a hex number (style 512) is read as an unsigned 64-bit value. */
+    static BigDecimal parseNumber(String s, int style, NumberFormatInfo nfi) {
+        if (s == null) {
+            throw new ArgumentNullException("s");
+        }
+        int start = 0;
+        int end = s.length();
+        if ((style & 1) != 0) {
+            while (start < end && isWhite(s.charAt(start))) {
+                start++;
+            }
+        }
+        if ((style & 2) != 0) {
+            while (end > start && isWhite(s.charAt(end - 1))) {
+                end--;
+            }
+        }
+        String t = s.substring(start, end);
+        if ((style & 512) != 0) {
+            if (t.length() == 0 || t.length() > 16) {
+                throw new FormatException("Input string was not in a correct format.");
+            }
+            try {
+                return new BigDecimal(new BigInteger(t, 16));
+            } catch (NumberFormatException e) {
+                throw new FormatException("Input string was not in a correct format.");
+            }
+        }
         boolean negative = false;
-        if ((style & 16) != 0 && t.length() > 1 && t.startsWith("(") && t.endsWith(")")) {
+        if ((style & 16) != 0 && t.startsWith("(") && t.endsWith(")") && t.length() > 2) {
             negative = true;
             t = t.substring(1, t.length() - 1);
         }
-        if ((style & 256) != 0 && nfi.getCurrencySymbol().length() > 0) {
-            if (t.startsWith(nfi.getCurrencySymbol()))
-                t = t.substring(nfi.getCurrencySymbol().length());
-            else if (t.endsWith(nfi.getCurrencySymbol()))
-                t = t.substring(0, t.length() - nfi.getCurrencySymbol().length());
-        }
+        String neg = nfi.getNegativeSign();
+        String pos = nfi.getPositiveSign();
         if ((style & 4) != 0) {
-            if (t.startsWith(nfi.getNegativeSign())) {
+            if (t.startsWith(neg)) {
                 negative = !negative;
-                t = t.substring(nfi.getNegativeSign().length());
-            } else if (t.startsWith(nfi.getPositiveSign())) {
-                t = t.substring(nfi.getPositiveSign().length());
+                t = t.substring(neg.length());
+            } else if (t.startsWith(pos)) {
+                t = t.substring(pos.length());
             }
         }
         if ((style & 8) != 0) {
-            if (t.endsWith(nfi.getNegativeSign()) && t.length() > nfi.getNegativeSign().length()) {
+            if (t.endsWith(neg) && t.length() > neg.length()) {
                 negative = !negative;
-                t = t.substring(0, t.length() - nfi.getNegativeSign().length());
-            } else if (t.endsWith(nfi.getPositiveSign()) && t.length() > nfi.getPositiveSign().length()) {
-                t = t.substring(0, t.length() - nfi.getPositiveSign().length());
+                t = t.substring(0, t.length() - neg.length());
+            } else if (t.endsWith(pos) && t.length() > pos.length()) {
+                t = t.substring(0, t.length() - pos.length());
             }
         }
-        if ((style & 64) != 0 && nfi.getNumberGroupSeparator().length() > 0)
-            t = t.replace(nfi.getNumberGroupSeparator(), "");
-        StringBuilder b = new StringBuilder();
+        if ((style & 256) != 0) {
+            String cur = nfi.getCurrencySymbol();
+            if (cur != null && cur.length() > 0) {
+                if (t.startsWith(cur)) {
+                    t = t.substring(cur.length()).trim();
+                } else if (t.endsWith(cur)) {
+                    t = t.substring(0, t.length() - cur.length()).trim();
+                }
+            }
+        }
+        String dec = (style & 256) != 0 && !t.contains(nfi.getNumberDecimalSeparator())
+                ? nfi.getCurrencyDecimalSeparator() : nfi.getNumberDecimalSeparator();
+        String group = nfi.getNumberGroupSeparator();
+        StringBuilder digits = new StringBuilder();
+        boolean seenDigit = false;
+        boolean seenPoint = false;
         int i = 0;
-        int digits = 0;
-        while (i < t.length() && Character.isDigit(t.charAt(i))) {
-            b.append(t.charAt(i++));
-            digits++;
-        }
-        String point = nfi.getNumberDecimalSeparator();
-        if ((style & 32) != 0 && t.startsWith(point, i)) {
-            i += point.length();
-            b.append('.');
-            while (i < t.length() && Character.isDigit(t.charAt(i))) {
-                b.append(t.charAt(i++));
-                digits++;
+        while (i < t.length()) {
+            char c = t.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits.append(c);
+                seenDigit = true;
+                i++;
+            } else if ((style & 32) != 0 && !seenPoint && t.startsWith(dec, i)) {
+                digits.append('.');
+                seenPoint = true;
+                i += dec.length();
+            } else if ((style & 64) != 0 && !seenPoint && seenDigit && group.length() > 0 && t.startsWith(group, i)) {
+                i += group.length();
+            } else {
+                break;
             }
         }
-        if (digits == 0)
+        if (!seenDigit) {
             throw new FormatException("Input string was not in a correct format.");
-        if ((style & 128) != 0 && i < t.length() && (t.charAt(i) == 'e' || t.charAt(i) == 'E')) {
+        }
+        int exponent = 0;
+        if (i < t.length() && (style & 128) != 0 && (t.charAt(i) == 'e' || t.charAt(i) == 'E')) {
             int j = i + 1;
-            StringBuilder e = new StringBuilder("E");
-            if (j < t.length() && (t.charAt(j) == '+' || t.charAt(j) == '-'))
-                e.append(t.charAt(j++));
-            int start = j;
-            while (j < t.length() && Character.isDigit(t.charAt(j)))
-                e.append(t.charAt(j++));
-            if (j > start) {
-                b.append(e);
-                i = j;
+            boolean expNegative = false;
+            if (t.startsWith(neg, j)) {
+                expNegative = true;
+                j += neg.length();
+            } else if (t.startsWith(pos, j)) {
+                j += pos.length();
             }
+            int k = j;
+            while (k < t.length() && t.charAt(k) >= '0' && t.charAt(k) <= '9') {
+                k++;
+            }
+            if (k == j) {
+                throw new FormatException("Input string was not in a correct format.");
+            }
+            try {
+                exponent = Integer.parseInt(t.substring(j, k));
+            } catch (NumberFormatException e) {
+                exponent = 999999;
+            }
+            exponent = expNegative ? -exponent : exponent;
+            i = k;
         }
-        if (i != t.length())
+        if (i != t.length()) {
             throw new FormatException("Input string was not in a correct format.");
-        BigDecimal d = new BigDecimal(b.toString());
-        return negative ? d.negate() : d;
+        }
+        BigDecimal value = new BigDecimal(digits.toString()).scaleByPowerOfTen(exponent);
+        return negative ? value.negate() : value;
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.IDataLabel;
 import com.aspose.slides.ILayoutable;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.StringInputStream;
-import com.aspose.slides.internal.globalization.CultureProvider;
+import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.imageutil.ChartXmlWriter;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.util.NameTable;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.Xml.h2;
 import com.aspose.slides.ms.System.Xml.h5;
 import com.aspose.slides.ms.System.Xml.id;
 import com.aspose.slides.ms.System.o_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
 
@@ -162,7 +162,7 @@ public class ChartDataLabelExtensions {
             extension = (ExtensionElementData) obj.getChildFactory().createChild();
             // The new element declares the c, c15 and a prefixes up front, so that later c15 and a
             // children can be loaded without extra declarations.
-            extension.loadXml(q_2.do__33("<c:ext xmlns:c =\"{0}\" uri=\"{1}\" xmlns:c15=\"{2}\" xmlns:a=\"{3}\"></c:ext>",
+            extension.loadXml(StringHelper.format("<c:ext xmlns:c =\"{0}\" uri=\"{1}\" xmlns:c15=\"{2}\" xmlns:a=\"{3}\"></c:ext>",
                     "http://schemas.openxmlformats.org/drawingml/2006/chart",
                     extUri,
                     "http://schemas.microsoft.com/office/drawing/2012/chart",
@@ -204,13 +204,13 @@ public class ChartDataLabelExtensions {
         writer.do__9("c15", "layout", "http://schemas.microsoft.com/office/drawing/2012/chart");
         writer.do__9("c", "manualLayout", "http://schemas.openxmlformats.org/drawingml/2006/chart");
         writer.do__9("c", "w", "http://schemas.openxmlformats.org/drawingml/2006/chart");
-        // Width and height are formatted with the culture from CultureProvider.getFormatCulture,
+        // Width and height are formatted with the culture from CultureInfo.getInvariantCulture,
         // not with the default locale.
         writer.if__4("val", o_2.do__9(layoutable.getWidth(),
-                CultureProvider.getFormatCulture()));
+                CultureInfo.getInvariantCulture()));
         writer.else__2();
         writer.do__9("c", "h", "http://schemas.openxmlformats.org/drawingml/2006/chart");
-        writer.if__4("val", o_2.do__9(layoutable.getHeight(), CultureProvider.getFormatCulture()));
+        writer.if__4("val", o_2.do__9(layoutable.getHeight(), CultureInfo.getInvariantCulture()));
         writer.else__2();
         writer.else__2();
         writer.else__2();

@@ -3,9 +3,9 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.d_2;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.MulticastDelegate;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class ColorTransformData extends XmlElementBase
 {
@@ -26,7 +26,7 @@ public class ColorTransformData extends XmlElementBase
          return transformFactory; 
     }
     
-    public ColorTransformData(fo reader)
+    public ColorTransformData(XmlReader reader)
     {
         parseElement(reader);
     }
@@ -53,12 +53,12 @@ public class ColorTransformData extends XmlElementBase
             case 1:
                 this.colorTransform = new NamedValue("hsl", new HslColorTransform()); break;
             default:
-                throw new Exception(q_2.do__39("Wrong element: ", elementName));
+                throw new Exception(StringHelper.concat("Wrong element: ", elementName));
         }
         return this.colorTransform;
     }
 
-    private void readAttributes(fo reader)
+    private void readAttributes(XmlReader reader)
     {
     }
 
@@ -73,7 +73,7 @@ public class ColorTransformData extends XmlElementBase
      * because unlike createColorTransform this path has no duplicate check.
      */
     @Override
-    protected void parseContent(fo reader)
+    protected void parseContent(XmlReader reader)
     {
         // The element name is captured before the attributes are read. The loop stops at the first
         // closing node that carries this name.
@@ -94,7 +94,7 @@ public class ColorTransformData extends XmlElementBase
             skipRead = false;
             // end element
             if (reader.import__2() == 15)
-                if (q_2.new__5(reader.super__2(), name))
+                if (StringHelper.equals(reader.super__2(), name))
                     break;
 
             // element
@@ -179,11 +179,11 @@ public class ColorTransformData extends XmlElementBase
          return colorTransform; 
     }
     
-    public static abstract class ElementReader extends d_2
+    public static abstract class ElementReader extends MulticastDelegate
     {
     }
 
-    public static abstract class ColorTransformDataFactory extends d_2
+    public static abstract class ColorTransformDataFactory extends MulticastDelegate
     {
 
         public abstract ColorTransformData create();

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 public class CommandBehavior extends XmlElementBase
 {
@@ -36,7 +36,7 @@ public class CommandBehavior extends XmlElementBase
     }
 
 
-    public CommandBehavior(fo reader)
+    public CommandBehavior(XmlReader reader)
     {
         parseElement(reader);
     }
@@ -44,7 +44,7 @@ public class CommandBehavior extends XmlElementBase
 
     private CommonBehavior commonTimeNode;
 
-    private void readAttributes(fo reader)
+    private void readAttributes(XmlReader reader)
     {
         while (reader.byte__4() == true)
         {
@@ -95,7 +95,7 @@ public class CommandBehavior extends XmlElementBase
     
 
     @Override
-    protected void parseContent(fo reader)
+    protected void parseContent(XmlReader reader)
     {
         String name = reader.super__2();
 
@@ -114,7 +114,7 @@ public class CommandBehavior extends XmlElementBase
             // end element
             if (reader.import__2() == 15)
             {
-                if (q_2.new__5(reader.super__2(), name))
+                if (StringHelper.equals(reader.super__2(), name))
                     break;
             }
 

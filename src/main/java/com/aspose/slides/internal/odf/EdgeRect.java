@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.Xml.fo;
-import com.aspose.slides.ms.System.q_2;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.StringHelper;
 
 /** 
  Element with l, t, r and b child elements.
@@ -51,7 +51,7 @@ public class EdgeRect extends XmlElementBase
         return this.left;
     }
 
-    public EdgeRect(fo xr)
+    public EdgeRect(XmlReader xr)
     {
         this.parseElement(xr);
     }
@@ -59,12 +59,12 @@ public class EdgeRect extends XmlElementBase
     /**
      * This element reads no attributes, so any attributes on it are dropped.
      */
-    private void readAttributes(fo xr) 
+    private void readAttributes(XmlReader xr) 
     {
     }
 
     @Override
-    protected void parseContent(fo xr) 
+    protected void parseContent(XmlReader xr) 
     {
         // This element's own name, matched against end tags so that the loop stops only at this
         // element's closing tag.
@@ -90,7 +90,7 @@ public class EdgeRect extends XmlElementBase
 
             // node types: 1 = element, 15 = end element
             int nt = xr.import__2();
-            if(nt == 15 && q_2.new__5(xr.super__2(), nodeName))
+            if(nt == 15 && StringHelper.equals(xr.super__2(), nodeName))
             {
                 break;
             }

@@ -12,11 +12,11 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 		initialize();
 	}
 
-	public NonVisualInkContentPartProperties(com.aspose.slides.ms.System.Xml.fo reader) {
+	public NonVisualInkContentPartProperties(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		parseElement(reader);
 	}
 
-	private void readAttributes(com.aspose.slides.ms.System.Xml.fo reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.byte__4()) {
 			if ("xmlns".equals(reader.public__2()))
 				continue;
@@ -26,7 +26,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 			int index = childNames.indexOf(reader.throw__2());
 			switch (index) {
 			case 2:
-				isComment = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				isComment = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				continue;
 			default:
 				break;
@@ -36,7 +36,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 			index = childNames.indexOf(resolveAttributeName(reader));
 			switch (index) {
 			case 2:
-				isComment = com.aspose.slides.ms.System.Xml.d0.for__4(reader.switch__2());
+				isComment = com.aspose.slides.ms.System.Xml.XmlConvert.for__4(reader.switch__2());
 				break;
 			}
 		}
@@ -53,7 +53,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 	}
 
 	@Override
-	protected void parseContent(com.aspose.slides.ms.System.Xml.fo reader) {
+	protected void parseContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String elementName = reader.super__2();
 		readAttributes(reader);
 		if (reader.short__2())
@@ -63,7 +63,7 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 		while (true) {
 			boolean skipped = false;
 			while ((skipped && !reader.const__2() || reader.case__2())
-					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.q_2.new__5(reader.super__2(), elementName))) {
+					&& (reader.import__2() != 15 || !com.aspose.slides.ms.System.StringHelper.equals(reader.super__2(), elementName))) {
 				if (reader.import__2() != 1)
 					continue outer;
 
@@ -187,9 +187,9 @@ public class NonVisualInkContentPartProperties extends XmlElementBase {
 		};
 	}
 
-	public abstract static class CpLocksAdder extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class CpLocksAdder extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 
-	public abstract static class CpLocksSetter extends com.aspose.slides.ms.System.d_2 {
+	public abstract static class CpLocksSetter extends com.aspose.slides.ms.System.MulticastDelegate {
 	}
 }

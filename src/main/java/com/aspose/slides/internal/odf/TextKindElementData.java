@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
-import com.aspose.slides.ms.System.q_2;
-import com.aspose.slides.ms.System.Xml.fo;
+import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * One text:kind element: the kind attribute plus its text content.
@@ -29,13 +29,13 @@ public class TextKindElementData extends XmlElementBase
 		kind = 0;
 	}
 
-	public TextKindElementData(fo reader)
+	public TextKindElementData(XmlReader reader)
 	{
 		parseElement(reader);
 	}
 
 	@Override
-	protected void parseContent(fo reader)
+	protected void parseContent(XmlReader reader)
 	{
 		final int _end = 15;
 		String startName = reader.super__2();
@@ -48,7 +48,7 @@ public class TextKindElementData extends XmlElementBase
 
 		boolean skipped = false;
 		while ((skipped && !reader.const__2() || reader.case__2())
-				&& (reader.import__2() != _end || !q_2.new__5(reader.super__2(), startName)))
+				&& (reader.import__2() != _end || !StringHelper.equals(reader.super__2(), startName)))
 		{
 			skipped = false;
 			int currentType = reader.import__2();
@@ -67,9 +67,9 @@ public class TextKindElementData extends XmlElementBase
 			{
 				String text;
 
-				// Each text node is passed to q_2.do__31 together with the value so far, and the
+				// Each text node is passed to StringHelper.concat together with the value so far, and the
 				// result replaces value.
-				text = q_2.do__31(value, reader.switch__2());
+				text = StringHelper.concat(value, reader.switch__2());
 
 				value = text;
 
@@ -94,7 +94,7 @@ public class TextKindElementData extends XmlElementBase
 		w.writeEndElement();
 	}
 
-	private void parseAttributes(fo reader)
+	private void parseAttributes(XmlReader reader)
 	{
 		while (reader.byte__4())
 		{

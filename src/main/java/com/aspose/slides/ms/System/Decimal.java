@@ -310,6 +310,12 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
 		return stripTrailingZeros(new Decimal(bigDecimal));
 	}
 
+	/** The exact value, for the number formatter. */
+	public BigDecimal toBigDecimal()
+	{
+		return value;
+	}
+
 	public static Decimal stripTrailingZeros(Decimal d)
 	{
 		BigDecimal bd = d.value;
@@ -847,7 +853,7 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     }
 
     @Override
-    public String toFormattedString(String format, IFormatProvider provider)
+    public String format(String format, IFormatProvider provider)
     {
          return NumberFormatter.format(format, this, provider);
     }
@@ -855,7 +861,7 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     @Override
     public String toString()
     {
-        return this.toFormattedString("G", null);
+        return this.format("G", null);
     }
     
     @Override
@@ -957,6 +963,70 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     @Override
     public String toStringValue(IFormatProvider provider)
     {
-        return toFormattedString("G", provider);
+        return format("G", provider);
     }
+
+	// Other names that callers use for the members above.
+	public Decimal copy()
+	{
+		return duplicate();
+	}
+
+	public boolean equalTo(Decimal other)
+	{
+		return equalsValue(other);
+	}
+
+	public static int compare(Decimal x, Decimal y)
+	{
+		return compareValues(x, y);
+	}
+
+	public static boolean isLessThan(Decimal left, Decimal right)
+	{
+		return lessThan(left, right);
+	}
+
+	public static boolean isGreaterThan(Decimal left, Decimal right)
+	{
+		return greaterThan(left, right);
+	}
+
+	public static boolean isGreaterOrEqual(Decimal left, Decimal right)
+	{
+		return greaterThanOrEqual(left, right);
+	}
+
+	public static boolean isEqual(Decimal left, Decimal right)
+	{
+		return valuesEqual(left, right);
+	}
+
+	/** True when value equals half (a midpoint test). */
+	public static boolean isHalf(Decimal value, Decimal half)
+	{
+		return valuesEqual(value, half);
+	}
+
+	/** The same value with its trailing zeros dropped. */
+	public static Decimal normalize(Decimal d)
+	{
+		BigDecimal v = d.value.stripTrailingZeros();
+		return new Decimal(v.scale() < 0 ? v.setScale(0) : v);
+	}
+
+	public static Decimal roundToScale(Decimal x, int decimals, short mode)
+	{
+		return roundToDecimals(x, decimals, mode);
+	}
+
+	public static Decimal valueOf(Long value)
+	{
+		return fromLong(value);
+	}
+
+	public static Decimal fromShort(Short value)
+	{
+		return fromInt16(value);
+	}
 }

@@ -1,0 +1,7 @@
+package com.aspose.slides.ms.System;
+
+/** Stand-in for the library's .NET Int16 helper under the name ShortExtensions (not in the tree): its members are ShortFormatter's. */
+public final class ShortExtensions extends ShortFormatter {
+    private ShortExtensions() {
+    }
+}
