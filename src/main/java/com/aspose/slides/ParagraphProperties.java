@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.compare.EqualityUtil;
 import com.aspose.slides.ms.System.IEquatable;
 
 class ParagraphProperties implements IEquatable<ParagraphProperties>, IParagraphProperties {
