@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.font;
+
+/** Stand-in for the library's FontProgram (internal.font, not in the tree): written from its callers under com/aspose. */
+public class FontProgram {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.font7;
+
+/** Stand-in for the library's FontLocatorBase (internal.font7, not in the tree): written from its callers under com/aspose. */
+public class FontLocatorBase {
+}

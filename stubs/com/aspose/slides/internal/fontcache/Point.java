@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.fontcache;
+
+/** Stand-in for the library's Point (internal.fontcache, not in the tree): written from its callers under com/aspose. */
+public class Point {
+}

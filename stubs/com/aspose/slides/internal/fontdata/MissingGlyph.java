@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.fontdata;
+
+/** Stand-in for the library's MissingGlyph (internal.fontdata, not in the tree): written from its callers under com/aspose. */
+public class MissingGlyph {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.fontio;
+
+/** Stand-in for the library's FontNameUtil (internal.fontio, not in the tree): written from its callers under com/aspose. */
+public class FontNameUtil {
+}

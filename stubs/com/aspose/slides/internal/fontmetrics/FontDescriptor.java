@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.fontmetrics;
+
+/** Stand-in for the library's FontDescriptor (internal.fontmetrics, not in the tree): written from its callers under com/aspose. */
+public class FontDescriptor {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.fontsupport;
+
+/** Stand-in for the library's EncodingLookup (internal.fontsupport, not in the tree): written from its callers under com/aspose. */
+public class EncodingLookup {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.fontutils;
+
+/** Stand-in for the library's OpenTypeConverter (internal.fontutils, not in the tree): written from its callers under com/aspose. */
+public class OpenTypeConverter {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.opentype;
+
+/** Stand-in for the library's FontTable (internal.opentype, not in the tree): written from its callers under com/aspose. */
+public class FontTable {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.pdf.font;
+
+/** Stand-in for the library's FontFileStream (internal.pdf.font, not in the tree): written from its callers under com/aspose. */
+public class FontFileStream {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.truetype;
+
+/** Stand-in for the library's FontFile (internal.truetype, not in the tree): written from its callers under com/aspose. */
+public class FontFile {
+}
