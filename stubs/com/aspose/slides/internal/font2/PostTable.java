@@ -2,4 +2,5 @@ package com.aspose.slides.internal.font2;
 
 /** Stand-in for the library's PostTable (internal.font2, not in the tree): written from its callers under com/aspose. */
 public class PostTable {
+    public static Object PostTableBuilder;
 }

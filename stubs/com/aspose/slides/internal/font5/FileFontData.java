@@ -2,4 +2,6 @@ package com.aspose.slides.internal.font5;
 
 /** Stand-in for the library's FileFontData (internal.font5, not in the tree): written from its callers under com/aspose. */
 public class FileFontData {
+    public FileFontData(String arg0) {
+    }
 }

@@ -2,4 +2,11 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's Emitter (internal.font6, not in the tree): written from its callers under com/aspose. */
 public interface Emitter {
+    void emitVector(com.aspose.slides.internal.font6.Vector2 arg0);
+
+    void emitImage(com.aspose.slides.internal.font6.ImageShape arg0);
+
+    void emitMatrix(com.aspose.slides.internal.font6.Matrix2D arg0);
+
+    void emitPoint();
 }

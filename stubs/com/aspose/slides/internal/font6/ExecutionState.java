@@ -2,4 +2,97 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's ExecutionState (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class ExecutionState {
+    public int getM11() {
+        throw new UnsupportedOperationException("ExecutionState.getM11 is not available here");
+    }
+
+    public int getM12() {
+        throw new UnsupportedOperationException("ExecutionState.getM12 is not available here");
+    }
+
+    public int getM21() {
+        throw new UnsupportedOperationException("ExecutionState.getM21 is not available here");
+    }
+
+    public int getM22() {
+        throw new UnsupportedOperationException("ExecutionState.getM22 is not available here");
+    }
+
+    public Object getX() {
+        throw new UnsupportedOperationException("ExecutionState.getX is not available here");
+    }
+
+    public Object getY() {
+        throw new UnsupportedOperationException("ExecutionState.getY is not available here");
+    }
+
+    public Object getScaleX() {
+        throw new UnsupportedOperationException("ExecutionState.getScaleX is not available here");
+    }
+
+    public Object getScaleY() {
+        throw new UnsupportedOperationException("ExecutionState.getScaleY is not available here");
+    }
+
+    public Object getOffsetX() {
+        throw new UnsupportedOperationException("ExecutionState.getOffsetX is not available here");
+    }
+
+    public Object getOffsetY() {
+        throw new UnsupportedOperationException("ExecutionState.getOffsetY is not available here");
+    }
+
+    public Object apply(com.aspose.slides.internal.font6.ExecutionState arg0) {
+        throw new UnsupportedOperationException("ExecutionState.apply is not available here");
+    }
+
+    public int getScale() {
+        throw new UnsupportedOperationException("ExecutionState.getScale is not available here");
+    }
+
+    public ExecutionState() {
+    }
+
+    private Object x;
+
+    public void setX(Object arg0) {
+        x = arg0;
+    }
+
+    private Object y;
+
+    public void setY(Object arg0) {
+        y = arg0;
+    }
+
+    private Object scaleX;
+
+    public void setScaleX(Object arg0) {
+        scaleX = arg0;
+    }
+
+    private Object scaleY;
+
+    public void setScaleY(Object arg0) {
+        scaleY = arg0;
+    }
+
+    private Object offsetX;
+
+    public void setOffsetX(Object arg0) {
+        offsetX = arg0;
+    }
+
+    private Object offsetY;
+
+    public void setOffsetY(Object arg0) {
+        offsetY = arg0;
+    }
+
+    public void transform(Object arg0, Object arg1, double[] arg2, double[] arg3) {
+        throw new UnsupportedOperationException("ExecutionState.transform is not available here");
+    }
+
+    public ExecutionState(double[] arg0) {
+    }
 }

@@ -2,4 +2,31 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's FontProgramData (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class FontProgramData {
+    public FontProgramData copy() {
+        throw new UnsupportedOperationException("FontProgramData.copy is not available here");
+    }
+
+    public int pointCount;
+
+    public int contourCount;
+
+    public static FontProgramData create() {
+        throw new UnsupportedOperationException("FontProgramData.create is not available here");
+    }
+
+    public Object[] xs;
+
+    public Object[] ys;
+
+    public Object[] flags;
+
+    public Object[] onCurve;
+
+    public Object[] touched;
+
+    public Object[] endPoints;
+
+    public Object xTouched;
+
+    public Object yTouched;
 }

@@ -2,4 +2,12 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's FontTable4 (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class FontTable4 {
+    public FontTable4() {
+    }
+
+    public FontTable4(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
+    }
+
+    public FontTable4(com.aspose.slides.internal.font6.FontReader arg0, com.aspose.slides.internal.font6.TrueTypeFont arg1) {
+    }
 }

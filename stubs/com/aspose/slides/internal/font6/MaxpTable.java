@@ -2,4 +2,14 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's MaxpTable (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class MaxpTable {
+    public MaxpTable(com.aspose.slides.internal.font6.FontReader arg0, com.aspose.slides.internal.font6.TrueTypeFont arg1) {
+    }
+
+    public MaxpTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
+    }
+
+    public MaxpTable(byte[] arg0) {
+    }
+
+    public int numGlyphs;
 }

@@ -2,4 +2,11 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's TableDirectoryEntry (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class TableDirectoryEntry {
+    public int offset;
+
+    public boolean length;
+
+    public int tag;
+
+    public Object checksum;
 }

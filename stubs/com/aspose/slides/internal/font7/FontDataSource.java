@@ -2,4 +2,9 @@ package com.aspose.slides.internal.font7;
 
 /** Stand-in for the library's FontDataSource (internal.font7, not in the tree): written from its callers under com/aspose. */
 public class FontDataSource {
+    public FontDataSource() {
+    }
+
+    public FontDataSource(byte[] arg0) {
+    }
 }

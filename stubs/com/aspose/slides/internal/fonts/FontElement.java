@@ -2,4 +2,5 @@ package com.aspose.slides.internal.fonts;
 
 /** Stand-in for the library's FontElement (internal.fonts, not in the tree): written from its callers under com/aspose. */
 public class FontElement {
+    public Object children;
 }

@@ -1,5 +1,24 @@
 package com.aspose.slides.internal.opentype2;
 
-/** Stand-in for the library's GlyphPoint (internal.opentype2, not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.Collections.Generic.List;
+
+/** Stand-in for the library's GlyphPoint (opentype2, not in the tree): one glyph contour, the list of its points; written from its callers under com/aspose. */
 public class GlyphPoint {
+    private final List<RoundedSize> points = new List<RoundedSize>();
+
+    public List<RoundedSize> getPoints() {
+        return points;
+    }
+
+    public int getCount() {
+        return points.size();
+    }
+
+    public int getPointCount() {
+        return points.size();
+    }
+
+    public Object getValue() {
+        throw new UnsupportedOperationException("GlyphPoint.getValue is not available here");
+    }
 }

@@ -2,4 +2,26 @@ package com.aspose.slides.internal.pdf.font;
 
 /** Stand-in for the library's FontProgram (internal.pdf.font, not in the tree): written from its callers under com/aspose. */
 public class FontProgram {
+    public FontProgram(com.aspose.slides.internal.pdfwriter.PdfContext arg0, int arg1, com.aspose.slides.internal.font7.FontInfo arg2, int arg3, int arg4) {
+    }
+
+    public void writeEncoded(String arg0, com.aspose.slides.internal.pdfwriter.PdfStreamWriter arg1, Object arg2) {
+        throw new UnsupportedOperationException("FontProgram.writeEncoded is not available here");
+    }
+
+    public String getName() {
+        throw new UnsupportedOperationException("FontProgram.getName is not available here");
+    }
+
+    public Object getFontType() {
+        throw new UnsupportedOperationException("FontProgram.getFontType is not available here");
+    }
+
+    public Object getBaseFontName() {
+        throw new UnsupportedOperationException("FontProgram.getBaseFontName is not available here");
+    }
+
+    public String getCidWidths(int arg0) {
+        throw new UnsupportedOperationException("FontProgram.getCidWidths is not available here");
+    }
 }

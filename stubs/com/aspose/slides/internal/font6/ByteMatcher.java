@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.font6;
+
+/** Stand-in for the library's ByteMatcher (internal.font6, not in the tree): written from its callers under com/aspose. */
+public class ByteMatcher {
+}
