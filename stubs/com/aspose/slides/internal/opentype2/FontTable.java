@@ -1,81 +1,180 @@
 package com.aspose.slides.internal.opentype2;
 
-/** Stand-in for the library's FontTable (internal.opentype2, not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+
+/**
+ * Stand-in for the library's FontTable (internal.opentype2, not in the tree): one table of an OpenType font, written from
+ * its subclasses and callers under com/aspose. A table lists its fields in dPts (name to data type code, in file order;
+ * codes as in FontDataReader.readValue, byte fields of dLbls' length for codes 11 and 12), reads them into a name to
+ * value dictionary (cat) and writes them back in the same order. A table of a tag without a class keeps its bytes.
+ */
 public class FontTable {
-    public FontTable() {
+    protected String tag;
+    protected long offset;
+    protected long length;
+    protected long checkSum;
+    protected long paddedLength;
+    protected Dictionary<String, Integer> dPts;
+    protected Dictionary<String, Long> dLbls;
+    protected Dictionary<String, Object> cat;
+
+    public FontTable(String tag) {
+        this.tag = tag;
     }
 
-    public FontTable(String arg0, long arg1, long arg2, long arg3) {
+    public FontTable(String tag, long checkSum, long offset, long length) {
+        this.tag = tag;
+        this.checkSum = checkSum;
+        this.offset = offset;
+        this.length = length;
     }
 
-    private String field;
-
-    public void setField(String arg0, double arg1) {
-        throw new UnsupportedOperationException("FontTable.setField is not available here");
+    /** A table for writing, made from the values that a parse of its tag gave (null for the directory). */
+    public static FontTable create(String tag, Dictionary<String, Object> values) {
+        switch (tag) {
+            case "directory": return new TableDirectoryReader(0);
+            case "head": return new HeadTable(values);
+            case "hhea": return new HheaTable(values);
+            case "hmtx": return new HmtxTable(values);
+            case "loca": return new LocaTable(values);
+            case "name": return new NameTable(values);
+            case "OS/2": return new Os2Table(values);
+            default:
+                FontTable table = new FontTable(tag);
+                table.cat = values;
+                return table;
+        }
     }
 
-    public int getField(String arg0) {
-        throw new UnsupportedOperationException("FontTable.getField is not available here");
+    /** The table of a directory record; its fields are read later by read. */
+    public static FontTable readTable(String tag, long checkSum, long offset, long length) {
+        switch (tag) {
+            case "head": return new HeadTable(checkSum, offset, length);
+            case "hhea": return new HheaTable(checkSum, offset, length);
+            case "hmtx": return new HmtxTable(checkSum, offset, length);
+            case "name": return new NameTable(checkSum, offset, length);
+            case "OS/2": return new Os2Table(checkSum, offset, length);
+            case "post": return new PostTable(checkSum, offset, length);
+            case "CFF ":
+            case "CFF": return new CffParser(checkSum, offset, length);
+            default: return new FontTable(tag, checkSum, offset, length);
+        }
     }
 
-    public FontTable(String arg0) {
+    /** Reads the fields of dPts from the table's offset on; a table without fields keeps its bytes under "data". */
+    public Dictionary<String, Object> read(FontDataReader reader, FontData font) {
+        Dictionary<String, Object> result = new Dictionary<String, Object>();
+        if (dPts == null) {
+            result.addItem("data", reader.readBytesAt(length, offset));
+        } else {
+            long pos = offset;
+            for (KeyValuePair<String, Integer> field : dPts) {
+                int type = field.getValue();
+                long size = fieldSize(field.getKey(), type);
+                result.addItem(field.getKey(), type == 11 || type == 12 ? reader.readBytesAt(size, pos) : reader.readValue(type, pos));
+                pos += size;
+            }
+        }
+        cat = result;
+        return result;
     }
 
-    public Object cat;
-
-    private String data;
-
-    public void setData(String arg0, com.aspose.slides.internal.opentype2.NameRecord[] arg1) {
-        throw new UnsupportedOperationException("FontTable.setData is not available here");
+    /** The byte count of the table as written. */
+    public long computeLength(FontData font) {
+        if (dPts == null) {
+            Object data = getData("data");
+            return data instanceof byte[] ? ((byte[]) data).length : length;
+        }
+        long size = 0;
+        for (KeyValuePair<String, Integer> field : dPts) {
+            size += fieldSize(field.getKey(), field.getValue());
+        }
+        return size;
     }
 
-    public Object getData(String arg0) {
-        throw new UnsupportedOperationException("FontTable.getData is not available here");
+    /** Writes the values at the writer's position, in the order of dPts. */
+    public void write(ByteWriter writer, FontData font) {
+        if (dPts == null) {
+            Object data = getData("data");
+            if (data instanceof byte[]) writer.writeBytes((byte[]) data);
+            return;
+        }
+        for (KeyValuePair<String, Integer> field : dPts) {
+            int type = field.getValue();
+            Object value = getData(field.getKey());
+            long size = fieldSize(field.getKey(), type);
+            if (value == null) {
+                writer.writePadding(size);
+            } else if (type == 11 || type == 12) {
+                byte[] bytes = value instanceof String ? ((String) value).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1) : (byte[]) value;
+                byte[] padded = new byte[(int) size];
+                System.arraycopy(bytes, 0, padded, 0, Math.min(bytes.length, padded.length));
+                writer.writeBytes(padded);
+            } else {
+                writer.writeTypedValue(type, value, writer.getPosition());
+            }
+        }
     }
 
-    public static FontTable create(String arg0, com.aspose.slides.Collections.Generic.Dictionary arg1) {
-        throw new UnsupportedOperationException("FontTable.create is not available here");
+    private long fieldSize(String name, int type) {
+        if (type == 11 || type == 12) {
+            Long size = dLbls == null || !dLbls.containsKey(name) ? null : dLbls.get_Item(name);
+            return size == null ? 0 : size;
+        }
+        return DataTypes.sizeOf(type);
     }
 
-    private long offset;
-
-    public void setOffset(long arg0) {
-        offset = arg0;
+    public Object getData(String name) {
+        return cat == null || !cat.containsKey(name) ? null : cat.get_Item(name);
     }
 
-    public long computeLength(com.aspose.slides.internal.opentype2.FontData arg0) {
-        throw new UnsupportedOperationException("FontTable.computeLength is not available here");
+    public void setData(String name, Object value) {
+        if (cat == null) cat = new Dictionary<String, Object>();
+        cat.set_Item(name, value);
     }
 
-    private long length;
-
-    public void setLength(long arg0) {
-        length = arg0;
+    public Object getField(String name) {
+        return getData(name);
     }
 
-    private long paddedLength;
-
-    public void setPaddedLength(long arg0) {
-        paddedLength = arg0;
+    public void setField(String name, Object value) {
+        setData(name, value);
     }
 
-    public void write(com.aspose.slides.internal.opentype2.ByteWriter arg0, com.aspose.slides.internal.opentype2.FontData arg1) {
-        throw new UnsupportedOperationException("FontTable.write is not available here");
+    public String getTag() {
+        return tag;
+    }
+
+    public long getOffset() {
+        return offset;
+    }
+
+    public void setOffset(long value) {
+        offset = value;
     }
 
     public long getLength() {
         return length;
     }
 
+    public void setLength(long value) {
+        length = value;
+    }
+
     public long getPaddedLength() {
         return paddedLength;
     }
 
-    public long getCheckSum() {
-        throw new UnsupportedOperationException("FontTable.getCheckSum is not available here");
+    public void setPaddedLength(long value) {
+        paddedLength = value;
     }
 
-    public com.aspose.slides.Collections.Generic.Dictionary<String,Object> read(com.aspose.slides.internal.opentype2.FontDataReader arg0, com.aspose.slides.internal.opentype2.FontData arg1) {
-        throw new UnsupportedOperationException("FontTable.read is not available here");
+    public long getCheckSum() {
+        return checkSum;
+    }
+
+    public void setCheckSum(long value) {
+        checkSum = value;
     }
 }

@@ -14,7 +14,12 @@ public class GlyphPoint {
         return points.size();
     }
 
-    public int getPointCount() {
+    public int size() {
+        return points.size();
+    }
+
+    /** The number of points of the contour. */
+    public int getValue() {
         return points.size();
     }
 

@@ -25,7 +25,7 @@ public class CffFontReader extends FontTable {
     }
 
     @Override
-    public Dictionary<String, Object> parse(FontDataReader reader, TableContext context) {
+    public Dictionary<String, Object> read(FontDataReader reader, TableContext context) {
         Dictionary<String, Object> table = new Dictionary<String, Object>();
         reader.setPosition(offset);
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 
 public class HeadTable extends FontTable {
     public HeadTable(long checkSum, long offset, long length) {
-        super("head", checkSum, offset, length);
+        super("head", offset, length, checkSum);
         initFields();
     }
 

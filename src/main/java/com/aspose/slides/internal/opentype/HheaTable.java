@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 
 public class HheaTable extends FontTable {
     public HheaTable(long checkSum, long offset, long length) {
-        super("hhea", checkSum, offset, length);
+        super("hhea", offset, length, checkSum);
         initFields();
     }
 

@@ -31,7 +31,7 @@ public class HmtxTable extends FontTable {
 
     public HmtxTable(Dictionary<String, Object> cat) {
         super("hmtx");
-        this.cat = cat;
+        this.values = cat;
     }
 
     @Override

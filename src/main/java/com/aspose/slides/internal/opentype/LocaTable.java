@@ -50,6 +50,6 @@ public class LocaTable extends FontTable {
 
     public LocaTable(Dictionary<String, Object> cat) {
         super("loca");
-        this.cat = cat;
+        this.values = cat;
     }
 }

@@ -16,7 +16,7 @@ public class NameTable extends FontTable
      * FontUtils.encodeUnicode bytes.
      */
     @Override
-    public long computeSize(TableContext tableContext)
+    public long getSize(TableContext tableContext)
     {
 
         Dictionary<String, Object> names = tableContext.findNames("name");
@@ -90,9 +90,9 @@ public class NameTable extends FontTable
      * their NameMap name.
      */
     @Override
-    public Dictionary<String, Object> readNames(FontDataReader data, TableContext tableContext)
+    public Dictionary<String, Object> read(FontDataReader data, TableContext tableContext)
     {
-        data.setPosition(tableOffset);
+        data.setPosition(offset);
         // first field of the table header is not used
         data.readUInt16();
         int count = data.readUInt16();
@@ -114,7 +114,7 @@ public class NameTable extends FontTable
 
         // Strings start at the table offset plus storageOffset, and each record's offset is
         // relative to that point.
-        long storagePos = (tableOffset & 0xffffffffL) + (storageOffset & 0xffff) & 0xffffffffL;
+        long storagePos = (offset & 0xffffffffL) + (storageOffset & 0xffff) & 0xffffffffL;
 
         boolean found = false;
         for (int i = 0; i < (count & 0xffff); i++)
@@ -178,7 +178,7 @@ public class NameTable extends FontTable
     }
 
     @Override
-    public void writeNames(ByteBufferWriter data, TableContext tableContext)
+    public void write(ByteBufferWriter data, TableContext tableContext)
     {
         // Expects computeSize to have stored the sorted "names" array on this table first.
         FontTable name = (FontTable)tableContext.getTableMap().get_Item("name");

@@ -13,13 +13,13 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 public class Os2Table extends FontTable {
     public Os2Table(long checkSum, long offset, long length) {
-        super("OS/2", checkSum, offset, length);
+        super("OS/2", offset, length, checkSum);
         initFields();
     }
 
     // Gathers glyph metrics and stores them in the OS/2, hhea, head and maxp values.
     @Override
-    public long calculateLength(TableContext tableContext) {
+    public long getSize(TableContext tableContext) {
         GlyphData[] tables = tableContext.getTables();
         int length = tables.length;
         // The ±16384 start values drive the min/max scans. If no glyph has width or segments, they
@@ -197,7 +197,7 @@ public class Os2Table extends FontTable {
         fontTable.setValue("maxSizeOfInstructions", 0);
         fontTable.setValue("maxComponentElements", Integer.valueOf(compositeCount & 65535));
         fontTable.setValue("maxComponentDepth", Short.valueOf(compositeCount > 0 ? (short) 1 : (short) 0));
-        return super.calculateLength(tableContext);
+        return super.getSize(tableContext);
     }
 
     /**
@@ -210,10 +210,10 @@ public class Os2Table extends FontTable {
     }
 
     @Override
-    public Dictionary<String, Object> readFields(FontDataReader fontDataReader, TableContext tableContext) {
+    public Dictionary<String, Object> read(FontDataReader fontDataReader, TableContext tableContext) {
         // Missing fields get defaults, so a table read without them still has every key.
         // usBreakChar defaults to 32, the space character.
-        Dictionary<String, Object> readFields = super.readFields(fontDataReader, tableContext);
+        Dictionary<String, Object> readFields = super.read(fontDataReader, tableContext);
         if (!readFields.containsKey("ulCodePageRange1")) {
             readFields.addItem("ulCodePageRange1", 1);
         }

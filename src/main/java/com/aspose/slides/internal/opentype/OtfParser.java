@@ -30,7 +30,7 @@ public class OtfParser {
         font.setDepth(reader.readUInt16());
         font.setOffset(reader.readUInt16());
 
-        (new TableDirectory(reader.getPosition())).readTables(reader, font);
+        (new TableDirectory(reader.getPosition())).read(reader, font);
         // Only head, cmap and CFF are required; any other table may be absent.
         if (!font.getTableMap().containsKey("head")
                 || !font.getTableMap().containsKey("cmap")

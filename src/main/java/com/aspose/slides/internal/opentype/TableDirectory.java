@@ -31,7 +31,7 @@ public class TableDirectory extends FontTable
 	}
 
 	@Override
-	public Dictionary<String, Object> readTables(FontDataReader reader, TableContext context)
+	public Dictionary<String, Object> read(FontDataReader reader, TableContext context)
 	{
 		Dictionary<String, FontTable> map = new Dictionary<String, FontTable>();
 		int numTables = (int)(context.getHeight() & 0xffff);
@@ -55,7 +55,7 @@ public class TableDirectory extends FontTable
 	}
 
 	@Override
-	public void writeTables(ByteBufferWriter writer, TableContext context)
+	public void write(ByteBufferWriter writer, TableContext context)
 	{
 		Dictionary.ValueCollection.Enumerator<String, FontTable> enumerator = context.getTableMap().getValues().iterator();
 		try

@@ -41,12 +41,12 @@ public class CffParser extends FontTable
     ///  The fontData.
     /// Table specific data.
     @Override
-    public Dictionary<String, Object> parseFont(FontDataReader reader, FontData fontData)
+    public Dictionary<String, Object> read(FontDataReader reader, FontData fontData)
     {
         Dictionary<String, Object> tableSpecific = new Dictionary<String, Object>();
         // The indexes below are read in file order. Each one starts where the previous one ended,
         // as returned by getSize.
-        reader.seek(tableOffset);
+        reader.seek(offset);
         CffHeader header = readHeader(reader);
 
         // read Name index and skip it
@@ -88,9 +88,9 @@ public class CffParser extends FontTable
         if (privateDictSize != 0)
         {
             // The private entry holds the size, then the offset. The offset is relative to the
-            // start of the CFF table, hence tableOffset is added.
+            // start of the CFF table, hence offset is added.
             privateDictOffset =
-                    (int) tableOffset
+                    (int) offset
                             + TypeUtil.unbox(((Object[]) topDict.get_Item("private"))[1],
                             int.class);
             privateDict =
@@ -138,7 +138,7 @@ public class CffParser extends FontTable
         IndexEntry charStringsIndex =
                 readRawIndex(
                         reader,
-                        (tableOffset & 0xFFFFFFFFL) + ((Integer)((Object[])topDict.get_Item("charStrings"))[0]).intValue() & 0xFFFFFFFFL
+                        (offset & 0xFFFFFFFFL) + ((Integer)((Object[])topDict.get_Item("charStrings"))[0]).intValue() & 0xFFFFFFFFL
                                 & 0xFFFFFFFFL);
 
         // The glyph count is the number of CharStrings entries. The charset is read and indexed
@@ -156,7 +156,7 @@ public class CffParser extends FontTable
             charset =
                     CffDictReader.readCharset(
                             reader,
-                            (tableOffset & 0xFFFFFFFFL)
+                            (offset & 0xFFFFFFFFL)
                                     + ((Integer)((Object[])topDict.get_Item("charset"))[0]).intValue() & 0xFFFFFFFFL & 0xFFFFFFFFL,
                             numGlyphs, stringIndex.getEntries().toArray(new Object[(0)]));
         }
@@ -175,7 +175,7 @@ public class CffParser extends FontTable
                         ? AnyElement.getExpertEncoding()
                         : CffDictReader.readEncoding(
                         reader,
-                        (tableOffset & 0xFFFFFFFFL)
+                        (offset & 0xFFFFFFFFL)
                                 + ((Integer)((Object[])topDict.get_Item("encoding"))[0]).intValue() & 0xFFFFFFFFL & 0xFFFFFFFFL));
 
         List<Object> glyphs = new List<Object>();
@@ -270,8 +270,8 @@ public class CffParser extends FontTable
         return readIndex(reader, position, false);
     }
 
-    public CffParser(long offset, long length, long checksum)
+    public CffParser(long checksum, long offset, long length)
     {
-        super("CFF", offset, length, checksum);
+        super("CFF", checksum, offset, length);
     }
 }

@@ -48,7 +48,7 @@ public class HmtxTable extends FontTable
     @Override
     public Dictionary<String, Object> read(FontDataReader fontReader, FontData fontData)
     {
-        fontReader.seek(order);
+        fontReader.seek(offset);
         int count = TypeUtil.unbox(fontData.getCachedTable("hhea").get_Item("numOfLongHorMetrics"), int.class).intValue();
         // Zero is rejected because the last long metric supplies the advance width for every
         // remaining glyph.

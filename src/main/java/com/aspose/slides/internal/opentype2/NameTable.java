@@ -9,9 +9,9 @@ import com.aspose.slides.ms.System.IDisposable;
 
 public class NameTable extends FontTable
 {
-    public NameTable(long offset, long length, long checksum)
+    public NameTable(long checksum, long offset, long length)
     {
-        super("name", offset, length, checksum);
+        super("name", checksum, offset, length);
     }
 
     /**
@@ -20,7 +20,7 @@ public class NameTable extends FontTable
      * Returns the table size in bytes.
      */
     @Override
-    public long prepare(FontData fontData)
+    public long computeLength(FontData fontData)
     {
         // The 'name' table must already be cached. getCachedTable returns null otherwise, and
         // iterating it then fails.
@@ -85,7 +85,7 @@ public class NameTable extends FontTable
     public NameTable(Dictionary<String, Object> entries)
     {
         super("name");
-        this.entries = entries;
+        this.cat = entries;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class Os2Table extends FontTable
 	}
 
 	@Override
-	public long recalculateMetrics(FontData fontData)
+	public long computeLength(FontData fontData)
 	{
 		Glyph[] tables = fontData.getTables();
 		double xAvgCharWidth = 0;
@@ -224,7 +224,7 @@ public class Os2Table extends FontTable
 				: (short) 0);
 
 		// Runs only after every related table has been updated.
-		return super.recalculateMetrics(fontData);
+		return super.computeLength(fontData);
 	}
 
 	public Os2Table(Dictionary<String, Object> data)
@@ -235,9 +235,9 @@ public class Os2Table extends FontTable
 	}
 
 	@Override
-	public Dictionary<String, Object> withDefaultFields(FontDataReader reader, FontData fontData)
+	public Dictionary<String, Object> read(FontDataReader reader, FontData fontData)
 	{
-		Dictionary<String, Object> baseFields = super.withDefaultFields(reader, fontData);
+		Dictionary<String, Object> baseFields = super.read(reader, fontData);
 		// Defaults fill only missing keys. Values already present are kept.
 		if (!baseFields.containsKey("ulCodePageRange1"))
 			baseFields.addItem("ulCodePageRange1", 1);
