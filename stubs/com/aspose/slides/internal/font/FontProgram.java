@@ -22,7 +22,7 @@ public class FontProgram {
         throw new UnsupportedOperationException("FontProgram.getGlyphHeight is not available here");
     }
 
-    public Matrix2 getFontMatrix() {
+    public com.aspose.slides.internal.brush.Matrix2 getFontMatrix() {
         throw new UnsupportedOperationException("FontProgram.getFontMatrix is not available here");
     }
 

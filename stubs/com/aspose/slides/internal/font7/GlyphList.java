@@ -1,16 +1,21 @@
 package com.aspose.slides.internal.font7;
 
-/** Stand-in for the library's GlyphList (internal.font7, not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.Collections.Generic.List;
+
+/** Stand-in for the library's GlyphList (internal.font7, not in the tree): the glyphs that one character maps to; written from its callers under com/aspose. */
 public class GlyphList {
-    public Object getGlyphs() {
-        throw new UnsupportedOperationException("GlyphList.getGlyphs is not available here");
+    private final List<GlyphMetrics2> items = new List<GlyphMetrics2>();
+
+    public List<GlyphMetrics2> getItems() {
+        return items;
     }
 
+    public List<GlyphMetrics2> getGlyphs() {
+        return items;
+    }
+
+    /** The glyph added last, or null. */
     public GlyphMetrics2 getLastGlyph() {
-        throw new UnsupportedOperationException("GlyphList.getLastGlyph is not available here");
-    }
-
-    public ItemList2 getItems() {
-        throw new UnsupportedOperationException("GlyphList.getItems is not available here");
+        return items.size() == 0 ? null : items.get_Item(items.size() - 1);
     }
 }

@@ -8,7 +8,7 @@ public class FontDispatcher {
         return INSTANCE;
     }
 
-    public FontInfo lookupFont(String arg0, int arg1) {
+    public com.aspose.slides.internal.font7.FontInfo lookupFont(String arg0, int arg1) {
         throw new UnsupportedOperationException("FontDispatcher.lookupFont is not available here");
     }
 }

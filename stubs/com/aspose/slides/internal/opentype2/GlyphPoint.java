@@ -22,8 +22,4 @@ public class GlyphPoint {
     public int getValue() {
         return points.size();
     }
-
-    public Object getValue() {
-        throw new UnsupportedOperationException("GlyphPoint.getValue is not available here");
-    }
 }
