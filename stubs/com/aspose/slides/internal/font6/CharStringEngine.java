@@ -11,4 +11,7 @@ public class CharStringEngine {
     public void readKey(String arg0) {
         throw new UnsupportedOperationException("CharStringEngine.readKey is not available here");
     }
+
+    public void executeOperator(String name) {
+    }
 }

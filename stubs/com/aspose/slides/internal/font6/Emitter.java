@@ -9,4 +9,12 @@ public interface Emitter {
     void emitMatrix(com.aspose.slides.internal.font6.Matrix2D arg0);
 
     void emitPoint();
+
+    void close();
+
+    void cubicTo(com.aspose.slides.internal.font6.Matrix2D curve);
+
+    void lineTo(com.aspose.slides.internal.font6.ImageShape value);
+
+    void moveTo(com.aspose.slides.internal.font6.Vector2 value);
 }

@@ -19,4 +19,8 @@ public class FontEntry {
     public int getFiles() {
         throw new UnsupportedOperationException("FontEntry.getFiles is not available here");
     }
+
+    public String describe() {
+        throw new UnsupportedOperationException("FontEntry.describe is not available here");
+    }
 }

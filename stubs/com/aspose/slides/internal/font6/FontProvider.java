@@ -5,4 +5,6 @@ public interface FontProvider {
     Object getFonts();
 
     Object getEntries();
+
+    com.aspose.slides.internal.font6.FontEntry[] readFonts();
 }

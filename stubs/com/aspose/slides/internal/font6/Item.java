@@ -5,4 +5,19 @@ public class Item {
     public void handle(com.aspose.slides.internal.font6.ObserverList arg0, com.aspose.slides.internal.font6.TokenEvent arg1) {
         throw new UnsupportedOperationException("Item.handle is not available here");
     }
+
+    public com.aspose.slides.internal.font6.Item get(int index) {
+        throw new UnsupportedOperationException("Item.get is not available here");
+    }
+
+    public int count() {
+        throw new UnsupportedOperationException("Item.count is not available here");
+    }
+
+    public void setText(String writer) {
+    }
+
+    public String toText() {
+        throw new UnsupportedOperationException("Item.toText is not available here");
+    }
 }

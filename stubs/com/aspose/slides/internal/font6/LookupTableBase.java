@@ -2,4 +2,6 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's LookupTableBase (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class LookupTableBase {
+    public void readSubtables(com.aspose.slides.Collections.Generic.List<Integer> subtableOffsets, com.aspose.slides.internal.font6.FontDataReader reader) {
+    }
 }

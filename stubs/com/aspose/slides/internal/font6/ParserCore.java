@@ -7,4 +7,24 @@ public class ParserCore {
 
     public ParserCore(com.aspose.slides.internal.font6.ParserCore arg0, byte[] arg1) {
     }
+
+    protected void processByte(int octet) {
+    }
+
+    protected boolean findStart(int octet, byte[][] head, int[] skip) {
+        throw new UnsupportedOperationException("ParserCore.findStart is not available here");
+    }
+
+    protected byte[] findEnd(int octet, int[] skip) {
+        throw new UnsupportedOperationException("ParserCore.findEnd is not available here");
+    }
+
+    protected void complete() {
+    }
+
+    public void reset() {
+    }
+
+    public void parseAt(int start, int[] length) {
+    }
 }

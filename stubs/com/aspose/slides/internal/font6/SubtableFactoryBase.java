@@ -7,4 +7,7 @@ public class SubtableFactoryBase {
 
     public SubtableFactoryBase(com.aspose.slides.internal.font6.LookupSubtableReader arg0, int arg1) {
     }
+
+    protected void createSubtables() {
+    }
 }

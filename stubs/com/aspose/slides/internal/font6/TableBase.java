@@ -7,4 +7,7 @@ public class TableBase {
 
     public TableBase(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public void readSubtables(int lookupType, com.aspose.slides.internal.font6.FontDataReader reader) {
+    }
 }

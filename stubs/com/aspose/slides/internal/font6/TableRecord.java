@@ -7,4 +7,7 @@ public class TableRecord {
 
     public TableRecord(long arg0, int arg1) {
     }
+
+    public void readFrom(com.aspose.slides.internal.font6.FontDataReader reader) {
+    }
 }

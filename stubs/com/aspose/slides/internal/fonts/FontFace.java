@@ -9,4 +9,10 @@ public interface FontFace {
     Object getStyle();
 
     Object getWeight();
+
+    String getCssText();
+
+    void setCssText(String value);
+
+    com.aspose.slides.internal.model.CssDeclaration getDeclaration();
 }

@@ -10,7 +10,7 @@ public class CffDictReader {
         throw new UnsupportedOperationException("CffDictReader.readPrivateDict is not available here");
     }
 
-    public static Object readCharset(com.aspose.slides.internal.opentype2.FontDataReader arg0, long arg1, long arg2, Object[] arg3) {
+    public static String[] readCharset(com.aspose.slides.internal.opentype2.FontDataReader arg0, long arg1, long arg2, Object[] arg3) {
         throw new UnsupportedOperationException("CffDictReader.readCharset is not available here");
     }
 

@@ -23,4 +23,7 @@ public class FontFileStream {
 
     public FontFileStream(com.aspose.slides.internal.pdfwriter.PdfContext arg0) {
     }
+
+    public void writeExtras(com.aspose.slides.internal.pdfwriter.PdfWriter writer) {
+    }
 }
