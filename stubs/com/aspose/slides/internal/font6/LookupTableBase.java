@@ -4,4 +4,14 @@ package com.aspose.slides.internal.font6;
 public class LookupTableBase {
     public void readSubtables(com.aspose.slides.Collections.Generic.List<Integer> subtableOffsets, com.aspose.slides.internal.font6.FontDataReader reader) {
     }
+
+    public Object offset;
+
+    public Object lookupType;
+
+    public Object subtables;
+
+    public Object loadSubtable(com.aspose.slides.internal.font6.TableRecord arg0, com.aspose.slides.internal.font6.FontDataReader arg1) {
+        throw new UnsupportedOperationException("LookupTableBase.loadSubtable is not available here");
+    }
 }

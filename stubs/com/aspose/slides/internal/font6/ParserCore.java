@@ -27,4 +27,12 @@ public class ParserCore {
 
     public void parseAt(int start, int[] length) {
     }
+
+    public byte[] data;
+
+    private boolean nested;
+
+    public void setNested(boolean arg0) {
+        nested = arg0;
+    }
 }

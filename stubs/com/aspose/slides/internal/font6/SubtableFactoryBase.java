@@ -10,4 +10,10 @@ public class SubtableFactoryBase {
 
     protected void createSubtables() {
     }
+
+    public Object matchers;
+
+    public Object lookup;
+
+    public Object context;
 }

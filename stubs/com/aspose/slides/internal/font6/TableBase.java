@@ -10,4 +10,8 @@ public class TableBase {
 
     public void readSubtables(int lookupType, com.aspose.slides.internal.font6.FontDataReader reader) {
     }
+
+    public long getOffset() {
+        throw new UnsupportedOperationException("TableBase.getOffset is not available here");
+    }
 }

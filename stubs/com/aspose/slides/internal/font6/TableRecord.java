@@ -10,4 +10,6 @@ public class TableRecord {
 
     public void readFrom(com.aspose.slides.internal.font6.FontDataReader reader) {
     }
+
+    public Object offset;
 }

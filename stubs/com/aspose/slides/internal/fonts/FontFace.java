@@ -14,5 +14,5 @@ public interface FontFace {
 
     void setCssText(String value);
 
-    com.aspose.slides.internal.model.CssDeclaration getDeclaration();
+    Object getDeclaration();
 }

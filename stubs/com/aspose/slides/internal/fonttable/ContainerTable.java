@@ -10,4 +10,6 @@ public class ContainerTable {
 
     public ContainerTable(com.aspose.slides.internal.tables.CellAddress arg0, com.aspose.slides.internal.fontdata.ReadableData arg1) {
     }
+
+    public byte[] data;
 }

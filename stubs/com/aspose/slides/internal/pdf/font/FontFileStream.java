@@ -26,4 +26,8 @@ public class FontFileStream {
 
     public void writeExtras(com.aspose.slides.internal.pdfwriter.PdfWriter writer) {
     }
+
+    public Object getDocument() {
+        throw new UnsupportedOperationException("FontFileStream.getDocument is not available here");
+    }
 }
