@@ -25,7 +25,7 @@ public class FontFile {
     }
 
     public Object getCharMap() {
-        throw new UnsupportedOperationException("FontFile.getCharMap is not available here");
+        return charMap;
     }
 
     public int getCharWidth(char arg0, float arg1) {

@@ -4,4 +4,8 @@ package com.aspose.slides.internal.font6;
 public class CffTable {
     public CffTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public boolean getData() {
+        throw new UnsupportedOperationException("CffTable.getData is not available here");
+    }
 }

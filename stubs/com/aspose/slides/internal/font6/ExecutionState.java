@@ -19,27 +19,27 @@ public class ExecutionState {
     }
 
     public Object getX() {
-        throw new UnsupportedOperationException("ExecutionState.getX is not available here");
+        return x;
     }
 
     public Object getY() {
-        throw new UnsupportedOperationException("ExecutionState.getY is not available here");
+        return y;
     }
 
     public Object getScaleX() {
-        throw new UnsupportedOperationException("ExecutionState.getScaleX is not available here");
+        return scaleX;
     }
 
     public Object getScaleY() {
-        throw new UnsupportedOperationException("ExecutionState.getScaleY is not available here");
+        return scaleY;
     }
 
     public Object getOffsetX() {
-        throw new UnsupportedOperationException("ExecutionState.getOffsetX is not available here");
+        return offsetX;
     }
 
     public Object getOffsetY() {
-        throw new UnsupportedOperationException("ExecutionState.getOffsetY is not available here");
+        return offsetY;
     }
 
     public Object apply(com.aspose.slides.internal.font6.ExecutionState arg0) {

@@ -7,4 +7,18 @@ public class FontProgramTable {
 
     public FontProgramTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public void writeTo(byte[][] arg0, long[] arg1, long[] arg2) {
+        throw new UnsupportedOperationException("FontProgramTable.writeTo is not available here");
+    }
+
+    public Object rawData;
+
+    public Object getInstructions() {
+        throw new UnsupportedOperationException("FontProgramTable.getInstructions is not available here");
+    }
+
+    public Object getRawData() {
+        throw new UnsupportedOperationException("FontProgramTable.getRawData is not available here");
+    }
 }

@@ -48,60 +48,60 @@ public class FontReader {
         return cmapTable;
     }
 
-    public int getGlyphTable() {
-        throw new UnsupportedOperationException("FontReader.getGlyphTable is not available here");
+    public com.aspose.slides.internal.font6.GlyfTable getGlyphTable() {
+        return glyphTable;
     }
 
-    public int getMaxpTable() {
-        throw new UnsupportedOperationException("FontReader.getMaxpTable is not available here");
+    public com.aspose.slides.internal.font6.MaxpTable getMaxpTable() {
+        return maxpTable;
     }
 
-    public Object getLocaTable() {
-        throw new UnsupportedOperationException("FontReader.getLocaTable is not available here");
+    public com.aspose.slides.internal.font6.LocaTable getLocaTable() {
+        return locaTable;
     }
 
     public com.aspose.slides.internal.font6.HheaTable2 getHheaTable() {
         return hheaTable;
     }
 
-    public Object getHmtxTable() {
-        throw new UnsupportedOperationException("FontReader.getHmtxTable is not available here");
+    public com.aspose.slides.internal.font6.ClassDefTable2 getHmtxTable() {
+        return hmtxTable;
     }
 
-    public int getPostTable() {
-        throw new UnsupportedOperationException("FontReader.getPostTable is not available here");
+    public com.aspose.slides.internal.font6.PostTable getPostTable() {
+        return postTable;
     }
 
-    public int getCffTable() {
-        throw new UnsupportedOperationException("FontReader.getCffTable is not available here");
+    public com.aspose.slides.internal.font6.CffTable getCffTable() {
+        return cffTable;
     }
 
-    public int getGdefTable() {
-        throw new UnsupportedOperationException("FontReader.getGdefTable is not available here");
+    public com.aspose.slides.internal.font6.GdefTable getGdefTable() {
+        return gdefTable;
     }
 
-    public boolean getGsubTable() {
-        throw new UnsupportedOperationException("FontReader.getGsubTable is not available here");
+    public com.aspose.slides.internal.font6.GsubTable getGsubTable() {
+        return gsubTable;
     }
 
-    public boolean getCvtTable() {
-        throw new UnsupportedOperationException("FontReader.getCvtTable is not available here");
+    public com.aspose.slides.internal.font6.ShortValueTable getCvtTable() {
+        return cvtTable;
     }
 
-    public boolean getPrepTable() {
-        throw new UnsupportedOperationException("FontReader.getPrepTable is not available here");
+    public com.aspose.slides.internal.font6.PrepTable getPrepTable() {
+        return prepTable;
     }
 
-    public boolean getFontProgramTable() {
-        throw new UnsupportedOperationException("FontReader.getFontProgramTable is not available here");
+    public com.aspose.slides.internal.font6.FontProgramTable getFontProgramTable() {
+        return fontProgramTable;
     }
 
     public com.aspose.slides.internal.font6.OS2Table getOS2Table() {
         return oS2Table;
     }
 
-    public Object getGposTable() {
-        throw new UnsupportedOperationException("FontReader.getGposTable is not available here");
+    public com.aspose.slides.internal.font6.GposTable getGposTable() {
+        return gposTable;
     }
 
     private com.aspose.slides.internal.font6.KernTable kernTable;
@@ -122,9 +122,9 @@ public class FontReader {
         throw new UnsupportedOperationException("FontReader.getControlValueTable is not available here");
     }
 
-    private com.aspose.slides.internal.font6.HmtxTable hmtxTable;
+    private com.aspose.slides.internal.font6.ClassDefTable2 hmtxTable;
 
-    public void setHmtxTable(com.aspose.slides.internal.font6.HmtxTable arg0) {
+    public void setHmtxTable(com.aspose.slides.internal.font6.ClassDefTable2 arg0) {
         hmtxTable = arg0;
     }
 
@@ -152,9 +152,9 @@ public class FontReader {
         glyphTable = arg0;
     }
 
-    private com.aspose.slides.internal.font6.CvtTable cvtTable;
+    private com.aspose.slides.internal.font6.ShortValueTable cvtTable;
 
-    public void setCvtTable(com.aspose.slides.internal.font6.CvtTable arg0) {
+    public void setCvtTable(com.aspose.slides.internal.font6.ShortValueTable arg0) {
         cvtTable = arg0;
     }
 
@@ -192,5 +192,18 @@ public class FontReader {
 
     public void setGsubTable(com.aspose.slides.internal.font6.GsubTable arg0) {
         gsubTable = arg0;
+    }
+
+    /** The hmtx table (getHmtxTable under the name that the hhea table uses). */
+    public com.aspose.slides.internal.font6.ClassDefTable2 getHmtx() {
+        return getHmtxTable();
+    }
+
+    public com.aspose.slides.internal.font6.HheaTable2 getHhea() {
+        return getHheaTable();
+    }
+
+    public com.aspose.slides.internal.font6.MaxpTable getMaxp() {
+        return getMaxpTable();
     }
 }

@@ -1,106 +1,164 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's FontTable4 (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class FontTable4 {
-    public FontTable4() {
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+
+/**
+ * Stand-in for the library's FontTable4 (internal.font6, not in the tree): a table of a TrueType font, written from
+ * its subclasses and callers under com/aspose. A table read from a file keeps its place there (its node, offset,
+ * length and checksum) and parses itself on first use (ensureLoaded: readData, then readBody); a new table belongs to a
+ * font that is being built. writeTo hands back the table's bytes, length and checksum in one-element arrays; the base
+ * copies the original bytes, and subclasses that re-serialize store their output through storeTable.
+ */
+public abstract class FontTable4 {
+    private TableNode node;
+    private FontReader tables;
+    private TrueTypeFont font;
+    private long originalOffset;
+    private long originalLength;
+    private long checkSum;
+    private final boolean isNew;
+    private boolean loaded;
+
+    public FontTable4(TableNode node, long offset, long length, long checkSum) {
+        this.node = node;
+        this.originalOffset = offset;
+        this.originalLength = length;
+        this.checkSum = checkSum;
+        this.tables = node.getDirectory();
+        this.font = node.getFontInfo();
+        this.isNew = false;
     }
 
-    public FontTable4(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
+    public FontTable4(FontReader tables, TrueTypeFont font) {
+        this.tables = tables;
+        this.font = font;
+        this.isNew = true;
+        this.loaded = true;
     }
 
-    public FontTable4(com.aspose.slides.internal.font6.FontReader arg0, com.aspose.slides.internal.font6.TrueTypeFont arg1) {
+    /** Parses the table from the font file once. */
+    public final void ensureLoaded() {
+        if (loaded) return;
+        loaded = true;
+        FontDataReader reader = new FontDataReader(node.getTableEntries());
+        try {
+            readData(reader);
+        } finally {
+            reader.dispose();
+        }
     }
 
-    public void readData(com.aspose.slides.internal.font6.FontDataReader reader) {
+    /** Reads the table's fields; the base goes on with readBody. */
+    public void readData(FontDataReader reader) {
+        readBody(reader);
     }
 
+    /** Reads the rest of the table; nothing in the base. */
+    public void readBody(FontDataReader reader) {
+    }
+
+    /** Hands back the original bytes of the table. */
     public void writeTo(byte[][] table, long[] tableSizes, long[] checkSums) {
+        byte[] data = new byte[0];
+        if (node != null && originalLength > 0) {
+            FontDataReader reader = new FontDataReader(node.getTableEntries());
+            try {
+                reader.seek(originalOffset);
+                data = reader.readBytes((int) originalLength);
+            } finally {
+                reader.dispose();
+            }
+        }
+        table[0] = data;
+        tableSizes[0] = data.length;
+        checkSums[0] = node != null && !isModified() ? checkSum : checksumOf(data);
     }
 
-    public void read(com.aspose.slides.internal.font6.FontDataReader reader) {
+    /** Hands back what the writer wrote to the stream as the table's bytes. */
+    public final void storeTable(BinaryWriter writer, ByteBufferStream stream, byte[][] table, long[] tableSizes, long[] checkSums) {
+        byte[] data = stream.toArray();
+        table[0] = data;
+        tableSizes[0] = data.length;
+        checkSums[0] = checksumOf(data);
     }
 
-    public void write(byte[][] tables, long[] locations, long[] checksums) {
+    public final void finishWriting(BinaryWriter writer, ByteBufferStream stream, byte[][] table, long[] tableSizes, long[] checkSums) {
+        storeTable(writer, stream, table, tableSizes, checkSums);
     }
 
-    public void readRecords(com.aspose.slides.internal.font6.FontDataReader reader) {
+    public final void writeTail(BinaryWriter writer, ByteBufferStream stream, byte[][] table, long[] tableSizes, long[] checkSums) {
+        storeTable(writer, stream, table, tableSizes, checkSums);
     }
 
-    public void readHeader(com.aspose.slides.internal.font6.FontDataReader reader) {
+    public final void writeTable(BinaryWriter writer, ByteBufferStream stream, byte[][] table, long[] tableSizes, long[] checkSums) {
+        storeTable(writer, stream, table, tableSizes, checkSums);
     }
 
-    public void writeTable(byte[][] outData, long[] outOffset, long[] outLength) {
+    /** The OpenType table checksum: the sum of the big-endian 32-bit words, the last one padded with zeros. */
+    static long checksumOf(byte[] data) {
+        long sum = 0;
+        for (int i = 0; i < data.length; i += 4) {
+            long word = 0;
+            for (int j = 0; j < 4; j++) {
+                word = (word << 8) | (i + j < data.length ? data[i + j] & 0xFF : 0);
+            }
+            sum = (sum + word) & 0xFFFFFFFFL;
+        }
+        return sum;
     }
 
-    public void readBody(com.aspose.slides.internal.font6.FontDataReader reader) {
+    public final boolean isNew() {
+        return isNew;
     }
 
-    public void load(com.aspose.slides.internal.font6.FontDataReader reader) {
+    /** No table in a file behind it (a table of a font being built). */
+    public final boolean isEmpty() {
+        return isNew;
     }
 
-    public void process(byte[][] rawTableData, long[] newTableOffsets, long[] newTableSearchRange) {
+    /** The table's fields are in memory. */
+    public final boolean hasData() {
+        return loaded;
     }
 
-    public void readValues(com.aspose.slides.internal.font6.FontDataReader reader) {
+    /** The table is written from its fields rather than copied. */
+    public final boolean isModified() {
+        return isNew || loaded;
     }
 
-    public long getOriginalOffset() {
-        throw new UnsupportedOperationException("FontTable4.getOriginalOffset is not available here");
+    public final long getOriginalOffset() {
+        return originalOffset;
     }
 
-    public boolean isNew() {
-        throw new UnsupportedOperationException("FontTable4.isNew is not available here");
+    public final long getOffset() {
+        return originalOffset;
     }
 
-    public void storeTable(com.aspose.slides.internal.font6.BinaryWriter arg0, com.aspose.slides.internal.fileio.ByteBufferStream arg1, byte[][] arg2, long[] arg3, long[] arg4) {
-        throw new UnsupportedOperationException("FontTable4.storeTable is not available here");
+    public final long getTableOffset() {
+        return originalOffset;
     }
 
-    public Object getTables() {
-        throw new UnsupportedOperationException("FontTable4.getTables is not available here");
+    public final long getDataOffset() {
+        return originalOffset;
     }
 
-    public Object getFont() {
-        throw new UnsupportedOperationException("FontTable4.getFont is not available here");
+    public final int getDataLength() {
+        return (int) originalLength;
     }
 
-    public long getTableOffset() {
-        throw new UnsupportedOperationException("FontTable4.getTableOffset is not available here");
+    public final long getCheckSum() {
+        return checkSum;
     }
 
-    public boolean hasData() {
-        throw new UnsupportedOperationException("FontTable4.hasData is not available here");
+    public final FontReader getTables() {
+        return tables;
     }
 
-    public void ensureLoaded() {
-        throw new UnsupportedOperationException("FontTable4.ensureLoaded is not available here");
+    public final TrueTypeFont getFont() {
+        return font;
     }
 
-    public boolean isEmpty() {
-        throw new UnsupportedOperationException("FontTable4.isEmpty is not available here");
-    }
-
-    public long getOffset() {
-        throw new UnsupportedOperationException("FontTable4.getOffset is not available here");
-    }
-
-    public void finishWriting(com.aspose.slides.internal.font6.BinaryWriter arg0, com.aspose.slides.internal.fileio.ByteBufferStream arg1, byte[][] arg2, long[] arg3, long[] arg4) {
-        throw new UnsupportedOperationException("FontTable4.finishWriting is not available here");
-    }
-
-    public Object getOwner() {
-        throw new UnsupportedOperationException("FontTable4.getOwner is not available here");
-    }
-
-    public boolean isModified() {
-        throw new UnsupportedOperationException("FontTable4.isModified is not available here");
-    }
-
-    public long getDataOffset() {
-        throw new UnsupportedOperationException("FontTable4.getDataOffset is not available here");
-    }
-
-    public int getDataLength() {
-        throw new UnsupportedOperationException("FontTable4.getDataLength is not available here");
+    public final TableNode getOwner() {
+        return node;
     }
 }

@@ -4,4 +4,8 @@ package com.aspose.slides.internal.font6;
 public class GsubTable {
     public GsubTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public FeatureList getFeatureList() {
+        throw new UnsupportedOperationException("GsubTable.getFeatureList is not available here");
+    }
 }

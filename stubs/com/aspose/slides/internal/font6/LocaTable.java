@@ -7,4 +7,8 @@ public class LocaTable {
 
     public LocaTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public Object getOffsets() {
+        throw new UnsupportedOperationException("LocaTable.getOffsets is not available here");
+    }
 }

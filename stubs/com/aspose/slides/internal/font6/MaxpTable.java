@@ -12,4 +12,32 @@ public class MaxpTable {
     }
 
     public int numGlyphs;
+
+    public int getNumGlyphs() {
+        throw new UnsupportedOperationException("MaxpTable.getNumGlyphs is not available here");
+    }
+
+    public Object getVersion() {
+        throw new UnsupportedOperationException("MaxpTable.getVersion is not available here");
+    }
+
+    public Object getMaxPoints() {
+        throw new UnsupportedOperationException("MaxpTable.getMaxPoints is not available here");
+    }
+
+    public Object getMaxContours() {
+        throw new UnsupportedOperationException("MaxpTable.getMaxContours is not available here");
+    }
+
+    public Object getMaxCompositePoints() {
+        throw new UnsupportedOperationException("MaxpTable.getMaxCompositePoints is not available here");
+    }
+
+    public Object getMaxCompositeContours() {
+        throw new UnsupportedOperationException("MaxpTable.getMaxCompositeContours is not available here");
+    }
+
+    public Object getMaxZones() {
+        throw new UnsupportedOperationException("MaxpTable.getMaxZones is not available here");
+    }
 }

@@ -7,4 +7,8 @@ public class PostTable {
 
     public PostTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public void getGlyphIndex(String arg0) {
+        throw new UnsupportedOperationException("PostTable.getGlyphIndex is not available here");
+    }
 }

@@ -7,4 +7,10 @@ public class PrepTable {
 
     public PrepTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
     }
+
+    public void writeTo(byte[][] arg0, long[] arg1, long[] arg2) {
+        throw new UnsupportedOperationException("PrepTable.writeTo is not available here");
+    }
+
+    public Object rawData;
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.opentype2;
 /** Stand-in for the library's CffHeader (internal.opentype2, not in the tree): written from its callers under com/aspose. */
 public class CffHeader {
     public long getEndOffset() {
-        throw new UnsupportedOperationException("CffHeader.getEndOffset is not available here");
+        return endOffset;
     }
 
     private long startOffset;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.internal.binary.LookupHelper;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.numerics.NumericCasts;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
@@ -41,7 +41,7 @@ public class BinaryWriter implements IDisposable {
 	public final int writeF2Dot14(double value) {
 		// The value is scaled by 2^14 and rounded, so 1.5 becomes 24576 (0x6000) and 0.5 becomes
 		// 8192 (0x2000), written as two bytes.
-		writeInt16(NumericCasts.castToInt16(MathHelper.round(value * 16384.0), 14));
+		writeInt16(TypeUtil.castToInt16(MathHelper.round(value * 16384.0), 14));
 		return 1;
 	}
 
@@ -99,10 +99,10 @@ public class BinaryWriter implements IDisposable {
 	 * @return Always 2
 	 */
 	public final int writeFixedFloat(float value) {
-		writeInt16((NumericCasts.castToInt16(value, 13)));
+		writeInt16((TypeUtil.castToInt16(value, 13)));
 		// The second word holds the fraction scaled by 65536. For 1.25 the first word is 1 and the
 		// second is 0.25 * 65536 = 16384.
-		writeInt16((NumericCasts.castToInt16((value - (NumericCasts.castToInt16(value, 13))) * 65536.0F, 13)));
+		writeInt16((TypeUtil.castToInt16((value - (TypeUtil.castToInt16(value, 13))) * 65536.0F, 13)));
 		return 2;
 	}
 
@@ -178,7 +178,7 @@ public class BinaryWriter implements IDisposable {
 		// Values before the epoch give negative seconds, which writeInt64 stores in two's
 		// complement.
 		double seconds = DateTime.subtract(value, new DateTime(1904, 1, 1)).getTotalSeconds();
-		writeInt64(NumericCasts.castToInt64(seconds, 14));
+		writeInt64(TypeUtil.castToInt64(seconds, 14));
 		return 8;
 	}
 

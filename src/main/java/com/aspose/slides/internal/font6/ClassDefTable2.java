@@ -112,7 +112,7 @@ public class ClassDefTable2 extends FontTable4
 
 				for (short value : indexes)
 				{
-					writer.writeFWord(value);
+					writer.writeInt16(value);
 				}
 
 				storeTable(writer, memoryStream, table, tableSizes, checkSums);

@@ -91,8 +91,8 @@ public class CmapTable extends FontTable4 {
     }
 
     @Override
-    public void readRecords(FontDataReader reader) {
-        super.readRecords(reader);
+    public void readBody(FontDataReader reader) {
+        super.readBody(reader);
         if (!isEmpty()) {
             reader.seek(getOffset() & 0xffffffffL);
             reader.readUInt16();
@@ -151,12 +151,12 @@ public class CmapTable extends FontTable4 {
     }
 
     @Override
-    public void readHeader(FontDataReader reader) {
-        super.readHeader(reader);
+    public void readData(FontDataReader reader) {
+        super.readData(reader);
     }
 
     @Override
-    public void writeTable(byte[][] outData, long[] outOffset, long[] outLength) {
+    public void writeTo(byte[][] outData, long[] outOffset, long[] outLength) {
         if (isEmpty()) {
             ByteBufferStream mem = new ByteBufferStream();
             try {
@@ -194,7 +194,7 @@ public class CmapTable extends FontTable4 {
                 mem.dispose();
             }
         } else {
-            super.writeTable(outData, outOffset, outLength);
+            super.writeTo(outData, outOffset, outLength);
         }
     }
 

@@ -182,18 +182,18 @@ public class HeadTable2 extends FontTable4
 
 			try
 			{
-				writer.writeFixed(fontRevision);
-				writer.writeFixed(checksumAdjustment);
+				writer.writeFixedFloat(fontRevision);
+				writer.writeFixedFloat(checksumAdjustment);
 				writer.writeUInt32(created);
 				writer.writeUInt32(magicNumber);
 				writer.writeUInt16(flags & 0xFFFF);
 				writer.writeUInt16((int) (unitsPerEm & 0xFFFFL));
 				writer.writeDateTime(createdTime.copyValue());
 				writer.writeDateTime(modifiedTime.copyValue());
-				writer.writeFWord(xMin);
-				writer.writeFWord(yMin);
-				writer.writeFWord(xMax);
-				writer.writeFWord(yMax);
+				writer.writeInt16(xMin);
+				writer.writeInt16(yMin);
+				writer.writeInt16(xMax);
+				writer.writeInt16(yMax);
 				writer.writeUInt16(macStyle & 0xFFFF);
 				writer.writeUInt16(lowestRecPpem);
 				writer.writeInt16(fontDirectionHint);

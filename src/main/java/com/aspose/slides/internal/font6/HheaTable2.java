@@ -93,14 +93,14 @@ public class HheaTable2 extends FontTable4
 				// minLeftSideBearing and xMaxExtent are written from its results.
 				computeBounds();
 
-				writer.writeFixed(version);
-				writer.writeFWord(caretOffset);
-				writer.writeFWord(caretSlopeRun);
-				writer.writeFWord(ascender);
-				writer.writeUFWord(advanceWidthMax);
-				writer.writeFWord(xMinValue);
-				writer.writeFWord(minLeftSideBearing);
-				writer.writeFWord(xMaxExtent);
+				writer.writeFixedFloat(version);
+				writer.writeInt16(caretOffset);
+				writer.writeInt16(caretSlopeRun);
+				writer.writeInt16(ascender);
+				writer.writeUInt16(advanceWidthMax);
+				writer.writeInt16(xMinValue);
+				writer.writeInt16(minLeftSideBearing);
+				writer.writeInt16(xMaxExtent);
 				writer.writeInt16(descender);
 				writer.writeInt16(caretSlopeRise);
 				writer.writeInt16(metricDataFormat);

@@ -248,7 +248,7 @@ public class NameTable extends FontTable4 {
 
 
     @Override
-    public void read(FontDataReader reader) {
+    public void readData(FontDataReader reader) {
         reader.seek(((((long) getTableOffset()) & 0xffffffffL)) & 0xffffffffL);
         reader.readUInt16(); // format
         int i, nameCount, stringOffset;
@@ -336,7 +336,7 @@ public class NameTable extends FontTable4 {
             reader.seek(oldpos);
         }
 
-        super.read(reader);
+        super.readData(reader);
     }
 
     /// <summary>
@@ -384,7 +384,7 @@ public class NameTable extends FontTable4 {
 
 
     @Override
-    public void write(byte[][] tables, long[] locations, long[] checksums) {
+    public void writeTo(byte[][] tables, long[] locations, long[] checksums) {
         if (hasData()) {
             ByteBufferStream tableStream = new ByteBufferStream();
             try {
@@ -479,7 +479,7 @@ public class NameTable extends FontTable4 {
                 tableStream.dispose();
             }
         } else {
-            super.write(tables, locations, checksums);
+            super.writeTo(tables, locations, checksums);
         }
     }
 }

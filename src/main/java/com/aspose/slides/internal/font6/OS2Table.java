@@ -116,7 +116,7 @@ public class OS2Table extends FontTable4 {
     /// </summary>
     /// <param name="reader">The reader.</param>
     @Override
-    public void read(FontDataReader reader) {
+    public void readData(FontDataReader reader) {
         reader.seek(((((long) getTableOffset()) & 0xffffffffL)) & 0xffffffffL);
         // The field order here must match write exactly. A change to either one must be made in
         // both.
@@ -172,7 +172,7 @@ public class OS2Table extends FontTable4 {
             strikeoutSize = reader.readUInt16();
         }
         // Runs after the fields, once the reader sits past this table's data.
-        super.read(reader);
+        super.readData(reader);
     }
 
     /// <summary>
@@ -231,7 +231,7 @@ public class OS2Table extends FontTable4 {
     /// <param name="locations">Receives locations (offset and length) of tables..</param>
     /// <param name="checksums">Receives checksums of tables..</param>
     @Override
-    public void write(byte[][] tables, long[] locations, long[] checksums) {
+    public void writeTo(byte[][] tables, long[] locations, long[] checksums) {
         // The version test always passes, so only hasData decides between writing fields and the
         // base write.
         if (hasData() && (version & 0xffff) >= 0) {
@@ -286,7 +286,7 @@ public class OS2Table extends FontTable4 {
                 writer.dispose();
             }
         } else
-            super.write(tables, locations, checksums);
+            super.writeTo(tables, locations, checksums);
     }
 
     /// <summary>

@@ -31,12 +31,12 @@ public class ShortValueTable extends FontTable4 {
     }
 
     @Override
-    public void load(FontDataReader reader) {
-        super.load(reader);
+    public void readData(FontDataReader reader) {
+        super.readData(reader);
     }
 
     @Override
-    public void process(byte[][] rawTableData, long[] newTableOffsets, long[] newTableSearchRange) {
+    public void writeTo(byte[][] rawTableData, long[] newTableOffsets, long[] newTableSearchRange) {
         // Only a modified table is re-serialized. Otherwise the base class handles it unchanged.
         // The writer is disposed before its stream.
         if (isModified()) {
@@ -55,7 +55,7 @@ public class ShortValueTable extends FontTable4 {
                 byteBufferStream.dispose();
             }
         } else {
-            super.process(rawTableData, newTableOffsets, newTableSearchRange);
+            super.writeTo(rawTableData, newTableOffsets, newTableSearchRange);
         }
     }
 
@@ -72,8 +72,8 @@ public class ShortValueTable extends FontTable4 {
     public byte[] rawData;
 
     @Override
-    public void readValues(FontDataReader reader) {
-        super.readValues(reader);
+    public void readBody(FontDataReader reader) {
+        super.readBody(reader);
         reader.seek(getDataOffset() & 0xFFFFFFFFL);
         // The raw bytes are kept in rawData, and process writes them back first when the table is
         // modified.

@@ -14,8 +14,8 @@ public class TableReader extends FontTable4 {
 	private FontStreamSource table;
 
 	@Override
-	public void readHeader(FontDataReader reader) {
-		super.readHeader(reader);
+	public void readData(FontDataReader reader) {
+		super.readData(reader);
 	}
 
 	@Override

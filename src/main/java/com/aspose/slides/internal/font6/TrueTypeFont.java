@@ -56,7 +56,7 @@ public class TrueTypeFont extends FontBase {
         // encodeGlyph appends.
         fontTables.getHeadTable().setIndexToLocFormat((short) 1);
         fontTables.setHheaTable(new HheaTable2(fontTables, this));
-        fontTables.setHmtxTable(new HmtxTable(fontTables, this));
+        fontTables.setHmtxTable(new ClassDefTable2(fontTables, this));
         fontTables.setMaxpTable(new MaxpTable(fontTables, this));
         fontTables.setOS2Table(new OS2Table(fontTables, this));
         fontTables.setNameTable(new NameTable(fontTables, this));
@@ -152,8 +152,8 @@ public class TrueTypeFont extends FontBase {
                 getFontTables().getHheaTable().setNumberOfHMetrics(
                         ((getFontTables().getHheaTable().getNumberOfHMetrics() & 0xffff) + 1) & 0xffff);
                 // 14 is the type code of double
-                getFontTables().getHmtxTable().getEntries().add(
-                        new HmtxTable.Entry(com.aspose.slides.internal.util.TypeUtil.castToUInt16(
+                getFontTables().getHmtxTable().getEntries().addEntry(
+                        new ClassDefTable2.Entry(com.aspose.slides.internal.util.TypeUtil.castToUInt16(
                                 Double.valueOf(metrics.getOffsetX()), 14), com.aspose.slides.internal.util.TypeUtil.castToInt16(
                                 Double.valueOf(metrics.getMinX()), 14)));
                 // Incremented last, so the idx read above is the position of the glyph just added.
@@ -390,7 +390,7 @@ public class TrueTypeFont extends FontBase {
             long length = 0;
             long checksum = 0;
             if (options.isFull() && (sourceTrueTypeFont.getFontTables().getCvtTable() != null)) {
-                destFont.getFontTables().setCvtTable(new CvtTable(destFont.getFontTables(), destFont));
+                destFont.getFontTables().setCvtTable(new ShortValueTable(destFont.getFontTables(), destFont));
                 byte[][] buffHolder = new byte[][] { buff };
                 long[] lengthHolder = new long[] { length };
                 long[] checksumHolder = new long[] { checksum };
@@ -665,7 +665,7 @@ public class TrueTypeFont extends FontBase {
                 fontTables.setHheaTable(new HheaTable2(entry, offset, length, checkSum));
                 break;
             case 8:
-                fontTables.setHmtxTable(new HmtxTable(entry, offset, length, checkSum));
+                fontTables.setHmtxTable(new ClassDefTable2(entry, offset, length, checkSum));
                 break;
             case 9:
                 fontTables.setPostTable(new PostTable(entry, offset, length, checkSum));
@@ -677,7 +677,7 @@ public class TrueTypeFont extends FontBase {
                 fontTables.setCffTable(new CffTable(entry, offset, length, checkSum));
                 break;
             case 12:
-                fontTables.setCvtTable(new CvtTable(entry, offset, length, checkSum));
+                fontTables.setCvtTable(new ShortValueTable(entry, offset, length, checkSum));
                 break;
             case 13:
                 fontTables.setFontProgramTable(new FontProgramTable(entry, offset, length, checkSum));
