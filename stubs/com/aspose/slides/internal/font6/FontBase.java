@@ -68,4 +68,8 @@ public class FontBase {
     public String getFontName() {
         throw new UnsupportedOperationException("FontBase.getFontName is not available here");
     }
+
+    public static Object createFromBytes(int arg0, boolean arg1) {
+        throw new UnsupportedOperationException("FontBase.createFromBytes is not available here");
+    }
 }
