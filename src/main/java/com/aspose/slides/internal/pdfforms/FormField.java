@@ -150,7 +150,7 @@ public abstract class FormField extends PdfObject {
 
     @Override
     public void write(PdfWriter writer) {
-        writer.writeObjectEntry(findResourceEntry());
+        writer.setEncryptor(findResourceEntry());
         writer.writeObjectHeader(this);
         writer.beginDict();
         writer.writeNameValue("/Type", "/Annot");

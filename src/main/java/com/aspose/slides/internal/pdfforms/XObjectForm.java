@@ -19,7 +19,7 @@ public class XObjectForm extends PdfStream {
     public void write(PdfWriter writer) {
         // content must be set before write. The bytes are handed over before super.write so the
         // stream object is written with its data.
-        writeData(content.getBuffer(), 0, (int) content.getLength());
+        writeBytes(content.getBuffer(), 0, (int) content.getLength());
         super.write(writer);
     }
 
@@ -37,8 +37,8 @@ public class XObjectForm extends PdfStream {
     }
 
     @Override
-    public void writeDictionary(PdfWriter writer) {
-        super.writeDictionary(writer);
+    public void writeExtras(PdfWriter writer) {
+        super.writeExtras(writer);
         writer.writeNameValue("/Type", "/XObject");
         writer.writeNameValue("/Subtype", "/Form");
         writer.writeNamedInt("/FormType", 1);

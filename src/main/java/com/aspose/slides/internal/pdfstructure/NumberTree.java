@@ -43,7 +43,7 @@ public class NumberTree extends PdfStream {
     try {
       while (enumerator.hasNext()) {
         KeyValuePair de = (KeyValuePair) enumerator.next();
-        w.writeInt(((Integer) de.getKey()).intValue());
+        w.writeRaw(Integer.toString(((Integer) de.getKey()).intValue()));
         w.writeSpace();
         w.writeRaw(((NumberTreeEntry) de.getValue()).getValue());
         w.writeSpace();

@@ -14,20 +14,20 @@ public class DocumentInfo extends PdfObject
 	{
 		// The reference to this object's resource entry is written before the object header. The
 		// dictionary that follows holds six metadata strings and two dates.
-		writer.WriteReferenceTo(this.findResourceEntry());
+		writer.setEncryptor(this.findResourceEntry());
 		writer.writeObjectHeader(this);
 
-        writer.beginDictionary();
+        writer.beginDict();
         DocumentMetadata metadata = this.document.getMetadataInfo();
-        writer.writeStringEntry("/Title", metadata.getTitle());
-        writer.writeStringEntry("/Author", metadata.getAuthor());
-        writer.writeStringEntry("/Subject", metadata.getSubject());
-        writer.writeStringEntry("/Keywords", metadata.getKeywords());
-        writer.writeStringEntry("/Creator", metadata.getCreator());
-        writer.writeStringEntry("/Producer", metadata.getProducer());
+        writer.writeKeyValueHex("/Title", metadata.getTitle());
+        writer.writeKeyValueHex("/Author", metadata.getAuthor());
+        writer.writeKeyValueHex("/Subject", metadata.getSubject());
+        writer.writeKeyValueHex("/Keywords", metadata.getKeywords());
+        writer.writeKeyValueHex("/Creator", metadata.getCreator());
+        writer.writeKeyValueHex("/Producer", metadata.getProducer());
         writer.writeDateValue("/CreationDate", metadata.getCreationDate().getValue());
         writer.writeDateValue("/ModDate", metadata.getModificationDate().getValue());
-        writer.endDictionary();
+        writer.endDict();
 
 		writer.writeEndObject();
 	}

@@ -9,7 +9,7 @@ public class Outlines
     public final void writeOutlines(PdfWriter writer)
 	{  	
         writer.writeObjectHeader(this.rootItem);
-        writer.beginDictionary();
+        writer.beginDict();
         writer.writeNameValue("/Type", "/Outlines");
         {
 			PdfObject firstChild = this.rootItem.firstChild;
@@ -25,7 +25,7 @@ public class Outlines
 				writer.writeNameValue("/Last", lastChild.getReference());
 			}
         }
-        writer.endDictionary();
+        writer.endDict();
         writer.writeEndObject();
 
         OutlineItem child = this.rootItem.firstChild;

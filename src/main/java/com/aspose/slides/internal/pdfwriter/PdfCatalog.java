@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.pdfforms.AcroForm;
-import com.aspose.slides.internal.structure.StructTree;
-import com.aspose.slides.internal.structure.StructTreeRoot;
+import com.aspose.slides.internal.pdfstructure.MarkInfo;
+import com.aspose.slides.internal.pdfstructure.StructTree;
 import com.aspose.slides.ms.System.StringHelper;
 
 public class PdfCatalog extends PdfObject {
@@ -20,8 +20,8 @@ public class PdfCatalog extends PdfObject {
         // write uses the structure objects under this same condition, so they must exist whenever
         // hasCompressedImages is true.
         if (document.hasCompressedImages()) {
-            this.structTree = new StructTree();
-            this.structTreeRoot = new StructTreeRoot(document);
+            this.markInfo = new MarkInfo();
+            this.structTreeRoot = new StructTree(document);
             this.getViewerPreferences().setDisplayDocTitle(true);
         }
         if (document.isPdfA()) {
@@ -48,7 +48,7 @@ public class PdfCatalog extends PdfObject {
         return this.acroForm;
     }
     
-    public final StructTreeRoot getStructTreeRoot() {
+    public final StructTree getStructTreeRoot() {
         return this.structTreeRoot;
     }
     
@@ -77,7 +77,7 @@ public class PdfCatalog extends PdfObject {
             if (!StringHelper.isNullOrEmpty(this.language)) {
                 writer.writeKeyValueHex("/Lang", this.language);
             }
-            this.structTree.write(writer);
+            this.markInfo.writeTo(writer);
         }
         writer.writeNameValue("/Outlines", this.outlines.getRootTitle());
         if (!this.outlines.isEmpty()) {
@@ -151,9 +151,9 @@ public class PdfCatalog extends PdfObject {
     private final Outlines outlines;
     private ViewerPreferences viewerPreferences;
     private XmpMetadata metadata;
-    private StructTree structTree;
+    private MarkInfo markInfo;
     private String language;
-    private StructTreeRoot structTreeRoot;
+    private StructTree structTreeRoot;
     private final PagesNode pages;
     private AcroForm acroForm;
 }

@@ -2,7 +2,6 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.caching.CachedItem;
 import com.aspose.slides.internal.caching.ContentChecksum;
-import com.aspose.slides.internal.docinfo.DocumentInfoSource;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.pdfforms.AcroForm;
 import com.aspose.slides.internal.metadata.DocumentMetadata;
@@ -119,7 +118,7 @@ public class PdfContext
 	    return this.document.getRenderSteps();
 	}
 
-	public final DocumentInfoSource getDocumentInfo()
+	public final DocumentInfo getDocumentInfo()
 	{
 	    return this.document.getInfoSource();
 	}

@@ -98,7 +98,7 @@ public class PdfOptions
         encryptor = value;
     }
 
-    public final void setFontSubsetter(BoundedCache<ContentChecksum, CachedItem> value)
+    public final void setFontSubsetter(BoundedCache value)
     {
         this.fontSubsetter = value;
     }

@@ -32,7 +32,7 @@ public class RenderStepList
 	{
 		for (int i = 0; i < handlers.size(); ++i)
 		{
-			handlers.get_Item(i).apply(writer, fontsByName, fontsByIndex);
+			handlers.get_Item(i).writeWithResources(writer, fontsByName, fontsByIndex);
 		}
 	}
 

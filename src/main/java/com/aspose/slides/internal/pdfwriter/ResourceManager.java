@@ -207,7 +207,7 @@ public class ResourceManager
             return;
 
         writer.writeNameAndValue("/{0}", getResourceTypeName(type));
-        writer.beginDictionary();
+        writer.beginDict();
 
 		IGenericEnumerator<PdfObject> e = resourceList.iterator();
 		try
@@ -224,7 +224,7 @@ public class ResourceManager
 				e.dispose();
         }
 
-        writer.endDictionary();
+        writer.endDict();
     }
 
     private static <TValue extends PdfObject> void writeItems(IGenericList<TValue> collection, PdfWriter writer)

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.color.PointF;
  * PDF stream object. Content is collected in an in-memory buffer, then written out with its
  * dictionary, an optional compression filter and optional encryption.
  */
-public class PathCoordinate extends PdfObject {
+public class PdfStream extends PdfObject {
 
     private final ByteBufferStream buffer = new ByteBufferStream();
 
@@ -108,20 +108,20 @@ public class PathCoordinate extends PdfObject {
 
     public final void writeStream(PdfWriter handler, byte[] bytes, int count) {
         handler.writeObjectHeader(this);
-        handler.beginDictionary();
+        handler.beginDict();
         // The real length is known only after the data is written. So /Length holds a reference to
         // a separate object, which is filled in and written after endobj.
         streamLength = new PdfLengthObject(document);
         writeExtras(handler);
-        handler.writeValueEntry("/Length", streamLength.getReference());
+        handler.writeNameValue("/Length", streamLength.getReference());
         // The choice of filter depends on the internal buffer's length, not on count.
         PdfFilter type = createFilter();
         if (type != null) {
             type.writeFilterEntries(handler);
         }
-        handler.endDictionary();
-        handler.writeKeywordLine("stream");
-        Stream stream = handler.getOutputStream();
+        handler.endDict();
+        handler.writeLine("stream");
+        Stream stream = handler.getStream();
         // Encryption wraps the raw output and the filter wraps the encryption. Data is therefore
         // compressed first and then encrypted.
         PdfEncryptionFilter filter = findResourceEntry();
@@ -136,8 +136,8 @@ public class PathCoordinate extends PdfObject {
         long startPosition = stream.getLength();
         stream.write(bytes, 0, count);
         int rowLength = (int) (stream.getLength() - startPosition);
-        handler.writeLineBreak();
-        handler.writeKeyword("endstream");
+        handler.writeNewLine();
+        handler.writeLine("endstream");
         handler.writeEndObject();
         streamLength.setLength(rowLength);
         streamLength.write(handler);
@@ -165,7 +165,7 @@ public class PathCoordinate extends PdfObject {
         writer.writeRealArray(value);
     }
 
-    public PathCoordinate(PdfContext o) {
+    public PdfStream(PdfContext o) {
         super(o);
     }
 
