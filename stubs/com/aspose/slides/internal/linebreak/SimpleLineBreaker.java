@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.linebreak;
+
+import com.aspose.slides.internal.textlayout2.LayoutState;
+import com.aspose.slides.internal.textlayout2.LineBreaker;
+import com.aspose.slides.internal.textlayout2.LineLayout;
+
+/** Stand-in for a line breaker of textlayout2.LineLayout (not in the tree): written from its caller. Breaks lines without tab handling; line ends are not part of a line's text. */
+public class SimpleLineBreaker extends LineBreaker {
+    public SimpleLineBreaker(LineLayout layout, LayoutState state) {
+        super(layout, state);
+    }
+
+    @Override
+    public void breakLine() {
+        breakPlainLine(false);
+    }
+}
