@@ -12,7 +12,7 @@ import com.aspose.slides.internal.linebreak.SimpleLineBreaker;
 import com.aspose.slides.internal.linebreak.TabbedControlLineBreaker;
 import com.aspose.slides.internal.linebreak.TabbedLineBreaker;
 import com.aspose.slides.internal.textmetrics.TextMeasure;
-import com.aspose.slides.internal.measure.TextMeasurer;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.tabstops.TabStopDefaults;
 import com.aspose.slides.internal.textengine.LayoutOptions;
 import com.aspose.slides.internal.textengine.ShapedText;
@@ -183,7 +183,7 @@ public final class LineLayout
 
     public float getKerningAt(int a, int b)
     {
-        return this.measurer.measure(a, b);
+        return this.measurer.getWidth(a, b);
     }
 
     /**
@@ -199,7 +199,7 @@ public final class LineLayout
 
     public int breakAt(int lineLength, float font)
     {
-        return this.measurer.breakAt(lineLength, font);
+        return this.measurer.findBreak(lineLength, font);
     }
 
     private TextLine buildLine(LayoutState state)
