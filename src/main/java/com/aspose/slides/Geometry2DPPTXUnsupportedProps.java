@@ -29,7 +29,7 @@ class Geometry2DPPTXUnsupportedProps extends ComponentBase
 	{
 		static
 		{
-			com.aspose.slides.ms.System.EnumHelper.register(new com.aspose.slides.ms.System.EnumHelper.RawEnumInfo(GeometryRef.class, Byte.class)
+			com.aspose.slides.ms.System.EnumHelper.register(new com.aspose.slides.ms.System.EnumHelper.PlainEnumInfo(GeometryRef.class, Byte.class)
 			{{
 				addConstant("None", 0L);
 				addConstant("Left", 1L);

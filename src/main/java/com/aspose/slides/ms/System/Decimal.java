@@ -1029,4 +1029,14 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
 	{
 		return fromInt16(value);
 	}
+
+	public void CopyTo(Decimal destination)
+	{
+		copyTo(destination);
+	}
+
+	public static boolean isLess(Decimal left, Decimal right)
+	{
+		return lessThan(left, right);
+	}
 }

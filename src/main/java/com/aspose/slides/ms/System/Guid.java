@@ -773,4 +773,8 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
     public String toString() {
         return this.formatAs("D");
     }
+
+    public void cloneTo(Guid destination) {
+        CloneTo(destination);
+    }
 }

@@ -11,4 +11,8 @@ public interface Source {
     boolean isComplete();
 
     WaitHandle getResult();
+
+    default WaitHandle getWaitHandle() {
+        return getResult();
+    }
 }

@@ -2953,4 +2953,12 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
     public static void copyFromStart(SystemArray sourceArray, SystemArray destinationArray, int length) {
         copyArray(sourceArray, destinationArray, length);
     }
+
+    public static SystemArray createInstance(ClrType elementType, int length) {
+        return newArray(elementType, length);
+    }
+
+    public static Object unwrap(SystemArray array) {
+        return getStorage(array);
+    }
 }
