@@ -2404,4 +2404,13 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 	public static Date toJavaDate(DateTime x) {
 		return toDate(x);
 	}
+
+	/** Parses with the provider's patterns under the given styles. */
+	public static DateTime parseExact(String s, IFormatProvider provider, int style) {
+		return parse(s, provider, style);
+	}
+
+	public String toString(String format) {
+		return toStringWithFormat(format);
+	}
 }

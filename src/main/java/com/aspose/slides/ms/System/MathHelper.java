@@ -308,4 +308,12 @@ public final class MathHelper {
     public static double round(double d, short mode) {
         return roundByMode(d, mode);
     }
+
+    public static double log(double a, double newBase) {
+        return logBase(a, newBase);
+    }
+
+    public static double round(double d, int digits, short mode) {
+        return roundWithMode(d, digits, mode);
+    }
 }

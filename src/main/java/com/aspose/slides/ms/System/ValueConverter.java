@@ -3001,4 +3001,9 @@ public class ValueConverter {
     {
         return toDoubleFromDouble(value);
     }
+
+    public static double toDouble(String value, IFormatProvider provider)
+    {
+        return toDoubleFromStringWith(value, provider);
+    }
 }
