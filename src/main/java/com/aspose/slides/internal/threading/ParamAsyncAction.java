@@ -2,10 +2,10 @@ package com.aspose.slides.internal.threading;
 
 import com.aspose.slides.internal.async.AsyncInvoker;
 import com.aspose.slides.ms.System.AsyncDelegate;
-import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.System.DelegateBase;
 import com.aspose.slides.ms.System.Source;
 
-public abstract class ParamAsyncAction extends Delegate {
+public abstract class ParamAsyncAction extends DelegateBase {
 
     public abstract void invoke(Object obj);
 

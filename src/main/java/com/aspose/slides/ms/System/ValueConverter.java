@@ -877,7 +877,7 @@ public class ValueConverter {
     //region DecimalToString
     public static String decimalToString(Decimal value, IFormatProvider provider)
     {
-        return value.toString(null, provider);
+        return value.format(null, provider);
     }
     //endregion
 
@@ -977,7 +977,7 @@ public class ValueConverter {
             DateTime value,
             IFormatProvider format)
     {
-        return value.toString(null, format);
+        return value.format(null, format);
     }
     //endregion
 
@@ -1523,7 +1523,7 @@ public class ValueConverter {
                 return toSingleFromStringWith((String)value, format);
             case ObjectClass:
             default:
-                return ((TypeConverter)value).toSingle(format);
+                return ((TypeConverter)value).toFloat(format);
         }
     }
     //endregion
@@ -2116,7 +2116,7 @@ public class ValueConverter {
         {
             return Decimal.Zero;
         }
-        return Decimal.parseWithStyles(s, 111, provider);
+        return Decimal.parseStyle(s, 111, provider);
     }
     //endregion
 
@@ -2299,7 +2299,7 @@ public class ValueConverter {
                 return toInt16FromStringWith((String)value, format);
             case ObjectClass:
             default:
-                return ((TypeConverter)value).toInt16(format);
+                return ((TypeConverter)value).toShort(format);
         }
     }
     //endregion
