@@ -2961,4 +2961,28 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
     public static Object unwrap(SystemArray array) {
         return getStorage(array);
     }
+
+    public static void copy(SystemArray sourceArray, int sourceIndex, SystemArray destinationArray, int destinationIndex, int length) {
+        copyArray(sourceArray, sourceIndex, destinationArray, destinationIndex, length);
+    }
+
+    public static Object toJavaArray(SystemArray array) {
+        return getStorage(array);
+    }
+
+    public static Object unbox(SystemArray array) {
+        return getStorage(array);
+    }
+
+    public static Object unboxArray(SystemArray array) {
+        return getStorage(array);
+    }
+
+    public static Object unboxing(SystemArray array) {
+        return getStorage(array);
+    }
+
+    public static Object unwrapVector(SystemArray array) {
+        return getStorage(array);
+    }
 }

@@ -3006,4 +3006,14 @@ public class ValueConverter {
     {
         return toDoubleFromStringWith(value, provider);
     }
+
+    public static Decimal toDecimal(String value, IFormatProvider provider)
+    {
+        return toDecimalFromStringWith(value, provider);
+    }
+
+    public static float toFloatValue(float value)
+    {
+        return toSingleFromFloat(value);
+    }
 }
