@@ -40,7 +40,6 @@ import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.text.ImplicitCast;
-import com.aspose.slides.ms.System.GenericPrimitiveChar;
 import com.aspose.slides.ms.System.Predicate;
 
 /**
@@ -4143,7 +4142,7 @@ final class ParagraphLayout implements ParentObject
   private static boolean isWordChar(char[] chars) {
     return ImplicitCast.anyMatch(ImplicitCast.IEnumerableToIterable(chars), new Predicate() {
       public boolean matchesChar(Character elem) {
-        return GenericPrimitiveChar.indexOfValue(GenericPrimitiveChar.toVector(ParagraphLayout.bulletChars), elem) != -1 || !CharHelper2.isLetterOrDigit(elem);
+        return SystemArray.indexOfValue(SystemArray.wrapVector(ParagraphLayout.bulletChars), elem) != -1 || !CharHelper2.isLetterOrDigit(elem);
       }
 
       @Override

@@ -3016,4 +3016,10 @@ public class ValueConverter {
     {
         return toSingleFromFloat(value);
     }
+
+    /** The value converted to the given type under the provider's culture. */
+    public static Object convert(Object value, ClrType type, IFormatProvider provider)
+    {
+        return convertToType(value, type, provider, true);
+    }
 }
