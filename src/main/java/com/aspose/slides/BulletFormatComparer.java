@@ -1,10 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imageutil.switch_;
-import com.aspose.slides.ms.System.implements_;
-import com.aspose.slides.ms.System.o_2;
-import com.aspose.slides.ms.System.throws_;
-import com.aspose.slides.ms.System.void_;
 
 /**
  * Shared stateless instance. Hashing and equality cover the same ten bullet properties.
@@ -16,7 +12,7 @@ class BulletFormatComparer extends l0<IBulletFormat, BulletFormatComparer> {
     protected int do__4(IBulletFormat val) {
         // Starts from the type hash minus 324743029; each further field multiplies by 486187739
         // and adds its own hash. int overflow wraps silently, which is harmless for a hash.
-        return (((((((((throws_.do__4(val.getType()) - 324743029) * 486187739 + void_.do__6(val.getChar())) * 486187739 + ol.do__4.if__3(val.getFont())) * 486187739 + o_2.do__7(val.getHeight())) * 486187739 + f0.do__4.if__3(val.getColor())) * 486187739 + alh.do__4.if__3(val.getPicture())) * 486187739 + implements_.do__4(val.getNumberedBulletStartWith())) * 486187739 + throws_.do__4(val.getNumberedBulletStyle())) * 486187739 + throws_.do__4(val.isBulletHardColor())) * 486187739 + throws_.do__4(val.isBulletHardFont());
+        return (((((((((java.util.Objects.hashCode(val.getType()) - 324743029) * 486187739 + java.util.Objects.hashCode(val.getChar())) * 486187739 + ol.do__4.if__3(val.getFont())) * 486187739 + java.util.Objects.hashCode(val.getHeight())) * 486187739 + f0.do__4.if__3(val.getColor())) * 486187739 + alh.do__4.if__3(val.getPicture())) * 486187739 + java.util.Objects.hashCode(val.getNumberedBulletStartWith())) * 486187739 + java.util.Objects.hashCode(val.getNumberedBulletStyle())) * 486187739 + java.util.Objects.hashCode(val.isBulletHardColor())) * 486187739 + java.util.Objects.hashCode(val.isBulletHardFont());
     }
 
     @Override

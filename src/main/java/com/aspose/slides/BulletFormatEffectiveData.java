@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.color.new_;
 import com.aspose.slides.internal.l3.for_;
 import com.aspose.slides.internal.imageutil.switch_;
-import com.aspose.slides.ms.System.o_2;
+import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -112,7 +112,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
             fontData = (FontData)bf.getFont();
         }
 
-        if (!o_2.for__3(bf.getHeight()))
+        if (!FloatHelper.isNaN(bf.getHeight()))
         {
             height = bf.getHeight();
         }
@@ -169,9 +169,9 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
                     fontData = new FontData(bf.getFont());
                 }
 
-                // An inherited height is taken only while this object's own height passes
-                // o_2.for__3.
-                if (o_2.for__3(height) && !o_2.for__3(bf.getHeight()))
+                // An inherited height is taken only while this object's own height is NaN
+                // (unset).
+                if (FloatHelper.isNaN(height) && !FloatHelper.isNaN(bf.getHeight()))
                 {
                     height = bf.getHeight();
                 }

@@ -47,7 +47,7 @@ import com.aspose.slides.internal.imageutil.synchronized_;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.GC;
-import com.aspose.slides.ms.System.o_2;
+import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
 class ShapeRenderer3 implements IDisposable {
@@ -211,12 +211,12 @@ class ShapeRenderer3 implements IDisposable {
         float height = frame.getHeight();
         hi shapeTransform;
 
-        // If any of the four frame values fails the o_2.for__3 check, a default transform is used,
+        // If any of the four frame values is NaN (unset), a default transform is used,
         // and position, size, rotation and flips are all ignored.
-        if (o_2.for__3(left)
-                || o_2.for__3(top)
-                || o_2.for__3(width)
-                || o_2.for__3(height))
+        if (FloatHelper.isNaN(left)
+                || FloatHelper.isNaN(top)
+                || FloatHelper.isNaN(width)
+                || FloatHelper.isNaN(height))
             shapeTransform = new hi();
         else
             shapeTransform = new hi(new ba(left * 12700.0F, top * 12700.0F),

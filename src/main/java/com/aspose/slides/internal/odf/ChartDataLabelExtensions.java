@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.e8;
 import com.aspose.slides.ms.System.Xml.h2;
 import com.aspose.slides.ms.System.Xml.h5;
 import com.aspose.slides.ms.System.Xml.id;
-import com.aspose.slides.ms.System.o_2;
+import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
 import java.util.Iterator;
@@ -206,11 +206,11 @@ public class ChartDataLabelExtensions {
         writer.do__9("c", "w", "http://schemas.openxmlformats.org/drawingml/2006/chart");
         // Width and height are formatted with the culture from CultureInfo.getInvariantCulture,
         // not with the default locale.
-        writer.if__4("val", o_2.do__9(layoutable.getWidth(),
+        writer.if__4("val", FloatHelper.toString(layoutable.getWidth(),
                 CultureInfo.getInvariantCulture()));
         writer.else__2();
         writer.do__9("c", "h", "http://schemas.openxmlformats.org/drawingml/2006/chart");
-        writer.if__4("val", o_2.do__9(layoutable.getHeight(), CultureInfo.getInvariantCulture()));
+        writer.if__4("val", FloatHelper.toString(layoutable.getHeight(), CultureInfo.getInvariantCulture()));
         writer.else__2();
         writer.else__2();
         writer.else__2();
