@@ -65,6 +65,11 @@ public abstract class WaitHandle implements IDisposable {
      * @throws ThreadInterruptedException       if the current thread is interrupted while waiting.
      * @throws ArgumentOutOfRangeException      if timeout is a negative number other than -1 milliseconds, which represents an infinite time-out.
      */
+    /** Waits with no time limit. */
+    public boolean waitOne() {
+        return waitOne(-1, false);
+    }
+
     public boolean waitOne(int millisecondsTimeout, boolean exitContext) {
         /* Check for invalid timeout */
         if (millisecondsTimeout < -1) {

@@ -2413,4 +2413,8 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 	public String toString(String format) {
 		return toStringWithFormat(format);
 	}
+
+	public DateTime add(long ticks) {
+		return addTicks(ticks);
+	}
 }

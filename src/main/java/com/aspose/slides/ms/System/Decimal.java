@@ -865,7 +865,7 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     }
     
     @Override
-    public Object Clone()
+    public Decimal Clone()
     {
         return duplicate();
     }

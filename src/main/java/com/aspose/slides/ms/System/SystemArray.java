@@ -2985,4 +2985,8 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
     public static Object unwrapVector(SystemArray array) {
         return getStorage(array);
     }
+
+    public static <T> void sort(T[] array, Comparator comparator) {
+        sort(wrapVector(array), null, comparator);
+    }
 }

@@ -591,7 +591,7 @@ public class TimeSpan extends ValueType implements Comparable
 	}
 
 	@Override
-	public Object Clone()
+	public TimeSpan Clone()
 	{
 		return this.copy(); 
 	}

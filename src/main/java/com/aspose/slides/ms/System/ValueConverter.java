@@ -3022,4 +3022,25 @@ public class ValueConverter {
     {
         return convertToType(value, type, provider, true);
     }
+
+    public static char toChar(String value)
+    {
+        return toCharFromStringDefault(value);
+    }
+
+    public static char toChar(byte value)
+    {
+        return toCharFromByte(value);
+    }
+
+    public static long toUInt32(Object value)
+    {
+        return toUInt32Default(value);
+    }
+
+    /** The number as text under the provider's culture. */
+    public static String toBaseString(double value, IFormatProvider provider)
+    {
+        return doubleToString(value, provider);
+    }
 }
