@@ -75,7 +75,7 @@ public class DateTimeFormatInfo implements IFormatProvider {
         return format instanceof SimpleDateFormat ? ((SimpleDateFormat) format).toPattern() : "";
     }
 
-    /** Rewrites a java.text pattern with .NET's pattern letters (yyyy, MMMM, dddd, tt, fff, zzz). */
+    /** Rewrites a java.text pattern with .NET's pattern letters (yyyy, MMMM, dddd, tt, fff, zzz); years get four digits. */
     static String toNetPattern(String java) {
         StringBuilder out = new StringBuilder();
         int i = 0;
@@ -94,7 +94,7 @@ public class DateTimeFormatInfo implements IFormatProvider {
             }
             int n = j - i;
             switch (c) {
-                case 'y': case 'u': out.append(n == 2 ? "yy" : "yyyy"); break;
+                case 'y': case 'u': out.append("yyyy"); break;
                 case 'M': case 'L': out.append("MMMM", 0, Math.min(n, 4)); break;
                 case 'd': out.append("dd", 0, Math.min(n, 2)); break;
                 case 'E': case 'c': out.append(n >= 4 ? "dddd" : "ddd"); break;
