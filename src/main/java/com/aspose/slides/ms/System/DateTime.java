@@ -1156,13 +1156,13 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 		}
 
 		if ((style & 1) != 0) {
-			fmt = StringHelper.toUpperCase(fmt, null);
-			s = StringHelper.toUpperCase(s, null);
+			fmt = StringHelper.trimStart(fmt, (char[]) null);
+			s = StringHelper.trimStart(s, (char[]) null);
 		}
 
 		if ((style & 2) != 0) {
-			fmt = StringHelper.toLowerCase(fmt, null);
-			s = StringHelper.toLowerCase(s, null);
+			fmt = StringHelper.trimEnd(fmt, (char[]) null);
+			s = StringHelper.trimEnd(s, (char[]) null);
 		}
 
 		if (useInvariant)
