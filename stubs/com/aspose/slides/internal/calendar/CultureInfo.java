@@ -24,6 +24,7 @@ public class CultureInfo implements IFormatProvider {
     private DateTimeFormatInfo dateTimeFormat;
     private CompareInfo compareInfo;
     private Calendar calendar;
+    private Locale source;
 
     public CultureInfo(String name) {
         this(name, true);
@@ -62,8 +63,16 @@ public class CultureInfo implements IFormatProvider {
     /** The culture of the default locale (the current thread's culture). */
     public static synchronized CultureInfo getCurrentCulture() {
         Locale def = Locale.getDefault();
-        if (current == null || !current.locale.equals(def)) {
-            current = fromLocale(def);
+        if (current == null || !current.source.equals(def)) {
+            Locale specific = def;
+            if (def.getLanguage().length() > 0 && def.getCountry().length() == 0) {
+                // The current culture is a specific one: a bare language gets its likely region ("en" -> "en-US").
+                String region = android.icu.util.ULocale.addLikelySubtags(android.icu.util.ULocale.forLocale(def))
+                        .getCountry();
+                specific = new Locale(def.getLanguage(), region);
+            }
+            current = fromLocale(specific);
+            current.source = def;
         }
         return current;
     }
