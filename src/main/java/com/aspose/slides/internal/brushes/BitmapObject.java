@@ -7,7 +7,7 @@ public final class BitmapObject extends ImageDataBase {
 	@Override
 	public com.aspose.slides.internal.color.Bitmap2 toBitmap() {
 		// This always throws, so getMetrics, which calls it, always throws as well.
-		throw new com.aspose.slides.internal.exceptions.NotSupportedException("Use EmfPlusBitmap.GetBitmap() instead of this.");
+		throw new com.aspose.slides.exceptions.NotSupportedException("Use EmfPlusBitmap.GetBitmap() instead of this.");
 	}
 
 	public final void setBitmap(PaletteStyleData value) {

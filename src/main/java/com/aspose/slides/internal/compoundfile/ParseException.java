@@ -5,6 +5,10 @@ public class ParseException extends com.aspose.slides.exceptions.Exception {
         super(message);
     }
 
+    public ParseException(String message, Throwable innerException) {
+        super(message, innerException);
+    }
+
     public ParseException() {
         super();
     }

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.font6;
 
+import com.aspose.slides.internal.compoundfile.ParseException;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 

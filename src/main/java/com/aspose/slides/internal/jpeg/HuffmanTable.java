@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageexceptions.ImageDataException;
-import com.aspose.slides.internal.imageexceptions.ImageLoadException;
+import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.ms.System.StringConstants;
 
 public class HuffmanTable {

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.errors.EndOfDataException;
-import com.aspose.slides.internal.errors.ParseException;
+import com.aspose.slides.internal.compoundfile.ParseException;
 import com.aspose.slides.internal.numerics.ChunkMath;
 
 public class IccProfile {

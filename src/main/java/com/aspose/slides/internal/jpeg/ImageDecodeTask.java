@@ -10,7 +10,7 @@ import com.aspose.slides.internal.colorconversion.YcckToCmykConverter;
 import com.aspose.slides.internal.jpeg2.JpegDecoder;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.errors.ImageLoadException;
+import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.internal.imaging.ColorModel;
 import com.aspose.slides.internal.imaging.ConversionContext;
 import com.aspose.slides.internal.imaging.IccProfiles;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.jpeg;
 
 import com.aspose.slides.internal.imageexceptions.ImageDataException;
-import com.aspose.slides.internal.imageexceptions.ImageLoadException;
+import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringConstants;
 

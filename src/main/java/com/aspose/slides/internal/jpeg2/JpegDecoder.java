@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.imaging.ConversionContext;
 import com.aspose.slides.internal.hg.ImageFormatException;
-import com.aspose.slides.internal.hg.ImageLoadException;
+import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.internal.jpeg.ByteArrayUtils;
 import com.aspose.slides.internal.jpeg.CoefficientBlock;
 import com.aspose.slides.internal.jpeg.ColorComponent;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.objecttable.ObjectSlot;
 import com.aspose.slides.internal.objecttable.ObjectTable;
 import com.aspose.slides.internal.objecttable.RecordReader;
 import com.aspose.slides.internal.objecttable.RecordReaderRegistry;
-import com.aspose.slides.internal.rendering.RenderException;
+import com.aspose.slides.internal.errors.RenderException;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;

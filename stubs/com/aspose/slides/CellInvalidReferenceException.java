@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's error for an invalid cell reference in a chart workbook (not in the tree): written from its callers under com/aspose. */
+public class CellInvalidReferenceException extends com.aspose.slides.exceptions.Exception {
+    /** The second string is the formula or reference that the error is about; it is kept in the message. */
+    public CellInvalidReferenceException(String message, String reference) {
+        super(message.length() == 0 ? reference : message + " (" + reference + ")");
+    }
+}
