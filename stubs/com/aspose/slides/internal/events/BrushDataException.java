@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.events;
 
-/** Stand-in for the library's warning error about brush data, tested for by BrushWarningHandler (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's error of brush data that cannot be drawn (not in the tree): BrushWarningHandler, its caller, turns it into a warning. */
 public class BrushDataException extends com.aspose.slides.exceptions.Exception {
 }
