@@ -18,6 +18,10 @@ public class LongFormatter {
         return Long.toString(value);
     }
 
+    public static String toString(long value, String format) {
+        return NumberText.format(value, format);
+    }
+
     public static String toText(long value) {
         return Long.toString(value);
     }
