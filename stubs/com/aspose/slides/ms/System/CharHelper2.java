@@ -130,6 +130,15 @@ public class CharHelper2 {
         return Character.toUpperCase(c);
     }
 
+    /** The culture argument is not used: the invariant rules apply. */
+    public static char toLower(char c, IFormatProvider culture) {
+        return Character.toLowerCase(c);
+    }
+
+    public static char toUpper(char c, IFormatProvider culture) {
+        return Character.toUpperCase(c);
+    }
+
     public static char toLowerInvariant(char c) {
         return Character.toLowerCase(c);
     }

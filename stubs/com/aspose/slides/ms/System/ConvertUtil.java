@@ -41,6 +41,12 @@ public class ConvertUtil {
         }
     }
 
+    /** The value as an int; one outside the int range throws OverflowException. */
+    public static int toInt32(long value) {
+        if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) throw new com.aspose.slides.exceptions.OverflowException("Value was either too large or too small for an Int32.");
+        return (int) value;
+    }
+
     /** Integer text in base 2, 8, 10 or 16; in bases other than 10 the text gives the 32 bits ("FFFFFFFF" is -1). */
     public static int toInt32(String s, int fromBase) {
         if (s == null) return 0;

@@ -139,6 +139,15 @@ public class FloatHelper {
         return NumberText.toText(f);
     }
 
+    /** The provider argument is not used: the invariant culture's text. */
+    public static String format(float f, IFormatProvider provider) {
+        return NumberText.toText(f);
+    }
+
+    public static String toString(float f, IFormatProvider provider) {
+        return NumberText.toText(f);
+    }
+
     public static String formatFloat(float f) {
         return NumberText.toText(f);
     }
@@ -168,6 +177,10 @@ public class FloatHelper {
 
     public static float parse(String s, int styles, IFormatProvider provider) {
         return (float) NumberText.parseDouble(s, styles);
+    }
+
+    public static float parse(String s, IFormatProvider provider) {
+        return parseFloat(s);
     }
 
     public static float parseFloat(String s) {

@@ -35,6 +35,14 @@ public class IntFormatter2 {
         return Integer.toString(value);
     }
 
+    public static String formatInt(int value, IFormatProvider provider) {
+        return Integer.toString(value);
+    }
+
+    public static String formatInt(int value, String format, IFormatProvider provider) {
+        return NumberText.format(value, format);
+    }
+
     public static String formatIndex(int value) {
         return Integer.toString(value);
     }
@@ -69,6 +77,11 @@ public class IntFormatter2 {
         return (int) NumberText.parseIntegral(s, styles, 32, true);
     }
 
+    /** Integer text in base 2, 8, 10 or 16. */
+    public static int parse(String s, int fromBase) {
+        return ConvertUtil.toInt32(s, fromBase);
+    }
+
     public static int parseStyled(String s, int styles) {
         return (int) NumberText.parseIntegral(s, styles, 32, true);
     }
@@ -95,6 +108,13 @@ public class IntFormatter2 {
 
     public static boolean tryParse(char c, int[] result) {
         return tryParse(String.valueOf(c), result);
+    }
+
+    public static boolean tryParse(String s, int styles, IFormatProvider provider, int[] result) {
+        long[] v = new long[1];
+        boolean ok = NumberText.tryIntegral(s, styles, 32, true, v);
+        result[0] = (int) v[0];
+        return ok;
     }
 
     public static boolean tryParseNumber(String s, int[] result) {

@@ -22,6 +22,10 @@ public class LongFormatter {
         return NumberText.format(value, format);
     }
 
+    public static String toString(long value, IFormatProvider provider) {
+        return Long.toString(value);
+    }
+
     public static String toText(long value) {
         return Long.toString(value);
     }

@@ -643,6 +643,10 @@ public class StringHelper {
         return new String(chars);
     }
 
+    public static String valueOf(String s) {
+        return s;
+    }
+
     public static String toStringValue(char[] chars) {
         return new String(chars);
     }
@@ -814,6 +818,11 @@ public class StringHelper {
         return s.toLowerCase(Locale.ROOT);
     }
 
+    /** The culture argument is not used: the invariant rules apply. */
+    public static String toLower(String s, IFormatProvider culture) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
     public static String toLowerCase(String s) {
         return s.toLowerCase(Locale.ROOT);
     }
@@ -832,6 +841,10 @@ public class StringHelper {
     }
 
     public static String normalizeCase(String s) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    public static String normalizeCase(String s, IFormatProvider culture) {
         return s.toLowerCase(Locale.ROOT);
     }
 
