@@ -62,6 +62,10 @@ public class LongFormatter {
         return NumberText.parseIntegral(s, styles, 32, false);
     }
 
+    public static long parse(String s, int styles) {
+        return NumberText.parseIntegral(s, styles, 32, false);
+    }
+
     public static long computeHash(String s, int styles) {
         return NumberText.parseIntegral(s, styles, 32, false);
     }

@@ -900,6 +900,11 @@ public class StringHelper {
         return RTL.contains(lang);
     }
 
+    /** A GUID's text in capitals. */
+    public static String toHexString(String s) {
+        return s.toUpperCase(Locale.ROOT);
+    }
+
     /** A class id in capitals. */
     public static String formatClassId(String s) {
         return s.toUpperCase(Locale.ROOT);
