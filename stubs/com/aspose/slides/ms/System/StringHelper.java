@@ -15,7 +15,11 @@ import java.util.Objects;
  * The other names of this helper (StringExtensions, StringUtil, Strings, ...) extend it.
  */
 public class StringHelper {
-    /** The empty string, under the names its callers use. */
+    /**
+     * The empty string, under the names its callers use; ATTRIBUTE_NAME, BASE64_ALPHABET, DEFAULT_MESSAGE and NONE are
+     * it too, as their callers show (an empty cell text counts as zero, an empty fill-image name clears the fill,
+     * an error made without arguments has an empty message).
+     */
     public static final String EMPTY = "", Empty = "", empty = "", EMPTY_STRING = "", StringEmpty = "", NONE = "",
             ATTRIBUTE_NAME = "", BASE64_ALPHABET = "", DEFAULT_MESSAGE = "";
 
