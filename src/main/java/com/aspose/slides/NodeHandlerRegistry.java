@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.ms.System.Xml.XmlElementBase;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Maps keys to element factories. A key is "path#namespace", or the path alone when the namespace
@@ -30,7 +30,7 @@ class NodeHandlerRegistry {
     /**
      * Lookup order: "namespace#localName", then the namespace alone, then the empty key.
      */
-    public final XmlElementBase resolve(String prefix, String localName, String namespaceURI,
+    public final XmlElement resolve(String prefix, String localName, String namespaceURI,
             XmlDocument ownerDocument) {
         if (handlers.size() > 0) {
             String searchName = StringHelper.concat(namespaceURI, '#', localName);

@@ -29,7 +29,7 @@ import com.aspose.slides.ms.System.Source;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.ValueConverter;
-import com.aspose.slides.ms.System.Xml.IntegerUtils;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 class OdpHelpers  {
 
@@ -69,7 +69,7 @@ class OdpHelpers  {
     }
 
     public static String formatPercentValue(int value) {
-        return StringHelper.concat(IntegerUtils.toXmlString(value), "%");
+        return StringHelper.concat(XmlIntegerConverter.toXmlString(value), "%");
     }
 
     public static boolean hasText(String value) {

@@ -17,7 +17,7 @@ class ShapeXmlElement extends DrawingXmlElement {
 
     static class ShapeXmlElementFactory implements ElementFactory {
         @Override
-        public final com.aspose.slides.ms.System.Xml.XmlElementBase createElement(String localName, String prefix, String namespaceUri, XmlDocument doc) {
+        public final com.aspose.slides.ms.System.Xml.XmlElement createElement(String localName, String prefix, String namespaceUri, XmlDocument doc) {
             return new ShapeXmlElement(localName, prefix, namespaceUri, doc);
         }
     }

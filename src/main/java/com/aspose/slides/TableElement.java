@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.ms.System.Xml.XmlElementNode;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
  * Wraps a table element. Its attributes are read and written with an empty namespace.
@@ -49,7 +49,7 @@ class TableElement extends DrawingXmlElement
 	static class Factory implements ElementFactory
 	{
 		@Override
-		public final XmlElementNode create(String prefix, String localName, String ns, XmlDocument doc)
+		public final XmlElement create(String prefix, String localName, String ns, XmlDocument doc)
 		{
 			return new TableElement(prefix, localName, ns, doc);
 		}

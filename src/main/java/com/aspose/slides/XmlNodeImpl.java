@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.ms.System.Xml.XmlElementBase;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 class XmlNodeImpl extends DrawingXmlElement {
 
@@ -18,7 +18,7 @@ class XmlNodeImpl extends DrawingXmlElement {
 
     static class XmlNodeFactory implements XmlElementFactory {
         @Override
-        public final XmlElementBase create(String prefix, String localName, String namespaceURI, XmlDocument document) {
+        public final XmlElement create(String prefix, String localName, String namespaceURI, XmlDocument document) {
             return new XmlNodeImpl(prefix, localName, namespaceURI, document);
         }
     }

@@ -1,2 +1,21 @@
 package com.aspose.slides.ms.System.Xml;
-public class ValidationEventArgs {}
+
+/** Stand-in for the library's .NET ValidationEventArgs (not in the tree): a validation message and its severity. */
+public class ValidationEventArgs {
+    private final String message;
+    private final int severity;
+
+    public ValidationEventArgs(String message, int severity) {
+        this.message = message;
+        this.severity = severity;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /** 0 error, 1 warning. */
+    public int getSeverity() {
+        return severity;
+    }
+}

@@ -51,9 +51,14 @@ public class XmlReader {
         load(new InputSource(new StringReader(reader.readToEnd())));
     }
 
-    /** Reads a DOM node and its subtree (used by the element reader). */
-    protected XmlReader(Node node) {
-        add(node, 0);
+    /** Reads markup from a character reader. */
+    protected XmlReader(Reader reader) {
+        load(new InputSource(reader));
+    }
+
+    /** Reads markup from a byte stream. */
+    protected XmlReader(Stream stream) {
+        load(new InputSource((InputStream) Stream.toJava(stream)));
     }
 
     public static XmlReader create(Stream stream) {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.StringReader;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Xml.AbstractXmlWriter;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
@@ -167,7 +167,7 @@ public class DiagramExtensions
         extEl.getDocument().getDocumentElement().appendChild(el);
     }
 
-    private static void writeCNvPr(AbstractXmlWriter xmlWriter, NonVisualDrawingProps drawingProps)
+    private static void writeCNvPr(XmlWriter xmlWriter, NonVisualDrawingProps drawingProps)
     {
         xmlWriter.writeStartElement("dgm14", "cNvPr","http://schemas.microsoft.com/office/drawing/2010/diagram");
 
@@ -206,7 +206,7 @@ public class DiagramExtensions
         xmlWriter.writeEndElement();
     }
 
-    private static void writeHyperlink(AbstractXmlWriter xmlWriter, String ns, HyperlinkElementData data)
+    private static void writeHyperlink(XmlWriter xmlWriter, String ns, HyperlinkElementData data)
     {
         xmlWriter.writeStartElement("a", ns, null);
         // The r prefix is declared on each hyperlink element so that r:id and r:embed resolve

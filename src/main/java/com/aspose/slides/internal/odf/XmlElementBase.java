@@ -13,7 +13,6 @@ import com.aspose.slides.ms.System.LongFormatter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpan;
 import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
-import com.aspose.slides.ms.System.Xml.XmlOutputWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public abstract class XmlElementBase {
@@ -87,7 +86,7 @@ public abstract class XmlElementBase {
 		parseContent(xmlReader);
 	}
 
-	protected final void writeText(String modrels, XmlOutputWriter writer, String relID, String value, boolean preatt) {
+	protected final void writeText(String modrels, XmlWriter writer, String relID, String value, boolean preatt) {
 		// A value with a leading or trailing space is written in explicit steps so
 		// xml:space="preserve" can be added when preatt is set. A null or empty value goes through
 		// writeElementString.

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
-import com.aspose.slides.ms.System.Xml.XmlWriterBase;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 
 /**
  * Serializes an element tree built by SvgParser back to markup.
@@ -41,7 +41,7 @@ public class SvgWriter
 		writeElement(anyElement, textWriter);
 	}
 
-	private static void writeElement(AnyElement anyElement, XmlWriterBase textWriter)
+	private static void writeElement(AnyElement anyElement, XmlWriter textWriter)
 	{
 		// The parser's synthetic "root" element is not written. Only its children are.
 		if ("root".equals(anyElement.name))
