@@ -153,7 +153,8 @@ public class XmlWriter {
         frames.add(f);
         write("<" + f.name);
         tagOpen = true;
-        if (namespaceUri != null && !namespaceUri.equals(lookupNamespace(p))) {
+        String bound = lookupNamespace(p);
+        if (namespaceUri != null && !namespaceUri.equals(bound == null ? "" : bound)) {
             declare(p, namespaceUri);
         }
     }
@@ -441,4 +442,12 @@ public class XmlWriter {
     }
 
     public void startRoot(String rootName) { startDocument(rootName); }
+
+    // obfuscated names of the first commit
+    public void do__9(String prefix, String localName, String ns) { writeStartElement(prefix, localName, ns); }
+    public void if__4(String name, String value) { writeAttributeString(name, value); }
+    public void if__5(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
+    public void else__2() { writeEndElement(); }
+    public String do__14(String namespaceUri) { return lookupPrefix(namespaceUri); }
+    public void byte__4() { flush(); }
 }

@@ -23,6 +23,14 @@ public class XmlAttributeCollection extends ArrayList<XmlAttribute> {
         return null;
     }
 
+    public XmlAttribute getItem(String name) {
+        return getNamedItem(name);
+    }
+
+    public XmlAttribute do__9(String name) {
+        return getNamedItem(name);
+    }
+
     public XmlAttribute get_Item(String name) {
         return getNamedItem(name);
     }

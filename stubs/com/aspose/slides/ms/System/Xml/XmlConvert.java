@@ -15,6 +15,7 @@ public class XmlConvert extends XmlIntegerConverter {
     public static boolean for__4(String s) { return boolOf(s); }
     public static int this__2(String s) { return uintOf(s); }
     public static int long__2(String s) { return intOf(s); }
+    public static int dPtFactory(String s) { return intOf(s); }
     public static long char__2(String s) { return longOf(s); }
     public static String for__3(long v) { return Long.toString(v & 0xFFFFFFFFL); }
     public static String do__10(float v) { return fromFloat(v); }

@@ -133,6 +133,17 @@ public class XmlElement extends XmlNode {
         return "";
     }
 
+    /** The child elements of this qualified name. */
+    public XmlNodeList getChildrenByName(String name) {
+        XmlNodeList l = new XmlNodeList();
+        for (XmlNode c : children) {
+            if (c instanceof XmlElement && c.getName().equals(name)) {
+                l.add(c);
+            }
+        }
+        return l;
+    }
+
     public XmlNodeList getElementsByTagName(String name) {
         XmlNodeList l = new XmlNodeList();
         collect(this, name, l);

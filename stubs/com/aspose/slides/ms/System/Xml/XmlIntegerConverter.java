@@ -204,6 +204,7 @@ public class XmlIntegerConverter {
     public static int parseUInt32(String s) { return uintOf(s); }
     public static int parseUInt(String s) { return uintOf(s); }
     public static int parse(String s) { return uintOf(s); }
+    public static int parseUint(String s) { return uintOf(s); }
     public static long parseLong(String s) { return longOf(s); }
     public static long toInt64(String s) { return longOf(s); }
     public static long parseInt64(String s) { return longOf(s); }

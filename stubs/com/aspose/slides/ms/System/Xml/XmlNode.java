@@ -14,7 +14,7 @@ import java.util.List;
  * Markup is written through XmlWriter; selectSingleNode knows the XPath steps that callers use (names with prefixes,
  * "/" and "//", "*", "." and predicates [@name='value']).
  */
-public abstract class XmlNode {
+public abstract class XmlNode implements Iterable<XmlNode> {
     XmlDocument ownerDocument;
     XmlNode parent;
     final List<XmlNode> children = new ArrayList<XmlNode>();
@@ -69,6 +69,12 @@ public abstract class XmlNode {
         XmlNodeList list = new XmlNodeList();
         list.addAll(children);
         return list;
+    }
+
+    /** The children, in order. */
+    @Override
+    public java.util.Iterator<XmlNode> iterator() {
+        return getChildNodes().iterator();
     }
 
     public boolean hasChildNodes() {

@@ -324,6 +324,18 @@ public class XmlReader {
         return it.prefix.length() == 0 ? it.localName : it.prefix + ":" + it.localName;
     }
 
+    /** The namespace URI bound to the prefix ("" for the default namespace) at the current node, or null. */
+    public String lookupNamespace(String prefix) {
+        Item it = element();
+        if (it == null || it.dom == null) {
+            return null;
+        }
+        if ("xml".equals(prefix)) {
+            return "http://www.w3.org/XML/1998/namespace";
+        }
+        return it.dom.lookupNamespaceURI(prefix == null || prefix.length() == 0 ? null : prefix);
+    }
+
     public String getQualifiedName() {
         Item it = cur();
         return it == null ? "" : qualified(it);

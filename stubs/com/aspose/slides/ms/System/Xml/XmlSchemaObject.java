@@ -10,14 +10,11 @@ public class XmlSchemaObject {
         return lineNumber;
     }
 
-
     public int getLinePosition() {
         return linePosition;
     }
 
-
     public String getSourceUri() {
         return sourceUri;
     }
-
 }

@@ -22,6 +22,10 @@ public class XmlTextReader extends XmlReader {
         baseUri = uri;
     }
 
+    /** Namespaces are always processed here (the obfuscated name of the first commit's caller). */
+    public void new__6(boolean namespaces) {
+    }
+
     public String getBaseURI() {
         return baseUri;
     }

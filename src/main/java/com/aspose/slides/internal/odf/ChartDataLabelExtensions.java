@@ -10,11 +10,11 @@ import com.aspose.slides.internal.imageutil.ChartXmlWriter;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.ms.System.Xml.d4;
-import com.aspose.slides.ms.System.Xml.e8;
-import com.aspose.slides.ms.System.Xml.h2;
-import com.aspose.slides.ms.System.Xml.h5;
-import com.aspose.slides.ms.System.Xml.id;
+import com.aspose.slides.ms.System.Xml.XmlAttribute;
+import com.aspose.slides.ms.System.Xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlTextReader;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
+import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.o_2;
 import com.aspose.slides.ms.System.q_2;
 
@@ -127,7 +127,7 @@ public class ChartDataLabelExtensions {
         for (XmlFragmentElementData extension : chartElement.getChildren()) {
             // A child without a uri attribute never matches, so it ends up in the other
             // extensions.
-            d4 uriAttribute = extension.getDocument().getDocumentElement().getAttributes().do__9("uri");
+            XmlAttribute uriAttribute = extension.getDocument().getDocumentElement().getAttributes().do__9("uri");
 
             if (uriAttribute != null && DataLabelsExtUri.equals(uriAttribute.getValue())) {
                 // This cast assumes every child created by the chart element is an
@@ -145,7 +145,7 @@ public class ChartDataLabelExtensions {
         }
 
         for (XmlFragmentElementData extension : chartElement.getChildren()) {
-            d4 uriAttribute = extension.getDocument().getDocumentElement().getAttributes().do__9("uri");
+            XmlAttribute uriAttribute = extension.getDocument().getDocumentElement().getAttributes().do__9("uri");
 
             // This is the exact complement of the match in findDataLabelsRangeExtension, so each
             // child lands in only one of the two places.
@@ -172,13 +172,13 @@ public class ChartDataLabelExtensions {
         return extension;
     }
 
-    private void writeShowDataLabelsRange(id writer) {
+    private void writeShowDataLabelsRange(XmlWriter writer) {
         writer.do__9("c15", "showDataLabelsRange", "http://schemas.microsoft.com/office/drawing/2012/chart");
         writer.if__4("val", "1");
         writer.else__2();
     }
 
-    private void writeCalloutShape(id writer) {
+    private void writeCalloutShape(XmlWriter writer) {
         writer.do__9("c15", "spPr", "http://schemas.microsoft.com/office/drawing/2012/chart");
         writer.do__9("a", "prstGeom", "http://schemas.openxmlformats.org/drawingml/2006/main");
         writer.if__4("prst", "wedgeRectCallout");
@@ -186,7 +186,7 @@ public class ChartDataLabelExtensions {
         writer.else__2();
     }
 
-    private void writeShowLeaderLines(id writer) {
+    private void writeShowLeaderLines(XmlWriter writer) {
         writer.do__9("c15", "showLeaderLines", "http://schemas.microsoft.com/office/drawing/2012/chart");
         writer.if__4("val", "1");
         writer.else__2();
@@ -200,7 +200,7 @@ public class ChartDataLabelExtensions {
         writer.else__2();
     }
 
-    private void writeLayout(id writer, ILayoutable layoutable) {
+    private void writeLayout(XmlWriter writer, ILayoutable layoutable) {
         writer.do__9("c15", "layout", "http://schemas.microsoft.com/office/drawing/2012/chart");
         writer.do__9("c", "manualLayout", "http://schemas.openxmlformats.org/drawingml/2006/chart");
         writer.do__9("c", "w", "http://schemas.openxmlformats.org/drawingml/2006/chart");
@@ -329,7 +329,7 @@ public class ChartDataLabelExtensions {
             try {
                 ByteBufferStream memoryStream = new ByteBufferStream();
                 try {
-                    h5 writer = new h5(memoryStream, Encodings.getUtf8());
+                    XmlTextWriter writer = new XmlTextWriter(memoryStream, Encodings.getUtf8());
                     try {
                         writer.do__9("c", "ext", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 
@@ -405,7 +405,7 @@ public class ChartDataLabelExtensions {
             // name occurs twice, the later one overwrites the earlier value.
             Iterator iterator = getChartExtension().getDocument().getDocumentElement().iterator();
             while (iterator.hasNext()) {
-                e8 node = (e8) iterator.next();
+                XmlNode node = (XmlNode) iterator.next();
                 // Names that are not in elementNames fall through to the default case and are
                 // ignored.
                 switch (elementNames.indexOf(node.getLocalName())) {
@@ -414,7 +414,7 @@ public class ChartDataLabelExtensions {
                         // consume that one element.
                         StringInputStream stream = new StringInputStream(node.getOuterXml());
                         try {
-                            h2 reader = new h2(stream);
+                            XmlTextReader reader = new XmlTextReader(stream);
                             try {
                                 // move the reader to the first element node
                                 reader.new__6(true);
@@ -436,7 +436,7 @@ public class ChartDataLabelExtensions {
                     case 1:
                         StringInputStream stream2 = new StringInputStream(node.getOuterXml());
                         try {
-                            h2 reader = new h2(stream2);
+                            XmlTextReader reader = new XmlTextReader(stream2);
                             try {
                                 reader.new__6(true);
                                 while (!reader.const__2() && reader.import__2() != 1) {
@@ -455,7 +455,7 @@ public class ChartDataLabelExtensions {
                     case 2:
                         StringInputStream stream3 = new StringInputStream(node.getOuterXml());
                         try {
-                            h2 reader = new h2(stream3);
+                            XmlTextReader reader = new XmlTextReader(stream3);
                             try {
                                 reader.new__6(true);
                                 while (!reader.const__2() && reader.import__2() != 1) {
@@ -477,7 +477,7 @@ public class ChartDataLabelExtensions {
                     case 3:
                         StringInputStream stream4 = new StringInputStream(node.getOuterXml());
                         try {
-                            h2 reader = new h2(stream4);
+                            XmlTextReader reader = new XmlTextReader(stream4);
                             try {
                                 reader.new__6(true);
                                 while (!reader.const__2() && reader.import__2() != 1) {
@@ -496,7 +496,7 @@ public class ChartDataLabelExtensions {
                     case 4:
                         StringInputStream stream5 = new StringInputStream(node.getOuterXml());
                         try {
-                            h2 reader = new h2(stream5);
+                            XmlTextReader reader = new XmlTextReader(stream5);
                             try {
                                 reader.new__6(true);
                                 while (!reader.const__2() && reader.import__2() != 1) {
@@ -515,7 +515,7 @@ public class ChartDataLabelExtensions {
                     case 5:
                         StringInputStream stream6 = new StringInputStream(node.getOuterXml());
                         try {
-                            h2 reader = new h2(stream6);
+                            XmlTextReader reader = new XmlTextReader(stream6);
                             try {
                                 reader.new__6(true);
                                 while (!reader.const__2() && reader.import__2() != 1) {
