@@ -215,7 +215,7 @@ public class XmlIntegerConverter {
     public static double parseDouble(String s) { return doubleOf(s); }
     public static double toDouble(String s) { return doubleOf(s); }
     public static double parseDoubleValue(String s) { return doubleOf(s); }
-    public static double parseNumber(String s) { return doubleOf(s); }
+    public static float parseNumber(String s) { return floatOf(s); }
     public static double parsePercent(String s) { return doubleOf(s); }
     public static float parseFloat(String s) { return floatOf(s); }
     public static float toFloat(String s) { return floatOf(s); }
@@ -387,4 +387,5 @@ public class XmlIntegerConverter {
     public static String formatDateTime(DateTime v, String format) { return v.toStringWithFormat(format); }
     public static String formatDate(DateTime v, String format) { return v.toStringWithFormat(format); }
     public static String format(DateTime v, String format) { return v.toStringWithFormat(format); }
+    public static String toString(DateTime v, String format) { return v.toStringWithFormat(format); }
 }

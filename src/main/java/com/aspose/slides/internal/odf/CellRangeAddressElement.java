@@ -153,31 +153,31 @@ public class CellRangeAddressElement extends XmlElementBase
 				case 0:
 					// The last occurrence of an attribute wins. The qualified-name pass below
 					// repeats the same mapping.
-					column = XmlIntegerConverter.parseLong(reader.getValue());
+					column = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 1:
-					row = XmlIntegerConverter.parseLong(reader.getValue());
+					row = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 2:
-					table = XmlIntegerConverter.parseLong(reader.getValue());
+					table = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 3:
-					startColumn = XmlIntegerConverter.parseLong(reader.getValue());
+					startColumn = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 4:
-					startRow = XmlIntegerConverter.parseLong(reader.getValue());
+					startRow = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 5:
-					startTable = XmlIntegerConverter.parseLong(reader.getValue());
+					startTable = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 6:
-					endColumn = XmlIntegerConverter.parseLong(reader.getValue());
+					endColumn = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 7:
-					endRow = XmlIntegerConverter.parseLong(reader.getValue());
+					endRow = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				case 8:
-					endTable = XmlIntegerConverter.parseLong(reader.getValue());
+					endTable = XmlIntegerConverter.parseInt(reader.getValue());
 					break;
 				default:
 					bSupportedAttribute = false;
@@ -189,31 +189,31 @@ public class CellRangeAddressElement extends XmlElementBase
 				switch (rangeAttributeNames.checkAtom(readQualifiedName(reader)))
 				{
 					case 0:
-							column = XmlIntegerConverter.parseLong(reader.getValue());
+							column = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 1:
-							row = XmlIntegerConverter.parseLong(reader.getValue());
+							row = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 2:
-							table = XmlIntegerConverter.parseLong(reader.getValue());
+							table = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 3:
-							startColumn = XmlIntegerConverter.parseLong(reader.getValue());
+							startColumn = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 4:
-							startRow = XmlIntegerConverter.parseLong(reader.getValue());
+							startRow = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 5:
-							startTable = XmlIntegerConverter.parseLong(reader.getValue());
+							startTable = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 6:
-							endColumn = XmlIntegerConverter.parseLong(reader.getValue());
+							endColumn = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 7:
-							endRow = XmlIntegerConverter.parseLong(reader.getValue());
+							endRow = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 					case 8:
-							endTable = XmlIntegerConverter.parseLong(reader.getValue());
+							endTable = XmlIntegerConverter.parseInt(reader.getValue());
 						break;
 				}
 			}

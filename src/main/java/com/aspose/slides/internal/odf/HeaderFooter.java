@@ -51,19 +51,19 @@ public class HeaderFooter extends XmlElementBase {
 			{
 			case 1: // IDS("sldNum")
 				// XmlIntegerConverter.parse yields the boolean stored for each flag attribute.
-				this.showSlideNumber = XmlIntegerConverter.parse(reader.getValue());
+				this.showSlideNumber = XmlIntegerConverter.parseBoolean(reader.getValue());
 				isPropertyFound = true;
 				break;
 			case 2: // IDS("hdr")
-				this.showHeader = XmlIntegerConverter.parse(reader.getValue());
+				this.showHeader = XmlIntegerConverter.parseBoolean(reader.getValue());
 				isPropertyFound = true;
 				break;
 			case 3: // IDS("ftr")
-				this.showFooter = XmlIntegerConverter.parse(reader.getValue());
+				this.showFooter = XmlIntegerConverter.parseBoolean(reader.getValue());
 				isPropertyFound = true;
 				break;
 			case 4: // IDS("dt")
-				this.showDateTime = XmlIntegerConverter.parse(reader.getValue());
+				this.showDateTime = XmlIntegerConverter.parseBoolean(reader.getValue());
 				isPropertyFound = true;
 				break;
 			}
@@ -76,16 +76,16 @@ public class HeaderFooter extends XmlElementBase {
 				switch (propName)
 				{
 				case 1: // IDS("sldNum")
-					this.showSlideNumber = XmlIntegerConverter.parse(reader.getValue());
+					this.showSlideNumber = XmlIntegerConverter.parseBoolean(reader.getValue());
 					break;
 				case 2: // IDS("hdr")
-					this.showHeader = XmlIntegerConverter.parse(reader.getValue());
+					this.showHeader = XmlIntegerConverter.parseBoolean(reader.getValue());
 					break;
 				case 3: // IDS("ftr")
-					this.showFooter = XmlIntegerConverter.parse(reader.getValue());
+					this.showFooter = XmlIntegerConverter.parseBoolean(reader.getValue());
 					break;
 				case 4: // IDS("dt")
-					this.showDateTime = XmlIntegerConverter.parse(reader.getValue());
+					this.showDateTime = XmlIntegerConverter.parseBoolean(reader.getValue());
 					break;
 				}
 			}

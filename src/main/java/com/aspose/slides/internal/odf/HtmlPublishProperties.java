@@ -87,7 +87,7 @@ public class HtmlPublishProperties extends XmlElementBase {
 			switch (propName = propnames.indexOf(reader.getLocalName()))
 			{
 			case 4: // IDS("showSpeakerNotes")
-				this.showSpeakerNotes = XmlIntegerConverter.parse(reader.getValue());
+				this.showSpeakerNotes = XmlIntegerConverter.parseBoolean(reader.getValue());
 				isPropertyFound = true;
 				break;
 			case 5: // IDS("pubBrowser")
@@ -112,7 +112,7 @@ public class HtmlPublishProperties extends XmlElementBase {
 				switch (propName)
 				{
 				case 4: // IDS("showSpeakerNotes")
-					this.showSpeakerNotes = XmlIntegerConverter.parse(reader.getValue());
+					this.showSpeakerNotes = XmlIntegerConverter.parseBoolean(reader.getValue());
 					break;
 				case 5: // IDS("pubBrowser")
 					this.pubBrowser = CompatibilityVersion.parse(reader.getValue());

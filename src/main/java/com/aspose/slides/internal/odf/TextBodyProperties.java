@@ -247,7 +247,7 @@ public class TextBodyProperties extends XmlElementBase {
                     bIns = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseDouble(reader.getValue()) / 12700.0;
                     break;
                 case 18:
-                    numCol = (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseLong(reader.getValue()));
+                    numCol = (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(reader.getValue()));
                     break;
                 case 19:
                     // Column spacing uses the same EMU to point conversion as the insets.
@@ -315,7 +315,7 @@ public class TextBodyProperties extends XmlElementBase {
                         bIns = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseDouble(reader.getValue()) / 12700.0;
                         break;
                     case 18:
-                        numCol = (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseLong(reader.getValue()));
+                        numCol = (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(reader.getValue()));
                         break;
                     case 19:
                         spcCol = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseDouble(reader.getValue()) / 12700.0;
