@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.exceptions.XmlException;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.imageutil.NamespaceSupport;
+import com.aspose.slides.internal.xml.NamespaceSupport;
 import com.aspose.slides.internal.odf.AlternateContent;
 import com.aspose.slides.internal.odf.BlipFillProperties;
 import com.aspose.slides.internal.odf.ControlElement;

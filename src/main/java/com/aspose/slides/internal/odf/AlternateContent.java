@@ -84,7 +84,7 @@ public class AlternateContent extends XmlElementBase {
         // An element with the "v" prefix becomes the choice only while the VML namespace is
         // supported. Everything else becomes the fallback. A later parse replaces the earlier
         // value in that slot.
-        if (com.aspose.slides.internal.imageutil.NamespaceSupport.current.isSupported("urn:schemas-microsoft-com:vml")
+        if (com.aspose.slides.internal.xml.NamespaceSupport.current.isSupported("urn:schemas-microsoft-com:vml")
                 && "v".equals(reader.getPrefix())) {
 
             choice = new ControlElement(reader);
