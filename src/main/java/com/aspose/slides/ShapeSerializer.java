@@ -5,6 +5,7 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.odf.NonVisualDrawingProps;
 import com.aspose.slides.internal.odf.NvPrElementParser;
 import com.aspose.slides.internal.odf.ShapeProperties;
+import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 /** Serialization helpers for shapes. */
 class ShapeSerializer

@@ -366,6 +366,7 @@ public class XmlIntegerConverter {
     public static String toUnsignedString(long v) { return Long.toString(v & 0xFFFFFFFFL); }
     public static String fromUInt32(long v) { return Long.toString(v & 0xFFFFFFFFL); }
     public static String uint32ToString(long v) { return Long.toString(v & 0xFFFFFFFFL); }
+    public static String convert(long v) { return Long.toString(v & 0xFFFFFFFFL); }
 
     // ---- other formatters
 
