@@ -42,6 +42,8 @@ public class XmlWriter {
     private boolean preambleDone;
     private boolean tagOpen;
     private int formatting;
+    /** Spaces per level when indenting. */
+    protected int indentation = 2;
     private boolean closed;
 
     public XmlWriter(Stream stream, Encoding encoding) {
@@ -167,8 +169,8 @@ public class XmlWriter {
     private void indent(Frame parent) {
         if (formatting == 1 && (parent == null ? buf.length() > 0 || preambleDone : !parent.hasText)) {
             StringBuilder sb = new StringBuilder("\n");
-            for (int i = 0; i < frames.size(); i++) {
-                sb.append("  ");
+            for (int i = 0; i < frames.size() * indentation; i++) {
+                sb.append(' ');
             }
             write(sb.toString());
         }

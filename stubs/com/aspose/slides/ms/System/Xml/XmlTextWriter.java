@@ -15,6 +15,14 @@ public class XmlTextWriter extends XmlWriter {
         super(writer);
     }
 
+    /** Namespaces are always processed here. */
+    public void setNamespaces(boolean value) {
+    }
+
+    public void setIndentation(int value) {
+        indentation = value;
+    }
+
     /** A positive value indents elements that hold only elements. */
     public void setIndent(int value) {
         setFormatting(value > 0 ? 1 : 0);
