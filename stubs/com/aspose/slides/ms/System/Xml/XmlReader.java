@@ -2,7 +2,6 @@ package com.aspose.slides.ms.System.Xml;
 
 import com.aspose.slides.exceptions.XmlException;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.fileio.TextReader;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -47,7 +46,7 @@ public class XmlReader {
     }
 
     /** Reads the whole text of a text reader. */
-    public XmlReader(TextReader reader) {
+    public XmlReader(com.aspose.slides.internal.fileio.Reader reader) {
         load(new InputSource(new StringReader(reader.readToEnd())));
     }
 
@@ -83,11 +82,11 @@ public class XmlReader {
         return r;
     }
 
-    public static XmlReader create(TextReader reader) {
+    public static XmlReader create(com.aspose.slides.internal.fileio.Reader reader) {
         return new XmlReader(reader);
     }
 
-    public static XmlReader create(TextReader reader, XmlReaderSettings settings) {
+    public static XmlReader create(com.aspose.slides.internal.fileio.Reader reader, XmlReaderSettings settings) {
         XmlReader r = new XmlReader(reader);
         r.settings = settings;
         return r;
