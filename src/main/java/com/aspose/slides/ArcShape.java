@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.brush.GraphicsPath;

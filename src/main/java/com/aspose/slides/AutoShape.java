@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.drawing3.PdfByteString;
@@ -601,10 +601,10 @@ public class AutoShape extends GeometryShape implements IAutoShape
 			(byte) (wrapText ? 1 : 0),
 			(byte) (autoKerning ? 1 : 0));
 
-		PointF[] textSize = new PointF[]{ new PointF(normBounds.getWidth() * horAnchor, normBounds.getHeight() * verAnchor) };
+		PointF2[] textSize = new PointF2[]{ new PointF2(normBounds.getWidth() * horAnchor, normBounds.getHeight() * verAnchor) };
 		transform.applyPoints(textSize);
 
-		PointF prevText = textSize[0].copy();
+		PointF2 prevText = textSize[0].copy();
 
 		textFrame.updateLayout(normBounds.getWidth() - leftMargin - rightMargin, normBounds.getHeight() - topMargin - bottomMargin, getShapeStyle(), null);
 

@@ -11,12 +11,12 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	 * room beside the slot as it was on entry. pos and size arrive as copies, so changes made here
 	 * stay local.
 	 */
-	private void placeRotatedLabels(com.aspose.slides.internal.color.PointF pos, com.aspose.slides.internal.color.SizeF size) {
-        com.aspose.slides.internal.color.PointF originalPos = pos.copy();
+	private void placeRotatedLabels(com.aspose.slides.internal.color.PointF2 pos, com.aspose.slides.internal.color.SizeF size) {
+        com.aspose.slides.internal.color.PointF2 originalPos = pos.copy();
         com.aspose.slides.internal.color.SizeF originalSize = size.copy();
         // arrangeSlots returns its results through one-element arrays. Copying the results back
         // keeps pos and size as the objects that later steps read.
-        com.aspose.slides.internal.color.PointF[] tempPosArray = {pos};
+        com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
         getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
         tempPosArray[0].copyTo(pos);
@@ -57,8 +57,8 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	 * laid out again only when their measured width exceeds the room left or right of the slot.
 	 * Both limits are measured from the slot as given.
 	 */
-	private void placeLabelsWithinBounds(com.aspose.slides.internal.color.PointF pos, com.aspose.slides.internal.color.SizeF size, LayoutPoint bounds) {
-        com.aspose.slides.internal.color.PointF originalPos = pos.copy();
+	private void placeLabelsWithinBounds(com.aspose.slides.internal.color.PointF2 pos, com.aspose.slides.internal.color.SizeF size, LayoutPoint bounds) {
+        com.aspose.slides.internal.color.PointF2 originalPos = pos.copy();
         com.aspose.slides.internal.color.SizeF originalSize = size.copy();
         float leftLimit = originalPos.getX();
         float rightLimit = getChartLayout().getWidth() - (originalPos.getX() + originalSize.getWidth());
@@ -113,9 +113,9 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
      */
     @Override
     void arrange(LayoutPoint bounds) {
-        com.aspose.slides.internal.color.PointF pos = new com.aspose.slides.internal.color.PointF();
+        com.aspose.slides.internal.color.PointF2 pos = new com.aspose.slides.internal.color.PointF2();
         com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
-        com.aspose.slides.internal.color.PointF[] tempPosArray = {pos};
+        com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
         getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
         tempPosArray[0].copyTo(pos);
@@ -188,7 +188,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	 * otherwise pos and size stay unchanged. arrange must therefore run first.
 	 */
 	@Override
-	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF[] pos, com.aspose.slides.internal.color.SizeF[] size) {
+	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] pos, com.aspose.slides.internal.color.SizeF[] size) {
         float spacing = getLabelAdjuster().spacing;
         float leftOffset = getAxisLayout().getAxisGap(1) > 0.0f ? getAxisLayout().getAxisGap(1) + spacing : 0.0f;
         float rightOffset = getAxisLayout().getAxisGap(2) > 0.0f ? getAxisLayout().getAxisGap(2) + spacing : 0.0f;

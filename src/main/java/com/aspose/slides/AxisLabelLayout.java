@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
@@ -65,13 +65,13 @@ class AxisLabelLayout extends ChartLabelLayouter
         return MathHelper.max(max1, max2);
     }
 
-    private void layoutStaggeredLabels(PointF location, SizeF size)
+    private void layoutStaggeredLabels(PointF2 location, SizeF size)
     {
-        PointF origLoc = location.copy();
+        PointF2 origLoc = location.copy();
         SizeF origSize = size.copy();
 
         // -- first compute left/right labels --
-        PointF[] locs = new PointF[]{location};
+        PointF2[] locs = new PointF2[]{location};
         SizeF[] sizes = new SizeF[]{size};
         getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
         // Results go into the passed objects. layoutAxis passes copies, so its own bounds are
@@ -115,9 +115,9 @@ class AxisLabelLayout extends ChartLabelLayouter
      * again with that space as height. When the space is below the threshold, half of wsize's Y is
      * used instead.
      */
-    private void layoutAlignedLabels(PointF location, SizeF size, PointF2 wsize)
+    private void layoutAlignedLabels(PointF2 location, SizeF size, PointF2 wsize)
     {
-        PointF origLoc = location.copy();
+        PointF2 origLoc = location.copy();
         SizeF origSize = size.copy();
 
         float top = origLoc.getY();
@@ -183,9 +183,9 @@ class AxisLabelLayout extends ChartLabelLayouter
     @Override
     void layoutAxis(PointF2 wsize)
     {
-        PointF location = new PointF();
+        PointF2 location = new PointF2();
         SizeF size = new SizeF();
-        PointF[] locs = new PointF[] { location };
+        PointF2[] locs = new PointF2[] { location };
         SizeF[] sizes = new SizeF[] { size };
 
         // This first pass gives top and bottom labels half the width, and left and right labels
@@ -257,7 +257,7 @@ class AxisLabelLayout extends ChartLabelLayouter
     }
 
     @Override
-    void adjustLayout(PointF[] location, SizeF[] size)
+    void adjustLayout(PointF2[] location, SizeF[] size)
     {
         float topSpacing = getLabelMetrics().getSpacing(3);
         float bottomSpacing = getLabelMetrics().getSpacing(0);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -25,12 +25,12 @@ class BarLayoutEngine
      * barWidth plus the tilt. Example: depth 20 and rotationX 30 give tilt 10; with barWidth 16
      * the offset is 13.
      */
-    private static PointF computeLabelAnchor(ChartLayout ctx, float x, float barWidth, float depth, float bottom, float height)
+    private static PointF2 computeLabelAnchor(ChartLayout ctx, float x, float barWidth, float depth, float bottom, float height)
 {
-    PointF result = new PointF();
+    PointF2 result = new PointF2();
     float top = (bottom + height);
     float axisCenterY = ctx.getEmptyWall().getCenter();
-    PointF anchorA;
+    PointF2 anchorA;
     if (top <= axisCenterY)
     {
         float dy = (axisCenterY - top) * 2;
@@ -46,17 +46,17 @@ class BarLayoutEngine
     }
     anchorA.copyTo(result);
 
-    PointF anchorB = BarChartRenderer.buildFace(ctx, x, 1.0f, depth, 0).copy();
+    PointF2 anchorB = BarChartRenderer.buildFace(ctx, x, 1.0f, depth, 0).copy();
     float tilt = depth * (float)com.aspose.slides.ms.System.MathHelper.sin(ctx.getClampedRotationX() * Math.PI / 180);
 
-    return new PointF(result.getX(), anchorB.getY() - (barWidth + tilt) / 2);
+    return new PointF2(result.getX(), anchorB.getY() - (barWidth + tilt) / 2);
 }
 
     /**
      * Anchors at the segment's vertical midpoint. Example: top 40, height 20 gives yMid 50, with x
      * moved back by half a bar width.
      */
-    private static PointF computeEdgeAnchor(ChartLayout ctx, float xCenter, float barWidth, float depth, float top, float height)
+    private static PointF2 computeEdgeAnchor(ChartLayout ctx, float xCenter, float barWidth, float depth, float top, float height)
     {
         float yMid = top + height / 2f;
         float axisCenterY = ctx.getEmptyWall().getCenter();
@@ -174,7 +174,7 @@ class BarLayoutEngine
                     // Segments are drawn after every series of the category, in end order rather
                     // than series order.
                     insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
-                    PointF anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
+                    PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
                     labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
                 }
 
@@ -285,7 +285,7 @@ class BarLayoutEngine
                     }
 
                     insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
-                    PointF anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
+                    PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
                     labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
                 }
 
@@ -414,7 +414,7 @@ class BarLayoutEngine
                 }
 
                 insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
-                PointF anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
+                PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
                 labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
             }
 
@@ -480,7 +480,7 @@ class BarLayoutEngine
 
                     // Drawn immediately, without the segment ordering the other layouts use.
                     drawBarShape(dp, x, barW, depth, originY, barHeight, Double.NaN, ctx);
-                    PointF anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
+                    PointF2 anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
                     labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
                 }
             }
@@ -507,8 +507,8 @@ class BarLayoutEngine
     // drawBarShape passes the series depth as slopeY and the segment start as originY.
     float cy = ctx.getEmptyWall().getCenter();
 
-    Dictionary<Integer, PointF> innerPts = new Dictionary<Integer, PointF>();
-    Dictionary<Integer, PointF> outerPts = new Dictionary<Integer, PointF>();
+    Dictionary<Integer, PointF2> innerPts = new Dictionary<Integer, PointF2>();
+    Dictionary<Integer, PointF2> outerPts = new Dictionary<Integer, PointF2>();
     float leftEdge = x - barW / 2;
 
     // Each a in 0..90 fills the four mirrored keys 180 - a, 180 + a, a and 360 - a. After the loop
@@ -598,14 +598,14 @@ class BarLayoutEngine
         }
     }
 
-    PointF innerMin = new PointF();
-    PointF innerMax = new PointF();
+    PointF2 innerMin = new PointF2();
+    PointF2 innerMax = new PointF2();
     int innerMinAngle;
     int innerMaxAngle;
 
     // pass our PointF[] and int[] as out parameters
-    PointF[] interMinout = new PointF[] { innerMin };
-    PointF[] interMaxout = new PointF[] { innerMax };
+    PointF2[] interMinout = new PointF2[] { innerMin };
+    PointF2[] interMaxout = new PointF2[] { innerMax };
     int[] minAngle = new int[] { 0 };
     int[] maxAngle = new int[] { 0 };
     
@@ -618,10 +618,10 @@ class BarLayoutEngine
      innerMaxAngle = maxAngle[0];
 
 
-    PointF outerMin = new PointF();
-    PointF outerMax = new PointF();
-    PointF[] outerMinout = new PointF[] { outerMin };
-    PointF[] outerMaxout = new PointF[] { outerMax };
+    PointF2 outerMin = new PointF2();
+    PointF2 outerMax = new PointF2();
+    PointF2[] outerMinout = new PointF2[] { outerMin };
+    PointF2[] outerMaxout = new PointF2[] { outerMax };
     findExtremeAngles(outerPts, outerMinout, outerMaxout, new int[]{0}, new int[]{0});
     outerMinout[0].copyTo(outerMin);
     outerMaxout[0].copyTo(outerMax);
@@ -641,8 +641,8 @@ class BarLayoutEngine
         {
             // Angles are rounded and wrapped into 0..359 to index the maps.
             int idxLeft = TypeUtil.roundToInt(a % 360f, 13);
-            PointF leftInner = innerPts.get_Item(idxLeft).copy();
-            PointF leftOuter = outerPts.get_Item(idxLeft).copy();
+            PointF2 leftInner = innerPts.get_Item(idxLeft).copy();
+            PointF2 leftOuter = outerPts.get_Item(idxLeft).copy();
             float startAdj = 90 - rotationX;
             // The first step's left edge and the last step's right edge are replaced by the
             // extreme points. This makes the strips end on the same points the edges drawn at the
@@ -672,21 +672,21 @@ class BarLayoutEngine
                 idxRight = endA % 360;
             else
                 idxRight = TypeUtil.roundToInt(b % 360f, 13);
-            PointF rightInner = innerPts.get_Item(idxRight).copy();
-            PointF rightOuter = outerPts.get_Item(idxRight).copy();
+            PointF2 rightInner = innerPts.get_Item(idxRight).copy();
+            PointF2 rightOuter = outerPts.get_Item(idxRight).copy();
             if (b >= endLimit)
             {
                 innerMin.copyTo(rightInner);
                 outerMin.copyTo(rightOuter);
             }
             GraphicsPath path = new GraphicsPath();
-            PointF[] pts = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class),
+            PointF2[] pts = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
                     TypeUtil.roundToInt(span, 13) + 1));
             for (int idx = 0, i1 = TypeUtil.roundToInt(a, 13); i1 <= TypeUtil.roundToInt(a, 13) + TypeUtil.roundToInt(span, 13); i1++, idx++)
                 innerPts.get_Item(i1 % 360).copyTo(pts[idx]);
             path.addLine(leftInner.copy(), rightInner.copy());
             path.addLine(rightInner.copy(), rightOuter.copy());
-            PointF[] pts1 = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class),
+            PointF2[] pts1 = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
                     TypeUtil.roundToInt(span, 13) + 1));
             for (int idx = 0, i2 = TypeUtil.roundToInt(a, 13) + TypeUtil.roundToInt(span, 13); i2 >= TypeUtil.roundToInt(a, 13); i2--, idx++)
                 outerPts.get_Item(i2 % 360).copyTo(pts1[idx]);
@@ -708,9 +708,9 @@ class BarLayoutEngine
     }
     // Arrays are sized from the maps (361) and filled for keys 0 through 360. This holds only
     // because the angle loop fills every key.
-    PointF[] innerArr = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class),
+    PointF2[] innerArr = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
             innerPts.size()));
-    PointF[] outerArr = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class),
+    PointF2[] outerArr = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
             outerPts.size()));
     for (int idx = 0; idx <= 360; idx++)
     {
@@ -748,22 +748,22 @@ class BarLayoutEngine
     else
     {
     	dp.drawErrorBars(
-    	    new PointF(innerMax.getX(), innerMax.getY()),
-    	    new PointF(innerMin.getX(), innerMin.getY()));
+    	    new PointF2(innerMax.getX(), innerMax.getY()),
+    	    new PointF2(innerMin.getX(), innerMin.getY()));
 
     	dp.drawErrorBars(
-    	    new PointF(outerMax.getX(), outerMax.getY()),
-    	    new PointF(outerMin.getX(), outerMin.getY()));
+    	    new PointF2(outerMax.getX(), outerMax.getY()),
+    	    new PointF2(outerMin.getX(), outerMin.getY()));
 
     }
     if (direction != 0)
     {
     	dp.drawErrorBars(
-    		    new PointF(innerMax.getX(), innerMax.getY()),
-    		    new PointF(outerMax.getX(), outerMax.getY()));
+    		    new PointF2(innerMax.getX(), innerMax.getY()),
+    		    new PointF2(outerMax.getX(), outerMax.getY()));
     		dp.drawErrorBars(
-    		    new PointF(innerMin.getX(), innerMin.getY()),
-    		    new PointF(outerMin.getX(), outerMin.getY()));
+    		    new PointF2(innerMin.getX(), innerMin.getY()),
+    		    new PointF2(outerMin.getX(), outerMin.getY()));
     }
 }
 
@@ -772,13 +772,13 @@ class BarLayoutEngine
      * together with their angle keys.
      */
 
-    private static void findExtremeAngles(Dictionary<Integer, PointF> d, PointF[] minPt, PointF[] maxPt, int[] minIdx, int[] maxIdx)
+    private static void findExtremeAngles(Dictionary<Integer, PointF2> d, PointF2[] minPt, PointF2[] maxPt, int[] minIdx, int[] maxIdx)
 {
     // minPt receives the point with the largest Y and maxPt the one with the smallest; ties keep
     // the first entry seen. A running extreme equal to PointF.empty counts as unset and is
     // replaced by the next entry. An empty map leaves both at PointF.empty with angle 0.
-    PointF.empty.copyTo(minPt[0]);
-    PointF.empty.copyTo(maxPt[0]);
+    PointF2.empty.copyTo(minPt[0]);
+    PointF2.empty.copyTo(maxPt[0]);
     minIdx[0] = 0;
     maxIdx[0] = 0;
 
@@ -788,14 +788,14 @@ class BarLayoutEngine
         while (enumerator.hasNext())
         {
             KeyValuePair kv = (KeyValuePair)enumerator.next();
-            if (PointF.areEqual(minPt[0], PointF.empty) || ((PointF)kv.getValue()).getY() > minPt[0].getY())
+            if (PointF2.areEqual(minPt[0], PointF2.empty) || ((PointF2)kv.getValue()).getY() > minPt[0].getY())
             {
-                ((PointF)kv.getValue()).copyTo(minPt[0]);
+                ((PointF2)kv.getValue()).copyTo(minPt[0]);
                 minIdx[0] = ((Integer)kv.getKey());
             }
-            if (PointF.areEqual(maxPt[0], PointF.empty) || ((PointF)kv.getValue()).getY() < maxPt[0].getY())
+            if (PointF2.areEqual(maxPt[0], PointF2.empty) || ((PointF2)kv.getValue()).getY() < maxPt[0].getY())
             {
-                ((PointF)kv.getValue()).copyTo(maxPt[0]);
+                ((PointF2)kv.getValue()).copyTo(maxPt[0]);
                 maxIdx[0] = ((Integer)kv.getKey());
             }
         }
@@ -818,7 +818,7 @@ class BarLayoutEngine
             int pointIndex = label.getPointIndex();
             // Each label is measured first, then placed with a rectangle of that size at its
             // anchor.
-            PointF anchor = label.getPosition().copy();
+            PointF2 anchor = label.getPosition().copy();
 
             // Measure the label
             SizeF labelBounds = DataLabelLayout.getLabelPosition(seriesList, seriesIndex, pointIndex,
@@ -1040,9 +1040,9 @@ class BarLayoutEngine
     // originY using tipFactor. The second pass fills 1, 2, 5 and 6 at originY + barHeight using
     // baseFactor. The faces below index into this layout, so the pass order and the switch of j
     // from 3 to 1 must stay together.
-    PointF[] verts = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class), 8));
+    PointF2[] verts = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), 8));
     float centerY = ctx.getEmptyWall().getCenter();
-    PointF.empty.copy();
+    PointF2.empty.copy();
 
     // Example: barW 20 and factor 0.5 give startX = barX - 5 and a width offset of 10 instead of
     // 20.
@@ -1056,8 +1056,8 @@ class BarLayoutEngine
 
     while (i < 2)
     {
-        PointF corner1;
-        PointF corner2;
+        PointF2 corner1;
+        PointF2 corner2;
         // Faces 0 and 3 serve points at or above the wall centre, and 1 and 2 serve points below
         // it. dy is twice the distance from the centre: centre 100 and originY 70 give dy 60.
         if (originY <= centerY)
@@ -1106,11 +1106,11 @@ class BarLayoutEngine
     if (barHeight != 0)
     {
         GraphicsPath topFace = new GraphicsPath();
-        topFace.addPolyline(new PointF[] { verts[0], verts[1], verts[5], verts[4] });
+        topFace.addPolyline(new PointF2[] { verts[0], verts[1], verts[5], verts[4] });
         dp.drawDefault(topFace);
 
         GraphicsPath bottomFace = new GraphicsPath();
-        bottomFace.addPolyline(new PointF[] { verts[4], verts[5], verts[6], verts[7] });
+        bottomFace.addPolyline(new PointF2[] { verts[4], verts[5], verts[6], verts[7] });
         dp.drawFillWithScale(bottomFace, 0.6666667f);
 
         dp.drawPieOutline(topFace);
@@ -1122,21 +1122,21 @@ class BarLayoutEngine
     if (barHeight > 0)
     {
         GraphicsPath frontFace = new GraphicsPath();
-        frontFace.addPolyline(new PointF[] { verts[1], verts[2], verts[6], verts[5] });
+        frontFace.addPolyline(new PointF2[] { verts[1], verts[2], verts[6], verts[5] });
         dp.drawFillWithScale(frontFace, 0.5f);
         dp.drawPieOutline(frontFace);
     }
     else if (barHeight < 0)
     {
         GraphicsPath backFace = new GraphicsPath();
-        backFace.addPolyline(new PointF[] { verts[0], verts[3], verts[7], verts[4] });
+        backFace.addPolyline(new PointF2[] { verts[0], verts[3], verts[7], verts[4] });
         dp.drawFillWithScale(backFace, 0f);
         dp.drawPieOutline(backFace);
     }
     else
     {
         GraphicsPath flatFace = new GraphicsPath();
-        flatFace.addPolyline(new PointF[] { verts[0], verts[3], verts[7], verts[4] });
+        flatFace.addPolyline(new PointF2[] { verts[0], verts[3], verts[7], verts[4] });
         dp.drawFillWithScale(flatFace, 0.5f);
         dp.drawPieOutline(flatFace);
     }
@@ -1215,7 +1215,7 @@ class BarLayoutEngine
                 }
 
                 insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
-                PointF anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
+                PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
                 labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
             }
 
@@ -1280,7 +1280,7 @@ class BarLayoutEngine
                     barHeight = -barHeight;
 
                 drawBarShape(dp, x, barW, depth, originY, barHeight, Double.NaN, ctx);
-                PointF anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
+                PointF2 anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
                 labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
             }
         }

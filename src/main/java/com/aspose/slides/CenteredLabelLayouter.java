@@ -39,9 +39,9 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
 
 	@Override
 	void arrange(LayoutPoint bounds) {
-        com.aspose.slides.internal.color.PointF position = new com.aspose.slides.internal.color.PointF();
+        com.aspose.slides.internal.color.PointF2 position = new com.aspose.slides.internal.color.PointF2();
         com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
-        com.aspose.slides.internal.color.PointF[] positions = {position};
+        com.aspose.slides.internal.color.PointF2[] positions = {position};
         com.aspose.slides.internal.color.SizeF[] sizes = {size};
 
         // Works in two passes: the labels are laid out against a first slot, then the slot is
@@ -71,7 +71,7 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
 	 * gap without spacing.
 	 */
 	@Override
-	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF[] positions, com.aspose.slides.internal.color.SizeF[] sizes) {
+	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] positions, com.aspose.slides.internal.color.SizeF[] sizes) {
         float spacing = getLabelAdjuster().spacing;
 
         float leftOffset = com.aspose.slides.ms.System.MathUtils.max(getAxisLayout().sumLabelExtent(1), 

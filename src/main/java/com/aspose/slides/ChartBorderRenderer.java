@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -31,10 +31,10 @@ class ChartBorderRenderer extends LayoutNode2 {
             if (dataTable.hasBorderOutline()) {
                 // These are the four corners of this node. The strokes below draw the top, left,
                 // bottom and right edges.
-                final PointF point1 = new PointF(getAbsoluteX(), getAbsoluteY());
-                final PointF point2 = new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY());
-                final PointF point3 = new PointF(getAbsoluteX(), getAbsoluteY() + getHeight2());
-                final PointF point4 = new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY() + getHeight2());
+                final PointF2 point1 = new PointF2(getAbsoluteX(), getAbsoluteY());
+                final PointF2 point2 = new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY());
+                final PointF2 point3 = new PointF2(getAbsoluteX(), getAbsoluteY() + getHeight2());
+                final PointF2 point4 = new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY() + getHeight2());
 
                 ShapeFormatHelper.drawStrokedLine(point1, point2, chartModel.getBorderColor().toDrawingColor(), (LineFormat) dataTable.getFormat().getLine(), chart);
                 ShapeFormatHelper.drawStrokedLine(point1, point3, chartModel.getBorderColor().toDrawingColor(), (LineFormat) dataTable.getFormat().getLine(), chart);
@@ -49,8 +49,8 @@ class ChartBorderRenderer extends LayoutNode2 {
                 // the last row. For row heights 10, 12 and 10 the lines sit at y + 10 and y + 22.
                 for (int i = 0; i < chartInfo.collectSorted().size() - 1; i++) {
                     offset += chartInfo.collectSorted().get_Item(i).getHeight2();
-                    final PointF point1 = new PointF(getAbsoluteX(), getAbsoluteY() + offset);
-                    final PointF point2 = new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY() + offset);
+                    final PointF2 point1 = new PointF2(getAbsoluteX(), getAbsoluteY() + offset);
+                    final PointF2 point2 = new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY() + offset);
                     ShapeFormatHelper.drawStrokedLine(point1, point2, chartModel.getBorderColor().toDrawingColor(), (LineFormat) dataTable.getFormat().getLine(), chart);
                 }
             }
@@ -63,8 +63,8 @@ class ChartBorderRenderer extends LayoutNode2 {
 
                 for (int pointIndex = 0; pointIndex < cellGroups.get_Item(0).size(); pointIndex++) {
                     float offset = getAbsoluteX() + step * pointIndex;
-                    final PointF point1 = new PointF(offset, getAbsoluteY());
-                    final PointF point2 = new PointF(offset, getAbsoluteY() + getHeight2());
+                    final PointF2 point1 = new PointF2(offset, getAbsoluteY());
+                    final PointF2 point2 = new PointF2(offset, getAbsoluteY() + getHeight2());
                     ShapeFormatHelper.drawStrokedLine(point1, point2, chartModel.getBorderColor().toDrawingColor(), (LineFormat) dataTable.getFormat().getLine(), chart);
                 }
             }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -59,8 +59,8 @@ abstract class ChartElementLayout2 extends LayoutNode2
 		}
 
 		// Horizontal line through the vertical centre of the element
-		PointF start = new PointF(this.getAbsoluteX(), this.getCenter().getY());
-		PointF end = new PointF(this.getAbsoluteX() + this.getWidth2(), this.getCenter().getY());
+		PointF2 start = new PointF2(this.getAbsoluteX(), this.getCenter().getY());
+		PointF2 end = new PointF2(this.getAbsoluteX() + this.getWidth2(), this.getCenter().getY());
 		GraphicsPath path = new GraphicsPath();
 		path.addLine(start.copy(), end.copy());
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -37,10 +37,10 @@ class ChartLayoutManager extends ChartLayoutBase {
      */
     private LegendBounds computeLegendBounds(PointF2 area) {
         ILegend legend = getChartArea().getChart().getLegend();
-        PointF origin = new PointF();
+        PointF2 origin = new PointF2();
         SizeF size = new SizeF();
 
-        PointF[] originRef = { origin };
+        PointF2[] originRef = { origin };
         SizeF[] sizeRef = { size };
         computeElementBounds(legend, originRef, sizeRef);
         originRef[0].copyTo(origin);
@@ -105,11 +105,11 @@ class ChartLayoutManager extends ChartLayoutBase {
     /// Converts the element's relative layout into absolute origin and size;
     /// a plot area laid out by its outer edge is kept inside the chart.
     /// </summary>
-    final void computeElementBounds(ILayoutable element, PointF[] rect, SizeF[] size) {
+    final void computeElementBounds(ILayoutable element, PointF2[] rect, SizeF[] size) {
         // A NaN origin and an empty size mean "no explicit layout", and callers test for exactly
         // these values. Relative values are fractions of the chart: x = 0.25 on a 400-wide chart
         // gives 100.
-        rect[0] = new PointF(Float.NaN, Float.NaN);
+        rect[0] = new PointF2(Float.NaN, Float.NaN);
         SizeF.Empty.copyTo(size[0]);
         float leftPt = element.getX();
         float topPt = element.getY();
@@ -119,7 +119,7 @@ class ChartLayoutManager extends ChartLayoutBase {
         float chartAreaHeight = getHeight();
 
         if (!FloatHelper.isNaN(leftPt) && !FloatHelper.isNaN(topPt)) {
-            rect[0] = new PointF(leftPt * chartAreaWidth, topPt * chartAreaHeight);
+            rect[0] = new PointF2(leftPt * chartAreaWidth, topPt * chartAreaHeight);
         }
 
         if (!FloatHelper.isNaN(widthPt) && !FloatHelper.isNaN(heightPt)) {
@@ -212,9 +212,9 @@ class ChartLayoutManager extends ChartLayoutBase {
     }
 
     private CenteredPoint computeTitleBounds(PointF2 area) {
-        PointF origin = new PointF();
+        PointF2 origin = new PointF2();
         SizeF size = new SizeF();
-        PointF[] originRef = { origin };
+        PointF2[] originRef = { origin };
         SizeF[] sizeRef = { size };
         computeElementBounds(getChartArea().getChart().getChartTitle(), originRef, sizeRef);
         originRef[0].copyTo(origin);
@@ -225,7 +225,7 @@ class ChartLayoutManager extends ChartLayoutBase {
         float titleHeight = titleLayout.getHeight() == 0 ? area.getHeight() * 0.46f : titleLayout.getHeight();
         // Without an explicit origin, the title is centred horizontally, one margin below the top.
         if (FloatHelper.isNaN(origin.getX()) && FloatHelper.isNaN(origin.getY())) {
-            origin = new PointF((area.getWidth() - titleWidth) / 2, margin);
+            origin = new PointF2((area.getWidth() - titleWidth) / 2, margin);
         }
 
         // The clamp uses the measured title width, not the fallback width, so it does nothing
@@ -250,9 +250,9 @@ class ChartLayoutManager extends ChartLayoutBase {
             return new CenteredPoint(plotAreaSize.getWidth(), plotAreaSize.getHeight(), left, top);
         }
 
-        PointF origin = new PointF();
+        PointF2 origin = new PointF2();
         SizeF size = new SizeF();
-        PointF[] originRef = { origin };
+        PointF2[] originRef = { origin };
         SizeF[] sizeRef = { size };
         computeElementBounds(getChartArea().getChart().getPlotArea(), originRef, sizeRef);
         originRef[0].copyTo(origin);
@@ -336,9 +336,9 @@ class ChartLayoutManager extends ChartLayoutBase {
         // and an origin.
         if (!TypeUtil.castTo(getChartArea().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()
                 && getChartArea().getChart().getPlotArea().getLayoutTargetType() == 1) {
-            PointF origin = new PointF();
+            PointF2 origin = new PointF2();
             SizeF size = new SizeF();
-            PointF[] originRef = { origin };
+            PointF2[] originRef = { origin };
             SizeF[] sizeRef = { size };
             computeElementBounds(getChartArea().getChart().getPlotArea(), originRef, sizeRef);
             originRef[0].copyTo(origin);

@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.canvas.CanvasContent;
-import com.aspose.slides.internal.drawing.Bitmap;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -45,7 +45,7 @@ class ChartLegendLayout extends ValueType
 		SizeF size = new SizeF(0, 0);
 		SizeF measureSize = new SizeF();
 		{
-			Graphics graphics = Graphics.wrapGraphics(new Bitmap(1, 1));
+			Graphics graphics = Graphics.wrapGraphics(new Bitmap2(1, 1));
 			for (int i = 0; i < series.size(); i++) {
 				graphics.measureString(series.get_Item(i).getSeriesName(), layoutProperties.getLegend().getFontStyle()).copyTo(measureSize);
 				if (size.getWidth() < measureSize.getWidth()) {
@@ -862,7 +862,7 @@ class ChartLegendLayout extends ValueType
 		}
 		else if (ChartTypeCharacterizer.isLineFamily(seriesEntry.getSeries().getType())) {
 			if (seriesEntry.getSeries().getFormat().getLine().getFillFormat().getFillType() != 0 || seriesEntry.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
-				point.drawErrorBars(new PointF(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF(markerRect.getX() + markerRect.getWidth(),
+				point.drawErrorBars(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF2(markerRect.getX() + markerRect.getWidth(),
 						markerRect.getY() + markerRect.getHeight() / 2));
 			}
 
@@ -919,8 +919,8 @@ class ChartLegendLayout extends ValueType
 		}
 		else if (ChartTypeCharacterizer.isLineFamily(seriesEntry.getSeries().getType())) {
 			if (seriesEntry.getSeries().getFormat().getLine().getFillFormat().getFillType() != 0 || seriesEntry.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
-				seriesEntry.drawSeriesLine(new PointF(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2),
-						new PointF(markerRect.getX() + markerRect.getWidth(), markerRect.getY() + markerRect.getHeight() / 2));
+				seriesEntry.drawSeriesLine(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2),
+						new PointF2(markerRect.getX() + markerRect.getWidth(), markerRect.getY() + markerRect.getHeight() / 2));
 			}
 
 			if (seriesEntry.getSeries().getMarker() != null) {
@@ -959,7 +959,7 @@ class ChartLegendLayout extends ValueType
 	 */
 	static void drawLegendKey(RectangleF markerRect, LegendEntryFormatter entry, ChartLayout layoutProperties) {
 		if (entry.getKind() == 2) {
-			ShapeFormatHelper.drawStrokedLine(new PointF(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF(markerRect.getRight(), markerRect.getY() + markerRect.getHeight() / 2), entry.getEntrySource().getFormat().getStyleValue(),
+			ShapeFormatHelper.drawStrokedLine(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF2(markerRect.getRight(), markerRect.getY() + markerRect.getHeight() / 2), entry.getEntrySource().getFormat().getStyleValue(),
 				(LineFormat)entry.getEntrySource().getSeries().getFormat().getLine(), layoutProperties);
 		}
 		else if (entry.getKind() == 1) {
@@ -975,7 +975,7 @@ class ChartLegendLayout extends ValueType
 			}
 			else if (ChartTypeCharacterizer.isLineFamily(legendSeries.getSeries().getType())) {
 				if (legendSeries.getSeries().getFormat().getLine().getFillFormat().getFillType() != 0 || legendSeries.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
-					legendSeries.drawSeriesLine(new PointF(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF(markerRect.getX() + markerRect.getWidth(),
+					legendSeries.drawSeriesLine(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF2(markerRect.getX() + markerRect.getWidth(),
 							markerRect.getY() + markerRect.getHeight() / 2));
 				}
 
@@ -1121,7 +1121,7 @@ class ChartLegendLayout extends ValueType
 			}
 
 			String label = entry.getLabel();
-			PointF textOrigin = new PointF(keySize.getWidth() + entryX + markerSize, entryY);
+			PointF2 textOrigin = new PointF2(keySize.getWidth() + entryX + markerSize, entryY);
 			if (singleRow != 0) {
 				TextMeasurer.renderTextShape(new RectangleF(textOrigin.copy(), new SizeF(textSize.getWidth(), textSize.getHeight())), label, 0, legend.getTextStyle(),
 						legend.getDefaultStyle().getStyleValue(), 0, 2, layoutProperties);

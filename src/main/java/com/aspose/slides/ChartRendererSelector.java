@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 
 class ChartRendererSelector
@@ -12,7 +12,7 @@ class ChartRendererSelector
         renderer.arrange(chartMaxSize);
     }
 
-    final void drawLines(PointF[] points, SizeF[] labelSize)
+    final void drawLines(PointF2[] points, SizeF[] labelSize)
     {
         renderer.adjustLabelOffsets(points, labelSize);
     }

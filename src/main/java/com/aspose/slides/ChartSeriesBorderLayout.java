@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -34,19 +34,19 @@ class ChartSeriesBorderLayout extends LayoutNode2
 			// The outline draws the top, left and bottom edges.
 			if (dataTable.hasBorderOutline())
 			{
-				ShapeFormatHelper.drawStrokedLine(new PointF(getAbsoluteX(), getAbsoluteY()),
-					new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY()),
+				ShapeFormatHelper.drawStrokedLine(new PointF2(getAbsoluteX(), getAbsoluteY()),
+					new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY()),
 					chartModel.getBorderColor().toColorFormat(),
 					(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 
-				ShapeFormatHelper.drawStrokedLine(new PointF(getAbsoluteX(), getAbsoluteY()),
-					new PointF(getAbsoluteX(), getAbsoluteY() + getHeight2()),
+				ShapeFormatHelper.drawStrokedLine(new PointF2(getAbsoluteX(), getAbsoluteY()),
+					new PointF2(getAbsoluteX(), getAbsoluteY() + getHeight2()),
 					chartModel.getBorderColor().toColorFormat(),
 					(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 
 				ShapeFormatHelper.drawStrokedLine(
-					new PointF(getAbsoluteX(), getAbsoluteY() + getHeight2()),
-					new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY() + getHeight2()),
+					new PointF2(getAbsoluteX(), getAbsoluteY() + getHeight2()),
+					new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY() + getHeight2()),
 					chartModel.getBorderColor().toColorFormat(),
 					(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 			}
@@ -61,8 +61,8 @@ class ChartSeriesBorderLayout extends LayoutNode2
 				{
 					currentHeight += seriesList.get_Item(i).getHeight2();
 					ShapeFormatHelper.drawStrokedLine(
-						new PointF(getAbsoluteX(), getAbsoluteY() + currentHeight),
-						new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY() + currentHeight),
+						new PointF2(getAbsoluteX(), getAbsoluteY() + currentHeight),
+						new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY() + currentHeight),
 						chartModel.getBorderColor().toColorFormat(),
 						(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 				}

@@ -27,7 +27,7 @@ class ChartTitleFormatter extends ChartTextShape
     @Override
     protected void onLayout()
     {
-        ShapeFormatHelper.drawLineFormatStroke(com.aspose.slides.internal.color.Color.Empty.copy(), com.aspose.slides.internal.color.Color.Empty.copy(), chartContext.getChartRef(), getRenderContext().getScale(), (LineFormat)chartContext.getAxis().getTitle().getFormat().getLine(), (FillFormat)chartContext.getAxis().getTitle().getFormat().getFill(), chartContext.getAxis().getTitle().getFormat().getEffect());
+        ShapeFormatHelper.drawLineFormatStroke(com.aspose.slides.internal.color.Color2.Empty.copy(), com.aspose.slides.internal.color.Color2.Empty.copy(), chartContext.getChartRef(), getRenderContext().getScale(), (LineFormat)chartContext.getAxis().getTitle().getFormat().getLine(), (FillFormat)chartContext.getAxis().getTitle().getFormat().getFill(), chartContext.getAxis().getTitle().getFormat().getEffect());
 
         super.onLayout();
     }
@@ -91,7 +91,7 @@ class ChartTitleFormatter extends ChartTextShape
 
 
     @Override
-    protected com.aspose.slides.internal.color.Color getFillColorSource()
+    protected com.aspose.slides.internal.color.Color2 getFillColorSource()
     {
         return drawingContext.createTextStyle();
     }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.drawing2d.Matrix3x3;
 import com.aspose.slides.internal.odf.AbsSizeAnchorData;
 import com.aspose.slides.internal.odf.ConnectorElementData;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.util.TypeUtil;

@@ -7,12 +7,12 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.color.Bitmap;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Brush;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Image;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rect;
 import com.aspose.slides.internal.color.RectF;
 import com.aspose.slides.internal.color.Size;
@@ -23,7 +23,6 @@ import com.aspose.slides.internal.fileio.FileOps;
 import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.fileio.PathHelper;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.geometry.Matrix;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.imagecache.CachedImage;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
@@ -230,12 +229,12 @@ final class CssResourceWriter {
             if (image2.getWidth() <= tileSize.getWidth() && image2.getHeight() <= tileSize.getHeight()) {
                 Size.toSizeF(image2.getSize()).copyTo(tileSize);
             }
-            Bitmap tmp;
+            Bitmap2 tmp;
             if (Operators.isInstance(image2, Metafile.class)) {
                 tmp = ImageUtils.rasterizeMetafile(fillImage.getData(),
-                        new RectF(new PointF(0.0f, 0.0f), tileSize.copy()));
+                        new RectF(new PointF2(0.0f, 0.0f), tileSize.copy()));
             } else {
-                tmp = new Bitmap(Operators.castToInt(Float.valueOf(tileSize.getWidth()), 13),
+                tmp = new Bitmap2(Operators.castToInt(Float.valueOf(tileSize.getWidth()), 13),
                         Operators.castToInt(Float.valueOf(tileSize.getHeight()), 13), pixelFormat);
                 Graphics g = Graphics.fromImage(tmp);
                 try {
@@ -257,7 +256,7 @@ final class CssResourceWriter {
                 fill.getEffectFormat().getFillOverlayEffect() != null && path != null) {
             try {
                 overlayBrush = new FillOverlayRenderer(fill, path,
-                        new RenderTarget(new Bitmap(renderer.getWidth(), renderer.getHeight(), 139273),
+                        new RenderTarget(new Bitmap2(renderer.getWidth(), renderer.getHeight(), 139273),
                                 renderer.getWidth(), renderer.getHeight())).createBrush();
                 if (Operators.isInstance(overlayBrush, TextureBrush.class)) {
                     tileImage = new CachedImage(((TextureBrush) overlayBrush).getImage());
@@ -339,7 +338,7 @@ final class CssResourceWriter {
             rotation = null;
         }
         if (fill.getFillType() == 3) {
-            Matrix mat = new Matrix(renderer.getWorldTransform().getM11(),
+            com.aspose.slides.internal.brush.Matrix2 mat = new com.aspose.slides.internal.brush.Matrix2(renderer.getWorldTransform().getM11(),
                     renderer.getWorldTransform().getM12(),
                     renderer.getWorldTransform().getM21(), renderer.getWorldTransform().getM22(), 0.0f, 0.0f);
             // The inverse of the world transform's linear part cancels its scale, rotation and
@@ -493,7 +492,7 @@ final class CssResourceWriter {
                 }
                 int backcolor = image2.getPixelFormat();
                 int pixelFormat = backcolor < 2498570 ? 2498570 : backcolor;
-                Bitmap tmp = new Bitmap(w, h, pixelFormat);
+                Bitmap2 tmp = new Bitmap2(w, h, pixelFormat);
                 if (Operators.isInstance(image2, Metafile.class)) {
                     tmp = ImageUtils.rasterizeMetafile(sourceImage.getData(),
                             new RectF(0.0f, 0.0f, w, tileHeight));
@@ -532,15 +531,15 @@ final class CssResourceWriter {
     }
 
     private Size computeBounds(SvgRenderer renderer, SizeF imageBounds) {
-        PointF[] bounds = new PointF[]
+        PointF2[] bounds = new PointF2[]
                 {
-                        new PointF(imageBounds.getWidth(), 0.0f),
-                        new PointF(0.0f, imageBounds.getHeight())
+                        new PointF2(imageBounds.getWidth(), 0.0f),
+                        new PointF2(0.0f, imageBounds.getHeight())
                 };
 
         PointTransformer.transformVectors(renderer.getBaseStyle(), bounds);
 
-        PointF vector = bounds[0].copy();
+        PointF2 vector = bounds[0].copy();
         int width = Operators.castToInt(MathUtil.sqrt(vector.getX() * vector.getX()
                 + vector.getY() * vector.getY()) + 0.5, 14);
         bounds[1].copyTo(vector);
@@ -611,9 +610,9 @@ final class CssResourceWriter {
     }
 
     final String buildPathGradient(FillInfo fill,
-                                   PointF start,
-                                   PointF end,
-                                   PointF current,
+                                   PointF2 start,
+                                   PointF2 end,
+                                   PointF2 current,
                                    RectF pathBounds) {
         // u points from end to start. projection is the signed perpendicular distance of current
         // from the line through end along u, divided by |u|. (vLineX, vLineY) is u rotated 90
@@ -889,15 +888,15 @@ final class CssResourceWriter {
                             arrowheadEntry.headWidth, angles);
                     // Start and end heads are rotated 90 degrees in opposite directions.
                     pD.transform(arrowheadEntry.isLineStart ?
-                            new Matrix(0.0f, 1.0f, -1.0f, 0.0f, dx, 0.0f) :
-                            new Matrix(0.0f, -1.0f, 1.0f, 0.0f, dx, 0.0f));
+                            new com.aspose.slides.internal.brush.Matrix2(0.0f, 1.0f, -1.0f, 0.0f, dx, 0.0f) :
+                            new com.aspose.slides.internal.brush.Matrix2(0.0f, -1.0f, 1.0f, 0.0f, dx, 0.0f));
                     // Path points are scaled only when the scale is above 1, keeping the point
                     // types and fill mode.
                     if (pD.getPointCount() > 0 && scale > 1.0f) {
-                        PointF[] nodes = (PointF[]) ArrayUtil.toJavaArray(ArrayUtil.createInstance(
-                                Operators.typeOf(PointF.class), pD.getPointCount()));
+                        PointF2[] nodes = (PointF2[]) ArrayUtil.toJavaArray(ArrayUtil.createInstance(
+                                Operators.typeOf(PointF2.class), pD.getPointCount()));
                         for (int i = 0; i < pD.getPointCount(); i++) {
-                            nodes[i] = new PointF(pD.getPathPoints()[i].getX() * scale,
+                            nodes[i] = new PointF2(pD.getPathPoints()[i].getX() * scale,
                                     pD.getPathPoints()[i].getY() * scale);
                         }
 
@@ -1039,7 +1038,7 @@ final class CssResourceWriter {
                             : Operators.castToInt(Double.valueOf(rect.getWidth() + 0.5), 14);
                     int height = rect.getHeight() < 1.0f ? 1
                             : Operators.castToInt(Double.valueOf(rect.getHeight() + 0.5), 14);
-                    Bitmap imageHolder = new Bitmap(width, height, 2498570);
+                    Bitmap2 imageHolder = new Bitmap2(width, height, 2498570);
                     try {
                         Graphics tmpGraphics = Graphics.fromImage(imageHolder);
                         tmpGraphics.setCompositingQuality(2);
@@ -1341,14 +1340,14 @@ final class CssResourceWriter {
             // bounds are first rotated back about the fill centre. Only then are they projected,
             // so the range is measured in the fill's own frame.
             if (MathUtil.abs(fill.getRotationAngle()) > 0.1) {
-                PointF[] points = new PointF[]
-                        {new PointF(bnd.getLeft(), bnd.getTop()),
-                                new PointF(bnd.getRight(), bnd.getTop()),
-                                new PointF(bnd.getRight(), bnd.getBottom()),
-                                new PointF(bnd.getLeft(), bnd.getBottom())};
+                PointF2[] points = new PointF2[]
+                        {new PointF2(bnd.getLeft(), bnd.getTop()),
+                                new PointF2(bnd.getRight(), bnd.getTop()),
+                                new PointF2(bnd.getRight(), bnd.getBottom()),
+                                new PointF2(bnd.getLeft(), bnd.getBottom())};
 
-                Matrix r =
-                        new Matrix();
+                com.aspose.slides.internal.brush.Matrix2 r =
+                        new com.aspose.slides.internal.brush.Matrix2();
                 r.rotateAt(-fill.getRotationAngle(), fill.getCenter().copy());
                 r.transformPoints(points);
                 minValue = rotateCoordinate(points[0].getX(), points[0].getY(), quantizedAngle);
@@ -1465,7 +1464,7 @@ final class CssResourceWriter {
         // the initial 4), so radiusY is the average distance. For example, a 100 by 100 square
         // centred at (50, 50) gives 70.71 to every corner, which becomes 71 for both radii.
         if (fill.getOutline() != null && fill.getOutline().getPointCount() >= 3) {
-            PointF[] points = fill.getOutline().getPathPoints();
+            PointF2[] points = fill.getOutline().getPathPoints();
             outerRadius = 0.0f;
             maxDist = 0.0f;
             for (int i = 0; i < points.length; i++) {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.ICollection;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -104,11 +104,11 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
     * Applies the same test as hasNegativeRedFormat, but returns the fixed negative color instead
     * of a flag.
     */
-   static Color pickNegativeColor(Object value, String rawNumberFormat, Color defColor) {
+   static Color2 pickNegativeColor(Object value, String rawNumberFormat, Color2 defColor) {
       if (StringHelper.isNullOrEmpty(rawNumberFormat)) {
          return defColor;
       } else if ((TypeUtil.isInstanceOf(value, Double.class) || TypeUtil.isInstanceOf(value, Integer.class)) && StringHelper.indexOf(StringHelper.toLower(rawNumberFormat), "[red]") > 0 && (TypeUtil.isInstanceOf(value, Double.class) ? ((Double)value).doubleValue() : ((Integer)value).intValue()) < 0.0) {
-         return Color.knownColor141();
+         return Color2.knownColor141();
       } else {
          return defColor;
       }
@@ -523,7 +523,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
             }
 
             Font font = labelObj.getColorValue();
-            Color color = labelObj.getRenderState().getColor();
+            Color2 color = labelObj.getRenderState().getColor();
             int angle = TypeUtil.castToInt(labelObj.getRotation(), 13);
             SizeF iconSize = ChartLegendLayout.getLegendItemSize(chartLayout).copy();
             int nX = TypeUtil.castToInt(position.getX(), 13);
@@ -593,7 +593,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Either override replaces the text color with the fixed negative color; the font and
             // the text itself are not touched.
             if (bOverrideCategoryColor || bOverrideValueColor) {
-               Color.knownColor141().copyTo(color);
+               Color2.knownColor141().copyTo(color);
             }
 
             TextMeasurer.drawString(RectangleF.fromRectangleF(labelRect).cloneRect(), labelStr, angle, font, color.copy(), 1, 2, chartLayout);

@@ -504,7 +504,7 @@ class DataPoint {
         }
     }
 
-    public final void drawErrorBars(com.aspose.slides.internal.color.PointF startPoint, com.aspose.slides.internal.color.PointF endPoint) {
+    public final void drawErrorBars(com.aspose.slides.internal.color.PointF2 startPoint, com.aspose.slides.internal.color.PointF2 endPoint) {
         LineFormat line = getPointLine();
 
         ShapeFormatHelper.drawStrokedLine(startPoint.copy(), endPoint.copy(), com.aspose.slides.internal.color.Color2.Empty.copy(), line, series.getChartWrapper());

@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.color.Bitmap;
-import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
@@ -111,7 +111,7 @@ class DataTableRenderer extends ValueType {
          SizeF maxSize = new SizeF(0, 0);
          SizeF tmpSize = new SizeF();
          // The 1 x 1 bitmap only supplies a Graphics to measure with; nothing is drawn on it.
-         Graphics g = Graphics.wrapGraphics(new Bitmap(1, 1));
+         Graphics g = Graphics.wrapGraphics(new Bitmap2(1, 1));
          com.aspose.slides.Collections.Generic.List<SeriesGroupItem> seriesCollection = context.getAllSeries();
 
         for (int idx = 0; idx < seriesCollection.size (); idx++)
@@ -199,7 +199,7 @@ public DataTableRenderer copy()
             // from being zero.
             if (labelSize.getHeight () == 0) 
             {
-                g = Graphics.wrapGraphics(new Bitmap(1, 1));
+                g = Graphics.wrapGraphics(new Bitmap2(1, 1));
                 labelSize = g.measureString("A", context.getDataTable().getLabelStyle()).copy();
             }
             // Row height is the text height with 0.5 added before conversion, plus 1 for the
@@ -249,8 +249,8 @@ public DataTableRenderer copy()
             // drawing table and cell borders
         if (dataTable.hasBorderOutline())
         {
-            ShapeFormatHelper.drawFormatStroke(context.getDataTable().getBorderColor().copy(), Color.Empty.copy(), context, RectangleF.fromRectangleF(plotRect).cloneRect(), (Format)dataTable.getFormat());
-            ShapeFormatHelper.drawFormatStroke(context.getDataTable().getBorderColor().copy(), Color.Empty.copy(), context, RectangleF.fromRectangleF(dtRect).cloneRect(), (Format)dataTable.getFormat());
+            ShapeFormatHelper.drawFormatStroke(context.getDataTable().getBorderColor().copy(), Color2.Empty.copy(), context, RectangleF.fromRectangleF(plotRect).cloneRect(), (Format)dataTable.getFormat());
+            ShapeFormatHelper.drawFormatStroke(context.getDataTable().getBorderColor().copy(), Color2.Empty.copy(), context, RectangleF.fromRectangleF(dtRect).cloneRect(), (Format)dataTable.getFormat());
         }
 
          float tableRowHeight = (float)cornerElementSize.getHeight() / (float)orderedDesc.size();
@@ -261,8 +261,8 @@ public DataTableRenderer copy()
             for (int i = 1; i < orderedDesc.size(); i++)
             {
                 ShapeFormatHelper.drawStrokedLine(
-                    new PointF((float)dtRect.getLeft(), (float)(dtRect.getTop() + i * tableRowHeight)),
-                    new PointF((float)dtRect.getRight(), (float)(dtRect.getTop() + i * tableRowHeight)),
+                    new PointF2((float)dtRect.getLeft(), (float)(dtRect.getTop() + i * tableRowHeight)),
+                    new PointF2((float)dtRect.getRight(), (float)(dtRect.getTop() + i * tableRowHeight)),
 
                     context.getDataTable().getBorderColor().copy(), (LineFormat)dataTable.getFormat().getLine(), context);
             }
@@ -287,8 +287,8 @@ public DataTableRenderer copy()
         {
             if (dataTable.hasBorderVertical())
                 ShapeFormatHelper.drawStrokedLine(
-                new PointF(left + i * tableColumnWidth, plotRect.getTop()),
-                new PointF(left + i * tableColumnWidth, plotRect.getTop() + context.getDataTable().getColumnIndex()),
+                new PointF2(left + i * tableColumnWidth, plotRect.getTop()),
+                new PointF2(left + i * tableColumnWidth, plotRect.getTop() + context.getDataTable().getColumnIndex()),
                 context.getDataTable().getBorderColor().copy(), (LineFormat)dataTable.getFormat().getLine(), context);
 
 
@@ -378,7 +378,7 @@ public DataTableRenderer copy()
 
          // Name centred vertically in its row, e.g. row 20 and text 12 give a top 4 below the row
          // start.
-         PointF snDrawPoint = new PointF((float)(left - cornerElementSize.getWidth()) + helperOffset,
+         PointF2 snDrawPoint = new PointF2((float)(left - cornerElementSize.getWidth()) + helperOffset,
                           (float)(seriesDrawCellOffset + (tableRowHeight / 2.0f) - helperSize.getHeight() / 2.0f));
 
         TextMeasurer.renderTextShape(                
@@ -393,8 +393,8 @@ public DataTableRenderer copy()
                 // outline.
                 if (dataTable.hasBorderVertical() && i < sgr.getDataPoints().size() - 1)
                     ShapeFormatHelper.drawStrokedLine(
-                        new PointF(left + (i + 1) * tableColumnWidth, seriesDrawCellOffset), 
-                        new PointF(left + (i + 1) * tableColumnWidth, seriesDrawCellOffset + tableRowHeight),
+                        new PointF2(left + (i + 1) * tableColumnWidth, seriesDrawCellOffset), 
+                        new PointF2(left + (i + 1) * tableColumnWidth, seriesDrawCellOffset + tableRowHeight),
                         context.getDataTable().getBorderColor().copy(), (LineFormat)dataTable.getFormat().getLine(), context);
             // data table uses the primary axis ordering
                 int dInd;
@@ -415,7 +415,7 @@ public DataTableRenderer copy()
                 helperSize = TextMeasurer.measureTextSize(columnDrawText,  context.getDataTable().getLabelStyle()).copy();
 
                 // Centred in the column, e.g. column 50 and text 20 start 15 in.
-                snDrawPoint = new PointF(
+                snDrawPoint = new PointF2(
                         left + (i) * tableColumnWidth + tableColumnWidth / 2.0f - helperSize.getWidth() / 2.0f,
                         seriesDrawCellOffset + (tableRowHeight / 2.0f) - helperSize.getHeight() / 2.0f);
 
@@ -447,8 +447,8 @@ public DataTableRenderer copy()
             else
                 startX = startX - scaleWidth;
             ShapeFormatHelper.drawStrokedLine(
-                new PointF(startX, startY),
-                new PointF(startX, drawY),
+                new PointF2(startX, startY),
+                new PointF2(startX, drawY),
                 context.getDataTable().getBorderColor().copy(), (LineFormat)context.getChart().getChartDataTable().getFormat().getLine(), context);
         }
     }
@@ -502,8 +502,8 @@ dt.getTextColor().copy(), 1, textBehavior, context);
                 if (context.getChart().getChartDataTable().hasBorderVertical())
                 {
                     ShapeFormatHelper.drawStrokedLine(
-                        new PointF(valueX, measureAngle),
-                        new PointF(valueX, startY),
+                        new PointF2(valueX, measureAngle),
+                        new PointF2(valueX, startY),
                         context.getDataTable().getBorderColor().copy(), (LineFormat)tb.getFormat().getLine(), context);
 
                      float sLimit = textAngle + levelSize.getHeight();
@@ -523,8 +523,8 @@ dt.getTextColor().copy(), 1, textBehavior, context);
             if (tb.hasBorderVertical())
             {
                 ShapeFormatHelper.drawStrokedLine(
-                    new PointF(valueX, measureAngle),
-                    new PointF(valueX, startY),
+                    new PointF2(valueX, measureAngle),
+                    new PointF2(valueX, startY),
                     context.getDataTable().getBorderColor().copy(), (LineFormat)tb.getFormat().getLine(), context);
             }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.imageutil.ByteConverter;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.MathHelper;
@@ -205,8 +205,8 @@ class EffectsConverter
 			com.aspose.slides.internal.records.FlagsRecord shadowClr = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(263), com.aspose.slides.internal.records.FlagsRecord.class);
 			if (shadowClr != null)
 			{
-				Color shadowColor = ExceptionHandler.argbToColor(shadowClr.getFlagBits()).copy();
-				Color transparent = Color.withAlpha(0, shadowColor.copy()).copy();
+				Color2 shadowColor = ExceptionHandler.argbToColor(shadowClr.getFlagBits()).copy();
+				Color2 transparent = Color2.withAlpha(0, shadowColor.copy()).copy();
 
 				IColorChange flt = img.getImageTransform().addColorChangeEffect();
 				((ColorFormat)flt.getFromColor()).setColorValue(shadowColor.copy());
@@ -261,7 +261,7 @@ class EffectsConverter
 				}
 				else
 				{
-					((ColorFormat)fmt).setColorValue(Color.getDimGray().copy());
+					((ColorFormat)fmt).setColorValue(Color2.getDimGray().copy());
 				}
 			}
 		}
@@ -312,7 +312,7 @@ class EffectsConverter
 					offset += 4;
 
 					int bindClrIndex = -1;
-					Color bindClr = Color.EMPTY.copy();
+					Color2 bindClr = Color2.EMPTY.copy();
 					// When the low 16 bits are below 8, the site index is used and the three bytes
 					// read above are ignored.
 					if ((posInfo & 0xffff) < 8)
@@ -321,7 +321,7 @@ class EffectsConverter
 					}
 					else
 					{
-						Color.fromRgb(r0 & 0xff, r1 & 0xff, r2 & 0xff).copyTo(bindClr);
+						Color2.fromRgb(r0 & 0xff, r1 & 0xff, r2 & 0xff).copyTo(bindClr);
 					}
 
 					r0 = dat[offset + 1];
@@ -335,7 +335,7 @@ class EffectsConverter
 
 					offset += 22;
 
-					Color fill = Color.fromRgb(r0 & 0xff, r1 & 0xff, r2 & 0xff).copy();
+					Color2 fill = Color2.fromRgb(r0 & 0xff, r1 & 0xff, r2 & 0xff).copy();
 
 					if (bindClrIndex != -1)
 					{

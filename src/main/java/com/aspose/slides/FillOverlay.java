@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.drawing3.PdfByteString;
@@ -104,7 +104,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
             int red = image.getPixels()[i + 2] & 0xff;
             int green = image.getPixels()[i + 1] & 0xff;
             int blue  = image.getPixels()[i] & 0xff;
-            Color res = blendChannels(alpha, red, green, blue, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getAlpha() & 0xff, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getRed() & 0xff, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getGreen() & 0xff, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getBlue() & 0xff).copy();
+            Color2 res = blendChannels(alpha, red, green, blue, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getAlpha() & 0xff, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getRed() & 0xff, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getGreen() & 0xff, ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().getBlue() & 0xff).copy();
             image.getPixels()[i + 3] = res.getAlpha();
             image.getPixels()[i + 2] = res.getRed();
             image.getPixels()[i + 1] = res.getGreen();
@@ -125,7 +125,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
             int red = image.getPixels()[i + 2] & 0xff;
             int green = image.getPixels()[i + 1] & 0xff;
             int blue = image.getPixels()[i] & 0xff;
-            Color res = blendChannels(alpha, red, green, blue, overlayData.getPixels()[i + 3] & 0xff, overlayData.getPixels()[i + 2] & 0xff, overlayData.getPixels()[i + 1] & 0xff, overlayData.getPixels()[i] & 0xff).copy();
+            Color2 res = blendChannels(alpha, red, green, blue, overlayData.getPixels()[i + 3] & 0xff, overlayData.getPixels()[i + 2] & 0xff, overlayData.getPixels()[i + 1] & 0xff, overlayData.getPixels()[i] & 0xff).copy();
             image.getPixels()[i + 3] = res.getAlpha();
             image.getPixels()[i + 2] = res.getRed();
             image.getPixels()[i + 1] = res.getGreen();
@@ -137,7 +137,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
      * Mode 0 keeps the smaller channel, 1 the larger, 2 multiplies, 3 overlays and 4 screens. Any
      * other value throws, and the result is always opaque.
      */
-    private Color blendChannels(int alpha, int red, int green, int blue, int overlayA, int overlayR, int overlayG, int overlayB)
+    private Color2 blendChannels(int alpha, int red, int green, int blue, int overlayA, int overlayR, int overlayG, int overlayB)
     {
         switch (this.blendMode)
         {
@@ -188,7 +188,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
             default:
                 throw new ArgumentOutOfRangeException("m_blendMode");
         }
-        return Color.fromArgbValues(255, red, green, blue);
+        return Color2.fromArgbValues(255, red, green, blue);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.ms.System.MathHelper;
@@ -108,15 +108,15 @@ class FractionDrawingElement extends LayoutElement {
          ((ColorFormat)lineFormat.getFillFormat().getSolidFillColor()).setColorValue(((EffectiveFillFormat)this.effectiveFormat.getFillFormat()).getPresentationFlags().copy());
       }
 
-      PointF start;
-      PointF finish;
+      PointF2 start;
+      PointF2 finish;
       switch(this.fraction.getFractionType()) {
       case 1:
          // Subtracting half the line width centres the stroke in the gap. For example, numerator
          // height 10, gap 6 and width 2 give Y + 12.
          float baseOffset = this.getY() + this.numeratorElement.getHeight() + this.layoutSize.getHeight() / 2.0F - (float)lineFormat.getWidth() / 2.0F;
-         start = new PointF(this.getX(), baseOffset);
-         finish = new PointF(this.getX() + this.layoutSize.getWidth(), baseOffset);
+         start = new PointF2(this.getX(), baseOffset);
+         finish = new PointF2(this.getX() + this.layoutSize.getWidth(), baseOffset);
          MathFormatDefaults.renderLine(start, finish, Color2.getBlack().copy(), lineFormat, this.context);
          break;
       case 2:
@@ -126,8 +126,8 @@ class FractionDrawingElement extends LayoutElement {
          // The start point has the larger Y, so the line rises from left to right across the gap.
          float top = this.getY() + this.numeratorElement.getHeight() + halfHeight - this.metrics.getSpaceWidth() - this.metrics.getUnderlinePosition();
          float bottom = this.getY() + this.numeratorElement.getHeight() - halfHeight - this.metrics.getSpaceWidth() - this.metrics.getUnderlinePosition();
-         start = new PointF(startX, top);
-         finish = new PointF(endX, bottom);
+         start = new PointF2(startX, top);
+         finish = new PointF2(endX, bottom);
          MathFormatDefaults.renderLine(start, finish, Color2.getBlack().copy(), lineFormat, this.context);
          break;
       case 3:
@@ -138,8 +138,8 @@ class FractionDrawingElement extends LayoutElement {
          float padding = this.effectiveFormat.getFontHeight() * 0.15F;
          top = this.getY() + padding;
          bottom = this.getY() + this.layoutSize.getHeight() - padding;
-         start = new PointF(startX, bottom);
-         finish = new PointF(endX, top);
+         start = new PointF2(startX, bottom);
+         finish = new PointF2(endX, top);
          // Type 3 falls into the empty type 4 branch, so type 4 draws no bar.
          MathFormatDefaults.renderLine(start, finish, Color2.getBlack().copy(), lineFormat, this.context);
       case 4:

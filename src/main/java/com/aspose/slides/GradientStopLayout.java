@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointF2;
 
 /**
@@ -13,8 +13,8 @@ class GradientStopLayout extends LayoutNode2
     protected void onLayout()
     {
         // Series colour lightened by 0.25 and forced opaque, drawn 0.1 wide with dash style 2.
-        Color backgroundColor = ChartColorPalette.lighten(owner.getSeries().getColor().copy(), 0.25).copy();
-        Color.withAlpha(255, backgroundColor.copy()).copyTo(backgroundColor);
+        Color2 backgroundColor = ChartColorPalette.lighten(owner.getSeries().getColor().copy(), 0.25).copy();
+        Color2.withAlpha(255, backgroundColor.copy()).copyTo(backgroundColor);
         LineFormatSettings lineFormat = new LineFormatSettings(backgroundColor.copy(), 0.1f);
         lineFormat.setDashStyle((byte)2);
         GraphicsPath path = new GraphicsPath();
@@ -31,7 +31,7 @@ class GradientStopLayout extends LayoutNode2
 
             // A clone is drawn; the original is disposed in finally even if drawing throws.
             GraphicsPath clonedPath = (GraphicsPath)path.deepClone();
-            owner.getChartWrapper().getRenderer().drawPath(clonedPath, lineFormat, new ShapeFillState(Color.Empty.copy()));
+            owner.getChartWrapper().getRenderer().drawPath(clonedPath, lineFormat, new ShapeFillState(Color2.Empty.copy()));
         }
         finally
        {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -239,8 +239,8 @@ abstract class LayoutNode2 implements Comparable {
         children.clear();
     }
 
-    public final PointF getCenter() {
-        return new PointF(getAbsoluteX() + getWidth() / 2.0F, getAbsoluteY() + getHeight() / 2.0F);
+    public final PointF2 getCenter() {
+        return new PointF2(getAbsoluteX() + getWidth() / 2.0F, getAbsoluteY() + getHeight() / 2.0F);
     }
 
     public final RectangleF getBounds() {

@@ -37,14 +37,14 @@ final class LineContext {
     public final void scale(float r) {
         position = position * r;
         layout.setWidth(layout.getWidth() * r);
-        layout.setLocation(new com.aspose.slides.internal.color.PointF(layout.getLocation().getX() * r, layout.getLocation().getY()));
+        layout.setLocation(new com.aspose.slides.internal.color.PointF2(layout.getLocation().getX() * r, layout.getLocation().getY()));
     }
 
     public final void setWidth(float value) {
         width = value;
     }
 
-    public final void applyRect(com.aspose.slides.internal.color.PointF rect) {
+    public final void applyRect(com.aspose.slides.internal.color.PointF2 rect) {
         this.layout.setLocation(rect.copy());
     }
 
@@ -56,7 +56,7 @@ final class LineContext {
      * layoutRect, rect and size go into this object's own instances through copyTo rather than
      * being held by reference.
      */
-    public LineContext(PortionHolder portionHolder, com.aspose.slides.internal.color.RectangleF layoutRect, Hyperlink hyperlink, TextRunStyle portion, ShapeRenderer2 metricsProvider, ValidatedString textPart, TextCursor lineRuns, TextCursor secondaryRuns, HyperlinkCollector paragraphFormat, boolean isStart, boolean isWrapping, boolean isBidi, TextCursor spacingRuns, TextLineLayout textLineLayout, ShapeFillState lineFormat, byte alignment, LinePortionFlags lineRules, ILineFormatEffectiveData lineFormatData, com.aspose.slides.internal.color.PointF rect, IFillFormatEffectiveData fillFormat, BulletContext bullet, byte autoNumberStyle, PortionFormatEffectiveImpl portionFormat, TextCursor tertiaryRuns, int portionIndex, float paragraphIndentHanging, String bulletText, float position, float width, float autoNumReplaceStartAt, byte indentOrBuNS, com.aspose.slides.internal.color.SizeF size) {
+    public LineContext(PortionHolder portionHolder, com.aspose.slides.internal.color.RectangleF layoutRect, Hyperlink hyperlink, TextRunStyle portion, ShapeRenderer2 metricsProvider, ValidatedString textPart, TextCursor lineRuns, TextCursor secondaryRuns, HyperlinkCollector paragraphFormat, boolean isStart, boolean isWrapping, boolean isBidi, TextCursor spacingRuns, TextLineLayout textLineLayout, ShapeFillState lineFormat, byte alignment, LinePortionFlags lineRules, ILineFormatEffectiveData lineFormatData, com.aspose.slides.internal.color.PointF2 rect, IFillFormatEffectiveData fillFormat, BulletContext bullet, byte autoNumberStyle, PortionFormatEffectiveImpl portionFormat, TextCursor tertiaryRuns, int portionIndex, float paragraphIndentHanging, String bulletText, float position, float width, float autoNumReplaceStartAt, byte indentOrBuNS, com.aspose.slides.internal.color.SizeF size) {
         this.frame = portionHolder;
         layoutRect.copyTo(layout);
         this.portion = portion;
@@ -171,7 +171,7 @@ final class LineContext {
     private final byte alignment;
     private final LinePortionFlags lineRules;
     private final ILineFormatEffectiveData lineFormat;
-    private final com.aspose.slides.internal.color.PointF rect = new com.aspose.slides.internal.color.PointF();
+    private final com.aspose.slides.internal.color.PointF2 rect = new com.aspose.slides.internal.color.PointF2();
     private final IFillFormatEffectiveData fillFormat;
     private final BulletContext charSpacing;
     private final byte indentLevel;
@@ -262,7 +262,7 @@ final class LineContext {
         portion.setPathPoints(positions);
     }
 
-    public final com.aspose.slides.internal.color.PointF getRect() {
+    public final com.aspose.slides.internal.color.PointF2 getRect() {
         return rect;
     }
 

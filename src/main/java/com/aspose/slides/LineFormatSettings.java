@@ -486,7 +486,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
         com.aspose.slides.internal.brush.GraphicsPath path = buildArrowPath(arrowStyle, sizeCode, variantCode, new float[] { 0 });
         if (path == null)
             return null;
-        com.aspose.slides.internal.brush.Matrix matrix = new com.aspose.slides.internal.brush.Matrix();
+        com.aspose.slides.internal.brush.Matrix2 matrix = new com.aspose.slides.internal.brush.Matrix2();
         matrix.scale(widthPx, widthPx);
         path.transform(matrix);
         if (arrowStyle == 5) {
@@ -555,7 +555,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
                 return null;
         }
         inset_ref[0] = insetFactor * lengthScale;
-        com.aspose.slides.internal.brush.Matrix matrix = new com.aspose.slides.internal.brush.Matrix();
+        com.aspose.slides.internal.brush.Matrix2 matrix = new com.aspose.slides.internal.brush.Matrix2();
         matrix.scale(widthScale / 10.0f, lengthScale / 10.0f);
         path.transform(matrix);
         return path;

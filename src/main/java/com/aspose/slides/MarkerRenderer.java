@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -73,7 +73,7 @@ class MarkerRenderer extends LayoutNode2
 		line.setJoinStyle((byte) 0);
 		LineFormat l = new LineFormat(line);
 		double lineWidth = 0.0;
-		Color color = Color.Empty.copy();
+		Color2 color = Color2.Empty.copy();
 
 		lineWidth = line.getEffective().getWidth();
 		l.setWidth(lineWidth);
@@ -84,7 +84,7 @@ class MarkerRenderer extends LayoutNode2
 		// stays Empty.
 		if (fill.getFillType() == 3)
 			((ColorFormat)fill.getPatternFormat().getForeColor()).resolveColor().copyTo(color);
-		ShapeFormatHelper.drawLineFormatStroke(color.copy(), Color.Empty.copy(), findEnclosing().getRenderContext(),
+		ShapeFormatHelper.drawLineFormatStroke(color.copy(), Color2.Empty.copy(), findEnclosing().getRenderContext(),
 			new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth2(), getHeight2()),
 			l, fill, null);
 	}
@@ -203,10 +203,10 @@ class MarkerRenderer extends LayoutNode2
 	/**
 	 * Closes the outline by joining the last point to the first. At least one point is required.
 	 */
-	private static void connectPoints(GraphicsPath path, PointF[] pointsList)
+	private static void connectPoints(GraphicsPath path, PointF2[] pointsList)
 	{
-		PointF prev = pointsList[0].copy();
-		PointF current;
+		PointF2 prev = pointsList[0].copy();
+		PointF2 current;
 		for (int i = 1; i < (pointsList.length + 1); i++)
 		{
 			current = (i == pointsList.length ? pointsList[0] : pointsList[i]).copy();
@@ -219,11 +219,11 @@ class MarkerRenderer extends LayoutNode2
 	{
 		GraphicsPath path = new GraphicsPath();
 		// Draws a diamond through the box's edge midpoints.
-		connectPoints(path, new PointF[] {
-			new PointF(getAbsoluteX(), getCenter().getY()),
-			new PointF(getCenter().getX(), getAbsoluteY()),
-			new PointF(getAbsoluteX() + size, getCenter().getY()),
-			new PointF(getCenter().getX(), getAbsoluteY() + size),});
+		connectPoints(path, new PointF2[] {
+			new PointF2(getAbsoluteX(), getCenter().getY()),
+			new PointF2(getCenter().getX(), getAbsoluteY()),
+			new PointF2(getAbsoluteX() + size, getCenter().getY()),
+			new PointF2(getCenter().getX(), getAbsoluteY() + size),});
 		drawShape(fill, line, path);
 	}
 
@@ -231,10 +231,10 @@ class MarkerRenderer extends LayoutNode2
 	{
 		GraphicsPath path = new GraphicsPath();
 		// Three points form a triangle with its apex at top center.
-		connectPoints(path, new PointF[] {
-			new PointF(getCenter().getX(), getAbsoluteY()),
-			new PointF(getAbsoluteX() + size, getAbsoluteY() + size),
-			new PointF(getAbsoluteX(), getAbsoluteY() + size),});
+		connectPoints(path, new PointF2[] {
+			new PointF2(getCenter().getX(), getAbsoluteY()),
+			new PointF2(getAbsoluteX() + size, getAbsoluteY() + size),
+			new PointF2(getAbsoluteX(), getAbsoluteY() + size),});
 		drawShape(fill, line, path);
 	}
 
@@ -242,11 +242,11 @@ class MarkerRenderer extends LayoutNode2
 	{
 		GraphicsPath path = new GraphicsPath();
 		// Four corners give the full box outline.
-		connectPoints(path, new PointF[] {
-			new PointF(getAbsoluteX() + size, getAbsoluteY()),
-			new PointF(getAbsoluteX() + size, getAbsoluteY() + size),
-			new PointF(getAbsoluteX(), getAbsoluteY() + size),
-			new PointF(getAbsoluteX(), getAbsoluteY()),});
+		connectPoints(path, new PointF2[] {
+			new PointF2(getAbsoluteX() + size, getAbsoluteY()),
+			new PointF2(getAbsoluteX() + size, getAbsoluteY() + size),
+			new PointF2(getAbsoluteX(), getAbsoluteY() + size),
+			new PointF2(getAbsoluteX(), getAbsoluteY()),});
 		drawShape(fill, line, path);
 	}
 
@@ -255,14 +255,14 @@ class MarkerRenderer extends LayoutNode2
 		setupLine(fill, line);
 		GraphicsPath path = new GraphicsPath();
 		// Draws an X plus a vertical center bar. getWidth2 equals size after applyBounds.
-		path.addLine(new PointF(getAbsoluteX(), getAbsoluteY()),
-			new PointF(getAbsoluteX() + size, getAbsoluteY() + size));
+		path.addLine(new PointF2(getAbsoluteX(), getAbsoluteY()),
+			new PointF2(getAbsoluteX() + size, getAbsoluteY() + size));
 		path.markDirty();
-		path.addLine(new PointF(getAbsoluteX() + getWidth2(), getAbsoluteY()),
-			new PointF(getAbsoluteX(), getAbsoluteY() + size));
+		path.addLine(new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY()),
+			new PointF2(getAbsoluteX(), getAbsoluteY() + size));
 		path.markDirty();
-		path.addLine(new PointF(getCenter().getX(), getAbsoluteY()),
-			new PointF(getCenter().getX(), getAbsoluteY() + size));
+		path.addLine(new PointF2(getCenter().getX(), getAbsoluteY()),
+			new PointF2(getCenter().getX(), getAbsoluteY() + size));
 
 		drawShape(fill, line, path);
 	}
@@ -271,11 +271,11 @@ class MarkerRenderer extends LayoutNode2
 	{
 		setupLine(fill, line);
 		GraphicsPath path = new GraphicsPath();
-		path.addLine(new PointF(getAbsoluteX(), getAbsoluteY()),
-			new PointF(getAbsoluteX() + size, getAbsoluteY() + size));
+		path.addLine(new PointF2(getAbsoluteX(), getAbsoluteY()),
+			new PointF2(getAbsoluteX() + size, getAbsoluteY() + size));
 		path.markDirty();
-		path.addLine(new PointF(getAbsoluteX() + size, getAbsoluteY()),
-			new PointF(getAbsoluteX(), getAbsoluteY() + size));
+		path.addLine(new PointF2(getAbsoluteX() + size, getAbsoluteY()),
+			new PointF2(getAbsoluteX(), getAbsoluteY() + size));
 		drawShape(fill, line, path);
 	}
 
@@ -283,11 +283,11 @@ class MarkerRenderer extends LayoutNode2
 	{
 		setupLine(fill, line);
 		GraphicsPath path = new GraphicsPath();
-		path.addLine(new PointF(getCenter().getX(), getAbsoluteY()),
-			new PointF(getCenter().getX(), getAbsoluteY() + size));
+		path.addLine(new PointF2(getCenter().getX(), getAbsoluteY()),
+			new PointF2(getCenter().getX(), getAbsoluteY() + size));
 		path.markDirty();
-		path.addLine(new PointF(getAbsoluteX(), getCenter().getY()),
-			new PointF(getAbsoluteX() + size, getCenter().getY()));
+		path.addLine(new PointF2(getAbsoluteX(), getCenter().getY()),
+			new PointF2(getAbsoluteX() + size, getCenter().getY()));
 		drawShape(fill, line, path);
 	}
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing.Blend2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Pen;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
@@ -70,7 +70,7 @@ class OuterShadowRenderer
      * and any unknown code fall to the default, bottom centre. For x=10.4, y=5.6, w=20, h=10: code
      * 8 gives (31, 16) and the default gives (20, 16).
      */
-    static PointF computeAlignmentOffset(RectangleF rect, byte alignment)
+    static PointF2 computeAlignmentOffset(RectangleF rect, byte alignment)
     {
         float x;
         float y;
@@ -112,7 +112,7 @@ class OuterShadowRenderer
                 y = (float) MathHelper.ceiling(rect.getY() + rect.getHeight());
                 break;
         }
-        return new PointF(x, y);
+        return new PointF2(x, y);
     }
 
     /**
@@ -188,7 +188,7 @@ class OuterShadowRenderer
      * @param effect bitmap to draw
      * @param offset position on renderer
      */
-    private void drawShadowAt(ShapeRenderer2 renderer, Bitmap2 effect, PointF offset)
+    private void drawShadowAt(ShapeRenderer2 renderer, Bitmap2 effect, PointF2 offset)
     {
         // A shadow that does not rotate with the shape is drawn under the outer transform. The
         // current transform is read before the pop so it can be applied again afterwards.
@@ -274,7 +274,7 @@ class OuterShadowRenderer
         float paddedShapeOffY = shapeBounds.getY() - ((float) blurRadius + paddingExtra);
 
         // transform matrix, used for shadow effect
-        PointF offset = new PointF(paddedShapeOffX, paddedShapeOffY);
+        PointF2 offset = new PointF2(paddedShapeOffX, paddedShapeOffY);
 
         // Moves the padded origin to bitmap pixel (0,0). It is also appended to rotationMatrix so
         // that fills line up with gpath.
@@ -499,7 +499,7 @@ class OuterShadowRenderer
 
         // The anchor is taken from the bounds of the path, which are transformed only in the
         // non-rotating case.
-        PointF position = computeAlignmentOffset(
+        PointF2 position = computeAlignmentOffset(
             gpath.getPath().getBounds().cloneRect(),
             rectangleAlign
         ).copy();
@@ -542,9 +542,9 @@ class OuterShadowRenderer
         if (outerShadowSkewDirection != 0 || distanceFromCenter != 0)
         {
             Matrix2 matrixOfFinalOffset = new Matrix2();
-            matrixOfFinalOffset.rotateAt(outerShadowSkewDirection, new PointF(matrixOffsetX, matrixOffsetY));
+            matrixOfFinalOffset.rotateAt(outerShadowSkewDirection, new PointF2(matrixOffsetX, matrixOffsetY));
             matrixOfFinalOffset.translate((float)distanceFromCenter, 0);
-            matrixOfFinalOffset.rotateAt(-outerShadowSkewDirection, new PointF(matrixOffsetX, matrixOffsetY));
+            matrixOfFinalOffset.rotateAt(-outerShadowSkewDirection, new PointF2(matrixOffsetX, matrixOffsetY));
             matrix.multiplyWithOrder(matrixOfFinalOffset, 1);
         }
 

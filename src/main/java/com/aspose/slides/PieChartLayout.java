@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Region;
@@ -124,7 +124,7 @@ class PieChartLayout implements IDisposable {
      * goes to the middle of the first run of fitting steps, so a run is only used once it has
      * ended inside the range.
      */
-    private PointF findFreePosition(ShapeRenderer2 renderer, ArcSector segment, SizeF itemSize, float angle) {
+    private PointF2 findFreePosition(ShapeRenderer2 renderer, ArcSector segment, SizeF itemSize, float angle) {
         boolean secondFound = false;
         // This condition is true for angle in [90,180) or angle >= 270.
         if (!(angle < 90.0F) && (!(angle >= 180.0F) || !(angle < 270.0F))) {
@@ -205,7 +205,7 @@ class PieChartLayout implements IDisposable {
         }
         // An empty point means no fitting run was found. layoutLabels then falls back to position
         // 6.
-        return PointF.empty;
+        return PointF2.empty;
     }
 
     /**
@@ -236,7 +236,7 @@ class PieChartLayout implements IDisposable {
 
     private RectangleF computeLabelBounds(ArcSector segment, SizeF textSize) {
         float[] angles = new float[] { 0 };
-        PointF p2 = segment.computeLabelPoint(0.485F, angles).copy();
+        PointF2 p2 = segment.computeLabelPoint(0.485F, angles).copy();
         float angle = angles[0];
 
         // The point at 0.485 is treated as a label corner. Angles on the right half shift the
@@ -255,7 +255,7 @@ class PieChartLayout implements IDisposable {
      * moves left by (112.5-90)/45 = half the width. At 0° Y moves up by half the height, and at
      * 22.5° it moves up by the full height.
      */
-    private void adjustLabelPosition(ArcSector segment, PointF[] position, float angle, SizeF size) {
+    private void adjustLabelPosition(ArcSector segment, PointF2[] position, float angle, SizeF size) {
         double a = angle;
         if (a > 67.5 && a < 112.5)
             position[0].setX((float) (position[0].getX() - (112.5 - a) * size.getWidth() / 45.0));
@@ -279,7 +279,7 @@ class PieChartLayout implements IDisposable {
      * Shifts a label placed at the slice edge. The Y shift of up to one thickness for 0..180 keeps
      * it clear of the slice's side face.
      */
-    private void adjustSliceLabel(ArcSector segment, PointF[] location, float angle, SizeF size) {
+    private void adjustSliceLabel(ArcSector segment, PointF2[] location, float angle, SizeF size) {
         if (angle > 67.5 && angle < 112.5)
             location[0].setX((float) (location[0].getX() - (angle - 67.5) * size.getWidth() / 45));
         else if (angle >= 112.5 && angle <= 247.5)
@@ -351,7 +351,7 @@ class PieChartLayout implements IDisposable {
                          context)
                         .copy();
                 RectangleF.Empty.cloneRect();
-                PointF labelPosition = PointF.empty.copy();
+                PointF2 labelPosition = PointF2.empty.copy();
                 int position = labelObject.getPosition2();
                 boolean positioned = false;
                 float angle = 0;
@@ -363,7 +363,7 @@ class PieChartLayout implements IDisposable {
                         float[] angles = new float[] { angle };
                         segment.computeLabelPoint(0.5f, angles).copyTo(labelPosition);
                         angle = angles[0];
-                        PointF[] p = new PointF[] { labelPosition };
+                        PointF2[] p = new PointF2[] { labelPosition };
                         adjustSliceLabel(segment, p, angle, labelSize.copy());
                         p[0].copyTo(labelPosition);
                         RectangleF labelRect = new RectangleF(MathUtils
@@ -385,7 +385,7 @@ class PieChartLayout implements IDisposable {
                         float labelY = !FloatHelper.isNaN(labelObject.getLabel().getY())
                                 ? labelObject.getLabel().getY() * context.getHeight3() + labelPosition.getY()
                                 : labelRect.getY();
-                        labelPosition = new PointF(labelX, labelY);
+                        labelPosition = new PointF2(labelX, labelY);
                         positioned = true;
                         break;
                     }
@@ -406,7 +406,7 @@ class PieChartLayout implements IDisposable {
                         float[] angles = new float[] { angle };
                         segment.computeLabelPoint(0.485F, angles).copyTo(labelPosition);
                         angle = angles[0];
-                        PointF[] p = new PointF[] { labelPosition };
+                        PointF2[] p = new PointF2[] { labelPosition };
                         adjustLabelPosition(segment, p, angle, labelSize.copy());
                         p[0].copyTo(labelPosition);
                         positioned = true;
@@ -417,7 +417,7 @@ class PieChartLayout implements IDisposable {
                         float[] angles = new float[] { angle };
                         segment.computeLabelPoint(0.5f, angles).copyTo(labelPosition);
                         angle = angles[0];
-                        PointF[] p = new PointF[] { labelPosition };
+                        PointF2[] p = new PointF2[] { labelPosition };
                         adjustSliceLabel(segment, p, angle, labelSize.copy());
                         p[0].copyTo(labelPosition);
                         positioned = true;
@@ -428,12 +428,12 @@ class PieChartLayout implements IDisposable {
                         float[] angles = new float[] { angle };
                         segment.computeLabelPoint(0.47F, angles).copyTo(labelPosition);
                         angle = angles[0];
-                        PointF[] p = new PointF[] { labelPosition };
+                        PointF2[] p = new PointF2[] { labelPosition };
                         adjustLabelPosition(segment, p, angle, labelSize.copy());
                         p[0].copyTo(labelPosition);
                         // The label is moved only when it does not already fit inside the slice.
                         if (!intersectsLabel(segment, new RectangleF(labelPosition.copy(), labelSize.copy()))) {
-                            PointF freePosition = findFreePosition(context
+                            PointF2 freePosition = findFreePosition(context
                                     .getParent(), segment, labelSize.copy(), angle)
                                     .copy();
                             if (freePosition.isEmpty()) {
@@ -459,7 +459,7 @@ class PieChartLayout implements IDisposable {
                 // positioned.
                 if (shadow.getSeries().isEnabled() && !labelObject.isPositioned()) {
                     float[] angles = new float[] { angle };
-                    PointF labelPoint = segment.computeLabelPoint(0.5f, angles).copy();
+                    PointF2 labelPoint = segment.computeLabelPoint(0.5f, angles).copy();
                     float pointAngle = angles[0];
                     // For angles between 5° and 175° the target point moves down by the slice
                     // thickness, onto the lower rim.
@@ -478,15 +478,15 @@ class PieChartLayout implements IDisposable {
      * passes, nothing is drawn.
      */
     private void placeDataLabel(ArcSector segment, SeriesGroupItem series,
-                                RectangleF labelRect, PointF p) {
+                                RectangleF labelRect, PointF2 p) {
         GraphicsPath outline = buildOutline();
         // Margin is 5% of half the slice width. For example, width 200 gives 5.
         float margin = segment.getGeometry().getWidth() / 2.0f
                 * 0.05f;
         RectangleF bounds = PathUtils.getBounds(outline).cloneRect();
-        PointF center = new PointF(bounds.getX() + bounds.getWidth() / 2.0f, bounds
+        PointF2 center = new PointF2(bounds.getX() + bounds.getWidth() / 2.0f, bounds
                 .getY() + bounds.getHeight() / 2.0f);
-        PointF anchor = p.copy();
+        PointF2 anchor = p.copy();
         // The anchor is nudged 1 unit away from the pie centre. The test path then ends just off
         // the slice instead of touching its outline.
         anchor.setX((p.getX() < center.getX() ? (anchor.getX() - 1)
@@ -494,15 +494,15 @@ class PieChartLayout implements IDisposable {
         anchor.setY((p.getY() < center.getY() ? (anchor.getY() - 1)
                 : (anchor.getY() + 1)));
         // Side points sit one third of the way along each edge, not at the middle.
-        PointF leftPoint = new PointF(labelRect.getLeft(), labelRect.getTop() + labelRect.getHeight() / 3.0f);
-        PointF topPoint = new PointF(labelRect.getLeft() + labelRect.getWidth() / 3.0f, labelRect.getTop());
-        PointF rightPoint = new PointF(labelRect.getRight(), labelRect.getTop() + labelRect.getHeight() / 3.0f);
-        PointF bottomPoint = new PointF(labelRect.getLeft() + labelRect.getWidth() / 3.0f, labelRect.getBottom());
+        PointF2 leftPoint = new PointF2(labelRect.getLeft(), labelRect.getTop() + labelRect.getHeight() / 3.0f);
+        PointF2 topPoint = new PointF2(labelRect.getLeft() + labelRect.getWidth() / 3.0f, labelRect.getTop());
+        PointF2 rightPoint = new PointF2(labelRect.getRight(), labelRect.getTop() + labelRect.getHeight() / 3.0f);
+        PointF2 bottomPoint = new PointF2(labelRect.getLeft() + labelRect.getWidth() / 3.0f, labelRect.getBottom());
         // A result of 0 means p lies inside the label, and the default case returns without
         // drawing.
         int position = classifyPosition(p.copy(), labelRect.cloneRect());
         GraphicsPath path = new GraphicsPath();
-        PointF zeroPoint = PointF.empty.copy();
+        PointF2 zeroPoint = PointF2.empty.copy();
         LineFormat line = (LineFormat) TypeUtil.castTo(
                 series.getSeries().getLabels(),
                 DataLabelCollection.class).getLabelsFormat().getLine();
@@ -512,10 +512,10 @@ class PieChartLayout implements IDisposable {
                 .copy();
         Graphics graphics = Graphics.wrapGraphics(new Bitmap2(1, 1));
         GraphicsPath leader;
-        PointF bend;
+        PointF2 bend;
         switch (position) {
         case 1: {
-            PointF corner = new PointF(rightPoint.getX() + margin, rightPoint.getY());
+            PointF2 corner = new PointF2(rightPoint.getX() + margin, rightPoint.getY());
             path.addLine(rightPoint.copy(), corner.copy());
             path.addLine(corner.copy(), anchor.copy());
             path.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -531,7 +531,7 @@ class PieChartLayout implements IDisposable {
             return;
         }
         case 2: {
-            PointF corner = new PointF(rightPoint.getX() + margin, rightPoint.getY());
+            PointF2 corner = new PointF2(rightPoint.getX() + margin, rightPoint.getY());
             path.addLine(rightPoint.copy(), corner.copy());
             path.addLine(corner.copy(), anchor.copy());
             path.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -545,7 +545,7 @@ class PieChartLayout implements IDisposable {
                 break;
             }
             GraphicsPath downPath = new GraphicsPath();
-            PointF lowCorner = new PointF(bottomPoint.getX(), bottomPoint.getY() + margin);
+            PointF2 lowCorner = new PointF2(bottomPoint.getX(), bottomPoint.getY() + margin);
             downPath.addLine(bottomPoint.copy(), lowCorner.copy());
             downPath.addLine(lowCorner.copy(), anchor.copy());
             downPath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -564,14 +564,14 @@ class PieChartLayout implements IDisposable {
             // Positions 3 and 7 only draw a straight vertical line from the anchor to the label
             // edge, with no elbow.
             GraphicsPath verticalPath = new GraphicsPath();
-            verticalPath.addLine(anchor.copy(), new PointF(anchor.getX(), bottomPoint.getY()));
+            verticalPath.addLine(anchor.copy(), new PointF2(anchor.getX(), bottomPoint.getY()));
             verticalPath.outline(LineRenderer.createPen(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(verticalPath);
             region.intersect(outline);
             if (region.isEmpty(graphics) && zeroPoint.getY() <= p.getY()) {
                 GraphicsPath direct = new GraphicsPath();
-                direct.addLine(anchor.copy(), new PointF(anchor.getX(), bottomPoint.getY()));
+                direct.addLine(anchor.copy(), new PointF2(anchor.getX(), bottomPoint.getY()));
                 LineRenderer.drawPath(lineColor.copy(), Color2.Empty.copy(),
                         series.getChartWrapper(), direct, line, null, null);
                 return;
@@ -580,7 +580,7 @@ class PieChartLayout implements IDisposable {
         }
         case 4: {
             GraphicsPath sidePath = new GraphicsPath();
-            PointF corner = new PointF(leftPoint.getX() - margin, leftPoint.getY());
+            PointF2 corner = new PointF2(leftPoint.getX() - margin, leftPoint.getY());
             sidePath.addLine(leftPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
             sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -594,7 +594,7 @@ class PieChartLayout implements IDisposable {
                 break;
             }
             GraphicsPath downPath = new GraphicsPath();
-            PointF lowCorner = new PointF(bottomPoint.getX(), bottomPoint.getY() + margin);
+            PointF2 lowCorner = new PointF2(bottomPoint.getX(), bottomPoint.getY() + margin);
             downPath.addLine(bottomPoint.copy(), lowCorner.copy());
             downPath.addLine(lowCorner.copy(), anchor.copy());
             downPath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -611,7 +611,7 @@ class PieChartLayout implements IDisposable {
         }
         case 5: {
             GraphicsPath sidePath = new GraphicsPath();
-            PointF corner = new PointF(leftPoint.getX() - margin, leftPoint.getY());
+            PointF2 corner = new PointF2(leftPoint.getX() - margin, leftPoint.getY());
             sidePath.addLine(leftPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
             sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -628,7 +628,7 @@ class PieChartLayout implements IDisposable {
         }
         case 6: {
             GraphicsPath sidePath = new GraphicsPath();
-            PointF corner = new PointF(leftPoint.getX() - margin, leftPoint.getY());
+            PointF2 corner = new PointF2(leftPoint.getX() - margin, leftPoint.getY());
             sidePath.addLine(leftPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
             sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -642,7 +642,7 @@ class PieChartLayout implements IDisposable {
                 break;
             }
             GraphicsPath upPath = new GraphicsPath();
-            PointF upCorner = new PointF(topPoint.getX(), topPoint.getY() - margin);
+            PointF2 upCorner = new PointF2(topPoint.getX(), topPoint.getY() - margin);
             upPath.addLine(topPoint.copy(), upCorner.copy());
             upPath.addLine(upCorner.copy(), anchor.copy());
             upPath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -659,15 +659,15 @@ class PieChartLayout implements IDisposable {
         }
         case 7: {
             GraphicsPath verticalPath = new GraphicsPath();
-            PointF upCorner = new PointF(topPoint.getX(), topPoint.getY() - margin);
-            verticalPath.addLine(anchor.copy(), new PointF(anchor.getX(), topPoint.getY()));
+            PointF2 upCorner = new PointF2(topPoint.getX(), topPoint.getY() - margin);
+            verticalPath.addLine(anchor.copy(), new PointF2(anchor.getX(), topPoint.getY()));
             verticalPath.outline(LineRenderer.createPen(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(verticalPath);
             region.intersect(outline);
             if (region.isEmpty(graphics) && upCorner.getY() >= p.getY()) {
                 GraphicsPath direct = new GraphicsPath();
-                direct.addLine(anchor.copy(), new PointF(anchor.getX(), topPoint.getY()));
+                direct.addLine(anchor.copy(), new PointF2(anchor.getX(), topPoint.getY()));
                 LineRenderer.drawPath(lineColor.copy(), Color2.Empty.copy(),
                         series.getChartWrapper(), direct, line, null, null);
                 return;
@@ -676,7 +676,7 @@ class PieChartLayout implements IDisposable {
         }
         case 8: {
             GraphicsPath sidePath = new GraphicsPath();
-            PointF corner = new PointF(rightPoint.getX() + margin, rightPoint.getY());
+            PointF2 corner = new PointF2(rightPoint.getX() + margin, rightPoint.getY());
             sidePath.addLine(rightPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
             sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -690,7 +690,7 @@ class PieChartLayout implements IDisposable {
                 break;
             }
             GraphicsPath upPath = new GraphicsPath();
-            PointF upCorner = new PointF(topPoint.getX(), topPoint.getY() - margin);
+            PointF2 upCorner = new PointF2(topPoint.getX(), topPoint.getY() - margin);
             upPath.addLine(topPoint.copy(), upCorner.copy());
             upPath.addLine(upCorner.copy(), anchor.copy());
             upPath.outline(LineRenderer.createPen(lineColor.copy(), line,
@@ -720,7 +720,7 @@ class PieChartLayout implements IDisposable {
      * left of it (below, level, above); 3 and 7 when p is horizontally within it (below, above); 0
      * when p is inside.
      */
-    private int classifyPosition(PointF p, RectangleF rect) {
+    private int classifyPosition(PointF2 p, RectangleF rect) {
         if (rect.getRight() < p.getX()) {
             if (rect.getBottom() < p.getY())
                 return 2;

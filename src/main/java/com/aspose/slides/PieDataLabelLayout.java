@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.MathHelper;
@@ -29,7 +29,7 @@ class PieDataLabelLayout extends ValueType
 		// Only the first series is laid out.
 		SeriesAdapter serie = (SeriesAdapter) layout.getAllSeries().get_Item(0);
 		List points = serie.getDataPoints();
-		Color[] sliceColors = (Color[]) ArrayUtils.toJavaArray(ArrayUtils.createInstance(TypeUtil.typeOf(Color.class), points.size()));
+		Color2[] sliceColors = (Color2[]) ArrayUtils.toJavaArray(ArrayUtils.createInstance(TypeUtil.typeOf(Color2.class), points.size()));
 		double[] sliceSizes = new double[points.size()];
 		for (int i = 0; i < points.size(); i++)
 		{

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
@@ -33,8 +33,8 @@ class PieDataLabelLeader extends LabelLayout {
     }
 
     public final double getAngle() {
-        PointF labelCenter = getLabel().getCenter().deepClone();
-        PointF center = getCenter().deepClone();
+        PointF2 labelCenter = getLabel().getCenter().deepClone();
+        PointF2 center = getCenter().deepClone();
         // radians to degrees
         double angle = MathHelper.atan2(center.getY() - labelCenter.getY(), center.getX() - labelCenter.getX()) * 57.29577951308232;
         // atan2 gives -180..180 degrees, so one shift of 360 brings the result into 0..360. For
@@ -68,26 +68,26 @@ class PieDataLabelLeader extends LabelLayout {
         return tangible_abstractPoint;
     }
 
-    public final PointF[] getLeaderLinePoints() {
-        PointF center = getCenter().deepClone();
+    public final PointF2[] getLeaderLinePoints() {
+        PointF2 center = getCenter().deepClone();
         if (getBaseIsSelected()) {
             RectangleF[] scaledSizes = getTextFrame().getScaledSize();
             if (scaledSizes.length > 0) {
                 // One text line gives a single top segment (2 points). Several lines add a bottom
                 // segment (4 points).
-                PointF[] lineEnds = new PointF[scaledSizes.length > 1 ? 4 : 2];
+                PointF2[] lineEnds = new PointF2[scaledSizes.length > 1 ? 4 : 2];
                 final float gap = 4;
                 final float linePriority = getTextFrame().getMaxPriority();
                 final float lineHeight = scaledSizes[0].getHeight();
                 final float v_top = getLabelBaseY() + linePriority + lineHeight - gap;
                 final float h_top = (scaledSizes[0].getWidth() + gap) / 2;
-                lineEnds[0] = new PointF(center.getX() - h_top, v_top);
-                lineEnds[1] = new PointF(center.getX() + h_top, v_top);
+                lineEnds[0] = new PointF2(center.getX() - h_top, v_top);
+                lineEnds[1] = new PointF2(center.getX() + h_top, v_top);
                 if (scaledSizes.length > 1) {
                     final float v_bottom = getLabelBaseY() + getLabelHeight() - linePriority - gap;
                     final float h_bottom = (scaledSizes[scaledSizes.length - 1].getWidth() + gap / 2) / 2;
-                    lineEnds[2] = new PointF(center.getX() - h_bottom, v_bottom);
-                    lineEnds[3] = new PointF(center.getX() + h_bottom, v_bottom);
+                    lineEnds[2] = new PointF2(center.getX() - h_bottom, v_bottom);
+                    lineEnds[3] = new PointF2(center.getX() + h_bottom, v_bottom);
                 }
                 return lineEnds;
             }
@@ -95,16 +95,16 @@ class PieDataLabelLeader extends LabelLayout {
         // The fallback segment spans the label width and is raised by at most 4. A label 6 high is
         // raised by 3.
         float h_offset = MathHelper.min(4.0F, getLabelHeight() / 2.0F);
-        return new PointF[]
+        return new PointF2[]
                 {
-                        new PointF(center.getX() - getLabelWidth() / 2, center.getY() - h_offset),
-                        new PointF(center.getX() + getLabelWidth() / 2, center.getY() - h_offset)
+                        new PointF2(center.getX() - getLabelWidth() / 2, center.getY() - h_offset),
+                        new PointF2(center.getX() + getLabelWidth() / 2, center.getY() - h_offset)
                 };
     }
 
     public final double getDistance() {
-        PointF labelCenter = getLabel().getCenter().deepClone();
-        PointF center = getCenter().deepClone();
+        PointF2 labelCenter = getLabel().getCenter().deepClone();
+        PointF2 center = getCenter().deepClone();
         return MathHelper.sqrt(MathHelper.pow(labelCenter.getX() - center.getX(), 2.0)
                 + MathHelper.pow(labelCenter.getY() - center.getY(), 2.0));
     }

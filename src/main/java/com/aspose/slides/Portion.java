@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.drawing.PointF2;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.imageutil.LicenseManager;

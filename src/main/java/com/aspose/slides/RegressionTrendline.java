@@ -29,7 +29,7 @@ abstract class RegressionTrendline extends LayoutNode2
 	protected void onLayout()
 	{
 		// Coordinates are copied into a separate list, so sorting does not reorder dataPoints.
-		List<com.aspose.slides.internal.color.PointF> pointsList = new List<com.aspose.slides.internal.color.PointF>();
+		List<com.aspose.slides.internal.color.PointF2> pointsList = new List<com.aspose.slides.internal.color.PointF2>();
 		List.Enumerator<PositionState> enumerator = dataPoints.iterator();
 		try
 		{
@@ -47,9 +47,9 @@ abstract class RegressionTrendline extends LayoutNode2
 		}
 		
 		// sort for curve drawing
-		pointsList.sort(new Comparer2<com.aspose.slides.internal.color.PointF>() {
+		pointsList.sort(new Comparer2<com.aspose.slides.internal.color.PointF2>() {
 			@Override
-			public int compare(com.aspose.slides.internal.color.PointF x, com.aspose.slides.internal.color.PointF y) 
+			public int compare(com.aspose.slides.internal.color.PointF2 x, com.aspose.slides.internal.color.PointF2 y) 
 			{
 				// Ascending X, so the curve or polyline is drawn left to right.
 				return com.aspose.slides.ms.System.FloatHelper.compare(x.getX(), y.getX());
@@ -72,9 +72,9 @@ abstract class RegressionTrendline extends LayoutNode2
 		}
 	}
 
-	private void drawTrendline(List<com.aspose.slides.internal.color.PointF> pointsList, TrendlineLabel trendlineLabel, boolean useCurve, ChartRenderContext renderContext)
+	private void drawTrendline(List<com.aspose.slides.internal.color.PointF2> pointsList, TrendlineLabel trendlineLabel, boolean useCurve, ChartRenderContext renderContext)
 	{
-		com.aspose.slides.internal.color.PointF[] points = pointsList.toArray(new com.aspose.slides.internal.color.PointF[0]);
+		com.aspose.slides.internal.color.PointF2[] points = pointsList.toArray(new com.aspose.slides.internal.color.PointF2[0]);
 		// Fewer than two points draws nothing.
 		if (points.length > 1)
 		{

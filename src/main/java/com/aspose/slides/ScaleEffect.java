@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import android.graphics.PointF;
-import com.aspose.slides.internal.geometry.PointF2;
+import com.aspose.slides.internal.color.PointF2;
 
 public class ScaleEffect extends Behavior implements IScaleEffect {
 

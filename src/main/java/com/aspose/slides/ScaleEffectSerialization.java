@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.odf.AnimateScaleBehaviorElement;
 import com.aspose.slides.internal.odf.AnimationNodes.NamedValuePathFactory;
 import com.aspose.slides.internal.odf.CommonBehavior;
@@ -15,13 +15,13 @@ class ScaleEffectSerialization
 	 */
 	public static void fillScaleEffect(IScaleEffect effect, AnimateScaleBehaviorElement scale) {
 		if (scale.getFrom() != null) {
-				((ScaleEffect)effect).copyFromInto(new PointF(scale.getFrom().getX(), scale.getFrom().getY()));
+				((ScaleEffect)effect).copyFromInto(new PointF2(scale.getFrom().getX(), scale.getFrom().getY()));
 		}
 		if (scale.getTo() != null) {
-				((ScaleEffect)effect).copyToInto(new PointF(scale.getTo().getX(), scale.getTo().getY()));
+				((ScaleEffect)effect).copyToInto(new PointF2(scale.getTo().getX(), scale.getTo().getY()));
 		}
 		if (scale.getBy() != null) {
-				((ScaleEffect)effect).copyByInto(new PointF(scale.getBy().getX(), scale.getBy().getY()));
+				((ScaleEffect)effect).copyByInto(new PointF2(scale.getBy().getX(), scale.getBy().getY()));
 		}
 		effect.setZoomContent(scale.getZoomContents());
 	}

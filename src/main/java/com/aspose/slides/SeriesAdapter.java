@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.color.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.DoubleExtension;
@@ -47,9 +47,9 @@ class SeriesAdapter {
         return chartWrapper.getAllSeries().indexOf(this);
     }
 
-    public final void drawHiLowLines(com.aspose.slides.internal.color.PointF fromPoint, com.aspose.slides.internal.color.PointF toPoint) {
+    public final void drawHiLowLines(com.aspose.slides.internal.color.PointF2 fromPoint, com.aspose.slides.internal.color.PointF2 toPoint) {
 
-        Color baseColor = chartWrapper.getChart()
+        Color2 baseColor = chartWrapper.getChart()
                 .getPaletteColor(
                         (byte) ((chartWrapper.getChart().getStyle() + 1 <= 40) ? 0 : 1)).copy();
         ShapeFormatHelper.drawStrokedLine(fromPoint.copy(), toPoint.copy(), baseColor.copy(),
@@ -61,198 +61,198 @@ class SeriesAdapter {
     /*
      * proper color to fill the bars
      */
-    private Color getBarFillColor(boolean up) {
-        Color baseColor = Color.Empty.copy();
+    private Color2 getBarFillColor(boolean up) {
+        Color2 baseColor = Color2.Empty.copy();
         ;
         int chartStyle = chartWrapper.getChart().getStyle()
                 + 1;
 
-        Color color = chartWrapper.getChart().getPaletteColor((byte) 0).copy();
+        Color2 color = chartWrapper.getChart().getPaletteColor((byte) 0).copy();
 
         if (!up) {
             if (chartStyle == 1) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.85);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.85);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 2) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.95);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.95);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 8) {
                 chartWrapper.getChart().getPaletteColor((byte) (chartStyle)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.tint(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.tint(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 9) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.85);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.85);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 10) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.95);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.95);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 16) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 7)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.tint(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.tint(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 17) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.85);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.85);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 18) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.95);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.95);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 24) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 15)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.tint(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.tint(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 25) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.85);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.85);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 26) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.95);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.95);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 32) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 23)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.tint(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.tint(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 33) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.85);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.85);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 34) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.95);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.95);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 40) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 31)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.tint(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.tint(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 41) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.85);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.85);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 42) {
                 color.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 48) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 39)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.tint(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.tint(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             }
         } else {
             if (chartStyle == 1) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 2) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.05);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.05);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 8) {
                 chartWrapper.getChart().getPaletteColor((byte) (chartStyle)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.shade(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 9) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 10) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.05);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.05);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 16) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 7)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.shade(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 17) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 18) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.05);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.05);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 24) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 15)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.shade(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 25) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 26) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.05);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.05);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 32) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 23)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.shade(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 40) {
-                Color result = chartWrapper.getChart().getPaletteColor((byte) 1);
+                Color2 result = chartWrapper.getChart().getPaletteColor((byte) 1);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 41) {
-                Color result = ChartColorPalette.shade(color.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(color.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle == 42) {
-                Color result = chartWrapper.getChart().getPaletteColor((byte) 1);
+                Color2 result = chartWrapper.getChart().getPaletteColor((byte) 1);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             } else if (chartStyle <= 48) {
                 chartWrapper.getChart()
                         .getPaletteColor((byte) (chartStyle - 39)).copyTo(baseColor);
 
-                Color result = ChartColorPalette.shade(baseColor.copy(), 0.25);
+                Color2 result = ChartColorPalette.shade(baseColor.copy(), 0.25);
                 result.copyTo(baseColor);
-                return com.aspose.slides.internal.color.Color.withAlpha(255, baseColor.copy());
+                return com.aspose.slides.internal.color.Color2.withAlpha(255, baseColor.copy());
             }
         }
 
-        return Color.Empty;
+        return Color2.Empty;
     }
 
-    public final void drawSeriesLine(com.aspose.slides.internal.color.PointF fromPoint, com.aspose.slides.internal.color.PointF toPoint) {
+    public final void drawSeriesLine(com.aspose.slides.internal.color.PointF2 fromPoint, com.aspose.slides.internal.color.PointF2 toPoint) {
 
 
         ShapeFormatHelper.drawStrokedLine(fromPoint.copy(), toPoint.copy(), getColor().copy(),
                 (LineFormat) series.getFormat().getLine(), getChartWrapper());
     }
 
-    public final void drawSeriesGroupLine(com.aspose.slides.internal.color.PointF fromPoint, com.aspose.slides.internal.color.PointF toPoint) {
-        Color baseColor = chartWrapper.getChart()
+    public final void drawSeriesGroupLine(com.aspose.slides.internal.color.PointF2 fromPoint, com.aspose.slides.internal.color.PointF2 toPoint) {
+        Color2 baseColor = chartWrapper.getChart()
                 .getPaletteColor(
                         (byte) ((chartWrapper.getChart().getStyle() + 1 <= 40) ? 0 : 1)).copy();
 
@@ -268,14 +268,14 @@ class SeriesAdapter {
     public final void drawEffect(RectangleF bounds) {
 
 
-        ShapeFormatHelper.drawLineShape(Color.Empty.copy(), chartWrapper, bounds.getLeft(),
+        ShapeFormatHelper.drawLineShape(Color2.Empty.copy(), chartWrapper, bounds.getLeft(),
                 (LineFormat) series.getFormat().getLine(), series.getFormat().getEffect());
     }
 
-    public final void drawSeriesOutline(com.aspose.slides.internal.color.PointF fromPoint, com.aspose.slides.internal.color.PointF toPoint) {
+    public final void drawSeriesOutline(com.aspose.slides.internal.color.PointF2 fromPoint, com.aspose.slides.internal.color.PointF2 toPoint) {
 
 
-        Color baseColor = chartWrapper.getChart()
+        Color2 baseColor = chartWrapper.getChart()
                 .getPaletteColor(
                         (byte) ((chartWrapper.getChart().getStyle() + 1 <= 40) ? 0 : 1)).copy();
 
@@ -285,8 +285,8 @@ class SeriesAdapter {
     }
 
     public final void drawUpDownBars(RectangleF rect, boolean up) {
-        Color upDownColor = Color.Empty.copy();
-        Color foreColor = Color.Empty.copy();
+        Color2 upDownColor = Color2.Empty.copy();
+        Color2 foreColor = Color2.Empty.copy();
 
 
         int chartStyle = chartWrapper.getChart().getStyle()
@@ -305,7 +305,7 @@ class SeriesAdapter {
                 rect.setHeight(1);
             }
 
-            Color temp;
+            Color2 temp;
 
             // outline color depends on which block of chart styles is active
             if (chartStyle > 16) {
@@ -315,15 +315,15 @@ class SeriesAdapter {
                     } else if (chartStyle <= 40) {
                         int colorIndex = chartWrapper.getChart().getStyle() - 30;
 
-                        Color currentColor = chartWrapper.getChart().getPaletteColor((byte) colorIndex).copy();
-                        Color result = ChartColorPalette.tint(currentColor.copy(), 0.25);
+                        Color2 currentColor = chartWrapper.getChart().getPaletteColor((byte) colorIndex).copy();
+                        Color2 result = ChartColorPalette.tint(currentColor.copy(), 0.25);
                         result.copyTo(currentColor);
-                        temp = com.aspose.slides.internal.color.Color.withAlpha(255, currentColor.copy());
+                        temp = com.aspose.slides.internal.color.Color2.withAlpha(255, currentColor.copy());
                     } else {
-                        temp = Color.Empty;
+                        temp = Color2.Empty;
                     }
                 } else {
-                    temp = Color.Empty;
+                    temp = Color2.Empty;
                 }
             } else {
                 temp = chartWrapper.getChart().getPaletteColor((byte) 0);
@@ -332,14 +332,14 @@ class SeriesAdapter {
 
             temp.copyTo(upDownColor);
 
-            ShapeFormatHelper.drawFormatStroke(upDownColor.copy(), Color.Empty.copy(), getChartWrapper(),
+            ShapeFormatHelper.drawFormatStroke(upDownColor.copy(), Color2.Empty.copy(), getChartWrapper(),
                     rect.getLeft(), format);
         }
 
-        Color result = getBarFillColor(up);
+        Color2 result = getBarFillColor(up);
         result.copyTo(foreColor);
 
-        ShapeFormatHelper.drawFormatStroke(Color.Empty.copy(), foreColor.copy(), getChartWrapper(), rect.getLeft(),
+        ShapeFormatHelper.drawFormatStroke(Color2.Empty.copy(), foreColor.copy(), getChartWrapper(), rect.getLeft(),
                 format);
 
     }
@@ -347,33 +347,33 @@ class SeriesAdapter {
     public final void drawSeriesFill(RectangleF fillIn) {
 
 
-        ShapeFormatHelper.drawFormatStroke(Color.Empty.copy(), getSeries().getDrawingColor().copy(),
+        ShapeFormatHelper.drawFormatStroke(Color2.Empty.copy(), getSeries().getDrawingColor().copy(),
                 getChartWrapper(), fillIn.getLeft(), (Format) series.getFormat());
     }
 
-    public final void drawPattern(Color color, GraphicsPath path, LineFormat line, float width) {
+    public final void drawPattern(Color2 color, GraphicsPath path, LineFormat line, float width) {
 
-        ShapeFormatHelper.drawLineOnlyEffects(color.copy(), Color.Empty.copy(), getChartWrapper(), path, line,
+        ShapeFormatHelper.drawLineOnlyEffects(color.copy(), Color2.Empty.copy(), getChartWrapper(), path, line,
                 series.getFormat().getEffect(), width);
     }
 
-    public final void drawShapeOutline(Color color, GraphicsPath path, LineFormat line, float width) {
+    public final void drawShapeOutline(Color2 color, GraphicsPath path, LineFormat line, float width) {
 
-        ShapeFormatHelper.drawLineFillEffects(color.copy(), Color.Empty.copy(), getChartWrapper(), path, line,
+        ShapeFormatHelper.drawLineFillEffects(color.copy(), Color2.Empty.copy(), getChartWrapper(), path, line,
                 null, series.getFormat().getEffect(), 1.0F);
     }
 
     public final void drawBackground(GraphicsPath path) {
 
 
-        ShapeFormatHelper.drawFormatWithCase(Color.Empty.copy(), Color.Empty.copy(), getChartWrapper(), path,
+        ShapeFormatHelper.drawFormatWithCase(Color2.Empty.copy(), Color2.Empty.copy(), getChartWrapper(), path,
                 (Format) series.getFormat());
     }
 
     public final void drawFrame(GraphicsPath path) {
 
 
-        ShapeFormatHelper.drawFormatWithCase(Color.Empty.copy(), getSeries().getDrawingColor().copy(),
+        ShapeFormatHelper.drawFormatWithCase(Color2.Empty.copy(), getSeries().getDrawingColor().copy(),
                 getChartWrapper(), path, (Format) series.getFormat());
     }
 
@@ -515,11 +515,11 @@ class SeriesAdapter {
     /*
      * color assigned to this series from the chart's series palette
      */
-    public final Color getColor() {
+    public final Color2 getColor() {
 
         int idx = (int) series.getPaletteIndex().getValue();
 
-        Color[] series = chartWrapper.getChart().getSeriesColors();
+        Color2[] series = chartWrapper.getChart().getSeriesColors();
 
         return series[idx];
     }

@@ -9,13 +9,13 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.UriFormatException;
 import com.aspose.slides.internal.binary.Units;
 import com.aspose.slides.internal.codecs.ImageInsets;
-import com.aspose.slides.internal.drawing.Bitmap;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.drawing.DrawingFont;
 import com.aspose.slides.internal.drawing.DrawingPen;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.drawing.Image;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.drawing.Size;
@@ -35,7 +35,7 @@ import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.paint.Brush;
 import com.aspose.slides.internal.paint.ImageBrush;
-import com.aspose.slides.internal.paint.Matrix;
+import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.paint.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
 import com.aspose.slides.internal.paint.TiledBrush;
@@ -83,7 +83,7 @@ class Shape2 extends ShapeRenderer2
     private final float scaleY;
     private final boolean rasterizeMetafiles;
     private SortedList<Integer, Integer> slideIndexMap;
-    private Matrix matrix;
+    private PdfByteString matrix;
 
     /**
      * Maps placeholder types to alignment codes: 0 and 2 go to 1, 1 goes to 3, 3 goes to 2, and
@@ -328,7 +328,7 @@ class Shape2 extends ShapeRenderer2
         }
 
         SizeF target = new SizeF(fillFormat.getBrushRect().getWidth(), fillFormat.getBrushRect().getHeight());
-        Image tempImage = new Bitmap(Operators.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), Operators.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
+        Image tempImage = new Bitmap2(Operators.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), Operators.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
         tempImage.setResolution(96.0F, 96.0F);
         Graphics g = Graphics.fromImage(tempImage);
 
@@ -351,7 +351,7 @@ class Shape2 extends ShapeRenderer2
             imageStream.dispose();
         }
 
-        Matrix newMatrix = new Matrix();
+        PdfByteString newMatrix = new PdfByteString();
         newMatrix.translate(fillFormat.getBrushRect().getLeft(), fillFormat.getBrushRect().getTop());
         result.setTransform(newMatrix);
 
@@ -385,9 +385,9 @@ class Shape2 extends ShapeRenderer2
     private TextRecord renderPortion(
         TextFont font,
         Brush fill,
-        Color outlineColor,
-        Color textColor,
-        PointF loc,
+        Color2 outlineColor,
+        Color2 textColor,
+        PointF2 loc,
         String text,
         TextRenderState textState)
     {
@@ -403,7 +403,7 @@ class Shape2 extends ShapeRenderer2
         {
             DrawingFont fontObj = fontsManager.getFont(font.getFamilyName(), font.getSize(), font.getStyle());
             TextBrush textBrush = new TextBrush(textColor.toArgb());
-            TextBrush outlineBrush = Color.notEquals(outlineColor, Color.EMPTY) ? new TextBrush(outlineColor.toArgb()) : TextBrush.EMPTY;
+            TextBrush outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new TextBrush(outlineColor.toArgb()) : TextBrush.EMPTY;
             SizeF textSize = new SizeF();
 
             // Measuring is tried up to three times before the error is rethrown.
@@ -499,7 +499,7 @@ class Shape2 extends ShapeRenderer2
         // every run until onBegin carries the link.
         if (pendingHyperlink != null)
         {
-            PointF textLoc = new PointF(textRun.getLocation().getX(), textRun.getLocation().getY() - textRun.getFontMetrics().getAscent());
+            PointF2 textLoc = new PointF2(textRun.getLocation().getX(), textRun.getLocation().getY() - textRun.getFontMetrics().getAscent());
             bounds = new RectangleF(textLoc.copy(), textRun.getSize().copy());
             textRun.setHyperlink(createHyperlinkInfo(pendingHyperlink));
         }
@@ -600,7 +600,7 @@ class Shape2 extends ShapeRenderer2
             // are first cloned into an alpha-capable format.
             if (cachedImage == null || ImageFormatDetector.detectFormat(imageBytes) != 4)
             {
-                Bitmap bitmap = new Bitmap(new ByteBufferStream(imageBytes));
+                Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(imageBytes));
                 try
                 {
                     ColorChange[] colorChanges = { null };
@@ -609,7 +609,7 @@ class Shape2 extends ShapeRenderer2
                     ColorChange colorChange = colorChanges[0];
                     if (applyColorChange)
                     {
-                        Bitmap sourceBitmap;
+                        Bitmap2 sourceBitmap;
                         if (!Image.isAlphaPixelFormat(bitmap.getPixelFormat()))
                         {
                             sourceBitmap = bitmap.cloneRegion(new RectangleF(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight()), 2498570);
@@ -654,7 +654,7 @@ class Shape2 extends ShapeRenderer2
             float scale = getContext().getDpi() / 96.0F * 4.0F;
             imageBytes = rasterizeMetafile(imageBytes, new SizeF(targetSize.getWidth() * scale, targetSize.getHeight() * scale).copy());
         }
-        ImageRecord pathItem = new ImageRecord(new PointF(x, y), targetSize.copy(), imageBytes, fillFormat.getCropInsets());
+        ImageRecord pathItem = new ImageRecord(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropInsets());
         // Alternative text is copied only when the picture's immediate parent is a PictureFrame.
         Shape frame = (PictureFrame)Operators.as(fillFormat.getPictureFillFormat().getParent_Immediate(), PictureFrame.class);
         if (frame != null)
@@ -698,7 +698,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRenderState textState, Brush fill,
-        TextFont font, PointF loc)
+        TextFont font, PointF2 loc)
     {
         if (data == null)
         {
@@ -716,10 +716,10 @@ class Shape2 extends ShapeRenderer2
             GeometryMatrix shadowTransform = shadowRenderer.getShadowTransform(textState, textState.getParentShape().getFrameRect().copy(),
                 ImageOps.convertMatrix(Shape.getRenderingTransform(textState.getParentShape())),
                 textState.getFontHeight(), false);
-            PointF[] points = { loc };
+            PointF2[] points = { loc };
             shadowTransform.transformPoints(points);
-            PointF shadowLoc = points[0].copy();
-            Color fillColor = Color.EMPTY.copy();
+            PointF2 shadowLoc = points[0].copy();
+            Color2 fillColor = Color2.EMPTY.copy();
             // The outline takes the text fill colour, adjusted when the fill type is non-zero, and
             // only when the line fill type is 1. The body takes the shadow colour, and only when
             // the fill type is non-zero.
@@ -728,7 +728,7 @@ class Shape2 extends ShapeRenderer2
                 (textState.getFill() != null && textState.getFill().getFillType() != 0
                     ? ShapeRenderer2.adjustColor(textState.getFillColor().copy()) : textState.getFillColor()).copyTo(fillColor);
             }
-            Color shadowColor = Color.EMPTY.copy();
+            Color2 shadowColor = Color2.EMPTY.copy();
             if (textState.getFill() != null && textState.getFill().getFillType() != 0)
             {
                 shadowData.getDrawingShadowColor().copyTo(shadowColor);
@@ -741,13 +741,13 @@ class Shape2 extends ShapeRenderer2
             }
             return;
         }
-        PointF shadowLoc = loc.copy();
+        PointF2 shadowLoc = loc.copy();
         // Complex shadows are built from the text outline path, so fill must not be null here.
         // Brush type 3 moves the path down by a tenth of the font height: 4 units at height 40.
         shadowRenderer.render(this,
             TextPathBuilder.buildPath(text, this, textState,
                 (fill.getBrushType() == 3
-                    ? new PointF(loc.getX(), loc.getY() + textState.getFontHeight() / 10.0F)
+                    ? new PointF2(loc.getX(), loc.getY() + textState.getFontHeight() / 10.0F)
                     : shadowLoc).copy(),
                 textFormat, 0.0F, false),
             textState);
@@ -779,7 +779,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    protected void setBaseTransform(Matrix transform)
+    protected void setBaseTransform(PdfByteString transform)
     {
         matrix = transform.copy();
         resetDirection();
@@ -955,7 +955,7 @@ class Shape2 extends ShapeRenderer2
             }
         }
         ImageRecord pathItem = new ImageRecord(
-            new PointF(destX, destY),
+            new PointF2(destX, destY),
             size.copy(),
             data,
             new ImageInsets(0.0, 0.0, 0.0, 0.0));
@@ -970,7 +970,7 @@ class Shape2 extends ShapeRenderer2
         // an infinite or NaN factor.
         float factorX = goal.getWidth() / pageSize.getWidth();
         float factorY = goal.getHeight() / pageSize.getHeight();
-        recorder.setTransform(new Matrix(factorX, 0.0F, 0.0F, factorY, 0.0F, 0.0F));
+        recorder.setTransform(new PdfByteString(factorX, 0.0F, 0.0F, factorY, 0.0F, 0.0F));
     }
 
     /**
@@ -1026,7 +1026,7 @@ class Shape2 extends ShapeRenderer2
             pixelFormat = 2498570;
         }
 
-        Bitmap imTmp = new Bitmap(sizePix.getWidth(), sizePix.getHeight(), pixelFormat);
+        Bitmap2 imTmp = new Bitmap2(sizePix.getWidth(), sizePix.getHeight(), pixelFormat);
         try
         {
             imTmp.makeTransparent();
@@ -1084,7 +1084,7 @@ class Shape2 extends ShapeRenderer2
                 {
                     // The result bitmap is the image rect times scale. For example, 100 × 50 at
                     // scale 2.35 gives 235 by 117.5 before the int cast.
-                    Bitmap imRes = new Bitmap(Operators.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13), Operators.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
+                    Bitmap2 imRes = new Bitmap2(Operators.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13), Operators.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
                     byte[] imData;
                     try
                     {
@@ -1235,7 +1235,7 @@ class Shape2 extends ShapeRenderer2
                         matrix.invert();
                         float[] el = matrix.getElements();
                         ((ImageBrush)pictureBrush).setTransform(
-                            new Matrix(el[0], el[1], el[2], el[3], 0.0F, 0.0F));
+                            new PdfByteString(el[0], el[1], el[2], el[3], 0.0F, 0.0F));
                     }
                 }
 
@@ -1297,7 +1297,7 @@ class Shape2 extends ShapeRenderer2
      */
     private void flushRuns(GraphicsPath path, boolean useFillColor, boolean usePictureBrush, int fillRule)
     {
-        PointF[] pts = path.getPathPoints();
+        PointF2[] pts = path.getPathPoints();
         byte[] types = path.getPathTypes();
         int[] r = new int[types.length];
         for (int i = 0; i < types.length; i++)
@@ -1366,7 +1366,7 @@ class Shape2 extends ShapeRenderer2
      * additional effect, both outer shadows, offset copy. Nothing is built when no effect is
      * present.
      */
-    private void drawTextEffects(String text, PointF loc, Brush fill, TextFont font, TextRenderState textState,
+    private void drawTextEffects(String text, PointF2 loc, Brush fill, TextFont font, TextRenderState textState,
         FontInfo fontInfo)
     {
         if (!textState.hasTextEffects() && !textState.hasAdditionalEffect() && !textState.hasOuterShadows()
@@ -1405,14 +1405,14 @@ class Shape2 extends ShapeRenderer2
      * The effect offset is scaled by the metrics offset scale and divided by 20: an offset of (40,
      * 20) at scale 1 moves the text by (2, 1).
      */
-    private void drawOffsetText(String text, PointF loc, FontInfo fontInfo, TextFont font, TextRenderState textState)
+    private void drawOffsetText(String text, PointF2 loc, FontInfo fontInfo, TextFont font, TextRenderState textState)
     {
-        PointF offset = getEffectOffset().copy();
+        PointF2 offset = getEffectOffset().copy();
         float offsetScale = fontInfo.getMetrics().getOffsetScale(pathFactory);
-        PointF offsetLoc = new PointF(loc.getX() + offset.getX() * offsetScale / 20.0F,
+        PointF2 offsetLoc = new PointF2(loc.getX() + offset.getX() * offsetScale / 20.0F,
             loc.getY() + offset.getY() * offsetScale / 20.0F);
-        Color outlineColor = Color.EMPTY.copy();
-        Color textColor = ShapeRenderer2.adjustColor(textState.getFillColor().copy()).copy();
+        Color2 outlineColor = Color2.EMPTY.copy();
+        Color2 textColor = ShapeRenderer2.adjustColor(textState.getFillColor().copy()).copy();
         emit(renderPortion(font, null, outlineColor.copy(), textColor.copy(), offsetLoc.copy(), text, textState));
     }
 
@@ -1444,7 +1444,7 @@ class Shape2 extends ShapeRenderer2
         // For example, escapement 30 at height 20 lifts y by 6. A negative escapement moves it
         // down.
         float escapement = textState.getEscapement() / 100.0F;
-        PointF loc = rect.getLocation().copy();
+        PointF2 loc = rect.getLocation().copy();
         loc.setY(loc.getY() - textState.getFontHeight() * escapement);
         // Small caps are split out only for caps type 1 with a fill type above 1. In every other
         // case the whole string is drawn as one run.
@@ -1502,13 +1502,13 @@ class Shape2 extends ShapeRenderer2
         }
     }
 
-    private void drawTextRun(String text, FontInfo fontInfo, PointF loc, TextRenderState textState)
+    private void drawTextRun(String text, FontInfo fontInfo, PointF2 loc, TextRenderState textState)
     {
         Brush fill = new BrushFactory(textState.getFill()).createBrush();
-        Color textColor = Color.EMPTY.copy();
+        Color2 textColor = Color2.EMPTY.copy();
         TextFont font = fontInfo.getFont();
         drawTextEffects(text, loc.copy(), fill, font, textState, fontInfo);
-        Color outlineColor = Color.EMPTY.copy();
+        Color2 outlineColor = Color2.EMPTY.copy();
         // The outline colour is taken from the line format only when its fill type is 1. Otherwise
         // it stays empty.
         if (textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() == 1)
@@ -1522,7 +1522,7 @@ class Shape2 extends ShapeRenderer2
     {
         RecordGroup runList = new RecordGroup();
         runList.add(new ImageRecord(
-            new PointF(destX, destY),
+            new PointF2(destX, destY),
             size.copy(),
             imageBytes,
             new ImageInsets(0.0, 0.0, 0.0, 0.0)));
@@ -1631,19 +1631,19 @@ class Shape2 extends ShapeRenderer2
                 imageBytes = rasterizeMetafile(imageBytes, size.copy());
             }
         }
-        return convertImageFormat(imageBytes, Color.EMPTY.copy());
+        return convertImageFormat(imageBytes, Color2.EMPTY.copy());
     }
 
     /**
      * A non-empty background colour is made transparent. For JPEG, BMP and GIF sources it is also
      * replaced, and the result is re-encoded as PNG.
      */
-    private static byte[] convertImageFormat(byte[] buffer, Color backgroundColor)
+    private static byte[] convertImageFormat(byte[] buffer, Color2 backgroundColor)
     {
         byte[] processedBytes;
         if (backgroundColor.isEmpty() == false)
         {
-            Bitmap image = new Bitmap(new ByteBufferStream(buffer));
+            Bitmap2 image = new Bitmap2(new ByteBufferStream(buffer));
             try
             {
                 image.makeColorTransparent(backgroundColor.copy());
@@ -1684,9 +1684,9 @@ class Shape2 extends ShapeRenderer2
     private static byte[] rasterizeMetafile(byte[] buffer, SizeF size)
     {
         byte[] processedBytes;
-        Bitmap rasterizedImage = ImageUtils.renderToBitmap(
+        Bitmap2 rasterizedImage = ImageUtils.renderToBitmap(
             buffer,
-            new RectangleF(new PointF(0.0f, 0.0f), size.copy()));
+            new RectangleF(new PointF2(0.0f, 0.0f), size.copy()));
         try
         {
             ByteBufferStream stream = new ByteBufferStream();
@@ -1709,7 +1709,7 @@ class Shape2 extends ShapeRenderer2
 
     Shape2(int pageWidth, int pageHeight, float scaleX, float scaleY, boolean rasterizeMetafiles, boolean encodeUrls, RenderFontsManager manager, SortedList<Integer, Integer> slideIndexMap)
     {
-        super((Bitmap) null);
+        super((Bitmap2) null);
         // The fonts manager is required because every text run looks up its font through it.
         if (manager == null)
         {
@@ -1727,7 +1727,7 @@ class Shape2 extends ShapeRenderer2
         // by the raw page size stored on the next line.
         SizeF goal = new SizeF((float)Units.scaleByDpi(pageWidth, 72.0), (float)Units.scaleByDpi(pageHeight, 72.0));
         pageSize = new SizeF(pageWidth, pageHeight);
-        matrix = new Matrix();
+        matrix = new PdfByteString();
         bounds = new RectangleF(0.0F, 0.0F, 0.0F, 0.0F);
 
         applyScale(goal.copy());
@@ -1754,7 +1754,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    protected Matrix getBaseTransform()
+    protected PdfByteString getBaseTransform()
     {
         return matrix;
     }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imageutil.BiMap;
 import com.aspose.slides.internal.common.DpiUtil;
 import com.aspose.slides.internal.common.Log;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.drawing.Bitmap;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
@@ -18,7 +18,6 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.brush.GradientBrush;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imagecache.CachedImage;
 import com.aspose.slides.internal.imagecache.ImageKey;
 import com.aspose.slides.internal.imagecache.ShadeKey;
@@ -75,7 +74,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
     private int alpha = 0;
     private float scaleX = 1;
     private float scaleY = 1;
-    private Matrix effects = new Matrix();
+    private com.aspose.slides.internal.brush.Matrix2 effects = new com.aspose.slides.internal.brush.Matrix2();
 
     private boolean hasFill;
     private byte fillType;
@@ -1066,8 +1065,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
      * Null resets to a new Matrix. A clone is stored, so later changes to the caller's matrix do
      * not reach this state.
      */
-    public final void setEffects(Matrix value) {
-        effects = value == null ? new Matrix() : TypeUtil.as(value.cloneMatrix(), Matrix.class);
+    public final void setEffects(com.aspose.slides.internal.brush.Matrix2 value) {
+        effects = value == null ? new com.aspose.slides.internal.brush.Matrix2() : TypeUtil.as(value.cloneMatrix(), com.aspose.slides.internal.brush.Matrix2.class);
     }
 
     private void initFromFillFormat(ShapeRenderContext shapeFrame, IFillFormatEffectiveData source,
@@ -1253,8 +1252,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                         boolean fnd = !lc.getImageCache().tryGetValue(k, outds);
                         CachedImage sf = outds[0];
                         if (fnd) {
-                            Bitmap b = TypeUtil.as(bitmap, Bitmap.class);
-                            PixelBuffer pb = PixelBuffer.fromBitmap(b == null ? new Bitmap(bitmap) : b);
+                            Bitmap2 b = TypeUtil.as(bitmap, Bitmap2.class);
+                            PixelBuffer pb = PixelBuffer.fromBitmap(b == null ? new Bitmap2(bitmap) : b);
                             // The loops step by 4 bytes and change offsets 0 to 2 of each group,
                             // so offset 3 is never changed.
                             if (ratio > 0) {
@@ -1771,7 +1770,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
      * bounds to read.
      */
     private void applyDummyImage() {
-        imageData = new CachedImage(new Bitmap(16, 16));
+        imageData = new CachedImage(new Bitmap2(16, 16));
         pictureBounds = new RectangleF(0, 0, 16, 16);
         imageName = "dummy";
     }
@@ -1960,9 +1959,9 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
             throw new InvalidOperationException(message);
         }
 
-        Bitmap bmp;
+        Bitmap2 bmp;
         try {
-            bmp = (Bitmap) this.getFillImage();
+            bmp = (Bitmap2) this.getFillImage();
             if (bmp != null) {
                 bmp.deepClone();
                 Color2 backColor2 = this.getBackColor2().copy();
@@ -2025,8 +2024,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         return pictureFill;
     }
 
-    public final Matrix getEffects() {
-        return TypeUtil.as(effects.cloneMatrix(), Matrix.class);
+    public final com.aspose.slides.internal.brush.Matrix2 getEffects() {
+        return TypeUtil.as(effects.cloneMatrix(), com.aspose.slides.internal.brush.Matrix2.class);
     }
 
     public final float getBrightnessLevel() {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.util.TypeUtil;
 
 /**
@@ -22,7 +22,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
     /**
      * The color argument is ignored, so every index yields the same color scheme data.
      */
-    IColorSchemeEffectiveData resolveColorScheme(Color c) {
+    IColorSchemeEffectiveData resolveColorScheme(Color2 c) {
         return colorSchemeData;
     }
 
@@ -333,7 +333,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
 
     @Override
     public final IColorSchemeEffectiveData getColorScheme(Integer index) {
-        return resolveColorScheme(Color.fromPlatform(index));
+        return resolveColorScheme(Color2.fromPlatform(index));
     }
 
     @Override

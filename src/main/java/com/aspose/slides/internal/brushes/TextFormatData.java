@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.brushes;
 
-import com.aspose.slides.internal.drawing.CharacterRange;
+import com.aspose.slides.internal.color.CharacterRange;
 import com.aspose.slides.internal.color.StringFormat;
 import com.aspose.slides.internal.enums.DigitSubstitutionType;
 import com.aspose.slides.internal.enums.HotkeyPrefix;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.codegen;
 import com.aspose.slides.internal.brush.BrushBuffer;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 
 /**
  * Mutable holder for one generation pass. The path and both matrices start as fresh instances.

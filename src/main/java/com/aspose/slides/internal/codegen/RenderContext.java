@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.brush.Matrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.brushes.ArgbColor;
 import com.aspose.slides.internal.brushes.BrushData2;
 import com.aspose.slides.internal.brushes.FontData;
@@ -68,14 +68,14 @@ public class RenderContext {
     private GenerationState[] stateSlots = new GenerationState[10];
 
     //current transform
-    private Matrix transform = new Matrix();
+    private Matrix2 transform = new Matrix2();
     //current scale value
     private float scale = 1;
     //current interpolation mode
     private int interpolationMode = 1;
 
     //current world transform
-    private Matrix worldTransform = new Matrix();
+    private Matrix2 worldTransform = new Matrix2();
 
 
     /**
@@ -124,7 +124,7 @@ public class RenderContext {
         return factory.getTarget();
     }
 
-    public final Matrix getWorldTransform() {
+    public final Matrix2 getWorldTransform() {
         return worldTransform;
     }
 
@@ -283,7 +283,7 @@ public class RenderContext {
         float val = 1;
         float s = 1;
 
-        Matrix m = new Matrix();
+        Matrix2 m = new Matrix2();
         switch (unitType) {
             case 0: //UnitType.World:
             case 2: //UnitType.Pixel:
@@ -373,7 +373,7 @@ public class RenderContext {
         }
     }
 
-    public final void setTransform(Matrix value) {
+    public final void setTransform(Matrix2 value) {
         transform = value;
     }
 
@@ -440,7 +440,7 @@ public class RenderContext {
         factory.setValue(value);
     }
 
-    public final void setClip(Matrix value) {
+    public final void setClip(Matrix2 value) {
         worldTransform = value;
     }
 
@@ -464,7 +464,7 @@ public class RenderContext {
         interpolationMode = 1;
     }
 
-    public final Matrix getTransform() {
+    public final Matrix2 getTransform() {
         return transform;
     }
 
@@ -529,8 +529,8 @@ public class RenderContext {
      * Builds a new matrix so neither stored transform is modified. The world transform is applied
      * first, then the page transform.
      */
-    public final Matrix createTransform() {
-        Matrix mtx = new Matrix();
+    public final Matrix2 createTransform() {
+        Matrix2 mtx = new Matrix2();
 
         mtx.multiplyWith(getWorldTransform(), 1);
         mtx.multiplyWith(getTransform(), 1);

@@ -3,13 +3,13 @@ package com.aspose.slides.internal.color;
 import com.aspose.slides.internal.brush.BlipOptions;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.brush.Region;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.render5.EmptyGraphics;
 import com.aspose.slides.internal.render5.GraphicsImpl;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.backend.System.Drawing.FontFamilyCache;
+import com.aspose.slides.internal.brush.GraphicsPath;
 
 /**
  * <p>Encapsulates a GDI+ drawing surface.</p>

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.common.Box;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.aspose.slides.internal.brush.GraphicsPath;
 
 final class RegionScanner {
     private static int fillScans(RegionExtent region, RectangleF[] rects, int maxRcts)

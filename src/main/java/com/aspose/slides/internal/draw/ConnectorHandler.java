@@ -2,7 +2,7 @@ package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.model2.IntPairRecordB;
 import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;

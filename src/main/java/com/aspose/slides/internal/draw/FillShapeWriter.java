@@ -2,7 +2,7 @@ package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.drawing.Region;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.layout4.RecordHandler;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;

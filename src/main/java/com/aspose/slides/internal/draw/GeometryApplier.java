@@ -2,7 +2,7 @@ package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 import com.aspose.slides.internal.model2.IntArrayRecord;
 import com.aspose.slides.internal.model2.ValueNode;

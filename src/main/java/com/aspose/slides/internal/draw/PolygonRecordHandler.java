@@ -3,7 +3,7 @@ package com.aspose.slides.internal.draw;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;

@@ -51,10 +51,10 @@ public class FontTableGroup
 		return equalsFields((FontTableGroup)o);
 	}
 
-	public final com.aspose.slides.internal.color.GraphicsPath toPublicFloat()
+	public final com.aspose.slides.internal.brush.GraphicsPath toPublicFloat()
 	{
 		// A null table array yields an empty path.
-		com.aspose.slides.internal.color.GraphicsPath path = new com.aspose.slides.internal.color.GraphicsPath();
+		com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath();
 		path.reset();
 
 		if (this.getTables() != null)

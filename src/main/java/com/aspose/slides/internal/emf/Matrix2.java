@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.brush.Matrix;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -84,11 +83,11 @@ public class Matrix2 extends FontRecord
         return dy;
     }
 
-    public final Matrix toMatrixData()
+    public final com.aspose.slides.internal.brush.Matrix2 toMatrixData()
     {
         // The argument order is m11, m12, m21, m22, dx, dy. Swapping m12 and m21 would transpose
         // the linear part.
-        return new Matrix(m11, m12, m21, m22, dx, dy);
+        return new com.aspose.slides.internal.brush.Matrix2(m11, m12, m21, m22, dx, dy);
     }
 
     @Override

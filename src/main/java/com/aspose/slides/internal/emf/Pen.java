@@ -2,7 +2,6 @@ package com.aspose.slides.internal.emf;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.brush.Fill;
-import com.aspose.slides.internal.brush.Matrix;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.emfflags.PenStyle;
@@ -141,7 +140,7 @@ public class Pen extends EmfObject
 
             case 0:
             {
-                Matrix matrix = graphicsState.createMatrix();
+                com.aspose.slides.internal.brush.Matrix2 matrix = graphicsState.createMatrix();
                 // The width is 2 over the summed absolute diagonal scales. For example, identity
                 // gives 2/(1+1) = 1 and a uniform scale of 4 gives 2/8 = 0.25. If both diagonal
                 // entries are zero, the float division gives Infinity.
@@ -202,7 +201,7 @@ public class Pen extends EmfObject
                 // a factor of 1.
                 if ((int)((int) getPenStyle() & (int) 0x000f0000 & (int)0xffffffffL) == 0x00010000)
                 {
-                    Matrix matrix = graphicsState.createMatrix();
+                    com.aspose.slides.internal.brush.Matrix2 matrix = graphicsState.createMatrix();
                     geometricWidth = (MathHelper.abs(matrix.getElements()[0]) + MathHelper.abs(matrix.getElements()[3])) / 2.0f;
                     geometricWidth /= 2.0f;
                 }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.textlayout4.TextMeasurer;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.brush.Fill;
-import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.gdi.PenStyle;
 import com.aspose.slides.internal.graphics2.CharValue;
 import com.aspose.slides.internal.graphics2.ColorValue;
@@ -159,7 +159,7 @@ public class ExtLogPen extends MetaRecord
 
                 // Unlike LogPen, type 0 always gets the diagonal-based width and ignores the width
                 // field. Diagonal 2 and 2 gives 0.5.
-                Matrix factor_ = state.createIdentityTransform();
+                Matrix2 factor_ = state.createIdentityTransform();
                 float factor_x = 2.0f / (factor_.getElements()[0] + factor_.getElements()[3]);
                 pen = new Pen(brush, factor_x);
 
@@ -213,7 +213,7 @@ public class ExtLogPen extends MetaRecord
                 // give 1 and the identity gives 0.5. Type 0 uses 1.
                 if ((int)(getPenStyle() & 0xf0000 & 0xffffffffL) == 0x10000)
                 {
-                    Matrix mulMatrix = state.createIdentityTransform();
+                    Matrix2 mulMatrix = state.createIdentityTransform();
                     factor = ((mulMatrix.getElements()[0] + mulMatrix.getElements()[3]) / 2.0f) / 2.0f;
                 }
 

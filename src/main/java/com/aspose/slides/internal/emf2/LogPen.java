@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf2;
 
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.gdi.PenStyle;
 import com.aspose.slides.internal.graphics2.ColorValue;
 import com.aspose.slides.internal.graphics2.Item;
@@ -45,7 +45,7 @@ public class LogPen extends MetaRecord
                 // Diagonal 2 and 2 gives 0.5; the identity gives 1.
                 if (getWidth().getValue() == 1)
                 {
-                    Matrix factor_ = state.createIdentityTransform();
+                    Matrix2 factor_ = state.createIdentityTransform();
                     float factor_x = 2.0f / (factor_.getElements()[0] + factor_.getElements()[3]);
                     pen = new Pen(getColor().getValue().toInt(), factor_x);
                 }

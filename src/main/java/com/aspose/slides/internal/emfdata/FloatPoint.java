@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.runtime.TypeCheck;
 import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -14,7 +14,7 @@ public final class FloatPoint extends PointBase
     /**
      * Copies both coordinates from parentPoint, which must not be null.
      */
-    public FloatPoint(PointF parentPoint)
+    public FloatPoint(PointF2 parentPoint)
     {
         this.x = parentPoint.getX();
         this.y = parentPoint.getY();
@@ -75,8 +75,8 @@ public final class FloatPoint extends PointBase
 	}
 
     @Override
-    public PointF toPointF()
+    public PointF2 toPointF()
     {
-		return new PointF(x, y);
+		return new PointF2(x, y);
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.color.Bitmap;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.drawing2.ImageBase;
 
 /**
@@ -11,7 +11,7 @@ public abstract class ImageObjectBase extends MetafileRecord
 	/**
 	 Converts record data to image.
 	*/
-	public abstract Bitmap toImage();
+	public abstract Bitmap2 toImage();
 	/**
 	 Gets byte array which contains record data.
 	*/

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.drawing.Matrix;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -97,11 +96,11 @@ public final class Matrix2 extends MetafileRecord
             return offsetY;
         }
 
-        public final Matrix toMatrix()
+        public final com.aspose.slides.internal.brush.Matrix2 toMatrix()
         {
             // The arguments are passed as m11, m12, m21, m22, then the offsets. This differs from
             // the order the fields are declared in.
-            return new Matrix(m11, m12, m21, m22, offsetX, offsetY);
+            return new com.aspose.slides.internal.brush.Matrix2(m11, m12, m21, m22, offsetX, offsetY);
         }
 
         @Override 

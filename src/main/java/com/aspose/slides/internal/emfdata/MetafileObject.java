@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.color.Bitmap;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.enums.MetafileDataType;
 import com.aspose.slides.internal.drawing2.ImageBase;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
@@ -25,7 +25,7 @@ public class MetafileObject extends ImageObjectBase
 	 @return The image.
 	*/
 	@Override
-	public Bitmap toImage()
+	public Bitmap2 toImage()
 	{
 		// Each call parses the data again; nothing is cached.
 		return getStream().getImageData();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.errors.MissingOverrideException;
 
 public class PointBase extends MetafileRecord
@@ -8,7 +8,7 @@ public class PointBase extends MetafileRecord
 	/**
 	 * Subclasses must override this; the base version always throws MissingOverrideException.
 	 */
-	public PointF toPointF()
+	public PointF2 toPointF()
 	{
 		throw new MissingOverrideException("Should be overrided in inheritors");
 	}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.runtime.TypeCheck;
 import com.aspose.slides.ms.System.ShortExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -12,10 +12,10 @@ import com.aspose.slides.ms.System.TypeHelper;
 public final class ShortPoint extends PointBase
 {
     @Override
-    public PointF toPointF()
+    public PointF2 toPointF()
     {
 		// Short coordinates widen to float exactly.
-		return new PointF(x, y);
+		return new PointF2(x, y);
     }
 
     /// <summary>

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.drawing.CharacterRange;
+import com.aspose.slides.internal.color.CharacterRange;
 import com.aspose.slides.internal.color.StringFormat;
 import com.aspose.slides.internal.emfplusenums.DigitSubstitution;
 import com.aspose.slides.internal.emfplusenums.HotkeyPrefix;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplus;
 
-import com.aspose.slides.internal.emfdata.RectangleF;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.emfplusenums.CompositingMode;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.ObjectHelper;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus;
 
 import com.aspose.slides.internal.emfdata.FloatPoint;
-import com.aspose.slides.internal.emfdata.Matrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.emfenums.DriverStringOptionsFlags;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.EnumHelper;
@@ -89,9 +89,9 @@ public class DrawGlyphsRecord extends SizedRecordBase
         return glyphsString;
     }
 
-    private Matrix transformMatrix;
+    private Matrix2 transformMatrix;
 
-    public final Matrix getTransformMatrix()
+    public final Matrix2 getTransformMatrix()
     {
         return transformMatrix;
     }
@@ -131,7 +131,7 @@ public class DrawGlyphsRecord extends SizedRecordBase
         glyphsString = value;
     }
 
-    public final void setTransformMatrix(Matrix value)
+    public final void setTransformMatrix(Matrix2 value)
     {
         transformMatrix = value;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus;
 
 import com.aspose.slides.internal.emfdata.RectangleBase;
-import com.aspose.slides.internal.emfdata.RectangleF;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.emfplusenums.GraphicsUnit;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.ObjectHelper;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.geometry4.AngleCalculator;
 import com.aspose.slides.internal.geometry4.ArcGeometry;
 import com.aspose.slides.internal.geometry4.ItemGroup;

@@ -4,11 +4,11 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.clipping.ClipPathBuilder;
 import com.aspose.slides.internal.data.MetafileData;
-import com.aspose.slides.internal.drawing.Bitmap;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing3.Matrix;
+import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
@@ -44,7 +44,7 @@ public class RenderContext extends WmfRecordHandler {
     private PathElement path;
     private boolean inPath;
     private PathFigure figure;
-    private PointF lastTextOrigin = PointF.EMPTY.copy();
+    private PointF2 lastTextOrigin = PointF2.EMPTY.copy();
     private final Stack<StyledElement> groupStack = new Stack<>();
     private final MetafileRenderer player;
     private final StyledElement root;
@@ -149,14 +149,14 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     // Adds the text element with its background and returns the measured size of the text.
-    private SizeF addText(PointF origin, String text) {
+    private SizeF addText(PointF2 origin, String text) {
         WmfDeviceContext deviceContext = player.getDeviceContext();
         SizeF size = deviceContext.measureString(text).copy();
         TextElement textElement = new TextElement(deviceContext.getFont(), deviceContext.getTextColor(), Color2.Empty,
                 origin.copy(), text, size.copy(), deviceContext.getTextSettings());
         // A single-element array holds the origin so it can be handed to the aligner and reused as
         // the aligned location.
-        PointF[] points = (PointF[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class), 1));
+        PointF2[] points = (PointF2[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), 1));
         origin.copyTo(points[0]);
         textElement.setAlignment(TextAligner.align(points[0].copy(), deviceContext.getGraphicsState(), size.copy(),
                 textElement.getFontMetrics(), deviceContext.getTextAlign(), deviceContext.getTextExtent().copy()));
@@ -174,7 +174,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onPie(RectangleF bounds, PointF start, PointF end) {
+    public void onPie(RectangleF bounds, PointF2 start, PointF2 end) {
         drawPath(ShapePathFactory.createPie(bounds.cloneRect(), start.copy(), end.copy()), true, true);
     }
 
@@ -186,7 +186,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onPolygon(PointF[] points) {
+    public void onPolygon(PointF2[] points) {
         if (points.length > 0) {
             if (inPath) {
                 // A figure already open, for example from line-to records, is reused, so those
@@ -211,14 +211,14 @@ public class RenderContext extends WmfRecordHandler {
         path = null;
     }
 
-    private void drawText(PointF origin, String text, short[] offsets) {
+    private void drawText(PointF2 origin, String text, short[] offsets) {
         int textAlign = player.getDeviceContext().getTextAlign();
         // Bit 1 of the text alignment makes text start at and advance the current position.
         boolean updateCurrentPosition = (textAlign & 1) != 0;
         int i = 0;
         // A record reusing the previous origin, or giving an empty one, continues from the current
         // position left by the previous text.
-        if (updateCurrentPosition && (PointF.equals(origin, lastTextOrigin) || PointF.equals(origin, PointF.EMPTY))) {
+        if (updateCurrentPosition && (PointF2.equals(origin, lastTextOrigin) || PointF2.equals(origin, PointF2.EMPTY))) {
             player.getCurrentPosition().copyTo(origin);
         }
         origin.copyTo(lastTextOrigin);
@@ -237,7 +237,7 @@ public class RenderContext extends WmfRecordHandler {
             addText(origin.copy(), text).copyTo(textSize);
         }
         if (updateCurrentPosition) {
-            player.setCurrentPosition(new PointF(origin.getX() + textSize.getWidth(), origin.getY()));
+            player.setCurrentPosition(new PointF2(origin.getX() + textSize.getWidth(), origin.getY()));
         }
     }
 
@@ -280,7 +280,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onChord(RectangleF bounds, PointF start, PointF end) {
+    public void onChord(RectangleF bounds, PointF2 start, PointF2 end) {
         drawPath(ShapePathFactory.createChord(bounds.cloneRect(), start.copy(), end.copy()), true, true);
     }
 
@@ -289,7 +289,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onPolyBezier(PointF[] points) {
+    public void onPolyBezier(PointF2[] points) {
         if (points.length > 0) {
             if (inPath) {
                 ensureFigure();
@@ -314,10 +314,10 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onPolyPolygon(PointF[][] polygons) {
+    public void onPolyPolygon(PointF2[][] polygons) {
         if (polygons.length > 0) {
             if (inPath) {
-                for (PointF[] points : polygons) {
+                for (PointF2[] points : polygons) {
                     ensureFigure();
                     figure.addLines(points);
                     closeFigure(true);
@@ -351,10 +351,10 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onLineTo(PointF point) {
+    public void onLineTo(PointF2 point) {
         if (inPath) {
             ensureFigure();
-            PointF[] points = (PointF[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class),
+            PointF2[] points = (PointF2[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
                     2));
             player.getCurrentPosition().copyTo(points[0]);
             point.copyTo(points[1]);
@@ -365,19 +365,19 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onSetPixel(PointF point, Color2 color) {
+    public void onSetPixel(PointF2 point, Color2 color) {
         PathElement element = PathElement.createLine(point.copy(), point.copy());
         element.setPen(new Pen(color));
         drawPath(element, false, false);
     }
 
     @Override
-    public void onTextOut(PointF origin, String text) {
+    public void onTextOut(PointF2 origin, String text) {
         drawText(origin.copy(), text, null);
     }
 
     @Override
-    public void onExtTextOut(PointF origin, String text, short[] offsets) {
+    public void onExtTextOut(PointF2 origin, String text, short[] offsets) {
         drawText(origin.copy(), text, offsets);
     }
 
@@ -387,15 +387,15 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onArc(RectangleF bounds, PointF start, PointF end) {
+    public void onArc(RectangleF bounds, PointF2 start, PointF2 end) {
         drawPath(ShapePathFactory.createArc(bounds.cloneRect(), start.copy(), end.copy()), true, false);
     }
 
     @Override
-    public void onBitBlt(RectangleF source, RectangleF destination, Matrix transform, Color2 backgroundColor,
+    public void onBitBlt(RectangleF source, RectangleF destination, PdfByteString transform, Color2 backgroundColor,
             int rasterOperation, byte[] bits) {
         StyledElement group = new StyledElement();
-        PointF location = new PointF(destination.getLeft(), destination.getTop());
+        PointF2 location = new PointF2(destination.getLeft(), destination.getTop());
         SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
         group.add(new ImageElement(location.copy(), size.copy(), bits));
         group.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
@@ -408,13 +408,13 @@ public class RenderContext extends WmfRecordHandler {
     @Override
     public void onStretchDib(RectangleF source, RectangleF destination, byte[] bits) {
         StyledElement group = new StyledElement();
-        PointF location = new PointF(destination.getLeft(), destination.getTop());
+        PointF2 location = new PointF2(destination.getLeft(), destination.getTop());
         SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
         // In image mode 1 the DIB bits are re-encoded in the default image format. The stream and
         // bitmap are disposed even if saving fails.
         if (player.getDeviceContext().getImageMode() == 1) {
             try {
-                Bitmap bitmap = new Bitmap(new ByteBufferStream(bits));
+                Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(bits));
                 try {
                     bitmap.prepare();
                     ByteBufferStream stream = new ByteBufferStream();
@@ -459,7 +459,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onPolyline(PointF[] points) {
+    public void onPolyline(PointF2[] points) {
         if (points.length > 0) {
             if (inPath) {
                 ensureFigure();
@@ -472,11 +472,11 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     @Override
-    public void onPolyPolyline(PointF[][] polylines) {
+    public void onPolyPolyline(PointF2[][] polylines) {
         if (polylines.length >= 0) {
             if (inPath) {
                 // Each polyline becomes its own open figure.
-                for (PointF[] points : polylines) {
+                for (PointF2[] points : polylines) {
                     ensureFigure();
                     figure.addLines(points);
                     closeFigure(false);
@@ -517,7 +517,7 @@ public class RenderContext extends WmfRecordHandler {
         // scale of 0.5 on both axes.
         float scaleX = size.getWidth() / viewport.getWidth();
         float scaleY = size.getHeight() / viewport.getHeight();
-        currentGroup.setTransform(new Matrix(scaleX, 0.0F, 0.0F, scaleY, 0.0F, 0.0F));
+        currentGroup.setTransform(new PdfByteString(scaleX, 0.0F, 0.0F, scaleY, 0.0F, 0.0F));
         currentGroup.getTransform().translate(-viewport.getX(), -viewport.getY(), 0);
     }
 

@@ -2,10 +2,10 @@ package com.aspose.slides.internal.geometry5;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.data.MetafileData;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing3.Matrix;
+import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.geometry4.ImageElement;
 import com.aspose.slides.internal.geometry4.PathElement;
 import com.aspose.slides.internal.geometry4.StyledElement;
@@ -38,7 +38,7 @@ public class ShapeCache {
         }
         // Maps the clipped area onto the image box. A 21600×21600 area shown at 216×108 scales by
         // 0.01 and 0.005.
-        group.setTransform(new Matrix());
+        group.setTransform(new PdfByteString());
         group.getTransform().translate(image.getLocation().getX(), image.getLocation().getY(), 0);
         group.getTransform()
                 .scale(image.getSize().getWidth() / area.getWidth(), image.getSize().getHeight() / area.getHeight(), 0);
@@ -53,6 +53,6 @@ public class ShapeCache {
     public final StyledElement getElement(ImageElement image, PlaybackContext context, StyledElement[] cached) {
         MetafileData data = new MetafileData(image.getData());
         return getElement(image, context, new SizeF(21600.0F, 21600.0F), data.getBounds().cloneRect(),
-                new RectangleF(PointF.EMPTY.copy(), data.getSize().copy()), cached);
+                new RectangleF(PointF2.EMPTY.copy(), data.getSize().copy()), cached);
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.metafile.render.RenderSettings;
 

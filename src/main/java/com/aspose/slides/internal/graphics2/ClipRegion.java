@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics2;
 
 import com.aspose.slides.internal.textlayout4.IntValue;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Rectangle;
 
 /**

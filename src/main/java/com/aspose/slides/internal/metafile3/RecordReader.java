@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.metafile3;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.ms.Color2;
@@ -31,10 +31,10 @@ public class RecordReader extends BinaryReader {
     return new SizeF((float)width, (float)height);
   }
 
-  public final PointF readPoint() {
+  public final PointF2 readPoint() {
     int x = super.readInt32();
     int y = super.readInt32();
-    return new PointF((float)x, (float)y);
+    return new PointF2((float)x, (float)y);
   }
 
   public final RectangleF readRectangle() {
@@ -106,33 +106,33 @@ public class RecordReader extends BinaryReader {
     return buffer;
   }
 
-  public final PointF[] readPointArray(int count) {
-    PointF[] buffer = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class), initialCapacity(count)));
+  public final PointF2[] readPointArray(int count) {
+    PointF2[] buffer = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), initialCapacity(count)));
     for (int i = 0; i <= count - 1; i++) {
       if (i == buffer.length) {
         buffer = Arrays.copyOf(buffer, grownCapacity(buffer.length, count));
       }
       int x = super.readInt32();
       int y = super.readInt32();
-      buffer[i] = new PointF((float)x, (float)y);
+      buffer[i] = new PointF2((float)x, (float)y);
     }
     return buffer;
   }
 
-  public final PointF[] readShortPointArray(int count) {
-    PointF[] buffer = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class), initialCapacity(count)));
+  public final PointF2[] readShortPointArray(int count) {
+    PointF2[] buffer = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), initialCapacity(count)));
     for (int i = 0; i <= count - 1; i++) {
       if (i == buffer.length) {
         buffer = Arrays.copyOf(buffer, grownCapacity(buffer.length, count));
       }
       short x = super.readInt16();
       short y = super.readInt16();
-      buffer[i] = new PointF((float)x, (float)y);
+      buffer[i] = new PointF2((float)x, (float)y);
     }
     return buffer;
   }
 
-  public final PointF[] readPointArrayCounted() {
+  public final PointF2[] readPointArrayCounted() {
     return readPointArray(super.readInt32());
   }
 
@@ -140,39 +140,39 @@ public class RecordReader extends BinaryReader {
     super(input);
   }
 
-  public final PointF[] readShortPointArrayCounted() {
+  public final PointF2[] readShortPointArrayCounted() {
     return readShortPointArray(super.readInt32());
   }
 
-  public final PointF[][] readPointArrays() {
+  public final PointF2[][] readPointArrays() {
     int count = super.readInt32();
     super.readInt32();
     int[] lengths = readIntArrayOf(count);
-    PointF[][] buffer = new PointF[lengths.length][];
+    PointF2[][] buffer = new PointF2[lengths.length][];
     for (int i = 0; i <= count - 1; i++) {
       buffer[i] = readPointArray(lengths[i]);
     }
     return buffer;
   }
 
-  public final PointF[][] readShortPointArrays() {
+  public final PointF2[][] readShortPointArrays() {
     int count = super.readInt32();
     super.readInt32();
     int[] lengths = readIntArrayOf(count);
-    PointF[][] buffer = new PointF[lengths.length][];
+    PointF2[][] buffer = new PointF2[lengths.length][];
     for (int i = 0; i <= count - 1; i++) {
       buffer[i] = readShortPointArray(lengths[i]);
     }
     return buffer;
   }
 
-  public final Matrix readMatrix() {
+  public final Matrix2 readMatrix() {
     float m00 = super.readSingle();
     float m01 = super.readSingle();
     float m10 = super.readSingle();
     float m11 = super.readSingle();
     float dx = super.readSingle();
     float dy = super.readSingle();
-    return new Matrix(m00, m01, m10, m11, dx, dy);
+    return new Matrix2(m00, m01, m10, m11, dx, dy);
   }
 }

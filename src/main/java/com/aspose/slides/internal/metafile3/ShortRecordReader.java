@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.metafile3;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.fileio.BinaryReader;
@@ -12,10 +12,10 @@ import com.aspose.slides.ms.System.ArrayHelper;
 
 public class ShortRecordReader extends BinaryReader {
   // Coordinates are stored y first, then x.
-  public final PointF readPoint() {
+  public final PointF2 readPoint() {
     short y = super.readInt16();
     short x = super.readInt16();
-    return new PointF(x, (float)y);
+    return new PointF2(x, (float)y);
   }
 
   public final SizeF readSize() {
@@ -35,13 +35,13 @@ public class ShortRecordReader extends BinaryReader {
     return enc.getString(chars, 0, len);
   }
 
-  public final PointF[] readPointArray(int count) {
-    PointF[] buffer = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF.class), count));
+  public final PointF2[] readPointArray(int count) {
+    PointF2[] buffer = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), count));
 
     for (int i = 0; i <= count - 1; i++) {
       int x = super.readInt16();
       int y = super.readInt16();
-      buffer[i] = new PointF((float)x, (float)y);
+      buffer[i] = new PointF2((float)x, (float)y);
     }
     return buffer;
   }
@@ -58,14 +58,14 @@ public class ShortRecordReader extends BinaryReader {
     super(input);
   }
 
-  public final PointF[] readPointArrayCounted() {
+  public final PointF2[] readPointArrayCounted() {
     return readPointArray((int)super.readUInt16()  &  65535);
   }
 
-  public final PointF[][] readPointArrays() {
+  public final PointF2[][] readPointArrays() {
     int count = (int)super.readUInt16()  &  65535;
 
-    PointF[][] buffer = new PointF[count][];
+    PointF2[][] buffer = new PointF2[count][];
     int[] lengths = readShorts(count);
     for (int i = 0; i <= count - 1; i++) {
       buffer[i] = readPointArray(lengths[i]);

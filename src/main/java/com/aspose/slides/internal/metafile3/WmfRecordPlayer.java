@@ -2,7 +2,7 @@ package com.aspose.slides.internal.metafile3;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;

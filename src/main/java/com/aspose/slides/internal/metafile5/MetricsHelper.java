@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.CharacterRange;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;

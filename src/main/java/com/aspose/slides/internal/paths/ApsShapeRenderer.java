@@ -8,7 +8,7 @@ import com.aspose.slides.internal.geometry4.TextAreaElement;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.geometry4.RenderHandler;
 import com.aspose.slides.internal.geometry4.ShapeElement;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.encoding.CharBuilder;
@@ -36,14 +36,14 @@ public class ApsShapeRenderer extends PageRenderer
      */
     private int currentType = 39;
 
-    private void createShape(int shapeType, PointF location, SizeF extent, FontInfo brush, String text, float top)
+    private void createShape(int shapeType, PointF2 location, SizeF extent, FontInfo brush, String text, float top)
     {
         // The type is recorded even for unknown types, which leave the shape unchanged. The
         // TypeUtil.as checks in drawBlock then find no match and skip the text.
         currentType = shapeType;
         // top is the vertical centre, so subtracting half the height gives the top edge: top 15,
         // height 10 gives y 10.
-        PointF position = new PointF(location.getX(),
+        PointF2 position = new PointF2(location.getX(),
                 top - extent.getHeight() / 2);
 
         // unknown types leave the current shape unchanged
@@ -326,9 +326,9 @@ public class ApsShapeRenderer extends PageRenderer
         super(res, handlers, validate);
     }
 
-    private PointF buildTransform()
+    private PointF2 buildTransform()
     {
-        return new PointF(
+        return new PointF2(
             spPr / 1000.0f, tx.getY() / 1000.0f
         );
     }

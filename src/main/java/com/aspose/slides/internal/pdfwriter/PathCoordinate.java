@@ -10,7 +10,7 @@ import com.aspose.slides.internal.filters.PdfLzwFilter;
 import com.aspose.slides.internal.filters.PdfRunLengthFilter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * PDF stream object. Content is collected in an in-memory buffer, then written out with its
@@ -147,7 +147,7 @@ public class PathCoordinate extends PdfObject {
         writer.writeFormatted3(name, value1, value2);
     }
 
-    public final void writePoints(PointF point) {
+    public final void writePoints(PointF2 point) {
         writer.writeReal(point.getX());
         writer.writeSpace();
         writer.writeReal(point.getY());

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfwriter2;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.geometry4.BezierShape;
 import com.aspose.slides.internal.geometry4.PolyPath;
@@ -23,7 +23,7 @@ public class BoundsCalculator extends ShapeVisitor {
     @Override
     public void visitDouble(PolyPath shape) {
         for (int i = 0; i < shape.getPoints().size(); i++) {
-            expandBounds(((PointF) shape.getPoints().get_Item(i)).copy().copy());
+            expandBounds(((PointF2) shape.getPoints().get_Item(i)).copy().copy());
         }
     }
 
@@ -37,7 +37,7 @@ public class BoundsCalculator extends ShapeVisitor {
         expandBounds(shape.getCurve().getEndPoint().copy());
     }
 
-    private void expandBounds(PointF point) {
+    private void expandBounds(PointF2 point) {
         if (point.getX() > maxX) {
             maxX = point.getX();
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.binary.BinaryUtils;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.documents.DocumentInfo;
 import com.aspose.slides.internal.documents.RenderContext;
@@ -245,9 +245,9 @@ public class PageWriter extends ShapeVisitor {
 							.getHeight()));
 			group.setCompound(true);
 			line.setGroup(group);
-			line.setFormat(new SolidBrush(Color.Empty));
+			line.setFormat(new SolidBrush(Color2.Empty));
 			line.setStyle(new Pen(
-					new SolidBrush(Color.Black), 1.0f));
+					new SolidBrush(Color2.Black), 1.0f));
 			listWriter.addEntry(
 					this.context.getCurrentPage().addLink(line), this.buffer,
 					StringHelper.EMPTY, false);

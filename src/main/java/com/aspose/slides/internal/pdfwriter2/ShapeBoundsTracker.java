@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfwriter2;
 
-import com.aspose.slides.internal.color.PointF;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.geometry4.BezierShape;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.PolyPath;
@@ -14,10 +14,10 @@ import com.aspose.slides.internal.geometry4.TextLine;
 public class ShapeBoundsTracker extends ShapeVisitor {
     private boolean fillOpen;
 
-    private PointF savedBounds = new PointF();
+    private PointF2 savedBounds = new PointF2();
     private boolean strokeOpen;
-    private PointF currentBounds = new PointF();
-    private PointF pendingBounds = new PointF();
+    private PointF2 currentBounds = new PointF2();
+    private PointF2 pendingBounds = new PointF2();
     private boolean uniformBounds = true;
 
     @Override
@@ -30,21 +30,21 @@ public class ShapeBoundsTracker extends ShapeVisitor {
         // This is the first segment after the line start, so its start point is kept for the
         // closing check in visitThrowNode.
         if (fillOpen) {
-            ((PointF) shape.getPoints().get_Item(0)).copyTo(savedBounds);
+            ((PointF2) shape.getPoints().get_Item(0)).copyTo(savedBounds);
             savedBounds.copyTo(currentBounds);
         }
 
         // This is the first segment after a group start, so it must begin at the previous
         // segment's end point.
         if (strokeOpen && !fillOpen) {
-            ((PointF) shape.getPoints().get_Item(0)).copyTo(currentBounds);
+            ((PointF2) shape.getPoints().get_Item(0)).copyTo(currentBounds);
             uniformBounds = uniformBounds & pendingBounds.equals(currentBounds.copy());
         }
 
         fillOpen = false;
         strokeOpen = false;
 
-        ((PointF) shape.getPoints().get_Item(shape.getPoints().size() - 1)).copyTo(pendingBounds);
+        ((PointF2) shape.getPoints().get_Item(shape.getPoints().size() - 1)).copyTo(pendingBounds);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.bitblt.AlphaBlendPlayer;
 import com.aspose.slides.internal.bitblt.DrawingHandler;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.interop.MarshalHelper;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.metrics.Header;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color2.ColorTransformChain;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Image;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;

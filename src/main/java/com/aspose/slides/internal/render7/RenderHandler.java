@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render7;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.BrushData;

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.internal.drawing.Region;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.geometry4.TextLine;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.geometry4.BezierShape;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.PolyPath;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.settings;
 import com.aspose.slides.internal.metafile5.ItemArray;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;

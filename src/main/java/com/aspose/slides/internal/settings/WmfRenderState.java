@@ -12,7 +12,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.geometry.Block;
 import com.aspose.slides.internal.geometry.Container;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.GradientColorStop;
 import com.aspose.slides.internal.brush.LinearGradientBrush;
 import com.aspose.slides.internal.brush.Paint;
 import com.aspose.slides.internal.common.Equality;
-import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.imaging_text.FontResource;
 import com.aspose.slides.internal.calendar.CultureInfo;
@@ -43,7 +43,7 @@ public class CommonBordersAndPadding
 		/**
 		 * Equal infos come back as one shared instance from the interner.
 		 */
-		public static BorderInfo create(int type1, BorderSide border, Color color)
+		public static BorderInfo create(int type1, BorderSide border, Color2 color)
 		{
 			return (CommonBordersAndPadding.BorderInfo) interner.intern(new CommonBordersAndPadding.BorderInfo(type1, border, color.copy())); 
 		}
@@ -59,8 +59,8 @@ public class CommonBordersAndPadding
 		}
 		public BorderSide border;
 		public int type1;
-		private Color color = new Color();
-		private BorderInfo(int type,  BorderSide border, Color color)
+		private Color2 color = new Color2();
+		private BorderInfo(int type,  BorderSide border, Color2 color)
 		{
 			this.type1 = type;
 			this.border = border;
@@ -111,7 +111,7 @@ public class CommonBordersAndPadding
 			return cachedHash;
 		}
 
-		public final Color getColor()
+		public final Color2 getColor()
 		{
 			return color;
 		}
@@ -152,12 +152,12 @@ public class CommonBordersAndPadding
 	 * Every side without its own BorderInfo reads as this style 0x5f, zero-width, empty-color
 	 * border.
 	 */
-	private static BorderInfo defaultBorder = BorderInfo.create(0x5f, new DiscardCondLength(), Color.EMPTY.copy());	
+	private static BorderInfo defaultBorder = BorderInfo.create(0x5f, new DiscardCondLength(), Color2.EMPTY.copy());	
 
 	private static final NameTable sideKeywords = new NameTable("TL", "TR", "BL", "BR", "LINEAR-GRADIENT"); //$NON-NLS-1$
 
 	public int style;
-	public Color color = new Color();
+	public Color2 color = new Color2();
 
 	public String colorName;
 	public Length startPadding;
@@ -478,14 +478,14 @@ public class CommonBordersAndPadding
 		return getBeforePadding(false, ctx) + getAfterPadding(false, ctx) + getStartPadding(false, ctx) + getEndPadding(false, ctx) > 0;
 	}
 
-	public final Color getSideColor(int side)
+	public final Color2 getSideColor(int side)
 	{
 		BorderInfo info = sides[side];
 		if (info != null)
 		{
 			return info.getColor();
 		}
-		return Color.EMPTY;
+		return Color2.EMPTY;
 	}
 
 	private int hashCache = -1;
@@ -624,11 +624,11 @@ public class CommonBordersAndPadding
 	private CommonBordersAndPadding(DataReader attr)
 	{
 		this.style = attr.field(0x8).intValue();
-		Color att = attr.field(0x9).toColor(attr.context().getResources()).copy();
+		Color2 att = attr.field(0x9).toColor(attr.context().getResources()).copy();
 		// A color with zero alpha is stored as Color.EMPTY.
 		if ((att.getAlpha() & 0xff) == 0)
 		{
-			att = Color.EMPTY;
+			att = Color2.EMPTY;
 		}
 		att.copyTo(color);
 		this.visible = attr.field(0x129).intValue() == 0x95;

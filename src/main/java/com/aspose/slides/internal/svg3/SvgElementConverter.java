@@ -9,7 +9,6 @@ import com.aspose.slides.internal.brush.GradientBrush;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Brush;
-import com.aspose.slides.internal.color.Color;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
@@ -751,7 +750,7 @@ public class SvgElementConverter
                                         {
                                             // Fallback when the fill is neither solid nor a
                                             // gradient: white with alpha 1.
-                                            Brush brush = new SolidBrush(Color.fromArgbValues(1,
+                                            Brush brush = new SolidBrush(com.aspose.slides.internal.color.Color2.fromArgbValues(1,
                                                     255, 255, 255).deepClone());
                                             SolidFill solid = TypeUtil.tryCast(rendered.getContent(),
                                                     SolidFill.class);
@@ -762,7 +761,7 @@ public class SvgElementConverter
                                                 // The solid fill keeps its RGB and its alpha is
                                                 // forced to 1. The & 0xff keeps each channel in
                                                 // 0..255.
-                                                solidBrush.setColor(Color.fromArgbValues(1, solidBrush.getColor().getRed() & 0xff,
+                                                solidBrush.setColor(com.aspose.slides.internal.color.Color2.fromArgbValues(1, solidBrush.getColor().getRed() & 0xff,
                                                         solidBrush.getColor().getGreen() & 0xff,
                                                         solidBrush.getColor().getBlue() & 0xff).deepClone());
                                             }

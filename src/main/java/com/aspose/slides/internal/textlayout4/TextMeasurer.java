@@ -2,7 +2,7 @@ package com.aspose.slides.internal.textlayout4;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.color.GraphicsPath;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
