@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  Root element in axes layout engine. provides basic layout functions and features like text measuring

@@ -14,6 +14,7 @@ import com.aspose.slides.ms.System.Predicate;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.ValueConverter;
+import com.aspose.slides.internal.color.PointF2;
 
 class AxisLabelFormatter extends ChartTextShape
 {

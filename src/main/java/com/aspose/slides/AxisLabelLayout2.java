@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /**
  * Layout holding a spacing node, a data table node and a border renderer. The data table sits at
  * the top, after an optional gap, and the other two are placed below it or beside it.

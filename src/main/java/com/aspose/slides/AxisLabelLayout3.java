@@ -7,6 +7,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 class AxisLabelLayout3 extends AxisLayoutBase {
 

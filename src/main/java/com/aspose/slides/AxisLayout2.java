@@ -7,6 +7,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out a chart's axes, tick connectors, axis titles, unit labels, radar groups and optional

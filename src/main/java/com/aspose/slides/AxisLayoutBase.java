@@ -6,6 +6,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Base layout for category-axis labels. The children are the labels, and most methods step through

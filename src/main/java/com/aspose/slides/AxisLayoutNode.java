@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /**
  * Draws one line between the highest and lowest visible item of a series group.
  */

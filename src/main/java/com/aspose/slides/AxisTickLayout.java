@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 class AxisTickLayout extends AutoValueAxisScale {
     @Override

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out category axis labels, their tick marks and multi-level category groups along the plot

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.internal.color.PointF2;
 
 class CategoryAxisLayout2 extends AxisLabelLayout3 {
     CategoryAxisLayout2(AxisLayout owner) {

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /**
  * X and Y act as width and height in withSize and toSquare.
  */

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.geometry.Interval;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Keeps category and value position states for one series item and passes their current values to

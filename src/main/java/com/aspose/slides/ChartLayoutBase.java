@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 abstract class ChartLayoutBase extends LayoutNode2 {
     private final ChartLayout chartArea;
 

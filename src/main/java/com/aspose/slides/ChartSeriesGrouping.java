@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Groups the series layouts that share this pair of axes. The first entry in groups is the main

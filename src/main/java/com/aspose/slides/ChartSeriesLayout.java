@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.SizeF;
+import com.aspose.slides.internal.color.PointF2;
 
 class ChartSeriesLayout extends AutoValueAxisScale {
 

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 class ChartTitleFormatter extends ChartTextShape
 {
     private float titleScale = 0.8f;
@@ -53,7 +55,7 @@ class ChartTitleFormatter extends ChartTextShape
     }
 
     @Override
-    protected void onLayoutTarget(PointF targetPoint)
+    protected void onLayoutTarget(PointF2 targetPoint)
     {
         com.aspose.slides.internal.color.SizeF header = new com.aspose.slides.internal.color.SizeF();
 
@@ -67,12 +69,12 @@ class ChartTitleFormatter extends ChartTextShape
     }
 
     @Override
-    protected void applyBounds(PointF targetPoint)
+    protected void applyBounds(PointF2 targetPoint)
     {
     }
 
     @Override
-    protected void layoutContent(PointF targetPoint)
+    protected void layoutContent(PointF2 targetPoint)
     {
 
     }

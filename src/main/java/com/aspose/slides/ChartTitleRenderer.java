@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Maths;
 import com.aspose.slides.ms.System.Single;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out the chart title as a text shape sized to its measured text. If that text overflows the

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  Represents the text of the datalabel.

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.color.PointF2;
 
 class DataPointLabelRenderer extends LayoutNode2 {
     private ChartDataPointLevel level;

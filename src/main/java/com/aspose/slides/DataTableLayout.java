@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * One data-table row: an optional legend key followed by the series name label.

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out one legend entry as a key element followed by its text. A gap of computeWidth()

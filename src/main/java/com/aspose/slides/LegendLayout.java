@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
+import com.aspose.slides.internal.color.PointF2;
 
 class LegendLayout extends LayoutNode2 {
     private float legendX;

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 class LegendTextLayout extends ChartTextShape {
     private SizeF layout = new SizeF();

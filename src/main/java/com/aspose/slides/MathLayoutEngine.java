@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out a math paragraph as a single row of block layouts, one child per block in paragraph

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 class PositionState extends LayoutNode2
 {
 

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Comparer2;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  Represents graphs formed with different regression.

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.types.TypeOperators;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Base for one series' layout. createLayoutItems fills in the item values, positions, error-bar

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.PointF2;
 
 class ShapeFillApplier extends LayoutNode2 {
     private SeriesGroupItem owner;

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /**
  * Text element for one string entry in a data table. Font and color come from the owning table; it
  * never rotates, and the layout hooks do nothing.

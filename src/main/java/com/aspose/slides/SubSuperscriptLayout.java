@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 class SubSuperscriptLayout extends MathLayout {
     private final MathTextContext context;

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.calendar.NumberFormatInfo;
+import com.aspose.slides.internal.color.PointF2;
 
 class TrendlineEquationLabel extends LayoutNode2
 {

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.SizeF;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * A label shape whose size comes only from measuring its text. The other layout hooks do nothing.

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
+import com.aspose.slides.internal.color.PointF2;
 
 class UpDownBarsLayout extends LayoutNode2
 {
@@ -17,7 +18,7 @@ class UpDownBarsLayout extends LayoutNode2
     private PositionState renderState;
 
     @Override
-    protected void applyBounds(PointF target)
+    protected void applyBounds(PointF2 target)
     {
     }
 
@@ -40,7 +41,7 @@ class UpDownBarsLayout extends LayoutNode2
     }
 
     @Override
-    protected void layoutContent(PointF target)
+    protected void layoutContent(PointF2 target)
     {
         if (hasBars())
         {
@@ -109,7 +110,7 @@ class UpDownBarsLayout extends LayoutNode2
     }
 
     @Override
-    protected void onLayoutTarget(PointF target)
+    protected void onLayoutTarget(PointF2 target)
     {
         int nMissingValues = 0;
         for (int i = 0; i < chartGroup.getDataPoints().size(); i++)

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.color.PointF2;
 
 class ValueAxisLayout extends LogScaleAxisTicks {
     @Override

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.color.PointF2;
 
 class ValueAxisLayout2 extends AxisTickCalculator {
     ValueAxisLayout2(AxisLayout owner) {

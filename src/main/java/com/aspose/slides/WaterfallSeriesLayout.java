@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.odf.GapWidthData;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out one waterfall series: a bar per data point, a label for each visible one, and

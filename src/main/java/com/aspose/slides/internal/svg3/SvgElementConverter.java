@@ -14,7 +14,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.SolidBrush;
-import com.aspose.slides.internal.colors.Color2;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.conversion.BrushConverter;
 import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.drawing3.GradientBase;

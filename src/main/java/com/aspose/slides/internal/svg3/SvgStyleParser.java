@@ -16,7 +16,7 @@ import com.aspose.slides.internal.compression.RasterImage;
 import com.aspose.slides.internal.compression.StreamHandle;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
-import com.aspose.slides.internal.graphics.Color2;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
