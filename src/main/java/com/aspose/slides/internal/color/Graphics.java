@@ -377,7 +377,7 @@ public abstract class Graphics implements IDisposable {
      */
     public abstract void fillPoint(Blend brush, GraphicsPath region);
 
-    public abstract void fillRegion(Blend brush, Region region);
+    public abstract void fillRegion(Blend brush, GraphicsPath region);
 
     /**
      * Integer-point form; fillPointsMode takes float points.
@@ -434,7 +434,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawRectWithSize(Pen pen, RectangleF rect, float width, float height);
 
-    public abstract void drawRegion(Pen pen, Region region);
+    public abstract void drawRegion(Pen pen, GraphicsPath region);
 
     /**
      * Draws a polygon defined by an array of points.
@@ -461,7 +461,7 @@ public abstract class Graphics implements IDisposable {
      * @param source The region to combine with this Graphics.
      * @param mode   Specifies how the source is to be combined.
      */
-    public abstract void setRegionMode(Region source, int mode);
+    public abstract void setRegionMode(GraphicsPath source, int mode);
 
     public abstract void setBrushObject(BrushData brushData);
 

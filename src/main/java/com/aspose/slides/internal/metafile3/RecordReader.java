@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile3;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.ms.Color2;
@@ -166,13 +166,13 @@ public class RecordReader extends BinaryReader {
     return buffer;
   }
 
-  public final Matrix2 readMatrix() {
+  public final PdfByteString readMatrix() {
     float m00 = super.readSingle();
     float m01 = super.readSingle();
     float m10 = super.readSingle();
     float m11 = super.readSingle();
     float dx = super.readSingle();
     float dy = super.readSingle();
-    return new Matrix2(m00, m01, m10, m11, dx, dy);
+    return new PdfByteString(m00, m01, m10, m11, dx, dy);
   }
 }

@@ -1,0 +1,83 @@
+package com.aspose.slides.ms.backend.System.Drawing;
+
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.Size2;
+import com.aspose.slides.internal.color.SizeF;
+
+/**
+ * Stand-in for the library's drawing backend registry (not in the tree), written from the drawing primitives' calls:
+ * it makes the point backends and converts the primitives to and from Android's own value classes
+ * (android.graphics.PointF/Point/Matrix/RectF, android.util.Size/SizeF, ARGB ints).
+ */
+public final class DrawingCodecRegistry {
+    private static final DrawingCodecRegistry INSTANCE = new DrawingCodecRegistry();
+
+    private DrawingCodecRegistry() {
+    }
+
+    public static DrawingCodecRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    public static DrawingCodecRegistry instance() {
+        return INSTANCE;
+    }
+
+    public PointFBackend createPointF(Object from) {
+        return new PointFBackend(from instanceof android.graphics.PointF ? (android.graphics.PointF) from : new android.graphics.PointF());
+    }
+
+    public PointBackend createPoint(Object from) {
+        return new PointBackend(from instanceof android.graphics.Point ? (android.graphics.Point) from : new android.graphics.Point());
+    }
+
+    public Object toNative(Matrix2 matrix) {
+        float[] e = matrix.getElements();
+        android.graphics.Matrix m = new android.graphics.Matrix();
+        m.setValues(new float[] {e[0], e[2], e[4], e[1], e[3], e[5], 0f, 0f, 1f});
+        return m;
+    }
+
+    public Matrix2 toMatrix(Object matrix) {
+        float[] v = new float[9];
+        ((android.graphics.Matrix) matrix).getValues(v);
+        return new Matrix2(v[0], v[3], v[1], v[4], v[2], v[5]);
+    }
+
+    public Object toNative(Color2 color) {
+        return color.toArgb();
+    }
+
+    public Color2 fromNative(Object nativeColor) {
+        return Color2.fromArgb(((Number) nativeColor).intValue());
+    }
+
+    public SizeF toSizeF(Object obj) {
+        android.util.SizeF s = (android.util.SizeF) obj;
+        return new SizeF(s.getWidth(), s.getHeight());
+    }
+
+    public Object toObject(SizeF size) {
+        return new android.util.SizeF(size.getWidth(), size.getHeight());
+    }
+
+    public Size2 fromNativeSize(Object obj) {
+        android.util.Size s = (android.util.Size) obj;
+        return new Size2(s.getWidth(), s.getHeight());
+    }
+
+    public Object toNativeSize(Size2 size) {
+        return new android.util.Size(size.getWidth(), size.getHeight());
+    }
+
+    public Object toNativeRectangle(RectangleF rect) {
+        return new android.graphics.RectF(rect.getX(), rect.getY(), rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight());
+    }
+
+    public RectangleF fromNativeObject(Object nativeRect) {
+        android.graphics.RectF r = (android.graphics.RectF) nativeRect;
+        return new RectangleF(r.left, r.top, r.width(), r.height());
+    }
+}
