@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 package com.aspose.slides.internal.inversion;
 
 /** Stand-in for the library's error for a matrix that cannot be inverted, caught by Matrix2.invert (not in the tree): written from its callers under com/aspose. */
@@ -7,14 +6,3 @@ public class InversionException extends com.aspose.slides.exceptions.Exception {
         super(message);
     }
 }
-||||||| f86b59b
-=======
-package com.aspose.slides.internal.inversion;
-
-/** Stand-in for the library's non-invertible-transform exception (not in the tree), written from brush.Matrix2's catch. */
-public class InversionException extends Exception {
-    public InversionException(String message) {
-        super(message);
-    }
-}
->>>>>>> a12
