@@ -191,7 +191,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
 			final List<TOutput> newList = new List<TOutput>(inner.size());
 			for (int i = 0; i < inner.size(); ++i)
 			{
-				newList.items[i] = converter.convert(get_Item(i));
+				newList.items[i] = converter.invoke(get_Item(i));
 			}
 			newList.count = inner.size();
 			return newList;
@@ -1448,7 +1448,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
 		final List<TOutput> newList = new List<TOutput>(this.count);
 		for (int i = 0; i < this.count; i++)
 		{
-			newList.items[i] = converter.convert((T)items[i]);
+			newList.items[i] = converter.invoke((T)items[i]);
 		}
 		newList.count = this.count;
 		return newList;
