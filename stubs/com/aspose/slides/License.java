@@ -1,13 +1,16 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.imageutil.LicenseManager;
+
 import java.io.InputStream;
 
 /**
- * Stand-in for Aspose.Slides' licence (not served here; the bundled com/aspose tree stays out of
- * the build). A licence check stays in force and no key exists here, so every licence is refused.
+ * The library's public licence class (missing from the tree): a thin class over its
+ * internal/imageutil/LicenseManager, which reads and checks the licence. The check stays in force
+ * and no key exists here (KeyProvider refuses), so every licence is refused.
  */
 public class License {
     public void setLicense(InputStream stream) {
-        throw new IllegalStateException("The licence could not be verified.");
+        new LicenseManager().setLicense(stream);
     }
 }
