@@ -204,6 +204,7 @@ public class XmlIntegerConverter {
     public static int parseUInt32(String s) { return uintOf(s); }
     public static int parseUInt(String s) { return uintOf(s); }
     public static int parse(String s) { return uintOf(s); }
+    public static int parseUint(String s) { return uintOf(s); }
     public static long parseLong(String s) { return longOf(s); }
     public static long toInt64(String s) { return longOf(s); }
     public static long parseInt64(String s) { return longOf(s); }
@@ -214,7 +215,7 @@ public class XmlIntegerConverter {
     public static double parseDouble(String s) { return doubleOf(s); }
     public static double toDouble(String s) { return doubleOf(s); }
     public static double parseDoubleValue(String s) { return doubleOf(s); }
-    public static double parseNumber(String s) { return doubleOf(s); }
+    public static float parseNumber(String s) { return floatOf(s); }
     public static double parsePercent(String s) { return doubleOf(s); }
     public static float parseFloat(String s) { return floatOf(s); }
     public static float toFloat(String s) { return floatOf(s); }
@@ -365,6 +366,7 @@ public class XmlIntegerConverter {
     public static String toUnsignedString(long v) { return Long.toString(v & 0xFFFFFFFFL); }
     public static String fromUInt32(long v) { return Long.toString(v & 0xFFFFFFFFL); }
     public static String uint32ToString(long v) { return Long.toString(v & 0xFFFFFFFFL); }
+    public static String convert(long v) { return Long.toString(v & 0xFFFFFFFFL); }
 
     // ---- other formatters
 
@@ -386,4 +388,5 @@ public class XmlIntegerConverter {
     public static String formatDateTime(DateTime v, String format) { return v.toStringWithFormat(format); }
     public static String formatDate(DateTime v, String format) { return v.toStringWithFormat(format); }
     public static String format(DateTime v, String format) { return v.toStringWithFormat(format); }
+    public static String toString(DateTime v, String format) { return v.toStringWithFormat(format); }
 }

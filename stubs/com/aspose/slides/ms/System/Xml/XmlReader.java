@@ -2,7 +2,6 @@ package com.aspose.slides.ms.System.Xml;
 
 import com.aspose.slides.exceptions.XmlException;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.fileio.TextReader;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -47,13 +46,18 @@ public class XmlReader {
     }
 
     /** Reads the whole text of a text reader. */
-    public XmlReader(TextReader reader) {
+    public XmlReader(com.aspose.slides.internal.fileio.Reader reader) {
         load(new InputSource(new StringReader(reader.readToEnd())));
     }
 
-    /** Reads a DOM node and its subtree (used by the element reader). */
-    protected XmlReader(Node node) {
-        add(node, 0);
+    /** Reads markup from a character reader. */
+    protected XmlReader(Reader reader) {
+        load(new InputSource(reader));
+    }
+
+    /** Reads markup from a byte stream. */
+    protected XmlReader(Stream stream) {
+        load(new InputSource((InputStream) Stream.toJava(stream)));
     }
 
     public static XmlReader create(Stream stream) {
@@ -78,11 +82,11 @@ public class XmlReader {
         return r;
     }
 
-    public static XmlReader create(TextReader reader) {
+    public static XmlReader create(com.aspose.slides.internal.fileio.Reader reader) {
         return new XmlReader(reader);
     }
 
-    public static XmlReader create(TextReader reader, XmlReaderSettings settings) {
+    public static XmlReader create(com.aspose.slides.internal.fileio.Reader reader, XmlReaderSettings settings) {
         XmlReader r = new XmlReader(reader);
         r.settings = settings;
         return r;
@@ -317,6 +321,18 @@ public class XmlReader {
 
     private static String qualified(Item it) {
         return it.prefix.length() == 0 ? it.localName : it.prefix + ":" + it.localName;
+    }
+
+    /** The namespace URI bound to the prefix ("" for the default namespace) at the current node, or null. */
+    public String lookupNamespace(String prefix) {
+        Item it = element();
+        if (it == null || it.dom == null) {
+            return null;
+        }
+        if ("xml".equals(prefix)) {
+            return "http://www.w3.org/XML/1998/namespace";
+        }
+        return it.dom.lookupNamespaceURI(prefix == null || prefix.length() == 0 ? null : prefix);
     }
 
     public String getQualifiedName() {

@@ -1156,13 +1156,13 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 		}
 
 		if ((style & 1) != 0) {
-			fmt = StringHelper.toUpperCase(fmt, null);
-			s = StringHelper.toUpperCase(s, null);
+			fmt = StringHelper.trimStart(fmt, (char[]) null);
+			s = StringHelper.trimStart(s, (char[]) null);
 		}
 
 		if ((style & 2) != 0) {
-			fmt = StringHelper.toLowerCase(fmt, null);
-			s = StringHelper.toLowerCase(s, null);
+			fmt = StringHelper.trimEnd(fmt, (char[]) null);
+			s = StringHelper.trimEnd(s, (char[]) null);
 		}
 
 		if (useInvariant)
@@ -2403,5 +2403,18 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 
 	public static Date toJavaDate(DateTime x) {
 		return toDate(x);
+	}
+
+	/** Parses with the provider's patterns under the given styles. */
+	public static DateTime parseExact(String s, IFormatProvider provider, int style) {
+		return parse(s, provider, style);
+	}
+
+	public String toString(String format) {
+		return toStringWithFormat(format);
+	}
+
+	public DateTime add(long ticks) {
+		return addTicks(ticks);
 	}
 }
