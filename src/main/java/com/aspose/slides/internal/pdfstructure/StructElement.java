@@ -68,10 +68,10 @@ public class StructElement extends PdfStream {
     }
     
     // Attributes are written only when a bounding box or a placement is set
-    if (RectangleF.op_Inequality(getBBox(), RectangleF.Empty) || !StringHelper.isNullOrEmpty(getPlacement())) {
+    if (RectangleF.notEquals(getBBox(), RectangleF.Empty) || !StringHelper.isNullOrEmpty(getPlacement())) {
       w.writeRaw("/A");
       w.beginDict();
-      if (RectangleF.op_Inequality(getBBox(), RectangleF.Empty)) {
+      if (RectangleF.notEquals(getBBox(), RectangleF.Empty)) {
         w.writeNamedQuad("/BBox", getBBox().cloneRect());
       }
       w.writeNameValue("/O", "/Layout");

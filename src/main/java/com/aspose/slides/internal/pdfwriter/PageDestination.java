@@ -20,11 +20,11 @@ public class PageDestination
 	{
     	final String FORMAT_LABELLED_4 = "[{0} /XYZ {1} {2} 0]";
 
-    	String x = NumberFormatter.formatInvariant(Operators.scaleToInt(this.pageReference.getX(), 13));
-		String y = NumberFormatter.formatInvariant(Operators.scaleToInt(this.pageReference.getY(), 13));
+    	String x = NumberFormatter.formatIntInvariant(Operators.scaleToInt(this.pageReference.getX(), 13));
+		String y = NumberFormatter.formatIntInvariant(Operators.scaleToInt(this.pageReference.getY(), 13));
 		writer.writeLabelled4(FORMAT_LABELLED_4, pageName, x, y);
 	}
 
-	private PointF2 pageReference = PointF2.Empty.copy();
+	private PointF2 pageReference = PointF2.empty.copy();
 	private final String pageName;
 }
