@@ -19,7 +19,6 @@ public class PdfLengthObject extends PdfObject {
     @Override
     public void write(PdfWriter writer) {
         writer.writeObjectHeader(this);
-        writer.writeNewLine();
         writer.writeRaw(Integer.toString(length));
         writer.writeEndObject();
     }

@@ -137,7 +137,7 @@ public class PdfStream extends PdfObject {
         stream.write(bytes, 0, count);
         int rowLength = (int) (stream.getLength() - startPosition);
         handler.writeNewLine();
-        handler.writeLine("endstream");
+        handler.writeRaw("endstream");
         handler.writeEndObject();
         streamLength.setLength(rowLength);
         streamLength.write(handler);
