@@ -11,7 +11,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 
 public class BrushRecordHandler extends RecordHandler {
     @Override
-    public void execute(ValueNode r, Graphics g, WmfDeviceContext context) {
+    public void applyRecord(ValueNode r, Graphics g, WmfDeviceContext context) {
         // Any record other than a BitmapRecord fails the cast with ClassCastException.
         BitmapRecord bitmapRecord = (BitmapRecord) r;
         ImageFile info = bitmapRecord.getInfo();

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 
 public class ClipRecordHandler extends RecordHandler {
     @Override
-    public void execute(ValueNode r, Graphics b, WmfDeviceContext context) {
+    public void applyRecord(ValueNode r, Graphics b, WmfDeviceContext context) {
         // Only the mode is copied into the context. Records of another type fail the cast.
         context.setMode(((ClipRecord) r).getMode());
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics2.CharValue;
 import com.aspose.slides.internal.graphics2.ImageFile;
 import com.aspose.slides.internal.model2.IntRefRecord;
 import com.aspose.slides.internal.model2.ValueNode;
-import com.aspose.slides.internal.rendering.RecordHandler;
+import com.aspose.slides.internal.layout4.RecordHandler;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 import com.aspose.slides.internal.util.TypeUtil;
 

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 
 public class PaletteRecordHandler extends RecordHandler {
     @Override
-    public void execute(ValueNode r, Graphics b, WmfDeviceContext context) {
+    public void applyRecord(ValueNode r, Graphics b, WmfDeviceContext context) {
         Palette currentPalette = ((PenHolder) r).getPen();
         if(context.getRegion() != null) {
             // Counts are compared as unsigned 16-bit. On a mismatch the palette is left untouched

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.draw;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.model2.OffsetRecord;
 import com.aspose.slides.internal.model2.ValueNode;
-import com.aspose.slides.internal.rendering.RecordHandler;
+import com.aspose.slides.internal.layout4.RecordHandler;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 
 public class ParameterHandler extends RecordHandler {

@@ -122,7 +122,7 @@ public abstract class RopRecordHandler extends RecordHandler {
     public abstract void drawRecord(ValueNode r, Graphics g, WmfDeviceContext context);
 
     @Override
-    public void execute(ValueNode record, Graphics g, WmfDeviceContext context) {
+    public void applyRecord(ValueNode record, Graphics g, WmfDeviceContext context) {
         // Restored in finally, so a throwing drawRecord still leaves g's state as it was.
         BrushData savedState = g.getTextContrast();
 

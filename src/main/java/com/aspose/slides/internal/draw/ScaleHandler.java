@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.model2.ShortRecordC;
 import com.aspose.slides.internal.model2.ValueNode;
-import com.aspose.slides.internal.rendering.RecordHandler;
+import com.aspose.slides.internal.layout4.RecordHandler;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 import com.aspose.slides.internal.util.TypeUtil;
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 
 public class SetLayoutRecordHandler extends RecordHandler {
     @Override
-    public void execute(ValueNode r, Graphics b, WmfDeviceContext context) {
+    public void applyRecord(ValueNode r, Graphics b, WmfDeviceContext context) {
         Debug.writeLine("warning: WmfSetLayout currently not used");
         // The record's count goes to setTextAlign. The debug line is written for every such
         // record.

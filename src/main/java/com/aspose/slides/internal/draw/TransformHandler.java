@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.model2.ShortRange;
 import com.aspose.slides.internal.model2.ValueNode;
-import com.aspose.slides.internal.rendering.RecordHandler;
+import com.aspose.slides.internal.layout4.RecordHandler;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 
 public class TransformHandler extends RecordHandler {

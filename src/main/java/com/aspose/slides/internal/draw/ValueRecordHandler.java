@@ -8,7 +8,7 @@ import com.aspose.slides.internal.model2.WindowHolder;
 
 public class ValueRecordHandler extends RecordHandler {
     @Override
-    public void execute(ValueNode r, Graphics b, WmfDeviceContext context) {
+    public void applyRecord(ValueNode r, Graphics b, WmfDeviceContext context) {
         // Adds the record's window object to the context's object table. Other record types fail
         // the cast.
         context.addObject(((WindowHolder) r).getWindow());

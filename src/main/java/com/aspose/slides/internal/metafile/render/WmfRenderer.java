@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.layout4.RecordPlayer;
+import com.aspose.slides.internal.layout4.RecordHandler;
 import com.aspose.slides.internal.layout4.SegmentBuilder;
 import com.aspose.slides.internal.layout4.TokenTable;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
@@ -120,12 +120,12 @@ public class WmfRenderer extends MetafileRenderer {
         try {
             while (iterator.hasNext()) {
                 ValueNode node = (ValueNode) iterator.next();
-                RecordPlayer player = TokenTable.findToken(node.getDepth());
+                RecordHandler player = TokenTable.findToken(node.getDepth());
                 if (player == null) {
                     throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Player for ",
                             ObjectHelper.format(WmfRecordType.class, node.getDepth()), " was not found."));
                 }
-                player.read(node, graphics, context);
+                player.applyRecord(node, graphics, context);
                 // End-of-file record.
                 if (node.getDepth() == 0) {
                     break;
