@@ -22,4 +22,18 @@ public class XmlUrlResolver extends XmlResolver {
             throw new com.aspose.slides.exceptions.IOException(e.getMessage());
         }
     }
+
+    @Override
+    public Object do__6(Uri absoluteUri, String role, ClrType ofObjectToReturn) {
+        return resolve(absoluteUri, role, ofObjectToReturn);
+    }
+
+    public Object load(Uri absoluteUri, String role, ClrType ofObjectToReturn) {
+        return resolve(absoluteUri, role, ofObjectToReturn);
+    }
+
+    /** The relative URI taken against the base. */
+    public Uri resolveUri(Uri baseUri, String relativeUri) {
+        return baseUri == null ? new Uri(relativeUri) : new Uri(baseUri, relativeUri);
+    }
 }

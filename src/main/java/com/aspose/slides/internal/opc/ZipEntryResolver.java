@@ -4,10 +4,10 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.ms.System.Xml.h9;
+import com.aspose.slides.ms.System.Xml.XmlResolver;
 
 // Resolves URIs to the bytes of in-memory entries.
-class ZipEntryResolver extends h9
+class ZipEntryResolver extends XmlResolver
 {
 	/**
 	 * Maps in-memory entries to URIs, returning a fresh stream per request.

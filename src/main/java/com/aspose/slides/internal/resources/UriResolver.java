@@ -12,7 +12,7 @@ import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.ValueConverter;
-import com.aspose.slides.ms.System.Xml.XmlResourceHelper;
+import com.aspose.slides.ms.System.Xml.XmlUrlResolver;
 
 /**
  @see UriHandler.
@@ -23,7 +23,7 @@ public class UriResolver implements UriHandler {
 	private boolean strict;
 
 	private ResourceSource nextHandler;
-	private XmlResourceHelper helper = new XmlResourceHelper();
+	private XmlUrlResolver helper = new XmlUrlResolver();
 
 
 	public UriResolver() {
