@@ -382,7 +382,6 @@ public class XmlWriter {
         if (closed) {
             return;
         }
-        closeTag();
         flushBuffer();
         if (textWriter != null) {
             textWriter.flush();
