@@ -139,7 +139,7 @@ public class AreaSeries extends SeriesElementData
 		while (true)
 		{
 			// node type 15 is an end element, 1 is an element
-			for (boolean shouldSkip = false; (shouldSkip && !reader.readNext() || reader.hasAttributes())
+			for (boolean shouldSkip = false; (shouldSkip && !reader.isEof() || reader.read())
 				&& (reader.getNodeType() != 15 || !StringUtils.areEqual(reader.getName(), elementName)); shouldSkip = true)
 			{
 				// Text, whitespace and other non-element nodes restart the outer loop without

@@ -79,7 +79,7 @@ public class AxisDataSource extends DataSourceBase
 			// next test advances the reader with readNext.
 			boolean shouldSkip = false;
 			// node type 15 is an end element, 1 is an element
-			while ((shouldSkip && !reader.readNext() || reader.hasAttributes())
+			while ((shouldSkip && !reader.isEof() || reader.read())
 				&& (reader.getNodeType() != 15 || !StringUtils.areEqual(reader.getName(), elementName)))
 			{
 				if (reader.getNodeType() != 1)
