@@ -256,7 +256,7 @@ public class DiagramDataAttributes extends XmlElementBase {
                 skipped = false;
                 continue;
             }
-            reader.moveToNext();
+            reader.skip();
             skipped = true;
         }
     }
