@@ -249,7 +249,7 @@ public class DiagramDataAttributes extends XmlElementBase {
                 continue;
             }
             // The RelationTable constructor reads the child from the reader. skipped is cleared
-            // and moveToNext is not called, so the loop continues from wherever that constructor
+            // and skip is not called, so the loop continues from wherever that constructor
             // leaves the reader. A second relationtable child replaces the first.
             if (attributeNames.indexOf(reader.getName()) == 0) {
                 relationTable = new RelationTable(reader);

@@ -260,7 +260,7 @@ public class TimeNodeAttributes extends XmlElementBase {
         while ((skipped && !reader.isEof() || reader.isStartElement())
                 && (reader.getNodeType() != 15 || !StringHelper.isSameName(reader.getName(), elementName))) {
             // Nodes that are not elements only clear the flag. Every child element is passed over
-            // with moveToNext without being read.
+            // with skip without being read.
             if (reader.getNodeType() != 1) {
                 skipped = false;
                 continue;
