@@ -15,7 +15,11 @@ import java.util.Objects;
  * The other names of this helper (StringExtensions, StringUtil, Strings, ...) extend it.
  */
 public class StringHelper {
-    /** The empty string, under the names its callers use. */
+    /**
+     * The empty string, under the names its callers use; ATTRIBUTE_NAME, BASE64_ALPHABET, DEFAULT_MESSAGE and NONE are
+     * it too, as their callers show (an empty cell text counts as zero, an empty fill-image name clears the fill,
+     * an error made without arguments has an empty message).
+     */
     public static final String EMPTY = "", Empty = "", empty = "", EMPTY_STRING = "", StringEmpty = "", NONE = "",
             ATTRIBUTE_NAME = "", BASE64_ALPHABET = "", DEFAULT_MESSAGE = "";
 
@@ -643,6 +647,10 @@ public class StringHelper {
         return new String(chars);
     }
 
+    public static String valueOf(String s) {
+        return s;
+    }
+
     public static String toStringValue(char[] chars) {
         return new String(chars);
     }
@@ -814,6 +822,11 @@ public class StringHelper {
         return s.toLowerCase(Locale.ROOT);
     }
 
+    /** The culture argument is not used: the invariant rules apply. */
+    public static String toLower(String s, IFormatProvider culture) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
     public static String toLowerCase(String s) {
         return s.toLowerCase(Locale.ROOT);
     }
@@ -832,6 +845,10 @@ public class StringHelper {
     }
 
     public static String normalizeCase(String s) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    public static String normalizeCase(String s, IFormatProvider culture) {
         return s.toLowerCase(Locale.ROOT);
     }
 
@@ -885,6 +902,11 @@ public class StringHelper {
         if (languageId == null || languageId.isEmpty()) return false;
         String lang = languageId.split("[-_]")[0].toLowerCase(Locale.ROOT);
         return RTL.contains(lang);
+    }
+
+    /** A GUID's text in capitals. */
+    public static String toHexString(String s) {
+        return s.toUpperCase(Locale.ROOT);
     }
 
     /** A class id in capitals. */
