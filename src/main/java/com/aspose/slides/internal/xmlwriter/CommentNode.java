@@ -3,7 +3,7 @@ package com.aspose.slides.internal.xmlwriter;
 import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.text.SimpleEncoding;
+import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.ms.System.Xml.XmlComment;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 
@@ -19,7 +19,7 @@ public class CommentNode extends XmlComment implements CanonicalNode
         // comments enabled.
         if (isCanonical() && isWithComments())
         {
-            Encoding encoding = new SimpleEncoding(false);
+            Encoding encoding = new Utf8Encoding(false);
             byte[] writeNewLine = encoding.encode("\n");
             // 2 means the comment follows the document element, so a newline goes before it.
             if (addEndLine == 2)

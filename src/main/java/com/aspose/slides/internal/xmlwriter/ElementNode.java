@@ -6,7 +6,7 @@ import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.text.SimpleEncoding;
+import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
@@ -33,7 +33,7 @@ public class ElementNode extends XmlElement implements CanonicalNode
         Hashtable unuseddefns = new Hashtable();
         SortedList localnss = new SortedList(new NamespaceComparer());
         SortedList attrs = new SortedList(new AttributeComparer());
-        Encoding encoding = new SimpleEncoding(false);
+        Encoding encoding = new Utf8Encoding(false);
 
         XmlAttributeCollection attributes = getAttributes();
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.xmlwriter;
 
 import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.text.SimpleEncoding;
+import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlWhitespace;
 
@@ -24,7 +24,7 @@ public class WhitespaceNode extends XmlWhitespace implements CanonicalNode
             {
                 // The value is escaped before encoding. transformBlock gets the same array as
                 // input and output.
-                byte[] bytes = new SimpleEncoding(false).encode(XmlUtil.escapeWhitespaceData(getValue()));
+                byte[] bytes = new Utf8Encoding(false).encode(XmlUtil.escapeWhitespaceData(getValue()));
                 output.transformBlock(bytes, 0, bytes.length, bytes, 0);
             }
         }
