@@ -35,10 +35,6 @@ public class XmlAttribute extends XmlNode {
         setValue(text);
     }
 
-    public XmlElement getOwnerElement() {
-        return (XmlElement) parent;
-    }
-
     @Override
     public XmlNode getParentNode() {
         return null;

@@ -31,10 +31,6 @@ public class XmlDocument extends XmlNode {
         return nameTable;
     }
 
-    public boolean getPreserveWhitespace() {
-        return preserveWhitespace;
-    }
-
     public void setPreserveWhitespace(boolean value) {
         preserveWhitespace = value;
     }

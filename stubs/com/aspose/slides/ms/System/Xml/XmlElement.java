@@ -29,10 +29,6 @@ public class XmlElement extends XmlNode {
         return attributes;
     }
 
-    public boolean hasAttributes() {
-        return !attributes.isEmpty();
-    }
-
     /** True when the element has no children (it is written as an empty tag). */
     public boolean isEmpty() {
         return children.isEmpty();
@@ -112,10 +108,6 @@ public class XmlElement extends XmlNode {
             attributes.remove(a);
             a.parent = null;
         }
-    }
-
-    public void removeAllAttributes() {
-        attributes.clear();
     }
 
     /** The prefix bound to the namespace at this element ("" when none is). */

@@ -44,13 +44,6 @@ public class XmlNamespaceManager {
         scopes.get(scopes.size() - 1).put(prefix, uri);
     }
 
-    public void removeNamespace(String prefix, String uri) {
-        Map<String, String> top = scopes.get(scopes.size() - 1);
-        if (uri.equals(top.get(prefix))) {
-            top.remove(prefix);
-        }
-    }
-
     public String lookupNamespace(String prefix) {
         for (int i = scopes.size() - 1; i >= 0; i--) {
             String ns = scopes.get(i).get(prefix);
@@ -71,10 +64,6 @@ public class XmlNamespaceManager {
             }
         }
         return null;
-    }
-
-    public boolean hasNamespace(String prefix) {
-        return scopes.get(scopes.size() - 1).containsKey(prefix);
     }
 
     /** The default namespace in force. */

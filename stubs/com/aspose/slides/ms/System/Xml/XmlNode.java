@@ -77,10 +77,6 @@ public abstract class XmlNode implements Iterable<XmlNode> {
         return getChildNodes().iterator();
     }
 
-    public boolean hasChildNodes() {
-        return !children.isEmpty();
-    }
-
     public XmlNode getFirstChild() {
         return children.isEmpty() ? null : children.get(0);
     }

@@ -286,17 +286,6 @@ public class XmlReader {
         return true;
     }
 
-    public boolean moveToAttribute(String name) {
-        Item it = element();
-        for (int i = 0; it != null && it.attrs != null && i < it.attrs.size(); i++) {
-            if (qualified(it.attrs.get(i)).equals(name)) {
-                attr = i;
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---- the current node
 
     public int getNodeType() {
@@ -350,28 +339,9 @@ public class XmlReader {
         return it == null || it.type == 1 || it.type == 15 ? "" : it.value;
     }
 
-    public boolean hasValue() {
-        int t = getNodeType();
-        return t == 2 || t == 3 || t == 4 || t == 7 || t == 8 || t == 13 || t == 14;
-    }
-
     public boolean isEmptyElement() {
         Item it = cur();
         return it != null && it.type == 1 && it.empty;
-    }
-
-    public int getDepth() {
-        Item it = cur();
-        return it == null ? 0 : it.depth;
-    }
-
-    public int getAttributeCount() {
-        Item it = element();
-        return it == null || it.attrs == null ? 0 : it.attrs.size();
-    }
-
-    public boolean hasAttributes() {
-        return getAttributeCount() > 0;
     }
 
     /** The value of the current element's attribute of this qualified name, or null. */
@@ -443,7 +413,6 @@ public class XmlReader {
         read();
         return s;
     }
-
 
     /** The markup of the current element's children; the reader moves past the element. */
     public String readInnerXml() {
@@ -546,10 +515,6 @@ public class XmlReader {
     private static String escape(String s, boolean attr) {
         String r = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         return attr ? r.replace("\"", "&quot;") : r;
-    }
-
-    public XmlReaderSettings getSettings() {
-        return settings;
     }
 
     /** External references are not resolved here, with or without a resolver. */

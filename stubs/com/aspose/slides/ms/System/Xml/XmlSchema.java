@@ -15,12 +15,4 @@ public class XmlSchema {
         return new XmlSchema(doc);
     }
 
-    public String getTargetNamespace() {
-        XmlElement root = document.getDocumentElement();
-        return root == null ? "" : root.getAttribute("targetNamespace");
-    }
-
-    public XmlDocument getDocument() {
-        return document;
-    }
 }

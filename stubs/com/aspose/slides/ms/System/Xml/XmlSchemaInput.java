@@ -14,10 +14,6 @@ public class XmlSchemaInput extends XmlReader {
         this.stream = stream;
     }
 
-    public String getBaseURI() {
-        return baseUri;
-    }
-
     /** With true, dispose also closes the stream read from. */
     public void setCloseInput(boolean value) {
         closeInput = value;

@@ -27,10 +27,6 @@ public class XmlSchemaSet {
         compiled = true;
     }
 
-    public boolean isCompiled() {
-        return compiled;
-    }
-
     public int getCount() {
         return schemas.size();
     }

@@ -26,7 +26,4 @@ public class XmlTextReader extends XmlReader {
     public void new__6(boolean namespaces) {
     }
 
-    public String getBaseURI() {
-        return baseUri;
-    }
 }
