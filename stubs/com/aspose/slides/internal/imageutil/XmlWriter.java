@@ -72,10 +72,6 @@ public class XmlWriter {
         formatting = value;
     }
 
-    public int getFormatting() {
-        return formatting;
-    }
-
     // ---- namespaces
 
     /** The prefix bound to this namespace URI in scope, or null. */
@@ -130,10 +126,6 @@ public class XmlWriter {
         } else {
             writeStartElement(null, name, null);
         }
-    }
-
-    public void writeStartElement(String localName, String namespaceUri) {
-        writeStartElement(null, localName, namespaceUri);
     }
 
     public void writeStartElement(String prefix, String localName, String namespaceUri) {
@@ -197,14 +189,6 @@ public class XmlWriter {
             indent(f);
         }
         write("</" + f.name + ">");
-    }
-
-    public void writeFullEndElement() {
-        if (tagOpen) {
-            closeTag();
-            frames.get(frames.size() - 1).hasText = true;
-        }
-        writeEndElement();
     }
 
     public void writeEndDocument() {

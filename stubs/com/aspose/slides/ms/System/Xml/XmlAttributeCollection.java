@@ -35,15 +35,4 @@ public class XmlAttributeCollection extends ArrayList<XmlAttribute> {
         return getNamedItem(name);
     }
 
-    public XmlAttribute get_Item(int index) {
-        return get(index);
-    }
-
-    public XmlAttribute item(int index) {
-        return index >= 0 && index < size() ? get(index) : null;
-    }
-
-    public int getCount() {
-        return size();
-    }
 }

@@ -61,11 +61,6 @@ public class XmlDocument extends XmlNode {
         return c < 0 ? new String[] {"", qualifiedName} : new String[] {qualifiedName.substring(0, c), qualifiedName.substring(c + 1)};
     }
 
-    public XmlElement createElement(String name) {
-        String[] q = split(name);
-        return createElement(q[0], q[1], "");
-    }
-
     public XmlElement createElement(String qualifiedName, String namespaceURI) {
         String[] q = split(qualifiedName);
         return createElement(q[0], q[1], namespaceURI);
@@ -78,11 +73,6 @@ public class XmlDocument extends XmlNode {
     public XmlAttribute createAttribute(String name) {
         String[] q = split(name);
         return createAttribute(q[0], q[1], "xml".equals(q[0]) ? "http://www.w3.org/XML/1998/namespace" : "");
-    }
-
-    public XmlAttribute createAttribute(String qualifiedName, String namespaceURI) {
-        String[] q = split(qualifiedName);
-        return createAttribute(q[0], q[1], namespaceURI);
     }
 
     public XmlAttribute createAttribute(String prefix, String localName, String namespaceURI) {
@@ -202,13 +192,6 @@ public class XmlDocument extends XmlNode {
     }
 
     // ---- writing
-
-    public void save(Stream stream) {
-        XmlWriter w = new XmlWriter(stream, com.aspose.slides.internal.encoding.Encoding.getUtf8());
-        w.writeStartDocument();
-        writeTo(w);
-        w.flush();
-    }
 
     @Override
     public String getOuterXml() {

@@ -20,10 +20,6 @@ public class XmlElement extends XmlNode {
         return 1;
     }
 
-    public String getTagName() {
-        return getName();
-    }
-
     @Override
     public XmlAttributeCollection getAttributes() {
         return attributes;
@@ -32,10 +28,6 @@ public class XmlElement extends XmlNode {
     /** True when the element has no children (it is written as an empty tag). */
     public boolean isEmpty() {
         return children.isEmpty();
-    }
-
-    public XmlAttribute getAttributeNode(String name) {
-        return attributes.getNamedItem(name);
     }
 
     public XmlAttribute getAttributeNode(String localName, String namespaceUri) {
@@ -51,10 +43,6 @@ public class XmlElement extends XmlNode {
     public String getAttribute(String localName, String namespaceUri) {
         XmlAttribute a = attributes.getNamedItem(localName, namespaceUri);
         return a == null ? "" : a.getValue();
-    }
-
-    public boolean hasAttribute(String name) {
-        return attributes.getNamedItem(name) != null;
     }
 
     public boolean hasAttribute(String localName, String namespaceUri) {

@@ -81,24 +81,12 @@ public abstract class XmlNode implements Iterable<XmlNode> {
         return children.isEmpty() ? null : children.get(0);
     }
 
-    public XmlNode getLastChild() {
-        return children.isEmpty() ? null : children.get(children.size() - 1);
-    }
-
     public XmlNode getNextSibling() {
         if (parent == null) {
             return null;
         }
         int i = parent.children.indexOf(this);
         return i >= 0 && i + 1 < parent.children.size() ? parent.children.get(i + 1) : null;
-    }
-
-    public XmlNode getPreviousSibling() {
-        if (parent == null) {
-            return null;
-        }
-        int i = parent.children.indexOf(this);
-        return i > 0 ? parent.children.get(i - 1) : null;
     }
 
     /** Attributes of an element; null for other nodes. */
@@ -154,15 +142,6 @@ public abstract class XmlNode implements Iterable<XmlNode> {
     public XmlElement get_Item(String name) {
         for (XmlNode c : children) {
             if (c instanceof XmlElement && c.getName().equals(name)) {
-                return (XmlElement) c;
-            }
-        }
-        return null;
-    }
-
-    public XmlElement get_Item(String localName, String namespaceUri) {
-        for (XmlNode c : children) {
-            if (c instanceof XmlElement && c.localName.equals(localName) && c.namespaceURI.equals(namespaceUri)) {
                 return (XmlElement) c;
             }
         }
@@ -258,17 +237,9 @@ public abstract class XmlNode implements Iterable<XmlNode> {
         }
     }
 
-    public XmlNode selectSingleNode(String xpath) {
-        return selectSingleNode(xpath, null);
-    }
-
     public XmlNode selectSingleNode(String xpath, XmlNamespaceManager nsmgr) {
         XmlNodeList l = selectNodes(xpath, nsmgr);
         return l.isEmpty() ? null : l.get(0);
-    }
-
-    public XmlNodeList selectNodes(String xpath) {
-        return selectNodes(xpath, null);
     }
 
     public XmlNodeList selectNodes(String xpath, XmlNamespaceManager nsmgr) {

@@ -8,7 +8,4 @@ public class XmlNodeList extends ArrayList<XmlNode> {
         return index >= 0 && index < size() ? get(index) : null;
     }
 
-    public int getCount() {
-        return size();
-    }
 }
