@@ -34,5 +34,4 @@ public class XmlAttributeCollection extends ArrayList<XmlAttribute> {
     public XmlAttribute get_Item(String name) {
         return getNamedItem(name);
     }
-
 }

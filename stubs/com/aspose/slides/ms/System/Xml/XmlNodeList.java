@@ -7,5 +7,4 @@ public class XmlNodeList extends ArrayList<XmlNode> {
     public XmlNode item(int index) {
         return index >= 0 && index < size() ? get(index) : null;
     }
-
 }

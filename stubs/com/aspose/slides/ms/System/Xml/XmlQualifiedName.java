@@ -28,5 +28,4 @@ public class XmlQualifiedName {
     public int hashCode() {
         return name.hashCode() * 31 + namespace.hashCode();
     }
-
 }

@@ -14,5 +14,4 @@ public class XmlSchema {
         doc.load(reader);
         return new XmlSchema(doc);
     }
-
 }

@@ -25,5 +25,4 @@ public class XmlTextReader extends XmlReader {
     /** Namespaces are always processed here (the obfuscated name of the first commit's caller). */
     public void new__6(boolean namespaces) {
     }
-
 }
