@@ -43,6 +43,7 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
      * for every holder.
      */
     public static final Matrix2 identity = new Matrix2();
+    public static final Matrix2 Identity = identity;
 
     /**
      * alpha is passed on unconverted, whereas the rotate methods below take degrees.
@@ -57,7 +58,7 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
     }
 
     public double getDeterminant() {
-        return getHandle().getTranslateX();
+        return getHandle().getDeterminant();
     }
 
     public boolean isInvertible() {
@@ -81,6 +82,14 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
     Matrix2(com.aspose.slides.internal.transform.AffineMatrix handle) {
         inner = handle;
     }
+
+    public static Matrix2 fromDouble(double alpha) { return createRotation(alpha); }
+
+    public static Matrix2 fromFloat(float alpha) { return createRotationFromFloat(alpha); }
+
+    public static Matrix2 fromScale(float x, float y) { return createScale(x, y); }
+
+    public static Matrix2 fromOffset(float x, float y) { return new Matrix2(1, 0, 0, 1, x, y); }
 
     public static Matrix2 createScale(float x, float y) {
         return new Matrix2(com.aspose.slides.internal.transform.AffineMatrix.createScale(x, y));
@@ -156,6 +165,34 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
 
     public void rotate(float angle, com.aspose.slides.internal.color.Point point, int order) {
         applyOrder(com.aspose.slides.internal.transform.AffineMatrix.createRotationAt(java.lang.Math.toRadians(angle), point.getX(), point.getY()), order);
+    }
+
+    public void scaleWithOrder(float scaleX, float scaleY, int order) { scale(scaleX, scaleY, order); }
+
+    public void shearWithOrder(float shearX, float shearY, int order) { shear(shearX, shearY, order); }
+
+    public void rotateWithOrder(float angle, int order) { rotate(angle, order); }
+
+    public void translateWithOrder(float offsetX, float offsetY, int order) {
+        applyOrder(new com.aspose.slides.internal.transform.AffineMatrix(1, 0, 0, 1, offsetX, offsetY), order);
+    }
+
+    public void rotateAt(float angle, com.aspose.slides.internal.color.PointF2 point) { rotateAtWithOrder(angle, point, 0); }
+
+    public void rotateAtWithOrder(float angle, com.aspose.slides.internal.color.PointF2 point, int order) {
+        applyOrder(com.aspose.slides.internal.transform.AffineMatrix.createRotationAt(java.lang.Math.toRadians(angle), point.getX(), point.getY()), order);
+    }
+
+    public void multiplyWith(Matrix2 matrix, int order) { multiplyWithOrder(matrix, order); }
+
+    public void appendTo(Matrix2 matrix) { append(matrix); }
+
+    public Matrix2 cloneMatrix() { return copy(); }
+
+    public Matrix2 getInverse() {
+        Matrix2 m = copy();
+        m.invert();
+        return m;
     }
 
     public void append(Matrix2 matrix)
@@ -258,14 +295,14 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
         getHandle().setToIdentity();
     }
 
-    public double getM11()
+    public float getM11()
     {
-        return getHandle().getDeterminant();
+        return (float) getHandle().getScaleX();
     }
 
-    public int getM12()
+    public float getM12()
     {
-        return getHandle().getType();
+        return (float) getHandle().getShearY();
     }
 
     /**
@@ -283,9 +320,9 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
     public void dispose() {
     }
 
-    public double getM21()
+    public float getM21()
     {
-        return getHandle().getScaleX();
+        return (float) getHandle().getShearX();
     }
 
     @Override
@@ -312,9 +349,9 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
         return result;
     }
 
-    public double getM22()
+    public float getM22()
     {
-        return getHandle().getShearY();
+        return (float) getHandle().getScaleY();
     }
 
     @Override
@@ -323,14 +360,14 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
         return this.getHandle().hashCode();
     }
 
-    public double getM31()
+    public float getM31()
     {
-        return getHandle().getShearX();
+        return (float) getHandle().getTranslateX();
     }
 
-    public double getM32()
+    public float getM32()
     {
-        return getHandle().getScaleY();
+        return (float) getHandle().getTranslateY();
     }
 
     public Matrix2 copy()

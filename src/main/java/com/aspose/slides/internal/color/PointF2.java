@@ -17,6 +17,8 @@ public class PointF2 extends ValueType {
 
     //region Static Fields
     public static PointF2 empty = new PointF2();
+    public static PointF2 EMPTY = empty;
+    public static PointF2 Empty = empty;
     private PointFBackend point;
     //endregion
 
@@ -52,6 +54,16 @@ public class PointF2 extends ValueType {
         return this.point.getY();
     }
 
+    public float get_X() { return getX(); }
+
+    public float get_Y() { return getY(); }
+
+    /** A point that holds an extent: x is its width. */
+    public float getWidth() { return getX(); }
+
+    /** A point that holds an extent: y is its height. */
+    public float getHeight() { return getY(); }
+
     public void setY(float value) {
         this.point.setY(value);
     }
@@ -69,6 +81,14 @@ public class PointF2 extends ValueType {
         Dest.setX(this.getX());
         Dest.setY(this.getY());
     }
+
+    public PointF2 deepClone() { return copy(); }
+
+    public PointF2 cloneObj() { return copy(); }
+
+    public void cloneTo(PointF2 dest) { copyTo(dest); }
+
+    public void deepCopyTo(PointF2 dest) { copyTo(dest); }
 
     public void setLocation(float p_X, float p_Y) {
         this.setX(p_X);
@@ -112,7 +132,7 @@ public class PointF2 extends ValueType {
 
     /* Translates given point by the specified size value. */
     public static PointF2 subtract(PointF2 point, SizeF size) {
-        return new PointF2(point.getX() + size.getWidth(), point.getY() + size.getHeight());
+        return new PointF2(point.getX() - size.getWidth(), point.getY() - size.getHeight());
     }
 
     /* Cast PointF2 to PointI */
@@ -131,6 +151,10 @@ public class PointF2 extends ValueType {
     /* Cast PointI to PointF2 */
     public static PointF2 fromPointI(PointI point) {
         return new PointF2(point.getX(), point.getY());
+    }
+
+    public static PointF2[] fromPoints(PointI[] points) {
+        return fromPointIArray(points);
     }
 
     /* From PointI Array to PointF2 Array */

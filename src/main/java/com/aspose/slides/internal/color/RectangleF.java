@@ -12,12 +12,14 @@ public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
      * it before changing it, or every later Empty changes too.
      */
     public static RectangleF Empty;
+    public static RectangleF EMPTY;
 
     static {
         // Fixed to true, so the assertion in equals is never raised; a null argument simply
         // returns false.
         assertionsOff = true;
         Empty = new RectangleF();
+        EMPTY = Empty;
     }
 
     private float x;
@@ -411,6 +413,28 @@ public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
         // distinct ones collide often: (0.4, 0.4, 0.4, 0.4) sums to 1.6 and hashes to 1.
         return (int) (getX() + getY() + getWidth() + getHeight());
     }
+
+    public RectangleF copy() { return cloneRect(); }
+
+    public RectangleF deepClone() { return cloneRect(); }
+
+    public RectangleF toRectangleF() { return cloneRect(); }
+
+    public float get_X() { return getX(); }
+
+    public float get_Width() { return getWidth(); }
+
+    public float get_Left() { return getLeft(); }
+
+    public float get_Top() { return getTop(); }
+
+    public float get_Right() { return getRight(); }
+
+    public float get_Bottom() { return getBottom(); }
+
+    public static RectangleF fromRectangle(Rectangle rect) { return fromRectangleF(rect); }
+
+    public static boolean op_Inequality(RectangleF a, RectangleF b) { return notEquals(a, b); }
 
     public RectangleF cloneRect() {
         RectangleF result = new RectangleF();

@@ -22,6 +22,12 @@ public class SizeF extends ValueType {
 
 	private float height;
 
+	public SizeF deepClone() { return copy(); }
+
+	public SizeF cloneSize() { return copy(); }
+
+	public SizeF toSizeF() { return copy(); }
+
 	public SizeF copy() {
 		SizeF result = new SizeF();
 		this.copyTo(result);
@@ -90,6 +96,7 @@ public class SizeF extends ValueType {
 	}
 
 	public static SizeF Empty = new SizeF();
+	public static SizeF EMPTY = Empty;
 
 	public void setWidth(float value) {
 		this.width = value;
