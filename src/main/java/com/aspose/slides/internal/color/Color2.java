@@ -117,6 +117,58 @@ public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 		return result;
 	}
 
+	public static Color2 getBlack() {
+		return ColorConverter.fromKnownColor(35);
+	}
+
+	public static Color2 getWhite() {
+		return ColorConverter.fromKnownColor(164);
+	}
+
+	public static Color2 KnownColor164() {
+		return getWhite();
+	}
+
+	public static Color2 getTransparent() {
+		return ColorConverter.fromKnownColor(27);
+	}
+
+	public static Color2 getDimGray() {
+		return ColorConverter.fromKnownColor(68);
+	}
+
+	public static boolean isNotEqual(Color2 color1, Color2 color2) {
+		return notEqual(color1, color2);
+	}
+
+	public byte getA() { return getAlpha(); }
+
+	public byte getR() { return getRed(); }
+
+	public byte getG() { return getGreen(); }
+
+	public byte getB() { return getBlue(); }
+
+	public int toInt() { return toArgb(); }
+
+	public int getArgb() { return toArgb(); }
+
+	public boolean isTransparent() { return (getAlpha() & 0xff) == 0; }
+
+	public Color2 toColor() { return copy(); }
+
+	public Color2 toDrawingColor() { return copy(); }
+
+	public Color2 cloneValue() { return copy(); }
+
+	public Color2 deepClone() { return copy(); }
+
+	public Color2 cloneColor() { return copy(); }
+
+	public void cloneTo(Color2 target) { copyTo(target); }
+
+	public void copyFrom(Color2 source) { source.copyTo(this); }
+
 	public static Color2 fromRgb(int red, int green, int blue) {
 		return fromArgbValues(255, red, green, blue);
 	}
@@ -846,8 +898,18 @@ public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 	short knownIndex;
 	String name;
 
+	public static Color2 EMPTY;
+	public static Color2 empty;
+	public static Color2 Black;
+	public static Color2 BLACK;
+	public static Color2 TRANSPARENT_WHITE;
 	static {
 		Empty = new Color2();
+		EMPTY = Empty;
+		empty = Empty;
+		Black = getBlack();
+		BLACK = Black;
+		TRANSPARENT_WHITE = getTransparent();
 
 		// Registers a factory so TypeUtil can create default (empty) Color2 instances.
 		TypeUtil.registerFactory(Color2.class, new ArrayFactory() {
