@@ -827,6 +827,41 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         return this.getNative().intersects(x, y, width, height);
     }
 
+    public void addPolygon(com.aspose.slides.internal.color.PointF2[] points) {
+        this.startNewFigure();
+        this.addPolyline(points);
+        this.closeFigure();
+    }
+
+    public void addRectangle2(RectangleF rect) {
+        this.addRectangle(rect);
+    }
+
+    public void addArcRotated(float x, float y, float width, float height, float startAngle, float sweepAngle) {
+        this.addArc(x, y, width, height, startAngle, sweepAngle);
+    }
+
+    public void startFigure() {
+        this.startNewFigure();
+    }
+
+    public void transform(Matrix2 matrix) {
+        this.applyTransform(matrix);
+    }
+
+    public GraphicsPath copy() {
+        return (GraphicsPath) this.deepClone();
+    }
+
+    public com.aspose.slides.internal.color.PointF2[] getPathPoints() {
+        return this.getPoints();
+    }
+
+    /** The path's bounds, as its callers read it. */
+    public RectangleF getPath() {
+        return this.getBounds();
+    }
+
     public void addPolyline(com.aspose.slides.internal.color.PointF2[] points) {
         this.addPolylinePoints(com.aspose.slides.internal.geometry6.Either.ofPoints(points));
     }
