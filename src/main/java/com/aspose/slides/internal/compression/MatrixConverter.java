@@ -22,4 +22,14 @@ public class MatrixConverter
 				m.getM32());
 		return matrix;
 	}
+
+	public static Matrix2 toMatrix(PdfByteString m)
+	{
+		return fromMatrix(m);
+	}
+
+	public static PdfByteString fromMatrix(Matrix2 m)
+	{
+		return toMatrix(m);
+	}
 }
