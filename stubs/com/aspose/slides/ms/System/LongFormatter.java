@@ -18,6 +18,14 @@ public class LongFormatter {
         return Long.toString(value);
     }
 
+    public static String toString(long value, String format) {
+        return NumberText.format(value, format);
+    }
+
+    public static String toString(long value, IFormatProvider provider) {
+        return Long.toString(value);
+    }
+
     public static String toText(long value) {
         return Long.toString(value);
     }
@@ -51,6 +59,10 @@ public class LongFormatter {
     }
 
     public static long parse(String s, int styles, IFormatProvider provider) {
+        return NumberText.parseIntegral(s, styles, 32, false);
+    }
+
+    public static long parse(String s, int styles) {
         return NumberText.parseIntegral(s, styles, 32, false);
     }
 
