@@ -22,7 +22,7 @@ import com.aspose.slides.internal.geometry8.EllipseShape;
 import com.aspose.slides.internal.geometry8.LineShape;
 import com.aspose.slides.internal.geometry8.RectShape;
 import com.aspose.slides.internal.geometry8.SegmentIterator;
-import com.aspose.slides.internal.pathengine.PathImpl;
+import com.aspose.slides.internal.pathsink.PathSink;
 import com.aspose.slides.internal.render5.FontAdjuster;
 import com.aspose.slides.internal.render5.PathOutliner;
 import com.aspose.slides.internal.shapes.NativeShape;
@@ -38,9 +38,9 @@ import java.util.List;
 
 public class GraphicsPath implements IDisposable, IExtraAttribute {
     private int fillMode = 0;
-    private PathImpl path;
+    private PathSink path;
 
-    private PathImpl createPathImpl() {
+    private PathSink createPathImpl() {
         return DrawingBackend.getPathFactory().create(null);
     }
 
@@ -79,7 +79,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points), types, fillMode);
     }
 
-    private GraphicsPath(PathImpl path) {
+    private GraphicsPath(PathSink path) {
         this.path = path;
     }
 
@@ -113,7 +113,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
 
     @Override
     public Object deepClone() {
-        GraphicsPath copy = new GraphicsPath((PathImpl) this.path.deepClone());
+        GraphicsPath copy = new GraphicsPath((PathSink) this.path.deepClone());
         copy.startFigure = this.startFigure;
         return copy;
     }
@@ -123,7 +123,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.path.clearPath();
     }
 
-    public PathImpl getData() {
+    public PathSink getData() {
         return this.path;
     }
 
@@ -446,7 +446,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         target.startNewFigure();
         Matrix2 transform = layout.getTransform();
         if (transform != null) {
-            PathImpl targetPath = target.path;
+            PathSink targetPath = target.path;
             targetPath.replayPath(transform, startCount, targetPath.getPointCount() - startCount);
         }
 
@@ -640,7 +640,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
                 points[3].getCoordinate().floatValue(), points[3].getNumber().floatValue());
 
         for (; i < points.length; i += 3) {
-            PathImpl target = this.path;
+            PathSink target = this.path;
             float x1 = points[i].getCoordinate().floatValue();
             float y1 = points[i].getNumber().floatValue();
             int second = i + 1;
@@ -796,7 +796,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     private void replaceWithIterator(SegmentIterator iterator) {
-        PathImpl flattened = DrawingBackend.getPathFactory().create(null);
+        PathSink flattened = DrawingBackend.getPathFactory().create(null);
         flattened.append(iterator, false);
         if (this.path != null)
             this.path.clearPath();

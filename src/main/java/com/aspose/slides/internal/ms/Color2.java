@@ -40,6 +40,10 @@ public class Color2 {
 		return (argb >> 24) & 0xFF;
 	}
 
+	public final int getArgb() {
+		return toArgb();
+	}
+
 	public final int toArgb() {
 		return argb;
 	}
@@ -520,6 +524,9 @@ public class Color2 {
 
 	//Empty Color
 	public static final Color2 Empty = new Color2(0x00000000);
+	public static final Color2 EMPTY = Empty;
+	public static final Color2 BLACK = Black;
+	public static final Color2 TRANSPARENT_WHITE = TransparentWhite;
 
 	/**
 	 * The field is final and the class has no setters, so shared constants such as Red cannot be
