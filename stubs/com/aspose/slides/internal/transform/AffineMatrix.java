@@ -58,18 +58,30 @@ public class AffineMatrix implements Cloneable {
         return sx * sy - shx * shy;
     }
 
-    /** Bit flags: 0 identity, 1 translation, 2 uniform scale, 4 general scale, 8 flip, 32 rotation, 64 general. */
+    /**
+     * Bit flags: 0 identity, 1 translation, 2 uniform scale, 4 general scale, 8 quadrant rotation,
+     * 16 general rotation, 32 general transform, 64 flip.
+     */
     public int getType() {
-        int type = 0;
-        if (tx != 0 || ty != 0) type |= 1;
-        if (shx == 0 && shy == 0) {
-            if (sx < 0 != sy < 0) type |= 8;
-            if (sx != 1 || sy != 1) type |= Math.abs(sx) == Math.abs(sy) ? (sx < 0 && sy < 0 ? 32 : 2) : 4;
-        } else if (sx * shx + shy * sy == 0) {
-            type |= 32;
-            if (sx * sx + shy * shy != 1 || shx * shx + sy * sy != 1) type |= 2;
-        } else {
+        int type = (tx != 0 || ty != 0) ? 1 : 0;
+        double det = getDeterminant();
+        double lenX = Math.hypot(sx, shy), lenY = Math.hypot(shx, sy);
+        if (sx * shx + shy * sy != 0) {
+            return type | 32;
+        }
+        if (det < 0) {
             type |= 64;
+        }
+        if (lenX != lenY) {
+            type |= 4;
+        } else if (lenX != 1) {
+            type |= 2;
+        }
+        boolean axisAligned = (shx == 0 && shy == 0) || (sx == 0 && sy == 0);
+        if (!axisAligned) {
+            type |= 16;
+        } else if (sx == 0 || sx < 0 && sy < 0) {
+            type |= 8;
         }
         return type;
     }
