@@ -387,7 +387,7 @@ class TextLayoutOptions {
                 renderer.setCompositeMode(2);
 
                 if (isUseViewBox) {
-                    renderer.rotate(new com.aspose.slides.internal.brush.GraphicsPath(patternBounds.cloneRect()));
+                    renderer.rotate(new com.aspose.slides.internal.color.Region(patternBounds.cloneRect()));
                 }
 
                 com.aspose.slides.internal.renderers.ElementRenderer.render(new com.aspose.slides.internal.rendering.RenderContext(renderer, null, referenceResolver, lengthResolver, styleApplier, styleComputer, resourceLoader), pattern, bounds.getSize().copy());

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.binary;
 
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.metafile4.RegionMode;
 
 public class LayoutHelper {
-	public static GraphicsPath coalesce(GraphicsPath path, GraphicsPath defaultValue) {
+	public static Region coalesce(Region path, Region defaultValue) {
 		try {
 			// If copying throws a RuntimeException, defaultValue itself is returned in place of
 			// path.
@@ -21,11 +21,11 @@ public class LayoutHelper {
 		return path;
 	}
 
-	public static GraphicsPath createFloat(
+	public static Region createFloat(
 		com.aspose.slides.internal.brush.GraphicsPath path,
 		com.aspose.slides.internal.brush.Matrix2 transform
 	) {
-		GraphicsPath result = new GraphicsPath(path);
+		Region result = new Region(path);
 		result.transform(transform);
 		return result;
 	}
@@ -42,13 +42,13 @@ public class LayoutHelper {
 			new Rectangle(0, 0, orientation.getWidth(), orientation.getHeight()));
 	}
 
-	public static void process(Graphics distination, GraphicsPath path) {
+	public static void process(Graphics distination, Region path) {
 		distination.setPointClip(path);
 	}
 
 	public static void processWithIndex(
 		Graphics distination,
-		GraphicsPath g, com.aspose.slides.internal.brush.GraphicsPath path,
+		Region g, com.aspose.slides.internal.brush.GraphicsPath path,
 		int combineMode
 	) {
 		distination.setPointClipMode(g, combineMode);
@@ -56,7 +56,7 @@ public class LayoutHelper {
 
 	public static void updateState(
 		Graphics distination,
-		GraphicsPath path,
+		Region path,
 		com.aspose.slides.internal.brush.Matrix2 transform,
 		boolean[] isGCGroupNeeded
 	) {

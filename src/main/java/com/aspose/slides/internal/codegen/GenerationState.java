@@ -3,14 +3,14 @@ package com.aspose.slides.internal.codegen;
 import com.aspose.slides.internal.brush.BrushBuffer;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 
 /**
  * Mutable holder for one generation pass. The path and both matrices start as fresh instances.
  * Buffer and chars stay null until set, and ratio and count start at 0.
  */
 public final class GenerationState {
-    private GraphicsPath floatValue = new GraphicsPath();
+    private Region floatValue = new Region();
     private float ratio;
     private int count;
     private Matrix2 primary = new Matrix2();
@@ -22,7 +22,7 @@ public final class GenerationState {
         return primary;
     }
 
-    public final GraphicsPath getFloatValue() {
+    public final Region getFloatValue() {
         return floatValue;
     }
 
@@ -40,7 +40,7 @@ public final class GenerationState {
         count = value;
     }
 
-    public final void setFloatValue(GraphicsPath value) {
+    public final void setFloatValue(Region value) {
         floatValue = value;
     }
 

@@ -3,13 +3,13 @@ package com.aspose.slides.internal.color;
 import com.aspose.slides.internal.brush.BlipOptions;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.render5.EmptyGraphics;
 import com.aspose.slides.internal.render5.GraphicsImpl;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.backend.System.Drawing.FontFamilyCache;
-import com.aspose.slides.internal.brush.GraphicsPath;
 
 /**
  * <p>Encapsulates a GDI+ drawing surface.</p>
@@ -212,12 +212,12 @@ public abstract class Graphics implements IDisposable {
      */
     public abstract void setRectClipMode(RectangleF rect, int mode);
 
-    public abstract void setPointClip(GraphicsPath path);
+    public abstract void setPointClip(Region path);
 
     /**
      * Same as setPointClip with an extra int mode argument.
      */
-    public abstract void setPointClipMode(GraphicsPath path, int mode);
+    public abstract void setPointClipMode(Region path, int mode);
 
     /**
      * Draws the specified image at the specified location.
@@ -375,7 +375,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * 填充一个点
      */
-    public abstract void fillPoint(Blend brush, GraphicsPath region);
+    public abstract void fillPoint(Blend brush, Region region);
 
     public abstract void fillRegion(Blend brush, GraphicsPath region);
 
@@ -520,7 +520,7 @@ public abstract class Graphics implements IDisposable {
      * @param layoutRect The layout.
      * @param stringFormat The format containing the character ranges to measure.
      */
-    public abstract GraphicsPath[] measureCharacterRanges(String text, Font font, RectangleF layoutRect,
+    public abstract Region[] measureCharacterRanges(String text, Font font, RectangleF layoutRect,
                                                           StringFormat stringFormat);
 
     /**
@@ -564,7 +564,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * Sets the device origin.
      */
-    public abstract void setOrigin(GraphicsPath origin);
+    public abstract void setOrigin(Region origin);
 
     public abstract void drawImageScaled(PixelFormats image, int x, int y);
 
@@ -596,7 +596,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract float getGamma();
 
-    public abstract GraphicsPath getClipBounds();
+    public abstract Region getClipBounds();
 
     public abstract void setClipMode(int mode);
 

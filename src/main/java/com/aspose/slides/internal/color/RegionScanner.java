@@ -5,7 +5,6 @@ import com.aspose.slides.internal.common.Box;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.aspose.slides.internal.brush.GraphicsPath;
 
 final class RegionScanner {
     private static int fillScans(RegionExtent region, RectangleF[] rects, int maxRcts)

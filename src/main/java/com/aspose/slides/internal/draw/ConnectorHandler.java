@@ -2,7 +2,7 @@ package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.model2.IntPairRecordB;
 import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
@@ -16,7 +16,7 @@ public class ConnectorHandler extends RopRecordHandler {
 		if ((indexedRecord.getColumn() & 0xFFFF) < context.getObjects().length
 				&& (indexedRecord.getRow() & 0xFFFF) < context.getObjects().length) {
 			Blend colorBlend = context.getBrush(indexedRecord.getColumn());
-			GraphicsPath path = context.getPath(indexedRecord.getRow());
+			Region path = context.getPath(indexedRecord.getRow());
 			// The fill is skipped if either the brush or the path slot is empty.
 			if (colorBlend != null && path != null) {
 				dc.fillPoint(colorBlend, path);

@@ -305,7 +305,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
      */
     public static com.aspose.slides.internal.color.RectangleF applyTransform(com.aspose.slides.internal.color.Rectangle clip, com.aspose.slides.internal.layout4.WmfDeviceContext context, com.aspose.slides.internal.color.Graphics graphics)
     {
-        com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath(clip.copy());
+        com.aspose.slides.internal.color.Region path = new com.aspose.slides.internal.color.Region(clip.copy());
 
         path.setSource(context.computeMatrices());
 
@@ -397,7 +397,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
         }
 
         com.aspose.slides.internal.color.Bitmap2 img2 = null;
-        com.aspose.slides.internal.brush.GraphicsPath clipBounds = graphics.getClipBounds();
+        com.aspose.slides.internal.color.Region clipBounds = graphics.getClipBounds();
         clipBounds.setSource(graphics.getNativeGraphics());
 
         // The pixel loop needs one int per pixel in format 2498570, so other formats are redrawn

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.draw;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
@@ -16,7 +16,7 @@ public class PolygonRecordHandler extends RopRecordHandler {
         MixedRecord2 mixedRecord = (MixedRecord2) r;
 
         Blend pattern = context.getPathObject(mixedRecord.getSecond());
-        GraphicsPath path = context.getBrushObject(mixedRecord.getFirst());
+        Region path = context.getBrushObject(mixedRecord.getFirst());
         // A missing pattern or path makes the record draw nothing, with no error.
         if(pattern == null || path == null) {
             return;
@@ -32,7 +32,7 @@ public class PolygonRecordHandler extends RopRecordHandler {
         PointF2 newPt2 = new PointF2(bounds.getLocation().getX() - mixedRecord.getFourth(), bounds.getLocation().getY() - mixedRecord.getThird() + bounds.getHeight() + (mixedRecord.getThird() * 2.0F));
 
         Matrix2 m = new Matrix2(bounds.copy(), new PointF2[]{newPt0, newPt1, newPt2});
-        GraphicsPath res = path.copy();
+        Region res = path.copy();
         res.transform(m);
         res.setPath(path);
 

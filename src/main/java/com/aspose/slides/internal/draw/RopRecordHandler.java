@@ -6,7 +6,7 @@ import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.interop.PixelCopier;
@@ -101,11 +101,11 @@ public abstract class RopRecordHandler extends RecordHandler {
      * Returns Rectangle.Empty for stretch modes 0x0B and 0x0D. Otherwise it merges the path with
      * the clip bounds, both transformed by the current matrix, and rounds the combined bounds.
      */
-    private Rectangle computeBounds(GraphicsPath path, Graphics g, WmfDeviceContext context) {
+    private Rectangle computeBounds(Region path, Graphics g, WmfDeviceContext context) {
         Rectangle retval = Rectangle.Empty.copy();
         if(context.getStretchBltMode() != 0x0B && (context.getStretchBltMode() != 0x0D)) {
             path.transform(g.getNativeGraphics());
-            GraphicsPath graphicsPath = g.getClipBounds().copy();
+            Region graphicsPath = g.getClipBounds().copy();
             graphicsPath.transform(g.getNativeGraphics());
             path.addPath(graphicsPath);
             // The state read here goes back through setBrushObject once the bounds are taken.
@@ -179,12 +179,12 @@ public abstract class RopRecordHandler extends RecordHandler {
                     nativeGraphics.dispose();
                 }
 
-                GraphicsPath graphicsPath;
+                Region graphicsPath;
                 // Only execute calls this method, and only with a mode other than 0x0B and 0x0D,
                 // so computeBounds never returns early here. Without initialized bounds, irect
                 // stays Rectangle.Empty.
                 if(bounds.isInitialized()) {
-                    graphicsPath = new GraphicsPath(bounds.getBounds().copy());
+                    graphicsPath = new Region(bounds.getBounds().copy());
                     computeBounds(graphicsPath, g, context).copyTo(irect);
                 }
                 // Both bitmaps are locked over the same full rectangle, so index y * width + x

@@ -81,7 +81,7 @@ public class MetafileRecorder extends RenderBase
 		return handle;
 	}
 	
-	private byte addRegionHandle(com.aspose.slides.internal.brush.GraphicsPath region)
+	private byte addRegionHandle(com.aspose.slides.internal.color.Region region)
 	{
 		byte handle;
 		
@@ -627,7 +627,7 @@ public class MetafileRecorder extends RenderBase
 		}
 		
 		@Override
-		public void rotate(com.aspose.slides.internal.brush.GraphicsPath g)
+		public void rotate(com.aspose.slides.internal.color.Region g)
 		{
 				// Same as scale with mode 0.
 				scale(g, 0);
@@ -637,7 +637,7 @@ public class MetafileRecorder extends RenderBase
 		 * Updates the clip with the given region and combine mode, and records it.
 		 */
 		@Override
-		public void scale(com.aspose.slides.internal.brush.GraphicsPath g, int value)
+		public void scale(com.aspose.slides.internal.color.Region g, int value)
 		{
 				if (g == null)
 				{
@@ -696,7 +696,7 @@ public class MetafileRecorder extends RenderBase
 		}
 		
 		@Override
-		public com.aspose.slides.internal.brush.GraphicsPath getClipBounds()
+		public com.aspose.slides.internal.color.Region getClipBounds()
 		{
 			return renderer.getClipBounds();
 		}

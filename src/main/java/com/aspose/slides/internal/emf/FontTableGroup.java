@@ -51,10 +51,10 @@ public class FontTableGroup
 		return equalsFields((FontTableGroup)o);
 	}
 
-	public final com.aspose.slides.internal.brush.GraphicsPath toPublicFloat()
+	public final com.aspose.slides.internal.color.Region toPublicFloat()
 	{
 		// A null table array yields an empty path.
-		com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath();
+		com.aspose.slides.internal.color.Region path = new com.aspose.slides.internal.color.Region();
 		path.reset();
 
 		if (this.getTables() != null)

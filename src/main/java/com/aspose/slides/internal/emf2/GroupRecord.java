@@ -68,10 +68,10 @@ public class GroupRecord extends MetaObject
     /**
     Builds a path containing the rectangles of all entries.
     */
-    public final com.aspose.slides.internal.brush.GraphicsPath toGroupRecord()
+    public final com.aspose.slides.internal.color.Region toGroupRecord()
     {
-        com.aspose.slides.internal.brush.GraphicsPath res =
-            new com.aspose.slides.internal.brush.GraphicsPath();
+        com.aspose.slides.internal.color.Region res =
+            new com.aspose.slides.internal.color.Region();
         // A figure is started even when there are no entries, so a null or empty array yields an
         // empty path rather than null.
         res.startFigure();

@@ -83,9 +83,9 @@ public class PathGeometry extends com.aspose.slides.internal.metafile5.ImageReco
 	/**
 	 Builds a path from one-unit-high rectangles, one per segment and row of every figure.
 	*/
-	public final com.aspose.slides.internal.brush.GraphicsPath buildRegion()
+	public final com.aspose.slides.internal.color.Region buildRegion()
 	{
-		com.aspose.slides.internal.brush.GraphicsPath tmpPath = new com.aspose.slides.internal.brush.GraphicsPath();
+		com.aspose.slides.internal.color.Region tmpPath = new com.aspose.slides.internal.color.Region();
 		tmpPath.reset();
 		for (Figure fig : getFigures())
 		{

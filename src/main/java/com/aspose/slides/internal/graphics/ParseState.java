@@ -28,10 +28,10 @@ public final class ParseState {
     private Object tag;
     private long pivot;
     private long start;
-    private com.aspose.slides.internal.brush.GraphicsPath weight;
+    private com.aspose.slides.internal.color.Region weight;
     private long offset;
     private long end;
-    private com.aspose.slides.internal.brush.GraphicsPath scale;
+    private com.aspose.slides.internal.color.Region scale;
     private LayoutKey origin;
     private int flag;
     private int column;
@@ -83,11 +83,11 @@ public final class ParseState {
     {
         return tag;
     }
-    public com.aspose.slides.internal.brush.GraphicsPath getWeight () {
+    public com.aspose.slides.internal.color.Region getWeight () {
         return weight;
     }
-    public com.aspose.slides.internal.brush.GraphicsPath getScale() { return scale; }
-    public void setScale (com.aspose.slides.internal.brush.GraphicsPath value)
+    public com.aspose.slides.internal.color.Region getScale() { return scale; }
+    public void setScale (com.aspose.slides.internal.color.Region value)
     {
         scale = value;
     }
@@ -233,7 +233,7 @@ public final class ParseState {
         header = value;
     }
 
-    public void setWeight (com.aspose.slides.internal.brush.GraphicsPath value)
+    public void setWeight (com.aspose.slides.internal.color.Region value)
     {
         weight = value;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.metafile.render.RenderSettings;
 
@@ -21,13 +21,13 @@ public class SlotState {
         target = value;
     }
 
-    private GraphicsPath value = new GraphicsPath();
+    private Region value = new Region();
 
-    public final GraphicsPath getValue() {
+    public final Region getValue() {
         return value;
     }
 
-    public final void setValue(GraphicsPath value) {
+    public final void setValue(Region value) {
         this.value = value;
     }
 
@@ -45,13 +45,13 @@ public class SlotState {
         value.copyTo(bounds);
     }
 
-    private GraphicsPath defaultValue = new GraphicsPath();
+    private Region defaultValue = new Region();
 
-    public final GraphicsPath getDefaultValue() {
+    public final Region getDefaultValue() {
         return defaultValue;
     }
 
-    public final void setDefaultValue(GraphicsPath value) {
+    public final void setDefaultValue(Region value) {
         defaultValue = value;
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics2;
 
 import com.aspose.slides.internal.textlayout4.IntValue;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 
 /**
@@ -123,9 +123,9 @@ public class ClipRegion extends IntValue
 	 
 	 @return Converted path.
 	*/
-	public final GraphicsPath toFloatRegion()
+	public final Region toFloatRegion()
 	{
-			GraphicsPath result = new GraphicsPath();
+			Region result = new Region();
 			// Starts from an empty path, so the result contains only rectangles added by the loop
 			// below.
 			result.reset();

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
@@ -304,13 +304,13 @@ public class ImageUtils {
 
       private static void drawWithTransform(MetafileRenderer meta, Graphics graphics, RectangleF rect)
       {
-        GraphicsPath clip = graphics.getClipBounds();
+        Region clip = graphics.getClipBounds();
         graphics.flush();
         Matrix2 transform = graphics.getNativeGraphics();
         graphics.drawPenObject(new Matrix2());
         Matrix2 invertedTransform = transform.copy();
         invertedTransform.invert();
-        GraphicsPath transformedRect = new GraphicsPath();
+        Region transformedRect = new Region();
         transformedRect.transform(invertedTransform);
         transformedRect.addRectangle(rect.cloneRect());
         transformedRect.transform(transform);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.layout4;
 
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.Rectangle;
@@ -131,7 +131,7 @@ public final class DrawState {
         columnSource = value;
     }
 
-    public final void setZoom(GraphicsPath value) {
+    public final void setZoom(Region value) {
         pageHeight = value;
     }
 
@@ -171,7 +171,7 @@ public final class DrawState {
         return padding;
     }
 
-    public final GraphicsPath getZoom() {
+    public final Region getZoom() {
         return pageHeight;
     }
 
@@ -228,7 +228,7 @@ public final class DrawState {
     private Pen brushSource;
     private FontDescriptor pen;
     private int padding;
-    private GraphicsPath pageHeight;
+    private Region pageHeight;
     private int dpi;
     private boolean visible;
     private ColorTable indent;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.bounds.BoundsCalculators;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
@@ -33,7 +33,7 @@ public class SegmentBuilder {
      * resulting bounds to integers.
      */
     private Rectangle scaleBounds(Rectangle boundsInMetafile, Graphics displayGraphics, WmfDeviceContext context) {
-        GraphicsPath gp = new GraphicsPath(boundsInMetafile.copy());
+        Region gp = new Region(boundsInMetafile.copy());
         gp.transform(context.computeTransform());
 
         Rectangle r = Rectangle.roundFrom(gp.getBounds(displayGraphics).cloneRect());

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.Pen;
@@ -35,7 +35,7 @@ public class WmfDeviceContext
     private float extentX;
     private int textColor;
     private float originX;
-    private GraphicsPath origin = new GraphicsPath();
+    private Region origin = new Region();
     private int textAlign;
     private boolean scaled = true;
     private Matrix2 transform = new Matrix2();
@@ -47,10 +47,10 @@ public class WmfDeviceContext
     private RenderSettings brush;
     private Color2 textColorBrush = Color2.getDefaultForeground().copy();
     private FontDescriptor clipRegion;
-    private GraphicsPath viewport;
+    private Region viewport;
     private Blend clipPath;
     private int rop = 2;
-    private GraphicsPath basePath = new GraphicsPath();
+    private Region basePath = new Region();
     private Matrix2 deviceOrigin = new Matrix2();
 
     /**
@@ -100,7 +100,7 @@ public class WmfDeviceContext
         return textColor;
     }
 
-    public final GraphicsPath getOrigin()
+    public final Region getOrigin()
     {
         return origin;
     }
@@ -166,7 +166,7 @@ public class WmfDeviceContext
      @param index Object index (16-bit).
      @return Brush object.
     */
-    public final GraphicsPath getBrushObject(int index)
+    public final Region getBrushObject(int index)
     {
         Object obj = getTableEntry(index);
         // Any other entry type gives null, so callers must handle a missing brush.
@@ -541,7 +541,7 @@ public class WmfDeviceContext
         clipPath = value;
     }
 
-    public final void setOrigin(GraphicsPath value)
+    public final void setOrigin(Region value)
     {
         origin = value;
     }
@@ -576,12 +576,12 @@ public class WmfDeviceContext
         font = value;
     }
 
-    public final void setViewport(GraphicsPath value)
+    public final void setViewport(Region value)
     {
         viewport = value;
     }
 
-    public final void setBasePath(GraphicsPath value)
+    public final void setBasePath(Region value)
     {
         basePath = value;
     }

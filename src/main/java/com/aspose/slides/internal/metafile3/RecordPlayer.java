@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.metafile3;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
@@ -593,7 +593,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         int nCount = reader.readInt();
         if (nCount == 5)
         {
-            GraphicsPath right;
+            Region right;
             if (rasterOperation == 0)
             {
                 right = null;
@@ -605,7 +605,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             getCurrentState().setPathStack(right);
             return;
         }
-        GraphicsPath path = RegionReader.readRegion(reader);
+        Region path = RegionReader.readRegion(reader);
         try
         {
             switch (nCount)

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.metafile3;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
@@ -51,7 +51,7 @@ public class WmfDeviceContext implements Cloneable {
     private boolean hasPendingTransform;
     private int mappingMode;
     private int extentY;
-    private GraphicsPath pathStack;
+    private Region pathStack;
     private RectangleF stateSnapshot = new RectangleF();
     private RectangleF savedState = RectangleF.Empty.cloneRect();
     private SizeF viewportRect = SizeF.Empty.copy();
@@ -270,7 +270,7 @@ public class WmfDeviceContext implements Cloneable {
         stateSnapshot = rectF.cloneRect();
     }
 
-    public final void setPathStack(GraphicsPath pathStack) {
+    public final void setPathStack(Region pathStack) {
         this.pathStack = pathStack;
     }
 
@@ -439,9 +439,9 @@ public class WmfDeviceContext implements Cloneable {
         return matrix;
     }
 
-    public final GraphicsPath getPathStack() {
+    public final Region getPathStack() {
         if (pathStack == null)
-            pathStack = new GraphicsPath();
+            pathStack = new Region();
         return pathStack;
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.metafile3;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
@@ -313,12 +313,12 @@ public class WmfRecordPlayer extends MetafileRenderer {
         ClipRecord clip = TypeUtil.tryCast(getObjectTable().getObject(objectIndex), ClipRecord.class);
         // An index that does not resolve to a ClipRecord resets the clip to the whole viewport.
         if (clip == null) {
-            getCurrentState().setClip(new GraphicsPath(getViewport().getBounds()));
+            getCurrentState().setClip(new Region(getViewport().getBounds()));
         } else {
             List<RectangleF> rects = clip.getRects();
             // A region with no rectangles leaves the current clip unchanged.
             if (rects.size() > 0) {
-                getCurrentState().setClip(new GraphicsPath(rects.get_Item(0).toRectangleF()));
+                getCurrentState().setClip(new Region(rects.get_Item(0).toRectangleF()));
                 for (int i = 1; i < rects.size(); i++)
                     getCurrentState().getClip().addRectangle(rects.get_Item(i).toRectangleF());
             }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.CharacterRange;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -136,7 +136,7 @@ public class MetricsHelper
         // A single range over the whole string, so addr[0] bounds the full text.
         stringFormat.setMeasurementRanges(new CharacterRange[]{new CharacterRange(0, text.length())});
 
-        GraphicsPath[] addr = g.measureCharacterRanges(text, font,
+        Region[] addr = g.measureCharacterRanges(text, font,
             RectangleF.fromRectangleF(Rectangle.Empty).cloneRect(), stringFormat);
 
         if (addr.length > 0)

@@ -77,7 +77,7 @@ public class GraphicsState {
 
     private Stack<RecordState> stateStack = new Stack<RecordState>();
 
-    private com.aspose.slides.internal.brush.GraphicsPath fillTransformPath = null;
+    private com.aspose.slides.internal.color.Region fillTransformPath = null;
 
     private Color2 penFactory = Color2.knownColor164().copy();
     private Color2 fillFactory = Color2.knownColor35().copy();
@@ -590,12 +590,12 @@ public class GraphicsState {
         textMetrics = value;
     }
 
-    public final void appendTransform(com.aspose.slides.internal.brush.GraphicsPath value) {
+    public final void appendTransform(com.aspose.slides.internal.color.Region value) {
         owner.appendPath(value);
         transformDirty = true;
     }
 
-    public final void prependTransform(com.aspose.slides.internal.brush.GraphicsPath value) {
+    public final void prependTransform(com.aspose.slides.internal.color.Region value) {
         owner.prependPath(value);
         transformDirty = true;
     }
@@ -664,7 +664,7 @@ public class GraphicsState {
         }
     }
 
-    public final void setFillTransform(com.aspose.slides.internal.brush.GraphicsPath value) {
+    public final void setFillTransform(com.aspose.slides.internal.color.Region value) {
         fillTransformPath = value;
     }
 
@@ -736,7 +736,7 @@ public class GraphicsState {
         return stateStack.size();
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getFillTransform() {
+    public final com.aspose.slides.internal.color.Region getFillTransform() {
         return fillTransformPath;
     }
 
@@ -891,7 +891,7 @@ public class GraphicsState {
         return strokePosition;
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getOwnerPath() {
+    public final com.aspose.slides.internal.color.Region getOwnerPath() {
         return owner.getPath();
     }
 
@@ -963,7 +963,7 @@ public class GraphicsState {
         return dashOffset;
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getOwnerBasePath() {
+    public final com.aspose.slides.internal.color.Region getOwnerBasePath() {
         return owner.getBasePath();
     }
 

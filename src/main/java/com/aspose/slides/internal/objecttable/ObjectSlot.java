@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.objecttable;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.render3.RenderSettings;
 
@@ -24,21 +24,21 @@ public class ObjectSlot {
 
     public ObjectSlot() {
         this.voidValue = new Matrix2();
-        this.floatValue = new GraphicsPath();
+        this.floatValue = new Region();
         this.voidSlot = new Matrix2();
-        this.floatSlot = new GraphicsPath();
+        this.floatSlot = new Region();
         // This is a private copy of EMPTY. copyConstTo writes into constSlot, so holding the
         // shared EMPTY instance here would change it for every user.
         this.constSlot = Rectangle.EMPTY.copy();
     }
 
-    private GraphicsPath floatValue;
+    private Region floatValue;
 
-    public final GraphicsPath getFloatValue() {
+    public final Region getFloatValue() {
         return this.floatValue;
     }
 
-    public final void setFloatValue(GraphicsPath value) {
+    public final void setFloatValue(Region value) {
         this.floatValue = value;
     }
 
@@ -48,13 +48,13 @@ public class ObjectSlot {
         this.voidSlot = value;
     }
 
-    private GraphicsPath floatSlot;
+    private Region floatSlot;
 
-    public final GraphicsPath getFloatSlot() {
+    public final Region getFloatSlot() {
         return this.floatSlot;
     }
 
-    public final void setFloatSlot(GraphicsPath value) {
+    public final void setFloatSlot(Region value) {
         this.floatSlot = value;
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.playback.RenderContext;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.Pen;
@@ -113,23 +113,23 @@ public final class RecordState {
 
     private Font switchValue;
 
-    private GraphicsPath forValue;
+    private Region forValue;
 
-    public final GraphicsPath getForValue() {
+    public final Region getForValue() {
         return this.forValue;
     }
 
-    public final void setForValue(GraphicsPath value) {
+    public final void setForValue(Region value) {
         this.forValue = value;
     }
 
-    private GraphicsPath newValue;
+    private Region newValue;
 
-    public final GraphicsPath getNewValue() {
+    public final Region getNewValue() {
         return this.newValue;
     }
 
-    public final void setNewValue(GraphicsPath value) {
+    public final void setNewValue(Region value) {
         this.newValue = value;
     }
 

@@ -13,13 +13,13 @@ public final class RecordState {
 
     private int stateId;
 
-    private com.aspose.slides.internal.brush.GraphicsPath opacity = new com.aspose.slides.internal.brush.GraphicsPath();
+    private com.aspose.slides.internal.color.Region opacity = new com.aspose.slides.internal.color.Region();
 
     public final com.aspose.slides.internal.brush.Matrix2 getTransform() {
         return transform;
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getOpacity() {
+    public final com.aspose.slides.internal.color.Region getOpacity() {
         return opacity;
     }
 
@@ -35,7 +35,7 @@ public final class RecordState {
         stateId = value;
     }
 
-    public final void setOpacity(com.aspose.slides.internal.brush.GraphicsPath value) {
+    public final void setOpacity(com.aspose.slides.internal.color.Region value) {
         opacity = value;
     }
 

@@ -33,7 +33,7 @@ public class RenderContext {
 
     private PathData pathBinding = null;
 
-    private com.aspose.slides.internal.brush.GraphicsPath region = null;
+    private com.aspose.slides.internal.color.Region region = null;
 
     private RegionObject regionBinding = null;
 
@@ -91,7 +91,7 @@ public class RenderContext {
         return target.getSurface();
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getOpacity() {
+    public final com.aspose.slides.internal.color.Region getOpacity() {
         return resources.getFloatSlot();
     }
 
@@ -107,7 +107,7 @@ public class RenderContext {
         return pageTransform;
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getRenderScale() {
+    public final com.aspose.slides.internal.color.Region getRenderScale() {
         return resources.getFloatValue();
     }
 
@@ -136,9 +136,9 @@ public class RenderContext {
 
     public final void selectRegion(int value) {
         if (objects.containsKey(value)) {
-            com.aspose.slides.internal.brush.GraphicsPath recordObject = com.aspose.slides.internal.util.TypeUtil
+            com.aspose.slides.internal.color.Region recordObject = com.aspose.slides.internal.util.TypeUtil
                     .tryCast(objects.get_Item(value).getObject(),
-                            com.aspose.slides.internal.brush.GraphicsPath.class);
+                            com.aspose.slides.internal.color.Region.class);
             if (recordObject == null) {
                 throw new com.aspose.slides.exceptions.ArgumentException(StringHelper.concat(
                         "Unable to select Region for regionId=", IntFormatter2.format(value)));
@@ -353,7 +353,7 @@ public class RenderContext {
         nativeContext = value;
     }
 
-    public final void setRenderScale(com.aspose.slides.internal.brush.GraphicsPath value) {
+    public final void setRenderScale(com.aspose.slides.internal.color.Region value) {
         resources.setFloatSlot(value);
         dirty = true;
     }
@@ -416,7 +416,7 @@ public class RenderContext {
         return nativeContext;
     }
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getRegion() {
+    public final com.aspose.slides.internal.color.Region getRegion() {
         if (region == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException("Region is not initialized");
         }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.recordhandlers;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -36,7 +36,7 @@ public class DrawRecordHandler extends DrawHandlerBase {
     }
 
     @Override
-    public Rectangle getPathBounds(GraphicsPath fillPath, GraphicsState gs) {
+    public Rectangle getPathBounds(Region fillPath, GraphicsState gs) {
         Matrix2 transform = new Matrix2();
         // Bounds come from a newly created Matrix2, not from the transform in the graphics state.
         RectangleF[] rectangleFS = fillPath.getBounds(transform);
@@ -51,7 +51,7 @@ public class DrawRecordHandler extends DrawHandlerBase {
     }
 
     @Override
-    public GraphicsPath getFill(GraphicsState gs) {
+    public Region getFill(GraphicsState gs) {
         // Returns null, so callers must expect no fill path from this handler.
         return null;
     }

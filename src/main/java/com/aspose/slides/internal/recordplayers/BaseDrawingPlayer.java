@@ -6,7 +6,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
@@ -86,7 +86,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 
 		// Runs before any rop check, so target is replaced with the rounded device bounds even for
 		// rop 170, which draws nothing.
-		GraphicsPath drawPath = new GraphicsPath(target.copy());
+		Region drawPath = new Region(target.copy());
 		drawPath.transform(matrix);
 		Rectangle bounds = Rectangle.roundFrom(RectangleF.fromRectangleF(getRenderer().computeBounds(drawPath, context)).cloneRect()).copy();
 
@@ -149,7 +149,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			getRenderer().applyBrushData(backup, context);
 		}
 		else if (context.getSurfaceFactory() != null && argb != null) {
-			GraphicsPath pathToPaint = getRenderer().createPath(context);
+			Region pathToPaint = getRenderer().createPath(context);
 			Rectangle clipRect = Rectangle.roundFrom(getRenderer().transformBounds(tileBounds.copy(), context).cloneRect()).copy();
 
 			// A zero-area clip draws nothing.

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.bitblt.AlphaBlendPlayer;
 import com.aspose.slides.internal.bitblt.DrawingHandler;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.interop.MarshalHelper;
@@ -43,13 +43,13 @@ public class BitmapBlendRenderer extends AlphaBlendPlayer {
                 _record.getCxDest(), _record.getCyDest());
         BlendFunction _blendFunction = _record.getBlendFunction();
         Matrix2 _transform = _record.getXformSr().toMatrix();
-        GraphicsPath _graphicsPath = new GraphicsPath(_srcRect.copy());
+        Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
         Rectangle.roundFrom(_graphicsPath.getBounds(_graphics).copy()).copyTo(_srcRect);
         _record.getBkColorSrc().toColor().copy();
         // A flat row-major array; the index below uses the source bitmap width as the stride.
         final int[] _srcPixels32 = _record.getSourceBitmap().toPixelArray(_owner.getPalette());
-        GraphicsPath _clipPath = _graphics.getClipBounds();
+        Region _clipPath = _graphics.getClipBounds();
         _clipPath.transform(_graphics.getNativeGraphics());
         // The destination rectangle in surface space. _srcRectF2 trims it to the surface so the
         // loops never walk outside it.
@@ -76,7 +76,7 @@ public class BitmapBlendRenderer extends AlphaBlendPlayer {
         // Mapping the trimmed surface rectangle back through the inverse gives the part of the
         // source that can land on the surface. Source-driven loops start at its rounded top and
         // left.
-        GraphicsPath _clipBoxPath = new GraphicsPath(_srcRectF2.copy());
+        Region _clipBoxPath = new Region(_srcRectF2.copy());
         _clipBoxPath.transform(_boundsToRect);
         RectangleF _clipBox = _clipBoxPath.getBounds(_graphics).copy();
         float _top = _srcRectF2.getY();

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -49,7 +49,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
                 _record.getTextBaseline(), _record.getStateIndex());
         Color2 _backgroundColor = _record.getFillBrush().toColor().copy();
         Matrix2 _transform = _record.getTransform().toMatrix();
-        GraphicsPath _graphicsPath = new GraphicsPath(_srcRect.copy());
+        Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
         // The source rectangle is replaced by the rounded bounds of itself after the record
         // transform, so later steps use these bounds, not the raw record values.
@@ -58,7 +58,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
         Bitmap2 _srcPixels = _record.getClipPath2().toBitmap(_owner.getPalette());
         // 2498570: 32 bpp ARGB, the alpha channel is copied onto the surface pixel by pixel
         if (_srcPixels.getPixelFormat() == 2498570) {
-            GraphicsPath _clipPath = _owner.getStrokeWidthValue().copy();
+            Region _clipPath = _owner.getStrokeWidthValue().copy();
             _clipPath.transform(_owner.createMatrix());
             // The destination rectangle mapped through the current graphics transform; comparing
             // its size with the source bitmap size decides which side drives the loops.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
@@ -38,7 +38,7 @@ public class PathRenderer extends MaskBltPlayer {
         Rectangle _clipRect = _record.getBounds().toRectangle().copy();
         // The owner's clip path is intersected with the record bounds. If nothing remains, the
         // record draws nothing and returns before any bitmap is decoded.
-        GraphicsPath _pathData = _owner.getStrokeWidthValue().copy();
+        Region _pathData = _owner.getStrokeWidthValue().copy();
         _pathData.intersect(_clipRect.copy());
         if (_pathData.isEmpty(_graphics))
             return;
@@ -57,7 +57,7 @@ public class PathRenderer extends MaskBltPlayer {
         Matrix2 _transform = _record.getXformSrc().toMatrix();
         _record.getBkColorSrc().toColor().copy();
         BrushData _backgroundContrast;
-        GraphicsPath _graphicsPath = new GraphicsPath(_srcRect.copy());
+        Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
         Rectangle.roundFrom(_graphicsPath.getBounds(_graphics).copy()).copyTo(_srcRect);
         // The state read here is put back after drawing, so the matrix and clip set below last

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.metafile2.RecordHeader;
@@ -28,17 +28,17 @@ public class RenderDispatcher extends DrawingHandler {
     protected Matrix2 transformMatrix = null;
 
     @Override
-    public Rectangle getRegionBounds(GraphicsPath _graphicsPath, GraphicsState _owner) {
+    public Rectangle getRegionBounds(Region _graphicsPath, GraphicsState _owner) {
         return Rectangle.roundFrom(_graphicsPath
                 .getBounds((Graphics) _owner.getSurface()).copy());
     }
 
     @Override
-    public GraphicsPath getClip(GraphicsState _owner) {
+    public Region getClip(GraphicsState _owner) {
         Graphics _graphics = (Graphics) _owner.getSurface();
         // The clip bounds are mapped through the current graphics transform so they sit in the
         // same space as the transformed destination points they are tested against.
-        GraphicsPath _regionPath = _graphics.getClipBounds();
+        Region _regionPath = _graphics.getClipBounds();
         _regionPath.transform(_graphics.getNativeGraphics());
         return _regionPath;
     }
@@ -58,7 +58,7 @@ public class RenderDispatcher extends DrawingHandler {
      * rotation this is the enclosing box, not the rotated shape.
      */
     public static RectangleF transformImage(Rectangle _rect, GraphicsState _owner, Graphics _graphics) {
-        GraphicsPath _graphicsPath = new GraphicsPath(_rect.copy());
+        Region _graphicsPath = new Region(_rect.copy());
         _graphicsPath.transform(_graphics.getNativeGraphics());
         return _graphicsPath.getBounds(_graphics);
     }
@@ -88,7 +88,7 @@ public class RenderDispatcher extends DrawingHandler {
         _graphics.setOrigin(_owner.getStrokeWidthValue().copy());
         _graphics.drawPenObject(_transformMatrix);
         _graphics.setPenObject(_owner.createMatrix());
-        GraphicsPath _graphicsPath = _owner.getTransformFactor().copy();
+        Region _graphicsPath = _owner.getTransformFactor().copy();
         Matrix2 _graphicsMatrix = _owner.createMatrix();
         _graphicsMatrix.invert();
         _graphicsPath.transform(_graphicsMatrix);

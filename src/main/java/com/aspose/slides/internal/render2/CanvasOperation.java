@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
@@ -60,7 +60,7 @@ public abstract class CanvasOperation extends BaseOperation {
      * skewed rectangle still yields a plain box.
      */
     public static RectangleF createTransformedImage(Rectangle rect, WmfRenderState renderState, Graphics graphics) {
-        GraphicsPath path = new GraphicsPath(rect.copy());
+        Region path = new Region(rect.copy());
         path.transform(renderState.getWindowExtent());
 
         return path.getBounds(graphics);
@@ -131,7 +131,7 @@ public abstract class CanvasOperation extends BaseOperation {
 
         // The clip is moved into device space so it can be tested against the canvas pixel
         // coordinates computed in the loop.
-        GraphicsPath textPosition = graphics.getClip();
+        Region textPosition = graphics.getClip();
         Matrix2 matrix = graphics.getTransform();
         textPosition.transform(matrix);
         Bitmap2 tmp;

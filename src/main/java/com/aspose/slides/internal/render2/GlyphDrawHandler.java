@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.metrics.Header;
@@ -23,7 +23,7 @@ public class GlyphDrawHandler extends BaseOperation {
         }
 
         Blend blend = renderState.getWorldTransformAt(circleRecord.getFirstIndex());
-        GraphicsPath gfxPath = renderState.getScaleFactorAt(circleRecord.getSecondIndex());
+        Region gfxPath = renderState.getScaleFactorAt(circleRecord.getSecondIndex());
 
         // Either table slot may hold nothing, in which case nothing is filled.
         if (blend == null || gfxPath == null)

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.color.Blend;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
@@ -17,7 +17,7 @@ public class PolygonHandler extends BaseOperation
 	{
 		Segment e = (Segment)record;
 		Blend wt = state.getWorldTransformAt(e.getEnd());
-		GraphicsPath path = state.getScaleFactorAt(e.getStart());
+		Region path = state.getScaleFactorAt(e.getStart());
 
 		if (wt != null && path != null)
 		{
@@ -35,7 +35,7 @@ public class PolygonHandler extends BaseOperation
 
 			Matrix2 mx = new Matrix2(o.cloneRect(), d_pic5);
 
-			GraphicsPath path2 = path.copy();
+			Region path2 = path.copy();
 			path2.transform(mx);
 			path2.appendPath(path);
 			graphics.fillPoint(wt, path2);

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
@@ -70,7 +70,7 @@ public class EmptyGraphics extends Graphics {
      * and the setClip variants change nothing they report.
      */
     @Override
-    public GraphicsPath getClipBounds() {
+    public Region getClipBounds() {
         return null;
     }
 
@@ -170,7 +170,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public void setOrigin(GraphicsPath origin) {
+    public void setOrigin(Region origin) {
 
     }
 
@@ -280,12 +280,12 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public void setPointClip(GraphicsPath clip) {
+    public void setPointClip(Region clip) {
 
     }
 
     @Override
-    public void setPointClipMode(GraphicsPath clip, int combineMode) {
+    public void setPointClipMode(Region clip, int combineMode) {
 
     }
 
@@ -475,9 +475,9 @@ public class EmptyGraphics extends Graphics {
      * ranges run zero times.
      */
     @Override
-    public GraphicsPath[] measureCharacterRanges(String text, Font font,
+    public Region[] measureCharacterRanges(String text, Font font,
                                                           RectangleF rectangleF, StringFormat stringFormat) {
-        return new GraphicsPath[0];
+        return new Region[0];
     }
 
     /**
@@ -620,7 +620,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public void fillPoint(Blend blend, GraphicsPath lineGradientPath1) {
+    public void fillPoint(Blend blend, Region lineGradientPath1) {
 
     }
 

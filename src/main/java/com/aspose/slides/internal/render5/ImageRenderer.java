@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color2.ColorTransformChain;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Image;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
@@ -159,7 +159,7 @@ class ImageRenderer {
 			if (pe.mode == 4){
 				if (pe.tint != null) {
 					Matrix2 transform = createTransform(destPoints, rect);
-					GraphicsPath pathT = new GraphicsPath(rect.cloneRect());
+					Region pathT = new Region(rect.cloneRect());
 					pathT.addRectangle(new Rectangle(0, 0, image.getWidth(), image.getHeight()));
 					pathT.transform(transform);
 					context.fillPoint(new SolidBrush(pe.tint), pathT);

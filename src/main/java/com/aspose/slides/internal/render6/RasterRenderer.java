@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -78,7 +78,7 @@ public abstract class RasterRenderer extends ObjectReader
 		if (brush == null)
 			brush = new SolidBrush(gs.getFillStyle().copy());
 		boolean isSolid = TypeUtil.is(brush, SolidBrush.class);
-		GraphicsPath image_wndPath = new GraphicsPath(window.copy());
+		Region image_wndPath = new Region(window.copy());
 		image_wndPath.transform(blaMatrix);
 		
 		RectangleF baseregion = RectangleF.fromBounds(getRenderer().transformPath(image_wndPath, gs));
@@ -174,7 +174,7 @@ public abstract class RasterRenderer extends ObjectReader
 			if (gs.getCanvas() == null)
 				return;
 			
-			GraphicsPath clip = getRenderer().getClip(gs);
+			Region clip = getRenderer().getClip(gs);
 			// Images in another pixel format are redrawn into a new bitmap the size of the window.
 			// From here on, image is that copy, so imgW and imgH below equal the window size.
 			if ((image != null) && (image.getPixelFormat() != 2498570))

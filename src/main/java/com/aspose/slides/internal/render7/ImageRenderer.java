@@ -4,7 +4,7 @@ import com.aspose.slides.internal.f1.MemoryCopy;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -52,7 +52,7 @@ public class ImageRenderer extends StyleRendererBase
 
 		// The destination is transformed by the record's offset matrix and replaced by the rounded
 		// bounds of the result, so a rotated destination becomes its axis-aligned bounding box.
-		GraphicsPath textArea = new GraphicsPath(layout.cloneRect());
+		Region textArea = new Region(layout.cloneRect());
 		textArea.transform(editorTransform);
 		RectangleF destinationBounds = textArea.getBounds(graphics);
 		Rectangle.roundFrom(destinationBounds.cloneRect()).copyTo(layout);
@@ -65,7 +65,7 @@ public class ImageRenderer extends StyleRendererBase
 		if (pixelsBitmap.getPixelFormat() == 2498570)
 		{
 			// Copy the alpha channel of the source bitmap onto the canvas pixels inside the host path
-			GraphicsPath hostPath = state.getHostState().getPath();
+			Region hostPath = state.getHostState().getPath();
 			Matrix2 identity = state.createIdentityTransform();
 			hostPath.transform(identity);
 			RectangleF clipRectangle = getHandler().getBounds(clip.cloneRect(), state).cloneRect();

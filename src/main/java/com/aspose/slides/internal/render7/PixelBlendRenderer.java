@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render7;
 import com.aspose.slides.internal.f1.MemoryCopy;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.Matrix2;
@@ -50,7 +50,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 
 		// The source rectangle is replaced by the rounded bounds of itself under the record's
 		// transform.
-		GraphicsPath maxPath = new GraphicsPath(src.cloneRect());
+		Region maxPath = new Region(src.cloneRect());
 		maxPath.transform(xForm);
 		RectangleF maxf = maxPath.getBounds(g);
 		Rectangle.roundFrom(maxf.cloneRect()).copyTo(src);
@@ -58,7 +58,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 		record.getBkColor().getData().copy();
 		Bitmap2 cp = record.getSourceBitmap().toBitmap(state.getPalette());
 
-		GraphicsPath hostPath = g.getClipBounds();
+		Region hostPath = g.getClipBounds();
 		hostPath.transform(g.getNativeGraphics());
 
 		RectangleF dstBounds = getHandler().getBounds(dst.cloneRect(), state).cloneRect();
@@ -91,7 +91,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 
 		// The canvas clip mapped back into source space through the inverse; its edges bound the
 		// source walk.
-		GraphicsPath clipPath = new GraphicsPath(clipRectangle.cloneRect());
+		Region clipPath = new Region(clipRectangle.cloneRect());
 		clipPath.transform(inverted);
 		RectangleF drawRectClip = clipPath.getBounds(g).cloneRect();
 

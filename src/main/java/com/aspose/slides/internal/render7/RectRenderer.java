@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render7;
 
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
@@ -35,7 +35,7 @@ public class RectRenderer extends EmfRecordStateRendererBase
 		Matrix2 transform;
 		Graphics surface = (Graphics)state.getSurface();
 		Rectangle srcRect = record.getPalette().getPen().cloneRect();
-		GraphicsPath clip = state.getHostState().getPath();
+		Region clip = state.getHostState().getPath();
 		// The source rectangle is added to the host path before the clip test; if isClipped is
 		// true, nothing is drawn.
 		clip.addRectangle(srcRect.cloneRect());
@@ -54,7 +54,7 @@ public class RectRenderer extends EmfRecordStateRendererBase
 		transform = record.getTransform().getData();
 		record.getColorSpace().getData().copy();
 
-		GraphicsPath maxPath = new GraphicsPath(destRect.cloneRect());
+		Region maxPath = new Region(destRect.cloneRect());
 		maxPath.transform(transform);
 		RectangleF maxf = maxPath.getBounds(surface);
 		// The destination becomes the rounded axis-aligned bounds of itself under the record's

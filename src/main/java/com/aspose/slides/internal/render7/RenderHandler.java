@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render7;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.BrushData;
@@ -31,18 +31,18 @@ public class RenderHandler extends RenderHandlerBase
 	}
 
 	@Override
-	public Rectangle toRect(GraphicsPath path, GraphicsState state)
+	public Rectangle toRect(Region path, GraphicsState state)
 	{
 		// Rounds the path's float bounds to an integer rectangle.
 		return Rectangle.roundFrom(path.getBounds((Graphics)state.getSurface()).cloneRect());
 	}
 
 	@Override
-	public GraphicsPath createPath(GraphicsState state)
+	public Region createPath(GraphicsState state)
 	{
 		Graphics graphics = (Graphics)state.getSurface();
 		// The clip bounds path is moved through the surface's native matrix before it is returned.
-		GraphicsPath boundsPath = graphics.getClipBounds();
+		Region boundsPath = graphics.getClipBounds();
 		boundsPath.transform(graphics.getNativeGraphics());
 		return boundsPath;
 	}
@@ -97,7 +97,7 @@ public class RenderHandler extends RenderHandlerBase
 		Matrix2 identity = state.createIdentityTransform();
 		g.setPenObject(identity);
 
-		GraphicsPath hostDimensionsBlob = state.getHostDimensions().getPath();
+		Region hostDimensionsBlob = state.getHostDimensions().getPath();
 
 		// A fresh identity is created so that inverting it leaves the one passed to setPenObject
 		// untouched.
@@ -135,7 +135,7 @@ public class RenderHandler extends RenderHandlerBase
 	 */
 	public static RectangleF transformBounds(Rectangle rectangle, GraphicsState state, Graphics g)
 	{
-		GraphicsPath path = new GraphicsPath(rectangle.cloneRect());
+		Region path = new Region(rectangle.cloneRect());
 		path.transform(g.getNativeGraphics());
 		return path.getBounds(g);
 	}

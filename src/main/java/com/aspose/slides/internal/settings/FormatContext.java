@@ -3,7 +3,7 @@ package com.aspose.slides.internal.settings;
 import com.aspose.slides.internal.metafile5.ItemArray;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
@@ -22,7 +22,7 @@ public final class FormatContext
 	private Pen stringTable;
 	private TextFont tableRef;
 	private int classIndex;
-	private GraphicsPath scale;
+	private Region scale;
 	private int count;
 	private boolean enabled;
 	private ItemArray cacheEntry;
@@ -198,7 +198,7 @@ public final class FormatContext
 		this.ifState = value.copy();
 	}
 
-	public final void setScale(GraphicsPath value)
+	public final void setScale(Region value)
 	{
 		this.scale = value;
 	}
@@ -248,7 +248,7 @@ public final class FormatContext
 		return this.classIndex;
 	}
 
-	public final GraphicsPath getScale()
+	public final Region getScale()
 	{
 		return this.scale;
 	}

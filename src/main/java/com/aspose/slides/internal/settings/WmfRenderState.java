@@ -12,7 +12,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.geometry.Block;
 import com.aspose.slides.internal.geometry.Container;
@@ -40,7 +40,7 @@ public class WmfRenderState
     private boolean useDefaultFont;
     private RenderSettings fontObject;
     private short drawMode;
-    private GraphicsPath offsetY;
+    private Region offsetY;
     private Blend worldTransform;
     private Bitmap2 brushObject;
     private int saveCount;
@@ -52,7 +52,7 @@ public class WmfRenderState
     private int mapModeCode = 1;
     private Rectangle clipRect = new Rectangle();
     private Rectangle viewportRect = new Rectangle();
-    private GraphicsPath scaleFactor = new GraphicsPath();
+    private Region scaleFactor = new Region();
     private boolean worldTransformSet = true;
     private Matrix2 viewOrigin = new Matrix2();
     private Matrix2 windowOrigin = new Matrix2();
@@ -65,7 +65,7 @@ public class WmfRenderState
     private int textColorRef = 13;
     private int graphicsMode = 3;
     private Stack<FormatContext> savedStates = new Stack<FormatContext>();
-    private GraphicsPath transformMatrix = new GraphicsPath();
+    private Region transformMatrix = new Region();
     private Matrix2 currentSize = new Matrix2();
     /**
      * Spans -4194304 to 4194304 on each axis, a width of 8388608.
@@ -195,7 +195,7 @@ public class WmfRenderState
         backgroundMode = value;
     }
 
-    public final GraphicsPath getScaleFactorAt(int index)
+    public final Region getScaleFactorAt(int index)
     {
         index &= 65535;
 
@@ -322,7 +322,7 @@ public class WmfRenderState
         fontObject = value;
     }
 
-    public final void setScaleFactor(GraphicsPath value)
+    public final void setScaleFactor(Region value)
     {
         scaleFactor = value;
     }
@@ -357,7 +357,7 @@ public class WmfRenderState
         refreshViewOrigin();
     }
 
-    public final void setOffsetY(GraphicsPath value)
+    public final void setOffsetY(Region value)
     {
         offsetY = value;
     }
@@ -385,7 +385,7 @@ public class WmfRenderState
         windowOrigin = value;
     }
 
-    public final void setTransformMatrix(GraphicsPath value)
+    public final void setTransformMatrix(Region value)
     {
         transformMatrix = value;
     }
@@ -731,7 +731,7 @@ public class WmfRenderState
         return owner != null ? owner.getMetafile().getFontHandles() : 0;
     }
 
-    public final GraphicsPath getScaleFactor()
+    public final Region getScaleFactor()
     {
         return scaleFactor;
     }

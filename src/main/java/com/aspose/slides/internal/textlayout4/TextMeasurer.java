@@ -2,7 +2,7 @@ package com.aspose.slides.internal.textlayout4;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
@@ -94,7 +94,7 @@ public class TextMeasurer {
 
     RectangleF emptyArea = RectangleF.fromRectangleF(Rectangle.Empty);
 
-    GraphicsPath[] measuredRanges =
+    Region[] measuredRanges =
       graphics.measureCharacterRanges(text, font, emptyArea.cloneRect(), format);
 
     if (measuredRanges.length > 0) {
