@@ -92,6 +92,14 @@ public class Region {
         return area.contains(Math.round(x * GRID), Math.round(y * GRID));
     }
 
+    public boolean isVisible(float x, float y) {
+        return area.contains(Math.round(x * GRID), Math.round(y * GRID));
+    }
+
+    public void dispose() {
+        area.setEmpty();
+    }
+
     public RectangleF getBounds() {
         android.graphics.Rect r = area.getBounds();
         return new RectangleF(r.left / GRID, r.top / GRID, r.width() / GRID, r.height() / GRID);
