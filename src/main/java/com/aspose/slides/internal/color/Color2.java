@@ -100,6 +100,10 @@ public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 
 	}
 
+	public static Color2 fromArgb(int alpha, int red, int green, int blue) {
+		return fromArgbValues(alpha, red, green, blue);
+	}
+
 	public static Color2 fromArgbValues(int alpha, int red, int green, int blue) {
 		// Runs before packing. A channel above 255 or below 0 would otherwise overwrite the
 		// neighbouring byte. The exception names the first bad channel, checking alpha, then red,

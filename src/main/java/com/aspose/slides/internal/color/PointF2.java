@@ -119,6 +119,10 @@ public class PointF2 extends ValueType {
                 leftHanded.getY() == rightHanded.getY();
     }
 
+    public static boolean equals(PointF2 leftHanded, PointF2 rightHanded) {
+        return areEqual(leftHanded, rightHanded);
+    }
+
     /* Determines whether any coordinate of the given PointF2s differs. */
     public static boolean notEqual(PointF2 leftHanded, PointF2 rightHanded) {
         return leftHanded.getX() != rightHanded.getX() ||
