@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.drawing.Size;
+import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.calendar.CultureInfo;
@@ -210,7 +210,7 @@ class ChartLegendLayout extends ValueType
 		// plus the inner padding. Unknown positions leave the origin at 0,0 and the area
 		// unchanged. Returns the final top-left corner.
 		ILegend legendObject = layout.getChart().getLegend();
-		Size legendSpace = computeLegendSize(seriesEntry, (Legend) legendObject, layout).copy();
+		Size2 legendSpace = computeLegendSize(seriesEntry, (Legend) legendObject, layout).copy();
 		int gap = ChartAxisScaler.titleGap;
 		int gapInner = ChartAxisScaler.titlePadding;
 		ChartPlotAreaStyler legendRect = layout.getLegend().legendFormat;
@@ -285,7 +285,7 @@ class ChartLegendLayout extends ValueType
 			allLabels = layoutProperties.getPrimaryCategories();
 		if (allLabels.size() > 0) {
 			for (int i = 0; i < allLabels.size(); i++) {
-				SizeF labelSize = ((allLabels.size() >= dataPoints.size())?Size.toSizeF(TextMeasurer.measureRotatedTextSize(buildSeriesName(allLabels.get_Item(i)), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))):Size.toSizeF(TextMeasurer.measureRotatedTextSize(" ", 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000)))).copy();
+				SizeF labelSize = ((allLabels.size() >= dataPoints.size())?Size2.toSizeF(TextMeasurer.measureRotatedTextSize(buildSeriesName(allLabels.get_Item(i)), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))):Size2.toSizeF(TextMeasurer.measureRotatedTextSize(" ", 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000)))).copy();
 				finalSize.setWidth(finalSize.getWidth() + labelSize.getWidth());
 				if (finalSize.getHeight() < labelSize.getHeight()) {
 					finalSize.setHeight(labelSize.getHeight());
@@ -295,7 +295,7 @@ class ChartLegendLayout extends ValueType
 
 		} else {
 			for (int i = 1; i <= dataPoints.size(); i++) {
-				SizeF labelSize = Size.toSizeF(TextMeasurer.measureRotatedTextSize(NumberHelper.formatInt(i, CultureInfo.getCurrent()), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
+				SizeF labelSize = Size2.toSizeF(TextMeasurer.measureRotatedTextSize(NumberHelper.formatInt(i, CultureInfo.getCurrent()), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
 				finalSize.setWidth(finalSize.getWidth() + labelSize.getWidth());
 				if (finalSize.getHeight() < labelSize.getHeight()) {
 					finalSize.setHeight(labelSize.getHeight());
@@ -314,7 +314,7 @@ class ChartLegendLayout extends ValueType
 	 * when not an overlay.
 	 */
 	static PointI layoutLegendArea(Rectangle[] remainingArea, ChartLayout layoutProperties) {
-		Size legendArea = new Size();
+		Size2 legendArea = new Size2();
 		ILegend legendObject = layoutProperties.getChart().getLegend();
 		computeLegendGrid(layoutProperties, (Legend) legendObject).copyTo(legendArea);
 		int layoutHeight = TypeUtil.convertToInt(layoutProperties.getHeight(), 13);
@@ -399,7 +399,7 @@ class ChartLegendLayout extends ValueType
 		return size;
 	}
 
-	static Size computeLegendGrid(ChartLayout layout, Legend legend) {
+	static Size2 computeLegendGrid(ChartLayout layout, Legend legend) {
 		SizeF layoutLegendBounds = getLegendBounds(layout).copy();
 		int legendRowHeight = layout.getLegend().getEntryHeight();
 		int legendMarkerSize = layout.getLegend().getMarkerSize();
@@ -488,14 +488,14 @@ class ChartLegendLayout extends ValueType
 
 		}
 
-		return new Size(maxLegendHorizontal, maxLegendVertical);
+		return new Size2(maxLegendHorizontal, maxLegendVertical);
 	}
 
 	/**
 	 * Size of a per-point legend for one series. Side positions stack one label row per data
 	 * point; top and bottom flow points into rows.
 	 */
-	static Size computeLegendSize(SeriesAdapter seriesEntry, Legend legendObject, ChartLayout layoutProperties) {
+	static Size2 computeLegendSize(SeriesAdapter seriesEntry, Legend legendObject, ChartLayout layoutProperties) {
 		List<ChartPointView> dataPoints = seriesEntry.getDataPoints();
 		SizeF finalSize = new SizeF();
 		int maxHeight = 0;
@@ -547,7 +547,7 @@ class ChartLegendLayout extends ValueType
 
 		}
 
-		return new Size(maxWidth, maxHeight);
+		return new Size2(maxWidth, maxHeight);
 	}
 
 	/**
@@ -654,7 +654,7 @@ class ChartLegendLayout extends ValueType
 
 			int originX = TypeUtil.convertToInt((layout.getX() + (legendObject.getX() * layout.getWidth())), 13);
 			int originY = TypeUtil.convertToInt((layout.getY() + (legendObject.getY() * layout.getHeight())), 13);
-			Size size = new Size(TypeUtil.convertToInt(Float.valueOf((legendObject.getWidth() * layout.getWidth())), 13),
+			Size2 size = new Size2(TypeUtil.convertToInt(Float.valueOf((legendObject.getWidth() * layout.getWidth())), 13),
 					TypeUtil.convertToInt(Float.valueOf((legendObject.getHeight() * layout.getHeight())), 13));
 			int x = originX < 0 ? 0 : originX;
 			int y = originY >= 0 ? originY : 0;
@@ -701,7 +701,7 @@ class ChartLegendLayout extends ValueType
 		if (labels.size() > 0) {
 			for (int i = 0; i < dataPoints.size(); i++) {
 				if (i > layoutProperties.getLegend().getEntries().size() - 1 || !layoutProperties.getLegend().getEntries().get_Item(i).getLegendEntry().getHide()) {
-					SizeF labelSize = ((labels.size() >= dataPoints.size())?Size.toSizeF(TextMeasurer.measureRotatedTextSize(buildSeriesName(labels.get_Item(i)), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))):Size.toSizeF(TextMeasurer.measureRotatedTextSize(" ", 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000)))).copy();
+					SizeF labelSize = ((labels.size() >= dataPoints.size())?Size2.toSizeF(TextMeasurer.measureRotatedTextSize(buildSeriesName(labels.get_Item(i)), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))):Size2.toSizeF(TextMeasurer.measureRotatedTextSize(" ", 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000)))).copy();
 					if (finalSize.getWidth() < labelSize.getWidth()) {
 						finalSize.setWidth(labelSize.getWidth());
 					}
@@ -716,7 +716,7 @@ class ChartLegendLayout extends ValueType
 
 		} else {
 			for (int i = 1; i <= dataPoints.size(); i++) {
-				SizeF labelSize = Size.toSizeF(TextMeasurer.measureRotatedTextSize(NumberHelper.formatInt(i, CultureInfo.getCurrent()), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
+				SizeF labelSize = Size2.toSizeF(TextMeasurer.measureRotatedTextSize(NumberHelper.formatInt(i, CultureInfo.getCurrent()), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
 				if (finalSize.getWidth() < labelSize.getWidth()) {
 					finalSize.setWidth(labelSize.getWidth());
 				}
@@ -827,7 +827,7 @@ class ChartLegendLayout extends ValueType
 				}
 
 				RectangleF currentEntryRect = new RectangleF(labelSize.getWidth() + currentEntryXPosition, currentEntryYPosition, labelSizeUpdated - labelSize.getWidth(), textHeight);
-				SizeF requiredSize = Size.toSizeF(TextMeasurer.measureRotatedTextSize(textScan, 0, legend.getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
+				SizeF requiredSize = Size2.toSizeF(TextMeasurer.measureRotatedTextSize(textScan, 0, legend.getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
 				TextMeasurer.renderTextShape(currentEntryRect.cloneRect(), textScan, 0, legend.getTextStyle(), legend.getDefaultStyle().getStyleValue(), 0, 2, layoutProperties);
 				if (totalEntriesWidth <= actualAvailableSpace - legendPadding) {
 					currentEntryXPosition = currentEntryXPosition + (labelSize.getWidth() + requiredSize.getWidth()) + currentEntrySpacingHorizontal;
@@ -1125,7 +1125,7 @@ class ChartLegendLayout extends ValueType
 			if (singleRow != 0) {
 				TextMeasurer.renderTextShape(new RectangleF(textOrigin.copy(), new SizeF(textSize.getWidth(), textSize.getHeight())), label, 0, legend.getTextStyle(),
 						legend.getDefaultStyle().getStyleValue(), 0, 2, layoutProperties);
-				Size boundsSize = legendRect.fixedFill.getSize().copy();
+				Size2 boundsSize = legendRect.fixedFill.getSize().copy();
 				if (boundsSize.getHeight() < TextMeasurer.getLineHeight(legend.getFontStyle())) {
 					boundsSize.setHeight(MathUtils.toInt(TextMeasurer.getLineHeight(legend.getFontStyle()) + 1.0));
 				}

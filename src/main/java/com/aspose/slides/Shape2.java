@@ -18,7 +18,7 @@ import com.aspose.slides.internal.drawing.Image;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.drawing.Size;
+import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
@@ -180,11 +180,11 @@ class Shape2 extends ShapeRenderer2
      * height. A bitmap of this size therefore also covers the offset from the origin: x 10 and
      * width 20 give 30.
      */
-    private Size toPixelRect(RectangleF bounds)
+    private Size2 toPixelRect(RectangleF bounds)
     {
         int x = Operators.castToInt32(MathHelper.round(MathHelper.roundTo(bounds.getWidth() + bounds.getX(), 1, (short)1), (short)1), 14);
         int y = Operators.castToInt32(MathHelper.round(MathHelper.roundTo(bounds.getHeight() + bounds.getY(), 1, (short)1), (short)1), 14);
-        return new Size(x, y);
+        return new Size2(x, y);
     }
 
     /**
@@ -523,8 +523,8 @@ class Shape2 extends ShapeRenderer2
         hyperlinkWritten = false;
     }
 
-    private Size scaleToFit(
-        Size sizeInPixels,
+    private Size2 scaleToFit(
+        Size2 sizeInPixels,
         TextureBrush brush,
         float[] scaleArr)
     {
@@ -535,7 +535,7 @@ class Shape2 extends ShapeRenderer2
         if ((sizeInPixels.getWidth() * scaleArr[0] < brush.getImage().getWidth()) &&
             (sizeInPixels.getHeight() * scaleArr[0] < brush.getImage().getHeight()))
         {
-            return new Size(
+            return new Size2(
                 Operators.castToInt32(Float.valueOf(sizeInPixels.getWidth() * scaleArr[0]), 13),
                 Operators.castToInt32(Float.valueOf(sizeInPixels.getHeight() * scaleArr[0]), 13));
         }
@@ -1006,7 +1006,7 @@ class Shape2 extends ShapeRenderer2
 
         BrushFactory factory = new BrushFactory(fillFormat, path, this);
         Image imBrush = fillFormat.getImage();
-        Size sizePix = toPixelRect(imgRect.copy()).copy();
+        Size2 sizePix = toPixelRect(imgRect.copy()).copy();
         TextureBrush brush = (TextureBrush)factory.createDrawingBrush();
         float scale;
         if (needsScaling(fillFormat, sizePix.copy(), brush))
@@ -1594,7 +1594,7 @@ class Shape2 extends ShapeRenderer2
      * for fill type 4 metafiles with alignment 5, or when a rescalable cached image differs in
      * size from the image rect.
      */
-    private boolean needsScaling(FillFormatData format, Size sizeInPixels, TextureBrush brush)
+    private boolean needsScaling(FillFormatData format, Size2 sizeInPixels, TextureBrush brush)
     {
         if (sizeInPixels.getWidth() >= brush.getImage().getWidth() &&
             sizeInPixels.getHeight() >= brush.getImage().getHeight())

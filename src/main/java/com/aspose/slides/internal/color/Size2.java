@@ -15,6 +15,16 @@ public  class Size2 extends com.aspose.slides.internal.runtime.ValueType
         height = 0;
     }
 
+    public static <T> Size2 fromObject(T obj)
+    {
+        return fromNative(obj);
+    }
+
+    public Size2 cloneValue()
+    {
+        return copy();
+    }
+
     public static <T> Size2 fromNative(T obj)
     {
         if (obj == null) {

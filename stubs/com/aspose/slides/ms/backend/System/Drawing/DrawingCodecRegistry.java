@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.SizeF;
 /**
  * Stand-in for the library's drawing backend registry (not in the tree), written from the drawing primitives' calls:
  * it makes the point backends and converts the primitives to and from Android's own value classes
- * (android.graphics.PointF/Point/Matrix/RectF, android.util.Size/SizeF, ARGB ints).
+ * (android.graphics.PointF/Point/Matrix/RectF, android.util.SizeF, ARGB ints) and the library's android.Size.
  */
 public final class DrawingCodecRegistry {
     private static final DrawingCodecRegistry INSTANCE = new DrawingCodecRegistry();
@@ -64,12 +64,12 @@ public final class DrawingCodecRegistry {
     }
 
     public Size2 fromNativeSize(Object obj) {
-        android.util.Size s = (android.util.Size) obj;
+        com.aspose.slides.android.Size s = (com.aspose.slides.android.Size) obj;
         return new Size2(s.getWidth(), s.getHeight());
     }
 
     public Object toNativeSize(Size2 size) {
-        return new android.util.Size(size.getWidth(), size.getHeight());
+        return new com.aspose.slides.android.Size(size.getWidth(), size.getHeight());
     }
 
     public Object toNativeRectangle(RectangleF rect) {
