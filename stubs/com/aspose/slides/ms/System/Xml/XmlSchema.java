@@ -14,13 +14,4 @@ public class XmlSchema {
         doc.load(reader);
         return new XmlSchema(doc);
     }
-
-    public String getTargetNamespace() {
-        XmlElement root = document.getDocumentElement();
-        return root == null ? "" : root.getAttribute("targetNamespace");
-    }
-
-    public XmlDocument getDocument() {
-        return document;
-    }
 }
