@@ -1,10 +1,12 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's FontBaseException2 (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class FontBaseException2 {
+/** Stand-in for the library's base error of the font subsetter (glyph merging) (not in the tree): written from its callers under com/aspose. */
+public class FontBaseException2 extends com.aspose.slides.exceptions.Exception {
     public FontBaseException2() {
+        super();
     }
 
-    public FontBaseException2(String arg0, com.aspose.slides.exceptions.Exception arg1) {
+    public FontBaseException2(String message, Throwable innerException) {
+        super(message, innerException);
     }
 }

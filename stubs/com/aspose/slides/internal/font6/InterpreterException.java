@@ -1,15 +1,8 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's InterpreterException (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class InterpreterException extends com.aspose.slides.exceptions.Exception {
+/** Stand-in for the library's signal that ends a font program run, caught by ShapePath (not in the tree): written from its callers under com/aspose. */
+public class InterpreterException extends FontBaseException {
     public InterpreterException() {
-    }
-
-    public InterpreterException(String message) {
-        super(message);
-    }
-
-    public InterpreterException(String message, Throwable cause) {
-        super(message, cause);
+        super();
     }
 }

@@ -42,6 +42,8 @@ public class XmlWriter {
     private boolean preambleDone;
     private boolean tagOpen;
     private int formatting;
+    /** Spaces per level when indenting. */
+    protected int indentation = 2;
     private boolean closed;
 
     public XmlWriter(Stream stream, Encoding encoding) {
@@ -68,10 +70,6 @@ public class XmlWriter {
 
     public void setFormatting(int value) {
         formatting = value;
-    }
-
-    public int getFormatting() {
-        return formatting;
     }
 
     // ---- namespaces
@@ -130,10 +128,6 @@ public class XmlWriter {
         }
     }
 
-    public void writeStartElement(String localName, String namespaceUri) {
-        writeStartElement(null, localName, namespaceUri);
-    }
-
     public void writeStartElement(String prefix, String localName, String namespaceUri) {
         closeTag();
         Frame parent = frames.isEmpty() ? null : frames.get(frames.size() - 1);
@@ -153,7 +147,8 @@ public class XmlWriter {
         frames.add(f);
         write("<" + f.name);
         tagOpen = true;
-        if (namespaceUri != null && !namespaceUri.equals(lookupNamespace(p))) {
+        String bound = lookupNamespace(p);
+        if (namespaceUri != null && !namespaceUri.equals(bound == null ? "" : bound)) {
             declare(p, namespaceUri);
         }
     }
@@ -166,8 +161,8 @@ public class XmlWriter {
     private void indent(Frame parent) {
         if (formatting == 1 && (parent == null ? buf.length() > 0 || preambleDone : !parent.hasText)) {
             StringBuilder sb = new StringBuilder("\n");
-            for (int i = 0; i < frames.size(); i++) {
-                sb.append("  ");
+            for (int i = 0; i < frames.size() * indentation; i++) {
+                sb.append(' ');
             }
             write(sb.toString());
         }
@@ -194,14 +189,6 @@ public class XmlWriter {
             indent(f);
         }
         write("</" + f.name + ">");
-    }
-
-    public void writeFullEndElement() {
-        if (tagOpen) {
-            closeTag();
-            frames.get(frames.size() - 1).hasText = true;
-        }
-        writeEndElement();
     }
 
     public void writeEndDocument() {
@@ -379,7 +366,6 @@ public class XmlWriter {
         if (closed) {
             return;
         }
-        closeTag();
         flushBuffer();
         if (textWriter != null) {
             textWriter.flush();
@@ -441,4 +427,12 @@ public class XmlWriter {
     }
 
     public void startRoot(String rootName) { startDocument(rootName); }
+
+    // obfuscated names of the first commit
+    public void do__9(String prefix, String localName, String ns) { writeStartElement(prefix, localName, ns); }
+    public void if__4(String name, String value) { writeAttributeString(name, value); }
+    public void if__5(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
+    public void else__2() { writeEndElement(); }
+    public String do__14(String namespaceUri) { return lookupPrefix(namespaceUri); }
+    public void byte__4() { flush(); }
 }

@@ -23,19 +23,15 @@ public class XmlAttributeCollection extends ArrayList<XmlAttribute> {
         return null;
     }
 
-    public XmlAttribute get_Item(String name) {
+    public XmlAttribute getItem(String name) {
         return getNamedItem(name);
     }
 
-    public XmlAttribute get_Item(int index) {
-        return get(index);
+    public XmlAttribute do__9(String name) {
+        return getNamedItem(name);
     }
 
-    public XmlAttribute item(int index) {
-        return index >= 0 && index < size() ? get(index) : null;
-    }
-
-    public int getCount() {
-        return size();
+    public XmlAttribute get_Item(String name) {
+        return getNamedItem(name);
     }
 }

@@ -20,26 +20,14 @@ public class XmlElement extends XmlNode {
         return 1;
     }
 
-    public String getTagName() {
-        return getName();
-    }
-
     @Override
     public XmlAttributeCollection getAttributes() {
         return attributes;
     }
 
-    public boolean hasAttributes() {
-        return !attributes.isEmpty();
-    }
-
     /** True when the element has no children (it is written as an empty tag). */
     public boolean isEmpty() {
         return children.isEmpty();
-    }
-
-    public XmlAttribute getAttributeNode(String name) {
-        return attributes.getNamedItem(name);
     }
 
     public XmlAttribute getAttributeNode(String localName, String namespaceUri) {
@@ -55,10 +43,6 @@ public class XmlElement extends XmlNode {
     public String getAttribute(String localName, String namespaceUri) {
         XmlAttribute a = attributes.getNamedItem(localName, namespaceUri);
         return a == null ? "" : a.getValue();
-    }
-
-    public boolean hasAttribute(String name) {
-        return attributes.getNamedItem(name) != null;
     }
 
     public boolean hasAttribute(String localName, String namespaceUri) {
@@ -114,10 +98,6 @@ public class XmlElement extends XmlNode {
         }
     }
 
-    public void removeAllAttributes() {
-        attributes.clear();
-    }
-
     /** The prefix bound to the namespace at this element ("" when none is). */
     public String getPrefixOfNamespace(String namespaceUri) {
         for (XmlNode n = this; n instanceof XmlElement; n = n.parent) {
@@ -131,6 +111,17 @@ public class XmlElement extends XmlNode {
             }
         }
         return "";
+    }
+
+    /** The child elements of this qualified name. */
+    public XmlNodeList getChildrenByName(String name) {
+        XmlNodeList l = new XmlNodeList();
+        for (XmlNode c : children) {
+            if (c instanceof XmlElement && c.getName().equals(name)) {
+                l.add(c);
+            }
+        }
+        return l;
     }
 
     public XmlNodeList getElementsByTagName(String name) {

@@ -865,7 +865,7 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     }
     
     @Override
-    public Object Clone()
+    public Decimal Clone()
     {
         return duplicate();
     }
@@ -1028,5 +1028,15 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
 	public static Decimal fromShort(Short value)
 	{
 		return fromInt16(value);
+	}
+
+	public void CopyTo(Decimal destination)
+	{
+		copyTo(destination);
+	}
+
+	public static boolean isLess(Decimal left, Decimal right)
+	{
+		return lessThan(left, right);
 	}
 }
