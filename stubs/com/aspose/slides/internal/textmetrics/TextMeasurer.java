@@ -9,4 +9,6 @@ public interface TextMeasurer {
     }
 
     void getWidth(int arg0, int arg1);
+
+    void findBreak(int arg0, float arg1);
 }

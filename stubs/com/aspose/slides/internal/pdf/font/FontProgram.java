@@ -24,4 +24,8 @@ public class FontProgram {
     public String getCidWidths(int arg0) {
         throw new UnsupportedOperationException("FontProgram.getCidWidths is not available here");
     }
+
+    public boolean encodeCid(String arg0, com.aspose.slides.internal.pdfwriter.PdfStreamWriter arg1, int[] arg2) {
+        throw new UnsupportedOperationException("FontProgram.encodeCid is not available here");
+    }
 }
