@@ -1,20 +1,26 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's ArgumentChecker (internal.font6, not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's ArgumentChecker (internal.font6, not in the tree): tells whether the operand stack holds the operands that an operator needs; written from its callers under com/aspose. */
 public class ArgumentChecker {
+    private final PsStack stack;
+
+    public ArgumentChecker(PsStack stack) {
+        this.stack = stack;
+    }
+
     public boolean isValid() {
-        throw new UnsupportedOperationException("ArgumentChecker.isValid is not available here");
+        return stack.size() >= 1;
     }
 
     public boolean hasOneOperand() {
-        throw new UnsupportedOperationException("ArgumentChecker.hasOneOperand is not available here");
-    }
-
-    public boolean hasOperands(int arg0) {
-        throw new UnsupportedOperationException("ArgumentChecker.hasOperands is not available here");
+        return stack.size() >= 1;
     }
 
     public boolean hasTwoOperands() {
-        throw new UnsupportedOperationException("ArgumentChecker.hasTwoOperands is not available here");
+        return stack.size() >= 2;
+    }
+
+    public boolean hasOperands(int count) {
+        return stack.size() >= count;
     }
 }

@@ -161,4 +161,8 @@ public abstract class FontTable4 {
     public final TableNode getOwner() {
         return node;
     }
+
+    public final TableNode getNode() {
+        return node;
+    }
 }

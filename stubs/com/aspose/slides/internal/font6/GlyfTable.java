@@ -1,18 +1,20 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's GlyfTable (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class GlyfTable {
+public class GlyfTable extends FontTable4 {
     public GlyfTable(com.aspose.slides.internal.font6.FontReader arg0, com.aspose.slides.internal.font6.TrueTypeFont arg1) {
+        super(arg0, arg1);
     }
 
     public GlyfTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
+        super(arg0, arg1, arg2, arg3);
     }
 
     public boolean contains(com.aspose.slides.internal.font6.ShapeGroupMetrics arg0) {
         throw new UnsupportedOperationException("GlyfTable.contains is not available here");
     }
 
-    public void getGlyphIndex(com.aspose.slides.internal.font6.ShapeGroupMetrics arg0) {
+    public int getGlyphIndex(com.aspose.slides.internal.font6.ShapeGroupMetrics arg0) {
         throw new UnsupportedOperationException("GlyfTable.getGlyphIndex is not available here");
     }
 

@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's GposTable (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class GposTable {
+public class GposTable extends LayoutTable {
     public GposTable(com.aspose.slides.internal.font6.TableNode arg0, long arg1, long arg2, long arg3) {
+        super(arg0, arg1, arg2, arg3);
     }
 }

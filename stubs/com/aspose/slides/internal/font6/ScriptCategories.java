@@ -2,5 +2,5 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's ScriptCategories (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class ScriptCategories {
-    public static Iterable values;
+    public static ScriptCategory[] values = new ScriptCategory[0];
 }

@@ -317,4 +317,8 @@ public class OS2Table extends FontTable4 {
         // Returns the live array, so changes by the caller reach write.
         return vendorId;
     }
+
+    public final void setFsType(int value) {
+        fsType = (short) value;
+    }
 }

@@ -62,17 +62,7 @@ public class TrueTypeFont extends FontBase {
         fontTables.setNameTable(new NameTable(fontTables, this));
         // Keeps the cached family, style, full and PostScript names in step with every setName
         // call on this table.
-        fontTables.getNameTable().listenerHolder.add(new com.aspose.slides.ms.System.EventHandler() {
-            @Override
-            public void invoke(Object sender, com.aspose.slides.ms.System.EventArgs e) {
-                onNameChanged(sender, e);
-            }
-
-            @Override
-            public String getDelegateId() {
-                return "Aspose.Fonts.TTF.TTFFont.NameTableOnNameChanged(System.Object,System.EventArgs)";
-            }
-        });
+        fontTables.getNameTable().listenerHolder.add((sender, e) -> onNameChanged(sender, e));
         // All tables must exist before the .notdef glyph is encoded, because encodeGlyph updates
         // glyf, loca, hhea, hmtx and maxp.
         fontTables.setPostTable(new PostTable(fontTables, this));
@@ -634,17 +624,7 @@ public class TrueTypeFont extends FontBase {
                 // A newly parsed name table has no listener yet, so one is attached here to keep
                 // the cached names current.
                 fontTables.setNameTable(new NameTable(entry, offset, length, checkSum));
-                fontTables.getNameTable().listenerHolder.add(new com.aspose.slides.ms.System.EventHandler() {
-                    @Override
-                    public void invoke(Object sender, com.aspose.slides.ms.System.EventArgs e) {
-                        onNameChanged(sender, e);
-                    }
-
-                    @Override
-                    public String getDelegateId() {
-                        return "Aspose.Fonts.TTF.TTFFont.NameTableOnNameChanged(System.Object,System.EventArgs)";
-                    }
-                });
+                fontTables.getNameTable().listenerHolder.add((sender, e) -> onNameChanged(sender, e));
                 break;
             case 2:
                 fontTables.setMaxpTable(new MaxpTable(entry, offset, length, checkSum));
