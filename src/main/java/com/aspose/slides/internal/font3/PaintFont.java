@@ -34,8 +34,8 @@ public class PaintFont extends LazyFont
 
     @Override
     public FontDescriptor deriveFont(float size, int style) {
-        return fontFile != null
-            ? new PaintFont(cache, fontFile, size, style)
+        return font != null
+            ? new PaintFont(cache, font, size, style)
             : new PaintFont(cache, source, name, family, size, style);
     }
 
@@ -109,14 +109,14 @@ public class PaintFont extends LazyFont
      * they are.
      */
     public PaintFont deriveStyle2(int style) {
-        return fontFile != null
-            ? new PaintFont(cache, fontFile, size, style)
+        return font != null
+            ? new PaintFont(cache, font, size, style)
             : new PaintFont(cache, source, name, family, size, style);
     }
 
     public PaintFont deriveSize2(float size) {
-        return fontFile != null
-            ? new PaintFont(cache, fontFile, size, style)
+        return font != null
+            ? new PaintFont(cache, font, size, style)
             : new PaintFont(cache, source, name, family, size, style);
     }
 }

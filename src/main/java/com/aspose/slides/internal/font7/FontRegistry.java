@@ -47,7 +47,7 @@ public class FontRegistry extends FontSource {
 
     @Override
     public FontInfo findFont(String familyName, int style) {
-        return getFontCache().findFontByName(familyName, style, true);
+        return getFontCache().findFont(familyName, style, true);
     }
 
     /**
@@ -56,9 +56,9 @@ public class FontRegistry extends FontSource {
      */
     public final FontInfo getDefaultFont() {
         if (defaultFont == null) {
-            if ((defaultFont = getFontCache().findFontByStyle(0)) == null)
-                if ((defaultFont = getFontCache().findFontByName(SystemFonts.getInstance().getDefault().getFamilyName(), 0, false)) == null)
-                    defaultFont = getFontCache().getDefault();
+            if ((defaultFont = getFontCache().getFallbackFont(0)) == null)
+                if ((defaultFont = getFontCache().findFont(SystemFonts.getInstance().getDefault().getFamilyName(), 0, false)) == null)
+                    defaultFont = getFontCache().findAnyFont();
         }
         return defaultFont;
     }
@@ -90,7 +90,7 @@ public class FontRegistry extends FontSource {
 
     @Override
     public FontInfo findFallbackFont(String familyName, int style) {
-        return getFontCache().findFontWithFallback(familyName, style, true);
+        return getFontCache().resolveFont(familyName, style, true);
     }
 
     public static FontRegistry getInstance() {
@@ -99,12 +99,12 @@ public class FontRegistry extends FontSource {
 
     @Override
     public FontInfo getFontByIndex(int style) {
-        return getFontCache().findFontByStyle(style);
+        return getFontCache().getFallbackFont(style);
     }
 
     @Override
     public FontInfo findFontStrict(String familyName, int style) {
-        return getFontCache().findFontByName(familyName, style, true);
+        return getFontCache().findFont(familyName, style, true);
     }
 
     /**
@@ -115,21 +115,21 @@ public class FontRegistry extends FontSource {
      */
     public final FontInfo findFont(String familyName, int style, String defaultFallbackName) {
         FontInfo fnt;
-        if ((fnt = getFontCache().findFontByName(familyName, style, false)) == null) {
+        if ((fnt = getFontCache().findFont(familyName, style, false)) == null) {
             if (BinaryUtils.isNotNullOrEmpty(defaultFallbackName)) {
-                fnt = getFontCache().findFontByName(defaultFallbackName, style, false);
+                fnt = getFontCache().findFont(defaultFallbackName, style, false);
             }
             if (fnt == null) {
-                if ((fnt = getFontCache().findFontByStyle(style)) == null) {
+                if ((fnt = getFontCache().getFallbackFont(style)) == null) {
                     Font fallbackFont = new Font(familyName, 10f);
-                    if ((fnt = getFontCache().findFontByName(fallbackFont.getName(), style, false)) == null) {
+                    if ((fnt = getFontCache().findFont(fallbackFont.getName(), style, false)) == null) {
                         // Each assignment inside a condition is the result; an empty body just
                         // stops the chain.
                         if ((fnt = getDefaultFont()) != null) {
-                        } else if ((fnt = UserFontStorage.getInstance().getFontCache().findFontByName(familyName, style, false)) != null) {
+                        } else if ((fnt = UserFontStorage.getInstance().getFontCache().findFont(familyName, style, false)) != null) {
                         } else {
                             if (BinaryUtils.isNotNullOrEmpty(defaultFallbackName)) {
-                                fnt = UserFontStorage.getInstance().getFontCache().findFontByName(defaultFallbackName, style, false);
+                                fnt = UserFontStorage.getInstance().getFontCache().findFont(defaultFallbackName, style, false);
                                 if (fnt != null) {
                                     return fnt;
                                 }
@@ -147,8 +147,8 @@ public class FontRegistry extends FontSource {
     public final FontInfo getSystemFallbackFont() {
         FontInfo fallbackFont;
         if (defaultFont == null) {
-            if ((fallbackFont = UserFontStorage.getInstance().getFontCache().findFontByStyle(0)) == null)
-                defaultFont = UserFontStorage.getInstance().getFontCache().getDefault();
+            if ((fallbackFont = UserFontStorage.getInstance().getFontCache().getFallbackFont(0)) == null)
+                defaultFont = UserFontStorage.getInstance().getFontCache().findAnyFont();
             else
                 defaultFont = fallbackFont;
         }
