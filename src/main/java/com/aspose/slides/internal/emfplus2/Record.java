@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.recordkinds.RecordKind;
-import com.aspose.slides.internal.records.RecordBase;
 import com.aspose.slides.internal.recordtypes.RecordType;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -12,7 +11,7 @@ import com.aspose.slides.ms.System.ShortFormatter;
  * Base record: type code, kind, flags, sizes and stream offset. Offset is printed by toString but
  * never takes part in equality or hashing.
  */
-public class Record extends RecordBase {
+public class Record {
     private short type;
     private RecordKind kind;
     private short flags;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.metafile4;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.emf.EmfMetafile;
+import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
 import com.aspose.slides.internal.emf.records.RecordInfo;

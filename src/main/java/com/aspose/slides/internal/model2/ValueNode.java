@@ -1,12 +1,11 @@
 package com.aspose.slides.internal.model2;
 
-import com.aspose.slides.internal.base.BaseObject;
 
 /**
  * Base for every record here: holds length, depth and timestamp, the only fields the copy
  * constructor carries over.
  */
-public class ValueNode extends BaseObject
+public class ValueNode
 {
     private long length = (long)0L;
     private int depth;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * An EMF+ record that carries only a bounds rectangle, which may be null.
  */
-public class BoundsRecord extends EmfPlusRecord {
+public class BoundsRecord extends RecordBase2 {
 	private ShortRectangle bounds;
 
 	public final ShortRectangle getBounds() {

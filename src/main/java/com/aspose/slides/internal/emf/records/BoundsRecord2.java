@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EmfPlus record combining bounds, a brush index, and region data with its size. All four fields
  * plus the base info decide equality.
  */
-public class BoundsRecord2 extends EmfPlusRecord {
+public class BoundsRecord2 extends RecordBase2 {
     private ShortRectangle bounds;
     private long ihBrush;
     private long rgnDataSize;

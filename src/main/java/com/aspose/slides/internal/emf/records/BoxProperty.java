@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Holds one rectangle box. It derives from EmfPlusRecord and compares the shared part through the
  * inherited equalsInfo.
  */
-public class BoxProperty extends com.aspose.slides.internal.emf.records.EmfPlusRecord
+public class BoxProperty extends com.aspose.slides.internal.emf.records.RecordBase2
 {
     private com.aspose.slides.internal.graphics2.ShortRectangle box;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringHelper;
 /**
  * Record carrying one rectangle; equality needs a matching header and box.
  */
-public class BoxRecord extends EmfPlusRecord
+public class BoxRecord extends RecordBase2
 {
 	private ShortRectangle privateBox;
 	public final ShortRectangle getBox()

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EMF+ record carrying one rectangle named handle. Equality and hashing cover the base info and
  * that rectangle only.
  */
-public class BrushRecord extends EmfPlusRecord {
+public class BrushRecord extends RecordBase2 {
     private ShortRectangle handle;
 
     public BrushRecord(RecordInfo commentRecord)

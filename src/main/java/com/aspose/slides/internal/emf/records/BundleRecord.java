@@ -4,7 +4,7 @@ package com.aspose.slides.internal.emf.records;
  * Carries a tag rectangle, the bounds minX, minY and maxX, and an ArrayBundle. items is held by
  * reference, so changes made through getItems show up in this record's equality and hash code.
  */
-public class BundleRecord extends EmfPlusRecord {
+public class BundleRecord extends RecordBase2 {
     private com.aspose.slides.internal.graphics2.ShortRectangle tag;
     private long minY;
     private long minX;

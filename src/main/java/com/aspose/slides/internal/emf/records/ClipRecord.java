@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding one clip rectangle. The field starts as a new ShortRectangle, so getClip returns
  * non-null until setClip is given null.
  */
-public class ClipRecord extends RecordBase1 {
+public class ClipRecord extends RecordBase2 {
     /**
      * The rectangle defining a clip region.
      */

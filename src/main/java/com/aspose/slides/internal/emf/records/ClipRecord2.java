@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * Holds a clip region, a GroupRecord used as the clip matrix, and a clip mode.
  */
-public class ClipRecord2 extends EmfPlusRecord {
+public class ClipRecord2 extends RecordBase2 {
 	private ShortRectangle clipRegion;
 	private GroupRecord clipMatrix;
 	private long clipMode;

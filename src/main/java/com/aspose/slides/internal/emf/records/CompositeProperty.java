@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Record bundling a mode, flags, ticks, an offset and length, two floats, a rectangle, a label and
  * a byte array.
  */
-public class CompositeProperty extends com.aspose.slides.internal.emf.records.EmfPlusRecord
+public class CompositeProperty extends com.aspose.slides.internal.emf.records.RecordBase2
 {
     private float secondFloat;
     private com.aspose.slides.internal.graphics2.ShortRectangle shortValue;

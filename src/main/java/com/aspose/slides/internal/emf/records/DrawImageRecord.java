@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EMF+ record holding a brush rectangle, flags, an x/y position and a matrix; equality and hashing
  * cover all of them plus the base record info.
  */
-public class DrawImageRecord extends EmfPlusRecord
+public class DrawImageRecord extends RecordBase2
 {
 	private ShortRectangle brush;
 	public final ShortRectangle getBrush()

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class DrawRecord extends EmfPlusRecord {
+public class DrawRecord extends RecordBase2 {
     private com.aspose.slides.internal.graphics2.ShortRectangle key;
     private long length;
     private long start;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class ExtTextRecord extends EmfPlusRecord {
+public class ExtTextRecord extends RecordBase2 {
     private com.aspose.slides.internal.graphics2.ShortRectangle bounds;
     private long graphicsMode;
     private float exScale;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics2.ShortRectangle;
 import com.aspose.slides.internal.textlayout4.TextMeasurer;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class FillPathRecord extends EmfPlusRecord
+public class FillPathRecord extends RecordBase2
 {
 	private ShortRectangle brush;
 	private long flags;

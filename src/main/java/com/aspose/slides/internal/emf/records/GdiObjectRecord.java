@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EMF+ record holding a base item, an extra color value and a numeric stamp. All three take part
  * in equality and hashing.
  */
-public class GdiObjectRecord extends EmfPlusRecord {
+public class GdiObjectRecord extends RecordBase2 {
     private Item base;
 
     private ColorValue extra;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EMF+ record holding a handle rectangle and two items, first and second, with all three taking
  * part in equality.
  */
-public class PairRecord extends EmfPlusRecord {
+public class PairRecord extends RecordBase2 {
     private ShortRectangle handle;
 
     private Item first;

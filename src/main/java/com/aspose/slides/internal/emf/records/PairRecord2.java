@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class PairRecord2 extends EmfPlusRecord {
+public class PairRecord2 extends RecordBase2 {
     private com.aspose.slides.internal.graphics2.ShortRectangle key;
     private com.aspose.slides.internal.graphics2.Item second;
     private com.aspose.slides.internal.graphics2.Item first;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * Same layout as FillPathRecord, but its points are Item values rather than ShortPoint.
  */
-public class PathRecord2 extends EmfPlusRecord
+public class PathRecord2 extends RecordBase2
 {
 	private ShortRectangle brush;
 	private long flags;

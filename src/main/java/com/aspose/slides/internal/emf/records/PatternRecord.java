@@ -5,7 +5,7 @@ import com.aspose.slides.internal.emf2.ColorRef;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class PatternRecord extends BaseRecord
+public class PatternRecord extends RecordBase2
 {
 	private long originX;
 	private long originY;

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.emf.records;
  * EMF+ record pairing an Item pixel with a ColorValue. Both are compared with areEqual and hashed
  * by their own hashCode.
  */
-public class PixelColorRecord extends EmfPlusRecord {
+public class PixelColorRecord extends RecordBase2 {
     private com.aspose.slides.internal.graphics2.Item pixel;
     private com.aspose.slides.internal.graphics2.ColorValue color;
 

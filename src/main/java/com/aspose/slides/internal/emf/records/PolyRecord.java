@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EmfPlus record with a brush, a point array and a count. Equality needs the base info, brush,
  * count and points to match.
  */
-public class PolyRecord extends EmfPlusRecord {
+public class PolyRecord extends RecordBase2 {
     private ShortRectangle brush;
     private Item[] points;
     private long count;

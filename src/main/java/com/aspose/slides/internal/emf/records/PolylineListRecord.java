@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.SystemArray;
  * Same layout as PolylineRecord but with ShortPoint items; equality and hashing follow the same
  * rules.
  */
-public class PolylineListRecord extends EmfPlusRecord
+public class PolylineListRecord extends RecordBase2
 {
 	private ShortRectangle privateBounds;
 	public final void setBounds(ShortRectangle value)

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.SystemArray;
  * Polyline record holding bounds, a point array and a separate count; all three take part in
  * equality and hashing.
  */
-public class PolylineRecord extends EmfPlusRecord
+public class PolylineRecord extends RecordBase2
 {
 	private ShortRectangle privateBounds;
 	public final void setBounds(ShortRectangle value)

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding kind, a ShortPoint array, a size and a byte payload. Equality compares both
  * arrays element by element.
  */
-public class ProfileData extends EmfPlusRecord {
+public class ProfileData extends RecordBase2 {
     private ShortRectangle kind;
     private ShortPoint[] entries;
     private long size;

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding kind, a count and an Item array. The array is compared element by element through
  * objectsEqual.
  */
-public class ProfileIndex extends EmfPlusRecord {
+public class ProfileIndex extends RecordBase2 {
     private ShortRectangle kind;
     private Item[] items;
     private long count;

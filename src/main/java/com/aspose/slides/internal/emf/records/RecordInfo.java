@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.gdi.EmfRecordType;
-import com.aspose.slides.internal.objects.ObjectBase;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.ms.System.EnumFormatter;
 import com.aspose.slides.internal.runtime.Operators;
@@ -11,7 +10,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Header shared by records: type, size and offset. Source is carried along but is never compared
  * or hashed.
  */
-public class RecordInfo extends ObjectBase
+public class RecordInfo
 {
 	private LayoutInfo source;
 	public final LayoutInfo getSource()
@@ -74,6 +73,16 @@ public class RecordInfo extends ObjectBase
 	protected final boolean equalsInfo(RecordInfo other)
 	{
 		return type == other.type && size == other.size && offset == other.offset;
+	}
+
+	protected final boolean baseEquals(RecordInfo other)
+	{
+		return equalsInfo(other);
+	}
+
+	protected final boolean sameBase(RecordInfo other)
+	{
+		return equalsInfo(other);
 	}
 
 	/** 

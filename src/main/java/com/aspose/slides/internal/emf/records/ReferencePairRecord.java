@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  Record that holds a key and a pair of items.
 */
-public class ReferencePairRecord extends EmfPlusRecord {
+public class ReferencePairRecord extends RecordBase2 {
     private ShortRectangle key;
     private Item primary;
     private Item secondary;

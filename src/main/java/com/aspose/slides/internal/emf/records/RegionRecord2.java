@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Region record holding region data, its declared size and a region mode. Equality and hashing
  * cover all three fields plus the base record info.
  */
-public class RegionRecord2 extends SizedRecord {
+public class RegionRecord2 extends RecordBase2 {
     private long rgnDataSize;
     private GroupRecord rgnData;
     private long regionMode;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.runtime.Operators;
 /**
  * Record with an origin rectangle and a scale size; both take part in equality.
  */
-public class ScaledRecord extends EmfPlusRecord
+public class ScaledRecord extends RecordBase2
 {
 	private ShortRectangle privateOrigin;
 	public final ShortRectangle getOrigin()

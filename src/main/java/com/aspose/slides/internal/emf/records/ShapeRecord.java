@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * Holds a box and two Items for start and end. Any of these may be null.
  */
-public class ShapeRecord extends EmfPlusRecord {
+public class ShapeRecord extends RecordBase2 {
 	private ShortRectangle box;
 	private Item start;
 	private Item end;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * EMF+ record with a brush rectangle, flags, Item points and raw byte data; all four take part in
  * equality and hashing.
  */
-public class StringRecord extends EmfPlusRecord
+public class StringRecord extends RecordBase2
 {
 	private ShortRectangle brush;
 	private long flags;

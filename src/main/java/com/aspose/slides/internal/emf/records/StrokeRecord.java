@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Stroke record that carries one rectangle. Equality covers the base record info and that
  * rectangle.
  */
-public class StrokeRecord extends StrokeBase {
+public class StrokeRecord extends RecordBase2 {
     private ShortRectangle stroke;
 
     public final ShortRectangle getStroke() {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf.records;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class TransformRecord2 extends EmfPlusRecord {
+public class TransformRecord2 extends RecordBase2 {
     private com.aspose.slides.internal.graphics2.Item matrix;
     private long flags;
     private float scaleX;

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.cliprecords;
+
+/** Stand-in for the metafile library's SetClipPathHandler (not in the tree): written from its callers under com/aspose. */
+public class SetClipPathHandler {
+}

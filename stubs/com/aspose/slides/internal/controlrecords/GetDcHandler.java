@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.controlrecords;
+
+/** Stand-in for the metafile library's GetDcHandler (not in the tree): written from its callers under com/aspose. */
+public class GetDcHandler {
+}

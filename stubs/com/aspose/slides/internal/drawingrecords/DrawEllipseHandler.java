@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.drawingrecords;
+
+/** Stand-in for the metafile library's DrawEllipseHandler (not in the tree): written from its callers under com/aspose. */
+public class DrawEllipseHandler {
+}

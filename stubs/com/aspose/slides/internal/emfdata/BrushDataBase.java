@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emfdata;
+
+/** Stand-in for the metafile library's BrushDataBase (not in the tree): written from its callers under com/aspose. */
+public class BrushDataBase {
+}

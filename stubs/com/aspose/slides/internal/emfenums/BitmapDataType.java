@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emfenums;
+
+/** Stand-in for the metafile library's BitmapDataType (not in the tree): written from its callers under com/aspose. */
+public class BitmapDataType {
+}

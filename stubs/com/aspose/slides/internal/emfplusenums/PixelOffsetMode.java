@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emfplusenums;
+
+/** Stand-in for the metafile library's PixelOffsetMode (not in the tree): written from its callers under com/aspose. */
+public class PixelOffsetMode {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emfplusobjects;
+
+/** Stand-in for the metafile library's RectItem (not in the tree): written from its callers under com/aspose. */
+public class RectItem {
+}

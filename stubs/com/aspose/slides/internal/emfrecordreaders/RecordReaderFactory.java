@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emfrecordreaders;
+
+/** Stand-in for the metafile library's RecordReaderFactory (not in the tree): written from its callers under com/aspose. */
+public class RecordReaderFactory {
+}

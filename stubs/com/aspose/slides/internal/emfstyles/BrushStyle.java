@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emfstyles;
+
+/** Stand-in for the metafile library's BrushStyle (not in the tree): written from its callers under com/aspose. */
+public class BrushStyle {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.emftypes;
+
+/** Stand-in for the metafile library's TextOptions (not in the tree): written from its callers under com/aspose. */
+public class TextOptions {
+}

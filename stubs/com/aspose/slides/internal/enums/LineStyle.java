@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.enums;
+
+/** Stand-in for the metafile library's LineStyle (not in the tree): written from its callers under com/aspose. */
+public class LineStyle {
+}

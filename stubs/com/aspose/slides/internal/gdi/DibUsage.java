@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.gdi;
+
+/** Stand-in for the metafile library's DibUsage (not in the tree): written from its callers under com/aspose. */
+public class DibUsage {
+}

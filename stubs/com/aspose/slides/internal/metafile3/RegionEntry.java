@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.metafile3;
+
+/** Stand-in for the metafile library's RegionEntry (not in the tree): written from its callers under com/aspose. */
+public class RegionEntry {
+}

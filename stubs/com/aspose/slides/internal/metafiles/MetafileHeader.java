@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.metafiles;
+
+/** Stand-in for the metafile library's MetafileHeader (not in the tree): written from its callers under com/aspose. */
+public class MetafileHeader {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.objectrecords;
+
+/** Stand-in for the metafile library's SerializableObjectHandler (not in the tree): written from its callers under com/aspose. */
+public class SerializableObjectHandler {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.propertyrecords;
+
+/** Stand-in for the metafile library's SetInterpolationModeHandler (not in the tree): written from its callers under com/aspose. */
+public class SetInterpolationModeHandler {
+}

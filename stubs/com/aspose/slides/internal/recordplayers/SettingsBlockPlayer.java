@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.recordplayers;
+
+/** Stand-in for the metafile library's SettingsBlockPlayer (not in the tree): written from its callers under com/aspose. */
+public class SettingsBlockPlayer {
+}

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.transformrecords;
+
+/** Stand-in for the metafile library's MultiplyWorldTransformHandler (not in the tree): written from its callers under com/aspose. */
+public class MultiplyWorldTransformHandler {
+}

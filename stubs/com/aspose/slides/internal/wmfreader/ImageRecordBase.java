@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.wmfreader;
+
+/** Stand-in for the metafile library's ImageRecordBase (not in the tree): written from its callers under com/aspose. */
+public class ImageRecordBase {
+}
