@@ -31,11 +31,11 @@ import com.aspose.slides.internal.imageutil.PathDataWriter;
 import com.aspose.slides.internal.imageutil.PointTransformer;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.metafile4.Encoder;
-import com.aspose.slides.internal.metafile4.EncoderParameter;
+import com.aspose.slides.internal.metafile4.FormatId;
+import com.aspose.slides.internal.metafile4.ImageHandle;
 import com.aspose.slides.internal.metafile4.EncoderParameters;
 import com.aspose.slides.internal.metafile4.EncoderSettings;
-import com.aspose.slides.internal.metafile4.ImageFormat;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.Metafile;
 import com.aspose.slides.internal.svgdom.SvgElement;
 import com.aspose.slides.internal.svgdom.SvgStyledElement;
@@ -268,7 +268,7 @@ final class CssResourceWriter {
             }
         }
         String entryName = registerImageEntry(renderer, fileName, tileImage, fillImage, textureBounds.getSize().copy(),
-                imageBounds.copy(), ImageFormat.getPng());
+                imageBounds.copy(), ImageFormatType.getPng());
         SvgTransform rotation = fill.getRotationAngle() != 0.0f
                 ? SvgTransform.rotation(fill.getRotationAngle(), fill.getCenter().getX(), fill.getCenter().getY())
                 : transform;
@@ -317,11 +317,11 @@ final class CssResourceWriter {
         // Content type index 0 is WMF, 1 is EMF and 2 is JPEG. Any other value, including a type
         // missing from the list, saves as PNG. The order of metafileContentTypes must match this
         // mapping.
-        ImageFormat imageFormat = format != 0
+        ImageFormatType imageFormat = format != 0
                 ? format != 1
-                ? format != 2 ? ImageFormat.getPng() : ImageFormat.getJpeg()
-                : ImageFormat.getEmf()
-                : ImageFormat.getWmf();
+                ? format != 2 ? ImageFormatType.getPng() : ImageFormatType.getJpeg()
+                : ImageFormatType.getEmf()
+                : ImageFormatType.getWmf();
         addImageResource(renderer, imageName, new CachedImage(image.getSystemImage()), offsetX, offsetY, imageFormat);
         return imageName;
     }
@@ -380,7 +380,7 @@ final class CssResourceWriter {
             addImageResource(renderer, imageName, new CachedImage(image),
                     image.getWidth() * renderer.getScale(), image.getHeight() *
                             renderer.getScale(),
-                    ImageFormat.getPng());
+                    ImageFormatType.getPng());
             images.set_Item(patternName,
                     new TextureEntry(imageName, image.getWidth(), image.getHeight(),
                             rotation));
@@ -510,7 +510,7 @@ final class CssResourceWriter {
             } else {
                 fillImage = fill.getImageData();
             }
-            addImageResource(renderer, fileName, fillImage, w, h, ImageFormat.getPng());
+            addImageResource(renderer, fileName, fillImage, w, h, ImageFormatType.getPng());
             images.set_Item(key, new TextureEntry(fileName, x, y, w, h, rotation));
         }
         return key;
@@ -994,7 +994,7 @@ final class CssResourceWriter {
 
     private void writeFontBitmaps(SvgRenderer renderer, SvgDefs definitions) {
         EncoderParameters pngEncoderParams = new EncoderParameters(1);
-        pngEncoderParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY,
+        pngEncoderParams.getParams()[0] = new ImageHandle(FormatId.quality,
                 renderer.getOptions().getJpegQuality());
         Dictionary.Enumerator fontsEnumerator = this.fontEntries.iterator();
         try {
@@ -1057,7 +1057,7 @@ final class CssResourceWriter {
                     if (entryImage.hasData()) {
                         imageData = entryImage.getData();
                     } else {
-                        imageData = ImageUtils.saveToBytes(entryImage.getImage(), ImageFormat.getGif());
+                        imageData = ImageUtils.saveToBytes(entryImage.getImage(), ImageFormatType.getGif());
                     }
                     knownMimeType = "image/gif";
                     knownExt = "gif";
@@ -1081,13 +1081,13 @@ final class CssResourceWriter {
                     // JPEG cannot hold transparency.
                     if (isAnimatedOrLayered(csImage)) {
                         MemoryStream fontMemStream = new MemoryStream();
-                        csImage.save(fontMemStream, ImageFormat.getPng());
+                        csImage.save(fontMemStream, ImageFormatType.getPng());
                         imageData = fontMemStream.toArray();
                     } else {
                         // Keep whichever of the original, JPEG and PNG encodings is smallest.
                         long originalLength;
                         if (Guid.areEqual(csImage.getRawFormat().getGuid(),
-                                ImageFormat.getJpeg().getGuid())) {
+                                ImageFormatType.getJpeg().getGuid())) {
                             originalLength = imageData.length;
                         } else {
                             originalLength = Long.MAX_VALUE;
@@ -1096,7 +1096,7 @@ final class CssResourceWriter {
                         csImage.saveWithEncoder(jpegStream, jpegFormat, pngEncoderParams);
                         long jpegLength = Operators.castToLong(jpegStream.getLength() * 1.05, 14);
                         MemoryStream pngStream = new MemoryStream();
-                        csImage.save(pngStream, ImageFormat.getPng());
+                        csImage.save(pngStream, ImageFormatType.getPng());
                         csImage.dispose();
                         // The original JPEG is smaller than the new JPEG. It is kept as-is, with a
                         // jpg type, unless the PNG is smaller still.
@@ -1529,7 +1529,7 @@ final class CssResourceWriter {
 
     private void addImageResource(SvgRenderer renderer, final String fileName,
                                   final CachedImage bmp, float totalWidth, float totalHeight,
-                                  final ImageFormat format) {
+                                  final ImageFormatType format) {
         SizeF imageSize = new SizeF(totalWidth, totalHeight);
         Rect imageRect = new Rect(0, 0,
                 Operators.castToInt(Float.valueOf(imageSize.getWidth()), 13),
@@ -1542,7 +1542,7 @@ final class CssResourceWriter {
                                       CachedImage bmp,
                                       CachedImage sourceImage,
                                       SizeF sizeF, RectF imageRect,
-                                      ImageFormat format) {
+                                      ImageFormatType format) {
         // The pixel size is the length of the image's width and height vectors after the base
         // style transform. For example, a 2x scale with a 90-degree rotation turns a width of 10
         // into 20.
@@ -1919,11 +1919,11 @@ final class CssResourceWriter {
         RectF bounds = new RectF();
         CachedImage primaryImage;
         CachedImage secondaryImage;
-        ImageFormat format;
+        ImageFormatType format;
 
         public ImageEntry(CachedImage primaryImage,
                           CachedImage secondaryImage, Size metrics,
-                          RectF bounds, ImageFormat format) {
+                          RectF bounds, ImageFormatType format) {
             this.primaryImage = primaryImage;
             this.secondaryImage = secondaryImage;
             metrics.copyTo(this.metrics);

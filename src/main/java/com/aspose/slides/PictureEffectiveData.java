@@ -341,7 +341,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 				com.aspose.slides.internal.fileio.ByteBufferStream stream = new com.aspose.slides.internal.fileio.ByteBufferStream();
 				try
 				{
-					com.aspose.slides.internal.metafile4.ImageEncoderInfo encoderInfo = EncoderLookup.getEncoder(com.aspose.slides.internal.metafile4.ImageFormatType.getPng());
+					com.aspose.slides.internal.metafile4.EncoderSettings encoderInfo = EncoderLookup.getEncoder(com.aspose.slides.internal.metafile4.ImageFormatType.getPng());
 					com.aspose.slides.internal.metafile4.EncoderParameters encoderParams = new com.aspose.slides.internal.metafile4.EncoderParameters();
 					encoderParams.getItems()[0] = new com.aspose.slides.internal.metafile4.ImageHandle(com.aspose.slides.internal.metafile4.FormatId.formatId5, 100L);
 					bitmap.save(stream, encoderInfo, encoderParams);

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.codecs.ImageCodecs;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile4.EncoderSettings;
 import com.aspose.slides.internal.metafile4.FormatId;
-import com.aspose.slides.internal.metafile4.HandleHolder;
+import com.aspose.slides.internal.metafile4.EncoderParameters;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.ImageHandle;
 import com.aspose.slides.internal.metafile4.MetafileImage;
@@ -177,7 +177,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 
 				try {
 					EncoderSettings encoder = ImageCodecs.findEncoder(ImageFormatType.getPng());
-                    HandleHolder holder = new HandleHolder();
+                    EncoderParameters holder = new EncoderParameters();
                     holder.getHandles()[0] = new ImageHandle(FormatId.quality, 100L);
                     resultImg.save(memStream, encoder, holder);
                     arr = memStream.toArray();

@@ -1,5 +1,18 @@
 package com.aspose.slides.internal.metafile4;
 
-/** Stand-in for the metafile library's ImageAttributes (not in the tree): written from its callers under com/aspose. */
-public class ImageAttributes {
+import com.aspose.slides.ms.System.IDisposable;
+
+/** Stand-in for the metafile library's image drawing attributes (.NET ImageAttributes: wrap mode), not in the tree: written from its callers under com/aspose. */
+public class ImageAttributes implements IDisposable {
+    private int wrapMode;
+
+    /** 3 = tile, flipping both ways (clamps the image edges when drawn). */
+    public void setWrapMode(int value) { wrapMode = value; }
+    public int getWrapMode() { return wrapMode; }
+    /** The wrap mode under the names that other callers use. */
+    public void setMode(int value) { wrapMode = value; }
+    public void setFlags(int value) { wrapMode = value; }
+
+    public void dispose() {
+    }
 }

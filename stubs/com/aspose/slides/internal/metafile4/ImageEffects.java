@@ -1,5 +1,29 @@
 package com.aspose.slides.internal.metafile4;
 
-/** Stand-in for the metafile library's ImageEffects (not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.internal.color.Color2;
+
+/** Stand-in for the metafile library's image effects (wrap mode, tint, and per-kind colour adjustments of .NET ImageAttributes), not in the tree: written from its callers under com/aspose. */
 public class ImageEffects {
+    /** One set of colour adjustments (default, bitmap, brush, pen or text). */
+    public static class Adjustment {
+        public ColorMapEntry[] mapEntries;
+        public ColorMatrix colorMatrix;
+        public float gamma;
+        public Color2 lowKey = Color2.Empty;
+        public Color2 highKey = Color2.Empty;
+        public boolean thresholdEnabled;
+        public float threshold;
+        public boolean profileEnabled;
+        public String profilePath;
+        public int channel;
+    }
+
+    public int mode;
+    public Color2 tint;
+    private boolean clipping;
+    private final Adjustment[] adjustments = { new Adjustment(), new Adjustment(), new Adjustment(), new Adjustment(), new Adjustment() };
+
+    public Adjustment getAdjustment(int kind) { return adjustments[kind]; }
+    public boolean hasClipping() { return clipping; }
+    public void setClipping(boolean value) { clipping = value; }
 }

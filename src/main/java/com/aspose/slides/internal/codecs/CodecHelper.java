@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.metafile4.EncoderOptions;
+import com.aspose.slides.internal.metafile4.EncoderParameters;
 import com.aspose.slides.internal.metafile4.EncoderSettings;
 import com.aspose.slides.internal.metafile4.FormatId;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
@@ -41,7 +41,7 @@ public class CodecHelper {
 
 	public static void save(PixelFormats image, Stream destination, int quality) {
 		EncoderSettings encoder = findEncoder(ImageFormatType.getDefault());
-		EncoderOptions options = new EncoderOptions();
+		EncoderParameters options = new EncoderParameters();
 
 		// Only the first option slot is set, and it carries the quality value.
 		options.getOptions()[0] = new ImageHandle(FormatId.QUALITY, quality);

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.metafile4.EncoderSettings;
 import com.aspose.slides.internal.metafile4.FormatId;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.ImageHandle;
-import com.aspose.slides.internal.metafile4.ImageHandleHolder;
+import com.aspose.slides.internal.metafile4.EncoderParameters;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.fileio.Stream;
@@ -758,7 +758,7 @@ public class RasterImage implements IDisposable
     protected static void saveWithQualityInternal(PixelFormats image, Stream stream, int quality)
     {
         EncoderSettings encoder = CodecLookup.getEncoder(ImageFormatType.jpeg());
-        ImageHandleHolder holder = new ImageHandleHolder();
+        EncoderParameters holder = new EncoderParameters();
         holder.getHandles()[0] = new ImageHandle(FormatId.formatId5, quality);
 
         try

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.layout4.DeviceBounds;
-import com.aspose.slides.internal.metafile4.PixelBuffer;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.pixels.PixelArrays;
 import com.aspose.slides.internal.rop.RopFlags;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -375,7 +375,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
             wmfBounds.setRegion(dest);
 
 
-            PixelBuffer buffer = new PixelBuffer();
+            ImageAttributes buffer = new ImageAttributes();
 
             try
             {
@@ -410,7 +410,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
             Graphics gg1 = Graphics.wrapGraphics(img2);
             try
             {
-            PixelBuffer buffer = new PixelBuffer();
+            ImageAttributes buffer = new ImageAttributes();
             try
             {
             buffer.setFlags(3);

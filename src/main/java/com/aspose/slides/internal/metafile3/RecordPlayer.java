@@ -61,20 +61,20 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void writePadding()
     {
         reader.readRectangle();
-        int xDest = reader.readInt();
-        int yDest = reader.readInt();
-        int xSrc = reader.readInt();
-        int ySrc = reader.readInt();
-        int cxSrc = reader.readInt();
-        int cySrc = reader.readInt();
-        reader.readInt();
-        int cbBmiSrc = reader.readInt();
-        reader.readInt();
-        int cbBitsSrc = reader.readInt();
-        reader.readInt();
-        reader.readInt();
-        int cxDest = reader.readInt();
-        int cyDest = reader.readInt();
+        int xDest = reader.readInt32();
+        int yDest = reader.readInt32();
+        int xSrc = reader.readInt32();
+        int ySrc = reader.readInt32();
+        int cxSrc = reader.readInt32();
+        int cySrc = reader.readInt32();
+        reader.readInt32();
+        int cbBmiSrc = reader.readInt32();
+        reader.readInt32();
+        int cbBitsSrc = reader.readInt32();
+        reader.readInt32();
+        reader.readInt32();
+        int cxDest = reader.readInt32();
+        int cyDest = reader.readInt32();
         RectangleF rec2 = new RectangleF(xDest, yDest, cxDest, cyDest);
         if (cbBitsSrc == 0)
         {
@@ -89,22 +89,22 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void addResetRecord()
     {
         reader.readRectangle();
-        int x = reader.readInt();
-        int y = reader.readInt();
-        int cx1 = reader.readInt();
-        int cy1 = reader.readInt();
-        int rasterOperation = reader.readInt();
-        int xSrc = reader.readInt();
-        int ySrc = reader.readInt();
+        int x = reader.readInt32();
+        int y = reader.readInt32();
+        int cx1 = reader.readInt32();
+        int cy1 = reader.readInt32();
+        int rasterOperation = reader.readInt32();
+        int xSrc = reader.readInt32();
+        int ySrc = reader.readInt32();
         PdfByteString matrix = reader.readMatrix();
         Color2 backgroundColor = reader.readColor();
 
-        reader.readInt();
-        reader.readInt();
-        int cbBmi1 = reader.readInt();
-        reader.readInt();
+        reader.readInt32();
+        reader.readInt32();
+        int cbBmi1 = reader.readInt32();
+        reader.readInt32();
 
-        int rasterSize1 = reader.readInt();
+        int rasterSize1 = reader.readInt32();
         RectangleF rec2 = new RectangleF(x, y, cx1, cy1);
         if (rasterSize1 == 0)
         {
@@ -118,8 +118,8 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             }
             return;
         }
-        int cxSrc = reader.readInt();
-        int cySrc = reader.readInt();
+        int cxSrc = reader.readInt32();
+        int cySrc = reader.readInt32();
         byte[] rawBitmap = ImageFormatDetector.extractBmpBytes(reader, cbBmi1, rasterSize1);
         if (rawBitmap.length == 0)
         {
@@ -137,13 +137,13 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void setCharacter()
     {
-        getCurrentState().setExtentY(reader.readInt());
+        getCurrentState().setExtentY(reader.readInt32());
     }
 
     private void drawText()
     {
         PdfByteString transformMatrix = reader.readMatrix();
-        int cbData32 = reader.readInt();
+        int cbData32 = reader.readInt32();
         getCurrentState().applyTransform(transformMatrix, cbData32);
         renderTarget.flush();
     }
@@ -234,17 +234,17 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void drawLinesAndCurves(int paintRecordType)
     {
         reader.readRectangle();
-        int count = reader.readInt();
+        int count = reader.readInt32();
         PointF2[] points;
         if (hasFillFlag(paintRecordType))
         {
-            points = reader.readShortPoints(count);
+            points = reader.readShortPointArray(count);
         }
         else
         {
-            points = reader.readPoints(count);
+            points = reader.readPointArray(count);
         }
-        int[] types = reader.readPointTypes(count);
+        int[] types = reader.readByteArray(count);
         int total = Math.min(count, Math.min(points.length, types.length));
         int i = 0;
         do
@@ -343,7 +343,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void drawChord()
     {
-        float mapModeKindFloat = reader.readFloatValue();
+        float mapModeKindFloat = reader.readSingle();
         getCurrentState().setMapModeKind((int) mapModeKindFloat);
         renderTarget.applyMapMode(getCurrentState().getMapModeKind());
     }
@@ -359,8 +359,8 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void drawPie()
     {
         reader.readRectangle();
-        reader.readInt();
-        int penHandle = reader.readInt();
+        reader.readInt32();
+        int penHandle = reader.readInt32();
         ClipRecord ellipseRecord = createDrawState();
         Pen pen = getCurrentState().getPenForHandle(penHandle);
         renderTarget.drawPrimitive(ellipseRecord, null, pen);
@@ -369,10 +369,10 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void drawArcRecord()
     {
         reader.readRectangle();
-        reader.readInt();
-        int penHandle = reader.readInt();
-        int width = reader.readInt();
-        reader.readInt();
+        reader.readInt32();
+        int penHandle = reader.readInt32();
+        int width = reader.readInt32();
+        reader.readInt32();
         Pen pen = new Pen(getCurrentState().getPenForHandle(penHandle), width);
         ClipRecord ellipseRecord = createDrawState();
         renderTarget.drawPrimitive(ellipseRecord, pen, null);
@@ -393,7 +393,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void drawEllipse()
     {
         reader.readRectangle();
-        reader.readInt();
+        reader.readInt32();
         ClipRecord ellipseRecord = createDrawState();
         renderTarget.drawPrimitive(ellipseRecord, new Pen(Color2.Black), null);
     }
@@ -401,7 +401,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void drawStringRecord()
     {
         reader.readRectangle();
-        reader.readInt();
+        reader.readInt32();
         ClipRecord drawState = createDrawState();
         renderTarget.drawPrimitive(drawState, null, getCurrentState().getPenObject());
     }
@@ -423,15 +423,15 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void transformRect(RectangleF rec)
     {
         PointF2 origin = reader.readPoint().copy();
-        int charCount = reader.readInt();
+        int charCount = reader.readInt32();
         if (charCount == 0)
         {
             return;
         }
-        reader.readInt();
-        int fOptions = reader.readInt();
+        reader.readInt32();
+        int fOptions = reader.readInt32();
         reader.readRectangle();
-        reader.readInt();
+        reader.readInt32();
         String text;
         if ((fOptions & 0x0010) != 0)
         {
@@ -452,7 +452,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void setPolyFillMode()
     {
-        getCurrentState().setOwnerFlag(reader.readInt());
+        getCurrentState().setOwnerFlag(reader.readInt32());
     }
 
     private void clearBuffer()
@@ -462,7 +462,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void setTextAlign()
     {
-        getCurrentState().setOriginY(reader.readInt());
+        getCurrentState().setOriginY(reader.readInt32());
         renderTarget.setTextAlign(getCurrentState().getOriginY());
     }
 
@@ -482,9 +482,9 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void skipRecord()
     {
         RectangleF rec = reader.readRectangle().cloneRect();
-        reader.readInt();
-        reader.readShort();
-        reader.readShort();
+        reader.readInt32();
+        reader.readInt16();
+        reader.readInt16();
         transformRect(rec.cloneRect());
     }
 
@@ -495,7 +495,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void restoreState()
     {
-        int state = reader.readInt();
+        int state = reader.readInt32();
         renderTarget.restore(state);
     }
 
@@ -522,10 +522,10 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void replayRecords()
     {
         RectangleF rec1 = reader.readRectangle().cloneRect();
-        reader.readInt();
-        reader.readShort();
-        reader.readShort();
-        int count = reader.readInt();
+        reader.readInt32();
+        reader.readInt16();
+        reader.readInt16();
+        int count = reader.readInt32();
         for (int i = 0; i < count; i++)
         {
             transformRect(rec1.cloneRect());
@@ -539,10 +539,10 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private SizeF scalePoint(SizeF offsetPoint)
     {
-        int yDenom = reader.readInt();
-        int yNum = reader.readInt();
-        int xDenom = reader.readInt();
-        int xNum = reader.readInt();
+        int yDenom = reader.readInt32();
+        int yNum = reader.readInt32();
+        int xDenom = reader.readInt32();
+        int xNum = reader.readInt32();
         if (yDenom == 0 || xDenom == 0)
         {
             throw new InvalidOperationException("Invalid scale values.");
@@ -589,8 +589,8 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void playRecord()
     {
         renderTarget.begin();
-        int rasterOperation = reader.readInt();
-        int nCount = reader.readInt();
+        int rasterOperation = reader.readInt32();
+        int nCount = reader.readInt32();
         if (nCount == 5)
         {
             GraphicsPath right;
@@ -642,8 +642,8 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         while (stream.getPosition() < stream.getLength() && stream.getPosition() + 8L <= stream.getLength())
         {
             int position = (int) stream.getPosition();
-            int code = reader.readInt();
-            int sizeField = reader.readInt();
+            int code = reader.readInt32();
+            int sizeField = reader.readInt32();
 
             if (!dispatchRecord(code))
             {
@@ -746,12 +746,12 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
                 break;
             case 17:
             {
-                setStateFlag(reader.readInt());
+                setStateFlag(reader.readInt32());
                 break;
             }
             case 18:
             {
-                setStateLength(reader.readInt());
+                setStateLength(reader.readInt32());
                 break;
             }
             case 19:
@@ -767,7 +767,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
                 break;
             case 22:
             {
-                setStateOffset(reader.readInt());
+                setStateOffset(reader.readInt32());
                 break;
             }
             case 24:
@@ -838,7 +838,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
                 drawText();
                 break;
             case 37:
-                setStateValue(reader.readInt());
+                setStateValue(reader.readInt32());
                 break;
             case 38:
                 readTransform();
@@ -847,7 +847,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
                 readPalette();
                 break;
             case 40:
-                setCurrentPointIndex(reader.readInt());
+                setCurrentPointIndex(reader.readInt32());
                 break;
             case 42:
                 readBounds();

@@ -18,6 +18,8 @@ public final class FormatId
     public static FormatId formatId8 = new FormatId("3a4e2661-3109-4e56-8536-42c156e7dcfa");
     public static FormatId formatId9 = new FormatId("8d0eb2d1-a58e-4ea8-aa14-108074b7b6f9");
     public static FormatId formatId10 = new FormatId("24d18c76-814a-41a4-bf53-1c219cccf797");
+    /** The quality parameter (formatId5) under the name that callers use. */
+    public static FormatId quality = formatId5;
 
     /**
      * Always replaced in the only constructor, so each instance ends up holding its own parsed

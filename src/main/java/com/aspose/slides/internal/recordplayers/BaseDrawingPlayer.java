@@ -18,7 +18,7 @@ import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile2.RecordHeader;
-import com.aspose.slides.internal.metafile4.PixelContext;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.objecttable.RasterOps;
@@ -127,7 +127,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			// Clips target in place to the source bitmap's extent.
 			DrawingUtils.clipRect(target.copy(), new Rectangle(0, 0, argb.getWidth(), argb.getHeight())).copyTo(target);
 
-			PixelContext ctx = new PixelContext();
+			ImageAttributes ctx = new ImageAttributes();
 
 			try {
 				// Both diagonal elements are tested first, so the combined case never falls into a
@@ -171,7 +171,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			Bitmap2 operationBitmap = new Bitmap2(clipRect.getWidth(), clipRect.getHeight(), 2498570);
 			Graphics operationGraphics = Graphics.wrapGraphics(operationBitmap);
 			try {
-				PixelContext ctx = new PixelContext();
+				ImageAttributes ctx = new ImageAttributes();
 
 				try {
 					ctx.setMode(3);

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.interop.MarshalHelper;
 import com.aspose.slides.internal.metafile2.GraphicsState;
-import com.aspose.slides.internal.metafile4.DrawingAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
 import com.aspose.slides.internal.settings.DrawingUtils;
@@ -163,7 +163,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
             // reading outside the image.
             DrawingUtils.intersect(_srcRect.copy(), new Rectangle(0, 0, _srcPixels.getWidth(),
                     _srcPixels.getHeight())).copyTo(_srcRect);
-            DrawingAttributes _drawingAttributes = new DrawingAttributes();
+            ImageAttributes _drawingAttributes = new ImageAttributes();
             try {
                 _drawingAttributes.setWrapMode(3);
                 _graphics.setClipMode(2);

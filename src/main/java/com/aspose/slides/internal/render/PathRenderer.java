@@ -12,7 +12,7 @@ import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.metafile2.MaskBltRecord;
-import com.aspose.slides.internal.metafile4.DrawingAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.settings.DrawingUtils;
 
@@ -67,7 +67,7 @@ public class PathRenderer extends MaskBltPlayer {
         _graphics.setPointClipMode(_owner.getStrokeWidthValue(), 0);
         DrawingUtils.intersect(_srcRect.copy(), new Rectangle(0, 0,
                 format.getWidth(), format.getHeight())).copyTo(_srcRect);
-        DrawingAttributes _drawingAttributes = new DrawingAttributes();
+        ImageAttributes _drawingAttributes = new ImageAttributes();
         try {
             _drawingAttributes.setWrapMode(3);
             _graphics.setClipMode(2);

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.metafile2.RecordHeader;
-import com.aspose.slides.internal.metafile4.DrawingAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
 
@@ -98,7 +98,7 @@ public class RenderDispatcher extends DrawingHandler {
 
     @Override
     public void drawImage(Bitmap2 _image, Rectangle _destRect, Rectangle _srcRect,
-                          DrawingAttributes _drawingAttributes, GraphicsState _owner) {
+                          ImageAttributes _drawingAttributes, GraphicsState _owner) {
         Graphics _graphics = (Graphics) _owner.getSurface();
         _graphics.setClipMode(2);
         _graphics.setFlushMode(7);

@@ -13,7 +13,6 @@ import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.convert.Casts;
 import com.aspose.slides.internal.geometry.Packet;
 import com.aspose.slides.internal.interop.MemoryCopy;
-import com.aspose.slides.internal.metafile4.PixelData;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.raster.RasterOps;
@@ -177,7 +176,7 @@ public abstract class CanvasOperation extends BaseOperation {
                         renderState.getBrushObject().getHeight())).cloneRect();
 
         // получить интерфейсы для работы с изображениями
-        PixelData destImage =
+        PixelOptions destImage =
                 renderState.getBrushObject().lockBits(new Rectangle(0, 0,
                         renderState.getBrushObject().getWidth(), renderState.getBrushObject().getHeight()), 3,
                         2498570);
@@ -187,7 +186,7 @@ public abstract class CanvasOperation extends BaseOperation {
         int dstW = tmp.getWidth();
         int dstH = tmp.getHeight();
 
-        PixelData tmpImage = tmp.lockBits(new Rectangle(0, 0,
+        PixelOptions tmpImage = tmp.lockBits(new Rectangle(0, 0,
                 dstW,
                 dstH), 1, 2498570);
         // получить содержимое каждого изображения
@@ -220,7 +219,7 @@ public abstract class CanvasOperation extends BaseOperation {
             }
 
 
-            PixelData image32Bit = bitmap32.lockBits(new Rectangle(0, 0, dstW, dstH), 1, 2498570);
+            PixelOptions image32Bit = bitmap32.lockBits(new Rectangle(0, 0, dstW, dstH), 1, 2498570);
             srcPixels = new int[image32Bit.getRowLength() * image32Bit.getHeight()];
             MemoryCopy.copyToArray(image32Bit.getScan0(), srcPixels, 0, srcPixels.length);
             bitmap32.addFrame(image32Bit);

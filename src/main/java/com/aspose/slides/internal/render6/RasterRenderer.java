@@ -17,7 +17,7 @@ import com.aspose.slides.internal.graphics.ObjectReader;
 import com.aspose.slides.internal.graphics.RasterOperations;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.layout4.RectangleOps;
-import com.aspose.slides.internal.metafile4.BitmapData;
+import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.paths.PathCoordinate;
 import com.aspose.slides.internal.emf.records.RecordInfo;
@@ -216,7 +216,7 @@ public abstract class RasterRenderer extends ObjectReader
 
 			// The whole canvas is locked once and copied into pixels. The locked data is handed
 			// back through addFrame at the end.
-			BitmapData sbd = gs.getCanvas().lockBits(new Rectangle(0, 0, gs.getCanvas().getWidth(), gs.getCanvas().getHeight()), 3, 2498570);
+			PixelOptions sbd = gs.getCanvas().lockBits(new Rectangle(0, 0, gs.getCanvas().getWidth(), gs.getCanvas().getHeight()), 3, 2498570);
 
 			Identifier bmpDataScan0;
 
@@ -225,7 +225,7 @@ public abstract class RasterRenderer extends ObjectReader
 			int imgW = window.getWidth();
 			int imgH = window.getHeight();
 			int[] imgData = null;
-			BitmapData imgDataPreLocked = null;
+			PixelOptions imgDataPreLocked = null;
 
 			if (image != null)
 			{
@@ -278,7 +278,7 @@ public abstract class RasterRenderer extends ObjectReader
 					}
 				}
 
-				BitmapData bd2 = b2.lockBits(new Rectangle(0, 0, imgW, imgH), 1, 2498570);
+				PixelOptions bd2 = b2.lockBits(new Rectangle(0, 0, imgW, imgH), 1, 2498570);
 
 				pixels_s = new int[bd2.getWidth() * bd2.getHeight()];
 

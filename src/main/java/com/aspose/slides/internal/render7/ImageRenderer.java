@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.metafile4.BitmapData;
+import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.emf.records.StyleRecord;
 import com.aspose.slides.internal.graphics.GraphicsState;
@@ -70,9 +70,9 @@ public class ImageRenderer extends StyleRendererBase
 			hostPath.transform(identity);
 			RectangleF clipRectangle = getHandler().getBounds(clip.cloneRect(), state).cloneRect();
 
-			BitmapData dst = state.getCanvas().lockBits(new Rectangle(0, 0, state.getCanvas().getWidth(),
+			PixelOptions dst = state.getCanvas().lockBits(new Rectangle(0, 0, state.getCanvas().getWidth(),
 				state.getCanvas().getHeight()), 3, 2498570);
-			BitmapData src = pixelsBitmap.lockBits(new Rectangle(0, 0, pixelsBitmap.getWidth(), pixelsBitmap.getHeight()), 1, 2498570);
+			PixelOptions src = pixelsBitmap.lockBits(new Rectangle(0, 0, pixelsBitmap.getWidth(), pixelsBitmap.getHeight()), 1, 2498570);
 
 			Identifier scan0Dst = dst.getScan0();
 			Identifier scan0Src = src.getScan0();

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.metafile4.BitmapData;
+import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.emf.records.BitmapBlitRecord;
 import com.aspose.slides.internal.emf.records.BlendFunction;
 import com.aspose.slides.internal.graphics.GraphicsState;
@@ -67,7 +67,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 		RectangleF clipRectangle = RectangleF.intersect(dstBounds.cloneRect(), new RectangleF(0, 0, state.getCanvas().getWidth(),
 			state.getCanvas().getHeight())).cloneRect();
 
-		BitmapData canvasData = state.getCanvas().lockBits(new Rectangle(0, 0, state.getCanvas().getWidth(),
+		PixelOptions canvasData = state.getCanvas().lockBits(new Rectangle(0, 0, state.getCanvas().getWidth(),
 			state.getCanvas().getHeight()), 3, 2498570);
 
 		Identifier scan0Dst = canvasData.getScan0();
