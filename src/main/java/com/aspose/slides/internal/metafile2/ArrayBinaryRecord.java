@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding a style rectangle, flags, IntPair entries and raw data bytes. Equality and
  * hashing cover all of them plus the base fields.
  */
-public class ArrayBinaryRecord extends EmfObjectRecord {
+public class ArrayBinaryRecord extends RecordBase {
     private Rectangle style;
 
     /**

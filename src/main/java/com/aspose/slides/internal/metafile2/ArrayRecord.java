@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding a style rectangle, flags and an array of IntPair entries. Equality and hashing
  * cover all of them plus the base fields.
  */
-public class ArrayRecord extends EmfObjectRecord {
+public class ArrayRecord extends RecordBase {
     private Rectangle style;
 
     /**

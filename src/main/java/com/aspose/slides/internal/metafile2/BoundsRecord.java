@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * Adds only a bounds rectangle to EmfObjectRecord; bounds stays null until setBounds is called.
  */
-public class BoundsRecord extends EmfObjectRecord
+public class BoundsRecord extends RecordBase
 {
 	private Rectangle bounds;
 

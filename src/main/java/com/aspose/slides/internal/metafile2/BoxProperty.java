@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile2;
 /// <summary>
 /// Represents box property of some objects in EMF.
 /// </summary>
-public class BoxProperty extends com.aspose.slides.internal.metafile2.EmfObjectRecord
+public class BoxProperty extends com.aspose.slides.internal.metafile2.RecordBase
 {
 	/**
 	 * Unlike most sibling properties, this class derives from EmfObjectRecord, so equalsFields and

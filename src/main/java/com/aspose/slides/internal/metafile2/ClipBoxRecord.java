@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * Record holding a single clip box rectangle on top of the base record fields.
  */
-public class ClipBoxRecord extends EmfObjectRecord
+public class ClipBoxRecord extends RecordBase
 {
     private Rectangle box;
 

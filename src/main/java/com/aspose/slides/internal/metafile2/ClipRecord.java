@@ -2,7 +2,7 @@ package com.aspose.slides.internal.metafile2;
 
 import com.aspose.slides.internal.geometry.Rectangle;
 
-public class ClipRecord extends EmfClipRecordBase {
+public class ClipRecord extends RecordBase {
     /**
      * Starts as a new Rectangle, so getClip is non-null until setClip is given null; hashCode
      * still guards against that null.

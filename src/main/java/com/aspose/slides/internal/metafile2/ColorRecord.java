@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * brushStyle is held as a Rectangle and fillPattern as a FontTableGroup; both start null.
  */
-public class ColorRecord extends EmfObjectRecord
+public class ColorRecord extends RecordBase
 {
 	private Rectangle brushStyle;
 	private long brushColor;

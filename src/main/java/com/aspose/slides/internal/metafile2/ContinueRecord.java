@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry.RgbaColor;
 /**
  * Holds an IntPair, a length and an RgbaColor. The object fields may be null and then hash as 0.
  */
-public class ContinueRecord extends EmfObjectRecord {
+public class ContinueRecord extends RecordBase {
     private IntPair comment;
     private long length;
     private RgbaColor header;

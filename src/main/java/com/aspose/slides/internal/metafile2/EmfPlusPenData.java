@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Pen data on top of the object-record base: a pen type held as a rectangle, plus start and end
  * caps as int pairs.
  */
-public class EmfPlusPenData extends EmfObjectRecord {
+public class EmfPlusPenData extends RecordBase {
 
     private Rectangle penType;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Adds one rectangle payload to the clip-record base. Equality and hash cover it together with the
  * base fields.
  */
-public class EmfPlusRecordCore extends EmfClipRecordBase {
+public class EmfPlusRecordCore extends RecordBase {
 
     private Rectangle payload;
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Stores count, entries, style and payload independently. Nothing ties count to the length of
  * entries, so the two can differ.
  */
-public class EntriesItem extends EmfObjectRecord {
+public class EntriesItem extends RecordBase {
     public final Rectangle getStyle() {
         return style;
     }

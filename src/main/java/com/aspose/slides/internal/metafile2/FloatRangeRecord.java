@@ -6,7 +6,7 @@ import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class FloatRangeRecord extends EmfObjectRecord
+public class FloatRangeRecord extends RecordBase
 {
 	public final Rectangle getKind()
 	{

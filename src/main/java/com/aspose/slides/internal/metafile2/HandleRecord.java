@@ -6,7 +6,7 @@ import com.aspose.slides.internal.geometry.Rectangle;
  * Adds a single handle rectangle to an EmfObjectRecord; the handle may be null, and then it hashes
  * as 0.
  */
-public class HandleRecord extends EmfObjectRecord {
+public class HandleRecord extends RecordBase {
     private Rectangle handle;
 
     public final Rectangle getHandle() {

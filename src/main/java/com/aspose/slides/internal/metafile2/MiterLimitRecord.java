@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Holds bounds and a PointL miter limit. Both are reference objects compared by value through
  * TypeHelper.valuesEqual.
  */
-public class MiterLimitRecord extends EmfObjectRecord
+public class MiterLimitRecord extends RecordBase
 {
     private Rectangle bounds;
     private PointL limit;

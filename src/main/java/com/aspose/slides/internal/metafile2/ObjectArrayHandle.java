@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.SystemArray;
 /**
  * Object record with a type, a size and an array of IntPair objects.
  */
-public class ObjectArrayHandle extends EmfObjectRecord
+public class ObjectArrayHandle extends RecordBase
 {
     private Rectangle type;
     public final Rectangle getType()

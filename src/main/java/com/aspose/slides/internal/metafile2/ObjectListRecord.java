@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding a style rectangle, flags and an array of PointS items. Equality and hashing cover
  * all of them plus the base fields.
  */
-public class ObjectListRecord extends EmfObjectRecord {
+public class ObjectListRecord extends RecordBase {
     private Rectangle style;
 
     /**

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record with bounds, an offset, X and Y scale factors, a count and a GlyphRun array. Equality and
  * hashing cover all six fields on top of the base record fields.
  */
-public class PathRecord extends EmfObjectRecord
+public class PathRecord extends RecordBase
 {
     private Rectangle bounds;
     private long offset;

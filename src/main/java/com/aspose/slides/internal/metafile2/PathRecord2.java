@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile2;
 import com.aspose.slides.internal.geometry.IntPair;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class PathRecord2 extends EmfClipRecordBase
+public class PathRecord2 extends RecordBase
 {
 	/**
 	 * Starts as a new IntPair, so getPath is non-null until setPath is given null; hashCode still

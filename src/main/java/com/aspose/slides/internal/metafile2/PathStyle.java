@@ -4,7 +4,7 @@ package com.aspose.slides.internal.metafile2;
  * Path record whose equality covers the base record fields, the fill rectangle, the start and end
  * offsets, the length and the nested PathData.
  */
-public class PathStyle extends EmfObjectRecord {
+public class PathStyle extends RecordBase {
 
     private com.aspose.slides.internal.geometry.Rectangle fillStyle;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry.Rectangle;
  * Holds a Rectangle and two IntPair values. None is checked and any may be null, in which case it
  * hashes as 0.
  */
-public class PenRecord extends EmfObjectRecord {
+public class PenRecord extends RecordBase {
     private Rectangle brush;
 
     public final Rectangle getBrush() {

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.metafile2;
  * Pairs a pixel coordinate with a color. Both are references set independently, so either may be
  * null.
  */
-public class PixelColor extends EmfObjectRecord {
+public class PixelColor extends RecordBase {
 
     private com.aspose.slides.internal.geometry.IntPair pixel;
 

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * PolyPolygon data: bounds, a count and PointS points. The count is stored as given and is never
  * checked against the array length.
  */
-public class PolyPolygonRecord extends EmfObjectRecord
+public class PolyPolygonRecord extends RecordBase
 {
     private Rectangle bounds;
     private long count;

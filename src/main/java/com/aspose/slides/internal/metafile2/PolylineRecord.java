@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Polyline data: a bounding rectangle, a count and IntPair points. The count is stored as given
  * and is never checked against the array length.
  */
-public class PolylineRecord extends EmfObjectRecord
+public class PolylineRecord extends RecordBase
 {
     private Rectangle bounds;
     private long count;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.Rectangle;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class RangeConstEntry extends EmfObjectRecord
+public class RangeConstEntry extends RecordBase
 {
 	public final Rectangle getKind()
 	{

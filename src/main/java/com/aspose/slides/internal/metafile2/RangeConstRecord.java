@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.Rectangle;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class RangeConstRecord extends EmfObjectRecord
+public class RangeConstRecord extends RecordBase
 {
 	public final Rectangle getKind()
 	{

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * A record holding a rectangle tag, an x and y position, mode and flags ints, and a
  * FontTableGroup.
  */
-public class RecordWithFloat extends EmfObjectRecord {
+public class RecordWithFloat extends RecordBase {
     private Rectangle tag;
     private long xPos;
     private long yPos;

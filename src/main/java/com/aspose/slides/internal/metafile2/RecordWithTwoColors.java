@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * A record that holds a rectangle tag plus two color pairs.
  */
-public class RecordWithTwoColors extends EmfObjectRecord {
+public class RecordWithTwoColors extends RecordBase {
     private Rectangle tag;
     private IntPair colorA;
     private IntPair colorB;

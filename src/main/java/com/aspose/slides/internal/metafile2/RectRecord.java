@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Holds a box and start and end points; all three start null and take part in equality, hashing
  * and toString.
  */
-public class RectRecord extends EmfObjectRecord
+public class RectRecord extends RecordBase
 {
 	private Rectangle box;
 

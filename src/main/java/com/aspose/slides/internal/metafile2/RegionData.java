@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Clip record holding region data plus its declared size and mode. Two instances are equal only
  * when the base fields, size, mode and rgnData all match.
  */
-public class RegionData extends EmfClipRecordBase
+public class RegionData extends RecordBase
 {
     private long regionDataSize;
     public final long getRegionDataSize()

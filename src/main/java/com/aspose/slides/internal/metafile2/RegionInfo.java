@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.StringHelper;
 /**
  * Object record carrying bounds, a region data size, a brush index and the region data.
  */
-public class RegionInfo extends EmfObjectRecord
+public class RegionInfo extends RecordBase
 {
     private Rectangle bounds;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
 //This class inherits from EmfClipRecordBase class and holds a region mode.
-public class RegionModeRecord extends EmfClipRecordBase
+public class RegionModeRecord extends RecordBase
 {
     private long regionMode;
 

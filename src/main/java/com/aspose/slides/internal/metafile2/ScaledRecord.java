@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * A record that holds a color pair, a long flags value and two float scale factors.
  */
-public class ScaledRecord extends EmfObjectRecord {
+public class ScaledRecord extends RecordBase {
     private IntPair color;
     private long flags;
     private float scaleX;

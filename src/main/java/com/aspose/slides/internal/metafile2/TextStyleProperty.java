@@ -4,7 +4,7 @@ package com.aspose.slides.internal.metafile2;
  * This holds the text style values of an EMF object record; equality covers every field except the
  * byte buffer.
  */
-public class TextStyleProperty extends com.aspose.slides.internal.metafile2.EmfObjectRecord
+public class TextStyleProperty extends com.aspose.slides.internal.metafile2.RecordBase
 {
 	private int level;
 	public final int getLevel()

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding a style rectangle, flags, a width, a height and a GlyphRun kept as the transform.
  * Equality and hashing cover all of them plus the base fields.
  */
-public class TransformRecord extends EmfObjectRecord {
+public class TransformRecord extends RecordBase {
     private Rectangle style;
 
     /**

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 /**
  * A record that holds bounds, a graphics mode, two float scales and a GlyphRun.
  */
-public class WorldTransformRecord2 extends EmfObjectRecord {
+public class WorldTransformRecord2 extends RecordBase {
     private Rectangle bounds;
     private long graphicsMode;
     private float exScale;
