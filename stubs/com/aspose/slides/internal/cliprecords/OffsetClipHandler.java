@@ -1,5 +1,13 @@
 package com.aspose.slides.internal.cliprecords;
 
-/** Stand-in for the metafile library's OffsetClipHandler (not in the tree): written from its callers under com/aspose. */
-public class OffsetClipHandler {
+import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
+import com.aspose.slides.internal.playback.RecordHandler;
+import com.aspose.slides.internal.playback.RenderContext;
+
+/** Stand-in for the metafile library's EMF+ clip record handler (not in the tree): its entry in playback.RecordTable. */
+public class OffsetClipHandler extends RecordHandler {
+    @Override
+    protected void execute(EmfPlusRecordHeader record, RenderContext context) {
+        throw new UnsupportedOperationException("playing EMF+ offset clip records onto a surface is not available here");
+    }
 }

@@ -1,5 +1,13 @@
 package com.aspose.slides.internal.controlrecords;
 
-/** Stand-in for the metafile library's GetDcHandler (not in the tree): written from its callers under com/aspose. */
-public class GetDcHandler {
+import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
+import com.aspose.slides.internal.playback.RecordHandler;
+import com.aspose.slides.internal.playback.RenderContext;
+
+/** Stand-in for the metafile library's EMF+ control record handler (not in the tree): its entry in playback.RecordTable. */
+public class GetDcHandler extends RecordHandler {
+    @Override
+    protected void execute(EmfPlusRecordHeader record, RenderContext context) {
+        // GetDC hands drawing back to the EMF records: playing it does nothing here.
+    }
 }

@@ -1,5 +1,13 @@
 package com.aspose.slides.internal.controlrecords;
 
-/** Stand-in for the metafile library's HeaderHandler (not in the tree): written from its callers under com/aspose. */
-public class HeaderHandler {
+import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
+import com.aspose.slides.internal.playback.RecordHandler;
+import com.aspose.slides.internal.playback.RenderContext;
+
+/** Stand-in for the metafile library's EMF+ control record handler (not in the tree): its entry in playback.RecordTable. */
+public class HeaderHandler extends RecordHandler {
+    @Override
+    protected void execute(EmfPlusRecordHeader record, RenderContext context) {
+        throw new UnsupportedOperationException("playing EMF+ header records onto a surface is not available here");
+    }
 }

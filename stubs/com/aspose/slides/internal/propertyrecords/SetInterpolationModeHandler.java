@@ -1,5 +1,13 @@
 package com.aspose.slides.internal.propertyrecords;
 
-/** Stand-in for the metafile library's SetInterpolationModeHandler (not in the tree): written from its callers under com/aspose. */
-public class SetInterpolationModeHandler {
+import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
+import com.aspose.slides.internal.playback.RecordHandler;
+import com.aspose.slides.internal.playback.RenderContext;
+
+/** Stand-in for the metafile library's EMF+ property record handler (not in the tree): its entry in playback.RecordTable. */
+public class SetInterpolationModeHandler extends RecordHandler {
+    @Override
+    protected void execute(EmfPlusRecordHeader record, RenderContext context) {
+        throw new UnsupportedOperationException("playing EMF+ set interpolation mode records onto a surface is not available here");
+    }
 }

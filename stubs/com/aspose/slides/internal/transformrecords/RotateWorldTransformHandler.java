@@ -1,5 +1,13 @@
 package com.aspose.slides.internal.transformrecords;
 
-/** Stand-in for the metafile library's RotateWorldTransformHandler (not in the tree): written from its callers under com/aspose. */
-public class RotateWorldTransformHandler {
+import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
+import com.aspose.slides.internal.playback.RecordHandler;
+import com.aspose.slides.internal.playback.RenderContext;
+
+/** Stand-in for the metafile library's EMF+ transform record handler (not in the tree): its entry in playback.RecordTable. */
+public class RotateWorldTransformHandler extends RecordHandler {
+    @Override
+    protected void execute(EmfPlusRecordHeader record, RenderContext context) {
+        throw new UnsupportedOperationException("playing EMF+ rotate world transform records onto a surface is not available here");
+    }
 }
