@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.emfdata;
 
-/** Stand-in for the metafile library's BrushDataBase (not in the tree): written from its callers under com/aspose. */
-public class BrushDataBase {
+/** Stand-in for the metafile library's EMF+ brush data base (not in the tree): written from its callers under com/aspose. */
+public abstract class BrushDataBase extends MetafileRecord {
 }

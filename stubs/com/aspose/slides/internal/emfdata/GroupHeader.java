@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.emfdata;
 
-/** Stand-in for the metafile library's GroupHeader (not in the tree): written from its callers under com/aspose. */
-public class GroupHeader {
+/** Stand-in for the metafile library's EMF+ brush data base (not in the tree): written from its callers under com/aspose. */
+public abstract class GroupHeader extends MetafileRecord {
 }

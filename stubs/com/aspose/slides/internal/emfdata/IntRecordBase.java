@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.emfdata;
 
-/** Stand-in for the metafile library's IntRecordBase (not in the tree): written from its callers under com/aspose. */
-public class IntRecordBase {
+/** Stand-in for the metafile library's EMF+ integer tuple base (not in the tree): written from its callers under com/aspose. */
+public abstract class IntRecordBase extends MetafileRecord {
 }

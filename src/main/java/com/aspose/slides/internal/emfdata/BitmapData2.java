@@ -93,7 +93,7 @@ public final class BitmapData2 extends ImageObjectBase {
 				// The entry count is read as an unsigned 32-bit value, so a stored -1 means
 				// 4294967295 entries rather than none.
 				for (int i = 0 ; i < (bitmapData.getImage().getStream() & 0xffffffffL) ; i++)
-					bitmapData.getImage().getBytes()[i].clone().copyTo(palette.getEntries()[i]);
+					bitmapData.getImage().getBytes()[i].copyTo(palette.getEntries()[i]);
 				bitmap.setPalette(palette);
 			}
 			

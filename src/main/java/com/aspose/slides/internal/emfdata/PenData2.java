@@ -32,7 +32,7 @@ public class PenData2 extends MetafileRecord
 	private long startCap;
 	private int join;
 
-	private CustomStartCapData customStartCapData;
+	private CustomEndCap customStartCapData;
 
 	private float miterLimit;
 
@@ -171,7 +171,7 @@ public class PenData2 extends MetafileRecord
 		customEndCapData = value;
 	}
 
-	public final void setCustomStartCapData(CustomStartCapData value)
+	public final void setCustomStartCapData(CustomEndCap value)
 	{
 		customStartCapData = value;
 	}
@@ -282,7 +282,7 @@ public class PenData2 extends MetafileRecord
 		return miterLimit;
 	}
 
-	public final CustomStartCapData getCustomStartCapData()
+	public final CustomEndCap getCustomStartCapData()
 	{
 		return customStartCapData;
 	}

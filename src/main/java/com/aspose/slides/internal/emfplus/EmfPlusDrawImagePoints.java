@@ -41,14 +41,14 @@ public class EmfPlusDrawImagePoints extends SizedRecordBase
 		srcUnit = value;
 	}
 
-	private com.aspose.slides.internal.emfdata.RectangleData srcRect;
+	private com.aspose.slides.internal.emfdata.RectF srcRect;
 
-	public final com.aspose.slides.internal.emfdata.RectangleData getSrcRect()
+	public final com.aspose.slides.internal.emfdata.RectF getSrcRect()
 	{
 		return srcRect;
 	}
 
-	public final void setSrcRect(com.aspose.slides.internal.emfdata.RectangleData value)
+	public final void setSrcRect(com.aspose.slides.internal.emfdata.RectF value)
 	{
 		srcRect = value;
 	}

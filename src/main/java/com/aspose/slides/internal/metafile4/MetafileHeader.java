@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.metafile4;
 
-import com.aspose.slides.internal.model2.BitmapInfoHeader;
+import com.aspose.slides.internal.graphics2.BitmapInfoHeader;
 
 public final class MetafileHeader
 {

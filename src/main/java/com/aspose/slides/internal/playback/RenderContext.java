@@ -8,7 +8,7 @@ import com.aspose.slides.internal.emfdata.FontObject;
 import com.aspose.slides.internal.emfdata.ImageObject;
 import com.aspose.slides.internal.emfdata.PathData;
 import com.aspose.slides.internal.emfdata.PenBrushRecord;
-import com.aspose.slides.internal.emfdata.RegionObject;
+import com.aspose.slides.internal.emfplus.RegionObject;
 import com.aspose.slides.internal.emfdata.SolidColorData;
 import com.aspose.slides.internal.emfdata.StringFormatInfo;
 import com.aspose.slides.internal.emfdata.VersionedRecord;

@@ -1,5 +1,0 @@
-package com.aspose.slides.internal.emfdata;
-
-/** Stand-in for the metafile library's RectangleData (not in the tree): written from its callers under com/aspose. */
-public class RectangleData {
-}

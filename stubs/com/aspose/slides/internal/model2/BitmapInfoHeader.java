@@ -1,5 +1,0 @@
-package com.aspose.slides.internal.model2;
-
-/** Stand-in for the metafile library's BitmapInfoHeader (not in the tree): written from its callers under com/aspose. */
-public class BitmapInfoHeader {
-}
