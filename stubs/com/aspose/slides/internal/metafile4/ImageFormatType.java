@@ -28,6 +28,18 @@ public class ImageFormatType {
     }
 
     public Guid getGuid() { return guid; }
+    public Guid getFormat() { return guid; }
+
+    /** The format of a metafile, as the metafile image reports it: EMF for plain metafiles, WMF for placeable ones. */
+    public static ImageFormatType standardType() { return EMF; }
+    public static ImageFormatType placeableType() { return WMF; }
+
+    /** True for a format id that is none of the known image formats. */
+    public boolean isUnsupported() {
+        for (ImageFormatType t : new ImageFormatType[]{MEMORY_BMP, BMP, EMF, WMF, JPEG, PNG, GIF, TIFF, EXIF, ICON})
+            if (t.equals(this)) return false;
+        return true;
+    }
     public Guid getFormatId() { return guid; }
 
     public static ImageFormatType getMemoryBmp() { return MEMORY_BMP; }

@@ -49,18 +49,18 @@ public final class MetafileImage extends ImageBase
      * Maps a metafile kind to pixel formats: kind 2 gives the placeable type, and kinds 1 and 3-5
      * give the standard type. Any other kind throws ArgumentException.
      */
-    private PixelFormats resolveMetafileType(final int metafileType)
+    private ImageFormatType resolveMetafileType(final int metafileType)
     {
         switch (metafileType)
         {
             case 1:
-                return PixelFormats.standardType();
+                return ImageFormatType.standardType();
             case 2:
-                return PixelFormats.placeableType();
+                return ImageFormatType.placeableType();
             case 3:
             case 4:
             case 5:
-                return PixelFormats.standardType();
+                return ImageFormatType.standardType();
         }
         throw new ArgumentException("metafileType");
     }
@@ -93,7 +93,7 @@ public final class MetafileImage extends ImageBase
         if (cachedGraphics == null)
         {
             final CompressionType compressionType = CompressionType.create();
-            final PixelFormats metafileType = resolveMetafileType(source.getKind());
+            final ImageFormatType metafileType = resolveMetafileType(source.getKind());
             this.cachedGraphics =
                     new GraphicsState(this.getCachedDeviceInfo().getNativeImage(), null,
                             metafileType, source.getVerticalResolution(),
@@ -121,7 +121,7 @@ public final class MetafileImage extends ImageBase
     {
         // An unsupported codec format throws before any conversion is done. The save parameters
         // are not read.
-        PixelFormats pixelFormats = codec.getFormatType();
+        ImageFormatType pixelFormats = codec.getFormatType();
         if (pixelFormats.isUnsupported())
             throw new NotImplementedException();
         // Converts the source again on every save instead of reusing cachedDeviceInfo.
@@ -191,11 +191,11 @@ public final class MetafileImage extends ImageBase
     }
 
     @Override
-    public PixelFormats copyPixelFormats()
+    public ImageFormatType copyPixelFormats()
     {
-        // Returns a new PixelFormats object built from the resolved format, not the resolved
+        // Returns a new format object built from the resolved format, not the resolved
         // object itself.
-        PixelFormats pt = resolveMetafileType(source.getKind());
-        return new PixelFormats(pt.getFormat());
+        ImageFormatType pt = resolveMetafileType(source.getKind());
+        return new ImageFormatType(pt.getFormat());
     }
 }

@@ -44,6 +44,11 @@ public class ItemList implements IGenericList
         items.addItem(item);
     }
 
+    public final void addRecord(ImageRecord item)
+    {
+        addEntry(item);
+    }
+
     public final void insertAt(int index, ImageRecord item)
     {
         items.insertItem(index, item);

@@ -68,6 +68,59 @@ public abstract class MetafileBase extends ImageBase
         return state;
     }
 
+    /** The records, under the name that callers use (the segments content). */
+    public final ItemList getRecords()
+    {
+        return state;
+    }
+
+    /** Reads a metafile from a stream, as read does. */
+    public static MetafileBase fromStream(Stream src)
+    {
+        return read(src);
+    }
+
+    /** Bounds and resolution, read from the header rectangle and the dpi. */
+    public int getX()
+    {
+        return getHeader().getX();
+    }
+
+    public int getY()
+    {
+        return getHeader().getY();
+    }
+
+    public int getLeft()
+    {
+        return getHeader().getLeft();
+    }
+
+    public int getTop()
+    {
+        return getHeader().getTop();
+    }
+
+    public int getWidth()
+    {
+        return getHeader().getWidth();
+    }
+
+    public int getHeight()
+    {
+        return getHeader().getHeight();
+    }
+
+    public float getHorizontalResolution()
+    {
+        return getDpiX();
+    }
+
+    public float getVerticalResolution()
+    {
+        return getDpiY();
+    }
+
     protected final boolean equalsState(MetafileBase other)
     {
         return TypeHelper.valuesEqual(state, other.state);
