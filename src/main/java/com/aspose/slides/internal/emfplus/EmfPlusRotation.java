@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfplus;
 /**
  * Rotation transform record with type 0x402f.
  */
-public class EmfPlusRotation extends TransformRecordBase
+public class EmfPlusRotation extends RecordBase
 {
 
 	private float angle;
