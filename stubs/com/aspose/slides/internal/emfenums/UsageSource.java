@@ -1,5 +1,17 @@
 package com.aspose.slides.internal.emfenums;
 
-/** Stand-in for the metafile library's UsageSource (not in the tree): written from its callers under com/aspose. */
-public class UsageSource {
+import com.aspose.slides.ms.System.EnumHelper;
+
+/** Stand-in for the metafile library's UsageSource enumeration (values of the published EMF/EMF+/WMF formats), not in the tree: written from its callers under com/aspose. */
+public final class UsageSource extends EnumHelper {
+    static {
+        register(new PlainEnumInfo(UsageSource.class, Integer.class) {{
+            addConstant("DIB_RGB_COLORS", 0L);
+            addConstant("DIB_PAL_COLORS", 1L);
+            addConstant("DIB_PAL_INDICES", 2L);
+        }});
+    }
+
+    private UsageSource() {
+    }
 }

@@ -1,5 +1,22 @@
 package com.aspose.slides.internal.enums;
 
-/** Stand-in for the metafile library's BrushDataFlag (not in the tree): written from its callers under com/aspose. */
-public class BrushDataFlag {
+import com.aspose.slides.ms.System.EnumHelper;
+
+/** Stand-in for the metafile library's BrushDataFlag enumeration (values of the published EMF/EMF+/WMF formats), not in the tree: written from its callers under com/aspose. */
+public final class BrushDataFlag extends EnumHelper {
+    static {
+        register(new FlagEnumInfo(BrushDataFlag.class, Integer.class) {{
+            addConstant("Path", 1L);
+            addConstant("Transform", 2L);
+            addConstant("PresetColors", 4L);
+            addConstant("BlendFactorsH", 8L);
+            addConstant("BlendFactorsV", 16L);
+            addConstant("FocusScales", 64L);
+            addConstant("IsGammaCorrected", 128L);
+            addConstant("DoNotTransform", 256L);
+        }});
+    }
+
+    private BrushDataFlag() {
+    }
 }

@@ -1,5 +1,21 @@
 package com.aspose.slides.internal.enums;
 
-/** Stand-in for the metafile library's ClipPrecision (not in the tree): written from its callers under com/aspose. */
-public class ClipPrecision {
+import com.aspose.slides.ms.System.EnumHelper;
+
+/** Stand-in for the metafile library's ClipPrecision enumeration (values of the published EMF/EMF+/WMF formats), not in the tree: written from its callers under com/aspose. */
+public final class ClipPrecision extends EnumHelper {
+    static {
+        register(new FlagEnumInfo(ClipPrecision.class, Integer.class) {{
+            addConstant("CLIP_DEFAULT_PRECIS", 0L);
+            addConstant("CLIP_CHARACTER_PRECIS", 1L);
+            addConstant("CLIP_STROKE_PRECIS", 2L);
+            addConstant("CLIP_LH_ANGLES", 16L);
+            addConstant("CLIP_TT_ALWAYS", 32L);
+            addConstant("CLIP_DFA_DISABLE", 64L);
+            addConstant("CLIP_EMBEDDED", 128L);
+        }});
+    }
+
+    private ClipPrecision() {
+    }
 }

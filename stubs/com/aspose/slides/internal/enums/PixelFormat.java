@@ -1,5 +1,29 @@
 package com.aspose.slides.internal.enums;
 
-/** Stand-in for the metafile library's PixelFormat (not in the tree): written from its callers under com/aspose. */
-public class PixelFormat {
+import com.aspose.slides.ms.System.EnumHelper;
+
+/** Stand-in for the metafile library's PixelFormat enumeration (values of the published EMF/EMF+/WMF formats), not in the tree: written from its callers under com/aspose. */
+public final class PixelFormat extends EnumHelper {
+    static {
+        register(new PlainEnumInfo(PixelFormat.class, Integer.class) {{
+            addConstant("Undefined", 0L);
+            addConstant("Format1bppIndexed", 196865L);
+            addConstant("Format4bppIndexed", 197634L);
+            addConstant("Format8bppIndexed", 198659L);
+            addConstant("Format16bppGrayScale", 1052676L);
+            addConstant("Format16bppRGB555", 135173L);
+            addConstant("Format16bppRGB565", 135174L);
+            addConstant("Format16bppARGB1555", 397319L);
+            addConstant("Format24bppRGB", 137224L);
+            addConstant("Format32bppRGB", 139273L);
+            addConstant("Format32bppARGB", 2498570L);
+            addConstant("Format32bppPARGB", 925707L);
+            addConstant("Format48bppRGB", 1060876L);
+            addConstant("Format64bppARGB", 3424269L);
+            addConstant("Format64bppPARGB", 1720334L);
+        }});
+    }
+
+    private PixelFormat() {
+    }
 }

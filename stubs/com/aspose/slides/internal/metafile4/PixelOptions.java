@@ -63,7 +63,7 @@ public class PixelOptions implements IDisposable {
     }
     public int getReserved() { return reserved; }
 
-    public byte[] getData() { return data; }
+    public Identifier getData() { return scan0; }
     public byte[] getBuffer() { return data; }
     public void setData(byte[] value) { data = value; }
 

@@ -24,7 +24,7 @@ public class Brush extends FontRecord
         return brushStyle;
     }
 
-    public final com.aspose.slides.internal.emf.Brush toRecord(GraphicsState graphicsState)
+    public final com.aspose.slides.internal.color.Blend toRecord(GraphicsState graphicsState)
     {
         // Style 0 gives a solid colorRef brush. colorRef must be set for styles 0 and 2, since
         // both dereference it.

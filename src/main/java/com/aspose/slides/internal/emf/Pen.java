@@ -56,7 +56,7 @@ public class Pen extends EmfObject
 
         // The solid colorRef brush is used unless actualWidth is 2. colorRef must be set even for
         // the cases that return null or throw, because it is read first.
-        com.aspose.slides.internal.emf.Brush brush = new SolidBrush(getColorRef().toArgb().toColor());
+        com.aspose.slides.internal.color.Blend brush = new SolidBrush(getColorRef().toArgb().toColor());
         com.aspose.slides.internal.color.Pen pen;
 
         // actualWidth is used here as a brush style, which matches how toString labels it.
