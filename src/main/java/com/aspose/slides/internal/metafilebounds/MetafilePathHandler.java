@@ -422,7 +422,7 @@ public class MetafilePathHandler extends WmfRecordHandler {
     {
         addClippedSegment(rectangle.cloneRect(), point.copy(), point1.copy());
     }
-    @Override public void onDrawDrawString(PointF2 pointF2, String s)
+    @Override public void onDrawString(PointF2 pointF2, String s)
     {
         ++callCount;
         drawString(pointF2.copy(), s, null);
