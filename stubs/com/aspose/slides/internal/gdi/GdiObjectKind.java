@@ -1,5 +1,17 @@
 package com.aspose.slides.internal.gdi;
 
-/** Stand-in for the metafile library's GdiObjectKind (not in the tree): written from its callers under com/aspose. */
-public class GdiObjectKind {
+import com.aspose.slides.ms.System.EnumHelper;
+
+/** Stand-in for the metafile library's GdiObjectKind enumeration (values of the published EMF/WMF formats), not in the tree: written from its callers under com/aspose. */
+public final class GdiObjectKind extends EnumHelper {
+    static {
+        register(new PlainEnumInfo(GdiObjectKind.class, Integer.class) {{
+            addConstant("DIB_RGB_COLORS", 0L);
+            addConstant("DIB_PAL_COLORS", 1L);
+            addConstant("DIB_PAL_INDICES", 2L);
+        }});
+    }
+
+    private GdiObjectKind() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplus;
 
-import com.aspose.slides.internal.drawing.CompositingMode;
+import com.aspose.slides.internal.emfplusenums.CompositingMode;
 import com.aspose.slides.ms.System.ObjectExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplus;
 
-import com.aspose.slides.internal.drawing.InterpolationMode;
+import com.aspose.slides.internal.emfplusenums.InterpolationMode;
 import com.aspose.slides.ms.System.ObjectExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 

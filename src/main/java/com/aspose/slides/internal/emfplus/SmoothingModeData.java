@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplus;
 
-import com.aspose.slides.internal.drawing.SmoothingMode;
+import com.aspose.slides.internal.emfplusenums.SmoothingMode;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
