@@ -25,7 +25,7 @@ public class EmfPlusImageData extends BaseProperty {
         return stringByteCount;
     }
 
-    public final long getOffset() {
+    public final long getDataOffset() {
         return offset;
     }
 
@@ -41,7 +41,7 @@ public class EmfPlusImageData extends BaseProperty {
         stringByteCount = value;
     }
 
-    public final void setOffset(long value) {
+    public final void setDataOffset(long value) {
         offset = value;
     }
 

@@ -13,7 +13,7 @@ public class FloatRangeRecord extends RecordBase
 		return kind;
 	}
 
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
@@ -28,7 +28,7 @@ public class FloatRangeRecord extends RecordBase
 		ratio = value;
 	}
 
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

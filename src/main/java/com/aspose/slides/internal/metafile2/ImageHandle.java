@@ -20,7 +20,7 @@ public class ImageHandle extends AbstractRecord2
     private byte[] imageData;
     private long size;
 
-    public final void setSize(long size)
+    public final void setDataSize(long size)
     {
         this.size = size;
     }
@@ -90,7 +90,7 @@ public class ImageHandle extends AbstractRecord2
         return hashCode;
     }
 
-    public final long getSize()
+    public final long getDataSize()
     {
         return size;
     }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.SystemArray;
 public class ObjectArrayHandle extends RecordBase
 {
     private Rectangle type;
-    public final Rectangle getType()
+    public final Rectangle getDataType()
     {
         return type;
     }
@@ -23,12 +23,12 @@ public class ObjectArrayHandle extends RecordBase
      * Assigns the size field declared further down the class. Java allows a method to use a field
      * declared after it.
      */
-    public final void setSize(long size)
+    public final void setDataSize(long size)
     {
         this.size = size;
     }
 
-    public final void setType(Rectangle type)
+    public final void setDataType(Rectangle type)
     {
         this.type = type;
     }
@@ -93,7 +93,7 @@ public class ObjectArrayHandle extends RecordBase
 
     private long size;
 
-    public final long getSize()
+    public final long getDataSize()
     {
         return size;
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 public class OffsetRecord extends RecordHeader {
     private IntPair offset2;
 
-    public final IntPair getOffset() {
+    public final IntPair getDataOffset() {
         return offset2;
     }
 
@@ -23,7 +23,7 @@ public class OffsetRecord extends RecordHeader {
         super(header);
     }
 
-    public final void setOffset(IntPair offset) {
+    public final void setDataOffset(IntPair offset) {
         this.offset2 = offset;
     }
 
@@ -49,6 +49,6 @@ public class OffsetRecord extends RecordHeader {
     @Override
     public String toString() {
         // The base text comes first and the offset is appended after it.
-        return StringHelper.format("{0}, Offset: {1}", super.toString(), this.getOffset());
+        return StringHelper.format("{0}, Offset: {1}", super.toString(), this.getDataOffset());
     }
 }

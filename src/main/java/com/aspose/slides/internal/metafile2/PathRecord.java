@@ -25,7 +25,7 @@ public class PathRecord extends RecordBase
         return bounds;
     }
 
-    public final long getOffset()
+    public final long getDataOffset()
     {
         return offset;
     }
@@ -40,7 +40,7 @@ public class PathRecord extends RecordBase
         scaleY = value;
     }
 
-    public final void setOffset(long value)
+    public final void setDataOffset(long value)
     {
         offset = value;
     }

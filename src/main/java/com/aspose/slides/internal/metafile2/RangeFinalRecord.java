@@ -12,12 +12,12 @@ public class RangeFinalRecord extends RecordBase
 		return kind;
 	}
 
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
 
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

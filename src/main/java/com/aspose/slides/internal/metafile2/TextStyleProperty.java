@@ -12,7 +12,7 @@ public class TextStyleProperty extends com.aspose.slides.internal.metafile2.Reco
 		return level;
 	}
 	private long offset;
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
@@ -41,7 +41,7 @@ public class TextStyleProperty extends com.aspose.slides.internal.metafile2.Reco
 	{
 		count = value;
 	}
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

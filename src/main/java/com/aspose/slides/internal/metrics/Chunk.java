@@ -19,7 +19,7 @@ public class Chunk extends RecordBase {
      *
      * @return Смещение записи.
      */
-    public final short getOffset() {
+    public final short getDataOffset() {
         return this.offset;
     }
 
@@ -74,7 +74,7 @@ public class Chunk extends RecordBase {
      *
      * @param value Значение смещения.
      */
-    public final void setOffset(short value) {
+    public final void setDataOffset(short value) {
         offset = value;
     }
 

@@ -8,11 +8,11 @@ public class OffsetRecord extends RecordBase {
     /**
      * The offset is an int and the flags a short; both setters store values unchecked.
      */
-    public final int getOffset() {
+    public final int getDataOffset() {
         return offset;
     }
 
-    public final void setOffset(int value) {
+    public final void setDataOffset(int value) {
         offset = value;
     }
 

@@ -38,7 +38,7 @@ public class SpacedTarget extends RecordBase {
      *
      * @return Смещение.
      */
-    public final short getOffset() {
+    public final short getDataOffset() {
         return this.offset;
     }
 
@@ -67,7 +67,7 @@ public class SpacedTarget extends RecordBase {
      *
      * @param value Смещение.
      */
-    public final void setOffset(short value) {
+    public final void setDataOffset(short value) {
         offset = value;
     }
 

@@ -15,12 +15,12 @@ public class BrushRecord2 extends AttributeBase
 	private long offset;
 	private byte[] data;
 
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
 
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

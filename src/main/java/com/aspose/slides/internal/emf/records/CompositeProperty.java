@@ -66,7 +66,7 @@ public class CompositeProperty extends com.aspose.slides.internal.emf.records.Re
         ticks = value;
     }
 
-    public final void setOffset(long value)
+    public final void setDataOffset(long value)
     {
         offset = value;
     }
@@ -197,7 +197,7 @@ public class CompositeProperty extends com.aspose.slides.internal.emf.records.Re
         return hash ^ (label != null ? label.hashCode() : 0);
     }
 
-    public final long getOffset()
+    public final long getDataOffset()
     {
         return offset;
     }

@@ -27,7 +27,7 @@ public class EncodedData extends AttributeBase {
         return decodedLength;
     }
 
-    public final void setOffset(long value) {
+    public final void setDataOffset(long value) {
         offset = value;
     }
 

@@ -26,7 +26,7 @@ public class EncodedPayload extends AttributeBase {
         return decodedLength;
     }
 
-    public final void setOffset(long value) {
+    public final void setDataOffset(long value) {
         offset = value;
     }
 

@@ -12,7 +12,7 @@ public class OffsetData extends RecordBase {
     private long offset;
     private byte[] data;
 
-    public final void setOffset(long value) {
+    public final void setDataOffset(long value) {
         offset = value;
     }
 

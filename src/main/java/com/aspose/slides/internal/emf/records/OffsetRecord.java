@@ -9,11 +9,11 @@ import com.aspose.slides.ms.System.TypeHelper;
 public class OffsetRecord extends RecordInfo {
     private com.aspose.slides.internal.graphics2.Item offset;
 
-    public final com.aspose.slides.internal.graphics2.Item getOffset() {
+    public final com.aspose.slides.internal.graphics2.Item getDataOffset() {
         return offset;
     }
 
-    public final void setOffset(com.aspose.slides.internal.graphics2.Item value) {
+    public final void setDataOffset(com.aspose.slides.internal.graphics2.Item value) {
         offset = value;
     }
 
@@ -59,6 +59,6 @@ public class OffsetRecord extends RecordInfo {
     public String toString() {
         return StringHelper.format(
                 "{0}, Offset: {1}", super.toString(),
-                this.getOffset());
+                this.getDataOffset());
     }
 }

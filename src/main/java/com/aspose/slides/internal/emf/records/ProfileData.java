@@ -16,14 +16,14 @@ public class ProfileData extends RecordBase2 {
     private long size;
     private byte[] payload;
 
-    public final long getSize() {
+    public final long getDataSize() {
         return size;
     }
 
     /**
      * size is stored on its own and is never checked against the length of payload or entries.
      */
-    public final void setSize(long value) {
+    public final void setDataSize(long value) {
         size = value;
     }
 
