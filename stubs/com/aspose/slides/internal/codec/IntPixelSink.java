@@ -1,0 +1,10 @@
+package com.aspose.slides.internal.codec;
+
+import com.aspose.slides.internal.color.PointI;
+import com.aspose.slides.internal.color.Rectangle;
+
+/** Stand-in for the library's image/codec helper IntPixelSink (not in the tree): written from its callers under com/aspose. */
+public class IntPixelSink
+{
+    public void writePixels(Rectangle arg0, int[] arg1, PointI arg2, PointI arg3) { throw new UnsupportedOperationException("IntPixelSink.writePixels is not available here"); }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.compression;
+
+import com.aspose.slides.internal.drawing3.ImageSource;
+
+/** Stand-in for the library's image/codec helper CachedRasterImage (not in the tree): written from its callers under com/aspose. */
+public class CachedRasterImage
+{
+    public CachedRasterImage(ImageSource arg0) {}
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.decoding;
+
+/** Stand-in for the library's image/codec helper ProgressListener (not in the tree): written from its callers under com/aspose. */
+public class ProgressListener
+{
+}

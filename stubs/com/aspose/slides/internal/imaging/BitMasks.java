@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.imaging;
+
+/** Stand-in for the library's image/codec helper BitMasks (not in the tree): written from its callers under com/aspose. */
+public class BitMasks
+{
+    public static final int[] lowMasks = null;
+}

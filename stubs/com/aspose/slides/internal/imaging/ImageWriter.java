@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.imaging;
+
+import com.aspose.slides.internal.fileio.Stream;
+
+/** Stand-in for the library's image/codec helper ImageWriter (not in the tree): written from its callers under com/aspose. */
+public class ImageWriter
+{
+    public void writeImage(Stream stream) { throw new UnsupportedOperationException("ImageWriter.writeImage is not available here"); }
+    public void setDimensions(int width, int height) { throw new UnsupportedOperationException("ImageWriter.setDimensions is not available here"); }
+    public int getHeight() { throw new UnsupportedOperationException("ImageWriter.getHeight is not available here"); }
+    public int getWidth() { throw new UnsupportedOperationException("ImageWriter.getWidth is not available here"); }
+}

@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.imaging4;
+
+/** Stand-in for the library's image/codec helper AnyElement (not in the tree): written from its callers under com/aspose. */
+public class AnyElement
+{
+}

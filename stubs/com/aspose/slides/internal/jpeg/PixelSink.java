@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.jpeg;
+
+import com.aspose.slides.internal.tiff.ImageOptions;
+
+/** Stand-in for the library's image/codec helper PixelSink (not in the tree): written from its callers under com/aspose. */
+public class PixelSink
+{
+    public static PixelSink createDecoder(CoefficientWriter arg0, ImageOptions arg1) { throw new UnsupportedOperationException("PixelSink.createDecoder is not available here"); }
+}

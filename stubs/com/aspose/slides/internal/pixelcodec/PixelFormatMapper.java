@@ -1,0 +1,8 @@
+package com.aspose.slides.internal.pixelcodec;
+
+/** Stand-in for the library's image/codec helper PixelFormatMapper (not in the tree): written from its callers under com/aspose. */
+public interface PixelFormatMapper
+{
+    void run();
+    void execute();
+}

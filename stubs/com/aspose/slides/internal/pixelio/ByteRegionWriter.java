@@ -1,0 +1,10 @@
+package com.aspose.slides.internal.pixelio;
+
+import com.aspose.slides.internal.color.PointI;
+import com.aspose.slides.internal.color.Rectangle;
+
+/** Stand-in for the library's image/codec helper ByteRegionWriter (not in the tree): written from its callers under com/aspose. */
+public interface ByteRegionWriter
+{
+    void writeRegion(Rectangle arg0, byte[] arg1, PointI arg2, PointI arg3);
+}

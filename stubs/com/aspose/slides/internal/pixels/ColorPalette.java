@@ -1,0 +1,8 @@
+package com.aspose.slides.internal.pixels;
+
+/** Stand-in for the library's image/codec helper ColorPalette (not in the tree): written from its callers under com/aspose. */
+public class ColorPalette
+{
+    public boolean getCount() { throw new UnsupportedOperationException("ColorPalette.getCount is not available here"); }
+    public Object getColor(int arg0) { throw new UnsupportedOperationException("ColorPalette.getColor is not available here"); }
+}

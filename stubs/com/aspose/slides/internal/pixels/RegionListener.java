@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.pixels;
+
+/** Stand-in for the library's image/codec helper RegionListener (not in the tree): written from its callers under com/aspose. */
+public interface RegionListener
+{
+}

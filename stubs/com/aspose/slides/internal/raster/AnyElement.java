@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.raster;
+
+import com.aspose.slides.internal.color.PointI;
+import com.aspose.slides.internal.color.Rectangle;
+
+/** Stand-in for the library's image/codec helper AnyElement (not in the tree): written from its callers under com/aspose. */
+public interface AnyElement
+{
+    void writeBlock(Rectangle arg0, int[] arg1, PointI arg2, PointI arg3);
+    void processPixels(Rectangle arg0, int[] arg1, PointI arg2, PointI arg3);
+}

@@ -1,0 +1,10 @@
+package com.aspose.slides.internal.raster;
+
+/** Stand-in for the library's image/codec helper ColorPalette (not in the tree): written from its callers under com/aspose. */
+public interface ColorPalette
+{
+    int getEntriesCount();
+    int getArgbColor(int arg0);
+    int[] getEntries();
+    int getNearestColorIndex(int color);
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.raster;
+
+/** Stand-in for the library's image/codec helper NativeImage (not in the tree): written from its callers under com/aspose. */
+public class NativeImage
+{
+    public NativeImage resize(int arg0, int arg1) { throw new UnsupportedOperationException("NativeImage.resize is not available here"); }
+}
