@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.internal.fileio.Stream;
+import com.aspose.slides.internal.sources.ImageSource;
 
 /** Stand-in for the library's image/codec helper ImageWriter (not in the tree): written from its callers under com/aspose. */
 public class ImageWriter
@@ -9,4 +10,5 @@ public class ImageWriter
     public void setDimensions(int width, int height) { throw new UnsupportedOperationException("ImageWriter.setDimensions is not available here"); }
     public int getHeight() { throw new UnsupportedOperationException("ImageWriter.getHeight is not available here"); }
     public int getWidth() { throw new UnsupportedOperationException("ImageWriter.getWidth is not available here"); }
+    public void setImageSource(ImageSource arg0) { throw new UnsupportedOperationException("ImageWriter.setImageSource is not available here"); }
 }

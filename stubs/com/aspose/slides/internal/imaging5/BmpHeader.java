@@ -9,4 +9,14 @@ public class BmpHeader
     public void readHeader(BinaryReader arg0) { throw new UnsupportedOperationException("BmpHeader.readHeader is not available here"); }
     public int getHeaderSize() { throw new UnsupportedOperationException("BmpHeader.getHeaderSize is not available here"); }
     public void writeHeader(BinaryWriter arg0) { throw new UnsupportedOperationException("BmpHeader.writeHeader is not available here"); }
+    public boolean topDown;
+    public int width;
+    public int height;
+    public int xPelsPerMeter;
+    public int yPelsPerMeter;
+    public boolean topDown;
+    public int width;
+    public int height;
+    public int xPelsPerMeter;
+    public int yPelsPerMeter;
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.jpeg;
 
-/** Stand-in for the library's image/codec helper ByteArrayUtils (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's byte array helper (not in the tree): written from its callers under com/aspose. */
 public class ByteArrayUtils
 {
-    public static void blockCopy(byte[] arg0, int arg1, byte[] arg2, int arg3, int arg4) { throw new UnsupportedOperationException("ByteArrayUtils.blockCopy is not available here"); }
+    public static void blockCopy(byte[] src, int srcOffset, byte[] dst, int dstOffset, int count) { System.arraycopy(src, srcOffset, dst, dstOffset, count); }
 }

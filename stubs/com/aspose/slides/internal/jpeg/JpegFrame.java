@@ -1,31 +1,30 @@
 package com.aspose.slides.internal.jpeg;
 
-import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.tiff.ImageOptions;
 
-/** Stand-in for the library's image/codec helper JpegFrame (not in the tree): written from its callers under com/aspose. */
-public class JpegFrame
+/**
+ * Stand-in for the library's JPEG encoder frame (not in the tree): written from its callers under com/aspose.
+ * The encoder state plus the MCU grid (rows, MCUs per row; coefficient planes are mcusPerRow*8 samples wide),
+ * the padded height and the options of the image being written.
+ */
+public class JpegFrame extends EncoderState
 {
-    public Object getQuantTables() { throw new UnsupportedOperationException("JpegFrame.getQuantTables is not available here"); }
-    public Object getFrameHeader() { throw new UnsupportedOperationException("JpegFrame.getFrameHeader is not available here"); }
-    public int getWidthInBlocks() { throw new UnsupportedOperationException("JpegFrame.getWidthInBlocks is not available here"); }
-    public int getHeightInBlocks() { throw new UnsupportedOperationException("JpegFrame.getHeightInBlocks is not available here"); }
-    public int getMcuRows() { throw new UnsupportedOperationException("JpegFrame.getMcuRows is not available here"); }
-    public int getMcusPerRow() { throw new UnsupportedOperationException("JpegFrame.getMcusPerRow is not available here"); }
-    public Object getScans() { throw new UnsupportedOperationException("JpegFrame.getScans is not available here"); }
-    public Object getScanIndex() { throw new UnsupportedOperationException("JpegFrame.getScanIndex is not available here"); }
-    public Object getHeader() { throw new UnsupportedOperationException("JpegFrame.getHeader is not available here"); }
-    public void setBitWriter(BitWriter arg0) { throw new UnsupportedOperationException("JpegFrame.setBitWriter is not available here"); }
-    public void setOptions(ImageOptions arg0) { throw new UnsupportedOperationException("JpegFrame.setOptions is not available here"); }
-    public void setHeader(FrameHeader arg0) { throw new UnsupportedOperationException("JpegFrame.setHeader is not available here"); }
-    public void setScans(List<ScanHeader> arg0) { throw new UnsupportedOperationException("JpegFrame.setScans is not available here"); }
-    public Object getCurrentScan() { throw new UnsupportedOperationException("JpegFrame.getCurrentScan is not available here"); }
-    public void setQuantTables(Dictionary<Byte,QuantTable> arg0) { throw new UnsupportedOperationException("JpegFrame.setQuantTables is not available here"); }
-    public void setHuffmanTables(Dictionary<Byte,HuffmanTable> arg0) { throw new UnsupportedOperationException("JpegFrame.setHuffmanTables is not available here"); }
-    public void setScanIndex(int arg0) { throw new UnsupportedOperationException("JpegFrame.setScanIndex is not available here"); }
-    public Object getHuffmanTables() { throw new UnsupportedOperationException("JpegFrame.getHuffmanTables is not available here"); }
-    public Object getJpegWriter() { throw new UnsupportedOperationException("JpegFrame.getJpegWriter is not available here"); }
-    public void setMcuRows(Object arg0) { throw new UnsupportedOperationException("JpegFrame.setMcuRows is not available here"); }
-    public void setMcusPerRow(Object arg0) { throw new UnsupportedOperationException("JpegFrame.setMcusPerRow is not available here"); }
+    private int mcuRows;
+    private int mcusPerRow;
+    private int paddedHeight;
+    private ImageOptions options;
+
+    public FrameHeader getFrameHeader() { return getHeader(); }
+    public int getMcuRows() { return mcuRows; }
+    public void setMcuRows(int value) { mcuRows = value; }
+    public int getMcusPerRow() { return mcusPerRow; }
+    public void setMcusPerRow(int value) { mcusPerRow = value; }
+    public int getWidthInBlocks() { return mcusPerRow; }
+    public int getHeightInBlocks() { return mcuRows; }
+    public int getPaddedHeight() { return paddedHeight; }
+    public void setPaddedHeight(int value) { paddedHeight = value; }
+    public ImageOptions getOptions() { return options; }
+    public void setOptions(ImageOptions value) { options = value; }
+    /** The bit writer, whose getOutput() is the JPEG byte stream. */
+    public BitWriter getJpegWriter() { return getBitWriter(); }
 }

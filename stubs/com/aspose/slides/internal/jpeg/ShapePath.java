@@ -6,4 +6,5 @@ public class ShapePath
     public static void unpack(short[] arg0, short[][] arg1) { throw new UnsupportedOperationException("ShapePath.unpack is not available here"); }
     public static boolean tryPack(short[] arg0, short[][] arg1) { throw new UnsupportedOperationException("ShapePath.tryPack is not available here"); }
     public static short[] encode(short[] arg0) { throw new UnsupportedOperationException("ShapePath.encode is not available here"); }
+    public static Object decode(short[] arg0, int arg1) { throw new UnsupportedOperationException("ShapePath.decode is not available here"); }
 }

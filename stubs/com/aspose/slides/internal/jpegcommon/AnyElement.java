@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.jpegcommon;
 
-/** Stand-in for the library's image/codec helper AnyElement (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's JPEG fixed-point helper (not in the tree): written from its callers under com/aspose. */
 public class AnyElement
 {
-    public static Object descale(int arg0, int arg1) { throw new UnsupportedOperationException("AnyElement.descale is not available here"); }
+    /** x / 2^n rounded to nearest (fixed-point descale). */
+    public static int descale(int x, int n) { return (x + (1 << (n - 1))) >> n; }
 }

@@ -1,9 +1,10 @@
 package com.aspose.slides.internal.jpegcommon;
 
-/** Stand-in for the library's image/codec helper JpegConstants (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's JPEG constants (not in the tree): written from its callers under com/aspose. */
 public class JpegConstants
 {
-    public static final int MAX_COMPONENT_INDEX = 0;
-    public static final int MAX_TABLES = 0;
-    public static final int BLOCK_SIZE = 0;
+    public static final int BLOCK_SIZE = 64;
+    /** A JPEG frame has at most 4 components (ids 0..3 after mapping) and 4 tables of a kind. */
+    public static final int MAX_COMPONENT_INDEX = 3;
+    public static final int MAX_TABLES = 4;
 }

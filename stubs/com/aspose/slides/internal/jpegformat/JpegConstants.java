@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.jpegformat;
 
-/** Stand-in for the library's image/codec helper JpegConstants (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's JPEG constants (not in the tree): written from its callers under com/aspose. */
 public class JpegConstants
 {
-    public static final int MAX_COMPONENTS = 0;
+    public static final int MAX_COMPONENTS = 4;
 }

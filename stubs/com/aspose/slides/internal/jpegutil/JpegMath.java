@@ -1,7 +1,9 @@
 package com.aspose.slides.internal.jpegutil;
 
-/** Stand-in for the library's image/codec helper JpegMath (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's JPEG size helpers (not in the tree): written from its callers under com/aspose. */
 public class JpegMath
 {
-    public static Object roundUp(int arg0, int arg1) { throw new UnsupportedOperationException("JpegMath.roundUp is not available here"); }
+    /** a / b rounded up: the number of b-sized blocks that cover a. */
+    public static int roundUp(int a, int b) { return (a + b - 1) / b; }
+    public void divideRoundUp(int arg0, int arg1) { throw new UnsupportedOperationException("JpegMath.divideRoundUp is not available here"); }
 }

@@ -85,4 +85,6 @@ public class PremultipliedBitmap extends Argb32Reader
     {
         throw new InvalidOperationException("This method must not be called!");
     }
+    private byte[] pixelBytes;
+    public byte[] getPixelBytes() { return this.pixelBytes; }
 }

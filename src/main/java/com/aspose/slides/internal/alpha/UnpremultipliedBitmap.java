@@ -83,4 +83,6 @@ public class UnpremultipliedBitmap extends Rgb32Copier
             dstPos += 4;
         }
     }
+    private byte[] pixelBytes;
+    public byte[] getPixelBytes() { return this.pixelBytes; }
 }

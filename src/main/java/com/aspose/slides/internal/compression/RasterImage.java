@@ -1011,4 +1011,7 @@ public class RasterImage implements IDisposable
             }
         };
     }
+    public return getPixelFormat() { return this.pixelFormat; }
+    private boolean colorSpace;
+    public boolean getColorSpace() { return this.colorSpace; }
 }

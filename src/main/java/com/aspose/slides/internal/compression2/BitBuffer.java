@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.compression2;
 
+import com.aspose.slides.internal.imaging.CacheKey;
+
 abstract class BitBuffer {
 
     protected int bitCount;
@@ -32,4 +34,5 @@ abstract class BitBuffer {
         bytePos = 0;
         bitBuffer = 0;
     }
+    public CacheKey readChunk() { throw new UnsupportedOperationException("BitBuffer.readChunk is not available here"); }
 }

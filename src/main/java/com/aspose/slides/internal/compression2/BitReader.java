@@ -151,4 +151,7 @@ public class BitReader extends BitBuffer implements ChunkSource {
         return chunk;
     }
 
+    public ArithmeticTable getLinearTable() { return this.linearTable; }
+    private Object stripIndex;
+    public Object getStripIndex() { return this.stripIndex; }
 }

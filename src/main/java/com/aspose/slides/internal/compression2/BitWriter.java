@@ -78,4 +78,6 @@ public class BitWriter extends BitBuffer {
 		flushBuffer();
 		sink.flush();
 	}
+    private int bitPosition;
+    public int getBitPosition() { return this.bitPosition; }
 }

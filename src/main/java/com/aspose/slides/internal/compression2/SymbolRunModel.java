@@ -161,4 +161,8 @@ public class SymbolRunModel extends TwoStateModel {
 		counts = new int[counts.length];
 		total = 0;
 	}
+    public int getColor() { return this.color; }
+    public void flipColor() { throw new UnsupportedOperationException("SymbolRunModel.flipColor is not available here"); }
+    private Object symbols;
+    public Object getSymbols() { return this.symbols; }
 }

@@ -781,4 +781,8 @@ public class CcittDecoder extends TiffStripImage {
             }
         }
     }
+    private int fillOrder;
+    public int getFillOrder() { return this.fillOrder; }
+    private boolean compressionValue;
+    public boolean getCompression() { return this.compressionValue; }
 }

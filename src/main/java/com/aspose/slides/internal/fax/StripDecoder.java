@@ -133,4 +133,6 @@ public class StripDecoder extends TiffStripImage {
 	public StripDecoder(TiffOptions options, int columnCount, int maxRows) {
 		super(options, columnCount, maxRows);
 	}
+    private Object stripInfo;
+    public Object getStripInfo() { return this.stripInfo; }
 }

@@ -199,4 +199,6 @@ public class TiffPackedStripDecoder extends TiffStripImage {
             }
         }
     }
+    private Object rowsPerStrip;
+    public Object getRowsPerStrip() { return this.rowsPerStrip; }
 }

@@ -211,4 +211,6 @@ abstract class TiffStripDecoder extends TiffStripImage {
         }
     }
 
+    private Object rowsPerStrip;
+    public Object getRowsPerStrip() { return this.rowsPerStrip; }
 }

@@ -37,4 +37,8 @@ public class FormImage extends ImageBase
 		}
 		return null;
 	}
+    private FilterChain stream;
+    public FilterChain getStream() { return this.stream; }
+    private ResourceDictionary thumbnail;
+    public ResourceDictionary getThumbnail() { return this.thumbnail; }
 }

@@ -93,4 +93,9 @@ public abstract class CacheKey
 			return sb.toString();
 		}
 	}
+    public static CacheKey fromBytes(byte[] arg0) { throw new UnsupportedOperationException("CacheKey.fromBytes is not available here"); }
+    public static CacheKey fromBytes(Object arg0) { throw new UnsupportedOperationException("CacheKey.fromBytes is not available here"); }
+    public static Object append(CacheKey arg0, StringKeyPart arg1) { throw new UnsupportedOperationException("CacheKey.append is not available here"); }
+    public static Object append(CacheKey arg0, RectKeyPart arg1) { throw new UnsupportedOperationException("CacheKey.append is not available here"); }
+    public static Object append(CacheKey arg0, SizeKeyPart arg1) { throw new UnsupportedOperationException("CacheKey.append is not available here"); }
 }

@@ -76,4 +76,6 @@ public class CacheKey extends ValueType {
 		hash = (hash * 31) + (key != null ? key.hashCode() : 0);
 		return hash;
 	}
+    private CacheKey result;
+    public CacheKey getResult() { return this.result; }
 }

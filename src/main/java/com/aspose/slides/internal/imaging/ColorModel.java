@@ -85,4 +85,6 @@ public class ColorModel {
     public String toString() {
         return this.name;
     }
+    private int bitDepth;
+    public int getBitDepth() { return this.bitDepth; }
 }

@@ -64,4 +64,6 @@ public class ConversionContext {
 
         errorHandler = value;
     }
+    private Object colorSettings;
+    public Object getColorSettings() { return this.colorSettings; }
 }

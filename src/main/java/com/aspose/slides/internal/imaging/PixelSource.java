@@ -1,5 +1,10 @@
 package com.aspose.slides.internal.imaging;
 
+import com.aspose.slides.internal.fileio.Stream;
+
+import com.aspose.slides.internal.raster.PixelLoader;
+import com.aspose.slides.internal.raster.RawDataLoader;
+
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.OutOfMemoryException;
 import com.aspose.slides.exceptions.OverflowException;
@@ -408,4 +413,20 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 					new PointI(var_bounds.getRight(), var_bounds.getBottom()));
 		}
 	}
+    private Object regionValue;
+    public Object getRegion() { return this.regionValue; }
+    private boolean interleaved;
+    public boolean isInterleaved() { return this.interleaved; }
+    private Object alignment;
+    public Object getAlignment() { return this.alignment; }
+    public void loadRawData(Rectangle arg0, ConversionContext arg1, RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
+    private boolean rawDataAvailable;
+    public boolean isRawDataAvailable() { return this.rawDataAvailable; }
+    public void loadPartialPixels(Rectangle arg0, PixelLoader arg1) { throw new UnsupportedOperationException("PixelSource.loadPartialPixels is not available here"); }
+    public void flush() { throw new UnsupportedOperationException("PixelSource.flush is not available here"); }
+    public void writeTo(Stream stream) { throw new UnsupportedOperationException("PixelSource.writeTo is not available here"); }
+    public void save(Stream stream) { throw new UnsupportedOperationException("PixelSource.save is not available here"); }
+    public Object getStream() { throw new UnsupportedOperationException("PixelSource.getStream is not available here"); }
+    public boolean isTiled() { throw new UnsupportedOperationException("PixelSource.isTiled is not available here"); }
+    public void source(Object arg0) { throw new UnsupportedOperationException("PixelSource.source is not available here"); }
 }

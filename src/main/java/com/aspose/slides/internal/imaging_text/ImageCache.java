@@ -140,4 +140,5 @@ public class ImageCache implements IDisposable
 		}
 	}
 
+    public FontResource getImageInfo(String arg0, ImageSession arg1) { throw new UnsupportedOperationException("ImageCache.getImageInfo is not available here"); }
 }

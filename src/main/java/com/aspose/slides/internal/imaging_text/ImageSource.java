@@ -12,4 +12,5 @@ public interface ImageSource
     Group getStream();
 
     boolean isCached();
+    Object getReference();
 }

@@ -11,4 +11,6 @@ public interface ListCursor<T>
     T pop();
 
     boolean isEmpty();
+    boolean hasNext();
+    Object next();
 }

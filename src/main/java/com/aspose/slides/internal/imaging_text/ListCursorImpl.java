@@ -110,4 +110,5 @@ public class ListCursorImpl<T> implements ItemStack<T>, ListCursor<T>
     {
         return index;
     }
+    public boolean hasNext() { throw new UnsupportedOperationException("ListCursorImpl.hasNext is not available here"); }
 }

@@ -125,4 +125,9 @@ public class DecoderState {
     public DecoderState(OffsetStream stream) {
         reader = new JpegBitReader(stream);
     }
+    private Object frameValue;
+    public Object getFrame() { return this.frameValue; }
+    private int mcuRowScale;
+    public int getMcuRowScale() { return this.mcuRowScale; }
+    public void setMcuRowScale(int value) { this.mcuRowScale = value; }
 }

@@ -177,4 +177,5 @@ public class FrameHeader {
     public int getOffsetX() {
         return this.offsetX;
     }
+    public FrameHeader() {}
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.jpeg;
 
+import com.aspose.slides.internal.color.Rectangle;
+
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.jpeg2.JpegFrameBuilder;
 import com.aspose.slides.internal.errors.ImagingException;
@@ -379,4 +381,7 @@ public final class JpegWriter extends ImageWriter
 	{
 		return settings.getProfile();
 	}
+    public void writePixels(Rectangle arg0, int[] arg1) { throw new UnsupportedOperationException("JpegWriter.writePixels is not available here"); }
+    public void writeTo(ByteBufferStream arg0) { throw new UnsupportedOperationException("JpegWriter.writeTo is not available here"); }
+    public boolean useDefaultProfiles() { throw new UnsupportedOperationException("JpegWriter.useDefaultProfiles is not available here"); }
 }

@@ -22,4 +22,6 @@ public class MarkerSegment {
    public byte[] getData() {
       return data;
    }
+    private int offset;
+    public void setOffset(int value) { this.offset = value; }
 }

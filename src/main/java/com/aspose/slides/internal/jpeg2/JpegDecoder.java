@@ -1521,4 +1521,7 @@ public class JpegDecoder
     private void resetBuffers()
     {
     }
+    public void readNewSegments(JpegWriter2 arg0) { throw new UnsupportedOperationException("JpegDecoder.readNewSegments is not available here"); }
+    private Object blockStore;
+    public Object getBlockStore() { return this.blockStore; }
 }

@@ -641,7 +641,7 @@ public class JpegFrameBuilder {
         // header that encodeScan writes next.
         for (HuffmanTable table : this.frame.getHuffmanTables().getValues()) {
             if (!table.isWritten()) {
-                HuffmanTable.writeHuffmanTables(this.frame.getJpegWriter().getOutputStream(),
+                HuffmanTable.writeHuffmanTables(this.frame.getJpegWriter().getOutput(),
                         new HuffmanTable[]{table});
             }
         }

@@ -101,4 +101,6 @@ public class ImageOptions extends ImageOptionsBase {
     public int getMode() {
         return mode;
     }
+    private boolean resolution;
+    public boolean getResolution() { return this.resolution; }
 }

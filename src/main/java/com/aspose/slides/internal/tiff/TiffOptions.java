@@ -768,4 +768,6 @@ public class TiffOptions extends ImageOptionsBase {
         }
         return total;
     }
+    private Rational yResolution;
+    public void setYResolution(Rational value) { this.yResolution = value; }
 }

@@ -2135,4 +2135,5 @@ public abstract class PixelConverter {
             this.remainingBytes = (int) (((long) this.region.getTop()) * this.rowBits / 8);
         }
     }
+    public static void invertBytes(byte[] arg0, int arg1, int arg2) { throw new UnsupportedOperationException("PixelConverter.invertBytes is not available here"); }
 }

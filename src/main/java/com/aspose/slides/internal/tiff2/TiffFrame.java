@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.tiff2;
 
+import com.aspose.slides.internal.imaging.ConversionContext;
+import com.aspose.slides.internal.imaging.PixelCallback;
+
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
@@ -295,4 +298,16 @@ public final class TiffFrame extends ShapePath {
             return offset;
         }
     }
+    public Object flush() { throw new UnsupportedOperationException("TiffFrame.flush is not available here"); }
+    public void writePixelsChecked(Rectangle arg0, int[] arg1) { throw new UnsupportedOperationException("TiffFrame.writePixelsChecked is not available here"); }
+    private Object dirty;
+    public Object isDirty() { return this.dirty; }
+    private TiffImage parentValue;
+    public void setParent(TiffImage value) { this.parentValue = value; }
+    public void dispose() { throw new UnsupportedOperationException("TiffFrame.dispose is not available here"); }
+    public void readRegion(Rectangle arg0, ConversionContext arg1, PixelCallback arg2) { throw new UnsupportedOperationException("TiffFrame.readRegion is not available here"); }
+    private boolean complete;
+    public boolean isComplete() { return this.complete; }
+    public void writeRegion(Rectangle arg0, PixelRowSink arg1) { throw new UnsupportedOperationException("TiffFrame.writeRegion is not available here"); }
+    public void writePixels(Rectangle arg0, int[] arg1) { throw new UnsupportedOperationException("TiffFrame.writePixels is not available here"); }
 }

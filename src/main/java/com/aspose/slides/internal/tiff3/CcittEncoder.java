@@ -478,4 +478,8 @@ public class CcittEncoder extends TiffStreamWriter {
     public CcittEncoder(TiffOptions options, int width, int height) {
         super(options, width, height);
     }
+    private boolean compressionValue;
+    public boolean getCompression() { return this.compressionValue; }
+    private int groupSizeValue;
+    public int getGroupSize() { return this.groupSizeValue; }
 }

@@ -136,4 +136,5 @@ public class CompressedTiffDecoder extends TiffImageDecoder {
     public void setOffset(int offset) {
         this.offset = offset;
     }
+    public int getSamplesPerPixel() { return this.samplesPerPixel; }
 }

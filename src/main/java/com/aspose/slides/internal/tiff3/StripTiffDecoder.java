@@ -99,4 +99,6 @@ public class StripTiffDecoder extends TiffImageDecoder {
         this.stripLength = stripLength;
     }
 
+    private Object samplesPerPixel;
+    public Object getSamplesPerPixel() { return this.samplesPerPixel; }
 }

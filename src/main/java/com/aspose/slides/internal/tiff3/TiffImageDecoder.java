@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.tiff3;
 
+import com.aspose.slides.internal.color.Rectangle;
+
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
@@ -573,4 +575,6 @@ public abstract class TiffImageDecoder extends TiffStreamWriter {
             resetPredictionAtRowEnd(count);
         }
     }
+    public void writeSamples(int[] samples, Rectangle rect, ByteSink target) { throw new UnsupportedOperationException("TiffImageDecoder.writeSamples is not available here"); }
+    public Object getRowsPerStrip() { throw new UnsupportedOperationException("TiffImageDecoder.getRowsPerStrip is not available here"); }
 }
