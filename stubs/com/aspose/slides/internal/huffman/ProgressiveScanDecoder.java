@@ -1,9 +1,22 @@
 package com.aspose.slides.internal.huffman;
 
+import com.aspose.slides.internal.jpeg.ComponentBlocks;
 import com.aspose.slides.internal.jpeg.DecoderState;
 
-/** Stand-in for the library's image/codec helper ProgressiveScanDecoder (not in the tree): written from its callers under com/aspose. */
-public class ProgressiveScanDecoder
+/**
+ * Stand-in for the library's progressive JPEG Huffman scan decoder (not in the tree): written from its callers under
+ * com/aspose. The entropy decoding of scans is not available here; callers that want a decoded picture use
+ * Android's BitmapFactory on the JPEG bytes.
+ */
+public class ProgressiveScanDecoder extends ScanDecoder
 {
-    public ProgressiveScanDecoder(DecoderState arg0) {}
+    private final DecoderState state;
+
+    public ProgressiveScanDecoder(DecoderState state) { this.state = state; }
+
+    @Override
+    public void startScan() { throw new UnsupportedOperationException("progressive JPEG scan decoding is not available here"); }
+
+    @Override
+    public boolean decodeMcu(ComponentBlocks blocks) { throw new UnsupportedOperationException("progressive JPEG scan decoding is not available here"); }
 }

@@ -5,5 +5,5 @@ public class JpegMath
 {
     /** a / b rounded up: the number of b-sized blocks that cover a. */
     public static int roundUp(int a, int b) { return (a + b - 1) / b; }
-    public void divideRoundUp(int arg0, int arg1) { throw new UnsupportedOperationException("JpegMath.divideRoundUp is not available here"); }
+    public static int divideRoundUp(int a, int b) { return (a + b - 1) / b; }
 }

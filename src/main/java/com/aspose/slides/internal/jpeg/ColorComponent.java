@@ -144,20 +144,17 @@ public class ColorComponent {
       return TypeUtil.toByte(TypeUtil.toInt(sampling, 6) & 0x0F, 9);
 
    }
-    private int id;
-    public int getId() { return this.id; }
-    private int tableIds;
-    public void setTableIds(int value) { this.tableIds = value; }
-    private int dcTableId;
-    public int getDcTableId() { return this.dcTableId; }
-    private int acTableId;
-    public int getAcTableId() { return this.acTableId; }
+    /** The decoder's names: id = componentId, DC/AC table ids = samplingHigh/samplingLow (packed as in SOS). */
+    public byte getId() { return getComponentId(); }
+    public void setTableIds(int value) { setSamplingPair(value & 0xFF); }
+    public byte getDcTableId() { return getSamplingHigh(); }
+    public byte getAcTableId() { return getSamplingLow(); }
     public int getBlockColumns() { return this.blockColumns; }
-    private Object lastRowBlocks;
-    public Object getLastRowBlocks() { return this.lastRowBlocks; }
+    private int lastRowBlocks;
+    public int getLastRowBlocks() { return this.lastRowBlocks; }
     private int lastColumnBlocks;
     public void setLastColumnBlocks(int value) { this.lastColumnBlocks = value; }
-    public void setLastRowBlocks(Object value) { this.lastRowBlocks = value; }
+    public void setLastRowBlocks(int value) { this.lastRowBlocks = value; }
     private int blocksPerMcu;
     public void setBlocksPerMcu(int value) { this.blocksPerMcu = value; }
     public int getBlocksPerMcu() { return this.blocksPerMcu; }

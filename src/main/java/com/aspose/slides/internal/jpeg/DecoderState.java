@@ -125,8 +125,8 @@ public class DecoderState {
     public DecoderState(OffsetStream stream) {
         reader = new JpegBitReader(stream);
     }
-    private Object frameValue;
-    public Object getFrame() { return this.frameValue; }
+    /** The frame header (the same object as getScan()). */
+    public FrameHeader getFrame() { return this.scan; }
     private int mcuRowScale;
     public int getMcuRowScale() { return this.mcuRowScale; }
     public void setMcuRowScale(int value) { this.mcuRowScale = value; }

@@ -178,4 +178,9 @@ public class FrameHeader {
         return this.offsetX;
     }
     public FrameHeader() {}
+
+    /** The largest sampling factors of the components (kept in dataLength and offsetY, as the frame builder sets them). */
+    public int getMaxHorizontalSampling() { return getDataLength(); }
+    public int getMaxVerticalSampling() { return this.offsetY; }
+    public int getPrecision() { return this.precision; }
 }

@@ -719,16 +719,16 @@ public class JpegDecoder
 
         if (this.state.getBitReader() != null)
         {
-            if (this.state.getBitReader().getHuffmanTables() != null)
+            if (this.state.getBitReader().getFrames() != null)
             {
-                for (HuffmanTable h : this.state.getBitReader().getHuffmanTables())
+                for (HuffmanTable h : this.state.getBitReader().getFrames())
                 {
                     this.state.getHuffmanTables().set_Item(h.tableInfo & 0xff, h);
                 }
             }
-            if (this.state.getBitReader().getQuantTables() != null)
+            if (this.state.getBitReader().getExtras() != null)
             {
-                for (QuantTable q : this.state.getBitReader().getQuantTables())
+                for (QuantTable q : this.state.getBitReader().getExtras())
                 {
                     this.state.getQuantTables().set_Item(q.tableInfo & 0xff, q);
                 }
@@ -744,7 +744,7 @@ public class JpegDecoder
                 continue;
             }
 
-            byte segmentStart = this.state.getReader().readMarker();
+            byte segmentStart = this.state.getReader().readNextMarker();
 
             switch (segmentStart)
             {
@@ -1501,7 +1501,7 @@ public class JpegDecoder
      Setups the component related data.
      
     */
-    private void setupComponentLayout()
+    public void setupComponentLayout()
     {
         FrameHeader frame = this.getState().getScan();
 
