@@ -101,6 +101,16 @@ public class ImageOptions extends ImageOptionsBase {
     public int getMode() {
         return mode;
     }
-    private boolean resolution;
-    public boolean getResolution() { return this.resolution; }
+    private Resolution resolution;
+    /** The resolution to record in the JFIF/EXIF headers (dots per inch); null writes none. */
+    public Resolution getResolution() { return this.resolution; }
+    public void setResolution(Resolution value) { this.resolution = value; }
+
+    public static class Resolution
+    {
+        private final double horizontal, vertical;
+        public Resolution(double horizontal, double vertical) { this.horizontal = horizontal; this.vertical = vertical; }
+        public double getHorizontal() { return horizontal; }
+        public double getVertical() { return vertical; }
+    }
 }
