@@ -3,7 +3,7 @@ package com.aspose.slides.internal.compression;
 import com.aspose.slides.internal.drawing3.ImageSource;
 
 /** Stand-in for the library's image/codec helper CachedRasterImage (not in the tree): written from its callers under com/aspose. */
-public class CachedRasterImage
+public class CachedRasterImage extends RasterImage
 {
     public CachedRasterImage(ImageSource arg0) {}
 }

@@ -8,9 +8,9 @@ import com.aspose.slides.internal.imaging.ConversionContext;
 public interface ImageDecoder
 {
     void load(BinaryReader arg0);
-    Object getImage();
-    Object getDpiX();
-    Object getDpiY();
+    default Object getImage() { throw new UnsupportedOperationException("ImageDecoder.getImage is not available here"); }
+    default Object getDpiX() { throw new UnsupportedOperationException("ImageDecoder.getDpiX is not available here"); }
+    default Object getDpiY() { throw new UnsupportedOperationException("ImageDecoder.getDpiY is not available here"); }
     boolean isProgressive();
     void prepare(Rectangle bounds, ConversionContext context, ProgressListener progressListener);
     void decode(Rectangle bounds, PixelBuffer bufferData);

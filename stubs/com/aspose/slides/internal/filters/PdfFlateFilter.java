@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.filters;
 
 /** Stand-in for the library's image/codec helper PdfFlateFilter (not in the tree): written from its callers under com/aspose. */
-public class PdfFlateFilter
+public class PdfFlateFilter extends PdfFilter
 {
 }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.filters;
 
 /** Stand-in for the library's image/codec helper PdfRunLengthFilter (not in the tree): written from its callers under com/aspose. */
-public class PdfRunLengthFilter
+public class PdfRunLengthFilter extends PdfFilter
 {
 }

@@ -1,7 +1,9 @@
 package com.aspose.slides.internal.imaging;
 
+import com.aspose.slides.internal.imaging5.ImageInfo;
+
 /** Stand-in for the library's image/codec helper ImageInfo (not in the tree): written from its callers under com/aspose. */
-public class ImageInfo
+public class ImageInfo extends ImageInfo
 {
     public Object getWidth() { throw new UnsupportedOperationException("ImageInfo.getWidth is not available here"); }
     public Object getHeight() { throw new UnsupportedOperationException("ImageInfo.getHeight is not available here"); }

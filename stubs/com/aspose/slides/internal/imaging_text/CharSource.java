@@ -9,19 +9,19 @@ import com.aspose.slides.internal.xmlwriter2.CharIterator;
 public interface CharSource
 {
     void applyProperties(GuideValue actionContext);
-    Object getStyleContext();
+    default Object getStyleContext() { throw new UnsupportedOperationException("CharSource.getStyleContext is not available here"); }
     FoNode cloneNode(FoNode master, boolean spacingMode);
     boolean hasOption(int mask);
     void appendText(char[] text, int start, int length, GuideValue mode, com.aspose.slides.internal.sax.Locator brick);
     Stack<IntervalList> processIntervals(Stack<IntervalList> lastAction, IntervalList current);
-    Object getDocumentContext();
+    default Object getDocumentContext() { throw new UnsupportedOperationException("CharSource.getDocumentContext is not available here"); }
     void finish();
-    Object getRoot();
+    default Object getRoot() { throw new UnsupportedOperationException("CharSource.getRoot is not available here"); }
     String getName();
     void process();
-    String getValue();
+    default String getValue() { throw new UnsupportedOperationException("CharSource.getValue is not available here"); }
     int length();
     char charAt(int index);
-    void setErrorHandler(ErrorHandler errorHandler);
-    CharIterator createCursor();
+    default void setErrorHandler(ErrorHandler errorHandler) { throw new UnsupportedOperationException("CharSource.setErrorHandler is not available here"); }
+    default CharIterator createCursor() { throw new UnsupportedOperationException("CharSource.createCursor is not available here"); }
 }

@@ -1,10 +1,6 @@
 package com.aspose.slides.internal.pipeline;
 
-/** Stand-in for the library's image/codec helper ByteSink (not in the tree): written from its callers under com/aspose. */
-public interface ByteSink
+/** Stand-in for the library's byte sink under its pipeline name (not in the tree): the same sink as imaging.ByteSink. */
+public interface ByteSink extends com.aspose.slides.internal.imaging.ByteSink
 {
-    void write(byte[] arg0, int arg1);
-    void consume(int arg0);
-    void emitPending();
-    int getRowsPerStrip();
 }

@@ -6,6 +6,6 @@ import com.aspose.slides.internal.color.Rectangle;
 /** Stand-in for the library's image/codec helper AnyElement (not in the tree): written from its callers under com/aspose. */
 public interface AnyElement
 {
-    void writeBlock(Rectangle arg0, int[] arg1, PointI arg2, PointI arg3);
+    default void writeBlock(Rectangle arg0, int[] arg1, PointI arg2, PointI arg3) { throw new UnsupportedOperationException("AnyElement.writeBlock is not available here"); }
     void processPixels(Rectangle arg0, int[] arg1, PointI arg2, PointI arg3);
 }

@@ -5,6 +5,6 @@ public interface ColorPalette
 {
     int getEntriesCount();
     int getArgbColor(int arg0);
-    int[] getEntries();
-    int getNearestColorIndex(int color);
+    default int[] getEntries() { throw new UnsupportedOperationException("ColorPalette.getEntries is not available here"); }
+    default int getNearestColorIndex(int color) { throw new UnsupportedOperationException("ColorPalette.getNearestColorIndex is not available here"); }
 }

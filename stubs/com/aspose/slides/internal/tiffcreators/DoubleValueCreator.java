@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.tiffcreators;
 
+import com.aspose.slides.internal.tiffregistry.ValueCreator;
+
 /** Stand-in for the library's image/codec helper DoubleValueCreator (not in the tree): written from its callers under com/aspose. */
-public class DoubleValueCreator
+public class DoubleValueCreator extends ValueCreator
 {
 }

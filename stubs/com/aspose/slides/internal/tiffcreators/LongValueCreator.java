@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.tiffcreators;
 
+import com.aspose.slides.internal.tiffregistry.ValueCreator;
+
 /** Stand-in for the library's image/codec helper LongValueCreator (not in the tree): written from its callers under com/aspose. */
-public class LongValueCreator
+public class LongValueCreator extends ValueCreator
 {
 }

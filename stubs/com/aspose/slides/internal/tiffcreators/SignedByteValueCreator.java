@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.tiffcreators;
 
+import com.aspose.slides.internal.tiffregistry.ValueCreator;
+
 /** Stand-in for the library's image/codec helper SignedByteValueCreator (not in the tree): written from its callers under com/aspose. */
-public class SignedByteValueCreator
+public class SignedByteValueCreator extends ValueCreator
 {
 }

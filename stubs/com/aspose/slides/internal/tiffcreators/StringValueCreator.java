@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.tiffcreators;
 
+import com.aspose.slides.internal.tiffregistry.ValueCreator;
+
 /** Stand-in for the library's image/codec helper StringValueCreator (not in the tree): written from its callers under com/aspose. */
-public class StringValueCreator
+public class StringValueCreator extends ValueCreator
 {
 }

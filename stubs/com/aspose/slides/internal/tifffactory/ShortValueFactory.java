@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.tifffactory;
 
+import com.aspose.slides.internal.tiffregistry.ValueCreator;
+
 /** Stand-in for the library's image/codec helper ShortValueFactory (not in the tree): written from its callers under com/aspose. */
-public class ShortValueFactory
+public class ShortValueFactory extends ValueCreator
 {
 }

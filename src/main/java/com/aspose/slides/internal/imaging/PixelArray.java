@@ -1,11 +1,16 @@
 package com.aspose.slides.internal.imaging;
 
+import com.aspose.slides.internal.raster.ColorPalette;
+
+import com.aspose.slides.internal.imagedata.ImageData;
+
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.imagingutil.AlphaQuantizer;
 import com.aspose.slides.internal.runtime.ArrayFactory;
 import com.aspose.slides.internal.raster.PixelSource;
 
-public final class PixelArray implements PixelSource {
+public final class PixelArray extends ImageData implements PixelSource, ColorPalette
+{
     private int[] pixels;
     private boolean isOpaque;
     private PaletteQuantizer alphaStrategy;

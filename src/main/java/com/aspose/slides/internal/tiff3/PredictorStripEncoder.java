@@ -2,7 +2,7 @@ package com.aspose.slides.internal.tiff3;
 
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.errors.DecodeException;
-import com.aspose.slides.internal.pipeline.ByteSink;
+import com.aspose.slides.internal.imaging.ByteSink;
 import com.aspose.slides.internal.tiff.TiffOptions;
 import com.aspose.slides.ms.System.MathHelper;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.tiff3;
 
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.pipeline.ByteSink;
+import com.aspose.slides.internal.imaging.ByteSink;
 import com.aspose.slides.internal.imaging.Numbers;
 import com.aspose.slides.internal.jpeg.JfifHeader;
 import com.aspose.slides.internal.jpeg.JpegWriter;
