@@ -2,8 +2,14 @@ package com.aspose.slides.internal.icc;
 
 import com.aspose.slides.internal.fileio.Stream;
 
-/** Stand-in for the library's image/codec helper IccProfile (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's ICC profile holder (not in the tree): written from its callers under com/aspose. The profile's bytes as a stream. */
 public class IccProfile
 {
-    public IccProfile(Stream arg0) {}
+    private final Stream stream;
+
+    public IccProfile(Stream stream) { this.stream = stream; }
+
+    public Stream getStream() { return stream; }
+
+    public Stream getData() { return stream; }
 }

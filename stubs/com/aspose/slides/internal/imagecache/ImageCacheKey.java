@@ -4,5 +4,5 @@ package com.aspose.slides.internal.imagecache;
 public class ImageCacheKey
 {
     public static ImageCacheKey fromBytes(byte[] arg0) { throw new UnsupportedOperationException("ImageCacheKey.fromBytes is not available here"); }
-    public static Object fromImage(Object arg0) { throw new UnsupportedOperationException("ImageCacheKey.fromImage is not available here"); }
+    public static byte[] fromImage(Object arg0) { throw new UnsupportedOperationException("ImageCacheKey.fromImage is not available here"); }
 }

@@ -4,6 +4,6 @@ package com.aspose.slides.internal.imagecomparison;
 public class DitherMask
 {
     public boolean isMasked(int arg0, int arg1) { throw new UnsupportedOperationException("DitherMask.isMasked is not available here"); }
-    public Object getSearchRadius() { throw new UnsupportedOperationException("DitherMask.getSearchRadius is not available here"); }
-    public Object getDitherStrength() { throw new UnsupportedOperationException("DitherMask.getDitherStrength is not available here"); }
+    public int getSearchRadius() { throw new UnsupportedOperationException("DitherMask.getSearchRadius is not available here"); }
+    public double getDitherStrength() { throw new UnsupportedOperationException("DitherMask.getDitherStrength is not available here"); }
 }

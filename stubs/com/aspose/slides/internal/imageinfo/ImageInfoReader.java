@@ -4,7 +4,7 @@ package com.aspose.slides.internal.imageinfo;
 public class ImageInfoReader
 {
     public ImageInfoReader(byte[] arg0) {}
-    public Object getType() { throw new UnsupportedOperationException("ImageInfoReader.getType is not available here"); }
+    public int getType() { throw new UnsupportedOperationException("ImageInfoReader.getType is not available here"); }
     public Object getImageSize() { throw new UnsupportedOperationException("ImageInfoReader.getImageSize is not available here"); }
     public Object getFrameInfo() { throw new UnsupportedOperationException("ImageInfoReader.getFrameInfo is not available here"); }
     public int getDpi() { throw new UnsupportedOperationException("ImageInfoReader.getDpi is not available here"); }

@@ -9,8 +9,8 @@ public interface ByteSink
     default void writeBytes(byte[] data, int length) { throw new UnsupportedOperationException("ByteSink.writeBytes is not available here"); }
     default void consume(int count) { throw new UnsupportedOperationException("ByteSink.consume is not available here"); }
     default void advance() { throw new UnsupportedOperationException("ByteSink.advance is not available here"); }
-    int readBits(int prevBit);
-    void flushRow();
+    default int readBits(int prevBit) { throw new UnsupportedOperationException("ByteSink.readBits is not available here"); }
+    default void flushRow() { throw new UnsupportedOperationException("ByteSink.flushRow is not available here"); }
     default void writePixel(int off, int src) { throw new UnsupportedOperationException("ByteSink.writePixel is not available here"); }
     default byte[] getData() { throw new UnsupportedOperationException("ByteSink.getData is not available here"); }
     default void dispose() { }

@@ -4,5 +4,5 @@ package com.aspose.slides.internal.imaging;
 public class ImageCodecInfo
 {
     public static boolean getImageEncoders() { throw new UnsupportedOperationException("ImageCodecInfo.getImageEncoders is not available here"); }
-    public Object getMimeType() { throw new UnsupportedOperationException("ImageCodecInfo.getMimeType is not available here"); }
+    public String getMimeType() { throw new UnsupportedOperationException("ImageCodecInfo.getMimeType is not available here"); }
 }

@@ -1,12 +1,17 @@
 package com.aspose.slides.internal.imaging;
 
-import com.aspose.slides.internal.imaging5.ImageInfo;
-
-/** Stand-in for the library's image/codec helper ImageInfo (not in the tree): written from its callers under com/aspose. */
-public class ImageInfo extends ImageInfo
+/** Stand-in for the library's image information (not in the tree): written from its callers under com/aspose. Pixel size and resolution of a decoded image header. */
+public class ImageInfo
 {
-    public Object getWidth() { throw new UnsupportedOperationException("ImageInfo.getWidth is not available here"); }
-    public Object getHeight() { throw new UnsupportedOperationException("ImageInfo.getHeight is not available here"); }
-    public Object getPixelWidth() { throw new UnsupportedOperationException("ImageInfo.getPixelWidth is not available here"); }
-    public Object getPixelHeight() { throw new UnsupportedOperationException("ImageInfo.getPixelHeight is not available here"); }
+    protected int width;
+    protected int height;
+    protected double horizontalResolution = 96;
+    protected double verticalResolution = 96;
+
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+    public int getPixelWidth() { return width; }
+    public int getPixelHeight() { return height; }
+    public double getHorizontalResolution() { return horizontalResolution; }
+    public double getVerticalResolution() { return verticalResolution; }
 }

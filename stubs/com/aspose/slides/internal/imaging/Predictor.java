@@ -4,5 +4,5 @@ package com.aspose.slides.internal.imaging;
 public class Predictor
 {
     public int getFillValue() { throw new UnsupportedOperationException("Predictor.getFillValue is not available here"); }
-    public boolean getMode() { throw new UnsupportedOperationException("Predictor.getMode is not available here"); }
+    public int getMode() { throw new UnsupportedOperationException("Predictor.getMode is not available here"); }
 }

@@ -1,11 +1,42 @@
 package com.aspose.slides.internal.imaging5;
 
-import com.aspose.slides.internal.imaging.ImageInfo;
-
-/** Stand-in for the library's image/codec helper ImageInfo (not in the tree): written from its callers under com/aspose. */
-public class ImageInfo extends ImageInfo
+/**
+ * Stand-in for the library's image information as the format detector makes it (not in the tree): written from its
+ * callers under com/aspose. Pixel size, resolution (dpi) and, for the bounded form, the picture's bounds.
+ */
+public class ImageInfo extends com.aspose.slides.internal.imaging.ImageInfo
 {
-    public static ImageInfo createImageInfo(int arg0, int arg1, double arg2, double arg3) { throw new UnsupportedOperationException("ImageInfo.createImageInfo is not available here"); }
-    public static ImageInfo createImageInfo(int arg0, int arg1, float arg2, float arg3) { throw new UnsupportedOperationException("ImageInfo.createImageInfo is not available here"); }
-    public static Object createImageInfoWithBounds(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5) { throw new UnsupportedOperationException("ImageInfo.createImageInfoWithBounds is not available here"); }
+    private int left, top, boundsWidth, boundsHeight;
+
+    public static ImageInfo createImageInfo(int width, int height, double dpiX, double dpiY)
+    {
+        ImageInfo info = new ImageInfo();
+        info.width = width;
+        info.height = height;
+        info.horizontalResolution = dpiX;
+        info.verticalResolution = dpiY;
+        info.boundsWidth = width;
+        info.boundsHeight = height;
+        return info;
+    }
+
+    public static ImageInfo createImageInfo(int width, int height, float dpiX, float dpiY)
+    {
+        return createImageInfo(width, height, (double) dpiX, (double) dpiY);
+    }
+
+    public static ImageInfo createImageInfoWithBounds(int width, int height, int left, int top, int boundsWidth, int boundsHeight)
+    {
+        ImageInfo info = createImageInfo(width, height, 96.0, 96.0);
+        info.left = left;
+        info.top = top;
+        info.boundsWidth = boundsWidth;
+        info.boundsHeight = boundsHeight;
+        return info;
+    }
+
+    public int getLeft() { return left; }
+    public int getTop() { return top; }
+    public int getBoundsWidth() { return boundsWidth; }
+    public int getBoundsHeight() { return boundsHeight; }
 }

@@ -17,8 +17,8 @@ public interface CharSource
     default Object getDocumentContext() { throw new UnsupportedOperationException("CharSource.getDocumentContext is not available here"); }
     void finish();
     default Object getRoot() { throw new UnsupportedOperationException("CharSource.getRoot is not available here"); }
-    String getName();
-    void process();
+    default String getName() { throw new UnsupportedOperationException("CharSource.getName is not available here"); }
+    default void process() { throw new UnsupportedOperationException("CharSource.process is not available here"); }
     default String getValue() { throw new UnsupportedOperationException("CharSource.getValue is not available here"); }
     int length();
     char charAt(int index);

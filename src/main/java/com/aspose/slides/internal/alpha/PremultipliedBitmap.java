@@ -27,7 +27,7 @@ public class PremultipliedBitmap extends Argb32Reader
 
         // When the rectangle covers the whole image the rows are contiguous, so all pixels are
         // converted in one pass.
-        if ((left == 0) && (top == 0) && (width == getSourceImage().getWidth()) && (height == getSourceImage().getHeight()))
+        if ((left == 0) && (top == 0) && (width == getSourceImage().getHeight4()) && (height == getSourceImage().getDepth()))
         {
             premultiplyRow(srcPixels, dstPixels, 0, 0, width * height);
         }
@@ -35,7 +35,7 @@ public class PremultipliedBitmap extends Argb32Reader
         {
             // Destination rows span the full image width, so the rectangle starts at left * 4 +
             // top * dstStride bytes.
-            final int dstStride = getSourceImage().getWidth() * 4;
+            final int dstStride = getSourceImage().getHeight4() * 4;
             final int srcStride = width * 4;
             int dstPos = left * 4 + top * dstStride;
             int srcPos = 0;

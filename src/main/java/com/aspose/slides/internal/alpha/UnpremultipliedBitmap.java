@@ -34,7 +34,7 @@ public class UnpremultipliedBitmap extends Rgb32Copier
 
         // When the rectangle covers the whole image the rows are contiguous, so all pixels are
         // converted in one pass.
-        if ((left == 0) && (top == 0) && (width == getSourceImage().getWidth()) && (height == getSourceImage().getHeight()))
+        if ((left == 0) && (top == 0) && (width == getSourceImage().getHeight4()) && (height == getSourceImage().getDepth()))
         {
             unpremultiplyPixels(srcPixels, dstPixels, 0, 0, width * height);
         }
@@ -42,7 +42,7 @@ public class UnpremultipliedBitmap extends Rgb32Copier
         {
             // Source rows span the full image width. For a 100-pixel-wide image the stride is 400,
             // so left 10, top 2 starts at 10 * 4 + 2 * 400 = 840.
-            final int srcStride = getSourceImage().getWidth() * 4;
+            final int srcStride = getSourceImage().getHeight4() * 4;
             final int dstStride = width * 4;
             int srcPos = left * 4 + top * srcStride;
             int dstPos = 0;

@@ -1013,5 +1013,5 @@ public class RasterImage implements IDisposable
     }
     public return getPixelFormat() { return this.pixelFormat; }
     private boolean colorSpace;
-    public boolean getColorSpace() { return this.colorSpace; }
+    public int getColorSpace() { return this.colorSpace; }
 }

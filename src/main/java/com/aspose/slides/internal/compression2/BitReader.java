@@ -153,5 +153,5 @@ public class BitReader extends BitBuffer implements ChunkSource {
 
     public ArithmeticTable getLinearTable() { return this.linearTable; }
     private Object stripIndex;
-    public Object getStripIndex() { return this.stripIndex; }
+    public int getStripIndex() { return this.stripIndex; }
 }

@@ -164,5 +164,5 @@ public class SymbolRunModel extends TwoStateModel {
     public int getColor() { return this.color; }
     public void flipColor() { throw new UnsupportedOperationException("SymbolRunModel.flipColor is not available here"); }
     private Object symbols;
-    public Object getSymbols() { return this.symbols; }
+    public int[] getSymbols() { return this.symbols; }
 }

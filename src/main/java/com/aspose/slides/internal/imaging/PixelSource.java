@@ -414,11 +414,11 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		}
 	}
     private Object regionValue;
-    public Object getRegion() { return this.regionValue; }
+    public int getRegion() { return this.regionValue; }
     private boolean interleaved;
     public boolean isInterleaved() { return this.interleaved; }
     private Object alignment;
-    public Object getAlignment() { return this.alignment; }
+    public int getAlignment() { return this.alignment; }
     public void loadRawData(Rectangle arg0, ConversionContext arg1, RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
     private boolean rawDataAvailable;
     public boolean isRawDataAvailable() { return this.rawDataAvailable; }

@@ -29,10 +29,10 @@ public class Bgr24Reader extends RowTranscoder {
         RasterImage image = getSourceImage();
         // A single copy of dst.length bytes is valid only for the full image at the origin with no
         // row gap.
-        if (left == 0 && top == 0 && width == image.getHeight()  && height == image.getDepth() && stride == 0) {
+        if (left == 0 && top == 0 && width == image.getHeight4()  && height == image.getDepth() && stride == 0) {
             System.arraycopy(src, 0, dst, 0, dst.length);
         } else {
-            int dstStride = image.getHeight() * 3;
+            int dstStride = image.getHeight4() * 3;
             int copyBytes = width * 3;
             int dstPos = left  * 3 + top * dstStride;
             int srcPos = 0;

@@ -20,10 +20,10 @@ public class Bgra32Transcoder extends Rgb32Copier {
     protected void copyRows(byte[] rows) {
         byte[] source = getSourceBytes();
         // A full image at the origin needs only one contiguous copy.
-        if (left == 0 && top == 0 && width == getSourceImage().getHeight() && height == getSourceImage().getDepth()) {
+        if (left == 0 && top == 0 && width == getSourceImage().getHeight4() && height == getSourceImage().getDepth()) {
             copySwapped(source, rows, 0, 0, width * height);
         } else {
-            int srcStride = getSourceImage().getHeight() * 4;
+            int srcStride = getSourceImage().getHeight4() * 4;
             int dstStride = width * 4;
             // Image offset of the region's corner, e.g. left 2, top 1 and getHeight() 10 give 8 +
             // 40 = 48.

@@ -46,7 +46,7 @@ public class BitPackedConverter extends PixelConverter {
         byte[] dst = getSourceBytes();
 
         // Row width in bytes is rounded up, e.g. 13 pixels take 2 bytes.
-        int srcRowBytes = (int) Math.ceil((float) getSourceImage().getHeight()/ 8);
+        int srcRowBytes = (int) Math.ceil((float) getSourceImage().getHeight4()/ 8);
         int dstRowBytes = (int) Math.ceil((float) width/8);
         int remainder = width % 8;
         int dstPos = left / 8 + top * srcRowBytes;

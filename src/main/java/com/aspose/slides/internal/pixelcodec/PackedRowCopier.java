@@ -20,7 +20,7 @@ public class PackedRowCopier extends PixelConverter {
         byte[] src = getSourceBytes2();
         byte[] dst = getSourceBytes();
 
-        int rowStride = getSourceImage().getHeight();
+        int rowStride = getSourceImage().getHeight4();
         int bytesPerRow = width;
         int dstPos = left + top * rowStride;
         int srcPos = 0;

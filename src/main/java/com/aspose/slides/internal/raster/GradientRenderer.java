@@ -27,7 +27,7 @@ public class GradientRenderer {
       Graphics.wrapGraphics(bmp);
       // An identity matrix, because the tile is rendered in its own pixel space.
       int[] argb = (new GradientRasterizer(new Matrix2(), params)).render(0, 0, w, h);
-      bmp.getNativeImage().setPixels(argb, 0, 0, w, h);
+      bmp.getNativeImage().setPixels2(argb, 0, 0, w, h);
       return bmp;
    }
 

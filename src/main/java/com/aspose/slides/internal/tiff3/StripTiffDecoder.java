@@ -100,5 +100,5 @@ public class StripTiffDecoder extends TiffImageDecoder {
     }
 
     private Object samplesPerPixel;
-    public Object getSamplesPerPixel() { return this.samplesPerPixel; }
+    public int getSamplesPerPixel() { return this.samplesPerPixel; }
 }

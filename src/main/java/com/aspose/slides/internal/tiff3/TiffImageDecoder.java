@@ -576,5 +576,5 @@ public abstract class TiffImageDecoder extends TiffStreamWriter {
         }
     }
     public void writeSamples(int[] samples, Rectangle rect, ByteSink target) { throw new UnsupportedOperationException("TiffImageDecoder.writeSamples is not available here"); }
-    public Object getRowsPerStrip() { throw new UnsupportedOperationException("TiffImageDecoder.getRowsPerStrip is not available here"); }
+    public int getRowsPerStrip() { throw new UnsupportedOperationException("TiffImageDecoder.getRowsPerStrip is not available here"); }
 }
