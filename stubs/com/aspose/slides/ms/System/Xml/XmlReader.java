@@ -2,7 +2,6 @@ package com.aspose.slides.ms.System.Xml;
 
 import com.aspose.slides.exceptions.XmlException;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.fileio.TextReader;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -47,13 +46,18 @@ public class XmlReader {
     }
 
     /** Reads the whole text of a text reader. */
-    public XmlReader(TextReader reader) {
+    public XmlReader(com.aspose.slides.internal.fileio.Reader reader) {
         load(new InputSource(new StringReader(reader.readToEnd())));
     }
 
-    /** Reads a DOM node and its subtree (used by the element reader). */
-    protected XmlReader(Node node) {
-        add(node, 0);
+    /** Reads markup from a character reader. */
+    protected XmlReader(Reader reader) {
+        load(new InputSource(reader));
+    }
+
+    /** Reads markup from a byte stream. */
+    protected XmlReader(Stream stream) {
+        load(new InputSource((InputStream) Stream.toJava(stream)));
     }
 
     public static XmlReader create(Stream stream) {
@@ -78,11 +82,11 @@ public class XmlReader {
         return r;
     }
 
-    public static XmlReader create(TextReader reader) {
+    public static XmlReader create(com.aspose.slides.internal.fileio.Reader reader) {
         return new XmlReader(reader);
     }
 
-    public static XmlReader create(TextReader reader, XmlReaderSettings settings) {
+    public static XmlReader create(com.aspose.slides.internal.fileio.Reader reader, XmlReaderSettings settings) {
         XmlReader r = new XmlReader(reader);
         r.settings = settings;
         return r;
@@ -282,17 +286,6 @@ public class XmlReader {
         return true;
     }
 
-    public boolean moveToAttribute(String name) {
-        Item it = element();
-        for (int i = 0; it != null && it.attrs != null && i < it.attrs.size(); i++) {
-            if (qualified(it.attrs.get(i)).equals(name)) {
-                attr = i;
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---- the current node
 
     public int getNodeType() {
@@ -319,6 +312,18 @@ public class XmlReader {
         return it.prefix.length() == 0 ? it.localName : it.prefix + ":" + it.localName;
     }
 
+    /** The namespace URI bound to the prefix ("" for the default namespace) at the current node, or null. */
+    public String lookupNamespace(String prefix) {
+        Item it = element();
+        if (it == null || it.dom == null) {
+            return null;
+        }
+        if ("xml".equals(prefix)) {
+            return "http://www.w3.org/XML/1998/namespace";
+        }
+        return it.dom.lookupNamespaceURI(prefix == null || prefix.length() == 0 ? null : prefix);
+    }
+
     public String getQualifiedName() {
         Item it = cur();
         return it == null ? "" : qualified(it);
@@ -334,28 +339,9 @@ public class XmlReader {
         return it == null || it.type == 1 || it.type == 15 ? "" : it.value;
     }
 
-    public boolean hasValue() {
-        int t = getNodeType();
-        return t == 2 || t == 3 || t == 4 || t == 7 || t == 8 || t == 13 || t == 14;
-    }
-
     public boolean isEmptyElement() {
         Item it = cur();
         return it != null && it.type == 1 && it.empty;
-    }
-
-    public int getDepth() {
-        Item it = cur();
-        return it == null ? 0 : it.depth;
-    }
-
-    public int getAttributeCount() {
-        Item it = element();
-        return it == null || it.attrs == null ? 0 : it.attrs.size();
-    }
-
-    public boolean hasAttributes() {
-        return getAttributeCount() > 0;
     }
 
     /** The value of the current element's attribute of this qualified name, or null. */
@@ -427,7 +413,6 @@ public class XmlReader {
         read();
         return s;
     }
-
 
     /** The markup of the current element's children; the reader moves past the element. */
     public String readInnerXml() {
@@ -530,10 +515,6 @@ public class XmlReader {
     private static String escape(String s, boolean attr) {
         String r = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         return attr ? r.replace("\"", "&quot;") : r;
-    }
-
-    public XmlReaderSettings getSettings() {
-        return settings;
     }
 
     /** External references are not resolved here, with or without a resolver. */

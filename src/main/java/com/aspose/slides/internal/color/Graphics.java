@@ -3,7 +3,7 @@ package com.aspose.slides.internal.color;
 import com.aspose.slides.internal.brush.BlipOptions;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.brush.Region;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.render5.EmptyGraphics;
@@ -212,12 +212,12 @@ public abstract class Graphics implements IDisposable {
      */
     public abstract void setRectClipMode(RectangleF rect, int mode);
 
-    public abstract void setPointClip(GraphicsPath path);
+    public abstract void setPointClip(Region path);
 
     /**
      * Same as setPointClip with an extra int mode argument.
      */
-    public abstract void setPointClipMode(GraphicsPath path, int mode);
+    public abstract void setPointClipMode(Region path, int mode);
 
     /**
      * Draws the specified image at the specified location.
@@ -375,9 +375,9 @@ public abstract class Graphics implements IDisposable {
     /**
      * 填充一个点
      */
-    public abstract void fillPoint(Blend brush, GraphicsPath region);
+    public abstract void fillPoint(Blend brush, Region region);
 
-    public abstract void fillRegion(Blend brush, Region region);
+    public abstract void fillRegion(Blend brush, GraphicsPath region);
 
     /**
      * Integer-point form; fillPointsMode takes float points.
@@ -434,7 +434,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawRectWithSize(Pen pen, RectangleF rect, float width, float height);
 
-    public abstract void drawRegion(Pen pen, Region region);
+    public abstract void drawRegion(Pen pen, GraphicsPath region);
 
     /**
      * Draws a polygon defined by an array of points.
@@ -461,7 +461,7 @@ public abstract class Graphics implements IDisposable {
      * @param source The region to combine with this Graphics.
      * @param mode   Specifies how the source is to be combined.
      */
-    public abstract void setRegionMode(Region source, int mode);
+    public abstract void setRegionMode(GraphicsPath source, int mode);
 
     public abstract void setBrushObject(BrushData brushData);
 
@@ -520,7 +520,7 @@ public abstract class Graphics implements IDisposable {
      * @param layoutRect The layout.
      * @param stringFormat The format containing the character ranges to measure.
      */
-    public abstract GraphicsPath[] measureCharacterRanges(String text, Font font, RectangleF layoutRect,
+    public abstract Region[] measureCharacterRanges(String text, Font font, RectangleF layoutRect,
                                                           StringFormat stringFormat);
 
     /**
@@ -564,7 +564,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * Sets the device origin.
      */
-    public abstract void setOrigin(GraphicsPath origin);
+    public abstract void setOrigin(Region origin);
 
     public abstract void drawImageScaled(PixelFormats image, int x, int y);
 
@@ -596,7 +596,7 @@ public abstract class Graphics implements IDisposable {
 
     public abstract float getGamma();
 
-    public abstract GraphicsPath getClipBounds();
+    public abstract Region getClipBounds();
 
     public abstract void setClipMode(int mode);
 
