@@ -6,7 +6,8 @@ package com.aspose.slides.internal.imaging5;
  */
 public class ImageInfo extends com.aspose.slides.internal.imaging.ImageInfo
 {
-    private int left, top, boundsWidth, boundsHeight;
+    private int left, top, right, bottom;
+    private long widthEmu, heightEmu;
 
     public static ImageInfo createImageInfo(int width, int height, double dpiX, double dpiY)
     {
@@ -15,8 +16,8 @@ public class ImageInfo extends com.aspose.slides.internal.imaging.ImageInfo
         info.height = height;
         info.horizontalResolution = dpiX;
         info.verticalResolution = dpiY;
-        info.boundsWidth = width;
-        info.boundsHeight = height;
+        info.right = width;
+        info.bottom = height;
         return info;
     }
 
@@ -25,18 +26,23 @@ public class ImageInfo extends com.aspose.slides.internal.imaging.ImageInfo
         return createImageInfo(width, height, (double) dpiX, (double) dpiY);
     }
 
-    public static ImageInfo createImageInfoWithBounds(int width, int height, int left, int top, int boundsWidth, int boundsHeight)
+    /** A picture given by its bounds (left, top, right, bottom) and its extent in EMU. */
+    public static ImageInfo createImageInfoWithBounds(int left, int top, int right, int bottom, long widthEmu, long heightEmu)
     {
-        ImageInfo info = createImageInfo(width, height, 96.0, 96.0);
+        ImageInfo info = createImageInfo(right - left, bottom - top, 72.0, 72.0);
         info.left = left;
         info.top = top;
-        info.boundsWidth = boundsWidth;
-        info.boundsHeight = boundsHeight;
+        info.right = right;
+        info.bottom = bottom;
+        info.widthEmu = widthEmu;
+        info.heightEmu = heightEmu;
         return info;
     }
 
     public int getLeft() { return left; }
     public int getTop() { return top; }
-    public int getBoundsWidth() { return boundsWidth; }
-    public int getBoundsHeight() { return boundsHeight; }
+    public int getRight() { return right; }
+    public int getBottom() { return bottom; }
+    public long getWidthEmu() { return widthEmu; }
+    public long getHeightEmu() { return heightEmu; }
 }

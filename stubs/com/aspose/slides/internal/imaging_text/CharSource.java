@@ -15,7 +15,7 @@ public interface CharSource
     void appendText(char[] text, int start, int length, GuideValue mode, com.aspose.slides.internal.sax.Locator brick);
     Stack<IntervalList> processIntervals(Stack<IntervalList> lastAction, IntervalList current);
     default Object getDocumentContext() { throw new UnsupportedOperationException("CharSource.getDocumentContext is not available here"); }
-    void finish();
+    default void finish() { throw new UnsupportedOperationException("CharSource.finish is not available here"); }
     default Object getRoot() { throw new UnsupportedOperationException("CharSource.getRoot is not available here"); }
     default String getName() { throw new UnsupportedOperationException("CharSource.getName is not available here"); }
     default void process() { throw new UnsupportedOperationException("CharSource.process is not available here"); }

@@ -4,6 +4,6 @@ package com.aspose.slides.internal.jpegcodec;
 public class RunResult
 {
     public Object getWidth() { throw new UnsupportedOperationException("RunResult.getWidth is not available here"); }
-    public Object getHeight() { throw new UnsupportedOperationException("RunResult.getHeight is not available here"); }
+    public int getHeight() { throw new UnsupportedOperationException("RunResult.getHeight is not available here"); }
     public Object getWriter() { throw new UnsupportedOperationException("RunResult.getWriter is not available here"); }
 }

@@ -11,7 +11,7 @@ public interface PixelProcessor
     default void readPixel(Rectangle arg0, ConversionContext arg1, ByteSink arg2) { throw new UnsupportedOperationException("PixelProcessor.readPixel is not available here"); }
     default void readInto(Rectangle arg0, PixelSink arg1) { throw new UnsupportedOperationException("PixelProcessor.readInto is not available here"); }
     default PixelBuffer getPixelBuffer() { throw new UnsupportedOperationException("PixelProcessor.getPixelBuffer is not available here"); }
-    void begin();
+    default void begin() { throw new UnsupportedOperationException("PixelProcessor.begin is not available here"); }
     default void beginRows(int rows) { throw new UnsupportedOperationException("PixelProcessor.beginRows is not available here"); }
     default void writeRegion(Rectangle region) { throw new UnsupportedOperationException("PixelProcessor.writeRegion is not available here"); }
     default void writeBytes(Rectangle region, byte[] indexes, PointI start, PointI end) { throw new UnsupportedOperationException("PixelProcessor.writeBytes is not available here"); }
