@@ -1,7 +1,8 @@
 package com.aspose.slides.internal.imaging;
 
-/** Stand-in for the library's image/codec helper Palette (not in the tree): written from its callers under com/aspose. */
-public class Palette
+/** Stand-in for the library's colour lookup of indexed images (not in the tree): written from its callers under com/aspose. */
+public interface Palette
 {
-    public Object getColor(int arg0) { throw new UnsupportedOperationException("Palette.getColor is not available here"); }
+    /** The ARGB colour of entry index. */
+    int getColor(int index);
 }

@@ -13,7 +13,7 @@ public interface CharSource
     FoNode cloneNode(FoNode master, boolean spacingMode);
     boolean hasOption(int mask);
     void appendText(char[] text, int start, int length, GuideValue mode, com.aspose.slides.internal.sax.Locator brick);
-    Stack<IntervalList> processIntervals(Stack<IntervalList> lastAction, IntervalList current);
+    default Stack<IntervalList> processIntervals(Stack<IntervalList> lastAction, IntervalList current) { throw new UnsupportedOperationException("CharSource.processIntervals is not available here"); }
     default Object getDocumentContext() { throw new UnsupportedOperationException("CharSource.getDocumentContext is not available here"); }
     default void finish() { throw new UnsupportedOperationException("CharSource.finish is not available here"); }
     default Object getRoot() { throw new UnsupportedOperationException("CharSource.getRoot is not available here"); }

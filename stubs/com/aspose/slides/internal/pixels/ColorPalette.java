@@ -6,5 +6,5 @@ import com.aspose.slides.internal.raster.ColorPalette;
 public class ColorPalette implements ColorPalette
 {
     public boolean getCount() { throw new UnsupportedOperationException("ColorPalette.getCount is not available here"); }
-    public Object getColor(int arg0) { throw new UnsupportedOperationException("ColorPalette.getColor is not available here"); }
+    public int getColor(int arg0) { throw new UnsupportedOperationException("ColorPalette.getColor is not available here"); }
 }

@@ -72,4 +72,8 @@ public final class PixelArray extends ImageData implements PixelSource, ColorPal
         this.isOpaque = isOpaque;
     }
 
+
+    public int getEntriesCount() { return getLength(); }
+    public int getArgbColor(int index) { return getPixel(index); }
+    public int[] getEntries() { return toArray(); }
 }

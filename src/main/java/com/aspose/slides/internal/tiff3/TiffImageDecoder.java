@@ -20,7 +20,6 @@ import com.aspose.slides.ms.System.Bits;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
-import java.awt.Color;
 
 /**
  * Base for writers that turn integer samples into TIFF scanline bytes, through a ScanlineDecoder
@@ -57,7 +56,7 @@ public abstract class TiffImageDecoder extends TiffStreamWriter {
         // With photometric 3 the color map is required. Otherwise a gray or two-entry palette is
         // built here, and depths without a case leave it null.
         if (bps.length == 1) {
-            palette = options.getColorMap();
+            palette = options.getColorMap() == null ? null : new PixelArray(colorMapToArgb(options.getColorMap()));
             isPalettized = photometric == 3;
 
             if (isPalettized && palette == null) {
@@ -66,11 +65,11 @@ public abstract class TiffImageDecoder extends TiffStreamWriter {
             if (!isPalettized) {
                 switch (bps[0]) {
                     case 1:
-                        int white = Color.WHITE.getRGB();
+                        int white = 0xFFFFFFFF;
                         // Photometric 1 puts black at index 0; every other value puts white there.
                         palette = photometric != 1
-                                ? new PixelArray(new int[] { white, Color.BLACK.getRGB() })
-                                : new PixelArray(new int[] { Color.BLACK.getRGB(), white });
+                                ? new PixelArray(new int[] { white, 0xFF000000 })
+                                : new PixelArray(new int[] { 0xFF000000, white });
                         break;
                     case 16:
                     case 8:
@@ -577,4 +576,13 @@ public abstract class TiffImageDecoder extends TiffStreamWriter {
     }
     public void writeSamples(int[] samples, Rectangle rect, ByteSink target) { throw new UnsupportedOperationException("TiffImageDecoder.writeSamples is not available here"); }
     public int getRowsPerStrip() { throw new UnsupportedOperationException("TiffImageDecoder.getRowsPerStrip is not available here"); }
+
+    /** A TIFF ColorMap holds all red, then all green, then all blue values (16 bits each); the palette is ARGB. */
+    private static int[] colorMapToArgb(int[] map) {
+        int n = map.length / 3;
+        int[] argb = new int[n];
+        for (int i = 0; i < n; i++)
+            argb[i] = 0xFF000000 | ((map[i] >> 8) & 0xff) << 16 | ((map[n + i] >> 8) & 0xff) << 8 | ((map[2 * n + i] >> 8) & 0xff);
+        return argb;
+    }
 }
