@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imaging;
 
-/** Stand-in for the library's image/codec helper AnyElement (not in the tree): written from its callers under com/aspose. */
-public class AnyElement
+/** Stand-in for the library's colour model handle of the Android bitmap image (not in the tree): the same thing as imaging4.AnyElement, which RasterImage names. */
+public class AnyElement extends com.aspose.slides.internal.imaging4.AnyElement
 {
 }

@@ -6,8 +6,8 @@ import com.aspose.slides.internal.sources.ImageSource;
 /** Stand-in for the library's image/codec helper ImageWriter (not in the tree): written from its callers under com/aspose. */
 public class ImageWriter
 {
-    public void writeImage(Stream stream) { throw new UnsupportedOperationException("ImageWriter.writeImage is not available here"); }
-    public void setDimensions(int width, int height) { throw new UnsupportedOperationException("ImageWriter.setDimensions is not available here"); }
+    protected void writeImage(Stream stream) { throw new UnsupportedOperationException("ImageWriter.writeImage is not available here"); }
+    protected void setDimensions(int width, int height) { throw new UnsupportedOperationException("ImageWriter.setDimensions is not available here"); }
     public int getHeight() { throw new UnsupportedOperationException("ImageWriter.getHeight is not available here"); }
     public int getWidth() { throw new UnsupportedOperationException("ImageWriter.getWidth is not available here"); }
     public void setImageSource(ImageSource arg0) { throw new UnsupportedOperationException("ImageWriter.setImageSource is not available here"); }

@@ -1,7 +1,10 @@
 package com.aspose.slides.internal.imaging;
 
-/** Stand-in for the library's image/codec helper PixelConverter (not in the tree): written from its callers under com/aspose. */
-public interface PixelConverter
+/**
+ * Stand-in for the library's pixel converter of Android bitmaps (not in the tree): written from its callers under
+ * com/aspose. Turns an ARGB value into the bitmap's own pixel data; the bitmap image hands it out as its metadata.
+ */
+public interface PixelConverter extends com.aspose.slides.internal.imaging4.Metadata
 {
-    default int convert(int arg0, Object arg1) { throw new UnsupportedOperationException("PixelConverter.convert is not available here"); }
+    int convert(int argb, Object outData);
 }

@@ -1011,7 +1011,7 @@ public class RasterImage implements IDisposable
             }
         };
     }
-    public return getPixelFormat() { return this.pixelFormat; }
-    private boolean colorSpace;
+    private int colorSpace;
     public int getColorSpace() { return this.colorSpace; }
+    public return getPixelFormat() { return this.pixelFormat; }
 }

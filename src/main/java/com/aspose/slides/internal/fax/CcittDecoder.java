@@ -783,6 +783,5 @@ public class CcittDecoder extends TiffStripImage {
     }
     private int fillOrder;
     public int getFillOrder() { return this.fillOrder; }
-    private boolean compressionValue;
-    public boolean getCompression() { return this.compressionValue; }
+    public int getCompression() { return getOptions().getCompression(); }
 }

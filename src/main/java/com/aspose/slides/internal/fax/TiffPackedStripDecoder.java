@@ -199,6 +199,5 @@ public class TiffPackedStripDecoder extends TiffStripImage {
             }
         }
     }
-    private Object rowsPerStrip;
-    public Object getRowsPerStrip() { return this.rowsPerStrip; }
+    public int getRowsPerStrip() { return (int) getOptions().getRowsPerStrip(); }
 }

@@ -211,6 +211,5 @@ abstract class TiffStripDecoder extends TiffStripImage {
         }
     }
 
-    private Object rowsPerStrip;
-    public Object getRowsPerStrip() { return this.rowsPerStrip; }
+    public int getRowsPerStrip() { return (int) getOptions().getRowsPerStrip(); }
 }

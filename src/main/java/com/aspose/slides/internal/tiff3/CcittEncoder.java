@@ -478,8 +478,7 @@ public class CcittEncoder extends TiffStreamWriter {
     public CcittEncoder(TiffOptions options, int width, int height) {
         super(options, width, height);
     }
-    private boolean compressionValue;
-    public boolean getCompression() { return this.compressionValue; }
+    public int getCompression() { return getOptions().getCompression(); }
     private int groupSizeValue;
     public int getGroupSize() { return this.groupSizeValue; }
 }
