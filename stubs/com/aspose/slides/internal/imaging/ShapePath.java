@@ -8,12 +8,12 @@ import com.aspose.slides.internal.pixels.ColorPalette;
 public class ShapePath
 {
     public ShapePath(ColorPalette arg0) {}
-    public void writeData(Stream stream) { throw new UnsupportedOperationException("ShapePath.writeData is not available here"); }
+    protected void writeData(Stream stream) { throw new UnsupportedOperationException("ShapePath.writeData is not available here"); }
     public void ensureLoaded() { throw new UnsupportedOperationException("ShapePath.ensureLoaded is not available here"); }
     public ColorPalette getPalette() { throw new UnsupportedOperationException("ShapePath.getPalette is not available here"); }
-    public void setSize(int width, int height) { throw new UnsupportedOperationException("ShapePath.setSize is not available here"); }
+    protected void setSize(int width, int height) { throw new UnsupportedOperationException("ShapePath.setSize is not available here"); }
     public void setParent(GifImage arg0) { throw new UnsupportedOperationException("ShapePath.setParent is not available here"); }
-    public void onPaletteChanged(ColorPalette oldPalette, ColorPalette newPalette) { throw new UnsupportedOperationException("ShapePath.onPaletteChanged is not available here"); }
+    protected void onPaletteChanged(ColorPalette oldPalette, ColorPalette newPalette) { throw new UnsupportedOperationException("ShapePath.onPaletteChanged is not available here"); }
     public Object getParent() { throw new UnsupportedOperationException("ShapePath.getParent is not available here"); }
     public int getHeight() { throw new UnsupportedOperationException("ShapePath.getHeight is not available here"); }
     public boolean hasTransparentColor() { throw new UnsupportedOperationException("ShapePath.hasTransparentColor is not available here"); }

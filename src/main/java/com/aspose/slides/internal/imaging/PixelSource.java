@@ -424,8 +424,8 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
     public boolean isRawDataAvailable() { return this.rawDataAvailable; }
     public void loadPartialPixels(Rectangle arg0, PixelLoader arg1) { throw new UnsupportedOperationException("PixelSource.loadPartialPixels is not available here"); }
     public void flush() { throw new UnsupportedOperationException("PixelSource.flush is not available here"); }
-    public void writeTo(Stream stream) { throw new UnsupportedOperationException("PixelSource.writeTo is not available here"); }
-    public void save(Stream stream) { throw new UnsupportedOperationException("PixelSource.save is not available here"); }
+    protected void writeTo(Stream stream) { throw new UnsupportedOperationException("PixelSource.writeTo is not available here"); }
+    protected void save(Stream stream) { throw new UnsupportedOperationException("PixelSource.save is not available here"); }
     public Object getStream() { throw new UnsupportedOperationException("PixelSource.getStream is not available here"); }
     public boolean isTiled() { throw new UnsupportedOperationException("PixelSource.isTiled is not available here"); }
     public void source(Object arg0) { throw new UnsupportedOperationException("PixelSource.source is not available here"); }

@@ -54,5 +54,5 @@ public class Argb32Reader extends RowTranscoder {
             }
         };
     }
-    public BlockWalker.BlockVisitor needsConversion() { throw new UnsupportedOperationException("Argb32Reader.needsConversion is not available here"); }
+    protected BlockWalker.BlockVisitor needsConversion() { throw new UnsupportedOperationException("Argb32Reader.needsConversion is not available here"); }
 }

@@ -33,5 +33,5 @@ public abstract class RowTranscoder extends PixelConverter {
     }
 
     protected abstract BlockWalker.BlockVisitor createBlockVisitor();
-    public BlockWalker.BlockVisitor needsConversion() { throw new UnsupportedOperationException("RowTranscoder.needsConversion is not available here"); }
+    protected BlockWalker.BlockVisitor needsConversion() { throw new UnsupportedOperationException("RowTranscoder.needsConversion is not available here"); }
 }
