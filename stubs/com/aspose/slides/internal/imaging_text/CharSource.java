@@ -11,7 +11,7 @@ public interface CharSource
     void applyProperties(GuideValue actionContext);
     default Object getStyleContext() { throw new UnsupportedOperationException("CharSource.getStyleContext is not available here"); }
     FoNode cloneNode(FoNode master, boolean spacingMode);
-    boolean hasOption(int mask);
+    default boolean hasOption(int mask) { throw new UnsupportedOperationException("CharSource.hasOption is not available here"); }
     default void appendText(char[] text, int start, int length, GuideValue mode, com.aspose.slides.internal.sax.Locator brick) { throw new UnsupportedOperationException("CharSource.appendText is not available here"); }
     default Stack<IntervalList> processIntervals(Stack<IntervalList> lastAction, IntervalList current) { throw new UnsupportedOperationException("CharSource.processIntervals is not available here"); }
     default Object getDocumentContext() { throw new UnsupportedOperationException("CharSource.getDocumentContext is not available here"); }

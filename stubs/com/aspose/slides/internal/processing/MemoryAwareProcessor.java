@@ -2,11 +2,10 @@ package com.aspose.slides.internal.processing;
 
 import com.aspose.slides.internal.color.Rectangle;
 
-/** Stand-in for the library's image/codec helper MemoryAwareProcessor (not in the tree): written from its callers under com/aspose. */
-public class MemoryAwareProcessor
+/** Stand-in for the library's region task that tells its memory needs (not in the tree): written from its callers under com/aspose. RegionPartitioner splits the area further when the estimate cannot be allocated. */
+public interface MemoryAwareProcessor extends PartialProcessor
 {
-    public long estimateBytes(Rectangle arg0) { throw new UnsupportedOperationException("MemoryAwareProcessor.estimateBytes is not available here"); }
-    public void processRectangle(Rectangle arg0) { throw new UnsupportedOperationException("MemoryAwareProcessor.processRectangle is not available here"); }
-    public long getBytesPerRow(Rectangle arg0) { throw new UnsupportedOperationException("MemoryAwareProcessor.getBytesPerRow is not available here"); }
-    public long getBytesPerColumn() { throw new UnsupportedOperationException("MemoryAwareProcessor.getBytesPerColumn is not available here"); }
+    long estimateBytes(Rectangle area);
+    long getBytesPerRow(Rectangle area);
+    long getBytesPerColumn();
 }
