@@ -6,5 +6,5 @@ package com.aspose.slides.internal.imaging;
  */
 public interface PixelConverter extends com.aspose.slides.internal.imaging4.Metadata
 {
-    int convert(int argb, Object outData);
+    Object convert(int argb, Object outData);
 }

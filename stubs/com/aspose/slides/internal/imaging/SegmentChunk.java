@@ -7,8 +7,4 @@ public class SegmentChunk
     public int key;
     public int bytes;
     public int offset;
-    public int length;
-    public int key;
-    public int bytes;
-    public int offset;
 }

@@ -8,6 +8,4 @@ public class BmpFileHeader
     public void writeTo(BinaryWriter arg0) { throw new UnsupportedOperationException("BmpFileHeader.writeTo is not available here"); }
     public int fileSize;
     public int dataOffset;
-    public int fileSize;
-    public int dataOffset;
 }

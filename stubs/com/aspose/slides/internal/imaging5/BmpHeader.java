@@ -14,9 +14,4 @@ public class BmpHeader
     public int height;
     public int xPelsPerMeter;
     public int yPelsPerMeter;
-    public boolean topDown;
-    public int width;
-    public int height;
-    public int xPelsPerMeter;
-    public int yPelsPerMeter;
 }

@@ -10,7 +10,7 @@ public interface CharSource
 {
     void applyProperties(GuideValue actionContext);
     default Object getStyleContext() { throw new UnsupportedOperationException("CharSource.getStyleContext is not available here"); }
-    FoNode cloneNode(FoNode master, boolean spacingMode);
+    default FoNode cloneNode(FoNode master, boolean spacingMode) { throw new UnsupportedOperationException("CharSource.cloneNode is not available here"); }
     default boolean hasOption(int mask) { throw new UnsupportedOperationException("CharSource.hasOption is not available here"); }
     default void appendText(char[] text, int start, int length, GuideValue mode, com.aspose.slides.internal.sax.Locator brick) { throw new UnsupportedOperationException("CharSource.appendText is not available here"); }
     default Stack<IntervalList> processIntervals(Stack<IntervalList> lastAction, IntervalList current) { throw new UnsupportedOperationException("CharSource.processIntervals is not available here"); }

@@ -1,10 +1,7 @@
 package com.aspose.slides.internal.pixels;
 
-import com.aspose.slides.internal.raster.ColorPalette;
-
-/** Stand-in for the library's image/codec helper ColorPalette (not in the tree): written from its callers under com/aspose. */
-public class ColorPalette implements ColorPalette
+/** Stand-in for the library's colour palette under the GIF writer's name (not in the tree): the same palette as raster.ColorPalette. */
+public interface ColorPalette extends com.aspose.slides.internal.raster.ColorPalette
 {
-    public boolean getCount() { throw new UnsupportedOperationException("ColorPalette.getCount is not available here"); }
-    public int getColor(int arg0) { throw new UnsupportedOperationException("ColorPalette.getColor is not available here"); }
+    default int getCount() { return getEntriesCount(); }
 }

@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.imaging.AnyElement;
+import com.aspose.slides.internal.imaging4.AnyElement;
 import com.aspose.slides.internal.imaging4.PixelBuffer;
 import com.aspose.slides.internal.imaging.PixelConverter;
 import com.aspose.slides.internal.imaging4.RasterImage;
