@@ -196,4 +196,7 @@ public class AnimVariant extends XmlElementBase
 	{
 		return value;
 	}
+
+    public abstract static class ValueFactory extends Delegate {
+    }
 }

@@ -152,4 +152,8 @@ public class AttributeNameListElement extends XmlElementBase {
 
 		writer.writeEndElement();
 	}
+
+    public abstract static class AttributeNameListFactory extends Delegate {
+        public abstract AttributeNameListElement create();
+    }
 }

@@ -129,4 +129,21 @@ public class BooleanElementParser extends XmlElementBase {
     public static abstract class SetValueDelegate extends com.aspose.slides.ms.System.Delegate {
         public abstract void accept(BooleanElementParser value);
     }
+
+    public abstract static class Creator extends com.aspose.slides.ms.System.Delegate {
+        public abstract BooleanElementParser create();
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+        public void accept(BooleanElementParser value) {
+            set(value);
+        }
+        public void set(BooleanElementParser newValue) {
+            accept(newValue);
+        }
+    }
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract BooleanElementParser create();
+    }
 }

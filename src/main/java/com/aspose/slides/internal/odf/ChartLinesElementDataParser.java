@@ -133,4 +133,11 @@ public class ChartLinesElementDataParser extends XmlElementBase {
     private void setSpPr(ShapeProperties value) {
         spPr = value;
     }
+
+    public abstract static class Adder extends Delegate {
+        public abstract ChartLinesElementDataParser create();
+    }
+
+    public abstract static class Setter extends Delegate {
+    }
 }

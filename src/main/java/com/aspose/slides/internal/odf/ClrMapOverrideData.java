@@ -169,4 +169,11 @@ public class ClrMapOverrideData extends XmlElementBase {
 	public ClrMapOverrideData(XmlReader reader) {
 		parseElement(reader);
 	}
+
+    public abstract static class AddDelegate extends Delegate {
+        public abstract ClrMapOverrideData create();
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+    }
 }

@@ -201,4 +201,10 @@ public class Color2 extends XmlElementBase
 	{
 
 	}
+
+    public abstract static class AppendDelegate extends Delegate {
+    }
+
+    public abstract static class AddDelegate extends Delegate {
+    }
 }

@@ -460,4 +460,13 @@ public class ColorMapElement extends XmlElementBase {
 
 		writer.writeEndElement();
 	}
+
+    public abstract static class AddClrMapOvrDelegate extends Delegate {
+        public ColorMapElement create() {
+            return invoke();
+        }
+        public ColorMapElement invoke() {
+            return create();
+        }
+    }
 }

@@ -193,4 +193,7 @@ public class ColorSchemeListElement extends XmlElementBase
     public abstract static class AppendDelegate extends Delegate
     {
     }
+
+    public abstract static class Handler2 extends Delegate {
+    }
 }

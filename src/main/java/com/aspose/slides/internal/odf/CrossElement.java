@@ -145,4 +145,11 @@ public class CrossElement extends XmlElementBase
 		}
 		writer.writeEndElement();
 	}
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract CrossElement create();
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+    }
 }

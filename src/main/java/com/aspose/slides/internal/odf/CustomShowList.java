@@ -144,4 +144,11 @@ public class CustomShowList extends XmlElementBase {
     public static abstract class CustomShowListFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract CustomShowList create();
     }
+
+    public abstract static class CustomShowFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract CustomShowList create();
+    }
+
+    public abstract static class CustomShowAppender extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -200,4 +200,11 @@ public class CustomerDataList extends XmlElementBase {
     public static abstract class CustomerDataListFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract CustomerDataList create();
     }
+
+    public abstract static class CustomerDataFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract CustomerDataList create();
+    }
+
+    public abstract static class CustomerDataAppender extends com.aspose.slides.ms.System.Delegate {
+    }
 }

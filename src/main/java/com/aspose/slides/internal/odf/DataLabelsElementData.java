@@ -1267,4 +1267,15 @@ public abstract static class DataLabelsGetter extends Delegate
     public abstract DataLabelsElementData get();
 }
 
+    public abstract static class ElementGetter extends Delegate {
+        public DataLabelsElementData create() {
+            return get();
+        }
+        public DataLabelsElementData get() {
+            return create();
+        }
+    }
+
+    public abstract static class ElementSetter extends Delegate {
+    }
 }

@@ -131,4 +131,11 @@ public class DoubleElement extends XmlElementBase
 	protected void initDelegates()
 	{
 	}
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract DoubleElement create();
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+    }
 }

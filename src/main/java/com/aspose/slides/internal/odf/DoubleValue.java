@@ -121,4 +121,16 @@ public class DoubleValue extends XmlElementBase
     {
         public abstract DoubleValue invoke();
     }
+
+    public abstract static class Getter extends Delegate {
+        public DoubleValue create() {
+            return get();
+        }
+        public DoubleValue get() {
+            return create();
+        }
+    }
+
+    public abstract static class Setter2 extends Delegate {
+    }
 }

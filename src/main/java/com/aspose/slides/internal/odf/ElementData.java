@@ -24,4 +24,7 @@ public abstract class ElementData extends XmlElementBase
 	{
 		return null;
 	}
+
+    public abstract static class ElementDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -147,4 +147,10 @@ public class EmbeddedFontListElement extends XmlElementBase {
         return fonts.toArray(new EmbeddedFontEntry[0]);
     }
 
+    public abstract static class AddDelegate extends Delegate {
+        public abstract EmbeddedFontListElement create();
+    }
+
+    public abstract static class AppendDelegate extends Delegate {
+    }
 }

@@ -52,4 +52,40 @@ public abstract class ExtensibleElementData extends XmlElementBase {
     public abstract static class ExtensionListFactory extends Delegate {
         public abstract ExtensibleElementData create();
     }
+
+    public abstract static class ExtensibleElementDataFactory extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class ExtensibleElementDataAppender extends Delegate {
+        public abstract void append(ExtensibleElementData item);
+    }
+
+    public abstract static class Factory extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class Setter extends Delegate {
+        public abstract void set(ExtensibleElementData list);
+    }
+
+    public abstract static class AddDelegate extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+        public abstract void set(ExtensibleElementData value);
+    }
+
+    public abstract static class ExtensionListAdder extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class Creator extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class Adder extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
 }

@@ -150,4 +150,12 @@ public class ExtensionList extends XmlElementBase {
 
     public static abstract class AddExtDelegate extends Delegate {
     }
+
+    public abstract static class Adder extends Delegate {
+        public abstract ExtensionList create();
+    }
+
+    public abstract static class Setter extends Delegate {
+        public abstract void set(ExtensionList value);
+    }
 }

@@ -152,4 +152,12 @@ public class ExtensionList2 extends ExtensibleElementData
     {
         return this.extFactory;
     }
+
+    public abstract static class ExtensionList2Factory extends com.aspose.slides.ms.System.Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class ExtensionList2Setter extends com.aspose.slides.ms.System.Delegate {
+        public abstract void set(ExtensibleElementData value);
+    }
 }

@@ -225,4 +225,10 @@ public class FontElementData extends XmlElementBase {
     public final FontElement2 getLatin() {
         return latin;
     }
+
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class AppendDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -130,4 +130,7 @@ public class GeoChildEntitiesQueryResultsData extends XmlElementBase {
 
     public static abstract class AddDelegate extends MulticastDelegate {
     }
+
+    public abstract static class AppendDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -150,4 +150,7 @@ public class GuideListElement extends XmlElementBase {
 	public final GuideElement2[] getGuides() {
 		return guides.toArray(new GuideElement2[0]);
 	}
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -275,4 +275,12 @@ public class HeaderFooter extends XmlElementBase {
 	public static abstract class HeaderFooterSetExtLstDelegate extends Delegate {
 		public abstract void setExtLst(HeaderFooter extList);
 	}
+
+    public abstract static class AddDelegate extends Delegate {
+        public abstract HeaderFooter create();
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+        public abstract void set(HeaderFooter value);
+    }
 }

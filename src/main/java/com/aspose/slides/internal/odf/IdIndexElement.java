@@ -175,4 +175,7 @@ public class IdIndexElement extends XmlElementBase
     public abstract static class AppendDelegate extends Delegate
     {
     }
+
+    public abstract static class Handler2 extends Delegate {
+    }
 }

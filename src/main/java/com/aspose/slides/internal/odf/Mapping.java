@@ -184,4 +184,8 @@ public class Mapping extends XmlElementBase
 	public static abstract class MappingAdder
             extends Delegate {
 	}
+
+    public abstract static class MappingHandler extends Delegate {
+        public abstract void invoke(Mapping mapping);
+    }
 }

@@ -45,4 +45,17 @@ public class NamedValue
 	{
 		public abstract NamedValue create(String value);
 	}
+
+    public abstract static class Factory extends Delegate {
+        public NamedValue invoke(String name) {
+            return create(name);
+        }
+        public NamedValue create(String name) {
+            return invoke(name);
+        }
+    }
+
+    public abstract static class AddColorDelegate extends Delegate {
+        public abstract NamedValue addColor(String name);
+    }
 }

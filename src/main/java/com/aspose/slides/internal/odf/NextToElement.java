@@ -147,4 +147,11 @@ public class NextToElement extends com.aspose.slides.internal.odf.XmlElementBase
 		}
 		writer.writeEndElement();
 	}
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract NextToElement create();
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -156,4 +156,12 @@ public class NumFormat extends XmlElementBase
 	{
 		return sourceLinked;
 	}
+
+    public abstract static class Adder extends Delegate {
+        public abstract NumFormat create();
+    }
+
+    public abstract static class Setter extends Delegate {
+        public abstract void set(NumFormat newValue);
+    }
 }

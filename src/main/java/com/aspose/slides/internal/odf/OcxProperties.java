@@ -227,4 +227,14 @@ public class OcxProperties extends XmlElementBase {
 
 	}
 
+    public abstract static class FontOrPictureAdder extends Delegate {
+        public abstract OcxProperties create();
+    }
+
+    public abstract static class FontOrPictureSetter extends Delegate {
+    }
+
+    public abstract static class OcxPropertiesFactory extends Delegate {
+        public abstract OcxProperties create();
+    }
 }

@@ -305,4 +305,10 @@ public class OdfDataPilotLevelElement extends XmlElementBase
     {
 
     }
+
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -212,4 +212,10 @@ public class OutlineViewProperties extends XmlElementBase
 		extensionList = new ExtensionListElement();
 		return extensionList;
 	}
+
+    public abstract static class SlideListAdder extends Delegate {
+    }
+
+    public abstract static class SlideListSetter extends Delegate {
+    }
 }

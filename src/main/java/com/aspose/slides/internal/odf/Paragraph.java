@@ -121,4 +121,10 @@ public class Paragraph extends XmlElementBase
 
 	public abstract static class StyleBase extends Delegate {};
 	public abstract static class ContentBase extends Delegate {};
+
+    public abstract static class AddDelegate extends Delegate {
+    }
+
+    public abstract static class AppendDelegate extends Delegate {
+    }
 }

@@ -551,4 +551,7 @@ public class RadarSeriesElement extends SeriesElementBase
 	public AxisDataSource.AxDataSourceFactory getCategoryFactory() { return this.categoryFactory; }
 	@Override
 	public MarkerElement.MarkerFactory getMarkerFactory() { return this.markerFactory; }
+
+    public abstract static class ElementHandler extends Delegate {
+    }
 }

@@ -115,4 +115,9 @@ public class Reference2 extends XmlElementBase {
     public static abstract class AddDelegate extends Delegate {
     }
 
+    public abstract static class ReferenceCreator extends Delegate {
+    }
+
+    public abstract static class ReferenceAppender extends Delegate {
+    }
 }

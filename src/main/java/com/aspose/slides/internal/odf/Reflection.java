@@ -419,4 +419,8 @@ public class Reflection extends XmlElementBase {
 
     public abstract static class ReflectionSetter extends Delegate {
     }
+
+    public abstract static class ReflectionFactory extends Delegate {
+        public abstract Reflection create();
+    }
 }

@@ -199,4 +199,7 @@ public class ScaleSpacingElement extends XmlElementBase
     public abstract static class AppendDelegate extends Delegate
     {
     }
+
+    public abstract static class Handler2 extends Delegate {
+    }
 }

@@ -921,4 +921,7 @@ public class ScatterSeriesParser extends KeywordHandler
 
 	@SuppressWarnings("unused")
 	private TxElement2.TxSetter txSetter;
+
+    public abstract static class ElementHandler extends Delegate {
+    }
 }

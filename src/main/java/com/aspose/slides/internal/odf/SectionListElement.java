@@ -233,4 +233,11 @@ public class SectionListElement extends XmlElementBase {
 		public abstract SectionListElement invoke();
 
 	}
+
+    public abstract static class ExtLstSetter extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class ExtLstFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract SectionListElement create();
+    }
 }

@@ -607,4 +607,11 @@ public class SeriesElementData extends XmlElementBase {
 	{
 		return this.tx;
 	}
+
+    public abstract static class AppendSeriesDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class AddSeriesDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract SeriesElementData get();
+    }
 }

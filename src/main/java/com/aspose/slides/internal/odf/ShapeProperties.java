@@ -970,4 +970,28 @@ public class ShapeProperties extends XmlElementBase
         public abstract ShapeProperties get();
     }
 
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+        public void apply(ShapeProperties v) {
+            set(v);
+        }
+        public void set(ShapeProperties newReference) {
+            apply(newReference);
+        }
+    }
+
+    public abstract static class ChildFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract ShapeProperties create();
+    }
+
+    public abstract static class ElementDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract void accept(ShapeProperties element);
+    }
+
+    public abstract static class Creator extends com.aspose.slides.ms.System.Delegate {
+        public abstract ShapeProperties get();
+    }
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract ShapeProperties create();
+    }
 }

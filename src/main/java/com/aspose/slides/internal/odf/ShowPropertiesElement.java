@@ -346,4 +346,10 @@ public class ShowPropertiesElement extends XmlElementBase {
 
     public abstract static class ShowPropertiesFactory extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public abstract static class ShowFactory extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class ShowSetter extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -136,4 +136,10 @@ public class SortKeyElement extends XmlElementBase
 		// later reads see the element.
 		reader.moveToElement();
 	}
+
+    public abstract static class AddSortKeyHandler extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class AppendSortKeyHandler extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -928,4 +928,11 @@ public class TableCellProperties extends XmlElementBase
 	{
 		public abstract TableCellProperties create();
 	}
+
+    public abstract static class GetterDelegate extends Delegate {
+        public abstract TableCellProperties getTarget();
+    }
+
+    public abstract static class SetterDelegate extends Delegate {
+    }
 }

@@ -143,4 +143,9 @@ public class TemplateList extends XmlElementBase
 
     private static final int tmplIndex = 0;
 
+    public abstract static class AddTemplateDelegate extends Delegate {
+    }
+
+    public abstract static class AppendTemplateDelegate extends Delegate {
+    }
 }

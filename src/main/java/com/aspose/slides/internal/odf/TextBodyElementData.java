@@ -201,4 +201,16 @@ public class TextBodyElementData extends XmlElementBase {
     public abstract static class TextBodyFactory extends Delegate {
         public abstract TextBodyElementData create();
     }
+
+    public abstract static class Creator extends Delegate {
+        public abstract TextBodyElementData create();
+    }
+
+    public abstract static class Setter extends Delegate {
+        public abstract void set(TextBodyElementData txPr);
+    }
+
+    public abstract static class Adder extends Delegate {
+        public abstract TextBodyElementData create();
+    }
 }

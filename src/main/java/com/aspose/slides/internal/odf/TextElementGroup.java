@@ -66,4 +66,7 @@ public class TextElementGroup extends XmlElementBase  {
     @Override protected void onInitialized() {}
     @Override protected void initDelegates() {
     }
+
+    public abstract static class SetDelegate extends Delegate {
+    }
 }

@@ -600,4 +600,10 @@ public class TextListStyleElement extends XmlElementBase {
 		public abstract TextListStyleElement create();
 	}
 
+    public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract TextListStyleElement create();
+    }
+
+    public abstract static class SetterDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
 }

@@ -1222,4 +1222,11 @@ public class TextStyleProperties extends XmlElementBase
     {
         public abstract TextStyleProperties create();
     }
+
+    public abstract static class Factory extends Delegate {
+        public abstract TextStyleProperties invoke();
+    }
+
+    public abstract static class Setter extends Delegate {
+    }
 }

@@ -308,4 +308,8 @@ public class TimeNodeList extends XmlElementBase
 	{
 		public abstract void visit(TimeNodeList instance);
 	}
+
+    public abstract static class ChildSetter extends Delegate {
+        public abstract void set(TimeNodeList obj);
+    }
 }

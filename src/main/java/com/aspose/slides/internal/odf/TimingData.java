@@ -262,4 +262,10 @@ public class TimingData extends XmlElementBase {
         return buildListFactory;
     }
 
+    public abstract static class AddDelegate extends Delegate {
+        public abstract TimingData create();
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+    }
 }

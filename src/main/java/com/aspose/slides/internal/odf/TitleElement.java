@@ -517,4 +517,11 @@ public class TitleElement extends XmlElementBase
         // ExtensibleElementData.
         return extLst = new ExtensionListElement2();
     }
+
+    public abstract static class Adder extends Delegate {
+        public abstract TitleElement create();
+    }
+
+    public abstract static class Setter extends Delegate {
+    }
 }

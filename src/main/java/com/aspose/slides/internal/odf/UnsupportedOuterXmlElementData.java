@@ -89,4 +89,7 @@ public class UnsupportedOuterXmlElementData extends XmlElementBase
 	{
 		public abstract void invoke(UnsupportedOuterXmlElementData p);
 	}
+
+    public abstract static class ElementDelegate extends Delegate {
+    }
 }

@@ -110,4 +110,11 @@ public class ValueElementDataParser extends XmlElementBase {
     public final void setValue(int value) {
         this.value = value;
     }
+
+    public abstract static class Adder extends Delegate {
+        public abstract ValueElementDataParser create();
+    }
+
+    public abstract static class Setter extends Delegate {
+    }
 }

@@ -64,4 +64,8 @@ public class XmlFragmentElementData extends UnsupportedOuterXmlElementData
 	{
 		public abstract void invoke(XmlFragmentElementData p);
 	}
+
+    public abstract static class AddDelegate extends Delegate {
+        public abstract XmlFragmentElementData invoke();
+    }
 }
