@@ -1,0 +1,176 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.imageutil.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Stand-in for the library's element kept as it was read (not in the tree): written from its callers under
+ * internal/odf. It keeps the element's name, namespace, attributes, text and child elements, and writes them back
+ * as read. The element classes of internal/odf that are missing from the tree extend it, so that their XML goes
+ * through a load and save unchanged; their own members are written from their callers.
+ */
+public class AnyElementData extends XmlElementBase {
+    private String prefix;
+    private String localName;
+    private String namespaceUri;
+    /** Attributes as {prefix, localName, namespaceUri, value}. */
+    private List<String[]> attributes;
+    /** Child elements (AnyElementData) and text (String), in document order. */
+    private List<Object> content;
+
+    public AnyElementData() {
+        initialize();
+    }
+
+    public AnyElementData(XmlReader reader) {
+        parseElement(reader);
+    }
+
+    @Override
+    protected void reset() {
+        attributes = new List<String[]>();
+        content = new List<Object>();
+    }
+
+    @Override
+    protected void initDelegates() {
+    }
+
+    @Override
+    protected void onInitialized() {
+    }
+
+    /** Reads the element the reader is on, up to and including its end tag. */
+    @Override
+    protected void parseContent(XmlReader reader) {
+        prefix = reader.getPrefix();
+        localName = reader.getLocalName();
+        namespaceUri = reader.getNamespaceURI();
+        boolean empty = reader.isEmptyElement();
+        if (reader.moveToFirstAttribute()) {
+            do {
+                attributes.addItem(new String[] {reader.getPrefix(), reader.getLocalName(), reader.getNamespaceURI(),
+                        reader.getValue()});
+            } while (reader.moveToNextAttribute());
+            reader.moveToElement();
+        }
+        if (empty) {
+            return;
+        }
+        while (reader.read()) {
+            int type = reader.getNodeType();
+            if (type == 15) {
+                return;
+            }
+            if (type == 1) {
+                content.addItem(new AnyElementData(reader));
+            } else if (type == 3 || type == 4 || type == 13 || type == 14) {
+                content.addItem(reader.getValue());
+            }
+        }
+    }
+
+    /** Writes the element under the given prefix and name, or under its own when name is null or empty. */
+    @Override
+    public void writeTo(String uriPrefix, XmlWriter writer, String name) {
+        if (name == null || name.length() == 0) {
+            writer.writeStartElement(prefix == null || prefix.length() == 0 ? null : prefix,
+                    localName == null ? "" : localName, namespaceUri == null || namespaceUri.length() == 0 ? null : namespaceUri);
+        } else {
+            writer.writeStartElement(uriPrefix, name, null);
+        }
+        for (int i = 0; i < attributes.size(); i++) {
+            String[] a = attributes.get_Item(i);
+            if ("xmlns".equals(a[0]) || (a[0] == null || a[0].length() == 0) && "xmlns".equals(a[1])) {
+                writer.writeAttributeString(a[0], a[1], null, a[3]);
+            } else if (a[2] == null || a[2].length() == 0) {
+                writer.writeAttributeString(a[1], a[3]);
+            } else {
+                writer.writeAttributeString(a[0], a[1], a[2], a[3]);
+            }
+        }
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            if (o instanceof AnyElementData) {
+                ((AnyElementData) o).writeTo("", writer, "");
+            } else {
+                writer.writeString((String) o);
+            }
+        }
+        writer.writeEndElement();
+    }
+
+    public final String getLocalName() {
+        return localName;
+    }
+
+    public final String getNamespaceUri() {
+        return namespaceUri;
+    }
+
+    /** The value of the attribute of this local name, or null. */
+    public final String getAttribute(String name) {
+        for (int i = 0; i < attributes.size(); i++) {
+            String[] a = attributes.get_Item(i);
+            if (name.equals(a[1])) {
+                return a[3];
+            }
+        }
+        return null;
+    }
+
+    /** Sets the attribute of this local name (in no namespace); null removes it. */
+    public final void setAttribute(String name, String value) {
+        for (int i = 0; i < attributes.size(); i++) {
+            if (name.equals(attributes.get_Item(i)[1])) {
+                if (value == null) {
+                    attributes.removeAt(i);
+                } else {
+                    attributes.get_Item(i)[3] = value;
+                }
+                return;
+            }
+        }
+        if (value != null) {
+            attributes.addItem(new String[] {null, name, null, value});
+        }
+    }
+
+    /** The first child element of this local name, or null. */
+    public final AnyElementData getChild(String name) {
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            if (o instanceof AnyElementData && name.equals(((AnyElementData) o).localName)) {
+                return (AnyElementData) o;
+            }
+        }
+        return null;
+    }
+
+    /** The text content of this element. */
+    public final String getText() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            sb.append(o instanceof AnyElementData ? ((AnyElementData) o).getText() : (String) o);
+        }
+        return sb.toString();
+    }
+
+    public abstract static class AnyElementAppender extends com.aspose.slides.ms.System.Delegate {
+        public void invoke(AnyElementData el) {
+            append(el);
+        }
+        public void append(AnyElementData element) {
+            invoke(element);
+        }
+    }
+
+    public abstract static class AnyElementHandler extends com.aspose.slides.ms.System.Delegate {
+        public abstract void append(AnyElementData obj);
+    }
+
+    public abstract static class AnyElementSetter extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's CT_PictureLockingElementData element (not in the tree): kept and written back as read (see AnyElementData). */
+public class CT_PictureLockingElementData extends AnyElementData {
+    public CT_PictureLockingElementData() {
+    }
+
+    public CT_PictureLockingElementData(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class ExtLstFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract CT_PictureLockingElementData create();
+    }
+
+    public abstract static class ExtLstSetter extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's ContentElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class ContentElement extends AnyElementData {
+    public ContentElement() {
+    }
+
+    public ContentElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract ContentElement create();
+    }
+
+    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's ErrorParagraphElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class ErrorParagraphElement extends AnyElementData {
+    public ErrorParagraphElement() {
+    }
+
+    public ErrorParagraphElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class AddParagraphDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class AppendParagraphDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class SetParagraphDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+}

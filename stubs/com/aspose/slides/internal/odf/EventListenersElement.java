@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's EventListenersElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class EventListenersElement extends AnyElementData {
+    public EventListenersElement() {
+    }
+
+    public EventListenersElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class CreateDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's IterationElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class IterationElement extends AnyElementData {
+    public IterationElement() {
+    }
+
+    public IterationElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class AddDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class SetDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's KinsokuElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class KinsokuElement extends AnyElementData {
+    public KinsokuElement() {
+    }
+
+    public KinsokuElement(XmlReader reader) {
+        super(reader);
+    }
+}

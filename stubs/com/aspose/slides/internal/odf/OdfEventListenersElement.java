@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's OdfEventListenersElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class OdfEventListenersElement extends AnyElementData {
+    public OdfEventListenersElement() {
+    }
+
+    public OdfEventListenersElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class AdderDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class SetterDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's PicElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class PicElement extends AnyElementData {
+    public PicElement() {
+    }
+
+    public PicElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class PicCreator extends com.aspose.slides.ms.System.Delegate {
+    }
+
+    public abstract static class PicSetter extends com.aspose.slides.ms.System.Delegate {
+    }
+}

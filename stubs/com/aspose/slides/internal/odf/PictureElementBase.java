@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.odf;
+
+/** Stand-in for the library's base class PictureElementBase of element classes (not in the tree): written from its subclasses. */
+public abstract class PictureElementBase extends XmlElementBase {
+}

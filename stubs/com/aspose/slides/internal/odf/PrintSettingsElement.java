@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's PrintSettingsElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class PrintSettingsElement extends AnyElementData {
+    public PrintSettingsElement() {
+    }
+
+    public PrintSettingsElement(XmlReader reader) {
+        super(reader);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's SkipElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class SkipElement extends AnyElementData {
+    public SkipElement() {
+    }
+
+    public SkipElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public abstract static class SkipGetter extends com.aspose.slides.ms.System.Delegate {
+        public abstract SkipElement get();
+    }
+
+    public abstract static class SkipSetter extends com.aspose.slides.ms.System.Delegate {
+    }
+}
