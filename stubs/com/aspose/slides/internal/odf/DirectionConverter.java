@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Stand-in for the library's DirectionConverter (not in the tree): maps the attribute's schema names to indices
+ * and back, in the order listed; a name outside the list gets the next free index, so that it is written back as
+ * read.
+ */
+public final class DirectionConverter {
+    private static final SchemaNames names = new SchemaNames("l", "u", "r", "d");
+
+    public static int parse(String value) {
+        return names.parse(value);
+    }
+
+    public static String format(int value) {
+        return names.format(value);
+    }
+
+    public static int parseDirection(String value) {
+        return names.parse(value);
+    }
+
+    public static String formatDirection(int value) {
+        return names.format(value);
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Stand-in for the library's OnOffConverter2 (not in the tree): a boolean attribute as 1 (true, "1", "true",
+ * "on", "1") or 0; written as "1"/"0".
+ */
+public final class OnOffConverter2 {
+    public static String format(int value) {
+        return value != 0 ? "1" : "0";
+    }
+
+    public static int parse(String value) {
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
+    }
+}

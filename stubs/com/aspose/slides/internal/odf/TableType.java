@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Stand-in for the library's TableType (not in the tree): maps the attribute's schema names to indices and back,
+ * in the order listed; a name outside the list gets the next free index, so that it is written back as read.
+ */
+public final class TableType {
+    private static final SchemaNames names = new SchemaNames("worksheet", "xml", "queryTable");
+
+    public static int fromXml(String value) {
+        return names.parse(value);
+    }
+
+    public static String toXml(int value) {
+        return names.format(value);
+    }
+}
