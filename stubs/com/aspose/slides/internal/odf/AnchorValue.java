@@ -8,16 +8,16 @@ package com.aspose.slides.internal.odf;
 public final class AnchorValue {
     private static final SchemaNames names = new SchemaNames("t", "ctr", "b", "just", "dist");
 
-    public static int parseValue(String value) {
-        return names.parse(value);
+    public static byte parseValue(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatValue(int value) {
         return names.format(value);
     }
 
-    public static int parseAnchor(String value) {
-        return names.parse(value);
+    public static byte parseAnchor(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatAnchor(int value) {

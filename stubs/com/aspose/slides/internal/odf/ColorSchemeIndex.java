@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class ColorSchemeIndex {
     private static final SchemaNames names = new SchemaNames("dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink");
 
-    public static int parseIndex(String value) {
-        return names.parse(value);
+    public static byte parseIndex(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatIndex(int value) {

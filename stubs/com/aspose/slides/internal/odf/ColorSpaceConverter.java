@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class ColorSpaceConverter {
     private static final SchemaNames names = new SchemaNames();
 
-    public static int parseColorSpace(String value) {
-        return names.parse(value);
+    public static byte parseColorSpace(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatColorSpace(int value) {

@@ -16,8 +16,8 @@ public final class DirectionConverter {
         return names.format(value);
     }
 
-    public static int parseDirection(String value) {
-        return names.parse(value);
+    public static byte parseDirection(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatDirection(int value) {

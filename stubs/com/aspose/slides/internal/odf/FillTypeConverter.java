@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class FillTypeConverter {
     private static final SchemaNames names = new SchemaNames();
 
-    public static int fromName(String value) {
-        return names.parse(value);
+    public static byte fromName(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String toName(int value) {

@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class FormulaKindConverter {
     private static final SchemaNames names = new SchemaNames();
 
-    public static int parseFormulaKind(String value) {
-        return names.parse(value);
+    public static byte parseFormulaKind(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatFormulaKind(int value) {

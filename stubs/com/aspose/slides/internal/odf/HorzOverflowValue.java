@@ -8,16 +8,16 @@ package com.aspose.slides.internal.odf;
 public final class HorzOverflowValue {
     private static final SchemaNames names = new SchemaNames("overflow", "clip");
 
-    public static int parseValue(String value) {
-        return names.parse(value);
+    public static byte parseValue(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatValue(int value) {
         return names.format(value);
     }
 
-    public static int parseHorzOverflow(String value) {
-        return names.parse(value);
+    public static byte parseHorzOverflow(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatHorzOverflow(int value) {

@@ -11,7 +11,7 @@ public final class LevelType {
         return names.format(value);
     }
 
-    public static int parse(String value) {
-        return names.parse(value);
+    public static byte parse(String value) {
+        return (byte) names.parse(value);
     }
 }

@@ -12,8 +12,8 @@ public final class OrientationValues {
         return names.format(value);
     }
 
-    public static int parse(String value) {
-        return names.parse(value);
+    public static byte parse(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String format(int value) {

@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class PlacementConverter {
     private static final SchemaNames names = new SchemaNames("b");
 
-    public static int parseCode(String value) {
-        return names.parse(value);
+    public static byte parseCode(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatCode(int value) {

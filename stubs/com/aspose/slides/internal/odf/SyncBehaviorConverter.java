@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class SyncBehaviorConverter {
     private static final SchemaNames names = new SchemaNames();
 
-    public static int parse(String value) {
-        return names.parse(value);
+    public static byte parse(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String format(int value) {

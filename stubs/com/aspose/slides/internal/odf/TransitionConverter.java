@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class TransitionConverter {
     private static final SchemaNames names = new SchemaNames();
 
-    public static int parseTransition(String value) {
-        return names.parse(value);
+    public static byte parseTransition(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatTransition(int value) {

@@ -16,8 +16,8 @@ public final class ValueTypeConverter {
         return names.parse(value);
     }
 
-    public static int parseValueType(String value) {
-        return names.parse(value);
+    public static byte parseValueType(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatValueType(int value) {

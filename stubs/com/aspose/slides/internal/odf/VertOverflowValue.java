@@ -8,8 +8,8 @@ package com.aspose.slides.internal.odf;
 public final class VertOverflowValue {
     private static final SchemaNames names = new SchemaNames("overflow", "ellipsis", "clip");
 
-    public static int parseVertOverflow(String value) {
-        return names.parse(value);
+    public static byte parseVertOverflow(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatVertOverflow(int value) {

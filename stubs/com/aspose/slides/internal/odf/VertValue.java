@@ -7,16 +7,16 @@ package com.aspose.slides.internal.odf;
 public final class VertValue {
     private static final SchemaNames names = new SchemaNames("horz", "vert", "vert270", "wordArtVert", "eaVert", "mongolianVert", "wordArtVertRtl");
 
-    public static int parseValue(String value) {
-        return names.parse(value);
+    public static byte parseValue(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatValue(int value) {
         return names.format(value);
     }
 
-    public static int parseVert(String value) {
-        return names.parse(value);
+    public static byte parseVert(String value) {
+        return (byte) names.parse(value);
     }
 
     public static String formatVert(int value) {
