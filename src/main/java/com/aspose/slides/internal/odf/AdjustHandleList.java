@@ -158,7 +158,13 @@ public class AdjustHandleList extends XmlElementBase {
 	protected void onInitialized() {
 	}
 	public abstract static class AdjustHandleAdder extends com.aspose.slides.ms.System.MulticastDelegate {
-		public abstract AdjustHandleList create();
+		public AdjustHandleList create() {
+            return add();
+        }
+
+        public AdjustHandleList add() {
+            return create();
+        }
 	}
 
 	public abstract static class AdjustHandleSetter extends com.aspose.slides.ms.System.MulticastDelegate {

@@ -136,7 +136,17 @@ public class AlignAtElementData extends XmlElementBase {
     }
 
     public abstract static class ValueSetter extends com.aspose.slides.ms.System.Delegate {
-        public abstract void accept(com.aspose.slides.internal.odf.AlignAtElementData value);
+        public void accept(AlignAtElementData value) {
+            apply(value);
+        }
+
+        public void set(AlignAtElementData value) {
+            accept(value);
+        }
+
+        public void apply(AlignAtElementData alignAtElementData) {
+            set(alignAtElementData);
+        }
     }
 
     public abstract static class ValueAdder extends com.aspose.slides.ms.System.Delegate {

@@ -13,7 +13,13 @@ public class AnimateValueList extends XmlElementBase
 {
     public abstract static class AddValueDelegate extends Delegate
     {
-        public abstract AnimateValueList createValueList();
+        public AnimateValueList createValueList() {
+            return createValue();
+        }
+
+        public AnimateValueList createValue() {
+            return createValueList();
+        }
     }
 
     public abstract static class AppendValueDelegate extends Delegate

@@ -204,7 +204,17 @@ public class AnnotationXmlData extends XmlElementBase {
     }
 
     public static abstract class AnnotationXmlSetter extends Delegate {
-        public abstract void set(AnnotationXmlData annotationXml);
+        public void set(AnnotationXmlData annotationXml) {
+            accept(annotationXml);
+        }
+
+        public void apply(AnnotationXmlData value) {
+            set(value);
+        }
+
+        public void accept(AnnotationXmlData annotationXml) {
+            apply(annotationXml);
+        }
     }
 
     public static abstract class AnnotationXmlBase extends Delegate {

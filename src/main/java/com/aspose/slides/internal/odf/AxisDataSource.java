@@ -210,7 +210,13 @@ public class AxisDataSource extends DataSourceBase
 
 	public abstract static class AxDataSourceFactory extends Delegate
 	{
-		public abstract AxisDataSource create();
+		public AxisDataSource create() {
+            return invoke();
+        }
+
+        public AxisDataSource invoke() {
+            return create();
+        }
 	}
 
 	public abstract static class AxDataSourceSetter extends Delegate

@@ -9,7 +9,13 @@ public class BackgroundParser extends XmlElementBase {
     }
 
     public static abstract class BackgroundProvider extends com.aspose.slides.ms.System.Delegate {
-        public abstract BackgroundParser provide();
+        public BackgroundParser provide() {
+            return get();
+        }
+
+        public BackgroundParser get() {
+            return provide();
+        }
     }
 
     private byte bwMode;

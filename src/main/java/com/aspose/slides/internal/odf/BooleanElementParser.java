@@ -127,7 +127,13 @@ public class BooleanElementParser extends XmlElementBase {
     }
 
     public static abstract class SetValueDelegate extends com.aspose.slides.ms.System.Delegate {
-        public abstract void accept(BooleanElementParser value);
+        public void accept(BooleanElementParser value) {
+            set(value);
+        }
+
+        public void set(BooleanElementParser val) {
+            accept(val);
+        }
     }
 
     public abstract static class Creator extends com.aspose.slides.ms.System.Delegate {

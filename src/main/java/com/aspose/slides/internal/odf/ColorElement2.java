@@ -176,7 +176,13 @@ public class ColorElement2 extends XmlElementBase {
 
     public abstract static class ColorFactory extends com.aspose.slides.ms.System.Delegate {
 
-        public abstract ColorElement2 createColor();
+        public ColorElement2 createColor() {
+            return create();
+        }
+
+        public ColorElement2 create() {
+            return createColor();
+        }
     }
     
 }

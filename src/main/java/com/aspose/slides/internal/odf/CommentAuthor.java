@@ -16,7 +16,13 @@ public class CommentAuthor extends XmlElementBase
 {
 	public static abstract class AddExtLstDelegate extends Delegate
 	{
-		public abstract CommentAuthor addExtLst();
+		public CommentAuthor addExtLst() {
+            return invoke();
+        }
+
+        public CommentAuthor invoke() {
+            return addExtLst();
+        }
 	}
 
 	public static abstract class SetExtLstDelegate extends Delegate

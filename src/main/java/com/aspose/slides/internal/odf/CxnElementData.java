@@ -12,7 +12,13 @@ public class CxnElementData extends XmlElementBase
 {
 	public static abstract class ExtLstSetDelegate extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract void set(CxnElementData extensionList);
+		public void set(CxnElementData extensionList) {
+            invoke(extensionList);
+        }
+
+        public void invoke(CxnElementData data) {
+            set(data);
+        }
 	}
 	
 	public static abstract class ExtLstAddDelegate extends com.aspose.slides.ms.System.Delegate

@@ -131,7 +131,13 @@ public class DataLabelHidden extends XmlElementBase {
     }
 
     public abstract static class DataLabelHiddenFactory extends Delegate {
-        public abstract DataLabelHidden invoke();
+        public DataLabelHidden invoke() {
+            return create();
+        }
+
+        public DataLabelHidden create() {
+            return invoke();
+        }
     }
 
 }

@@ -17,7 +17,13 @@ public class DirectionData extends XmlElementBase {
     private int direction;
 
     public abstract static class DirectionSetter extends Delegate {
-        public abstract void apply(DirectionData val);
+        public void apply(DirectionData val) {
+            invoke(val);
+        }
+
+        public void invoke(DirectionData value) {
+            apply(value);
+        }
     }
 
     public static abstract class DirectionAdder extends Delegate {

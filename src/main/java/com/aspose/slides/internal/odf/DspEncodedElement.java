@@ -21,7 +21,17 @@ public class DspEncodedElement extends XmlElementBase
 
 	public abstract static class EncodedSetter extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract void set(DspEncodedElement obj);
+		public void set(DspEncodedElement obj) {
+            accept(obj);
+        }
+
+        public void apply(DspEncodedElement value) {
+            set(value);
+        }
+
+        public void accept(DspEncodedElement annotation) {
+            apply(annotation);
+        }
 	}
 
 

@@ -22,7 +22,13 @@ public class DspExtentElement extends XmlElementBase
 
 	public abstract static class ExtentSetter extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract void set(DspExtentElement obj);
+		public void set(DspExtentElement obj) {
+            accept(obj);
+        }
+
+        public void accept(DspExtentElement value) {
+            set(value);
+        }
 	}
 
 

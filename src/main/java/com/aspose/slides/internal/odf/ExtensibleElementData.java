@@ -43,14 +43,46 @@ public abstract class ExtensibleElementData extends XmlElementBase {
      * Contains the method used to set the extLst element.
      */
     public abstract static class ExtensionListSetter extends Delegate {
-        public abstract void set(ExtensibleElementData obj);
+        public void set(ExtensibleElementData obj) {
+            accept(obj);
+        }
+
+        public void Invoke(ExtensibleElementData value) {
+            set(value);
+        }
+
+        public void apply(ExtensibleElementData extensibleElementData) {
+            Invoke(extensibleElementData);
+        }
+
+        public void invoke(ExtensibleElementData _arg0) {
+            apply(_arg0);
+        }
+
+        public void accept(ExtensibleElementData element) {
+            invoke(element);
+        }
     }
 
     /**
      * Contains the method used to create a new extLst element.
      */
     public abstract static class ExtensionListFactory extends Delegate {
-        public abstract ExtensibleElementData create();
+        public ExtensibleElementData create() {
+            return createExtensionList();
+        }
+
+        public ExtensibleElementData Invoke() {
+            return create();
+        }
+
+        public ExtensibleElementData invoke() {
+            return Invoke();
+        }
+
+        public ExtensibleElementData createExtensionList() {
+            return invoke();
+        }
     }
 
     public abstract static class ExtensibleElementDataFactory extends Delegate {

@@ -21,7 +21,13 @@ public class ExtensionListData extends XmlElementBase {
     private Extension.ExtensionAddDelegate extAdder;
 
     public abstract static class ExtAppender extends Delegate {
-        public abstract void apply(ExtensionListData val);
+        public void apply(ExtensionListData val) {
+            invoke(val);
+        }
+
+        public void invoke(ExtensionListData extensionList) {
+            apply(extensionList);
+        }
     }
 
     public abstract static class ExtAdder extends Delegate {

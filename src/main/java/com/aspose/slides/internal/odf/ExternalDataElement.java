@@ -162,10 +162,22 @@ public class ExternalDataElement extends XmlElementBase {
     }
 
     public static abstract class ExternalDataSetter extends Delegate {
-        public abstract void accept(ExternalDataElement element);
+        public void accept(ExternalDataElement element) {
+            invoke(element);
+        }
+
+        public void invoke(ExternalDataElement element) {
+            accept(element);
+        }
     }
 
     public static abstract class ExternalDataFactory extends Delegate {
-        public abstract ExternalDataElement create();
+        public ExternalDataElement create() {
+            return invoke();
+        }
+
+        public ExternalDataElement invoke() {
+            return create();
+        }
     }
 }

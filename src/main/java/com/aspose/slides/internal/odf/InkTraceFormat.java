@@ -12,7 +12,13 @@ public class InkTraceFormat extends XmlElementBase {
     public static abstract class TraceFormatHandler
             extends
             com.aspose.slides.ms.System.Delegate {
-        public abstract void handle(InkTraceFormat value);
+        public void handle(InkTraceFormat value) {
+            apply(value);
+        }
+
+        public void apply(InkTraceFormat value) {
+            handle(value);
+        }
     }
 
     public static abstract class TraceFormatFilter extends com.aspose.slides.ms.System.Delegate {

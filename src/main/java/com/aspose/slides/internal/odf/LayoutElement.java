@@ -31,12 +31,36 @@ public class LayoutElement extends XmlElementBase
 
 	public static abstract class LayoutElementGetter extends Delegate
 	{
-		public abstract LayoutElement create();
+		public LayoutElement create() {
+            return get();
+        }
+
+        public LayoutElement getElement() {
+            return create();
+        }
+
+        public LayoutElement invoke() {
+            return getElement();
+        }
+
+        public LayoutElement get() {
+            return invoke();
+        }
 	}
 
 	public static abstract class LayoutElementSetter extends Delegate
 	{
-		public abstract void set(LayoutElement element);
+		public void set(LayoutElement element) {
+            invoke(element);
+        }
+
+        public void accept(LayoutElement layout) {
+            set(layout);
+        }
+
+        public void invoke(LayoutElement layout) {
+            accept(layout);
+        }
 	}
 
 	/**

@@ -18,7 +18,13 @@ public class LegendElement extends XmlElementBase {
     }
 
     public static abstract class LegendFactory extends com.aspose.slides.ms.System.Delegate {
-        public abstract LegendElement getElement();
+        public LegendElement getElement() {
+            return create();
+        }
+
+        public LegendElement create() {
+            return getElement();
+        }
     }
 
     /**

@@ -11,11 +11,23 @@ public class LineProperties extends XmlElementBase {
 	}
 	public static abstract class Factory extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract LineProperties invoke();
+		public LineProperties invoke() {
+            return create();
+        }
+
+        public LineProperties create() {
+            return invoke();
+        }
 	}
 	public static abstract class Setter extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract void invoke(LineProperties value);
+		public void invoke(LineProperties value) {
+            set(value);
+        }
+
+        public void set(LineProperties value) {
+            invoke(value);
+        }
 	}
 
 	/**

@@ -179,6 +179,10 @@ public class MasterStylesElement extends XmlElementBase {
 
     public abstract static class MasterStylesFactory extends com.aspose.slides.ms.System.Delegate
     {
+
+        public MasterStylesElement getOwner() {
+            throw new UnsupportedOperationException("MasterStylesElement.MasterStylesFactory.getOwner is not available here");
+        }
     }
 
     public abstract static class MasterStylesFactoryBase extends com.aspose.slides.ms.System.Delegate

@@ -14,7 +14,17 @@ public class MathByteAttr extends XmlElementBase
 	public static abstract class Setter extends com.aspose.slides.ms.System.Delegate
 	{
 
-		public abstract void set(MathByteAttr value);
+		public void set(MathByteAttr value) {
+            apply(value);
+        }
+
+        public void accept(final MathByteAttr value) {
+            set(value);
+        }
+
+        public void apply(MathByteAttr argument) {
+            accept(argument);
+        }
 	}
 
 	private static final com.aspose.slides.internal.util.NameTable valueNames = new com.aspose.slides.internal.util.NameTable(

@@ -14,7 +14,17 @@ public class MathEnumAttr extends XmlElementBase
 	public static abstract class Setter extends com.aspose.slides.ms.System.Delegate
 	{
 
-		public abstract void set(MathEnumAttr value);
+		public void set(MathEnumAttr value) {
+            accept(value);
+        }
+
+        public void apply(MathEnumAttr posObject) {
+            set(posObject);
+        }
+
+        public void accept(MathEnumAttr arg) {
+            apply(arg);
+        }
 	}
 
 	private static final com.aspose.slides.internal.util.NameTable valueNames = new com.aspose.slides.internal.util.NameTable(

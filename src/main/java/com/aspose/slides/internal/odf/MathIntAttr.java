@@ -14,7 +14,13 @@ public class MathIntAttr extends XmlElementBase
 	public static abstract class Setter extends com.aspose.slides.ms.System.Delegate
 	{
 
-		public abstract void set(MathIntAttr value);
+		public void set(MathIntAttr value) {
+            apply(value);
+        }
+
+        public void apply(MathIntAttr argument) {
+            set(argument);
+        }
 	}
 
 	private static final com.aspose.slides.internal.util.NameTable valueNames = new com.aspose.slides.internal.util.NameTable(

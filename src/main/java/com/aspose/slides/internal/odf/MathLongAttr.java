@@ -13,7 +13,17 @@ public class MathLongAttr extends XmlElementBase
 	public static abstract class Setter extends com.aspose.slides.ms.System.Delegate
 	{
 
-		public abstract void set(MathLongAttr value);
+		public void set(MathLongAttr value) {
+            apply(value);
+        }
+
+        public void accept(final MathLongAttr value) {
+            set(value);
+        }
+
+        public void apply(MathLongAttr argument) {
+            accept(argument);
+        }
 	}
 
 	private static final com.aspose.slides.internal.util.NameTable valueNames = new com.aspose.slides.internal.util.NameTable(

@@ -43,7 +43,17 @@ public class NamedValue
 	// Delegates
 	public static abstract class NamedValueFactory extends Delegate
 	{
-		public abstract NamedValue create(String value);
+		public NamedValue create(String value) {
+            return invoke(value);
+        }
+
+        public NamedValue createDataSource(String name) {
+            return create(name);
+        }
+
+        public NamedValue invoke(String targetType) {
+            return createDataSource(targetType);
+        }
 	}
 
     public abstract static class Factory extends Delegate {

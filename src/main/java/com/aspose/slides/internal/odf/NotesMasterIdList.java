@@ -97,7 +97,13 @@ public class NotesMasterIdList extends XmlElementBase {
     }
 
     public static abstract class NotesMasterIdAdder extends com.aspose.slides.ms.System.Delegate {
-        public abstract NotesMasterIdList invoke();
+        public NotesMasterIdList invoke() {
+            return create();
+        }
+
+        public NotesMasterIdList create() {
+            return invoke();
+        }
     }
 
 

@@ -32,7 +32,13 @@ public class PlotSurfaceElementData extends XmlElementBase {
     }
 
     public abstract static class AddPlotSurfaceDelegate extends Delegate {
-        public abstract PlotSurfaceElementData invoke(); // AddPlotSurfaceDelegate
+        public PlotSurfaceElementData invoke() {
+            return get();
+        } // AddPlotSurfaceDelegate
+
+        public PlotSurfaceElementData get() {
+            return invoke();
+        }
     }
 
     public abstract static class SetPlotSurfaceDelegate extends Delegate {

@@ -33,7 +33,13 @@ public class QualifyingPropertiesData extends XmlElementBase {
          * 
          * @return QualifyingProperties
          */
-        public abstract QualifyingPropertiesData create();
+        public QualifyingPropertiesData create() {
+            return invoke();
+        }
+
+        public QualifyingPropertiesData invoke() {
+            return create();
+        }
     }
 
     /**

@@ -13,7 +13,13 @@ public class RelIdElementData extends XmlElementBase {
     private String relId;
 
     public abstract static class AddRelIdDelegate extends Delegate {
-        public abstract RelIdElementData invoke(); // AddRelIdDelegate
+        public RelIdElementData invoke() {
+            return create();
+        } // AddRelIdDelegate
+
+        public RelIdElementData create() {
+            return invoke();
+        }
     }
 
     /**

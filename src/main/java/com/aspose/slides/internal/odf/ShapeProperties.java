@@ -956,7 +956,21 @@ public class ShapeProperties extends XmlElementBase
         // <summary>
         // Applies new value.
         // </summary>
-        public abstract void apply(ShapeProperties value);
+        public void apply(ShapeProperties value) {
+            set(value);
+        }
+
+        public void invoke(ShapeProperties properties) {
+            apply(properties);
+        }
+
+        public void accept(ShapeProperties element) {
+            invoke(element);
+        }
+
+        public void set(ShapeProperties spPr) {
+            accept(spPr);
+        }
     }
 
     // <summary>
@@ -967,7 +981,21 @@ public class ShapeProperties extends XmlElementBase
         // <summary>
         // Gets value.
         // </summary>
-        public abstract ShapeProperties get();
+        public ShapeProperties get() {
+            return create();
+        }
+
+        public ShapeProperties getElement() {
+            return get();
+        }
+
+        public ShapeProperties invoke() {
+            return getElement();
+        }
+
+        public ShapeProperties create() {
+            return invoke();
+        }
     }
 
     public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {

@@ -185,7 +185,13 @@ public class SignatureProperties extends XmlElementBase {
     }
 
     public abstract static class PropertiesFactory extends Delegate {
-        public abstract SignatureProperties create();
+        public SignatureProperties create() {
+            return invoke();
+        }
+
+        public SignatureProperties invoke() {
+            return create();
+        }
     }
 
     public abstract static class PropertyAppender extends Delegate {

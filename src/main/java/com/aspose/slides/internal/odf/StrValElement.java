@@ -18,7 +18,13 @@ public class StrValElement extends XmlElementBase
 
 	public abstract static class StrValAdder extends Delegate
 	{
-		public abstract StrValElement create();
+		public StrValElement create() {
+            return invoke();
+        }
+
+        public StrValElement invoke() {
+            return create();
+        }
 	}
 
 	/**

@@ -191,7 +191,17 @@ public class StyleReferences extends XmlElementBase
         // <summary>
         // Gets value.
         // </summary>
-        public abstract StyleReferences get();
+        public StyleReferences get() {
+            return create();
+        }
+
+        public StyleReferences invoke() {
+            return get();
+        }
+
+        public StyleReferences create() {
+            return invoke();
+        }
     }
 
 }

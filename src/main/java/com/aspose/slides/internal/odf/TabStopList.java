@@ -156,7 +156,13 @@ public class TabStopList extends XmlElementBase {
 	}
 
 	public static abstract class TabStopListAdder extends Delegate {
-		public abstract TabStopList create();
+		public TabStopList create() {
+            return invoke();
+        }
 
+
+        public TabStopList invoke() {
+            return create();
+        }
 	}
 }

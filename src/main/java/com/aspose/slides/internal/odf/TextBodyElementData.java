@@ -195,11 +195,35 @@ public class TextBodyElementData extends XmlElementBase {
     }
 
     public abstract static class TextBodySetter extends Delegate {
-        public abstract void set(TextBodyElementData textBody);
+        public void set(TextBodyElementData textBody) {
+            invoke(textBody);
+        }
+
+        public void accept(TextBodyElementData txPr) {
+            set(txPr);
+        }
+
+        public void apply(TextBodyElementData textBodyElement) {
+            accept(textBodyElement);
+        }
+
+        public void invoke(TextBodyElementData tbed) {
+            apply(tbed);
+        }
     }
 
     public abstract static class TextBodyFactory extends Delegate {
-        public abstract TextBodyElementData create();
+        public TextBodyElementData create() {
+            return invoke();
+        }
+
+        public TextBodyElementData getElement() {
+            return create();
+        }
+
+        public TextBodyElementData invoke() {
+            return getElement();
+        }
     }
 
     public abstract static class Creator extends Delegate {

@@ -12,7 +12,13 @@ public class TextParagraphProperties extends com.aspose.slides.internal.odf.XmlE
 
 	public abstract static class ElementGetter extends com.aspose.slides.ms.System.Delegate
 	{
-		public abstract TextParagraphProperties get();
+		public TextParagraphProperties get() {
+            return create();
+        }
+
+        public TextParagraphProperties create() {
+            return get();
+        }
 	}
 
 	/**

@@ -9,7 +9,13 @@ import com.aspose.slides.internal.util.NameTable;
 public class TextSpacing extends XmlElementBase
 {
 	public static abstract class SpacingFactory extends com.aspose.slides.ms.System.Delegate {
-		public abstract TextSpacing create();
+		public TextSpacing create() {
+            return invoke();
+        }
+
+        public TextSpacing invoke() {
+            return create();
+        }
 	}
 
 	public static abstract class SpacingSetter extends com.aspose.slides.ms.System.Delegate {

@@ -306,7 +306,13 @@ public class TimeNodeList extends XmlElementBase
 	
 	public static abstract class ChildVisitor extends Delegate
 	{
-		public abstract void visit(TimeNodeList instance);
+		public void visit(TimeNodeList instance) {
+            set(instance);
+        }
+
+        public void set(TimeNodeList childTnLst) {
+            visit(childTnLst);
+        }
 	}
 
     public abstract static class ChildSetter extends Delegate {

@@ -23,7 +23,13 @@ public class TransformsData extends XmlElementBase {
     }
 
     public static abstract class TransformsFactoryBase extends Delegate {
-        public abstract TransformsData create();
+        public TransformsData create() {
+            return invoke();
+        }
+
+        public TransformsData invoke() {
+            return create();
+        }
     }
 
     private RelationshipTransform.TransformReferenceAppender transformAppender;

@@ -162,7 +162,13 @@ public class TrendlineElementData extends XmlElementBase {
      */
     public static abstract class Getter extends com.aspose.slides.ms.System.Delegate
     {
-        public abstract TrendlineElementData get();
+        public TrendlineElementData get() {
+            return create();
+        }
+
+        public TrendlineElementData create() {
+            return get();
+        }
     }
 
     public static abstract class Setter2 extends com.aspose.slides.ms.System.Delegate

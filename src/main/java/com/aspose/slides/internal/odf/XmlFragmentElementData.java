@@ -57,12 +57,24 @@ public class XmlFragmentElementData extends UnsupportedOuterXmlElementData
 
 	public static abstract class XmlFragmentAdder extends Delegate
 	{
-		public abstract XmlFragmentElementData invoke();
+		public XmlFragmentElementData invoke() {
+            return create();
+        }
+
+        public XmlFragmentElementData create() {
+            return invoke();
+        }
 	}
 
 	public static abstract class XmlFragmentSetter extends Delegate
 	{
-		public abstract void invoke(XmlFragmentElementData p);
+		public void invoke(XmlFragmentElementData p) {
+            set(p);
+        }
+
+        public void set(XmlFragmentElementData element) {
+            invoke(element);
+        }
 	}
 
     public abstract static class AddDelegate extends Delegate {
