@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's BooleanValueParser (not in the tree): a boolean attribute as 1 (true, "t", "true",
+ * Stand-in for the library's BooleanValueParser (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0;
  * "on", "1") or 0; written as "t"/"f".
  */
 public final class BooleanValueParser {
@@ -10,6 +10,6 @@ public final class BooleanValueParser {
     }
 
     public static int parse(String value) {
-        return "true".equals(value) || "t".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's OnOffConverter (not in the tree): a boolean attribute as 1 (true, "1", "true",
- * "on", "1") or 0; written as "1"/"0".
+ * Stand-in for the library's OnOffConverter (not in the tree): a boolean attribute as 1 (true: "1", "true",
+ * "on", "t") or 0; written as "1"/"0".
  */
 public final class OnOffConverter {
     public static String format(int value) {
@@ -10,11 +10,7 @@ public final class OnOffConverter {
     }
 
     public static int parse(String value) {
-        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
-    }
-
-    public static String if(int value) {
-        return value != 0 ? "1" : "0";
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
     }
 
     public static String toXmlValue(int value) {
@@ -22,6 +18,6 @@ public final class OnOffConverter {
     }
 
     public static int fromXmlValue(String value) {
-        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's OnOffConverter2 (not in the tree): a boolean attribute as 1 (true, "1", "true",
+ * Stand-in for the library's OnOffConverter2 (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0;
  * "on", "1") or 0; written as "1"/"0".
  */
 public final class OnOffConverter2 {
@@ -10,6 +10,6 @@ public final class OnOffConverter2 {
     }
 
     public static int parse(String value) {
-        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
     }
 }

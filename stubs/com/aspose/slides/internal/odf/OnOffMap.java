@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's OnOffMap (not in the tree): a boolean attribute as 1 (true, "t", "true", "on", "1")
+ * Stand-in for the library's OnOffMap (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0;
  * or 0; written as "t"/"f".
  */
 public final class OnOffMap {
     public static int parse(String value) {
-        return "true".equals(value) || "t".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
     }
 
     public static String format(int value) {

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's OnOffValues (not in the tree): a boolean attribute as 1 (true, "on", "true", "on",
+ * Stand-in for the library's OnOffValues (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0;
  * "1") or 0; written as "on"/"off".
  */
 public final class OnOffValues {
     public static int parse(String value) {
-        return "true".equals(value) || "on".equals(value) || "on".equals(value) || "1".equals(value) || "t".equals(value) ? 1 : 0;
+        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
     }
 
     public static String format(int value) {

@@ -492,10 +492,6 @@ public class PathElement extends XmlElementBase
     { return (NamedValue[])commands.toArray(new NamedValue[]{}); }
     
     public static abstract class PathFactory extends Delegate
-
-        public PathElement create() {
-            throw new UnsupportedOperationException("PathElement.PathFactory.create is not available here");
-        }
     { public abstract PathElement create(); }
     
     public static abstract class AppendPathDelegate extends Delegate
