@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's BoolValConverter (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0;
- * "on", "1") or 0; written as "1"/"0".
+ * Stand-in for the library's BoolValConverter (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0; written as "1"/"0".
  */
 public final class BoolValConverter {
     public static String format(int value) {

@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 /**
- * Stand-in for the library's BooleanValueParser (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0;
- * "on", "1") or 0; written as "t"/"f".
+ * Stand-in for the library's BooleanValueParser (not in the tree): a boolean attribute as 1 (true: "true", "1", "on", "t") or 0; written as "t"/"f".
  */
 public final class BooleanValueParser {
     public static String format(int value) {
