@@ -56,12 +56,12 @@ public class AxisDataSource extends DataSourceBase
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initSubElements()
+	protected void onInitialized()
 	{
 	}
 

@@ -163,7 +163,7 @@ public class CatAxElementData extends ChartElementBase {
     }
 
     @Override
-    protected void initElements() {
+    protected void onInitialized() {
         axId = new AxId();
         scaling = new ScalingElementParser();
         axPos = new IntElement();
@@ -183,7 +183,7 @@ public class CatAxElementData extends ChartElementBase {
      * check. getDelegateId returns a fixed string per delegate.
      */
     @Override
-    protected void initFactories() {
+    protected void initDelegates() {
         deleteGetter = new BooleanElementParser.AddValueDelegate() {
 
             @Override

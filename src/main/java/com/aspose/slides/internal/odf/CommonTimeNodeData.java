@@ -152,7 +152,7 @@ public class CommonTimeNodeData extends XmlElementBase
 	}
 
 	@Override
-	protected void createDelegates()
+	protected void initDelegates()
 	{
 		// Every adder routes to the matching add method, so adding through a delegate gets the
 		// same single-instance check.

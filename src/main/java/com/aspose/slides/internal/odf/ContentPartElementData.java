@@ -404,7 +404,7 @@ public class ContentPartElementData extends com.aspose.slides.internal.odf.XmlEl
 	}
 
 	@Override
-	protected void initializeChildren( )
+	protected void onInitialized( )
 	{
 
 	}

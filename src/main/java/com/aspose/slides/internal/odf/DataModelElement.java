@@ -61,7 +61,7 @@ public class DataModelElement extends XmlElementBase
     }
 
     @Override
-    protected void initElements()
+    protected void onInitialized()
     {
         // writeTo writes ptList with no null check, so it must exist. The other children stay null
         // and are written only once they are parsed or added.

@@ -157,7 +157,7 @@ readLoop:
     }
 
     @Override
-    protected void createChildren()
+    protected void onInitialized()
     {
         // extLst is not created here. It stays null and is left out on write until parsed or added
         // once through addExtLst.

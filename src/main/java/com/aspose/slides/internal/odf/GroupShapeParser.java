@@ -281,7 +281,7 @@ readLoop:
     }
 
     @Override
-    protected void createChildren()
+    protected void onInitialized()
     {
         // extLst is not created here. It stays null until parsed or added, and until then it is
         // left out on write.

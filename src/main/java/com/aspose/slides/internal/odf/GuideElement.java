@@ -142,7 +142,7 @@ readLoop:
     }
 
     @Override
-    protected void createChildren()
+    protected void onInitialized()
     {
     }
 

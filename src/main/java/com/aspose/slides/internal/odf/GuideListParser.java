@@ -104,7 +104,7 @@ readLoop:
     }
 
     @Override
-    protected void createChildren()
+    protected void onInitialized()
     {
     }
 

@@ -113,7 +113,7 @@ public class LangValElement extends XmlElementBase
     }
 
     @Override
-    protected void initElements()
+    protected void onInitialized()
     {
     }
 

@@ -100,7 +100,7 @@ readLoop:
     }
 
     @Override
-    protected void createChildren()
+    protected void onInitialized()
     {
         cNvPr = new NonVisualDrawingProps();
         cNvGrpSpPr = new NonVisualGroupProps();

@@ -173,7 +173,7 @@ public class NonVisualShapeElementData extends com.aspose.slides.internal.odf.No
 	
 	*/
 	@Override
-	protected void initializeChildren( )
+	protected void onInitialized( )
 	{
 		// Creating default children lets a new instance be written without parsing. Parsing
 		// overwrites each child it finds.

@@ -32,11 +32,11 @@ public class NumberStyle3 extends XmlElementBase {
     }
 
     @Override
-    protected void clearCache() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void onDispose() {
+    protected void onInitialized() {
     }
 
     @Override

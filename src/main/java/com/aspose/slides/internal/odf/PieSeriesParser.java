@@ -37,7 +37,7 @@ public class PieSeriesParser extends KeywordHandler
     private ExtensionListElement2 extLst;
 
     @Override
-    protected void initCollections()
+    protected void reset()
     {
         // `dPts` must exist before parseContent appends to it or writeTo iterates it. A null list
         // there would fail on the first `dPt` or on every write.
@@ -45,7 +45,7 @@ public class PieSeriesParser extends KeywordHandler
     }
 
     @Override
-    protected void initSubElements()
+    protected void onInitialized()
     {
         // writeTo calls `idx` and `order` without a null check, so both must always be set. A
         // parsed `idx` or `order` child replaces these defaults.

@@ -197,7 +197,7 @@ public class PrintPropertiesElementData extends com.aspose.slides.internal.odf.X
 	}
 
 	@Override
-	protected void initializeChildren( )
+	protected void onInitialized( )
 	{
 
 	}

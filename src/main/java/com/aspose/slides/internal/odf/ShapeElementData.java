@@ -120,7 +120,7 @@ public class ShapeElementData extends com.aspose.slides.internal.odf.ViewPropert
 	
 	*/
 	@Override
-	protected void initializeChildren( )
+	protected void onInitialized( )
 	{
 		// The required children are created up front, so writeTo can write them without null
 		// checks. Parsing replaces them when they are present.

@@ -67,11 +67,11 @@ public class TableCell3 extends XmlElementBase {
     }
 
     @Override
-    protected void clearCache() {
+    protected void initDelegates() {
     }
 
     @Override
-    protected void onDispose() {
+    protected void onInitialized() {
     }
 
     @Override

@@ -120,13 +120,13 @@ public class TextCountElement extends XmlElementBase
 	}
 
 	@Override
-	protected void validate()
+	protected void initDelegates()
 	{
 		// Nothing to do.
 	}
 
 	@Override
-	protected void onParsed()
+	protected void onInitialized()
 	{
 		// Nothing to do.
 	}

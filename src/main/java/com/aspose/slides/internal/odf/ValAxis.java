@@ -176,7 +176,7 @@ public class ValAxis extends ChartElementBase {
      * children stay null until they are added, set or parsed.
      */
     @Override
-    protected void initElements() {
+    protected void onInitialized() {
         this.axId = new AxId();
         this.scaling = new ScalingElementParser();
         this.axPos = new IntElement();
@@ -517,7 +517,7 @@ public class ValAxis extends ChartElementBase {
     }
     
     @Override
-    protected void resetState() {
+    protected void reset() {
     }
     
     /**

@@ -109,7 +109,7 @@ public class ValueAttrElement extends XmlElementBase
     }
 
     @Override
-    protected void initElements()
+    protected void onInitialized()
     {
     }
 

@@ -187,13 +187,13 @@ public class XlinkScriptElement extends XmlElementBase
 	}
 
 	@Override
-	protected void validate()
+	protected void initDelegates()
 	{
 		// Nothing to do.
 	}
 
 	@Override
-	protected void onParsed()
+	protected void onInitialized()
 	{
 		// Nothing to do.
 	}
