@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Series element holding its children in childOrderNames order. It reads them from an XmlReader
  * and writes them back in that same order.
  */
-public class AreaSeries extends SeriesElementData
+public class AreaSeries extends KeywordHandler
 {
 	/**
 	 * A name's index here is its case number in parseContent, and writeTo emits children in this

@@ -23,15 +23,21 @@ public abstract class KeywordHandler extends XmlElementBase {
     /**
      * Abstract accessors have no default, so every concrete subclass must supply them.
      */
-    public abstract ShapeProperties.Getter getByteKeyword();
+    public ShapeProperties.Getter getByteKeyword() {
+        return getSpPrFactory();
+    }
 
-    public abstract ExtensibleElementData getCaseKeyword();
+    public ExtensibleElementData getCaseKeyword() {
+        return getExtLst();
+    }
 
     public NumDataSource.DataSourceFactory getCatchKeyword() {
         return null;
     }
 
-    public abstract ExtensibleElementData.ExtensionListFactory getCharKeyword();
+    public ExtensibleElementData.ExtensionListFactory getCharKeyword() {
+        return getExtLstFactory();
+    }
 
     public AxisDataSource getClassKeyword() {
         return null;
@@ -53,14 +59,16 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public abstract ExtensibleElementData.ExtensionListSetter getElseKeyword();
+    public ExtensibleElementData.ExtensionListSetter getElseKeyword() {
+        return getExtLstSetter();
+    }
 
     /**
      * Array-typed accessors return null rather than an empty array by default, so callers must
      * null-check before iterating.
      */
     public ErrBarsElementData[] getExtendsKeyword() {
-        return null;
+        return getErrBars();
     }
 
     public NumDataSource getFinalKeyword() {
@@ -75,7 +83,9 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public abstract TxElement2 getGotoKeyword();
+    public TxElement2 getGotoKeyword() {
+        return getTx();
+    }
 
     public BooleanElementParser.AddValueDelegate getImportKeyword() {
         return null;
@@ -84,19 +94,29 @@ public abstract class KeywordHandler extends XmlElementBase {
     public abstract SeriesIndexElement getIntKeyword();
 
     public KeywordTokenH.KeywordTokenHFactory getInterfaceKeyword() {
-        return null;
+        return getAddShapeDelegate();
     }
 
-    public abstract TxElement2.TxFactory getLongKeyword();
+    public TxElement2.TxFactory getLongKeyword() {
+        return getTxFactory();
+    }
 
     public DataLabelsElementData getNativeKeyword() {
-        return null;
+        DataLabelsElementData v = getDLbls();
+        if (v == null) {
+            v = getDataLabels();
+        }
+        return v;
     }
 
     public abstract SeriesIndexElement getNewKeyword();
 
     public ErrBarsElementData.ErrBarsFactory getPackageKeyword() {
-        return null;
+        ErrBarsElementData.ErrBarsFactory v = getErrBarsFactory();
+        if (v == null) {
+            v = getAddErrBarsDelegate();
+        }
+        return v;
     }
 
     public BooleanElementParser getPrivateKeyword() {
@@ -108,11 +128,19 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public DataLabelsElementData.ElementGetter getPublicKeyword() {
-        return null;
+        DataLabelsElementData.ElementGetter v = getDLblsFactory();
+        if (v == null) {
+            v = getAddDLblsDelegate();
+        }
+        return v;
     }
 
     public DataPointElementParser[] getReturnKeyword() {
-        return null;
+        DataPointElementParser[] v = getDPts();
+        if (v == null) {
+            v = getDataPoints();
+        }
+        return v;
     }
 
     public NumDataSource getShortKeyword() {
@@ -120,7 +148,11 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public DataPointElementParser.ChildFactory getStaticKeyword() {
-        return null;
+        DataPointElementParser.ChildFactory v = getDPtFactory();
+        if (v == null) {
+            v = getAddDPtDelegate();
+        }
+        return v;
     }
 
     public SeriesIndexElement.Creator getStrictfpKeyword() {
@@ -132,7 +164,7 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public TrendlineElementData[] getSwitchKeyword() {
-        return null;
+        return getTrendlines();
     }
 
     public AxisDataSource getThisKeyword() {
@@ -144,21 +176,27 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public TrendlineElementData.Getter getThrowsKeyword() {
-        return null;
+        TrendlineElementData.Getter v = getTrendlineFactory();
+        if (v == null) {
+            v = getAddTrendlineDelegate();
+        }
+        return v;
     }
 
     public BooleanElementParser.AddValueDelegate getTransientKeyword() {
         return null;
     }
 
-    public abstract ShapeProperties getTryKeyword();
+    public ShapeProperties getTryKeyword() {
+        return getSpPr();
+    }
 
     public AxisDataSource.AxDataSourceFactory getVoidKeyword() {
         return null;
     }
 
     public KeywordTokenH getVolatileKeyword() {
-        return null;
+        return getShape();
     }
 
     public MarkerElement.KeywordTokenMFactory getWhileKeyword() {
@@ -172,4 +210,155 @@ public abstract class KeywordHandler extends XmlElementBase {
         public abstract KeywordHandler create();
     }
 
+    public SeriesIndexElement getIdx() {
+        return null;
+    }
+
+    public SeriesIndexElement getOrder() {
+        return null;
+    }
+
+    public PictureOptionsElementData getPictureOptions() {
+        return null;
+    }
+
+    public TxElement2 getTx() {
+        return null;
+    }
+
+    public ShapeProperties getSpPr() {
+        return null;
+    }
+
+    public ExtensibleElementData getExtLst() {
+        return null;
+    }
+
+    public NumDataSource getVal() {
+        return null;
+    }
+
+    public NumDataSource getValue() {
+        return null;
+    }
+
+    public AxisDataSource getCat() {
+        return null;
+    }
+
+    public AxisDataSource getCategory() {
+        return null;
+    }
+
+    public DataLabelsElementData getDLbls() {
+        return null;
+    }
+
+    public DataLabelsElementData getDataLabels() {
+        return null;
+    }
+
+    public TrendlineElementData[] getTrendlines() {
+        return null;
+    }
+
+    public ErrBarsElementData[] getErrBars() {
+        return null;
+    }
+
+    public DataPointElementParser[] getDPts() {
+        return null;
+    }
+
+    public DataPointElementParser[] getDataPoints() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getValFactory() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getAddValDelegate() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getCatFactory() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getAddCatDelegate() {
+        return null;
+    }
+
+    public TrendlineElementData.Getter getTrendlineFactory() {
+        return null;
+    }
+
+    public TrendlineElementData.Getter getAddTrendlineDelegate() {
+        return null;
+    }
+
+    public ErrBarsElementData.ErrBarsFactory getErrBarsFactory() {
+        return null;
+    }
+
+    public ErrBarsElementData.ErrBarsFactory getAddErrBarsDelegate() {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListFactory getExtLstFactory() {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListSetter getExtLstSetter() {
+        return null;
+    }
+
+    public ShapeProperties.Getter getSpPrFactory() {
+        return null;
+    }
+
+    public XmlFragmentElementData.XmlFragmentSetter getPictureOptionsSetter() {
+        return null;
+    }
+
+    public XmlFragmentElementData.XmlFragmentSetter getSetPictureOptionsDelegate() {
+        return null;
+    }
+
+    public TxElement2.TxFactory getTxFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getDLblsFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getAddDLblsDelegate() {
+        return null;
+    }
+
+    public DataPointElementParser.ChildFactory getDPtFactory() {
+        return null;
+    }
+
+    public DataPointElementParser.ChildFactory getAddDPtDelegate() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getAddInvertIfNegativeDelegate() {
+        return null;
+    }
+
+    public KeywordTokenH.KeywordTokenHFactory getAddShapeDelegate() {
+        return null;
+    }
+
+    public BooleanElementParser getInvertIfNegative() {
+        return null;
+    }
+
+    public KeywordTokenH getShape() {
+        return null;
+    }
 }

@@ -23,11 +23,15 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public ZeroDefaultShortElement.ZeroDefaultShortFactory getBooleanNode() {
-        return null;
+        return getFirstSliceAngAdder();
     }
 
     public DataLabelsElementData.ElementGetter getBreakNode() {
-        return null;
+        DataLabelsElementData.ElementGetter v = getDLblsAdder();
+        if (v == null) {
+            v = getDLblsFactory();
+        }
+        return v;
     }
 
     // Stops at the first missing node: a later node is only taken when all earlier ones exist.
@@ -51,19 +55,27 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public AxId.AxIdFactory getCaseNode() {
-        return null;
+        AxId.AxIdFactory v = getAxIdFactory();
+        if (v == null) {
+            v = getAxIdAdder();
+        }
+        return v;
     }
 
     public UpDownBars getCatchNode() {
-        return null;
+        return getUpDownBars();
     }
 
     public AxId getCharNode() {
-        return null;
+        return getFirstAxId();
     }
 
     public UpDownBars.UpDownBarsAdder getClassNode() {
-        return null;
+        UpDownBars.UpDownBarsAdder v = getUpDownBarsAdder();
+        if (v == null) {
+            v = getUpDownBarsFactory();
+        }
+        return v;
     }
 
     public OfPieType getConstNode() {
@@ -79,7 +91,7 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public Default10ByteElement getDefaultNode() {
-        return null;
+        return getHoleSize();
     }
 
     // Accepts only the codes that belong to this chart type, then creates the handler.
@@ -247,11 +259,11 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public AxId getElseNode() {
-        return null;
+        return getSecondAxId();
     }
 
     public Default10ByteElement.Default10ByteFactory getExtendsNode() {
-        return null;
+        return getHoleSizeAdder();
     }
 
     public SecondPiePtListParser.SecondPiePtFactory getSenaryNode() {
@@ -259,7 +271,7 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public IntValueElement4 getFinalNode() {
-        return null;
+        return getRadarStyle();
     }
 
     public IntValueElement5 getFinallyNode() {
@@ -271,19 +283,19 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public BandFormats getSeptenaryNode() {
-        return null;
+        return getBandFmts();
     }
 
     public AxId getGotoNode() {
-        return null;
+        return getThirdAxId();
     }
 
     public UnsupportedOuterXmlElementData.ObjectDefaultsSetter getOctonaryNode() {
-        return null;
+        return getBandFmtsSetter();
     }
 
     public SymbolElement getNonaryNode() {
-        return null;
+        return getScatterStyle();
     }
 
     public SplitType getImplementsNode() {
@@ -299,7 +311,7 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public BarDirElement getIntNode() {
-        return null;
+        return getBarDir();
     }
 
     public SeriesNode.SeriesNodeFactory getInterfaceNode() {
@@ -307,11 +319,11 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public KeywordTokenH getDenaryNode() {
-        return null;
+        return getShape();
     }
 
     public KeywordTokenH.KeywordTokenHFactory getUndenaryNode() {
-        return null;
+        return getShapeFactory();
     }
 
     public BooleanElementParser getDuodenaryNode() {
@@ -321,7 +333,9 @@ public abstract class SchemaNode extends XmlElementBase {
     /**
      * Abstract, so every subclass has to supply this part.
      */
-    public abstract ExtensibleElementData getLongNode();
+    public ExtensibleElementData getLongNode() {
+        return getExtLst();
+    }
 
     public BooleanElementParser getTredenaryNode() {
         return null;
@@ -334,7 +348,16 @@ public abstract class SchemaNode extends XmlElementBase {
     /**
      * Abstract, with no null default unlike most parts here.
      */
-    public abstract KeywordHandler[] getNewNodes();
+    public KeywordHandler[] getNewNodes() {
+        KeywordHandler[] v = getSers();
+        if (v == null) {
+            v = getSeries();
+        }
+        if (v == null) {
+            v = getSeriesNodes();
+        }
+        return v;
+    }
 
     public IntValueElement5.ElementFactory getPackageNode() {
         return null;
@@ -383,14 +406,16 @@ public abstract class SchemaNode extends XmlElementBase {
         return null;
     }
 
-    public abstract ExtensibleElementData.ExtensionListSetter getThisNode();
+    public ExtensibleElementData.ExtensionListSetter getThisNode() {
+        return getExtLstSetter();
+    }
 
     public Default150ShortElement.Default150ShortFactory getThrowNode() {
         return null;
     }
 
     public ZeroDefaultShortElement getThrowsNode() {
-        return null;
+        return getFirstSliceAng();
     }
 
     public DoubleValue.Getter getTransientNode() {
@@ -401,10 +426,22 @@ public abstract class SchemaNode extends XmlElementBase {
      * checkCode calls create() on this after the code passes. Returning null here makes every
      * accepted code fail with a NullPointerException.
      */
-    public abstract KeywordHandler.KeywordFactory getTryNode();
+    public KeywordHandler.KeywordFactory getTryNode() {
+        KeywordHandler.KeywordFactory v = getSerAdder();
+        if (v == null) {
+            v = getSeriesAdder();
+        }
+        if (v == null) {
+            v = getSerFactory();
+        }
+        if (v == null) {
+            v = getSeriesFactory();
+        }
+        return v;
+    }
 
     public DataLabelsElementData getVoidNode() {
-        return null;
+        return getDLbls();
     }
 
     public SeriesNode getVolatileNode() {
@@ -412,6 +449,198 @@ public abstract class SchemaNode extends XmlElementBase {
     }
 
     public Default150ShortElement getWhileNode() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getWireframeAdder() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getVaryColorsFactory() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getVaryColorsAdder() {
+        return null;
+    }
+
+    public AxId getFirstAxId() {
+        return null;
+    }
+
+    public AxId getSecondAxId() {
+        return null;
+    }
+
+    public AxId getThirdAxId() {
+        return null;
+    }
+
+    public BandFormats getBandFmts() {
+        return null;
+    }
+
+    public UnsupportedOuterXmlElementData.ObjectDefaultsSetter getBandFmtsSetter() {
+        return null;
+    }
+
+    public ExtensibleElementData getExtLst() {
+        return null;
+    }
+
+    public KeywordHandler[] getSers() {
+        return null;
+    }
+
+    public KeywordHandler[] getSeries() {
+        return null;
+    }
+
+    public KeywordHandler[] getSeriesNodes() {
+        return null;
+    }
+
+    public BooleanElementParser getWireframe() {
+        return null;
+    }
+
+    public BooleanElementParser getVaryColors() {
+        return null;
+    }
+
+    public BooleanElementParser getSmooth() {
+        return null;
+    }
+
+    public BooleanElementParser getMarker() {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListSetter getExtLstSetter() {
+        return null;
+    }
+
+    public KeywordHandler.KeywordFactory getSerAdder() {
+        return null;
+    }
+
+    public KeywordHandler.KeywordFactory getSeriesAdder() {
+        return null;
+    }
+
+    public KeywordHandler.KeywordFactory getSerFactory() {
+        return null;
+    }
+
+    public KeywordHandler.KeywordFactory getSeriesFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getDLblsAdder() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getDLblsFactory() {
+        return null;
+    }
+
+    public UpDownBars getUpDownBars() {
+        return null;
+    }
+
+    public UpDownBars.UpDownBarsAdder getUpDownBarsAdder() {
+        return null;
+    }
+
+    public UpDownBars.UpDownBarsAdder getUpDownBarsFactory() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser getDropLines() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser getHiLowLines() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.SpPrAdder getDropLinesAdder() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.SpPrAdder getHiLowLinesAdder() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.SpPrAdder getDropLinesFactory() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.SpPrAdder getHiLowLinesFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData getDLbls() {
+        return null;
+    }
+
+    public AxId.AxIdFactory getAxIdFactory() {
+        return null;
+    }
+
+    public AxId.AxIdFactory getAxIdAdder() {
+        return null;
+    }
+
+    public BarDirElement getBarDir() {
+        return null;
+    }
+
+    public Default150ShortElement.Default150ShortFactory getGapWidthFactory() {
+        return null;
+    }
+
+    public Default150ShortElement.Default150ShortFactory getGapDepthFactory() {
+        return null;
+    }
+
+    public KeywordTokenH getShape() {
+        return null;
+    }
+
+    public KeywordTokenH.KeywordTokenHFactory getShapeFactory() {
+        return null;
+    }
+
+    public Default150ShortElement getGapDepth() {
+        return null;
+    }
+
+    public Default150ShortElement getGapWidth() {
+        return null;
+    }
+
+    public SymbolElement getScatterStyle() {
+        return null;
+    }
+
+    public ZeroDefaultShortElement.ZeroDefaultShortFactory getFirstSliceAngAdder() {
+        return null;
+    }
+
+    public Default10ByteElement getHoleSize() {
+        return null;
+    }
+
+    public Default10ByteElement.Default10ByteFactory getHoleSizeAdder() {
+        return null;
+    }
+
+    public ZeroDefaultShortElement getFirstSliceAng() {
+        return null;
+    }
+
+    public IntValueElement4 getRadarStyle() {
         return null;
     }
 }
