@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-/** Stand-in for the library's base class BubbleSeriesBase of element classes (not in the tree): written from its subclasses. */
-public abstract class BubbleSeriesBase extends XmlElementBase {
+/** Stand-in for the library's base class BubbleSeriesBase of chart series elements (not in the tree): a series handler (KeywordHandler), written from its subclasses. */
+public abstract class BubbleSeriesBase extends KeywordHandler {
 }

@@ -24,7 +24,11 @@ public abstract class KeywordHandler extends XmlElementBase {
      * Abstract accessors have no default, so every concrete subclass must supply them.
      */
     public ShapeProperties.Getter getByteKeyword() {
-        return getSpPrFactory();
+        ShapeProperties.Getter v = getSpPrFactory();
+        if (v == null) {
+            v = getShapePropertiesFactory();
+        }
+        return v;
     }
 
     public ExtensibleElementData getCaseKeyword() {
@@ -84,7 +88,11 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public TxElement2 getGotoKeyword() {
-        return getTx();
+        TxElement2 v = getTx();
+        if (v == null) {
+            v = getText();
+        }
+        return v;
     }
 
     public BooleanElementParser.AddValueDelegate getImportKeyword() {
@@ -98,7 +106,11 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public TxElement2.TxFactory getLongKeyword() {
-        return getTxFactory();
+        TxElement2.TxFactory v = getTxFactory();
+        if (v == null) {
+            v = getTextFactory();
+        }
+        return v;
     }
 
     public DataLabelsElementData getNativeKeyword() {
@@ -132,6 +144,9 @@ public abstract class KeywordHandler extends XmlElementBase {
         if (v == null) {
             v = getAddDLblsDelegate();
         }
+        if (v == null) {
+            v = getDataLabelsFactory();
+        }
         return v;
     }
 
@@ -151,6 +166,9 @@ public abstract class KeywordHandler extends XmlElementBase {
         DataPointElementParser.ChildFactory v = getDPtFactory();
         if (v == null) {
             v = getAddDPtDelegate();
+        }
+        if (v == null) {
+            v = getDataPointFactory();
         }
         return v;
     }
@@ -172,7 +190,7 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public MarkerElement getThrowKeyword() {
-        return null;
+        return getMarker();
     }
 
     public TrendlineElementData.Getter getThrowsKeyword() {
@@ -188,7 +206,11 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public ShapeProperties getTryKeyword() {
-        return getSpPr();
+        ShapeProperties v = getSpPr();
+        if (v == null) {
+            v = getShapeProperties();
+        }
+        return v;
     }
 
     public AxisDataSource.AxDataSourceFactory getVoidKeyword() {
@@ -359,6 +381,90 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public KeywordTokenH getShape() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getInvertIfNegativeFactory() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getBubble3DFactory() {
+        return null;
+    }
+
+    public AxisDataSource getXVal() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getXValFactory() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getCategoryFactory() {
+        return null;
+    }
+
+    public NumDataSource getYVal() {
+        return null;
+    }
+
+    public NumDataSource getBubbleSize() {
+        return null;
+    }
+
+    public NumDataSource getValues() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getYValFactory() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getBubbleSizeFactory() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getValuesFactory() {
+        return null;
+    }
+
+    public BooleanElementParser getBubble3D() {
+        return null;
+    }
+
+    public ShapeProperties.Getter getShapePropertiesFactory() {
+        return null;
+    }
+
+    public ShapeProperties getShapeProperties() {
+        return null;
+    }
+
+    public SeriesIndexElement getIndex() {
+        return null;
+    }
+
+    public TxElement2 getText() {
+        return null;
+    }
+
+    public TxElement2.TxFactory getTextFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getDataLabelsFactory() {
+        return null;
+    }
+
+    public DataPointElementParser.ChildFactory getDataPointFactory() {
+        return null;
+    }
+
+    public MarkerElement getMarker() {
+        return null;
+    }
+
+    public MarkerElement.MarkerFactory getMarkerFactory() {
         return null;
     }
 }
