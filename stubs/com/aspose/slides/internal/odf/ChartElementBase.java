@@ -2,4 +2,216 @@ package com.aspose.slides.internal.odf;
 
 /** Stand-in for the library's base class ChartElementBase of element classes (not in the tree): written from its subclasses. */
 public abstract class ChartElementBase extends XmlElementBase {
+
+    protected abstract void readElements(XmlReader reader);
+
+    public abstract void writeElements(String prefix, XmlWriter writer, String elementName);
+
+    public abstract AxId getAxId();
+
+    public abstract ScalingElementParser getScaling();
+
+    public abstract BooleanElementParser getDelete();
+
+    public abstract IntElement getAxPos();
+
+    public abstract ChartLinesElementDataParser getMajorGridlines();
+
+    public abstract ChartLinesElementDataParser getMinorGridlines();
+
+    public TitleElement getTitle() {
+        return null;
+    }
+
+    public abstract NumFormat getNumFmt();
+
+    public abstract CrossElement getMajorTickMark();
+
+    public abstract CrossElement getMinorTickMark();
+
+    public abstract NextToElement getTickLblPos();
+
+    public abstract ShapeProperties getSpPr();
+
+    public abstract TextBodyElementData getTxPr();
+
+    public abstract AxId getCrossAx();
+
+    public abstract NamedValue getCrossing();
+
+    public BooleanElementParser getAuto() {
+        return null;
+    }
+
+    public ValElement getLblAlgn() {
+        return null;
+    }
+
+    public DefaultValElement getLblOffset() {
+        return null;
+    }
+
+    public SkipElement getTickLblSkip() {
+        return null;
+    }
+
+    public SkipElement getTickMarkSkip() {
+        return null;
+    }
+
+    public BooleanElementParser getNoMultiLvlLbl() {
+        return null;
+    }
+
+    public abstract ExtensibleElementData getExtLst();
+
+    public BooleanElementParser.AddValueDelegate getDeleteFactory() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.SpPrAdder getMajorGridlinesFactory() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.SpPrAdder getMinorGridlinesFactory() {
+        return null;
+    }
+
+    public TitleElement.TitleFactory getTitleFactory() {
+        return null;
+    }
+
+    public NumFormat.NumFormatFactory getNumFmtFactory() {
+        return null;
+    }
+
+    public CrossElement.ElementFactory getMajorTickMarkFactory() {
+        return null;
+    }
+
+    public CrossElement.ElementFactory getMinorTickMarkFactory() {
+        return null;
+    }
+
+    public NextToElement.ElementFactory getTickLblPosFactory() {
+        return null;
+    }
+
+    public ShapeProperties.Getter getSpPrFactory() {
+        return null;
+    }
+
+    public TextBodyElementData.TextBodyFactory getTxPrFactory() {
+        return null;
+    }
+
+    public NamedValue.NamedValueFactory getCrossingFactory() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getAutoFactory() {
+        return null;
+    }
+
+    public ValElement.ValFactory getLblAlgnFactory() {
+        return null;
+    }
+
+    public DefaultValElement.DefaultValFactory getLblOffsetFactory() {
+        return null;
+    }
+
+    public SkipElement.SkipGetter getTickLblSkipFactory() {
+        return null;
+    }
+
+    public SkipElement.SkipGetter getTickMarkSkipFactory() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getNoMultiLvlLblFactory() {
+        return null;
+    }
+
+    public abstract ExtensibleElementData.ExtensionListSetter getExtLstSetter();
+
+    public TitleElement getTitleElement() {
+        return null;
+    }
+
+    public TitleElement.Adder getTitleAdder() {
+        return null;
+    }
+
+    public BooleanElementParser.Adder getDeleteAdder() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.Adder getMajorGridlinesAdder() {
+        return null;
+    }
+
+    public ChartLinesElementDataParser.Adder getMinorGridlinesAdder() {
+        return null;
+    }
+
+    public DoubleElement getMajorUnit() {
+        return null;
+    }
+
+    public DoubleElement getMinorUnit() {
+        return null;
+    }
+
+    public DoubleElement.Adder getMinorUnitAdder() {
+        return null;
+    }
+
+    public NumFormat.Adder getNumFmtAdder() {
+        return null;
+    }
+
+    public CrossElement.Adder getMajorTickMarkAdder() {
+        return null;
+    }
+
+    public ValueElementDataParser getCrossBetween() {
+        return null;
+    }
+
+    public CrossElement.Adder getMinorTickMarkAdder() {
+        return null;
+    }
+
+    public ValueElementDataParser.Adder getCrossBetweenAdder() {
+        return null;
+    }
+
+    public DispUnitsElement getDispUnits() {
+        return null;
+    }
+
+    public DispUnitsElement.Adder getDispUnitsAdder() {
+        return null;
+    }
+
+    public TextBodyElementData.Adder getTxPrAdder() {
+        return null;
+    }
+
+    public DoubleElement.Adder getMajorUnitAdder() {
+        return null;
+    }
+
+    public ExtraAttribute.Adder getCrossingAdder() {
+        return null;
+    }
+
+    public NextToElement.Adder getTickLblPosAdder() {
+        return null;
+    }
+
+    public ShapeProperties.Adder getSpPrAdder() {
+        return null;
+    }
 }

@@ -35,8 +35,8 @@ public class ConstraintElementData extends XmlElementBase {
     private double fact;
     private ExtensionList2 extLst;
     private int ptType;
-    private BaseCT_ExtensionListElementData.ExtensionListFactory addExtLstDelegate;
-    private BaseCT_ExtensionListElementData.ExtensionListSetter setExtLstDelegate;
+    private ExtensibleElementData.ExtensionListFactory addExtLstDelegate;
+    private ExtensibleElementData.ExtensionListSetter setExtLstDelegate;
     private int refType;
     private int refFor;
     private String refForName;
@@ -176,7 +176,7 @@ public class ConstraintElementData extends XmlElementBase {
      * Replaces any existing list without the check that addExtLst makes; an argument that is not
      * an ExtensionList2 fails the cast.
      */
-    private void setExtLst(BaseCT_ExtensionListElementData obj) {
+    private void setExtLst(ExtensibleElementData obj) {
         extLst = (ExtensionList2) obj;
     }
 
@@ -261,7 +261,7 @@ public class ConstraintElementData extends XmlElementBase {
     /**
      * Enforces at most one extension list; a second call throws and leaves the first in place.
      */
-    private BaseCT_ExtensionListElementData addExtLst() {
+    private ExtensibleElementData addExtLst() {
         if (extLst != null) {
             throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
         }
@@ -295,9 +295,9 @@ public class ConstraintElementData extends XmlElementBase {
 
     @Override
     protected void initDelegates() {
-        addExtLstDelegate = new BaseCT_ExtensionListElementData.ExtensionListFactory() {
+        addExtLstDelegate = new ExtensibleElementData.ExtensionListFactory() {
             @Override
-            public BaseCT_ExtensionListElementData createExtensionList() {
+            public ExtensibleElementData createExtensionList() {
                 return ConstraintElementData.this.addExtLst();
             }
 
@@ -306,9 +306,9 @@ public class ConstraintElementData extends XmlElementBase {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_ConstraintElementData.AddExtLstInternal()";
             }
         };
-        setExtLstDelegate = new BaseCT_ExtensionListElementData.ExtensionListSetter() {
+        setExtLstDelegate = new ExtensibleElementData.ExtensionListSetter() {
             @Override
-            public void setExtensionList(BaseCT_ExtensionListElementData element) {
+            public void setExtensionList(ExtensibleElementData element) {
                 ConstraintElementData.this.setExtLst(element);
             }
 

@@ -27,4 +27,7 @@ public abstract class ElementData extends XmlElementBase
 
     public abstract static class ElementDelegate extends com.aspose.slides.ms.System.Delegate {
     }
+    public ExtensibleElementData.ExtensionListSetter getSetExtLstDelegate() {
+        return null;
+    }
 }

@@ -44,23 +44,27 @@ public abstract class ExtensibleElementData extends XmlElementBase {
      */
     public abstract static class ExtensionListSetter extends Delegate {
         public void set(ExtensibleElementData obj) {
-            accept(obj);
+            Invoke(obj);
         }
 
         public void Invoke(ExtensibleElementData value) {
-            set(value);
+            apply(value);
         }
 
         public void apply(ExtensibleElementData extensibleElementData) {
-            Invoke(extensibleElementData);
+            invoke(extensibleElementData);
         }
 
         public void invoke(ExtensibleElementData _arg0) {
-            apply(_arg0);
+            accept(_arg0);
         }
 
         public void accept(ExtensibleElementData element) {
-            invoke(element);
+            setExtensionList(element);
+        }
+
+        public void setExtensionList(ExtensibleElementData element) {
+            set(element);
         }
     }
 

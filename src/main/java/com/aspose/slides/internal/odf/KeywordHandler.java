@@ -17,7 +17,17 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public NumDataSource getBreakKeyword() {
-        return null;
+        NumDataSource v = getVal();
+        if (v == null) {
+            v = getValue();
+        }
+        if (v == null) {
+            v = getValues();
+        }
+        if (v == null) {
+            v = getYVal();
+        }
+        return v;
     }
 
     /**
@@ -99,7 +109,13 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public abstract SeriesIndexElement getIntKeyword();
+    public SeriesIndexElement getIntKeyword() {
+        SeriesIndexElement v = getIdx();
+        if (v == null) {
+            v = getIndex();
+        }
+        return v;
+    }
 
     public KeywordTokenH.KeywordTokenHFactory getInterfaceKeyword() {
         return getAddShapeDelegate();
@@ -121,7 +137,9 @@ public abstract class KeywordHandler extends XmlElementBase {
         return v;
     }
 
-    public abstract SeriesIndexElement getNewKeyword();
+    public SeriesIndexElement getNewKeyword() {
+        return getOrder();
+    }
 
     public ErrBarsElementData.ErrBarsFactory getPackageKeyword() {
         ErrBarsElementData.ErrBarsFactory v = getErrBarsFactory();
@@ -186,7 +204,14 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public AxisDataSource getThisKeyword() {
-        return null;
+        AxisDataSource v = getCat();
+        if (v == null) {
+            v = getCategory();
+        }
+        if (v == null) {
+            v = getXVal();
+        }
+        return v;
     }
 
     public MarkerElement getThrowKeyword() {

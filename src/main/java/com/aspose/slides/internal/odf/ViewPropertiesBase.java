@@ -102,4 +102,23 @@ public abstract class ViewPropertiesBase extends XmlElementBase
 	{
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
+    public TextBodyElementData.TextBodyFactory getTxBodyAdder( ) {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListSetter getExtLstSetter( ) {
+        return null;
+    }
+
+    public boolean isEnabled( ) {
+        return false;
+    }
+
+    public ShapeProperties getSpPr( ) {
+        return null;
+    }
+
+    public StyleReferences getStyle( ) {
+        return null;
+    }
 }
