@@ -13,9 +13,9 @@ import com.aspose.slides.ms.System.IDisposable;
 public class AdjustHandleList extends XmlElementBase {
 	@Override
 	protected void initDelegates() {
-		adjustHandleAdder = new ExtraAttribute.NamedValueFactory(){
+		adjustHandleAdder = new NamedValue.NamedValueFactory(){
 			@Override
-			public ExtraAttribute create(String ename) {
+			public NamedValue create(String ename) {
 				return addAdjustHandle(ename);
 			}
 
@@ -43,23 +43,23 @@ public class AdjustHandleList extends XmlElementBase {
 	 */
 	@Override
 	protected void reset() {
-		adjustHandles = new List<ExtraAttribute>();
+		adjustHandles = new List<NamedValue>();
 	}
 
 	/**
 	 * Creates an empty handle and appends it, returning it for the caller to fill. A name other
 	 * than ahXY or ahPolar throws, and nothing is added.
 	 */
-	private ExtraAttribute addAdjustHandle(String ename) {
-		ExtraAttribute adjustHandle;
+	private NamedValue addAdjustHandle(String ename) {
+		NamedValue adjustHandle;
 
 		switch (adjustHandleNames.indexOf(ename)) {
 		case 0:
-			adjustHandle = new ExtraAttribute("ahXY", new GuideData());
+			adjustHandle = new NamedValue("ahXY", new GuideData());
 			adjustHandles.addItem(adjustHandle);
 			break;
 		case 1:
-			adjustHandle = new ExtraAttribute("ahPolar", new PolarPosition());
+			adjustHandle = new NamedValue("ahPolar", new PolarPosition());
 			adjustHandles.addItem(adjustHandle);
 			break;
 		default:
@@ -87,10 +87,10 @@ public class AdjustHandleList extends XmlElementBase {
 				// preserved. Unknown children are skipped.
 				switch (adjustHandleNames.indexOf(reader.super__2())) {
 				case 0:
-					adjustHandles.addItem(new ExtraAttribute("ahXY", new GuideData(reader)));
+					adjustHandles.addItem(new NamedValue("ahXY", new GuideData(reader)));
 					continue outer;
 				case 1:
-					adjustHandles.addItem(new ExtraAttribute("ahPolar", new PolarPosition(reader)));
+					adjustHandles.addItem(new NamedValue("ahPolar", new PolarPosition(reader)));
 					continue outer;
 				default:
 					reader.aA_();
@@ -108,10 +108,10 @@ public class AdjustHandleList extends XmlElementBase {
 
 		// Every element of the list is one of the two table names, so each handle is written with
 		// the a prefix under its own name.
-		List.Enumerator<ExtraAttribute> enumerator = adjustHandles.iterator();
+		List.Enumerator<NamedValue> enumerator = adjustHandles.iterator();
 		try {
 			while (enumerator.hasNext()) {
-				ExtraAttribute adjustHandle = enumerator.next();
+				NamedValue adjustHandle = enumerator.next();
 				switch (adjustHandleNames.indexOf(adjustHandle.getName())) {
 				case 0:
 					((GuideData) adjustHandle.getValue()).writeTo("a", writer, adjustHandle.getName());
@@ -132,15 +132,15 @@ public class AdjustHandleList extends XmlElementBase {
 		writer.writeEndElement();
 	}
 
-	public final ExtraAttribute.NamedValueFactory getAdjustHandleAdder() {
+	public final NamedValue.NamedValueFactory getAdjustHandleAdder() {
 		return adjustHandleAdder;
 	}
 
 	/**
 	 * Returns the handles as an array, in list order. An empty list gives an empty array.
 	 */
-	public final ExtraAttribute[] getAdjustHandles() {
-		return adjustHandles.toArray(new ExtraAttribute[] {});
+	public final NamedValue[] getAdjustHandles() {
+		return adjustHandles.toArray(new NamedValue[] {});
 	}
 
 	/**
@@ -151,8 +151,8 @@ public class AdjustHandleList extends XmlElementBase {
 		"ahXY",
 		"ahPolar"
 	});
-	private List<ExtraAttribute> adjustHandles;
-	private ExtraAttribute.NamedValueFactory adjustHandleAdder;
+	private List<NamedValue> adjustHandles;
+	private NamedValue.NamedValueFactory adjustHandleAdder;
 
 	@Override
 	protected void onInitialized() {

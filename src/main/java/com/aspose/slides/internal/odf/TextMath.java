@@ -4,15 +4,15 @@ import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 
 /**
- * Holds at most one math child, either oMathPara or oMath, in an ExtraAttribute keyed by its
+ * Holds at most one math child, either oMathPara or oMath, in a NamedValue keyed by its
  * element name.
  */
 public class TextMath extends XmlElementBase {
 	@Override
 	protected void initDelegates() {
-		mathContentAdder = new ExtraAttribute.NamedValueFactory(){
+		mathContentAdder = new NamedValue.NamedValueFactory(){
 			@Override
-			public ExtraAttribute create(String ename) {
+			public NamedValue create(String ename) {
 				return addMathContent(ename);
 			}
 
@@ -42,17 +42,17 @@ public class TextMath extends XmlElementBase {
 	 * Only "oMathPara" and "oMath" are accepted. Any other name throws, and so does a second call
 	 * once content exists.
 	 */
-	private ExtraAttribute addMathContent(String ename) {
+	private NamedValue addMathContent(String ename) {
 		if (mathContent != null) {
 			throw new com.aspose.slides.exceptions.Exception("MathContent already is initialized.");
 		}
 
 		switch (mathNames.indexOf(ename)) {
 		case 0:
-			mathContent = new ExtraAttribute("oMathPara", new MathParagraph());
+			mathContent = new NamedValue("oMathPara", new MathParagraph());
 			break;
 		case 1:
-			mathContent = new ExtraAttribute("oMath", new OMath());
+			mathContent = new NamedValue("oMath", new OMath());
 			break;
 		default:
 			throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", ename));
@@ -81,10 +81,10 @@ public class TextMath extends XmlElementBase {
 				// Parsing overwrites mathContent without the check in addMathContent, so with
 				// several math children the last one wins.
 				case 0:
-					this.mathContent = new ExtraAttribute("oMathPara",new MathParagraph(reader));
+					this.mathContent = new NamedValue("oMathPara",new MathParagraph(reader));
 					continue outer;
 				case 1:
-					this.mathContent = new ExtraAttribute("oMath",new OMath(reader));
+					this.mathContent = new NamedValue("oMath",new OMath(reader));
 					continue outer;
 				default:
 					reader.aA_();
@@ -116,11 +116,11 @@ public class TextMath extends XmlElementBase {
 		writer.writeEndElement();
 	}
 
-	public final ExtraAttribute.NamedValueFactory getMathContentAdder() {
+	public final NamedValue.NamedValueFactory getMathContentAdder() {
 		return mathContentAdder;
 	}
 
-	public final ExtraAttribute getMathContent() {
+	public final NamedValue getMathContent() {
 		return mathContent;
 	}
 
@@ -128,8 +128,8 @@ public class TextMath extends XmlElementBase {
 		"oMathPara",
 		"oMath"
 	});
-	private ExtraAttribute.NamedValueFactory mathContentAdder;
-	private ExtraAttribute mathContent;
+	private NamedValue.NamedValueFactory mathContentAdder;
+	private NamedValue mathContent;
 
 	@Override
 	protected void onInitialized() {

@@ -164,7 +164,7 @@ public class TextStyleProperties extends XmlElementBase
     private String fontStyleNameComplex;
     private int textDisplay;
     private int textCondition;
-    private List<ExtraAttribute> extraAttributes;
+    private List<NamedValue> extraAttributes;
 
     public TextStyleProperties()
     {
@@ -681,7 +681,7 @@ public class TextStyleProperties extends XmlElementBase
                     continue;
 
                 default:
-                    extraAttributes.addItem(new ExtraAttribute(reader.getName(), reader.getValue()));
+                    extraAttributes.addItem(new NamedValue(reader.getName(), reader.getValue()));
                     continue;
             }
         }
@@ -1153,12 +1153,12 @@ public class TextStyleProperties extends XmlElementBase
             writer.writeAttributeString("text:condition", NoneFormat.format(textCondition));
         }
 
-        List.Enumerator<ExtraAttribute> enumerator = extraAttributes.iterator();
+        List.Enumerator<NamedValue> enumerator = extraAttributes.iterator();
         try
         {
             while (enumerator.hasNext())
             {
-                ExtraAttribute extraAttribute = enumerator.next();
+                NamedValue extraAttribute = enumerator.next();
                 writer.writeAttributeString(extraAttribute.getName(), (String) extraAttribute.getValue());
             }
         }

@@ -34,9 +34,9 @@ public class ValAxis extends ChartElementBase {
     private AxId crossAx;
     /**
      * Holds either a crosses or a crossesAt child, never both. The two kinds share this one slot,
-     * and the name stored in the ExtraAttribute decides which element is written.
+     * and the name stored in the NamedValue decides which element is written.
      */
-    private ExtraAttribute crossing;
+    private NamedValue crossing;
     private ValueElementDataParser crossBetween;
     private DoubleElement majorUnit;
     private DoubleElement minorUnit;
@@ -62,7 +62,7 @@ public class ValAxis extends ChartElementBase {
     private ShapeProperties.Setter spPrSetter;
     private TextBodyElementData.Adder txPrAdder;
     private TextBodyElementData.Setter txPrSetter;
-    private ExtraAttribute.Adder crossingAdder;
+    private NamedValue.Adder crossingAdder;
     private ValueElementDataParser.Adder crossBetweenAdder;
     private ValueElementDataParser.Setter crossBetweenSetter;
     private DoubleElement.Adder majorUnitAdder;
@@ -402,10 +402,10 @@ public class ValAxis extends ChartElementBase {
                 };
         // Unlike the other adders, the crossing adder takes the element name, because one slot
         // serves two element kinds.
-        this.crossingAdder = new ExtraAttribute.Adder() {
+        this.crossingAdder = new NamedValue.Adder() {
                     
                     @Override
-                    public ExtraAttribute create(String name) {
+                    public NamedValue create(String name) {
                         return ValAxis.this.addCrossing(name);
                     }
                     
@@ -554,17 +554,17 @@ public class ValAxis extends ChartElementBase {
      * when the first crossing came from parsed XML, so the kind cannot be switched through this
      * method.
      */
-    private ExtraAttribute addCrossing(String name) {
+    private NamedValue addCrossing(String name) {
         if (this.crossing != null)
             throw new com.aspose.slides.exceptions.Exception("Crossing already is initialized.");
         int index = NAMES.indexOf(name);
-        ExtraAttribute newCrossing;
+        NamedValue newCrossing;
         // crosses carries a ValueElementParser and crossesAt a DoubleValue. writeElements casts
         // the value back to exactly these types, so the two places must stay in step.
         if (index == 14) {
-            newCrossing = new ExtraAttribute("crosses", new ValueElementParser());
+            newCrossing = new NamedValue("crosses", new ValueElementParser());
         } else if (index == 15) {
-            newCrossing = new ExtraAttribute("crossesAt", new DoubleValue());
+            newCrossing = new NamedValue("crossesAt", new DoubleValue());
         } else {
             throw new com.aspose.slides.exceptions.Exception(StringHelper.concat("Wrong element: ", name));
         }
@@ -648,10 +648,10 @@ public class ValAxis extends ChartElementBase {
                     this.crossAx = new AxId(reader);
                     break;
                 case 14:
-                    this.crossing = new ExtraAttribute("crosses", new ValueElementParser(reader));
+                    this.crossing = new NamedValue("crosses", new ValueElementParser(reader));
                     break;
                 case 15:
-                    this.crossing = new ExtraAttribute("crossesAt", new DoubleValue(reader));
+                    this.crossing = new NamedValue("crossesAt", new DoubleValue(reader));
                     break;
                 case 16:
                     this.crossBetween = new ValueElementDataParser(reader);
@@ -923,12 +923,12 @@ public class ValAxis extends ChartElementBase {
     }
     
     @Override
-    public ExtraAttribute getCrossing() {
+    public NamedValue getCrossing() {
         return this.crossing;
     }
     
     @Override
-    public ExtraAttribute.Adder getCrossingAdder() {
+    public NamedValue.Adder getCrossingAdder() {
         return this.crossingAdder;
     }
     
