@@ -59,4 +59,19 @@ public final class NameTable
     {
         return indexOf(name);
     }
+
+    public int add(String name)
+    {
+        return indexOf(name);
+    }
+
+    public int checkAtom(String name)
+    {
+        return indexOf(name);
+    }
+
+    public int compare(String name)
+    {
+        return indexOf(name);
+    }
 }
