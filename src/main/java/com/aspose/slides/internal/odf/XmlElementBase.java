@@ -130,6 +130,28 @@ public abstract class XmlElementBase {
 		return boolValue;
 	}
 
+	/** parseElement under the names some element classes call it by. */
+	protected final void load(XmlReader xmlReader) {
+		parseElement(xmlReader);
+	}
+
+	protected final void readFrom(XmlReader xmlReader) {
+		parseElement(xmlReader);
+	}
+
+	/** parseBoolean under the names some element classes call it by. */
+	protected final byte parseTriState(String s) {
+		return parseBoolean(s);
+	}
+
+	protected final byte parseNullableBoolean(String s) {
+		return parseBoolean(s);
+	}
+
+	protected final byte ParseBoolean(String s) {
+		return parseBoolean(s);
+	}
+
 	protected abstract void reset();
 
 	protected abstract void parseContent(XmlReader xmlReader);
