@@ -109,6 +109,7 @@ public class ByteBlockStream extends TreeNode
         if (sizeToRemain == 0)
             sizeToRemain = requiredSize;
         data = new byte[sizeToRemain];
+        streamSize = sizeToRemain;
         for (int i = 0; i < indices.length; i++)
         {
             Sector sector = sectors.get_Item((int)indices[i]);
@@ -165,6 +166,7 @@ public class ByteBlockStream extends TreeNode
         if (sizeToRemain == 0)
             sizeToRemain = requiredSize;
         data = new byte[sizeToRemain];
+        streamSize = sizeToRemain;
         for (int i = 0; i < indices.length; i++)
         {
             Sector sector = source.getSector((int)indices[i]);
@@ -196,6 +198,7 @@ public class ByteBlockStream extends TreeNode
         SystemArray.copyArray(SystemArray.wrapVector(buffer), 0,
                               SystemArray.wrapVector(data), streamSize, chunkSize);
         streamSize += chunkSize;
+        setFlags(streamSize);
         return chunkSize != 0;
     }
 
@@ -241,4 +244,17 @@ public class ByteBlockStream extends TreeNode
     }
 
     private byte[] data;
+
+    private int streamSize;
+
+    /** The stream's size field (the directory entry's size, kept in sync by write). */
+    public final int getSize()
+    {
+        return getFlags();
+    }
+
+    public final long getStartSector()
+    {
+        return getPosition();
+    }
 }

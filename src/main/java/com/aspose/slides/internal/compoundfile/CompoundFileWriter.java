@@ -43,7 +43,7 @@ public class CompoundFileWriter
 
 	public final DirectoryNode getRootEntry()
 	{
-		return rootEntry.getRoot();
+		return rootEntry.getRootNode();
 	}
 
 	/**
@@ -74,8 +74,8 @@ public class CompoundFileWriter
 
 		ByteBlockStream miniStream = concatenateChains(small, miniFat, header);
 		long startSector = directory.allocateChain(miniStream.computeBlockCount(header.getSectorSize())); 	
-		rootEntry.getRoot().setPosition(startSector);
-		rootEntry.getRoot().setFlags(miniStream.getSize());
+		rootEntry.getRootNode().setPosition(startSector);
+		rootEntry.getRootNode().setFlags(miniStream.getSize());
 		return miniStream;
 	}
 	private ByteBlockStream concatenateChains(List<ByteBlockStream> streams, DisjointSet chains, CompoundFileHeader header)
@@ -288,7 +288,7 @@ public class CompoundFileWriter
 			{
 				
 					ByteBlockStream block = nodes.get_Item(i) instanceof ByteBlockStream ? (ByteBlockStream)nodes.get_Item(i) : null;
-				block.setPosition(block.getSize() < header.getMiniStreamCutoff() ? miniFat.findNth((long)block.computeBlockCount(header.getMiniSectorSize())) : directory.allocateChain((long)block.computeBlockCount(header.getSectorSize())));
+				block.setPosition(block.getSize() < header.getMiniStreamCutoff() ? miniFat.findNth(block.computeBlockCount(header.getMiniSectorSize())) : directory.allocateChain(block.computeBlockCount(header.getSectorSize())));
 			}
 		}
 	}
@@ -320,7 +320,7 @@ public class CompoundFileWriter
 	private void mapEntrySectors(ByteBlockStream miniStream, SortedList<Long, Sector> sectors)
 	{
 		List<Sector> sorted = miniStream.splitBlocks(header.getSectorSize());
-		long[] indices = directory.getChain(rootEntry.getRoot().getPosition());
+		long[] indices = directory.getChain(rootEntry.getRootNode().getPosition());
 		for (int i = 0; i < sorted.size(); i++)
 		{
 			sectors.addItem(indices[i], sorted.get_Item(i));

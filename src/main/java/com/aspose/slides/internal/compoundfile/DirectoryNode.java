@@ -61,4 +61,32 @@ public class DirectoryNode extends TreeNode {
         children.removeItem(child);
         return true;
     }
+
+    public TreeNode findChild(String name) {
+        return findByName(name);
+    }
+
+    public TreeNode openChild(String name) {
+        return findByName(name);
+    }
+
+    public boolean hasChild(String name) {
+        return containsName(name);
+    }
+
+    public boolean removeChild(String name) {
+        return removeByName(name);
+    }
+
+    /** Puts the stream under this storage in place of any child of the same name. */
+    public void setStream(TreeNode stream) {
+        if (containsName(stream.getName())) {
+            removeByName(stream.getName());
+        }
+        addChild(stream);
+    }
+
+    public void setClsid(byte[] value) {
+        setData(value);
+    }
 }

@@ -22,9 +22,9 @@ class DisjointSet extends IndexTable {
 
     public final void build(long start, SlotTable allocTable, BlockSource source) {
         long[] chain = allocTable.getChain(start);
-        table = new long[(int) chain.length * (int) source.getBlock(0).getData().length];
+        table = new long[(int) chain.length * (int) source.getSector(0).getData().length];
         for (int i = 0; i < chain.length; i++) {
-            Sector s = source.getBlock((int) chain[i]);
+            Sector s = source.getSector((int) chain[i]);
             appendBytes(s, s.getData().length);
         }
     }

@@ -23,14 +23,14 @@ class NameTreeBuilder {
         CompoundFileHeader header = sector.getHeader();
         SlotTable slots = sector.getSlots();
         CompoundFileHeader hdr = sector.getHeader();
-        StreamNode dirBlocks = new StreamNode((0xffffffffL& hdr.getDirectoryStartSector()), slots, sector);
+        ByteBlockStream dirBlocks = new ByteBlockStream((0xffffffffL& hdr.getDirectoryStartSector()), slots, sector);
         long globalIndex = 0;
         byte[] rawRoot = readRecord(((int) (long) globalIndex), dirBlocks);
         DirectoryNode root = parseDir(rawRoot);
         return root.getPosition();
     }
 
-    private List<byte[]> readBlocks(int startIndex, StreamNode dirBlocks) {
+    private List<byte[]> readBlocks(int startIndex, ByteBlockStream dirBlocks) {
         List<byte[]> blocks = new List<byte[]>(1);
         if (startIndex < 0) {
             return blocks;
@@ -92,7 +92,7 @@ class NameTreeBuilder {
 
     }
 
-    public final StreamNode buildTable() {
+    public final ByteBlockStream buildTable() {
         root.setType((short) 5);
         List<TreeNode> nodes = flatten(root);
 
@@ -103,7 +103,7 @@ class NameTreeBuilder {
 
         }
 
-        StreamNode dirBlocks = new StreamNode();
+        ByteBlockStream dirBlocks = new ByteBlockStream();
         for (int nodeNumb = 0; nodeNumb < nodes.size(); nodeNumb++) {
             TreeNode node = (TreeNode) nodes.get_Item(nodeNumb);
             byte[] nodeBlock = serializeNode(node);
@@ -112,7 +112,7 @@ class NameTreeBuilder {
         return dirBlocks;
     }
 
-    private TreeNode parseNode(byte[] rawRoot, StreamNode dirBlocks) {
+    private TreeNode parseNode(byte[] rawRoot, ByteBlockStream dirBlocks) {
         DirectoryNode directoryNode = parseDir(rawRoot);
         int childIndex = readChildIndex(rawRoot);
         List<byte[]> childBlocks = readBlocks(childIndex, dirBlocks);
@@ -133,9 +133,9 @@ class NameTreeBuilder {
         return directoryNode;
     }
 
-    private StreamNode parseLeaf(byte[] rawLeaf) {
+    private ByteBlockStream parseLeaf(byte[] rawLeaf) {
         CompoundFileHeader header = source.getHeader();
-        StreamNode leaf = new StreamNode(readFlags(rawLeaf));
+        ByteBlockStream leaf = new ByteBlockStream(readFlags(rawLeaf));
         leaf.setPosition(readLength(rawLeaf));
         leaf.setName(readName(rawLeaf));
         leaf.setFlags(readFlags(rawLeaf));
@@ -157,7 +157,7 @@ class NameTreeBuilder {
         return this.root;
     }
 
-    private byte[] readRecord(int index, StreamNode dirEntries) {
+    private byte[] readRecord(int index, ByteBlockStream dirEntries) {
         byte[] buf = new byte[128];
         System.arraycopy(dirEntries.getBuffer(), (int) (index * 128), buf, 0, 128);
         return buf;
@@ -194,7 +194,7 @@ class NameTreeBuilder {
         byte[] rawRoot;
         CompoundFileHeader header = source.getHeader();
         SlotTable slots = source.getSlots();
-        StreamNode dirBlocks = new StreamNode((0xffffffffL& header.getDirectoryStartSector()), slots, source);
+        ByteBlockStream dirBlocks = new ByteBlockStream((0xffffffffL& header.getDirectoryStartSector()), slots, source);
         {
             long globalIndex=0;
             rawRoot = readRecord(((int) (long) globalIndex), dirBlocks);

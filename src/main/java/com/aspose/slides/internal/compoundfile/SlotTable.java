@@ -22,8 +22,8 @@ public class SlotTable extends IndexTable
 
     public final void fill(AllocationTable entries, BlockSource blockSource)
     {
-        long[] list = entries.getValues();
-        long sectorCount = blockSource.getIndexTable().grow();
+        long[] list = entries.getTable();
+        long sectorCount = blockSource.getHeader().getFatSectorCount();
         table = new long[(int)sectorCount * entrySize / 4];
         ExceptionHandler.fill(table, 0xFFFFFFFFL);
 

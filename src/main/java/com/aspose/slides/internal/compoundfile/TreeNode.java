@@ -110,4 +110,7 @@ public abstract class TreeNode {
         return this.data;
     }
 
+    public final void setClassId(byte[] value) {
+        setData(value);
+    }
 }

@@ -23,7 +23,7 @@ public class DrawingGroupContainer2 extends EscherContainer {
 		// End of this container's payload in the stream.
 		int bound = ValueConverter.toInt32(reader.getBaseStream().getPosition() + getHeader().getLength());
 		// Exactly one child is read, and it must be a DrawingGroupContainer.
-		DrawingGroupContainer dgg = TypeUtil.cast(RecordFactory.readRecord(reader), DrawingGroupContainer.class);
+		DrawingGroupContainer dgg = TypeUtil.cast(RecordReader.readRecord(reader), DrawingGroupContainer.class);
 		getChildren().addItem(dgg);
 		if (dgg == null) {
 			throw new com.aspose.slides.exceptions.Exception("First Escher record is not DggContainer.");

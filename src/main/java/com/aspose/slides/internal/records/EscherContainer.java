@@ -164,7 +164,7 @@ public abstract class EscherContainer extends Record {
 		// Children are read until the stream position reaches the end given by the header length.
 		long bound = reader.getBaseStream().getPosition() + getHeader().getLength();
 		while (reader.getBaseStream().getPosition() < bound) {
-			Record record = RecordFactory.readRecord(reader, this);
+			Record record = RecordReader.readRecord(reader, this);
 			getChildren().addItem(record);
 		}
 	}

@@ -10,14 +10,14 @@ public class SingleAtomContainer extends EscherContainer {
             0x7FFFFFFF
     };
 
-    public SingleAtomContainer(ChildRecord item) {
+    public SingleAtomContainer(CurrentUserAtom item) {
         getChildren().addItem(item);
     }
 
     SingleAtomContainer() {
     }
 
-    public final void setItem(ChildRecord value) {
+    public final void setItem(CurrentUserAtom value) {
         getChildren().clear();
         getChildren().addItem(value);
     }
@@ -27,7 +27,7 @@ public class SingleAtomContainer extends EscherContainer {
         return CHILD_TYPES;
     }
 
-    public final ChildRecord getItem() {
-        return (ChildRecord) getChildren().get_Item(0);
+    public final CurrentUserAtom getItem() {
+        return (CurrentUserAtom) getChildren().get_Item(0);
     }
 }

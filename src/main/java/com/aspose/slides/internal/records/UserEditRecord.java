@@ -20,7 +20,7 @@ public class UserEditRecord extends Record
 
     public UserEditRecord()
     {
-        this.getHeader().setType(0xFE5);
+        this.getHeader().setType(0xFF5);
     }
 
     @Override
