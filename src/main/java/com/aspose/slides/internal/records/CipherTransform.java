@@ -26,4 +26,9 @@ public class CipherTransform
 	}
 
 	private Rc4Cipher cipher = new Rc4Cipher();
+
+	public byte[] decrypt(byte[] data)
+	{
+		return process(data);
+	}
 }

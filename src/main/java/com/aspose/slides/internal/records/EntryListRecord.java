@@ -18,7 +18,7 @@ public class EntryListRecord extends ExtendedAtomBase {
         entries = value;
     }
 
-    public EntryListRecord(ParentRecord parentRecord) {
+    public EntryListRecord(EscherContainer parentRecord) {
         super(parentRecord);
 
         getHeader().setType(0xFA2);

@@ -35,7 +35,7 @@ public class ExtendedRecord2 extends ExtendedAtomBase
 		writer.writeUInt32(offset);
 	}
 
-	public ExtendedRecord2(ParentRecord parent)
+	public ExtendedRecord2(EscherContainer parent)
 	{
 		super(parent);
 		getHeader().setType(4007);

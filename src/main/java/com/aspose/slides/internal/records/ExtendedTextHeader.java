@@ -59,7 +59,7 @@ public class ExtendedTextHeader extends ExtendedAtomBase {
         flags = value ? (flags | 2) : (flags & ~2);
     }
 
-    public ExtendedTextHeader(ParentRecord parent) {
+    public ExtendedTextHeader(EscherContainer parent) {
         super(parent);
         getHeader().setRecordType(1011);
     }

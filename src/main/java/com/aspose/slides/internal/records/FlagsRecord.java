@@ -50,4 +50,25 @@ public class FlagsRecord extends PathRecord
     {
         return privateFlagBits;
     }
+
+    /** The flag bits under the names the flag records (FlagsRecord127, ShapeFlags, ...) use. */
+    public final long getValue()
+    {
+        return privateFlagBits;
+    }
+
+    public final long valSetter()
+    {
+        return privateFlagBits;
+    }
+
+    public final void setValue(long value)
+    {
+        privateFlagBits = value;
+    }
+
+    public final void setFlagsValue(long value)
+    {
+        privateFlagBits = value;
+    }
 }

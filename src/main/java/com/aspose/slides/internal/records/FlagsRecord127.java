@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-public class FlagsRecord127 extends FlagsBase
+public class FlagsRecord127 extends FlagsRecord
 {
     public FlagsRecord127()
     {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-public class FlagsRecord575 extends FlagsBase
+public class FlagsRecord575 extends FlagsRecord
 {
     public FlagsRecord575()
     {

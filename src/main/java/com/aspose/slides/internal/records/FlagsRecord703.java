@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-public class FlagsRecord703 extends FlagsBase
+public class FlagsRecord703 extends FlagsRecord
 {
     public FlagsRecord703()
     {

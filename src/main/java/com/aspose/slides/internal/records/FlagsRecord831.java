@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-public class FlagsRecord831 extends FlagsBase
+public class FlagsRecord831 extends FlagsRecord
 {
     public FlagsRecord831()
     {

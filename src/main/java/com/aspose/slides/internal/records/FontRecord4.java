@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * total.
  */
 public class FontRecord4 extends ShapeAtom {
-    public FontRecord4(final ParentRecord parent) {
+    public FontRecord4(final EscherContainer parent) {
         super(parent);
         this.getHeader().setType(0x1015);
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Console;
  * nearest enclosing shape container.
  */
 public class IndentLevelRecord extends ExtendedAtomBase {
-    public IndentLevelRecord(ParentRecord parent) {
+    public IndentLevelRecord(EscherContainer parent) {
         super(parent);
 		getHeader().setRecordType(3999);
 	}

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.records;
 /**
  * Lock flag word. Each setBitN sets or clears bit N and leaves the other bits unchanged.
  */
-public class LockProperties extends FlagsBase {
+public class LockProperties extends FlagsRecord {
     public LockProperties() {
         super(0x03BF, false, 0);
     }

@@ -138,4 +138,10 @@ public class RecordHeader
     {
         return StringHelper.format("RecordHeader, Type:0x{0:X} [{1}], Version:{2}, Instance:{3}, Length:0x{4:X}", type, EnumHelper.getName(TypeUtil.getType(RecordType.class), Integer.valueOf(type)), version, instance, length);
     }
+
+    /** The record type under the name the record constructors use. */
+    public final void setRecordType(int value)
+    {
+        setType(value);
+    }
 }

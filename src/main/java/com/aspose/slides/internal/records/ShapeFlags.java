@@ -4,7 +4,7 @@ package com.aspose.slides.internal.records;
  * Each isFlagN/setFlagN reads or changes the single bit with hex mask N and leaves the others as
  * they are.
  */
-public class ShapeFlags extends FlagsBase
+public class ShapeFlags extends FlagsRecord
 {
     public final boolean isCompound()
     {

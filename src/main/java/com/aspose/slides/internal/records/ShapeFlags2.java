@@ -4,7 +4,7 @@ package com.aspose.slides.internal.records;
  * Each setFlagGroupN sets a marker bit and then a value bit as a pair: 0x40000 with 4, 0x20000
  * with 2, 0x10000 with 1.
  */
-public class ShapeFlags2 extends FlagsBase
+public class ShapeFlags2 extends FlagsRecord
 {
 	public ShapeFlags2()
 	{

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-public class ShapeFlagsExt extends FlagsBase
+public class ShapeFlagsExt extends FlagsRecord
 {
 	public ShapeFlagsExt()
 	{

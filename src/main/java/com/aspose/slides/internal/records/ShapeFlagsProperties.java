@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 /**
  * Flag word kept by FlagsBase. Each isBitN reports whether bit N of the value is set.
  */
-public class ShapeFlagsProperties extends FlagsBase {
+public class ShapeFlagsProperties extends FlagsRecord {
     public ShapeFlagsProperties() {
         // Uses the same FlagsBase arguments as the value constructor but starts from 0, so every
         // bit query returns false.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.records;
 
 public class ShapeGeometryRecord extends ShapeAtom
 {
-    public ShapeGeometryRecord(ParentRecord parent)
+    public ShapeGeometryRecord(EscherContainer parent)
     {
     	super(parent);
     	// Set after super(parent), so 4089 is the header type when the constructor returns.

@@ -38,7 +38,7 @@ public class ShapeMiscAtom extends ShapeAtom {
         writer.writeByte((byte) 0x0);
     }
 
-    public ShapeMiscAtom(ParentRecord parent) {
+    public ShapeMiscAtom(EscherContainer parent) {
         super(parent);
 
         getHeader().setType(0xFF7);

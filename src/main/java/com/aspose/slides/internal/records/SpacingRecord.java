@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fileio.BinaryWriter;
 public class SpacingRecord
   extends ExtendedAtomBase
 {
-  public SpacingRecord(ParentRecord parent)
+  public SpacingRecord(EscherContainer parent)
   {
     super(parent);
     getHeader().setRecordType(4063);

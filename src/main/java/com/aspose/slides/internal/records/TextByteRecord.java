@@ -44,7 +44,7 @@ public class TextByteRecord extends ExtendedAtomBase
         }
     }
 
-    public TextByteRecord(ParentRecord parent)
+    public TextByteRecord(EscherContainer parent)
     {
         super(parent);
         // Starts empty so that getSize and getText work before any text is set.

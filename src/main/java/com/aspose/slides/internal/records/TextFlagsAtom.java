@@ -3,7 +3,7 @@ package com.aspose.slides.internal.records;
 /**
  * Each setter changes one bit and masks the result to 32 bits before storing it.
  */
-public class TextFlagsAtom extends FlagsBase
+public class TextFlagsAtom extends FlagsRecord
 {
     public TextFlagsAtom()
     {

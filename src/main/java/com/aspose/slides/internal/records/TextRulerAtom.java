@@ -32,7 +32,7 @@ public class TextRulerAtom extends ExtendedAtomBase
         ruler.writeTo(writer);
     }
 
-    public TextRulerAtom(ParentRecord parent)
+    public TextRulerAtom(EscherContainer parent)
     {
         super(parent);
         getHeader().setRecordType(0xFA6);

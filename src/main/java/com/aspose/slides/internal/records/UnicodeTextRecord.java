@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 public class UnicodeTextRecord extends TextByteRecord
 {
-    public UnicodeTextRecord(ParentRecord parent)
+    public UnicodeTextRecord(EscherContainer parent)
     {
         super(parent);
         getHeader().setRecordType(4000);

@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for the library's complex shape property of the kind PathRecordList makes it for (not in the tree):
+ * written from its callers; it holds its data as ExtendedRecord3 does.
+ */
+public class ExtendedRecordA extends ExtendedRecord3
+{
+    public ExtendedRecordA(int type, int dataSize)
+    {
+        super(type, dataSize);
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for the library's complex shape property of the kind PathRecordList makes it for (not in the tree):
+ * written from its callers; it holds its data as ExtendedRecord3 does.
+ */
+public class ExtendedRecordB extends ExtendedRecord3
+{
+    public ExtendedRecordB(int type, int dataSize)
+    {
+        super(type, dataSize);
+    }
+}
