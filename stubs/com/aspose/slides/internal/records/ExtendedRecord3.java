@@ -25,6 +25,12 @@ public class ExtendedRecord3 extends PathRecord
         this.data = data == null ? new byte[0] : data;
     }
 
+    /** A string property: its UTF-16 code units and a closing zero. */
+    public ExtendedRecord3(int type, String text)
+    {
+        this(type, (text + "\0").getBytes(java.nio.charset.StandardCharsets.UTF_16LE));
+    }
+
     public byte[] getData()
     {
         return data;

@@ -1,0 +1,8 @@
+package com.aspose.slides.internal.opc;
+
+/**
+ * Stand-in for the library's base of the thumbnail part kinds (not in the tree): written from its subclasses and callers in internal.opc.
+ */
+public abstract class PartBase extends ContentPart
+{
+}

@@ -1,0 +1,56 @@
+package com.aspose.slides.internal.opc;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the library's registry of OPC part kinds by content type (not in the tree): written from its callers
+ * (OpcPackage, ContentTypesHelper). It knows the part kinds of internal.opc that have a fixed content type; any other
+ * content type gets a plain kind that carries it (an image kind for image/*, a content kind otherwise).
+ */
+public final class PartTypeRegistry
+{
+    private static final Map<String, PartType> BY_CONTENT_TYPE = new HashMap<String, PartType>();
+
+    static
+    {
+        PartType[] known = { new RelationshipsSchemaPart(), new PresPropsPart(), new DigitalSignaturePart(),
+                new InkmlPart(), new DrsShapePart(), new QueryTablePart(), new LegacyDiagramTextPart(),
+                new XmlPart(), new BinaryPart() };
+        for (PartType type : known)
+        {
+            BY_CONTENT_TYPE.put(type.getContentType(), type);
+        }
+    }
+
+    private PartTypeRegistry()
+    {
+    }
+
+    public static synchronized PartType getByContentType(final String contentType)
+    {
+        PartType type = BY_CONTENT_TYPE.get(contentType);
+        if (type == null)
+        {
+            type = contentType != null && contentType.startsWith("image/")
+                    ? new ImageType()
+                    {
+                        @Override
+                        public String getContentType()
+                        {
+                            return contentType;
+                        }
+                    }
+                    : new ContentPart()
+                    {
+                        @Override
+                        public String getContentType()
+                        {
+                            return contentType;
+                        }
+                    };
+            BY_CONTENT_TYPE.put(contentType, type);
+        }
+        return type;
+    }
+}
