@@ -91,7 +91,7 @@ abstract class AxisElementBase extends LayoutNode2
 	private AxisElementBase parentElement;
 
 	List<AxisLabelFormatter> children2 = new List<AxisLabelFormatter>();
-	List<SeriesGroupItem> seriesList = new List<SeriesGroupItem>();
+	List<SeriesAdapter> seriesList = new List<SeriesAdapter>();
 	float extent = 0;
 	float minSpan = 0;
 	//Removes element from internal collection.

@@ -5,10 +5,10 @@ package com.aspose.slides;
  * and registered as a child.
  */
 class AxisElementGroup extends SeriesLayoutBase {
-    AxisElementGroup(SeriesGroupItem[] seriesGroupItem, AxisElementBase catAxis,
+    AxisElementGroup(SeriesAdapter[] seriesGroupItem, AxisElementBase catAxis,
                      AxisElementBase valAxis) {
         super(catAxis, valAxis);
-        for (SeriesGroupItem seriesGroup : seriesGroupItem) {
+        for (SeriesAdapter seriesGroup : seriesGroupItem) {
             BarChartLayout barChartLayout = new BarChartLayout(this, seriesGroup);
             groups.addItem(barChartLayout);
             registerChild(barChartLayout);

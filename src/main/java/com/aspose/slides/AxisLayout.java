@@ -352,7 +352,7 @@ class AxisLayout
 		return getAxis().getAxisBetweenCategories();
 	}
 
-	public final ChartLayout getChartRef()
+	public final ChartRenderContext getChartRef()
 	{
 		return chart;
 	}
@@ -524,7 +524,7 @@ class AxisLayout
 		return numberFormatLinked;
 	}
 
-	private final ChartLayout chart;
+	private final ChartRenderContext chart;
 
 	private int axisIndex;
 	private Axis axis;
@@ -534,7 +534,7 @@ class AxisLayout
 	 /**
 	  * With a null axis only the chart reference is set, and every other field keeps its default.
 	  */
-	 AxisLayout(Axis axis, ChartLayout parent, int axisIndex)
+	 AxisLayout(Axis axis, ChartRenderContext parent, int axisIndex)
 	{
 		this.chart = parent;
 

@@ -1510,7 +1510,7 @@ class AxisLayout2 extends LayoutNode2
      * series that needs an axis therefore fixes its concrete class and its model axis. Each axis
      * created here also gets its connector, except where noted by the code.
      */
-    private void groupSeries(ChartLayout model)
+    private void groupSeries(ChartRenderContext model)
     {
         List.Enumerator<SeriesAdapter> enumerator = model.getAllSeries().iterator();
         try

@@ -66,7 +66,7 @@ abstract class AxisLayoutBase extends AxisElementBase
      */
     protected final double getSegmentCount()
     {
-        int max = ChartLayout.getMaxCategoryCount(getOwner().getChartRef().getSeriesList());
+        int max = ChartRenderContext.getMaxCategoryCount(getOwner().getChartRef().getSeriesList());
         if (getOwner().isCrossBetween() || getOwner().getChartRef().getChartObject().hasDataTable())
         {
         	++max;
@@ -107,7 +107,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 			}
 		}
 
-		int categoryCount = MathHelper.max(ChartLayout.getMaxCategoryCount(seriesList), maxCategoryCount);
+		int categoryCount = MathHelper.max(ChartRenderContext.getMaxCategoryCount(seriesList), maxCategoryCount);
 		IChartCategoryCollection categories = getOwner().getAxis().isSecondary()
 				&& this.getLayoutRoot().getChartArea().getChartObject().getChartData().getUseSecondaryCategories()
 						? getOwner().getChartRef().getChartObject().getChartData().getSecondaryCategories()

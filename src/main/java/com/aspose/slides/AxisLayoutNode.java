@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
  */
 class AxisLayoutNode extends LayoutNode2 {
     private LayoutItem[] items;
-    private SeriesGroupItem layoutContext;
+    private SeriesAdapter layoutContext;
     private AxisElementBase axisElement;
     private float crossPosition;
 
@@ -51,7 +51,7 @@ class AxisLayoutNode extends LayoutNode2 {
         }
     }
 
-    public AxisLayoutNode(SeriesGroupItem layoutContext, LayoutItem[] items, AxisElementBase axisElement) {
+    public AxisLayoutNode(SeriesAdapter layoutContext, LayoutItem[] items, AxisElementBase axisElement) {
         this.items = items;
         this.layoutContext = layoutContext;
         this.axisElement = axisElement;

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.ObjectExtensions;
 
 /**
- * Holds no state; every drawing method is static and works through the AxisLayout and ChartLayout
+ * Holds no state; every drawing method is static and works through the AxisLayout and ChartRenderContext
  * it is given. Cloning therefore creates a new empty instance, and all instances compare equal.
  */
 class AxisRenderer extends ValueType
@@ -85,7 +85,7 @@ class AxisRenderer extends ValueType
      */
     private static void drawTickMarks(int groupBarPadding, int wallDepth, AxisLayout axisLayout)
     {
-        final ChartLayout chartRef = axisLayout.getChartRef();
+        final ChartRenderContext chartRef = axisLayout.getChartRef();
         final SeriesBarLayout emptyWall = chartRef.getEmptyWall();
 
         // Nothing is drawn when both major and minor marks are 2 or the axis is hidden.
@@ -208,7 +208,7 @@ class AxisRenderer extends ValueType
      */
     private static void drawScaledTickMarks(int groupBarPadding, AxisLayout axisLayout)
     {
-        final ChartLayout chartRef = axisLayout.getChartRef();
+        final ChartRenderContext chartRef = axisLayout.getChartRef();
         final SeriesBarLayout emptyWall = chartRef.getEmptyWall();
 
         if (axisLayout.getAxis().getMajorTickMark() == 2 && axisLayout.getAxis().getMinorTickMark() == 2 || !axisLayout.getAxis().isVisible())
@@ -353,7 +353,7 @@ class AxisRenderer extends ValueType
     {
         if (axisLayout.getAxis().getMinorTickMark() != 2 && axisLayout.getAxis().isVisible())
         {
-            ChartLayout chartRef = axisLayout.getChartRef();
+            ChartRenderContext chartRef = axisLayout.getChartRef();
             int minorTickMark = axisLayout.getAxis().getMinorTickMark();
             boolean drawRight = true;
             boolean drawLeft;
@@ -504,7 +504,7 @@ class AxisRenderer extends ValueType
     {
         if (axisLayout.getAxis().getMajorTickMark() != 2 && axisLayout.getAxis().isVisible())
         {
-            ChartLayout chartRef = axisLayout.getChartRef();
+            ChartRenderContext chartRef = axisLayout.getChartRef();
             int majorTickMark = axisLayout.getAxis().getMajorTickMark();
             boolean drawRight = true;
             boolean drawLeft;
@@ -542,7 +542,7 @@ class AxisRenderer extends ValueType
      * Draws the front-face category axis: the axis line, the line at the crossing value, every
      * tickLabelSpacing-th label, and then the category tick marks.
      */
-    static void drawFrontCategoryAxis(AxisLayout axisLayout, ChartLayout chartRef)
+    static void drawFrontCategoryAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         PointF2[] points = ChartElementLayout.getFrontCorners(chartRef);
         double scaledMax = chartRef.getCrossAxisLayout().getScaledMaxValue();
@@ -679,7 +679,7 @@ class AxisRenderer extends ValueType
      */
     private static void drawCategoryTickMarks(int crossOffset, int categoryCount, AxisLayout axisLayout)
     {
-        ChartLayout chartRef = axisLayout.getChartRef();
+        ChartRenderContext chartRef = axisLayout.getChartRef();
         if (axisLayout.getAxis().getMajorTickMark() == 2 && axisLayout.getAxis().getMinorTickMark() == 2 || !axisLayout.getAxis().isVisible())
             return;
 
@@ -1032,7 +1032,7 @@ class AxisRenderer extends ValueType
      */
     private static void drawDateTickMarks(int crossOffset, AxisLayout axisLayout)
     {
-        ChartLayout chartRef = axisLayout.getChartRef();
+        ChartRenderContext chartRef = axisLayout.getChartRef();
         if (axisLayout.getAxis().getMajorTickMark() == 2 && axisLayout.getAxis().getMinorTickMark() == 2 || !axisLayout.getAxis().isVisible())
             return;
 
@@ -1342,7 +1342,7 @@ class AxisRenderer extends ValueType
      * tick marks, and any multi-level labels. Date category axes (type 1) go to the vertical date
      * path instead.
      */
-    static void drawVerticalCategoryAxis(int categoryCount, Rectangle bounds, AxisLayout axisLayout, ChartLayout chartRef)
+    static void drawVerticalCategoryAxis(int categoryCount, Rectangle bounds, AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         if (axisLayout.getAxis().getCategoryAxisType() == 1)
         {
@@ -1456,7 +1456,7 @@ class AxisRenderer extends ValueType
      * Draws a horizontal category axis: the axis and crossing lines, labels, tick marks, and
      * multi-level labels if present. Date category axes (type 1) go to the horizontal date path.
      */
-    static void drawHorizontalCategoryAxis(int categoryCount, Rectangle bounds, boolean multiLevelFlag, AxisLayout axisLayout, ChartLayout chartRef)
+    static void drawHorizontalCategoryAxis(int categoryCount, Rectangle bounds, boolean multiLevelFlag, AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         if (axisLayout.getAxis().getCategoryAxisType() == 1)
         {
@@ -1734,7 +1734,7 @@ class AxisRenderer extends ValueType
      */
     static void drawHorizontalValueAxis(AxisLayout axisLayout)
     {
-        ChartLayout chartRef = axisLayout.getChartRef();
+        ChartRenderContext chartRef = axisLayout.getChartRef();
         // Chart type 73 takes the first series' type instead. This requires at least one series.
         int chartType = chartRef.getChart().getType() != 73 ? chartRef.getChart().getType()
                 : chartRef.getChart().getChartData().getSeries().get_Item(0).getType();
@@ -1858,7 +1858,7 @@ class AxisRenderer extends ValueType
      * Draws a vertical value axis from the origin upward: a label and major tick at each value a
      * whole major unit from its neighbour, then the minor ticks along the full height.
      */
-    static void drawVerticalValueAxis(AxisLayout axisLayout, ChartLayout chartRef)
+    static void drawVerticalValueAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         SeriesBarLayout emptyWall = chartRef.getEmptyWall();
         PointF2 origin = ChartElementLayout.getOrigin(chartRef).copy();
@@ -1969,7 +1969,7 @@ class AxisRenderer extends ValueType
      * Draws a horizontal date axis. Labels are placed by index along unitCount base-unit steps,
      * and date tick marks follow.
      */
-    private static void drawHorizontalDateAxis(AxisLayout axisLayout, ChartLayout chartRef)
+    private static void drawHorizontalDateAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         PointF2[] points = ChartElementLayout.getBoundingCorners(chartRef);
         double crossValue;
@@ -2198,7 +2198,7 @@ class AxisRenderer extends ValueType
      * Draws a vertical date axis. Each label sits at the centre of its base-unit slot, counted
      * from the minimum date, and tick marks follow.
      */
-    private static void drawVerticalDateAxis(AxisLayout axisLayout, ChartLayout chartRef)
+    private static void drawVerticalDateAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         SeriesBarLayout emptyWall = chartRef.getEmptyWall();
         PointF2[] points = ChartElementLayout.getBoundingCorners(chartRef);

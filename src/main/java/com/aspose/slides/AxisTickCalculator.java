@@ -332,7 +332,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
      * picks the scale from the data-point spacing.
      */
     protected final void updateAutoValues(PointF2 sizeF) {
-        int maxCatCount = ChartLayout.getMaxCategoryCount(seriesList);
+        int maxCatCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         List<CategoryNode> catNodes;
         if (getOwner().getAxisIndex() == 0) {
             catNodes = getOwner().getChartContext().getPrimaryCategories();

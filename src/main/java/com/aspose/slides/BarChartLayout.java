@@ -76,7 +76,7 @@ class BarChartLayout extends BarLayoutBase
 	 * Connectors are created only when leader lines are on, for the point or for the series
 	 * default. Series lines are built last, once every bar exists.
 	 */
-	BarChartLayout(ChartSeriesGrouping grouping, SeriesGroupItem series)
+	BarChartLayout(ChartSeriesGrouping grouping, SeriesAdapter series)
 	{
 		super(grouping, series);
 

@@ -17,7 +17,7 @@ class BarChartLayout2 extends ValueType {
      * getMaxLimit 100 and a 200 px extent, not reversed, gives 25 / 100 * 200 = 50.
      */
     private static int calcAxisOffset(boolean startCat, AxisLayout crossAxis) {
-        ChartLayout chart = crossAxis.getChartRef();
+        ChartRenderContext chart = crossAxis.getChartRef();
 
         double min = crossAxis.getMaxScaled();
         double max = crossAxis.getMaxLimit();
@@ -141,7 +141,7 @@ class BarChartLayout2 extends ValueType {
      * Accent selects the quad 0-3-7-4, otherwise the floor quad 0-1-2-3. bounding8 needs at least
      * eight entries.
      */
-    private static void addConnectingLines(ChartLayout chart, PointF2[] bounding8, boolean accent) {
+    private static void addConnectingLines(ChartRenderContext chart, PointF2[] bounding8, boolean accent) {
 
         if (chart.getClampedRotationX() > 0) {
             // Add connecting lines
@@ -206,7 +206,7 @@ class BarChartLayout2 extends ValueType {
      * Height, BarSize, Gap, Width and Depth. It reads series 0, so the chart must have at least
      * one series. Radar types leave the wall untouched.
      */
-    static void layoutBars(Rectangle rect, boolean accent, ChartLayout chart) {
+    static void layoutBars(Rectangle rect, boolean accent, ChartRenderContext chart) {
         // Layout 3D bars that show data points on chart.
 
         // Ignore this logic for 3D radar charts
@@ -224,7 +224,7 @@ class BarChartLayout2 extends ValueType {
         double gapWidth = (chart.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 65535) / 100.0;
 
         // First, get # series and # categories for chart
-        int maxCat = ChartLayout.getMaxCategoryCount(chart.getAllSeries());
+        int maxCat = ChartRenderContext.getMaxCategoryCount(chart.getAllSeries());
         int numSeries = chart.getAllSeries().size();
 
         // Ignore numSeries if stacked or 100% stacked
@@ -490,7 +490,7 @@ class BarChartLayout2 extends ValueType {
      * BarSize above them. The method then paints the walls, grid lines, connecting lines and
      * borders, and finally the category axis line at the crossing point. Radar types draw nothing.
      */
-    static void layoutBarPoints(boolean column, ChartLayout chart) {
+    static void layoutBarPoints(boolean column, ChartRenderContext chart) {
         if (isRadarType(chart.getChart().getType())) {
             return;
         }

@@ -22,7 +22,7 @@ class BarGeometry extends ValueType {
      */
     static double calcRatio(DataPoint dp, ChartRenderContext ctx) {
         double crossValue = ctx.getPrimaryCrossAxis().getCrossValue();
-        List<SeriesGroupItem> seriesList = ctx.getAllSeries();
+        List<SeriesAdapter> seriesList = ctx.getAllSeries();
         double maxBelow = 0.0;
         double maxAbove = 0.0;
         // Reads every series at each index of this point's series, so each series needs at least
@@ -71,7 +71,7 @@ class BarGeometry extends ValueType {
      * faces, and that row's labels follow.
      */
     static void layoutBars(float baseline, double crossValue, int categoryCount, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         // Category axis type 1 goes to layoutOverlapped instead.
@@ -115,7 +115,7 @@ class BarGeometry extends ValueType {
                 if (context.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = seriesList.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 for (int c = 0; c < categoryCount; c++) {
@@ -172,7 +172,7 @@ class BarGeometry extends ValueType {
                 if (context.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = seriesList.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 for (int c = 0; c < categoryCount; c++) {
@@ -213,7 +213,7 @@ class BarGeometry extends ValueType {
      * Each category's bars are drawn in insertSorted order.
      */
     static void layoutColumns(double crossValue, int categoryCount, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         float wallY;
@@ -250,7 +250,7 @@ class BarGeometry extends ValueType {
             float x = context.getEmptyWall().getX() + category * slotWidth + gapWidth / 2;
             List<PointOffset> pointOffsets = new List<PointOffset>();
             for (int s = 0; s < seriesList.size(); s++) {
-                SeriesGroupItem series = seriesList.get_Item(s);
+                SeriesAdapter series = seriesList.get_Item(s);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 int pointIndex;
@@ -329,7 +329,7 @@ class BarGeometry extends ValueType {
      * span and each category is placed by its integer value, so unused units leave empty slots.
      */
     private static void layoutRadialColumns(float baseline, double crossValue, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         List<ChartLabelPosition> labelPositions = new List<ChartLabelPosition>();
@@ -355,7 +355,7 @@ class BarGeometry extends ValueType {
             float x = (context.getEmptyWall().getX() + gapWidth / 2 + offset);
             List<PointOffset> pointOffsets = new List<PointOffset>();
             for (int s = 0; s < seriesList.size(); s++) {
-                SeriesGroupItem series = seriesList.get_Item(s);
+                SeriesAdapter series = seriesList.get_Item(s);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 int pointIndex;
@@ -414,7 +414,7 @@ class BarGeometry extends ValueType {
      * it.
      */
     static void layoutStackedBars(float baseline, double crossValue, int categoryCount, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         if (context.getPrimaryCategoriesAxis().getAxis().getCategoryAxisType() == 1) {
@@ -440,7 +440,7 @@ class BarGeometry extends ValueType {
                 if (context.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = seriesList.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 for (int c = 0; c < categoryCount; c++) {
@@ -488,7 +488,7 @@ class BarGeometry extends ValueType {
                     if (context.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                         seriesPosition = seriesList.size() - 1 - seriesPosition;
                     }
-                    SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                    SeriesAdapter series = seriesList.get_Item(seriesPosition);
                     int seriesIndex = series.getIndex();
                     float x = context.getEmptyWall().getX() + (category * slotWidth + gapSize / 2);
                     List<DataPoint> points = series.getDataPoints();
@@ -547,7 +547,7 @@ class BarGeometry extends ValueType {
      * in axis units, not percents, and bars outside it are skipped.
      */
     private static void layoutRadialAlt(float baseline, double crossValue, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         List<ChartLabelPosition> labelPositions = new List<ChartLabelPosition>();
@@ -570,7 +570,7 @@ class BarGeometry extends ValueType {
             float x = (context.getEmptyWall().getX() + gapWidth / 2 + offset);
             List<PointOffset> pointOffsets = new List<PointOffset>();
             for (int s = 0; s < seriesList.size(); s++) {
-                SeriesGroupItem series = seriesList.get_Item(s);
+                SeriesAdapter series = seriesList.get_Item(s);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 int pointIndex;
@@ -1054,7 +1054,7 @@ class BarGeometry extends ValueType {
     }
 
     static void layoutStackedColumns(double crossValue, int categoryCount, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         int baseKind = CategoryHelper.getStackBaseKind(seriesList);
@@ -1103,7 +1103,7 @@ class BarGeometry extends ValueType {
             float x = context.getEmptyWall().getX() + category * slotWidth + gapWidth / 2.0F;
             List<PointOffset> pointOffsets = new List<PointOffset>();
             for (int s = 0; s < seriesList.size(); s++) {
-                SeriesGroupItem series = seriesList.get_Item(s);
+                SeriesAdapter series = seriesList.get_Item(s);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 int pointIndex;
@@ -1212,7 +1212,7 @@ class BarGeometry extends ValueType {
     }
 
     static void layoutClusteredColumns(float baseline, double crossValue, int categoryCount, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         int seriesCount = seriesList.size();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
@@ -1245,7 +1245,7 @@ class BarGeometry extends ValueType {
                 else {
                     seriesPosition = s;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 float x = context.getEmptyWall().getX() + (category * slotWidth + gapWidth / 2.0F + seriesPosition * barWidth);
                 List<DataPoint> points = series.getDataPoints();
@@ -1283,7 +1283,7 @@ class BarGeometry extends ValueType {
     }
 
     private static void layoutClusteredDateColumns(float baseline, double crossValue, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         int seriesCount = seriesList.size();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
@@ -1318,7 +1318,7 @@ class BarGeometry extends ValueType {
                 else {
                     seriesPosition = s;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 float x = seriesPosition * barWidth + slotX;
                 List<DataPoint> points = series.getDataPoints();
@@ -1386,7 +1386,7 @@ class BarGeometry extends ValueType {
      * zeros counted in neither. 3, -2 and 5 give 8 and -2. Every series needs a non-null point at
      * that index.
      */
-    static void sumAtCategory(List<SeriesGroupItem> seriesList, int pointIndex, double[] positiveSum, double[] negativeSum) {
+    static void sumAtCategory(List<SeriesAdapter> seriesList, int pointIndex, double[] positiveSum, double[] negativeSum) {
         positiveSum[0] = 0.0;
         negativeSum[0] = 0.0;
         for (int s = 0; s < seriesList.size(); s++) {
@@ -1403,7 +1403,7 @@ class BarGeometry extends ValueType {
     /**
      * Keeps the largest positive and the most negative category sum, both starting at 0.
      */
-    static void maxSumOverCategories(List<SeriesGroupItem> seriesList, int pointIndex, double[] maxPositive, double[] minNegative, ChartRenderContext context) {
+    static void maxSumOverCategories(List<SeriesAdapter> seriesList, int pointIndex, double[] maxPositive, double[] minNegative, ChartRenderContext context) {
         maxPositive[0] = 0.0;
         minNegative[0] = 0.0;
         int categoryCount = ChartRenderContext.getCategoryCount(seriesList);
@@ -1427,7 +1427,7 @@ class BarGeometry extends ValueType {
      * ends there when negative.
      */
     static void drawLabels(List<ChartLabelPosition> labelPositions, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         for (int i = 0; i < labelPositions.size(); i++) {
             ChartLabelPosition labelPosition = labelPositions.get_Item(i);
             int seriesIndex = labelPosition.getSeriesIndex();
@@ -1683,7 +1683,7 @@ class BarGeometry extends ValueType {
         // bar3DShape picks the drawing. 0 gives a full box. 1, 2 and 3 give a round shape through
         // buildRadialPolygon. 4 and 5 give a box with a scaled top. Any other value returns
         // without drawing.
-        SeriesGroupItem series = point.getSeries();
+        SeriesAdapter series = point.getSeries();
         int bar3DShape = series.getChartSeries().getBar3DShape();
         double baseRatio = 1.0;
         float topScale;
@@ -1862,8 +1862,8 @@ class BarGeometry extends ValueType {
             }
             else {
                 if (ChartTypeCharacterizer.isStacked(series.getChartSeries().getType())) {
-                    List<SeriesGroupItem> seriesList = context.getAllSeries();
-                    SeriesGroupItem firstSeries = seriesList.get_Item(0);
+                    List<SeriesAdapter> seriesList = context.getAllSeries();
+                    SeriesAdapter firstSeries = seriesList.get_Item(0);
                     // The stack base sits at the axis minimum for kind 1, at the maximum for kind
                     // 2, and at 0 otherwise. It is taken off the first series' value and off every
                     // denominator, matching layoutStackedColumns.
@@ -2420,7 +2420,7 @@ class BarGeometry extends ValueType {
      * value on the scaled axis.
      */
     private static void layoutGrid(float baseline, double crossValue, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         AxisLayout seriesAxis = context.getSeriesAxis2();
@@ -2447,7 +2447,7 @@ class BarGeometry extends ValueType {
                 if (seriesAxis.getAxis().isPlotOrderReversed()) {
                     seriesPosition = seriesList.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 for (int c = 0; c < categoryCount; c++) {
@@ -2496,7 +2496,7 @@ class BarGeometry extends ValueType {
                     if (seriesAxis.getAxis().isPlotOrderReversed()) {
                         seriesPosition = seriesList.size() - 1 - seriesPosition;
                     }
-                    SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                    SeriesAdapter series = seriesList.get_Item(seriesPosition);
                     int seriesIndex = series.getIndex();
                     List<DataPoint> points = series.getDataPoints();
                     int pointIndex;
@@ -2531,7 +2531,7 @@ class BarGeometry extends ValueType {
      * placed by integer value.
      */
     private static void layoutOverlapped(float baseline, double crossValue, ChartRenderContext context) {
-        List<SeriesGroupItem> seriesList = context.getAllSeries();
+        List<SeriesAdapter> seriesList = context.getAllSeries();
         AxisLayout categoryAxis = context.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = context.getPrimaryCrossAxis();
         float depthRatio = context.getDefaultSize() / 100f;
@@ -2554,7 +2554,7 @@ class BarGeometry extends ValueType {
                 if (context.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = seriesList.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 for (int c = 0; c < categoryCount; c++) {
@@ -2600,7 +2600,7 @@ class BarGeometry extends ValueType {
                 if (context.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = seriesList.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem series = seriesList.get_Item(seriesPosition);
+                SeriesAdapter series = seriesList.get_Item(seriesPosition);
                 int seriesIndex = series.getIndex();
                 List<DataPoint> points = series.getDataPoints();
                 for (int c = 0; c < categoryCount; c++) {

@@ -13,7 +13,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 {
 	protected List<ChartDataRange> seriesLines;
 
-	protected BarLayoutBase(ChartSeriesGrouping group, SeriesGroupItem series)
+	protected BarLayoutBase(ChartSeriesGrouping group, SeriesAdapter series)
 	{
 		super(group, series);
 		seriesLines = new List<ChartDataRange>();

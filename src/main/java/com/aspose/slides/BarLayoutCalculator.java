@@ -19,7 +19,7 @@ class BarLayoutCalculator extends ValueType {
         if (categoryCount < 2) {
             return;
         }
-        List<SeriesGroupItem> allSeries = chartRenderContext.getAllSeries();
+        List<SeriesAdapter> allSeries = chartRenderContext.getAllSeries();
         AxisLayout valueAxis = chartRenderContext.getPrimaryCrossAxis();
         // Category axis type 1 goes to the date layout. That layout derives its own category count
         // from the category values, but only after the fewer-than-two check above.
@@ -65,7 +65,7 @@ class BarLayoutCalculator extends ValueType {
                 if (chartRenderContext.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = allSeries.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem seriesGroupItem = allSeries.get_Item(seriesPosition);
+                SeriesAdapter seriesGroupItem = allSeries.get_Item(seriesPosition);
                 int index = seriesGroupItem.getIndex();
                 List<DataPoint> dataPoints = seriesGroupItem.getDataPoints();
                 DataPoint lastPoint = null;
@@ -154,7 +154,7 @@ class BarLayoutCalculator extends ValueType {
                 if (chartRenderContext.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = allSeries.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem seriesGroupItem = allSeries.get_Item(seriesPosition);
+                SeriesAdapter seriesGroupItem = allSeries.get_Item(seriesPosition);
                 int index = seriesGroupItem.getIndex();
                 List<DataPoint> dataPoints = seriesGroupItem.getDataPoints();
                 DataPoint lastPoint = null;
@@ -275,7 +275,7 @@ class BarLayoutCalculator extends ValueType {
         List previousRow = null;
         int s = 0;
         while (s < allSeries.size()) {
-            SeriesGroupItem seriesGroupItem = (SeriesGroupItem) allSeries.get_Item(s);
+            SeriesAdapter seriesGroupItem = (SeriesAdapter) allSeries.get_Item(s);
             int index = seriesGroupItem.getIndex();
             List<DataPoint> dataPoints = seriesGroupItem.getDataPoints();
             List row = new List<>();
@@ -302,7 +302,7 @@ class BarLayoutCalculator extends ValueType {
                     // The cumulative top adds the values of every earlier series at the same
                     // category.
                     for (int below = 0; below < s; below++) {
-                        DataPoint belowPoint = (DataPoint) ((SeriesGroupItem) allSeries.get_Item(below)).getDataPoints().get_Item(pointIndex);
+                        DataPoint belowPoint = (DataPoint) ((SeriesAdapter) allSeries.get_Item(below)).getDataPoints().get_Item(pointIndex);
                         if (belowPoint != null) {
                             value += belowPoint.getYValueDouble();
                         }
@@ -312,7 +312,7 @@ class BarLayoutCalculator extends ValueType {
                 }
                 double total = 0.0;
                 for (int other = 0; other < allSeries.size(); other++) {
-                    DataPoint otherPoint = (DataPoint) ((SeriesGroupItem) allSeries.get_Item(other)).getDataPoints().get_Item(pointIndex);
+                    DataPoint otherPoint = (DataPoint) ((SeriesAdapter) allSeries.get_Item(other)).getDataPoints().get_Item(pointIndex);
                     if (otherPoint != null) {
                         total += MathHelper.abs(otherPoint.getYValueDouble());
                     }
@@ -366,7 +366,7 @@ class BarLayoutCalculator extends ValueType {
      * count.
      */
     private static void layoutClusteredBarsByDate(float origin, double crossesAt, ChartRenderContext chartRenderContext) {
-        List<SeriesGroupItem> allSeries = chartRenderContext.getAllSeries();
+        List<SeriesAdapter> allSeries = chartRenderContext.getAllSeries();
         AxisLayout categoryAxis = chartRenderContext.getPrimaryCategoriesAxis();
         AxisLayout valueAxis = chartRenderContext.getPrimaryCrossAxis();
         float size = chartRenderContext.getDefaultSize() / 100.0f;
@@ -393,7 +393,7 @@ class BarLayoutCalculator extends ValueType {
                 if (chartRenderContext.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = allSeries.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem seriesGroupItem = allSeries.get_Item(seriesPosition);
+                SeriesAdapter seriesGroupItem = allSeries.get_Item(seriesPosition);
                 int index = seriesGroupItem.getIndex();
                 List<DataPoint> dataPoints = seriesGroupItem.getDataPoints();
                 DataPoint lastPoint = null;
@@ -470,7 +470,7 @@ class BarLayoutCalculator extends ValueType {
                 if (chartRenderContext.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                     seriesPosition = allSeries.size() - 1 - seriesPosition;
                 }
-                SeriesGroupItem seriesGroupItem = allSeries.get_Item(seriesPosition);
+                SeriesAdapter seriesGroupItem = allSeries.get_Item(seriesPosition);
                 int index = seriesGroupItem.getIndex();
                 List<DataPoint> dataPoints = seriesGroupItem.getDataPoints();
                 DataPoint lastPoint = null;
@@ -571,7 +571,7 @@ class BarLayoutCalculator extends ValueType {
         List row = null;
         int s = 0;
         while (s < allSeries.size()) {
-            SeriesGroupItem seriesGroupItem = (SeriesGroupItem) allSeries.get_Item(s);
+            SeriesAdapter seriesGroupItem = (SeriesAdapter) allSeries.get_Item(s);
             int index = seriesGroupItem.getIndex();
             List<DataPoint> dataPoints = seriesGroupItem.getDataPoints();
             // belowRow points at the previous series' row for labelling, or at the base row for
@@ -601,7 +601,7 @@ class BarLayoutCalculator extends ValueType {
                     dataPointArr[s] = dataPoint;
                     value = dataPoint.getYValueDouble();
                     for (int below = 0; below < s; below++) {
-                        DataPoint belowPoint = (DataPoint) ((SeriesGroupItem) allSeries.get_Item(below)).getDataPoints().get_Item(pointIndex);
+                        DataPoint belowPoint = (DataPoint) ((SeriesAdapter) allSeries.get_Item(below)).getDataPoints().get_Item(pointIndex);
                         if (belowPoint != null) {
                             value += belowPoint.getYValueDouble();
                         }
@@ -611,7 +611,7 @@ class BarLayoutCalculator extends ValueType {
                 }
                 double total = 0.0;
                 for (int other = 0; other < allSeries.size(); other++) {
-                    DataPoint otherPoint = (DataPoint) ((SeriesGroupItem) allSeries.get_Item(other)).getDataPoints().get_Item(pointIndex);
+                    DataPoint otherPoint = (DataPoint) ((SeriesAdapter) allSeries.get_Item(other)).getDataPoints().get_Item(pointIndex);
                     // Unlike the category form, missing points are left out of the percent total
                     // here.
                     if (otherPoint != null && !otherPoint.isMissingValue()) {

@@ -25,7 +25,7 @@ class BarLayoutEngine
      * barWidth plus the tilt. Example: depth 20 and rotationX 30 give tilt 10; with barWidth 16
      * the offset is 13.
      */
-    private static PointF2 computeLabelAnchor(ChartLayout ctx, float x, float barWidth, float depth, float bottom, float height)
+    private static PointF2 computeLabelAnchor(ChartRenderContext ctx, float x, float barWidth, float depth, float bottom, float height)
 {
     PointF2 result = new PointF2();
     float top = (bottom + height);
@@ -56,7 +56,7 @@ class BarLayoutEngine
      * Anchors at the segment's vertical midpoint. Example: top 40, height 20 gives yMid 50, with x
      * moved back by half a bar width.
      */
-    private static PointF2 computeEdgeAnchor(ChartLayout ctx, float xCenter, float barWidth, float depth, float top, float height)
+    private static PointF2 computeEdgeAnchor(ChartRenderContext ctx, float xCenter, float barWidth, float depth, float top, float height)
     {
         float yMid = top + height / 2f;
         float axisCenterY = ctx.getEmptyWall().getCenter();
@@ -72,7 +72,7 @@ class BarLayoutEngine
         }
     }
 
-    static void layoutClusteredBars(double axisMin, int categoryCount, ChartLayout ctx)
+    static void layoutClusteredBars(double axisMin, int categoryCount, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
@@ -190,7 +190,7 @@ class BarLayoutEngine
         }
     }
 
-    static void layoutPercentStackedBars(double axisMin, int categoryCount, ChartLayout ctx)
+    static void layoutPercentStackedBars(double axisMin, int categoryCount, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
@@ -342,7 +342,7 @@ class BarLayoutEngine
             }
         }
 
-    private static void layoutDateAxisBars(float originX, double axisMin, ChartLayout ctx)
+    private static void layoutDateAxisBars(float originX, double axisMin, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
@@ -428,7 +428,7 @@ class BarLayoutEngine
         applyLabelLayouts(labels, ctx);
     }
 
-    static void layoutStackedBars(float originY, double axisMin, int categoryCount, ChartLayout ctx)
+    static void layoutStackedBars(float originY, double axisMin, int categoryCount, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         int seriesCount = seriesList.size();
@@ -495,7 +495,7 @@ class BarLayoutEngine
 
     private static void buildRadialSegments(
     		DataPoint dp, 
-    		ChartLayout ctx, 
+    		ChartRenderContext ctx, 
     		float x, 
     		float barW, 
     		float slopeY, 
@@ -810,7 +810,7 @@ class BarLayoutEngine
     /**
      * Applies label layout to all collected label positions.
      */
-    private static void applyLabelLayouts(List<LabelInfo> labels, ChartLayout ctx) {
+    private static void applyLabelLayouts(List<LabelInfo> labels, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         for (int i = 0; i < labels.size(); i++) {
             LabelInfo label = labels.get_Item(i);
@@ -840,7 +840,7 @@ class BarLayoutEngine
      * and 5 draw prisms whose two ends have computed widths. The segmented layouts pass the
      * segment's stored end value as filler, and the stacked layouts pass NaN.
      */
-    private static void drawBarShape(DataPoint dp, float x, float barW, float slopeX, float slopeY, float barHeight, double filler, ChartLayout ctx)
+    private static void drawBarShape(DataPoint dp, float x, float barW, float slopeX, float slopeY, float barHeight, double filler, ChartRenderContext ctx)
         {
             SeriesAdapter sa = dp.getSeries();
             int shape = sa.getSeries().getBar3DShape();
@@ -1034,7 +1034,7 @@ class BarLayoutEngine
      * Constructs vertices for the front, back, and side faces of the bar.
      */
 
-    private static void drawShapeFaces(DataPoint dp, ChartLayout ctx, float barX, float barW, float slopeY, float originY, float barHeight, float baseFactor, float tipFactor)
+    private static void drawShapeFaces(DataPoint dp, ChartRenderContext ctx, float barX, float barW, float slopeY, float originY, float barHeight, float baseFactor, float tipFactor)
 {
     // Vertex layout: the first pass fills 0 and 3, plus their width-offset copies 4 and 7, at
     // originY using tipFactor. The second pass fills 1, 2, 5 and 6 at originY + barHeight using
@@ -1145,7 +1145,7 @@ class BarLayoutEngine
     /**
      * Lays out date-axis percent-stacked bars with segments scaled to percentages.
      */
-    private static void layoutPercentDateBars(float originX, double axisMin, ChartLayout ctx) {
+    private static void layoutPercentDateBars(float originX, double axisMin, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
@@ -1231,7 +1231,7 @@ class BarLayoutEngine
     /**
      * Lays out date-axis bars, placing the bars of the series side by side within each category.
      */
-    private static void layoutStackedDateBars(float originY, double axisMin, ChartLayout ctx) {
+    private static void layoutStackedDateBars(float originY, double axisMin, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         SeriesBarLayout slotProvider = ctx.getEmptyWall();
         int seriesCount = seriesList.size();

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.MathHelper;
 
 class BubbleChartLayout extends DataLabelsLayout
 {
-	BubbleChartLayout(ChartSeriesGrouping group, SeriesGroupItem series)
+	BubbleChartLayout(ChartSeriesGrouping group, SeriesAdapter series)
 	{
 		super(group, series);
 

@@ -22,7 +22,7 @@ class CategoryGroupLayout extends LayoutNode2
 
 	private List<CategoryGroupLayout> childNodes;
 
-	private SeriesGroupItem context;
+	private SeriesAdapter context;
 
 	private int categoryIndex;
 
@@ -30,7 +30,7 @@ class CategoryGroupLayout extends LayoutNode2
 
 	private boolean leaf;
 
-	CategoryGroupLayout(final SeriesGroupItem context)
+	CategoryGroupLayout(final SeriesAdapter context)
 	{
 		this.segments = new List<DoughnutSlice>();
 		this.childNodes = new List<CategoryGroupLayout>();
@@ -98,7 +98,7 @@ class CategoryGroupLayout extends LayoutNode2
 	 * categoryIndex is its data point. childIndex is shared across the whole build and counts the
 	 * children created.
 	 */
-	private CategoryGroupLayout(final SeriesGroupItem context, final int depth, final int categoryIndex, final int end, final int[] childIndex)
+	private CategoryGroupLayout(final SeriesAdapter context, final int depth, final int categoryIndex, final int end, final int[] childIndex)
 	{
 		this.segments = new List<DoughnutSlice>();
 		this.childNodes = new List<CategoryGroupLayout>();

@@ -8,7 +8,7 @@ class CategoryRootLayout extends LayoutNode2
 	 * The ring tree is built and angles are assigned once here, over the full 360 degrees starting
 	 * at 0.
 	 */
-	public CategoryRootLayout(final SeriesGroupItem seriesItem)
+	public CategoryRootLayout(final SeriesAdapter seriesItem)
 	{
 		this.rootNode = new CategoryGroupLayout(seriesItem);
 		this.addChild(this.rootNode);

@@ -128,15 +128,15 @@ class ChartAreaLayout extends LayoutNode2
     }
 
 
-	private void createElementsFromGroups(List<KeyValuePair<Integer, List<SeriesGroupItem>>> groups)
+	private void createElementsFromGroups(List<KeyValuePair<Integer, List<SeriesAdapter>>> groups)
     {
-        List.Enumerator<KeyValuePair<Integer, List<SeriesGroupItem>>> enumerator = groups.iterator();
+        List.Enumerator<KeyValuePair<Integer, List<SeriesAdapter>>> enumerator = groups.iterator();
         try
         {
             while (enumerator.hasNext())
             {
-                KeyValuePair<Integer, List<SeriesGroupItem>> group = enumerator.next();
-                LayoutNode2 element = createChartElement(group.getKey(), group.getValue().toArray(new SeriesGroupItem[0]));
+                KeyValuePair<Integer, List<SeriesAdapter>> group = enumerator.next();
+                LayoutNode2 element = createChartElement(group.getKey(), group.getValue().toArray(new SeriesAdapter[0]));
                 if (element != null)
                 {
                     elements.addItem(element);
@@ -152,29 +152,29 @@ class ChartAreaLayout extends LayoutNode2
     }
 
 
-    private static List<KeyValuePair<Integer, List<SeriesGroupItem>>> groupSeriesByChartType(IGenericEnumerable<SeriesGroupItem> seriesCollection, boolean plotOnPrimary)
+    private static List<KeyValuePair<Integer, List<SeriesAdapter>>> groupSeriesByChartType(IGenericEnumerable<SeriesAdapter> seriesCollection, boolean plotOnPrimary)
     {
-        Dictionary<Integer, List<SeriesGroupItem>> typeToSeries = new Dictionary<Integer, List<SeriesGroupItem>>();
-        List<KeyValuePair<Integer, List<SeriesGroupItem>>> ordering = new List<KeyValuePair<Integer, List<SeriesGroupItem>>>();
-        IGenericEnumerator<SeriesGroupItem> enumerator = seriesCollection.iterator();
+        Dictionary<Integer, List<SeriesAdapter>> typeToSeries = new Dictionary<Integer, List<SeriesAdapter>>();
+        List<KeyValuePair<Integer, List<SeriesAdapter>>> ordering = new List<KeyValuePair<Integer, List<SeriesAdapter>>>();
+        IGenericEnumerator<SeriesAdapter> enumerator = seriesCollection.iterator();
         try
         {
             while (enumerator.hasNext())
             {
-                SeriesGroupItem item = enumerator.next();
+                SeriesAdapter item = enumerator.next();
                 if (item.getSeries().getPlotOnSecondAxis() ^ plotOnPrimary)
                 {
                     int cType = normalizeChartType(item.getSeries().getType());
-                    List<SeriesGroupItem> series;
+                    List<SeriesAdapter> series;
                     if (typeToSeries.containsKey(((Integer)((cType))).intValue ()))
                     {
                         series = typeToSeries.get_Item(((Integer)((cType))).intValue ());
                     }
                     else
                     {
-                        series = new List<SeriesGroupItem>();
+                        series = new List<SeriesAdapter>();
                         typeToSeries.addItem(((Integer)((cType))).intValue (), series);
-                        ordering.addItem(new KeyValuePair<Integer, List<SeriesGroupItem>>(((Integer)((cType))).intValue (), series));
+                        ordering.addItem(new KeyValuePair<Integer, List<SeriesAdapter>>(((Integer)((cType))).intValue (), series));
                     }
                     series.addItem(item);
                 }
@@ -226,15 +226,15 @@ class ChartAreaLayout extends LayoutNode2
         axisHost = host;
         elements = new List<LayoutNode2>();
 
-        final List<KeyValuePair<Integer, List<SeriesGroupItem>>> primary = groupSeriesByChartType(context.getAllSeries(), true);
-        final List<KeyValuePair<Integer, List<SeriesGroupItem>>> secondary = groupSeriesByChartType(context.getAllSeries(), false);
+        final List<KeyValuePair<Integer, List<SeriesAdapter>>> primary = groupSeriesByChartType(context.getAllSeries(), true);
+        final List<KeyValuePair<Integer, List<SeriesAdapter>>> secondary = groupSeriesByChartType(context.getAllSeries(), false);
 
         createElementsFromGroups(primary);
         createElementsFromGroups(secondary);
     }
 
 
-	private LayoutNode2 createChartElement(int cType, SeriesGroupItem[] series)
+	private LayoutNode2 createChartElement(int cType, SeriesAdapter[] series)
     {
 		boolean isRadar = ChartTypeCharacterizer.isChartTypeRadar(series[0].getSeries().getType());
         AxisElementBase primaryValueAxis;
@@ -425,7 +425,7 @@ class ChartAreaLayout extends LayoutNode2
         {
             float w = size.getWidth();
             float h = size.getHeight();
-            List.Enumerator<SeriesGroupItem> enumerator = context.getAllSeries().iterator();
+            List.Enumerator<SeriesAdapter> enumerator = context.getAllSeries().iterator();
             try
             {
                 while (enumerator.hasNext())

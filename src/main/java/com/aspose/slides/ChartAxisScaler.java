@@ -481,7 +481,7 @@ class ChartAxisScaler extends ValueType {
      */
     static void fitMajorTicks(double rawMax, double rawMin, List<Object> labels,
                               int count, Rectangle r1, boolean vertical, SeriesAdapter sa1, AxisLayout axis) {
-        ChartLayout owner = axis.getChartRef();
+        ChartRenderContext owner = axis.getChartRef();
         // All-zero data are given a 1..10 range so there is something to divide.
         if (rawMax == rawMin && rawMax == 0.0d) {
             rawMax = 10.0d;
@@ -630,7 +630,7 @@ class ChartAxisScaler extends ValueType {
      * width, and placed titleGap below the top. Unless it overlays, rectangleArr[0] is moved down
      * and shortened in place by its height plus titlePadding: a 20 px title takes 26 px.
      */
-    static void layoutChartTitle(ChartLayout chartLayout, Rectangle[] rectangleArr) {
+    static void layoutChartTitle(ChartRenderContext chartLayout, Rectangle[] rectangleArr) {
         if (chartLayout.getChart().hasTitle()) {
             SizeF sizeF = new SizeF(rectangleArr[0].getWidth() * 0.83f, rectangleArr[0].getHeight() * 0.5f);
             Size2 measure = chartLayout.getTitle().measure(sizeF.copy()).copy();
@@ -707,7 +707,7 @@ class ChartAxisScaler extends ValueType {
         if (ylb.getAxis() == null) {
             return;
         }
-        ChartLayout owner = ylb.getChartRef();
+        ChartRenderContext owner = ylb.getChartRef();
         if (ylb.getAxis().isLogarithmic()) {
             fitMajorTicks(categoryMax, categoryMin, categoryScale, chartType, series.copy(), outAdd, area, ylb);
             return;
@@ -1161,7 +1161,7 @@ class ChartAxisScaler extends ValueType {
         // sums 3, -2 and 2, so the range is -2..3.
         if (ChartTypeCharacterizer.isStackedType(first.getSeries().getType())) {
             if (ChartTypeCharacterizer.isOverlapType(first.getSeries().getType())) {
-                int maxIndex2 = ChartLayout.getMaxCategoryCount(series);
+                int maxIndex2 = ChartRenderContext.getMaxCategoryCount(series);
                 rangeFound = false;
                 boolean firstFound = true;
                 for (int catIndex = 0; catIndex < maxIndex2; catIndex++) {
@@ -1197,7 +1197,7 @@ class ChartAxisScaler extends ValueType {
                 // and (-1,2) give -1..7. Only single-sign groups seed a bound from the first
                 // value, so the other bound stays 0.
                 int seriesMode = classifySeriesSigns(series);
-                int seriesCatCount = ChartLayout.getMaxCategoryCount(series);
+                int seriesCatCount = ChartRenderContext.getMaxCategoryCount(series);
                 boolean firstValue = true;
                 rangeFound = false;
                 for (int i = 0; i < seriesCatCount; i++) {
@@ -1259,7 +1259,7 @@ class ChartAxisScaler extends ValueType {
             // Percent stacked: the running sum as a share of the total absolute value. For 30,
             // -10, 20 the peak sum 40 over 60 is 66.7, converted to an int.
             if (ChartTypeCharacterizer.isPercentStackedType(first.getSeries().getType())) {
-                int categoryCount = ChartLayout.getMaxCategoryCount(series);
+                int categoryCount = ChartRenderContext.getMaxCategoryCount(series);
                 for (int i2 = 0; i2 < categoryCount; i2++) {
                     double percentSum = 0.0d;
                     double minLocal = 0.0d;
@@ -1298,7 +1298,7 @@ class ChartAxisScaler extends ValueType {
                 // Other percent types: negative and positive shares of the absolute total. For 30,
                 // -10, 20 that is -16.7 and 83.3 before int conversion. Categories whose values
                 // are all zero are skipped.
-                int categoryCount = ChartLayout.getMaxCategoryCount(series);
+                int categoryCount = ChartRenderContext.getMaxCategoryCount(series);
                 for (int i3 = 0; i3 < categoryCount; i3++) {
                     double n1 = 0.0d;
                     double sum2 = 0.0d;
@@ -1910,8 +1910,8 @@ class ChartAxisScaler extends ValueType {
      */
     static void prepareAxisLabels(List<Object> labels, Rectangle rect, int chartType, List<SeriesAdapter> seriesList, boolean vertical, AxisLayout axis) {
         labels.clear();
-        ChartLayout layout = axis.getChartRef();
-        int maxCount = ChartLayout.getMaxCategoryCount(seriesList);
+        ChartRenderContext layout = axis.getChartRef();
+        int maxCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         boolean isScatter = ChartTypeCharacterizer.isChartTypeScatter(chartType);
         int index = 1;
         if (!isScatter && !ChartTypeCharacterizer.isChartTypeBubble(chartType)) {
@@ -2083,7 +2083,7 @@ class ChartAxisScaler extends ValueType {
         if (axis.getAxis() == null || axis.getAxis().getCategoryAxisType() == 1) {
             return;
         }
-        ChartLayout owner = axis.getChartRef();
+        ChartRenderContext owner = axis.getChartRef();
         if (axis.getAxisIndex() == 0) {
             categories = owner.getPrimaryCategories();
         } else {
@@ -2232,7 +2232,7 @@ class ChartAxisScaler extends ValueType {
      * 0 give 40 and 320. The leading edges are trimmed first, so the shift below uses the reduced
      * size.
      */
-    static void layoutPlotArea(ChartLayout owner, Rectangle[] plotRect) {
+    static void layoutPlotArea(ChartRenderContext owner, Rectangle[] plotRect) {
         int w = TypeUtil.convertToInt(owner.getWidth4(), 13);
         int h = TypeUtil.convertToInt(owner.getHeight3(), 13);
         ILayoutable ilayoutable = owner.getChart().getPlotArea();
@@ -2279,14 +2279,14 @@ class ChartAxisScaler extends ValueType {
     private static void prepareDateCategories(Rectangle rectangle, int type, List<SeriesAdapter> seriesList,
             boolean addOut, AxisLayout axis) {
         List<Object> labels = axis.tickValues;
-        ChartLayout owner = axis.getChartRef();
+        ChartRenderContext owner = axis.getChartRef();
         List<CategoryNode> categories;
         if (axis.getAxisIndex() == 0) {
             categories = owner.getPrimaryCategories();
         } else {
             categories = owner.getSecondaryCategories2();
         }
-        int maxCount = ChartLayout.getMaxCategoryCount(seriesList);
+        int maxCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         boolean rebuild;
         if (categories.size() == 0) {
             rebuild = true;

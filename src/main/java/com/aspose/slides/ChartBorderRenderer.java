@@ -26,7 +26,7 @@ class ChartBorderRenderer extends LayoutNode2 {
         try {
             super.onLayout();
 
-            ChartLayout chart = chartModel.getOwner();
+            ChartRenderContext chart = chartModel.getOwner();
             final DataTable dataTable = (DataTable) chartModel.getOwner().getChart().getChartDataTable();
             if (dataTable.hasBorderOutline()) {
                 // These are the four corners of this node. The strokes below draw the top, left,
@@ -111,7 +111,7 @@ class ChartBorderRenderer extends LayoutNode2 {
     }
 
     ChartBorderRenderer(DataTableContext chartModel, ChartSeriesBorderLayout chartInfo) {
-        final ChartLayout chart = chartModel.getOwner();
+        final ChartRenderContext chart = chartModel.getOwner();
         this.chartModel = chartModel;
         this.chartInfo = chartInfo;
         // Builds one group per series, in getAllSeries() order, with one text cell per data point.

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.PointF2;
 class ChartDataRange extends LayoutNode2
 {
 
-    private final SeriesGroupItem chart;
+    private final SeriesAdapter chart;
     private ColumnLayoutBase categorySource;
     private ColumnLayoutBase valueSource;
     private PositionState categoryData;

@@ -18,7 +18,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * give octant 0 and 40 + 10 × 0.5 = 45. At rotation 60 the octant is 1, the angle folds to 30,
      * and the result is 10 + 40 × 0.5 = 30.
      */
-    private static int computeLabelOffset(ChartLayout layout, com.aspose.slides.internal.color.Size2 size) {
+    private static int computeLabelOffset(ChartRenderContext layout, com.aspose.slides.internal.color.Size2 size) {
         int angle = layout.getClampedRotationY() % 90;
         if (angle >= 45) {
             angle = 90 - angle;
@@ -46,17 +46,17 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * setEnabled(false) and setEnabled(true). With no series or no categories, only the area is
      * drawn.
      */
-    static void layoutChart(ChartLayout layout) {
+    static void layoutChart(ChartRenderContext layout) {
         layoutAll(layout);
         layout.setEnabled(false);
         layout.drawArea();
-        if (layout.getAllSeries().size() == 0 || ChartLayout.getMaxCategoryCount(layout.getAllSeries()) == 0) {
+        if (layout.getAllSeries().size() == 0 || ChartRenderContext.getMaxCategoryCount(layout.getAllSeries()) == 0) {
             return;
         }
 
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
 
-        int spPr = ChartLayout.getMaxCategoryCount(layout.getAllSeries());
+        int spPr = ChartRenderContext.getMaxCategoryCount(layout.getAllSeries());
         float idx = CategoryHelper.valueToPosition(com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getWidth(), 13), com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getHeight(), 13), chartTypeBar, layout.getPrimaryCrossAxis());
         double rangeLow = layout.getPrimaryCrossAxis().getCrossAtValue();
         float secondIdx = CategoryHelper.valueToPosition(com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getDepth() - layout.getEmptyWall().getBarSize(), 13), com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getBarSize(), 13), chartTypeBar, layout.getPrimaryCrossAxis());
@@ -68,7 +68,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         BarChartLayout2.layoutBarPoints(chartTypeBar, layout);
 
         // Index 0 exists because of the empty check above.
-        SeriesGroupItem sci = layout.getAllSeries().get_Item(0);
+        SeriesAdapter sci = layout.getAllSeries().get_Item(0);
 
         // Chart types not listed lay out no points here; axes, titles, data table and legend are
         // still drawn.
@@ -201,7 +201,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * First data-table pass: measures the table, stores its height and places it under the plot.
      * Does nothing for an empty rect or when the chart has no data table.
      */
-    private static void positionDataTable(ChartLayout layout, com.aspose.slides.internal.color.Rectangle[] rects, int i) {
+    private static void positionDataTable(ChartRenderContext layout, com.aspose.slides.internal.color.Rectangle[] rects, int i) {
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
         boolean locationAutocalculated = com.aspose.slides.internal.util.TypeUtil.cast(layout.getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
         DataTableContext dataTable = layout.getDataTable();
@@ -300,7 +300,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      */
     private static void layoutTitle(AxisLayout axis, com.aspose.slides.internal.color.Rectangle rect, boolean flag, com.aspose.slides.internal.color.Size2 sizeA, com.aspose.slides.internal.color.Size2 sizeB, int offset) {
         com.aspose.slides.internal.color.Size2 size = com.aspose.slides.internal.color.Size2.EMPTY.copy();
-        ChartLayout layout = axis.getChartRef();
+        ChartRenderContext layout = axis.getChartRef();
 
         if (axis.getAxisIndex() == 2) {
             sizeA.copyTo(size);
@@ -367,7 +367,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * title is treated as horizontal when flag is set, with the meaning inverted for axis index 2.
      * The method always ends with a bar layout for the result.
      */
-    private static void layoutAxisTitle(AxisLayout axis, com.aspose.slides.internal.color.Rectangle rect, com.aspose.slides.internal.color.Rectangle[] rects, boolean flag, ChartLayout layout) {
+    private static void layoutAxisTitle(AxisLayout axis, com.aspose.slides.internal.color.Rectangle rect, com.aspose.slides.internal.color.Rectangle[] rects, boolean flag, ChartRenderContext layout) {
         com.aspose.slides.internal.color.Size2 size = com.aspose.slides.internal.color.Size2.EMPTY.copy();
         boolean horizontal;
         if (axis.getAxisIndex() == 2)
@@ -494,7 +494,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * layoutAxisTitle but following the sign rule. Returns at once on an empty rect. A negative X
      * rotation reserves nothing, and only the positive-rotation path re-lays out bars.
      */
-    private static void layoutAxisLabels(AxisLayout axis, com.aspose.slides.internal.color.Rectangle[] rects, ChartLayout layout) {
+    private static void layoutAxisLabels(AxisLayout axis, com.aspose.slides.internal.color.Rectangle[] rects, ChartRenderContext layout) {
         if (ValueCalculatorMath.isEmpty(rects[0].copy())) {
             return;
         }
@@ -604,15 +604,15 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * the current wall and corners. Nothing happens when there are no series or the category count
      * is zero.
      */
-    static void layoutAll(ChartLayout layout) {
-        if (layout.getAllSeries().size() != 0 && ChartLayout.getMaxCategoryCount(layout.getAllSeries()) != 0) {
-            List<SeriesGroupItem> list = layout.getAllSeries();
+    static void layoutAll(ChartRenderContext layout) {
+        if (layout.getAllSeries().size() != 0 && ChartRenderContext.getMaxCategoryCount(layout.getAllSeries()) != 0) {
+            List<SeriesAdapter> list = layout.getAllSeries();
             AxisLayout categoryAxis = layout.getPrimaryCategoriesAxis();
             AxisLayout valueAxis = layout.getPrimaryCrossAxis();
             ValueCalculatorMath.prepareAxes(layout.getAllSeries(), layout.getAllSeries().get_Item(0), categoryAxis, valueAxis);
             boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
             boolean hasSeriesAxis = BarChartLayout2.hasSeriesAxis(layout.getChart().getType());
-            SeriesGroupItem firstSeries = layout.getAllSeries().get_Item(0);
+            SeriesAdapter firstSeries = layout.getAllSeries().get_Item(0);
             // Insets the chart box by padding on every side: a 500 × 300 box at the origin becomes
             // 11, 11, 478, 278.
             com.aspose.slides.internal.color.Rectangle plotRect = new com.aspose.slides.internal.color.Rectangle(
@@ -637,7 +637,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                     ChartLegendLayout.reserveLegendSpace(rects, layout);
                     legendResult = rects[0];
                 } else {
-                    SeriesGroupItem legendSeries = layout.getAllSeries().get_Item(0);
+                    SeriesAdapter legendSeries = layout.getAllSeries().get_Item(0);
                     rects[0] = plotRect;
                     ChartLegendLayout.reservePieLegendSpace(legendSeries, rects, layout);
                     legendResult = rects[0];
@@ -729,7 +729,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
 
             // Space for the series axis labels
             AxisLayout seriesAxis = layout.getSeriesAxis2();
-            int categoryCount = ChartLayout.getMaxCategoryCount(layout.getAllSeries());
+            int categoryCount = ChartRenderContext.getMaxCategoryCount(layout.getAllSeries());
             com.aspose.slides.internal.color.Size2 seriesLabelSize = AxisRenderer.measureLabels(seriesAxis.values, plotRect.copy(), seriesAxis).copy();
             // Integer arithmetic with the product formed before dividing: an offset of 100 on a
             // chart 400 high gives 100 × 400 / 4000 = 10.
@@ -1178,7 +1178,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         }
     }
 
-    private static void refreshTitle(ChartLayout layout, AxisLayout axis) {
+    private static void refreshTitle(ChartRenderContext layout, AxisLayout axis) {
         axis.getTitleWrapper().drawTitle(layout);
     }
 
@@ -1188,7 +1188,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * shrinks here. The growth is applied to the table and to the rect by the same sign rule. In
      * octants 1, 2, 5 and 6, and in the flat case, the table's Y moves with the plot bottom.
      */
-    private static void layoutDataTable(ChartLayout layout, com.aspose.slides.internal.color.Rectangle[] rects, int i) {
+    private static void layoutDataTable(ChartRenderContext layout, com.aspose.slides.internal.color.Rectangle[] rects, int i) {
         boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
         boolean locationAutocalculated = com.aspose.slides.internal.util.TypeUtil.cast(layout.getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
         DataTableContext dataTable = layout.getDataTable();
@@ -1253,7 +1253,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * full lift, unless the X rotation is 0. Callers test this equality to choose between centring
      * a label or title and placing it beside the edge.
      */
-    static com.aspose.slides.internal.color.PointF2[] getBoundingCorners(ChartLayout layout) {
+    static com.aspose.slides.internal.color.PointF2[] getBoundingCorners(ChartRenderContext layout) {
         com.aspose.slides.internal.color.PointF2 center = new com.aspose.slides.internal.color.PointF2(layout.getEmptyWall().getCenter(), layout.getEmptyWall().getDepth());
         // Folds the Y rotation into 0..45 degrees, so 70 becomes 20 and 120 becomes 30 (120 % 90 =
         // 30). The sine of this folded angle sets how far the far edge is skewed sideways.
@@ -1410,7 +1410,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * and 8 it is sloped by the full lift whenever the X rotation is non-zero. So the series-axis
      * code switches on octants 3/7 and 0/4/8, while the corner-based code switches on 1/5 and 2/6.
      */
-    static com.aspose.slides.internal.color.PointF2[] getBoundingPoints(ChartLayout layout) {
+    static com.aspose.slides.internal.color.PointF2[] getBoundingPoints(ChartRenderContext layout) {
         com.aspose.slides.internal.color.PointF2 center = new com.aspose.slides.internal.color.PointF2(layout.getEmptyWall().getCenter(), layout.getEmptyWall().getDepth());
         int angle = layout.getClampedRotationY() % 90;
         if (angle >= 45) {
@@ -1538,7 +1538,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * Returns one corner of the same projected floor. Callers compare its X with the wall centre
      * to decide whether labels and titles go on the left or the right of the plot.
      */
-    static com.aspose.slides.internal.color.PointF2 getAnchorPoint(ChartLayout layout) {
+    static com.aspose.slides.internal.color.PointF2 getAnchorPoint(ChartRenderContext layout) {
         com.aspose.slides.internal.color.PointF2 center = new com.aspose.slides.internal.color.PointF2(layout.getEmptyWall().getCenter(), layout.getEmptyWall().getDepth());
         int angle = layout.getClampedRotationY() % 90;
         if (angle >= 45) {
@@ -1658,11 +1658,11 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      * Fills the series axis with one value per series name and sets the range to 0..count, so 3
      * series give 0..3. Appends to the list without clearing it.
      */
-    private static void fillSeriesValues(ChartLayout layout) {
+    private static void fillSeriesValues(ChartRenderContext layout) {
         AxisLayout axis = layout.getSeriesAxis2();
         List<Object> values = axis.values;
 
-        List<SeriesGroupItem> items = layout.getAllSeries();
+        List<SeriesAdapter> items = layout.getAllSeries();
         for (int i = 0; i < items.size(); i++) {
             values.addItem(items.get_Item(i).getSeriesName());
         }

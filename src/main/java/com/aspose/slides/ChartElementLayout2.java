@@ -11,7 +11,7 @@ abstract class ChartElementLayout2 extends LayoutNode2
 {
 	private MarkerRenderer markerRenderer;
 
-	protected final void addMarkerLayout(IMarker markerProperties, SeriesGroupItem series)
+	protected final void addMarkerLayout(IMarker markerProperties, SeriesAdapter series)
 	{
 		// Symbol 4 gets no marker. Each call adds a child, but only the last renderer is kept in
 		// markerRenderer.
@@ -97,7 +97,7 @@ abstract class ChartElementLayout2 extends LayoutNode2
 		resetLayout(desired);
 	}
 
-	protected static boolean isLineVisible(SeriesGroupItem series)
+	protected static boolean isLineVisible(SeriesAdapter series)
 	{
 		boolean isLineType = ChartTypeCharacterizer.isChartTypeLine(series.getSeries().getType()) ||
 				series.getSeries().getType() == 54 || series.getSeries().getType() == 55 ||

@@ -3,12 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.PointF2;
 
 abstract class ChartLayoutBase extends LayoutNode2 {
-    private final ChartLayout chartArea;
+    private final ChartRenderContext chartArea;
 
     /**
      * Size is copied from the chart once, here; refresh does not reread it.
      */
-    protected ChartLayoutBase(ChartLayout chartArea) {
+    protected ChartLayoutBase(ChartRenderContext chartArea) {
         this.chartArea = chartArea;
         this.setWidth(chartArea.getChart().getWidth());
         this.setHeight(chartArea.getChart().getHeight());
@@ -19,7 +19,7 @@ abstract class ChartLayoutBase extends LayoutNode2 {
         this.chartArea.drawFilledArea();
     }
 
-    public final ChartLayout getChartArea() {
+    public final ChartRenderContext getChartArea() {
 		return chartArea;
 	}
 

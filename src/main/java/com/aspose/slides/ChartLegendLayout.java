@@ -40,7 +40,7 @@ class ChartLegendLayout extends ValueType
 	 * Widest and tallest series name, each taken independently. With no series the size is 0,0.
 	 * The 1×1 bitmap only supplies a measuring context.
 	 */
-	private static SizeF measureSeriesSize(ChartLayout layoutProperties) {
+	private static SizeF measureSeriesSize(ChartRenderContext layoutProperties) {
 		List<SeriesAdapter> series = layoutProperties.getAllSeries();
 		SizeF size = new SizeF(0, 0);
 		SizeF measureSize = new SizeF();
@@ -106,7 +106,7 @@ class ChartLegendLayout extends ValueType
 	 * entries of any other kind are dropped. Within each kind, entries keep their input order
 	 * unless the reversal rules below apply.
 	 */
-	static List<LegendEntryFormatter> orderSeriesForLayout(boolean showByPoint, boolean editing, List<LegendEntryFormatter> originalSeries, ChartLayout layoutProperties) {
+	static List<LegendEntryFormatter> orderSeriesForLayout(boolean showByPoint, boolean editing, List<LegendEntryFormatter> originalSeries, ChartRenderContext layoutProperties) {
 		List<LegendEntryFormatter> barSeries = getSeriesOfType(1, false, originalSeries);
 		List<LegendEntryFormatter> secondaryBarSeries = getSeriesOfType(1, true, originalSeries);
 		List<LegendEntryFormatter> lineSeries = getSeriesOfType(2, false, originalSeries);
@@ -187,13 +187,13 @@ class ChartLegendLayout extends ValueType
 	/**
 	 * The width is markerScale times the label height. For example, a height of 20 gives 8×20.
 	 */
-	static SizeF getScaledMarkerSize(SeriesAdapter seriesEntry, ChartLayout layoutProperties) {
+	static SizeF getScaledMarkerSize(SeriesAdapter seriesEntry, ChartRenderContext layoutProperties) {
 		SizeF size = measureEntryLabels(seriesEntry, layoutProperties).copy();
 
 		return new SizeF(size.getHeight() * markerScale, size.getHeight());
 	}
 
-	static SizeF getLegendBounds(ChartLayout layout) {
+	static SizeF getLegendBounds(ChartRenderContext layout) {
 		if (layout.getLegend().hasLineSeries()) {
 			return new SizeF(layout.getLegend().getRowHeight(), TextMeasurer.getLineHeight(layout.getLegend().getFontStyle()));
 		}
@@ -204,7 +204,7 @@ class ChartLegendLayout extends ValueType
 	}
 
 	// legend positions: 0 bottom, 1 left, 2 right, 3 top, 4 top right
-	static PointI layoutLegend(SeriesAdapter seriesEntry, Rectangle[] remainingArea, ChartLayout layout) {
+	static PointI layoutLegend(SeriesAdapter seriesEntry, Rectangle[] remainingArea, ChartRenderContext layout) {
 		// Places a per-point legend for one series on the edge given by the legend position. When
 		// the legend is not an overlay, it shrinks remainingArea[0] in place by the legend size
 		// plus the inner padding. Unknown positions leave the origin at 0,0 and the area
@@ -275,8 +275,8 @@ class ChartLegendLayout extends ValueType
 	 * runs over categories, not points. When there are fewer categories than points, each is
 	 * measured as a single space. With no categories, the numbers 1 to n are measured.
 	 */
-	static SizeF measureSeriesEntries(SeriesAdapter seriesEntry, ChartLayout layoutProperties) {
-		List<ChartPointView> dataPoints = seriesEntry.getDataPoints();
+	static SizeF measureSeriesEntries(SeriesAdapter seriesEntry, ChartRenderContext layoutProperties) {
+		List<DataPoint> dataPoints = seriesEntry.getDataPoints();
 		SizeF finalSize = new SizeF(0, 0);
 		List<CategoryNode> allLabels;
 		if (seriesEntry.getSeries().getPlotOnSecondAxis())
@@ -313,7 +313,7 @@ class ChartLegendLayout extends ValueType
 	 * positions sit below the chart title rectangle. Top-right also moves the remaining area down
 	 * when not an overlay.
 	 */
-	static PointI layoutLegendArea(Rectangle[] remainingArea, ChartLayout layoutProperties) {
+	static PointI layoutLegendArea(Rectangle[] remainingArea, ChartRenderContext layoutProperties) {
 		Size2 legendArea = new Size2();
 		ILegend legendObject = layoutProperties.getChart().getLegend();
 		computeLegendGrid(layoutProperties, (Legend) legendObject).copyTo(legendArea);
@@ -373,7 +373,7 @@ class ChartLegendLayout extends ValueType
 	 * Largest wrapped entry label within fitSize, each widened by two marker sizes. For example, a
 	 * label 50 wide with marker 5 measures 60.
 	 */
-	static SizeF measureEntryTextSize(SizeF fitSize, ChartLayout layoutProperties) {
+	static SizeF measureEntryTextSize(SizeF fitSize, ChartRenderContext layoutProperties) {
 		SizeF maxTextSize = new SizeF(fitSize.getWidth(), fitSize.getHeight());
 		SizeF size = new SizeF(0, 0);
 		SizeF measureSize = new SizeF();
@@ -399,7 +399,7 @@ class ChartLegendLayout extends ValueType
 		return size;
 	}
 
-	static Size2 computeLegendGrid(ChartLayout layout, Legend legend) {
+	static Size2 computeLegendGrid(ChartRenderContext layout, Legend legend) {
 		SizeF layoutLegendBounds = getLegendBounds(layout).copy();
 		int legendRowHeight = layout.getLegend().getEntryHeight();
 		int legendMarkerSize = layout.getLegend().getMarkerSize();
@@ -495,8 +495,8 @@ class ChartLegendLayout extends ValueType
 	 * Size of a per-point legend for one series. Side positions stack one label row per data
 	 * point; top and bottom flow points into rows.
 	 */
-	static Size2 computeLegendSize(SeriesAdapter seriesEntry, Legend legendObject, ChartLayout layoutProperties) {
-		List<ChartPointView> dataPoints = seriesEntry.getDataPoints();
+	static Size2 computeLegendSize(SeriesAdapter seriesEntry, Legend legendObject, ChartRenderContext layoutProperties) {
+		List<DataPoint> dataPoints = seriesEntry.getDataPoints();
 		SizeF finalSize = new SizeF();
 		int maxHeight = 0;
 		int maxWidth = 0;
@@ -554,7 +554,7 @@ class ChartLegendLayout extends ValueType
 	 * The key width scales with the tallest series name. It switches to a fixed width when any
 	 * line-family series has a line fill type other than 0.
 	 */
-	static SizeF getLegendItemSize(ChartLayout layout) {
+	static SizeF getLegendItemSize(ChartRenderContext layout) {
 		SizeF size = measureSeriesSize(layout).copy();
 		float legendKeyWidth = (size.getHeight() * ChartLayoutDefaults.DEFAULT_LINE_WIDTH);
 		if (hasFilledLineSeries(layout.getAllSeries()))
@@ -636,7 +636,7 @@ class ChartLegendLayout extends ValueType
 	 * Positions 0 and 3 clear the visible flag, positions 1, 2 and 4 set it, and other positions
 	 * leave it unchanged.
 	 */
-	private static void setLegendBounds(ChartLayout layout) {
+	private static void setLegendBounds(ChartRenderContext layout) {
 		ChartPlotAreaStyler legendRect = layout.getLegend().legendFormat;
 		ILegend legendObject = layout.getChart().getLegend();
 		if (!(FloatHelper.isNaN(legendObject.getX()) || FloatHelper.isNaN(legendObject.getY()))) {
@@ -667,7 +667,7 @@ class ChartLegendLayout extends ValueType
 	 * Like measureEntryTextSize, but sums the widths to give the width of a single-row legend. The
 	 * height is still the tallest entry.
 	 */
-	static SizeF sumEntrySizes(SizeF fitSize, ChartLayout layoutProperties) {
+	static SizeF sumEntrySizes(SizeF fitSize, ChartRenderContext layoutProperties) {
 		List<LegendEntryFormatter> entries = layoutProperties.getLegend().getEntries();
 		SizeF size = new SizeF(0, 0);
 		SizeF measureSize = new SizeF();
@@ -690,8 +690,8 @@ class ChartLegendLayout extends ValueType
 	 * Size of the widest and of the tallest label over the data points, with hidden entries
 	 * skipped. The width and height may come from different labels.
 	 */
-	static SizeF measureEntryLabels(SeriesAdapter seriesEntry, ChartLayout layoutProperties) {
-		List<ChartPointView> dataPoints = seriesEntry.getDataPoints();
+	static SizeF measureEntryLabels(SeriesAdapter seriesEntry, ChartRenderContext layoutProperties) {
+		List<DataPoint> dataPoints = seriesEntry.getDataPoints();
 		SizeF finalSize = new SizeF(0, 0);
 		List<CategoryNode> labels;
 		if (seriesEntry.getSeries().getPlotOnSecondAxis() == false)
@@ -736,7 +736,7 @@ class ChartLegendLayout extends ValueType
 	 * Draws a per-point legend for one series: one marker and label per data point. Hidden entries
 	 * take no slot. Points beyond the entry list count as visible.
 	 */
-	static void layoutLegendEntries(SeriesAdapter seriesEntry, ChartLayout layoutProperties, Legend legendObject, SeriesAdapter pieSeriesEntry) {
+	static void layoutLegendEntries(SeriesAdapter seriesEntry, ChartRenderContext layoutProperties, Legend legendObject, SeriesAdapter pieSeriesEntry) {
 		LegendEntryBuilder legend = layoutProperties.getLegend();
 		ChartPlotAreaStyler legendRect = legend.legendFormat;
 		if (!(FloatHelper.isNaN(legendObject.getX()) || FloatHelper.isNaN(legendObject.getY()))) {
@@ -748,7 +748,7 @@ class ChartLegendLayout extends ValueType
 				legendRect.fixedFill.setY(0);
 		}
 
-		List<ChartPointView> dataPoints = seriesEntry.getDataPoints();
+		List<DataPoint> dataPoints = seriesEntry.getDataPoints();
 		legendRect.applyFills();
 		SizeF labelSize = getLegendItemSize(layoutProperties).copy();
 		SizeF entryTextSize = measureEntryLabels(seriesEntry, layoutProperties).copy();
@@ -847,8 +847,8 @@ class ChartLegendLayout extends ValueType
 
 	}
 
-	static void drawEntryMarker(RectangleF markerRect, SeriesAdapter seriesEntry, int entryIndex, ChartLayout layoutProperties) {
-		ChartPointView point = seriesEntry.getDataPoints().get_Item(entryIndex);
+	static void drawEntryMarker(RectangleF markerRect, SeriesAdapter seriesEntry, int entryIndex, ChartRenderContext layoutProperties) {
+		DataPoint point = seriesEntry.getDataPoints().get_Item(entryIndex);
 		// Points without their own view fall back to the series placeholder point.
 		if (point == null)
 			point = seriesEntry.getPlaceholderPoint();
@@ -908,7 +908,7 @@ class ChartLegendLayout extends ValueType
 	 * Key for a series entry. Bubble keys and bar keys are squares as wide as the key rectangle.
 	 * Line markers are capped at DEFAULT_LINE_WIDTH times the key height.
 	 */
-	static void drawSeriesLegendKey(RectangleF markerRect, SeriesAdapter seriesEntry, ChartPointView chartPoint) {
+	static void drawSeriesLegendKey(RectangleF markerRect, SeriesAdapter seriesEntry, DataPoint chartPoint) {
 		if (ChartTypeCharacterizer.isChartTypeBubble(seriesEntry.getSeries().getType())) {
 			float size = markerRect.getWidth();
 			RectangleF bubbleRect = new RectangleF(markerRect.getX(), markerRect.getY() + (markerRect.getHeight() - size) / 2, size, size);
@@ -957,7 +957,7 @@ class ChartLegendLayout extends ValueType
 	 * Kind 2 draws a stroked line through the key's middle. Kind 1 draws a bubble, a line with a
 	 * marker, or a bar band. Stock types and any other kind draw nothing.
 	 */
-	static void drawLegendKey(RectangleF markerRect, LegendEntryFormatter entry, ChartLayout layoutProperties) {
+	static void drawLegendKey(RectangleF markerRect, LegendEntryFormatter entry, ChartRenderContext layoutProperties) {
 		if (entry.getKind() == 2) {
 			ShapeFormatHelper.drawStrokedLine(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF2(markerRect.getRight(), markerRect.getY() + markerRect.getHeight() / 2), entry.getEntrySource().getFormat().getStyleValue(),
 				(LineFormat)entry.getEntrySource().getSeries().getFormat().getLine(), layoutProperties);
@@ -1006,7 +1006,7 @@ class ChartLegendLayout extends ValueType
 	 * Draws a series legend into the legend rectangle. The fixed bounds are applied first so every
 	 * later measurement reads the final rectangle.
 	 */
-	static void layoutSeriesLegendEntries(boolean editing, SeriesAdapter seriesEntry, ChartLayout layoutProperties, Legend legendObject) {
+	static void layoutSeriesLegendEntries(boolean editing, SeriesAdapter seriesEntry, ChartRenderContext layoutProperties, Legend legendObject) {
 		LegendEntryBuilder legend = layoutProperties.getLegend();
 		setLegendBounds(layoutProperties);
 		List<LegendEntryFormatter> entries = orderSeriesForLayout(legend.isShowByPoint(), editing, legend.getEntries(), layoutProperties);

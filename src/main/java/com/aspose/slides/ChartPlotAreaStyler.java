@@ -11,7 +11,7 @@ class ChartPlotAreaStyler {
     RectangleF endFill = new RectangleF();
 	RectangleF baseFill = new RectangleF();
 
-    private final ChartLayout chartOwner;
+    private final ChartRenderContext chartOwner;
     private Object plotAreaObject;
 
     /**
@@ -32,7 +32,7 @@ class ChartPlotAreaStyler {
     private void setFormat(Format value) {
        format = value;
     }
-    ChartPlotAreaStyler(Format format, ChartLayout chartOwner, Object plotAreaObject) {
+    ChartPlotAreaStyler(Format format, ChartRenderContext chartOwner, Object plotAreaObject) {
         setFormat(format);
         this.chartOwner = chartOwner;
         this.plotAreaObject = plotAreaObject;

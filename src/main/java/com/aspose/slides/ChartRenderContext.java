@@ -8,13 +8,13 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
 
 class ChartRenderContext {
-    private List<SeriesGroupItem> allSeries;
-    private List<SeriesGroupItem> primarySeries;
+    private List<SeriesAdapter> allSeries;
+    private List<SeriesAdapter> primarySeries;
     private List<CategoryNode>[] primaryCategoryLevels;
     private List<CategoryNode>[] secondaryCategoryLevels;
     private List<CategoryNode> primaryCategories;
     private List<CategoryNode> secondaryCategories;
-    private List<SeriesGroupItem> secondarySeries;
+    private List<SeriesAdapter> secondarySeries;
     private List<CategoryNode> valueCategories;
     private Chart chart;
     private ChartRect emptyWall;
@@ -52,10 +52,10 @@ class ChartRenderContext {
         return depth;
     }
 
-    static int getMaxCategoryCount(List<SeriesGroupItem> allSeries) {
+    static int getMaxCategoryCount(List<SeriesAdapter> allSeries) {
         int maxCategoryCount = 0;
 
-        for (SeriesGroupItem item : allSeries) {
+        for (SeriesAdapter item : allSeries) {
             if (item.getDataPoints().size() > maxCategoryCount)
                 maxCategoryCount = item.getDataPoints().size();
         }
@@ -95,7 +95,7 @@ class ChartRenderContext {
      * sets primaryAxis and secondaryCrossAxis whichever group it is. Kind 0 axes have no Axis
      * model, and an unknown kind throws.
      */
-    private void assignAxes(Chart chart, List<SeriesGroupItem> seriesGroup, boolean secondary) {
+    private void assignAxes(Chart chart, List<SeriesAdapter> seriesGroup, boolean secondary) {
         if (seriesGroup.size() == 0)
             return;
 
@@ -465,7 +465,7 @@ class ChartRenderContext {
             // Every series goes into allSeries in order, and also into exactly one of the primary
             // or secondary lists by its second-axis flag.
             for (IChartSeries chartSeries : ((ChartSeriesGroup) chartSeriesGroup).getSeries()) {
-                SeriesGroupItem item = new SeriesGroupItem((ChartSeries) chartSeries, this);
+                SeriesAdapter item = new SeriesAdapter((ChartSeries) chartSeries, this);
                 allSeries.addItem(item);
                 (!item.getSeries().getPlotOnSecondAxis() ? primarySeries : secondarySeries).addItem(item);
             }
@@ -524,14 +524,14 @@ class ChartRenderContext {
         // 3 categories and 5 points add 2 nodes. This is skipped for category axis type 1 and when
         // there are no categories at all.
         if (primaryAxis.getAxis() != null && primaryAxis.getAxis().getCategoryAxisType() != 1 && getPrimaryCategories().size() > 0) {
-            for (SeriesGroupItem seriesItem : getPrimarySeries()) {
+            for (SeriesAdapter seriesItem : getPrimarySeries()) {
                 while (seriesItem.getDataPoints().size() > getPrimaryCategories().size())
                     getPrimaryCategories().addItem(new CategoryNode(null, ""));
             }
         }
         // The secondary axis can be null, because axis kinds 1 and 7 never create one.
         if (secondaryAxis != null && secondaryAxis.getAxis() != null && secondaryAxis.getAxis().getCategoryAxisType() != 1 && getSecondaryCategories2().size() > 0) {
-            for (SeriesGroupItem seriesItem : getSecondarySeries()) {
+            for (SeriesAdapter seriesItem : getSecondarySeries()) {
                 while (seriesItem.getDataPoints().size() > getSecondaryCategories2().size())
                     getSecondaryCategories2().addItem(new CategoryNode(null, ""));
             }
@@ -630,7 +630,7 @@ class ChartRenderContext {
         return getChart().getHeight();
     }
 
-    final List<SeriesGroupItem> getAllSeries() {
+    final List<SeriesAdapter> getAllSeries() {
         return allSeries;
     }
 
@@ -650,7 +650,7 @@ class ChartRenderContext {
         return flipped;
     }
 
-    final List<SeriesGroupItem> getPrimarySeries() {
+    final List<SeriesAdapter> getPrimarySeries() {
         return primarySeries;
     }
 
@@ -658,7 +658,7 @@ class ChartRenderContext {
         return chart.getX();
     }
 
-    final List<SeriesGroupItem> getSecondarySeries() {
+    final List<SeriesAdapter> getSecondarySeries() {
         return secondarySeries;
     }
 
@@ -749,7 +749,7 @@ class ChartRenderContext {
         return chart.getRotation3D().getRotationY() & 0xFFFF;
     }
 
-    final SeriesGroupItem getFirstPrimarySeries() {
+    final SeriesAdapter getFirstPrimarySeries() {
         return primarySeries.size() > 0 ? primarySeries.get_Item(0) : null;
     }
 
@@ -765,7 +765,7 @@ class ChartRenderContext {
         return sideWall;
     }
 
-    final SeriesGroupItem getFirstSecondarySeries() {
+    final SeriesAdapter getFirstSecondarySeries() {
         return secondarySeries.size() > 0 ? secondarySeries.get_Item(0) : null;
     }
 

@@ -28,7 +28,7 @@ class ChartSeriesBorderLayout extends LayoutNode2
 		{
 			super.onLayout();
 
-			ChartLayout chartLayout = chartModel.getOwner();
+			ChartRenderContext chartLayout = chartModel.getOwner();
 			DataTable dataTable = (DataTable) chartLayout.getChart().getChartDataTable();
 
 			// The outline draws the top, left and bottom edges.
@@ -128,15 +128,15 @@ class ChartSeriesBorderLayout extends LayoutNode2
 	ChartSeriesBorderLayout(DataTableContext model)
 	{
 		seriesList = new List<SeriesBorderLayoutNode>();
-		ChartLayout layout = model.getOwner();
+		ChartRenderContext layout = model.getOwner();
 		chartModel = model;
 
-		List.Enumerator<SeriesGroupItem> enumerator = layout.getAllSeries().iterator();
+		List.Enumerator<SeriesAdapter> enumerator = layout.getAllSeries().iterator();
 		try
 		{
 			while (enumerator.hasNext())
 			{
-				SeriesGroupItem si = enumerator.next();
+				SeriesAdapter si = enumerator.next();
 				SeriesBorderLayoutNode sln = new SeriesBorderLayoutNode(si);
 				attachNode(sln);
 				seriesList.addItem(sln);

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.color.PointF2;
  * space it is given, the text as rendered for that space is measured instead.
  */
 class ChartTitleRenderer extends ChartTextShape {
-    private final ChartLayout chart;
+    private final ChartRenderContext chart;
 
     @Override
     protected Font getFontSettings() {
@@ -34,7 +34,7 @@ class ChartTitleRenderer extends ChartTextShape {
         setWidth(Single.isNaN(actualSize.getWidth()) ? 0 : actualSize.getWidth());
         setHeight(Single.isNaN(actualSize.getHeight()) ? 0 : actualSize.getHeight());
 
-        ((SeriesGroupItem) chart.getAllSeries().get_Item(0)).getSeriesName();
+        ((SeriesAdapter) chart.getAllSeries().get_Item(0)).getSeriesName();
 
         // The title does not fit: measure the text as rendered for the available size.
         if (getWidth() > sz.getWidth() || getHeight() > sz.getHeight()) {
@@ -46,14 +46,14 @@ class ChartTitleRenderer extends ChartTextShape {
         }
     }
 
-    public ChartTitleRenderer(ChartLayout chart) {
+    public ChartTitleRenderer(ChartRenderContext chart) {
         this.chart = chart;
     }
 
     private String getTitleText() {
         // Only a single-series chart that is not radial is titled with that series' name. An empty
         // series list, several series or a radial type all fall back to the literal "Chart Title".
-        return chart.getAllSeries().size() == 1 ? (ChartTypeCharacterizer.isRadial(((SeriesGroupItem) chart.getAllSeries().get_Item(0)).getSeries().getType()) ? "Chart Title" : ((SeriesGroupItem) chart.getAllSeries().get_Item(0)).getSeriesName()) : "Chart Title";
+        return chart.getAllSeries().size() == 1 ? (ChartTypeCharacterizer.isRadial(((SeriesAdapter) chart.getAllSeries().get_Item(0)).getSeries().getType()) ? "Chart Title" : ((SeriesAdapter) chart.getAllSeries().get_Item(0)).getSeriesName()) : "Chart Title";
     }
 
     private ChartTitle getChartTitle() {

@@ -32,7 +32,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 		}
 	}
 
-	ColumnSeriesLayout(ChartSeriesGrouping group, SeriesGroupItem seriesItem) {
+	ColumnSeriesLayout(ChartSeriesGrouping group, SeriesAdapter seriesItem) {
 		super(group, seriesItem);
 		List.Enumerator<DataPoint> enumerator = getSeriesItem().getDataPoints().iterator();
 		try {

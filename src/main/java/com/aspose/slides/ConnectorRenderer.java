@@ -11,9 +11,9 @@ class ConnectorRenderer extends LayoutNode2
 {
 	private PositionState startPadding = new PositionState();
 	private PositionState endPadding = new PositionState();
-	private SeriesGroupItem owner;
+	private SeriesAdapter owner;
 
-	ConnectorRenderer(SeriesGroupItem owner)
+	ConnectorRenderer(SeriesAdapter owner)
 	{
 		this.owner = owner;
 	}

@@ -122,9 +122,9 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
     * Returns the measured size of the label text, not a location; a hidden label with no custom
     * text, or one whose composed text is empty, measures 0 by 0.
     */
-   static SizeF getLabelPosition(List<SeriesAdapter> seriesList, int seriesIndex, int pointIndex, int usedByPieLayout, ChartLayout chartLayout, AxisLayout valueAxis) {
+   static SizeF getLabelPosition(List<SeriesAdapter> seriesList, int seriesIndex, int pointIndex, int usedByPieLayout, ChartRenderContext chartLayout, AxisLayout valueAxis) {
       SeriesAdapter series = seriesList.get_Item(seriesIndex);
-      ChartPointView point = (ChartPointView)series.getDataPoints().get_Item(pointIndex);
+      DataPoint point = (DataPoint)series.getDataPoints().get_Item(pointIndex);
       DataLabelRenderer2 labelObj = point.getDataLabelObject();
       if (!labelObj.getLabel().isVisible() && "".equals(labelObj.buildTextFrame().getText())) {
          return new SizeF(0.0F, 0.0F);
@@ -327,7 +327,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
       }
    }
 
-   static void positionLabel(float left, float top, DataLabelRenderer2 labelObj, SizeF iconSize, ChartLayout chartLayout) {
+   static void positionLabel(float left, float top, DataLabelRenderer2 labelObj, SizeF iconSize, ChartRenderContext chartLayout) {
       // A label that is already positioned keeps left and top as given; only its width is trimmed
       // so it ends at the chart's right edge, e.g. x 380 and width 50 with the chart ending at 400
       // leaves width 30.
@@ -394,14 +394,14 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
    /**
     * Converts the integer box to a float one and lays out the label from it.
     */
-   static void layoutLabel(List<SeriesAdapter> seriesList, int seriesIndex, int pointIndex, Rectangle position, ChartLayout chartLayout, AxisLayout axis) {
+   static void layoutLabel(List<SeriesAdapter> seriesList, int seriesIndex, int pointIndex, Rectangle position, ChartRenderContext chartLayout, AxisLayout axis) {
       RectangleF result = new RectangleF(position.getX(), position.getY(), position.getWidth(), position.getHeight());
       layoutDataLabel(seriesList, seriesIndex, pointIndex, result.cloneRect(), chartLayout, axis);
    }
 
-   static void layoutDataLabel(List<SeriesAdapter> seriesList, int seriesIndex, int pointIndex, RectangleF position, ChartLayout chartLayout, AxisLayout axis) {
+   static void layoutDataLabel(List<SeriesAdapter> seriesList, int seriesIndex, int pointIndex, RectangleF position, ChartRenderContext chartLayout, AxisLayout axis) {
       SeriesAdapter series = seriesList.get_Item(seriesIndex);
-      ChartPointView point = (ChartPointView)series.getDataPoints().get_Item(pointIndex);
+      DataPoint point = (DataPoint)series.getDataPoints().get_Item(pointIndex);
       DataLabelRenderer2 labelObj = point.getDataLabelObject();
       if (labelObj.getLabel().isVisible() || !"".equals(labelObj.buildTextFrame().getText())) {
          // Draws only when the label has an explicit Y, or when the given box lies fully within

@@ -25,12 +25,12 @@ class DataLabelRenderer extends Struct
 	 * text frame replaces every generated part. position must index the category values unless it
 	 * is -1.
 	 */
-	static SizeF computeLabelPosition(List<SeriesGroupItem> items, int seriesNumber, int position, double percent, float maxWidth, float maxHeight, double value, ChartRenderContext context)
+	static SizeF computeLabelPosition(List<SeriesAdapter> items, int seriesNumber, int position, double percent, float maxWidth, float maxHeight, double value, ChartRenderContext context)
 	{
 		DataPoint dataPoint;
 		String categoryName = "";
 		String value1 = "";
-		SeriesGroupItem groupItem = items.get_Item(seriesNumber);
+		SeriesAdapter groupItem = items.get_Item(seriesNumber);
 		DataPoint dataPoint1 = (DataPoint)groupItem.getDataPoints().get_Item(position);
 		if (dataPoint1 != null)
 		{
@@ -200,7 +200,7 @@ class DataLabelRenderer extends Struct
 		xbound[0].copyTo(rect);
 		String categoryName = "";
 		String value1 = "";
-		SeriesGroupItem item = (SeriesGroupItem)context.getSeriesGroups().get_Item(seriesNumber);
+		SeriesAdapter item = (SeriesAdapter)context.getSeriesGroups().get_Item(seriesNumber);
 		DataPoint dataPoint1 = (DataPoint)item.getDataPoints().get_Item(position);
 		if (dataPoint1 != null)
 		{

@@ -16,7 +16,7 @@ class DataPoint {
      * With a null point only the series is set, so the point, marker, error bars and data label
      * stay null and their getters return null.
      */
-    DataPoint(ChartDataPoint point, SeriesGroupItem series) {
+    DataPoint(ChartDataPoint point, SeriesAdapter series) {
         this.series = series;
 
         if (point == null) {
@@ -44,7 +44,7 @@ class DataPoint {
         }
     }
 
-    private SeriesGroupItem series;
+    private SeriesAdapter series;
     private ChartDataPoint point;
     private com.aspose.slides.internal.color.Color2 cachedFill = com.aspose.slides.internal.color.Color2.Empty.copy();
     private com.aspose.slides.internal.color.Color2 cachedSuperFill = com.aspose.slides.internal.color.Color2.Empty.copy();
@@ -72,7 +72,7 @@ class DataPoint {
         return dataLabel;
     }
 
-    public final SeriesGroupItem getSeries() {
+    public final SeriesAdapter getSeries() {
         return series;
     }
 

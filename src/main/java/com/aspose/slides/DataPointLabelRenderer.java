@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 class DataPointLabelRenderer extends LayoutNode2 {
     private ChartDataPointLevel level;
-    private ChartLayout chart;
+    private ChartRenderContext chart;
     private DataLabelTextBuilder label;
 
     @Override
@@ -30,7 +30,7 @@ class DataPointLabelRenderer extends LayoutNode2 {
         label.invalidate();
     }
 
-    DataPointLabelRenderer(ChartDataPointLevel level, ChartLayout chart) {
+    DataPointLabelRenderer(ChartDataPointLevel level, ChartRenderContext chart) {
         this.level = level;
         this.chart = chart;
         this.label = new DataLabelTextBuilder(level, chart);

@@ -19,7 +19,7 @@ class DataTableBandLayout extends LayoutNode2 {
     @Override
     protected void onLayout() {
         super.onLayout();
-        ChartLayout chartLayout = context.getOwner();
+        ChartRenderContext chartLayout = context.getOwner();
         DataTable chartDataTable = (DataTable) context.getOwner().getChart().getChartDataTable();
 
         // Draws three strokes: the top edge, the left edge and the right edge.

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.util.TypeUtil;
  * legend-entry cell per series, and the border, text and fill styling.
  */
 class DataTableContext {
-    private ChartLayout owner;
+    private ChartRenderContext owner;
     private List<LegendEntryFormatter> cells;
     private int columnIndex;
     private int rowIndex;
@@ -69,7 +69,7 @@ class DataTableContext {
         fillMode.copyTo(this.fillMode);
     }
 
-    DataTableContext(DataTable table, ChartLayout owner) {
+    DataTableContext(DataTable table, ChartRenderContext owner) {
         this.borderStyle = Rectangle.Empty.copy();
         this.fillMode = Size2.EMPTY.copy();
         this.owner = owner;
@@ -82,7 +82,7 @@ class DataTableContext {
         addCells(table);
     }
 
-    public final ChartLayout getOwner() {
+    public final ChartRenderContext getOwner() {
         return owner;
     }
 

@@ -112,11 +112,11 @@ class DataTableRenderer extends ValueType {
          SizeF tmpSize = new SizeF();
          // The 1 x 1 bitmap only supplies a Graphics to measure with; nothing is drawn on it.
          Graphics g = Graphics.wrapGraphics(new Bitmap2(1, 1));
-         com.aspose.slides.Collections.Generic.List<SeriesGroupItem> seriesCollection = context.getAllSeries();
+         com.aspose.slides.Collections.Generic.List<SeriesAdapter> seriesCollection = context.getAllSeries();
 
         for (int idx = 0; idx < seriesCollection.size (); idx++)
         {
-         SeriesGroupItem sgr = seriesCollection.get_Item(idx);
+         SeriesAdapter sgr = seriesCollection.get_Item(idx);
             g.measureString(sgr.getSeriesName(), context.getDataTable().getLabelStyle()).copyTo(tmpSize);
 
             if (maxSize.getWidth() < tmpSize.getWidth())
@@ -357,7 +357,7 @@ public DataTableRenderer copy()
         for (int idx = 0; idx < orderedDesc.size(); idx++)
         {
              LegendEntryFormatter fe = orderedDesc.get_Item(idx);
-             SeriesGroupItem sgr = fe.getSeries();
+             SeriesAdapter sgr = fe.getSeries();
              float seriesDrawCellOffset = dtRect.getTop() + idx * tableRowHeight;
              float helperOffset = 0.0f;
 

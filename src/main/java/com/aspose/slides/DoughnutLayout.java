@@ -73,7 +73,7 @@ class DoughnutLayout extends LayoutNode2
 		}
 	}
 
-	public DoughnutLayout(final SeriesGroupItem[] seriesGroupItems)
+	public DoughnutLayout(final SeriesAdapter[] seriesGroupItems)
 	{
 		if (seriesGroupItems.length > 0)
 		{
@@ -88,7 +88,7 @@ class DoughnutLayout extends LayoutNode2
 
 			for (int i = 0; i < seriesGroupItems.length; i++)
 			{
-				final SeriesGroupItem seriesGroupItem = seriesGroupItems[i];
+				final SeriesAdapter seriesGroupItem = seriesGroupItems[i];
 				DoughnutRing ring;
 				// Only the last, outermost series supplies an explosion; all others get -1.
 				if (i == seriesGroupItems.length - 1)

@@ -177,10 +177,10 @@ class ElbowConnectorRouter extends LayoutNode2 {
     }
 
     private final List<PointF2> pathPoints;
-    private final ChartPointView owner;
+    private final DataPoint owner;
     private boolean routed;
 
-    public ElbowConnectorRouter(ChartPointView owner) {
+    public ElbowConnectorRouter(DataPoint owner) {
         this.owner = owner;
         pathPoints = new List<PointF2>();
     }

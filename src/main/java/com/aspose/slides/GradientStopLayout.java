@@ -46,7 +46,7 @@ class GradientStopLayout extends LayoutNode2
             segment.invalidate();
     }
 
-    GradientStopLayout(int segmentCount, SeriesGroupItem owner)
+    GradientStopLayout(int segmentCount, SeriesAdapter owner)
     {
         this.owner = owner;
         // The array holds the same objects as the children, in the same order.
@@ -68,7 +68,7 @@ class GradientStopLayout extends LayoutNode2
         for (PositionState segment : resetFlags())
             segment.layout(layoutOptions);
     }
-    private SeriesGroupItem owner;
+    private SeriesAdapter owner;
 
     final PositionState[] resetFlags()
     {

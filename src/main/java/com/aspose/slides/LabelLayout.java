@@ -7,7 +7,7 @@ class LabelLayout extends LayoutNode2
 {
 	private float offsetX;
 	private float offsetY;
-	private final ChartPointView context;
+	private final DataPoint context;
 	private final SeriesContext seriesContext;
 
 	private ChartElementLayout2 layoutHelper;
@@ -151,7 +151,7 @@ class LabelLayout extends LayoutNode2
 		seriesContext.setVisible(value);
 	}
 
-	public LabelLayout(ChartPointView context, SeriesContext contenContext)
+	public LabelLayout(DataPoint context, SeriesContext contenContext)
 	{
 		this.context = context;
 		this.seriesContext = contenContext;
@@ -306,7 +306,7 @@ class LabelLayout extends LayoutNode2
 		        new com.aspose.slides.internal.color.PointF2(getAbsoluteX() + getWidth2()/ 2f, getAbsoluteY() + getHeight2())
 		};
 	}
-	final ChartPointView getContext()
+	final DataPoint getContext()
 	{
 		return this.context;
 	}

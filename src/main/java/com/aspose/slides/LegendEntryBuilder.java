@@ -5,7 +5,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 class LegendEntryBuilder {
-    final void buildEntries(Legend legend, ChartLayout chartFrame) {
+    final void buildEntries(Legend legend, ChartRenderContext chartFrame) {
         // With no series the entry list stays empty.
         if (chartFrame.getChart().getChartData().getSeries().size() == 0) {
             return;
@@ -77,7 +77,7 @@ class LegendEntryBuilder {
     private List<LegendEntryFormatter> entries;
     private boolean visible = true;
     private boolean enabled = true;
-    private ChartLayout chartFrame;
+    private ChartRenderContext chartFrame;
 
     private boolean hasDashedLine() {
         List.Enumerator<LegendEntryFormatter> enumerator = getEntries2().iterator();
@@ -261,7 +261,7 @@ class LegendEntryBuilder {
         return false;
     }
 
-    LegendEntryBuilder(Legend legend, ChartLayout chartFrame) {
+    LegendEntryBuilder(Legend legend, ChartRenderContext chartFrame) {
         this.chartFrame = chartFrame;
         this.legendFormat = new ChartPlotAreaStyler((Format)legend.getFormat(), chartFrame, legend);
         // The entries list is built only for 3D chart types. For any other type it stays null.

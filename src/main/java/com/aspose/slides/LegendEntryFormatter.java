@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.Color2;
  */
 class LegendEntryFormatter
 {
-	private SeriesGroupItem item;
+	private SeriesAdapter item;
 	private String legendText;
 	private int entryIndex;
 	private TrendlineLabel trendlineLabelValue;
@@ -49,7 +49,7 @@ class LegendEntryFormatter
 		this.trendlineLabelValue = value;	
 	}
 
-	public final void setItem(SeriesGroupItem value)
+	public final void setItem(SeriesAdapter value)
 	{
 		this.item = value;
 	}
@@ -69,7 +69,7 @@ class LegendEntryFormatter
 		return this.entryIndex;
 	}
 
-	public final SeriesGroupItem getItem()
+	public final SeriesAdapter getItem()
 	{
 		return this.item;
 	}

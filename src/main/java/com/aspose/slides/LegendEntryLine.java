@@ -8,14 +8,14 @@ class LegendEntryLine extends ChartElementLayout2
     /**
      * The series marker layout is attached here, once, at construction.
      */
-    public LegendEntryLine(SeriesGroupItem entry)
+    public LegendEntryLine(SeriesAdapter entry)
     {
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(entry != null);
         this.entry = entry;
         addMarkerLayout(entry.getSeries().getMarker(), this.entry);
     }
 
-    private SeriesGroupItem entry;
+    private SeriesAdapter entry;
 
     @Override
     protected LineFormat getLineFormat()

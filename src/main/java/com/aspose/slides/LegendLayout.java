@@ -39,11 +39,11 @@ class LegendLayout extends LayoutNode2 {
     }
 
     // Keeps runs of series of the same type together, reversing runs whose legend order is inverted.
-    private List<SeriesGroupItem> collectDescendants(List<SeriesGroupItem> groups) {
-        List<SeriesGroupItem> result = new List<>();
+    private List<SeriesAdapter> collectDescendants(List<SeriesAdapter> groups) {
+        List<SeriesAdapter> result = new List<>();
         // Needs at least one group; the constructor only calls this when series exist.
-        SeriesGroupItem runStart = groups.get_Item(0);
-        List<SeriesGroupItem> run = new List<>();
+        SeriesAdapter runStart = groups.get_Item(0);
+        List<SeriesAdapter> run = new List<>();
 
         for (int index = 0; index < groups.size(); ++index) {
             boolean isLast = index + 1 == groups.size();
@@ -150,7 +150,7 @@ class LegendLayout extends LayoutNode2 {
         // ones. If the row does not fit, the grid layout takes over.
         if (totalWidth <= size.getWidth()) {
             float top = this.getLeadingOffset();
-            boolean singlePie = this.owner.getAllSeries().size() == 1 && ChartTypeCharacterizer.isChartTypePie(((SeriesGroupItem) this.owner.getAllSeries().get_Item(0)).getSeries().getType());
+            boolean singlePie = this.owner.getAllSeries().size() == 1 && ChartTypeCharacterizer.isChartTypePie(((SeriesAdapter) this.owner.getAllSeries().get_Item(0)).getSeries().getType());
             // 0.4 of the spacing plus 2, but no more than the free width per entry; spacing 10
             // gives 6. items is non-empty because layoutContent returns early when there are no
             // entries.
@@ -765,7 +765,7 @@ class LegendLayout extends LayoutNode2 {
         }
     }
 
-    private boolean isReversedOrder(SeriesGroupItem group) {
+    private boolean isReversedOrder(SeriesAdapter group) {
         // Stacked or percent-stacked column and line series in stacked positions are listed in
         // reverse.
         if (this.isEffectivelyVisible() && (ChartTypeCharacterizer.isChartTypeColumn(group.getSeries().getType()) || ChartTypeCharacterizer.isChartTypeLine(group.getSeries().getType())) && (ChartTypeCharacterizer.isStackedType(group.getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedType(group.getSeries().getType()))) {
@@ -789,8 +789,8 @@ class LegendLayout extends LayoutNode2 {
             // Chooses one entry per data point of the first group, or one per series plus
             // trendlines.
             this.varyColorsByPoint = hasVaryingColors(owner.getChart().getChartData().getSeries());
-            List<SeriesGroupItem> groups = this.collectDescendants(owner.getAllSeries());
-            SeriesGroupItem first = groups.get_Item(0);
+            List<SeriesAdapter> groups = this.collectDescendants(owner.getAllSeries());
+            SeriesAdapter first = groups.get_Item(0);
             List items = new List<>();
             List.Enumerator enumerator;
             if (this.varyColorsByPoint) {
@@ -812,7 +812,7 @@ class LegendLayout extends LayoutNode2 {
                 }
             } else {
                 for (int index = 0; index < groups.size(); ++index) {
-                    LegendEntryProperties properties = (LegendEntryProperties) ((SeriesGroupItem) owner.getAllSeries().get_Item(index)).getSeries().getRelatedLegendEntry();
+                    LegendEntryProperties properties = (LegendEntryProperties) ((SeriesAdapter) owner.getAllSeries().get_Item(index)).getSeries().getRelatedLegendEntry();
                     if (!properties.getHide()) {
                         items.addItem(new SeriesLegendEntry(properties, groups.get_Item(index)));
                     }
@@ -824,7 +824,7 @@ class LegendLayout extends LayoutNode2 {
 
                 try {
                     while (enumerator.hasNext()) {
-                        List.Enumerator<TrendlineLabel> trendlines = ((SeriesGroupItem) enumerator.next()).getTrendlines().iterator();
+                        List.Enumerator<TrendlineLabel> trendlines = ((SeriesAdapter) enumerator.next()).getTrendlines().iterator();
 
                         try {
                             while (trendlines.hasNext()) {

@@ -4,9 +4,9 @@ class LineChartLayout extends ChartSeriesGrouping {
     /**
      * seriesItems must hold at least one item, since item 0 supplies the series renderers.
      */
-    LineChartLayout(SeriesGroupItem[] seriesItems, AxisElementBase axis1, AxisElementBase axis2) {
+    LineChartLayout(SeriesAdapter[] seriesItems, AxisElementBase axis1, AxisElementBase axis2) {
         super(axis1, axis2);
-        for (SeriesGroupItem sgi : seriesItems) {
+        for (SeriesAdapter sgi : seriesItems) {
             LineSeriesLayout layout = new LineSeriesLayout(this, sgi);
             this.groups.addItem(layout);
             addLayout(layout);

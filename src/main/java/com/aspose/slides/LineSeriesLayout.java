@@ -60,7 +60,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
      * Every point gets a layout node, hidden ones included. Only visible points get a marker or
      * leader line.
      */
-    LineSeriesLayout(ChartSeriesGrouping owner, SeriesGroupItem seriesItem) {
+    LineSeriesLayout(ChartSeriesGrouping owner, SeriesAdapter seriesItem) {
         super(owner, seriesItem);
         List.Enumerator<CachedPoint> enumerator = getSeriesItem().getDataPoints().iterator();
         try {

@@ -38,7 +38,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
         return !getPointLineFormat(layoutItem1).equals(getPointLineFormat(layoutItem2));
     }
 
-    LineSeriesRenderer(ChartSeriesGrouping owner, SeriesGroupItem seriesItem) {
+    LineSeriesRenderer(ChartSeriesGrouping owner, SeriesAdapter seriesItem) {
         super(owner, seriesItem);
     } 
 

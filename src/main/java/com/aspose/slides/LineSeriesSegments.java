@@ -4,7 +4,7 @@ class LineSeriesSegments extends LayoutNode2
 {
     private final PieLabelLayout seriesLines;
 
-    public LineSeriesSegments(SeriesGroupItem item)
+    public LineSeriesSegments(SeriesAdapter item)
     {
         item.getSeries().getType();
         // The first slice angle is masked to its unsigned 16-bit value.

@@ -63,12 +63,12 @@ abstract class LogScaleAxisTicks extends ValueAxisBase
 	 */
 	private boolean AdjustBubbleRawLimits()
 	{
-		List.Enumerator<SeriesGroupItem> enumerator = seriesItems.iterator();
+		List.Enumerator<SeriesAdapter> enumerator = seriesItems.iterator();
 		try
 		{
 			while (enumerator.hasNext())
 			{
-				SeriesGroupItem group = enumerator.next();
+				SeriesAdapter group = enumerator.next();
 				if (ChartTypeCharacterizer.isBubbleChart(group.getSeries().getType()))
 				{
 					return true;

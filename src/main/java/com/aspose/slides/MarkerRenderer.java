@@ -342,12 +342,12 @@ class MarkerRenderer extends LayoutNode2
 	}
 
 	private IMarker marker;
-	private final SeriesGroupItem series;
+	private final SeriesAdapter series;
 
 	private int size;
 	private int symbol;
 
-	public MarkerRenderer(IMarker marker, SeriesGroupItem series)
+	public MarkerRenderer(IMarker marker, SeriesAdapter series)
 	{
 		this.marker = marker;
 		this.series = series;

@@ -2,12 +2,12 @@ package com.aspose.slides;
 
 class MultiAxisElement extends ChartSeriesGrouping
 {
-	MultiAxisElement(SeriesGroupItem[] groupLayouts, AxisElementBase primaryAxis, AxisElementBase secondaryAxis)
+	MultiAxisElement(SeriesAdapter[] groupLayouts, AxisElementBase primaryAxis, AxisElementBase secondaryAxis)
 	{
 		super(primaryAxis, secondaryAxis);
 
 		// Each group item gets one column layout, added and registered in input order.
-		for (final SeriesGroupItem seriesGroup : groupLayouts)
+		for (final SeriesAdapter seriesGroup : groupLayouts)
 		{
 			ColumnSeriesLayout seriesLayout = new ColumnSeriesLayout(this, seriesGroup);
 			this.groups.addItem(seriesLayout);

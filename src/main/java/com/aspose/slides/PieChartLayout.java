@@ -322,11 +322,11 @@ class PieChartLayout implements IDisposable {
             if (segment == null || segment.getName().length() < 1)
                 continue;
             DataPoint shadow = segment.getShadow();
-            SeriesGroupItem series = shadow.getSeries();
+            SeriesAdapter series = shadow.getSeries();
             int dpIndex = series.getDataPoints().indexOf(shadow);
             // The label settings always come from the first series, at the same data point index
             // as this slice.
-            DataLabelRenderer2 labelObject = ((DataPoint) ((SeriesGroupItem) context.getAllSeries()
+            DataLabelRenderer2 labelObject = ((DataPoint) ((SeriesAdapter) context.getAllSeries()
                     .get_Item(0)).getDataPoints().get_Item(dpIndex)).getDataLabelObject();
             if (labelObject.getLabel().isVisible() || !"".equals(labelObject.buildTextFrame().getText())) {
                 float dataValue;
@@ -477,7 +477,7 @@ class PieChartLayout implements IDisposable {
      * if its stroked path avoids both pie faces and its corner does not pass p. When no route
      * passes, nothing is drawn.
      */
-    private void placeDataLabel(ArcSector segment, SeriesGroupItem series,
+    private void placeDataLabel(ArcSector segment, SeriesAdapter series,
                                 RectangleF labelRect, PointF2 p) {
         GraphicsPath outline = buildOutline();
         // Margin is 5% of half the slice width. For example, width 200 gives 5.
@@ -746,7 +746,7 @@ class PieChartLayout implements IDisposable {
      * Order matters here. Rotation and sizes must be set before buildSegments, and fitToBounds
      * reads the bounds of the segments just built.
      */
-    final void applySeries(SeriesGroupItem series) {
+    final void applySeries(SeriesAdapter series) {
         List<DataPoint> pnts = series.getDataPoints();
 
         // Only the low 16 bits of the Y rotation are used. Subtracting 90 makes rotation 0 start

@@ -24,7 +24,7 @@ class PieDataLabelLayout extends ValueType
 	}
 
 	// determine labels to display near the pie slices
-	static void layoutPieLabels(ChartLayout layout)
+	static void layoutPieLabels(ChartRenderContext layout)
 	{
 		// Only the first series is laid out.
 		SeriesAdapter serie = (SeriesAdapter) layout.getAllSeries().get_Item(0);
@@ -33,14 +33,14 @@ class PieDataLabelLayout extends ValueType
 		double[] sliceSizes = new double[points.size()];
 		for (int i = 0; i < points.size(); i++)
 		{
-			sliceSizes[i] = ((ChartPointView) points.get_Item(i)).getYValueDouble();
+			sliceSizes[i] = ((DataPoint) points.get_Item(i)).getYValueDouble();
 		}
 
 		String[] sliceLabels = new String[points.size()];
 		double total = 0;
 		for (int i = 0; i < points.size(); i++)
 		{
-			total += MathHelper.abs(((ChartPointView) points.get_Item(i)).getYValueDouble());
+			total += MathHelper.abs(((DataPoint) points.get_Item(i)).getYValueDouble());
 		}
 
 		// The total uses absolute values. For example, values 5, -5 and 10 give a total of 20 and
@@ -50,7 +50,7 @@ class PieDataLabelLayout extends ValueType
 
 		for (int i = 0; i < points.size(); i++)
 		{
-			double value = ((ChartPointView) points.get_Item(i)).getYValueDouble();
+			double value = ((DataPoint) points.get_Item(i)).getYValueDouble();
 			double percent = total != 0 ? value / total : 0;
 			sliceLabels[i] = formatDataLabel(serie, i, percent, layout);
 		}
@@ -71,7 +71,7 @@ class PieDataLabelLayout extends ValueType
 	}
 
 	// as we use 3d basis, we adjust pie dimensions to simulate this
-	private static void adjustLabelPosition(Rectangle[] childLayout, ChartLayout layout)
+	private static void adjustLabelPosition(Rectangle[] childLayout, ChartRenderContext layout)
 	{
 
 		// The inset is 3 units per 400. For example, a width of 800 gives rx = 6, so x grows by 6
@@ -171,9 +171,9 @@ class PieDataLabelLayout extends ValueType
 	 * The parts are joined in a fixed order: series name, category, value, percentage. A separator
 	 * is added only when something is already in front.
 	 */
-	private static String formatDataLabel(SeriesAdapter serie, int index, double percent, ChartLayout layout)
+	private static String formatDataLabel(SeriesAdapter serie, int index, double percent, ChartRenderContext layout)
 	{
-		ChartPointView point = (ChartPointView) serie.getDataPoints().get_Item(index);
+		DataPoint point = (DataPoint) serie.getDataPoints().get_Item(index);
 		List<CategoryNode> categoryNodes = layout.getPrimaryCategories();
 		AxisLayout xaxis = layout.getPrimaryCategoriesAxis();
 		DataLabelRenderer2 arender = point.getDataLabelObject();

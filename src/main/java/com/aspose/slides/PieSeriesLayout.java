@@ -121,7 +121,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         PointF2[] points = collectSorted();
 
         GraphicsPath path = new GraphicsPath();
-        ChartLayout chartLayout = getSeries().getChartWrapper();
+        ChartRenderContext chartLayout = getSeries().getChartWrapper();
         RectangleF container = new RectangleF(getLayoutBounds().getX(), getLayoutBounds().getY(),
                 getLayoutBounds().getWidth(), getLayoutBounds().getHeight());
         // Bounds are attached only for the duration of drawing. The finally block applies them
@@ -209,9 +209,9 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 !series.getSeries().getLabels().getDefaultDataLabelFormat().getShowValue()) {
             if (getSeries().getDataPoints().size() > 1) {
                 for (int i = 1; i < getSeries().getDataPoints().size(); i++) {
-                    DataLabel label = ((ChartPointView) getSeries().getDataPoints().get_Item(i))
+                    DataLabel label = ((DataPoint) getSeries().getDataPoints().get_Item(i))
                             .getDataLabelObject().getDataLabel();
-                    if (((ChartPointView) getSeries().getDataPoints().get_Item(i)).getDataLabelObject()
+                    if (((DataPoint) getSeries().getDataPoints().get_Item(i)).getDataLabelObject()
                             .isVisible() && label.getDataLabelFormat().getShowSeriesName() && !label.getDataLabelFormat()
                             .getShowCategoryName() && !label.getDataLabelFormat().getShowLabelValueFromCell() && 
                             !label.getDataLabelFormat().getShowValue()) {
@@ -232,7 +232,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         // In series-name-only mode only point 0 gets a label, so the series shows a single label.
         boolean labelNameOnly = isSeriesNameOnly(this.getSeries());
         for (int i = 0; i < getSeries().getDataPoints().size(); i++) {
-            ChartPointView point = getSeries().getDataPoints().get_Item(i);
+            DataPoint point = getSeries().getDataPoints().get_Item(i);
             LayoutItem item = new DataPointLayoutItem(point);
             items.addItem(item);
             addElement(item);
@@ -256,10 +256,10 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         // Mirrored items are created in data-point order, one per point, matching the count of
         // items.
-        List.Enumerator<ChartPointView> pointEnumerator = getSeries().getDataPoints().iterator();
+        List.Enumerator<DataPoint> pointEnumerator = getSeries().getDataPoints().iterator();
         try {
             while (pointEnumerator.hasNext()) {
-                ChartPointView point = pointEnumerator.next();
+                DataPoint point = pointEnumerator.next();
                 DataPointLayoutItem mirroredItem = new DataPointLayoutItem(point);
                 mirroredItems.addItem(mirroredItem);
                 addElement(mirroredItem);

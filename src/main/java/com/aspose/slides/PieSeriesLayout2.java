@@ -35,7 +35,7 @@ class PieSeriesLayout2 extends SeriesLayoutBase
 	 * series asks for them and the second pie is not effectively visible. They are added as a
 	 * child before both pies.
 	 */
-	public PieSeriesLayout2(SeriesGroupItem seriesGroupItem)
+	public PieSeriesLayout2(SeriesAdapter seriesGroupItem)
 	{
 		super(seriesGroupItem);
 		seriesGroupItem.getSeries().getType();

@@ -67,7 +67,7 @@ class PieSeriesLayout3 extends PieSeriesLayoutBase {
 			renderer.layout(center);
 	}
 
-	public PieSeriesLayout3(SeriesGroupItem seriesItem) {
+	public PieSeriesLayout3(SeriesAdapter seriesItem) {
 		super(seriesItem);
 		seriesItem.getSeries().getType();
 		this.pieRenderer = new PieLabelLayout(isEffectivelyVisible(), seriesItem.getSeries().getExplosion(), getLeadingPoints());

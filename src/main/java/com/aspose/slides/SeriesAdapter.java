@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IntegerExtensions;
 import com.aspose.slides.ms.System.StringHelper;
 
 class SeriesAdapter {
-    private List<ChartPointView> dataPoints = new List<ChartPointView>();
+    private List<DataPoint> dataPoints = new List<DataPoint>();
     private List<TrendlineLabel> trendlines = new List<TrendlineLabel>();
     private boolean visible = true;
 
@@ -383,9 +383,9 @@ class SeriesAdapter {
         return markers;
     }
 
-    private ChartPointView placeholderPoint;
+    private DataPoint placeholderPoint;
 
-    public final ChartPointView getPlaceholderPoint() {
+    public final DataPoint getPlaceholderPoint() {
         return placeholderPoint;
     }
 
@@ -403,7 +403,7 @@ class SeriesAdapter {
         if (visible != value) {
             visible = value;
 
-            ChartLayout wrapper = chartWrapper;
+            ChartRenderContext wrapper = chartWrapper;
             if (wrapper != null && wrapper.isEnabled() != value) {
                 chartWrapper.setEnabled(value);
             }
@@ -422,9 +422,9 @@ class SeriesAdapter {
         return false;
     }
 
-    private ChartLayout chartWrapper;
+    private ChartRenderContext chartWrapper;
 
-    SeriesAdapter(ChartSeries ser, ChartLayout wrapper) {
+    SeriesAdapter(ChartSeries ser, ChartRenderContext wrapper) {
         if (ChartTypeCharacterizer.requiresDataPreparation(ser.getType()))
             ser.prepareData();
 
@@ -440,7 +440,7 @@ class SeriesAdapter {
 
         final int count = ser.getDataPoints().size();
 
-        placeholderPoint = new ChartPointView(null, this);
+        placeholderPoint = new DataPoint(null, this);
         boolean isInternal = TypeOperators.castTo(wrapper.getChart().getChartData(), ChartData.class)
                 .isInternal();
 
@@ -454,12 +454,12 @@ class SeriesAdapter {
                     if (dataValue.getDataSourceType() == 0 && dataValue.getAsCell() == null) {
                         continue;
                     }
-                    dataPoints.addItem(new ChartPointView((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
+                    dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
                 } else {
                     if (point.isFormatCustomized()) {
                         continue;
                     }
-                    dataPoints.addItem(new ChartPointView((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
+                    dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
 
                     if (ser.getDataPoints().get_Item(index).getValue().getDataSourceType() == 0 &&
                             point.getEffectProperties().getValue()
@@ -474,10 +474,10 @@ class SeriesAdapter {
                 IDoubleChartValue dataValue = ser.getDataPoints().get_Item(index).getYValue();
 
                 if (dataValue.getDataSourceType() != 0) {
-                    dataPoints.addItem(new ChartPointView((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
+                    dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
                 } else {
                     if (isInternal) {
-                        dataPoints.addItem(new ChartPointView((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
+                        dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
 
                         if (point.getShadowProperties().getValue() == null ||
                                 (TypeOperators.isInstanceOf(point.getShadowProperties().getValue(), Double.class) &&
@@ -499,7 +499,7 @@ class SeriesAdapter {
                         if (dataValue.getDataSourceType() == 0 && dataValue.getAsCell() == null) {
                             continue;
                         } else {
-                            dataPoints.addItem(new ChartPointView((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
+                            dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
                         }
                     }
                 }
@@ -507,7 +507,7 @@ class SeriesAdapter {
 
             if (ser.getType() == 74 ||
                     ser.getType() == 75) {
-                dataPoints.addItem(new ChartPointView((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
+                dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
             }
         }
     }
@@ -524,11 +524,11 @@ class SeriesAdapter {
         return series[idx];
     }
 
-    public final List<ChartPointView> getDataPoints() {
+    public final List<DataPoint> getDataPoints() {
         return dataPoints;
     }
 
-    public final ChartLayout getChartWrapper() {
+    public final ChartRenderContext getChartWrapper() {
         return chartWrapper;
     }
 }

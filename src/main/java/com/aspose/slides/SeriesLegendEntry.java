@@ -9,7 +9,7 @@ class SeriesLegendEntry extends LegendEntryLayout
      * Text comes from the series legend text. The text child is added before the line child, so it
      * comes first among the children.
      */
-    SeriesLegendEntry(LegendEntryProperties properties, SeriesGroupItem seriesItem)
+    SeriesLegendEntry(LegendEntryProperties properties, SeriesAdapter seriesItem)
     {
         super(properties);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
@@ -23,7 +23,7 @@ class SeriesLegendEntry extends LegendEntryLayout
     /**
      * Same as above, but with caller-supplied text instead of the series legend text.
      */
-    SeriesLegendEntry(LegendEntryProperties properties, SeriesGroupItem seriesItem, String s)
+    SeriesLegendEntry(LegendEntryProperties properties, SeriesAdapter seriesItem, String s)
     {
         super(properties);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);

@@ -4,13 +4,13 @@ import com.aspose.slides.internal.color.PointF2;
 
 class SeriesLineGeometry extends LayoutNode2
 {
-    private final SeriesGroupItem chart;
+    private final SeriesAdapter chart;
     private PointF2 point1 = new PointF2();
     private PointF2 point2 = new PointF2();
     private PointF2 point3 = new PointF2();
     private PointF2 point4 = new PointF2();
 
-    public SeriesLineGeometry(SeriesGroupItem chart)
+    public SeriesLineGeometry(SeriesAdapter chart)
     {
         this.chart = chart;
     }

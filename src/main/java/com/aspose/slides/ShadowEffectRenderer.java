@@ -11,7 +11,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
  */
 class ShadowEffectRenderer extends LayoutNode2 {
     private float offset;
-    private SeriesGroupItem owner;
+    private SeriesAdapter owner;
 
     final void setOffset(float val) {
         this.offset = val;
@@ -41,7 +41,7 @@ class ShadowEffectRenderer extends LayoutNode2 {
         this.setHeight(layoutTarget.getHeight());
     }
 
-    ShadowEffectRenderer(SeriesGroupItem gi) {
+    ShadowEffectRenderer(SeriesAdapter gi) {
         this.owner = gi;
     }
 

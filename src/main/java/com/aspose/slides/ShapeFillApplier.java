@@ -5,10 +5,10 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.PointF2;
 
 class ShapeFillApplier extends LayoutNode2 {
-    private SeriesGroupItem owner;
+    private SeriesAdapter owner;
     private AggregatedPoint fillSource;
 
-    ShapeFillApplier(SeriesGroupItem owner, AggregatedPoint fillSource) {
+    ShapeFillApplier(SeriesAdapter owner, AggregatedPoint fillSource) {
         this.owner = owner;
         this.fillSource = fillSource;
     }

@@ -6,7 +6,7 @@ class TrendlineGroup extends LayoutNode2
 {
 	private TrendlineLayout innerTrendline;
 	
-	public TrendlineGroup(SeriesGroupItem series)
+	public TrendlineGroup(SeriesAdapter series)
 	{
 		innerTrendline = new TrendlineLayout(series);
 		addChild(innerTrendline);

@@ -20,9 +20,9 @@ class TrendlineLabel
     private Font textStyle;
     private Color2 fontSettings = new Color2();
     Position position = Position.EMPTY.copy();
-    private SeriesGroupItem series;
+    private SeriesAdapter series;
 
-    final SeriesGroupItem getSeries()
+    final SeriesAdapter getSeries()
     {
         return series;
     }
@@ -56,7 +56,7 @@ class TrendlineLabel
     /**
      * series must not be null, because it is dereferenced at once.
      */
-    public TrendlineLabel(Trendline trendline, SeriesGroupItem series)
+    public TrendlineLabel(Trendline trendline, SeriesAdapter series)
     {
         this.trendline = trendline;
         ChartRenderContext renderingContext = series.getChartWrapper();

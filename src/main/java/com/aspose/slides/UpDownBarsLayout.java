@@ -12,7 +12,7 @@ class UpDownBarsLayout extends LayoutNode2
     private LayoutItem lastBar;
 
     private LayoutItem[] bars;
-    private SeriesGroupItem chartGroup;
+    private SeriesAdapter chartGroup;
 
     AxisElementBase axisElement;
     private PositionState renderState;
@@ -58,7 +58,7 @@ class UpDownBarsLayout extends LayoutNode2
 
 
 
-    public UpDownBarsLayout(SeriesGroupItem chartGroup, LayoutItem[] bars, AxisElementBase axisElement)
+    public UpDownBarsLayout(SeriesAdapter chartGroup, LayoutItem[] bars, AxisElementBase axisElement)
     {
         this.bars = bars;
         this.chartGroup = chartGroup;

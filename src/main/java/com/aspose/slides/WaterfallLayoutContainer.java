@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 class WaterfallLayoutContainer extends ChartSeriesGrouping {
-    WaterfallLayoutContainer(SeriesGroupItem[] series, AxisElementBase valueAxis, AxisElementBase labelAxis) {
+    WaterfallLayoutContainer(SeriesAdapter[] series, AxisElementBase valueAxis, AxisElementBase labelAxis) {
         super(valueAxis, labelAxis);
         // Only the first series is laid out; any others are ignored, and an empty array throws.
         WaterfallSeriesLayout waterfallSeriesLayout = new WaterfallSeriesLayout(this, series[0]);

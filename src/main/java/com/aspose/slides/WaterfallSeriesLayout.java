@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.PointF2;
 class WaterfallSeriesLayout extends SeriesLayoutBase {
     private List<ConnectorRenderer> connectorLines = new List<ConnectorRenderer>();
 
-    WaterfallSeriesLayout(ChartSeriesGrouping parent, SeriesGroupItem series) {
+    WaterfallSeriesLayout(ChartSeriesGrouping parent, SeriesAdapter series) {
         super(parent, series);
         // Running total across points. For example, values 10 and -3 followed by a total of 5 give
         // cumulative values 10, 7, 5.
