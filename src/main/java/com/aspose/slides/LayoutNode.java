@@ -708,7 +708,7 @@ class LayoutNode extends LayoutItemInfo {
      * Starts from the rule's scale and takes the smallest matching constraint distance. Matches
      * count only when the rule's getRefFor is not 1.
      */
-    private double getClosestDistance(LayoutConstraint rule) {
+    double getClosestDistance(LayoutConstraint rule) {
         double dist = rule.getScale();
         if (dependencies != null)
             for (AttributeEntry item : dependencies.getConstraints())

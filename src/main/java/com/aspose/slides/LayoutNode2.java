@@ -20,7 +20,7 @@ abstract class LayoutNode2 implements Comparable {
     private boolean visible = true;
     private float offsetX;
     private float offsetY;
-    private final List<LayoutNode2> children = new List<LayoutNode2>();
+    final List<LayoutNode2> children = new List<LayoutNode2>();
 
     /**
      * The search starts at the parent, never at this node, and returns the nearest ancestor of the
@@ -320,5 +320,22 @@ abstract class LayoutNode2 implements Comparable {
     private void resetFlags() {
         layoutPending = true;
         invalidated = false;
+    }
+
+    // The chart layout's callers name the size accessors getWidth2/getHeight2/setWidth2/setHeight2.
+    public final float getWidth2() {
+        return getWidth();
+    }
+
+    public final float getHeight2() {
+        return getHeight();
+    }
+
+    public final void setWidth2(float value) {
+        setWidth(value);
+    }
+
+    public final void setHeight2(float value) {
+        setHeight(value);
     }
 }
