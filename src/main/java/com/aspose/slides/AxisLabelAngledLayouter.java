@@ -23,10 +23,10 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         tempSizeArray[0].copyTo(size);
 
         if (getTopLabels() != null) {
-            getTopLabels().layout(new LayoutPoint(getChartLayout().getWidth() / 2, size.getHeight()));
+            getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(getChartLayout().getWidth() / 2, size.getHeight()));
         }
         if (getBottomLabels() != null) {
-            getBottomLabels().layout(new LayoutPoint(getChartLayout().getWidth() / 2, size.getHeight()));
+            getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(getChartLayout().getWidth() / 2, size.getHeight()));
         }
 
         // The margins are taken from the slot before it was re-arranged: index 1 against the room
@@ -43,10 +43,10 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
             tempSizeArray[0].copyTo(size);
 
             if (getLeftLabels() != null) {
-                getLeftLabels().layout(new LayoutPoint(size.getWidth(), getChartLayout().getHeight()));
+                getLeftLabels().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), getChartLayout().getHeight()));
             }
             if (getRightLabels() != null) {
-                getRightLabels().layout(new LayoutPoint(size.getWidth(), getChartLayout().getHeight()));
+                getRightLabels().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), getChartLayout().getHeight()));
             }
 
         }
@@ -57,7 +57,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	 * laid out again only when their measured width exceeds the room left or right of the slot.
 	 * Both limits are measured from the slot as given.
 	 */
-	private void placeLabelsWithinBounds(com.aspose.slides.internal.color.PointF2 pos, com.aspose.slides.internal.color.SizeF size, LayoutPoint bounds) {
+	private void placeLabelsWithinBounds(com.aspose.slides.internal.color.PointF2 pos, com.aspose.slides.internal.color.SizeF size, com.aspose.slides.internal.color.PointF2 bounds) {
         com.aspose.slides.internal.color.PointF2 originalPos = pos.copy();
         com.aspose.slides.internal.color.SizeF originalSize = size.copy();
         float leftLimit = originalPos.getX();
@@ -69,18 +69,18 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
                 // If the side room is shorter than the axis, the labels fall back to half the
                 // bounds width; otherwise they get exactly the side room.
                 if (leftLimit < axisLength) {
-                    getTopLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                    getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
                 else {
-                    getTopLabels().layout(new LayoutPoint(leftLimit, originalSize.getHeight()));
+                    getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(leftLimit, originalSize.getHeight()));
                 }
             }
             if (getTopLabels().getAxisPosition() == 2 && getTopLabels().measureLabels().getLabelWidth() > rightLimit) {
                 if (rightLimit < axisLength) {
-                    getTopLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                    getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
                 else {
-                    getTopLabels().layout(new LayoutPoint(rightLimit, originalSize.getHeight()));
+                    getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(rightLimit, originalSize.getHeight()));
                 }
             }
         }
@@ -89,18 +89,18 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
             float axisLength = getBottomLabels().getAxis().getScale().getLength();
             if (getBottomLabels().getAxisPosition() == 1 && getBottomLabels().measureLabels().getLabelWidth() > leftLimit) {
                 if (leftLimit < axisLength) {
-                    getBottomLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                    getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
                 else {
-                    getBottomLabels().layout(new LayoutPoint(leftLimit, originalSize.getHeight()));
+                    getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(leftLimit, originalSize.getHeight()));
                 }
             }
             if (getBottomLabels().getAxisPosition() == 2 && getBottomLabels().measureLabels().getLabelWidth() > rightLimit) {
                 if (rightLimit < axisLength) {
-                    getBottomLabels().layout(new LayoutPoint(bounds.getX() / 2, originalSize.getHeight()));
+                    getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
                 else {
-                    getBottomLabels().layout(new LayoutPoint(rightLimit, originalSize.getHeight()));
+                    getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(rightLimit, originalSize.getHeight()));
                 }
             }
         }
@@ -112,7 +112,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
      * not move pos or size here.
      */
     @Override
-    void arrange(LayoutPoint bounds) {
+    void arrange(com.aspose.slides.internal.color.PointF2 bounds) {
         com.aspose.slides.internal.color.PointF2 pos = new com.aspose.slides.internal.color.PointF2();
         com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
         com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
@@ -122,16 +122,16 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         tempSizeArray[0].copyTo(size);
 
         if (getTopLabels() != null) {
-            getTopLabels().layout(new LayoutPoint(bounds.getX() / 2, size.getHeight()));
+            getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, size.getHeight()));
         }
         if (getBottomLabels() != null) {
-            getBottomLabels().layout(new LayoutPoint(bounds.getX() / 2, size.getHeight()));
+            getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, size.getHeight()));
         }
         if (getLeftLabels() != null) {
-            getLeftLabels().layout(new LayoutPoint(size.getWidth(), bounds.getY() / 2));
+            getLeftLabels().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), bounds.getY() / 2));
         }
         if (getRightLabels() != null) {
-            getRightLabels().layout(new LayoutPoint(size.getWidth(), bounds.getY() / 2));
+            getRightLabels().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), bounds.getY() / 2));
         }
 
         float bottomExtent = getAxisLayout().sumLabelExtent(3);

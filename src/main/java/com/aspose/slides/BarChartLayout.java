@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.IDisposable;
 class BarChartLayout extends BarLayoutBase
 {
 	@Override
-	protected void onLayoutTarget(LayoutSize effectiveBounds)
+	protected void onLayoutTarget(PointF2 effectiveBounds)
 	{
 		setWidth(effectiveBounds.getWidth());
 		setHeight(effectiveBounds.getHeight());
@@ -52,7 +52,7 @@ class BarChartLayout extends BarLayoutBase
 				if (adjWidth < 0.5)
 					adjWidth = 0.5f;
 
-				bar.layout(new LayoutSize(adjWidth, bar.valueToLength(effectiveBounds)));
+				bar.layout(new PointF2(adjWidth, bar.valueToLength(effectiveBounds)));
 			}
 		}
 
@@ -173,7 +173,7 @@ class BarChartLayout extends BarLayoutBase
 		}
 	}
 
-	private void computeLabelPositions(LayoutSize frameBounds)
+	private void computeLabelPositions(PointF2 frameBounds)
 	{
 		for (int i = 0; i < labelLayouts.size(); i++)
 		{
@@ -284,7 +284,7 @@ class BarChartLayout extends BarLayoutBase
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize levBounds)
+	protected void layoutContent(PointF2 levBounds)
 	{
 		computeBarPositions();
 		computeLabelPositions(levBounds);

@@ -68,7 +68,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 	 * Labels are sized first. Then connectors, series lines and trendlines are laid out, and the
 	 * bounds are updated last so they cover all of them.
 	 */
-	protected final void applyLayout(LayoutSize effBounds)
+	protected final void applyLayout(PointF2 effBounds)
 	{
 		List.Enumerator<LabelLayout> labelEnumerator = labelLayouts.iterator();
 		try

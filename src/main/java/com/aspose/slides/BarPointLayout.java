@@ -69,7 +69,7 @@ class BarPointLayout extends ColumnLayoutBase
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize effectiveBounds)
+	protected void onLayoutTarget(PointF2 effectiveBounds)
 	{
 		setWidth(effectiveBounds.getWidth());
 		setHeight(effectiveBounds.getHeight());
@@ -98,7 +98,7 @@ class BarPointLayout extends ColumnLayoutBase
 	 * Converts the point's value into a length in layout units, scaled over the axis span.
 	 * Example: range 20 on a 0..100 scale with bounds height 400 gives 20 / 100 * 400 = 80.
 	 */
-	final float valueToLength(LayoutSize bounds)
+	final float valueToLength(PointF2 bounds)
 	{
 		ValueAxisBase axis = (ValueAxisBase) getSeriesLayout().getSeriesContext().axis;
 		double maxScale = axis.getAxis().getScaling().isLogarithmic()

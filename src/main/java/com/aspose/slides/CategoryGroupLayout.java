@@ -239,7 +239,7 @@ class CategoryGroupLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void onLayoutTarget(final LayoutSize offer)
+	protected void onLayoutTarget(final PointF2 offer)
 	{
 		final int count = MathHelper.max(this.context.getChartWrapper().getChart().getChartData().getCategories().getGroupingLevelCount(), 1);
 		final float cx = offer.getWidth();
@@ -259,7 +259,7 @@ class CategoryGroupLayout extends LayoutNode2
 			if (this.childArcs != null && this.childArcs[i] != null)
 			{
 				// The label gets one ring width plus 6.
-				this.childArcs[i].layout(new LayoutSize(6.0F + unit, offer.getHeight()));
+				this.childArcs[i].layout(new PointF2(6.0F + unit, offer.getHeight()));
 			}
 			++i;
 		}
@@ -284,7 +284,7 @@ class CategoryGroupLayout extends LayoutNode2
 	 * The label fits when its first point's x is at most the chord between the slice's arc ends.
 	 * Rounding absorbs floating-point noise.
 	 */
-	private boolean fitsInside(final DoughnutSlice slice, final DataLabelText2 dataLabel, final LayoutSize desiredSize)
+	private boolean fitsInside(final DoughnutSlice slice, final DataLabelText2 dataLabel, final PointF2 desiredSize)
 	{
 		PointF2 originalCenter = this.getCenter().Clone();
 		double startAngle = slice.getStartAngle();
@@ -311,7 +311,7 @@ class CategoryGroupLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void layoutContent(final LayoutSize child)
+	protected void layoutContent(final PointF2 child)
 	{
 		int i = 0;
 		while (i < this.segments.size())

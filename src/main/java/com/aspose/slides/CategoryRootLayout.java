@@ -16,7 +16,7 @@ class CategoryRootLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void onLayoutTarget(final LayoutSize bounds)
+	protected void onLayoutTarget(final com.aspose.slides.internal.color.PointF2 bounds)
 	{
 		// Group layout asserts a square area, so bounds are squared first.
 		final CenteredPoint square = ((CenteredPoint)bounds).toSquare();
@@ -24,7 +24,7 @@ class CategoryRootLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void layoutContent(final LayoutSize child)
+	protected void layoutContent(final com.aspose.slides.internal.color.PointF2 child)
 	{
 		final float childOffsetX = child.getWidth() - this.rootNode.getWidth2();
 		final float childOffsetY = child.getHeight() - this.rootNode.getHeight2();

@@ -12,33 +12,33 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
 	 */
 	private void placeLabelsAtCenter(com.aspose.slides.internal.color.SizeF size, float height, float width) {
         if (getLeftLabels() != null) {
-            getLeftLabels().layout(new LayoutPoint(size.getWidth(), height / 2));
+            getLeftLabels().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), height / 2));
         }
         if (getTopLabels() != null) {
-            getTopLabels().layout(new LayoutPoint(width / 2, size.getHeight()));
+            getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(width / 2, size.getHeight()));
         }
         if (getRightLabels() != null) {
-            getRightLabels().layout(new LayoutPoint(size.getWidth(), height / 2));
+            getRightLabels().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), height / 2));
         }
         if (getBottomLabels() != null) {
-            getBottomLabels().layout(new LayoutPoint(width / 2, size.getHeight()));
+            getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(width / 2, size.getHeight()));
         }
 
         if (getAxisLayout().getLegendLayout() != null) {
-            getAxisLayout().getLegendLayout().layout(new LayoutPoint(size.getWidth(), size.getHeight()));
+            getAxisLayout().getLegendLayout().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), size.getHeight()));
         }
 
         if (getAxisLayout().getTitleLayout() != null) {
-            getAxisLayout().getTitleLayout().layout(new LayoutPoint(getAxisLayout().getLegendLayout().getStaticWidth(), getAxisLayout().getLegendLayout().getHeight2() / 2.0F));
+            getAxisLayout().getTitleLayout().layout(new com.aspose.slides.internal.color.PointF2(getAxisLayout().getLegendLayout().getStaticWidth(), getAxisLayout().getLegendLayout().getHeight2() / 2.0F));
         }
 
         if (getAxisLayout().getSecondaryTitleLayout() != null) {
-            getAxisLayout().getSecondaryTitleLayout().layout(new LayoutPoint(getAxisLayout().getLegendLayout().getStaticWidth(), getAxisLayout().getLegendLayout().getHeight2() / 2.0F));
+            getAxisLayout().getSecondaryTitleLayout().layout(new com.aspose.slides.internal.color.PointF2(getAxisLayout().getLegendLayout().getStaticWidth(), getAxisLayout().getLegendLayout().getHeight2() / 2.0F));
         }
     }
 
 	@Override
-	void arrange(LayoutPoint bounds) {
+	void arrange(com.aspose.slides.internal.color.PointF2 bounds) {
         com.aspose.slides.internal.color.PointF2 position = new com.aspose.slides.internal.color.PointF2();
         com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
         com.aspose.slides.internal.color.PointF2[] positions = {position};

@@ -81,7 +81,7 @@ class ChartBorderRenderer extends LayoutNode2 {
     }
 
     @Override
-    protected void layoutContent(LayoutSize area) {
+    protected void layoutContent(PointF2 area) {
         float offset = 0;
 
         // Row i of cellGroups is paired with row i of collectSorted(), so both must have the same
@@ -107,7 +107,7 @@ class ChartBorderRenderer extends LayoutNode2 {
      * Does nothing; this node's size is set in onLayoutTarget.
      */
     @Override
-    protected void applyBounds(LayoutSize area) {
+    protected void applyBounds(PointF2 area) {
     }
 
     ChartBorderRenderer(DataTableContext chartModel, ChartSeriesBorderLayout chartInfo) {
@@ -160,7 +160,7 @@ class ChartBorderRenderer extends LayoutNode2 {
     }
 
     @Override
-    protected void onLayoutTarget(LayoutSize area) {
+    protected void onLayoutTarget(PointF2 area) {
         List.Enumerator<List<StringPointAdapter>> groupEnumerator = cellGroups.iterator();
         try {
             while (groupEnumerator.hasNext()) {
@@ -172,7 +172,7 @@ class ChartBorderRenderer extends LayoutNode2 {
                         // by getGapWidth().
                         final SizeF labelSize = shape.createLabelRenderer(area).copy();
                         labelSize.setHeight(labelSize.getHeight() + getGapWidth());
-                        shape.layout(new LayoutSize(labelSize.copy()));
+                        shape.layout(new PointF2(labelSize.getWidth(), labelSize.getHeight()));
                     }
                 } finally {
                     if (TypeUtil.isOfType(shapeEnumerator, IDisposable.class)) {

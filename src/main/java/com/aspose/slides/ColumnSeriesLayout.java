@@ -20,7 +20,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize layoutTarget) {
+	protected void layoutContent(PointF2 layoutTarget) {
 		// Bars must be positioned first, because data labels read each column's position and top.
 		layoutBars();
 		layoutDataLabels(layoutTarget);
@@ -103,7 +103,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 		}
 	}
 
-	private void layoutDataLabels(LayoutSize layoutTarget) {
+	private void layoutDataLabels(PointF2 layoutTarget) {
 		int indexOf = this.getGrouping().groups.indexOf(this);
 		for (int i = 0; i < this.leaderLines.size(); i++) {
 			LeaderLine leaderLine = TypeUtil.castTo(this.leaderLines.get_Item(i), LeaderLine.class);
@@ -196,7 +196,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize layoutTarget)
+	protected void onLayoutTarget(PointF2 layoutTarget)
 	{
 		setWidth(layoutTarget.getWidth());
 		setHeight(layoutTarget.getHeight());
@@ -213,7 +213,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 				// With barWidth 40, two groups, priority 0 and gap 1.5, the bar height is 40 / 3.5
 				// ≈ 11.4. With priority 1 it is 40 / 2.5 = 16.
 				float height = getBarWidth() / (getGrouping().groups.size() - getMaxPriority() * (getGrouping().groups.size() - 1) + getGapWidth());
-				layout.layout(new LayoutSize(layout.calcValueOffset(layoutTarget), height));
+				layout.layout(new PointF2(layout.calcValueOffset(layoutTarget), height));
 			}
 		}
 		applyLayout(layoutTarget);

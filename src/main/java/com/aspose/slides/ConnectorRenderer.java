@@ -45,7 +45,7 @@ class ConnectorRenderer extends LayoutNode2
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize size)
+	protected void onLayoutTarget(PointF2 size)
 	{
 		setWidth(size.getWidth());
 		setHeight(size.getHeight());
@@ -55,7 +55,7 @@ class ConnectorRenderer extends LayoutNode2
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize parentSize)
+	protected void layoutContent(PointF2 parentSize)
 	{
 		LayoutNode2[] _children = getChildrenArray();
 		for (LayoutNode2 _child : _children)

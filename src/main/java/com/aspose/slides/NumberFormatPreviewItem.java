@@ -60,7 +60,7 @@ class NumberFormatPreviewItem extends LayoutNode2 {
 	}
 	
 	@Override
-	protected void applyBounds(LayoutSize rt) {
+	protected void applyBounds(com.aspose.slides.internal.color.PointF2 rt) {
 		// No-need	
 	}
 	
@@ -70,7 +70,7 @@ class NumberFormatPreviewItem extends LayoutNode2 {
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize rt) {
+	protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 rt) {
 		// Reads three texts by index, so the trendline must display its R-squared value here.
 		List<String> texts = buildPreviewTexts();
 
@@ -93,7 +93,7 @@ class NumberFormatPreviewItem extends LayoutNode2 {
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize rt) {
+	protected void layoutContent(com.aspose.slides.internal.color.PointF2 rt) {
 		// Parts sit side by side. Widths 10, 6 and 30 give offsets 0, 10 and 16, matching the
 		// total width of 46 set in onLayoutTarget.
 		this.items.get_Item(1).setOffsetX(this.items.get_Item(0).getWidth2());

@@ -51,7 +51,7 @@ class PieSeriesLayout3 extends PieSeriesLayoutBase {
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize layoutTarget) {
+	protected void onLayoutTarget(PointF2 layoutTarget) {
 		CenteredPoint center = (CenteredPoint)layoutTarget;
 		// Single-element arrays serve as out parameters for layoutPieSlices.
 		CenteredPoint[] sliceBounds = new CenteredPoint[] { null };
@@ -89,7 +89,7 @@ class PieSeriesLayout3 extends PieSeriesLayoutBase {
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize layoutTarget)
+	protected void layoutContent(PointF2 layoutTarget)
 	{
 		CenteredPoint center = (CenteredPoint)layoutTarget;
 		CenteredPoint[] sliceBounds = new CenteredPoint[] { null };

@@ -23,12 +23,12 @@ class RadarAxis extends AxisLayoutBase
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize targetBounds)
+	protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 targetBounds)
 	{
 		switchSlideSize();
 		populateCategories(targetBounds);
 		// Label size is measured against a fixed 1000x1000 box, independent of the target bounds.
-		SizeF labelsSize = updateBounds(new LayoutSize(1000, 1000)).copy();
+		SizeF labelsSize = updateBounds(new com.aspose.slides.internal.color.PointF2(1000, 1000)).copy();
 
 		SizeF layoutRect = computeCenterRect(targetBounds);
 		layoutRect.copyTo(layoutSize);
@@ -68,13 +68,13 @@ class RadarAxis extends AxisLayoutBase
 	}
 
 	@Override
-	protected LayoutSize arrangeLabels(LayoutSize bounds)
+	protected com.aspose.slides.internal.color.PointF2 arrangeLabels(com.aspose.slides.internal.color.PointF2 bounds)
 	{
 		throw new InvalidOperationException("Opeartion is not supported by radar axis");
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize targetBounds)
+	protected void layoutContent(com.aspose.slides.internal.color.PointF2 targetBounds)
 	{
 
 		// With no children the step is infinite, but the loop below never runs.
@@ -125,16 +125,16 @@ class RadarAxis extends AxisLayoutBase
 	 * Measures labels against a quarter of the inner plot width and the full inner plot height;
 	 * the grandparent must be a PlotLayout.
 	 */
-	protected final SizeF computeCenterRect(LayoutSize plotArea)
+	protected final SizeF computeCenterRect(com.aspose.slides.internal.color.PointF2 plotArea)
 	{
-		LayoutSize chartArea = TypeUtil.asType(getParent().getParent(), PlotLayout.class).computeInnerPlotBounds(new LayoutSize(getOwner().getChartContext().getChartWidth() , getOwner().getChartContext().getChartHeight()));
-		LayoutSize inner = new LayoutSize(chartArea.getWidth() * 0.25f, chartArea.getHeight());
+		com.aspose.slides.internal.color.PointF2 chartArea = TypeUtil.asType(getParent().getParent(), PlotLayout.class).computeInnerPlotBounds(new com.aspose.slides.internal.color.PointF2(getOwner().getChartContext().getChartWidth() , getOwner().getChartContext().getChartHeight()));
+		com.aspose.slides.internal.color.PointF2 inner = new com.aspose.slides.internal.color.PointF2(chartArea.getWidth() * 0.25f, chartArea.getHeight());
 		SizeF centerRect = updateBounds(inner);
 		return centerRect;
 	}
 
 	@Override
-	protected void layoutAt(LayoutSize targetBounds)
+	protected void layoutAt(com.aspose.slides.internal.color.PointF2 targetBounds)
 	{
 		throw new InvalidOperationException("Opeartion is not supported by radar axis");
 	}

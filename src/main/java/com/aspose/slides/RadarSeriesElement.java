@@ -24,15 +24,15 @@ class RadarSeriesElement extends LayoutItem
 	}
 
 	@Override
-	protected void layoutLabels(LayoutSize startPoint)
+	protected void layoutLabels(PointF2 startPoint)
 	{
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize topLeft)
+	protected void onLayoutTarget(PointF2 topLeft)
 	{
 		// The marker is laid out against a fixed 100x100 box before its size is read.
-		LayoutSize pointLoc = new LayoutSize(100, 100);
+		PointF2 pointLoc = new PointF2(100, 100);
 		getLabelLayout().layoutTarget(pointLoc);
 		// For series type 72 the element takes no space and its marker is hidden; otherwise it
 		// takes the marker's size.
@@ -66,7 +66,7 @@ class RadarSeriesElement extends LayoutItem
 	}
 
 	@Override
-	protected void layoutContent(LayoutSize position)
+	protected void layoutContent(PointF2 position)
 	{
 		getLabelLayout().performLayout();
 	}

@@ -111,7 +111,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 	}
 
 	@Override
-	protected        void layoutContent(LayoutSize startPoint)
+	protected        void layoutContent(PointF2 startPoint)
 	{
 		double x1 = getWidth() / 2;
 		double y1 = getHeight() / 2;
@@ -182,7 +182,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize position)
+	protected void onLayoutTarget(PointF2 position)
 	{
 		setWidth(position.getWidth());
 		setHeight(position.getHeight());

@@ -6,7 +6,7 @@ class RadialPointLayout  extends AxisTickRenderer
 {
 
 	@Override
-	protected void layoutContent(LayoutSize rt) {
+	protected void layoutContent(com.aspose.slides.internal.color.PointF2 rt) {
 		// NO-OP
 	}
 
@@ -39,7 +39,7 @@ class RadialPointLayout  extends AxisTickRenderer
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutSize rt) {
+	protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 rt) {
 		this.setWidth(rt.getWidth());
 		this.setHeight(rt.getHeight());
 	}

@@ -36,7 +36,7 @@ class ShadowEffectRenderer extends LayoutNode2 {
     }
 
     @Override
-    protected void onLayoutTarget(LayoutSize layoutTarget) {
+    protected void onLayoutTarget(PointF2 layoutTarget) {
         this.setWidth(layoutTarget.getWidth());
         this.setHeight(layoutTarget.getHeight());
     }

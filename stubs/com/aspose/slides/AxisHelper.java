@@ -1,0 +1,95 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.System.DateTime;
+
+/**
+ * Stand-in for the chart axis helper (not in the tree): the date-axis unit maths that the axis layout calls, written
+ * from its callers. Values are spreadsheet serial dates (whole days; date1904 counts from 1904-01-01); a unit scale is
+ * the axis' time unit as the callers test it: 0 days, 1 months, 2 years.
+ */
+final class AxisHelper {
+    private AxisHelper() {
+    }
+
+    private static final java.time.LocalDate BASE_1900 = java.time.LocalDate.of(1899, 12, 30);
+    private static final java.time.LocalDate BASE_1904 = java.time.LocalDate.of(1904, 1, 1);
+
+    private static java.time.LocalDate toLocal(int serial, boolean date1904) {
+        return (date1904 ? BASE_1904 : BASE_1900).plusDays(serial);
+    }
+
+    private static int toSerial(java.time.LocalDate d, boolean date1904) {
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(date1904 ? BASE_1904 : BASE_1900, d);
+    }
+
+    /** The serial date as a count of whole units of the scale (days, months or years since year 0). */
+    static int mapToScaled(int scale, int serial, boolean date1904) {
+        if (scale == 0) {
+            return serial;
+        }
+        java.time.LocalDate d = toLocal(serial, date1904);
+        return scale == 1 ? d.getYear() * 12 + d.getMonthValue() - 1 : d.getYear();
+    }
+
+    static int scaleToBaseUnit(int scale, Integer serial, boolean date1904) {
+        return mapToScaled(scale, serial.intValue(), date1904);
+    }
+
+    /** Whole units of the scale from min to max. */
+    static int scaleBetween(int scale, int max, int min, boolean date1904) {
+        return mapToScaled(scale, max, date1904) - mapToScaled(scale, min, date1904);
+    }
+
+    static int countSteps(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    static int countTickUnits(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    static int computeUnitSpan(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    static int countDateUnits(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    static int getDifference(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    static int getSpan(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    /** The serial date count units of unitScale after serial (the base scale only decides nothing more here). */
+    static int advanceDate(int baseScale, int unitScale, int count, int serial, boolean date1904) {
+        java.time.LocalDate d = toLocal(serial, date1904);
+        switch (unitScale) {
+            case 1:
+                d = d.plusMonths(count);
+                break;
+            case 2:
+                d = d.plusYears(count);
+                break;
+            default:
+                d = d.plusDays(count);
+                break;
+        }
+        return toSerial(d, date1904);
+    }
+
+    static int addUnits(int baseScale, int unitScale, int count, int serial, boolean date1904) {
+        return advanceDate(baseScale, unitScale, count, serial, date1904);
+    }
+
+    static int addDateUnits(int baseScale, int unitScale, int count, int serial, boolean date1904) {
+        return advanceDate(baseScale, unitScale, count, serial, date1904);
+    }
+
+    static DateTime toDate(double serial, boolean date1904) {
+        return DateTime.fromOADate(date1904 ? serial + 1462 : serial);
+    }
+}
