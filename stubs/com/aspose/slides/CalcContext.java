@@ -7,9 +7,9 @@ import com.aspose.slides.Collections.Generic.IGenericList;
  */
 interface CalcContext {
     IWorkbookContext getCellContainer();
-    Cell getCellValue(int a0, int a1);
-    Cell getCellValueAt(int a0, int a1);
+    CalcCell getCellValue(int a0, int a1);
+    CalcCell getCellValueAt(int a0, int a1);
     String getName();
     CellRange4 getRange(CellReference2 a0);
-    IGenericList<Cell> getRangeValues(int a0, int a1, int a2, int a3);
+    IGenericList<CalcCell> getRangeValues(int a0, int a1, int a2, int a3);
 }

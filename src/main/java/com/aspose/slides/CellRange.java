@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.MathHelper;
 
 class CellRange implements CellRange4
 {
-    private IGenericList<Cell> cells;
+    private IGenericList<CalcCell> cells;
 
     private final CalcContext context;
     private final int firstRow;
@@ -15,7 +15,7 @@ class CellRange implements CellRange4
     private final int lastColumn;
 
 	@Override
-	public final Cell getCell(int n)
+	public final CalcCell getCell(int n)
 	{
 		return cells.get_Item(n);
 	}
@@ -33,13 +33,13 @@ class CellRange implements CellRange4
 	}
 
 	@Override
-	public final IGenericEnumerator<Cell> iterator()
+	public final IGenericEnumerator<CalcCell> iterator()
 	{
 		return cells.iterator();
 	}
 	
 	@Override
-	public final Cell getCellAt(int row, int column)
+	public final CalcCell getCellAt(int row, int column)
 	{
 		return getContext().getCellValueAt(getFirstRow() + row - 1, getFirstColumn() + column - 1);
 	}
@@ -101,13 +101,13 @@ class CellRange implements CellRange4
 	@Override
 	public final CellReference2 toRangeValue()
 	{
-		Cell first = getContext().getCellValueAt(getFirstRow(), getFirstColumn());
+		CalcCell first = getContext().getCellValueAt(getFirstRow(), getFirstColumn());
 		if (getFirstRow() == getLastRow() && getFirstColumn() == getLastColumn())
 		{
 			return first.getAddress();
 		}
 
-		Cell last = getContext().getCellValueAt(getLastRow(), getLastColumn());
+		CalcCell last = getContext().getCellValueAt(getLastRow(), getLastColumn());
 		return new CellRangePair(first.getAddress(), last.getAddress());
 	}
 

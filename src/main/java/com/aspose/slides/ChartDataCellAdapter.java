@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.internal.diagnostics.Debug;
 
-class ChartDataCellAdapter implements Cell
+class ChartDataCellAdapter implements CalcCell
 {
     private ChartDataCell cell;
 	private FormulaCell formulaCell;
@@ -28,7 +28,7 @@ class ChartDataCellAdapter implements Cell
 	}
 
 	@Override
-	public final void setParent(Cell value)
+	public final void setParent(CalcCell value)
 	{
 		formulaCell.setParent(value);
 	}
@@ -46,7 +46,7 @@ class ChartDataCellAdapter implements Cell
 	}
 
 	@Override
-	public final void removeDependent(Cell descendant)
+	public final void removeDependent(CalcCell descendant)
 	{
 		formulaCell.removeDependent(descendant);
 	}
@@ -138,7 +138,7 @@ class ChartDataCellAdapter implements Cell
 	}
 
 	@Override
-	public final IGenericEnumerable<Cell> getDependents()
+	public final IGenericEnumerable<CalcCell> getDependents()
 	{
 		return formulaCell.getDependents();
 	}

@@ -45,7 +45,7 @@ class DataIterator implements IDataEnumerator
 		index++;
 		while (index < source.getCount())
 		{
-			Cell cell = source.getCell(index);
+			CalcCell cell = source.getCell(index);
 			// Text cells (kind 2) yield NaN with text, numeric cells (kind 1) with a number yield
 			// the value with null text, and all other cells are skipped.
 			if (cell.getKind() == 2)

@@ -13,9 +13,9 @@ import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
 
-class FormulaCell implements Cell
+class FormulaCell implements CalcCell
 {
-    List<Cell> children;
+    List<CalcCell> children;
     FormulaHolder formulaHolder;
     boolean marked;
     Object value;
@@ -26,7 +26,7 @@ class FormulaCell implements Cell
     private int column;
     Double numericValue;
     private boolean evaluating;
-    Cell parent;
+    CalcCell parent;
 
     // Value type codes: 0 = boolean, 1 = numeric (default), 2 = error, 3..5 = text.
     byte valueType;
@@ -317,7 +317,7 @@ class FormulaCell implements Cell
                 if (position != null)
                 {
                     // Get cell value and update value
-                    Cell cstag = getContext().getCellValueAt(
+                    CalcCell cstag = getContext().getCellValueAt(
                         position.getRow().getStart(), position.getColumn().getStart());
                     value = cstag.getValue() == null ? 0 : cstag.getValue();
                     valueType = cstag.getValueType();
@@ -493,12 +493,12 @@ class FormulaCell implements Cell
 		int maxRow = getRow();
 		int minColumn = getColumn();
 		int maxColumn = getColumn();
-		List.Enumerator<Cell> tempVar = children.iterator();
+		List.Enumerator<CalcCell> tempVar = children.iterator();
 		try
 		{
 			while (tempVar.hasNext())
 			{
-				Cell child = tempVar.next();
+				CalcCell child = tempVar.next();
 				if (child.getRow() < minRow) minRow = child.getRow();
 				else if (child.getRow() > maxRow) maxRow = child.getRow();
 				if (child.getColumn() < minColumn) minColumn = child.getColumn();
@@ -537,12 +537,12 @@ class FormulaCell implements Cell
         index = 1;
 
         // Setup new root
-        children = new List<Cell>(parent.getDependents());
+        children = new List<CalcCell>(parent.getDependents());
         parent = null;
         children.removeItem(this);
 
         // Update child reference
-        List.Enumerator<Cell> enumerator = children.iterator();
+        List.Enumerator<CalcCell> enumerator = children.iterator();
         try
         {
             while (enumerator.hasNext())
@@ -563,7 +563,7 @@ class FormulaCell implements Cell
     @return The dependants.
 	*/
     @Override
-	public final IGenericEnumerable<Cell> getDependents()
+	public final IGenericEnumerable<CalcCell> getDependents()
     {
         return children;
     }
@@ -654,7 +654,7 @@ class FormulaCell implements Cell
     @param descendant The dependant.
 	*/
     @Override
-	public final void removeDependent(Cell descendant)
+	public final void removeDependent(CalcCell descendant)
     {
         if (children == null)
             return;
@@ -666,7 +666,7 @@ class FormulaCell implements Cell
     @param value The parent cell.
 	*/
     @Override
-	public final void setParent(Cell value)
+	public final void setParent(CalcCell value)
     {
         parent = value;
     }

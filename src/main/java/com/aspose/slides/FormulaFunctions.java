@@ -21,14 +21,14 @@ class FormulaFunctions {
     // or Integer.MIN_VALUE with error[0] set when a comparison yields an error.
     private static int findLookupIndex(CellValue lookupValue, CellRange4 range, boolean ascending,
                                        String[] error, EvalContext context) {
-        Cell found = null;
+        CalcCell found = null;
         error[0] = null;
         ComparisonEvaluator evaluator = new ComparisonEvaluator(context);
         int prevCmp = Integer.MIN_VALUE;
-        IGenericEnumerator<Cell> cellEnumerator = range.iterator();
+        IGenericEnumerator<CalcCell> cellEnumerator = range.iterator();
         try {
             while (cellEnumerator.hasNext()) {
-                Cell cell = cellEnumerator.next();
+                CalcCell cell = cellEnumerator.next();
                 CellValue cellValue = new CellValue(cell.getValue(), CellValue.toTypeCode(cell.getDataType()));
                 // A cell whose type differs from the lookup value is skipped without comparison.
                 // For example, a text cell in a numeric column neither matches nor ends the scan.
@@ -94,15 +94,15 @@ class FormulaFunctions {
     }
 
     private static int findExactIndex(CellValue lookupValue, CellRange4 range, String[] error, EvalContext context) {
-        Cell found = null;
+        CalcCell found = null;
         error[0] = null;
 
         ComparisonEvaluator evaluator = new ComparisonEvaluator(context);
 
-        IGenericEnumerator<Cell> cellEnumerator = range.iterator();
+        IGenericEnumerator<CalcCell> cellEnumerator = range.iterator();
         try {
             while (cellEnumerator.hasNext()) {
-                Cell cell = cellEnumerator.next();
+                CalcCell cell = cellEnumerator.next();
                 CellValue cellValue = new CellValue(cell.getValue(), CellValue.toTypeCode(cell.getDataType()));
                 if(cellValue.getType() != lookupValue.getType()) {
                     continue;
@@ -595,7 +595,7 @@ class FormulaFunctions {
         } else {
             firstColumn += foundIndex;
         }
-        Cell resultCell = resultRange.getSheet().getCell(firstColumn, firstRow);
+        CalcCell resultCell = resultRange.getSheet().getCell(firstColumn, firstRow);
         if (resultCell == null) {
             return new CellValue("#N/A", 3);
         }
@@ -729,7 +729,7 @@ class FormulaFunctions {
         int column = tableRange.getStartColumn() + foundIndex;
         // colNum is 1-based, hence the minus one.
         int row = tableRange.getStartRow() + colNum - 1;
-        Cell foundCell = tableRange.getSheet().getCell(column, row);
+        CalcCell foundCell = tableRange.getSheet().getCell(column, row);
 
         return new CellValue(foundCell.getValue(), CellValue.toTypeCode(foundCell.getDataType()));
     }

@@ -9,10 +9,10 @@ class WorksheetContext implements CalcContext
 	private ChartDataWorksheet worksheet;
 
 	@Override
-	public final IGenericList<Cell> getRangeValues(int firstRow, int firstColumn, int lastRow, int lastColumn)
+	public final IGenericList<CalcCell> getRangeValues(int firstRow, int firstColumn, int lastRow, int lastColumn)
 	{
 		IGenericList<ChartDataCell> cells = worksheet.getCellTable().getCellsInRange(firstRow - 1, firstColumn - 1, lastRow - 1, lastColumn - 1);
-		Cell[] result = new Cell[cells.size()];
+		CalcCell[] result = new CalcCell[cells.size()];
 
 		for (int i = 0; i < result.length; i++)
 		{
@@ -23,14 +23,14 @@ class WorksheetContext implements CalcContext
 	}
 
 	@Override
-	public final Cell getCellValue(int row, int column)
+	public final CalcCell getCellValue(int row, int column)
 	{
 		ChartDataCell cell = worksheet.getCellTable().findCell(row - 1, column - 1);
 		return cell != null ? TypeUtil.cast(cell, ChartDataCell.class).getCalcCell() : null;
 	}
 
 	@Override
-	public final Cell getCellValueAt(int row, int column)
+	public final CalcCell getCellValueAt(int row, int column)
 	{
 		return TypeUtil.cast(worksheet.getCellTable().getCell(row - 1, column - 1), ChartDataCell.class).getCalcCell();
 	}

@@ -3,15 +3,15 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 
 /**
- * Stand-in for the library's interface Cell (not in the tree): the members its implementers (ChartDataCellAdapter, FormulaCell) override.
+ * Stand-in for the chart formula engine's cell interface (not in the tree; the callers name it Cell, the table cell's name, so they point at CalcCell): the members its implementers (ChartDataCellAdapter, FormulaCell) override.
  */
-interface Cell {
+interface CalcCell {
     void clearValue();
     CellPosition getAddress();
     Boolean getBooleanValue();
     int getColumn();
     CalcContext getContext();
-    IGenericEnumerable<Cell> getDependents();
+    IGenericEnumerable<CalcCell> getDependents();
     String getFormulaText(int a0, boolean a1);
     Double getNumericValue();
     int getRow();
@@ -20,6 +20,6 @@ interface Cell {
     Object getValue();
     byte getValueType();
     void registerDependency();
-    void removeDependent(Cell a0);
-    void setParent(Cell a0);
+    void removeDependent(CalcCell a0);
+    void setParent(CalcCell a0);
 }
