@@ -96,7 +96,7 @@ class BarLayoutEngine
         }
         else
         {
-            List<LabelInfo> labels = new List<LabelInfo>();
+            List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
             // With zero categories the slot is infinite, but the loop below then never runs.
             float slot = ctx.getEmptyWall().getBarSize() / (float)categoryCount;
             float barW = ctx.getEmptyWall().computeBarSize(true, categoryCount, 1);
@@ -175,7 +175,7 @@ class BarLayoutEngine
                     // than series order.
                     insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                     PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                    labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                    labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
 
                 for (int s = 0; s < segmentsDrawn.size(); s++)
@@ -220,7 +220,7 @@ class BarLayoutEngine
         }
         else
         {
-            List<LabelInfo> labels = new List<LabelInfo>();
+            List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
             float slot = ctx.getEmptyWall().getBarSize() / (float)categoryCount;
             float barW = ctx.getEmptyWall().computeBarSize(true, categoryCount, 1);
             float depth = ctx.getEmptyWall().computeSeriesDepth();
@@ -286,7 +286,7 @@ class BarLayoutEngine
 
                     insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                     PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                    labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                    labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
 
                 for (int s = 0; s < segmentsDrawn.size(); s++)
@@ -347,7 +347,7 @@ class BarLayoutEngine
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
 
         int maxCat = TypeUtil.roundToInt(catLayout.getMaxValueRaw(), 14);
         int minCat = TypeUtil.roundToInt(catLayout.getMinValueRaw(), 14);
@@ -415,7 +415,7 @@ class BarLayoutEngine
 
                 insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                 PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
             }
 
             for (int s = 0; s < segmentsDrawn.size(); s++)
@@ -441,7 +441,7 @@ class BarLayoutEngine
         }
         else
         {
-            List<LabelInfo> labels = new List<LabelInfo>();
+            List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
             float slot = ctx.getEmptyWall().getBarSize() / (float)categoryCount;
             // The bar size is split by the series count; each series is offset by j * barW within
             // its category.
@@ -481,7 +481,7 @@ class BarLayoutEngine
                     // Drawn immediately, without the segment ordering the other layouts use.
                     drawBarShape(dp, x, barW, depth, originY, barHeight, Double.NaN, ctx);
                     PointF2 anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
-                    labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                    labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
             }
             applyLabelLayouts(labels, ctx);
@@ -810,10 +810,10 @@ class BarLayoutEngine
     /**
      * Applies label layout to all collected label positions.
      */
-    private static void applyLabelLayouts(List<LabelInfo> labels, ChartRenderContext ctx) {
+    private static void applyLabelLayouts(List<ChartLabelPosition> labels, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         for (int i = 0; i < labels.size(); i++) {
-            LabelInfo label = labels.get_Item(i);
+            ChartLabelPosition label = labels.get_Item(i);
             int seriesIndex = label.getSeriesIndex();
             int pointIndex = label.getPointIndex();
             // Each label is measured first, then placed with a rectangle of that size at its
@@ -1149,7 +1149,7 @@ class BarLayoutEngine
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
 
         int maxCat = TypeUtil.roundToInt(catLayout.getMaxValueRaw(), 14);
         int minCat = TypeUtil.roundToInt(catLayout.getMinValueRaw(), 14);
@@ -1216,7 +1216,7 @@ class BarLayoutEngine
 
                 insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                 PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
             }
 
             for (int s = 0; s < segmentsDrawn.size(); s++) {
@@ -1237,7 +1237,7 @@ class BarLayoutEngine
         int seriesCount = seriesList.size();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
 
         int maxCat = TypeUtil.roundToInt(catLayout.getMaxValueRaw(), 14);
         int minCat = TypeUtil.roundToInt(catLayout.getMinValueRaw(), 14);
@@ -1281,7 +1281,7 @@ class BarLayoutEngine
 
                 drawBarShape(dp, x, barW, depth, originY, barHeight, Double.NaN, ctx);
                 PointF2 anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
-                labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
             }
         }
         applyLabelLayouts(labels, ctx);

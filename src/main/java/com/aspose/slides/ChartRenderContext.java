@@ -17,17 +17,17 @@ class ChartRenderContext {
     private List<SeriesAdapter> secondarySeries;
     private List<CategoryNode> valueCategories;
     private Chart chart;
-    private ChartRect emptyWall;
+    private SeriesBarLayout emptyWall;
     private boolean flipped;
-    private ChartRect sideWall;
+    private SeriesBarLayout sideWall;
     private DataTableContext dataTable;
-    private ChartRect backWall;
+    private SeriesBarLayout backWall;
     private boolean enabled;
     private AxisLayout primaryAxis;
     private AxisLayout primaryCrossAxis;
     private AxisLayout secondaryAxis;
     private AxisLayout secondaryCrossAxis;
-    private ChartRect floorWall;
+    private SeriesBarLayout floorWall;
     private LegendEntryBuilder legend;
     private ChartTitleLayout title;
     private float spacing;
@@ -315,7 +315,7 @@ class ChartRenderContext {
         }//for catindex
     }
 
-    final void setEmptyWall(ChartRect value) {
+    final void setEmptyWall(SeriesBarLayout value) {
         emptyWall = value;
     }
 
@@ -327,7 +327,7 @@ class ChartRenderContext {
         primaryCategories = value;
     }
 
-    final void setBackWall(ChartRect value) {
+    final void setBackWall(SeriesBarLayout value) {
         backWall = value;
     }
 
@@ -414,7 +414,7 @@ class ChartRenderContext {
         parent = value;
     }
 
-    final void setSideWall(ChartRect value) {
+    final void setSideWall(SeriesBarLayout value) {
         sideWall = value;
     }
 
@@ -426,7 +426,7 @@ class ChartRenderContext {
         primaryCategoryLevels = value;
     }
 
-    final void setFloorWall(ChartRect value) {
+    final void setFloorWall(SeriesBarLayout value) {
         floorWall = value;
     }
 
@@ -490,10 +490,10 @@ class ChartRenderContext {
         seriesAxis = new AxisLayout((Axis) chart.getAxes().getSeriesAxis(), this, 4);
 
         if (ChartTypeCharacterizer.is3DChart(getChart().getType())) {
-            setEmptyWall(new ChartRect(this, null));
-            setFloorWall(new ChartRect(this, this.chart.getFloor()));
-            setSideWall(new ChartRect(this, this.chart.getSideWall()));
-            setBackWall(new ChartRect(this, this.chart.getBackWall()));
+            setEmptyWall(new SeriesBarLayout(this, null));
+            setFloorWall(new SeriesBarLayout(this, this.chart.getFloor()));
+            setSideWall(new SeriesBarLayout(this, this.chart.getSideWall()));
+            setBackWall(new SeriesBarLayout(this, this.chart.getBackWall()));
         }
 
         setPrimaryCategories(new List<CategoryNode>());
@@ -594,7 +594,7 @@ class ChartRenderContext {
         return contentPath;
     }
 
-    final ChartRect getBackWall() {
+    final SeriesBarLayout getBackWall() {
         return backWall;
     }
 
@@ -622,7 +622,7 @@ class ChartRenderContext {
         return secondaryCrossAxis;
     }
 
-    final ChartRect getEmptyWall() {
+    final SeriesBarLayout getEmptyWall() {
         return emptyWall;
     }
 
@@ -634,7 +634,7 @@ class ChartRenderContext {
         return allSeries;
     }
 
-    final ChartRect getFloorWall() {
+    final SeriesBarLayout getFloorWall() {
         return floorWall;
     }
 
@@ -761,7 +761,7 @@ class ChartRenderContext {
         this.valueCategories = value;
     }
 
-    final ChartRect getSideWall() {
+    final SeriesBarLayout getSideWall() {
         return sideWall;
     }
 
