@@ -8,7 +8,7 @@ class CategoryRootLayout extends LayoutNode2
 	 * The ring tree is built and angles are assigned once here, over the full 360 degrees starting
 	 * at 0.
 	 */
-	public CategoryRootLayout(final SeriesGroupItem seriesItem)
+	public CategoryRootLayout(final SeriesAdapter seriesItem)
 	{
 		this.rootNode = new CategoryGroupLayout(seriesItem);
 		this.addChild(this.rootNode);
@@ -16,7 +16,7 @@ class CategoryRootLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void onLayoutTarget(final LayoutSize bounds)
+	protected void onLayoutTarget(final com.aspose.slides.internal.color.PointF2 bounds)
 	{
 		// Group layout asserts a square area, so bounds are squared first.
 		final CenteredPoint square = ((CenteredPoint)bounds).toSquare();
@@ -24,7 +24,7 @@ class CategoryRootLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void layoutContent(final LayoutSize child)
+	protected void layoutContent(final com.aspose.slides.internal.color.PointF2 child)
 	{
 		final float childOffsetX = child.getWidth() - this.rootNode.getWidth2();
 		final float childOffsetY = child.getHeight() - this.rootNode.getHeight2();
