@@ -1,0 +1,50 @@
+package com.aspose.slides.internal.bitblt;
+
+import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.Blend;
+import com.aspose.slides.internal.brush.BrushData;
+import com.aspose.slides.internal.metafile4.DrawingAttributes;
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.metafile2.RecordHeader;
+import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.color.RectangleF;
+
+/** Stand-in for the DrawingHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class DrawingHandler {
+    public DrawingHandler() {
+    }
+    public DrawingHandler(BaseDrawingPlayer a0) {
+    }
+    public void beginRender(RecordHeader _header, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.beginRender is not available here");
+    }
+    public void drawImage(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        throw new UnsupportedOperationException("DrawingHandler.drawImage is not available here");
+    }
+    public void fillRectangle(Blend _fillBrush, Rectangle _destRect, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.fillRectangle is not available here");
+    }
+    public GraphicsPath getClip(GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.getClip is not available here");
+    }
+    public Rectangle getRegionBounds(GraphicsPath _graphicsPath, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.getRegionBounds is not available here");
+    }
+    public void restoreState(BrushData obj, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.restoreState is not available here");
+    }
+    public void restoreTransform(RecordHeader _header, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.restoreTransform is not available here");
+    }
+    public BrushData saveState(GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.saveState is not available here");
+    }
+    public void saveTransform(RecordHeader _header, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.saveTransform is not available here");
+    }
+    public RectangleF transformRect(Rectangle _rect, GraphicsState _owner) {
+        throw new UnsupportedOperationException("DrawingHandler.transformRect is not available here");
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.bitblt;
+
+import com.aspose.slides.internal.metafile2.GraphicsState;
+
+/** Stand-in for the TransparentBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class TransparentBltPlayer {
+    public DrawingHandler getRenderer() {
+        throw new UnsupportedOperationException("TransparentBltPlayer.getRenderer is not available here");
+    }
+    protected void playRecord(Object a0, Object a1) {
+        throw new UnsupportedOperationException("TransparentBltPlayer.playRecord is not available here");
+    }
+}

@@ -1,0 +1,59 @@
+package com.aspose.slides.internal.brush;
+
+/** Stand-in for the PathStyle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class PathStyle {
+    public PathStyle() {
+    }
+    public PathStyle(GraphicsPath a0, GraphicsPath a1) {
+    }
+    public PathStyle(Object a0, GraphicsPath a1, int a2, float a3) {
+    }
+    public Object deepClone() {
+        throw new UnsupportedOperationException("PathStyle.deepClone is not available here");
+    }
+    public void dispose() {
+        throw new UnsupportedOperationException("PathStyle.dispose is not available here");
+    }
+    public void getDashOffset() {
+        throw new UnsupportedOperationException("PathStyle.getDashOffset is not available here");
+    }
+    public void getFillMode() {
+        throw new UnsupportedOperationException("PathStyle.getFillMode is not available here");
+    }
+    public Object getFillPath() {
+        throw new UnsupportedOperationException("PathStyle.getFillPath is not available here");
+    }
+    public void getMiterLimit() {
+        throw new UnsupportedOperationException("PathStyle.getMiterLimit is not available here");
+    }
+    public double getPath() {
+        throw new UnsupportedOperationException("PathStyle.getPath is not available here");
+    }
+    public void getPoint(int[] a0, int[] a1) {
+        throw new UnsupportedOperationException("PathStyle.getPoint is not available here");
+    }
+    public void getSegmentCount() {
+        throw new UnsupportedOperationException("PathStyle.getSegmentCount is not available here");
+    }
+    public Object getStrokePath() {
+        throw new UnsupportedOperationException("PathStyle.getStrokePath is not available here");
+    }
+    public Object hasFillPath() {
+        throw new UnsupportedOperationException("PathStyle.hasFillPath is not available here");
+    }
+    public void reset() {
+        throw new UnsupportedOperationException("PathStyle.reset is not available here");
+    }
+    public void setFillMode(int a0) {
+        throw new UnsupportedOperationException("PathStyle.setFillMode is not available here");
+    }
+    public void setOffset(int a0, int a1) {
+        throw new UnsupportedOperationException("PathStyle.setOffset is not available here");
+    }
+    public void setStrokeCaps(int a0, int a1) {
+        throw new UnsupportedOperationException("PathStyle.setStrokeCaps is not available here");
+    }
+    public Object startNewFigure() {
+        throw new UnsupportedOperationException("PathStyle.startNewFigure is not available here");
+    }
+}

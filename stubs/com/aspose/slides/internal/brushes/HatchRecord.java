@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.brushes;
+
+/** Stand-in for the HatchRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class HatchRecord {
+    public void getBackColor() {
+        throw new UnsupportedOperationException("HatchRecord.getBackColor is not available here");
+    }
+    public Object getForeColor() {
+        throw new UnsupportedOperationException("HatchRecord.getForeColor is not available here");
+    }
+    public double getStyle() {
+        throw new UnsupportedOperationException("HatchRecord.getStyle is not available here");
+    }
+}

@@ -1,0 +1,47 @@
+package com.aspose.slides.internal.brushes;
+
+/** Stand-in for the OptionalData type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class OptionalData {
+    public static int calculateSize(long a0) {
+        throw new UnsupportedOperationException("OptionalData.calculateSize is not available here");
+    }
+    public void getAlignment() {
+        throw new UnsupportedOperationException("OptionalData.getAlignment is not available here");
+    }
+    public void getCompoundLine() {
+        throw new UnsupportedOperationException("OptionalData.getCompoundLine is not available here");
+    }
+    public void getCustomEndCap() {
+        throw new UnsupportedOperationException("OptionalData.getCustomEndCap is not available here");
+    }
+    public void getCustomStartCap() {
+        throw new UnsupportedOperationException("OptionalData.getCustomStartCap is not available here");
+    }
+    public void getDashOffset() {
+        throw new UnsupportedOperationException("OptionalData.getDashOffset is not available here");
+    }
+    public void getDashedLine() {
+        throw new UnsupportedOperationException("OptionalData.getDashedLine is not available here");
+    }
+    public void getDashedLineCap() {
+        throw new UnsupportedOperationException("OptionalData.getDashedLineCap is not available here");
+    }
+    public void getEndCap() {
+        throw new UnsupportedOperationException("OptionalData.getEndCap is not available here");
+    }
+    public void getLineJoin() {
+        throw new UnsupportedOperationException("OptionalData.getLineJoin is not available here");
+    }
+    public void getLineStyle() {
+        throw new UnsupportedOperationException("OptionalData.getLineStyle is not available here");
+    }
+    public void getMiterLimit() {
+        throw new UnsupportedOperationException("OptionalData.getMiterLimit is not available here");
+    }
+    public void getStartCap() {
+        throw new UnsupportedOperationException("OptionalData.getStartCap is not available here");
+    }
+    public void getTransform() {
+        throw new UnsupportedOperationException("OptionalData.getTransform is not available here");
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.brushes;
+
+/** Stand-in for the SolidBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class SolidBrush {
+    public static void invalidate() {
+        throw new UnsupportedOperationException("SolidBrush.invalidate is not available here");
+    }
+    public static boolean isInvalid() {
+        throw new UnsupportedOperationException("SolidBrush.isInvalid is not available here");
+    }
+}

@@ -1,0 +1,48 @@
+package com.aspose.slides.internal.color;
+
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.fileio.MemoryStream;
+import com.aspose.slides.internal.raster.NativeImage;
+
+/** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Image {
+    public void dispose() {
+        throw new UnsupportedOperationException("Image.dispose is not available here");
+    }
+    public static Image fromStream(MemoryStream a0) {
+        throw new UnsupportedOperationException("Image.fromStream is not available here");
+    }
+    public NativeImage getBackend() {
+        throw new UnsupportedOperationException("Image.getBackend is not available here");
+    }
+    public RectangleF getClipBounds(int[] a0) {
+        throw new UnsupportedOperationException("Image.getClipBounds is not available here");
+    }
+    public boolean getHeight() {
+        throw new UnsupportedOperationException("Image.getHeight is not available here");
+    }
+    public double getPhysicalHeight() {
+        throw new UnsupportedOperationException("Image.getPhysicalHeight is not available here");
+    }
+    public Matrix2 getPhysicalWidth() {
+        throw new UnsupportedOperationException("Image.getPhysicalWidth is not available here");
+    }
+    public int getPixelFormat() {
+        throw new UnsupportedOperationException("Image.getPixelFormat is not available here");
+    }
+    public boolean getRawFormat() {
+        throw new UnsupportedOperationException("Image.getRawFormat is not available here");
+    }
+    public void getSize() {
+        throw new UnsupportedOperationException("Image.getSize is not available here");
+    }
+    public boolean getWidth() {
+        throw new UnsupportedOperationException("Image.getWidth is not available here");
+    }
+    public static boolean isAlphaFormat(int a0) {
+        throw new UnsupportedOperationException("Image.isAlphaFormat is not available here");
+    }
+    public static void isAlphaPixelFormat(int a0) {
+        throw new UnsupportedOperationException("Image.isAlphaPixelFormat is not available here");
+    }
+}

@@ -1,0 +1,45 @@
+package com.aspose.slides.internal.color;
+
+/** Stand-in for the Rect type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Rect {
+    public Rect() {
+    }
+    public Rect(int a0, int a1, int a2, int a3) {
+    }
+    public static Object fromEdges(int a0, int a1, int a2, int a3) {
+        throw new UnsupportedOperationException("Rect.fromEdges is not available here");
+    }
+    public Object getBottom() {
+        throw new UnsupportedOperationException("Rect.getBottom is not available here");
+    }
+    public double getHeight() {
+        throw new UnsupportedOperationException("Rect.getHeight is not available here");
+    }
+    public int getLeft() {
+        throw new UnsupportedOperationException("Rect.getLeft is not available here");
+    }
+    public static Object getPixelFormat() {
+        throw new UnsupportedOperationException("Rect.getPixelFormat is not available here");
+    }
+    public static Object getPixelHeight() {
+        throw new UnsupportedOperationException("Rect.getPixelHeight is not available here");
+    }
+    public static Object getPixelWidth() {
+        throw new UnsupportedOperationException("Rect.getPixelWidth is not available here");
+    }
+    public Object getRight() {
+        throw new UnsupportedOperationException("Rect.getRight is not available here");
+    }
+    public static Object getRowBytes() {
+        throw new UnsupportedOperationException("Rect.getRowBytes is not available here");
+    }
+    public int getTop() {
+        throw new UnsupportedOperationException("Rect.getTop is not available here");
+    }
+    public double getWidth() {
+        throw new UnsupportedOperationException("Rect.getWidth is not available here");
+    }
+    public static Object roundFrom(RectangleF a0) {
+        throw new UnsupportedOperationException("Rect.roundFrom is not available here");
+    }
+}

@@ -1,0 +1,53 @@
+package com.aspose.slides.internal.color;
+
+/** Stand-in for the RectF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class RectF {
+    public RectF() {
+    }
+    public RectF(PointF2 a0, SizeF a1) {
+    }
+    public RectF(float a0, float a1, int a2, int a3) {
+    }
+    public Object copy() {
+        throw new UnsupportedOperationException("RectF.copy is not available here");
+    }
+    public void copyTo(RectF a0) {
+        throw new UnsupportedOperationException("RectF.copyTo is not available here");
+    }
+    public static void fromRect(Rect a0) {
+        throw new UnsupportedOperationException("RectF.fromRect is not available here");
+    }
+    public Object getBottom() {
+        throw new UnsupportedOperationException("RectF.getBottom is not available here");
+    }
+    public Object getHeight() {
+        throw new UnsupportedOperationException("RectF.getHeight is not available here");
+    }
+    public Object getLeft() {
+        throw new UnsupportedOperationException("RectF.getLeft is not available here");
+    }
+    public Object getRight() {
+        throw new UnsupportedOperationException("RectF.getRight is not available here");
+    }
+    public Object getSize() {
+        throw new UnsupportedOperationException("RectF.getSize is not available here");
+    }
+    public Object getTop() {
+        throw new UnsupportedOperationException("RectF.getTop is not available here");
+    }
+    public void getWidth() {
+        throw new UnsupportedOperationException("RectF.getWidth is not available here");
+    }
+    public Object getX() {
+        throw new UnsupportedOperationException("RectF.getX is not available here");
+    }
+    public Object getY() {
+        throw new UnsupportedOperationException("RectF.getY is not available here");
+    }
+    public void setHeight(float a0) {
+        throw new UnsupportedOperationException("RectF.setHeight is not available here");
+    }
+    public void setWidth(float a0) {
+        throw new UnsupportedOperationException("RectF.setWidth is not available here");
+    }
+}

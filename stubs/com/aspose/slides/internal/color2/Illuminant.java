@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.color2;
+
+/** Stand-in for the Illuminant type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Illuminant {
+    public void copyTo(Illuminant a0) {
+        throw new UnsupportedOperationException("Illuminant.copyTo is not available here");
+    }
+    public Object x;
+    public Object y;
+    public Object z;
+}

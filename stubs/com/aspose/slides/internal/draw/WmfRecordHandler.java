@@ -1,0 +1,115 @@
+package com.aspose.slides.internal.draw;
+
+import com.aspose.slides.internal.metafile3.ClipRecord;
+import com.aspose.slides.internal.ms.Color2;
+import com.aspose.slides.internal.drawing3.PdfByteString;
+import com.aspose.slides.internal.drawing3.Pen;
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.SizeF;
+
+/** Stand-in for the WmfRecordHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class WmfRecordHandler {
+    public void applyMapMode(int a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.applyMapMode is not available here");
+    }
+    public void applyMode(Object a0, Object a1, Object a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.applyMode is not available here");
+    }
+    public void begin() {
+        throw new UnsupportedOperationException("WmfRecordHandler.begin is not available here");
+    }
+    public void clear() {
+        throw new UnsupportedOperationException("WmfRecordHandler.clear is not available here");
+    }
+    public void closeFigure() {
+        throw new UnsupportedOperationException("WmfRecordHandler.closeFigure is not available here");
+    }
+    public void closePath() {
+        throw new UnsupportedOperationException("WmfRecordHandler.closePath is not available here");
+    }
+    public void drawArc(RectangleF a0, PointF2 a1, PointF2 a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawArc is not available here");
+    }
+    public void drawBits(RectangleF a0, RectangleF a1, byte[] a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawBits is not available here");
+    }
+    public Object drawBitsTransformed(RectangleF a0, RectangleF a1, PdfByteString a2, Color2 a3, int a4, byte[] a5) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawBitsTransformed is not available here");
+    }
+    public void drawPointSet(PointF2[] a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawPointSet is not available here");
+    }
+    public void drawPolyPolygon(PointF2[][] a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawPolyPolygon is not available here");
+    }
+    public void drawPolygon(PointF2[] a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawPolygon is not available here");
+    }
+    public void drawPolygons(PointF2[][] a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawPolygons is not available here");
+    }
+    public void drawPrimitive(ClipRecord a0, Object a1, Pen a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawPrimitive is not available here");
+    }
+    public void drawRecord(ClipRecord a0, Pen a1, Object a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawRecord is not available here");
+    }
+    public void drawString(Object a0, String a1) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawString is not available here");
+    }
+    public void drawString(PointF2 a0, String a1, Object a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawString is not available here");
+    }
+    public void drawText(Object a0, String a1, short[] a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawText is not available here");
+    }
+    public void endRecord() {
+        throw new UnsupportedOperationException("WmfRecordHandler.endRecord is not available here");
+    }
+    public void fillPolygonPoints(PointF2[] a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.fillPolygonPoints is not available here");
+    }
+    public void fillPolygons(PointF2[][] a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.fillPolygons is not available here");
+    }
+    public void fillRectangle(RectangleF a0, PointF2 a1, PointF2 a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.fillRectangle is not available here");
+    }
+    public void flush() {
+        throw new UnsupportedOperationException("WmfRecordHandler.flush is not available here");
+    }
+    public void lineTo(PointF2 a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.lineTo is not available here");
+    }
+    public void offsetWindow(RectangleF a0, SizeF a1) {
+        throw new UnsupportedOperationException("WmfRecordHandler.offsetWindow is not available here");
+    }
+    public void reset() {
+        throw new UnsupportedOperationException("WmfRecordHandler.reset is not available here");
+    }
+    public void restore(int a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.restore is not available here");
+    }
+    public void save() {
+        throw new UnsupportedOperationException("WmfRecordHandler.save is not available here");
+    }
+    public void setBounds(RectangleF a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.setBounds is not available here");
+    }
+    public void setBrushAt(PointF2 a0, Color2 a1) {
+        throw new UnsupportedOperationException("WmfRecordHandler.setBrushAt is not available here");
+    }
+    public void setClipRect(RectangleF a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.setClipRect is not available here");
+    }
+    public void setPixel(Object a0, Color2 a1) {
+        throw new UnsupportedOperationException("WmfRecordHandler.setPixel is not available here");
+    }
+    public void setTextAlign(int a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.setTextAlign is not available here");
+    }
+    public void setViewportRect(RectangleF a0, PointF2 a1, PointF2 a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.setViewportRect is not available here");
+    }
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.emf2.GlyphRun;
+import com.aspose.slides.internal.graphics2.WmfPalette;
+
+/** Stand-in for the ColorTable type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class ColorTable {
+    public static Object create(GlyphRun a0) {
+        throw new UnsupportedOperationException("ColorTable.create is not available here");
+    }
+    public static void fromPalette(WmfPalette a0) {
+        throw new UnsupportedOperationException("ColorTable.fromPalette is not available here");
+    }
+    public static Object get(int a0) {
+        throw new UnsupportedOperationException("ColorTable.get is not available here");
+    }
+    public static double getEntries() {
+        throw new UnsupportedOperationException("ColorTable.getEntries is not available here");
+    }
+    public static boolean getFlags() {
+        throw new UnsupportedOperationException("ColorTable.getFlags is not available here");
+    }
+    public static void getIndices() {
+        throw new UnsupportedOperationException("ColorTable.getIndices is not available here");
+    }
+    public static void getRects() {
+        throw new UnsupportedOperationException("ColorTable.getRects is not available here");
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.drawing;
+
+/** Stand-in for the Dimension type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Dimension {
+    public Dimension() {
+    }
+    public Dimension(int a0, int a1) {
+    }
+    public Object copy() {
+        throw new UnsupportedOperationException("Dimension.copy is not available here");
+    }
+}

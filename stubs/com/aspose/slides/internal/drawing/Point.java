@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.drawing;
+
+/** Stand-in for the Point type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Point {
+    public Point() {
+    }
+    public Point(short a0, short a1) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.figures.FigureNode;
+import com.aspose.slides.Collections.Generic.List;
+
+/** Stand-in for the RenderList type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class RenderList {
+    public List.Object<FigureNode> getFigures() {
+        throw new UnsupportedOperationException("RenderList.getFigures is not available here");
+    }
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides.internal.drawing;
+
+/** Stand-in for the SystemFonts type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class SystemFonts {
+    public static Object getInstance() {
+        throw new UnsupportedOperationException("SystemFonts.getInstance is not available here");
+    }
+}

@@ -1,0 +1,48 @@
+package com.aspose.slides.internal.drawing2d;
+
+import com.aspose.slides.internal.color.Bitmap2;
+
+/** Stand-in for the GraphicsState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class GraphicsState {
+    public static Object FontFactory;
+    public Object clipEnabled;
+    public Object getClip() {
+        throw new UnsupportedOperationException("GraphicsState.getClip is not available here");
+    }
+    public Bitmap2 getClipPath2() {
+        throw new UnsupportedOperationException("GraphicsState.getClipPath2 is not available here");
+    }
+    public void getClipRegionFlag() {
+        throw new UnsupportedOperationException("GraphicsState.getClipRegionFlag is not available here");
+    }
+    public void getFillResource() {
+        throw new UnsupportedOperationException("GraphicsState.getFillResource is not available here");
+    }
+    public void getFontSizeValue() {
+        throw new UnsupportedOperationException("GraphicsState.getFontSizeValue is not available here");
+    }
+    public Object getMatrix() {
+        throw new UnsupportedOperationException("GraphicsState.getMatrix is not available here");
+    }
+    public Object getPaint() {
+        throw new UnsupportedOperationException("GraphicsState.getPaint is not available here");
+    }
+    public boolean getRenderOptions() {
+        throw new UnsupportedOperationException("GraphicsState.getRenderOptions is not available here");
+    }
+    public void getStrokeWidthValue() {
+        throw new UnsupportedOperationException("GraphicsState.getStrokeWidthValue is not available here");
+    }
+    public void getTransformFactor() {
+        throw new UnsupportedOperationException("GraphicsState.getTransformFactor is not available here");
+    }
+    public void setClip(long a0) {
+        throw new UnsupportedOperationException("GraphicsState.setClip is not available here");
+    }
+    public void setMatrix(long a0) {
+        throw new UnsupportedOperationException("GraphicsState.setMatrix is not available here");
+    }
+    public void setPaint(long a0) {
+        throw new UnsupportedOperationException("GraphicsState.setPaint is not available here");
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.drawing3;
+
+/** Stand-in for the LinearGradientPaint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class LinearGradientPaint {
+    public void setAngle(float a0) {
+        throw new UnsupportedOperationException("LinearGradientPaint.setAngle is not available here");
+    }
+    public void setStops(GradientStop[] a0) {
+        throw new UnsupportedOperationException("LinearGradientPaint.setStops is not available here");
+    }
+}

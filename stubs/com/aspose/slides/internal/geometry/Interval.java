@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.geometry;
+
+/** Stand-in for the Interval type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Interval {
+    public void getEnd() {
+        throw new UnsupportedOperationException("Interval.getEnd is not available here");
+    }
+    public void getStart() {
+        throw new UnsupportedOperationException("Interval.getStart is not available here");
+    }
+}

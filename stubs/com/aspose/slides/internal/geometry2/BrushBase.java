@@ -1,0 +1,33 @@
+package com.aspose.slides.internal.geometry2;
+
+/** Stand-in for the BrushBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class BrushBase {
+    public BrushBase() {
+    }
+    public BrushBase(Shader a0, PaintState a1, Camera a2, int a3) {
+    }
+    public void advance() {
+        throw new UnsupportedOperationException("BrushBase.advance is not available here");
+    }
+    public BrushSettings computeSettings(BrushSnapshot snapshot) {
+        throw new UnsupportedOperationException("BrushBase.computeSettings is not available here");
+    }
+    public Vector4 createShader(BrushSettings settings) {
+        throw new UnsupportedOperationException("BrushBase.createShader is not available here");
+    }
+    public Object getKind() {
+        throw new UnsupportedOperationException("BrushBase.getKind is not available here");
+    }
+    public void getMapping() {
+        throw new UnsupportedOperationException("BrushBase.getMapping is not available here");
+    }
+    public PaintState getState() {
+        throw new UnsupportedOperationException("BrushBase.getState is not available here");
+    }
+    protected void initialize() {
+        throw new UnsupportedOperationException("BrushBase.initialize is not available here");
+    }
+    public void reset() {
+        throw new UnsupportedOperationException("BrushBase.reset is not available here");
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.geometry2;
+
+/** Stand-in for the PaintState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class PaintState {
+    public boolean getIndex() {
+        throw new UnsupportedOperationException("PaintState.getIndex is not available here");
+    }
+    public Object getTertiary() {
+        throw new UnsupportedOperationException("PaintState.getTertiary is not available here");
+    }
+    public void setIndex(int a0) {
+        throw new UnsupportedOperationException("PaintState.setIndex is not available here");
+    }
+    public void setPrimary(Matrix4x4 a0) {
+        throw new UnsupportedOperationException("PaintState.setPrimary is not available here");
+    }
+    public void setSecondary(Matrix4x4 a0) {
+        throw new UnsupportedOperationException("PaintState.setSecondary is not available here");
+    }
+    public void setTertiary(Matrix4x4 a0) {
+        throw new UnsupportedOperationException("PaintState.setTertiary is not available here");
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.geometry2;
+
+/** Stand-in for the Polyline type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Polyline {
+    public Object getPoint(int a0) {
+        throw new UnsupportedOperationException("Polyline.getPoint is not available here");
+    }
+    public boolean isClosed() {
+        throw new UnsupportedOperationException("Polyline.isClosed is not available here");
+    }
+    public boolean isReversed() {
+        throw new UnsupportedOperationException("Polyline.isReversed is not available here");
+    }
+    public boolean pointCount() {
+        throw new UnsupportedOperationException("Polyline.pointCount is not available here");
+    }
+    public Object toPath() {
+        throw new UnsupportedOperationException("Polyline.toPath is not available here");
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the ContourCollection type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class ContourCollection {
+    public void addContour(Contour a0) {
+        throw new UnsupportedOperationException("ContourCollection.addContour is not available here");
+    }
+    public static Object getContours() {
+        throw new UnsupportedOperationException("ContourCollection.getContours is not available here");
+    }
+    public static double getCount() {
+        throw new UnsupportedOperationException("ContourCollection.getCount is not available here");
+    }
+    public static SubPath[] getSubPaths() {
+        throw new UnsupportedOperationException("ContourCollection.getSubPaths is not available here");
+    }
+}

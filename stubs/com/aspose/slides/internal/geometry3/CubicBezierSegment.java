@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the CubicBezierSegment type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class CubicBezierSegment {
+    public CubicBezierSegment() {
+    }
+    public CubicBezierSegment(Point a0, Point a1, Point a2, Point a3) {
+    }
+}

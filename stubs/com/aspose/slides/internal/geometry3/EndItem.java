@@ -1,0 +1,20 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the EndItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class EndItem {
+    public double getExtents() {
+        throw new UnsupportedOperationException("EndItem.getExtents is not available here");
+    }
+    public double getOffset() {
+        throw new UnsupportedOperationException("EndItem.getOffset is not available here");
+    }
+    public void getPosition() {
+        throw new UnsupportedOperationException("EndItem.getPosition is not available here");
+    }
+    public void setLocation(Location a0) {
+        throw new UnsupportedOperationException("EndItem.setLocation is not available here");
+    }
+    public Object toArray() {
+        throw new UnsupportedOperationException("EndItem.toArray is not available here");
+    }
+}

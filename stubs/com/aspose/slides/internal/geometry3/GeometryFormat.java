@@ -1,0 +1,8 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the GeometryFormat type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class GeometryFormat {
+    public Object copy() {
+        throw new UnsupportedOperationException("GeometryFormat.copy is not available here");
+    }
+}

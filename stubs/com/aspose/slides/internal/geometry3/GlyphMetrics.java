@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the GlyphMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class GlyphMetrics {
+    public static void getCharCode() {
+        throw new UnsupportedOperationException("GlyphMetrics.getCharCode is not available here");
+    }
+    public Object getExtents() {
+        throw new UnsupportedOperationException("GlyphMetrics.getExtents is not available here");
+    }
+    public double getOffset() {
+        throw new UnsupportedOperationException("GlyphMetrics.getOffset is not available here");
+    }
+    public PathBuilder getPath() {
+        throw new UnsupportedOperationException("GlyphMetrics.getPath is not available here");
+    }
+    public double getSize() {
+        throw new UnsupportedOperationException("GlyphMetrics.getSize is not available here");
+    }
+    public Object getStyle() {
+        throw new UnsupportedOperationException("GlyphMetrics.getStyle is not available here");
+    }
+    public void setLocation(Location a0) {
+        throw new UnsupportedOperationException("GlyphMetrics.setLocation is not available here");
+    }
+}

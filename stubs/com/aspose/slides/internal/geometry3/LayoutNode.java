@@ -1,0 +1,89 @@
+package com.aspose.slides.internal.geometry3;
+
+import com.aspose.slides.SmartArtNodeList;
+import com.aspose.slides.SmartArtShape;
+
+/** Stand-in for the LayoutNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class LayoutNode {
+    public static void attachShape(SmartArtShape a0) {
+        throw new UnsupportedOperationException("LayoutNode.attachShape is not available here");
+    }
+    public boolean canLayout() {
+        throw new UnsupportedOperationException("LayoutNode.canLayout is not available here");
+    }
+    public int explicitValues() {
+        throw new UnsupportedOperationException("LayoutNode.explicitValues is not available here");
+    }
+    public boolean getAssociatedNode() {
+        throw new UnsupportedOperationException("LayoutNode.getAssociatedNode is not available here");
+    }
+    public boolean getConstraint(int a0) {
+        throw new UnsupportedOperationException("LayoutNode.getConstraint is not available here");
+    }
+    public Object getConstraintValue(int a0) {
+        throw new UnsupportedOperationException("LayoutNode.getConstraintValue is not available here");
+    }
+    public static boolean getExplicitValues() {
+        throw new UnsupportedOperationException("LayoutNode.getExplicitValues is not available here");
+    }
+    public Object getExtents() {
+        throw new UnsupportedOperationException("LayoutNode.getExtents is not available here");
+    }
+    public Object getId() {
+        throw new UnsupportedOperationException("LayoutNode.getId is not available here");
+    }
+    public static Object getId() {
+        throw new UnsupportedOperationException("LayoutNode.getId is not available here");
+    }
+    public boolean getLayoutDefinition() {
+        throw new UnsupportedOperationException("LayoutNode.getLayoutDefinition is not available here");
+    }
+    public void getLayoutTree() {
+        throw new UnsupportedOperationException("LayoutNode.getLayoutTree is not available here");
+    }
+    public static boolean getLineProperties() {
+        throw new UnsupportedOperationException("LayoutNode.getLineProperties is not available here");
+    }
+    public boolean getName() {
+        throw new UnsupportedOperationException("LayoutNode.getName is not available here");
+    }
+    public void getPosition() {
+        throw new UnsupportedOperationException("LayoutNode.getPosition is not available here");
+    }
+    public boolean getPresentationPoint() {
+        throw new UnsupportedOperationException("LayoutNode.getPresentationPoint is not available here");
+    }
+    public static void getPresentationPoint() {
+        throw new UnsupportedOperationException("LayoutNode.getPresentationPoint is not available here");
+    }
+    public static String getPresentationStyle() {
+        throw new UnsupportedOperationException("LayoutNode.getPresentationStyle is not available here");
+    }
+    public static void getScale() {
+        throw new UnsupportedOperationException("LayoutNode.getScale is not available here");
+    }
+    public static boolean getSettings() {
+        throw new UnsupportedOperationException("LayoutNode.getSettings is not available here");
+    }
+    public static com.aspose.slides.internal.odf.Object getShapeElement() {
+        throw new UnsupportedOperationException("LayoutNode.getShapeElement is not available here");
+    }
+    public void getStyleData() {
+        throw new UnsupportedOperationException("LayoutNode.getStyleData is not available here");
+    }
+    public com.aspose.slides.internal.odf.Object getWrapper() {
+        throw new UnsupportedOperationException("LayoutNode.getWrapper is not available here");
+    }
+    public boolean hasFixedValue(int a0) {
+        throw new UnsupportedOperationException("LayoutNode.hasFixedValue is not available here");
+    }
+    public void render(Object a0) {
+        throw new UnsupportedOperationException("LayoutNode.render is not available here");
+    }
+    public void setLocation(Location a0) {
+        throw new UnsupportedOperationException("LayoutNode.setLocation is not available here");
+    }
+    public void setValue(double a0, int a1) {
+        throw new UnsupportedOperationException("LayoutNode.setValue is not available here");
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the TextLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class TextLayout {
+    public TextLayout() {
+    }
+    public TextLayout(TextFrame a0, ShapeTransform a1, ShapeStyle a2) {
+    }
+    public static Object toArray() {
+        throw new UnsupportedOperationException("TextLayout.toArray is not available here");
+    }
+}

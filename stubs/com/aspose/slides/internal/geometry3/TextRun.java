@@ -1,0 +1,43 @@
+package com.aspose.slides.internal.geometry3;
+
+import com.aspose.slides.internal.ms.Color2;
+import com.aspose.slides.internal.drawing3.PdfByteString;
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.SizeF;
+
+/** Stand-in for the TextRun type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class TextRun {
+    public TextRun() {
+    }
+    public TextRun(EmptyTextRun a0) {
+    }
+    public TextRun(float a0, Color2 a1, Color2 a2, PointF2 a3, String a4, SizeF a5, float a6) {
+    }
+    public Object cloneT() {
+        throw new UnsupportedOperationException("TextRun.cloneT is not available here");
+    }
+    public TextRun copy() {
+        throw new UnsupportedOperationException("TextRun.copy is not available here");
+    }
+    public void getOutline() {
+        throw new UnsupportedOperationException("TextRun.getOutline is not available here");
+    }
+    public Object getPosition() {
+        throw new UnsupportedOperationException("TextRun.getPosition is not available here");
+    }
+    public Object getTextFont() {
+        throw new UnsupportedOperationException("TextRun.getTextFont is not available here");
+    }
+    public static Object getValue() {
+        throw new UnsupportedOperationException("TextRun.getValue is not available here");
+    }
+    public static boolean isSurrogate() {
+        throw new UnsupportedOperationException("TextRun.isSurrogate is not available here");
+    }
+    public void setGlyphTransform(PdfByteString a0) {
+        throw new UnsupportedOperationException("TextRun.setGlyphTransform is not available here");
+    }
+    public static void setText(String a0) {
+        throw new UnsupportedOperationException("TextRun.setText is not available here");
+    }
+}

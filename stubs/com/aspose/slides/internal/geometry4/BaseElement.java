@@ -1,0 +1,22 @@
+package com.aspose.slides.internal.geometry4;
+
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.dd.VisitContext;
+
+/** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class BaseElement {
+    public BaseElement() {
+    }
+    public BaseElement(PointF2 a0, String a1) {
+    }
+    public void accept(ShapeVisitor visitor) {
+        throw new UnsupportedOperationException("BaseElement.accept is not available here");
+    }
+    public void accept(ShapeVisitor visitor, VisitContext context) {
+        throw new UnsupportedOperationException("BaseElement.accept is not available here");
+    }
+    public RectangleF getBounds() {
+        throw new UnsupportedOperationException("BaseElement.getBounds is not available here");
+    }
+}

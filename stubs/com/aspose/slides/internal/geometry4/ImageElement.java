@@ -1,0 +1,63 @@
+package com.aspose.slides.internal.geometry4;
+
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.SizeF;
+
+/** Stand-in for the ImageElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class ImageElement {
+    public ImageElement() {
+    }
+    public ImageElement(PointF2 a0, SizeF a1, byte[] a2) {
+    }
+    public static Object Length;
+    public static Object LinkShowCodes;
+    public static Object LinkTypeCodes;
+    public static Object PreserveAspectRatio;
+    public static Object dLbls;
+    public static int getAttributeAs(String a0, int a1, Class<Integer> a2) {
+        throw new UnsupportedOperationException("ImageElement.getAttributeAs is not available here");
+    }
+    public static float getAttributeMatching(String a0, float a1, Class<Float> a2, String a3) {
+        throw new UnsupportedOperationException("ImageElement.getAttributeMatching is not available here");
+    }
+    public static Object getBaseUrl() {
+        throw new UnsupportedOperationException("ImageElement.getBaseUrl is not available here");
+    }
+    public boolean getClipBounds() {
+        throw new UnsupportedOperationException("ImageElement.getClipBounds is not available here");
+    }
+    public int getData() {
+        throw new UnsupportedOperationException("ImageElement.getData is not available here");
+    }
+    public void getLocation() {
+        throw new UnsupportedOperationException("ImageElement.getLocation is not available here");
+    }
+    public float getOpacity() {
+        throw new UnsupportedOperationException("ImageElement.getOpacity is not available here");
+    }
+    public void getProperties() {
+        throw new UnsupportedOperationException("ImageElement.getProperties is not available here");
+    }
+    public void getSize() {
+        throw new UnsupportedOperationException("ImageElement.getSize is not available here");
+    }
+    public static String getStyleValue(String a0, String a1) {
+        throw new UnsupportedOperationException("ImageElement.getStyleValue is not available here");
+    }
+    public static boolean hasAttribute(String a0) {
+        throw new UnsupportedOperationException("ImageElement.hasAttribute is not available here");
+    }
+    public static Object order;
+    public static void setAttribute(String a0, String a1) {
+        throw new UnsupportedOperationException("ImageElement.setAttribute is not available here");
+    }
+    public static void setFlagAttribute(String a0, boolean a1) {
+        throw new UnsupportedOperationException("ImageElement.setFlagAttribute is not available here");
+    }
+    public static void setFloatAttribute(String a0, float a1) {
+        throw new UnsupportedOperationException("ImageElement.setFloatAttribute is not available here");
+    }
+    public static void setIntAttribute(String a0, int a1) {
+        throw new UnsupportedOperationException("ImageElement.setIntAttribute is not available here");
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.geometry4;
+
+/** Stand-in for the ImageMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class ImageMetrics {
+    public Object getHeight() {
+        throw new UnsupportedOperationException("ImageMetrics.getHeight is not available here");
+    }
+    public float getWidth() {
+        throw new UnsupportedOperationException("ImageMetrics.getWidth is not available here");
+    }
+    public boolean isValid() {
+        throw new UnsupportedOperationException("ImageMetrics.isValid is not available here");
+    }
+    public void load(TransformedElement a0) {
+        throw new UnsupportedOperationException("ImageMetrics.load is not available here");
+    }
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides.internal.geometry4;
+
+/** Stand-in for the PageElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class PageElement {
+    public PageElement() {
+    }
+    public PageElement(Object a0, Object a1) {
+    }
+    public static void accept(Object a0) {
+        throw new UnsupportedOperationException("PageElement.accept is not available here");
+    }
+    public void addChild(Object a0) {
+        throw new UnsupportedOperationException("PageElement.addChild is not available here");
+    }
+    public void clearChildren() {
+        throw new UnsupportedOperationException("PageElement.clearChildren is not available here");
+    }
+    public void getChild(int a0) {
+        throw new UnsupportedOperationException("PageElement.getChild is not available here");
+    }
+    public double getChildCount() {
+        throw new UnsupportedOperationException("PageElement.getChildCount is not available here");
+    }
+    public Object getHeight() {
+        throw new UnsupportedOperationException("PageElement.getHeight is not available here");
+    }
+    public static double getHeight() {
+        throw new UnsupportedOperationException("PageElement.getHeight is not available here");
+    }
+    public Object getWidth() {
+        throw new UnsupportedOperationException("PageElement.getWidth is not available here");
+    }
+    public static Object getWidth() {
+        throw new UnsupportedOperationException("PageElement.getWidth is not available here");
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.geometry4;
+
+/** Stand-in for the ZOrder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class ZOrder {
+    public ZOrder() {
+    }
+    public ZOrder(Element2 a0) {
+    }
+}

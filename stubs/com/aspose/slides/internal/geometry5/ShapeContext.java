@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.geometry5;
+
+/** Stand-in for the ShapeContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class ShapeContext {
+    public ShapeContext() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.geometry8;
+
+/** Stand-in for the FlatteningIterator type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class FlatteningIterator {
+    public FlatteningIterator() {
+    }
+    public FlatteningIterator(PathIterator a0, double a1) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.geometry8;
+
+/** Stand-in for the PathAccumulator type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class PathAccumulator {
+    public void closeFigureIfOpen() {
+        throw new UnsupportedOperationException("PathAccumulator.closeFigureIfOpen is not available here");
+    }
+    public void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
+        throw new UnsupportedOperationException("PathAccumulator.cubicTo is not available here");
+    }
+    public boolean getCurrentFigure() {
+        throw new UnsupportedOperationException("PathAccumulator.getCurrentFigure is not available here");
+    }
+    public void lineTo(float a0, float a1) {
+        throw new UnsupportedOperationException("PathAccumulator.lineTo is not available here");
+    }
+    public void moveTo(float a0, float a1) {
+        throw new UnsupportedOperationException("PathAccumulator.moveTo is not available here");
+    }
+    public void quadTo(float a0, float a1, float a2, float a3) {
+        throw new UnsupportedOperationException("PathAccumulator.quadTo is not available here");
+    }
+}
