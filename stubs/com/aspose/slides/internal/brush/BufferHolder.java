@@ -8,13 +8,13 @@ public class BufferHolder {
     }
     public BufferHolder(int a0) {
     }
-    public void getItems() {
+    public Object getItems() {
         throw new UnsupportedOperationException("BufferHolder.getItems is not available here");
     }
-    public Object getValues() {
+    public float[] getValues() {
         throw new UnsupportedOperationException("BufferHolder.getValues is not available here");
     }
-    public void setItems(Color2[] a0) {
+    public Object setItems(Color2[] a0) {
         throw new UnsupportedOperationException("BufferHolder.setItems is not available here");
     }
     public void setValues(float[] a0) {

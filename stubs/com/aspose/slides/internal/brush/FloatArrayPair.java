@@ -12,10 +12,10 @@ public class FloatArrayPair {
     public void assignSecond(float[] a0) {
         throw new UnsupportedOperationException("FloatArrayPair.assignSecond is not available here");
     }
-    public boolean getFirst() {
+    public double getFirst() {
         throw new UnsupportedOperationException("FloatArrayPair.getFirst is not available here");
     }
-    public Object getSecond() {
+    public float[] getSecond() {
         throw new UnsupportedOperationException("FloatArrayPair.getSecond is not available here");
     }
     public void lock() {

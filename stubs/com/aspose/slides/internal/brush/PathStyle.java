@@ -14,46 +14,46 @@ public class PathStyle {
     public void dispose() {
         throw new UnsupportedOperationException("PathStyle.dispose is not available here");
     }
-    public void getDashOffset() {
+    public float getDashOffset() {
         throw new UnsupportedOperationException("PathStyle.getDashOffset is not available here");
     }
-    public void getFillMode() {
+    public int getFillMode() {
         throw new UnsupportedOperationException("PathStyle.getFillMode is not available here");
     }
-    public Object getFillPath() {
+    public GraphicsPath getFillPath() {
         throw new UnsupportedOperationException("PathStyle.getFillPath is not available here");
     }
-    public void getMiterLimit() {
+    public float getMiterLimit() {
         throw new UnsupportedOperationException("PathStyle.getMiterLimit is not available here");
     }
     public double getPath() {
         throw new UnsupportedOperationException("PathStyle.getPath is not available here");
     }
-    public void getPoint(int[] a0, int[] a1) {
+    public double getPoint(int[] a0, int[] a1) {
         throw new UnsupportedOperationException("PathStyle.getPoint is not available here");
     }
-    public void getSegmentCount() {
+    public int getSegmentCount() {
         throw new UnsupportedOperationException("PathStyle.getSegmentCount is not available here");
     }
-    public Object getStrokePath() {
+    public GraphicsPath getStrokePath() {
         throw new UnsupportedOperationException("PathStyle.getStrokePath is not available here");
     }
-    public Object hasFillPath() {
+    public boolean hasFillPath() {
         throw new UnsupportedOperationException("PathStyle.hasFillPath is not available here");
     }
-    public void reset() {
+    public Object reset() {
         throw new UnsupportedOperationException("PathStyle.reset is not available here");
     }
     public void setFillMode(int a0) {
         throw new UnsupportedOperationException("PathStyle.setFillMode is not available here");
     }
-    public void setOffset(int a0, int a1) {
+    public Object setOffset(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setOffset is not available here");
     }
     public void setStrokeCaps(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setStrokeCaps is not available here");
     }
-    public Object startNewFigure() {
+    public GraphicsPath startNewFigure() {
         throw new UnsupportedOperationException("PathStyle.startNewFigure is not available here");
     }
 }

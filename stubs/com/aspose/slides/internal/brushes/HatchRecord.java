@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brushes;
 
 /** Stand-in for the HatchRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class HatchRecord {
-    public void getBackColor() {
+    public Object getBackColor() {
         throw new UnsupportedOperationException("HatchRecord.getBackColor is not available here");
     }
     public Object getForeColor() {

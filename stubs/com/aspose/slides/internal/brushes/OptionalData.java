@@ -5,43 +5,43 @@ public class OptionalData {
     public static int calculateSize(long a0) {
         throw new UnsupportedOperationException("OptionalData.calculateSize is not available here");
     }
-    public void getAlignment() {
+    public int getAlignment() {
         throw new UnsupportedOperationException("OptionalData.getAlignment is not available here");
     }
-    public void getCompoundLine() {
+    public Object getCompoundLine() {
         throw new UnsupportedOperationException("OptionalData.getCompoundLine is not available here");
     }
-    public void getCustomEndCap() {
+    public boolean getCustomEndCap() {
         throw new UnsupportedOperationException("OptionalData.getCustomEndCap is not available here");
     }
-    public void getCustomStartCap() {
+    public boolean getCustomStartCap() {
         throw new UnsupportedOperationException("OptionalData.getCustomStartCap is not available here");
     }
-    public void getDashOffset() {
+    public float getDashOffset() {
         throw new UnsupportedOperationException("OptionalData.getDashOffset is not available here");
     }
-    public void getDashedLine() {
+    public Object getDashedLine() {
         throw new UnsupportedOperationException("OptionalData.getDashedLine is not available here");
     }
-    public void getDashedLineCap() {
+    public Object getDashedLineCap() {
         throw new UnsupportedOperationException("OptionalData.getDashedLineCap is not available here");
     }
-    public void getEndCap() {
+    public int getEndCap() {
         throw new UnsupportedOperationException("OptionalData.getEndCap is not available here");
     }
-    public void getLineJoin() {
+    public int getLineJoin() {
         throw new UnsupportedOperationException("OptionalData.getLineJoin is not available here");
     }
-    public void getLineStyle() {
+    public Object getLineStyle() {
         throw new UnsupportedOperationException("OptionalData.getLineStyle is not available here");
     }
-    public void getMiterLimit() {
+    public float getMiterLimit() {
         throw new UnsupportedOperationException("OptionalData.getMiterLimit is not available here");
     }
-    public void getStartCap() {
+    public int getStartCap() {
         throw new UnsupportedOperationException("OptionalData.getStartCap is not available here");
     }
-    public void getTransform() {
+    public Object getTransform() {
         throw new UnsupportedOperationException("OptionalData.getTransform is not available here");
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the PathBrushRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathBrushRecord {
-    public Object getBlendInfo() {
+    public double getBlendInfo() {
         throw new UnsupportedOperationException("PathBrushRecord.getBlendInfo is not available here");
     }
     public Object getEndPoint() {
@@ -19,7 +19,7 @@ public class PathBrushRecord {
     public Object getStartPoint() {
         throw new UnsupportedOperationException("PathBrushRecord.getStartPoint is not available here");
     }
-    public void getWrapMode() {
+    public int getWrapMode() {
         throw new UnsupportedOperationException("PathBrushRecord.getWrapMode is not available here");
     }
 }

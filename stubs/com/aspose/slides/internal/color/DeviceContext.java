@@ -5,10 +5,10 @@ public class DeviceContext {
     public static void dispose() {
         throw new UnsupportedOperationException("DeviceContext.dispose is not available here");
     }
-    public static boolean getHeight() {
+    public static float getHeight() {
         throw new UnsupportedOperationException("DeviceContext.getHeight is not available here");
     }
-    public static boolean getWidth() {
+    public static float getWidth() {
         throw new UnsupportedOperationException("DeviceContext.getWidth is not available here");
     }
     public static Object lockBits(Rectangle a0, int a1, int a2) {

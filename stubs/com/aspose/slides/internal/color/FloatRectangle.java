@@ -2,19 +2,19 @@ package com.aspose.slides.internal.color;
 
 /** Stand-in for the FloatRectangle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class FloatRectangle {
-    public static void fromRectangle(IntRectangle a0) {
+    public static Object fromRectangle(IntRectangle a0) {
         throw new UnsupportedOperationException("FloatRectangle.fromRectangle is not available here");
     }
-    public double getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("FloatRectangle.getHeight is not available here");
     }
-    public double getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("FloatRectangle.getWidth is not available here");
     }
     public int getX() {
         throw new UnsupportedOperationException("FloatRectangle.getX is not available here");
     }
-    public double getY() {
+    public float getY() {
         throw new UnsupportedOperationException("FloatRectangle.getY is not available here");
     }
 }

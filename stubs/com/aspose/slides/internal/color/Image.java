@@ -18,10 +18,10 @@ public class Image {
     public RectangleF getClipBounds(int[] a0) {
         throw new UnsupportedOperationException("Image.getClipBounds is not available here");
     }
-    public boolean getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("Image.getHeight is not available here");
     }
-    public double getPhysicalHeight() {
+    public float getPhysicalHeight() {
         throw new UnsupportedOperationException("Image.getPhysicalHeight is not available here");
     }
     public Matrix2 getPhysicalWidth() {
@@ -30,19 +30,19 @@ public class Image {
     public int getPixelFormat() {
         throw new UnsupportedOperationException("Image.getPixelFormat is not available here");
     }
-    public boolean getRawFormat() {
+    public Object getRawFormat() {
         throw new UnsupportedOperationException("Image.getRawFormat is not available here");
     }
-    public void getSize() {
+    public Object getSize() {
         throw new UnsupportedOperationException("Image.getSize is not available here");
     }
-    public boolean getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("Image.getWidth is not available here");
     }
     public static boolean isAlphaFormat(int a0) {
         throw new UnsupportedOperationException("Image.isAlphaFormat is not available here");
     }
-    public static void isAlphaPixelFormat(int a0) {
+    public static boolean isAlphaPixelFormat(int a0) {
         throw new UnsupportedOperationException("Image.isAlphaPixelFormat is not available here");
     }
 }

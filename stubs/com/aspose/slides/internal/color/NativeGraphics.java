@@ -23,19 +23,19 @@ public class NativeGraphics {
     public void fillRegion(Blend a0, GraphicsPath a1) {
         throw new UnsupportedOperationException("NativeGraphics.fillRegion is not available here");
     }
-    public void getClipBounds() {
+    public ClipRegion getClipBounds() {
         throw new UnsupportedOperationException("NativeGraphics.getClipBounds is not available here");
     }
-    public void getNativeGraphics() {
+    public Matrix2 getNativeGraphics() {
         throw new UnsupportedOperationException("NativeGraphics.getNativeGraphics is not available here");
     }
-    public void getSmoothingFlags() {
+    public int getSmoothingFlags() {
         throw new UnsupportedOperationException("NativeGraphics.getSmoothingFlags is not available here");
     }
     public void setClipMode(int a0) {
         throw new UnsupportedOperationException("NativeGraphics.setClipMode is not available here");
     }
-    public void setOrigin(ClipRegion a0) {
+    public Object setOrigin(ClipRegion a0) {
         throw new UnsupportedOperationException("NativeGraphics.setOrigin is not available here");
     }
     public void setPageScale(int a0) {
@@ -47,7 +47,7 @@ public class NativeGraphics {
     public void setRectClipMode(RectangleF a0, int a1) {
         throw new UnsupportedOperationException("NativeGraphics.setRectClipMode is not available here");
     }
-    public static void wrapGraphics(PixelFormats a0) {
+    public static Object wrapGraphics(PixelFormats a0) {
         throw new UnsupportedOperationException("NativeGraphics.wrapGraphics is not available here");
     }
 }

@@ -12,67 +12,67 @@ public class NativePen {
     public void dispose() {
         throw new UnsupportedOperationException("NativePen.dispose is not available here");
     }
-    public void getAlignment() {
+    public int getAlignment() {
         throw new UnsupportedOperationException("NativePen.getAlignment is not available here");
     }
-    public void getColor() {
+    public Color2 getColor() {
         throw new UnsupportedOperationException("NativePen.getColor is not available here");
     }
-    public void getCompoundArray() {
+    public float[] getCompoundArray() {
         throw new UnsupportedOperationException("NativePen.getCompoundArray is not available here");
     }
-    public void getDashCap() {
+    public int getDashCap() {
         throw new UnsupportedOperationException("NativePen.getDashCap is not available here");
     }
-    public void getDashOffset() {
+    public float getDashOffset() {
         throw new UnsupportedOperationException("NativePen.getDashOffset is not available here");
     }
-    public void getDashPattern() {
+    public float[] getDashPattern() {
         throw new UnsupportedOperationException("NativePen.getDashPattern is not available here");
     }
-    public void getDashStyle() {
+    public int getDashStyle() {
         throw new UnsupportedOperationException("NativePen.getDashStyle is not available here");
     }
-    public void getEndCap() {
+    public int getEndCap() {
         throw new UnsupportedOperationException("NativePen.getEndCap is not available here");
     }
-    public void getLineJoin() {
+    public int getLineJoin() {
         throw new UnsupportedOperationException("NativePen.getLineJoin is not available here");
     }
-    public void getMiterLimit() {
+    public float getMiterLimit() {
         throw new UnsupportedOperationException("NativePen.getMiterLimit is not available here");
     }
-    public void getStartCap() {
+    public int getStartCap() {
         throw new UnsupportedOperationException("NativePen.getStartCap is not available here");
     }
-    public void getTransform() {
+    public Object getTransform() {
         throw new UnsupportedOperationException("NativePen.getTransform is not available here");
     }
-    public void getWidth() {
+    public int getWidth() {
         throw new UnsupportedOperationException("NativePen.getWidth is not available here");
     }
     public void setColor(Color2 a0) {
         throw new UnsupportedOperationException("NativePen.setColor is not available here");
     }
-    public void setDashOffset(float a0) {
+    public Object setDashOffset(float a0) {
         throw new UnsupportedOperationException("NativePen.setDashOffset is not available here");
     }
-    public void setDashPattern(float[] a0) {
+    public Object setDashPattern(float[] a0) {
         throw new UnsupportedOperationException("NativePen.setDashPattern is not available here");
     }
-    public void setEndCap(int a0) {
+    public int setEndCap(int a0) {
         throw new UnsupportedOperationException("NativePen.setEndCap is not available here");
     }
-    public void setLineJoin(int a0) {
+    public Object setLineJoin(int a0) {
         throw new UnsupportedOperationException("NativePen.setLineJoin is not available here");
     }
-    public void setMiterLimit(float a0) {
+    public Object setMiterLimit(float a0) {
         throw new UnsupportedOperationException("NativePen.setMiterLimit is not available here");
     }
-    public void setStartCap(int a0) {
+    public int setStartCap(int a0) {
         throw new UnsupportedOperationException("NativePen.setStartCap is not available here");
     }
-    public void setWidth(float a0) {
+    public Object setWidth(float a0) {
         throw new UnsupportedOperationException("NativePen.setWidth is not available here");
     }
 }

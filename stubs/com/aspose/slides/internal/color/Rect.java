@@ -9,10 +9,10 @@ public class Rect {
     public static Object fromEdges(int a0, int a1, int a2, int a3) {
         throw new UnsupportedOperationException("Rect.fromEdges is not available here");
     }
-    public Object getBottom() {
+    public float getBottom() {
         throw new UnsupportedOperationException("Rect.getBottom is not available here");
     }
-    public double getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("Rect.getHeight is not available here");
     }
     public int getLeft() {
@@ -27,7 +27,7 @@ public class Rect {
     public static Object getPixelWidth() {
         throw new UnsupportedOperationException("Rect.getPixelWidth is not available here");
     }
-    public Object getRight() {
+    public float getRight() {
         throw new UnsupportedOperationException("Rect.getRight is not available here");
     }
     public static Object getRowBytes() {
@@ -36,10 +36,10 @@ public class Rect {
     public int getTop() {
         throw new UnsupportedOperationException("Rect.getTop is not available here");
     }
-    public double getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("Rect.getWidth is not available here");
     }
-    public static Object roundFrom(RectangleF a0) {
+    public static Rect roundFrom(RectangleF a0) {
         throw new UnsupportedOperationException("Rect.roundFrom is not available here");
     }
 }

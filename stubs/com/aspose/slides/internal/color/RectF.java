@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.color;
 
+import com.aspose.slides.internal.drawing.Size;
+
 /** Stand-in for the RectF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RectF {
     public RectF() {
@@ -8,46 +10,52 @@ public class RectF {
     }
     public RectF(float a0, float a1, int a2, int a3) {
     }
-    public Object copy() {
+    public NativeColor copy() {
         throw new UnsupportedOperationException("RectF.copy is not available here");
     }
-    public void copyTo(RectF a0) {
+    public Size copyTo(RectF a0) {
         throw new UnsupportedOperationException("RectF.copyTo is not available here");
     }
-    public static void fromRect(Rect a0) {
+    public static Object fromRect(Rect a0) {
         throw new UnsupportedOperationException("RectF.fromRect is not available here");
     }
-    public Object getBottom() {
+    public float getBottom() {
         throw new UnsupportedOperationException("RectF.getBottom is not available here");
     }
-    public Object getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("RectF.getHeight is not available here");
     }
-    public Object getLeft() {
+    public int getLeft() {
         throw new UnsupportedOperationException("RectF.getLeft is not available here");
     }
-    public Object getRight() {
+    public float getRight() {
         throw new UnsupportedOperationException("RectF.getRight is not available here");
     }
     public Object getSize() {
         throw new UnsupportedOperationException("RectF.getSize is not available here");
     }
-    public Object getTop() {
+    public int getTop() {
         throw new UnsupportedOperationException("RectF.getTop is not available here");
     }
-    public void getWidth() {
+    public int getWidth() {
         throw new UnsupportedOperationException("RectF.getWidth is not available here");
     }
-    public Object getX() {
+    public float getX() {
         throw new UnsupportedOperationException("RectF.getX is not available here");
     }
-    public Object getY() {
+    public float getY() {
         throw new UnsupportedOperationException("RectF.getY is not available here");
     }
-    public void setHeight(float a0) {
+    public Object setHeight(float a0) {
         throw new UnsupportedOperationException("RectF.setHeight is not available here");
     }
-    public void setWidth(float a0) {
+    public Object setWidth(float a0) {
         throw new UnsupportedOperationException("RectF.setWidth is not available here");
+    }
+    public void setX(float a0) {
+        throw new UnsupportedOperationException("RectF.setX is not available here");
+    }
+    public void setY(float a0) {
+        throw new UnsupportedOperationException("RectF.setY is not available here");
     }
 }

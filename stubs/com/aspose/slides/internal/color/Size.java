@@ -1,27 +1,32 @@
 package com.aspose.slides.internal.color;
 
+import com.aspose.slides.internal.drawing.Size;
+
 /** Stand-in for the Size type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Size {
     public Size() {
     }
     public Size(int a0, int a1) {
     }
-    public void copy() {
+    public Size2 copy() {
         throw new UnsupportedOperationException("Size.copy is not available here");
     }
-    public void copyTo(Size a0) {
+    public Size copyTo(Size a0) {
         throw new UnsupportedOperationException("Size.copyTo is not available here");
     }
-    public double getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("Size.getHeight is not available here");
     }
-    public double getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("Size.getWidth is not available here");
     }
-    public void setHeight(double a0) {
+    public Object setHeight(double a0) {
         throw new UnsupportedOperationException("Size.setHeight is not available here");
     }
-    public void setWidth(double a0) {
+    public Object setWidth(double a0) {
         throw new UnsupportedOperationException("Size.setWidth is not available here");
+    }
+    public static void toSizeF(Object a0) {
+        throw new UnsupportedOperationException("Size.toSizeF is not available here");
     }
 }

@@ -6,10 +6,10 @@ public class SizeF2 {
     }
     public SizeF2(float a0, float a1) {
     }
-    public Object getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("SizeF2.getHeight is not available here");
     }
-    public Object getWidth() {
+    public int getWidth() {
         throw new UnsupportedOperationException("SizeF2.getWidth is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color;
 
 /** Stand-in for the StockBrushes type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class StockBrushes {
-    public static void getTransparent() {
+    public static Object getTransparent() {
         throw new UnsupportedOperationException("StockBrushes.getTransparent is not available here");
     }
 }

@@ -12,7 +12,7 @@ public class Clut3D {
     public static void clampIndex(byte a0, int[] a1, float[] a2) {
         throw new UnsupportedOperationException("Clut3D.clampIndex is not available here");
     }
-    public static Object create(byte a0, byte a1, byte a2, byte a3) {
+    public static Clut3D create(byte a0, byte a1, byte a2, byte a3) {
         throw new UnsupportedOperationException("Clut3D.create is not available here");
     }
     public void initTable() {

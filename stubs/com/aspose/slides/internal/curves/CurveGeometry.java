@@ -10,7 +10,7 @@ public class CurveGeometry {
     public static List<float[]> ellipseCurves(float a0, float a1, float a2, float a3) {
         throw new UnsupportedOperationException("CurveGeometry.ellipseCurves is not available here");
     }
-    public static Object transformPoints(float[] a0) {
+    public static float[] transformPoints(float[] a0) {
         throw new UnsupportedOperationException("CurveGeometry.transformPoints is not available here");
     }
 }

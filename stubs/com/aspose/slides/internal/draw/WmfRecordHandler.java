@@ -85,7 +85,7 @@ public class WmfRecordHandler {
     public void offsetWindow(RectangleF a0, SizeF a1) {
         throw new UnsupportedOperationException("WmfRecordHandler.offsetWindow is not available here");
     }
-    public void reset() {
+    public Object reset() {
         throw new UnsupportedOperationException("WmfRecordHandler.reset is not available here");
     }
     public void restore(int a0) {

@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.drawing;
 
+import com.aspose.slides.internal.color2.Clut3D;
 import com.aspose.slides.internal.emf2.GlyphRun;
 import com.aspose.slides.internal.graphics2.WmfPalette;
 
 /** Stand-in for the ColorTable type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ColorTable {
-    public static Object create(GlyphRun a0) {
+    public static Clut3D create(GlyphRun a0) {
         throw new UnsupportedOperationException("ColorTable.create is not available here");
     }
     public static void fromPalette(WmfPalette a0) {

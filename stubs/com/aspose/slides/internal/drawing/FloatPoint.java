@@ -6,13 +6,13 @@ public class FloatPoint {
     }
     public FloatPoint(float a0, float a1) {
     }
-    public static void copyTo(FloatPoint a0) {
+    public static Size copyTo(FloatPoint a0) {
         throw new UnsupportedOperationException("FloatPoint.copyTo is not available here");
     }
-    public boolean getX() {
+    public float getX() {
         throw new UnsupportedOperationException("FloatPoint.getX is not available here");
     }
-    public boolean getY() {
+    public float getY() {
         throw new UnsupportedOperationException("FloatPoint.getY is not available here");
     }
 }

@@ -5,13 +5,13 @@ public class Image {
     public void dispose() {
         throw new UnsupportedOperationException("Image.dispose is not available here");
     }
-    public Object getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("Image.getHeight is not available here");
     }
     public int getPixelFormat() {
         throw new UnsupportedOperationException("Image.getPixelFormat is not available here");
     }
-    public Object getWidth() {
+    public int getWidth() {
         throw new UnsupportedOperationException("Image.getWidth is not available here");
     }
     public static boolean isAlphaPixelFormat(int a0) {

@@ -10,7 +10,7 @@ public class RenderNode {
     public void attachLayout(LineLayout a0) {
         throw new UnsupportedOperationException("RenderNode.attachLayout is not available here");
     }
-    public void getBounds(boolean a0) {
+    public Object getBounds(boolean a0) {
         throw new UnsupportedOperationException("RenderNode.getBounds is not available here");
     }
     public Object laidOut;

@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.drawing2d;
 
 import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.transform.Transformer;
 
 /** Stand-in for the GraphicsState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GraphicsState {
     public static Object FontFactory;
     public Object clipEnabled;
-    public Object getClip() {
+    public Transformer getClip() {
         throw new UnsupportedOperationException("GraphicsState.getClip is not available here");
     }
     public Bitmap2 getClipPath2() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing3;
 
 /** Stand-in for the Brush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Brush {
-    public boolean getPaintKind() {
+    public int getPaintKind() {
         throw new UnsupportedOperationException("Brush.getPaintKind is not available here");
     }
 }

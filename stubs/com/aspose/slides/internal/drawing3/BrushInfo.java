@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing3;
 
 /** Stand-in for the BrushInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BrushInfo {
-    public boolean getBrushType() {
+    public int getBrushType() {
         throw new UnsupportedOperationException("BrushInfo.getBrushType is not available here");
     }
     public Object getImageData() {

@@ -2,13 +2,13 @@ package com.aspose.slides.internal.drawing3;
 
 /** Stand-in for the ImagePaint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ImagePaint {
-    public void getTransform() {
+    public Object getTransform() {
         throw new UnsupportedOperationException("ImagePaint.getTransform is not available here");
     }
-    public void scale(float a0, float a1) {
+    public Object scale(float a0, float a1) {
         throw new UnsupportedOperationException("ImagePaint.scale is not available here");
     }
-    public void setTransform(PdfByteString a0) {
+    public double setTransform(PdfByteString a0) {
         throw new UnsupportedOperationException("ImagePaint.setTransform is not available here");
     }
 }

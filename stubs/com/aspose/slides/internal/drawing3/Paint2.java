@@ -6,13 +6,13 @@ public class Paint2 {
     }
     public Paint2(int a0) {
     }
-    public Object getBrushType() {
+    public double getBrushType() {
         throw new UnsupportedOperationException("Paint2.getBrushType is not available here");
     }
-    public boolean getKind() {
+    public int getKind() {
         throw new UnsupportedOperationException("Paint2.getKind is not available here");
     }
-    public Object getPaintKind() {
+    public double getPaintKind() {
         throw new UnsupportedOperationException("Paint2.getPaintKind is not available here");
     }
     public Object getPaintType() {

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.geometry;
 
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 
 /** Stand-in for the CharacterBox type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
@@ -11,13 +12,13 @@ public class CharacterBox {
     public static Rectangle getBounds() {
         throw new UnsupportedOperationException("CharacterBox.getBounds is not available here");
     }
-    public static Object getEnd() {
+    public static PointF2 getEnd() {
         throw new UnsupportedOperationException("CharacterBox.getEnd is not available here");
     }
-    public static void getHeight() {
+    public static int getHeight() {
         throw new UnsupportedOperationException("CharacterBox.getHeight is not available here");
     }
-    public static boolean getWidth() {
+    public static float getWidth() {
         throw new UnsupportedOperationException("CharacterBox.getWidth is not available here");
     }
 }

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.geometry8.PathIterator;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.geometry8.PathIterator.WindingRule;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
@@ -21,16 +22,16 @@ public class PathCoordinate {
     public void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
         throw new UnsupportedOperationException("PathCoordinate.cubicTo is not available here");
     }
-    public void getFillRule() {
+    public Object getFillRule() {
         throw new UnsupportedOperationException("PathCoordinate.getFillRule is not available here");
     }
-    public void getPathIterator(Matrix2 a0) {
+    public PathIterator getPathIterator(Matrix2 a0) {
         throw new UnsupportedOperationException("PathCoordinate.getPathIterator is not available here");
     }
-    public void getPointCount() {
+    public int getPointCount() {
         throw new UnsupportedOperationException("PathCoordinate.getPointCount is not available here");
     }
-    public void getPoints() {
+    public PointF2 getPoints() {
         throw new UnsupportedOperationException("PathCoordinate.getPoints is not available here");
     }
     public void lineTo(float a0, float a1) {

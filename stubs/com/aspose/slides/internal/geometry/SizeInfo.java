@@ -1,17 +1,19 @@
 package com.aspose.slides.internal.geometry;
 
+import com.aspose.slides.internal.color.NativeColor;
+
 /** Stand-in for the SizeInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SizeInfo {
     public void assign(SizeInfo a0) {
         throw new UnsupportedOperationException("SizeInfo.assign is not available here");
     }
-    public Object copy() {
+    public NativeColor copy() {
         throw new UnsupportedOperationException("SizeInfo.copy is not available here");
     }
-    public Object getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("SizeInfo.getHeight is not available here");
     }
-    public boolean getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("SizeInfo.getWidth is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry2;
 
 /** Stand-in for the BitmapHolder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BitmapHolder {
-    public void getData() {
+    public Object getData() {
         throw new UnsupportedOperationException("BitmapHolder.getData is not available here");
     }
 }

@@ -15,10 +15,10 @@ public class BrushBase {
     public Vector4 createShader(BrushSettings settings) {
         throw new UnsupportedOperationException("BrushBase.createShader is not available here");
     }
-    public Object getKind() {
+    public double getKind() {
         throw new UnsupportedOperationException("BrushBase.getKind is not available here");
     }
-    public void getMapping() {
+    public Object getMapping() {
         throw new UnsupportedOperationException("BrushBase.getMapping is not available here");
     }
     public PaintState getState() {
@@ -27,7 +27,7 @@ public class BrushBase {
     protected void initialize() {
         throw new UnsupportedOperationException("BrushBase.initialize is not available here");
     }
-    public void reset() {
+    public Object reset() {
         throw new UnsupportedOperationException("BrushBase.reset is not available here");
     }
 }

@@ -15,7 +15,7 @@ public interface BrushSnapshot {
     default void remove() {
         throw new UnsupportedOperationException("BrushSnapshot.remove is not available here");
     }
-    default void reset() {
+    default Object reset() {
         throw new UnsupportedOperationException("BrushSnapshot.reset is not available here");
     }
     static Object scale = null;

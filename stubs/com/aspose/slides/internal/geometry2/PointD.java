@@ -1,21 +1,23 @@
 package com.aspose.slides.internal.geometry2;
 
+import com.aspose.slides.internal.color.NativeColor;
+
 /** Stand-in for the PointD type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PointD {
     public PointD() {
     }
     public PointD(double a0, double a1) {
     }
-    public static Object copy() {
+    public static NativeColor copy() {
         throw new UnsupportedOperationException("PointD.copy is not available here");
     }
-    public static Object getCoordinates() {
+    public static PointD getCoordinates() {
         throw new UnsupportedOperationException("PointD.getCoordinates is not available here");
     }
-    public double getX() {
+    public float getX() {
         throw new UnsupportedOperationException("PointD.getX is not available here");
     }
-    public double getY() {
+    public float getY() {
         throw new UnsupportedOperationException("PointD.getY is not available here");
     }
 }

@@ -6,13 +6,13 @@ public class PointList {
     }
     public PointList(int a0) {
     }
-    public void add(PointD a0) {
+    public Object add(PointD a0) {
         throw new UnsupportedOperationException("PointList.add is not available here");
     }
     public int count() {
         throw new UnsupportedOperationException("PointList.count is not available here");
     }
-    public double pointAt(int a0) {
+    public Object pointAt(int a0) {
         throw new UnsupportedOperationException("PointList.pointAt is not available here");
     }
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.geometry2;
 
+import com.aspose.slides.internal.brush.GraphicsPath;
+
 /** Stand-in for the Polyline type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Polyline {
-    public Object getPoint(int a0) {
+    public double getPoint(int a0) {
         throw new UnsupportedOperationException("Polyline.getPoint is not available here");
     }
     public boolean isClosed() {
@@ -11,10 +13,10 @@ public class Polyline {
     public boolean isReversed() {
         throw new UnsupportedOperationException("Polyline.isReversed is not available here");
     }
-    public boolean pointCount() {
+    public int pointCount() {
         throw new UnsupportedOperationException("Polyline.pointCount is not available here");
     }
-    public Object toPath() {
+    public GraphicsPath toPath() {
         throw new UnsupportedOperationException("Polyline.toPath is not available here");
     }
 }

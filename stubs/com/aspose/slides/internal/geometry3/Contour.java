@@ -15,10 +15,10 @@ public class Contour {
     public Object getBounds() {
         throw new UnsupportedOperationException("Contour.getBounds is not available here");
     }
-    public Object getPoint(int a0) {
+    public double getPoint(int a0) {
         throw new UnsupportedOperationException("Contour.getPoint is not available here");
     }
-    public Object getPointCount() {
+    public double getPointCount() {
         throw new UnsupportedOperationException("Contour.getPointCount is not available here");
     }
 }

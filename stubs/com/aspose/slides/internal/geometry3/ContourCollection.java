@@ -5,7 +5,7 @@ public class ContourCollection {
     public void addContour(Contour a0) {
         throw new UnsupportedOperationException("ContourCollection.addContour is not available here");
     }
-    public static Object getContours() {
+    public static Contour[] getContours() {
         throw new UnsupportedOperationException("ContourCollection.getContours is not available here");
     }
     public static double getCount() {

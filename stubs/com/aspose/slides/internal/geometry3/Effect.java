@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.internal.color.NativeColor;
+
 /** Stand-in for the Effect type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Effect {
-    public Object copy() {
+    public NativeColor copy() {
         throw new UnsupportedOperationException("Effect.copy is not available here");
     }
 }

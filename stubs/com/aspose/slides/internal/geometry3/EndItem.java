@@ -5,16 +5,16 @@ public class EndItem {
     public double getExtents() {
         throw new UnsupportedOperationException("EndItem.getExtents is not available here");
     }
-    public double getOffset() {
+    public int getOffset() {
         throw new UnsupportedOperationException("EndItem.getOffset is not available here");
     }
-    public void getPosition() {
+    public Object getPosition() {
         throw new UnsupportedOperationException("EndItem.getPosition is not available here");
     }
-    public void setLocation(Location a0) {
+    public Object setLocation(Location a0) {
         throw new UnsupportedOperationException("EndItem.setLocation is not available here");
     }
-    public Object toArray() {
+    public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("EndItem.toArray is not available here");
     }
 }

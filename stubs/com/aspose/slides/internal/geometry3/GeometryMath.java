@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the GeometryMath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GeometryMath {
-    public static double addSub(double a0, int a1, int a2) {
+    public static int addSub(double a0, int a1, int a2) {
         throw new UnsupportedOperationException("GeometryMath.addSub is not available here");
     }
     public static double clamp(double a0, int a1, double a2) {
@@ -11,16 +11,16 @@ public class GeometryMath {
     public Object cloneT() {
         throw new UnsupportedOperationException("GeometryMath.cloneT is not available here");
     }
-    public static double limit(int a0, double a1, int a2) {
+    public static int limit(int a0, double a1, int a2) {
         throw new UnsupportedOperationException("GeometryMath.limit is not available here");
     }
     public static double mulDiv(double a0, int a1, int a2) {
         throw new UnsupportedOperationException("GeometryMath.mulDiv is not available here");
     }
-    public static double newValue(double a0, int a1, double a2) {
+    public static int newValue(double a0, int a1, double a2) {
         throw new UnsupportedOperationException("GeometryMath.newValue is not available here");
     }
-    public static double pin(double a0, int a1, int a2) {
+    public static int pin(double a0, int a1, int a2) {
         throw new UnsupportedOperationException("GeometryMath.pin is not available here");
     }
 }

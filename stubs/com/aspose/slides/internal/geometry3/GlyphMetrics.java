@@ -5,22 +5,22 @@ public class GlyphMetrics {
     public static void getCharCode() {
         throw new UnsupportedOperationException("GlyphMetrics.getCharCode is not available here");
     }
-    public Object getExtents() {
+    public double getExtents() {
         throw new UnsupportedOperationException("GlyphMetrics.getExtents is not available here");
     }
-    public double getOffset() {
+    public int getOffset() {
         throw new UnsupportedOperationException("GlyphMetrics.getOffset is not available here");
     }
     public PathBuilder getPath() {
         throw new UnsupportedOperationException("GlyphMetrics.getPath is not available here");
     }
-    public double getSize() {
+    public Object getSize() {
         throw new UnsupportedOperationException("GlyphMetrics.getSize is not available here");
     }
-    public Object getStyle() {
+    public ShapeStyle getStyle() {
         throw new UnsupportedOperationException("GlyphMetrics.getStyle is not available here");
     }
-    public void setLocation(Location a0) {
+    public Object setLocation(Location a0) {
         throw new UnsupportedOperationException("GlyphMetrics.setLocation is not available here");
     }
 }

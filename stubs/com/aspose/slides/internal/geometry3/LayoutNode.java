@@ -26,7 +26,7 @@ public class LayoutNode {
     public static boolean getExplicitValues() {
         throw new UnsupportedOperationException("LayoutNode.getExplicitValues is not available here");
     }
-    public Object getExtents() {
+    public double getExtents() {
         throw new UnsupportedOperationException("LayoutNode.getExtents is not available here");
     }
     public Object getId() {
@@ -44,10 +44,10 @@ public class LayoutNode {
     public static boolean getLineProperties() {
         throw new UnsupportedOperationException("LayoutNode.getLineProperties is not available here");
     }
-    public boolean getName() {
+    public String getName() {
         throw new UnsupportedOperationException("LayoutNode.getName is not available here");
     }
-    public void getPosition() {
+    public Object getPosition() {
         throw new UnsupportedOperationException("LayoutNode.getPosition is not available here");
     }
     public boolean getPresentationPoint() {
@@ -59,7 +59,7 @@ public class LayoutNode {
     public static String getPresentationStyle() {
         throw new UnsupportedOperationException("LayoutNode.getPresentationStyle is not available here");
     }
-    public static void getScale() {
+    public static Object getScale() {
         throw new UnsupportedOperationException("LayoutNode.getScale is not available here");
     }
     public static boolean getSettings() {
@@ -80,7 +80,7 @@ public class LayoutNode {
     public void render(Object a0) {
         throw new UnsupportedOperationException("LayoutNode.render is not available here");
     }
-    public void setLocation(Location a0) {
+    public Object setLocation(Location a0) {
         throw new UnsupportedOperationException("LayoutNode.setLocation is not available here");
     }
     public void setValue(double a0, int a1) {

@@ -29,7 +29,7 @@ public class ParagraphLayout {
     public static SizeF emitGlyphs(SizeF a0, Object a1, byte a2, boolean a3) {
         throw new UnsupportedOperationException("ParagraphLayout.emitGlyphs is not available here");
     }
-    public static double getHeight() {
+    public static float getHeight() {
         throw new UnsupportedOperationException("ParagraphLayout.getHeight is not available here");
     }
     public boolean getLayoutMode() {
@@ -38,7 +38,7 @@ public class ParagraphLayout {
     public static void getLineRects() {
         throw new UnsupportedOperationException("ParagraphLayout.getLineRects is not available here");
     }
-    public double getOffset() {
+    public int getOffset() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffset is not available here");
     }
     public static Object getOffsetX() {
@@ -53,7 +53,7 @@ public class ParagraphLayout {
     public static RectangleF[] getRectangles() {
         throw new UnsupportedOperationException("ParagraphLayout.getRectangles is not available here");
     }
-    public static Object getRight() {
+    public static float getRight() {
         throw new UnsupportedOperationException("ParagraphLayout.getRight is not available here");
     }
     public static Object getSize() {
@@ -62,13 +62,13 @@ public class ParagraphLayout {
     public static double getTextHeight() {
         throw new UnsupportedOperationException("ParagraphLayout.getTextHeight is not available here");
     }
-    public static Object getWidth() {
+    public static int getWidth() {
         throw new UnsupportedOperationException("ParagraphLayout.getWidth is not available here");
     }
-    public static double getX() {
+    public static float getX() {
         throw new UnsupportedOperationException("ParagraphLayout.getX is not available here");
     }
-    public static double getY() {
+    public static float getY() {
         throw new UnsupportedOperationException("ParagraphLayout.getY is not available here");
     }
     public static Object isDirty() {
@@ -89,7 +89,7 @@ public class ParagraphLayout {
     public static void renderAt(float a0, float a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.renderAt is not available here");
     }
-    public Object toArray() {
+    public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("ParagraphLayout.toArray is not available here");
     }
 }

@@ -26,7 +26,7 @@ public class PathBuilder2 {
     public void closePath() {
         throw new UnsupportedOperationException("PathBuilder2.closePath is not available here");
     }
-    public double getBoundingBox() {
+    public Object getBoundingBox() {
         throw new UnsupportedOperationException("PathBuilder2.getBoundingBox is not available here");
     }
     public Object getTransform() {

@@ -2,10 +2,10 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the SubPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SubPath {
-    public Object getPoint(int a0) {
+    public double getPoint(int a0) {
         throw new UnsupportedOperationException("SubPath.getPoint is not available here");
     }
-    public double getPointCount() {
+    public int getPointCount() {
         throw new UnsupportedOperationException("SubPath.getPointCount is not available here");
     }
     public void setPoint(int a0, Point a1) {

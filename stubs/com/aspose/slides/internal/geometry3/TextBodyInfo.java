@@ -1,17 +1,19 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.internal.color.RectangleF;
+
 /** Stand-in for the TextBodyInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextBodyInfo {
     public Iterable<TextParagraph> getParagraphs() {
         throw new UnsupportedOperationException("TextBodyInfo.getParagraphs is not available here");
     }
-    public boolean getPathBuilders() {
+    public PathBuilder[] getPathBuilders() {
         throw new UnsupportedOperationException("TextBodyInfo.getPathBuilders is not available here");
     }
-    public boolean getPreset() {
+    public Object getPreset() {
         throw new UnsupportedOperationException("TextBodyInfo.getPreset is not available here");
     }
-    public boolean getRects() {
+    public RectangleF[] getRects() {
         throw new UnsupportedOperationException("TextBodyInfo.getRects is not available here");
     }
 }

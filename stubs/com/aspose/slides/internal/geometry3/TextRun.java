@@ -25,10 +25,10 @@ public class TextRun {
     public Object getPosition() {
         throw new UnsupportedOperationException("TextRun.getPosition is not available here");
     }
-    public Object getTextFont() {
+    public ShapeStyle getTextFont() {
         throw new UnsupportedOperationException("TextRun.getTextFont is not available here");
     }
-    public static Object getValue() {
+    public static String getValue() {
         throw new UnsupportedOperationException("TextRun.getValue is not available here");
     }
     public static boolean isSurrogate() {

@@ -10,10 +10,10 @@ public class BaseElement {
     }
     public BaseElement(PointF2 a0, String a1) {
     }
-    public void accept(ShapeVisitor visitor) {
+    public Object accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
-    public void accept(ShapeVisitor visitor, VisitContext context) {
+    public Object accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
     public RectangleF getBounds() {

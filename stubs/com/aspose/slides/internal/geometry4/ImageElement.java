@@ -23,22 +23,22 @@ public class ImageElement {
     public static Object getBaseUrl() {
         throw new UnsupportedOperationException("ImageElement.getBaseUrl is not available here");
     }
-    public boolean getClipBounds() {
+    public Object getClipBounds() {
         throw new UnsupportedOperationException("ImageElement.getClipBounds is not available here");
     }
     public int getData() {
         throw new UnsupportedOperationException("ImageElement.getData is not available here");
     }
-    public void getLocation() {
+    public Object getLocation() {
         throw new UnsupportedOperationException("ImageElement.getLocation is not available here");
     }
     public float getOpacity() {
         throw new UnsupportedOperationException("ImageElement.getOpacity is not available here");
     }
-    public void getProperties() {
+    public Object getProperties() {
         throw new UnsupportedOperationException("ImageElement.getProperties is not available here");
     }
-    public void getSize() {
+    public Object getSize() {
         throw new UnsupportedOperationException("ImageElement.getSize is not available here");
     }
     public static String getStyleValue(String a0, String a1) {

@@ -10,10 +10,10 @@ public class LabeledShape {
     }
     public LabeledShape(PointF2 a0, String a1) {
     }
-    public void accept(ShapeVisitor visitor) {
+    public Object accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
-    public void accept(ShapeVisitor visitor, VisitContext ctx) {
+    public Object accept(ShapeVisitor visitor, VisitContext ctx) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
     public RectangleF toShape() {

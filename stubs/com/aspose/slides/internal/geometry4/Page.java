@@ -8,13 +8,13 @@ public class Page {
     public Object getBounds() {
         throw new UnsupportedOperationException("Page.getBounds is not available here");
     }
-    public void getElement(int a0) {
+    public Object getElement(int a0) {
         throw new UnsupportedOperationException("Page.getElement is not available here");
     }
     public double getElementCount() {
         throw new UnsupportedOperationException("Page.getElementCount is not available here");
     }
-    public Object getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("Page.getHeight is not available here");
     }
     public Object getIndex() {

@@ -1,30 +1,32 @@
 package com.aspose.slides.internal.geometry4;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /** Stand-in for the PageNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PageNode {
     public PageNode() {
     }
     public PageNode(float a0, float a1) {
     }
-    public void accept(Object a0) {
+    public Object accept(Object a0) {
         throw new UnsupportedOperationException("PageNode.accept is not available here");
     }
-    public void addChild(StyledElement a0) {
+    public Object addChild(StyledElement a0) {
         throw new UnsupportedOperationException("PageNode.addChild is not available here");
     }
-    public void getBounds() {
+    public Object getBounds() {
         throw new UnsupportedOperationException("PageNode.getBounds is not available here");
     }
-    public void getChild(int a0) {
+    public PointF2 getChild(int a0) {
         throw new UnsupportedOperationException("PageNode.getChild is not available here");
     }
     public double getChildCount() {
         throw new UnsupportedOperationException("PageNode.getChildCount is not available here");
     }
-    public Object getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("PageNode.getHeight is not available here");
     }
-    public static void getHeight() {
+    public static int getHeight() {
         throw new UnsupportedOperationException("PageNode.getHeight is not available here");
     }
     public static double getLayout() {
@@ -33,10 +35,10 @@ public class PageNode {
     public static double getStyle() {
         throw new UnsupportedOperationException("PageNode.getStyle is not available here");
     }
-    public Object getWidth() {
+    public int getWidth() {
         throw new UnsupportedOperationException("PageNode.getWidth is not available here");
     }
-    public static Object getWidth() {
+    public static int getWidth() {
         throw new UnsupportedOperationException("PageNode.getWidth is not available here");
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.drawing3.Paint2;
+import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
@@ -8,16 +9,16 @@ import com.aspose.slides.internal.color.RectangleF;
 /** Stand-in for the PathElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathElement {
     public static Object ValueConverter2;
-    public void addFigure(PathFigure a0) {
+    public Object addFigure(PathFigure a0) {
         throw new UnsupportedOperationException("PathElement.addFigure is not available here");
     }
     public static PathElement createLine(PointF2 a0, PointF2 a1) {
         throw new UnsupportedOperationException("PathElement.createLine is not available here");
     }
-    public static void createRectangle(RectangleF a0) {
+    public static Object createRectangle(RectangleF a0) {
         throw new UnsupportedOperationException("PathElement.createRectangle is not available here");
     }
-    public boolean getTransform() {
+    public PdfByteString getTransform() {
         throw new UnsupportedOperationException("PathElement.getTransform is not available here");
     }
     public void setBrush(Paint2 a0) {
@@ -26,7 +27,7 @@ public class PathElement {
     public void setPen(Pen a0) {
         throw new UnsupportedOperationException("PathElement.setPen is not available here");
     }
-    public void setTransform(Object a0) {
+    public double setTransform(Object a0) {
         throw new UnsupportedOperationException("PathElement.setTransform is not available here");
     }
     public void transform(boolean a0) {

@@ -11,25 +11,25 @@ public class PathSegment {
     public void addPoint(PointF2 a0, int a1) {
         throw new UnsupportedOperationException("PathSegment.addPoint is not available here");
     }
-    public boolean getName() {
+    public String getName() {
         throw new UnsupportedOperationException("PathSegment.getName is not available here");
     }
     public int getOperand() {
         throw new UnsupportedOperationException("PathSegment.getOperand is not available here");
     }
-    public Object getPoints() {
+    public PointF2 getPoints() {
         throw new UnsupportedOperationException("PathSegment.getPoints is not available here");
     }
     public static double getTarget() {
         throw new UnsupportedOperationException("PathSegment.getTarget is not available here");
     }
-    public boolean getType() {
+    public Object getType() {
         throw new UnsupportedOperationException("PathSegment.getType is not available here");
     }
     public Object getTypes() {
         throw new UnsupportedOperationException("PathSegment.getTypes is not available here");
     }
-    public Object isClosed() {
+    public double isClosed() {
         throw new UnsupportedOperationException("PathSegment.isClosed is not available here");
     }
     public void setClosed(boolean a0) {

@@ -2,13 +2,13 @@ package com.aspose.slides.internal.geometry4;
 
 /** Stand-in for the ShapeElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ShapeElement {
-    public void addChild(Object a0) {
+    public Object addChild(Object a0) {
         throw new UnsupportedOperationException("ShapeElement.addChild is not available here");
     }
-    public void getChildCount() {
+    public Object getChildCount() {
         throw new UnsupportedOperationException("ShapeElement.getChildCount is not available here");
     }
-    public boolean getLabel() {
+    public String getLabel() {
         throw new UnsupportedOperationException("ShapeElement.getLabel is not available here");
     }
     public void setLabel(String a0) {

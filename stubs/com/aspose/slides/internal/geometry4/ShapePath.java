@@ -7,7 +7,7 @@ public class ShapePath {
     public void addBounds(RectangleF a0) {
         throw new UnsupportedOperationException("ShapePath.addBounds is not available here");
     }
-    public void addChild(BezierShape a0) {
+    public Object addChild(BezierShape a0) {
         throw new UnsupportedOperationException("ShapePath.addChild is not available here");
     }
     public void addElement(BezierShape a0) {
@@ -16,13 +16,13 @@ public class ShapePath {
     public void addPair(Object a0, Object a1) {
         throw new UnsupportedOperationException("ShapePath.addPair is not available here");
     }
-    public Object addRectangle(RectangleF a0) {
+    public float addRectangle(RectangleF a0) {
         throw new UnsupportedOperationException("ShapePath.addRectangle is not available here");
     }
-    public void getCompound() {
+    public Object getCompound() {
         throw new UnsupportedOperationException("ShapePath.getCompound is not available here");
     }
-    public void setCompound(boolean a0) {
+    public Object setCompound(boolean a0) {
         throw new UnsupportedOperationException("ShapePath.setCompound is not available here");
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.SlideBuilder;
 
 /** Stand-in for the SlideNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SlideNode {
-    public void accept(Object a0) {
+    public Object accept(Object a0) {
         throw new UnsupportedOperationException("SlideNode.accept is not available here");
     }
 }

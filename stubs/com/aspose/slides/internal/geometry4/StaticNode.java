@@ -2,10 +2,10 @@ package com.aspose.slides.internal.geometry4;
 
 /** Stand-in for the StaticNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class StaticNode {
-    public void getPosition() {
+    public Object getPosition() {
         throw new UnsupportedOperationException("StaticNode.getPosition is not available here");
     }
-    public void getSize() {
+    public Object getSize() {
         throw new UnsupportedOperationException("StaticNode.getSize is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 /** Stand-in for the SuperElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SuperElement {
-    public void getNode() {
+    public Object getNode() {
         throw new UnsupportedOperationException("SuperElement.getNode is not available here");
     }
 }

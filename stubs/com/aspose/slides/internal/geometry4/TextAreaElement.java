@@ -16,7 +16,7 @@ public class TextAreaElement {
     public static String getStyleValue(String a0, String a1) {
         throw new UnsupportedOperationException("TextAreaElement.getStyleValue is not available here");
     }
-    public Object getText() {
+    public String getText() {
         throw new UnsupportedOperationException("TextAreaElement.getText is not available here");
     }
     public static String getTextContent() {
@@ -40,7 +40,7 @@ public class TextAreaElement {
     public static void setIntAttribute(String a0, int a1) {
         throw new UnsupportedOperationException("TextAreaElement.setIntAttribute is not available here");
     }
-    public Object setText(Object a0) {
+    public String setText(Object a0) {
         throw new UnsupportedOperationException("TextAreaElement.setText is not available here");
     }
 }

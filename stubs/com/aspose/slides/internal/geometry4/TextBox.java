@@ -7,16 +7,16 @@ public class TextBox {
     public float getFont() {
         throw new UnsupportedOperationException("TextBox.getFont is not available here");
     }
-    public double getLineSpacing() {
+    public float getLineSpacing() {
         throw new UnsupportedOperationException("TextBox.getLineSpacing is not available here");
     }
     public RectangleF getShape() {
         throw new UnsupportedOperationException("TextBox.getShape is not available here");
     }
-    public double getSize() {
+    public Object getSize() {
         throw new UnsupportedOperationException("TextBox.getSize is not available here");
     }
-    public boolean getText() {
+    public String getText() {
         throw new UnsupportedOperationException("TextBox.getText is not available here");
     }
     public boolean isMultiline() {

@@ -7,31 +7,31 @@ import com.aspose.slides.internal.rendering.VisitorContext;
 
 /** Stand-in for the TextElement interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface TextElement {
-    default void accept(ShapeVisitor visitor) {
+    default Object accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");
     }
-    default void accept(ShapeVisitor visitor, VisitContext context) {
+    default Object accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");
     }
     default com.aspose.slides.internal.drawing3.AnyElement getAttributes() {
         throw new UnsupportedOperationException("TextElement.getAttributes is not available here");
     }
-    default void getContent() {
+    default Object getContent() {
         throw new UnsupportedOperationException("TextElement.getContent is not available here");
     }
-    default void getFontMetrics() {
+    default Object getFontMetrics() {
         throw new UnsupportedOperationException("TextElement.getFontMetrics is not available here");
     }
     default com.aspose.slides.internal.drawing3.PdfByteString getFormat() {
         throw new UnsupportedOperationException("TextElement.getFormat is not available here");
     }
-    default void getGraphicsState() {
+    default Object getGraphicsState() {
         throw new UnsupportedOperationException("TextElement.getGraphicsState is not available here");
     }
     default TextLine getLayout() {
         throw new UnsupportedOperationException("TextElement.getLayout is not available here");
     }
-    default void getLocation() {
+    default Object getLocation() {
         throw new UnsupportedOperationException("TextElement.getLocation is not available here");
     }
     default PathData getMetricsValue() {
@@ -46,7 +46,7 @@ public interface TextElement {
     default PdfByteString getStyle() {
         throw new UnsupportedOperationException("TextElement.getStyle is not available here");
     }
-    default void setOrigin(PointF2 a0) {
+    default Object setOrigin(PointF2 a0) {
         throw new UnsupportedOperationException("TextElement.setOrigin is not available here");
     }
 }

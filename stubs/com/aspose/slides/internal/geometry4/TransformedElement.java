@@ -4,10 +4,10 @@ import com.aspose.slides.internal.drawing3.PdfByteString;
 
 /** Stand-in for the TransformedElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TransformedElement {
-    public boolean getTransform() {
+    public PdfByteString getTransform() {
         throw new UnsupportedOperationException("TransformedElement.getTransform is not available here");
     }
-    public void setTransform(PdfByteString a0) {
+    public double setTransform(PdfByteString a0) {
         throw new UnsupportedOperationException("TransformedElement.setTransform is not available here");
     }
 }

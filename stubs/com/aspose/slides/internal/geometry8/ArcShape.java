@@ -12,10 +12,10 @@ public class ArcShape {
     public static Object getRectangle() {
         throw new UnsupportedOperationException("ArcShape.getRectangle is not available here");
     }
-    public void getX() {
+    public float getX() {
         throw new UnsupportedOperationException("ArcShape.getX is not available here");
     }
-    public void setY(float a0) {
+    public Object setY(float a0) {
         throw new UnsupportedOperationException("ArcShape.setY is not available here");
     }
 }

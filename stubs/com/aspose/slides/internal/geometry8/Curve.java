@@ -5,10 +5,10 @@ import java.util.Vector;
 
 /** Stand-in for the Curve type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Curve {
-    public void coordinateAt(double a0) {
+    public double coordinateAt(double a0) {
         throw new UnsupportedOperationException("Curve.coordinateAt is not available here");
     }
-    public Object crossingCount(double a0, double a1) {
+    public double crossingCount(double a0, double a1) {
         throw new UnsupportedOperationException("Curve.crossingCount is not available here");
     }
     public static void cubicTo(Vector a0, double a1, double a2, double[] a3) {
@@ -17,10 +17,10 @@ public class Curve {
     public void enlarge(RectangleF a0) {
         throw new UnsupportedOperationException("Curve.enlarge is not available here");
     }
-    public Object getLastX() {
+    public double getLastX() {
         throw new UnsupportedOperationException("Curve.getLastX is not available here");
     }
-    public Object getLastY() {
+    public double getLastY() {
         throw new UnsupportedOperationException("Curve.getLastY is not available here");
     }
     public double getMaxT() {
@@ -29,22 +29,22 @@ public class Curve {
     public double getMinT() {
         throw new UnsupportedOperationException("Curve.getMinT is not available here");
     }
-    public boolean getOrder() {
+    public int getOrder() {
         throw new UnsupportedOperationException("Curve.getOrder is not available here");
     }
     public int getSegment(double[] a0) {
         throw new UnsupportedOperationException("Curve.getSegment is not available here");
     }
-    public void getSubCurve(int a0) {
+    public Curve getSubCurve(int a0) {
         throw new UnsupportedOperationException("Curve.getSubCurve is not available here");
     }
-    public void getSubCurve(double a0, double a1, int a2) {
+    public Curve getSubCurve(double a0, double a1, int a2) {
         throw new UnsupportedOperationException("Curve.getSubCurve is not available here");
     }
-    public void getX() {
+    public float getX() {
         throw new UnsupportedOperationException("Curve.getX is not available here");
     }
-    public double getY() {
+    public float getY() {
         throw new UnsupportedOperationException("Curve.getY is not available here");
     }
     public static void lineTo(Vector a0, double a1, double a2, double a3, double a4) {

@@ -14,10 +14,10 @@ public class Orientations {
     public boolean containsPoint(PointF2 a0, float a1) {
         throw new UnsupportedOperationException("Orientations.containsPoint is not available here");
     }
-    public Object getEnd() {
+    public PointF2 getEnd() {
         throw new UnsupportedOperationException("Orientations.getEnd is not available here");
     }
-    public Object getStart() {
+    public PointF2 getStart() {
         throw new UnsupportedOperationException("Orientations.getStart is not available here");
     }
     public static Object getTurn(PointF2 a0, PointF2 a1, PointF2 a2) {

@@ -1,11 +1,13 @@
 package com.aspose.slides.internal.graphics2;
 
+import com.aspose.slides.internal.color.Bitmap2;
+
 /** Stand-in for the CharValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class CharValue {
-    public boolean getHeader() {
+    public Object getHeader() {
         throw new UnsupportedOperationException("CharValue.getHeader is not available here");
     }
-    public Object getImage(Object a0) {
+    public double getImage(Object a0) {
         throw new UnsupportedOperationException("CharValue.getImage is not available here");
     }
     public void setBits(byte[] a0) {
@@ -17,7 +19,7 @@ public class CharValue {
     public void setHeaderBytes(byte[] a0) {
         throw new UnsupportedOperationException("CharValue.setHeaderBytes is not available here");
     }
-    public Object toBitmap(Object a0) {
+    public Bitmap2 toBitmap(Object a0) {
         throw new UnsupportedOperationException("CharValue.toBitmap is not available here");
     }
 }

@@ -2,10 +2,10 @@ package com.aspose.slides.internal.graphics2;
 
 /** Stand-in for the Item type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Item {
-    public void getValue() {
+    public Object getValue() {
         throw new UnsupportedOperationException("Item.getValue is not available here");
     }
-    public static boolean getValue() {
+    public static String getValue() {
         throw new UnsupportedOperationException("Item.getValue is not available here");
     }
 }

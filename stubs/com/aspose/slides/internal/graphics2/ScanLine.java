@@ -8,7 +8,7 @@ public class ScanLine {
     public Iterable<ShapePath> getSpans() {
         throw new UnsupportedOperationException("ScanLine.getSpans is not available here");
     }
-    public Object getTop() {
+    public int getTop() {
         throw new UnsupportedOperationException("ScanLine.getTop is not available here");
     }
 }

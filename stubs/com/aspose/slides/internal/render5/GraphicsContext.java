@@ -15,22 +15,22 @@ public class GraphicsContext {
     public double getDpiX() {
         throw new UnsupportedOperationException("GraphicsContext.getDpiX is not available here");
     }
-    public double getDpiY() {
+    public float getDpiY() {
         throw new UnsupportedOperationException("GraphicsContext.getDpiY is not available here");
     }
     public Matrix2 getFontFamilyCache() {
         throw new UnsupportedOperationException("GraphicsContext.getFontFamilyCache is not available here");
     }
-    public Object getGamma() {
+    public double getGamma() {
         throw new UnsupportedOperationException("GraphicsContext.getGamma is not available here");
     }
-    public boolean getInterpolationMode() {
+    public int getInterpolationMode() {
         throw new UnsupportedOperationException("GraphicsContext.getInterpolationMode is not available here");
     }
-    public Object getNativeGraphics() {
+    public Matrix2 getNativeGraphics() {
         throw new UnsupportedOperationException("GraphicsContext.getNativeGraphics is not available here");
     }
-    public boolean getRenderingOrigin() {
+    public int getRenderingOrigin() {
         throw new UnsupportedOperationException("GraphicsContext.getRenderingOrigin is not available here");
     }
     public int getSmoothingMode() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render5;
 
 /** Stand-in for the TextSanitizer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextSanitizer {
-    public static Object sanitize(String a0) {
+    public static String sanitize(String a0) {
         throw new UnsupportedOperationException("TextSanitizer.sanitize is not available here");
     }
 }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.render3.RenderSettings;
 import com.aspose.slides.internal.color.SizeF;
+import com.aspose.slides.internal.geometry4.StyledElement;
 
 /** Stand-in for the MetafileImageRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class MetafileImageRenderer {
@@ -11,7 +12,7 @@ public class MetafileImageRenderer {
     }
     public MetafileImageRenderer(EmfMetafile a0, RenderSettings a1) {
     }
-    public static Object render(SizeF a0, RectangleF a1) {
+    public static StyledElement render(SizeF a0, RectangleF a1) {
         throw new UnsupportedOperationException("MetafileImageRenderer.render is not available here");
     }
 }

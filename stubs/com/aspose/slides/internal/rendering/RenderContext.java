@@ -1,12 +1,18 @@
 package com.aspose.slides.internal.rendering;
 
+import com.aspose.slides.internal.svg.LengthConverter;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Region;
+import com.aspose.slides.internal.drawing2.Renderer;
 import com.aspose.slides.internal.shapes.ShapeElement;
 import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the RenderContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RenderContext {
+    public RenderContext() {
+    }
+    public RenderContext(Renderer a0, Object a1, Object a2, LengthConverter a3, Object a4, double a5, byte[] a6) {
+    }
     public static Object ClipPathBuilder;
     public static Object ImageFormatType;
     public static Object ShapePathFactory;
@@ -14,10 +20,10 @@ public class RenderContext {
     public Object getBounds() {
         throw new UnsupportedOperationException("RenderContext.getBounds is not available here");
     }
-    public Object getFlags() {
+    public double getFlags() {
         throw new UnsupportedOperationException("RenderContext.getFlags is not available here");
     }
-    public void getHref() {
+    public Object getHref() {
         throw new UnsupportedOperationException("RenderContext.getHref is not available here");
     }
     public RectangleF getLengthConverter() {
@@ -32,7 +38,7 @@ public class RenderContext {
     public Object getSourceId() {
         throw new UnsupportedOperationException("RenderContext.getSourceId is not available here");
     }
-    public void getTransform() {
+    public Object getTransform() {
         throw new UnsupportedOperationException("RenderContext.getTransform is not available here");
     }
     public void renderElement(ShapeElement a0, SizeF a1, Object a2) {

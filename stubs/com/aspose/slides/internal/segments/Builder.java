@@ -15,7 +15,7 @@ public class Builder {
     public boolean isReadable() {
         throw new UnsupportedOperationException("Builder.isReadable is not available here");
     }
-    protected void reset() {
+    protected Object reset() {
         throw new UnsupportedOperationException("Builder.reset is not available here");
     }
     public int write(DataBlock data) {

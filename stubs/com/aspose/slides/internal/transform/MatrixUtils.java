@@ -4,7 +4,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 
 /** Stand-in for the MatrixUtils type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class MatrixUtils {
-    public static void compose(Matrix2 a0, int a1, float a2) {
+    public static Object compose(Matrix2 a0, int a1, float a2) {
         throw new UnsupportedOperationException("MatrixUtils.compose is not available here");
     }
 }
