@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.brushes;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the SolidBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SolidBrush {
     public static void invalidate() {
@@ -7,5 +9,8 @@ public class SolidBrush {
     }
     public static boolean isInvalid() {
         throw new UnsupportedOperationException("SolidBrush.isInvalid is not available here");
+    }
+    public Object setColor(Color2 a0) {
+        throw new UnsupportedOperationException("SolidBrush.setColor is not available here");
     }
 }

@@ -26,7 +26,7 @@ public class Size {
     public Object setWidth(double a0) {
         throw new UnsupportedOperationException("Size.setWidth is not available here");
     }
-    public static void toSizeF(Object a0) {
+    public static SizeF toSizeF(Object a0) {
         throw new UnsupportedOperationException("Size.toSizeF is not available here");
     }
 }

@@ -37,6 +37,18 @@ public class WmfRecordHandler {
     public Object drawBitsTransformed(RectangleF a0, RectangleF a1, PdfByteString a2, Color2 a3, int a4, byte[] a5) {
         throw new UnsupportedOperationException("WmfRecordHandler.drawBitsTransformed is not available here");
     }
+    public void drawChord(RectangleF a0, Object a1, Object a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawChord is not available here");
+    }
+    public void drawEllipse(RectangleF a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawEllipse is not available here");
+    }
+    public void drawImage(RectangleF a0, RectangleF a1, byte[] a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawImage is not available here");
+    }
+    public void drawPie(RectangleF a0, Object a1, Object a2) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawPie is not available here");
+    }
     public void drawPointSet(PointF2[] a0) {
         throw new UnsupportedOperationException("WmfRecordHandler.drawPointSet is not available here");
     }
@@ -55,6 +67,9 @@ public class WmfRecordHandler {
     public void drawRecord(ClipRecord a0, Pen a1, Object a2) {
         throw new UnsupportedOperationException("WmfRecordHandler.drawRecord is not available here");
     }
+    public void drawRoundRectangle(RectangleF a0, SizeF a1) {
+        throw new UnsupportedOperationException("WmfRecordHandler.drawRoundRectangle is not available here");
+    }
     public void drawString(Object a0, String a1) {
         throw new UnsupportedOperationException("WmfRecordHandler.drawString is not available here");
     }
@@ -67,11 +82,17 @@ public class WmfRecordHandler {
     public void endRecord() {
         throw new UnsupportedOperationException("WmfRecordHandler.endRecord is not available here");
     }
+    public void fillBackground(RectangleF a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.fillBackground is not available here");
+    }
     public void fillPolygonPoints(PointF2[] a0) {
         throw new UnsupportedOperationException("WmfRecordHandler.fillPolygonPoints is not available here");
     }
     public void fillPolygons(PointF2[][] a0) {
         throw new UnsupportedOperationException("WmfRecordHandler.fillPolygons is not available here");
+    }
+    public void fillRectangle(RectangleF a0) {
+        throw new UnsupportedOperationException("WmfRecordHandler.fillRectangle is not available here");
     }
     public void fillRectangle(RectangleF a0, PointF2 a1, PointF2 a2) {
         throw new UnsupportedOperationException("WmfRecordHandler.fillRectangle is not available here");

@@ -5,6 +5,9 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the RenderList type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RenderList {
+    public void addFigure(FigureNode a0) {
+        throw new UnsupportedOperationException("RenderList.addFigure is not available here");
+    }
     public List.Object<FigureNode> getFigures() {
         throw new UnsupportedOperationException("RenderList.getFigures is not available here");
     }

@@ -6,10 +6,10 @@ public class AdjustableGeometry {
     }
     public AdjustableGeometry(ShapeTransform a0) {
     }
-    protected void applyAdjustments(GeometryMath.Object adjustments) {
+    protected void applyAdjustments(GeometryMath.Adjustments adjustments) {
         throw new UnsupportedOperationException("AdjustableGeometry.applyAdjustments is not available here");
     }
-    protected void applyDefaults(GeometryMath.Object adjustments) {
+    protected void applyDefaults(GeometryMath.Adjustments adjustments) {
         throw new UnsupportedOperationException("AdjustableGeometry.applyDefaults is not available here");
     }
     public PathBuilder2 buildFigure() {
@@ -21,13 +21,13 @@ public class AdjustableGeometry {
     public PathBuilder2 buildPath() {
         throw new UnsupportedOperationException("AdjustableGeometry.buildPath is not available here");
     }
-    protected void configure(GeometryMath.Object av) {
+    protected void configure(GeometryMath.Adjustments av) {
         throw new UnsupportedOperationException("AdjustableGeometry.configure is not available here");
     }
-    protected void setDefaultAdjustments(Object.Object ar) {
+    protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
         throw new UnsupportedOperationException("AdjustableGeometry.setDefaultAdjustments is not available here");
     }
-    protected void setDefaults(GeometryMath.Object adj) {
+    protected void setDefaults(GeometryMath.Adjustments adj) {
         throw new UnsupportedOperationException("AdjustableGeometry.setDefaults is not available here");
     }
 }

@@ -14,7 +14,7 @@ public class GeometryMath {
     public static int limit(int a0, double a1, int a2) {
         throw new UnsupportedOperationException("GeometryMath.limit is not available here");
     }
-    public static double mulDiv(double a0, int a1, int a2) {
+    public static int mulDiv(double a0, int a1, int a2) {
         throw new UnsupportedOperationException("GeometryMath.mulDiv is not available here");
     }
     public static int newValue(double a0, int a1, double a2) {

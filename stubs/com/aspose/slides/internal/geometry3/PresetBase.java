@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the PresetBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PresetBase {
-    protected void applyAdjustments(GeometryMath.Object adjustments) {
+    protected void applyAdjustments(GeometryMath.Adjustments adjustments) {
         throw new UnsupportedOperationException("PresetBase.applyAdjustments is not available here");
     }
     public GuidePath buildPath() {
@@ -32,10 +32,10 @@ public class PresetBase {
     public int getPresetIndex() {
         throw new UnsupportedOperationException("PresetBase.getPresetIndex is not available here");
     }
-    protected void setDefaultAdjustments(Object.Object ar) {
+    protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
         throw new UnsupportedOperationException("PresetBase.setDefaultAdjustments is not available here");
     }
-    protected void setDefaults(Object.Object adj) {
+    protected void setDefaults(GuideFormulas.Adjustments adj) {
         throw new UnsupportedOperationException("PresetBase.setDefaults is not available here");
     }
 }

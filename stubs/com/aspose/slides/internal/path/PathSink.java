@@ -1,7 +1,13 @@
 package com.aspose.slides.internal.path;
 
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.geometry8.SegmentIterator;
+
 /** Stand-in for the PathSink interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface PathSink {
+    default void append(SegmentIterator a0, boolean a1) {
+        throw new UnsupportedOperationException("PathSink.append is not available here");
+    }
     default void beginFigure() {
         throw new UnsupportedOperationException("PathSink.beginFigure is not available here");
     }
@@ -19,5 +25,8 @@ public interface PathSink {
     }
     default Object setOrigin(float x, float y) {
         throw new UnsupportedOperationException("PathSink.setOrigin is not available here");
+    }
+    default static void setPoints(PointF2[] a0) {
+        throw new UnsupportedOperationException("PathSink.setPoints is not available here");
     }
 }

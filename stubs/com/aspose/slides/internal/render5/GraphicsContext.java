@@ -12,7 +12,7 @@ public class GraphicsContext {
     public int getCompositingQuality() {
         throw new UnsupportedOperationException("GraphicsContext.getCompositingQuality is not available here");
     }
-    public double getDpiX() {
+    public Matrix2 getDpiX() {
         throw new UnsupportedOperationException("GraphicsContext.getDpiX is not available here");
     }
     public float getDpiY() {

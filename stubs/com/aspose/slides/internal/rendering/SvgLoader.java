@@ -11,4 +11,7 @@ public class SvgLoader {
     public SvgLoadResult load(String a0) {
         throw new UnsupportedOperationException("SvgLoader.load is not available here");
     }
+    public Object rasterize(String a0, SvgLoadResult a1, int a2, int a3) {
+        throw new UnsupportedOperationException("SvgLoader.rasterize is not available here");
+    }
 }

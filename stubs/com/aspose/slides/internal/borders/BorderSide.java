@@ -1,0 +1,6 @@
+package com.aspose.slides.internal.borders;
+
+/** Stand-in for the BorderSide type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class BorderSide {
+    public Object radii;
+}

@@ -1,0 +1,26 @@
+package com.aspose.slides.internal.converters;
+
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.color.Pen;
+import com.aspose.slides.internal.color.PointI;
+import com.aspose.slides.internal.geometry4.TextLine;
+
+/** Stand-in for the DrawingConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class DrawingConverter {
+    public static Object convertBrush(Object a0) {
+        throw new UnsupportedOperationException("DrawingConverter.convertBrush is not available here");
+    }
+    public static Object convertMatrix(Matrix2 a0) {
+        throw new UnsupportedOperationException("DrawingConverter.convertMatrix is not available here");
+    }
+    public static Object convertPen(Pen a0) {
+        throw new UnsupportedOperationException("DrawingConverter.convertPen is not available here");
+    }
+    public static int[] getPathTypes(GraphicsPath a0) {
+        throw new UnsupportedOperationException("DrawingConverter.getPathTypes is not available here");
+    }
+    public static TextLine toPointsF(PointI[] a0) {
+        throw new UnsupportedOperationException("DrawingConverter.toPointsF is not available here");
+    }
+}

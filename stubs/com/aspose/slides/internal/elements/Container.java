@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.elements;
+
+import com.aspose.slides.internal.buffers.DataBlock;
+import com.aspose.slides.internal.buffers.DataBuffer;
+import com.aspose.slides.internal.tables.Element2;
+
+/** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Container {
+    protected Element2 createElement(DataBuffer stream) {
+        throw new UnsupportedOperationException("Container.createElement is not available here");
+    }
+    public int getTotalLength() {
+        throw new UnsupportedOperationException("Container.getTotalLength is not available here");
+    }
+    public boolean isReadable() {
+        throw new UnsupportedOperationException("Container.isReadable is not available here");
+    }
+    protected void reset() {
+        throw new UnsupportedOperationException("Container.reset is not available here");
+    }
+    public int write(DataBlock data) {
+        throw new UnsupportedOperationException("Container.write is not available here");
+    }
+}

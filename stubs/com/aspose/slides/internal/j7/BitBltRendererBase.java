@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.j7;
+
+import com.aspose.slides.internal.emf.records.BitBltRecord;
+import com.aspose.slides.internal.graphics.GraphicsState;
+
+/** Stand-in for the BitBltRendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class BitBltRendererBase {
+    public RenderHandlerBase getHandler() {
+        throw new UnsupportedOperationException("BitBltRendererBase.getHandler is not available here");
+    }
+    protected void renderBitBlt(BitBltRecord record, GraphicsState state) {
+        throw new UnsupportedOperationException("BitBltRendererBase.renderBitBlt is not available here");
+    }
+}

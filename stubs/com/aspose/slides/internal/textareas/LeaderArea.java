@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.textareas;
+
+/** Stand-in for the LeaderArea type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class LeaderArea {
+    public double getOffsetX() {
+        throw new UnsupportedOperationException("LeaderArea.getOffsetX is not available here");
+    }
+    public double getOffsetY() {
+        throw new UnsupportedOperationException("LeaderArea.getOffsetY is not available here");
+    }
+    public float getRuleThickness() {
+        throw new UnsupportedOperationException("LeaderArea.getRuleThickness is not available here");
+    }
+    public Object getWidth() {
+        throw new UnsupportedOperationException("LeaderArea.getWidth is not available here");
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.textoptions;
+
+import com.aspose.slides.internal.records.PathRecordList;
+
+/** Stand-in for the OptionsRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class OptionsRecord {
+    public static Object getChildRecords() {
+        throw new UnsupportedOperationException("OptionsRecord.getChildRecords is not available here");
+    }
+    public static boolean getPropertyTable() {
+        throw new UnsupportedOperationException("OptionsRecord.getPropertyTable is not available here");
+    }
+    public static PathRecordList getRecords() {
+        throw new UnsupportedOperationException("OptionsRecord.getRecords is not available here");
+    }
+    public static int getShapeType() {
+        throw new UnsupportedOperationException("OptionsRecord.getShapeType is not available here");
+    }
+}
