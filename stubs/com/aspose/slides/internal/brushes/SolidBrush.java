@@ -4,10 +4,10 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the SolidBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SolidBrush {
-    public static void invalidate() {
+    public void invalidate() {
         throw new UnsupportedOperationException("SolidBrush.invalidate is not available here");
     }
-    public static boolean isInvalid() {
+    public boolean isInvalid() {
         throw new UnsupportedOperationException("SolidBrush.isInvalid is not available here");
     }
     public Object setColor(Color2 a0) {

@@ -37,9 +37,6 @@ public class ImageBase {
     public int getWidth() {
         throw new UnsupportedOperationException("ImageBase.getWidth is not available here");
     }
-    public Object hashCode() {
-        throw new UnsupportedOperationException("ImageBase.hashCode is not available here");
-    }
     protected void writeImage(Stream stream, ImageCodec codec, Object parameters) {
         throw new UnsupportedOperationException("ImageBase.writeImage is not available here");
     }

@@ -15,16 +15,16 @@ public class ColorTable {
     public static Object get(int a0) {
         throw new UnsupportedOperationException("ColorTable.get is not available here");
     }
-    public static double getEntries() {
+    public double getEntries() {
         throw new UnsupportedOperationException("ColorTable.getEntries is not available here");
     }
-    public static boolean getFlags() {
+    public boolean getFlags() {
         throw new UnsupportedOperationException("ColorTable.getFlags is not available here");
     }
-    public static void getIndices() {
+    public void getIndices() {
         throw new UnsupportedOperationException("ColorTable.getIndices is not available here");
     }
-    public static void getRects() {
+    public Object getRects() {
         throw new UnsupportedOperationException("ColorTable.getRects is not available here");
     }
 }

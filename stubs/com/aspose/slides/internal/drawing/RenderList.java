@@ -8,7 +8,7 @@ public class RenderList {
     public void addFigure(FigureNode a0) {
         throw new UnsupportedOperationException("RenderList.addFigure is not available here");
     }
-    public List.Object<FigureNode> getFigures() {
+    public List.Enumerator<FigureNode> getFigures() {
         throw new UnsupportedOperationException("RenderList.getFigures is not available here");
     }
 }

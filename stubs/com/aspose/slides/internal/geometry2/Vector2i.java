@@ -15,9 +15,6 @@ public class Vector2i {
     public float getX() {
         throw new UnsupportedOperationException("Vector2i.getX is not available here");
     }
-    public static float getX() {
-        throw new UnsupportedOperationException("Vector2i.getX is not available here");
-    }
     public float getY() {
         throw new UnsupportedOperationException("Vector2i.getY is not available here");
     }
@@ -25,9 +22,6 @@ public class Vector2i {
         throw new UnsupportedOperationException("Vector2i.setX is not available here");
     }
     public int setY(int a0) {
-        throw new UnsupportedOperationException("Vector2i.setY is not available here");
-    }
-    public static Object setY(int a0) {
         throw new UnsupportedOperationException("Vector2i.setY is not available here");
     }
     public static Point subtract(Vector2i a0, Vector2i a1) {

@@ -17,7 +17,4 @@ public class Extents {
     public int getWidth() {
         throw new UnsupportedOperationException("Extents.getWidth is not available here");
     }
-    public static int getWidth() {
-        throw new UnsupportedOperationException("Extents.getWidth is not available here");
-    }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the GlyphMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GlyphMetrics {
-    public static void getCharCode() {
+    public double getCharCode() {
         throw new UnsupportedOperationException("GlyphMetrics.getCharCode is not available here");
     }
     public double getExtents() {

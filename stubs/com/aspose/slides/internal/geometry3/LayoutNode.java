@@ -5,7 +5,7 @@ import com.aspose.slides.SmartArtShape;
 
 /** Stand-in for the LayoutNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class LayoutNode {
-    public static void attachShape(SmartArtShape a0) {
+    public void attachShape(SmartArtShape a0) {
         throw new UnsupportedOperationException("LayoutNode.attachShape is not available here");
     }
     public boolean canLayout() {
@@ -23,7 +23,7 @@ public class LayoutNode {
     public Object getConstraintValue(int a0) {
         throw new UnsupportedOperationException("LayoutNode.getConstraintValue is not available here");
     }
-    public static boolean getExplicitValues() {
+    public boolean getExplicitValues() {
         throw new UnsupportedOperationException("LayoutNode.getExplicitValues is not available here");
     }
     public double getExtents() {
@@ -32,16 +32,13 @@ public class LayoutNode {
     public Object getId() {
         throw new UnsupportedOperationException("LayoutNode.getId is not available here");
     }
-    public static Object getId() {
-        throw new UnsupportedOperationException("LayoutNode.getId is not available here");
-    }
     public boolean getLayoutDefinition() {
         throw new UnsupportedOperationException("LayoutNode.getLayoutDefinition is not available here");
     }
     public void getLayoutTree() {
         throw new UnsupportedOperationException("LayoutNode.getLayoutTree is not available here");
     }
-    public static boolean getLineProperties() {
+    public boolean getLineProperties() {
         throw new UnsupportedOperationException("LayoutNode.getLineProperties is not available here");
     }
     public String getName() {
@@ -53,25 +50,22 @@ public class LayoutNode {
     public boolean getPresentationPoint() {
         throw new UnsupportedOperationException("LayoutNode.getPresentationPoint is not available here");
     }
-    public static void getPresentationPoint() {
-        throw new UnsupportedOperationException("LayoutNode.getPresentationPoint is not available here");
-    }
-    public static String getPresentationStyle() {
+    public String getPresentationStyle() {
         throw new UnsupportedOperationException("LayoutNode.getPresentationStyle is not available here");
     }
     public static Object getScale() {
         throw new UnsupportedOperationException("LayoutNode.getScale is not available here");
     }
-    public static boolean getSettings() {
+    public boolean getSettings() {
         throw new UnsupportedOperationException("LayoutNode.getSettings is not available here");
     }
-    public static com.aspose.slides.internal.odf.Object getShapeElement() {
+    public com.aspose.slides.internal.odf.StyleReferences getShapeElement() {
         throw new UnsupportedOperationException("LayoutNode.getShapeElement is not available here");
     }
     public void getStyleData() {
         throw new UnsupportedOperationException("LayoutNode.getStyleData is not available here");
     }
-    public com.aspose.slides.internal.odf.Object getWrapper() {
+    public com.aspose.slides.internal.odf.LayoutVariables getWrapper() {
         throw new UnsupportedOperationException("LayoutNode.getWrapper is not available here");
     }
     public boolean hasFixedValue(int a0) {

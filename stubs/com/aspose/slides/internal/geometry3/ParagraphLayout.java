@@ -17,76 +17,76 @@ public class ParagraphLayout {
     public static Object TextCursor;
     public static Object TextRangeHelper;
     public static Object UnicodeChars;
-    public static SizeF applyBlendMode(String a0, Object a1, boolean a2) {
+    public SizeF applyBlendMode(String a0, Object a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.applyBlendMode is not available here");
     }
-    public static SizeF drawSplitRuns(String a0, Object a1, Object a2) {
+    public SizeF drawSplitRuns(String a0, Object a1, Object a2) {
         throw new UnsupportedOperationException("ParagraphLayout.drawSplitRuns is not available here");
     }
-    public static Object emit(char a0, Object a1) {
+    public Object emit(char a0, Object a1) {
         throw new UnsupportedOperationException("ParagraphLayout.emit is not available here");
     }
-    public static SizeF emitGlyphs(SizeF a0, Object a1, byte a2, boolean a3) {
+    public SizeF emitGlyphs(SizeF a0, Object a1, byte a2, boolean a3) {
         throw new UnsupportedOperationException("ParagraphLayout.emitGlyphs is not available here");
     }
-    public static float getHeight() {
+    public double getHeight() {
         throw new UnsupportedOperationException("ParagraphLayout.getHeight is not available here");
     }
     public boolean getLayoutMode() {
         throw new UnsupportedOperationException("ParagraphLayout.getLayoutMode is not available here");
     }
-    public static void getLineRects() {
+    public void getLineRects() {
         throw new UnsupportedOperationException("ParagraphLayout.getLineRects is not available here");
     }
     public int getOffset() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffset is not available here");
     }
-    public static Object getOffsetX() {
+    public Object getOffsetX() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetX is not available here");
     }
-    public static Object getOffsetY() {
+    public Object getOffsetY() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetY is not available here");
     }
-    public static RectangleF getPortionRect(Portion a0, boolean a1) {
+    public RectangleF getPortionRect(Portion a0, boolean a1) {
         throw new UnsupportedOperationException("ParagraphLayout.getPortionRect is not available here");
     }
-    public static RectangleF[] getRectangles() {
+    public RectangleF[] getRectangles() {
         throw new UnsupportedOperationException("ParagraphLayout.getRectangles is not available here");
     }
-    public static float getRight() {
+    public Object getRight() {
         throw new UnsupportedOperationException("ParagraphLayout.getRight is not available here");
     }
-    public static Object getSize() {
+    public Object getSize() {
         throw new UnsupportedOperationException("ParagraphLayout.getSize is not available here");
     }
-    public static double getTextHeight() {
+    public double getTextHeight() {
         throw new UnsupportedOperationException("ParagraphLayout.getTextHeight is not available here");
     }
-    public static int getWidth() {
+    public Object getWidth() {
         throw new UnsupportedOperationException("ParagraphLayout.getWidth is not available here");
     }
-    public static float getX() {
+    public double getX() {
         throw new UnsupportedOperationException("ParagraphLayout.getX is not available here");
     }
-    public static float getY() {
+    public double getY() {
         throw new UnsupportedOperationException("ParagraphLayout.getY is not available here");
     }
-    public static Object isDirty() {
+    public Object isDirty() {
         throw new UnsupportedOperationException("ParagraphLayout.isDirty is not available here");
     }
     public void justifyLines(float a0, float a1) {
         throw new UnsupportedOperationException("ParagraphLayout.justifyLines is not available here");
     }
-    public static float measureBulletText(String a0, Object a1, boolean a2) {
+    public float measureBulletText(String a0, Object a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.measureBulletText is not available here");
     }
-    public static float measureStringSize(String a0, Object a1) {
+    public float measureStringSize(String a0, Object a1) {
         throw new UnsupportedOperationException("ParagraphLayout.measureStringSize is not available here");
     }
-    public static Object measureTextSize(String a0, Object a1, Object a2, boolean a3, float[] a4, float[] a5) {
+    public Object measureTextSize(String a0, Object a1, Object a2, boolean a3, float[] a4, float[] a5) {
         throw new UnsupportedOperationException("ParagraphLayout.measureTextSize is not available here");
     }
-    public static void renderAt(float a0, float a1, boolean a2) {
+    public void renderAt(float a0, float a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.renderAt is not available here");
     }
     public LayoutNode[] toArray() {

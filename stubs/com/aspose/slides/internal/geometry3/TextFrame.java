@@ -9,10 +9,10 @@ public class TextFrame {
     public boolean char__2() {
         throw new UnsupportedOperationException("TextFrame.char__2 is not available here");
     }
-    public static void copyFrom2(TextFrame a0) {
+    public void copyFrom2(TextFrame a0) {
         throw new UnsupportedOperationException("TextFrame.copyFrom2 is not available here");
     }
-    public static void copyFromDateTime(TextFrame a0) {
+    public void copyFromDateTime(TextFrame a0) {
         throw new UnsupportedOperationException("TextFrame.copyFromDateTime is not available here");
     }
     public Object do__4;
@@ -26,7 +26,7 @@ public class TextFrame {
     public String[] int__3() {
         throw new UnsupportedOperationException("TextFrame.int__3 is not available here");
     }
-    public static void setLayoutFrame(TextFrame a0) {
+    public void setLayoutFrame(TextFrame a0) {
         throw new UnsupportedOperationException("TextFrame.setLayoutFrame is not available here");
     }
     public static Object textFrameFormat;

@@ -28,16 +28,16 @@ public class TextRun {
     public ShapeStyle getTextFont() {
         throw new UnsupportedOperationException("TextRun.getTextFont is not available here");
     }
-    public static String getValue() {
+    public Object getValue() {
         throw new UnsupportedOperationException("TextRun.getValue is not available here");
     }
-    public static boolean isSurrogate() {
+    public boolean isSurrogate() {
         throw new UnsupportedOperationException("TextRun.isSurrogate is not available here");
     }
     public void setGlyphTransform(PdfByteString a0) {
         throw new UnsupportedOperationException("TextRun.setGlyphTransform is not available here");
     }
-    public static void setText(String a0) {
+    public void setText(String a0) {
         throw new UnsupportedOperationException("TextRun.setText is not available here");
     }
 }

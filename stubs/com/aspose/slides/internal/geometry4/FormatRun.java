@@ -15,7 +15,7 @@ public interface FormatRun {
     default Element2 copy() {
         throw new UnsupportedOperationException("FormatRun.copy is not available here");
     }
-    default static void setFormat(PdfByteString a0) {
+    static void setFormat(PdfByteString a0) {
         throw new UnsupportedOperationException("FormatRun.setFormat is not available here");
     }
     default void writeTo(PdfByteString s) {

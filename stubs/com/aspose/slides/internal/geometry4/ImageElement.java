@@ -14,13 +14,13 @@ public class ImageElement {
     public static Object LinkTypeCodes;
     public static Object PreserveAspectRatio;
     public static Object dLbls;
-    public static int getAttributeAs(String a0, int a1, Class<Integer> a2) {
+    public int getAttributeAs(String a0, int a1, Class<Integer> a2) {
         throw new UnsupportedOperationException("ImageElement.getAttributeAs is not available here");
     }
-    public static float getAttributeMatching(String a0, float a1, Class<Float> a2, String a3) {
+    public float getAttributeMatching(String a0, float a1, Class<Float> a2, String a3) {
         throw new UnsupportedOperationException("ImageElement.getAttributeMatching is not available here");
     }
-    public static Object getBaseUrl() {
+    public Object getBaseUrl() {
         throw new UnsupportedOperationException("ImageElement.getBaseUrl is not available here");
     }
     public Object getClipBounds() {
@@ -41,23 +41,23 @@ public class ImageElement {
     public Object getSize() {
         throw new UnsupportedOperationException("ImageElement.getSize is not available here");
     }
-    public static String getStyleValue(String a0, String a1) {
+    public String getStyleValue(String a0, String a1) {
         throw new UnsupportedOperationException("ImageElement.getStyleValue is not available here");
     }
-    public static boolean hasAttribute(String a0) {
+    public boolean hasAttribute(String a0) {
         throw new UnsupportedOperationException("ImageElement.hasAttribute is not available here");
     }
     public static Object order;
-    public static void setAttribute(String a0, String a1) {
+    public void setAttribute(String a0, String a1) {
         throw new UnsupportedOperationException("ImageElement.setAttribute is not available here");
     }
-    public static void setFlagAttribute(String a0, boolean a1) {
+    public void setFlagAttribute(String a0, boolean a1) {
         throw new UnsupportedOperationException("ImageElement.setFlagAttribute is not available here");
     }
-    public static void setFloatAttribute(String a0, float a1) {
+    public void setFloatAttribute(String a0, float a1) {
         throw new UnsupportedOperationException("ImageElement.setFloatAttribute is not available here");
     }
-    public static void setIntAttribute(String a0, int a1) {
+    public void setIntAttribute(String a0, int a1) {
         throw new UnsupportedOperationException("ImageElement.setIntAttribute is not available here");
     }
 }

@@ -26,13 +26,7 @@ public class PageElement {
     public int getHeight() {
         throw new UnsupportedOperationException("PageElement.getHeight is not available here");
     }
-    public static float getHeight() {
-        throw new UnsupportedOperationException("PageElement.getHeight is not available here");
-    }
     public int getWidth() {
-        throw new UnsupportedOperationException("PageElement.getWidth is not available here");
-    }
-    public static int getWidth() {
         throw new UnsupportedOperationException("PageElement.getWidth is not available here");
     }
 }

@@ -26,9 +26,6 @@ public class PageNode {
     public int getHeight() {
         throw new UnsupportedOperationException("PageNode.getHeight is not available here");
     }
-    public static int getHeight() {
-        throw new UnsupportedOperationException("PageNode.getHeight is not available here");
-    }
     public static double getLayout() {
         throw new UnsupportedOperationException("PageNode.getLayout is not available here");
     }
@@ -36,9 +33,6 @@ public class PageNode {
         throw new UnsupportedOperationException("PageNode.getStyle is not available here");
     }
     public int getWidth() {
-        throw new UnsupportedOperationException("PageNode.getWidth is not available here");
-    }
-    public static int getWidth() {
         throw new UnsupportedOperationException("PageNode.getWidth is not available here");
     }
 }

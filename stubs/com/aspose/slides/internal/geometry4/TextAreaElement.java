@@ -10,34 +10,34 @@ public class TextAreaElement {
     }
     public TextAreaElement(PointF2 a0, String a1, SizeF a2, boolean a3) {
     }
-    public static int getAttributeAs(String a0, int a1, Class<Integer> a2) {
+    public int getAttributeAs(String a0, int a1, Class<Integer> a2) {
         throw new UnsupportedOperationException("TextAreaElement.getAttributeAs is not available here");
     }
-    public static String getStyleValue(String a0, String a1) {
+    public String getStyleValue(String a0, String a1) {
         throw new UnsupportedOperationException("TextAreaElement.getStyleValue is not available here");
     }
     public String getText() {
         throw new UnsupportedOperationException("TextAreaElement.getText is not available here");
     }
-    public static String getTextContent() {
+    public String getTextContent() {
         throw new UnsupportedOperationException("TextAreaElement.getTextContent is not available here");
     }
-    public static boolean hasAttribute(String a0) {
+    public boolean hasAttribute(String a0) {
         throw new UnsupportedOperationException("TextAreaElement.hasAttribute is not available here");
     }
-    public static void removeAttributeByName(String a0) {
+    public void removeAttributeByName(String a0) {
         throw new UnsupportedOperationException("TextAreaElement.removeAttributeByName is not available here");
     }
-    public static void setAttribute(String a0, String a1) {
+    public void setAttribute(String a0, String a1) {
         throw new UnsupportedOperationException("TextAreaElement.setAttribute is not available here");
     }
-    public static void setFlagAttribute(String a0, boolean a1) {
+    public void setFlagAttribute(String a0, boolean a1) {
         throw new UnsupportedOperationException("TextAreaElement.setFlagAttribute is not available here");
     }
     public void setFont(FontInfo a0) {
         throw new UnsupportedOperationException("TextAreaElement.setFont is not available here");
     }
-    public static void setIntAttribute(String a0, int a1) {
+    public void setIntAttribute(String a0, int a1) {
         throw new UnsupportedOperationException("TextAreaElement.setIntAttribute is not available here");
     }
     public String setText(Object a0) {

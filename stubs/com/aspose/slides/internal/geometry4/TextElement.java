@@ -13,7 +13,7 @@ public interface TextElement {
     default Object accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");
     }
-    default com.aspose.slides.internal.drawing3.AnyElement getAttributes() {
+    default Object getAttributes() {
         throw new UnsupportedOperationException("TextElement.getAttributes is not available here");
     }
     default Object getContent() {

@@ -6,10 +6,10 @@ public class ArcShape {
     public void getAnchorPoint(double a0) {
         throw new UnsupportedOperationException("ArcShape.getAnchorPoint is not available here");
     }
-    public static void getContainer() {
+    public void getContainer() {
         throw new UnsupportedOperationException("ArcShape.getContainer is not available here");
     }
-    public static Object getRectangle() {
+    public Object getRectangle() {
         throw new UnsupportedOperationException("ArcShape.getRectangle is not available here");
     }
     public float getX() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry8;
 
 /** Stand-in for the EllipseShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class EllipseShape {
-    public static Object getTransform() {
+    public Object getTransform() {
         throw new UnsupportedOperationException("EllipseShape.getTransform is not available here");
     }
 }

@@ -5,7 +5,4 @@ public class Item {
     public Object getValue() {
         throw new UnsupportedOperationException("Item.getValue is not available here");
     }
-    public static String getValue() {
-        throw new UnsupportedOperationException("Item.getValue is not available here");
-    }
 }

@@ -26,7 +26,7 @@ public interface PathSink {
     default Object setOrigin(float x, float y) {
         throw new UnsupportedOperationException("PathSink.setOrigin is not available here");
     }
-    default static void setPoints(PointF2[] a0) {
+    default void setPoints(PointF2[] a0) {
         throw new UnsupportedOperationException("PathSink.setPoints is not available here");
     }
 }

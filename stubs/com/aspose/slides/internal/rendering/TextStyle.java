@@ -4,7 +4,7 @@ import com.aspose.slides.TextStyle;
 
 /** Stand-in for the TextStyle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextStyle {
-    public static Object ParseBoolean(String a0) {
+    public Object ParseBoolean(String a0) {
         throw new UnsupportedOperationException("TextStyle.ParseBoolean is not available here");
     }
     public static Object TextValueConverter;
@@ -17,13 +17,10 @@ public class TextStyle {
     public Object getPVIState() {
         throw new UnsupportedOperationException("TextStyle.getPVIState is not available here");
     }
-    public static void getPVIState() {
-        throw new UnsupportedOperationException("TextStyle.getPVIState is not available here");
-    }
     public Object getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("TextStyle.getParent_IPresentationComponent is not available here");
     }
-    public static Object getParent_Immediate() {
+    public Object getParent_Immediate() {
         throw new UnsupportedOperationException("TextStyle.getParent_Immediate is not available here");
     }
     public double getVersion() {

@@ -4,16 +4,16 @@ import com.aspose.slides.internal.records.PathRecordList;
 
 /** Stand-in for the OptionsRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class OptionsRecord {
-    public static Object getChildRecords() {
+    public Object getChildRecords() {
         throw new UnsupportedOperationException("OptionsRecord.getChildRecords is not available here");
     }
-    public static boolean getPropertyTable() {
+    public boolean getPropertyTable() {
         throw new UnsupportedOperationException("OptionsRecord.getPropertyTable is not available here");
     }
-    public static PathRecordList getRecords() {
+    public PathRecordList getRecords() {
         throw new UnsupportedOperationException("OptionsRecord.getRecords is not available here");
     }
-    public static int getShapeType() {
+    public int getShapeType() {
         throw new UnsupportedOperationException("OptionsRecord.getShapeType is not available here");
     }
 }
