@@ -17,6 +17,7 @@ public class DrawingHandler {
     }
     public DrawingHandler(BaseDrawingPlayer a0) {
     }
+    public Object baseHandler;
     public void beginRender(RecordHeader _header, GraphicsState _owner) {
         throw new UnsupportedOperationException("DrawingHandler.beginRender is not available here");
     }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.metafile2.GraphicsState;
 
 /** Stand-in for the TransparentBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TransparentBltPlayer {
+    public Object DrawingUtils;
     public DrawingHandler getRenderer() {
         throw new UnsupportedOperationException("TransparentBltPlayer.getRenderer is not available here");
     }

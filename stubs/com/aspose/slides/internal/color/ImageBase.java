@@ -7,6 +7,9 @@ import com.aspose.slides.internal.fileio.Stream;
 
 /** Stand-in for the ImageBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ImageBase {
+    public Object CompressionType;
+    public Object ImageFormatType;
+    public Object PixelFormats;
     public PixelFormats copyPixelFormats() {
         throw new UnsupportedOperationException("ImageBase.copyPixelFormats is not available here");
     }

@@ -15,6 +15,8 @@ public class Clut3D {
     public static Clut3D create(byte a0, byte a1, byte a2, byte a3) {
         throw new UnsupportedOperationException("Clut3D.create is not available here");
     }
+    public Object dLbls;
+    public Object dPts;
     public void initTable() {
         throw new UnsupportedOperationException("Clut3D.initTable is not available here");
     }
@@ -30,4 +32,6 @@ public class Clut3D {
     public static Object readData(IccDataReader a0) {
         throw new UnsupportedOperationException("Clut3D.readData is not available here");
     }
+    public Object spPr;
+    public Object tx;
 }

@@ -10,6 +10,7 @@ import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the WmfRecordHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class WmfRecordHandler {
+    public Object TextTransformBuilder;
     public void applyMapMode(int a0) {
         throw new UnsupportedOperationException("WmfRecordHandler.applyMapMode is not available here");
     }

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.tables.Element2;
 
 /** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Container {
+    public Object buffer;
     protected Element2 createElement(DataBuffer stream) {
         throw new UnsupportedOperationException("Container.createElement is not available here");
     }

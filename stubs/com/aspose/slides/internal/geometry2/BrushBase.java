@@ -18,6 +18,9 @@ public class BrushBase {
     public double getKind() {
         throw new UnsupportedOperationException("BrushBase.getKind is not available here");
     }
+    public byte getLowByte() {
+        throw new UnsupportedOperationException("BrushBase.getLowByte is not available here");
+    }
     public Object getMapping() {
         throw new UnsupportedOperationException("BrushBase.getMapping is not available here");
     }
@@ -27,7 +30,16 @@ public class BrushBase {
     protected void initialize() {
         throw new UnsupportedOperationException("BrushBase.initialize is not available here");
     }
+    public Object mapping;
+    public Object palette;
     public Object reset() {
         throw new UnsupportedOperationException("BrushBase.reset is not available here");
+    }
+    public void setType(short a0) {
+        throw new UnsupportedOperationException("BrushBase.setType is not available here");
+    }
+    public Object state;
+    public boolean testFlag(int a0) {
+        throw new UnsupportedOperationException("BrushBase.testFlag is not available here");
     }
 }

@@ -24,6 +24,15 @@ public class AdjustableGeometry {
     protected void configure(GeometryMath.Adjustments av) {
         throw new UnsupportedOperationException("AdjustableGeometry.configure is not available here");
     }
+    public Object getAdjustments() {
+        throw new UnsupportedOperationException("AdjustableGeometry.getAdjustments is not available here");
+    }
+    public Object getShapeProperties() {
+        throw new UnsupportedOperationException("AdjustableGeometry.getShapeProperties is not available here");
+    }
+    public Object getTransform() {
+        throw new UnsupportedOperationException("AdjustableGeometry.getTransform is not available here");
+    }
     protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
         throw new UnsupportedOperationException("AdjustableGeometry.setDefaultAdjustments is not available here");
     }

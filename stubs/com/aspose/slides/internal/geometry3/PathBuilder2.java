@@ -2,6 +2,10 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the PathBuilder2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathBuilder2 {
+    public PathBuilder2() {
+    }
+    public PathBuilder2(Object a0) {
+    }
     public void addArc(double a0, double a1, int a2, int a3) {
         throw new UnsupportedOperationException("PathBuilder2.addArc is not available here");
     }

@@ -23,6 +23,9 @@ public class PresetBase {
     public GuidePath createGuidePath() {
         throw new UnsupportedOperationException("PresetBase.createGuidePath is not available here");
     }
+    public Object getAdjustments() {
+        throw new UnsupportedOperationException("PresetBase.getAdjustments is not available here");
+    }
     public int getPointCount() {
         throw new UnsupportedOperationException("PresetBase.getPointCount is not available here");
     }
@@ -31,6 +34,12 @@ public class PresetBase {
     }
     public int getPresetIndex() {
         throw new UnsupportedOperationException("PresetBase.getPresetIndex is not available here");
+    }
+    public Object getShapeProperties() {
+        throw new UnsupportedOperationException("PresetBase.getShapeProperties is not available here");
+    }
+    public Object getTransform() {
+        throw new UnsupportedOperationException("PresetBase.getTransform is not available here");
     }
     protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
         throw new UnsupportedOperationException("PresetBase.setDefaultAdjustments is not available here");

@@ -10,13 +10,27 @@ public class BaseElement {
     }
     public BaseElement(PointF2 a0, String a1) {
     }
+    public Object ElementFactory;
+    public Object FloatFormatter;
+    public Object Length;
+    public Object PathDataParser;
+    public Object PreserveAspectRatio;
+    public Object ViewBox;
     public Object accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
     public Object accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
+    public Object dLbls;
+    public Object dPts;
     public RectangleF getBounds() {
         throw new UnsupportedOperationException("BaseElement.getBounds is not available here");
     }
+    public Object getLocation() {
+        throw new UnsupportedOperationException("BaseElement.getLocation is not available here");
+    }
+    public Object order;
+    public Object parent;
+    public Object tx;
 }

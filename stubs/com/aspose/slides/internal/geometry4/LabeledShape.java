@@ -16,6 +16,9 @@ public class LabeledShape {
     public Object accept(ShapeVisitor visitor, VisitContext ctx) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
+    public Object getPosition() {
+        throw new UnsupportedOperationException("LabeledShape.getPosition is not available here");
+    }
     public RectangleF toShape() {
         throw new UnsupportedOperationException("LabeledShape.toShape is not available here");
     }

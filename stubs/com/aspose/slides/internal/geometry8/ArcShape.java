@@ -9,11 +9,23 @@ public class ArcShape {
     public void getContainer() {
         throw new UnsupportedOperationException("ArcShape.getContainer is not available here");
     }
+    public Object getCurrentFrame() {
+        throw new UnsupportedOperationException("ArcShape.getCurrentFrame is not available here");
+    }
+    public com.aspose.slides.internal.color.PointF2 getPointAtRadius(double a0) {
+        throw new UnsupportedOperationException("ArcShape.getPointAtRadius is not available here");
+    }
     public Object getRectangle() {
         throw new UnsupportedOperationException("ArcShape.getRectangle is not available here");
     }
     public float getX() {
         throw new UnsupportedOperationException("ArcShape.getX is not available here");
+    }
+    public void setHeight2(float a0) {
+        throw new UnsupportedOperationException("ArcShape.setHeight2 is not available here");
+    }
+    public void setWidth2(float a0) {
+        throw new UnsupportedOperationException("ArcShape.setWidth2 is not available here");
     }
     public Object setY(float a0) {
         throw new UnsupportedOperationException("ArcShape.setY is not available here");

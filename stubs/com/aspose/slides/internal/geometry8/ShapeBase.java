@@ -17,6 +17,12 @@ public class ShapeBase {
     public RectangleF getBounds2D() {
         throw new UnsupportedOperationException("ShapeBase.getBounds2D is not available here");
     }
+    public double getCenterX() {
+        throw new UnsupportedOperationException("ShapeBase.getCenterX is not available here");
+    }
+    public double getCenterY() {
+        throw new UnsupportedOperationException("ShapeBase.getCenterY is not available here");
+    }
     public double getEllipseHeight() {
         throw new UnsupportedOperationException("ShapeBase.getEllipseHeight is not available here");
     }

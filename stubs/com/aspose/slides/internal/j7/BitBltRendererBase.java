@@ -2,6 +2,7 @@ package com.aspose.slides.internal.j7;
 
 import com.aspose.slides.internal.emf.records.BitBltRecord;
 import com.aspose.slides.internal.graphics.GraphicsState;
+import com.aspose.slides.internal.color.Rectangle;
 
 /** Stand-in for the BitBltRendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BitBltRendererBase {
@@ -10,5 +11,8 @@ public class BitBltRendererBase {
     }
     protected void renderBitBlt(BitBltRecord record, GraphicsState state) {
         throw new UnsupportedOperationException("BitBltRendererBase.renderBitBlt is not available here");
+    }
+    public Rectangle toRectangle(int a0, int a1, int a2, int a3) {
+        throw new UnsupportedOperationException("BitBltRendererBase.toRectangle is not available here");
     }
 }

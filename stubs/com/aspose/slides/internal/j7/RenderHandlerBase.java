@@ -39,6 +39,7 @@ public class RenderHandlerBase {
     public BrushData getBrushData(GraphicsState state) {
         throw new UnsupportedOperationException("RenderHandlerBase.getBrushData is not available here");
     }
+    public Object renderer;
     public void setBrush(BrushData bd, GraphicsState state) {
         throw new UnsupportedOperationException("RenderHandlerBase.setBrush is not available here");
     }

@@ -6,6 +6,9 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 
 /** Stand-in for the BaseOperation type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BaseOperation {
+    public Object DrawingUtils;
+    public Object FontDispatcher;
+    public Object RasterOps;
     public void apply(RecordBase record, Graphics graphics, WmfRenderState state) {
         throw new UnsupportedOperationException("BaseOperation.apply is not available here");
     }

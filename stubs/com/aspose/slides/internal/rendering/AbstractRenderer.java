@@ -10,6 +10,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
 import com.aspose.slides.internal.fontattrs.FontAttribute;
 import com.aspose.slides.internal.geometry4.FontElement;
+import com.aspose.slides.internal.fontmetrics.FontMetrics;
 import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
@@ -39,6 +40,9 @@ public class AbstractRenderer {
     }
     public AbstractRenderer(ResourceContext a0) {
     }
+    public Object BooleanBinding;
+    public Object KnownColors;
+    public Object UriUtil;
     public boolean acceptClass(NamedObject marker) {
         throw new UnsupportedOperationException("AbstractRenderer.acceptClass is not available here");
     }
@@ -63,6 +67,9 @@ public class AbstractRenderer {
     public int compare(LinkRecord x, LinkRecord y) {
         throw new UnsupportedOperationException("AbstractRenderer.compare is not available here");
     }
+    public Object context;
+    public Object currentBlock;
+    public Object currentX;
     protected void drawArrow(LeaderArea line) {
         throw new UnsupportedOperationException("AbstractRenderer.drawArrow is not available here");
     }
@@ -71,6 +78,9 @@ public class AbstractRenderer {
     }
     protected void drawBorderLine(float x, float y, float w, float h, boolean emphasizeX, boolean emphasizeY, int size, Color2 color, int slot) {
         throw new UnsupportedOperationException("AbstractRenderer.drawBorderLine is not available here");
+    }
+    public void drawContent(Object a0, Object a1, boolean a2) {
+        throw new UnsupportedOperationException("AbstractRenderer.drawContent is not available here");
     }
     protected void drawImage(AffineMatrix pixelMap, RectangleF bounds) {
         throw new UnsupportedOperationException("AbstractRenderer.drawImage is not available here");
@@ -102,6 +112,10 @@ public class AbstractRenderer {
     protected void flushPending() {
         throw new UnsupportedOperationException("AbstractRenderer.flushPending is not available here");
     }
+    public Object fontRegistry;
+    public Object getFontBaseUri() {
+        throw new UnsupportedOperationException("AbstractRenderer.getFontBaseUri is not available here");
+    }
     public String getMimeType() {
         throw new UnsupportedOperationException("AbstractRenderer.getMimeType is not available here");
     }
@@ -129,6 +143,9 @@ public class AbstractRenderer {
     protected void renderText(BlockState block) {
         throw new UnsupportedOperationException("AbstractRenderer.renderText is not available here");
     }
+    public FontMetrics resolveFontMetrics(BlockState a0) {
+        throw new UnsupportedOperationException("AbstractRenderer.resolveFontMetrics is not available here");
+    }
     protected void restoreStates(List<Object> imageList) {
         throw new UnsupportedOperationException("AbstractRenderer.restoreStates is not available here");
     }
@@ -144,6 +161,10 @@ public class AbstractRenderer {
     public void setResourceSet(Stream stream) {
         throw new UnsupportedOperationException("AbstractRenderer.setResourceSet is not available here");
     }
+    public void updateCursor(BlockState a0) {
+        throw new UnsupportedOperationException("AbstractRenderer.updateCursor is not available here");
+    }
+    public Object verticalOffset;
     public void visitByte(FontElement element) {
         throw new UnsupportedOperationException("AbstractRenderer.visitByte is not available here");
     }
@@ -177,4 +198,5 @@ public class AbstractRenderer {
     public void visitVoid(TextRun text) {
         throw new UnsupportedOperationException("AbstractRenderer.visitVoid is not available here");
     }
+    public Object zIndex;
 }

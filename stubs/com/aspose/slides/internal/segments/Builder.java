@@ -9,6 +9,12 @@ public class Builder {
     protected Element2 createElement(DataBuffer stream) {
         throw new UnsupportedOperationException("Builder.createElement is not available here");
     }
+    public int getElement() {
+        throw new UnsupportedOperationException("Builder.getElement is not available here");
+    }
+    public Object getKey() {
+        throw new UnsupportedOperationException("Builder.getKey is not available here");
+    }
     public int getTotalLength() {
         throw new UnsupportedOperationException("Builder.getTotalLength is not available here");
     }
