@@ -1,42 +1,72 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the AdjustableGeometry type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * Stand-in for the base of the adjustable preset geometries (not in the tree), written from its subclasses: it holds
+ * the shape's transform and adjust values. The constructor lets the subclass fill in its default adjust values
+ * (each subclass overrides one of the hooks); buildGeometry builds the path through buildPath, which by default
+ * builds the subclass's figure.
+ */
 public class AdjustableGeometry {
+    private final ShapeTransform transform;
+    private final GuideFormulas.Adjustments adjustments = new GuideFormulas.Adjustments();
+
     public AdjustableGeometry() {
+        this(new ShapeTransform());
     }
-    public AdjustableGeometry(ShapeTransform a0) {
+
+    public AdjustableGeometry(ShapeTransform transform) {
+        this.transform = transform == null ? new ShapeTransform() : transform.copy();
+        applyAdjustments(adjustments);
+        applyDefaults(adjustments);
+        applyOptions(adjustments);
+        configure(adjustments);
+        setDefaults(adjustments);
+        setDefaultAdjustments(adjustments);
     }
+
+    public ShapeTransform getShapeProperties() {
+        return transform;
+    }
+
+    public ShapeTransform getTransform() {
+        return transform;
+    }
+
+    public GuideFormulas.Adjustments getAdjustments() {
+        return adjustments;
+    }
+
     protected void applyAdjustments(GeometryMath.Adjustments adjustments) {
-        throw new UnsupportedOperationException("AdjustableGeometry.applyAdjustments is not available here");
     }
+
     protected void applyDefaults(GeometryMath.Adjustments adjustments) {
-        throw new UnsupportedOperationException("AdjustableGeometry.applyDefaults is not available here");
     }
-    public PathBuilder2 buildFigure() {
-        throw new UnsupportedOperationException("AdjustableGeometry.buildFigure is not available here");
+
+    protected void applyOptions(GeometryMath.Adjustments options) {
     }
-    public PathBuilder2 buildGeometry() {
-        throw new UnsupportedOperationException("AdjustableGeometry.buildGeometry is not available here");
-    }
-    public PathBuilder2 buildPath() {
-        throw new UnsupportedOperationException("AdjustableGeometry.buildPath is not available here");
-    }
+
     protected void configure(GeometryMath.Adjustments av) {
-        throw new UnsupportedOperationException("AdjustableGeometry.configure is not available here");
     }
-    public Object getAdjustments() {
-        throw new UnsupportedOperationException("AdjustableGeometry.getAdjustments is not available here");
-    }
-    public Object getShapeProperties() {
-        throw new UnsupportedOperationException("AdjustableGeometry.getShapeProperties is not available here");
-    }
-    public Object getTransform() {
-        throw new UnsupportedOperationException("AdjustableGeometry.getTransform is not available here");
-    }
-    protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
-        throw new UnsupportedOperationException("AdjustableGeometry.setDefaultAdjustments is not available here");
-    }
+
     protected void setDefaults(GeometryMath.Adjustments adj) {
-        throw new UnsupportedOperationException("AdjustableGeometry.setDefaults is not available here");
+    }
+
+    protected void setDefaults(GuideFormulas.Adjustments adj) {
+        setDefaults((GeometryMath.Adjustments) adj);
+    }
+
+    protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
+    }
+
+    public PathBuilder2 buildGeometry() {
+        return buildPath();
+    }
+
+    public PathBuilder2 buildPath() {
+        return buildFigure();
+    }
+
+    public PathBuilder2 buildFigure() {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " builds no figure");
     }
 }

@@ -1,20 +1,38 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.internal.color.NativeColor;
-
-/** Stand-in for the Extents type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * Stand-in for the preset geometry's size value (not in the tree), written from its callers: a width and height
+ * (callers also read them as x and y).
+ */
 public class Extents {
+    private double width;
+    private double height;
+
     public Extents() {
     }
-    public Extents(double a0, double a1) {
+
+    public Extents(double width, double height) {
+        this.width = width;
+        this.height = height;
     }
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("Extents.copy is not available here");
+
+    public double getWidth() {
+        return width;
     }
-    public static float getHeight() {
-        throw new UnsupportedOperationException("Extents.getHeight is not available here");
+
+    public double getHeight() {
+        return height;
     }
-    public int getWidth() {
-        throw new UnsupportedOperationException("Extents.getWidth is not available here");
+
+    public double getX() {
+        return width;
+    }
+
+    public double getY() {
+        return height;
+    }
+
+    public Extents copy() {
+        return new Extents(width, height);
     }
 }

@@ -1,35 +1,62 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the GuideFormulas type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class GuideFormulas {
-    public static double addDiv(int a0, double a1, int a2) {
-        throw new UnsupportedOperationException("GuideFormulas.addDiv is not available here");
+/**
+ * Stand-in for the preset geometries' second set of guide formulas (not in the tree), written from its callers
+ * (DrawingML guide formulas; angles in 60000ths of a degree).
+ */
+public final class GuideFormulas {
+    private GuideFormulas() {
     }
-    public static int addSub(int a0, double a1, int a2) {
-        throw new UnsupportedOperationException("GuideFormulas.addSub is not available here");
+
+    /** A geometry's adjust values (the callers' GuideFormulas.Adjustments). */
+    public static class Adjustments extends GeometryMath.Adjustments {
     }
-    public static double addSubtract(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("GuideFormulas.addSubtract is not available here");
+
+    public static double mulDiv(double x, double y, double z) {
+        return GeometryMath.multiplyDivide(x, y, z);
     }
-    public static double ifPositive(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("GuideFormulas.ifPositive is not available here");
+
+    public static double addSub(double x, double y, double z) {
+        return x + y - z;
     }
-    public static double interpolate(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("GuideFormulas.interpolate is not available here");
+
+    public static double addSubtract(double x, double y, double z) {
+        return x + y - z;
     }
-    public static double interpolateY(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("GuideFormulas.interpolateY is not available here");
+
+    /** (x + y) / z ("+&#47;"). */
+    public static double addDiv(double x, double y, double z) {
+        return z == 0 ? 0 : (x + y) / z;
     }
-    public static double max(double a0, double a1) {
-        throw new UnsupportedOperationException("GuideFormulas.max is not available here");
+
+    /** y if x &gt; 0, else z ("?:"). */
+    public static double ifPositive(double x, double y, double z) {
+        return x > 0 ? y : z;
     }
-    public static int mulDiv(double a0, double a1, double a2) {
-        throw new UnsupportedOperationException("GuideFormulas.mulDiv is not available here");
+
+    public static double ifElse(double x, double y, double z) {
+        return ifPositive(x, y, z);
     }
-    public static Point multiply(double a0, double a1) {
-        throw new UnsupportedOperationException("GuideFormulas.multiply is not available here");
+
+    public static double pin(double x, double y, double z) {
+        return GeometryMath.pin(x, y, z);
     }
-    public static int pin(int a0, double a1, double a2) {
-        throw new UnsupportedOperationException("GuideFormulas.pin is not available here");
+
+    public static double max(double x, double y) {
+        return Math.max(x, y);
+    }
+
+    public static double multiply(double x, double y) {
+        return x * y;
+    }
+
+    /** x * cos(atan2(z, y)) ("cat2"). */
+    public static double interpolate(double x, double y, double z) {
+        return x * Math.cos(Math.atan2(z, y));
+    }
+
+    /** x * sin(atan2(z, y)) ("sat2"). */
+    public static double interpolateY(double x, double y, double z) {
+        return x * Math.sin(Math.atan2(z, y));
     }
 }

@@ -1,25 +1,29 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.Collections.Generic.List;
+/**
+ * Stand-in for the text-warp presets' guide path (not in the tree), written from its callers: a {@link PathBuilder2}
+ * whose first sub-path starts with the given size, mode and flags; newPath/startFigure start the next ones.
+ */
+public class GuidePath extends PathBuilder2 {
+    private final double width;
+    private final double height;
+    private final int mode;
+    private final boolean flag1;
+    private final boolean flag2;
 
-/** Stand-in for the GuidePath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class GuidePath {
-    public void closeFigure() {
-        throw new UnsupportedOperationException("GuidePath.closeFigure is not available here");
+    public GuidePath(double width, double height, int mode, boolean flag1, boolean flag2) {
+        this.width = width;
+        this.height = height;
+        this.mode = mode;
+        this.flag1 = flag1;
+        this.flag2 = flag2;
     }
-    public List<PathBuilder> getPaths() {
-        throw new UnsupportedOperationException("GuidePath.getPaths is not available here");
-    }
-    public void lineTo(double a0, double a1) {
-        throw new UnsupportedOperationException("GuidePath.lineTo is not available here");
-    }
-    public void moveTo(int a0, int a1) {
-        throw new UnsupportedOperationException("GuidePath.moveTo is not available here");
-    }
+
     public void newPath() {
-        throw new UnsupportedOperationException("GuidePath.newPath is not available here");
+        setPosition(width, height, mode, flag1, flag2);
     }
+
     public void startFigure() {
-        throw new UnsupportedOperationException("GuidePath.startFigure is not available here");
+        newPath();
     }
 }

@@ -1,20 +1,27 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.internal.color.NativeColor;
-
-/** Stand-in for the Location type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the preset geometry's position value (not in the tree), written from its callers: an x, y pair. */
 public class Location {
+    private double x;
+    private double y;
+
     public Location() {
     }
-    public Location(double a0, double a1) {
+
+    public Location(double x, double y) {
+        this.x = x;
+        this.y = y;
     }
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("Location.copy is not available here");
+
+    public double getX() {
+        return x;
     }
-    public static float getX() {
-        throw new UnsupportedOperationException("Location.getX is not available here");
+
+    public double getY() {
+        return y;
     }
-    public static float getY() {
-        throw new UnsupportedOperationException("Location.getY is not available here");
+
+    public Location copy() {
+        return new Location(x, y);
     }
 }

@@ -1,51 +1,145 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the PathBuilder2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
+
+/**
+ * Stand-in for the preset geometries' path builder (not in the tree), written from its callers: a list of sub-paths
+ * (each a {@link PathBuilder} of points and point types), each started by setPosition/begin/beginPath/startPath/
+ * initialize with the path's width, height, fill mode and two flags, then moveTo/lineTo/arc/cubic/close in shape
+ * units. Arcs follow DrawingML's arcTo: radii, start angle and swing in 60000ths of a degree, the arc starting at the
+ * current point. Bounds set by addBounds/setBounds/setTextBounds are the box that getBoundingBox reports; without
+ * them it is the box of the points drawn.
+ */
 public class PathBuilder2 {
+    private final ShapeTransform transform;
+    private final List<PathBuilder> paths = new List<PathBuilder>();
+    private final List<double[]> pathOptions = new List<double[]>();
+    private PathBuilder current;
+    private double curX;
+    private double curY;
+    private Bounds bounds;
+
     public PathBuilder2() {
+        this(new ShapeTransform());
     }
-    public PathBuilder2(Object a0) {
+
+    public PathBuilder2(ShapeTransform transform) {
+        this.transform = transform == null ? new ShapeTransform() : transform;
     }
-    public void addArc(double a0, double a1, int a2, int a3) {
-        throw new UnsupportedOperationException("PathBuilder2.addArc is not available here");
+
+    public ShapeTransform getTransform() {
+        return transform;
     }
-    public void addBounds(Bounds a0) {
-        throw new UnsupportedOperationException("PathBuilder2.addBounds is not available here");
+
+    public List<PathBuilder> getPaths() {
+        return paths;
     }
-    public Object addCubicFromPoints(Point a0, Point a1) {
-        throw new UnsupportedOperationException("PathBuilder2.addCubicFromPoints is not available here");
+
+    /** The width, height, fill mode and the two flags (0/1) each sub-path was started with. */
+    public double[] getPathOptions(int index) {
+        return pathOptions.get_Item(index).clone();
     }
-    public void begin(int a0, int a1, int a2, boolean a3, boolean a4) {
-        throw new UnsupportedOperationException("PathBuilder2.begin is not available here");
+
+    public void setPosition(double width, double height, int mode, boolean flag1, boolean flag2) {
+        current = new PathBuilder();
+        paths.addItem(current);
+        pathOptions.addItem(new double[] {width, height, mode, flag1 ? 1 : 0, flag2 ? 1 : 0});
     }
-    public void beginPath(double a0, double a1, int a2, boolean a3, boolean a4) {
-        throw new UnsupportedOperationException("PathBuilder2.beginPath is not available here");
+
+    public void begin(double width, double height, int mode, boolean flag1, boolean flag2) {
+        setPosition(width, height, mode, flag1, flag2);
     }
-    public void close() {
-        throw new UnsupportedOperationException("PathBuilder2.close is not available here");
+
+    public void beginPath(double width, double height, int mode, boolean flag1, boolean flag2) {
+        setPosition(width, height, mode, flag1, flag2);
     }
+
+    public void startPath(double width, double height, int mode, boolean flag1, boolean flag2) {
+        setPosition(width, height, mode, flag1, flag2);
+    }
+
+    public void initialize(double width, double height, int mode, boolean flag1, boolean flag2) {
+        setPosition(width, height, mode, flag1, flag2);
+    }
+
+    /** Starts a sub-path with the transform's size when none was started. */
+    private PathBuilder path() {
+        if (current == null) {
+            setPosition(transform.getSize().getWidth(), transform.getSize().getHeight(), 0, false, false);
+        }
+        return current;
+    }
+
+    public void moveTo(double x, double y) {
+        path().closeFigure();
+        curX = x;
+        curY = y;
+    }
+
+    public void lineTo(double x, double y) {
+        path().addLine(curX, curY, x, y);
+        curX = x;
+        curY = y;
+    }
+
+    public void addCubicFromPoints(Point control, Point end) {
+        path().addCubic(curX, curY, control.getPointX(), control.getPointY(), control.getPointX(),
+                control.getPointY(), end.getPointX(), end.getPointY());
+        curX = end.getPointX();
+        curY = end.getPointY();
+    }
+
+    public void addArc(double widthRadius, double heightRadius, double startAngle, double swingAngle) {
+        PointF2 end = path().buildArc(curX, curY, widthRadius, heightRadius, startAngle / 60000.0, swingAngle / 60000.0);
+        curX = end.getX();
+        curY = end.getY();
+    }
+
+    public void arcTo(double widthRadius, double heightRadius, double startAngle, double swingAngle) {
+        addArc(widthRadius, heightRadius, startAngle, swingAngle);
+    }
+
     public void closeFigure() {
-        throw new UnsupportedOperationException("PathBuilder2.closeFigure is not available here");
+        path().closeFigure();
     }
+
+    public void close() {
+        closeFigure();
+    }
+
     public void closePath() {
-        throw new UnsupportedOperationException("PathBuilder2.closePath is not available here");
+        closeFigure();
     }
-    public Object getBoundingBox() {
-        throw new UnsupportedOperationException("PathBuilder2.getBoundingBox is not available here");
+
+    public void addBounds(Bounds value) {
+        bounds = value;
     }
-    public Object getTransform() {
-        throw new UnsupportedOperationException("PathBuilder2.getTransform is not available here");
+
+    public void setBounds(Bounds value) {
+        bounds = value;
     }
-    public void lineTo(int a0, int a1) {
-        throw new UnsupportedOperationException("PathBuilder2.lineTo is not available here");
+
+    public void setTextBounds(Bounds value) {
+        bounds = value;
     }
-    public void moveTo(int a0, int a1) {
-        throw new UnsupportedOperationException("PathBuilder2.moveTo is not available here");
-    }
-    public void setBounds(Bounds a0) {
-        throw new UnsupportedOperationException("PathBuilder2.setBounds is not available here");
-    }
-    public Object setTextBounds(Bounds a0) {
-        throw new UnsupportedOperationException("PathBuilder2.setTextBounds is not available here");
+
+    public Bounds getBoundingBox() {
+        if (bounds != null) {
+            return bounds;
+        }
+        double l = Double.MAX_VALUE, t = Double.MAX_VALUE, r = -Double.MAX_VALUE, b = -Double.MAX_VALUE;
+        for (int i = 0; i < paths.size(); i++) {
+            for (PointF2 p : paths.get_Item(i).getPoints()) {
+                l = Math.min(l, p.getX());
+                t = Math.min(t, p.getY());
+                r = Math.max(r, p.getX());
+                b = Math.max(b, p.getY());
+            }
+        }
+        if (l > r) {
+            return new Bounds(0, 0, transform.getSize().getWidth(), transform.getSize().getHeight());
+        }
+        return new Bounds(l, t, r, b);
     }
 }
