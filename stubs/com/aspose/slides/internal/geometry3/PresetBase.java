@@ -1,50 +1,80 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the PresetBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class PresetBase {
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * Stand-in for the base of the text-warp preset geometries (not in the tree), written from its subclasses: it holds
+ * their adjust values (filled in by the subclass's default hook when it is made) and leads createGuidePath to the
+ * path the subclass builds (buildShapePath or buildPath). Laying text lines along the guides is the renderer's and
+ * is not available here.
+ */
+public abstract class PresetBase extends PresetGeometry {
+    private final GuideFormulas.Adjustments adjustments = new GuideFormulas.Adjustments();
+
+    protected PresetBase() {
+        applyAdjustments(adjustments);
+        setDefaults(adjustments);
+        setDefaultAdjustments(adjustments);
+    }
+
+    public GuideFormulas.Adjustments getAdjustments() {
+        return adjustments;
+    }
+
+    public ShapeTransform getTransform() {
+        return getShapeProperties();
+    }
+
     protected void applyAdjustments(GeometryMath.Adjustments adjustments) {
-        throw new UnsupportedOperationException("PresetBase.applyAdjustments is not available here");
     }
-    public GuidePath buildPath() {
-        throw new UnsupportedOperationException("PresetBase.buildPath is not available here");
+
+    protected void setDefaults(GeometryMath.Adjustments adj) {
     }
-    public GuidePath buildShapePath() {
-        throw new UnsupportedOperationException("PresetBase.buildShapePath is not available here");
-    }
-    public Object cloneT() {
-        throw new UnsupportedOperationException("PresetBase.cloneT is not available here");
-    }
-    public PresetGeometry copy() {
-        throw new UnsupportedOperationException("PresetBase.copy is not available here");
-    }
-    public PresetGeometry copyShape() {
-        throw new UnsupportedOperationException("PresetBase.copyShape is not available here");
-    }
-    public GuidePath createGuidePath() {
-        throw new UnsupportedOperationException("PresetBase.createGuidePath is not available here");
-    }
-    public Object getAdjustments() {
-        throw new UnsupportedOperationException("PresetBase.getAdjustments is not available here");
-    }
-    public int getPointCount() {
-        throw new UnsupportedOperationException("PresetBase.getPointCount is not available here");
-    }
-    public int getPresetId() {
-        throw new UnsupportedOperationException("PresetBase.getPresetId is not available here");
-    }
-    public int getPresetIndex() {
-        throw new UnsupportedOperationException("PresetBase.getPresetIndex is not available here");
-    }
-    public Object getShapeProperties() {
-        throw new UnsupportedOperationException("PresetBase.getShapeProperties is not available here");
-    }
-    public Object getTransform() {
-        throw new UnsupportedOperationException("PresetBase.getTransform is not available here");
-    }
-    protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
-        throw new UnsupportedOperationException("PresetBase.setDefaultAdjustments is not available here");
-    }
+
     protected void setDefaults(GuideFormulas.Adjustments adj) {
-        throw new UnsupportedOperationException("PresetBase.setDefaults is not available here");
+        setDefaults((GeometryMath.Adjustments) adj);
+    }
+
+    protected void setDefaultAdjustments(GuideFormulas.Adjustments ar) {
+    }
+
+    public int getPresetId() {
+        return getPresetIndex();
+    }
+
+    public int getPresetIndex() {
+        return -1;
+    }
+
+    public PresetGeometry copyShape() {
+        return copy();
+    }
+
+    @Override
+    public PresetGeometry copy() {
+        return copyShape();
+    }
+
+    @Override
+    public int getPointCount() {
+        return 0;
+    }
+
+    @Override
+    public GuidePath createGuidePath() {
+        return buildShapePath();
+    }
+
+    public GuidePath buildShapePath() {
+        return buildPath();
+    }
+
+    public GuidePath buildPath() {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " builds no guide path");
+    }
+
+    @Override
+    LayoutEntry[] layoutLines(List<PathGroup> groups) {
+        throw new UnsupportedOperationException("Laying text along a warp preset is not available here");
     }
 }
