@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.flattening;
 
+import com.aspose.slides.internal.geometry9.Line;
+import com.aspose.slides.internal.paths2.PathItems;
+import com.aspose.slides.internal.color.PointF2;
+
 /** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RenderItem {
     public Object bounds;
@@ -10,18 +14,18 @@ public class RenderItem {
     public Object firstSide;
     public Object innerOutline;
     public Object order;
-    public Object outline;
-    public Object primary;
-    public Object primaryEnd;
-    public Object primaryReversed;
-    public Object primaryStart;
+    public Line outline;
+    public PathItems primary;
+    public PointF2 primaryEnd;
+    public PointF2 primaryReversed;
+    public PointF2 primaryStart;
     public Object secondA;
     public Object secondB;
     public Object secondSide;
-    public Object secondary;
-    public Object secondaryEnd;
-    public Object secondaryReversed;
-    public Object secondaryStart;
+    public PathItems secondary;
+    public PointF2 secondaryEnd;
+    public PointF2 secondaryReversed;
+    public PointF2 secondaryStart;
     public Object spPr;
     public Object startTurn;
     public Object status;

@@ -11,7 +11,7 @@ public interface BrushSnapshot {
     default Object next() {
         throw new UnsupportedOperationException("BrushSnapshot.next is not available here");
     }
-    static Object position = null;
+    static Vector3 position = null;
     default void remove() {
         throw new UnsupportedOperationException("BrushSnapshot.remove is not available here");
     }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.geometry3;
 import com.aspose.slides.FontCacheEntry;
 import com.aspose.slides.Portion;
 import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.TextLineLayout;
 import com.aspose.slides.TextRunStyle;
@@ -41,10 +42,10 @@ public class ParagraphLayout {
     public int getOffset() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffset is not available here");
     }
-    public Object getOffsetX() {
+    public double getOffsetX() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetX is not available here");
     }
-    public Object getOffsetY() {
+    public double getOffsetY() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetY is not available here");
     }
     public RectangleF getPortionRect(Portion a0, boolean a1) {
@@ -62,7 +63,7 @@ public class ParagraphLayout {
     public double getTextHeight() {
         throw new UnsupportedOperationException("ParagraphLayout.getTextHeight is not available here");
     }
-    public Object getWidth() {
+    public Size2 getWidth() {
         throw new UnsupportedOperationException("ParagraphLayout.getWidth is not available here");
     }
     public double getX() {

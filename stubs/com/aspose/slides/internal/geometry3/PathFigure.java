@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.internal.drawing3.PdfByteString;
+
 /** Stand-in for the PathFigure type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathFigure {
     public PathFigure() {
@@ -12,7 +14,7 @@ public class PathFigure {
     public void close() {
         throw new UnsupportedOperationException("PathFigure.close is not available here");
     }
-    public Object getAttributes() {
+    public PdfByteString getAttributes() {
         throw new UnsupportedOperationException("PathFigure.getAttributes is not available here");
     }
     public Object getOptions() {

@@ -28,7 +28,7 @@ public class TextRun {
     public ShapeStyle getTextFont() {
         throw new UnsupportedOperationException("TextRun.getTextFont is not available here");
     }
-    public Object getValue() {
+    public double getValue() {
         throw new UnsupportedOperationException("TextRun.getValue is not available here");
     }
     public boolean isSurrogate() {
