@@ -1,10 +1,8 @@
 package com.aspose.slides.internal.bitblt;
 
 import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
-import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.brush.BrushData;
-import com.aspose.slides.internal.metafile4.DrawingAttributes;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.metafile2.RecordHeader;

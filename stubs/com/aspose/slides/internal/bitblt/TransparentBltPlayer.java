@@ -1,7 +1,5 @@
 package com.aspose.slides.internal.bitblt;
 
-import com.aspose.slides.internal.metafile2.GraphicsState;
-
 /** Stand-in for the TransparentBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TransparentBltPlayer {
     public Object DrawingUtils;

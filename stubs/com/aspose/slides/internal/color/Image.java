@@ -2,7 +2,6 @@ package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.fileio.MemoryStream;
-import com.aspose.slides.internal.raster.NativeImage;
 
 /** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Image {
@@ -12,7 +11,7 @@ public class Image {
     public static Image fromStream(MemoryStream a0) {
         throw new UnsupportedOperationException("Image.fromStream is not available here");
     }
-    public NativeImage getBackend() {
+    public Object getBackend() {
         throw new UnsupportedOperationException("Image.getBackend is not available here");
     }
     public RectangleF getClipBounds(int[] a0) {

@@ -1,7 +1,5 @@
 package com.aspose.slides.internal.color;
 
-import com.aspose.slides.internal.drawing.Size;
-
 /** Stand-in for the Size type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Size {
     public Size() {

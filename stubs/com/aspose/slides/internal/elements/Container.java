@@ -1,13 +1,11 @@
 package com.aspose.slides.internal.elements;
 
-import com.aspose.slides.internal.buffers.DataBlock;
-import com.aspose.slides.internal.buffers.DataBuffer;
 import com.aspose.slides.internal.tables.Element2;
 
 /** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Container {
     public Object buffer;
-    protected Element2 createElement(DataBuffer stream) {
+    protected Element2 createElement(Object stream) {
         throw new UnsupportedOperationException("Container.createElement is not available here");
     }
     public int getTotalLength() {
@@ -19,7 +17,7 @@ public class Container {
     protected void reset() {
         throw new UnsupportedOperationException("Container.reset is not available here");
     }
-    public int write(DataBlock data) {
+    public int write(Object data) {
         throw new UnsupportedOperationException("Container.write is not available here");
     }
 }

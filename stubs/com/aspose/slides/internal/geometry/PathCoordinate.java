@@ -3,7 +3,6 @@ package com.aspose.slides.internal.geometry;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.geometry8.PathIterator;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.geometry8.PathIterator.WindingRule;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathCoordinate {
@@ -43,10 +42,10 @@ public class PathCoordinate {
     public void quadTo(float a0, float a1, float a2, float a3) {
         throw new UnsupportedOperationException("PathCoordinate.quadTo is not available here");
     }
-    public void setFillRule(WindingRule a0) {
+    public void setFillRule(Object a0) {
         throw new UnsupportedOperationException("PathCoordinate.setFillRule is not available here");
     }
-    public void setWindingRule(WindingRule a0) {
+    public void setWindingRule(Object a0) {
         throw new UnsupportedOperationException("PathCoordinate.setWindingRule is not available here");
     }
 }

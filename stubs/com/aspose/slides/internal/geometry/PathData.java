@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.geometry8.Path2;
-import com.aspose.slides.internal.brush.PathData;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the PathData type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.SmartArtNodeList;
 import com.aspose.slides.SmartArtShape;
 
 /** Stand-in for the LayoutNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */

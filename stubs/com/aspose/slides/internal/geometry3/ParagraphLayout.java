@@ -1,12 +1,9 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.FontCacheEntry;
 import com.aspose.slides.Portion;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.TextLineLayout;
-import com.aspose.slides.TextRunStyle;
 
 /** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ParagraphLayout {

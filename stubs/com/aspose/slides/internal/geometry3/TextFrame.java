@@ -1,7 +1,5 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.TextFrame;
-
 /** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextFrame {
     public static Object ComponentResolver;

@@ -7,8 +7,6 @@ import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
-import com.aspose.slides.internal.fontattrs.FontAttribute;
-import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -21,7 +19,6 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.rendering.TextStyle;
-import com.aspose.slides.internal.layout.ValueRef;
 
 /** Stand-in for the ShapeVisitorBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ShapeVisitorBase {
@@ -94,13 +91,13 @@ public class ShapeVisitorBase {
     public ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("ShapeVisitorBase.getResourceContext is not available here");
     }
-    public void initialize(FontRegistry codeTable) {
+    public void initialize(Object codeTable) {
         throw new UnsupportedOperationException("ShapeVisitorBase.initialize is not available here");
     }
-    protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<FontAttribute, String> textureBounds, boolean isEPS) {
+    protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {
         throw new UnsupportedOperationException("ShapeVisitorBase.loadImage is not available here");
     }
-    protected TextStyle mapStyle(int instruction, int color2, int shadow, int style, Dictionary<FontAttribute, String> fontInfo) {
+    protected TextStyle mapStyle(int instruction, int color2, int shadow, int style, Dictionary<Object, String> fontInfo) {
         throw new UnsupportedOperationException("ShapeVisitorBase.mapStyle is not available here");
     }
     protected void moveTo(float x, float y) {
@@ -109,7 +106,7 @@ public class ShapeVisitorBase {
     protected List<Object> newStateList() {
         throw new UnsupportedOperationException("ShapeVisitorBase.newStateList is not available here");
     }
-    public void processShape(ValueRef layer) {
+    public void processShape(Object layer) {
         throw new UnsupportedOperationException("ShapeVisitorBase.processShape is not available here");
     }
     protected void renderText(BlockState block) {

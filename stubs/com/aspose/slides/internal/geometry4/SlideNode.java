@@ -1,7 +1,5 @@
 package com.aspose.slides.internal.geometry4;
 
-import com.aspose.slides.SlideBuilder;
-
 /** Stand-in for the SlideNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SlideNode {
     public Object accept(Object a0) {

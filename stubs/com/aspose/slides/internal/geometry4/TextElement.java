@@ -3,7 +3,6 @@ package com.aspose.slides.internal.geometry4;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.dd.VisitContext;
-import com.aspose.slides.internal.rendering.VisitorContext;
 
 /** Stand-in for the TextElement interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface TextElement {

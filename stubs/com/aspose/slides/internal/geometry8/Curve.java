@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.geometry8;
 
 import com.aspose.slides.internal.color.RectangleF;
-import java.util.Vector;
 
 /** Stand-in for the Curve type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Curve {
@@ -11,7 +10,7 @@ public class Curve {
     public double crossingCount(double a0, double a1) {
         throw new UnsupportedOperationException("Curve.crossingCount is not available here");
     }
-    public static void cubicTo(Vector a0, double a1, double a2, double[] a3) {
+    public static void cubicTo(Object a0, double a1, double a2, double[] a3) {
         throw new UnsupportedOperationException("Curve.cubicTo is not available here");
     }
     public void enlarge(RectangleF a0) {
@@ -47,13 +46,13 @@ public class Curve {
     public float getY() {
         throw new UnsupportedOperationException("Curve.getY is not available here");
     }
-    public static void lineTo(Vector a0, double a1, double a2, double a3, double a4) {
+    public static void lineTo(Object a0, double a1, double a2, double a3, double a4) {
         throw new UnsupportedOperationException("Curve.lineTo is not available here");
     }
-    public static void moveTo(Vector a0, double a1, double a2) {
+    public static void moveTo(Object a0, double a1, double a2) {
         throw new UnsupportedOperationException("Curve.moveTo is not available here");
     }
-    public static void quadTo(Vector a0, double a1, double a2, double[] a3) {
+    public static void quadTo(Object a0, double a1, double a2, double[] a3) {
         throw new UnsupportedOperationException("Curve.quadTo is not available here");
     }
 }

@@ -23,7 +23,7 @@ public class Orientations {
     public static Object getTurn(PointF2 a0, PointF2 a1, PointF2 a2) {
         throw new UnsupportedOperationException("Orientations.getTurn is not available here");
     }
-    public static Orientations.Turn orientationOf(PointF2 a0, PointF2 a1, PointF2 a2) {
+    public static Object orientationOf(PointF2 a0, PointF2 a1, PointF2 a2) {
         throw new UnsupportedOperationException("Orientations.orientationOf is not available here");
     }
 }

@@ -8,9 +8,7 @@ import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
-import com.aspose.slides.internal.fontattrs.FontAttribute;
 import com.aspose.slides.internal.geometry4.FontElement;
-import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -31,7 +29,6 @@ import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
 import com.aspose.slides.internal.rendering.TextStyle;
-import com.aspose.slides.internal.layout.ValueRef;
 
 /** Stand-in for the LinkRecord interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface LinkRecord {
@@ -110,13 +107,13 @@ public interface LinkRecord {
     default ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("LinkRecord.getResourceContext is not available here");
     }
-    default void initialize(FontRegistry codeTable) {
+    default void initialize(Object codeTable) {
         throw new UnsupportedOperationException("LinkRecord.initialize is not available here");
     }
-    default void loadImage(String name, RectangleF clipRegion, IGenericDictionary<FontAttribute, String> textureBounds, boolean isEPS) {
+    default void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {
         throw new UnsupportedOperationException("LinkRecord.loadImage is not available here");
     }
-    default TextStyle mapStyle(int instruction, int color2, int shadow, int style, Dictionary<FontAttribute, String> fontInfo) {
+    default TextStyle mapStyle(int instruction, int color2, int shadow, int style, Dictionary<Object, String> fontInfo) {
         throw new UnsupportedOperationException("LinkRecord.mapStyle is not available here");
     }
     default void moveTo(float x, float y) {
@@ -125,7 +122,7 @@ public interface LinkRecord {
     default List<Object> newStateList() {
         throw new UnsupportedOperationException("LinkRecord.newStateList is not available here");
     }
-    default void processShape(ValueRef layer) {
+    default void processShape(Object layer) {
         throw new UnsupportedOperationException("LinkRecord.processShape is not available here");
     }
     default void renderText(BlockState block) {

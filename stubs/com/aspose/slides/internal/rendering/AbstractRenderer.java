@@ -8,10 +8,8 @@ import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
-import com.aspose.slides.internal.fontattrs.FontAttribute;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.fontmetrics.FontMetrics;
-import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -32,7 +30,6 @@ import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
-import com.aspose.slides.internal.layout.ValueRef;
 
 /** Stand-in for the AbstractRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class AbstractRenderer {
@@ -122,13 +119,13 @@ public class AbstractRenderer {
     public ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("AbstractRenderer.getResourceContext is not available here");
     }
-    public void initialize(FontRegistry codeTable) {
+    public void initialize(Object codeTable) {
         throw new UnsupportedOperationException("AbstractRenderer.initialize is not available here");
     }
-    protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<FontAttribute, String> textureBounds, boolean isEPS) {
+    protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {
         throw new UnsupportedOperationException("AbstractRenderer.loadImage is not available here");
     }
-    protected TextStyle mapStyle(int instruction, int color2, int shadow, int style, Dictionary<FontAttribute, String> fontInfo) {
+    protected TextStyle mapStyle(int instruction, int color2, int shadow, int style, Dictionary<Object, String> fontInfo) {
         throw new UnsupportedOperationException("AbstractRenderer.mapStyle is not available here");
     }
     protected void moveTo(float x, float y) {
@@ -137,7 +134,7 @@ public class AbstractRenderer {
     protected List<Object> newStateList() {
         throw new UnsupportedOperationException("AbstractRenderer.newStateList is not available here");
     }
-    public void processShape(ValueRef layer) {
+    public void processShape(Object layer) {
         throw new UnsupportedOperationException("AbstractRenderer.processShape is not available here");
     }
     protected void renderText(BlockState block) {

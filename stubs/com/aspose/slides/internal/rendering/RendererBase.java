@@ -1,8 +1,6 @@
 package com.aspose.slides.internal.rendering;
 
-import com.aspose.slides.internal.properties.PropertyValue;
-
 /** Stand-in for the RendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RendererBase {
-    public static PropertyValue defaultZIndex;
+    public static Object defaultZIndex;
 }

@@ -1,7 +1,5 @@
 package com.aspose.slides.internal.rendering;
 
-import com.aspose.slides.TextStyle;
-
 /** Stand-in for the TextStyle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextStyle {
     public Object ParseBoolean(String a0) {

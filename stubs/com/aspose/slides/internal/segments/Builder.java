@@ -1,12 +1,10 @@
 package com.aspose.slides.internal.segments;
 
-import com.aspose.slides.internal.buffers.DataBlock;
-import com.aspose.slides.internal.buffers.DataBuffer;
 import com.aspose.slides.internal.tables.Element2;
 
 /** Stand-in for the Builder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Builder {
-    protected Element2 createElement(DataBuffer stream) {
+    protected Element2 createElement(Object stream) {
         throw new UnsupportedOperationException("Builder.createElement is not available here");
     }
     public int getElement() {
@@ -24,7 +22,7 @@ public class Builder {
     protected Object reset() {
         throw new UnsupportedOperationException("Builder.reset is not available here");
     }
-    public int write(DataBlock data) {
+    public int write(Object data) {
         throw new UnsupportedOperationException("Builder.write is not available here");
     }
 }

@@ -1,13 +1,11 @@
 package com.aspose.slides.internal.segments;
 
-import com.aspose.slides.internal.geometry9.Orientations.Turn;
-
 /** Stand-in for the ItemBounds type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ItemBounds {
     public void applyTo(Object a0) {
         throw new UnsupportedOperationException("ItemBounds.applyTo is not available here");
     }
-    public Turn computeTurn(float a0, float a1, float a2, float a3) {
+    public Object computeTurn(float a0, float a1, float a2, float a3) {
         throw new UnsupportedOperationException("ItemBounds.computeTurn is not available here");
     }
     public float offsetX1;

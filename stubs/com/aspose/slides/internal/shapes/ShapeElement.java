@@ -1,7 +1,5 @@
 package com.aspose.slides.internal.shapes;
 
-import com.aspose.slides.internal.values.ViewBox;
-
 /** Stand-in for the ShapeElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ShapeElement {
     public Object copyElement() {
@@ -19,7 +17,7 @@ public class ShapeElement {
     public boolean getRotate() {
         throw new UnsupportedOperationException("ShapeElement.getRotate is not available here");
     }
-    public ViewBox getViewBox() {
+    public Object getViewBox() {
         throw new UnsupportedOperationException("ShapeElement.getViewBox is not available here");
     }
     public float getX() {
