@@ -1,12 +1,13 @@
 package com.aspose.slides.internal.flattening;
 
+import com.aspose.slides.internal.layout.ItemBounds;
 import com.aspose.slides.internal.geometry9.Line;
 import com.aspose.slides.internal.paths2.PathItems;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RenderItem {
-    public Object bounds;
+    public ItemBounds bounds;
     public Object endTurn;
     public Object explosion;
     public Object firstA;
