@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.ContextBase;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 
 /**

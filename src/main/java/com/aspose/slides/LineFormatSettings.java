@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.internal.color.PointF2;
 
 /**

@@ -1,0 +1,180 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's Axis class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Axis implements IAxis, IChildComponent {
+    public Axis(AxesManager p0) {
+    }
+    private int position;
+    public void applyMajorUnit(double p0) {
+        throw new UnsupportedOperationException("Axis.applyMajorUnit is not available here");
+    }
+    public void applyMajorUnitScale(int p0) {
+        throw new UnsupportedOperationException("Axis.applyMajorUnitScale is not available here");
+    }
+    public void applyMinorUnitScale(int p0) {
+        throw new UnsupportedOperationException("Axis.applyMinorUnitScale is not available here");
+    }
+    public boolean getAxisBetweenCategories() {
+        throw new UnsupportedOperationException("Axis.getAxisBetweenCategories is not available here");
+    }
+    public AxisParams getAxisParams() {
+        throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
+    }
+    public boolean getBaseUnitScale() {
+        throw new UnsupportedOperationException("Axis.getBaseUnitScale is not available here");
+    }
+    public boolean getCategoryAxisType() {
+        throw new UnsupportedOperationException("Axis.getCategoryAxisType is not available here");
+    }
+    public Chart getChart() {
+        throw new UnsupportedOperationException("Axis.getChart is not available here");
+    }
+    public double getCrossAt() {
+        throw new UnsupportedOperationException("Axis.getCrossAt is not available here");
+    }
+    public boolean getCrossType() {
+        throw new UnsupportedOperationException("Axis.getCrossType is not available here");
+    }
+    public Object getDataFormat() {
+        throw new UnsupportedOperationException("Axis.getDataFormat is not available here");
+    }
+    public int getDisplayUnit() {
+        throw new UnsupportedOperationException("Axis.getDisplayUnit is not available here");
+    }
+    public Object getDisplayUnitsLabel() {
+        throw new UnsupportedOperationException("Axis.getDisplayUnitsLabel is not available here");
+    }
+    public Format getFormat() {
+        throw new UnsupportedOperationException("Axis.getFormat is not available here");
+    }
+    public LabelOffset getLabelOffset() {
+        throw new UnsupportedOperationException("Axis.getLabelOffset is not available here");
+    }
+    public LayoutParameters getLayoutParameters() {
+        throw new UnsupportedOperationException("Axis.getLayoutParameters is not available here");
+    }
+    public int getLogBase() {
+        throw new UnsupportedOperationException("Axis.getLogBase is not available here");
+    }
+    public Object getMajorGridLinesFormat() {
+        throw new UnsupportedOperationException("Axis.getMajorGridLinesFormat is not available here");
+    }
+    public boolean getMajorTickMark() {
+        throw new UnsupportedOperationException("Axis.getMajorTickMark is not available here");
+    }
+    public boolean getMajorUnit() {
+        throw new UnsupportedOperationException("Axis.getMajorUnit is not available here");
+    }
+    public Object getMajorUnitScale() {
+        throw new UnsupportedOperationException("Axis.getMajorUnitScale is not available here");
+    }
+    public Object getMaxValue() {
+        throw new UnsupportedOperationException("Axis.getMaxValue is not available here");
+    }
+    public Object getMinValue() {
+        throw new UnsupportedOperationException("Axis.getMinValue is not available here");
+    }
+    public Object getMinorGridLinesFormat() {
+        throw new UnsupportedOperationException("Axis.getMinorGridLinesFormat is not available here");
+    }
+    public boolean getMinorTickMark() {
+        throw new UnsupportedOperationException("Axis.getMinorTickMark is not available here");
+    }
+    public Object getMinorUnit() {
+        throw new UnsupportedOperationException("Axis.getMinorUnit is not available here");
+    }
+    public Object getMinorUnitScale() {
+        throw new UnsupportedOperationException("Axis.getMinorUnitScale is not available here");
+    }
+    public NumberFormat getNumberFormat() {
+        throw new UnsupportedOperationException("Axis.getNumberFormat is not available here");
+    }
+    public int getPosition() {
+        return this.position;
+    }
+    public boolean getShowMajorGridLines() {
+        throw new UnsupportedOperationException("Axis.getShowMajorGridLines is not available here");
+    }
+    public boolean getShowMinorGridLines() {
+        throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
+    }
+    public Object getTextFormat() {
+        throw new UnsupportedOperationException("Axis.getTextFormat is not available here");
+    }
+    public Object getTickLabelFormat() {
+        throw new UnsupportedOperationException("Axis.getTickLabelFormat is not available here");
+    }
+    public boolean getTickLabelPosition() {
+        throw new UnsupportedOperationException("Axis.getTickLabelPosition is not available here");
+    }
+    public Object getTickLabelSpacing() {
+        throw new UnsupportedOperationException("Axis.getTickLabelSpacing is not available here");
+    }
+    public void getTickMarksSpacing() {
+        throw new UnsupportedOperationException("Axis.getTickMarksSpacing is not available here");
+    }
+    public Object getTitle() {
+        throw new UnsupportedOperationException("Axis.getTitle is not available here");
+    }
+    public Object getUnitLabel() {
+        throw new UnsupportedOperationException("Axis.getUnitLabel is not available here");
+    }
+    public boolean hasTitle() {
+        throw new UnsupportedOperationException("Axis.hasTitle is not available here");
+    }
+    public boolean isAutoBaseUnit() {
+        throw new UnsupportedOperationException("Axis.isAutoBaseUnit is not available here");
+    }
+    public boolean isAutomaticMajorUnit() {
+        throw new UnsupportedOperationException("Axis.isAutomaticMajorUnit is not available here");
+    }
+    public boolean isAutomaticMaxValue() {
+        throw new UnsupportedOperationException("Axis.isAutomaticMaxValue is not available here");
+    }
+    public boolean isAutomaticMinValue() {
+        throw new UnsupportedOperationException("Axis.isAutomaticMinValue is not available here");
+    }
+    public boolean isAutomaticMinorUnit() {
+        throw new UnsupportedOperationException("Axis.isAutomaticMinorUnit is not available here");
+    }
+    public boolean isAutomaticTickLabelSpacing() {
+        throw new UnsupportedOperationException("Axis.isAutomaticTickLabelSpacing is not available here");
+    }
+    public boolean isAutomaticTickMarksSpacing() {
+        throw new UnsupportedOperationException("Axis.isAutomaticTickMarksSpacing is not available here");
+    }
+    public boolean isLogarithmic() {
+        throw new UnsupportedOperationException("Axis.isLogarithmic is not available here");
+    }
+    public boolean isNumberFormatLinkedToSource() {
+        throw new UnsupportedOperationException("Axis.isNumberFormatLinkedToSource is not available here");
+    }
+    public boolean isPlotOrderReversed() {
+        throw new UnsupportedOperationException("Axis.isPlotOrderReversed is not available here");
+    }
+    public boolean isSecondary() {
+        throw new UnsupportedOperationException("Axis.isSecondary is not available here");
+    }
+    public boolean isVisible() {
+        throw new UnsupportedOperationException("Axis.isVisible is not available here");
+    }
+    public void setActualMaxValue(double p0) {
+        throw new UnsupportedOperationException("Axis.setActualMaxValue is not available here");
+    }
+    public void setActualMinValue(double p0) {
+        throw new UnsupportedOperationException("Axis.setActualMinValue is not available here");
+    }
+    public void setAutomaticBaseUnitScale(boolean p0) {
+        throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
+    }
+    public void setBaseUnitScale(int p0) {
+        throw new UnsupportedOperationException("Axis.setBaseUnitScale is not available here");
+    }
+    public void setCategoryAxisType(int p0) {
+        throw new UnsupportedOperationException("Axis.setCategoryAxisType is not available here");
+    }
+    public void setPosition(int p0) {
+        this.position = p0;
+    }
+}

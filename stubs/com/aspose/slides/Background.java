@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's Background class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Background {
+    public EffectFormat getEffectFormat() {
+        throw new UnsupportedOperationException("Background.getEffectFormat is not available here");
+    }
+    public Object getEffective() {
+        throw new UnsupportedOperationException("Background.getEffective is not available here");
+    }
+    public EffectiveBackground getEffectiveBackground() {
+        throw new UnsupportedOperationException("Background.getEffectiveBackground is not available here");
+    }
+    public FillFormat getFillFormat() {
+        throw new UnsupportedOperationException("Background.getFillFormat is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("Background.getParent_IPresentationComponent is not available here");
+    }
+    public Object getShapeHolder() {
+        throw new UnsupportedOperationException("Background.getShapeHolder is not available here");
+    }
+    public Object getStyleColor() {
+        throw new UnsupportedOperationException("Background.getStyleColor is not available here");
+    }
+    public ShapeStyleHolder getStyleHolder() {
+        throw new UnsupportedOperationException("Background.getStyleHolder is not available here");
+    }
+    public Object getStyleIndex() {
+        throw new UnsupportedOperationException("Background.getStyleIndex is not available here");
+    }
+    public int getType() {
+        throw new UnsupportedOperationException("Background.getType is not available here");
+    }
+}

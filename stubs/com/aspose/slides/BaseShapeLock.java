@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's BaseShapeLock class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class BaseShapeLock implements IBaseShapeLock {
+    public BaseShapeLock(int p0) {
+    }
+    public static Object computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
+        throw new UnsupportedOperationException("BaseShapeLock.computeMask is not available here");
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's BaseThemeManager class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class BaseThemeManager {
+    public Object getColorMapOverride() {
+        throw new UnsupportedOperationException("BaseThemeManager.getColorMapOverride is not available here");
+    }
+    public Theme getTheme() {
+        throw new UnsupportedOperationException("BaseThemeManager.getTheme is not available here");
+    }
+    public Object getThemeOverride() {
+        throw new UnsupportedOperationException("BaseThemeManager.getThemeOverride is not available here");
+    }
+}

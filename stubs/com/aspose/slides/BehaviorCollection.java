@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's BehaviorCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class BehaviorCollection implements IBehaviorCollection {
+    public Object owner;
+    public void clear() {
+        throw new UnsupportedOperationException("BehaviorCollection.clear is not available here");
+    }
+}

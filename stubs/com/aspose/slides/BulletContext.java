@@ -1,0 +1,95 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.imagecache.CacheKey;
+
+/** Stand-in for the library's BulletContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class BulletContext extends LayoutContext {
+    private DrawFilter filter;
+    private Object hyperlink;
+    public static com.aspose.slides.internal.imagecache.CachedImage findCachedOriginal(BulletContext p0, Object p1, PPImage p2) {
+        throw new UnsupportedOperationException("BulletContext.findCachedOriginal is not available here");
+    }
+    public Object getBounds() {
+        throw new UnsupportedOperationException("BulletContext.getBounds is not available here");
+    }
+    public Object getCache() {
+        throw new UnsupportedOperationException("BulletContext.getCache is not available here");
+    }
+    public Object getColorMode() {
+        throw new UnsupportedOperationException("BulletContext.getColorMode is not available here");
+    }
+    public int getDpi() {
+        throw new UnsupportedOperationException("BulletContext.getDpi is not available here");
+    }
+    public Object getFieldRegistry() {
+        throw new UnsupportedOperationException("BulletContext.getFieldRegistry is not available here");
+    }
+    public DrawFilter getFilter() {
+        return this.filter;
+    }
+    public Object getHyperlink() {
+        return this.hyperlink;
+    }
+    public ImageCache getImageCache() {
+        throw new UnsupportedOperationException("BulletContext.getImageCache is not available here");
+    }
+    public float getMaxImageArea() {
+        throw new UnsupportedOperationException("BulletContext.getMaxImageArea is not available here");
+    }
+    public float getMaxPixels() {
+        throw new UnsupportedOperationException("BulletContext.getMaxPixels is not available here");
+    }
+    public Object getOwner() {
+        throw new UnsupportedOperationException("BulletContext.getOwner is not available here");
+    }
+    public Object getSettings() {
+        throw new UnsupportedOperationException("BulletContext.getSettings is not available here");
+    }
+    public Object getShapeStack() {
+        throw new UnsupportedOperationException("BulletContext.getShapeStack is not available here");
+    }
+    public Slide getSlide() {
+        throw new UnsupportedOperationException("BulletContext.getSlide is not available here");
+    }
+    public Object getTag() {
+        throw new UnsupportedOperationException("BulletContext.getTag is not available here");
+    }
+    public Object getTransparency() {
+        throw new UnsupportedOperationException("BulletContext.getTransparency is not available here");
+    }
+    public boolean isCacheEnabled() {
+        throw new UnsupportedOperationException("BulletContext.isCacheEnabled is not available here");
+    }
+    public boolean isCacheSkipped() {
+        throw new UnsupportedOperationException("BulletContext.isCacheSkipped is not available here");
+    }
+    public boolean isConversionAllowed() {
+        throw new UnsupportedOperationException("BulletContext.isConversionAllowed is not available here");
+    }
+    public boolean isDirty() {
+        throw new UnsupportedOperationException("BulletContext.isDirty is not available here");
+    }
+    public boolean isForceRender() {
+        throw new UnsupportedOperationException("BulletContext.isForceRender is not available here");
+    }
+    public boolean isRasterizationEnabled() {
+        throw new UnsupportedOperationException("BulletContext.isRasterizationEnabled is not available here");
+    }
+    public boolean isVectorOutput() {
+        throw new UnsupportedOperationException("BulletContext.isVectorOutput is not available here");
+    }
+    public static CachedImage renderBase(BulletContext p0, CacheKey p1, PPImage p2) {
+        throw new UnsupportedOperationException("BulletContext.renderBase is not available here");
+    }
+    public void setBounds(RectangleF p0) {
+        throw new UnsupportedOperationException("BulletContext.setBounds is not available here");
+    }
+    public void setFilter(DrawFilter p0) {
+        this.filter = p0;
+    }
+    public void setHyperlink(Object p0) {
+        this.hyperlink = p0;
+    }
+}

@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's BulletFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class BulletFormat {
+    public Object byte__3() {
+        throw new UnsupportedOperationException("BulletFormat.byte__3 is not available here");
+    }
+    public Object case__2() {
+        throw new UnsupportedOperationException("BulletFormat.case__2 is not available here");
+    }
+    public boolean else__2() {
+        throw new UnsupportedOperationException("BulletFormat.else__2 is not available here");
+    }
+    public String getCharText() {
+        throw new UnsupportedOperationException("BulletFormat.getCharText is not available here");
+    }
+    public Object getColor() {
+        throw new UnsupportedOperationException("BulletFormat.getColor is not available here");
+    }
+    public void getFont() {
+        throw new UnsupportedOperationException("BulletFormat.getFont is not available here");
+    }
+    public float getHeight() {
+        throw new UnsupportedOperationException("BulletFormat.getHeight is not available here");
+    }
+    public boolean getNumberedBulletStartWith() {
+        throw new UnsupportedOperationException("BulletFormat.getNumberedBulletStartWith is not available here");
+    }
+    public boolean getNumberedBulletStyle() {
+        throw new UnsupportedOperationException("BulletFormat.getNumberedBulletStyle is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("BulletFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Picture getPicture() {
+        throw new UnsupportedOperationException("BulletFormat.getPicture is not available here");
+    }
+    public boolean getType() {
+        throw new UnsupportedOperationException("BulletFormat.getType is not available here");
+    }
+    public Object goto__2() {
+        throw new UnsupportedOperationException("BulletFormat.goto__2 is not available here");
+    }
+    public String int__3() {
+        throw new UnsupportedOperationException("BulletFormat.int__3 is not available here");
+    }
+    public boolean isBulletHardColor() {
+        throw new UnsupportedOperationException("BulletFormat.isBulletHardColor is not available here");
+    }
+    public boolean isBulletHardFont() {
+        throw new UnsupportedOperationException("BulletFormat.isBulletHardFont is not available here");
+    }
+}

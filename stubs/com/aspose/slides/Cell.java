@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.internal.color.RectangleF;
+
+/** Stand-in for the library's Cell interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface Cell extends ICell, ParentObject {
+    void applyTextFrameFormat(ITextFrameFormat p0);
+    void clearValue();
+    void detach();
+    CellPosition getAddress();
+    boolean getAnchorCenter();
+    Boolean getBooleanValue();
+    CellFormat getCellFormat();
+    Object getCellFormatData();
+    Object getCellStyle();
+    Object getColSpan();
+    int getColumn();
+    int getColumnIndex();
+    CalcContext getContext();
+    Object getDataType();
+    IGenericEnumerable<Cell> getDependents();
+    String getFormulaText(int p0, boolean p1);
+    Object getHeight();
+    boolean getKind();
+    int getMarginLeft();
+    int getMarginRight();
+    Cell getMergeOrigin();
+    Object getNumber();
+    Double getNumericValue();
+    Object getParentTable();
+    RectangleF getPortionRect(Portion p0);
+    int getRow();
+    int getRowIndex();
+    Object getSheet();
+    String getStringValue();
+    Object getStyle();
+    Object getStyleInfo();
+    Object getStyleSource();
+    Object getTable();
+    String getText(int p0);
+    TextAnchorType getTextAnchorType();
+    TextFrame getTextFrame();
+    TextProperties getTextProperties();
+    Object getTextStyleData();
+    Object getValue();
+    byte getValueType();
+    Object getWidth();
+    void registerDependency();
+    void removeDependent(Cell p0);
+    void resetLayout();
+    void setParent(Cell p0);
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's CellCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class CellCollection {
+    public static final int cellConverter = 0;
+    public CellCollection(RowCollection p0) {
+    }
+}

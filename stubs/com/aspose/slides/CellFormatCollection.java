@@ -1,0 +1,19 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/** Stand-in for the library's CellFormatCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class CellFormatCollection {
+    public CellFormatCollection(ChartDataWorkbook p0) {
+    }
+    public void addFormat(CellFormatRecord p0) {
+        throw new UnsupportedOperationException("CellFormatCollection.addFormat is not available here");
+    }
+    public boolean getCount() {
+        throw new UnsupportedOperationException("CellFormatCollection.getCount is not available here");
+    }
+    public IGenericEnumerator<CellFormatRecord> iterator() {
+        throw new UnsupportedOperationException("CellFormatCollection.iterator is not available here");
+    }
+}

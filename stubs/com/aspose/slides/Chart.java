@@ -1,0 +1,141 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Chart extends Shape implements IChart, ParentObject, IChildComponent {
+    public Object createThemeEffective() {
+        throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
+    }
+    public Object getAxes() {
+        throw new UnsupportedOperationException("Chart.getAxes is not available here");
+    }
+    public Object getBackWall() {
+        throw new UnsupportedOperationException("Chart.getBackWall is not available here");
+    }
+    public ChartData getChartData() {
+        throw new UnsupportedOperationException("Chart.getChartData is not available here");
+    }
+    public void getChartDataTable() {
+        throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
+    }
+    public Object getChartInfo() {
+        throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
+    }
+    public Object getChartOptions() {
+        throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
+    }
+    public Object getChartTitle() {
+        throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
+    }
+    public Object getColorMapping() {
+        throw new UnsupportedOperationException("Chart.getColorMapping is not available here");
+    }
+    public ColorScheme getColorScheme(byte p0) {
+        throw new UnsupportedOperationException("Chart.getColorScheme is not available here");
+    }
+    public Object getColorStyle(byte p0) {
+        throw new UnsupportedOperationException("Chart.getColorStyle is not available here");
+    }
+    public ChartColorizer getColorizer() {
+        throw new UnsupportedOperationException("Chart.getColorizer is not available here");
+    }
+    public Object getDefaultTextColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getDefaultTextColor is not available here");
+    }
+    public EffectFormat getEffectFormat() {
+        throw new UnsupportedOperationException("Chart.getEffectFormat is not available here");
+    }
+    public Object getElementFormats() {
+        throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
+    }
+    public FillFormat getFillFormat() {
+        throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
+    }
+    public boolean getFloor() {
+        throw new UnsupportedOperationException("Chart.getFloor is not available here");
+    }
+    public ShapeGeometry getFrameDataValue() {
+        throw new UnsupportedOperationException("Chart.getFrameDataValue is not available here");
+    }
+    public float getHeight() {
+        throw new UnsupportedOperationException("Chart.getHeight is not available here");
+    }
+    public Legend getLegend() {
+        throw new UnsupportedOperationException("Chart.getLegend is not available here");
+    }
+    public LineFormat getLineFormat() {
+        throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
+    }
+    public Object getOptions() {
+        throw new UnsupportedOperationException("Chart.getOptions is not available here");
+    }
+    public void getPlotArea() {
+        throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("Chart.getPresentation is not available here");
+    }
+    public Object getRotation3D() {
+        throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
+    }
+    public Object getSettings() {
+        throw new UnsupportedOperationException("Chart.getSettings is not available here");
+    }
+    public Object getSideWall() {
+        throw new UnsupportedOperationException("Chart.getSideWall is not available here");
+    }
+    public Slide getSlide() {
+        throw new UnsupportedOperationException("Chart.getSlide is not available here");
+    }
+    public int getStyle() {
+        throw new UnsupportedOperationException("Chart.getStyle is not available here");
+    }
+    public Object getStyleColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
+    }
+    public Object getTextFormat() {
+        throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
+    }
+    public Object getThemeColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getThemeColor is not available here");
+    }
+    public IThemeManager getThemeManager() {
+        throw new UnsupportedOperationException("Chart.getThemeManager is not available here");
+    }
+    public int getType() {
+        throw new UnsupportedOperationException("Chart.getType is not available here");
+    }
+    public float getWidth() {
+        throw new UnsupportedOperationException("Chart.getWidth is not available here");
+    }
+    public float getX() {
+        throw new UnsupportedOperationException("Chart.getX is not available here");
+    }
+    public float getY() {
+        throw new UnsupportedOperationException("Chart.getY is not available here");
+    }
+    public boolean hasDataTable() {
+        throw new UnsupportedOperationException("Chart.hasDataTable is not available here");
+    }
+    public boolean hasLegend() {
+        throw new UnsupportedOperationException("Chart.hasLegend is not available here");
+    }
+    public boolean hasRoundedCorners() {
+        throw new UnsupportedOperationException("Chart.hasRoundedCorners is not available here");
+    }
+    public boolean hasTitle() {
+        throw new UnsupportedOperationException("Chart.hasTitle is not available here");
+    }
+    public void invalidate() {
+        throw new UnsupportedOperationException("Chart.invalidate is not available here");
+    }
+    public boolean isAutoText() {
+        throw new UnsupportedOperationException("Chart.isAutoText is not available here");
+    }
+    public boolean isAxisCalculationDisabled() {
+        throw new UnsupportedOperationException("Chart.isAxisCalculationDisabled is not available here");
+    }
+    public Object renderDefaultColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
+    }
+}

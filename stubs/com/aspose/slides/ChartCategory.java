@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ChartCategory class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartCategory {
+    public void getAsCell() {
+        throw new UnsupportedOperationException("ChartCategory.getAsCell is not available here");
+    }
+    public Object getCachedValue() {
+        throw new UnsupportedOperationException("ChartCategory.getCachedValue is not available here");
+    }
+    public Object getCategoryValue() {
+        throw new UnsupportedOperationException("ChartCategory.getCategoryValue is not available here");
+    }
+    public Object getGroupingItem(int p0) {
+        throw new UnsupportedOperationException("ChartCategory.getGroupingItem is not available here");
+    }
+    public Object getGroupingLevels() {
+        throw new UnsupportedOperationException("ChartCategory.getGroupingLevels is not available here");
+    }
+    public Object getGroupingLevelsCache() {
+        throw new UnsupportedOperationException("ChartCategory.getGroupingLevelsCache is not available here");
+    }
+    public Object getLabel() {
+        throw new UnsupportedOperationException("ChartCategory.getLabel is not available here");
+    }
+    public Object getLevelInfo() {
+        throw new UnsupportedOperationException("ChartCategory.getLevelInfo is not available here");
+    }
+    public Object getLevels() {
+        throw new UnsupportedOperationException("ChartCategory.getLevels is not available here");
+    }
+    public Object getLevelsData() {
+        throw new UnsupportedOperationException("ChartCategory.getLevelsData is not available here");
+    }
+    public Object getLevelsManager() {
+        throw new UnsupportedOperationException("ChartCategory.getLevelsManager is not available here");
+    }
+    public boolean getUseCell() {
+        throw new UnsupportedOperationException("ChartCategory.getUseCell is not available here");
+    }
+    public IFontData getValue() {
+        throw new UnsupportedOperationException("ChartCategory.getValue is not available here");
+    }
+    public Object getValueAt(int p0) {
+        throw new UnsupportedOperationException("ChartCategory.getValueAt is not available here");
+    }
+    public void setValue(String p0) {
+        throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
+    }
+    public void setValue(double p0) {
+        throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
+    }
+}

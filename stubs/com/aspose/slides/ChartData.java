@@ -1,0 +1,67 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.blob.BlobManager;
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+
+/** Stand-in for the library's ChartData class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartData implements IChartData, ParentObject {
+    public void attachCell(ChartDataCell p0) {
+        throw new UnsupportedOperationException("ChartData.attachCell is not available here");
+    }
+    public void getCategories() {
+        throw new UnsupportedOperationException("ChartData.getCategories is not available here");
+    }
+    public Object getCells() {
+        throw new UnsupportedOperationException("ChartData.getCells is not available here");
+    }
+    public Chart getChart() {
+        throw new UnsupportedOperationException("ChartData.getChart is not available here");
+    }
+    public ChartDataWorkbook getChartDataWorkbook() {
+        throw new UnsupportedOperationException("ChartData.getChartDataWorkbook is not available here");
+    }
+    public Object getData() {
+        throw new UnsupportedOperationException("ChartData.getData is not available here");
+    }
+    public Object getEmbeddedData() {
+        throw new UnsupportedOperationException("ChartData.getEmbeddedData is not available here");
+    }
+    public Object getFileType() {
+        throw new UnsupportedOperationException("ChartData.getFileType is not available here");
+    }
+    public void getSecondaryCategories() {
+        throw new UnsupportedOperationException("ChartData.getSecondaryCategories is not available here");
+    }
+    public Object getSeries() {
+        throw new UnsupportedOperationException("ChartData.getSeries is not available here");
+    }
+    public Object getValues() {
+        throw new UnsupportedOperationException("ChartData.getValues is not available here");
+    }
+    public boolean hasHeaderRow() {
+        throw new UnsupportedOperationException("ChartData.hasHeaderRow is not available here");
+    }
+    public boolean isEmbedded() {
+        throw new UnsupportedOperationException("ChartData.isEmbedded is not available here");
+    }
+    public boolean isLinked() {
+        throw new UnsupportedOperationException("ChartData.isLinked is not available here");
+    }
+    public boolean isNumericData() {
+        throw new UnsupportedOperationException("ChartData.isNumericData is not available here");
+    }
+    public boolean isSeriesInRows() {
+        throw new UnsupportedOperationException("ChartData.isSeriesInRows is not available here");
+    }
+    public Object reloadData(ByteBufferStream p0, List<String> p1, BlobManager p2, InterruptionToken p3) {
+        throw new UnsupportedOperationException("ChartData.reloadData is not available here");
+    }
+    public void update() {
+        throw new UnsupportedOperationException("ChartData.update is not available here");
+    }
+    public boolean usesWorkbook() {
+        throw new UnsupportedOperationException("ChartData.usesWorkbook is not available here");
+    }
+}

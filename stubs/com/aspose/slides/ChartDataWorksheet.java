@@ -1,0 +1,52 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.SizeF;
+
+/** Stand-in for the library's ChartDataWorksheet class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartDataWorksheet {
+    public Object document;
+    public ChartDataWorksheet(ChartDataWorksheetCollection p0) {
+    }
+    private int index;
+    private String name;
+    public CalcContext getCalcContext() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getCalcContext is not available here");
+    }
+    public Object getCellTable() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getCellTable is not available here");
+    }
+    public Object getCells() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getCells is not available here");
+    }
+    public int getIndex() {
+        return this.index;
+    }
+    public SizeF getLayout() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getLayout is not available here");
+    }
+    public String getName() {
+        return this.name;
+    }
+    public Object getParentWorkbook() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getParentWorkbook is not available here");
+    }
+    public WorksheetProperties getProperties() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getProperties is not available here");
+    }
+    public Object getRanges() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getRanges is not available here");
+    }
+    public Object getTables() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getTables is not available here");
+    }
+    public Object getWorkbookData() {
+        throw new UnsupportedOperationException("ChartDataWorksheet.getWorkbookData is not available here");
+    }
+    public void setIndex(int p0) {
+        this.index = p0;
+    }
+    public void setName(String p0) {
+        this.name = p0;
+    }
+}

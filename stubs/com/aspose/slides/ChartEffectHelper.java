@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ChartEffectHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartEffectHelper {
+    public static boolean hasChartTarget(Effect p0) {
+        throw new UnsupportedOperationException("ChartEffectHelper.hasChartTarget is not available here");
+    }
+}

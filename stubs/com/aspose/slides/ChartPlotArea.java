@@ -1,0 +1,16 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ChartPlotArea class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartPlotArea {
+    public Object autoLayout;
+    public Format getFormat() {
+        throw new UnsupportedOperationException("ChartPlotArea.getFormat is not available here");
+    }
+    public PlotAreaData getPlotAreaData() {
+        throw new UnsupportedOperationException("ChartPlotArea.getPlotAreaData is not available here");
+    }
+    public boolean isLocationAutocalculated() {
+        throw new UnsupportedOperationException("ChartPlotArea.isLocationAutocalculated is not available here");
+    }
+}

@@ -1,0 +1,155 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.Color2;
+
+/** Stand-in for the library's ChartSeries class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartSeries implements ParentObject {
+    public Object dataPoints;
+    public Object nameCache;
+    public Object nameValues;
+    public Object getAggregatedPoints() {
+        throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
+    }
+    public int getBar3DShape() {
+        throw new UnsupportedOperationException("ChartSeries.getBar3DShape is not available here");
+    }
+    public Object getBubbleSizesFormula() {
+        throw new UnsupportedOperationException("ChartSeries.getBubbleSizesFormula is not available here");
+    }
+    public Object getCategoriesFormula() {
+        throw new UnsupportedOperationException("ChartSeries.getCategoriesFormula is not available here");
+    }
+    public Chart getChart() {
+        throw new UnsupportedOperationException("ChartSeries.getChart is not available here");
+    }
+    public Color2 getColor() {
+        throw new UnsupportedOperationException("ChartSeries.getColor is not available here");
+    }
+    public void getDataPoints() {
+        throw new UnsupportedOperationException("ChartSeries.getDataPoints is not available here");
+    }
+    public Object getDoughnutHoleSize() {
+        throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
+    }
+    public Object getDrawingColor() {
+        throw new UnsupportedOperationException("ChartSeries.getDrawingColor is not available here");
+    }
+    public Object getErrorBarsXFormat() {
+        throw new UnsupportedOperationException("ChartSeries.getErrorBarsXFormat is not available here");
+    }
+    public Object getErrorBarsYFormat() {
+        throw new UnsupportedOperationException("ChartSeries.getErrorBarsYFormat is not available here");
+    }
+    public Object getFirstSliceAngle() {
+        throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
+    }
+    public Format getFormat() {
+        throw new UnsupportedOperationException("ChartSeries.getFormat is not available here");
+    }
+    public Object getFormula() {
+        throw new UnsupportedOperationException("ChartSeries.getFormula is not available here");
+    }
+    public Object getLabels() {
+        throw new UnsupportedOperationException("ChartSeries.getLabels is not available here");
+    }
+    public Marker getMarker() {
+        throw new UnsupportedOperationException("ChartSeries.getMarker is not available here");
+    }
+    public String getName() {
+        throw new UnsupportedOperationException("ChartSeries.getName is not available here");
+    }
+    public Object getNameAsText() {
+        throw new UnsupportedOperationException("ChartSeries.getNameAsText is not available here");
+    }
+    public Object getNameCellsReference() {
+        throw new UnsupportedOperationException("ChartSeries.getNameCellsReference is not available here");
+    }
+    public Object getNameFromCell() {
+        throw new UnsupportedOperationException("ChartSeries.getNameFromCell is not available here");
+    }
+    public String getNameReference() {
+        throw new UnsupportedOperationException("ChartSeries.getNameReference is not available here");
+    }
+    public Object getNameSource() {
+        throw new UnsupportedOperationException("ChartSeries.getNameSource is not available here");
+    }
+    public boolean getNameState() {
+        throw new UnsupportedOperationException("ChartSeries.getNameState is not available here");
+    }
+    public String getNameText() {
+        throw new UnsupportedOperationException("ChartSeries.getNameText is not available here");
+    }
+    public Object getNumberFormatOfBubbleSizes() {
+        throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfBubbleSizes is not available here");
+    }
+    public Object getNumberFormatOfValues() {
+        throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfValues is not available here");
+    }
+    public Object getNumberFormatOfXValues() {
+        throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfXValues is not available here");
+    }
+    public Object getNumberFormatOfYValues() {
+        throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfYValues is not available here");
+    }
+    public Object getPaletteIndex() {
+        throw new UnsupportedOperationException("ChartSeries.getPaletteIndex is not available here");
+    }
+    public Object getParentLabelLayout() {
+        throw new UnsupportedOperationException("ChartSeries.getParentLabelLayout is not available here");
+    }
+    public Object getParentSeriesGroup() {
+        throw new UnsupportedOperationException("ChartSeries.getParentSeriesGroup is not available here");
+    }
+    public Object getPieSplitBy() {
+        throw new UnsupportedOperationException("ChartSeries.getPieSplitBy is not available here");
+    }
+    public Object getPieSplitPosition() {
+        throw new UnsupportedOperationException("ChartSeries.getPieSplitPosition is not available here");
+    }
+    public boolean getPlotOnSecondAxis() {
+        throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
+    }
+    public Object getSeriesData() {
+        throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
+    }
+    public Object getTrendLines() {
+        throw new UnsupportedOperationException("ChartSeries.getTrendLines is not available here");
+    }
+    public boolean getType() {
+        throw new UnsupportedOperationException("ChartSeries.getType is not available here");
+    }
+    public Object getValueSource() {
+        throw new UnsupportedOperationException("ChartSeries.getValueSource is not available here");
+    }
+    public boolean hasUpDownBars() {
+        throw new UnsupportedOperationException("ChartSeries.hasUpDownBars is not available here");
+    }
+    public boolean isColorVaried() {
+        throw new UnsupportedOperationException("ChartSeries.isColorVaried is not available here");
+    }
+    public boolean needsAxisLayoutNodes() {
+        throw new UnsupportedOperationException("ChartSeries.needsAxisLayoutNodes is not available here");
+    }
+    public boolean needsMinMaxBounds() {
+        throw new UnsupportedOperationException("ChartSeries.needsMinMaxBounds is not available here");
+    }
+    public void notifyChanged() {
+        throw new UnsupportedOperationException("ChartSeries.notifyChanged is not available here");
+    }
+    public void prepareData() {
+        throw new UnsupportedOperationException("ChartSeries.prepareData is not available here");
+    }
+    public void setBubbleSizesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setBubbleSizesFormula is not available here");
+    }
+    public void setCategoriesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setCategoriesFormula is not available here");
+    }
+    public void setNameFormula(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNameFormula is not available here");
+    }
+    public void setParentLabelLayout(int p0) {
+        throw new UnsupportedOperationException("ChartSeries.setParentLabelLayout is not available here");
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ChartSvgRenderer class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartSvgRenderer {
+    public static String renderToSvg(Shape p0) {
+        throw new UnsupportedOperationException("ChartSvgRenderer.renderToSvg is not available here");
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ColorChannel class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ColorChannel {
+    public ColorChannel(String p0, int p1) {
+    }
+    public boolean getValue() {
+        throw new UnsupportedOperationException("ColorChannel.getValue is not available here");
+    }
+    public int getWeight() {
+        throw new UnsupportedOperationException("ColorChannel.getWeight is not available here");
+    }
+    public void setValue(int p0) {
+        throw new UnsupportedOperationException("ColorChannel.setValue is not available here");
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.metrics.Table;
+
+/** Stand-in for the library's Column class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Column implements ParentObject {
+    public boolean getIndex() {
+        throw new UnsupportedOperationException("Column.getIndex is not available here");
+    }
+    public Table getTable() {
+        throw new UnsupportedOperationException("Column.getTable is not available here");
+    }
+}

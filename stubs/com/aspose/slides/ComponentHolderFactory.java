@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ComponentHolderFactory class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ComponentHolderFactory {
+    public static ComponentHolder create(IPresentationComponent p0) {
+        throw new UnsupportedOperationException("ComponentHolderFactory.create is not available here");
+    }
+}

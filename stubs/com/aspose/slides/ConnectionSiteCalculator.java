@@ -1,0 +1,21 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ConnectionSiteCalculator class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ConnectionSiteCalculator {
+    public static int calculateSite(int p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.calculateSite is not available here");
+    }
+    public static Object fromBarCode(int p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.fromBarCode is not available here");
+    }
+    public static int mapAutoShapeType(int p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.mapAutoShapeType is not available here");
+    }
+    public static Object toPatternStyle(byte p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
+    }
+    public static Object toPatternStyle(int p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
+    }
+}

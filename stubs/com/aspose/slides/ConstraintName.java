@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ConstraintName class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ConstraintName {
+    public void apply(Object p0, SmartArtNodeView p1) {
+        throw new UnsupportedOperationException("ConstraintName.apply is not available here");
+    }
+    public String getAttributeValue(int p0, LayoutNode p1) {
+        throw new UnsupportedOperationException("ConstraintName.getAttributeValue is not available here");
+    }
+    public Object getDiagram() {
+        throw new UnsupportedOperationException("ConstraintName.getDiagram is not available here");
+    }
+    public String getName() {
+        throw new UnsupportedOperationException("ConstraintName.getName is not available here");
+    }
+    public Object getNodes() {
+        throw new UnsupportedOperationException("ConstraintName.getNodes is not available here");
+    }
+    public int getOrderMode() {
+        throw new UnsupportedOperationException("ConstraintName.getOrderMode is not available here");
+    }
+    public Object getOwner() {
+        throw new UnsupportedOperationException("ConstraintName.getOwner is not available here");
+    }
+    public void performLayout() {
+        throw new UnsupportedOperationException("ConstraintName.performLayout is not available here");
+    }
+    public void prepareLayout() {
+        throw new UnsupportedOperationException("ConstraintName.prepareLayout is not available here");
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's CustomXmlPartCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class CustomXmlPartCollection implements ICustomXmlPartCollection {
+    public CustomXmlPartCollection(Presentation p0) {
+    }
+    public CustomXmlPartCollection(CustomData p0) {
+    }
+    public Object getItems() {
+        throw new UnsupportedOperationException("CustomXmlPartCollection.getItems is not available here");
+    }
+    public Object getParent_Immediate() {
+        throw new UnsupportedOperationException("CustomXmlPartCollection.getParent_Immediate is not available here");
+    }
+    public Object getParts() {
+        throw new UnsupportedOperationException("CustomXmlPartCollection.getParts is not available here");
+    }
+}

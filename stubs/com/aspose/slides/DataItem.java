@@ -1,0 +1,42 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DataItem class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DataItem extends SmartArtNodeView {
+    public int getDepth() {
+        throw new UnsupportedOperationException("DataItem.getDepth is not available here");
+    }
+    public String getId() {
+        throw new UnsupportedOperationException("DataItem.getId is not available here");
+    }
+    public boolean getKind() {
+        throw new UnsupportedOperationException("DataItem.getKind is not available here");
+    }
+    public Object getLastChild() {
+        throw new UnsupportedOperationException("DataItem.getLastChild is not available here");
+    }
+    public Object getModelId() {
+        throw new UnsupportedOperationException("DataItem.getModelId is not available here");
+    }
+    public String getName() {
+        throw new UnsupportedOperationException("DataItem.getName is not available here");
+    }
+    public SmartArtNodeView getNextItem() {
+        throw new UnsupportedOperationException("DataItem.getNextItem is not available here");
+    }
+    public boolean getNodeKind() {
+        throw new UnsupportedOperationException("DataItem.getNodeKind is not available here");
+    }
+    public Object getNodeShape() {
+        throw new UnsupportedOperationException("DataItem.getNodeShape is not available here");
+    }
+    public SmartArtNodeView getParagraphNode() {
+        throw new UnsupportedOperationException("DataItem.getParagraphNode is not available here");
+    }
+    public Object getParentNode() {
+        throw new UnsupportedOperationException("DataItem.getParentNode is not available here");
+    }
+    public boolean getType() {
+        throw new UnsupportedOperationException("DataItem.getType is not available here");
+    }
+}

@@ -1,0 +1,67 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DataLabel class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DataLabel implements ParentObject {
+    public DataLabel(ChartDataPointLevel p0) {
+    }
+    public DataLabel(ChartDataPoint p0) {
+    }
+    public Object getCellRangeText() {
+        throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
+    }
+    public Chart getChart() {
+        throw new UnsupportedOperationException("DataLabel.getChart is not available here");
+    }
+    public Object getDataLabelFormat() {
+        throw new UnsupportedOperationException("DataLabel.getDataLabelFormat is not available here");
+    }
+    public ExtensionData getExtensionData() {
+        throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
+    }
+    public int getHeight() {
+        throw new UnsupportedOperationException("DataLabel.getHeight is not available here");
+    }
+    public Object getLabelCollection() {
+        throw new UnsupportedOperationException("DataLabel.getLabelCollection is not available here");
+    }
+    public Object getParentSeries() {
+        throw new UnsupportedOperationException("DataLabel.getParentSeries is not available here");
+    }
+    public Object getPercentageText() {
+        throw new UnsupportedOperationException("DataLabel.getPercentageText is not available here");
+    }
+    public String getText() {
+        throw new UnsupportedOperationException("DataLabel.getText is not available here");
+    }
+    public Object getTextFormat() {
+        throw new UnsupportedOperationException("DataLabel.getTextFormat is not available here");
+    }
+    public Object getTextFrameForOverriding() {
+        throw new UnsupportedOperationException("DataLabel.getTextFrameForOverriding is not available here");
+    }
+    public Object getTextFrameInternal() {
+        throw new UnsupportedOperationException("DataLabel.getTextFrameInternal is not available here");
+    }
+    public Object getTextFrameOrNull() {
+        throw new UnsupportedOperationException("DataLabel.getTextFrameOrNull is not available here");
+    }
+    public Object getValueFromCell() {
+        throw new UnsupportedOperationException("DataLabel.getValueFromCell is not available here");
+    }
+    public Object getValueText() {
+        throw new UnsupportedOperationException("DataLabel.getValueText is not available here");
+    }
+    public int getWidth() {
+        throw new UnsupportedOperationException("DataLabel.getWidth is not available here");
+    }
+    public int getX() {
+        throw new UnsupportedOperationException("DataLabel.getX is not available here");
+    }
+    public int getY() {
+        throw new UnsupportedOperationException("DataLabel.getY is not available here");
+    }
+    public boolean isVisible() {
+        throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DataLabelCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DataLabelCollection {
+    public Object getLeaderLines() {
+        throw new UnsupportedOperationException("DataLabelCollection.getLeaderLines is not available here");
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DefaultFont class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DefaultFont {
+    public static Object getInstance() {
+        throw new UnsupportedOperationException("DefaultFont.getInstance is not available here");
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DiagramNode class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DiagramNode {
+    public Object getBounds() {
+        throw new UnsupportedOperationException("DiagramNode.getBounds is not available here");
+    }
+    public Object getChildren() {
+        throw new UnsupportedOperationException("DiagramNode.getChildren is not available here");
+    }
+    public com.aspose.slides.LegacyDiagram getDiagram() {
+        throw new UnsupportedOperationException("DiagramNode.getDiagram is not available here");
+    }
+}

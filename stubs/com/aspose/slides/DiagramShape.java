@@ -1,0 +1,99 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DiagramShape class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DiagramShape implements ParentObject {
+    public TextFormatState getBand1HFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getBand1HFormat is not available here");
+    }
+    public Object getBand1HText() {
+        throw new UnsupportedOperationException("DiagramShape.getBand1HText is not available here");
+    }
+    public TextFormatState getBand1VFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getBand1VFormat is not available here");
+    }
+    public Object getBand1VText() {
+        throw new UnsupportedOperationException("DiagramShape.getBand1VText is not available here");
+    }
+    public TextFormatState getBand2HFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getBand2HFormat is not available here");
+    }
+    public Object getBand2HText() {
+        throw new UnsupportedOperationException("DiagramShape.getBand2HText is not available here");
+    }
+    public TextFormatState getBand2VFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getBand2VFormat is not available here");
+    }
+    public Object getBand2VText() {
+        throw new UnsupportedOperationException("DiagramShape.getBand2VText is not available here");
+    }
+    public Object getFillSource() {
+        throw new UnsupportedOperationException("DiagramShape.getFillSource is not available here");
+    }
+    public Object getFillTarget() {
+        throw new UnsupportedOperationException("DiagramShape.getFillTarget is not available here");
+    }
+    public TextFormatState getFirstColFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getFirstColFormat is not available here");
+    }
+    public Object getFirstColText() {
+        throw new UnsupportedOperationException("DiagramShape.getFirstColText is not available here");
+    }
+    public TextFormatState getFirstRowFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getFirstRowFormat is not available here");
+    }
+    public Object getFirstRowText() {
+        throw new UnsupportedOperationException("DiagramShape.getFirstRowText is not available here");
+    }
+    public TextFormatState getLastColFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getLastColFormat is not available here");
+    }
+    public Object getLastColText() {
+        throw new UnsupportedOperationException("DiagramShape.getLastColText is not available here");
+    }
+    public TextFormatState getLastRowFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getLastRowFormat is not available here");
+    }
+    public Object getLastRowText() {
+        throw new UnsupportedOperationException("DiagramShape.getLastRowText is not available here");
+    }
+    public TextFormatState getNeCellFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getNeCellFormat is not available here");
+    }
+    public Object getNeCellText() {
+        throw new UnsupportedOperationException("DiagramShape.getNeCellText is not available here");
+    }
+    public TextFormatState getNwCellFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getNwCellFormat is not available here");
+    }
+    public Object getNwCellText() {
+        throw new UnsupportedOperationException("DiagramShape.getNwCellText is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("DiagramShape.getPresentation is not available here");
+    }
+    public TextFormatState getSeCellFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getSeCellFormat is not available here");
+    }
+    public Object getSeCellText() {
+        throw new UnsupportedOperationException("DiagramShape.getSeCellText is not available here");
+    }
+    public StyleReference getStyleReference() {
+        throw new UnsupportedOperationException("DiagramShape.getStyleReference is not available here");
+    }
+    public TextFormatState getSwCellFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getSwCellFormat is not available here");
+    }
+    public Object getSwCellText() {
+        throw new UnsupportedOperationException("DiagramShape.getSwCellText is not available here");
+    }
+    public Object getTabList() {
+        throw new UnsupportedOperationException("DiagramShape.getTabList is not available here");
+    }
+    public TextFormatState getWholeTblFormat() {
+        throw new UnsupportedOperationException("DiagramShape.getWholeTblFormat is not available here");
+    }
+    public Object getWholeTblText() {
+        throw new UnsupportedOperationException("DiagramShape.getWholeTblText is not available here");
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DiagramShapeWriter class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DiagramShapeWriter {
+    public DiagramShapeWriter(LegacyDiagram p0, GroupShapeSerializer p1) {
+    }
+    public Object getChildren() {
+        throw new UnsupportedOperationException("DiagramShapeWriter.getChildren is not available here");
+    }
+    public Object getSourceShape() {
+        throw new UnsupportedOperationException("DiagramShapeWriter.getSourceShape is not available here");
+    }
+    public Object getTargetShape() {
+        throw new UnsupportedOperationException("DiagramShapeWriter.getTargetShape is not available here");
+    }
+}

@@ -1,0 +1,182 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ShapeTargetElement;
+import com.aspose.slides.internal.odf.TimeCtnWrapper;
+import com.aspose.slides.internal.odf.TimeNodeList;
+import com.aspose.slides.internal.odf.TimeRangeElement;
+
+/** Stand-in for the library's EffectData class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class EffectData {
+    private int predefinedClass;
+    private int subtype;
+    private int type;
+    public void addAnimation(TextAnimation p0) {
+        throw new UnsupportedOperationException("EffectData.addAnimation is not available here");
+    }
+    public static Object buildPresetKey(long p0, byte p1) {
+        throw new UnsupportedOperationException("EffectData.buildPresetKey is not available here");
+    }
+    public void clearState() {
+        throw new UnsupportedOperationException("EffectData.clearState is not available here");
+    }
+    public boolean getBuildGroupId() {
+        throw new UnsupportedOperationException("EffectData.getBuildGroupId is not available here");
+    }
+    public Object getCharRange() {
+        throw new UnsupportedOperationException("EffectData.getCharRange is not available here");
+    }
+    public Object getChildTimeNodes() {
+        throw new UnsupportedOperationException("EffectData.getChildTimeNodes is not available here");
+    }
+    public Object getChildren() {
+        throw new UnsupportedOperationException("EffectData.getChildren is not available here");
+    }
+    public Object getCtnWrapper() {
+        throw new UnsupportedOperationException("EffectData.getCtnWrapper is not available here");
+    }
+    public Object getFill() {
+        throw new UnsupportedOperationException("EffectData.getFill is not available here");
+    }
+    public Object getFlags() {
+        throw new UnsupportedOperationException("EffectData.getFlags is not available here");
+    }
+    public boolean getGroupId() {
+        throw new UnsupportedOperationException("EffectData.getGroupId is not available here");
+    }
+    public boolean getIterateInterval() {
+        throw new UnsupportedOperationException("EffectData.getIterateInterval is not available here");
+    }
+    public boolean getIterateType() {
+        throw new UnsupportedOperationException("EffectData.getIterateType is not available here");
+    }
+    public Object getMasterRel() {
+        throw new UnsupportedOperationException("EffectData.getMasterRel is not available here");
+    }
+    public Object getNodeType() {
+        throw new UnsupportedOperationException("EffectData.getNodeType is not available here");
+    }
+    public int getPredefinedClass() {
+        return this.predefinedClass;
+    }
+    public Object getPredefinedEffect() {
+        throw new UnsupportedOperationException("EffectData.getPredefinedEffect is not available here");
+    }
+    public Object getPresetId() {
+        throw new UnsupportedOperationException("EffectData.getPresetId is not available here");
+    }
+    public Object getRepeatCount() {
+        throw new UnsupportedOperationException("EffectData.getRepeatCount is not available here");
+    }
+    public Object getRotation() {
+        throw new UnsupportedOperationException("EffectData.getRotation is not available here");
+    }
+    public Shape getShape() {
+        throw new UnsupportedOperationException("EffectData.getShape is not available here");
+    }
+    public Object getSmoothing() {
+        throw new UnsupportedOperationException("EffectData.getSmoothing is not available here");
+    }
+    public Object getSoundKey() {
+        throw new UnsupportedOperationException("EffectData.getSoundKey is not available here");
+    }
+    public int getSubtype() {
+        return this.subtype;
+    }
+    public Object getTarget() {
+        throw new UnsupportedOperationException("EffectData.getTarget is not available here");
+    }
+    public void getTargetShape() {
+        throw new UnsupportedOperationException("EffectData.getTargetShape is not available here");
+    }
+    public ITextAnimation getTextAnimation() {
+        throw new UnsupportedOperationException("EffectData.getTextAnimation is not available here");
+    }
+    public Object getTimeNode() {
+        throw new UnsupportedOperationException("EffectData.getTimeNode is not available here");
+    }
+    public Object getTimeTarget() {
+        throw new UnsupportedOperationException("EffectData.getTimeTarget is not available here");
+    }
+    public int getType() {
+        return this.type;
+    }
+    public Object getTypeRestartDelay() {
+        throw new UnsupportedOperationException("EffectData.getTypeRestartDelay is not available here");
+    }
+    public boolean isAnimateBackground() {
+        throw new UnsupportedOperationException("EffectData.isAnimateBackground is not available here");
+    }
+    public boolean isBackgroundTarget() {
+        throw new UnsupportedOperationException("EffectData.isBackgroundTarget is not available here");
+    }
+    public boolean isIterate() {
+        throw new UnsupportedOperationException("EffectData.isIterate is not available here");
+    }
+    public void setAudio(IAudio p0) {
+        throw new UnsupportedOperationException("EffectData.setAudio is not available here");
+    }
+    public void setCharRange(TimeRangeElement p0) {
+        throw new UnsupportedOperationException("EffectData.setCharRange is not available here");
+    }
+    public void setChildren(TimeNodeList p0) {
+        throw new UnsupportedOperationException("EffectData.setChildren is not available here");
+    }
+    public void setCtnNode(TimeCtnWrapper p0) {
+        throw new UnsupportedOperationException("EffectData.setCtnNode is not available here");
+    }
+    public void setCtnWrapper(TimeCtnWrapper p0) {
+        throw new UnsupportedOperationException("EffectData.setCtnWrapper is not available here");
+    }
+    public void setDefault(int p0) {
+        throw new UnsupportedOperationException("EffectData.setDefault is not available here");
+    }
+    public void setEntrance(byte p0) {
+        throw new UnsupportedOperationException("EffectData.setEntrance is not available here");
+    }
+    public void setFill(byte p0) {
+        throw new UnsupportedOperationException("EffectData.setFill is not available here");
+    }
+    public void setGroupId(int p0) {
+        throw new UnsupportedOperationException("EffectData.setGroupId is not available here");
+    }
+    public void setIterateBackwards(boolean p0) {
+        throw new UnsupportedOperationException("EffectData.setIterateBackwards is not available here");
+    }
+    public void setIterateInterval(float p0) {
+        throw new UnsupportedOperationException("EffectData.setIterateInterval is not available here");
+    }
+    public void setIterateType(byte p0) {
+        throw new UnsupportedOperationException("EffectData.setIterateType is not available here");
+    }
+    public void setNodeType(int p0) {
+        throw new UnsupportedOperationException("EffectData.setNodeType is not available here");
+    }
+    public void setPredefinedClass(int p0) {
+        this.predefinedClass = p0;
+    }
+    public void setPresetClass(byte p0) {
+        throw new UnsupportedOperationException("EffectData.setPresetClass is not available here");
+    }
+    public void setSequenceIndex(int p0) {
+        throw new UnsupportedOperationException("EffectData.setSequenceIndex is not available here");
+    }
+    public void setShapeTargetFlag(boolean p0) {
+        throw new UnsupportedOperationException("EffectData.setShapeTargetFlag is not available here");
+    }
+    public void setSmoothing(byte p0) {
+        throw new UnsupportedOperationException("EffectData.setSmoothing is not available here");
+    }
+    public void setSubtype(int p0) {
+        this.subtype = p0;
+    }
+    public void setTargetElement(ShapeTargetElement p0) {
+        throw new UnsupportedOperationException("EffectData.setTargetElement is not available here");
+    }
+    public void setTargetShape(IShape p0) {
+        throw new UnsupportedOperationException("EffectData.setTargetShape is not available here");
+    }
+    public void setType(int p0) {
+        this.type = p0;
+    }
+}

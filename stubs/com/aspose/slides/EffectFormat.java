@@ -1,0 +1,81 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's EffectFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class EffectFormat implements IEffectFormat {
+    public static final int changeDelegate = 0;
+    public EffectFormat(Shape p0) {
+    }
+    public EffectFormat(EffectStyle p0) {
+    }
+    public EffectFormat(ChartSeries p0) {
+    }
+    public EffectFormat(EffectFormatHolder p0) {
+    }
+    public EffectFormat(Background p0) {
+    }
+    public EffectFormat(AxisFormat p0) {
+    }
+    public EffectFormat(AbstractPortionFormat p0) {
+    }
+    public void applyEffectiveData(IEffectFormatEffectiveData p0) {
+        throw new UnsupportedOperationException("EffectFormat.applyEffectiveData is not available here");
+    }
+    public void copyFrom(EffectFormat p0) {
+        throw new UnsupportedOperationException("EffectFormat.copyFrom is not available here");
+    }
+    public void copyFromEffective(EffectFormatEffectiveData p0) {
+        throw new UnsupportedOperationException("EffectFormat.copyFromEffective is not available here");
+    }
+    public void enableNoEffects() {
+        throw new UnsupportedOperationException("EffectFormat.enableNoEffects is not available here");
+    }
+    public Object getBlurEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getBlurEffect is not available here");
+    }
+    public IEffectFormatEffectiveData getEffectiveData() {
+        throw new UnsupportedOperationException("EffectFormat.getEffectiveData is not available here");
+    }
+    public Object getFillOverlayEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getFillOverlayEffect is not available here");
+    }
+    public Object getGlowEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getGlowEffect is not available here");
+    }
+    public Object getInnerShadowEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getInnerShadowEffect is not available here");
+    }
+    public Object getOuterShadowEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getOuterShadowEffect is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("EffectFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Object getPresetShadowEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getPresetShadowEffect is not available here");
+    }
+    public Object getReflectionEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getReflectionEffect is not available here");
+    }
+    public Object getSoftEdgeEffect() {
+        throw new UnsupportedOperationException("EffectFormat.getSoftEdgeEffect is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("EffectFormat.getVersion is not available here");
+    }
+    public boolean hasEffects() {
+        throw new UnsupportedOperationException("EffectFormat.hasEffects is not available here");
+    }
+    public boolean hasExplicitNoEffects() {
+        throw new UnsupportedOperationException("EffectFormat.hasExplicitNoEffects is not available here");
+    }
+    public boolean isEnabled() {
+        throw new UnsupportedOperationException("EffectFormat.isEnabled is not available here");
+    }
+    public boolean isNoEffects() {
+        throw new UnsupportedOperationException("EffectFormat.isNoEffects is not available here");
+    }
+    public void resetToDefaults() {
+        throw new UnsupportedOperationException("EffectFormat.resetToDefaults is not available here");
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's EmbeddedFontInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class EmbeddedFontInfo {
+    public Object getCharset() {
+        throw new UnsupportedOperationException("EmbeddedFontInfo.getCharset is not available here");
+    }
+    public Object getFontName() {
+        throw new UnsupportedOperationException("EmbeddedFontInfo.getFontName is not available here");
+    }
+    public Object getPitchAndFamily() {
+        throw new UnsupportedOperationException("EmbeddedFontInfo.getPitchAndFamily is not available here");
+    }
+    public IGenericDictionary getPreparedStyles() {
+        throw new UnsupportedOperationException("EmbeddedFontInfo.getPreparedStyles is not available here");
+    }
+    public Object getStyles() {
+        throw new UnsupportedOperationException("EmbeddedFontInfo.getStyles is not available here");
+    }
+    public boolean isEmbedded() {
+        throw new UnsupportedOperationException("EmbeddedFontInfo.isEmbedded is not available here");
+    }
+}

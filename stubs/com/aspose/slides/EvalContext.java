@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's EvalContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class EvalContext {
+    public EvalContext(FormulaCell p0) {
+    }
+    public Object getWorkbook() {
+        throw new UnsupportedOperationException("EvalContext.getWorkbook is not available here");
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's FallbackFontTable class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class FallbackFontTable {
+    public static FallbackFontTable.Entry findEntry(int p0) {
+        throw new UnsupportedOperationException("FallbackFontTable.findEntry is not available here");
+    }
+    public static Object getFontNames(int p0) {
+        throw new UnsupportedOperationException("FallbackFontTable.getFontNames is not available here");
+    }
+}

@@ -1,0 +1,91 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's FillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class FillFormat implements IFillFormat, IFillParamSource {
+    public static final int changed = 0;
+    public FillFormat(Shape p0) {
+    }
+    public FillFormat(Object p0) {
+    }
+    public FillFormat(FillOverlay p0) {
+    }
+    public FillFormat(SmartArt p0) {
+    }
+    public FillFormat(Ink p0) {
+    }
+    public FillFormat(FillFormatHolder p0) {
+    }
+    public FillFormat(CellFormatImpl p0) {
+    }
+    public FillFormat(AxisFormat p0) {
+    }
+    public FillFormat(AbstractPortionFormat p0) {
+    }
+    public void byte__3() {
+        throw new UnsupportedOperationException("FillFormat.byte__3 is not available here");
+    }
+    public void copyFrom(FillFormat p0) {
+        throw new UnsupportedOperationException("FillFormat.copyFrom is not available here");
+    }
+    public void copyFromEffective(EffectiveFillFormat p0) {
+        throw new UnsupportedOperationException("FillFormat.copyFromEffective is not available here");
+    }
+    public Object getEffective() {
+        throw new UnsupportedOperationException("FillFormat.getEffective is not available here");
+    }
+    public EffectiveFillFormat getEffectiveFill() {
+        throw new UnsupportedOperationException("FillFormat.getEffectiveFill is not available here");
+    }
+    public Object getEffectiveFormat() {
+        throw new UnsupportedOperationException("FillFormat.getEffectiveFormat is not available here");
+    }
+    public FillType getFillType() {
+        throw new UnsupportedOperationException("FillFormat.getFillType is not available here");
+    }
+    public GradientFormat getGradientFormat() {
+        throw new UnsupportedOperationException("FillFormat.getGradientFormat is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("FillFormat.getParent_IPresentationComponent is not available here");
+    }
+    public PatternFormat getPatternFormat() {
+        throw new UnsupportedOperationException("FillFormat.getPatternFormat is not available here");
+    }
+    public PictureFillFormat getPictureFillFormat() {
+        throw new UnsupportedOperationException("FillFormat.getPictureFillFormat is not available here");
+    }
+    public boolean getRotateWithShape() {
+        throw new UnsupportedOperationException("FillFormat.getRotateWithShape is not available here");
+    }
+    public void getSolidFillColor() {
+        throw new UnsupportedOperationException("FillFormat.getSolidFillColor is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("FillFormat.getVersion is not available here");
+    }
+    public boolean hasFill() {
+        throw new UnsupportedOperationException("FillFormat.hasFill is not available here");
+    }
+    public boolean isComplex() {
+        throw new UnsupportedOperationException("FillFormat.isComplex is not available here");
+    }
+    public void resetToDefaults() {
+        throw new UnsupportedOperationException("FillFormat.resetToDefaults is not available here");
+    }
+    public void restoreFormat(FillFormat p0) {
+        throw new UnsupportedOperationException("FillFormat.restoreFormat is not available here");
+    }
+    public void restoreFormat(IFillFormat p0) {
+        throw new UnsupportedOperationException("FillFormat.restoreFormat is not available here");
+    }
+    public void setFillType(byte p0) {
+        throw new UnsupportedOperationException("FillFormat.setFillType is not available here");
+    }
+    public void setRotateWithShape(byte p0) {
+        throw new UnsupportedOperationException("FillFormat.setRotateWithShape is not available here");
+    }
+    public FillFormat snapshot() {
+        throw new UnsupportedOperationException("FillFormat.snapshot is not available here");
+    }
+}

@@ -1,0 +1,81 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.internal.color.Color2;
+
+/** Stand-in for the library's FillInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class FillInfo {
+    public Object getBackColor2() {
+        throw new UnsupportedOperationException("FillInfo.getBackColor2 is not available here");
+    }
+    public Object getCenter() {
+        throw new UnsupportedOperationException("FillInfo.getCenter is not available here");
+    }
+    public boolean getDirection() {
+        throw new UnsupportedOperationException("FillInfo.getDirection is not available here");
+    }
+    public EffectFormat getEffectFormat() {
+        throw new UnsupportedOperationException("FillInfo.getEffectFormat is not available here");
+    }
+    public Object getFillBounds() {
+        throw new UnsupportedOperationException("FillInfo.getFillBounds is not available here");
+    }
+    public FillFormatData getFillFormatData() {
+        throw new UnsupportedOperationException("FillInfo.getFillFormatData is not available here");
+    }
+    public boolean getFillType() {
+        throw new UnsupportedOperationException("FillInfo.getFillType is not available here");
+    }
+    public Object getForeColor2() {
+        throw new UnsupportedOperationException("FillInfo.getForeColor2 is not available here");
+    }
+    public boolean getGradientKind() {
+        throw new UnsupportedOperationException("FillInfo.getGradientKind is not available here");
+    }
+    public boolean getGradientShape() {
+        throw new UnsupportedOperationException("FillInfo.getGradientShape is not available here");
+    }
+    public SortedList<Float, Color2> getGradientStops2() {
+        throw new UnsupportedOperationException("FillInfo.getGradientStops2 is not available here");
+    }
+    public int getGradientStyle() {
+        throw new UnsupportedOperationException("FillInfo.getGradientStyle is not available here");
+    }
+    public Object getImageBounds() {
+        throw new UnsupportedOperationException("FillInfo.getImageBounds is not available here");
+    }
+    public CachedImage getImageData() {
+        throw new UnsupportedOperationException("FillInfo.getImageData is not available here");
+    }
+    public String getImageName() {
+        throw new UnsupportedOperationException("FillInfo.getImageName is not available here");
+    }
+    public Object getOutline() {
+        throw new UnsupportedOperationException("FillInfo.getOutline is not available here");
+    }
+    public Image getPatternImage() {
+        throw new UnsupportedOperationException("FillInfo.getPatternImage is not available here");
+    }
+    public PatternStyle getPatternStyle() {
+        throw new UnsupportedOperationException("FillInfo.getPatternStyle is not available here");
+    }
+    public int getQuantizedAngle() {
+        throw new UnsupportedOperationException("FillInfo.getQuantizedAngle is not available here");
+    }
+    public int getRotationAngle() {
+        throw new UnsupportedOperationException("FillInfo.getRotationAngle is not available here");
+    }
+    public boolean getScaleX() {
+        throw new UnsupportedOperationException("FillInfo.getScaleX is not available here");
+    }
+    public boolean getScaleY() {
+        throw new UnsupportedOperationException("FillInfo.getScaleY is not available here");
+    }
+    public boolean getTileMode() {
+        throw new UnsupportedOperationException("FillInfo.getTileMode is not available here");
+    }
+    public Object getTransform() {
+        throw new UnsupportedOperationException("FillInfo.getTransform is not available here");
+    }
+}

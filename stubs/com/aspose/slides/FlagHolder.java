@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's FlagHolder class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class FlagHolder {
+    public boolean isSet() {
+        throw new UnsupportedOperationException("FlagHolder.isSet is not available here");
+    }
+    public void setFlag(boolean p0) {
+        throw new UnsupportedOperationException("FlagHolder.setFlag is not available here");
+    }
+}

@@ -1,0 +1,46 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.runtime.Event;
+
+/** Stand-in for the library's Fonts class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Fonts implements IFonts {
+    public static Event<ActionBase> changeHandlers;
+    public static final int fontsByName = 1;
+    public static final int languageFonts = 2;
+    public Fonts(FontCache p0) {
+    }
+    public void copyAllFrom(Fonts p0) {
+        throw new UnsupportedOperationException("Fonts.copyAllFrom is not available here");
+    }
+    public void copyFrom(Fonts p0) {
+        throw new UnsupportedOperationException("Fonts.copyFrom is not available here");
+    }
+    public Object getChecksum() {
+        throw new UnsupportedOperationException("Fonts.getChecksum is not available here");
+    }
+    public Object getComplexScriptFont() {
+        throw new UnsupportedOperationException("Fonts.getComplexScriptFont is not available here");
+    }
+    public Object getEastAsianFont() {
+        throw new UnsupportedOperationException("Fonts.getEastAsianFont is not available here");
+    }
+    public FontNameMap getFontNameMap() {
+        throw new UnsupportedOperationException("Fonts.getFontNameMap is not available here");
+    }
+    public Object getLatinFont() {
+        throw new UnsupportedOperationException("Fonts.getLatinFont is not available here");
+    }
+    public Object getScriptFonts() {
+        throw new UnsupportedOperationException("Fonts.getScriptFonts is not available here");
+    }
+    public void setComplexScriptFont(FontData p0) {
+        throw new UnsupportedOperationException("Fonts.setComplexScriptFont is not available here");
+    }
+    public void setEastAsianFont(FontData p0) {
+        throw new UnsupportedOperationException("Fonts.setEastAsianFont is not available here");
+    }
+    public void setLatinFont(FontData p0) {
+        throw new UnsupportedOperationException("Fonts.setLatinFont is not available here");
+    }
+}

@@ -1,0 +1,100 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's FormatEffectiveDataBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class FormatEffectiveDataBase {
+    public FormatEffectiveDataBase(RowFormat p0) {
+    }
+    public FormatEffectiveDataBase(TableFormat p0) {
+    }
+    public void applyLocalData(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyLocalData is not available here");
+    }
+    public boolean applyStyle(Object p0, boolean p1) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyStyle is not available here");
+    }
+    public void applyToSlide(IBaseSlide p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyToSlide is not available here");
+    }
+    public void applyToSlideWith(IBaseSlide p0, Object p1) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyToSlideWith is not available here");
+    }
+    public void copyFrom(ComparableEffectiveData p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.copyFrom is not available here");
+    }
+    public void copyFrom(FormatEffectiveDataBase p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.copyFrom is not available here");
+    }
+    public boolean equalsData(ComparableEffectiveData p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsData is not available here");
+    }
+    public boolean equalsData(FormatEffectiveDataBase p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsData is not available here");
+    }
+    public boolean equalsFormat(FormatEffectiveDataBase p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsFormat is not available here");
+    }
+    public boolean equalsWith(EffectiveDataBase p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsWith is not available here");
+    }
+    public void flush() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.flush is not available here");
+    }
+    public EffectiveDataBase forFormat(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.forFormat is not available here");
+    }
+    public Object getBottomBorder() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getBottomBorder is not available here");
+    }
+    public EffectiveDataBase getDefault() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getDefault is not available here");
+    }
+    public EffectiveDataItem getEmptyData() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getEmptyData is not available here");
+    }
+    public Object getFill() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getFill is not available here");
+    }
+    public Object getInsideHorizontalBorder() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getInsideHorizontalBorder is not available here");
+    }
+    public Object getInsideVerticalBorder() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getInsideVerticalBorder is not available here");
+    }
+    public Object getLeftBorder() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getLeftBorder is not available here");
+    }
+    public Object getRightBorder() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getRightBorder is not available here");
+    }
+    public Object getTopBorder() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.getTopBorder is not available here");
+    }
+    public static void initializeEmpty(RowFormatEffectiveDataImpl p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.initializeEmpty is not available here");
+    }
+    public void mergeEffective(FormatEffectiveDataBase p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeEffective is not available here");
+    }
+    public boolean mergeFromObject(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeFromObject is not available here");
+    }
+    public void mergeWith(EffectiveDataBase p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeWith is not available here");
+    }
+    public void prepare(IBaseSlide p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.prepare is not available here");
+    }
+    public void prepare(IBaseSlide p0, EffectiveDataContext p1) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.prepare is not available here");
+    }
+    public static void registerInstance(TableFormatData p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.registerInstance is not available here");
+    }
+    public EffectiveDataItem resolveObject(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.resolveObject is not available here");
+    }
+    public void setFormat(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.setFormat is not available here");
+    }
+}

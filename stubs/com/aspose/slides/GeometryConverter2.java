@@ -1,0 +1,40 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.odf.AdjustHandleList;
+import com.aspose.slides.internal.odf.ConnectionSiteList;
+import com.aspose.slides.internal.odf.GuideListElement;
+import com.aspose.slides.internal.odf.ShapeProperties;
+
+/** Stand-in for the library's GeometryConverter2 class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class GeometryConverter2 {
+    public static List<PathSegment> collectGuides(GuideListElement p0, Dictionary p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.collectGuides is not available here");
+    }
+    public static Object convertAdjust(AdjustHandleList p0, Dictionary p1, List<PathSegment> p2) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertAdjust is not available here");
+    }
+    public static Object convertConnections(ConnectionSiteList p0, Dictionary p1, List<PathSegment> p2) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertConnections is not available here");
+    }
+    public static Object convertGuides(GuideListElement p0, Object p1, Dictionary[] p2) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertGuides is not available here");
+    }
+    public static void convertPaths(PathSegment[] p0, AdjustmentValue[] p1, Object p2) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertPaths is not available here");
+    }
+    public static Object readAdjustments(GuideListElement p0, Object p1, Dictionary<String,Integer>[] p2) {
+        throw new UnsupportedOperationException("GeometryConverter2.readAdjustments is not available here");
+    }
+    public static void readGeometry(IGeometryShape p0, ShapeProperties p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.readGeometry is not available here");
+    }
+    public static void saveGeometry(AutoShape p0, ShapeProperties p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.saveGeometry is not available here");
+    }
+    public static void writeGeometry(IGeometryShape p0, ShapeProperties p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.writeGeometry is not available here");
+    }
+}

@@ -1,0 +1,74 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's GeometryPaths class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class GeometryPaths extends SketchGeometryData {
+    private GeometryConnection[] connections;
+    private PathSegment[] pathSegments;
+    public static Object copyOf(GeometryPaths p0) {
+        throw new UnsupportedOperationException("GeometryPaths.copyOf is not available here");
+    }
+    public ShapeElement[] createElements(Shape p0, float p1, float p2, float p3, float p4) {
+        throw new UnsupportedOperationException("GeometryPaths.createElements is not available here");
+    }
+    public Object getAdjustments() {
+        throw new UnsupportedOperationException("GeometryPaths.getAdjustments is not available here");
+    }
+    public GeometryConnection[] getConnections() {
+        return this.connections;
+    }
+    public boolean getCount() {
+        throw new UnsupportedOperationException("GeometryPaths.getCount is not available here");
+    }
+    public Object getEndPoints() {
+        throw new UnsupportedOperationException("GeometryPaths.getEndPoints is not available here");
+    }
+    public boolean getGeometryType() {
+        throw new UnsupportedOperationException("GeometryPaths.getGeometryType is not available here");
+    }
+    public AdjustmentValue[] getGuides() {
+        throw new UnsupportedOperationException("GeometryPaths.getGuides is not available here");
+    }
+    public GeometryHandle[] getPathCommands() {
+        throw new UnsupportedOperationException("GeometryPaths.getPathCommands is not available here");
+    }
+    public PathSegment[] getPathSegments() {
+        return this.pathSegments;
+    }
+    public Object getPaths() {
+        throw new UnsupportedOperationException("GeometryPaths.getPaths is not available here");
+    }
+    public Object getPresetName() {
+        throw new UnsupportedOperationException("GeometryPaths.getPresetName is not available here");
+    }
+    public boolean getPresetType() {
+        throw new UnsupportedOperationException("GeometryPaths.getPresetType is not available here");
+    }
+    public GeometryData[] getShapePaths() {
+        throw new UnsupportedOperationException("GeometryPaths.getShapePaths is not available here");
+    }
+    public Object getStartPoints() {
+        throw new UnsupportedOperationException("GeometryPaths.getStartPoints is not available here");
+    }
+    public Object getTextRects() {
+        throw new UnsupportedOperationException("GeometryPaths.getTextRects is not available here");
+    }
+    public void setConnections(GeometryConnection[] p0) {
+        this.connections = p0;
+    }
+    public void setGeometryType(int p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setGeometryType is not available here");
+    }
+    public void setPathSegments(PathSegment[] p0) {
+        this.pathSegments = p0;
+    }
+    public void setSegments(PathSegment[] p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setSegments is not available here");
+    }
+    public void setState(int p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setState is not available here");
+    }
+    public void setTextRects(GeometryConnection[] p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setTextRects is not available here");
+    }
+}

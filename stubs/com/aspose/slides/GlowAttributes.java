@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.records.OfficeArtSpContainer;
+import com.aspose.slides.internal.records.ShapeContainer;
+
+/** Stand-in for the library's GlowAttributes class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class GlowAttributes {
+    public void applyRenderContext() {
+        throw new UnsupportedOperationException("GlowAttributes.applyRenderContext is not available here");
+    }
+    public OfficeArtSpContainer getContainer() {
+        throw new UnsupportedOperationException("GlowAttributes.getContainer is not available here");
+    }
+    public Object getFrame() {
+        throw new UnsupportedOperationException("GlowAttributes.getFrame is not available here");
+    }
+    public Object getGlowSource() {
+        throw new UnsupportedOperationException("GlowAttributes.getGlowSource is not available here");
+    }
+    public int getLevelIndex() {
+        throw new UnsupportedOperationException("GlowAttributes.getLevelIndex is not available here");
+    }
+    public LevelTable getLevels() {
+        throw new UnsupportedOperationException("GlowAttributes.getLevels is not available here");
+    }
+    public Object getOwner() {
+        throw new UnsupportedOperationException("GlowAttributes.getOwner is not available here");
+    }
+    public Object getRegistry() {
+        throw new UnsupportedOperationException("GlowAttributes.getRegistry is not available here");
+    }
+    public Shape getShape() {
+        throw new UnsupportedOperationException("GlowAttributes.getShape is not available here");
+    }
+    public ShapeContainer getShapeContainer() {
+        throw new UnsupportedOperationException("GlowAttributes.getShapeContainer is not available here");
+    }
+    public OfficeArtSpContainer getSpContainer() {
+        throw new UnsupportedOperationException("GlowAttributes.getSpContainer is not available here");
+    }
+    public void getTarget() {
+        throw new UnsupportedOperationException("GlowAttributes.getTarget is not available here");
+    }
+    public Object getTextInfo() {
+        throw new UnsupportedOperationException("GlowAttributes.getTextInfo is not available here");
+    }
+    public void setFrame(PictureFrame p0) {
+        throw new UnsupportedOperationException("GlowAttributes.setFrame is not available here");
+    }
+    public void setShape(Connector p0) {
+        throw new UnsupportedOperationException("GlowAttributes.setShape is not available here");
+    }
+}

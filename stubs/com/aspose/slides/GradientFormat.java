@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.internal.color.Color2;
+
+/** Stand-in for the library's GradientFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class GradientFormat {
+    public Object getChangeState() {
+        throw new UnsupportedOperationException("GradientFormat.getChangeState is not available here");
+    }
+    public int getFillToRectBottom() {
+        throw new UnsupportedOperationException("GradientFormat.getFillToRectBottom is not available here");
+    }
+    public int getFillToRectRight() {
+        throw new UnsupportedOperationException("GradientFormat.getFillToRectRight is not available here");
+    }
+    public int getGradientShape() {
+        throw new UnsupportedOperationException("GradientFormat.getGradientShape is not available here");
+    }
+    public Object getGradientStops() {
+        throw new UnsupportedOperationException("GradientFormat.getGradientStops is not available here");
+    }
+    public Object getLinearGradientAngle() {
+        throw new UnsupportedOperationException("GradientFormat.getLinearGradientAngle is not available here");
+    }
+    public int getLinearGradientScaled() {
+        throw new UnsupportedOperationException("GradientFormat.getLinearGradientScaled is not available here");
+    }
+    public Object getPathRectBottom() {
+        throw new UnsupportedOperationException("GradientFormat.getPathRectBottom is not available here");
+    }
+    public Object getPathRectLeft() {
+        throw new UnsupportedOperationException("GradientFormat.getPathRectLeft is not available here");
+    }
+    public Object getPathRectRight() {
+        throw new UnsupportedOperationException("GradientFormat.getPathRectRight is not available here");
+    }
+    public Object getPathRectTop() {
+        throw new UnsupportedOperationException("GradientFormat.getPathRectTop is not available here");
+    }
+    public Object getRawState() {
+        throw new UnsupportedOperationException("GradientFormat.getRawState is not available here");
+    }
+    public SortedList<Float, Color2> getResolvedStops(IBaseSlide p0, ColorValue p1) {
+        throw new UnsupportedOperationException("GradientFormat.getResolvedStops is not available here");
+    }
+    public Matrix2 getTransform() {
+        throw new UnsupportedOperationException("GradientFormat.getTransform is not available here");
+    }
+    public void setFillToRect(float p0, float p1, int p2, int p3) {
+        throw new UnsupportedOperationException("GradientFormat.setFillToRect is not available here");
+    }
+}

@@ -1,0 +1,65 @@
+package com.aspose.slides;
+
+import com.aspose.words.Document;
+
+/** Stand-in for the library's IAxis interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IAxis {
+    Object getBaseUnitScale();
+    double getBinWidth();
+    boolean getCategoryAxisType();
+    boolean getCrossType();
+    boolean getDisplayUnit();
+    Format getFormat();
+    LabelOffset getLabelOffset();
+    Object getLogBase();
+    Object getMajorGridLinesFormat();
+    boolean getMajorTickMark();
+    boolean getMajorUnit();
+    boolean getMajorUnitScale();
+    Object getMaxValue();
+    Object getMinValue();
+    Object getMinorGridLinesFormat();
+    boolean getMinorTickMark();
+    boolean getMinorUnit();
+    int getMinorUnitScale();
+    NumberFormat getNumberFormat();
+    long getNumberOfBins();
+    int getOverflowBin();
+    Object getPosition();
+    boolean getShowMajorGridLines();
+    boolean getShowMinorGridLines();
+    Object getTextFormat();
+    boolean getTickLabelPosition();
+    Object getTickLabelSpacing();
+    Object getTickMarksSpacing();
+    Object getTitle();
+    int getUnderflowBin();
+    boolean hasTitle();
+    boolean isAutomaticMajorUnit();
+    boolean isAutomaticMaxValue();
+    boolean isAutomaticMinValue();
+    boolean isAutomaticMinorUnit();
+    boolean isAutomaticOverflowBin();
+    boolean isAutomaticTickLabelSpacing();
+    boolean isAutomaticTickMarksSpacing();
+    boolean isAutomaticUnderflowBin();
+    boolean isLogarithmic();
+    boolean isNumberFormatLinkedToSource();
+    boolean isOverflowBin();
+    boolean isPlotOrderReversed();
+    boolean isUnderflowBin();
+    boolean isVisible();
+    void setAutomaticMaxValue(boolean p0);
+    void setAutomaticMinValue(boolean p0);
+    void setAutomaticTickLabelSpacing(boolean p0);
+    void setAutomaticTickMarksSpacing(boolean p0);
+    void setCategoryAxisType(int p0);
+    void setCategoryAxisTypeAutomatically();
+    void setCrossAt(float p0);
+    void setCrossType(int p0);
+    void setDisplayUnit(int p0);
+    void setLogarithmic(boolean p0);
+    void setMajorUnitScale(int p0);
+    Object setVisible(Object p0);
+}

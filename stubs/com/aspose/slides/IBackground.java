@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IBackground interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IBackground {
+    EffectFormat getEffectFormat();
+    Object getEffective();
+    FillFormat getFillFormat();
+    Object getStyleColor();
+    boolean getType();
+    void setType(byte p0);
+}

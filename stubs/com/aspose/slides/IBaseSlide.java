@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IBaseSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IBaseSlide extends IPresentationComponent {
+    IThemeEffectiveData createThemeEffective();
+    Background getBackground();
+    Presentation getPresentation();
+    Object getShapes();
+    boolean getShowMasterShapes();
+    Object getTimeline();
+}

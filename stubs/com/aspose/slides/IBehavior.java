@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IBehavior interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IBehavior {
+    Object getAccumulate();
+    Object getAdditive();
+    Timing getTiming();
+    void setAccumulate(byte p0);
+    void setAdditive(byte p0);
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/** Stand-in for the library's IBehaviorCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IBehaviorCollection {
+    void add(IBehavior p0);
+    int getCount();
+    IGenericEnumerator<IBehavior> iterator();
+}

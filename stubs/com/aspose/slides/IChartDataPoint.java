@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IChartDataPoint interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IChartDataPoint {
+    IDoubleChartValue getBubbleSize();
+    IFormat getFormat();
+    Object getMarker();
+    Object getRelatedLegendEntry();
+    IDoubleChartValue getSizeValue();
+    IDoubleChartValue getValue();
+    Object getXValue();
+    IDoubleChartValue getYValue();
+}

@@ -1,0 +1,35 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IDocumentProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IDocumentProperties {
+    Object getApplicationTemplate();
+    Object getAuthor();
+    Object getCategory();
+    Object getComments();
+    Object getCompany();
+    Object getContentStatus();
+    ContentType getContentType();
+    int getCountOfCustomProperties();
+    String getCustomPropertyName(int p0);
+    Object getHyperlinkBase();
+    Object getKeywords();
+    Object getLastSavedBy();
+    Object getManager();
+    Object getNameOfApplication();
+    Object getPresentationFormat();
+    Object getRevisionNumber();
+    Object getSubject();
+    Object getTitle();
+    void setAuthor(String p0);
+    void setCategory(String p0);
+    void setComments(String p0);
+    void setContentStatus(String p0);
+    void setContentType(String p0);
+    void setKeywords(String p0);
+    void setLastSavedBy(String p0);
+    Object setNameOfApplication(String p0);
+    void setRevisionNumber(int p0);
+    void setSubject(String p0);
+    void setTitle(String p0);
+}

@@ -1,0 +1,13 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IEffectFactory interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IEffectFactory {
+    IGlow createGlow();
+    IInnerShadow createInnerShadow();
+    IOuterShadow createOuterShadow();
+    IPresetShadow createPresetShadow();
+    IReflection createReflection();
+    ISoftEdge createSoftEdge();
+    IImageTransformOperationFactory getImageTransformOperationFactory();
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.ms.System.SystemArray;
+
+/** Stand-in for the library's IExtraColorSchemeCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IExtraColorSchemeCollection {
+    void copyTo(SystemArray p0, int p1);
+    ParentObject getParent_Immediate();
+    Object getSyncRoot();
+    IExtraColorScheme get_Item(int p0);
+    boolean isSynchronized();
+    IGenericEnumerator<IExtraColorScheme> iterator();
+    IGenericEnumerator<IExtraColorScheme> iteratorJava();
+    int size();
+}

@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IFillFormatEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IFillFormatEffectiveData {
+    byte getFillType();
+    IGradientFormatEffectiveData getGradientFormat();
+    SlideEffectiveData getInheritedFormat(Object p0);
+    IPatternFormatEffectiveData getPatternFormat();
+    IPictureFillFormatEffectiveData getPictureFillFormat();
+    boolean getRotateWithShape();
+    SlideEffectiveData getShapeFill(Object p0);
+    Integer getSolidFillColor();
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IGlow interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IGlow {
+    IColorFormat getColor();
+    EffectEffectiveData getEffective();
+    ParentObject getParent_Immediate();
+    double getRadius();
+    void onChange();
+    void setRadius(double p0);
+}

@@ -1,0 +1,38 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/** Stand-in for the library's IImageTransformOperationCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IImageTransformOperationCollection {
+    IAlphaBiLevel addAlphaBiLevelEffect(float p0);
+    IAlphaCeiling addAlphaCeilingEffect();
+    IAlphaFloor addAlphaFloorEffect();
+    IAlphaInverse addAlphaInverseEffect();
+    IAlphaModulate addAlphaModulateEffect();
+    IAlphaModulateFixed addAlphaModulateFixedEffect(float p0);
+    IAlphaReplace addAlphaReplaceEffect(float p0);
+    IBiLevel addBiLevelEffect(float p0);
+    IBlur addBlurEffect(double p0, boolean p1);
+    IColorChange addColorChangeEffect();
+    IColorReplace addColorReplaceEffect();
+    IDuotone addDuotoneEffect();
+    IFillOverlay addFillOverlayEffect();
+    IGrayScale addGrayScaleEffect();
+    IHSL addHSLEffect(float p0, float p1, float p2);
+    void addItem(Object p0);
+    ILuminance addLuminanceEffect(float p0, float p1);
+    ITint addTintEffect(float p0, float p1);
+    void clear();
+    boolean containsItem(Object p0);
+    void copyToTArray(Object[] p0, int p1);
+    IPresentationComponent getParent_IPresentationComponent();
+    ParentObject getParent_Immediate();
+    long getVersion();
+    IImageTransformOperation get_Item(int p0);
+    boolean isReadOnly();
+    IGenericEnumerator<IImageTransformOperation> iterator();
+    void removeAt(int p0);
+    boolean removeItem(Object p0);
+    int size();
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ILineFillFormatEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface ILineFillFormatEffectiveData extends IFillParamSource {
+    byte getFillType();
+    IGradientFormatEffectiveData getGradientFormat();
+    IPatternFormatEffectiveData getPatternFormat();
+    boolean getRotateWithShape();
+    Integer getSolidFillColor();
+}

@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ILinkEmbedController interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface ILinkEmbedController {
+    String getUrl(int p0, int p1);
+    void saveExternal(int p0, byte[] p1);
+}

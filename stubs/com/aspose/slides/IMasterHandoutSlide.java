@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IMasterHandoutSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IMasterHandoutSlide {
+    IMasterHandoutSlideHeaderFooterManager getHeaderFooterManager();
+    MasterSettingsBase getMasterSettingsBase();
+    boolean getShowMasterShapes();
+    BaseSlideSettings getTextStylesBase();
+    IMasterThemeManager getThemeManager();
+    void setShowMasterShapes(boolean p0);
+}

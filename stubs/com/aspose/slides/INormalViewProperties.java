@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's INormalViewProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface INormalViewProperties {
+    Object getHorizontalBarState();
+    Object getPreferSingleView();
+    Object getRestoredLeft();
+    Object getRestoredTop();
+    boolean getShowOutlineIcons();
+    Object getSnapVerticalSplitter();
+    Object getVerticalBarState();
+    void setHorizontalBarState(int p0);
+    void setPreferSingleView(boolean p0);
+    void setShowOutlineIcons(boolean p0);
+    void setSnapVerticalSplitter(boolean p0);
+    void setVerticalBarState(int p0);
+}

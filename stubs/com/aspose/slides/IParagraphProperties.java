@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IParagraphProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IParagraphProperties {
+    int getCount();
+    int getLevel();
+    long getOffset();
+    boolean isEnabled();
+    boolean isVisible();
+}

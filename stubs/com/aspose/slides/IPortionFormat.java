@@ -1,0 +1,52 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IPortionFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IPortionFormat extends IBasePortionFormat {
+    String getAlternativeLanguageId();
+    String getBookmarkId();
+    IFontData getComplexScriptFont();
+    IFontData getEastAsianFont();
+    IEffectFormat getEffectFormat();
+    IPortionFormatEffectiveData getEffective();
+    float getEscapement();
+    IFillFormat getFillFormat();
+    byte getFontBold();
+    float getFontHeight();
+    byte getFontItalic();
+    byte getFontUnderline();
+    IColorFormat getHighlightColor();
+    IHyperlink getHyperlinkClick();
+    IHyperlink getHyperlinkMouseOver();
+    float getKerningMinimalSize();
+    byte getKumimoji();
+    String getLanguageId();
+    IFontData getLatinFont();
+    ILineFormat getLineFormat();
+    byte getNormaliseHeight();
+    byte getProofDisabled();
+    boolean getSmartTagClean();
+    float getSpacing();
+    byte getStrikethroughType();
+    IFontData getSymbolFont();
+    byte getTextCapType();
+    IFillFormat getUnderlineFillFormat();
+    ILineFormat getUnderlineLineFormat();
+    byte isHardUnderlineFill();
+    byte isHardUnderlineLine();
+    void setAlternativeLanguageId(String p0);
+    void setBookmarkId(String p0);
+    void setComplexScriptFont(IFontData p0);
+    void setEastAsianFont(IFontData p0);
+    void setFontBold(byte p0);
+    void setFontHeight(float p0);
+    void setFontItalic(byte p0);
+    void setFontUnderline(byte p0);
+    void setHyperlinkClick(IHyperlink p0);
+    void setHyperlinkMouseOver(IHyperlink p0);
+    void setKerningMinimalSize(float p0);
+    void setLanguageId(String p0);
+    void setLatinFont(IFontData p0);
+    void setSmartTagClean(boolean p0);
+    void setSpacing(float p0);
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IResourceLoadingCallback interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IResourceLoadingCallback {
+    int resourceLoading(ResourceLoadingArgs p0);
+}

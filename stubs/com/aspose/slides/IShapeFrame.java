@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IShapeFrame interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IShapeFrame {
+    double getCenterX();
+    double getCenterY();
+    int getFlipH();
+    int getFlipV();
+    int getHeight();
+    int getRotation();
+    int getWidth();
+    int getX();
+    int getY();
+}

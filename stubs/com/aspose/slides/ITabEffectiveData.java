@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ITabEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface ITabEffectiveData {
+    int compareTo(Object p0);
+    int getAlignment();
+    double getPosition();
+}

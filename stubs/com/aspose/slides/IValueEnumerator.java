@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IValueEnumerator interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IValueEnumerator {
+    void dispose();
+    String getStringValue();
+    boolean hasNext();
+    Object next();
+    void reset();
+}

@@ -1,0 +1,35 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.fileio.MemoryStream;
+
+/** Stand-in for the library's Image class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Image extends PixelFormats {
+    public void dispose() {
+        throw new UnsupportedOperationException("Image.dispose is not available here");
+    }
+    public static Image fromStream(MemoryStream p0) {
+        throw new UnsupportedOperationException("Image.fromStream is not available here");
+    }
+    public boolean getHeight() {
+        throw new UnsupportedOperationException("Image.getHeight is not available here");
+    }
+    public int getPixelFormat() {
+        throw new UnsupportedOperationException("Image.getPixelFormat is not available here");
+    }
+    public Object getRawFormat() {
+        throw new UnsupportedOperationException("Image.getRawFormat is not available here");
+    }
+    public int getSize() {
+        throw new UnsupportedOperationException("Image.getSize is not available here");
+    }
+    public boolean getWidth() {
+        throw new UnsupportedOperationException("Image.getWidth is not available here");
+    }
+    public static boolean isAlphaPixelFormat(int p0) {
+        throw new UnsupportedOperationException("Image.isAlphaPixelFormat is not available here");
+    }
+    public void setResolution(float p0, float p1) {
+        throw new UnsupportedOperationException("Image.setResolution is not available here");
+    }
+}

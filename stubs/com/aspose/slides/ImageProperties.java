@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ImageProperties class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ImageProperties {
+    public void setBlipType(int p0) {
+        throw new UnsupportedOperationException("ImageProperties.setBlipType is not available here");
+    }
+    public void setHash(byte[] p0) {
+        throw new UnsupportedOperationException("ImageProperties.setHash is not available here");
+    }
+}

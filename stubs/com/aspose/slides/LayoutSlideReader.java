@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LayoutSlideReader class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LayoutSlideReader {
+    public void applyTo(Slide p0) {
+        throw new UnsupportedOperationException("LayoutSlideReader.applyTo is not available here");
+    }
+}

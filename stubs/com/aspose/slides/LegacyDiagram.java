@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LegacyDiagram class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LegacyDiagram {
+    public GroupShape getGroupShape() {
+        throw new UnsupportedOperationException("LegacyDiagram.getGroupShape is not available here");
+    }
+    public Object getRenderContext() {
+        throw new UnsupportedOperationException("LegacyDiagram.getRenderContext is not available here");
+    }
+    public Object getShapesCollection() {
+        throw new UnsupportedOperationException("LegacyDiagram.getShapesCollection is not available here");
+    }
+}

@@ -1,0 +1,66 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LevelTable class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LevelTable {
+    public Object getContext() {
+        throw new UnsupportedOperationException("LevelTable.getContext is not available here");
+    }
+    public Object getDefaultLevel() {
+        throw new UnsupportedOperationException("LevelTable.getDefaultLevel is not available here");
+    }
+    public Object getDocumentInfo() {
+        throw new UnsupportedOperationException("LevelTable.getDocumentInfo is not available here");
+    }
+    public SlideExportContext getExportContext() {
+        throw new UnsupportedOperationException("LevelTable.getExportContext is not available here");
+    }
+    public boolean getKind() {
+        throw new UnsupportedOperationException("LevelTable.getKind is not available here");
+    }
+    public LevelTable getLevel(int p0) {
+        throw new UnsupportedOperationException("LevelTable.getLevel is not available here");
+    }
+    public Object getNodes() {
+        throw new UnsupportedOperationException("LevelTable.getNodes is not available here");
+    }
+    public SlideExportContext getOwner() {
+        throw new UnsupportedOperationException("LevelTable.getOwner is not available here");
+    }
+    public Object getOwnerContext() {
+        throw new UnsupportedOperationException("LevelTable.getOwnerContext is not available here");
+    }
+    public Object getParagraphLevels() {
+        throw new UnsupportedOperationException("LevelTable.getParagraphLevels is not available here");
+    }
+    public void getRecord() {
+        throw new UnsupportedOperationException("LevelTable.getRecord is not available here");
+    }
+    public Object getShapeEntries() {
+        throw new UnsupportedOperationException("LevelTable.getShapeEntries is not available here");
+    }
+    public Slide getSlide() {
+        throw new UnsupportedOperationException("LevelTable.getSlide is not available here");
+    }
+    public Object getSlideAtom() {
+        throw new UnsupportedOperationException("LevelTable.getSlideAtom is not available here");
+    }
+    public void getSource() {
+        throw new UnsupportedOperationException("LevelTable.getSource is not available here");
+    }
+    public void getTarget() {
+        throw new UnsupportedOperationException("LevelTable.getTarget is not available here");
+    }
+    public void getTextDefaults() {
+        throw new UnsupportedOperationException("LevelTable.getTextDefaults is not available here");
+    }
+    public boolean isInherited() {
+        throw new UnsupportedOperationException("LevelTable.isInherited is not available here");
+    }
+    public boolean isOverride() {
+        throw new UnsupportedOperationException("LevelTable.isOverride is not available here");
+    }
+    public void setCurrent(boolean p0) {
+        throw new UnsupportedOperationException("LevelTable.setCurrent is not available here");
+    }
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LineCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LineCollection {
+    public Object getHeight() {
+        throw new UnsupportedOperationException("LineCollection.getHeight is not available here");
+    }
+    public Object getLine() {
+        throw new UnsupportedOperationException("LineCollection.getLine is not available here");
+    }
+    public Object getLines() {
+        throw new UnsupportedOperationException("LineCollection.getLines is not available here");
+    }
+    public Object getOrigin() {
+        throw new UnsupportedOperationException("LineCollection.getOrigin is not available here");
+    }
+    public Object getPoints() {
+        throw new UnsupportedOperationException("LineCollection.getPoints is not available here");
+    }
+    public Object getPositions() {
+        throw new UnsupportedOperationException("LineCollection.getPositions is not available here");
+    }
+    public Object getSegments() {
+        throw new UnsupportedOperationException("LineCollection.getSegments is not available here");
+    }
+    public int getWidth() {
+        throw new UnsupportedOperationException("LineCollection.getWidth is not available here");
+    }
+}

@@ -1,0 +1,26 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.Color2;
+
+/** Stand-in for the library's LineFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LineFillFormat {
+    public FillType getFillType() {
+        throw new UnsupportedOperationException("LineFillFormat.getFillType is not available here");
+    }
+    public GradientFormat getGradientFormat() {
+        throw new UnsupportedOperationException("LineFillFormat.getGradientFormat is not available here");
+    }
+    public PatternFormat getPatternFormat() {
+        throw new UnsupportedOperationException("LineFillFormat.getPatternFormat is not available here");
+    }
+    public boolean getRotateWithShape() {
+        throw new UnsupportedOperationException("LineFillFormat.getRotateWithShape is not available here");
+    }
+    public Color2 getSolidFillColor() {
+        throw new UnsupportedOperationException("LineFillFormat.getSolidFillColor is not available here");
+    }
+    public boolean hasFill() {
+        throw new UnsupportedOperationException("LineFillFormat.hasFill is not available here");
+    }
+}

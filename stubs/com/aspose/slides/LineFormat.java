@@ -1,0 +1,141 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LineFormat extends PVIObject implements ILineFormat {
+    public Object changed;
+    public Object sketchFormatChanged;
+    public LineFormat(Shape p0) {
+        super(null);
+    }
+    public LineFormat(LineFormatCollection p0) {
+        super(null);
+    }
+    public LineFormat(LineFormat p0) {
+        super(null);
+    }
+    public LineFormat(SmartArt p0) {
+        super(null);
+    }
+    public LineFormat(IPresentationComponent p0) {
+        super(null);
+    }
+    public LineFormat(CellFormatImpl p0) {
+        super(null);
+    }
+    public LineFormat(AxisFormat p0) {
+        super(null);
+    }
+    public LineFormat(AbstractPortionFormat p0) {
+        super(null);
+    }
+    private byte dashStyle;
+    public void applyEffectiveData(ILineFormatEffectiveData p0) {
+        throw new UnsupportedOperationException("LineFormat.applyEffectiveData is not available here");
+    }
+    public void assign(ILineFormat p0) {
+        throw new UnsupportedOperationException("LineFormat.assign is not available here");
+    }
+    public void assignFrom(LineFormat p0) {
+        throw new UnsupportedOperationException("LineFormat.assignFrom is not available here");
+    }
+    public void copyFrom(LineFormat p0) {
+        throw new UnsupportedOperationException("LineFormat.copyFrom is not available here");
+    }
+    public void copyFromEffective(LineFormatEffectiveData p0) {
+        throw new UnsupportedOperationException("LineFormat.copyFromEffective is not available here");
+    }
+    public Object getAlignment() {
+        throw new UnsupportedOperationException("LineFormat.getAlignment is not available here");
+    }
+    public Object getBeginArrowheadLength() {
+        throw new UnsupportedOperationException("LineFormat.getBeginArrowheadLength is not available here");
+    }
+    public Object getBeginArrowheadStyle() {
+        throw new UnsupportedOperationException("LineFormat.getBeginArrowheadStyle is not available here");
+    }
+    public Object getBeginArrowheadWidth() {
+        throw new UnsupportedOperationException("LineFormat.getBeginArrowheadWidth is not available here");
+    }
+    public Object getCapStyle() {
+        throw new UnsupportedOperationException("LineFormat.getCapStyle is not available here");
+    }
+    public Object getCustomDashPattern() {
+        throw new UnsupportedOperationException("LineFormat.getCustomDashPattern is not available here");
+    }
+    public byte getDashStyle() {
+        return this.dashStyle;
+    }
+    public Object getEffective() {
+        throw new UnsupportedOperationException("LineFormat.getEffective is not available here");
+    }
+    public LineFormatEffectiveData getEffectiveData() {
+        throw new UnsupportedOperationException("LineFormat.getEffectiveData is not available here");
+    }
+    public Object getEndArrowheadLength() {
+        throw new UnsupportedOperationException("LineFormat.getEndArrowheadLength is not available here");
+    }
+    public Object getEndArrowheadStyle() {
+        throw new UnsupportedOperationException("LineFormat.getEndArrowheadStyle is not available here");
+    }
+    public Object getEndArrowheadWidth() {
+        throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
+    }
+    public FillFormat getFillFormat() {
+        throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
+    }
+    public Object getJoinStyle() {
+        throw new UnsupportedOperationException("LineFormat.getJoinStyle is not available here");
+    }
+    public Object getMiterLimit() {
+        throw new UnsupportedOperationException("LineFormat.getMiterLimit is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("LineFormat.getParent_IPresentationComponent is not available here");
+    }
+    public SketchFormat getSketchFormat() {
+        throw new UnsupportedOperationException("LineFormat.getSketchFormat is not available here");
+    }
+    public Object getStyle() {
+        throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
+    }
+    public boolean getWidth() {
+        throw new UnsupportedOperationException("LineFormat.getWidth is not available here");
+    }
+    public boolean isComplex() {
+        throw new UnsupportedOperationException("LineFormat.isComplex is not available here");
+    }
+    public boolean isFormatNotDefined() {
+        throw new UnsupportedOperationException("LineFormat.isFormatNotDefined is not available here");
+    }
+    public void resetToDefaults() {
+        throw new UnsupportedOperationException("LineFormat.resetToDefaults is not available here");
+    }
+    public void setAlignment(byte p0) {
+        throw new UnsupportedOperationException("LineFormat.setAlignment is not available here");
+    }
+    public void setCapStyle(byte p0) {
+        throw new UnsupportedOperationException("LineFormat.setCapStyle is not available here");
+    }
+    public void setDashStyle(byte p0) {
+        this.dashStyle = p0;
+    }
+    public void setJoinStyle(byte p0) {
+        throw new UnsupportedOperationException("LineFormat.setJoinStyle is not available here");
+    }
+    public void setParentShape(Shape p0) {
+        throw new UnsupportedOperationException("LineFormat.setParentShape is not available here");
+    }
+    public void setStyle(byte p0) {
+        throw new UnsupportedOperationException("LineFormat.setStyle is not available here");
+    }
+    public void setWidth(double p0) {
+        throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
+    }
+    public void setWidth(float p0) {
+        throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
+    }
+}

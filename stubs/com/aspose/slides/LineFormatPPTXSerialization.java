@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.LineProperties;
+
+/** Stand-in for the library's LineFormatPPTXSerialization class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LineFormatPPTXSerialization {
+    public static void read(ILineFormat p0, LineProperties p1) {
+        throw new UnsupportedOperationException("LineFormatPPTXSerialization.read is not available here");
+    }
+}

@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LineStyleInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class LineStyleInfo {
+    public static Object buildArrowPath(byte p0, byte p1, byte p2, float[] p3) {
+        throw new UnsupportedOperationException("LineStyleInfo.buildArrowPath is not available here");
+    }
+    public Object getBeginArrowheadLength() {
+        throw new UnsupportedOperationException("LineStyleInfo.getBeginArrowheadLength is not available here");
+    }
+    public Object getBeginArrowheadStyle() {
+        throw new UnsupportedOperationException("LineStyleInfo.getBeginArrowheadStyle is not available here");
+    }
+    public Object getBeginArrowheadWidth() {
+        throw new UnsupportedOperationException("LineStyleInfo.getBeginArrowheadWidth is not available here");
+    }
+    public Object getEndArrowheadLength() {
+        throw new UnsupportedOperationException("LineStyleInfo.getEndArrowheadLength is not available here");
+    }
+    public void getEndArrowheadStyle() {
+        throw new UnsupportedOperationException("LineStyleInfo.getEndArrowheadStyle is not available here");
+    }
+    public Object getEndArrowheadWidth() {
+        throw new UnsupportedOperationException("LineStyleInfo.getEndArrowheadWidth is not available here");
+    }
+    public Object getFillSource() {
+        throw new UnsupportedOperationException("LineStyleInfo.getFillSource is not available here");
+    }
+    public Object getWidth() {
+        throw new UnsupportedOperationException("LineStyleInfo.getWidth is not available here");
+    }
+}

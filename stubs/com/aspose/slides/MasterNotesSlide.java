@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's MasterNotesSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class MasterNotesSlide extends BaseSlide {
+    public Background getBackground() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getBackground is not available here");
+    }
+    public Object getNotesMaster() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getNotesMaster is not available here");
+    }
+    public MasterNotesProperties getNotesProperties() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getNotesProperties is not available here");
+    }
+    public Object getNotesStyle() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getNotesStyle is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getPresentation is not available here");
+    }
+    public Object getShapeByType(byte p0) {
+        throw new UnsupportedOperationException("MasterNotesSlide.getShapeByType is not available here");
+    }
+    public NotesSlideProperties getSlideProperties() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getSlideProperties is not available here");
+    }
+    public Object getSlideProps() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getSlideProps is not available here");
+    }
+    public IMasterThemeManager getThemeManager() {
+        throw new UnsupportedOperationException("MasterNotesSlide.getThemeManager is not available here");
+    }
+    public void updateLayout() {
+        throw new UnsupportedOperationException("MasterNotesSlide.updateLayout is not available here");
+    }
+}

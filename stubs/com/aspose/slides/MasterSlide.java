@@ -1,0 +1,51 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's MasterSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class MasterSlide extends BaseSlide implements IMasterSlide {
+    public ILayoutSlide addLayoutSlide(byte p0) {
+        throw new UnsupportedOperationException("MasterSlide.addLayoutSlide is not available here");
+    }
+    public void finishLoading() {
+        throw new UnsupportedOperationException("MasterSlide.finishLoading is not available here");
+    }
+    public Object getBodyStyle() {
+        throw new UnsupportedOperationException("MasterSlide.getBodyStyle is not available here");
+    }
+    public Object getHeaderFooterManager() {
+        throw new UnsupportedOperationException("MasterSlide.getHeaderFooterManager is not available here");
+    }
+    public ILayoutSlideCollection getLayoutSlideCollection() {
+        throw new UnsupportedOperationException("MasterSlide.getLayoutSlideCollection is not available here");
+    }
+    public Object getLayoutSlides() {
+        throw new UnsupportedOperationException("MasterSlide.getLayoutSlides is not available here");
+    }
+    public String getName() {
+        throw new UnsupportedOperationException("MasterSlide.getName is not available here");
+    }
+    public Object getOtherStyle() {
+        throw new UnsupportedOperationException("MasterSlide.getOtherStyle is not available here");
+    }
+    public void getPlaceholderOfType(byte p0) {
+        throw new UnsupportedOperationException("MasterSlide.getPlaceholderOfType is not available here");
+    }
+    public Object getShapes() {
+        throw new UnsupportedOperationException("MasterSlide.getShapes is not available here");
+    }
+    public Object getSlideProps() {
+        throw new UnsupportedOperationException("MasterSlide.getSlideProps is not available here");
+    }
+    public IMasterThemeManager getThemeManager() {
+        throw new UnsupportedOperationException("MasterSlide.getThemeManager is not available here");
+    }
+    public Object getTitleStyle() {
+        throw new UnsupportedOperationException("MasterSlide.getTitleStyle is not available here");
+    }
+    public void scale(float p0, float p1) {
+        throw new UnsupportedOperationException("MasterSlide.scale is not available here");
+    }
+    public void scale(float p0, float p1, float p2) {
+        throw new UnsupportedOperationException("MasterSlide.scale is not available here");
+    }
+}

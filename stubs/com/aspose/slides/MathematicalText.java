@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's MathematicalText class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class MathematicalText {
+    public MathematicalText(String p0) {
+    }
+    public Format getFormat() {
+        throw new UnsupportedOperationException("MathematicalText.getFormat is not available here");
+    }
+    public static String getMathStyle(IPortionFormat p0) {
+        throw new UnsupportedOperationException("MathematicalText.getMathStyle is not available here");
+    }
+    public Object getValue() {
+        throw new UnsupportedOperationException("MathematicalText.getValue is not available here");
+    }
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's NotesSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class NotesSlide {
+    public MasterSlide findMasterSlide() {
+        throw new UnsupportedOperationException("NotesSlide.findMasterSlide is not available here");
+    }
+    public Background getBackground() {
+        throw new UnsupportedOperationException("NotesSlide.getBackground is not available here");
+    }
+    public NotesSlideSettings getNotesSettings() {
+        throw new UnsupportedOperationException("NotesSlide.getNotesSettings is not available here");
+    }
+    public Object getParentSlide() {
+        throw new UnsupportedOperationException("NotesSlide.getParentSlide is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("NotesSlide.getPresentation is not available here");
+    }
+    public Object getPresentationInternal() {
+        throw new UnsupportedOperationException("NotesSlide.getPresentationInternal is not available here");
+    }
+    public Object getSlideProperties() {
+        throw new UnsupportedOperationException("NotesSlide.getSlideProperties is not available here");
+    }
+    public IOverrideThemeManager getThemeManager() {
+        throw new UnsupportedOperationException("NotesSlide.getThemeManager is not available here");
+    }
+}

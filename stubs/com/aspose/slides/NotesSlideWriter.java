@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's NotesSlideWriter class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class NotesSlideWriter {
+    public static void writeNotesSlide(SlideContext p0) {
+        throw new UnsupportedOperationException("NotesSlideWriter.writeNotesSlide is not available here");
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's OleObjectFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class OleObjectFrame extends Shape {
+    public boolean displayAsIcon;
+    public Object getLinkPathLong() {
+        throw new UnsupportedOperationException("OleObjectFrame.getLinkPathLong is not available here");
+    }
+    public Object getObjectData() {
+        throw new UnsupportedOperationException("OleObjectFrame.getObjectData is not available here");
+    }
+    public Object getObjectProgId() {
+        throw new UnsupportedOperationException("OleObjectFrame.getObjectProgId is not available here");
+    }
+    public Object getSubstitutePictureFormat() {
+        throw new UnsupportedOperationException("OleObjectFrame.getSubstitutePictureFormat is not available here");
+    }
+    public boolean isObjectLink() {
+        throw new UnsupportedOperationException("OleObjectFrame.isObjectLink is not available here");
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's OverrideTheme class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class OverrideTheme {
+    public void initColorScheme() {
+        throw new UnsupportedOperationException("OverrideTheme.initColorScheme is not available here");
+    }
+    public void initFontScheme() {
+        throw new UnsupportedOperationException("OverrideTheme.initFontScheme is not available here");
+    }
+    public void initFormatScheme() {
+        throw new UnsupportedOperationException("OverrideTheme.initFormatScheme is not available here");
+    }
+}

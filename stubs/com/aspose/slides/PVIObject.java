@@ -1,0 +1,55 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PVIObject class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PVIObject {
+    public PVIObject(ParentObject p0) {
+    }
+    public PVIObject(Object p0) {
+    }
+    public ChangeTracker getChangeTracker() {
+        throw new UnsupportedOperationException("PVIObject.getChangeTracker is not available here");
+    }
+    public Object getComponent() {
+        throw new UnsupportedOperationException("PVIObject.getComponent is not available here");
+    }
+    public ComponentHolder getComponentHolder() {
+        throw new UnsupportedOperationException("PVIObject.getComponentHolder is not available here");
+    }
+    public Object getDataHolder() {
+        throw new UnsupportedOperationException("PVIObject.getDataHolder is not available here");
+    }
+    public Object getLayoutState() {
+        throw new UnsupportedOperationException("PVIObject.getLayoutState is not available here");
+    }
+    public Object getLockState() {
+        throw new UnsupportedOperationException("PVIObject.getLockState is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("PVIObject.getParent_IPresentationComponent is not available here");
+    }
+    public Object getParent_ISlideComponent() {
+        throw new UnsupportedOperationException("PVIObject.getParent_ISlideComponent is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("PVIObject.getPresentation is not available here");
+    }
+    public Object getRefreshTarget() {
+        throw new UnsupportedOperationException("PVIObject.getRefreshTarget is not available here");
+    }
+    public Slide getSlide() {
+        throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("PVIObject.getVersion is not available here");
+    }
+    public Object holder() {
+        throw new UnsupportedOperationException("PVIObject.holder is not available here");
+    }
+    public Object loadValue() {
+        throw new UnsupportedOperationException("PVIObject.loadValue is not available here");
+    }
+    public void prepare() {
+        throw new UnsupportedOperationException("PVIObject.prepare is not available here");
+    }
+}

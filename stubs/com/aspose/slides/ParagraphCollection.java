@@ -1,0 +1,40 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/** Stand-in for the library's ParagraphCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ParagraphCollection implements IParagraphCollection {
+    public static final int PARAGRAPH_BREAK = 0;
+    public static final int paragraphRemoved = 1;
+    public ParagraphCollection(TextFrame p0) {
+    }
+    private String text;
+    public void addText(String p0) {
+        throw new UnsupportedOperationException("ParagraphCollection.addText is not available here");
+    }
+    public void clear() {
+        throw new UnsupportedOperationException("ParagraphCollection.clear is not available here");
+    }
+    public boolean getCount() {
+        throw new UnsupportedOperationException("ParagraphCollection.getCount is not available here");
+    }
+    public Object getOwner() {
+        throw new UnsupportedOperationException("ParagraphCollection.getOwner is not available here");
+    }
+    public String getText() {
+        return this.text;
+    }
+    public long getVersion() {
+        throw new UnsupportedOperationException("ParagraphCollection.getVersion is not available here");
+    }
+    public Object get_Item(int p0) {
+        throw new UnsupportedOperationException("ParagraphCollection.get_Item is not available here");
+    }
+    public IGenericEnumerator<IParagraph> iterator() {
+        throw new UnsupportedOperationException("ParagraphCollection.iterator is not available here");
+    }
+    public void setText(String p0) {
+        this.text = p0;
+    }
+}

@@ -1,0 +1,129 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ParagraphFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ParagraphFormat implements IParagraphFormat {
+    public ParagraphFormat(Object p0) {
+    }
+    public ParagraphFormat(ParagraphFormat p0, TextStyle p1) {
+    }
+    public ParagraphFormat(TextStyle p0) {
+    }
+    public ParagraphFormat(IParagraphFormat p0, TextFrame p1) {
+    }
+    public ParagraphFormat(Field p0) {
+    }
+    public ParagraphFormat(TextStyleImpl p0) {
+    }
+    public void append(ParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.append is not available here");
+    }
+    public void applyFormat(IParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.applyFormat is not available here");
+    }
+    public void assign(ParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.assign is not available here");
+    }
+    public void assignFrom(ParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.assignFrom is not available here");
+    }
+    public void combine(ParagraphFormat p0, ParagraphFormat p1) {
+        throw new UnsupportedOperationException("ParagraphFormat.combine is not available here");
+    }
+    public void copyFrom(ParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.copyFrom is not available here");
+    }
+    public Object getAlignment() {
+        throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
+    }
+    public Object getBulletImpl() {
+        throw new UnsupportedOperationException("ParagraphFormat.getBulletImpl is not available here");
+    }
+    public Object getBulletInternal() {
+        throw new UnsupportedOperationException("ParagraphFormat.getBulletInternal is not available here");
+    }
+    public Object getBullets() {
+        throw new UnsupportedOperationException("ParagraphFormat.getBullets is not available here");
+    }
+    public Object getDefaultPortionFormat() {
+        throw new UnsupportedOperationException("ParagraphFormat.getDefaultPortionFormat is not available here");
+    }
+    public Object getDefaultPortionFormatInternal() {
+        throw new UnsupportedOperationException("ParagraphFormat.getDefaultPortionFormatInternal is not available here");
+    }
+    public Object getDefaultTabSize() {
+        throw new UnsupportedOperationException("ParagraphFormat.getDefaultTabSize is not available here");
+    }
+    public Object getDepthInternal() {
+        throw new UnsupportedOperationException("ParagraphFormat.getDepthInternal is not available here");
+    }
+    public Object getEastAsianLineBreak() {
+        throw new UnsupportedOperationException("ParagraphFormat.getEastAsianLineBreak is not available here");
+    }
+    public ParagraphFormatEffectiveData getEffectiveData() {
+        throw new UnsupportedOperationException("ParagraphFormat.getEffectiveData is not available here");
+    }
+    public Object getFontAlignment() {
+        throw new UnsupportedOperationException("ParagraphFormat.getFontAlignment is not available here");
+    }
+    public Object getHangingPunctuation() {
+        throw new UnsupportedOperationException("ParagraphFormat.getHangingPunctuation is not available here");
+    }
+    public Object getIndent() {
+        throw new UnsupportedOperationException("ParagraphFormat.getIndent is not available here");
+    }
+    public Object getLatinLineBreak() {
+        throw new UnsupportedOperationException("ParagraphFormat.getLatinLineBreak is not available here");
+    }
+    public Object getMarginLeft() {
+        throw new UnsupportedOperationException("ParagraphFormat.getMarginLeft is not available here");
+    }
+    public Object getMarginRight() {
+        throw new UnsupportedOperationException("ParagraphFormat.getMarginRight is not available here");
+    }
+    public Cell getParentCell() {
+        throw new UnsupportedOperationException("ParagraphFormat.getParentCell is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("ParagraphFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("ParagraphFormat.getPresentation is not available here");
+    }
+    public Object getRightToLeft() {
+        throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
+    }
+    public Slide getSlide() {
+        throw new UnsupportedOperationException("ParagraphFormat.getSlide is not available here");
+    }
+    public Object getSpaceAfter() {
+        throw new UnsupportedOperationException("ParagraphFormat.getSpaceAfter is not available here");
+    }
+    public Object getSpaceBefore() {
+        throw new UnsupportedOperationException("ParagraphFormat.getSpaceBefore is not available here");
+    }
+    public Object getSpaceWithin() {
+        throw new UnsupportedOperationException("ParagraphFormat.getSpaceWithin is not available here");
+    }
+    public boolean getTabCount() {
+        throw new UnsupportedOperationException("ParagraphFormat.getTabCount is not available here");
+    }
+    public Object getTabs() {
+        throw new UnsupportedOperationException("ParagraphFormat.getTabs is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("ParagraphFormat.getVersion is not available here");
+    }
+    public boolean hasChanges() {
+        throw new UnsupportedOperationException("ParagraphFormat.hasChanges is not available here");
+    }
+    public void mergeFrom(ParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.mergeFrom is not available here");
+    }
+    public ParagraphFormat mergeWith(IParagraphFormat p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.mergeWith is not available here");
+    }
+    public void scaleSpacing(float p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.scaleSpacing is not available here");
+    }
+}

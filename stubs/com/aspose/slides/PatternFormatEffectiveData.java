@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PatternFormatEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PatternFormatEffectiveData {
+    public Object getBackColorData() {
+        throw new UnsupportedOperationException("PatternFormatEffectiveData.getBackColorData is not available here");
+    }
+    public Object getForeColorData() {
+        throw new UnsupportedOperationException("PatternFormatEffectiveData.getForeColorData is not available here");
+    }
+}

@@ -1,0 +1,45 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PictureFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PictureFillFormat extends PVIObject {
+    public PictureFillFormat(Control p0) {
+        super(null);
+    }
+    public double getCropBottom() {
+        throw new UnsupportedOperationException("PictureFillFormat.getCropBottom is not available here");
+    }
+    public double getCropLeft() {
+        throw new UnsupportedOperationException("PictureFillFormat.getCropLeft is not available here");
+    }
+    public double getCropRight() {
+        throw new UnsupportedOperationException("PictureFillFormat.getCropRight is not available here");
+    }
+    public double getCropTop() {
+        throw new UnsupportedOperationException("PictureFillFormat.getCropTop is not available here");
+    }
+    public int getDpi() {
+        throw new UnsupportedOperationException("PictureFillFormat.getDpi is not available here");
+    }
+    public Object getFillProperties() {
+        throw new UnsupportedOperationException("PictureFillFormat.getFillProperties is not available here");
+    }
+    public PictureFillState getFillState() {
+        throw new UnsupportedOperationException("PictureFillFormat.getFillState is not available here");
+    }
+    public Picture getPicture() {
+        throw new UnsupportedOperationException("PictureFillFormat.getPicture is not available here");
+    }
+    public boolean getPictureFillMode() {
+        throw new UnsupportedOperationException("PictureFillFormat.getPictureFillMode is not available here");
+    }
+    public Object getRawState() {
+        throw new UnsupportedOperationException("PictureFillFormat.getRawState is not available here");
+    }
+    public Object getTile() {
+        throw new UnsupportedOperationException("PictureFillFormat.getTile is not available here");
+    }
+    public Object getTileFormat() {
+        throw new UnsupportedOperationException("PictureFillFormat.getTileFormat is not available here");
+    }
+}

@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PlaceholderLinker class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PlaceholderLinker {
+    public static void link(AnimatedShapeEffect p0) {
+        throw new UnsupportedOperationException("PlaceholderLinker.link is not available here");
+    }
+}

@@ -1,0 +1,137 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PortionFormat extends BasePortionFormat implements IPortionFormat {
+    public PortionFormat(Portion p0) {
+    }
+    public void applyFormat(IPortionFormat p0) {
+        throw new UnsupportedOperationException("PortionFormat.applyFormat is not available here");
+    }
+    public void applyTo(PortionFormat p0) {
+        throw new UnsupportedOperationException("PortionFormat.applyTo is not available here");
+    }
+    public void assignFrom(PortionFormat p0) {
+        throw new UnsupportedOperationException("PortionFormat.assignFrom is not available here");
+    }
+    public PortionFormat copy() {
+        throw new UnsupportedOperationException("PortionFormat.copy is not available here");
+    }
+    public void finalizeFormat() {
+        throw new UnsupportedOperationException("PortionFormat.finalizeFormat is not available here");
+    }
+    public Object getBookmarkId() {
+        throw new UnsupportedOperationException("PortionFormat.getBookmarkId is not available here");
+    }
+    public Object getComplexScriptFont() {
+        throw new UnsupportedOperationException("PortionFormat.getComplexScriptFont is not available here");
+    }
+    public Object getData() {
+        throw new UnsupportedOperationException("PortionFormat.getData is not available here");
+    }
+    public Object getEastAsianFont() {
+        throw new UnsupportedOperationException("PortionFormat.getEastAsianFont is not available here");
+    }
+    public void getEffective() {
+        throw new UnsupportedOperationException("PortionFormat.getEffective is not available here");
+    }
+    public FillFormat getFillFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getFillFormat is not available here");
+    }
+    public Object getFlags() {
+        throw new UnsupportedOperationException("PortionFormat.getFlags is not available here");
+    }
+    public Object getFontBold() {
+        throw new UnsupportedOperationException("PortionFormat.getFontBold is not available here");
+    }
+    public Object getFontHeight() {
+        throw new UnsupportedOperationException("PortionFormat.getFontHeight is not available here");
+    }
+    public Object getFontItalic() {
+        throw new UnsupportedOperationException("PortionFormat.getFontItalic is not available here");
+    }
+    public Object getFontUnderline() {
+        throw new UnsupportedOperationException("PortionFormat.getFontUnderline is not available here");
+    }
+    public Object getHighlightColor() {
+        throw new UnsupportedOperationException("PortionFormat.getHighlightColor is not available here");
+    }
+    public Object getHyperlinkClick() {
+        throw new UnsupportedOperationException("PortionFormat.getHyperlinkClick is not available here");
+    }
+    public Object getHyperlinkMouseOver() {
+        throw new UnsupportedOperationException("PortionFormat.getHyperlinkMouseOver is not available here");
+    }
+    public Object getKumimoji() {
+        throw new UnsupportedOperationException("PortionFormat.getKumimoji is not available here");
+    }
+    public Object getLatinFont() {
+        throw new UnsupportedOperationException("PortionFormat.getLatinFont is not available here");
+    }
+    public LineFormat getLineFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getLineFormat is not available here");
+    }
+    public Object getNormaliseHeight() {
+        throw new UnsupportedOperationException("PortionFormat.getNormaliseHeight is not available here");
+    }
+    public Object getOwner() {
+        throw new UnsupportedOperationException("PortionFormat.getOwner is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("PortionFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Object getParent_Immediate() {
+        throw new UnsupportedOperationException("PortionFormat.getParent_Immediate is not available here");
+    }
+    public Object getProofDisabled() {
+        throw new UnsupportedOperationException("PortionFormat.getProofDisabled is not available here");
+    }
+    public Object getStrikethroughType() {
+        throw new UnsupportedOperationException("PortionFormat.getStrikethroughType is not available here");
+    }
+    public Object getStyleRef() {
+        throw new UnsupportedOperationException("PortionFormat.getStyleRef is not available here");
+    }
+    public Object getSymbolFont() {
+        throw new UnsupportedOperationException("PortionFormat.getSymbolFont is not available here");
+    }
+    public Object getTextCapType() {
+        throw new UnsupportedOperationException("PortionFormat.getTextCapType is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("PortionFormat.getVersion is not available here");
+    }
+    public boolean isComplexScript() {
+        throw new UnsupportedOperationException("PortionFormat.isComplexScript is not available here");
+    }
+    public void reset() {
+        throw new UnsupportedOperationException("PortionFormat.reset is not available here");
+    }
+    public void scale(float p0) {
+        throw new UnsupportedOperationException("PortionFormat.scale is not available here");
+    }
+    public void setEastAsianFont(FontData p0) {
+        throw new UnsupportedOperationException("PortionFormat.setEastAsianFont is not available here");
+    }
+    public void setFontBold(byte p0) {
+        throw new UnsupportedOperationException("PortionFormat.setFontBold is not available here");
+    }
+    public void setFontHeight(float p0) {
+        throw new UnsupportedOperationException("PortionFormat.setFontHeight is not available here");
+    }
+    public void setFontItalic(byte p0) {
+        throw new UnsupportedOperationException("PortionFormat.setFontItalic is not available here");
+    }
+    public void setFontUnderline(byte p0) {
+        throw new UnsupportedOperationException("PortionFormat.setFontUnderline is not available here");
+    }
+    public void setLatinFont(FontData p0) {
+        throw new UnsupportedOperationException("PortionFormat.setLatinFont is not available here");
+    }
+    public void setNormaliseHeight(boolean p0) {
+        throw new UnsupportedOperationException("PortionFormat.setNormaliseHeight is not available here");
+    }
+    public void setStrikethroughType(byte p0) {
+        throw new UnsupportedOperationException("PortionFormat.setStrikethroughType is not available here");
+    }
+}

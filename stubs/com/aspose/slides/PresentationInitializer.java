@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PresentationInitializer class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PresentationInitializer {
+    public static void attach(Presentation p0) {
+        throw new UnsupportedOperationException("PresentationInitializer.attach is not available here");
+    }
+}

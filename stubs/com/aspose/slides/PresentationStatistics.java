@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's PresentationStatistics class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class PresentationStatistics {
+    public PresentationStatistics(IPresentation p0) {
+    }
+    public Object getFontNames() {
+        throw new UnsupportedOperationException("PresentationStatistics.getFontNames is not available here");
+    }
+    public Object getHiddenSlideCount() {
+        throw new UnsupportedOperationException("PresentationStatistics.getHiddenSlideCount is not available here");
+    }
+    public Object getMmClipCount() {
+        throw new UnsupportedOperationException("PresentationStatistics.getMmClipCount is not available here");
+    }
+    public Object getNoteCount() {
+        throw new UnsupportedOperationException("PresentationStatistics.getNoteCount is not available here");
+    }
+    public Object getParagraphCount() {
+        throw new UnsupportedOperationException("PresentationStatistics.getParagraphCount is not available here");
+    }
+    public Object getSlideCount() {
+        throw new UnsupportedOperationException("PresentationStatistics.getSlideCount is not available here");
+    }
+    public Object getSlideTitles() {
+        throw new UnsupportedOperationException("PresentationStatistics.getSlideTitles is not available here");
+    }
+}

@@ -1,0 +1,21 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's RefValueHolder class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class RefValueHolder<T> {
+    public static boolean areEqual(RefValueHolder<String> p0, RefValueHolder<String> p1) {
+        throw new UnsupportedOperationException("RefValueHolder.areEqual is not available here");
+    }
+    public Object copy() {
+        throw new UnsupportedOperationException("RefValueHolder.copy is not available here");
+    }
+    public String getValue() {
+        throw new UnsupportedOperationException("RefValueHolder.getValue is not available here");
+    }
+    public void reset(Object p0) {
+        throw new UnsupportedOperationException("RefValueHolder.reset is not available here");
+    }
+    public void setValue(Object p0) {
+        throw new UnsupportedOperationException("RefValueHolder.setValue is not available here");
+    }
+}

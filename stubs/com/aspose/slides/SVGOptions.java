@@ -1,0 +1,25 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's SVGOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class SVGOptions implements ISVGOptions {
+    private ILinkEmbedController linkEmbedController;
+    public boolean getDeletePicturesCroppedAreas() {
+        throw new UnsupportedOperationException("SVGOptions.getDeletePicturesCroppedAreas is not available here");
+    }
+    public ILinkEmbedController getLinkEmbedController() {
+        return this.linkEmbedController;
+    }
+    public Object getOptions() {
+        throw new UnsupportedOperationException("SVGOptions.getOptions is not available here");
+    }
+    public Object getResolutionSettings() {
+        throw new UnsupportedOperationException("SVGOptions.getResolutionSettings is not available here");
+    }
+    public Object getShapeFormattingController() {
+        throw new UnsupportedOperationException("SVGOptions.getShapeFormattingController is not available here");
+    }
+    public void setLinkEmbedController(ILinkEmbedController p0) {
+        this.linkEmbedController = p0;
+    }
+}

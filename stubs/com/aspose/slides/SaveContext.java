@@ -1,0 +1,77 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.opc.PresentationPartSorter;
+import com.aspose.slides.internal.records.PptDocument;
+
+/** Stand-in for the library's SaveContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class SaveContext extends ImageBinder {
+    public Object fontKeys;
+    public SaveContext(PptDocument p0, Presentation p1, int[] p2, InterruptionToken p3) {
+    }
+    public SaveContext(PresentationPartSorter p0) {
+    }
+    public void applySaveOptions(ISaveOptions p0) {
+        throw new UnsupportedOperationException("SaveContext.applySaveOptions is not available here");
+    }
+    public Object getBlips() {
+        throw new UnsupportedOperationException("SaveContext.getBlips is not available here");
+    }
+    public Object getDocument() {
+        throw new UnsupportedOperationException("SaveContext.getDocument is not available here");
+    }
+    public Object getEncryptionRecord() {
+        throw new UnsupportedOperationException("SaveContext.getEncryptionRecord is not available here");
+    }
+    public Object getFooterText() {
+        throw new UnsupportedOperationException("SaveContext.getFooterText is not available here");
+    }
+    public Object getHandoutMasterContext() {
+        throw new UnsupportedOperationException("SaveContext.getHandoutMasterContext is not available here");
+    }
+    public Object getInheritedBlips() {
+        throw new UnsupportedOperationException("SaveContext.getInheritedBlips is not available here");
+    }
+    public Object getNotesMasterContext() {
+        throw new UnsupportedOperationException("SaveContext.getNotesMasterContext is not available here");
+    }
+    public Object getNotesSlides() {
+        throw new UnsupportedOperationException("SaveContext.getNotesSlides is not available here");
+    }
+    public void getPackage() {
+        throw new UnsupportedOperationException("SaveContext.getPackage is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("SaveContext.getPresentation is not available here");
+    }
+    public Object getSlideContexts() {
+        throw new UnsupportedOperationException("SaveContext.getSlideContexts is not available here");
+    }
+    public Object getSlideLookup() {
+        throw new UnsupportedOperationException("SaveContext.getSlideLookup is not available here");
+    }
+    public Object getSlideMap() {
+        throw new UnsupportedOperationException("SaveContext.getSlideMap is not available here");
+    }
+    public Object getSlideOrderList() {
+        throw new UnsupportedOperationException("SaveContext.getSlideOrderList is not available here");
+    }
+    public Object getUserDateText() {
+        throw new UnsupportedOperationException("SaveContext.getUserDateText is not available here");
+    }
+    public boolean isDateVisible() {
+        throw new UnsupportedOperationException("SaveContext.isDateVisible is not available here");
+    }
+    public boolean isFooterVisible() {
+        throw new UnsupportedOperationException("SaveContext.isFooterVisible is not available here");
+    }
+    public boolean isSlideNumberVisible() {
+        throw new UnsupportedOperationException("SaveContext.isSlideNumberVisible is not available here");
+    }
+    public boolean isUserDate() {
+        throw new UnsupportedOperationException("SaveContext.isUserDate is not available here");
+    }
+    public void writeStream(byte[] p0) {
+        throw new UnsupportedOperationException("SaveContext.writeStream is not available here");
+    }
+}

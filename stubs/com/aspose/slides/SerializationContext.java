@@ -1,0 +1,81 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's SerializationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class SerializationContext extends PptxSaveContext {
+    public IAudio getAudioForPart(OpcPart p0) {
+        throw new UnsupportedOperationException("SerializationContext.getAudioForPart is not available here");
+    }
+    public int getChartColorsFileNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getChartColorsFileNumber is not available here");
+    }
+    public int getChartExFileNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getChartExFileNumber is not available here");
+    }
+    public int getChartFileNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getChartFileNumber is not available here");
+    }
+    public int getChartStyleFileNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getChartStyleFileNumber is not available here");
+    }
+    public int getNextActiveXFileNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getNextActiveXFileNumber is not available here");
+    }
+    public int getNextDrawingNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getNextDrawingNumber is not available here");
+    }
+    public int getNextEmbeddingIndex() {
+        throw new UnsupportedOperationException("SerializationContext.getNextEmbeddingIndex is not available here");
+    }
+    public Object getNextId() {
+        throw new UnsupportedOperationException("SerializationContext.getNextId is not available here");
+    }
+    public int getNextImageFileNumber() {
+        throw new UnsupportedOperationException("SerializationContext.getNextImageFileNumber is not available here");
+    }
+    public OpcPart getOrAddImagePart(IPPImage p0) {
+        throw new UnsupportedOperationException("SerializationContext.getOrAddImagePart is not available here");
+    }
+    public Object getPackage() {
+        throw new UnsupportedOperationException("SerializationContext.getPackage is not available here");
+    }
+    public Object getPartForAudio(IAudio p0) {
+        throw new UnsupportedOperationException("SerializationContext.getPartForAudio is not available here");
+    }
+    public int getPartIndex() {
+        throw new UnsupportedOperationException("SerializationContext.getPartIndex is not available here");
+    }
+    public com.aspose.slides.internal.opc.RelationshipCollection getPartRelationships() {
+        throw new UnsupportedOperationException("SerializationContext.getPartRelationships is not available here");
+    }
+    public Object getPartSorter() {
+        throw new UnsupportedOperationException("SerializationContext.getPartSorter is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("SerializationContext.getPresentation is not available here");
+    }
+    public Object getRelationships() {
+        throw new UnsupportedOperationException("SerializationContext.getRelationships is not available here");
+    }
+    public Object getResources() {
+        throw new UnsupportedOperationException("SerializationContext.getResources is not available here");
+    }
+    public Object getSettings() {
+        throw new UnsupportedOperationException("SerializationContext.getSettings is not available here");
+    }
+    public Object getStyleNames() {
+        throw new UnsupportedOperationException("SerializationContext.getStyleNames is not available here");
+    }
+    public Object getTransformContext() {
+        throw new UnsupportedOperationException("SerializationContext.getTransformContext is not available here");
+    }
+    public int nextComponentId() {
+        throw new UnsupportedOperationException("SerializationContext.nextComponentId is not available here");
+    }
+    public void setRelationships(RelationshipCollection p0) {
+        throw new UnsupportedOperationException("SerializationContext.setRelationships is not available here");
+    }
+    public void warn(String p0, int p1) {
+        throw new UnsupportedOperationException("SerializationContext.warn is not available here");
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.BrushElement;
+
+/** Stand-in for the library's ShadowConverter class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ShadowConverter {
+    public static void exportShadow(ShadowElement p0, BrushElement p1) {
+        throw new UnsupportedOperationException("ShadowConverter.exportShadow is not available here");
+    }
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ShapeData class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ShapeData {
+    public Object adjustments;
+    public Object nameIndexes;
+    public ShapeData(TextFrameFormatImpl p0) {
+    }
+    public Object copyFrom(Object p0) {
+        throw new UnsupportedOperationException("ShapeData.copyFrom is not available here");
+    }
+    public boolean getPreset() {
+        throw new UnsupportedOperationException("ShapeData.getPreset is not available here");
+    }
+    public boolean getTransform() {
+        throw new UnsupportedOperationException("ShapeData.getTransform is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("ShapeData.getVersion is not available here");
+    }
+    public void setPreset(byte p0) {
+        throw new UnsupportedOperationException("ShapeData.setPreset is not available here");
+    }
+    public void setTransform(byte p0) {
+        throw new UnsupportedOperationException("ShapeData.setTransform is not available here");
+    }
+}

@@ -1,0 +1,73 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ShapeFrame implements IShapeFrame {
+    public ShapeFrame(double p0, double p1, double p2, double p3, byte p4, byte p5, float p6) {
+    }
+    public ShapeFrame(double p0, double p1, int p2, int p3, byte p4, byte p5, float p6) {
+    }
+    public ShapeFrame(int p0, int p1, float p2, float p3, byte p4, byte p5, float p6) {
+    }
+    public ShapeFrame(int p0, int p1, int p2, int p3, byte p4, byte p5, int p6) {
+    }
+    public ShapeFrame(float p0, float p1, float p2, float p3, byte p4, byte p5, float p6) {
+    }
+    public Object cloneT() {
+        throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
+    }
+    public Object getBounds() {
+        throw new UnsupportedOperationException("ShapeFrame.getBounds is not available here");
+    }
+    public double getCenterX() {
+        throw new UnsupportedOperationException("ShapeFrame.getCenterX is not available here");
+    }
+    public double getCenterY() {
+        throw new UnsupportedOperationException("ShapeFrame.getCenterY is not available here");
+    }
+    public int getFlipH() {
+        throw new UnsupportedOperationException("ShapeFrame.getFlipH is not available here");
+    }
+    public int getFlipV() {
+        throw new UnsupportedOperationException("ShapeFrame.getFlipV is not available here");
+    }
+    public Object getFrameData() {
+        throw new UnsupportedOperationException("ShapeFrame.getFrameData is not available here");
+    }
+    public FrameRect getFrameRect() {
+        throw new UnsupportedOperationException("ShapeFrame.getFrameRect is not available here");
+    }
+    public double getHeight() {
+        throw new UnsupportedOperationException("ShapeFrame.getHeight is not available here");
+    }
+    public Object getOutline() {
+        throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
+    }
+    public Object getRectangle() {
+        throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
+    }
+    public float getRotation() {
+        throw new UnsupportedOperationException("ShapeFrame.getRotation is not available here");
+    }
+    public int getSize() {
+        throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
+    }
+    public Object getState() {
+        throw new UnsupportedOperationException("ShapeFrame.getState is not available here");
+    }
+    public double getWidth() {
+        throw new UnsupportedOperationException("ShapeFrame.getWidth is not available here");
+    }
+    public float getX() {
+        throw new UnsupportedOperationException("ShapeFrame.getX is not available here");
+    }
+    public float getY() {
+        throw new UnsupportedOperationException("ShapeFrame.getY is not available here");
+    }
+    public static float normalizeAngle(float p0) {
+        throw new UnsupportedOperationException("ShapeFrame.normalizeAngle is not available here");
+    }
+    public com.aspose.slides.internal.color.RectangleF toRectangle() {
+        throw new UnsupportedOperationException("ShapeFrame.toRectangle is not available here");
+    }
+}

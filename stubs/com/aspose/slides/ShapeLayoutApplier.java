@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.CommonSlideData;
+
+/** Stand-in for the library's ShapeLayoutApplier class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ShapeLayoutApplier {
+    public static void apply(ILayoutSlide p0, CommonSlideData p1, SlideComponentRegistry p2) {
+        throw new UnsupportedOperationException("ShapeLayoutApplier.apply is not available here");
+    }
+}

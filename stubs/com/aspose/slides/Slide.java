@@ -1,0 +1,134 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's Slide class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Slide extends BaseSlide implements ISlide {
+    public Object tx;
+    public Slide(SlideCollection p0) {
+        super(null);
+    }
+    private boolean hidden;
+    public void assignLayoutSlide(ILayoutSlide p0) {
+        throw new UnsupportedOperationException("Slide.assignLayoutSlide is not available here");
+    }
+    public Background getBackground() {
+        throw new UnsupportedOperationException("Slide.getBackground is not available here");
+    }
+    public Object getBaseContainer() {
+        throw new UnsupportedOperationException("Slide.getBaseContainer is not available here");
+    }
+    public FillPaintState getFillPaintState() {
+        throw new UnsupportedOperationException("Slide.getFillPaintState is not available here");
+    }
+    public boolean getHidden() {
+        return this.hidden;
+    }
+    public Object getLayoutRef() {
+        throw new UnsupportedOperationException("Slide.getLayoutRef is not available here");
+    }
+    public LayoutSlide getLayoutSlide() {
+        throw new UnsupportedOperationException("Slide.getLayoutSlide is not available here");
+    }
+    public IBaseSlide getLayoutSlideInternal() {
+        throw new UnsupportedOperationException("Slide.getLayoutSlideInternal is not available here");
+    }
+    public Object getMasterRef() {
+        throw new UnsupportedOperationException("Slide.getMasterRef is not available here");
+    }
+    public MasterSettings getMasterSettings() {
+        throw new UnsupportedOperationException("Slide.getMasterSettings is not available here");
+    }
+    public MasterSlide getMasterSlide() {
+        throw new UnsupportedOperationException("Slide.getMasterSlide is not available here");
+    }
+    public Object getMasterSlideInternal() {
+        throw new UnsupportedOperationException("Slide.getMasterSlideInternal is not available here");
+    }
+    public String getName() {
+        throw new UnsupportedOperationException("Slide.getName is not available here");
+    }
+    public Object getNotesSlideManager() {
+        throw new UnsupportedOperationException("Slide.getNotesSlideManager is not available here");
+    }
+    public int getNumber() {
+        throw new UnsupportedOperationException("Slide.getNumber is not available here");
+    }
+    public boolean getOwnLayoutSlide() {
+        throw new UnsupportedOperationException("Slide.getOwnLayoutSlide is not available here");
+    }
+    public boolean getOwnMasterSlide() {
+        throw new UnsupportedOperationException("Slide.getOwnMasterSlide is not available here");
+    }
+    public Object getParentPresentation() {
+        throw new UnsupportedOperationException("Slide.getParentPresentation is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("Slide.getPresentation is not available here");
+    }
+    public Object getSettings() {
+        throw new UnsupportedOperationException("Slide.getSettings is not available here");
+    }
+    public Object getShapes() {
+        throw new UnsupportedOperationException("Slide.getShapes is not available here");
+    }
+    public Object getShowMasterShapes() {
+        throw new UnsupportedOperationException("Slide.getShowMasterShapes is not available here");
+    }
+    public Object getSlideElements() {
+        throw new UnsupportedOperationException("Slide.getSlideElements is not available here");
+    }
+    public Object getSlideId() {
+        throw new UnsupportedOperationException("Slide.getSlideId is not available here");
+    }
+    public Object getSlideIdEntry() {
+        throw new UnsupportedOperationException("Slide.getSlideIdEntry is not available here");
+    }
+    public Object getSlideIdRecord() {
+        throw new UnsupportedOperationException("Slide.getSlideIdRecord is not available here");
+    }
+    public Object getSlideIndex() {
+        throw new UnsupportedOperationException("Slide.getSlideIndex is not available here");
+    }
+    public int getSlideNumber() {
+        throw new UnsupportedOperationException("Slide.getSlideNumber is not available here");
+    }
+    public int getSlideNumberInternal() {
+        throw new UnsupportedOperationException("Slide.getSlideNumberInternal is not available here");
+    }
+    public Object getSlideProperties() {
+        throw new UnsupportedOperationException("Slide.getSlideProperties is not available here");
+    }
+    public Object getSlideProps() {
+        throw new UnsupportedOperationException("Slide.getSlideProps is not available here");
+    }
+    public SlideShowTransition getSlideShowTransition() {
+        throw new UnsupportedOperationException("Slide.getSlideShowTransition is not available here");
+    }
+    public Object getStepCount() {
+        throw new UnsupportedOperationException("Slide.getStepCount is not available here");
+    }
+    public Object getStyleState() {
+        throw new UnsupportedOperationException("Slide.getStyleState is not available here");
+    }
+    public IThemeManager getThemeManager() {
+        throw new UnsupportedOperationException("Slide.getThemeManager is not available here");
+    }
+    public Object getTimingGetter() {
+        throw new UnsupportedOperationException("Slide.getTimingGetter is not available here");
+    }
+    public Object getTimingHolder() {
+        throw new UnsupportedOperationException("Slide.getTimingHolder is not available here");
+    }
+    public void removeComment(Comment p0) {
+        throw new UnsupportedOperationException("Slide.removeComment is not available here");
+    }
+    public void scale(float p0, float p1) {
+        throw new UnsupportedOperationException("Slide.scale is not available here");
+    }
+    public void scale(float p0, float p1, float p2) {
+        throw new UnsupportedOperationException("Slide.scale is not available here");
+    }
+    public void setHidden(boolean p0) {
+        this.hidden = p0;
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.records.VisibilityFlags;
+
+/** Stand-in for the library's SlideSizeHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class SlideSizeHelper {
+    public static void writeNotesSize(NotesSize p0, VisibilityFlags p1) {
+        throw new UnsupportedOperationException("SlideSizeHelper.writeNotesSize is not available here");
+    }
+}

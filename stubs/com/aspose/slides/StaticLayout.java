@@ -1,0 +1,53 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.AlgorithmElementData;
+
+/** Stand-in for the library's StaticLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class StaticLayout extends SnakeLayoutOptions {
+    public static Object create(AlgorithmElementData p0) {
+        throw new UnsupportedOperationException("StaticLayout.create is not available here");
+    }
+    public int getHAlign() {
+        throw new UnsupportedOperationException("StaticLayout.getHAlign is not available here");
+    }
+    public int getVAlign() {
+        throw new UnsupportedOperationException("StaticLayout.getVAlign is not available here");
+    }
+    public Object idx() {
+        throw new UnsupportedOperationException("StaticLayout.idx is not available here");
+    }
+    public Object order() {
+        throw new UnsupportedOperationException("StaticLayout.order is not available here");
+    }
+    public static int parseDirection(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseDirection is not available here");
+    }
+    public static int parseDoubleOr(String p0, int p1) {
+        throw new UnsupportedOperationException("StaticLayout.parseDoubleOr is not available here");
+    }
+    public static Object parseHorizontalAlign(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseHorizontalAlign is not available here");
+    }
+    public static int parseInt(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseInt is not available here");
+    }
+    public static Object parseMode(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseMode is not available here");
+    }
+    public static int parseNumber(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseNumber is not available here");
+    }
+    public static Object parsePrimaryMode(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parsePrimaryMode is not available here");
+    }
+    public static Object parseSecondaryMode(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseSecondaryMode is not available here");
+    }
+    public static Object parseVariant(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseVariant is not available here");
+    }
+    public static Object parseVerticalAlign(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseVerticalAlign is not available here");
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+
+/** Stand-in for the library's SvgCanvas class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class SvgCanvas {
+    public Object clipRequired;
+    public Object embeddedInHtml;
+    public Object linkId;
+    public boolean isTextActive() {
+        throw new UnsupportedOperationException("SvgCanvas.isTextActive is not available here");
+    }
+    public void saveTo(ByteBufferStream p0, boolean p1) {
+        throw new UnsupportedOperationException("SvgCanvas.saveTo is not available here");
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's TableFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class TableFormat {
+    public void getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("TableFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Object getStyle() {
+        throw new UnsupportedOperationException("TableFormat.getStyle is not available here");
+    }
+}

@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's TableStyleData class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class TableStyleData {
+    public TableStylePartData getBand1Horizontal() {
+        throw new UnsupportedOperationException("TableStyleData.getBand1Horizontal is not available here");
+    }
+    public TableStylePartData getBand2Horizontal() {
+        throw new UnsupportedOperationException("TableStyleData.getBand2Horizontal is not available here");
+    }
+    public Object getEvenStyle() {
+        throw new UnsupportedOperationException("TableStyleData.getEvenStyle is not available here");
+    }
+    public Object getFirstColumn() {
+        throw new UnsupportedOperationException("TableStyleData.getFirstColumn is not available here");
+    }
+    public Object getFirstRow() {
+        throw new UnsupportedOperationException("TableStyleData.getFirstRow is not available here");
+    }
+    public Object getFirstStyle() {
+        throw new UnsupportedOperationException("TableStyleData.getFirstStyle is not available here");
+    }
+    public Object getLastColumn() {
+        throw new UnsupportedOperationException("TableStyleData.getLastColumn is not available here");
+    }
+    public Object getLastRow() {
+        throw new UnsupportedOperationException("TableStyleData.getLastRow is not available here");
+    }
+    public Object getLastStyle() {
+        throw new UnsupportedOperationException("TableStyleData.getLastStyle is not available here");
+    }
+    public Object getOddStyle() {
+        throw new UnsupportedOperationException("TableStyleData.getOddStyle is not available here");
+    }
+}

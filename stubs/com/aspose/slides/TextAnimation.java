@@ -1,0 +1,24 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's TextAnimation class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class TextAnimation {
+    public Object boundToParagraph;
+    public Object buildType;
+    public Object createdFromEffect;
+    public void applySettings() {
+        throw new UnsupportedOperationException("TextAnimation.applySettings is not available here");
+    }
+    public Object getBindingInfo() {
+        throw new UnsupportedOperationException("TextAnimation.getBindingInfo is not available here");
+    }
+    public Object getBuildData() {
+        throw new UnsupportedOperationException("TextAnimation.getBuildData is not available here");
+    }
+    public Object getBuildType() {
+        throw new UnsupportedOperationException("TextAnimation.getBuildType is not available here");
+    }
+    public ISequence getSequence() {
+        throw new UnsupportedOperationException("TextAnimation.getSequence is not available here");
+    }
+}

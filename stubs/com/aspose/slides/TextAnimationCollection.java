@@ -1,0 +1,12 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's TextAnimationCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class TextAnimationCollection {
+    public TextAnimation add() {
+        throw new UnsupportedOperationException("TextAnimationCollection.add is not available here");
+    }
+    public void add(TextAnimation p0) {
+        throw new UnsupportedOperationException("TextAnimationCollection.add is not available here");
+    }
+}

@@ -1,0 +1,340 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ExtensibleElementData;
+import com.aspose.slides.internal.odf.NamedValue;
+
+/** Stand-in for the library's TextFrameFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class TextFrameFormat implements ITextFrameFormat, ParentObject {
+    public TextFrameFormat(TextFrame p0) {
+    }
+    private byte anchoringType;
+    private byte centerText;
+    private int columnCount;
+    private float fontScale;
+    private float rotationAngle;
+    private float spacingReduction;
+    private byte textVerticalType;
+    private byte wrapText;
+    public void applyAutofitType(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.applyAutofitType is not available here");
+    }
+    public void applyFormat(ITextFrameFormat p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.applyFormat is not available here");
+    }
+    public Object byte__3() {
+        throw new UnsupportedOperationException("TextFrameFormat.byte__3 is not available here");
+    }
+    public void clearCache() {
+        throw new UnsupportedOperationException("TextFrameFormat.clearCache is not available here");
+    }
+    public void copyFrom(TextFrameFormat p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.copyFrom is not available here");
+    }
+    public Object getAlignment() {
+        throw new UnsupportedOperationException("TextFrameFormat.getAlignment is not available here");
+    }
+    public boolean getAnchorMode() {
+        throw new UnsupportedOperationException("TextFrameFormat.getAnchorMode is not available here");
+    }
+    public byte getAnchoringType() {
+        return this.anchoringType;
+    }
+    public Object getAutoKerning() {
+        throw new UnsupportedOperationException("TextFrameFormat.getAutoKerning is not available here");
+    }
+    public Object getAutofitFormat() {
+        throw new UnsupportedOperationException("TextFrameFormat.getAutofitFormat is not available here");
+    }
+    public int getAutofitType() {
+        throw new UnsupportedOperationException("TextFrameFormat.getAutofitType is not available here");
+    }
+    public ObservedLinkHolder getAutofitter() {
+        throw new UnsupportedOperationException("TextFrameFormat.getAutofitter is not available here");
+    }
+    public Object getBaseline() {
+        throw new UnsupportedOperationException("TextFrameFormat.getBaseline is not available here");
+    }
+    public boolean getBottomAlignment() {
+        throw new UnsupportedOperationException("TextFrameFormat.getBottomAlignment is not available here");
+    }
+    public BulletFormatData getBulletFormat() {
+        throw new UnsupportedOperationException("TextFrameFormat.getBulletFormat is not available here");
+    }
+    public byte getCenterText() {
+        return this.centerText;
+    }
+    public int getColumnCount() {
+        return this.columnCount;
+    }
+    public double getColumnSpacing() {
+        throw new UnsupportedOperationException("TextFrameFormat.getColumnSpacing is not available here");
+    }
+    public Object getCompatLnSpc() {
+        throw new UnsupportedOperationException("TextFrameFormat.getCompatLnSpc is not available here");
+    }
+    public Object getCustomTextStyle() {
+        throw new UnsupportedOperationException("TextFrameFormat.getCustomTextStyle is not available here");
+    }
+    public Object getEffective() {
+        throw new UnsupportedOperationException("TextFrameFormat.getEffective is not available here");
+    }
+    public TextFrameFormatEffective getEffectiveData() {
+        throw new UnsupportedOperationException("TextFrameFormat.getEffectiveData is not available here");
+    }
+    public TextFrameFormatEffective getEffectiveFormat() {
+        throw new UnsupportedOperationException("TextFrameFormat.getEffectiveFormat is not available here");
+    }
+    public TextFrameFormatEffective getEffectiveInternal() {
+        throw new UnsupportedOperationException("TextFrameFormat.getEffectiveInternal is not available here");
+    }
+    public byte getEffectiveVerticalType() {
+        throw new UnsupportedOperationException("TextFrameFormat.getEffectiveVerticalType is not available here");
+    }
+    public float getFontScale() {
+        return this.fontScale;
+    }
+    public Object getForceAntiAlias() {
+        throw new UnsupportedOperationException("TextFrameFormat.getForceAntiAlias is not available here");
+    }
+    public Object getFromWordArt() {
+        throw new UnsupportedOperationException("TextFrameFormat.getFromWordArt is not available here");
+    }
+    public boolean getHorizontalAlignment() {
+        throw new UnsupportedOperationException("TextFrameFormat.getHorizontalAlignment is not available here");
+    }
+    public Object getHorizontalOverflow() {
+        throw new UnsupportedOperationException("TextFrameFormat.getHorizontalOverflow is not available here");
+    }
+    public boolean getKeepTextFlat() {
+        throw new UnsupportedOperationException("TextFrameFormat.getKeepTextFlat is not available here");
+    }
+    public boolean getKeepTextFlatRaw() {
+        throw new UnsupportedOperationException("TextFrameFormat.getKeepTextFlatRaw is not available here");
+    }
+    public Object getKerningEnabled() {
+        throw new UnsupportedOperationException("TextFrameFormat.getKerningEnabled is not available here");
+    }
+    public Object getLayoutKey() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLayoutKey is not available here");
+    }
+    public float getLeftInset() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLeftInset is not available here");
+    }
+    public Object getLineSpacing() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLineSpacing is not available here");
+    }
+    public boolean getLineSpacingScale() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLineSpacingScale is not available here");
+    }
+    public Object getLinkHolder() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLinkHolder is not available here");
+    }
+    public int getLnSpcReduction() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLnSpcReduction is not available here");
+    }
+    public int getMarginBottom() {
+        throw new UnsupportedOperationException("TextFrameFormat.getMarginBottom is not available here");
+    }
+    public int getMarginLeft() {
+        throw new UnsupportedOperationException("TextFrameFormat.getMarginLeft is not available here");
+    }
+    public int getMarginRight() {
+        throw new UnsupportedOperationException("TextFrameFormat.getMarginRight is not available here");
+    }
+    public int getMarginTop() {
+        throw new UnsupportedOperationException("TextFrameFormat.getMarginTop is not available here");
+    }
+    public Object getOverflowType() {
+        throw new UnsupportedOperationException("TextFrameFormat.getOverflowType is not available here");
+    }
+    public Object getParagraphState() {
+        throw new UnsupportedOperationException("TextFrameFormat.getParagraphState is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("TextFrameFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Object getParent_Immediate() {
+        throw new UnsupportedOperationException("TextFrameFormat.getParent_Immediate is not available here");
+    }
+    public Object getPresetTextShape() {
+        throw new UnsupportedOperationException("TextFrameFormat.getPresetTextShape is not available here");
+    }
+    public Object getRevision() {
+        throw new UnsupportedOperationException("TextFrameFormat.getRevision is not available here");
+    }
+    public Object getRightToLeft() {
+        throw new UnsupportedOperationException("TextFrameFormat.getRightToLeft is not available here");
+    }
+    public float getRotationAngle() {
+        return this.rotationAngle;
+    }
+    public Object getSpacingAfter() {
+        throw new UnsupportedOperationException("TextFrameFormat.getSpacingAfter is not available here");
+    }
+    public Object getSpacingBefore() {
+        throw new UnsupportedOperationException("TextFrameFormat.getSpacingBefore is not available here");
+    }
+    public float getSpacingReduction() {
+        return this.spacingReduction;
+    }
+    public Object getSpcFirstLastPara() {
+        throw new UnsupportedOperationException("TextFrameFormat.getSpcFirstLastPara is not available here");
+    }
+    public Object getTabStops() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTabStops is not available here");
+    }
+    public byte getTextAnchor() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTextAnchor is not available here");
+    }
+    public Object getTextBodyStyle() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTextBodyStyle is not available here");
+    }
+    public boolean getTextDirection() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTextDirection is not available here");
+    }
+    public TextStyleImpl getTextStyleImpl() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTextStyleImpl is not available here");
+    }
+    public Object getTextStyleInternal() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTextStyleInternal is not available here");
+    }
+    public byte getTextVerticalType() {
+        return this.textVerticalType;
+    }
+    public ThreeDFormat getThreeDFormat() {
+        throw new UnsupportedOperationException("TextFrameFormat.getThreeDFormat is not available here");
+    }
+    public float getTopInset() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTopInset is not available here");
+    }
+    public Object getTransformHolder() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTransformHolder is not available here");
+    }
+    public boolean getTransformType() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTransformType is not available here");
+    }
+    public Object getUpright() {
+        throw new UnsupportedOperationException("TextFrameFormat.getUpright is not available here");
+    }
+    public long getVersion() {
+        throw new UnsupportedOperationException("TextFrameFormat.getVersion is not available here");
+    }
+    public boolean getVerticalAlignment() {
+        throw new UnsupportedOperationException("TextFrameFormat.getVerticalAlignment is not available here");
+    }
+    public Object getVerticalOverflow() {
+        throw new UnsupportedOperationException("TextFrameFormat.getVerticalOverflow is not available here");
+    }
+    public int getWrapMode() {
+        throw new UnsupportedOperationException("TextFrameFormat.getWrapMode is not available here");
+    }
+    public byte getWrapText() {
+        return this.wrapText;
+    }
+    public void invalidate() {
+        throw new UnsupportedOperationException("TextFrameFormat.invalidate is not available here");
+    }
+    public void invalidateLayout() {
+        throw new UnsupportedOperationException("TextFrameFormat.invalidateLayout is not available here");
+    }
+    public boolean isAutoResizeDisabled() {
+        throw new UnsupportedOperationException("TextFrameFormat.isAutoResizeDisabled is not available here");
+    }
+    public boolean isDefault() {
+        throw new UnsupportedOperationException("TextFrameFormat.isDefault is not available here");
+    }
+    public boolean isRotatedWithShape() {
+        throw new UnsupportedOperationException("TextFrameFormat.isRotatedWithShape is not available here");
+    }
+    public boolean matchesAll(ITextFrameFormat[] p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.matchesAll is not available here");
+    }
+    public void scaleSpacing(float p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.scaleSpacing is not available here");
+    }
+    public void setAnchoringType(byte p0) {
+        this.anchoringType = p0;
+    }
+    public void setAutofitType(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setAutofitType is not available here");
+    }
+    public void setCenterText(byte p0) {
+        this.centerText = p0;
+    }
+    public void setColumnCount(int p0) {
+        this.columnCount = p0;
+    }
+    public void setColumnSpacing(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
+    }
+    public void setColumnSpacing(double p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
+    }
+    public void setColumnSpacing(float p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
+    }
+    public void setExtLst(ExtensibleElementData p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setExtLst is not available here");
+    }
+    public void setFontScale(float p0) {
+        this.fontScale = p0;
+    }
+    public void setHorizontalOverflow(NamedValue p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setHorizontalOverflow is not available here");
+    }
+    public void setLnSpcReduction(float p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setLnSpcReduction is not available here");
+    }
+    public void setMarginBottom(double p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginBottom is not available here");
+    }
+    public void setMarginBottom(int p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginBottom is not available here");
+    }
+    public void setMarginLeft(double p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginLeft is not available here");
+    }
+    public void setMarginLeft(int p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginLeft is not available here");
+    }
+    public void setMarginRight(double p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginRight is not available here");
+    }
+    public void setMarginRight(int p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginRight is not available here");
+    }
+    public void setMarginTop(double p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginTop is not available here");
+    }
+    public void setMarginTop(int p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setMarginTop is not available here");
+    }
+    public void setRightToLeftColumns(int p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setRightToLeftColumns is not available here");
+    }
+    public void setRotationAngle(float p0) {
+        this.rotationAngle = p0;
+    }
+    public void setSpacingReduction(float p0) {
+        this.spacingReduction = p0;
+    }
+    public void setSpcFirstLastPara(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setSpcFirstLastPara is not available here");
+    }
+    public void setTextMode(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setTextMode is not available here");
+    }
+    public void setTextVerticalType(byte p0) {
+        this.textVerticalType = p0;
+    }
+    public void setVerticalOverflow(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setVerticalOverflow is not available here");
+    }
+    public void setWrapMode(byte p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.setWrapMode is not available here");
+    }
+    public void setWrapText(byte p0) {
+        this.wrapText = p0;
+    }
+}

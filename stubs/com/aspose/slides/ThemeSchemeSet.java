@@ -1,0 +1,15 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ThemeSchemeSet class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ThemeSchemeSet {
+    public Object changed;
+    public IColorScheme colorScheme;
+    public IFontScheme fontScheme;
+    public IFormatScheme formatScheme;
+    public ThemeSchemeSet(MasterTheme p0) {
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("ThemeSchemeSet.getVersion is not available here");
+    }
+}

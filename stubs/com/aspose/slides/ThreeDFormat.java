@@ -1,0 +1,82 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ThreeDFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ThreeDFormat implements IThreeDFormat, ParentObject {
+    public static final int changeDelegate = 0;
+    public ThreeDFormat(Shape p0) {
+    }
+    public ThreeDFormat(EffectStyle p0) {
+    }
+    public ThreeDFormat(TextFrameFormatImpl p0) {
+    }
+    public void clear() {
+        throw new UnsupportedOperationException("ThreeDFormat.clear is not available here");
+    }
+    public void copyFrom(ThreeDFormat p0) {
+        throw new UnsupportedOperationException("ThreeDFormat.copyFrom is not available here");
+    }
+    public boolean do__7(boolean p0) {
+        throw new UnsupportedOperationException("ThreeDFormat.do__7 is not available here");
+    }
+    public Object getBackdrop() {
+        throw new UnsupportedOperationException("ThreeDFormat.getBackdrop is not available here");
+    }
+    public Object getBevelBottom() {
+        throw new UnsupportedOperationException("ThreeDFormat.getBevelBottom is not available here");
+    }
+    public boolean getBevelBottomType() {
+        throw new UnsupportedOperationException("ThreeDFormat.getBevelBottomType is not available here");
+    }
+    public Object getBevelTop() {
+        throw new UnsupportedOperationException("ThreeDFormat.getBevelTop is not available here");
+    }
+    public boolean getBevelTopType() {
+        throw new UnsupportedOperationException("ThreeDFormat.getBevelTopType is not available here");
+    }
+    public Object getCamera() {
+        throw new UnsupportedOperationException("ThreeDFormat.getCamera is not available here");
+    }
+    public int getCameraPresetType() {
+        throw new UnsupportedOperationException("ThreeDFormat.getCameraPresetType is not available here");
+    }
+    public Object getContourColor() {
+        throw new UnsupportedOperationException("ThreeDFormat.getContourColor is not available here");
+    }
+    public Object getContourWidth() {
+        throw new UnsupportedOperationException("ThreeDFormat.getContourWidth is not available here");
+    }
+    public Object getDepth() {
+        throw new UnsupportedOperationException("ThreeDFormat.getDepth is not available here");
+    }
+    public Object getEffectiveData() {
+        throw new UnsupportedOperationException("ThreeDFormat.getEffectiveData is not available here");
+    }
+    public Object getExtrusion() {
+        throw new UnsupportedOperationException("ThreeDFormat.getExtrusion is not available here");
+    }
+    public Object getExtrusionColor() {
+        throw new UnsupportedOperationException("ThreeDFormat.getExtrusionColor is not available here");
+    }
+    public Object getExtrusionHeight() {
+        throw new UnsupportedOperationException("ThreeDFormat.getExtrusionHeight is not available here");
+    }
+    public Object getFlatTextSettings() {
+        throw new UnsupportedOperationException("ThreeDFormat.getFlatTextSettings is not available here");
+    }
+    public LightRig getLightRig() {
+        throw new UnsupportedOperationException("ThreeDFormat.getLightRig is not available here");
+    }
+    public int getLightRigType() {
+        throw new UnsupportedOperationException("ThreeDFormat.getLightRigType is not available here");
+    }
+    public Object getMaterial() {
+        throw new UnsupportedOperationException("ThreeDFormat.getMaterial is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        throw new UnsupportedOperationException("ThreeDFormat.getParent_IPresentationComponent is not available here");
+    }
+    public Object getVersion() {
+        throw new UnsupportedOperationException("ThreeDFormat.getVersion is not available here");
+    }
+}

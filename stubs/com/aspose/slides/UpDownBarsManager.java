@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's UpDownBarsManager class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class UpDownBarsManager {
+    public UpDownBarsExtension getExtension() {
+        throw new UnsupportedOperationException("UpDownBarsManager.getExtension is not available here");
+    }
+}
