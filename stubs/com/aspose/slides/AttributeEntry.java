@@ -11,7 +11,7 @@ public class AttributeEntry {
     public boolean getFor() {
         throw new UnsupportedOperationException("AttributeEntry.getFor is not available here");
     }
-    public Object getForName() {
+    public String getForName() {
         throw new UnsupportedOperationException("AttributeEntry.getForName is not available here");
     }
     public boolean getKey() {

@@ -15,7 +15,7 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public Object getAudioCdStartTrackTime() {
         throw new UnsupportedOperationException("AudioFrame.getAudioCdStartTrackTime is not available here");
     }
-    public Object getAudioSettings() {
+    public long getAudioSettings() {
         throw new UnsupportedOperationException("AudioFrame.getAudioSettings is not available here");
     }
     public Object getEmbeddedAudio() {
@@ -24,10 +24,10 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public FlagHolder getFlagHolder() {
         throw new UnsupportedOperationException("AudioFrame.getFlagHolder is not available here");
     }
-    public Object getFrame() {
+    public IShapeFrame getFrame() {
         throw new UnsupportedOperationException("AudioFrame.getFrame is not available here");
     }
-    public Object getLinkPathLong() {
+    public String getLinkPathLong() {
         throw new UnsupportedOperationException("AudioFrame.getLinkPathLong is not available here");
     }
     public boolean getPlayMode() {
@@ -36,7 +36,7 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public Slide getSlide() {
         throw new UnsupportedOperationException("AudioFrame.getSlide is not available here");
     }
-    public Object getTimingInfo() {
+    public long getTimingInfo() {
         throw new UnsupportedOperationException("AudioFrame.getTimingInfo is not available here");
     }
 }

@@ -66,13 +66,13 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getMajorUnit() {
         throw new UnsupportedOperationException("Axis.getMajorUnit is not available here");
     }
-    public Object getMajorUnitScale() {
+    public int getMajorUnitScale() {
         throw new UnsupportedOperationException("Axis.getMajorUnitScale is not available here");
     }
-    public Object getMaxValue() {
+    public double getMaxValue() {
         throw new UnsupportedOperationException("Axis.getMaxValue is not available here");
     }
-    public Object getMinValue() {
+    public double getMinValue() {
         throw new UnsupportedOperationException("Axis.getMinValue is not available here");
     }
     public Object getMinorGridLinesFormat() {
@@ -81,10 +81,10 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getMinorTickMark() {
         throw new UnsupportedOperationException("Axis.getMinorTickMark is not available here");
     }
-    public Object getMinorUnit() {
+    public double getMinorUnit() {
         throw new UnsupportedOperationException("Axis.getMinorUnit is not available here");
     }
-    public Object getMinorUnitScale() {
+    public int getMinorUnitScale() {
         throw new UnsupportedOperationException("Axis.getMinorUnitScale is not available here");
     }
     public NumberFormat getNumberFormat() {
@@ -114,7 +114,7 @@ public class Axis implements IAxis, IChildComponent {
     public void getTickMarksSpacing() {
         throw new UnsupportedOperationException("Axis.getTickMarksSpacing is not available here");
     }
-    public Object getTitle() {
+    public String getTitle() {
         throw new UnsupportedOperationException("Axis.getTitle is not available here");
     }
     public Object getUnitLabel() {

@@ -5,6 +5,21 @@ import com.aspose.slides.Collections.Generic.List;
 /** Stand-in for the library's AxisHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class AxisHelper {
+    public static double addDateUnits(boolean p0, int p1, int p2, int p3, boolean p4) {
+        throw new UnsupportedOperationException("AxisHelper.addDateUnits is not available here");
+    }
+    public static Object addUnits(boolean p0, boolean p1, int p2, int p3, boolean p4) {
+        throw new UnsupportedOperationException("AxisHelper.addUnits is not available here");
+    }
+    public static Object addUnits(boolean p0, int p1, int p2, int p3, boolean p4) {
+        throw new UnsupportedOperationException("AxisHelper.addUnits is not available here");
+    }
+    public Object computeScaledValue(boolean p0, int p1, int p2, boolean p3) {
+        throw new UnsupportedOperationException("AxisHelper.computeScaledValue is not available here");
+    }
+    public static Object computeTickPosition(boolean p0, int p1, int p2, boolean p3) {
+        throw new UnsupportedOperationException("AxisHelper.computeTickPosition is not available here");
+    }
     public static double computeUnitSpan(int p0, int p1, int p2, boolean p3) {
         throw new UnsupportedOperationException("AxisHelper.computeUnitSpan is not available here");
     }
@@ -23,7 +38,7 @@ public class AxisHelper {
     public static String formatAxisLabel(double p0, AxisLayout p1) {
         throw new UnsupportedOperationException("AxisHelper.formatAxisLabel is not available here");
     }
-    public static Object formatCategory(Object p0, AxisLayout p1) {
+    public static String formatCategory(Object p0, AxisLayout p1) {
         throw new UnsupportedOperationException("AxisHelper.formatCategory is not available here");
     }
     public static String formatCategoryValue(Object p0, AxisLayout p1) {
@@ -59,13 +74,13 @@ public class AxisHelper {
     public static AxisLayout getValueAxis(AxisLayout p0) {
         throw new UnsupportedOperationException("AxisHelper.getValueAxis is not available here");
     }
-    public static Object mapToScaled(int p0, int p1, boolean p2) {
+    public static int mapToScaled(int p0, int p1, boolean p2) {
         throw new UnsupportedOperationException("AxisHelper.mapToScaled is not available here");
     }
     public static int scaleBetween(int p0, int p1, int p2, boolean p3) {
         throw new UnsupportedOperationException("AxisHelper.scaleBetween is not available here");
     }
-    public static Object scaleToBaseUnit(int p0, Integer p1, boolean p2) {
+    public static int scaleToBaseUnit(int p0, Integer p1, boolean p2) {
         throw new UnsupportedOperationException("AxisHelper.scaleToBaseUnit is not available here");
     }
     public static Object toDate(double p0, boolean p1) {

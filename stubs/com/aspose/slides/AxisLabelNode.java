@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's AxisLabelNode class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class AxisLabelNode extends AxisLabelFormatter {
+public class AxisLabelNode {
     public Object collectSorted() {
         throw new UnsupportedOperationException("AxisLabelNode.collectSorted is not available here");
     }
@@ -17,7 +17,7 @@ public class AxisLabelNode extends AxisLabelFormatter {
     public int getLabelOffset() {
         throw new UnsupportedOperationException("AxisLabelNode.getLabelOffset is not available here");
     }
-    public Object getLabelText() {
+    public String getLabelText() {
         throw new UnsupportedOperationException("AxisLabelNode.getLabelText is not available here");
     }
     public int getWidth2() {

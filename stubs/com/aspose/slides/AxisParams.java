@@ -6,4 +6,7 @@ public class AxisParams {
     public Object getHash() {
         throw new UnsupportedOperationException("AxisParams.getHash is not available here");
     }
+    public void setCount(Object p0) {
+        throw new UnsupportedOperationException("AxisParams.setCount is not available here");
+    }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's Background class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Background {
+public class Background implements ParentObject, IBackground {
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("Background.getEffectFormat is not available here");
     }
@@ -27,7 +27,7 @@ public class Background {
     public ShapeStyleHolder getStyleHolder() {
         throw new UnsupportedOperationException("Background.getStyleHolder is not available here");
     }
-    public Object getStyleIndex() {
+    public Integer getStyleIndex() {
         throw new UnsupportedOperationException("Background.getStyleIndex is not available here");
     }
     public int getType() {

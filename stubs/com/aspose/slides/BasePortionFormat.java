@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's BasePortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class BasePortionFormat extends PortionFormat {
+public class BasePortionFormat {
     public void copyFrom(IPortionFormat p0) {
         throw new UnsupportedOperationException("BasePortionFormat.copyFrom is not available here");
     }

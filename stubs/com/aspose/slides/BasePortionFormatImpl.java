@@ -5,6 +5,8 @@ package com.aspose.slides;
 public class BasePortionFormatImpl {
     public BasePortionFormatImpl(ParentObject p0, LineFormat p1, FillFormat p2, LineFormat p3, FillFormat p4, EffectFormat p5, ColorFormat p6, IChartRenderContext p7) {
     }
+    public BasePortionFormatImpl() {
+    }
     private String bookmarkId;
     private IHyperlink hyperlinkClick;
     private IHyperlink hyperlinkMouseOver;
@@ -17,6 +19,9 @@ public class BasePortionFormatImpl {
     }
     public void copyFrom(IBasePortionFormat p0) {
         throw new UnsupportedOperationException("BasePortionFormatImpl.copyFrom is not available here");
+    }
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("BasePortionFormatImpl.equals is not available here");
     }
     public String getBookmarkId() {
         return this.bookmarkId;
@@ -35,6 +40,9 @@ public class BasePortionFormatImpl {
     }
     public boolean getSmartTagClean() {
         return this.smartTagClean;
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("BasePortionFormatImpl.hashCode is not available here");
     }
     public void inheritFrom(IBasePortionFormat p0) {
         throw new UnsupportedOperationException("BasePortionFormatImpl.inheritFrom is not available here");

@@ -5,7 +5,9 @@ package com.aspose.slides;
 public class BaseScript {
     public BaseScript(IMathElement p0) {
     }
-    public Object getBase() {
+    public BaseScript() {
+    }
+    public IMathElement getBase() {
         throw new UnsupportedOperationException("BaseScript.getBase is not available here");
     }
 }

@@ -5,7 +5,9 @@ package com.aspose.slides;
 public class BaseShapeLock implements IBaseShapeLock {
     public BaseShapeLock(int p0) {
     }
-    public static Object computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
+    public BaseShapeLock() {
+    }
+    public static int computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
         throw new UnsupportedOperationException("BaseShapeLock.computeMask is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's BaseSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class BaseSlide extends MasterSlide implements IBaseSlide, ParentObject {
+public class BaseSlide implements IBaseSlide, ParentObject {
     public static Shape[] EMPTY_SHAPES;
     public Object componentHolder;
     public boolean placeholderCollection;

@@ -5,6 +5,8 @@ package com.aspose.slides;
 public class Behavior {
     public Behavior(FilterBehaviorData p0) {
     }
+    public Behavior() {
+    }
     public BehaviorData getBehaviorData() {
         throw new UnsupportedOperationException("Behavior.getBehaviorData is not available here");
     }

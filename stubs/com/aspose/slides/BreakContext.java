@@ -5,6 +5,8 @@ package com.aspose.slides;
 public class BreakContext {
     public BreakContext(TextCursor p0, boolean p1) {
     }
+    public BreakContext(TextCursor p0, FontCacheEntry p1, boolean p2) {
+    }
     public boolean isActive() {
         throw new UnsupportedOperationException("BreakContext.isActive is not available here");
     }

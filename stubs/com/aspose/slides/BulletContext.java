@@ -2,22 +2,23 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.imagecache.CacheKey;
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's BulletContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class BulletContext extends LayoutContext {
+public class BulletContext {
     private DrawFilter filter;
     private Object hyperlink;
     public static com.aspose.slides.internal.imagecache.CachedImage findCachedOriginal(BulletContext p0, Object p1, PPImage p2) {
         throw new UnsupportedOperationException("BulletContext.findCachedOriginal is not available here");
     }
-    public Object getBounds() {
+    public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("BulletContext.getBounds is not available here");
     }
     public Object getCache() {
         throw new UnsupportedOperationException("BulletContext.getCache is not available here");
     }
-    public Object getColorMode() {
+    public int getColorMode() {
         throw new UnsupportedOperationException("BulletContext.getColorMode is not available here");
     }
     public int getDpi() {
@@ -41,7 +42,7 @@ public class BulletContext extends LayoutContext {
     public float getMaxPixels() {
         throw new UnsupportedOperationException("BulletContext.getMaxPixels is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("BulletContext.getOwner is not available here");
     }
     public Object getSettings() {
@@ -56,7 +57,7 @@ public class BulletContext extends LayoutContext {
     public Object getTag() {
         throw new UnsupportedOperationException("BulletContext.getTag is not available here");
     }
-    public Object getTransparency() {
+    public int getTransparency() {
         throw new UnsupportedOperationException("BulletContext.getTransparency is not available here");
     }
     public boolean isCacheEnabled() {

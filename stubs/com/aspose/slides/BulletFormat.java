@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's BulletFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class BulletFormat {
+public class BulletFormat implements IBulletFormat {
     public Object byte__3() {
         throw new UnsupportedOperationException("BulletFormat.byte__3 is not available here");
     }

@@ -28,7 +28,7 @@ public class CachedImage {
     public IOuterShadowEffectiveData getBytes() {
         throw new UnsupportedOperationException("CachedImage.getBytes is not available here");
     }
-    public Object getData() {
+    public PortionFormatEffectiveImpl getData() {
         throw new UnsupportedOperationException("CachedImage.getData is not available here");
     }
     public Image getImage() {

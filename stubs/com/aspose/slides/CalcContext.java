@@ -11,6 +11,6 @@ public interface CalcContext {
     String getName();
     CellRange4 getRange(CellReference2 p0);
     IGenericList<Cell> getRangeValues(int p0, int p1, int p2, int p3);
-    Object getSheetName();
-    Object getWorkbook();
+    default String getSheetName() { throw new UnsupportedOperationException("CalcContext.getSheetName is not available here"); }
+    default Object getWorkbook() { throw new UnsupportedOperationException("CalcContext.getWorkbook is not available here"); }
 }

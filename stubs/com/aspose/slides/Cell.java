@@ -22,7 +22,7 @@ public interface Cell extends ICell, ParentObject {
     Object getDataType();
     IGenericEnumerable<Cell> getDependents();
     String getFormulaText(int p0, boolean p1);
-    Object getHeight();
+    Double getHeight();
     boolean getKind();
     int getMarginLeft();
     int getMarginRight();
@@ -35,20 +35,20 @@ public interface Cell extends ICell, ParentObject {
     int getRowIndex();
     Object getSheet();
     String getStringValue();
-    Object getStyle();
+    Byte getStyle();
     Object getStyleInfo();
     Object getStyleSource();
     Object getTable();
     String getText(int p0);
     TextAnchorType getTextAnchorType();
-    TextFrame getTextFrame();
-    TextProperties getTextProperties();
-    Object getTextStyleData();
+    default TextFrame getTextFrame() { throw new UnsupportedOperationException("Cell.getTextFrame is not available here"); }
+    default TextProperties getTextProperties() { throw new UnsupportedOperationException("Cell.getTextProperties is not available here"); }
+    default Object getTextStyleData() { throw new UnsupportedOperationException("Cell.getTextStyleData is not available here"); }
     Object getValue();
     byte getValueType();
-    Object getWidth();
+    default Double getWidth() { throw new UnsupportedOperationException("Cell.getWidth is not available here"); }
     void registerDependency();
     void removeDependent(Cell p0);
-    void resetLayout();
+    default void resetLayout() { throw new UnsupportedOperationException("Cell.resetLayout is not available here"); }
     void setParent(Cell p0);
 }

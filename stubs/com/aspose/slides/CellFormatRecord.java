@@ -6,47 +6,58 @@ import com.aspose.slides.internal.odf.ExtensionList;
 /** Stand-in for the library's CellFormatRecord class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class CellFormatRecord {
-    public Object getApplyAlignment() {
-        throw new UnsupportedOperationException("CellFormatRecord.getApplyAlignment is not available here");
+    private byte applyAlignment;
+    private byte applyBorder;
+    private byte applyFill;
+    private byte applyFont;
+    private byte applyNumberFormat;
+    private byte applyProtection;
+    private long borderId;
+    private long fillId;
+    private long fontId;
+    private long numFmtId;
+    private long xfId;
+    public byte getApplyAlignment() {
+        return this.applyAlignment;
     }
-    public Object getApplyBorder() {
-        throw new UnsupportedOperationException("CellFormatRecord.getApplyBorder is not available here");
+    public byte getApplyBorder() {
+        return this.applyBorder;
     }
-    public Object getApplyFill() {
-        throw new UnsupportedOperationException("CellFormatRecord.getApplyFill is not available here");
+    public byte getApplyFill() {
+        return this.applyFill;
     }
-    public Object getApplyFont() {
-        throw new UnsupportedOperationException("CellFormatRecord.getApplyFont is not available here");
+    public byte getApplyFont() {
+        return this.applyFont;
     }
-    public Object getApplyNumberFormat() {
-        throw new UnsupportedOperationException("CellFormatRecord.getApplyNumberFormat is not available here");
+    public byte getApplyNumberFormat() {
+        return this.applyNumberFormat;
     }
-    public Object getApplyProtection() {
-        throw new UnsupportedOperationException("CellFormatRecord.getApplyProtection is not available here");
+    public byte getApplyProtection() {
+        return this.applyProtection;
     }
-    public Object getBorderId() {
-        throw new UnsupportedOperationException("CellFormatRecord.getBorderId is not available here");
+    public long getBorderId() {
+        return this.borderId;
     }
     public Object getFill() {
         throw new UnsupportedOperationException("CellFormatRecord.getFill is not available here");
     }
-    public Object getFillId() {
-        throw new UnsupportedOperationException("CellFormatRecord.getFillId is not available here");
+    public long getFillId() {
+        return this.fillId;
     }
     public Object getFont() {
         throw new UnsupportedOperationException("CellFormatRecord.getFont is not available here");
     }
-    public Object getFontId() {
-        throw new UnsupportedOperationException("CellFormatRecord.getFontId is not available here");
+    public long getFontId() {
+        return this.fontId;
     }
     public FormatData getFormatData() {
         throw new UnsupportedOperationException("CellFormatRecord.getFormatData is not available here");
     }
-    public Object getNumFmtId() {
-        throw new UnsupportedOperationException("CellFormatRecord.getNumFmtId is not available here");
+    public long getNumFmtId() {
+        return this.numFmtId;
     }
-    public Object getXfId() {
-        throw new UnsupportedOperationException("CellFormatRecord.getXfId is not available here");
+    public long getXfId() {
+        return this.xfId;
     }
     public boolean isPivotButton() {
         throw new UnsupportedOperationException("CellFormatRecord.isPivotButton is not available here");
@@ -55,40 +66,40 @@ public class CellFormatRecord {
         throw new UnsupportedOperationException("CellFormatRecord.isQuotePrefix is not available here");
     }
     public void setApplyAlignment(byte p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setApplyAlignment is not available here");
+        this.applyAlignment = p0;
     }
     public void setApplyBorder(byte p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setApplyBorder is not available here");
+        this.applyBorder = p0;
     }
     public void setApplyFill(byte p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setApplyFill is not available here");
+        this.applyFill = p0;
     }
     public void setApplyFont(byte p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setApplyFont is not available here");
+        this.applyFont = p0;
     }
     public void setApplyNumberFormat(byte p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setApplyNumberFormat is not available here");
+        this.applyNumberFormat = p0;
     }
     public void setApplyProtection(byte p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setApplyProtection is not available here");
+        this.applyProtection = p0;
     }
     public void setBorderId(long p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setBorderId is not available here");
+        this.borderId = p0;
     }
     public void setFill(CellProtection p0) {
         throw new UnsupportedOperationException("CellFormatRecord.setFill is not available here");
     }
     public void setFillId(long p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setFillId is not available here");
+        this.fillId = p0;
     }
     public void setFont(ExtensionList p0) {
         throw new UnsupportedOperationException("CellFormatRecord.setFont is not available here");
     }
     public void setFontId(long p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setFontId is not available here");
+        this.fontId = p0;
     }
     public void setNumFmtId(long p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setNumFmtId is not available here");
+        this.numFmtId = p0;
     }
     public void setPivotButton(boolean p0) {
         throw new UnsupportedOperationException("CellFormatRecord.setPivotButton is not available here");
@@ -97,6 +108,6 @@ public class CellFormatRecord {
         throw new UnsupportedOperationException("CellFormatRecord.setQuotePrefixFlag is not available here");
     }
     public void setXfId(long p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setXfId is not available here");
+        this.xfId = p0;
     }
 }

@@ -33,10 +33,13 @@ public class CellPosition implements CellReference2 {
     public Object getRowReference() {
         throw new UnsupportedOperationException("CellPosition.getRowReference is not available here");
     }
-    public Object getSheetName() {
+    public String getSheetName() {
         throw new UnsupportedOperationException("CellPosition.getSheetName is not available here");
     }
     public Object toA1String(CellPosition p0) {
         throw new UnsupportedOperationException("CellPosition.toA1String is not available here");
+    }
+    public String toString() {
+        throw new UnsupportedOperationException("CellPosition.toString is not available here");
     }
 }

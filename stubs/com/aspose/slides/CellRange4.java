@@ -17,15 +17,15 @@ public interface CellRange4 {
     Row getRow(int p0);
     int getRowCount();
     Object getSheet();
-    int getStartColumn();
-    int getStartRow();
-    Object getSubRange(int p0, int p1);
-    boolean isHorizontal();
+    default int getStartColumn() { throw new UnsupportedOperationException("CellRange4.getStartColumn is not available here"); }
+    default int getStartRow() { throw new UnsupportedOperationException("CellRange4.getStartRow is not available here"); }
+    default Object getSubRange(int p0, int p1) { throw new UnsupportedOperationException("CellRange4.getSubRange is not available here"); }
+    default boolean isHorizontal() { throw new UnsupportedOperationException("CellRange4.isHorizontal is not available here"); }
     boolean isSingleColumn();
     boolean isSingleRow();
-    boolean isVertical();
+    default boolean isVertical() { throw new UnsupportedOperationException("CellRange4.isVertical is not available here"); }
     IGenericEnumerator<Cell> iterator();
     CellRange4 subRangeColumns(int p0);
     CellRange4 subRangeRows(int p0);
-    CellReference2 toRangeValue();
+    default CellReference2 toRangeValue() { throw new UnsupportedOperationException("CellRange4.toRangeValue is not available here"); }
 }

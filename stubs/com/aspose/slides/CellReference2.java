@@ -6,16 +6,17 @@ public interface CellReference2 {
     CellRange4 accept(ShapeVisitor p0);
     boolean contains(CellPosition p0);
     String getSheetName();
-    String getText();
-    CellPosition intersect(CellPosition p0);
+    default String getText() { throw new UnsupportedOperationException("CellReference2.getText is not available here"); }
+    default CellPosition intersect(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.intersect is not available here"); }
     boolean isAbsolute();
-    boolean isSameColumn(CellPosition p0);
-    CellPosition makeRangeTo(CellPosition p0);
-    CellReference2 offset(CellPosition p0);
-    boolean refersToRow(CellPosition p0);
-    CellPosition resolve(CellPosition p0);
-    CellReference2 resolveAgainst(CellPosition p0);
-    String toA1String(CellPosition p0);
-    CellReference2 toAbsolute(CellPosition p0);
-    String toRangeString(CellPosition p0);
+    default boolean isSameColumn(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.isSameColumn is not available here"); }
+    default CellPosition makeRangeTo(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.makeRangeTo is not available here"); }
+    default CellReference2 offset(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.offset is not available here"); }
+    default boolean refersToRow(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.refersToRow is not available here"); }
+    default CellPosition resolve(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.resolve is not available here"); }
+    default CellReference2 resolveAgainst(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.resolveAgainst is not available here"); }
+    default String toA1String(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.toA1String is not available here"); }
+    default CellReference2 toAbsolute(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.toAbsolute is not available here"); }
+    default String toRangeString(CellPosition p0) { throw new UnsupportedOperationException("CellReference2.toRangeString is not available here"); }
+    String toString();
 }

@@ -39,11 +39,14 @@ public class CellValue {
     public CellValue getCellValue() {
         throw new UnsupportedOperationException("CellValue.getCellValue is not available here");
     }
-    public Object getNode() {
+    public CellValue getNode() {
         throw new UnsupportedOperationException("CellValue.getNode is not available here");
     }
     public void getRawValue() {
         throw new UnsupportedOperationException("CellValue.getRawValue is not available here");
+    }
+    public Object getResult() {
+        throw new UnsupportedOperationException("CellValue.getResult is not available here");
     }
     public boolean getType() {
         throw new UnsupportedOperationException("CellValue.getType is not available here");
@@ -54,7 +57,13 @@ public class CellValue {
     public CellValue resolve() {
         throw new UnsupportedOperationException("CellValue.resolve is not available here");
     }
+    public CellValue resolveIn(Object p0) {
+        throw new UnsupportedOperationException("CellValue.resolveIn is not available here");
+    }
     public CellValue toScalar() {
         throw new UnsupportedOperationException("CellValue.toScalar is not available here");
+    }
+    public static Object toTypeCode(Object p0) {
+        throw new UnsupportedOperationException("CellValue.toTypeCode is not available here");
     }
 }

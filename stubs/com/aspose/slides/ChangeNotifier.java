@@ -5,6 +5,8 @@ package com.aspose.slides;
 public class ChangeNotifier {
     public ChangeNotifier(MathTextContext p0) {
     }
+    public ChangeNotifier() {
+    }
     public void execute() {
         throw new UnsupportedOperationException("ChangeNotifier.execute is not available here");
     }

@@ -19,6 +19,9 @@ public class ChangeTracker {
     public Object getObjectDefaults() {
         throw new UnsupportedOperationException("ChangeTracker.getObjectDefaults is not available here");
     }
+    public void markChanged() {
+        throw new UnsupportedOperationException("ChangeTracker.markChanged is not available here");
+    }
     public void setCustClrLst(CustomColorList p0) {
         throw new UnsupportedOperationException("ChangeTracker.setCustClrLst is not available here");
     }

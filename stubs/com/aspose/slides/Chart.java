@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Chart extends Shape implements IChart, ParentObject, IChildComponent {
+public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent {
     public Object createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
-    public Object getAxes() {
+    public IAxesManager getAxes() {
         throw new UnsupportedOperationException("Chart.getAxes is not available here");
     }
     public Object getBackWall() {
@@ -77,6 +77,9 @@ public class Chart extends Shape implements IChart, ParentObject, IChildComponen
     }
     public Object getRotation3D() {
         throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
+    }
+    public IChartSeriesCollection getSeries() {
+        throw new UnsupportedOperationException("Chart.getSeries is not available here");
     }
     public Object getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");

@@ -10,12 +10,14 @@ public class ChartDataCell implements IChartDataCell {
     }
     public ChartDataCell(ChartDataCellIndex p0, XmlCellElement p1) {
     }
+    private String customNumberFormat;
     private String name;
+    private String stringValue;
     private String text;
     public void assignValue(Object p0) {
         throw new UnsupportedOperationException("ChartDataCell.assignValue is not available here");
     }
-    public Object getCalcCell() {
+    public Cell getCalcCell() {
         throw new UnsupportedOperationException("ChartDataCell.getCalcCell is not available here");
     }
     public Object getCellData() {
@@ -27,13 +29,13 @@ public class ChartDataCell implements IChartDataCell {
     public int getColumn() {
         throw new UnsupportedOperationException("ChartDataCell.getColumn is not available here");
     }
-    public Object getCustomNumberFormat() {
-        throw new UnsupportedOperationException("ChartDataCell.getCustomNumberFormat is not available here");
+    public String getCustomNumberFormat() {
+        return this.customNumberFormat;
     }
     public String getDisplayText(boolean p0) {
         throw new UnsupportedOperationException("ChartDataCell.getDisplayText is not available here");
     }
-    public Object getFormula() {
+    public String getFormula() {
         throw new UnsupportedOperationException("ChartDataCell.getFormula is not available here");
     }
     public int getIntValue() {
@@ -54,13 +56,13 @@ public class ChartDataCell implements IChartDataCell {
     public int getRow() {
         throw new UnsupportedOperationException("ChartDataCell.getRow is not available here");
     }
-    public Object getStringValue() {
-        throw new UnsupportedOperationException("ChartDataCell.getStringValue is not available here");
+    public String getStringValue() {
+        return this.stringValue;
     }
     public Object getStyleFormat() {
         throw new UnsupportedOperationException("ChartDataCell.getStyleFormat is not available here");
     }
-    public Object getStyleIndex() {
+    public Integer getStyleIndex() {
         throw new UnsupportedOperationException("ChartDataCell.getStyleIndex is not available here");
     }
     public String getText() {
@@ -82,13 +84,13 @@ public class ChartDataCell implements IChartDataCell {
         throw new UnsupportedOperationException("ChartDataCell.isHidden is not available here");
     }
     public void setCustomNumberFormat(String p0) {
-        throw new UnsupportedOperationException("ChartDataCell.setCustomNumberFormat is not available here");
+        this.customNumberFormat = p0;
     }
     public void setName(String p0) {
         this.name = p0;
     }
     public void setStringValue(String p0) {
-        throw new UnsupportedOperationException("ChartDataCell.setStringValue is not available here");
+        this.stringValue = p0;
     }
     public void setText(String p0) {
         this.text = p0;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.opc.RelationshipCollection;
 
 /** Stand-in for the library's ChartDataContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartDataContext extends ResourceContextBase {
+public class ChartDataContext {
     public ChartDataContext(ChartDataWorkbook p0, BlobManager p1, InterruptionToken p2) {
     }
     public InterruptionToken getInterruptionToken() {

@@ -6,10 +6,12 @@ import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's ChartPointView class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartPointView extends DataPoint {
+public class ChartPointView {
     public ChartPointView(Object p0, SeriesAdapter p1) {
     }
     public ChartPointView(ChartDataPoint p0, SeriesAdapter p1) {
+    }
+    public ChartPointView() {
     }
     public void drawBarFill(RectangleF p0) {
         throw new UnsupportedOperationException("ChartPointView.drawBarFill is not available here");
@@ -50,7 +52,7 @@ public class ChartPointView extends DataPoint {
     public SeriesAdapter getSeries() {
         throw new UnsupportedOperationException("ChartPointView.getSeries is not available here");
     }
-    public Object getXNumberFormat() {
+    public String getXNumberFormat() {
         throw new UnsupportedOperationException("ChartPointView.getXNumberFormat is not available here");
     }
     public Double getXValueDouble() {

@@ -2,14 +2,17 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartPortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartPortionFormat extends BasePortionFormat {
+public class ChartPortionFormat {
+    public boolean equals(int p0) {
+        throw new UnsupportedOperationException("ChartPortionFormat.equals is not available here");
+    }
     public IChartComponent getComponent() {
         throw new UnsupportedOperationException("ChartPortionFormat.getComponent is not available here");
     }
     public ChartPortionFormatEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("ChartPortionFormat.getEffectiveFormat is not available here");
     }
-    public Object getFontHeight() {
+    public Float getFontHeight() {
         throw new UnsupportedOperationException("ChartPortionFormat.getFontHeight is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {

@@ -8,17 +8,25 @@ public class ChartSeries implements ParentObject {
     public Object dataPoints;
     public Object nameCache;
     public Object nameValues;
+    private String bubbleSizesFormula;
+    private String categoriesFormula;
     public Object getAggregatedPoints() {
         throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
+    }
+    public Object getAutoColor() {
+        throw new UnsupportedOperationException("ChartSeries.getAutoColor is not available here");
+    }
+    public com.aspose.slides.internal.color.Color2 getAutomaticFillColor() {
+        throw new UnsupportedOperationException("ChartSeries.getAutomaticFillColor is not available here");
     }
     public int getBar3DShape() {
         throw new UnsupportedOperationException("ChartSeries.getBar3DShape is not available here");
     }
-    public Object getBubbleSizesFormula() {
-        throw new UnsupportedOperationException("ChartSeries.getBubbleSizesFormula is not available here");
+    public String getBubbleSizesFormula() {
+        return this.bubbleSizesFormula;
     }
-    public Object getCategoriesFormula() {
-        throw new UnsupportedOperationException("ChartSeries.getCategoriesFormula is not available here");
+    public String getCategoriesFormula() {
+        return this.categoriesFormula;
     }
     public Chart getChart() {
         throw new UnsupportedOperationException("ChartSeries.getChart is not available here");
@@ -41,14 +49,23 @@ public class ChartSeries implements ParentObject {
     public Object getErrorBarsYFormat() {
         throw new UnsupportedOperationException("ChartSeries.getErrorBarsYFormat is not available here");
     }
+    public int getExplosion() {
+        throw new UnsupportedOperationException("ChartSeries.getExplosion is not available here");
+    }
     public Object getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
     public Format getFormat() {
         throw new UnsupportedOperationException("ChartSeries.getFormat is not available here");
     }
-    public Object getFormula() {
+    public String getFormula() {
         throw new UnsupportedOperationException("ChartSeries.getFormula is not available here");
+    }
+    public double getGapWidth() {
+        throw new UnsupportedOperationException("ChartSeries.getGapWidth is not available here");
+    }
+    public Object getInvertedSolidFillColor() {
+        throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }
     public Object getLabels() {
         throw new UnsupportedOperationException("ChartSeries.getLabels is not available here");
@@ -62,7 +79,7 @@ public class ChartSeries implements ParentObject {
     public Object getNameAsText() {
         throw new UnsupportedOperationException("ChartSeries.getNameAsText is not available here");
     }
-    public Object getNameCellsReference() {
+    public String getNameCellsReference() {
         throw new UnsupportedOperationException("ChartSeries.getNameCellsReference is not available here");
     }
     public Object getNameFromCell() {
@@ -71,7 +88,7 @@ public class ChartSeries implements ParentObject {
     public String getNameReference() {
         throw new UnsupportedOperationException("ChartSeries.getNameReference is not available here");
     }
-    public Object getNameSource() {
+    public String getNameSource() {
         throw new UnsupportedOperationException("ChartSeries.getNameSource is not available here");
     }
     public boolean getNameState() {
@@ -80,16 +97,16 @@ public class ChartSeries implements ParentObject {
     public String getNameText() {
         throw new UnsupportedOperationException("ChartSeries.getNameText is not available here");
     }
-    public Object getNumberFormatOfBubbleSizes() {
+    public String getNumberFormatOfBubbleSizes() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfBubbleSizes is not available here");
     }
-    public Object getNumberFormatOfValues() {
+    public String getNumberFormatOfValues() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfValues is not available here");
     }
-    public Object getNumberFormatOfXValues() {
+    public String getNumberFormatOfXValues() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfXValues is not available here");
     }
-    public Object getNumberFormatOfYValues() {
+    public String getNumberFormatOfYValues() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfYValues is not available here");
     }
     public Object getPaletteIndex() {
@@ -110,6 +127,15 @@ public class ChartSeries implements ParentObject {
     public boolean getPlotOnSecondAxis() {
         throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
     }
+    public void getRelatedLegendEntry() {
+        throw new UnsupportedOperationException("ChartSeries.getRelatedLegendEntry is not available here");
+    }
+    public IChartSeriesCollection getSeries() {
+        throw new UnsupportedOperationException("ChartSeries.getSeries is not available here");
+    }
+    public Object getSeriesColor() {
+        throw new UnsupportedOperationException("ChartSeries.getSeriesColor is not available here");
+    }
     public Object getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
@@ -121,6 +147,9 @@ public class ChartSeries implements ParentObject {
     }
     public Object getValueSource() {
         throw new UnsupportedOperationException("ChartSeries.getValueSource is not available here");
+    }
+    public boolean hasSeriesLines() {
+        throw new UnsupportedOperationException("ChartSeries.hasSeriesLines is not available here");
     }
     public boolean hasUpDownBars() {
         throw new UnsupportedOperationException("ChartSeries.hasUpDownBars is not available here");
@@ -141,13 +170,16 @@ public class ChartSeries implements ParentObject {
         throw new UnsupportedOperationException("ChartSeries.prepareData is not available here");
     }
     public void setBubbleSizesFormula(String p0) {
-        throw new UnsupportedOperationException("ChartSeries.setBubbleSizesFormula is not available here");
+        this.bubbleSizesFormula = p0;
     }
     public void setCategoriesFormula(String p0) {
-        throw new UnsupportedOperationException("ChartSeries.setCategoriesFormula is not available here");
+        this.categoriesFormula = p0;
     }
     public void setNameFormula(String p0) {
         throw new UnsupportedOperationException("ChartSeries.setNameFormula is not available here");
+    }
+    public void setNameValue(StringChartValue p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNameValue is not available here");
     }
     public void setParentLabelLayout(int p0) {
         throw new UnsupportedOperationException("ChartSeries.setParentLabelLayout is not available here");

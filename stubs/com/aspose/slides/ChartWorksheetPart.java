@@ -2,8 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartWorksheetPart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartWorksheetPart extends DrawingXmlDocument {
+public class ChartWorksheetPart {
     public ChartWorksheetPart(XlsxPackageReader p0) {
-        super(null);
     }
 }

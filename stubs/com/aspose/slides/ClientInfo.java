@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ClientInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ClientInfo {
-    public static Object getUserAgent() {
+    public static String getUserAgent() {
         throw new UnsupportedOperationException("ClientInfo.getUserAgent is not available here");
     }
 }

@@ -24,6 +24,9 @@ public class ColorResolver {
     public void copyFrom(ColorResolver p0) {
         throw new UnsupportedOperationException("ColorResolver.copyFrom is not available here");
     }
+    public boolean equals(ColorResolver p0) {
+        throw new UnsupportedOperationException("ColorResolver.equals is not available here");
+    }
     public Color2 getResolvedColor() {
         throw new UnsupportedOperationException("ColorResolver.getResolvedColor is not available here");
     }
@@ -47,6 +50,9 @@ public class ColorResolver {
     }
     public void resolve(IBaseSlide p0, ResolveContext p1) {
         throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
+    }
+    public void resolveFrom(Color2 p0, IBaseSlide p1) {
+        throw new UnsupportedOperationException("ColorResolver.resolveFrom is not available here");
     }
     public void setColor(Color2 p0) {
         throw new UnsupportedOperationException("ColorResolver.setColor is not available here");

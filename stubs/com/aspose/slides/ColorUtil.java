@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's ColorUtil class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ColorUtil {
-    public static Object adjustBrightness(Color2 p0, float p1) {
+    public static Color2 adjustBrightness(Color2 p0, float p1) {
         throw new UnsupportedOperationException("ColorUtil.adjustBrightness is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ComponentHolder class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ComponentHolder extends TextStyle {
+public class ComponentHolder {
     public Object getEffectFormatCache() {
         throw new UnsupportedOperationException("ComponentHolder.getEffectFormatCache is not available here");
     }
@@ -14,5 +14,8 @@ public class ComponentHolder extends TextStyle {
     }
     public Object getThreeDFormatCache() {
         throw new UnsupportedOperationException("ComponentHolder.getThreeDFormatCache is not available here");
+    }
+    public void refresh() {
+        throw new UnsupportedOperationException("ComponentHolder.refresh is not available here");
     }
 }

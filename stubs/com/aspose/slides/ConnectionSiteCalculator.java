@@ -6,16 +6,22 @@ public class ConnectionSiteCalculator {
     public static int calculateSite(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.calculateSite is not available here");
     }
-    public static Object fromBarCode(int p0) {
+    public static int fromBarCode(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.fromBarCode is not available here");
     }
     public static int mapAutoShapeType(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.mapAutoShapeType is not available here");
     }
-    public static Object toPatternStyle(byte p0) {
+    public static int toBarCode(Object p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.toBarCode is not available here");
+    }
+    public static int toLayoutCode(boolean p0) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.toLayoutCode is not available here");
+    }
+    public static int toPatternStyle(byte p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
     }
-    public static Object toPatternStyle(int p0) {
+    public static int toPatternStyle(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
     }
 }

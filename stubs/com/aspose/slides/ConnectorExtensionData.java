@@ -5,16 +5,18 @@ import com.aspose.slides.internal.odf.ExtensibleElementData;
 /** Stand-in for the library's ConnectorExtensionData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ConnectorExtensionData {
-    public Object getNonVisualExtensions() {
-        throw new UnsupportedOperationException("ConnectorExtensionData.getNonVisualExtensions is not available here");
+    private ExtensibleElementData nonVisualExtensions;
+    private ExtensibleElementData shapeExtensions;
+    public ExtensibleElementData getNonVisualExtensions() {
+        return this.nonVisualExtensions;
     }
-    public Object getShapeExtensions() {
-        throw new UnsupportedOperationException("ConnectorExtensionData.getShapeExtensions is not available here");
+    public ExtensibleElementData getShapeExtensions() {
+        return this.shapeExtensions;
     }
     public void setNonVisualExtensions(ExtensibleElementData p0) {
-        throw new UnsupportedOperationException("ConnectorExtensionData.setNonVisualExtensions is not available here");
+        this.nonVisualExtensions = p0;
     }
     public void setShapeExtensions(ExtensibleElementData p0) {
-        throw new UnsupportedOperationException("ConnectorExtensionData.setShapeExtensions is not available here");
+        this.shapeExtensions = p0;
     }
 }

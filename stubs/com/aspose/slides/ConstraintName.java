@@ -21,7 +21,7 @@ public class ConstraintName {
     public int getOrderMode() {
         throw new UnsupportedOperationException("ConstraintName.getOrderMode is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("ConstraintName.getOwner is not available here");
     }
     public void performLayout() {

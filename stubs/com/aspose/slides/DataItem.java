@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's DataItem class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class DataItem extends SmartArtNodeView {
+public class DataItem {
     public int getDepth() {
         throw new UnsupportedOperationException("DataItem.getDepth is not available here");
     }
@@ -12,10 +12,10 @@ public class DataItem extends SmartArtNodeView {
     public boolean getKind() {
         throw new UnsupportedOperationException("DataItem.getKind is not available here");
     }
-    public Object getLastChild() {
+    public SourceItem getLastChild() {
         throw new UnsupportedOperationException("DataItem.getLastChild is not available here");
     }
-    public Object getModelId() {
+    public String getModelId() {
         throw new UnsupportedOperationException("DataItem.getModelId is not available here");
     }
     public String getName() {
@@ -38,5 +38,8 @@ public class DataItem extends SmartArtNodeView {
     }
     public boolean getType() {
         throw new UnsupportedOperationException("DataItem.getType is not available here");
+    }
+    public boolean matches(boolean p0, int p1) {
+        throw new UnsupportedOperationException("DataItem.matches is not available here");
     }
 }

@@ -7,7 +7,7 @@ public class DataLabel implements ParentObject {
     }
     public DataLabel(ChartDataPoint p0) {
     }
-    public Object getCellRangeText() {
+    public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
     public Chart getChart() {
@@ -28,7 +28,7 @@ public class DataLabel implements ParentObject {
     public Object getParentSeries() {
         throw new UnsupportedOperationException("DataLabel.getParentSeries is not available here");
     }
-    public Object getPercentageText() {
+    public String getPercentageText() {
         throw new UnsupportedOperationException("DataLabel.getPercentageText is not available here");
     }
     public String getText() {
@@ -37,7 +37,7 @@ public class DataLabel implements ParentObject {
     public Object getTextFormat() {
         throw new UnsupportedOperationException("DataLabel.getTextFormat is not available here");
     }
-    public Object getTextFrameForOverriding() {
+    public ITextFrame getTextFrameForOverriding() {
         throw new UnsupportedOperationException("DataLabel.getTextFrameForOverriding is not available here");
     }
     public Object getTextFrameInternal() {
@@ -49,7 +49,7 @@ public class DataLabel implements ParentObject {
     public Object getValueFromCell() {
         throw new UnsupportedOperationException("DataLabel.getValueFromCell is not available here");
     }
-    public Object getValueText() {
+    public String getValueText() {
         throw new UnsupportedOperationException("DataLabel.getValueText is not available here");
     }
     public int getWidth() {

@@ -1,9 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
+
 /** Stand-in for the library's DiagramNode class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class DiagramNode {
-    public Object getBounds() {
+    public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("DiagramNode.getBounds is not available here");
     }
     public Object getChildren() {

@@ -6,25 +6,25 @@ public class DiagramShape implements ParentObject {
     public TextFormatState getBand1HFormat() {
         throw new UnsupportedOperationException("DiagramShape.getBand1HFormat is not available here");
     }
-    public Object getBand1HText() {
+    public TextProperties getBand1HText() {
         throw new UnsupportedOperationException("DiagramShape.getBand1HText is not available here");
     }
     public TextFormatState getBand1VFormat() {
         throw new UnsupportedOperationException("DiagramShape.getBand1VFormat is not available here");
     }
-    public Object getBand1VText() {
+    public TextProperties getBand1VText() {
         throw new UnsupportedOperationException("DiagramShape.getBand1VText is not available here");
     }
     public TextFormatState getBand2HFormat() {
         throw new UnsupportedOperationException("DiagramShape.getBand2HFormat is not available here");
     }
-    public Object getBand2HText() {
+    public TextProperties getBand2HText() {
         throw new UnsupportedOperationException("DiagramShape.getBand2HText is not available here");
     }
     public TextFormatState getBand2VFormat() {
         throw new UnsupportedOperationException("DiagramShape.getBand2VFormat is not available here");
     }
-    public Object getBand2VText() {
+    public TextProperties getBand2VText() {
         throw new UnsupportedOperationException("DiagramShape.getBand2VText is not available here");
     }
     public Object getFillSource() {
@@ -36,37 +36,37 @@ public class DiagramShape implements ParentObject {
     public TextFormatState getFirstColFormat() {
         throw new UnsupportedOperationException("DiagramShape.getFirstColFormat is not available here");
     }
-    public Object getFirstColText() {
+    public TextProperties getFirstColText() {
         throw new UnsupportedOperationException("DiagramShape.getFirstColText is not available here");
     }
     public TextFormatState getFirstRowFormat() {
         throw new UnsupportedOperationException("DiagramShape.getFirstRowFormat is not available here");
     }
-    public Object getFirstRowText() {
+    public TextProperties getFirstRowText() {
         throw new UnsupportedOperationException("DiagramShape.getFirstRowText is not available here");
     }
     public TextFormatState getLastColFormat() {
         throw new UnsupportedOperationException("DiagramShape.getLastColFormat is not available here");
     }
-    public Object getLastColText() {
+    public TextProperties getLastColText() {
         throw new UnsupportedOperationException("DiagramShape.getLastColText is not available here");
     }
     public TextFormatState getLastRowFormat() {
         throw new UnsupportedOperationException("DiagramShape.getLastRowFormat is not available here");
     }
-    public Object getLastRowText() {
+    public TextProperties getLastRowText() {
         throw new UnsupportedOperationException("DiagramShape.getLastRowText is not available here");
     }
     public TextFormatState getNeCellFormat() {
         throw new UnsupportedOperationException("DiagramShape.getNeCellFormat is not available here");
     }
-    public Object getNeCellText() {
+    public TextProperties getNeCellText() {
         throw new UnsupportedOperationException("DiagramShape.getNeCellText is not available here");
     }
     public TextFormatState getNwCellFormat() {
         throw new UnsupportedOperationException("DiagramShape.getNwCellFormat is not available here");
     }
-    public Object getNwCellText() {
+    public TextProperties getNwCellText() {
         throw new UnsupportedOperationException("DiagramShape.getNwCellText is not available here");
     }
     public Presentation getPresentation() {
@@ -75,7 +75,7 @@ public class DiagramShape implements ParentObject {
     public TextFormatState getSeCellFormat() {
         throw new UnsupportedOperationException("DiagramShape.getSeCellFormat is not available here");
     }
-    public Object getSeCellText() {
+    public TextProperties getSeCellText() {
         throw new UnsupportedOperationException("DiagramShape.getSeCellText is not available here");
     }
     public StyleReference getStyleReference() {
@@ -84,7 +84,7 @@ public class DiagramShape implements ParentObject {
     public TextFormatState getSwCellFormat() {
         throw new UnsupportedOperationException("DiagramShape.getSwCellFormat is not available here");
     }
-    public Object getSwCellText() {
+    public TextProperties getSwCellText() {
         throw new UnsupportedOperationException("DiagramShape.getSwCellText is not available here");
     }
     public Object getTabList() {
@@ -93,7 +93,7 @@ public class DiagramShape implements ParentObject {
     public TextFormatState getWholeTblFormat() {
         throw new UnsupportedOperationException("DiagramShape.getWholeTblFormat is not available here");
     }
-    public Object getWholeTblText() {
+    public TextProperties getWholeTblText() {
         throw new UnsupportedOperationException("DiagramShape.getWholeTblText is not available here");
     }
 }

@@ -14,4 +14,7 @@ public class DiagramShapeWriter {
     public Object getTargetShape() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getTargetShape is not available here");
     }
+    public void writeGroupShapes(GroupShape p0) {
+        throw new UnsupportedOperationException("DiagramShapeWriter.writeGroupShapes is not available here");
+    }
 }

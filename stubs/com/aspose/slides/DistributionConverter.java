@@ -8,16 +8,19 @@ public class DistributionConverter {
     public static Object fromBoolean(boolean p0) {
         throw new UnsupportedOperationException("DistributionConverter.fromBoolean is not available here");
     }
-    public static Object fromElement(MathOnOff p0) {
+    public static boolean fromElement(MathOnOff p0) {
         throw new UnsupportedOperationException("DistributionConverter.fromElement is not available here");
     }
     public static Object fromPosition(int p0) {
         throw new UnsupportedOperationException("DistributionConverter.fromPosition is not available here");
     }
-    public static Object toBoolean(MathOnOff p0) {
+    public static boolean toBoolean(MathOnOff p0) {
         throw new UnsupportedOperationException("DistributionConverter.toBoolean is not available here");
     }
-    public static Object toPosition(int p0) {
+    public static Object toElement(Object p0) {
+        throw new UnsupportedOperationException("DistributionConverter.toElement is not available here");
+    }
+    public static int toPosition(int p0) {
         throw new UnsupportedOperationException("DistributionConverter.toPosition is not available here");
     }
 }

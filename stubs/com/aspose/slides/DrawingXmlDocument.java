@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /** Stand-in for the library's DrawingXmlDocument class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class DrawingXmlDocument extends XmlDocument {
+public class DrawingXmlDocument {
     public Object data;
     public static final int namespacePrefixes = 1;
     public Object partInfo;
@@ -13,6 +13,9 @@ public class DrawingXmlDocument extends XmlDocument {
     public Object stripWhitespace;
     public DrawingXmlDocument(XlsxPackageReader p0) {
     }
+    public DrawingXmlDocument() {
+    }
+    private RelationshipCollection relationships;
     public static Object buildSegments(Stream p0, boolean p1) {
         throw new UnsupportedOperationException("DrawingXmlDocument.buildSegments is not available here");
     }
@@ -22,8 +25,8 @@ public class DrawingXmlDocument extends XmlDocument {
     public NodeHandlerRegistry getNamespace() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getNamespace is not available here");
     }
-    public Object getRelationships() {
-        throw new UnsupportedOperationException("DrawingXmlDocument.getRelationships is not available here");
+    public RelationshipCollection getRelationships() {
+        return this.relationships;
     }
     public Object getRoot() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getRoot is not available here");
@@ -32,7 +35,7 @@ public class DrawingXmlDocument extends XmlDocument {
         throw new UnsupportedOperationException("DrawingXmlDocument.load is not available here");
     }
     public void setRelationships(RelationshipCollection p0) {
-        throw new UnsupportedOperationException("DrawingXmlDocument.setRelationships is not available here");
+        this.relationships = p0;
     }
     public static Stream wrapStream(Stream p0) {
         throw new UnsupportedOperationException("DrawingXmlDocument.wrapStream is not available here");

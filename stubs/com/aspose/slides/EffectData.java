@@ -9,8 +9,11 @@ import com.aspose.slides.internal.odf.TimeRangeElement;
  *  work that is not plain data says it is not available here. */
 public class EffectData {
     private int predefinedClass;
+    private Object rotation;
+    private byte smoothing;
     private int subtype;
     private int type;
+    private Object typeRestartDelay;
     public void addAnimation(TextAnimation p0) {
         throw new UnsupportedOperationException("EffectData.addAnimation is not available here");
     }
@@ -38,7 +41,7 @@ public class EffectData {
     public Object getFill() {
         throw new UnsupportedOperationException("EffectData.getFill is not available here");
     }
-    public Object getFlags() {
+    public int getFlags() {
         throw new UnsupportedOperationException("EffectData.getFlags is not available here");
     }
     public boolean getGroupId() {
@@ -53,7 +56,7 @@ public class EffectData {
     public Object getMasterRel() {
         throw new UnsupportedOperationException("EffectData.getMasterRel is not available here");
     }
-    public Object getNodeType() {
+    public byte getNodeType() {
         throw new UnsupportedOperationException("EffectData.getNodeType is not available here");
     }
     public int getPredefinedClass() {
@@ -69,15 +72,15 @@ public class EffectData {
         throw new UnsupportedOperationException("EffectData.getRepeatCount is not available here");
     }
     public Object getRotation() {
-        throw new UnsupportedOperationException("EffectData.getRotation is not available here");
+        return this.rotation;
     }
     public Shape getShape() {
         throw new UnsupportedOperationException("EffectData.getShape is not available here");
     }
-    public Object getSmoothing() {
-        throw new UnsupportedOperationException("EffectData.getSmoothing is not available here");
+    public byte getSmoothing() {
+        return this.smoothing;
     }
-    public Object getSoundKey() {
+    public IAudio getSoundKey() {
         throw new UnsupportedOperationException("EffectData.getSoundKey is not available here");
     }
     public int getSubtype() {
@@ -102,7 +105,7 @@ public class EffectData {
         return this.type;
     }
     public Object getTypeRestartDelay() {
-        throw new UnsupportedOperationException("EffectData.getTypeRestartDelay is not available here");
+        return this.typeRestartDelay;
     }
     public boolean isAnimateBackground() {
         throw new UnsupportedOperationException("EffectData.isAnimateBackground is not available here");
@@ -112,6 +115,12 @@ public class EffectData {
     }
     public boolean isIterate() {
         throw new UnsupportedOperationException("EffectData.isIterate is not available here");
+    }
+    public static Object resolveAnimationType(Object p0, Object p1, long p2) {
+        throw new UnsupportedOperationException("EffectData.resolveAnimationType is not available here");
+    }
+    public Object setAfterEffect(Object p0) {
+        throw new UnsupportedOperationException("EffectData.setAfterEffect is not available here");
     }
     public void setAudio(IAudio p0) {
         throw new UnsupportedOperationException("EffectData.setAudio is not available here");
@@ -137,6 +146,9 @@ public class EffectData {
     public void setFill(byte p0) {
         throw new UnsupportedOperationException("EffectData.setFill is not available here");
     }
+    public void setFlags(Object p0) {
+        throw new UnsupportedOperationException("EffectData.setFlags is not available here");
+    }
     public void setGroupId(int p0) {
         throw new UnsupportedOperationException("EffectData.setGroupId is not available here");
     }
@@ -158,6 +170,12 @@ public class EffectData {
     public void setPresetClass(byte p0) {
         throw new UnsupportedOperationException("EffectData.setPresetClass is not available here");
     }
+    public void setPresetKey(Object p0) {
+        throw new UnsupportedOperationException("EffectData.setPresetKey is not available here");
+    }
+    public void setRotation(Object p0) {
+        this.rotation = p0;
+    }
     public void setSequenceIndex(int p0) {
         throw new UnsupportedOperationException("EffectData.setSequenceIndex is not available here");
     }
@@ -165,7 +183,7 @@ public class EffectData {
         throw new UnsupportedOperationException("EffectData.setShapeTargetFlag is not available here");
     }
     public void setSmoothing(byte p0) {
-        throw new UnsupportedOperationException("EffectData.setSmoothing is not available here");
+        this.smoothing = p0;
     }
     public void setSubtype(int p0) {
         this.subtype = p0;
@@ -178,5 +196,14 @@ public class EffectData {
     }
     public void setType(int p0) {
         this.type = p0;
+    }
+    public void setTypeRestartDelay(Object p0) {
+        this.typeRestartDelay = p0;
+    }
+    public static Object toLongId(Object p0) {
+        throw new UnsupportedOperationException("EffectData.toLongId is not available here");
+    }
+    public static Object toPresetKey(Object p0, Object p1) {
+        throw new UnsupportedOperationException("EffectData.toPresetKey is not available here");
     }
 }

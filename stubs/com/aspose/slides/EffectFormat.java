@@ -18,6 +18,7 @@ public class EffectFormat implements IEffectFormat {
     }
     public EffectFormat(AbstractPortionFormat p0) {
     }
+    private IEffectFormatEffectiveData effectiveData;
     public void applyEffectiveData(IEffectFormatEffectiveData p0) {
         throw new UnsupportedOperationException("EffectFormat.applyEffectiveData is not available here");
     }
@@ -30,22 +31,22 @@ public class EffectFormat implements IEffectFormat {
     public void enableNoEffects() {
         throw new UnsupportedOperationException("EffectFormat.enableNoEffects is not available here");
     }
-    public Object getBlurEffect() {
+    public IBlur getBlurEffect() {
         throw new UnsupportedOperationException("EffectFormat.getBlurEffect is not available here");
     }
     public IEffectFormatEffectiveData getEffectiveData() {
-        throw new UnsupportedOperationException("EffectFormat.getEffectiveData is not available here");
+        return this.effectiveData;
     }
     public Object getFillOverlayEffect() {
         throw new UnsupportedOperationException("EffectFormat.getFillOverlayEffect is not available here");
     }
-    public Object getGlowEffect() {
+    public IGlow getGlowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getGlowEffect is not available here");
     }
-    public Object getInnerShadowEffect() {
+    public IInnerShadow getInnerShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getInnerShadowEffect is not available here");
     }
-    public Object getOuterShadowEffect() {
+    public IBlur getOuterShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getOuterShadowEffect is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
@@ -57,7 +58,7 @@ public class EffectFormat implements IEffectFormat {
     public Object getReflectionEffect() {
         throw new UnsupportedOperationException("EffectFormat.getReflectionEffect is not available here");
     }
-    public Object getSoftEdgeEffect() {
+    public ISoftEdge getSoftEdgeEffect() {
         throw new UnsupportedOperationException("EffectFormat.getSoftEdgeEffect is not available here");
     }
     public Object getVersion() {
@@ -77,5 +78,8 @@ public class EffectFormat implements IEffectFormat {
     }
     public void resetToDefaults() {
         throw new UnsupportedOperationException("EffectFormat.resetToDefaults is not available here");
+    }
+    public void setEffectiveData(IEffectFormatEffectiveData p0) {
+        this.effectiveData = p0;
     }
 }

@@ -3,5 +3,5 @@ package com.aspose.slides;
 /** Stand-in for the library's EffectWrapper interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface EffectWrapper {
-    EffectEffectiveData getEffective();
+    default EffectEffectiveData getEffective() { throw new UnsupportedOperationException("EffectWrapper.getEffective is not available here"); }
 }

@@ -6,7 +6,7 @@ public class EmbeddedFontInfo {
     public Object getCharset() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getCharset is not available here");
     }
-    public Object getFontName() {
+    public String getFontName() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getFontName is not available here");
     }
     public Object getPitchAndFamily() {

@@ -3,6 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's EmbeddedFontManager class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EmbeddedFontManager {
+    public EmbeddedFontInfo findFont(String p0) {
+        throw new UnsupportedOperationException("EmbeddedFontManager.findFont is not available here");
+    }
     public FontRegistry getFontRegistry() {
         throw new UnsupportedOperationException("EmbeddedFontManager.getFontRegistry is not available here");
     }

@@ -57,6 +57,18 @@ public class EqualityComparerBase<T,U> {
     public boolean equalEffects(IEffectFormat p0, IEffectFormat p1) {
         throw new UnsupportedOperationException("EqualityComparerBase.equalEffects is not available here");
     }
+    public boolean equals(IFillFormat p0, IFillFormat p1) {
+        throw new UnsupportedOperationException("EqualityComparerBase.equals is not available here");
+    }
+    public boolean equals(IFontData p0, IFontData p1) {
+        throw new UnsupportedOperationException("EqualityComparerBase.equals is not available here");
+    }
+    public boolean equals(IHyperlink p0, IHyperlink p1) {
+        throw new UnsupportedOperationException("EqualityComparerBase.equals is not available here");
+    }
+    public boolean equals(ILineFormat p0, ILineFormat p1) {
+        throw new UnsupportedOperationException("EqualityComparerBase.equals is not available here");
+    }
     public boolean equalsFormat(ILineFillFormat p0, ILineFillFormat p1) {
         throw new UnsupportedOperationException("EqualityComparerBase.equalsFormat is not available here");
     }
@@ -86,6 +98,30 @@ public class EqualityComparerBase<T,U> {
     }
     public int hashEffects(IEffectFormat p0) {
         throw new UnsupportedOperationException("EqualityComparerBase.hashEffects is not available here");
+    }
+    public Object hashElement(IFillFormat p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashElement is not available here");
+    }
+    public Object hashElement(IFontData p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashElement is not available here");
+    }
+    public Object hashElement(ILineFormat p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashElement is not available here");
+    }
+    public int hashOf(IHyperlink p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashOf is not available here");
+    }
+    public static int hashOf(IPPImage p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashOf is not available here");
+    }
+    public int hashOf(Object p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashOf is not available here");
+    }
+    public static int hashOf(String p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashOf is not available here");
+    }
+    public static Object hashOfNullable(Object p0) {
+        throw new UnsupportedOperationException("EqualityComparerBase.hashOfNullable is not available here");
     }
     public int hashPicture(ISlidesPicture p0) {
         throw new UnsupportedOperationException("EqualityComparerBase.hashPicture is not available here");

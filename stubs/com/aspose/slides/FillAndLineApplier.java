@@ -1,6 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.ElementHandler;
+
 /** Stand-in for the library's FillAndLineApplier class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillAndLineApplier {
+    public static void applyFillAndLine(FillFormat p0, LineFormat p1, ElementHandler p2, ResourceRegistry p3) {
+        throw new UnsupportedOperationException("FillAndLineApplier.applyFillAndLine is not available here");
+    }
 }

@@ -31,6 +31,9 @@ public class FillFormat implements IFillFormat, IFillParamSource {
     public void copyFromEffective(EffectiveFillFormat p0) {
         throw new UnsupportedOperationException("FillFormat.copyFromEffective is not available here");
     }
+    public void do__5(FillFormat p0) {
+        throw new UnsupportedOperationException("FillFormat.do__5 is not available here");
+    }
     public Object getEffective() {
         throw new UnsupportedOperationException("FillFormat.getEffective is not available here");
     }

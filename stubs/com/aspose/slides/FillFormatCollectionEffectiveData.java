@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's FillFormatCollectionEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class FillFormatCollectionEffectiveData extends StyleCollection implements IFillFormatCollectionEffectiveData {
+public class FillFormatCollectionEffectiveData implements IFillFormatCollectionEffectiveData {
     public void copyItemsFrom(FillFormatCollectionEffectiveData p0) {
         throw new UnsupportedOperationException("FillFormatCollectionEffectiveData.copyItemsFrom is not available here");
     }

@@ -38,6 +38,9 @@ public class FillFormatData {
     public Object getShapeRect() {
         throw new UnsupportedOperationException("FillFormatData.getShapeRect is not available here");
     }
+    public Object getTileInfo() {
+        throw new UnsupportedOperationException("FillFormatData.getTileInfo is not available here");
+    }
     public void setImageRect(RectangleF p0) {
         throw new UnsupportedOperationException("FillFormatData.setImageRect is not available here");
     }

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's FillInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -9,7 +10,7 @@ public class FillInfo {
     public Object getBackColor2() {
         throw new UnsupportedOperationException("FillInfo.getBackColor2 is not available here");
     }
-    public Object getCenter() {
+    public PointF2 getCenter() {
         throw new UnsupportedOperationException("FillInfo.getCenter is not available here");
     }
     public boolean getDirection() {

@@ -6,4 +6,6 @@ public class FillStyleEntry implements IFillParamSource {
     public Object color;
     public Object fillStyle;
     public Object source;
+    public FillStyleEntry(Object p0, ColorValue p1) {
+    }
 }

@@ -6,4 +6,6 @@ public class FillStyleRef {
     public Object color;
     public Object lineStyle;
     public Object source;
+    public FillStyleRef(ILineFormatEffectiveData p0, ColorValue p1) {
+    }
 }

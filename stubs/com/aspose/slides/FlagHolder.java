@@ -9,4 +9,7 @@ public class FlagHolder {
     public void setFlag(boolean p0) {
         throw new UnsupportedOperationException("FlagHolder.setFlag is not available here");
     }
+    public void setIndex(int p0) {
+        throw new UnsupportedOperationException("FlagHolder.setIndex is not available here");
+    }
 }

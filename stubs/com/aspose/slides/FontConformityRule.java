@@ -2,13 +2,13 @@ package com.aspose.slides;
 
 /** Stand-in for the library's FontConformityRule class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class FontConformityRule extends FontList {
+public class FontConformityRule {
     public FontConformityRule(FontEntry p0, FontEntry p1) {
     }
     public void addFont(FontEntry p0, boolean p1) {
         throw new UnsupportedOperationException("FontConformityRule.addFont is not available here");
     }
-    public Object getFontName() {
+    public String getFontName() {
         throw new UnsupportedOperationException("FontConformityRule.getFontName is not available here");
     }
     public Fonts getFonts() {

@@ -5,6 +5,8 @@ package com.aspose.slides;
 public class FontDataHolder {
     public FontDataHolder(FontDataHolder p0) {
     }
+    public FontDataHolder() {
+    }
     private byte[] dataBytes;
     public byte[] getDataBytes() {
         return this.dataBytes;

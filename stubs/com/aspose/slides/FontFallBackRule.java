@@ -3,6 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's FontFallBackRule class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FontFallBackRule {
+    public FontFallBackRule(Object p0, Object p1) {
+    }
     public void attachTo(FontFallBackRulesCollection p0) {
         throw new UnsupportedOperationException("FontFallBackRule.attachTo is not available here");
     }

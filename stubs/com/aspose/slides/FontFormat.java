@@ -3,13 +3,13 @@ package com.aspose.slides;
 /** Stand-in for the library's FontFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FontFormat {
-    public Object getAlignment() {
+    public Integer getAlignment() {
         throw new UnsupportedOperationException("FontFormat.getAlignment is not available here");
     }
     public Object getOutlineColor() {
         throw new UnsupportedOperationException("FontFormat.getOutlineColor is not available here");
     }
-    public Object getVerticalAlignment() {
+    public byte getVerticalAlignment() {
         throw new UnsupportedOperationException("FontFormat.getVerticalAlignment is not available here");
     }
 }

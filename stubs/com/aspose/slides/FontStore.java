@@ -9,6 +9,9 @@ public class FontStore {
     public FontFamilyRecord findFont(String p0) {
         throw new UnsupportedOperationException("FontStore.findFont is not available here");
     }
+    public int getCount() {
+        throw new UnsupportedOperationException("FontStore.getCount is not available here");
+    }
     public String getDefaultFontName(int p0) {
         throw new UnsupportedOperationException("FontStore.getDefaultFontName is not available here");
     }

@@ -19,20 +19,23 @@ public class Fonts implements IFonts {
     public Object getChecksum() {
         throw new UnsupportedOperationException("Fonts.getChecksum is not available here");
     }
-    public Object getComplexScriptFont() {
+    public IFontData getComplexScriptFont() {
         throw new UnsupportedOperationException("Fonts.getComplexScriptFont is not available here");
     }
-    public Object getEastAsianFont() {
+    public IFontData getEastAsianFont() {
         throw new UnsupportedOperationException("Fonts.getEastAsianFont is not available here");
     }
     public FontNameMap getFontNameMap() {
         throw new UnsupportedOperationException("Fonts.getFontNameMap is not available here");
     }
-    public Object getLatinFont() {
+    public IFontData getLatinFont() {
         throw new UnsupportedOperationException("Fonts.getLatinFont is not available here");
     }
     public Object getScriptFonts() {
         throw new UnsupportedOperationException("Fonts.getScriptFonts is not available here");
+    }
+    public void loadFrom(IFontsEffectiveData p0) {
+        throw new UnsupportedOperationException("Fonts.loadFrom is not available here");
     }
     public void setComplexScriptFont(FontData p0) {
         throw new UnsupportedOperationException("Fonts.setComplexScriptFont is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's FontsContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class FontsContext extends IDisposable {
+public class FontsContext {
     public FontsContext(FontsManager p0) {
     }
 }

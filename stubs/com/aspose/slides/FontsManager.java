@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.internal.font6.TrueTypeFont;
 
 /** Stand-in for the library's FontsManager class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -15,6 +16,9 @@ public class FontsManager implements IFontsManager {
     }
     public FontEntry getFontEntry(FontData p0) {
         throw new UnsupportedOperationException("FontsManager.getFontEntry is not available here");
+    }
+    public IGenericEnumerable getOrAddFont(EmbeddedFontInfo p0, Object p1) {
+        throw new UnsupportedOperationException("FontsManager.getOrAddFont is not available here");
     }
     public Object if__3() {
         throw new UnsupportedOperationException("FontsManager.if__3 is not available here");

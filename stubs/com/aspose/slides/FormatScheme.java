@@ -3,6 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's FormatScheme class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FormatScheme implements ParentObject {
+    private String schemeName;
     public void getBackgroundFillStyles() {
         throw new UnsupportedOperationException("FormatScheme.getBackgroundFillStyles is not available here");
     }
@@ -15,13 +16,13 @@ public class FormatScheme implements ParentObject {
     public void getLineStyles() {
         throw new UnsupportedOperationException("FormatScheme.getLineStyles is not available here");
     }
-    public Object getSchemeName() {
-        throw new UnsupportedOperationException("FormatScheme.getSchemeName is not available here");
+    public String getSchemeName() {
+        return this.schemeName;
     }
     public void setName(String p0) {
         throw new UnsupportedOperationException("FormatScheme.setName is not available here");
     }
     public void setSchemeName(String p0) {
-        throw new UnsupportedOperationException("FormatScheme.setSchemeName is not available here");
+        this.schemeName = p0;
     }
 }

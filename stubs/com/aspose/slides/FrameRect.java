@@ -1,6 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.RectangleF;
+
 /** Stand-in for the library's FrameRect class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FrameRect {
+    public RectangleF cloneRect() {
+        throw new UnsupportedOperationException("FrameRect.cloneRect is not available here");
+    }
 }

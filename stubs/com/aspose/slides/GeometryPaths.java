@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's GeometryPaths class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class GeometryPaths extends SketchGeometryData {
+public class GeometryPaths {
     private GeometryConnection[] connections;
     private PathSegment[] pathSegments;
     public static Object copyOf(GeometryPaths p0) {
@@ -53,11 +53,20 @@ public class GeometryPaths extends SketchGeometryData {
     public Object getTextRects() {
         throw new UnsupportedOperationException("GeometryPaths.getTextRects is not available here");
     }
+    public void setAdjustHandles(Object p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setAdjustHandles is not available here");
+    }
     public void setConnections(GeometryConnection[] p0) {
         this.connections = p0;
     }
     public void setGeometryType(int p0) {
         throw new UnsupportedOperationException("GeometryPaths.setGeometryType is not available here");
+    }
+    public void setGuideMap(Object p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setGuideMap is not available here");
+    }
+    public void setPathCommands(Object p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setPathCommands is not available here");
     }
     public void setPathSegments(PathSegment[] p0) {
         this.pathSegments = p0;

@@ -12,7 +12,7 @@ public class GlowAttributes {
     public OfficeArtSpContainer getContainer() {
         throw new UnsupportedOperationException("GlowAttributes.getContainer is not available here");
     }
-    public Object getFrame() {
+    public IShapeFrame getFrame() {
         throw new UnsupportedOperationException("GlowAttributes.getFrame is not available here");
     }
     public Object getGlowSource() {
@@ -24,7 +24,7 @@ public class GlowAttributes {
     public LevelTable getLevels() {
         throw new UnsupportedOperationException("GlowAttributes.getLevels is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("GlowAttributes.getOwner is not available here");
     }
     public Object getRegistry() {

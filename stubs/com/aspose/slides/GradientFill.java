@@ -6,4 +6,7 @@ public class GradientFill {
     public Object getRotateWithShape() {
         throw new UnsupportedOperationException("GradientFill.getRotateWithShape is not available here");
     }
+    public void setRotateWithShape(boolean p0) {
+        throw new UnsupportedOperationException("GradientFill.setRotateWithShape is not available here");
+    }
 }

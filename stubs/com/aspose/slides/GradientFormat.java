@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's GradientFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class GradientFormat {
+public class GradientFormat implements IFillParamSource, IGradientFormat {
     public Object getChangeState() {
         throw new UnsupportedOperationException("GradientFormat.getChangeState is not available here");
     }
@@ -15,13 +15,16 @@ public class GradientFormat {
     public int getFillToRectRight() {
         throw new UnsupportedOperationException("GradientFormat.getFillToRectRight is not available here");
     }
+    public Object getGradientDirection() {
+        throw new UnsupportedOperationException("GradientFormat.getGradientDirection is not available here");
+    }
     public int getGradientShape() {
         throw new UnsupportedOperationException("GradientFormat.getGradientShape is not available here");
     }
     public Object getGradientStops() {
         throw new UnsupportedOperationException("GradientFormat.getGradientStops is not available here");
     }
-    public Object getLinearGradientAngle() {
+    public float getLinearGradientAngle() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientAngle is not available here");
     }
     public int getLinearGradientScaled() {
@@ -50,5 +53,17 @@ public class GradientFormat {
     }
     public void setFillToRect(float p0, float p1, int p2, int p3) {
         throw new UnsupportedOperationException("GradientFormat.setFillToRect is not available here");
+    }
+    public void setGradientShape(byte p0) {
+        throw new UnsupportedOperationException("GradientFormat.setGradientShape is not available here");
+    }
+    public void setLinearGradientAngle(float p0) {
+        throw new UnsupportedOperationException("GradientFormat.setLinearGradientAngle is not available here");
+    }
+    public void setLinearGradientAngle(int p0) {
+        throw new UnsupportedOperationException("GradientFormat.setLinearGradientAngle is not available here");
+    }
+    public void setLinearGradientScaled(byte p0) {
+        throw new UnsupportedOperationException("GradientFormat.setLinearGradientScaled is not available here");
     }
 }

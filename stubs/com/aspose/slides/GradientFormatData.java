@@ -17,6 +17,9 @@ public class GradientFormatData implements IGradientFormatEffectiveData {
     public void copyFrom(GradientFormatData p0) {
         throw new UnsupportedOperationException("GradientFormatData.copyFrom is not available here");
     }
+    public boolean equals(GradientFormatData p0) {
+        throw new UnsupportedOperationException("GradientFormatData.equals is not available here");
+    }
     public boolean equalsData(GradientFormatData p0) {
         throw new UnsupportedOperationException("GradientFormatData.equalsData is not available here");
     }

@@ -15,7 +15,7 @@ public class GradientFormatEffectiveData implements IFillParamSource {
     public Object getGradientStops() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getGradientStops is not available here");
     }
-    public Object getLinearGradientAngle() {
+    public float getLinearGradientAngle() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getLinearGradientAngle is not available here");
     }
     public boolean getLinearGradientScaled() {

@@ -3,19 +3,20 @@ package com.aspose.slides;
 /** Stand-in for the library's GraphicProperties class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GraphicProperties {
+    private String opacity;
     public int getFillKind() {
         throw new UnsupportedOperationException("GraphicProperties.getFillKind is not available here");
     }
-    public Object getFillStyleName() {
+    public String getFillStyleName() {
         throw new UnsupportedOperationException("GraphicProperties.getFillStyleName is not available here");
     }
-    public Object getGradientName() {
+    public String getGradientName() {
         throw new UnsupportedOperationException("GraphicProperties.getGradientName is not available here");
     }
-    public Object getOpacity() {
-        throw new UnsupportedOperationException("GraphicProperties.getOpacity is not available here");
+    public String getOpacity() {
+        return this.opacity;
     }
-    public Object getSolidColor() {
+    public String getSolidColor() {
         throw new UnsupportedOperationException("GraphicProperties.getSolidColor is not available here");
     }
     public void setAlphaValue(int p0) {
@@ -65,6 +66,9 @@ public class GraphicProperties {
     }
     public void setMimeType(String p0) {
         throw new UnsupportedOperationException("GraphicProperties.setMimeType is not available here");
+    }
+    public void setOpacity(String p0) {
+        this.opacity = p0;
     }
     public void setPaddingBottom(String p0) {
         throw new UnsupportedOperationException("GraphicProperties.setPaddingBottom is not available here");

@@ -14,4 +14,7 @@ public class HandoutMasterData {
     public Object getShapeContainer() {
         throw new UnsupportedOperationException("HandoutMasterData.getShapeContainer is not available here");
     }
+    public void setName(Object p0) {
+        throw new UnsupportedOperationException("HandoutMasterData.setName is not available here");
+    }
 }

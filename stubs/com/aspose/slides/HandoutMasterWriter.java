@@ -3,4 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's HandoutMasterWriter class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class HandoutMasterWriter {
+    public static void releaseHandoutMaster(Object p0) {
+        throw new UnsupportedOperationException("HandoutMasterWriter.releaseHandoutMaster is not available here");
+    }
 }

@@ -9,7 +9,13 @@ public class HtmlFormatter {
     public void end(HtmlGenerator p0, Presentation p1) {
         throw new UnsupportedOperationException("HtmlFormatter.end is not available here");
     }
-    public Object getController() {
+    public void formatSlide(HtmlGenerator p0, IBaseSlide p1) {
+        throw new UnsupportedOperationException("HtmlFormatter.formatSlide is not available here");
+    }
+    public void formatSlideBody(HtmlGenerator p0, IBaseSlide p1) {
+        throw new UnsupportedOperationException("HtmlFormatter.formatSlideBody is not available here");
+    }
+    public IHtmlFormattingController getController() {
         throw new UnsupportedOperationException("HtmlFormatter.getController is not available here");
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+
 /** Stand-in for the library's HtmlGenerator class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class HtmlGenerator {
@@ -9,7 +11,7 @@ public class HtmlGenerator {
     public Object getOutputStream() {
         throw new UnsupportedOperationException("HtmlGenerator.getOutputStream is not available here");
     }
-    public Object getStream() {
+    public ByteBufferStream getStream() {
         throw new UnsupportedOperationException("HtmlGenerator.getStream is not available here");
     }
     public boolean isEnabled() {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's HtmlOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class HtmlOptions {
-    public Object getDeletePicturesCroppedAreas() {
+    public boolean getDeletePicturesCroppedAreas() {
         throw new UnsupportedOperationException("HtmlOptions.getDeletePicturesCroppedAreas is not available here");
     }
     public Object getJpegQuality() {

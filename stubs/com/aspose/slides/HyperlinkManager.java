@@ -7,4 +7,7 @@ public class HyperlinkManager implements IHyperlinkManager {
     }
     public HyperlinkManager(PortionFormatImpl p0) {
     }
+    public void removeHyperlinkClick() {
+        throw new UnsupportedOperationException("HyperlinkManager.removeHyperlinkClick is not available here");
+    }
 }

@@ -9,7 +9,7 @@ public class HyperlinkSource {
     public Object getLinkTarget() {
         throw new UnsupportedOperationException("HyperlinkSource.getLinkTarget is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("HyperlinkSource.getOwner is not available here");
     }
     public Shape getShape() {

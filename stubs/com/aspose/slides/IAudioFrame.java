@@ -6,9 +6,9 @@ public interface IAudioFrame extends IShape {
     boolean getHideAtShowing();
     boolean getPlayLoopMode();
     boolean getPlayMode();
-    boolean getVolume();
-    void setAudioCdEndTrack(int p0);
-    void setAudioCdEndTrackTime(int p0);
-    void setAudioCdStartTrack(int p0);
-    void setAudioCdStartTrackTime(int p0);
+    default boolean getVolume() { throw new UnsupportedOperationException("IAudioFrame.getVolume is not available here"); }
+    default void setAudioCdEndTrack(int p0) { throw new UnsupportedOperationException("IAudioFrame.setAudioCdEndTrack is not available here"); }
+    default void setAudioCdEndTrackTime(int p0) { throw new UnsupportedOperationException("IAudioFrame.setAudioCdEndTrackTime is not available here"); }
+    default void setAudioCdStartTrack(int p0) { throw new UnsupportedOperationException("IAudioFrame.setAudioCdStartTrack is not available here"); }
+    default void setAudioCdStartTrackTime(int p0) { throw new UnsupportedOperationException("IAudioFrame.setAudioCdStartTrackTime is not available here"); }
 }

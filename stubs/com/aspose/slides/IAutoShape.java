@@ -1,19 +1,23 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.brush.GraphicsPath;
 
 /** Stand-in for the library's IAutoShape interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IAutoShape {
+public interface IAutoShape extends IShapeCollection {
+    void addClone(Shape p0);
+    void addPictureFrame(int p0, float p1, float p2, float p3, float p4, IPPImage p5);
     ITextFrame addTextFrame(String p0);
     void applyAutofit();
+    void clear();
     long computeLayoutKey();
     Shape deepCopy();
     void finalizeText();
     IAutoShapeLock getAutoShapeLock();
     FillFormat getFillFormat();
     FormatData getFormatData();
-    Object getFrame();
+    IShapeFrame getFrame();
     float getHeight();
     LayoutData getLayoutData();
     LineFormat getLineFormat();
@@ -23,12 +27,15 @@ public interface IAutoShape {
     boolean getUseBackgroundFill();
     float getWidth();
     int getX();
-    int getY();
+    default int getY() { throw new UnsupportedOperationException("IAutoShape.getY is not available here"); }
+    default IGenericEnumerator<IShape> iterator() { throw new UnsupportedOperationException("IAutoShape.iterator is not available here"); }
     void refreshAutofitState();
     void renderContent(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);
     ShapeFillState renderShape(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7);
     boolean requiresRecalc();
     void scale(float p0, float p1, float p2);
-    void setRotation(float p0);
+    default void setRotation(float p0) { throw new UnsupportedOperationException("IAutoShape.setRotation is not available here"); }
     void setUseBackgroundFill(boolean p0);
+    default void setX(float p0) { throw new UnsupportedOperationException("IAutoShape.setX is not available here"); }
+    default Object setY(float p0) { throw new UnsupportedOperationException("IAutoShape.setY is not available here"); }
 }

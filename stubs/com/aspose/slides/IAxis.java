@@ -5,6 +5,7 @@ import com.aspose.words.Document;
 /** Stand-in for the library's IAxis interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IAxis {
+    boolean getAggregationType();
     Object getBaseUnitScale();
     double getBinWidth();
     boolean getCategoryAxisType();
@@ -17,8 +18,8 @@ public interface IAxis {
     boolean getMajorTickMark();
     boolean getMajorUnit();
     boolean getMajorUnitScale();
-    Object getMaxValue();
-    Object getMinValue();
+    double getMaxValue();
+    double getMinValue();
     Object getMinorGridLinesFormat();
     boolean getMinorTickMark();
     boolean getMinorUnit();
@@ -33,7 +34,7 @@ public interface IAxis {
     boolean getTickLabelPosition();
     Object getTickLabelSpacing();
     Object getTickMarksSpacing();
-    Object getTitle();
+    String getTitle();
     int getUnderflowBin();
     boolean hasTitle();
     boolean isAutomaticMajorUnit();
@@ -57,9 +58,9 @@ public interface IAxis {
     void setCategoryAxisType(int p0);
     void setCategoryAxisTypeAutomatically();
     void setCrossAt(float p0);
-    void setCrossType(int p0);
-    void setDisplayUnit(int p0);
-    void setLogarithmic(boolean p0);
-    void setMajorUnitScale(int p0);
-    Object setVisible(Object p0);
+    default void setCrossType(int p0) { throw new UnsupportedOperationException("IAxis.setCrossType is not available here"); }
+    default void setDisplayUnit(int p0) { throw new UnsupportedOperationException("IAxis.setDisplayUnit is not available here"); }
+    default void setLogarithmic(boolean p0) { throw new UnsupportedOperationException("IAxis.setLogarithmic is not available here"); }
+    default void setMajorUnitScale(int p0) { throw new UnsupportedOperationException("IAxis.setMajorUnitScale is not available here"); }
+    default boolean setVisible(Object p0) { throw new UnsupportedOperationException("IAxis.setVisible is not available here"); }
 }

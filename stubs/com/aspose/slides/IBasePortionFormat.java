@@ -3,6 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IBasePortionFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBasePortionFormat {
+    boolean equals(Object p0);
     String getAlternativeLanguageId();
     IFontData getComplexScriptFont();
     IFontData getEastAsianFont();
@@ -20,8 +21,8 @@ public interface IBasePortionFormat {
     IFontData getLatinFont();
     ILineFormat getLineFormat();
     byte getNormaliseHeight();
-    IPresentationComponent getParent_IPresentationComponent();
-    ParentObject getParent_Immediate();
+    default IPresentationComponent getParent_IPresentationComponent() { throw new UnsupportedOperationException("IBasePortionFormat.getParent_IPresentationComponent is not available here"); }
+    default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("IBasePortionFormat.getParent_Immediate is not available here"); }
     byte getProofDisabled();
     float getSpacing();
     byte getStrikethroughType();
@@ -29,7 +30,8 @@ public interface IBasePortionFormat {
     byte getTextCapType();
     IFillFormat getUnderlineFillFormat();
     ILineFormat getUnderlineLineFormat();
-    long getVersion();
+    default long getVersion() { throw new UnsupportedOperationException("IBasePortionFormat.getVersion is not available here"); }
+    int hashCode();
     byte isHardUnderlineFill();
     byte isHardUnderlineLine();
     void setAlternativeLanguageId(String p0);

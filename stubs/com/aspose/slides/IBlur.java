@@ -2,7 +2,12 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IBlur interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IBlur {
-    int getGrow();
-    Object getRadius();
+public interface IBlur extends IOuterShadow, IOuterShadowEffectiveData {
+    default int getGrow() { throw new UnsupportedOperationException("IBlur.getGrow is not available here"); }
+    default double getRadius() { throw new UnsupportedOperationException("IBlur.getRadius is not available here"); }
+    Object getShadowColor();
+    void setBlurRadius(double p0);
+    default void setDirection(float p0) { throw new UnsupportedOperationException("IBlur.setDirection is not available here"); }
+    default void setDistance(double p0) { throw new UnsupportedOperationException("IBlur.setDistance is not available here"); }
+    default void setRotateShadowWithShape(boolean p0) { throw new UnsupportedOperationException("IBlur.setRotateShadowWithShape is not available here"); }
 }

@@ -13,4 +13,10 @@ public interface IBulletFormat {
     boolean getType();
     int isBulletHardColor();
     int isBulletHardFont();
+    void setBulletHardColor(byte p0);
+    void setBulletHardFont(byte p0);
+    void setChar(char p0);
+    void setHeight(float p0);
+    default void setNumberedBulletStartWith(short p0) { throw new UnsupportedOperationException("IBulletFormat.setNumberedBulletStartWith is not available here"); }
+    default void setType(byte p0) { throw new UnsupportedOperationException("IBulletFormat.setType is not available here"); }
 }

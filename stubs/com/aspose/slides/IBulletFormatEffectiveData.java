@@ -21,7 +21,7 @@ public interface IBulletFormatEffectiveData {
     IPictureEffectiveData getPicture();
     byte getType();
     void if__4(Object p0);
-    Object invoke();
+    default Object invoke() { throw new UnsupportedOperationException("IBulletFormatEffectiveData.invoke is not available here"); }
     boolean isBulletHardColor();
     boolean isBulletHardFont();
     Object new__3();

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IChart interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IChart extends IShape, IGraphicalObject {
-    Object getAxes();
+    IAxesManager getAxes();
     Object getBackWall();
     ChartData getChartData();
     Object getChartDataTable();
@@ -27,13 +27,13 @@ public interface IChart extends IShape, IGraphicalObject {
     IThemeManager getThemeManager();
     ThreeDFormat getThreeDFormat();
     IGroupShape getUserShapes();
-    double getWidth();
+    default double getWidth() { throw new UnsupportedOperationException("IChart.getWidth is not available here"); }
     boolean hasDataTable();
     boolean hasLegend();
     boolean hasRoundedCorners();
     boolean hasTitle();
-    void setDataTable(boolean p0);
-    void setLegend(boolean p0);
-    void setRoundedCorners(Object p0);
-    void setTitle(boolean p0);
+    default void setDataTable(boolean p0) { throw new UnsupportedOperationException("IChart.setDataTable is not available here"); }
+    default void setLegend(boolean p0) { throw new UnsupportedOperationException("IChart.setLegend is not available here"); }
+    default void setRoundedCorners(Object p0) { throw new UnsupportedOperationException("IChart.setRoundedCorners is not available here"); }
+    default void setTitle(boolean p0) { throw new UnsupportedOperationException("IChart.setTitle is not available here"); }
 }

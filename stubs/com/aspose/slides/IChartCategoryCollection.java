@@ -12,6 +12,7 @@ public interface IChartCategoryCollection {
     boolean getUseCells();
     void get_Item(int p0);
     Object iterator();
+    void removeAt(int p0);
     void setUseCells(boolean p0);
     int size();
 }

@@ -8,6 +8,7 @@ public interface IChartSeries {
     Object getLabels();
     Object getMarker();
     String getName();
+    Object getParentSeriesGroup();
     Object getRelatedLegendEntry();
     Object getTrendLines();
     int getType();

@@ -3,6 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IChartTextBlockFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IChartTextBlockFormat {
+    boolean equals(Object p0);
     byte getAnchoringType();
     byte getAutofitType();
     byte getCenterText();
@@ -23,6 +24,7 @@ public interface IChartTextBlockFormat {
     byte getTransform();
     long getVersion();
     byte getWrapText();
+    int hashCode();
     void setAnchoringType(byte p0);
     void setAutofitType(byte p0);
     void setCenterText(byte p0);

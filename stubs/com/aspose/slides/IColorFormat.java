@@ -5,12 +5,13 @@ package com.aspose.slides;
 public interface IColorFormat {
     void copyFrom(IColorFormat p0);
     Object createDefaultValue();
-    void execute();
+    boolean equals(Object p0);
+    default void execute() { throw new UnsupportedOperationException("IColorFormat.execute is not available here"); }
     byte getB();
     Integer getColor();
     IColorOperationCollection getColorTransform();
     int getColorType();
-    String getDelegateId();
+    default String getDelegateId() { throw new UnsupportedOperationException("IColorFormat.getDelegateId is not available here"); }
     float getFloatB();
     float getFloatG();
     float getFloatR();
@@ -24,8 +25,9 @@ public interface IColorFormat {
     float getSaturation();
     int getSchemeColor();
     int getSystemColor();
+    int hashCode();
     void initColorState();
-    void onChanged();
+    default void onChanged() { throw new UnsupportedOperationException("IColorFormat.onChanged is not available here"); }
     void setB(byte p0);
     void setColor(Integer p0);
     void setColorType(int p0);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IColorScheme interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IColorScheme {
-    void execute();
+    default void execute() { throw new UnsupportedOperationException("IColorScheme.execute is not available here"); }
     IColorFormat getAccent1();
     IColorFormat getAccent2();
     IColorFormat getAccent3();
@@ -13,7 +13,7 @@ public interface IColorScheme {
     IColorFormat getByColorSchemeIndex(byte p0);
     IColorFormat getDark1();
     IColorFormat getDark2();
-    String getDelegateId();
+    default String getDelegateId() { throw new UnsupportedOperationException("IColorScheme.getDelegateId is not available here"); }
     IColorFormat getFollowedHyperlink();
     IColorFormat getHyperlink();
     IColorFormat getLight1();
@@ -21,5 +21,5 @@ public interface IColorScheme {
     ParentObject getParent_Immediate();
     IPresentation getPresentation();
     IBaseSlide getSlide();
-    void onChanged();
+    default void onChanged() { throw new UnsupportedOperationException("IColorScheme.onChanged is not available here"); }
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ICommonSlideViewProperties {
     Object getScale();
-    Object getVariableScale();
+    boolean getVariableScale();
     void setScale(int p0);
     void setVariableScale(boolean p0);
 }

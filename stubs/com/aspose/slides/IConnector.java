@@ -10,7 +10,7 @@ public interface IConnector {
     IShape getEndShapeConnectedTo();
     long getEndShapeConnectionSiteIndex();
     IConnectorLock getShapeLock();
-    ShapeStyle getShapeStyle();
+    default ShapeStyle getShapeStyle() { throw new UnsupportedOperationException("IConnector.getShapeStyle is not available here"); }
     int getShapeType();
     IShape getStartShapeConnectedTo();
     long getStartShapeConnectionSiteIndex();

@@ -3,14 +3,15 @@ package com.aspose.slides;
 /** Stand-in for the library's IEffectFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IEffectFormat {
-    Object getBlurEffect();
-    IEffectFormatEffectiveData getEffective();
+    default void enableOuterShadowEffect() { throw new UnsupportedOperationException("IEffectFormat.enableOuterShadowEffect is not available here"); }
+    IBlur getBlurEffect();
+    default IEffectFormatEffectiveData getEffective() { throw new UnsupportedOperationException("IEffectFormat.getEffective is not available here"); }
     Object getFillOverlayEffect();
-    Object getGlowEffect();
-    Object getInnerShadowEffect();
-    Object getOuterShadowEffect();
+    IGlow getGlowEffect();
+    IInnerShadow getInnerShadowEffect();
+    IBlur getOuterShadowEffect();
     Object getPresetShadowEffect();
     Object getReflectionEffect();
-    Object getSoftEdgeEffect();
+    ISoftEdge getSoftEdgeEffect();
     boolean isNoEffects();
 }

@@ -3,5 +3,5 @@ package com.aspose.slides;
 /** Stand-in for the library's IExtraColorScheme interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IExtraColorScheme {
-    ColorScheme getColorScheme();
+    default ColorScheme getColorScheme() { throw new UnsupportedOperationException("IExtraColorScheme.getColorScheme is not available here"); }
 }

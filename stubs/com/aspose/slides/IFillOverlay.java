@@ -3,9 +3,11 @@ package com.aspose.slides;
 /** Stand-in for the library's IFillOverlay interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFillOverlay {
-    void execute();
+    boolean equals(Object p0);
+    default void execute() { throw new UnsupportedOperationException("IFillOverlay.execute is not available here"); }
     int getBlend();
-    String getDelegateId();
+    default String getDelegateId() { throw new UnsupportedOperationException("IFillOverlay.getDelegateId is not available here"); }
     IFillFormat getFillFormat();
+    int hashCode();
     void setBlend(int p0);
 }

@@ -3,6 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's IFillOverlayEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFillOverlayEffectiveData {
+    boolean equals(Object p0);
     int getBlend();
     IFillFormatEffectiveData getFillFormat();
+    int hashCode();
 }

@@ -7,6 +7,6 @@ public interface IFontScheme {
     IFonts getMinor();
     String getName();
     ParentObject getParent_Immediate();
-    void onChanged();
+    default void onChanged() { throw new UnsupportedOperationException("IFontScheme.onChanged is not available here"); }
     void setName(String p0);
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IFonts interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFonts {
-    Object getComplexScriptFont();
-    Object getEastAsianFont();
-    Object getLatinFont();
+    IFontData getComplexScriptFont();
+    IFontData getEastAsianFont();
+    IFontData getLatinFont();
 }

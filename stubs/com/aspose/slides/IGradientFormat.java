@@ -4,9 +4,9 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IGradientFormat {
     boolean getGradientDirection();
-    boolean getGradientShape();
+    default boolean getGradientShape() { throw new UnsupportedOperationException("IGradientFormat.getGradientShape is not available here"); }
     Object getGradientStops();
-    boolean getLinearGradientAngle();
-    boolean getLinearGradientScaled();
-    boolean getTileFlip();
+    default boolean getLinearGradientAngle() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientAngle is not available here"); }
+    default boolean getLinearGradientScaled() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientScaled is not available here"); }
+    default boolean getTileFlip() { throw new UnsupportedOperationException("IGradientFormat.getTileFlip is not available here"); }
 }

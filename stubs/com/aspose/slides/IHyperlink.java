@@ -8,7 +8,7 @@ public interface IHyperlink {
     int getHighlightClick();
     int getHistory();
     int getStopSoundOnClick();
-    Object getTargetFrame();
+    String getTargetFrame();
     Object getTargetSlide();
-    Object getTooltip();
+    String getTooltip();
 }

@@ -30,9 +30,9 @@ public interface IImageTransformOperationCollection {
     ParentObject getParent_Immediate();
     long getVersion();
     IImageTransformOperation get_Item(int p0);
-    boolean isReadOnly();
-    IGenericEnumerator<IImageTransformOperation> iterator();
-    void removeAt(int p0);
-    boolean removeItem(Object p0);
-    int size();
+    default boolean isReadOnly() { throw new UnsupportedOperationException("IImageTransformOperationCollection.isReadOnly is not available here"); }
+    default IGenericEnumerator<IImageTransformOperation> iterator() { throw new UnsupportedOperationException("IImageTransformOperationCollection.iterator is not available here"); }
+    default void removeAt(int p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.removeAt is not available here"); }
+    default boolean removeItem(Object p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.removeItem is not available here"); }
+    default int size() { throw new UnsupportedOperationException("IImageTransformOperationCollection.size is not available here"); }
 }

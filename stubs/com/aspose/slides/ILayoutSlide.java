@@ -6,11 +6,12 @@ public interface ILayoutSlide {
     byte getLayoutType();
     MasterSlide getMasterSlide();
     String getName();
-    Object getShapes();
-    Object getShowMasterShapes();
+    IAutoShape getShapes();
+    boolean getShowMasterShapes();
     SlideShowTransition getSlideShowTransition();
     IThemeManager getThemeManager();
-    Object getTimeline();
+    IAnimationTimeLine getTimeline();
     void joinPortionsWithSameFormatting();
+    void setName(String p0);
     void setShowMasterShapes(boolean p0);
 }

@@ -12,4 +12,5 @@ public interface ILineFillFormat {
     Color2 getSolidFillColor();
     void setFillType(Object p0);
     void setFillType(byte p0);
+    void setRotateWithShape(Object p0);
 }

@@ -13,18 +13,18 @@ public interface ILineFormat {
     Object getEffective();
     boolean getEndArrowheadLength();
     boolean getEndArrowheadStyle();
-    boolean getEndArrowheadWidth();
+    default boolean getEndArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadWidth is not available here"); }
     FillFormat getFillFormat();
-    boolean getJoinStyle();
-    Object getMiterLimit();
+    default boolean getJoinStyle() { throw new UnsupportedOperationException("ILineFormat.getJoinStyle is not available here"); }
+    Float getMiterLimit();
     SketchFormat getSketchFormat();
-    boolean getStyle();
-    double getWidth();
+    default boolean getStyle() { throw new UnsupportedOperationException("ILineFormat.getStyle is not available here"); }
+    default double getWidth() { throw new UnsupportedOperationException("ILineFormat.getWidth is not available here"); }
     boolean isFormatNotDefined();
     void setAlignment(byte p0);
     void setCapStyle(byte p0);
     void setDashStyle(byte p0);
     void setStyle(byte p0);
-    void setWidth(float p0);
-    void setWidth(int p0);
+    default void setWidth(float p0) { throw new UnsupportedOperationException("ILineFormat.setWidth is not available here"); }
+    default void setWidth(int p0) { throw new UnsupportedOperationException("ILineFormat.setWidth is not available here"); }
 }

@@ -6,9 +6,9 @@ public interface IMasterSlide {
     ITextStyle getBodyStyle();
     java.lang.Iterable<ISlide> getDependingSlides();
     Object getLayoutSlides();
-    void getOtherStyle();
+    default void getOtherStyle() { throw new UnsupportedOperationException("IMasterSlide.getOtherStyle is not available here"); }
     Presentation getPresentation();
-    Object getShapes();
-    ITextStyle getTitleStyle();
-    void joinPortionsWithSameFormatting();
+    IAutoShape getShapes();
+    default ITextStyle getTitleStyle() { throw new UnsupportedOperationException("IMasterSlide.getTitleStyle is not available here"); }
+    default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("IMasterSlide.joinPortionsWithSameFormatting is not available here"); }
 }

@@ -4,11 +4,11 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IMasterTheme extends IPresentationComponent {
     IColorScheme getColorScheme();
-    String getDelegateId();
+    default String getDelegateId() { throw new UnsupportedOperationException("IMasterTheme.getDelegateId is not available here"); }
     IExtraColorSchemeCollection getExtraColorSchemes();
     IFontScheme getFontScheme();
     IFormatScheme getFormatScheme();
     String getName();
-    void invoke();
+    default void invoke() { throw new UnsupportedOperationException("IMasterTheme.invoke is not available here"); }
     void setName(String p0);
 }

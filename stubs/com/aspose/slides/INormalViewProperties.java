@@ -3,13 +3,13 @@ package com.aspose.slides;
 /** Stand-in for the library's INormalViewProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface INormalViewProperties {
-    Object getHorizontalBarState();
-    Object getPreferSingleView();
-    Object getRestoredLeft();
-    Object getRestoredTop();
+    int getHorizontalBarState();
+    boolean getPreferSingleView();
+    INormalViewRestoredProperties getRestoredLeft();
+    INormalViewRestoredProperties getRestoredTop();
     boolean getShowOutlineIcons();
-    Object getSnapVerticalSplitter();
-    Object getVerticalBarState();
+    boolean getSnapVerticalSplitter();
+    int getVerticalBarState();
     void setHorizontalBarState(int p0);
     void setPreferSingleView(boolean p0);
     void setShowOutlineIcons(boolean p0);

@@ -7,9 +7,9 @@ public interface IOuterShadowEffectiveData {
     float getDirection();
     double getDistance();
     byte getRectangleAlign();
-    boolean getRotateShadowWithShape();
-    double getScaleHorizontal();
-    double getScaleVertical();
-    double getSkewHorizontal();
-    double getSkewVertical();
+    default boolean getRotateShadowWithShape() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getRotateShadowWithShape is not available here"); }
+    default double getScaleHorizontal() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getScaleHorizontal is not available here"); }
+    default double getScaleVertical() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getScaleVertical is not available here"); }
+    default double getSkewHorizontal() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getSkewHorizontal is not available here"); }
+    default double getSkewVertical() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getSkewVertical is not available here"); }
 }

@@ -6,5 +6,5 @@ public interface IOverridableText {
     void addTextFrameForOverriding(String p0);
     void getChart();
     Object getTextFormat();
-    Object getTextFrameForOverriding();
+    ITextFrame getTextFrameForOverriding();
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IOverrideThemeManager interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IOverrideThemeManager extends IThemeManager {
+public interface IOverrideThemeManager {
     ITheme getOverrideTheme();
     boolean isOverrideThemeEnabled();
     void setOverrideTheme(IOverrideTheme p0);

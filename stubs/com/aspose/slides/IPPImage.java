@@ -3,11 +3,12 @@ package com.aspose.slides;
 /** Stand-in for the library's IPPImage interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPPImage {
+    boolean equals(IPPImage p0);
     byte[] getBinaryData();
     ContentType getContentType();
-    int getHeight();
-    int getWidth();
-    Object getX();
-    Object getY();
-    void setSvgImage(ISvgImage p0);
+    default int getHeight() { throw new UnsupportedOperationException("IPPImage.getHeight is not available here"); }
+    default int getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
+    default Object getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
+    default Object getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }
+    default void setSvgImage(ISvgImage p0) { throw new UnsupportedOperationException("IPPImage.setSvgImage is not available here"); }
 }

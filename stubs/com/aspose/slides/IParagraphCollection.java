@@ -6,7 +6,8 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface IParagraphCollection {
     void clear();
-    int getCount();
-    void get_Item(int p0);
+    default int getCount() { throw new UnsupportedOperationException("IParagraphCollection.getCount is not available here"); }
+    default void get_Item(int p0) { throw new UnsupportedOperationException("IParagraphCollection.get_Item is not available here"); }
     IGenericEnumerator<IParagraph> iterator();
+    default void removeAt(int p0) { throw new UnsupportedOperationException("IParagraphCollection.removeAt is not available here"); }
 }

@@ -5,20 +5,20 @@ package com.aspose.slides;
 public interface IParagraphFormat {
     boolean getAlignment();
     com.aspose.slides.IBulletFormat getBullet();
-    Object getDefaultPortionFormat();
-    Object getDefaultTabSize();
+    IBasePortionFormat getDefaultPortionFormat();
+    Float getDefaultTabSize();
     int getDepth();
     boolean getEastAsianLineBreak();
     boolean getFontAlignment();
     boolean getHangingPunctuation();
-    Object getIndent();
+    Float getIndent();
     boolean getLatinLineBreak();
-    Object getMarginLeft();
-    Object getMarginRight();
+    Float getMarginLeft();
+    Float getMarginRight();
     boolean getRightToLeft();
-    Object getSpaceAfter();
-    Object getSpaceBefore();
-    Object getSpaceWithin();
+    Float getSpaceAfter();
+    Float getSpaceBefore();
+    Float getSpaceWithin();
     Object getTabs();
     void setAlignment(int p0);
     void setDefaultTabSize(float p0);
@@ -29,10 +29,10 @@ public interface IParagraphFormat {
     void setIndent(float p0);
     void setLatinLineBreak(byte p0);
     void setMarginLeft(float p0);
-    void setMarginRight(float p0);
-    void setRightToLeft(byte p0);
-    void setSpaceAfter(float p0);
-    void setSpaceBefore(float p0);
-    void setSpaceBefore(int p0);
-    void setSpaceWithin(float p0);
+    default void setMarginRight(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setMarginRight is not available here"); }
+    default void setRightToLeft(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setRightToLeft is not available here"); }
+    default void setSpaceAfter(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceAfter is not available here"); }
+    default void setSpaceBefore(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceBefore is not available here"); }
+    default void setSpaceBefore(int p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceBefore is not available here"); }
+    default void setSpaceWithin(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceWithin is not available here"); }
 }

@@ -6,6 +6,7 @@ public interface IParagraphFormatEffectiveData {
     boolean applyBullet(Object p0, boolean p1);
     boolean applyFormat(Object p0);
     int getAlignment();
+    IBulletFormatEffectiveData getBullet();
     SlideEffectiveData getDefaultEffective();
     float getDefaultTabSize();
     int getFontAlignment();

@@ -3,6 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IParagraphProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IParagraphProperties {
+    boolean equals(Object p0);
     int getCount();
     int getLevel();
     long getOffset();

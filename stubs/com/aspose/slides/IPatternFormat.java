@@ -8,11 +8,12 @@ public interface IPatternFormat {
     IColorFormat getBackColor();
     IColorFormat getForeColor();
     IPresentationComponent getParent_IPresentationComponent();
-    ParentObject getParent_Immediate();
+    default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("IPatternFormat.getParent_Immediate is not available here"); }
     byte getPatternStyle();
     Bitmap getTileImage(Integer p0);
     Bitmap getTileImage(Integer p0, Integer p1);
-    long getVersion();
-    void perform();
+    default long getVersion() { throw new UnsupportedOperationException("IPatternFormat.getVersion is not available here"); }
+    int hashCode();
+    default void perform() { throw new UnsupportedOperationException("IPatternFormat.perform is not available here"); }
     void setPatternStyle(byte p0);
 }

@@ -3,17 +3,17 @@ package com.aspose.slides;
 /** Stand-in for the library's IPictureFillFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPictureFillFormat {
-    Object getCropBottom();
-    Object getCropLeft();
-    Object getCropRight();
-    Object getCropTop();
+    float getCropBottom();
+    float getCropLeft();
+    float getCropRight();
+    float getCropTop();
     int getDpi();
     Picture getPicture();
     boolean getPictureFillMode();
     void setCropBottom(float p0);
-    void setCropLeft(float p0);
-    void setCropRight(float p0);
-    void setCropTop(float p0);
-    void setDpi(int p0);
+    default void setCropLeft(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropLeft is not available here"); }
+    default void setCropRight(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropRight is not available here"); }
+    default void setCropTop(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropTop is not available here"); }
+    default void setDpi(int p0) { throw new UnsupportedOperationException("IPictureFillFormat.setDpi is not available here"); }
     void setPictureFillMode(int p0);
 }

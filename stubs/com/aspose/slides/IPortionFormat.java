@@ -41,12 +41,12 @@ public interface IPortionFormat extends IBasePortionFormat {
     void setFontBold(byte p0);
     void setFontHeight(float p0);
     void setFontItalic(byte p0);
-    void setFontUnderline(byte p0);
+    default void setFontUnderline(byte p0) { throw new UnsupportedOperationException("IPortionFormat.setFontUnderline is not available here"); }
     void setHyperlinkClick(IHyperlink p0);
-    void setHyperlinkMouseOver(IHyperlink p0);
-    void setKerningMinimalSize(float p0);
-    void setLanguageId(String p0);
-    void setLatinFont(IFontData p0);
-    void setSmartTagClean(boolean p0);
-    void setSpacing(float p0);
+    default void setHyperlinkMouseOver(IHyperlink p0) { throw new UnsupportedOperationException("IPortionFormat.setHyperlinkMouseOver is not available here"); }
+    default void setKerningMinimalSize(float p0) { throw new UnsupportedOperationException("IPortionFormat.setKerningMinimalSize is not available here"); }
+    default void setLanguageId(String p0) { throw new UnsupportedOperationException("IPortionFormat.setLanguageId is not available here"); }
+    default void setLatinFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setLatinFont is not available here"); }
+    default void setSmartTagClean(boolean p0) { throw new UnsupportedOperationException("IPortionFormat.setSmartTagClean is not available here"); }
+    default void setSpacing(float p0) { throw new UnsupportedOperationException("IPortionFormat.setSpacing is not available here"); }
 }

@@ -2,32 +2,32 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IPortionFormatEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IPortionFormatEffectiveData {
+public interface IPortionFormatEffectiveData extends IBasePortionFormatEffectiveData {
     void copyFontsFrom(PortionFormat p0, IBaseSlide p1);
     void copyFrom(AbstractEffect p0);
     SlideEffectiveData effectTarget();
     String getAlternativeLanguageId();
-    Object getComplexScriptFont();
-    Object getEastAsianFont();
+    IFontData getComplexScriptFont();
+    IFontData getEastAsianFont();
     float getEscapement();
     FillFormat getFillFormat();
     boolean getFontBold();
     double getFontHeight();
     boolean getFontItalic();
-    Object getFontUnderline();
+    byte getFontUnderline();
     float getKerningMinimalSize();
     boolean getKumimoji();
     String getLanguageId();
-    Object getLatinFont();
+    IFontData getLatinFont();
     LineFormat getLineFormat();
     boolean getNormaliseHeight();
     boolean getProofDisabled();
     float getSpacing();
-    Object getStrikethroughType();
-    Object getSymbolFont();
-    Object getTextCapType();
-    Object getUnderlineFillFormat();
-    Object getUnderlineLineFormat();
+    byte getStrikethroughType();
+    IFontData getSymbolFont();
+    byte getTextCapType();
+    EffectiveFillFormat getUnderlineFillFormat();
+    LineFormatEffectiveData getUnderlineLineFormat();
     boolean isHardUnderlineFill();
     boolean isHardUnderlineLine();
 }

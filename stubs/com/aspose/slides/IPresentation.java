@@ -13,7 +13,7 @@ public interface IPresentation {
     IAudioCollection getAudios();
     ICommentAuthorCollection getCommentAuthors();
     Date getCurrentDateTime();
-    CustomData getCustomData();
+    default CustomData getCustomData() { throw new UnsupportedOperationException("IPresentation.getCustomData is not available here"); }
     ITextStyle getDefaultTextStyle();
     IDigitalSignatureCollection getDigitalSignatures();
     IDocumentProperties getDocumentProperties();

@@ -3,8 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's IPresetShadowEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPresetShadowEffectiveData {
+    boolean equals(Object p0);
     float getDirection();
     double getDistance();
     int getPreset();
     Integer getShadowColor();
+    int hashCode();
 }

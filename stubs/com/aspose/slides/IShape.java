@@ -28,5 +28,7 @@ public interface IShape extends ISlideComponent {
     void setAlternativeTextTitle(String p0);
     void setBlackWhiteMode(byte p0);
     void setHidden(boolean p0);
+    void setHyperlinkClick(IHyperlink p0);
+    void setHyperlinkMouseOver(IHyperlink p0);
     void setName(String p0);
 }

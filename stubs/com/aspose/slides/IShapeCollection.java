@@ -5,9 +5,10 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's IShapeCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IShapeCollection {
-    Object addAutoShape(int p0, float p1, float p2, float p3, float p4);
+    IAutoShape addAutoShape(int p0, float p1, float p2, float p3, float p4);
     Object addPictureFrame(int p0, float p1, float p2, float p3, float p4, PPImage p5);
-    Object get_Item(int p0);
+    void clear();
+    IMathElement get_Item(int p0);
     IGenericEnumerator<IShape> iterator();
     boolean size();
 }

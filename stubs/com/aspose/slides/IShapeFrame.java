@@ -8,8 +8,9 @@ public interface IShapeFrame {
     int getFlipH();
     int getFlipV();
     int getHeight();
-    int getRotation();
-    int getWidth();
-    int getX();
-    int getY();
+    default Object getMediaLink() { throw new UnsupportedOperationException("IShapeFrame.getMediaLink is not available here"); }
+    default int getRotation() { throw new UnsupportedOperationException("IShapeFrame.getRotation is not available here"); }
+    default int getWidth() { throw new UnsupportedOperationException("IShapeFrame.getWidth is not available here"); }
+    default int getX() { throw new UnsupportedOperationException("IShapeFrame.getX is not available here"); }
+    default int getY() { throw new UnsupportedOperationException("IShapeFrame.getY is not available here"); }
 }

@@ -6,13 +6,13 @@ public interface ISlide {
     boolean getHidden();
     LayoutSlide getLayoutSlide();
     Presentation getPresentation();
-    Object getShapes();
-    Object getShowMasterShapes();
-    Object getSlideComments(Object p0);
+    IAutoShape getShapes();
+    boolean getShowMasterShapes();
+    default Object getSlideComments(Object p0) { throw new UnsupportedOperationException("ISlide.getSlideComments is not available here"); }
     int getSlideNumber();
     SlideShowTransition getSlideShowTransition();
     IThemeManager getThemeManager();
-    Object getTimeline();
-    void joinPortionsWithSameFormatting();
-    void setLayoutSlide(ILayoutSlide p0);
+    IAnimationTimeLine getTimeline();
+    default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("ISlide.joinPortionsWithSameFormatting is not available here"); }
+    default void setLayoutSlide(ILayoutSlide p0) { throw new UnsupportedOperationException("ISlide.setLayoutSlide is not available here"); }
 }

@@ -7,7 +7,9 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
  *  work that is not plain data says it is not available here. */
 public interface ITagCollection {
     void add(String p0, String p1);
-    java.lang.Iterable<String> getNamesOfTags();
-    Object get_Item(String p0);
-    IGenericEnumerator<KeyValuePair<String, String>> iterator();
+    default boolean contains(String p0) { throw new UnsupportedOperationException("ITagCollection.contains is not available here"); }
+    default java.lang.Iterable<String> getNamesOfTags() { throw new UnsupportedOperationException("ITagCollection.getNamesOfTags is not available here"); }
+    default IMathElement get_Item(String p0) { throw new UnsupportedOperationException("ITagCollection.get_Item is not available here"); }
+    default IGenericEnumerator<KeyValuePair<String, String>> iterator() { throw new UnsupportedOperationException("ITagCollection.iterator is not available here"); }
+    default void remove(String p0) { throw new UnsupportedOperationException("ITagCollection.remove is not available here"); }
 }

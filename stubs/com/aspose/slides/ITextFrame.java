@@ -14,7 +14,7 @@ public interface ITextFrame {
     void highlightText(String p0, Integer p1);
     void highlightText(String p0, Integer p1, ITextHighlightingOptions p2);
     void joinPortionsWithSameFormatting();
-    void setAlignment(byte p0);
-    void setAnchor(byte p0);
+    default void setAlignment(byte p0) { throw new UnsupportedOperationException("ITextFrame.setAlignment is not available here"); }
+    default void setAnchor(byte p0) { throw new UnsupportedOperationException("ITextFrame.setAnchor is not available here"); }
     void setText(String p0);
 }

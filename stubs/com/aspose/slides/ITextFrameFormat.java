@@ -10,12 +10,12 @@ public interface ITextFrameFormat {
     double getColumnSpacing();
     ITextFrameFormatEffectiveData getEffective();
     boolean getKeepTextFlat();
-    double getMarginBottom();
-    double getMarginLeft();
-    double getMarginRight();
-    double getMarginTop();
+    default double getMarginBottom() { throw new UnsupportedOperationException("ITextFrameFormat.getMarginBottom is not available here"); }
+    default double getMarginLeft() { throw new UnsupportedOperationException("ITextFrameFormat.getMarginLeft is not available here"); }
+    default double getMarginRight() { throw new UnsupportedOperationException("ITextFrameFormat.getMarginRight is not available here"); }
+    default double getMarginTop() { throw new UnsupportedOperationException("ITextFrameFormat.getMarginTop is not available here"); }
     float getRotationAngle();
-    ITextStyle getTextStyle();
+    default ITextStyle getTextStyle() { throw new UnsupportedOperationException("ITextFrameFormat.getTextStyle is not available here"); }
     byte getTextVerticalType();
     IThreeDFormat getThreeDFormat();
     byte getWrapText();

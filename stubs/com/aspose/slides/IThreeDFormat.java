@@ -3,14 +3,15 @@ package com.aspose.slides;
 /** Stand-in for the library's IThreeDFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IThreeDFormat {
-    Object getBevelBottom();
-    Object getBevelTop();
+    IShapeBevel getBevelBottom();
+    IShapeBevel getBevelTop();
     Object getCamera();
     Object getContourColor();
-    int getContourWidth();
-    Object getDepth();
+    default int getContourWidth() { throw new UnsupportedOperationException("IThreeDFormat.getContourWidth is not available here"); }
+    Double getDepth();
     Object getExtrusionColor();
-    int getExtrusionHeight();
+    default int getExtrusionHeight() { throw new UnsupportedOperationException("IThreeDFormat.getExtrusionHeight is not available here"); }
     LightRig getLightRig();
-    int getMaterial();
+    default int getMaterial() { throw new UnsupportedOperationException("IThreeDFormat.getMaterial is not available here"); }
+    default void setMaterial(int p0) { throw new UnsupportedOperationException("IThreeDFormat.setMaterial is not available here"); }
 }

@@ -4,14 +4,14 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITiming {
     double getAccelerate();
-    Object getAutoReverse();
+    boolean getAutoReverse();
     double getDecelerate();
-    Object getDuration();
+    default float getDuration() { throw new UnsupportedOperationException("ITiming.getDuration is not available here"); }
     boolean getRepeatCount();
-    Object getRestart();
+    default Object getRestart() { throw new UnsupportedOperationException("ITiming.getRestart is not available here"); }
     double getSpeed();
-    Object getTriggerDelayTime();
-    boolean getTriggerType();
+    float getTriggerDelayTime();
+    default boolean getTriggerType() { throw new UnsupportedOperationException("ITiming.getTriggerType is not available here"); }
     void setAccelerate(float p0);
     void setDecelerate(float p0);
     void setDuration(float p0);
@@ -20,5 +20,5 @@ public interface ITiming {
     void setRestart(byte p0);
     void setSpeed(float p0);
     void setTriggerDelayTime(float p0);
-    void setTriggerType(int p0);
+    default void setTriggerType(int p0) { throw new UnsupportedOperationException("ITiming.setTriggerType is not available here"); }
 }

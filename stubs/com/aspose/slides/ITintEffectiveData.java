@@ -3,6 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's ITintEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITintEffectiveData {
+    boolean equals(Object p0);
     float getAmount();
     float getHue();
+    int hashCode();
 }

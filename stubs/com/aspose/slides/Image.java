@@ -4,9 +4,12 @@ import com.aspose.slides.internal.fileio.MemoryStream;
 
 /** Stand-in for the library's Image class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Image extends PixelFormats {
+public class Image {
     public void dispose() {
         throw new UnsupportedOperationException("Image.dispose is not available here");
+    }
+    public boolean equals(Image p0) {
+        throw new UnsupportedOperationException("Image.equals is not available here");
     }
     public static Image fromStream(MemoryStream p0) {
         throw new UnsupportedOperationException("Image.fromStream is not available here");

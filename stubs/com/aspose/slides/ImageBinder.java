@@ -24,7 +24,7 @@ public class ImageBinder {
     public long getOffset(boolean p0) {
         throw new UnsupportedOperationException("ImageBinder.getOffset is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("ImageBinder.getOwner is not available here");
     }
     public SlideContext getOwnerContext() {
@@ -36,7 +36,7 @@ public class ImageBinder {
     public Object getPresentationId() {
         throw new UnsupportedOperationException("ImageBinder.getPresentationId is not available here");
     }
-    public Object getRootContext() {
+    public SerializationContext getRootContext() {
         throw new UnsupportedOperationException("ImageBinder.getRootContext is not available here");
     }
     public Object getShapeIdMap() {
@@ -53,6 +53,9 @@ public class ImageBinder {
     }
     public void registerContext(SlideContext p0) {
         throw new UnsupportedOperationException("ImageBinder.registerContext is not available here");
+    }
+    public void resolveFont(Object p0, Object p1) {
+        throw new UnsupportedOperationException("ImageBinder.resolveFont is not available here");
     }
     public void setFontEmbed(FontEmbedData p0, boolean p1) {
         throw new UnsupportedOperationException("ImageBinder.setFontEmbed is not available here");

@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 /** Stand-in for the library's LayoutConstraints class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LayoutConstraints extends PointF2 {
-    public Object getHeight() {
+public class LayoutConstraints {
+    public Double getHeight() {
         throw new UnsupportedOperationException("LayoutConstraints.getHeight is not available here");
     }
-    public Object getWidth() {
+    public Double getWidth() {
         throw new UnsupportedOperationException("LayoutConstraints.getWidth is not available here");
     }
 }

@@ -24,6 +24,9 @@ public class LayoutItem2 {
     public ChoiceGroup selectChoice(SmartArtNodeView p0, LayoutNode p1) {
         throw new UnsupportedOperationException("LayoutItem2.selectChoice is not available here");
     }
+    public String toString() {
+        throw new UnsupportedOperationException("LayoutItem2.toString is not available here");
+    }
     public void visit(LayoutNode p0, SmartArtNodeView p1) {
         throw new UnsupportedOperationException("LayoutItem2.visit is not available here");
     }

@@ -25,6 +25,9 @@ public class LayoutItemInfo {
     public SmartArtShapeWrapper getWrapper() {
         throw new UnsupportedOperationException("LayoutItemInfo.getWrapper is not available here");
     }
+    public String toString() {
+        throw new UnsupportedOperationException("LayoutItemInfo.toString is not available here");
+    }
     public void writeGraph(GraphWriter p0) {
         throw new UnsupportedOperationException("LayoutItemInfo.writeGraph is not available here");
     }

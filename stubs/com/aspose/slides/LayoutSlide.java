@@ -6,7 +6,10 @@ public class LayoutSlide extends BaseSlide {
     public Object componentHolder;
     public Object shapeTree;
     public LayoutSlide(IMasterSlide p0, byte p1) {
-        super(null);
+        super((PlaceholderHelper2) null);
+    }
+    public void getBackground() {
+        throw new UnsupportedOperationException("LayoutSlide.getBackground is not available here");
     }
     public void getHeaderFooterManager() {
         throw new UnsupportedOperationException("LayoutSlide.getHeaderFooterManager is not available here");
@@ -17,13 +20,16 @@ public class LayoutSlide extends BaseSlide {
     public boolean getLayoutType() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutType is not available here");
     }
+    public MasterSettings getMasterSettings() {
+        throw new UnsupportedOperationException("LayoutSlide.getMasterSettings is not available here");
+    }
     public void getMasterSlide() {
         throw new UnsupportedOperationException("LayoutSlide.getMasterSlide is not available here");
     }
     public void getPlaceholderOfType(byte p0) {
         throw new UnsupportedOperationException("LayoutSlide.getPlaceholderOfType is not available here");
     }
-    public Object getShapes() {
+    public IAutoShape getShapes() {
         throw new UnsupportedOperationException("LayoutSlide.getShapes is not available here");
     }
     public Object getSlideData() {
@@ -37,6 +43,9 @@ public class LayoutSlide extends BaseSlide {
     }
     public void scale(float p0, float p1, float p2) {
         throw new UnsupportedOperationException("LayoutSlide.scale is not available here");
+    }
+    public void setMasterSlide(IMasterSlide p0) {
+        throw new UnsupportedOperationException("LayoutSlide.setMasterSlide is not available here");
     }
     public void setName(String p0) {
         throw new UnsupportedOperationException("LayoutSlide.setName is not available here");

@@ -1,10 +1,11 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.layout.LayoutItem;
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's LeaderLine class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LeaderLine extends LayoutNode2 {
+public class LeaderLine {
     public LeaderLine(ColumnLayout p0) {
     }
     public LeaderLine(BarPointLayout p0) {
@@ -14,7 +15,7 @@ public class LeaderLine extends LayoutNode2 {
     public void getBottomPoints() {
         throw new UnsupportedOperationException("LeaderLine.getBottomPoints is not available here");
     }
-    public Object getBounds() {
+    public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("LeaderLine.getBounds is not available here");
     }
     public void getColumn() {

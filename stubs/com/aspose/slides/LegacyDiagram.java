@@ -9,7 +9,10 @@ public class LegacyDiagram {
     public Object getRenderContext() {
         throw new UnsupportedOperationException("LegacyDiagram.getRenderContext is not available here");
     }
-    public Object getShapesCollection() {
+    public ParentObject getShapesCollection() {
         throw new UnsupportedOperationException("LegacyDiagram.getShapesCollection is not available here");
+    }
+    public void setGeometry(ShapeTransform p0) {
+        throw new UnsupportedOperationException("LegacyDiagram.setGeometry is not available here");
     }
 }

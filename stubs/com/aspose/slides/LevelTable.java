@@ -3,10 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's LevelTable class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LevelTable {
-    public Object getContext() {
+    public String getContext() {
         throw new UnsupportedOperationException("LevelTable.getContext is not available here");
     }
-    public Object getDefaultLevel() {
+    public LevelTable getDefaultLevel() {
         throw new UnsupportedOperationException("LevelTable.getDefaultLevel is not available here");
     }
     public Object getDocumentInfo() {
@@ -29,6 +29,9 @@ public class LevelTable {
     }
     public Object getOwnerContext() {
         throw new UnsupportedOperationException("LevelTable.getOwnerContext is not available here");
+    }
+    public Object getParagraphInfos() {
+        throw new UnsupportedOperationException("LevelTable.getParagraphInfos is not available here");
     }
     public Object getParagraphLevels() {
         throw new UnsupportedOperationException("LevelTable.getParagraphLevels is not available here");

@@ -3,10 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's LineCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineCollection {
-    public Object getHeight() {
+    public Double getHeight() {
         throw new UnsupportedOperationException("LineCollection.getHeight is not available here");
     }
-    public Object getLine() {
+    public TextLineLayout getLine() {
         throw new UnsupportedOperationException("LineCollection.getLine is not available here");
     }
     public Object getLines() {
@@ -26,5 +26,8 @@ public class LineCollection {
     }
     public int getWidth() {
         throw new UnsupportedOperationException("LineCollection.getWidth is not available here");
+    }
+    public void setWidth(float p0) {
+        throw new UnsupportedOperationException("LineCollection.setWidth is not available here");
     }
 }

@@ -12,7 +12,7 @@ public class LineFillFormatEffectiveData {
     public PatternFormat getPatternFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getPatternFormat is not available here");
     }
-    public Object getSolidColor() {
+    public String getSolidColor() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getSolidColor is not available here");
     }
 }

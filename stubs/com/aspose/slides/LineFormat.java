@@ -2,32 +2,25 @@ package com.aspose.slides;
 
 /** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LineFormat extends PVIObject implements ILineFormat {
+public class LineFormat implements ILineFormat, ParentObject {
     public Object changed;
+    public Object fill;
     public Object sketchFormatChanged;
     public LineFormat(Shape p0) {
-        super(null);
     }
     public LineFormat(LineFormatCollection p0) {
-        super(null);
     }
     public LineFormat(LineFormat p0) {
-        super(null);
     }
     public LineFormat(SmartArt p0) {
-        super(null);
     }
     public LineFormat(IPresentationComponent p0) {
-        super(null);
     }
     public LineFormat(CellFormatImpl p0) {
-        super(null);
     }
     public LineFormat(AxisFormat p0) {
-        super(null);
     }
     public LineFormat(AbstractPortionFormat p0) {
-        super(null);
     }
     private byte dashStyle;
     public void applyEffectiveData(ILineFormatEffectiveData p0) {
@@ -45,20 +38,26 @@ public class LineFormat extends PVIObject implements ILineFormat {
     public void copyFromEffective(LineFormatEffectiveData p0) {
         throw new UnsupportedOperationException("LineFormat.copyFromEffective is not available here");
     }
-    public Object getAlignment() {
+    public void do__5(LineFormat p0) {
+        throw new UnsupportedOperationException("LineFormat.do__5 is not available here");
+    }
+    public Integer getAlignment() {
         throw new UnsupportedOperationException("LineFormat.getAlignment is not available here");
     }
-    public Object getBeginArrowheadLength() {
+    public Byte getBeginArrowheadLength() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadLength is not available here");
     }
-    public Object getBeginArrowheadStyle() {
+    public Byte getBeginArrowheadStyle() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadStyle is not available here");
     }
-    public Object getBeginArrowheadWidth() {
+    public Byte getBeginArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadWidth is not available here");
     }
-    public Object getCapStyle() {
+    public Byte getCapStyle() {
         throw new UnsupportedOperationException("LineFormat.getCapStyle is not available here");
+    }
+    public Object getColor() {
+        throw new UnsupportedOperationException("LineFormat.getColor is not available here");
     }
     public Object getCustomDashPattern() {
         throw new UnsupportedOperationException("LineFormat.getCustomDashPattern is not available here");
@@ -72,22 +71,22 @@ public class LineFormat extends PVIObject implements ILineFormat {
     public LineFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("LineFormat.getEffectiveData is not available here");
     }
-    public Object getEndArrowheadLength() {
+    public Byte getEndArrowheadLength() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadLength is not available here");
     }
-    public Object getEndArrowheadStyle() {
+    public Byte getEndArrowheadStyle() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadStyle is not available here");
     }
-    public Object getEndArrowheadWidth() {
+    public Byte getEndArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
     }
     public FillFormat getFillFormat() {
         throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
     }
-    public Object getJoinStyle() {
+    public Byte getJoinStyle() {
         throw new UnsupportedOperationException("LineFormat.getJoinStyle is not available here");
     }
-    public Object getMiterLimit() {
+    public Float getMiterLimit() {
         throw new UnsupportedOperationException("LineFormat.getMiterLimit is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
@@ -96,7 +95,7 @@ public class LineFormat extends PVIObject implements ILineFormat {
     public SketchFormat getSketchFormat() {
         throw new UnsupportedOperationException("LineFormat.getSketchFormat is not available here");
     }
-    public Object getStyle() {
+    public Byte getStyle() {
         throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
     }
     public Object getVersion() {

@@ -8,4 +8,10 @@ public class LineFormatPPTXSerialization {
     public static void read(ILineFormat p0, LineProperties p1) {
         throw new UnsupportedOperationException("LineFormatPPTXSerialization.read is not available here");
     }
+    public static void write(LineFormat p0, Object p1) {
+        throw new UnsupportedOperationException("LineFormatPPTXSerialization.write is not available here");
+    }
+    public static void writeLineFormat(LineFormat p0, LineProperties p1) {
+        throw new UnsupportedOperationException("LineFormatPPTXSerialization.writeLineFormat is not available here");
+    }
 }

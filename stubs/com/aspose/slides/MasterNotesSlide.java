@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's MasterNotesSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class MasterNotesSlide extends BaseSlide {
+public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide {
     public Background getBackground() {
         throw new UnsupportedOperationException("MasterNotesSlide.getBackground is not available here");
     }
@@ -29,6 +29,9 @@ public class MasterNotesSlide extends BaseSlide {
     }
     public IMasterThemeManager getThemeManager() {
         throw new UnsupportedOperationException("MasterNotesSlide.getThemeManager is not available here");
+    }
+    public void joinPortionsWithSameFormatting() {
+        throw new UnsupportedOperationException("MasterNotesSlide.joinPortionsWithSameFormatting is not available here");
     }
     public void updateLayout() {
         throw new UnsupportedOperationException("MasterNotesSlide.updateLayout is not available here");

@@ -3,11 +3,15 @@ package com.aspose.slides;
 /** Stand-in for the library's MasterSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class MasterSlide extends BaseSlide implements IMasterSlide {
+    private String name;
     public ILayoutSlide addLayoutSlide(byte p0) {
         throw new UnsupportedOperationException("MasterSlide.addLayoutSlide is not available here");
     }
     public void finishLoading() {
         throw new UnsupportedOperationException("MasterSlide.finishLoading is not available here");
+    }
+    public IBackground getBackground() {
+        throw new UnsupportedOperationException("MasterSlide.getBackground is not available here");
     }
     public Object getBodyStyle() {
         throw new UnsupportedOperationException("MasterSlide.getBodyStyle is not available here");
@@ -15,14 +19,20 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public Object getHeaderFooterManager() {
         throw new UnsupportedOperationException("MasterSlide.getHeaderFooterManager is not available here");
     }
+    public Object getLayoutShape(long p0) {
+        throw new UnsupportedOperationException("MasterSlide.getLayoutShape is not available here");
+    }
     public ILayoutSlideCollection getLayoutSlideCollection() {
         throw new UnsupportedOperationException("MasterSlide.getLayoutSlideCollection is not available here");
     }
     public Object getLayoutSlides() {
         throw new UnsupportedOperationException("MasterSlide.getLayoutSlides is not available here");
     }
+    public MasterSettings getMasterSettings() {
+        throw new UnsupportedOperationException("MasterSlide.getMasterSettings is not available here");
+    }
     public String getName() {
-        throw new UnsupportedOperationException("MasterSlide.getName is not available here");
+        return this.name;
     }
     public Object getOtherStyle() {
         throw new UnsupportedOperationException("MasterSlide.getOtherStyle is not available here");
@@ -30,7 +40,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public void getPlaceholderOfType(byte p0) {
         throw new UnsupportedOperationException("MasterSlide.getPlaceholderOfType is not available here");
     }
-    public Object getShapes() {
+    public IAutoShape getShapes() {
         throw new UnsupportedOperationException("MasterSlide.getShapes is not available here");
     }
     public Object getSlideProps() {
@@ -47,5 +57,8 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     }
     public void scale(float p0, float p1, float p2) {
         throw new UnsupportedOperationException("MasterSlide.scale is not available here");
+    }
+    public void setName(String p0) {
+        this.name = p0;
     }
 }

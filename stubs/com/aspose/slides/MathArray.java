@@ -6,7 +6,7 @@ public class MathArray {
     public boolean getBaseJustification() {
         throw new UnsupportedOperationException("MathArray.getBaseJustification is not available here");
     }
-    public Object getControlPortionFormat() {
+    public FormatCache getControlPortionFormat() {
         throw new UnsupportedOperationException("MathArray.getControlPortionFormat is not available here");
     }
     public Object getMaximumDistribution() {

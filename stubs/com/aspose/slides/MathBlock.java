@@ -2,7 +2,9 @@ package com.aspose.slides;
 
 /** Stand-in for the library's MathBlock class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class MathBlock {
+public class MathBlock implements IMathElement {
     public MathBlock(MathElementList p0) {
+    }
+    public MathBlock() {
     }
 }

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class MathBorderBox {
     public MathBorderBox(IMathElement p0) {
     }
-    public Object getBase() {
+    public IMathElement getBase() {
         throw new UnsupportedOperationException("MathBorderBox.getBase is not available here");
     }
     public FormatCache getFormatCache() {
@@ -34,5 +34,29 @@ public class MathBorderBox {
     }
     public boolean getStrikethroughVertical() {
         throw new UnsupportedOperationException("MathBorderBox.getStrikethroughVertical is not available here");
+    }
+    public void setHideBottom(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setHideBottom is not available here");
+    }
+    public void setHideLeft(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setHideLeft is not available here");
+    }
+    public void setHideRight(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setHideRight is not available here");
+    }
+    public void setHideTop(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setHideTop is not available here");
+    }
+    public void setStrikethroughBottomLeftToTopRight(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setStrikethroughBottomLeftToTopRight is not available here");
+    }
+    public void setStrikethroughHorizontal(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setStrikethroughHorizontal is not available here");
+    }
+    public void setStrikethroughTopLeftToBottomRight(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setStrikethroughTopLeftToBottomRight is not available here");
+    }
+    public void setStrikethroughVertical(Object p0) {
+        throw new UnsupportedOperationException("MathBorderBox.setStrikethroughVertical is not available here");
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's MathLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class MathLayout extends MathTextLayout {
+public class MathLayout {
     public MathLayout(MathLeftSubSuperscriptElement p0) {
     }
     public MathLayout(MathRightSubSuperscriptElement p0) {

@@ -20,7 +20,7 @@ public class MathMatrix {
     public boolean getColumnGapRule() {
         throw new UnsupportedOperationException("MathMatrix.getColumnGapRule is not available here");
     }
-    public Object getControlFormat() {
+    public FormatCache getControlFormat() {
         throw new UnsupportedOperationException("MathMatrix.getControlFormat is not available here");
     }
     public boolean getHidePlaceholders() {
@@ -38,7 +38,7 @@ public class MathMatrix {
     public boolean getRowGapRule() {
         throw new UnsupportedOperationException("MathMatrix.getRowGapRule is not available here");
     }
-    public Object get_Item(int p0, int p1) {
+    public IMathElement get_Item(int p0, int p1) {
         throw new UnsupportedOperationException("MathMatrix.get_Item is not available here");
     }
     public void setColumnAlignment(int p0, int p1) {
@@ -49,6 +49,9 @@ public class MathMatrix {
     }
     public void setColumnGapRule(int p0) {
         throw new UnsupportedOperationException("MathMatrix.setColumnGapRule is not available here");
+    }
+    public void setHidePlaceholders(Object p0) {
+        throw new UnsupportedOperationException("MathMatrix.setHidePlaceholders is not available here");
     }
     public void setMinColumnWidth(long p0) {
         throw new UnsupportedOperationException("MathMatrix.setMinColumnWidth is not available here");

@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 /** Stand-in for the library's MathSuperscriptElement class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class MathSuperscriptElement extends BaseScript {
-    public Object getBase() {
+public class MathSuperscriptElement {
+    public IMathElement getBase() {
         throw new UnsupportedOperationException("MathSuperscriptElement.getBase is not available here");
     }
-    public Object getControlCharacterFormat() {
+    public FormatCache getControlCharacterFormat() {
         throw new UnsupportedOperationException("MathSuperscriptElement.getControlCharacterFormat is not available here");
     }
     public Object getSuperscript() {

@@ -11,7 +11,7 @@ public class MathematicalText {
     public static String getMathStyle(IPortionFormat p0) {
         throw new UnsupportedOperationException("MathematicalText.getMathStyle is not available here");
     }
-    public Object getValue() {
+    public IFontData getValue() {
         throw new UnsupportedOperationException("MathematicalText.getValue is not available here");
     }
 }

@@ -3,4 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's NotesMasterWriter class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class NotesMasterWriter {
+    public static void applyMasterNotesData(Object p0) {
+        throw new UnsupportedOperationException("NotesMasterWriter.applyMasterNotesData is not available here");
+    }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's NotesSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class NotesSlide {
+public class NotesSlide extends BaseSlide {
     public MasterSlide findMasterSlide() {
         throw new UnsupportedOperationException("NotesSlide.findMasterSlide is not available here");
     }
@@ -21,7 +21,7 @@ public class NotesSlide {
     public Object getPresentationInternal() {
         throw new UnsupportedOperationException("NotesSlide.getPresentationInternal is not available here");
     }
-    public Object getSlideProperties() {
+    public NotesSlideProperties getSlideProperties() {
         throw new UnsupportedOperationException("NotesSlide.getSlideProperties is not available here");
     }
     public IOverrideThemeManager getThemeManager() {

@@ -2,15 +2,15 @@ package com.aspose.slides;
 
 /** Stand-in for the library's OleObjectFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class OleObjectFrame extends Shape {
+public class OleObjectFrame extends GraphicalObject {
     public boolean displayAsIcon;
-    public Object getLinkPathLong() {
+    public String getLinkPathLong() {
         throw new UnsupportedOperationException("OleObjectFrame.getLinkPathLong is not available here");
     }
     public Object getObjectData() {
         throw new UnsupportedOperationException("OleObjectFrame.getObjectData is not available here");
     }
-    public Object getObjectProgId() {
+    public String getObjectProgId() {
         throw new UnsupportedOperationException("OleObjectFrame.getObjectProgId is not available here");
     }
     public Object getSubstitutePictureFormat() {

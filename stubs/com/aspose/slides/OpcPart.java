@@ -1,10 +1,13 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+import com.aspose.slides.internal.opc.OpcPackage;
 import com.aspose.slides.internal.opc.RelationshipCollection;
+import com.aspose.slides.internal.zip.ArchiveEntry;
 
 /** Stand-in for the library's OpcPart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class OpcPart extends SerializationContext {
+public class OpcPart {
     public void createRelationships() {
         throw new UnsupportedOperationException("OpcPart.createRelationships is not available here");
     }
@@ -26,10 +29,10 @@ public class OpcPart extends SerializationContext {
     public String getName() {
         throw new UnsupportedOperationException("OpcPart.getName is not available here");
     }
-    public Object getPackage() {
+    public OpcPackage getPackage() {
         throw new UnsupportedOperationException("OpcPart.getPackage is not available here");
     }
-    public Object getPartName() {
+    public String getPartName() {
         throw new UnsupportedOperationException("OpcPart.getPartName is not available here");
     }
     public String getPath() {
@@ -44,10 +47,10 @@ public class OpcPart extends SerializationContext {
     public SourceStream getSourceStream() {
         throw new UnsupportedOperationException("OpcPart.getSourceStream is not available here");
     }
-    public Object getStream() {
+    public ByteBufferStream getStream() {
         throw new UnsupportedOperationException("OpcPart.getStream is not available here");
     }
-    public Object getUri() {
+    public ArchiveEntry getUri() {
         throw new UnsupportedOperationException("OpcPart.getUri is not available here");
     }
     public void setLoaded(boolean p0) {

@@ -13,10 +13,10 @@ public class PPImage implements IPPImage {
     }
     public PPImage(byte[] p0) {
     }
-    public Object adjustCrop(PictureFillFormat p0, ImageResource p1) {
+    public ImageResource adjustCrop(PictureFillFormat p0, ImageResource p1) {
         throw new UnsupportedOperationException("PPImage.adjustCrop is not available here");
     }
-    public Object adjustCrop(PictureFillFormatEffectiveData p0, ImageResource p1) {
+    public ImageResource adjustCrop(PictureFillFormatEffectiveData p0, ImageResource p1) {
         throw new UnsupportedOperationException("PPImage.adjustCrop is not available here");
     }
     public void attach(Presentation p0) {
@@ -24,6 +24,9 @@ public class PPImage implements IPPImage {
     }
     public Object decodeImage() {
         throw new UnsupportedOperationException("PPImage.decodeImage is not available here");
+    }
+    public boolean equals(IPPImage p0) {
+        throw new UnsupportedOperationException("PPImage.equals is not available here");
     }
     public byte[] getBinaryData() {
         throw new UnsupportedOperationException("PPImage.getBinaryData is not available here");
@@ -61,7 +64,7 @@ public class PPImage implements IPPImage {
     public PixelFormats getNativeImage() {
         throw new UnsupportedOperationException("PPImage.getNativeImage is not available here");
     }
-    public Object getPresentation() {
+    public String getPresentation() {
         throw new UnsupportedOperationException("PPImage.getPresentation is not available here");
     }
     public ImageProperties getProperties() {

@@ -10,7 +10,7 @@ public class PVIObject {
     public ChangeTracker getChangeTracker() {
         throw new UnsupportedOperationException("PVIObject.getChangeTracker is not available here");
     }
-    public Object getComponent() {
+    public float getComponent() {
         throw new UnsupportedOperationException("PVIObject.getComponent is not available here");
     }
     public ComponentHolder getComponentHolder() {

@@ -19,7 +19,7 @@ public class ParagraphCollection implements IParagraphCollection {
     public boolean getCount() {
         throw new UnsupportedOperationException("ParagraphCollection.getCount is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("ParagraphCollection.getOwner is not available here");
     }
     public String getText() {
@@ -28,7 +28,7 @@ public class ParagraphCollection implements IParagraphCollection {
     public long getVersion() {
         throw new UnsupportedOperationException("ParagraphCollection.getVersion is not available here");
     }
-    public Object get_Item(int p0) {
+    public IMathElement get_Item(int p0) {
         throw new UnsupportedOperationException("ParagraphCollection.get_Item is not available here");
     }
     public IGenericEnumerator<IParagraph> iterator() {

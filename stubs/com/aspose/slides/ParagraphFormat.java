@@ -2,7 +2,8 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ParagraphFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ParagraphFormat implements IParagraphFormat {
+public class ParagraphFormat implements IParagraphFormat, ParentObject {
+    public Object bulletInfo;
     public ParagraphFormat(Object p0) {
     }
     public ParagraphFormat(ParagraphFormat p0, TextStyle p1) {
@@ -33,52 +34,55 @@ public class ParagraphFormat implements IParagraphFormat {
     public void copyFrom(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.copyFrom is not available here");
     }
-    public Object getAlignment() {
+    public Integer getAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
+    }
+    public Object getBullet() {
+        throw new UnsupportedOperationException("ParagraphFormat.getBullet is not available here");
     }
     public Object getBulletImpl() {
         throw new UnsupportedOperationException("ParagraphFormat.getBulletImpl is not available here");
     }
-    public Object getBulletInternal() {
+    public BulletFormat getBulletInternal() {
         throw new UnsupportedOperationException("ParagraphFormat.getBulletInternal is not available here");
     }
     public Object getBullets() {
         throw new UnsupportedOperationException("ParagraphFormat.getBullets is not available here");
     }
-    public Object getDefaultPortionFormat() {
+    public IBasePortionFormat getDefaultPortionFormat() {
         throw new UnsupportedOperationException("ParagraphFormat.getDefaultPortionFormat is not available here");
     }
-    public Object getDefaultPortionFormatInternal() {
+    public PortionFormat getDefaultPortionFormatInternal() {
         throw new UnsupportedOperationException("ParagraphFormat.getDefaultPortionFormatInternal is not available here");
     }
-    public Object getDefaultTabSize() {
+    public Float getDefaultTabSize() {
         throw new UnsupportedOperationException("ParagraphFormat.getDefaultTabSize is not available here");
     }
-    public Object getDepthInternal() {
+    public Short getDepthInternal() {
         throw new UnsupportedOperationException("ParagraphFormat.getDepthInternal is not available here");
     }
-    public Object getEastAsianLineBreak() {
+    public Byte getEastAsianLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getEastAsianLineBreak is not available here");
     }
     public ParagraphFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("ParagraphFormat.getEffectiveData is not available here");
     }
-    public Object getFontAlignment() {
+    public Integer getFontAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getFontAlignment is not available here");
     }
-    public Object getHangingPunctuation() {
+    public Byte getHangingPunctuation() {
         throw new UnsupportedOperationException("ParagraphFormat.getHangingPunctuation is not available here");
     }
-    public Object getIndent() {
+    public Float getIndent() {
         throw new UnsupportedOperationException("ParagraphFormat.getIndent is not available here");
     }
-    public Object getLatinLineBreak() {
+    public Byte getLatinLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getLatinLineBreak is not available here");
     }
-    public Object getMarginLeft() {
+    public Float getMarginLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getMarginLeft is not available here");
     }
-    public Object getMarginRight() {
+    public Float getMarginRight() {
         throw new UnsupportedOperationException("ParagraphFormat.getMarginRight is not available here");
     }
     public Cell getParentCell() {
@@ -90,19 +94,19 @@ public class ParagraphFormat implements IParagraphFormat {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("ParagraphFormat.getPresentation is not available here");
     }
-    public Object getRightToLeft() {
+    public Byte getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
     }
     public Slide getSlide() {
         throw new UnsupportedOperationException("ParagraphFormat.getSlide is not available here");
     }
-    public Object getSpaceAfter() {
+    public Float getSpaceAfter() {
         throw new UnsupportedOperationException("ParagraphFormat.getSpaceAfter is not available here");
     }
-    public Object getSpaceBefore() {
+    public Float getSpaceBefore() {
         throw new UnsupportedOperationException("ParagraphFormat.getSpaceBefore is not available here");
     }
-    public Object getSpaceWithin() {
+    public Float getSpaceWithin() {
         throw new UnsupportedOperationException("ParagraphFormat.getSpaceWithin is not available here");
     }
     public boolean getTabCount() {
@@ -125,5 +129,11 @@ public class ParagraphFormat implements IParagraphFormat {
     }
     public void scaleSpacing(float p0) {
         throw new UnsupportedOperationException("ParagraphFormat.scaleSpacing is not available here");
+    }
+    public void setAlignment(int p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.setAlignment is not available here");
+    }
+    public void setSpaceWithin(float p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.setSpaceWithin is not available here");
     }
 }

@@ -22,7 +22,7 @@ public interface ParentObject {
     IChartDataCell getCell(int p0, int p1, int p2, Object p3);
     Object getCellCollection(String p0, boolean p1);
     IChart getChart();
-    String getDelegateId();
+    default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
     boolean getDisplayEquation();
     boolean getDisplayRSquaredValue();
     IFormat getFormat();
@@ -56,6 +56,6 @@ public interface ParentObject {
     void setSize(int p0);
     void setSymbol(int p0);
     void setTrendlineName(String p0);
-    void setTrendlineType(int p0);
-    int size();
+    default void setTrendlineType(int p0) { throw new UnsupportedOperationException("ParentObject.setTrendlineType is not available here"); }
+    default int size() { throw new UnsupportedOperationException("ParentObject.size is not available here"); }
 }

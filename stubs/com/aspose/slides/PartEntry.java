@@ -13,10 +13,10 @@ public class PartEntry {
     public String getName() {
         throw new UnsupportedOperationException("PartEntry.getName is not available here");
     }
-    public Object getPartName() {
+    public String getPartName() {
         throw new UnsupportedOperationException("PartEntry.getPartName is not available here");
     }
-    public Object getType() {
+    public byte getType() {
         throw new UnsupportedOperationException("PartEntry.getType is not available here");
     }
     public boolean isRelationships() {

@@ -2,7 +2,9 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PartReference class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PartReference extends IndexedFontDescriptor {
+public class PartReference {
+    public PartReference(String p0, ReferenceTable p1, String p2) {
+    }
     public Object getDescriptor() {
         throw new UnsupportedOperationException("PartReference.getDescriptor is not available here");
     }

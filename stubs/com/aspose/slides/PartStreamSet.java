@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.zip.ZipArchive;
 
 /** Stand-in for the library's PartStreamSet class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -10,13 +12,13 @@ public class PartStreamSet {
     public void dispose() {
         throw new UnsupportedOperationException("PartStreamSet.dispose is not available here");
     }
-    public Object getArchive() {
+    public ZipArchive getArchive() {
         throw new UnsupportedOperationException("PartStreamSet.getArchive is not available here");
     }
-    public Object getReaders() {
+    public List getReaders() {
         throw new UnsupportedOperationException("PartStreamSet.getReaders is not available here");
     }
-    public Object getStream(int p0) {
+    public ByteBufferStream getStream(int p0) {
         throw new UnsupportedOperationException("PartStreamSet.getStream is not available here");
     }
 }

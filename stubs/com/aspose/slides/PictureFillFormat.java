@@ -2,9 +2,11 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PictureFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PictureFillFormat extends PVIObject {
+public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public PictureFillFormat(Control p0) {
-        super(null);
+    }
+    public Object applyCropBounds(boolean p0, boolean p1) {
+        throw new UnsupportedOperationException("PictureFillFormat.applyCropBounds is not available here");
     }
     public double getCropBottom() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropBottom is not available here");
@@ -27,6 +29,9 @@ public class PictureFillFormat extends PVIObject {
     public PictureFillState getFillState() {
         throw new UnsupportedOperationException("PictureFillFormat.getFillState is not available here");
     }
+    public Object getParent_Immediate() {
+        throw new UnsupportedOperationException("PictureFillFormat.getParent_Immediate is not available here");
+    }
     public Picture getPicture() {
         throw new UnsupportedOperationException("PictureFillFormat.getPicture is not available here");
     }
@@ -41,5 +46,8 @@ public class PictureFillFormat extends PVIObject {
     }
     public Object getTileFormat() {
         throw new UnsupportedOperationException("PictureFillFormat.getTileFormat is not available here");
+    }
+    public void setPictureFillMode(int p0) {
+        throw new UnsupportedOperationException("PictureFillFormat.setPictureFillMode is not available here");
     }
 }

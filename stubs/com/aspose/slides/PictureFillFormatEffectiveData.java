@@ -3,7 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's PictureFillFormatEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PictureFillFormatEffectiveData {
-    public Object getAlignment() {
+    public Object applyCropBounds(boolean p0, boolean p1) {
+        throw new UnsupportedOperationException("PictureFillFormatEffectiveData.applyCropBounds is not available here");
+    }
+    public Integer getAlignment() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getAlignment is not available here");
     }
     public int getCropBottom() {

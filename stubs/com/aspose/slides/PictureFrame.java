@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PictureFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PictureFrame extends Shape {
+public class PictureFrame extends GeometryShape {
     public PictureFrame(ParentObject p0) {
     }
     public EffectFormat getEffectFormat() {
@@ -34,5 +34,8 @@ public class PictureFrame extends Shape {
     }
     public void removePlaceholder() {
         throw new UnsupportedOperationException("PictureFrame.removePlaceholder is not available here");
+    }
+    public void setFrame(ShapeFrame p0) {
+        throw new UnsupportedOperationException("PictureFrame.setFrame is not available here");
     }
 }

@@ -1,7 +1,15 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.TextBodyElementData;
+
 /** Stand-in for the library's PortionDefaults class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PortionDefaults {
     public static final int defaultInstance = 0;
+    public static void loadDefaults(Object p0, TextBodyElementData p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("PortionDefaults.loadDefaults is not available here");
+    }
+    public static void saveDefaults(Object p0, Object p1, SerializationContext p2, IOverridableText p3) {
+        throw new UnsupportedOperationException("PortionDefaults.saveDefaults is not available here");
+    }
 }

@@ -2,11 +2,18 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PortionFormat extends BasePortionFormat implements IPortionFormat {
+public class PortionFormat implements IPortionFormat {
     public PortionFormat(Portion p0) {
     }
+    public PortionFormat() {
+    }
+    private byte fontUnderline;
+    private byte strikethroughType;
     public void applyFormat(IPortionFormat p0) {
         throw new UnsupportedOperationException("PortionFormat.applyFormat is not available here");
+    }
+    public void applyFrom(Format p0) {
+        throw new UnsupportedOperationException("PortionFormat.applyFrom is not available here");
     }
     public void applyTo(PortionFormat p0) {
         throw new UnsupportedOperationException("PortionFormat.applyTo is not available here");
@@ -23,13 +30,13 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat {
     public Object getBookmarkId() {
         throw new UnsupportedOperationException("PortionFormat.getBookmarkId is not available here");
     }
-    public Object getComplexScriptFont() {
+    public IFontData getComplexScriptFont() {
         throw new UnsupportedOperationException("PortionFormat.getComplexScriptFont is not available here");
     }
-    public Object getData() {
+    public PortionFormatEffectiveImpl getData() {
         throw new UnsupportedOperationException("PortionFormat.getData is not available here");
     }
-    public Object getEastAsianFont() {
+    public IFontData getEastAsianFont() {
         throw new UnsupportedOperationException("PortionFormat.getEastAsianFont is not available here");
     }
     public void getEffective() {
@@ -38,22 +45,22 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat {
     public FillFormat getFillFormat() {
         throw new UnsupportedOperationException("PortionFormat.getFillFormat is not available here");
     }
-    public Object getFlags() {
+    public int getFlags() {
         throw new UnsupportedOperationException("PortionFormat.getFlags is not available here");
     }
-    public Object getFontBold() {
+    public Byte getFontBold() {
         throw new UnsupportedOperationException("PortionFormat.getFontBold is not available here");
     }
-    public Object getFontHeight() {
+    public Float getFontHeight() {
         throw new UnsupportedOperationException("PortionFormat.getFontHeight is not available here");
     }
-    public Object getFontItalic() {
+    public Byte getFontItalic() {
         throw new UnsupportedOperationException("PortionFormat.getFontItalic is not available here");
     }
-    public Object getFontUnderline() {
-        throw new UnsupportedOperationException("PortionFormat.getFontUnderline is not available here");
+    public byte getFontUnderline() {
+        return this.fontUnderline;
     }
-    public Object getHighlightColor() {
+    public IColorFormat getHighlightColor() {
         throw new UnsupportedOperationException("PortionFormat.getHighlightColor is not available here");
     }
     public Object getHyperlinkClick() {
@@ -62,19 +69,19 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat {
     public Object getHyperlinkMouseOver() {
         throw new UnsupportedOperationException("PortionFormat.getHyperlinkMouseOver is not available here");
     }
-    public Object getKumimoji() {
+    public Byte getKumimoji() {
         throw new UnsupportedOperationException("PortionFormat.getKumimoji is not available here");
     }
-    public Object getLatinFont() {
+    public IFontData getLatinFont() {
         throw new UnsupportedOperationException("PortionFormat.getLatinFont is not available here");
     }
     public LineFormat getLineFormat() {
         throw new UnsupportedOperationException("PortionFormat.getLineFormat is not available here");
     }
-    public Object getNormaliseHeight() {
+    public Byte getNormaliseHeight() {
         throw new UnsupportedOperationException("PortionFormat.getNormaliseHeight is not available here");
     }
-    public Object getOwner() {
+    public double getOwner() {
         throw new UnsupportedOperationException("PortionFormat.getOwner is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
@@ -83,19 +90,19 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat {
     public Object getParent_Immediate() {
         throw new UnsupportedOperationException("PortionFormat.getParent_Immediate is not available here");
     }
-    public Object getProofDisabled() {
+    public Byte getProofDisabled() {
         throw new UnsupportedOperationException("PortionFormat.getProofDisabled is not available here");
     }
-    public Object getStrikethroughType() {
-        throw new UnsupportedOperationException("PortionFormat.getStrikethroughType is not available here");
+    public byte getStrikethroughType() {
+        return this.strikethroughType;
     }
     public Object getStyleRef() {
         throw new UnsupportedOperationException("PortionFormat.getStyleRef is not available here");
     }
-    public Object getSymbolFont() {
+    public IFontData getSymbolFont() {
         throw new UnsupportedOperationException("PortionFormat.getSymbolFont is not available here");
     }
-    public Object getTextCapType() {
+    public byte getTextCapType() {
         throw new UnsupportedOperationException("PortionFormat.getTextCapType is not available here");
     }
     public Object getVersion() {
@@ -123,7 +130,7 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat {
         throw new UnsupportedOperationException("PortionFormat.setFontItalic is not available here");
     }
     public void setFontUnderline(byte p0) {
-        throw new UnsupportedOperationException("PortionFormat.setFontUnderline is not available here");
+        this.fontUnderline = p0;
     }
     public void setLatinFont(FontData p0) {
         throw new UnsupportedOperationException("PortionFormat.setLatinFont is not available here");
@@ -132,6 +139,6 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat {
         throw new UnsupportedOperationException("PortionFormat.setNormaliseHeight is not available here");
     }
     public void setStrikethroughType(byte p0) {
-        throw new UnsupportedOperationException("PortionFormat.setStrikethroughType is not available here");
+        this.strikethroughType = p0;
     }
 }

@@ -5,4 +5,6 @@ package com.aspose.slides;
 public class PortionFormatBase {
     public PortionFormatBase(ParentObject p0, LineFormat p1, FillFormat p2, LineFormat p3, FillFormat p4, EffectFormat p5, ColorFormat p6, IChartRenderContext p7) {
     }
+    public PortionFormatBase() {
+    }
 }

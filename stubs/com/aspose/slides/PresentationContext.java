@@ -5,10 +5,16 @@ import com.aspose.slides.internal.odf.ExtensionListElement;
 /** Stand-in for the library's PresentationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PresentationContext {
-    public Object getAutoCompress() {
-        throw new UnsupportedOperationException("PresentationContext.getAutoCompress is not available here");
+    private boolean autoCompress;
+    private boolean showComments;
+    private boolean showInkAnnotations;
+    private boolean showMarkers;
+    private boolean showRuler;
+    private boolean snapToGrid;
+    public boolean getAutoCompress() {
+        return this.autoCompress;
     }
-    public Object getDefaultTextStyle() {
+    public IBasePortionFormat getDefaultTextStyle() {
         throw new UnsupportedOperationException("PresentationContext.getDefaultTextStyle is not available here");
     }
     public Object getDocumentProps() {
@@ -20,7 +26,7 @@ public class PresentationContext {
     public NotesSize getNotesSize() {
         throw new UnsupportedOperationException("PresentationContext.getNotesSize is not available here");
     }
-    public Object getRightToLeft() {
+    public Byte getRightToLeft() {
         throw new UnsupportedOperationException("PresentationContext.getRightToLeft is not available here");
     }
     public double getServerZoom() {
@@ -29,29 +35,29 @@ public class PresentationContext {
     public Object getSharedStyles() {
         throw new UnsupportedOperationException("PresentationContext.getSharedStyles is not available here");
     }
-    public Object getShowComments() {
-        throw new UnsupportedOperationException("PresentationContext.getShowComments is not available here");
+    public boolean getShowComments() {
+        return this.showComments;
     }
-    public Object getShowInkAnnotations() {
-        throw new UnsupportedOperationException("PresentationContext.getShowInkAnnotations is not available here");
+    public boolean getShowInkAnnotations() {
+        return this.showInkAnnotations;
     }
-    public Object getShowMarkers() {
-        throw new UnsupportedOperationException("PresentationContext.getShowMarkers is not available here");
+    public boolean getShowMarkers() {
+        return this.showMarkers;
     }
-    public Object getShowRuler() {
-        throw new UnsupportedOperationException("PresentationContext.getShowRuler is not available here");
+    public boolean getShowRuler() {
+        return this.showRuler;
     }
     public Object getSlideGroups() {
         throw new UnsupportedOperationException("PresentationContext.getSlideGroups is not available here");
     }
-    public Object getSnapToGrid() {
-        throw new UnsupportedOperationException("PresentationContext.getSnapToGrid is not available here");
+    public boolean getSnapToGrid() {
+        return this.snapToGrid;
     }
     public Object getThemeSettings() {
         throw new UnsupportedOperationException("PresentationContext.getThemeSettings is not available here");
     }
     public void setAutoCompress(boolean p0) {
-        throw new UnsupportedOperationException("PresentationContext.setAutoCompress is not available here");
+        this.autoCompress = p0;
     }
     public void setLastView(int p0) {
         throw new UnsupportedOperationException("PresentationContext.setLastView is not available here");
@@ -66,18 +72,18 @@ public class PresentationContext {
         throw new UnsupportedOperationException("PresentationContext.setServerZoom is not available here");
     }
     public void setShowComments(boolean p0) {
-        throw new UnsupportedOperationException("PresentationContext.setShowComments is not available here");
+        this.showComments = p0;
     }
     public void setShowInkAnnotations(boolean p0) {
-        throw new UnsupportedOperationException("PresentationContext.setShowInkAnnotations is not available here");
+        this.showInkAnnotations = p0;
     }
     public void setShowMarkers(boolean p0) {
-        throw new UnsupportedOperationException("PresentationContext.setShowMarkers is not available here");
+        this.showMarkers = p0;
     }
     public void setShowRuler(boolean p0) {
-        throw new UnsupportedOperationException("PresentationContext.setShowRuler is not available here");
+        this.showRuler = p0;
     }
     public void setSnapToGrid(boolean p0) {
-        throw new UnsupportedOperationException("PresentationContext.setSnapToGrid is not available here");
+        this.snapToGrid = p0;
     }
 }

@@ -8,6 +8,9 @@ public class PresentationHeaderFooterManager implements IPresentationHeaderFoote
     public void finish() {
         throw new UnsupportedOperationException("PresentationHeaderFooterManager.finish is not available here");
     }
+    public static Object getFieldText(String p0, Object p1) {
+        throw new UnsupportedOperationException("PresentationHeaderFooterManager.getFieldText is not available here");
+    }
     public void initialize() {
         throw new UnsupportedOperationException("PresentationHeaderFooterManager.initialize is not available here");
     }

@@ -8,19 +8,19 @@ public class PresentationStatistics {
     public Object getFontNames() {
         throw new UnsupportedOperationException("PresentationStatistics.getFontNames is not available here");
     }
-    public Object getHiddenSlideCount() {
+    public int getHiddenSlideCount() {
         throw new UnsupportedOperationException("PresentationStatistics.getHiddenSlideCount is not available here");
     }
-    public Object getMmClipCount() {
+    public int getMmClipCount() {
         throw new UnsupportedOperationException("PresentationStatistics.getMmClipCount is not available here");
     }
-    public Object getNoteCount() {
+    public int getNoteCount() {
         throw new UnsupportedOperationException("PresentationStatistics.getNoteCount is not available here");
     }
-    public Object getParagraphCount() {
+    public int getParagraphCount() {
         throw new UnsupportedOperationException("PresentationStatistics.getParagraphCount is not available here");
     }
-    public Object getSlideCount() {
+    public int getSlideCount() {
         throw new UnsupportedOperationException("PresentationStatistics.getSlideCount is not available here");
     }
     public Object getSlideTitles() {

@@ -9,6 +9,9 @@ public class PresetShadowEffectWriter {
     public static boolean hasPresetShadow(ShapeRecord p0) {
         throw new UnsupportedOperationException("PresetShadowEffectWriter.hasPresetShadow is not available here");
     }
+    public static void writePresetShadow(Object p0, AnimatedShapeEffect p1) {
+        throw new UnsupportedOperationException("PresetShadowEffectWriter.writePresetShadow is not available here");
+    }
     public static void writePresetShadowContent(IEffectFormat p0, ShapeContainer p1) {
         throw new UnsupportedOperationException("PresetShadowEffectWriter.writePresetShadowContent is not available here");
     }

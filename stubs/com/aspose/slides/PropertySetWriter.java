@@ -14,6 +14,18 @@ public class PropertySetWriter {
     public Object getSummaryStream() {
         throw new UnsupportedOperationException("PropertySetWriter.getSummaryStream is not available here");
     }
+    public void setAuthor(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setAuthor is not available here");
+    }
+    public void setCategory(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setCategory is not available here");
+    }
+    public void setComments(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setComments is not available here");
+    }
+    public void setCompany(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setCompany is not available here");
+    }
     public void setCustomBoolean(String p0, boolean p1) {
         throw new UnsupportedOperationException("PropertySetWriter.setCustomBoolean is not available here");
     }
@@ -32,7 +44,37 @@ public class PropertySetWriter {
     public void setCustomVariant(String p0, DateTime p1) {
         throw new UnsupportedOperationException("PropertySetWriter.setCustomVariant is not available here");
     }
+    public void setHyperlinkBase(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setHyperlinkBase is not available here");
+    }
+    public void setKeywords(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setKeywords is not available here");
+    }
     public void setLastPrinted(DateTime p0) {
         throw new UnsupportedOperationException("PropertySetWriter.setLastPrinted is not available here");
+    }
+    public void setLastSavedBy(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setLastSavedBy is not available here");
+    }
+    public void setManager(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setManager is not available here");
+    }
+    public void setNameOfApplication(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setNameOfApplication is not available here");
+    }
+    public void setPresentationFormat(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setPresentationFormat is not available here");
+    }
+    public void setRevisionNumber(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setRevisionNumber is not available here");
+    }
+    public void setSubject(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setSubject is not available here");
+    }
+    public void setTemplate(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setTemplate is not available here");
+    }
+    public void setTitle(Object p0) {
+        throw new UnsupportedOperationException("PropertySetWriter.setTitle is not available here");
     }
 }

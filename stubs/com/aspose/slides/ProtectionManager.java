@@ -13,7 +13,7 @@ public class ProtectionManager implements IProtectionManager {
     public boolean getEncryptDocumentProperties() {
         throw new UnsupportedOperationException("ProtectionManager.getEncryptDocumentProperties is not available here");
     }
-    public Object getEncryptionPassword() {
+    public String getEncryptionPassword() {
         throw new UnsupportedOperationException("ProtectionManager.getEncryptionPassword is not available here");
     }
     public boolean isEncrypted() {

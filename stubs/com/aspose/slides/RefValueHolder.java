@@ -6,7 +6,10 @@ public class RefValueHolder<T> {
     public static boolean areEqual(RefValueHolder<String> p0, RefValueHolder<String> p1) {
         throw new UnsupportedOperationException("RefValueHolder.areEqual is not available here");
     }
-    public Object copy() {
+    public void assignFrom(Object p0) {
+        throw new UnsupportedOperationException("RefValueHolder.assignFrom is not available here");
+    }
+    public PortionHolder copy() {
         throw new UnsupportedOperationException("RefValueHolder.copy is not available here");
     }
     public String getValue() {
@@ -14,6 +17,12 @@ public class RefValueHolder<T> {
     }
     public void reset(Object p0) {
         throw new UnsupportedOperationException("RefValueHolder.reset is not available here");
+    }
+    public void setIfModified(PortionFormat p0, Object p1) {
+        throw new UnsupportedOperationException("RefValueHolder.setIfModified is not available here");
+    }
+    public void setIfUnmodified(Object p0) {
+        throw new UnsupportedOperationException("RefValueHolder.setIfUnmodified is not available here");
     }
     public void setValue(Object p0) {
         throw new UnsupportedOperationException("RefValueHolder.setValue is not available here");

@@ -16,8 +16,11 @@ public class SVGOptions implements ISVGOptions {
     public Object getResolutionSettings() {
         throw new UnsupportedOperationException("SVGOptions.getResolutionSettings is not available here");
     }
-    public Object getShapeFormattingController() {
+    public ISvgShapeFormattingController getShapeFormattingController() {
         throw new UnsupportedOperationException("SVGOptions.getShapeFormattingController is not available here");
+    }
+    public void setDeletePicturesCroppedAreas(Object p0) {
+        throw new UnsupportedOperationException("SVGOptions.setDeletePicturesCroppedAreas is not available here");
     }
     public void setLinkEmbedController(ILinkEmbedController p0) {
         this.linkEmbedController = p0;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.records.PptDocument;
 
 /** Stand-in for the library's SaveContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SaveContext extends ImageBinder {
+public class SaveContext {
     public Object fontKeys;
     public SaveContext(PptDocument p0, Presentation p1, int[] p2, InterruptionToken p3) {
     }

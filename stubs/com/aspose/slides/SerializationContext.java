@@ -1,8 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.opc.OpcPackage;
+
 /** Stand-in for the library's SerializationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SerializationContext extends PptxSaveContext {
+public class SerializationContext {
+    private RelationshipCollection relationships;
     public IAudio getAudioForPart(OpcPart p0) {
         throw new UnsupportedOperationException("SerializationContext.getAudioForPart is not available here");
     }
@@ -18,6 +21,9 @@ public class SerializationContext extends PptxSaveContext {
     public int getChartStyleFileNumber() {
         throw new UnsupportedOperationException("SerializationContext.getChartStyleFileNumber is not available here");
     }
+    public OpcPart getImagePart(IPPImage p0) {
+        throw new UnsupportedOperationException("SerializationContext.getImagePart is not available here");
+    }
     public int getNextActiveXFileNumber() {
         throw new UnsupportedOperationException("SerializationContext.getNextActiveXFileNumber is not available here");
     }
@@ -27,7 +33,7 @@ public class SerializationContext extends PptxSaveContext {
     public int getNextEmbeddingIndex() {
         throw new UnsupportedOperationException("SerializationContext.getNextEmbeddingIndex is not available here");
     }
-    public Object getNextId() {
+    public int getNextId() {
         throw new UnsupportedOperationException("SerializationContext.getNextId is not available here");
     }
     public int getNextImageFileNumber() {
@@ -36,8 +42,11 @@ public class SerializationContext extends PptxSaveContext {
     public OpcPart getOrAddImagePart(IPPImage p0) {
         throw new UnsupportedOperationException("SerializationContext.getOrAddImagePart is not available here");
     }
-    public Object getPackage() {
+    public OpcPackage getPackage() {
         throw new UnsupportedOperationException("SerializationContext.getPackage is not available here");
+    }
+    public OpcPart getPart(Object p0) {
+        throw new UnsupportedOperationException("SerializationContext.getPart is not available here");
     }
     public Object getPartForAudio(IAudio p0) {
         throw new UnsupportedOperationException("SerializationContext.getPartForAudio is not available here");
@@ -54,8 +63,8 @@ public class SerializationContext extends PptxSaveContext {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("SerializationContext.getPresentation is not available here");
     }
-    public Object getRelationships() {
-        throw new UnsupportedOperationException("SerializationContext.getRelationships is not available here");
+    public RelationshipCollection getRelationships() {
+        return this.relationships;
     }
     public Object getResources() {
         throw new UnsupportedOperationException("SerializationContext.getResources is not available here");
@@ -69,11 +78,14 @@ public class SerializationContext extends PptxSaveContext {
     public Object getTransformContext() {
         throw new UnsupportedOperationException("SerializationContext.getTransformContext is not available here");
     }
+    public String getVideoPart(Object p0) {
+        throw new UnsupportedOperationException("SerializationContext.getVideoPart is not available here");
+    }
     public int nextComponentId() {
         throw new UnsupportedOperationException("SerializationContext.nextComponentId is not available here");
     }
     public void setRelationships(RelationshipCollection p0) {
-        throw new UnsupportedOperationException("SerializationContext.setRelationships is not available here");
+        this.relationships = p0;
     }
     public void warn(String p0, int p1) {
         throw new UnsupportedOperationException("SerializationContext.warn is not available here");

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's SeriesContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SeriesContext extends LayoutNode2 {
+public class SeriesContext {
     public SeriesContext(DataLabelRenderer2 p0) {
     }
     public String buildText() {

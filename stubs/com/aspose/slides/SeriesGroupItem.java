@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's SeriesGroupItem class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SeriesGroupItem extends ChartSeriesLayout {
+public class SeriesGroupItem {
     public SeriesGroupItem(ChartSeries p0, ChartRenderContext p1) {
     }
     public void drawMarkerOutline(GraphicsPath p0) {
@@ -47,7 +47,7 @@ public class SeriesGroupItem extends ChartSeriesLayout {
     public int getIndex() {
         throw new UnsupportedOperationException("SeriesGroupItem.getIndex is not available here");
     }
-    public Object getLegendText() {
+    public String getLegendText() {
         throw new UnsupportedOperationException("SeriesGroupItem.getLegendText is not available here");
     }
     public Object getMarkers() {

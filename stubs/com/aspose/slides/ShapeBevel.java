@@ -2,14 +2,14 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ShapeBevel class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ShapeBevel {
+public class ShapeBevel implements ParentObject {
     public boolean getBevelType() {
         throw new UnsupportedOperationException("ShapeBevel.getBevelType is not available here");
     }
-    public Object getHeight() {
+    public Double getHeight() {
         throw new UnsupportedOperationException("ShapeBevel.getHeight is not available here");
     }
-    public Object getWidth() {
+    public Double getWidth() {
         throw new UnsupportedOperationException("ShapeBevel.getWidth is not available here");
     }
     public boolean isEnabled() {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ShapeData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ShapeData {
+public class ShapeData implements ParentObject {
     public Object adjustments;
     public Object nameIndexes;
     public ShapeData(TextFrameFormatImpl p0) {

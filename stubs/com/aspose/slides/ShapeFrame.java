@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
+
 /** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeFrame implements IShapeFrame {
@@ -13,10 +15,10 @@ public class ShapeFrame implements IShapeFrame {
     }
     public ShapeFrame(float p0, float p1, float p2, float p3, byte p4, byte p5, float p6) {
     }
-    public Object cloneT() {
+    public IShapeFrame cloneT() {
         throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
     }
-    public Object getBounds() {
+    public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("ShapeFrame.getBounds is not available here");
     }
     public double getCenterX() {

@@ -3,4 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ShapeStyleHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeStyleHelper {
+    public static void write(ShapeStyle p0, Object p1) {
+        throw new UnsupportedOperationException("ShapeStyleHelper.write is not available here");
+    }
 }

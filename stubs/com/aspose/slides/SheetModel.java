@@ -7,6 +7,7 @@ import com.aspose.slides.internal.opc.RelationshipCollection;
 public class SheetModel {
     public SheetModel(String p0, byte[] p1, String p2, String p3, RelationshipCollection p4) {
     }
+    private String relationshipId;
     public Object getContent() {
         throw new UnsupportedOperationException("SheetModel.getContent is not available here");
     }
@@ -16,16 +17,16 @@ public class SheetModel {
     public ContentType getContentType() {
         throw new UnsupportedOperationException("SheetModel.getContentType is not available here");
     }
-    public Object getPartUri() {
+    public String getPartUri() {
         throw new UnsupportedOperationException("SheetModel.getPartUri is not available here");
     }
-    public Object getRelationshipId() {
-        throw new UnsupportedOperationException("SheetModel.getRelationshipId is not available here");
+    public String getRelationshipId() {
+        return this.relationshipId;
     }
-    public Object getRelationships() {
+    public RelationshipCollection getRelationships() {
         throw new UnsupportedOperationException("SheetModel.getRelationships is not available here");
     }
     public void setRelationshipId(String p0) {
-        throw new UnsupportedOperationException("SheetModel.setRelationshipId is not available here");
+        this.relationshipId = p0;
     }
 }

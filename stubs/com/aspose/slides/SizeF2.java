@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's SizeF2 class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SizeF2 extends PointF2 {
+public class SizeF2 {
     public SizeF2(float p0, float p1) {
     }
 }

@@ -5,11 +5,14 @@ package com.aspose.slides;
 public class Slide extends BaseSlide implements ISlide {
     public Object tx;
     public Slide(SlideCollection p0) {
-        super(null);
+        super((PlaceholderHelper2) null);
     }
     private boolean hidden;
     public void assignLayoutSlide(ILayoutSlide p0) {
         throw new UnsupportedOperationException("Slide.assignLayoutSlide is not available here");
+    }
+    public IThemeEffectiveData createThemeEffective() {
+        throw new UnsupportedOperationException("Slide.createThemeEffective is not available here");
     }
     public Background getBackground() {
         throw new UnsupportedOperationException("Slide.getBackground is not available here");
@@ -68,10 +71,10 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getSettings() {
         throw new UnsupportedOperationException("Slide.getSettings is not available here");
     }
-    public Object getShapes() {
+    public IAutoShape getShapes() {
         throw new UnsupportedOperationException("Slide.getShapes is not available here");
     }
-    public Object getShowMasterShapes() {
+    public boolean getShowMasterShapes() {
         throw new UnsupportedOperationException("Slide.getShowMasterShapes is not available here");
     }
     public Object getSlideElements() {
@@ -95,7 +98,7 @@ public class Slide extends BaseSlide implements ISlide {
     public int getSlideNumberInternal() {
         throw new UnsupportedOperationException("Slide.getSlideNumberInternal is not available here");
     }
-    public Object getSlideProperties() {
+    public NotesSlideProperties getSlideProperties() {
         throw new UnsupportedOperationException("Slide.getSlideProperties is not available here");
     }
     public Object getSlideProps() {
@@ -107,11 +110,14 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getStepCount() {
         throw new UnsupportedOperationException("Slide.getStepCount is not available here");
     }
-    public Object getStyleState() {
+    public ShapeStyleState2 getStyleState() {
         throw new UnsupportedOperationException("Slide.getStyleState is not available here");
     }
     public IThemeManager getThemeManager() {
         throw new UnsupportedOperationException("Slide.getThemeManager is not available here");
+    }
+    public IAnimationTimeLine getTimeline() {
+        throw new UnsupportedOperationException("Slide.getTimeline is not available here");
     }
     public Object getTimingGetter() {
         throw new UnsupportedOperationException("Slide.getTimingGetter is not available here");

@@ -14,4 +14,7 @@ public class SlideCollection implements ISlideCollection {
     public int indexOf(ISlide p0) {
         throw new UnsupportedOperationException("SlideCollection.indexOf is not available here");
     }
+    public void moveSlide(int p0, Object p1) {
+        throw new UnsupportedOperationException("SlideCollection.moveSlide is not available here");
+    }
 }

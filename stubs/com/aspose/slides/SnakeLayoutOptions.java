@@ -12,7 +12,7 @@ public class SnakeLayoutOptions {
     public Object getLineNumber() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getLineNumber is not available here");
     }
-    public Object getLineSpacing() {
+    public Float getLineSpacing() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getLineSpacing is not available here");
     }
     public int getRowOrColumnMode() {

@@ -4,8 +4,8 @@ import com.aspose.slides.internal.odf.AlgorithmElementData;
 
 /** Stand-in for the library's StaticLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class StaticLayout extends SnakeLayoutOptions {
-    public static Object create(AlgorithmElementData p0) {
+public class StaticLayout {
+    public static StaticLayout create(AlgorithmElementData p0) {
         throw new UnsupportedOperationException("StaticLayout.create is not available here");
     }
     public int getHAlign() {

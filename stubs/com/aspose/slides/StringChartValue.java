@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class StringChartValue {
     public StringChartValue(ChartData p0, EmptyCellFormat p1, boolean p2) {
     }
-    public Object getData() {
+    public PortionFormatEffectiveImpl getData() {
         throw new UnsupportedOperationException("StringChartValue.getData is not available here");
     }
 }

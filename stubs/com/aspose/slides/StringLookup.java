@@ -1,12 +1,14 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
+
 /** Stand-in for the library's StringLookup class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class StringLookup {
     public Object getAdjustmentMap() {
         throw new UnsupportedOperationException("StringLookup.getAdjustmentMap is not available here");
     }
-    public Object getBounds() {
+    public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("StringLookup.getBounds is not available here");
     }
     public Object getCoordinates() {

@@ -5,20 +5,28 @@ import com.aspose.slides.ms.System.DateTime;
 /** Stand-in for the library's SummaryInformation class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SummaryInformation {
+    private String author;
+    private String comments;
+    private String company;
+    private String keywords;
+    private String manager;
+    private int revisionNumber;
+    private String subject;
+    private String title;
     public Object getApplicationName() {
         throw new UnsupportedOperationException("SummaryInformation.getApplicationName is not available here");
     }
-    public Object getAuthor() {
-        throw new UnsupportedOperationException("SummaryInformation.getAuthor is not available here");
+    public String getAuthor() {
+        return this.author;
     }
-    public Object getCategory() {
+    public String getCategory() {
         throw new UnsupportedOperationException("SummaryInformation.getCategory is not available here");
     }
-    public Object getComments() {
-        throw new UnsupportedOperationException("SummaryInformation.getComments is not available here");
+    public String getComments() {
+        return this.comments;
     }
-    public Object getCompany() {
-        throw new UnsupportedOperationException("SummaryInformation.getCompany is not available here");
+    public String getCompany() {
+        return this.company;
     }
     public Object getCreatedDate() {
         throw new UnsupportedOperationException("SummaryInformation.getCreatedDate is not available here");
@@ -26,8 +34,8 @@ public class SummaryInformation {
     public Object getHyperlinkBase() {
         throw new UnsupportedOperationException("SummaryInformation.getHyperlinkBase is not available here");
     }
-    public Object getKeywords() {
-        throw new UnsupportedOperationException("SummaryInformation.getKeywords is not available here");
+    public String getKeywords() {
+        return this.keywords;
     }
     public Object getLastAuthor() {
         throw new UnsupportedOperationException("SummaryInformation.getLastAuthor is not available here");
@@ -38,49 +46,49 @@ public class SummaryInformation {
     public Object getLastSavedDate() {
         throw new UnsupportedOperationException("SummaryInformation.getLastSavedDate is not available here");
     }
-    public Object getManager() {
-        throw new UnsupportedOperationException("SummaryInformation.getManager is not available here");
+    public String getManager() {
+        return this.manager;
     }
-    public Object getRevisionNumber() {
-        throw new UnsupportedOperationException("SummaryInformation.getRevisionNumber is not available here");
+    public int getRevisionNumber() {
+        return this.revisionNumber;
     }
-    public Object getSubject() {
-        throw new UnsupportedOperationException("SummaryInformation.getSubject is not available here");
+    public String getSubject() {
+        return this.subject;
     }
     public Object getTemplate() {
         throw new UnsupportedOperationException("SummaryInformation.getTemplate is not available here");
     }
-    public Object getTitle() {
-        throw new UnsupportedOperationException("SummaryInformation.getTitle is not available here");
+    public String getTitle() {
+        return this.title;
     }
     public Object getTotalEditingTime() {
         throw new UnsupportedOperationException("SummaryInformation.getTotalEditingTime is not available here");
     }
     public void setAuthor(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setAuthor is not available here");
+        this.author = p0;
     }
     public void setComments(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setComments is not available here");
+        this.comments = p0;
     }
     public void setCompany(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setCompany is not available here");
+        this.company = p0;
     }
     public void setKeywords(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setKeywords is not available here");
+        this.keywords = p0;
     }
     public void setLastPrintedDate(DateTime p0) {
         throw new UnsupportedOperationException("SummaryInformation.setLastPrintedDate is not available here");
     }
     public void setManager(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setManager is not available here");
+        this.manager = p0;
     }
     public void setRevisionNumber(int p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setRevisionNumber is not available here");
+        this.revisionNumber = p0;
     }
     public void setSubject(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setSubject is not available here");
+        this.subject = p0;
     }
     public void setTitle(String p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setTitle is not available here");
+        this.title = p0;
     }
 }

@@ -14,4 +14,10 @@ public class SvgCanvas {
     public void saveTo(ByteBufferStream p0, boolean p1) {
         throw new UnsupportedOperationException("SvgCanvas.saveTo is not available here");
     }
+    public void saveToStream(Object p0, boolean p1) {
+        throw new UnsupportedOperationException("SvgCanvas.saveToStream is not available here");
+    }
+    public void setResponsiveLayout(Object p0) {
+        throw new UnsupportedOperationException("SvgCanvas.setResponsiveLayout is not available here");
+    }
 }

@@ -2,13 +2,15 @@ package com.aspose.slides;
 
 /** Stand-in for the library's SvgImage class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SvgImage {
+public class SvgImage implements ISvgImage {
     public SvgImage(String p0) {
+    }
+    public SvgImage() {
     }
     public ExternalResourceLoader getResourceLoader() {
         throw new UnsupportedOperationException("SvgImage.getResourceLoader is not available here");
     }
-    public Object getSvgContent() {
+    public String getSvgContent() {
         throw new UnsupportedOperationException("SvgImage.getSvgContent is not available here");
     }
     public void setHref(String p0) {

@@ -6,7 +6,7 @@ public class TableFormat {
     public void getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("TableFormat.getParent_IPresentationComponent is not available here");
     }
-    public Object getStyle() {
+    public Byte getStyle() {
         throw new UnsupportedOperationException("TableFormat.getStyle is not available here");
     }
 }

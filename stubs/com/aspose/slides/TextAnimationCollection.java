@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's TextAnimationCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class TextAnimationCollection {
@@ -8,5 +10,8 @@ public class TextAnimationCollection {
     }
     public void add(TextAnimation p0) {
         throw new UnsupportedOperationException("TextAnimationCollection.add is not available here");
+    }
+    public IGenericEnumerator<ITextAnimation> iterator() {
+        throw new UnsupportedOperationException("TextAnimationCollection.iterator is not available here");
     }
 }

@@ -27,16 +27,16 @@ public class TextCursor {
     public static boolean fitsWithin(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.fitsWithin is not available here");
     }
-    public Object getAnchor() {
+    public TextCursor getAnchor() {
         throw new UnsupportedOperationException("TextCursor.getAnchor is not available here");
     }
-    public Object getBase() {
+    public IMathElement getBase() {
         throw new UnsupportedOperationException("TextCursor.getBase is not available here");
     }
     public byte getBreakStyle() {
         throw new UnsupportedOperationException("TextCursor.getBreakStyle is not available here");
     }
-    public Object getBreakType() {
+    public int getBreakType() {
         throw new UnsupportedOperationException("TextCursor.getBreakType is not available here");
     }
     public boolean getChar() {
@@ -45,10 +45,13 @@ public class TextCursor {
     public boolean getCharType() {
         throw new UnsupportedOperationException("TextCursor.getCharType is not available here");
     }
-    public Object getEnd() {
+    public TextCursor getEnd() {
         throw new UnsupportedOperationException("TextCursor.getEnd is not available here");
     }
-    public Object getFontType() {
+    public TextCursor getFontSource() {
+        throw new UnsupportedOperationException("TextCursor.getFontSource is not available here");
+    }
+    public byte getFontType() {
         throw new UnsupportedOperationException("TextCursor.getFontType is not available here");
     }
     public Holder getHolder() {
@@ -81,8 +84,11 @@ public class TextCursor {
     public int getPosition() {
         throw new UnsupportedOperationException("TextCursor.getPosition is not available here");
     }
-    public Object getRun() {
+    public PortionHolder getRun() {
         throw new UnsupportedOperationException("TextCursor.getRun is not available here");
+    }
+    public static ValidatedString getText(TextCursor p0, TextCursor p1, BreakContext p2) {
+        throw new UnsupportedOperationException("TextCursor.getText is not available here");
     }
     public static boolean greaterOrEqual(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.greaterOrEqual is not available here");
@@ -101,6 +107,9 @@ public class TextCursor {
     }
     public boolean isAtBreak() {
         throw new UnsupportedOperationException("TextCursor.isAtBreak is not available here");
+    }
+    public boolean isAtEnd() {
+        throw new UnsupportedOperationException("TextCursor.isAtEnd is not available here");
     }
     public static boolean isBefore(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isBefore is not available here");
@@ -159,6 +168,9 @@ public class TextCursor {
     public void previous() {
         throw new UnsupportedOperationException("TextCursor.previous is not available here");
     }
+    public static ValidatedString readText(TextCursor[] p0, TextCursor p1, BreakContext p2) {
+        throw new UnsupportedOperationException("TextCursor.readText is not available here");
+    }
     public void set(TextCursor p0) {
         throw new UnsupportedOperationException("TextCursor.set is not available here");
     }
@@ -170,6 +182,9 @@ public class TextCursor {
     }
     public void skipChars(int p0) {
         throw new UnsupportedOperationException("TextCursor.skipChars is not available here");
+    }
+    public static Object splitAt(TextCursor[] p0, TextCursor p1, BreakContext p2) {
+        throw new UnsupportedOperationException("TextCursor.splitAt is not available here");
     }
     public static Object subtract(TextCursor p0, int p1) {
         throw new UnsupportedOperationException("TextCursor.subtract is not available here");

@@ -14,7 +14,9 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     private float fontScale;
     private float rotationAngle;
     private float spacingReduction;
+    private byte spcFirstLastPara;
     private byte textVerticalType;
+    private byte verticalOverflow;
     private byte wrapText;
     public void applyAutofitType(byte p0) {
         throw new UnsupportedOperationException("TextFrameFormat.applyAutofitType is not available here");
@@ -31,7 +33,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public void copyFrom(TextFrameFormat p0) {
         throw new UnsupportedOperationException("TextFrameFormat.copyFrom is not available here");
     }
-    public Object getAlignment() {
+    public Integer getAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getAlignment is not available here");
     }
     public boolean getAnchorMode() {
@@ -40,7 +42,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getAnchoringType() {
         return this.anchoringType;
     }
-    public Object getAutoKerning() {
+    public Byte getAutoKerning() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutoKerning is not available here");
     }
     public Object getAutofitFormat() {
@@ -52,7 +54,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public ObservedLinkHolder getAutofitter() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutofitter is not available here");
     }
-    public Object getBaseline() {
+    public Byte getBaseline() {
         throw new UnsupportedOperationException("TextFrameFormat.getBaseline is not available here");
     }
     public boolean getBottomAlignment() {
@@ -70,7 +72,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public double getColumnSpacing() {
         throw new UnsupportedOperationException("TextFrameFormat.getColumnSpacing is not available here");
     }
-    public Object getCompatLnSpc() {
+    public byte getCompatLnSpc() {
         throw new UnsupportedOperationException("TextFrameFormat.getCompatLnSpc is not available here");
     }
     public Object getCustomTextStyle() {
@@ -94,16 +96,16 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public float getFontScale() {
         return this.fontScale;
     }
-    public Object getForceAntiAlias() {
+    public byte getForceAntiAlias() {
         throw new UnsupportedOperationException("TextFrameFormat.getForceAntiAlias is not available here");
     }
-    public Object getFromWordArt() {
+    public byte getFromWordArt() {
         throw new UnsupportedOperationException("TextFrameFormat.getFromWordArt is not available here");
     }
     public boolean getHorizontalAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getHorizontalAlignment is not available here");
     }
-    public Object getHorizontalOverflow() {
+    public byte getHorizontalOverflow() {
         throw new UnsupportedOperationException("TextFrameFormat.getHorizontalOverflow is not available here");
     }
     public boolean getKeepTextFlat() {
@@ -112,7 +114,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public boolean getKeepTextFlatRaw() {
         throw new UnsupportedOperationException("TextFrameFormat.getKeepTextFlatRaw is not available here");
     }
-    public Object getKerningEnabled() {
+    public Byte getKerningEnabled() {
         throw new UnsupportedOperationException("TextFrameFormat.getKerningEnabled is not available here");
     }
     public Object getLayoutKey() {
@@ -121,13 +123,13 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public float getLeftInset() {
         throw new UnsupportedOperationException("TextFrameFormat.getLeftInset is not available here");
     }
-    public Object getLineSpacing() {
+    public Float getLineSpacing() {
         throw new UnsupportedOperationException("TextFrameFormat.getLineSpacing is not available here");
     }
     public boolean getLineSpacingScale() {
         throw new UnsupportedOperationException("TextFrameFormat.getLineSpacingScale is not available here");
     }
-    public Object getLinkHolder() {
+    public ObservedLinkHolder getLinkHolder() {
         throw new UnsupportedOperationException("TextFrameFormat.getLinkHolder is not available here");
     }
     public int getLnSpcReduction() {
@@ -145,7 +147,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public int getMarginTop() {
         throw new UnsupportedOperationException("TextFrameFormat.getMarginTop is not available here");
     }
-    public Object getOverflowType() {
+    public Byte getOverflowType() {
         throw new UnsupportedOperationException("TextFrameFormat.getOverflowType is not available here");
     }
     public Object getParagraphState() {
@@ -163,23 +165,23 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Object getRevision() {
         throw new UnsupportedOperationException("TextFrameFormat.getRevision is not available here");
     }
-    public Object getRightToLeft() {
+    public Byte getRightToLeft() {
         throw new UnsupportedOperationException("TextFrameFormat.getRightToLeft is not available here");
     }
     public float getRotationAngle() {
         return this.rotationAngle;
     }
-    public Object getSpacingAfter() {
+    public Float getSpacingAfter() {
         throw new UnsupportedOperationException("TextFrameFormat.getSpacingAfter is not available here");
     }
-    public Object getSpacingBefore() {
+    public Byte getSpacingBefore() {
         throw new UnsupportedOperationException("TextFrameFormat.getSpacingBefore is not available here");
     }
     public float getSpacingReduction() {
         return this.spacingReduction;
     }
-    public Object getSpcFirstLastPara() {
-        throw new UnsupportedOperationException("TextFrameFormat.getSpcFirstLastPara is not available here");
+    public byte getSpcFirstLastPara() {
+        return this.spcFirstLastPara;
     }
     public Object getTabStops() {
         throw new UnsupportedOperationException("TextFrameFormat.getTabStops is not available here");
@@ -214,7 +216,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public boolean getTransformType() {
         throw new UnsupportedOperationException("TextFrameFormat.getTransformType is not available here");
     }
-    public Object getUpright() {
+    public boolean getUpright() {
         throw new UnsupportedOperationException("TextFrameFormat.getUpright is not available here");
     }
     public long getVersion() {
@@ -223,8 +225,8 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public boolean getVerticalAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getVerticalAlignment is not available here");
     }
-    public Object getVerticalOverflow() {
-        throw new UnsupportedOperationException("TextFrameFormat.getVerticalOverflow is not available here");
+    public byte getVerticalOverflow() {
+        return this.verticalOverflow;
     }
     public int getWrapMode() {
         throw new UnsupportedOperationException("TextFrameFormat.getWrapMode is not available here");
@@ -320,7 +322,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         this.spacingReduction = p0;
     }
     public void setSpcFirstLastPara(byte p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setSpcFirstLastPara is not available here");
+        this.spcFirstLastPara = p0;
     }
     public void setTextMode(byte p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setTextMode is not available here");
@@ -329,7 +331,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         this.textVerticalType = p0;
     }
     public void setVerticalOverflow(byte p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setVerticalOverflow is not available here");
+        this.verticalOverflow = p0;
     }
     public void setWrapMode(byte p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setWrapMode is not available here");

@@ -17,7 +17,7 @@ public class TextRecordList {
     public TextLayoutTree getLayout(int p0) {
         throw new UnsupportedOperationException("TextRecordList.getLayout is not available here");
     }
-    public Object getLayoutByIndex(long p0) {
+    public TextLayoutTree getLayoutByIndex(long p0) {
         throw new UnsupportedOperationException("TextRecordList.getLayoutByIndex is not available here");
     }
     public BinaryReader getReader() {

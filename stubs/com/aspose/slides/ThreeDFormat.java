@@ -22,13 +22,13 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getBackdrop() {
         throw new UnsupportedOperationException("ThreeDFormat.getBackdrop is not available here");
     }
-    public Object getBevelBottom() {
+    public IShapeBevel getBevelBottom() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelBottom is not available here");
     }
     public boolean getBevelBottomType() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelBottomType is not available here");
     }
-    public Object getBevelTop() {
+    public IShapeBevel getBevelTop() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelTop is not available here");
     }
     public boolean getBevelTopType() {
@@ -43,10 +43,10 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getContourColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourColor is not available here");
     }
-    public Object getContourWidth() {
+    public Double getContourWidth() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourWidth is not available here");
     }
-    public Object getDepth() {
+    public Double getDepth() {
         throw new UnsupportedOperationException("ThreeDFormat.getDepth is not available here");
     }
     public Object getEffectiveData() {
@@ -58,7 +58,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getExtrusionColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionColor is not available here");
     }
-    public Object getExtrusionHeight() {
+    public Double getExtrusionHeight() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionHeight is not available here");
     }
     public Object getFlatTextSettings() {
@@ -70,7 +70,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public int getLightRigType() {
         throw new UnsupportedOperationException("ThreeDFormat.getLightRigType is not available here");
     }
-    public Object getMaterial() {
+    public Integer getMaterial() {
         throw new UnsupportedOperationException("ThreeDFormat.getMaterial is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
@@ -78,5 +78,8 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("ThreeDFormat.getVersion is not available here");
+    }
+    public void setEffectiveData(IThreeDFormatEffectiveData p0) {
+        throw new UnsupportedOperationException("ThreeDFormat.setEffectiveData is not available here");
     }
 }

@@ -6,10 +6,10 @@ public class TimingUtils {
     public static int countEffects(Slide p0) {
         throw new UnsupportedOperationException("TimingUtils.countEffects is not available here");
     }
-    public static Object formatTime(float p0) {
+    public static String formatTime(float p0) {
         throw new UnsupportedOperationException("TimingUtils.formatTime is not available here");
     }
-    public static Object formatTime(int p0) {
+    public static String formatTime(int p0) {
         throw new UnsupportedOperationException("TimingUtils.formatTime is not available here");
     }
 }

@@ -2,8 +2,17 @@ package com.aspose.slides;
 
 /** Stand-in for the library's VideoCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class VideoCollection implements ParentObject {
+public class VideoCollection implements ParentObject, IVideoCollection {
     public VideoCollection(Presentation p0) {
+    }
+    public Object addVideo(byte[] p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("VideoCollection.addVideo is not available here");
+    }
+    public Video addVideoFromBytes(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("VideoCollection.addVideoFromBytes is not available here");
+    }
+    public Video addVideoFromStream(SourceStream p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("VideoCollection.addVideoFromStream is not available here");
     }
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("VideoCollection.getPresentation is not available here");

@@ -5,18 +5,17 @@ package com.aspose.slides;
 public class VideoFrame implements IPictureFrame {
     public Object mediaType;
     public Object typeTable;
-    private Object linkPathLong;
-    public Object getEmbeddedVideo() {
+    public String getEmbeddedVideo() {
         throw new UnsupportedOperationException("VideoFrame.getEmbeddedVideo is not available here");
     }
-    public Object getFullScreenMode() {
+    public boolean getFullScreenMode() {
         throw new UnsupportedOperationException("VideoFrame.getFullScreenMode is not available here");
     }
     public boolean getHideAtShowing() {
         throw new UnsupportedOperationException("VideoFrame.getHideAtShowing is not available here");
     }
-    public Object getLinkPathLong() {
-        return this.linkPathLong;
+    public String getLinkPathLong() {
+        throw new UnsupportedOperationException("VideoFrame.getLinkPathLong is not available here");
     }
     public boolean getPlayLoopMode() {
         throw new UnsupportedOperationException("VideoFrame.getPlayLoopMode is not available here");
@@ -42,7 +41,10 @@ public class VideoFrame implements IPictureFrame {
     public boolean getVolume() {
         throw new UnsupportedOperationException("VideoFrame.getVolume is not available here");
     }
+    public Object setEmbeddedVideo(Object p0) {
+        throw new UnsupportedOperationException("VideoFrame.setEmbeddedVideo is not available here");
+    }
     public void setLinkPathLong(Object p0) {
-        this.linkPathLong = p0;
+        throw new UnsupportedOperationException("VideoFrame.setLinkPathLong is not available here");
     }
 }

@@ -1,11 +1,12 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExtensionListElement;
 
 /** Stand-in for the library's VideoTiming class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class VideoTiming {
-    public Object getExtensionList() {
+    public ExtensibleElementData getExtensionList() {
         throw new UnsupportedOperationException("VideoTiming.getExtensionList is not available here");
     }
     public boolean getMode() {

@@ -9,7 +9,7 @@ public class WorkbookModel {
     public Object getPartRegistry() {
         throw new UnsupportedOperationException("WorkbookModel.getPartRegistry is not available here");
     }
-    public Object getRelationships() {
+    public RelationshipCollection getRelationships() {
         throw new UnsupportedOperationException("WorkbookModel.getRelationships is not available here");
     }
     public java.lang.Iterable<SheetModel> getSheets() {
