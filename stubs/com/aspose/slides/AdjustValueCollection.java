@@ -6,6 +6,9 @@ public class AdjustValueCollection {
     public Object do__4(int p0) {
         throw new UnsupportedOperationException("AdjustValueCollection.do__4 is not available here");
     }
+    public IAdjustValue get_Item(int p0) {
+        throw new UnsupportedOperationException("AdjustValueCollection.get_Item is not available here");
+    }
     public int size() {
         throw new UnsupportedOperationException("AdjustValueCollection.size is not available here");
     }

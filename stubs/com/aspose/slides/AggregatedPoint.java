@@ -12,7 +12,7 @@ public class AggregatedPoint {
     public void copyStateFrom(AggregatedPoint p0) {
         throw new UnsupportedOperationException("AggregatedPoint.copyStateFrom is not available here");
     }
-    public Format getFormat() {
+    public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("AggregatedPoint.getFormat is not available here");
     }
     public boolean getOrder() {
@@ -27,13 +27,13 @@ public class AggregatedPoint {
     public void setOrder(int p0) {
         throw new UnsupportedOperationException("AggregatedPoint.setOrder is not available here");
     }
-    public void setValue(Double p0) {
+    public ChartCategory setValue(Double p0) {
         throw new UnsupportedOperationException("AggregatedPoint.setValue is not available here");
     }
-    public void setValue(double p0) {
+    public ChartCategory setValue(double p0) {
         throw new UnsupportedOperationException("AggregatedPoint.setValue is not available here");
     }
-    public void setValue(int p0) {
+    public ChartCategory setValue(int p0) {
         throw new UnsupportedOperationException("AggregatedPoint.setValue is not available here");
     }
 }

@@ -5,16 +5,16 @@ import com.aspose.slides.Collections.Generic.List;
 /** Stand-in for the library's AttributeEntry class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class AttributeEntry {
-    public boolean getDistance() {
+    public int getDistance() {
         throw new UnsupportedOperationException("AttributeEntry.getDistance is not available here");
     }
-    public boolean getFor() {
+    public int getFor() {
         throw new UnsupportedOperationException("AttributeEntry.getFor is not available here");
     }
     public String getForName() {
         throw new UnsupportedOperationException("AttributeEntry.getForName is not available here");
     }
-    public boolean getKey() {
+    public int getKey() {
         throw new UnsupportedOperationException("AttributeEntry.getKey is not available here");
     }
     public java.lang.Iterable<LayoutNode> getReferencedNodes(LayoutNode p0) {
@@ -23,7 +23,7 @@ public class AttributeEntry {
     public List<LayoutNode> getTargets(LayoutNode p0) {
         throw new UnsupportedOperationException("AttributeEntry.getTargets is not available here");
     }
-    public boolean getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("AttributeEntry.getType is not available here");
     }
     public double getValue() {

@@ -7,13 +7,13 @@ import com.aspose.slides.internal.blob.BlobHandler;
 public class AudioCollection implements IAudioCollection {
     public AudioCollection(Presentation p0) {
     }
-    public void addAudio(Object p0) {
+    public Audio addAudio(Object p0) {
         throw new UnsupportedOperationException("AudioCollection.addAudio is not available here");
     }
-    public void addAudioFromStream(SourceStream p0) {
+    public Audio addAudioFromStream(SourceStream p0) {
         throw new UnsupportedOperationException("AudioCollection.addAudioFromStream is not available here");
     }
-    public void addAudioFromVideo(BlobHandler p0) {
+    public Audio addAudioFromVideo(BlobHandler p0) {
         throw new UnsupportedOperationException("AudioCollection.addAudioFromVideo is not available here");
     }
 }

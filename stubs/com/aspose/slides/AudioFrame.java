@@ -21,7 +21,7 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public Object getEmbeddedAudio() {
         throw new UnsupportedOperationException("AudioFrame.getEmbeddedAudio is not available here");
     }
-    public FlagHolder getFlagHolder() {
+    public IndexedFlagHolder getFlagHolder() {
         throw new UnsupportedOperationException("AudioFrame.getFlagHolder is not available here");
     }
     public IShapeFrame getFrame() {
@@ -30,10 +30,10 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public String getLinkPathLong() {
         throw new UnsupportedOperationException("AudioFrame.getLinkPathLong is not available here");
     }
-    public boolean getPlayMode() {
+    public int getPlayMode() {
         throw new UnsupportedOperationException("AudioFrame.getPlayMode is not available here");
     }
-    public Slide getSlide() {
+    public NotesSlide getSlide() {
         throw new UnsupportedOperationException("AudioFrame.getSlide is not available here");
     }
     public long getTimingInfo() {

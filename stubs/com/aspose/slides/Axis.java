@@ -5,6 +5,8 @@ package com.aspose.slides;
 public class Axis implements IAxis, IChildComponent {
     public Axis(AxesManager p0) {
     }
+    private int baseUnitScale;
+    private int categoryAxisType;
     private int position;
     public void applyMajorUnit(double p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnit is not available here");
@@ -21,11 +23,11 @@ public class Axis implements IAxis, IChildComponent {
     public AxisParams getAxisParams() {
         throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
     }
-    public boolean getBaseUnitScale() {
-        throw new UnsupportedOperationException("Axis.getBaseUnitScale is not available here");
+    public int getBaseUnitScale() {
+        return this.baseUnitScale;
     }
-    public boolean getCategoryAxisType() {
-        throw new UnsupportedOperationException("Axis.getCategoryAxisType is not available here");
+    public int getCategoryAxisType() {
+        return this.categoryAxisType;
     }
     public Chart getChart() {
         throw new UnsupportedOperationException("Axis.getChart is not available here");
@@ -33,7 +35,7 @@ public class Axis implements IAxis, IChildComponent {
     public double getCrossAt() {
         throw new UnsupportedOperationException("Axis.getCrossAt is not available here");
     }
-    public boolean getCrossType() {
+    public int getCrossType() {
         throw new UnsupportedOperationException("Axis.getCrossType is not available here");
     }
     public Object getDataFormat() {
@@ -45,7 +47,7 @@ public class Axis implements IAxis, IChildComponent {
     public Object getDisplayUnitsLabel() {
         throw new UnsupportedOperationException("Axis.getDisplayUnitsLabel is not available here");
     }
-    public Format getFormat() {
+    public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("Axis.getFormat is not available here");
     }
     public LabelOffset getLabelOffset() {
@@ -60,10 +62,10 @@ public class Axis implements IAxis, IChildComponent {
     public Object getMajorGridLinesFormat() {
         throw new UnsupportedOperationException("Axis.getMajorGridLinesFormat is not available here");
     }
-    public boolean getMajorTickMark() {
+    public int getMajorTickMark() {
         throw new UnsupportedOperationException("Axis.getMajorTickMark is not available here");
     }
-    public boolean getMajorUnit() {
+    public double getMajorUnit() {
         throw new UnsupportedOperationException("Axis.getMajorUnit is not available here");
     }
     public int getMajorUnitScale() {
@@ -78,7 +80,7 @@ public class Axis implements IAxis, IChildComponent {
     public Object getMinorGridLinesFormat() {
         throw new UnsupportedOperationException("Axis.getMinorGridLinesFormat is not available here");
     }
-    public boolean getMinorTickMark() {
+    public int getMinorTickMark() {
         throw new UnsupportedOperationException("Axis.getMinorTickMark is not available here");
     }
     public double getMinorUnit() {
@@ -105,7 +107,7 @@ public class Axis implements IAxis, IChildComponent {
     public Object getTickLabelFormat() {
         throw new UnsupportedOperationException("Axis.getTickLabelFormat is not available here");
     }
-    public boolean getTickLabelPosition() {
+    public int getTickLabelPosition() {
         throw new UnsupportedOperationException("Axis.getTickLabelPosition is not available here");
     }
     public Object getTickLabelSpacing() {
@@ -123,7 +125,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean hasTitle() {
         throw new UnsupportedOperationException("Axis.hasTitle is not available here");
     }
-    public boolean isAutoBaseUnit() {
+    public int isAutoBaseUnit() {
         throw new UnsupportedOperationException("Axis.isAutoBaseUnit is not available here");
     }
     public boolean isAutomaticMajorUnit() {
@@ -156,7 +158,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean isSecondary() {
         throw new UnsupportedOperationException("Axis.isSecondary is not available here");
     }
-    public boolean isVisible() {
+    public int isVisible() {
         throw new UnsupportedOperationException("Axis.isVisible is not available here");
     }
     public void setActualMaxValue(double p0) {
@@ -169,10 +171,10 @@ public class Axis implements IAxis, IChildComponent {
         throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
     }
     public void setBaseUnitScale(int p0) {
-        throw new UnsupportedOperationException("Axis.setBaseUnitScale is not available here");
+        this.baseUnitScale = p0;
     }
     public void setCategoryAxisType(int p0) {
-        throw new UnsupportedOperationException("Axis.setCategoryAxisType is not available here");
+        this.categoryAxisType = p0;
     }
     public void setPosition(int p0) {
         this.position = p0;

@@ -44,7 +44,7 @@ public class AxisLabelNode {
     public void setSourceLinked(boolean p0) {
         throw new UnsupportedOperationException("AxisLabelNode.setSourceLinked is not available here");
     }
-    public void setValue(String p0) {
+    public ChartCategory setValue(String p0) {
         throw new UnsupportedOperationException("AxisLabelNode.setValue is not available here");
     }
 }

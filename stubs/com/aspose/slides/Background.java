@@ -30,7 +30,7 @@ public class Background implements ParentObject, IBackground {
     public Integer getStyleIndex() {
         throw new UnsupportedOperationException("Background.getStyleIndex is not available here");
     }
-    public int getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("Background.getType is not available here");
     }
 }

@@ -23,7 +23,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public Shape findShapeByType(byte p0) {
         throw new UnsupportedOperationException("BaseSlide.findShapeByType is not available here");
     }
-    public IShapeFrame generateShapeId() {
+    public long generateShapeId() {
         throw new UnsupportedOperationException("BaseSlide.generateShapeId is not available here");
     }
     public MasterSlide getMasterSlide() {
@@ -56,7 +56,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public Object getThemeColor(int p0) {
         throw new UnsupportedOperationException("BaseSlide.getThemeColor is not available here");
     }
-    public IThemeManager getThemeManager() {
+    public Chart getThemeManager() {
         throw new UnsupportedOperationException("BaseSlide.getThemeManager is not available here");
     }
     public void setNextShapeId(long p0, boolean p1) {

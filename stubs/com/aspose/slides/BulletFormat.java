@@ -18,25 +18,25 @@ public class BulletFormat implements IBulletFormat {
     public Object getColor() {
         throw new UnsupportedOperationException("BulletFormat.getColor is not available here");
     }
-    public void getFont() {
+    public FontData getFont() {
         throw new UnsupportedOperationException("BulletFormat.getFont is not available here");
     }
     public float getHeight() {
         throw new UnsupportedOperationException("BulletFormat.getHeight is not available here");
     }
-    public boolean getNumberedBulletStartWith() {
+    public int getNumberedBulletStartWith() {
         throw new UnsupportedOperationException("BulletFormat.getNumberedBulletStartWith is not available here");
     }
-    public boolean getNumberedBulletStyle() {
+    public int getNumberedBulletStyle() {
         throw new UnsupportedOperationException("BulletFormat.getNumberedBulletStyle is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("BulletFormat.getParent_IPresentationComponent is not available here");
     }
-    public Picture getPicture() {
+    public PictureEffectiveData getPicture() {
         throw new UnsupportedOperationException("BulletFormat.getPicture is not available here");
     }
-    public boolean getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("BulletFormat.getType is not available here");
     }
     public Object goto__2() {
@@ -45,10 +45,10 @@ public class BulletFormat implements IBulletFormat {
     public String int__3() {
         throw new UnsupportedOperationException("BulletFormat.int__3 is not available here");
     }
-    public boolean isBulletHardColor() {
+    public int isBulletHardColor() {
         throw new UnsupportedOperationException("BulletFormat.isBulletHardColor is not available here");
     }
-    public boolean isBulletHardFont() {
+    public int isBulletHardFont() {
         throw new UnsupportedOperationException("BulletFormat.isBulletHardFont is not available here");
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's BulletFormatData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class BulletFormatData {
-    public boolean getBulletType() {
+    public int getBulletType() {
         throw new UnsupportedOperationException("BulletFormatData.getBulletType is not available here");
     }
 }

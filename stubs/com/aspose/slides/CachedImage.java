@@ -31,7 +31,7 @@ public class CachedImage {
     public PortionFormatEffectiveImpl getData() {
         throw new UnsupportedOperationException("CachedImage.getData is not available here");
     }
-    public Image getImage() {
+    public PixelFormats getImage() {
         throw new UnsupportedOperationException("CachedImage.getImage is not available here");
     }
     public String getName() {

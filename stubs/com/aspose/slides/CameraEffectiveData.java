@@ -6,6 +6,9 @@ public class CameraEffectiveData implements ICameraEffectiveData {
     public void applyToSlide(IBaseSlide p0) {
         throw new UnsupportedOperationException("CameraEffectiveData.applyToSlide is not available here");
     }
+    public void applyToSlideWith(IBaseSlide p0, RenderContext p1) {
+        throw new UnsupportedOperationException("CameraEffectiveData.applyToSlideWith is not available here");
+    }
     public void copyFrom(CameraEffectiveData p0) {
         throw new UnsupportedOperationException("CameraEffectiveData.copyFrom is not available here");
     }
@@ -14,5 +17,8 @@ public class CameraEffectiveData implements ICameraEffectiveData {
     }
     public boolean isEqualTo(CameraEffectiveData p0) {
         throw new UnsupportedOperationException("CameraEffectiveData.isEqualTo is not available here");
+    }
+    public void loadFrom(Camera p0) {
+        throw new UnsupportedOperationException("CameraEffectiveData.loadFrom is not available here");
     }
 }

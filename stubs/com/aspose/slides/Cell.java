@@ -23,9 +23,9 @@ public interface Cell extends ICell, ParentObject {
     IGenericEnumerable<Cell> getDependents();
     String getFormulaText(int p0, boolean p1);
     Double getHeight();
-    boolean getKind();
-    int getMarginLeft();
-    int getMarginRight();
+    int getKind();
+    Double getMarginLeft();
+    Double getMarginRight();
     Cell getMergeOrigin();
     Object getNumber();
     Double getNumericValue();
@@ -37,10 +37,10 @@ public interface Cell extends ICell, ParentObject {
     String getStringValue();
     Byte getStyle();
     Object getStyleInfo();
-    Object getStyleSource();
-    Object getTable();
+    default Object getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
+    default Object getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }
     String getText(int p0);
-    TextAnchorType getTextAnchorType();
+    default Byte getTextAnchorType() { throw new UnsupportedOperationException("Cell.getTextAnchorType is not available here"); }
     default TextFrame getTextFrame() { throw new UnsupportedOperationException("Cell.getTextFrame is not available here"); }
     default TextProperties getTextProperties() { throw new UnsupportedOperationException("Cell.getTextProperties is not available here"); }
     default Object getTextStyleData() { throw new UnsupportedOperationException("Cell.getTextStyleData is not available here"); }

@@ -30,7 +30,7 @@ public class CellFormat {
     public Object getParent_Immediate() {
         throw new UnsupportedOperationException("CellFormat.getParent_Immediate is not available here");
     }
-    public IFontData getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("CellFormat.getValue is not available here");
     }
 }

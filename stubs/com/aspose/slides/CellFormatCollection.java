@@ -10,7 +10,7 @@ public class CellFormatCollection {
     public void addFormat(CellFormatRecord p0) {
         throw new UnsupportedOperationException("CellFormatCollection.addFormat is not available here");
     }
-    public boolean getCount() {
+    public int getCount() {
         throw new UnsupportedOperationException("CellFormatCollection.getCount is not available here");
     }
     public IGenericEnumerator<CellFormatRecord> iterator() {

@@ -38,7 +38,7 @@ public class CellFormatRecord {
     public long getBorderId() {
         return this.borderId;
     }
-    public Object getFill() {
+    public FillFormat getFill() {
         throw new UnsupportedOperationException("CellFormatRecord.getFill is not available here");
     }
     public long getFillId() {
@@ -50,7 +50,7 @@ public class CellFormatRecord {
     public long getFontId() {
         return this.fontId;
     }
-    public FormatData getFormatData() {
+    public FormatItem getFormatData() {
         throw new UnsupportedOperationException("CellFormatRecord.getFormatData is not available here");
     }
     public long getNumFmtId() {

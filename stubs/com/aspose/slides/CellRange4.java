@@ -11,12 +11,12 @@ public interface CellRange4 {
     Column getColumn(int p0);
     int getColumnCount();
     CalcContext getContext();
-    int getCount();
+    default int getCount() { throw new UnsupportedOperationException("CellRange4.getCount is not available here"); }
     int getFirstColumn();
     int getFirstRow();
-    Row getRow(int p0);
+    default Row getRow(int p0) { throw new UnsupportedOperationException("CellRange4.getRow is not available here"); }
     int getRowCount();
-    Object getSheet();
+    default Object getSheet() { throw new UnsupportedOperationException("CellRange4.getSheet is not available here"); }
     default int getStartColumn() { throw new UnsupportedOperationException("CellRange4.getStartColumn is not available here"); }
     default int getStartRow() { throw new UnsupportedOperationException("CellRange4.getStartRow is not available here"); }
     default Object getSubRange(int p0, int p1) { throw new UnsupportedOperationException("CellRange4.getSubRange is not available here"); }

@@ -42,16 +42,16 @@ public class CellValue {
     public CellValue getNode() {
         throw new UnsupportedOperationException("CellValue.getNode is not available here");
     }
-    public void getRawValue() {
+    public Object getRawValue() {
         throw new UnsupportedOperationException("CellValue.getRawValue is not available here");
     }
     public Object getResult() {
         throw new UnsupportedOperationException("CellValue.getResult is not available here");
     }
-    public boolean getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("CellValue.getType is not available here");
     }
-    public void getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("CellValue.getValue is not available here");
     }
     public CellValue resolve() {

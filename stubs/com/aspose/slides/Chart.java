@@ -1,8 +1,10 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent {
+public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager {
     public Object createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
@@ -39,6 +41,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartColorizer getColorizer() {
         throw new UnsupportedOperationException("Chart.getColorizer is not available here");
     }
+    public DataPoint getDataPoint() {
+        throw new UnsupportedOperationException("Chart.getDataPoint is not available here");
+    }
     public Object getDefaultTextColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getDefaultTextColor is not available here");
     }
@@ -63,13 +68,16 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Legend getLegend() {
         throw new UnsupportedOperationException("Chart.getLegend is not available here");
     }
-    public LineFormat getLineFormat() {
+    public LineFormatEffectiveData getLineFormat() {
         throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
     }
-    public Object getOptions() {
+    public SVGOptions getOptions() {
         throw new UnsupportedOperationException("Chart.getOptions is not available here");
     }
-    public void getPlotArea() {
+    public OverrideTheme getOverrideTheme() {
+        throw new UnsupportedOperationException("Chart.getOverrideTheme is not available here");
+    }
+    public ChartPlotArea getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
     }
     public Presentation getPresentation() {
@@ -81,13 +89,13 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("Chart.getSeries is not available here");
     }
-    public Object getSettings() {
+    public boolean getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
     }
     public Object getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
-    public Slide getSlide() {
+    public NotesSlide getSlide() {
         throw new UnsupportedOperationException("Chart.getSlide is not available here");
     }
     public int getStyle() {
@@ -102,10 +110,10 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getThemeColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getThemeColor is not available here");
     }
-    public IThemeManager getThemeManager() {
+    public Chart getThemeManager() {
         throw new UnsupportedOperationException("Chart.getThemeManager is not available here");
     }
-    public int getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("Chart.getType is not available here");
     }
     public float getWidth() {
@@ -114,7 +122,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public float getX() {
         throw new UnsupportedOperationException("Chart.getX is not available here");
     }
-    public float getY() {
+    public PointF2 getY() {
         throw new UnsupportedOperationException("Chart.getY is not available here");
     }
     public boolean hasDataTable() {
@@ -132,11 +140,14 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public void invalidate() {
         throw new UnsupportedOperationException("Chart.invalidate is not available here");
     }
-    public boolean isAutoText() {
+    public int isAutoText() {
         throw new UnsupportedOperationException("Chart.isAutoText is not available here");
     }
     public boolean isAxisCalculationDisabled() {
         throw new UnsupportedOperationException("Chart.isAxisCalculationDisabled is not available here");
+    }
+    public boolean isOverrideThemeEnabled() {
+        throw new UnsupportedOperationException("Chart.isOverrideThemeEnabled is not available here");
     }
     public Object renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartCategory class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartCategory {
-    public void getAsCell() {
+public class ChartCategory implements IParagraph {
+    public ChartDataCell getAsCell() {
         throw new UnsupportedOperationException("ChartCategory.getAsCell is not available here");
     }
     public Object getCachedValue() {
@@ -36,19 +36,31 @@ public class ChartCategory {
     public Object getLevelsManager() {
         throw new UnsupportedOperationException("ChartCategory.getLevelsManager is not available here");
     }
+    public ParagraphFormat getParagraphFormat() {
+        throw new UnsupportedOperationException("ChartCategory.getParagraphFormat is not available here");
+    }
+    public Object getPortions() {
+        throw new UnsupportedOperationException("ChartCategory.getPortions is not available here");
+    }
+    public Object getRawValue() {
+        throw new UnsupportedOperationException("ChartCategory.getRawValue is not available here");
+    }
     public boolean getUseCell() {
         throw new UnsupportedOperationException("ChartCategory.getUseCell is not available here");
     }
-    public IFontData getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("ChartCategory.getValue is not available here");
     }
     public Object getValueAt(int p0) {
         throw new UnsupportedOperationException("ChartCategory.getValueAt is not available here");
     }
-    public void setValue(String p0) {
+    public void setAsCell(IChartDataCell p0) {
+        throw new UnsupportedOperationException("ChartCategory.setAsCell is not available here");
+    }
+    public ChartCategory setValue(String p0) {
         throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
     }
-    public void setValue(double p0) {
+    public ChartCategory setValue(double p0) {
         throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
     }
 }

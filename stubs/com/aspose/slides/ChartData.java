@@ -8,10 +8,11 @@ import com.aspose.slides.internal.fileio.Stream;
 /** Stand-in for the library's ChartData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartData implements IChartData, ParentObject {
+    private int workbookFormat;
     public void attachCell(ChartDataCell p0) {
         throw new UnsupportedOperationException("ChartData.attachCell is not available here");
     }
-    public void getCategories() {
+    public IChartCategoryCollection getCategories() {
         throw new UnsupportedOperationException("ChartData.getCategories is not available here");
     }
     public Object getCells() {
@@ -26,7 +27,7 @@ public class ChartData implements IChartData, ParentObject {
     public PortionFormatEffectiveImpl getData() {
         throw new UnsupportedOperationException("ChartData.getData is not available here");
     }
-    public boolean getDataSourceType() {
+    public int getDataSourceType() {
         throw new UnsupportedOperationException("ChartData.getDataSourceType is not available here");
     }
     public Object getEmbeddedData() {
@@ -53,8 +54,8 @@ public class ChartData implements IChartData, ParentObject {
     public Object getValues() {
         throw new UnsupportedOperationException("ChartData.getValues is not available here");
     }
-    public boolean getWorkbookFormat() {
-        throw new UnsupportedOperationException("ChartData.getWorkbookFormat is not available here");
+    public int getWorkbookFormat() {
+        return this.workbookFormat;
     }
     public Stream getWorkbookStream() {
         throw new UnsupportedOperationException("ChartData.getWorkbookStream is not available here");
@@ -90,7 +91,7 @@ public class ChartData implements IChartData, ParentObject {
         throw new UnsupportedOperationException("ChartData.reloadData is not available here");
     }
     public void setWorkbookFormat(int p0) {
-        throw new UnsupportedOperationException("ChartData.setWorkbookFormat is not available here");
+        this.workbookFormat = p0;
     }
     public Object setWorkbookStream(ByteBufferStream p0) {
         throw new UnsupportedOperationException("ChartData.setWorkbookStream is not available here");

@@ -12,7 +12,6 @@ public class ChartDataCell implements IChartDataCell {
     }
     private String customNumberFormat;
     private String name;
-    private String stringValue;
     private String text;
     public void assignValue(Object p0) {
         throw new UnsupportedOperationException("ChartDataCell.assignValue is not available here");
@@ -57,7 +56,7 @@ public class ChartDataCell implements IChartDataCell {
         throw new UnsupportedOperationException("ChartDataCell.getRow is not available here");
     }
     public String getStringValue() {
-        return this.stringValue;
+        throw new UnsupportedOperationException("ChartDataCell.getStringValue is not available here");
     }
     public Object getStyleFormat() {
         throw new UnsupportedOperationException("ChartDataCell.getStyleFormat is not available here");
@@ -68,7 +67,7 @@ public class ChartDataCell implements IChartDataCell {
     public String getText() {
         return this.text;
     }
-    public IFontData getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("ChartDataCell.getValue is not available here");
     }
     public String getValueAsString(boolean p0) {
@@ -89,16 +88,16 @@ public class ChartDataCell implements IChartDataCell {
     public void setName(String p0) {
         this.name = p0;
     }
-    public void setStringValue(String p0) {
-        this.stringValue = p0;
+    public String setStringValue(String p0) {
+        throw new UnsupportedOperationException("ChartDataCell.setStringValue is not available here");
     }
     public void setText(String p0) {
         this.text = p0;
     }
-    public void setValue(Object p0) {
+    public ChartCategory setValue(Object p0) {
         throw new UnsupportedOperationException("ChartDataCell.setValue is not available here");
     }
-    public void setValue(String p0) {
+    public ChartCategory setValue(String p0) {
         throw new UnsupportedOperationException("ChartDataCell.setValue is not available here");
     }
     public Object setValue(double p0) {

@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartPlotArea {
     public Object autoLayout;
-    public Format getFormat() {
+    public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("ChartPlotArea.getFormat is not available here");
     }
     public PlotAreaData getPlotAreaData() {
@@ -12,5 +12,11 @@ public class ChartPlotArea {
     }
     public boolean isLocationAutocalculated() {
         throw new UnsupportedOperationException("ChartPlotArea.isLocationAutocalculated is not available here");
+    }
+    public void setLayoutX(float p0) {
+        throw new UnsupportedOperationException("ChartPlotArea.setLayoutX is not available here");
+    }
+    public void setLayoutY(float p0) {
+        throw new UnsupportedOperationException("ChartPlotArea.setLayoutY is not available here");
     }
 }

@@ -55,7 +55,7 @@ public class ChartSeries implements ParentObject {
     public Object getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
-    public Format getFormat() {
+    public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("ChartSeries.getFormat is not available here");
     }
     public String getFormula() {
@@ -91,7 +91,7 @@ public class ChartSeries implements ParentObject {
     public String getNameSource() {
         throw new UnsupportedOperationException("ChartSeries.getNameSource is not available here");
     }
-    public boolean getNameState() {
+    public int getNameState() {
         throw new UnsupportedOperationException("ChartSeries.getNameState is not available here");
     }
     public String getNameText() {
@@ -142,7 +142,7 @@ public class ChartSeries implements ParentObject {
     public Object getTrendLines() {
         throw new UnsupportedOperationException("ChartSeries.getTrendLines is not available here");
     }
-    public boolean getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("ChartSeries.getType is not available here");
     }
     public Object getValueSource() {

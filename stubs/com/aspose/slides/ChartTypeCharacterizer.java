@@ -9,10 +9,10 @@ public class ChartTypeCharacterizer {
     public static Object getAxisLayoutKind(boolean p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.getAxisLayoutKind is not available here");
     }
-    public static boolean getCategory(boolean p0) {
+    public static int getCategory(boolean p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.getCategory is not available here");
     }
-    public static boolean getChartGroup(boolean p0) {
+    public static int getChartGroup(boolean p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.getChartGroup is not available here");
     }
     public static int getChartTypeGroup(int p0) {
@@ -75,7 +75,7 @@ public class ChartTypeCharacterizer {
     public static boolean isChartTypeStacked(boolean p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.isChartTypeStacked is not available here");
     }
-    public static boolean isChartTypeStock(int p0) {
+    public static int isChartTypeStock(int p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.isChartTypeStock is not available here");
     }
     public static boolean isColumnFamily(boolean p0) {
@@ -111,7 +111,7 @@ public class ChartTypeCharacterizer {
     public static boolean isSeriesUsesXValueCoordinate(boolean p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.isSeriesUsesXValueCoordinate is not available here");
     }
-    public static boolean isSeriesUsesYValueCoordinate(boolean p0) {
+    public static int isSeriesUsesYValueCoordinate(boolean p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.isSeriesUsesYValueCoordinate is not available here");
     }
     public static boolean isStacked(boolean p0) {

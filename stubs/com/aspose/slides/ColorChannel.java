@@ -5,13 +5,16 @@ package com.aspose.slides;
 public class ColorChannel {
     public ColorChannel(String p0, int p1) {
     }
-    public boolean getValue() {
+    public int getValue() {
         throw new UnsupportedOperationException("ColorChannel.getValue is not available here");
     }
     public int getWeight() {
         throw new UnsupportedOperationException("ColorChannel.getWeight is not available here");
     }
-    public void setValue(int p0) {
+    public ChartCategory setValue(int p0) {
         throw new UnsupportedOperationException("ColorChannel.setValue is not available here");
+    }
+    public void setValueOffset(int p0) {
+        throw new UnsupportedOperationException("ColorChannel.setValueOffset is not available here");
     }
 }

@@ -57,7 +57,7 @@ public class ColorResolver {
     public void setColor(Color2 p0) {
         throw new UnsupportedOperationException("ColorResolver.setColor is not available here");
     }
-    public void setColorFormat(ColorFormat p0) {
+    public ColorFormat setColorFormat(ColorFormat p0) {
         throw new UnsupportedOperationException("ColorResolver.setColorFormat is not available here");
     }
     public void setColorIf(boolean p0, ColorFormat p1) {

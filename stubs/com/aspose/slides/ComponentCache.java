@@ -11,7 +11,7 @@ public class ComponentCache<T,U,V> {
     public Object detach(LineFormat p0, Object p1) {
         throw new UnsupportedOperationException("ComponentCache.detach is not available here");
     }
-    public void getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("ComponentCache.getValue is not available here");
     }
 }

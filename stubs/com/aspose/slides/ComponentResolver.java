@@ -51,7 +51,7 @@ public class ComponentResolver {
     public static boolean resolve(Class<MasterNotesSlide> p0, TextFrame p1, MasterNotesSlide[] p2) {
         throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
     }
-    public static Object resolve(ParentObject p0, IPresentationComponent[] p1, ISlideComponent[] p2) {
+    public static String resolve(ParentObject p0, IPresentationComponent[] p1, ISlideComponent[] p2) {
         throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
     }
     public static boolean resolveComponent(Class<Cell> p0, TextFrame p1, Cell[] p2) {

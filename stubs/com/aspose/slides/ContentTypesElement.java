@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ContentTypesElement class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ContentTypesElement {
-    public static Object newFactory() {
+    public static ElementFactory newFactory() {
         throw new UnsupportedOperationException("ContentTypesElement.newFactory is not available here");
     }
 }

@@ -14,7 +14,7 @@ public class DataContext {
     public ExtendedTextHeader createMasterHeader(ShapeContainer p0, long p1) {
         throw new UnsupportedOperationException("DataContext.createMasterHeader is not available here");
     }
-    public void createNotesHeader(ProgContainer p0) {
+    public ExtendedTextHeader createNotesHeader(ProgContainer p0) {
         throw new UnsupportedOperationException("DataContext.createNotesHeader is not available here");
     }
     public ExtendedTextHeader createSlideHeader(TextDefaults p0, long p1) {

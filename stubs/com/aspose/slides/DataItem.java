@@ -9,7 +9,7 @@ public class DataItem {
     public String getId() {
         throw new UnsupportedOperationException("DataItem.getId is not available here");
     }
-    public boolean getKind() {
+    public int getKind() {
         throw new UnsupportedOperationException("DataItem.getKind is not available here");
     }
     public SourceItem getLastChild() {
@@ -24,7 +24,7 @@ public class DataItem {
     public SmartArtNodeView getNextItem() {
         throw new UnsupportedOperationException("DataItem.getNextItem is not available here");
     }
-    public boolean getNodeKind() {
+    public int getNodeKind() {
         throw new UnsupportedOperationException("DataItem.getNodeKind is not available here");
     }
     public Object getNodeShape() {
@@ -36,7 +36,7 @@ public class DataItem {
     public Object getParentNode() {
         throw new UnsupportedOperationException("DataItem.getParentNode is not available here");
     }
-    public boolean getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("DataItem.getType is not available here");
     }
     public boolean matches(boolean p0, int p1) {

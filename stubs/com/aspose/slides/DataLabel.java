@@ -1,5 +1,8 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.odf.ExtensibleElementData;
+
 /** Stand-in for the library's DataLabel class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class DataLabel implements ParentObject {
@@ -16,7 +19,7 @@ public class DataLabel implements ParentObject {
     public Object getDataLabelFormat() {
         throw new UnsupportedOperationException("DataLabel.getDataLabelFormat is not available here");
     }
-    public ExtensionData getExtensionData() {
+    public ExtensibleElementData getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
     }
     public int getHeight() {
@@ -52,16 +55,16 @@ public class DataLabel implements ParentObject {
     public String getValueText() {
         throw new UnsupportedOperationException("DataLabel.getValueText is not available here");
     }
-    public int getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("DataLabel.getWidth is not available here");
     }
     public int getX() {
         throw new UnsupportedOperationException("DataLabel.getX is not available here");
     }
-    public int getY() {
+    public PointF2 getY() {
         throw new UnsupportedOperationException("DataLabel.getY is not available here");
     }
-    public boolean isVisible() {
+    public int isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
 }

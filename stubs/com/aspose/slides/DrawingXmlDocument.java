@@ -19,7 +19,7 @@ public class DrawingXmlDocument {
     public static Object buildSegments(Stream p0, boolean p1) {
         throw new UnsupportedOperationException("DrawingXmlDocument.buildSegments is not available here");
     }
-    public void createElement(String p0, String p1, String p2) {
+    public DrawingXmlElement createElement(String p0, String p1, String p2) {
         throw new UnsupportedOperationException("DrawingXmlDocument.createElement is not available here");
     }
     public NodeHandlerRegistry getNamespace() {

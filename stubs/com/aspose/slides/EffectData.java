@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.odf.ShapeTargetElement;
 import com.aspose.slides.internal.odf.TimeCtnWrapper;
 import com.aspose.slides.internal.odf.TimeNodeList;
@@ -8,11 +9,12 @@ import com.aspose.slides.internal.odf.TimeRangeElement;
 /** Stand-in for the library's EffectData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EffectData {
+    private int groupId;
+    private float iterateInterval;
+    private byte iterateType;
     private int predefinedClass;
-    private Object rotation;
     private byte smoothing;
     private int subtype;
-    private int type;
     private Object typeRestartDelay;
     public void addAnimation(TextAnimation p0) {
         throw new UnsupportedOperationException("EffectData.addAnimation is not available here");
@@ -23,7 +25,7 @@ public class EffectData {
     public void clearState() {
         throw new UnsupportedOperationException("EffectData.clearState is not available here");
     }
-    public boolean getBuildGroupId() {
+    public long getBuildGroupId() {
         throw new UnsupportedOperationException("EffectData.getBuildGroupId is not available here");
     }
     public Object getCharRange() {
@@ -38,20 +40,23 @@ public class EffectData {
     public Object getCtnWrapper() {
         throw new UnsupportedOperationException("EffectData.getCtnWrapper is not available here");
     }
-    public Object getFill() {
+    public EffectFormatEffectiveData getEffectiveData() {
+        throw new UnsupportedOperationException("EffectData.getEffectiveData is not available here");
+    }
+    public FillFormat getFill() {
         throw new UnsupportedOperationException("EffectData.getFill is not available here");
     }
     public int getFlags() {
         throw new UnsupportedOperationException("EffectData.getFlags is not available here");
     }
-    public boolean getGroupId() {
-        throw new UnsupportedOperationException("EffectData.getGroupId is not available here");
+    public int getGroupId() {
+        return this.groupId;
     }
-    public boolean getIterateInterval() {
-        throw new UnsupportedOperationException("EffectData.getIterateInterval is not available here");
+    public float getIterateInterval() {
+        return this.iterateInterval;
     }
-    public boolean getIterateType() {
-        throw new UnsupportedOperationException("EffectData.getIterateType is not available here");
+    public byte getIterateType() {
+        return this.iterateType;
     }
     public Object getMasterRel() {
         throw new UnsupportedOperationException("EffectData.getMasterRel is not available here");
@@ -71,8 +76,8 @@ public class EffectData {
     public Object getRepeatCount() {
         throw new UnsupportedOperationException("EffectData.getRepeatCount is not available here");
     }
-    public Object getRotation() {
-        return this.rotation;
+    public Font getRotation() {
+        throw new UnsupportedOperationException("EffectData.getRotation is not available here");
     }
     public Shape getShape() {
         throw new UnsupportedOperationException("EffectData.getShape is not available here");
@@ -89,7 +94,7 @@ public class EffectData {
     public Object getTarget() {
         throw new UnsupportedOperationException("EffectData.getTarget is not available here");
     }
-    public void getTargetShape() {
+    public IAudioFrame getTargetShape() {
         throw new UnsupportedOperationException("EffectData.getTargetShape is not available here");
     }
     public ITextAnimation getTextAnimation() {
@@ -101,8 +106,8 @@ public class EffectData {
     public Object getTimeTarget() {
         throw new UnsupportedOperationException("EffectData.getTimeTarget is not available here");
     }
-    public int getType() {
-        return this.type;
+    public Byte getType() {
+        throw new UnsupportedOperationException("EffectData.getType is not available here");
     }
     public Object getTypeRestartDelay() {
         return this.typeRestartDelay;
@@ -150,16 +155,16 @@ public class EffectData {
         throw new UnsupportedOperationException("EffectData.setFlags is not available here");
     }
     public void setGroupId(int p0) {
-        throw new UnsupportedOperationException("EffectData.setGroupId is not available here");
+        this.groupId = p0;
     }
     public void setIterateBackwards(boolean p0) {
         throw new UnsupportedOperationException("EffectData.setIterateBackwards is not available here");
     }
     public void setIterateInterval(float p0) {
-        throw new UnsupportedOperationException("EffectData.setIterateInterval is not available here");
+        this.iterateInterval = p0;
     }
     public void setIterateType(byte p0) {
-        throw new UnsupportedOperationException("EffectData.setIterateType is not available here");
+        this.iterateType = p0;
     }
     public void setNodeType(int p0) {
         throw new UnsupportedOperationException("EffectData.setNodeType is not available here");
@@ -174,7 +179,7 @@ public class EffectData {
         throw new UnsupportedOperationException("EffectData.setPresetKey is not available here");
     }
     public void setRotation(Object p0) {
-        this.rotation = p0;
+        throw new UnsupportedOperationException("EffectData.setRotation is not available here");
     }
     public void setSequenceIndex(int p0) {
         throw new UnsupportedOperationException("EffectData.setSequenceIndex is not available here");
@@ -195,7 +200,7 @@ public class EffectData {
         throw new UnsupportedOperationException("EffectData.setTargetShape is not available here");
     }
     public void setType(int p0) {
-        this.type = p0;
+        throw new UnsupportedOperationException("EffectData.setType is not available here");
     }
     public void setTypeRestartDelay(Object p0) {
         this.typeRestartDelay = p0;

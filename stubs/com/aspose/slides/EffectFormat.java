@@ -18,7 +18,6 @@ public class EffectFormat implements IEffectFormat {
     }
     public EffectFormat(AbstractPortionFormat p0) {
     }
-    private IEffectFormatEffectiveData effectiveData;
     public void applyEffectiveData(IEffectFormatEffectiveData p0) {
         throw new UnsupportedOperationException("EffectFormat.applyEffectiveData is not available here");
     }
@@ -34,8 +33,8 @@ public class EffectFormat implements IEffectFormat {
     public IBlur getBlurEffect() {
         throw new UnsupportedOperationException("EffectFormat.getBlurEffect is not available here");
     }
-    public IEffectFormatEffectiveData getEffectiveData() {
-        return this.effectiveData;
+    public EffectFormatEffectiveData getEffectiveData() {
+        throw new UnsupportedOperationException("EffectFormat.getEffectiveData is not available here");
     }
     public Object getFillOverlayEffect() {
         throw new UnsupportedOperationException("EffectFormat.getFillOverlayEffect is not available here");
@@ -80,6 +79,6 @@ public class EffectFormat implements IEffectFormat {
         throw new UnsupportedOperationException("EffectFormat.resetToDefaults is not available here");
     }
     public void setEffectiveData(IEffectFormatEffectiveData p0) {
-        this.effectiveData = p0;
+        throw new UnsupportedOperationException("EffectFormat.setEffectiveData is not available here");
     }
 }

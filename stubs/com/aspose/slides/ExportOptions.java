@@ -9,19 +9,19 @@ public class ExportOptions {
     public static ExportOptions getCurrent() {
         throw new UnsupportedOperationException("ExportOptions.getCurrent is not available here");
     }
-    public static boolean getExportFlags() {
+    public static int getExportFlags() {
         throw new UnsupportedOperationException("ExportOptions.getExportFlags is not available here");
     }
-    public static boolean getFormat() {
+    public static int getFormat() {
         throw new UnsupportedOperationException("ExportOptions.getFormat is not available here");
     }
-    public static boolean getLevel() {
+    public static int getLevel() {
         throw new UnsupportedOperationException("ExportOptions.getLevel is not available here");
     }
-    public static boolean getLicenseState() {
+    public static int getLicenseState() {
         throw new UnsupportedOperationException("ExportOptions.getLicenseState is not available here");
     }
-    public static boolean getMode() {
+    public static int getMode() {
         throw new UnsupportedOperationException("ExportOptions.getMode is not available here");
     }
     public static int getSaveFormat() {

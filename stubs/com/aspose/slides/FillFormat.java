@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's FillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class FillFormat implements IFillFormat, IFillParamSource {
+public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public static final int changed = 0;
     public FillFormat(Shape p0) {
     }
@@ -22,6 +22,7 @@ public class FillFormat implements IFillFormat, IFillParamSource {
     }
     public FillFormat(AbstractPortionFormat p0) {
     }
+    private byte fillType;
     public void byte__3() {
         throw new UnsupportedOperationException("FillFormat.byte__3 is not available here");
     }
@@ -43,8 +44,8 @@ public class FillFormat implements IFillFormat, IFillParamSource {
     public Object getEffectiveFormat() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFormat is not available here");
     }
-    public FillType getFillType() {
-        throw new UnsupportedOperationException("FillFormat.getFillType is not available here");
+    public byte getFillType() {
+        return this.fillType;
     }
     public GradientFormat getGradientFormat() {
         throw new UnsupportedOperationException("FillFormat.getGradientFormat is not available here");
@@ -58,10 +59,10 @@ public class FillFormat implements IFillFormat, IFillParamSource {
     public PictureFillFormat getPictureFillFormat() {
         throw new UnsupportedOperationException("FillFormat.getPictureFillFormat is not available here");
     }
-    public boolean getRotateWithShape() {
+    public int getRotateWithShape() {
         throw new UnsupportedOperationException("FillFormat.getRotateWithShape is not available here");
     }
-    public void getSolidFillColor() {
+    public ColorFormat getSolidFillColor() {
         throw new UnsupportedOperationException("FillFormat.getSolidFillColor is not available here");
     }
     public Object getVersion() {
@@ -83,7 +84,7 @@ public class FillFormat implements IFillFormat, IFillParamSource {
         throw new UnsupportedOperationException("FillFormat.restoreFormat is not available here");
     }
     public void setFillType(byte p0) {
-        throw new UnsupportedOperationException("FillFormat.setFillType is not available here");
+        this.fillType = p0;
     }
     public void setRotateWithShape(byte p0) {
         throw new UnsupportedOperationException("FillFormat.setRotateWithShape is not available here");

@@ -6,10 +6,13 @@ public class FillFormatCollection {
     public IFillFormat addFillFormat() {
         throw new UnsupportedOperationException("FillFormatCollection.addFillFormat is not available here");
     }
-    public void createFillFormat() {
+    public FillFormat createFillFormat() {
         throw new UnsupportedOperationException("FillFormatCollection.createFillFormat is not available here");
     }
     public void resetItems() {
         throw new UnsupportedOperationException("FillFormatCollection.resetItems is not available here");
+    }
+    public int size() {
+        throw new UnsupportedOperationException("FillFormatCollection.size is not available here");
     }
 }

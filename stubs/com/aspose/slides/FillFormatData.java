@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's FillFormatData class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -20,10 +21,10 @@ public class FillFormatData {
     public int getFillSubType() {
         throw new UnsupportedOperationException("FillFormatData.getFillSubType is not available here");
     }
-    public boolean getFillType() {
+    public int getFillType() {
         throw new UnsupportedOperationException("FillFormatData.getFillType is not available here");
     }
-    public Image getImage() {
+    public PixelFormats getImage() {
         throw new UnsupportedOperationException("FillFormatData.getImage is not available here");
     }
     public Object getImageRect() {

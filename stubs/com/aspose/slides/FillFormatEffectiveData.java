@@ -3,22 +3,22 @@ package com.aspose.slides;
 /** Stand-in for the library's FillFormatEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillFormatEffectiveData {
-    public FillType getFillType() {
+    public byte getFillType() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getFillType is not available here");
     }
-    public void getGradientFormat() {
+    public GradientFormatEffectiveData getGradientFormat() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getGradientFormat is not available here");
     }
     public PatternFormat getPatternFormat() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPatternFormat is not available here");
     }
-    public void getPictureFillFormat() {
+    public IFillParamSource getPictureFillFormat() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPictureFillFormat is not available here");
     }
     public Object getPresentationFlags() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPresentationFlags is not available here");
     }
-    public boolean getRotateWithShape() {
+    public int getRotateWithShape() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getRotateWithShape is not available here");
     }
 }

@@ -7,13 +7,16 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the library's FillInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillInfo {
+    public Object computeBounds(int p0) {
+        throw new UnsupportedOperationException("FillInfo.computeBounds is not available here");
+    }
     public Object getBackColor2() {
         throw new UnsupportedOperationException("FillInfo.getBackColor2 is not available here");
     }
     public PointF2 getCenter() {
         throw new UnsupportedOperationException("FillInfo.getCenter is not available here");
     }
-    public boolean getDirection() {
+    public int getDirection() {
         throw new UnsupportedOperationException("FillInfo.getDirection is not available here");
     }
     public EffectFormat getEffectFormat() {
@@ -25,16 +28,16 @@ public class FillInfo {
     public FillFormatData getFillFormatData() {
         throw new UnsupportedOperationException("FillInfo.getFillFormatData is not available here");
     }
-    public boolean getFillType() {
+    public int getFillType() {
         throw new UnsupportedOperationException("FillInfo.getFillType is not available here");
     }
     public Object getForeColor2() {
         throw new UnsupportedOperationException("FillInfo.getForeColor2 is not available here");
     }
-    public boolean getGradientKind() {
+    public int getGradientKind() {
         throw new UnsupportedOperationException("FillInfo.getGradientKind is not available here");
     }
-    public boolean getGradientShape() {
+    public int getGradientShape() {
         throw new UnsupportedOperationException("FillInfo.getGradientShape is not available here");
     }
     public SortedList<Float, Color2> getGradientStops2() {
@@ -73,7 +76,7 @@ public class FillInfo {
     public boolean getScaleY() {
         throw new UnsupportedOperationException("FillInfo.getScaleY is not available here");
     }
-    public boolean getTileMode() {
+    public int getTileMode() {
         throw new UnsupportedOperationException("FillInfo.getTileMode is not available here");
     }
     public Object getTransform() {

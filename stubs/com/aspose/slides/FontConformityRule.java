@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /** Stand-in for the library's FontConformityRule class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FontConformityRule {
@@ -11,7 +13,7 @@ public class FontConformityRule {
     public String getFontName() {
         throw new UnsupportedOperationException("FontConformityRule.getFontName is not available here");
     }
-    public Fonts getFonts() {
+    public List<FontEntry> getFonts() {
         throw new UnsupportedOperationException("FontConformityRule.getFonts is not available here");
     }
     public void mergeRule(FontConformityRule p0, boolean p1) {

@@ -17,7 +17,7 @@ public class FontDataHolder {
     public void setDataBytes(byte[] p0) {
         this.dataBytes = p0;
     }
-    public void setValue(byte p0) {
+    public ChartCategory setValue(byte p0) {
         throw new UnsupportedOperationException("FontDataHolder.setValue is not available here");
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /** Stand-in for the library's FontFallBackRule class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FontFallBackRule {
@@ -17,7 +19,7 @@ public class FontFallBackRule {
     public Object getFontEntries() {
         throw new UnsupportedOperationException("FontFallBackRule.getFontEntries is not available here");
     }
-    public Fonts getFonts() {
+    public List<FontEntry> getFonts() {
         throw new UnsupportedOperationException("FontFallBackRule.getFonts is not available here");
     }
 }

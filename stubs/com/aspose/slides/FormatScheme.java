@@ -4,16 +4,16 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FormatScheme implements ParentObject {
     private String schemeName;
-    public void getBackgroundFillStyles() {
+    public FillFormatCollection getBackgroundFillStyles() {
         throw new UnsupportedOperationException("FormatScheme.getBackgroundFillStyles is not available here");
     }
-    public void getEffectStyles() {
+    public EffectStyleCollection getEffectStyles() {
         throw new UnsupportedOperationException("FormatScheme.getEffectStyles is not available here");
     }
-    public void getFillStyles() {
+    public FillFormatCollection getFillStyles() {
         throw new UnsupportedOperationException("FormatScheme.getFillStyles is not available here");
     }
-    public void getLineStyles() {
+    public LineFormatCollection getLineStyles() {
         throw new UnsupportedOperationException("FormatScheme.getLineStyles is not available here");
     }
     public String getSchemeName() {

@@ -10,6 +10,9 @@ import com.aspose.slides.internal.odf.ShapeProperties;
 /** Stand-in for the library's GeometryConverter2 class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GeometryConverter2 {
+    public static void applyProperties(GeometryShape p0, ShapeProperties p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.applyProperties is not available here");
+    }
     public static List<PathSegment> collectGuides(GuideListElement p0, Dictionary p1) {
         throw new UnsupportedOperationException("GeometryConverter2.collectGuides is not available here");
     }
@@ -33,6 +36,9 @@ public class GeometryConverter2 {
     }
     public static void readGeometry(IGeometryShape p0, ShapeProperties p1) {
         throw new UnsupportedOperationException("GeometryConverter2.readGeometry is not available here");
+    }
+    public static String resolve(long p0, PathSegment[] p1, GuideValue[] p2) {
+        throw new UnsupportedOperationException("GeometryConverter2.resolve is not available here");
     }
     public static void saveGeometry(AutoShape p0, ShapeProperties p1) {
         throw new UnsupportedOperationException("GeometryConverter2.saveGeometry is not available here");

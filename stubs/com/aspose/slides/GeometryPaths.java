@@ -1,10 +1,16 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.RectangleF;
+
 /** Stand-in for the library's GeometryPaths class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GeometryPaths {
     private GeometryConnection[] connections;
+    private int geometryType;
     private PathSegment[] pathSegments;
+    public RectangleF computeBounds(GeometryShape p0, float p1, float p2, float p3, float p4) {
+        throw new UnsupportedOperationException("GeometryPaths.computeBounds is not available here");
+    }
     public static Object copyOf(GeometryPaths p0) {
         throw new UnsupportedOperationException("GeometryPaths.copyOf is not available here");
     }
@@ -17,14 +23,14 @@ public class GeometryPaths {
     public GeometryConnection[] getConnections() {
         return this.connections;
     }
-    public boolean getCount() {
+    public int getCount() {
         throw new UnsupportedOperationException("GeometryPaths.getCount is not available here");
     }
     public Object getEndPoints() {
         throw new UnsupportedOperationException("GeometryPaths.getEndPoints is not available here");
     }
-    public boolean getGeometryType() {
-        throw new UnsupportedOperationException("GeometryPaths.getGeometryType is not available here");
+    public int getGeometryType() {
+        return this.geometryType;
     }
     public AdjustmentValue[] getGuides() {
         throw new UnsupportedOperationException("GeometryPaths.getGuides is not available here");
@@ -41,7 +47,7 @@ public class GeometryPaths {
     public Object getPresetName() {
         throw new UnsupportedOperationException("GeometryPaths.getPresetName is not available here");
     }
-    public boolean getPresetType() {
+    public int getPresetType() {
         throw new UnsupportedOperationException("GeometryPaths.getPresetType is not available here");
     }
     public GeometryData[] getShapePaths() {
@@ -59,11 +65,17 @@ public class GeometryPaths {
     public void setConnections(GeometryConnection[] p0) {
         this.connections = p0;
     }
+    public void setEndPoints(PathCoordinate[] p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setEndPoints is not available here");
+    }
     public void setGeometryType(int p0) {
-        throw new UnsupportedOperationException("GeometryPaths.setGeometryType is not available here");
+        this.geometryType = p0;
     }
     public void setGuideMap(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setGuideMap is not available here");
+    }
+    public void setGuides(GuideValue[] p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setGuides is not available here");
     }
     public void setPathCommands(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setPathCommands is not available here");
@@ -71,8 +83,14 @@ public class GeometryPaths {
     public void setPathSegments(PathSegment[] p0) {
         this.pathSegments = p0;
     }
+    public void setPaths(GeometryPath[] p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setPaths is not available here");
+    }
     public void setSegments(PathSegment[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setSegments is not available here");
+    }
+    public void setStartPoints(PathCoordinate[] p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setStartPoints is not available here");
     }
     public void setState(int p0) {
         throw new UnsupportedOperationException("GeometryPaths.setState is not available here");

@@ -33,13 +33,13 @@ public class GlowAttributes {
     public Shape getShape() {
         throw new UnsupportedOperationException("GlowAttributes.getShape is not available here");
     }
-    public ShapeContainer getShapeContainer() {
+    public OfficeArtSpContainer getShapeContainer() {
         throw new UnsupportedOperationException("GlowAttributes.getShapeContainer is not available here");
     }
     public OfficeArtSpContainer getSpContainer() {
         throw new UnsupportedOperationException("GlowAttributes.getSpContainer is not available here");
     }
-    public void getTarget() {
+    public IParentObject getTarget() {
         throw new UnsupportedOperationException("GlowAttributes.getTarget is not available here");
     }
     public Object getTextInfo() {

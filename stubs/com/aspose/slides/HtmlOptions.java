@@ -6,7 +6,7 @@ public class HtmlOptions {
     public boolean getDeletePicturesCroppedAreas() {
         throw new UnsupportedOperationException("HtmlOptions.getDeletePicturesCroppedAreas is not available here");
     }
-    public Object getJpegQuality() {
+    public byte getJpegQuality() {
         throw new UnsupportedOperationException("HtmlOptions.getJpegQuality is not available here");
     }
     public ILinkEmbedController getLinkEmbedController() {
@@ -15,7 +15,7 @@ public class HtmlOptions {
     public Object getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("HtmlOptions.getNotesCommentsLayouting is not available here");
     }
-    public Object getSettings() {
+    public boolean getSettings() {
         throw new UnsupportedOperationException("HtmlOptions.getSettings is not available here");
     }
     public boolean getShowHiddenSlides() {

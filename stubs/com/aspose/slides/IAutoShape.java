@@ -2,12 +2,13 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's IAutoShape interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IAutoShape extends IShapeCollection {
     void addClone(Shape p0);
-    void addPictureFrame(int p0, float p1, float p2, float p3, float p4, IPPImage p5);
+    IPictureFrame addPictureFrame(int p0, float p1, float p2, float p3, float p4, IPPImage p5);
     ITextFrame addTextFrame(String p0);
     void applyAutofit();
     void clear();
@@ -18,16 +19,16 @@ public interface IAutoShape extends IShapeCollection {
     FillFormat getFillFormat();
     FormatData getFormatData();
     IShapeFrame getFrame();
-    float getHeight();
+    default float getHeight() { throw new UnsupportedOperationException("IAutoShape.getHeight is not available here"); }
     LayoutData getLayoutData();
-    LineFormat getLineFormat();
+    LineFormatEffectiveData getLineFormat();
     Presentation getPresentation();
     IAutoShapeLock getShapeLock();
     ITextFrame getTextFrame();
     boolean getUseBackgroundFill();
-    float getWidth();
-    int getX();
-    default int getY() { throw new UnsupportedOperationException("IAutoShape.getY is not available here"); }
+    default float getWidth() { throw new UnsupportedOperationException("IAutoShape.getWidth is not available here"); }
+    default int getX() { throw new UnsupportedOperationException("IAutoShape.getX is not available here"); }
+    default PointF2 getY() { throw new UnsupportedOperationException("IAutoShape.getY is not available here"); }
     default IGenericEnumerator<IShape> iterator() { throw new UnsupportedOperationException("IAutoShape.iterator is not available here"); }
     void refreshAutofitState();
     void renderContent(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);

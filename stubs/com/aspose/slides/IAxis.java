@@ -5,23 +5,23 @@ import com.aspose.words.Document;
 /** Stand-in for the library's IAxis interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IAxis {
-    boolean getAggregationType();
+    int getAggregationType();
     Object getBaseUnitScale();
     double getBinWidth();
-    boolean getCategoryAxisType();
-    boolean getCrossType();
-    boolean getDisplayUnit();
-    Format getFormat();
+    int getCategoryAxisType();
+    int getCrossType();
+    int getDisplayUnit();
+    PortionFormatEffectiveImpl getFormat();
     LabelOffset getLabelOffset();
     Object getLogBase();
     Object getMajorGridLinesFormat();
-    boolean getMajorTickMark();
-    boolean getMajorUnit();
+    int getMajorTickMark();
+    double getMajorUnit();
     boolean getMajorUnitScale();
     double getMaxValue();
     double getMinValue();
     Object getMinorGridLinesFormat();
-    boolean getMinorTickMark();
+    int getMinorTickMark();
     boolean getMinorUnit();
     int getMinorUnitScale();
     NumberFormat getNumberFormat();
@@ -31,7 +31,7 @@ public interface IAxis {
     boolean getShowMajorGridLines();
     boolean getShowMinorGridLines();
     Object getTextFormat();
-    boolean getTickLabelPosition();
+    int getTickLabelPosition();
     Object getTickLabelSpacing();
     Object getTickMarksSpacing();
     String getTitle();
@@ -50,14 +50,14 @@ public interface IAxis {
     boolean isOverflowBin();
     boolean isPlotOrderReversed();
     boolean isUnderflowBin();
-    boolean isVisible();
+    int isVisible();
     void setAutomaticMaxValue(boolean p0);
     void setAutomaticMinValue(boolean p0);
     void setAutomaticTickLabelSpacing(boolean p0);
-    void setAutomaticTickMarksSpacing(boolean p0);
+    default void setAutomaticTickMarksSpacing(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticTickMarksSpacing is not available here"); }
     void setCategoryAxisType(int p0);
-    void setCategoryAxisTypeAutomatically();
-    void setCrossAt(float p0);
+    default void setCategoryAxisTypeAutomatically() { throw new UnsupportedOperationException("IAxis.setCategoryAxisTypeAutomatically is not available here"); }
+    default void setCrossAt(float p0) { throw new UnsupportedOperationException("IAxis.setCrossAt is not available here"); }
     default void setCrossType(int p0) { throw new UnsupportedOperationException("IAxis.setCrossType is not available here"); }
     default void setDisplayUnit(int p0) { throw new UnsupportedOperationException("IAxis.setDisplayUnit is not available here"); }
     default void setLogarithmic(boolean p0) { throw new UnsupportedOperationException("IAxis.setLogarithmic is not available here"); }

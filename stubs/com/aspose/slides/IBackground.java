@@ -7,6 +7,6 @@ public interface IBackground {
     Object getEffective();
     FillFormat getFillFormat();
     Object getStyleColor();
-    boolean getType();
+    Byte getType();
     void setType(byte p0);
 }

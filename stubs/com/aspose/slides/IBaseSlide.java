@@ -6,11 +6,13 @@ public interface IBaseSlide extends IPresentationComponent, IMasterSlide {
     IThemeEffectiveData createThemeEffective();
     Background getBackground();
     boolean getHidden();
-    IMasterLayoutSlideCollection getLayoutSlides();
-    Object getNotesSlideManager();
+    default IMasterLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IBaseSlide.getLayoutSlides is not available here"); }
+    default Object getNotesSlideManager() { throw new UnsupportedOperationException("IBaseSlide.getNotesSlideManager is not available here"); }
+    Object getPointsPerInch();
     Presentation getPresentation();
-    IAutoShape getShapes();
+    default IAutoShape getShapes() { throw new UnsupportedOperationException("IBaseSlide.getShapes is not available here"); }
     default boolean getShowMasterShapes() { throw new UnsupportedOperationException("IBaseSlide.getShowMasterShapes is not available here"); }
     default boolean getSlideId() { throw new UnsupportedOperationException("IBaseSlide.getSlideId is not available here"); }
     default IAnimationTimeLine getTimeline() { throw new UnsupportedOperationException("IBaseSlide.getTimeline is not available here"); }
+    boolean isEnabled();
 }

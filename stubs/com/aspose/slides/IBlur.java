@@ -5,8 +5,8 @@ package com.aspose.slides;
 public interface IBlur extends IOuterShadow, IOuterShadowEffectiveData {
     default int getGrow() { throw new UnsupportedOperationException("IBlur.getGrow is not available here"); }
     default double getRadius() { throw new UnsupportedOperationException("IBlur.getRadius is not available here"); }
-    Object getShadowColor();
-    void setBlurRadius(double p0);
+    default Object getShadowColor() { throw new UnsupportedOperationException("IBlur.getShadowColor is not available here"); }
+    default void setBlurRadius(double p0) { throw new UnsupportedOperationException("IBlur.setBlurRadius is not available here"); }
     default void setDirection(float p0) { throw new UnsupportedOperationException("IBlur.setDirection is not available here"); }
     default void setDistance(double p0) { throw new UnsupportedOperationException("IBlur.setDistance is not available here"); }
     default void setRotateShadowWithShape(boolean p0) { throw new UnsupportedOperationException("IBlur.setRotateShadowWithShape is not available here"); }

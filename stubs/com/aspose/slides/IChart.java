@@ -14,19 +14,19 @@ public interface IChart extends IShape, IGraphicalObject {
     Object getFloor();
     double getHeight();
     Legend getLegend();
-    LineFormat getLineFormat();
+    LineFormatEffectiveData getLineFormat();
     Object getPlotArea();
     Object getPlotVisibleCellsOnly();
     Presentation getPresentation();
     Object getRotation3D();
-    Object getShowDataLabelsOverMaximum();
+    default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
-    Slide getSlide();
-    boolean getStyle();
+    NotesSlide getSlide();
+    int getStyle();
     Object getTextFormat();
-    IThemeManager getThemeManager();
-    ThreeDFormat getThreeDFormat();
-    IGroupShape getUserShapes();
+    Chart getThemeManager();
+    default ThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
+    default IGroupShape getUserShapes() { throw new UnsupportedOperationException("IChart.getUserShapes is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IChart.getWidth is not available here"); }
     boolean hasDataTable();
     boolean hasLegend();

@@ -10,7 +10,7 @@ public interface IChartCategoryCollection {
     void add(String p0);
     int getGroupingLevelCount();
     boolean getUseCells();
-    void get_Item(int p0);
+    ChartCategory get_Item(int p0);
     Object iterator();
     void removeAt(int p0);
     void setUseCells(boolean p0);

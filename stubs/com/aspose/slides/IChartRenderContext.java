@@ -3,6 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's IChartRenderContext interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IChartRenderContext {
-    IFontData getValue();
-    void setValue(Object p0);
+    String getValue();
+    ChartCategory setValue(Object p0);
 }

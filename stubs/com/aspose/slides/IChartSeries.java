@@ -11,7 +11,7 @@ public interface IChartSeries {
     Object getParentSeriesGroup();
     Object getRelatedLegendEntry();
     Object getTrendLines();
-    int getType();
+    Byte getType();
     boolean isColorVaried();
     void setNumberFormatOfValues(String p0);
     void setNumberFormatOfXValues(String p0);

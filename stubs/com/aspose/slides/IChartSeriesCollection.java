@@ -10,5 +10,5 @@ public interface IChartSeriesCollection {
     IChartSeries get_Item(int p0);
     int indexOf(ChartSeries p0);
     IGenericEnumerator<IChartSeries> iterator();
-    boolean size();
+    int size();
 }

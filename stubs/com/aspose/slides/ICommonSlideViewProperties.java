@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ICommonSlideViewProperties {
     Object getScale();
-    boolean getVariableScale();
+    default boolean getVariableScale() { throw new UnsupportedOperationException("ICommonSlideViewProperties.getVariableScale is not available here"); }
     void setScale(int p0);
-    void setVariableScale(boolean p0);
+    default void setVariableScale(boolean p0) { throw new UnsupportedOperationException("ICommonSlideViewProperties.setVariableScale is not available here"); }
 }

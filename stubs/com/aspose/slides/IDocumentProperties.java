@@ -9,7 +9,7 @@ public interface IDocumentProperties {
     String getComments();
     String getCompany();
     String getContentStatus();
-    ContentType getContentType();
+    String getContentType();
     int getCountOfCustomProperties();
     String getCustomPropertyName(int p0);
     Object getHyperlinkBase();

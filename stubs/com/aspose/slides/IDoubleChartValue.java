@@ -6,7 +6,7 @@ public interface IDoubleChartValue {
     IChartDataCell getAsCell();
     double getAsLiteralDouble();
     Object getData();
-    default boolean getDataSourceType() { throw new UnsupportedOperationException("IDoubleChartValue.getDataSourceType is not available here"); }
+    default int getDataSourceType() { throw new UnsupportedOperationException("IDoubleChartValue.getDataSourceType is not available here"); }
     void setAsCell(IChartDataCell p0);
     void setAsLiteralDouble(double p0);
     void setData(Object p0);

@@ -5,12 +5,12 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's IFillFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFillFormat {
-    default boolean getFillType() { throw new UnsupportedOperationException("IFillFormat.getFillType is not available here"); }
+    default int getFillType() { throw new UnsupportedOperationException("IFillFormat.getFillType is not available here"); }
     GradientFormat getGradientFormat();
     PatternFormat getPatternFormat();
     PictureFillFormat getPictureFillFormat();
-    boolean getRotateWithShape();
+    int getRotateWithShape();
     default Color2 getSolidFillColor() { throw new UnsupportedOperationException("IFillFormat.getSolidFillColor is not available here"); }
     void setFillType(byte p0);
-    void setRotateWithShape(byte p0);
+    default void setRotateWithShape(byte p0) { throw new UnsupportedOperationException("IFillFormat.setRotateWithShape is not available here"); }
 }

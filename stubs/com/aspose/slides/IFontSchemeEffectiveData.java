@@ -4,6 +4,6 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFontSchemeEffectiveData {
     IFontsEffectiveData getMajor();
-    IFontsEffectiveData getMinor();
-    String getName();
+    default IFontsEffectiveData getMinor() { throw new UnsupportedOperationException("IFontSchemeEffectiveData.getMinor is not available here"); }
+    default String getName() { throw new UnsupportedOperationException("IFontSchemeEffectiveData.getName is not available here"); }
 }

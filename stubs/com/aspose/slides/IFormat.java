@@ -6,5 +6,5 @@ public interface IFormat {
     Effect getEffect();
     default Object getEffect3D() { throw new UnsupportedOperationException("IFormat.getEffect3D is not available here"); }
     default IFillFormat getFill() { throw new UnsupportedOperationException("IFormat.getFill is not available here"); }
-    default void getLine() { throw new UnsupportedOperationException("IFormat.getLine is not available here"); }
+    default LineFormat getLine() { throw new UnsupportedOperationException("IFormat.getLine is not available here"); }
 }

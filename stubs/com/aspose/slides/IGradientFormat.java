@@ -3,8 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's IGradientFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IGradientFormat {
-    boolean getGradientDirection();
-    default boolean getGradientShape() { throw new UnsupportedOperationException("IGradientFormat.getGradientShape is not available here"); }
+    default boolean getGradientDirection() { throw new UnsupportedOperationException("IGradientFormat.getGradientDirection is not available here"); }
+    default int getGradientShape() { throw new UnsupportedOperationException("IGradientFormat.getGradientShape is not available here"); }
     Object getGradientStops();
     default boolean getLinearGradientAngle() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientAngle is not available here"); }
     default boolean getLinearGradientScaled() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientScaled is not available here"); }

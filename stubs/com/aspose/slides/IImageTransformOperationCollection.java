@@ -27,9 +27,9 @@ public interface IImageTransformOperationCollection {
     boolean containsItem(Object p0);
     void copyToTArray(Object[] p0, int p1);
     IPresentationComponent getParent_IPresentationComponent();
-    ParentObject getParent_Immediate();
-    long getVersion();
-    IImageTransformOperation get_Item(int p0);
+    default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getParent_Immediate is not available here"); }
+    default long getVersion() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getVersion is not available here"); }
+    default IImageTransformOperation get_Item(int p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.get_Item is not available here"); }
     default boolean isReadOnly() { throw new UnsupportedOperationException("IImageTransformOperationCollection.isReadOnly is not available here"); }
     default IGenericEnumerator<IImageTransformOperation> iterator() { throw new UnsupportedOperationException("IImageTransformOperationCollection.iterator is not available here"); }
     default void removeAt(int p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.removeAt is not available here"); }

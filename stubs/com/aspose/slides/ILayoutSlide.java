@@ -9,7 +9,7 @@ public interface ILayoutSlide {
     IAutoShape getShapes();
     boolean getShowMasterShapes();
     SlideShowTransition getSlideShowTransition();
-    IThemeManager getThemeManager();
+    Chart getThemeManager();
     IAnimationTimeLine getTimeline();
     void joinPortionsWithSameFormatting();
     void setName(String p0);

@@ -8,4 +8,5 @@ public interface ILineFillFormatEffectiveData extends IFillParamSource {
     IPatternFormatEffectiveData getPatternFormat();
     boolean getRotateWithShape();
     Integer getSolidFillColor();
+    default void setFillType(byte p0) { throw new UnsupportedOperationException("ILineFillFormatEffectiveData.setFillType is not available here"); }
 }

@@ -3,22 +3,22 @@ package com.aspose.slides;
 /** Stand-in for the library's ILineFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILineFormat {
-    boolean getAlignment();
-    boolean getBeginArrowheadLength();
-    boolean getBeginArrowheadStyle();
-    boolean getBeginArrowheadWidth();
-    boolean getCapStyle();
+    int getAlignment();
+    int getBeginArrowheadLength();
+    int getBeginArrowheadStyle();
+    int getBeginArrowheadWidth();
+    int getCapStyle();
     Object getCustomDashPattern();
-    boolean getDashStyle();
+    default int getDashStyle() { throw new UnsupportedOperationException("ILineFormat.getDashStyle is not available here"); }
     Object getEffective();
-    boolean getEndArrowheadLength();
-    boolean getEndArrowheadStyle();
-    default boolean getEndArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadWidth is not available here"); }
+    default int getEndArrowheadLength() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadLength is not available here"); }
+    default int getEndArrowheadStyle() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadStyle is not available here"); }
+    default int getEndArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadWidth is not available here"); }
     FillFormat getFillFormat();
-    default boolean getJoinStyle() { throw new UnsupportedOperationException("ILineFormat.getJoinStyle is not available here"); }
+    default int getJoinStyle() { throw new UnsupportedOperationException("ILineFormat.getJoinStyle is not available here"); }
     Float getMiterLimit();
     SketchFormat getSketchFormat();
-    default boolean getStyle() { throw new UnsupportedOperationException("ILineFormat.getStyle is not available here"); }
+    default int getStyle() { throw new UnsupportedOperationException("ILineFormat.getStyle is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("ILineFormat.getWidth is not available here"); }
     boolean isFormatNotDefined();
     void setAlignment(byte p0);

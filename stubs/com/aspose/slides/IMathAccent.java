@@ -7,7 +7,7 @@ import com.aspose.slides.internal.odf.XmlElementBase;
  *  work that is not plain data says it is not available here. */
 public interface IMathAccent {
     XmlElementBase acceptLayout(IMathLayoutVisitor p0);
-    LayoutElement acceptMeasure(IMathBuilderVisitor p0);
+    default LayoutElement acceptMeasure(IMathBuilderVisitor p0) { throw new UnsupportedOperationException("IMathAccent.acceptMeasure is not available here"); }
     String acceptText(IMathTextVisitor p0);
     void acceptWriter(IMathVoidVisitor p0);
     IMathElement getBase();

@@ -13,6 +13,6 @@ public interface INormalViewProperties {
     void setHorizontalBarState(int p0);
     void setPreferSingleView(boolean p0);
     void setShowOutlineIcons(boolean p0);
-    void setSnapVerticalSplitter(boolean p0);
-    void setVerticalBarState(int p0);
+    default void setSnapVerticalSplitter(boolean p0) { throw new UnsupportedOperationException("INormalViewProperties.setSnapVerticalSplitter is not available here"); }
+    default void setVerticalBarState(int p0) { throw new UnsupportedOperationException("INormalViewProperties.setVerticalBarState is not available here"); }
 }

@@ -7,14 +7,14 @@ public interface IOuterShadow {
     float getDirection();
     double getDistance();
     int getRectangleAlign();
-    int getRotateShadowWithShape();
+    boolean getRotateShadowWithShape();
     double getScaleHorizontal();
     double getScaleVertical();
     Object getShadowColor();
-    double getSkewHorizontal();
-    double getSkewVertical();
+    default double getSkewHorizontal() { throw new UnsupportedOperationException("IOuterShadow.getSkewHorizontal is not available here"); }
+    default double getSkewVertical() { throw new UnsupportedOperationException("IOuterShadow.getSkewVertical is not available here"); }
     void setBlurRadius(double p0);
-    void setDirection(int p0);
+    default void setDirection(int p0) { throw new UnsupportedOperationException("IOuterShadow.setDirection is not available here"); }
     void setDistance(double p0);
-    void setRotateShadowWithShape(boolean p0);
+    default void setRotateShadowWithShape(boolean p0) { throw new UnsupportedOperationException("IOuterShadow.setRotateShadowWithShape is not available here"); }
 }

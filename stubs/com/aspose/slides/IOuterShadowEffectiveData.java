@@ -4,9 +4,9 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IOuterShadowEffectiveData {
     double getBlurRadius();
-    float getDirection();
-    double getDistance();
-    byte getRectangleAlign();
+    default float getDirection() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getDirection is not available here"); }
+    default double getDistance() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getDistance is not available here"); }
+    default byte getRectangleAlign() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getRectangleAlign is not available here"); }
     default boolean getRotateShadowWithShape() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getRotateShadowWithShape is not available here"); }
     default double getScaleHorizontal() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getScaleHorizontal is not available here"); }
     default double getScaleVertical() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getScaleVertical is not available here"); }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IOverridableText {
     void addTextFrameForOverriding(String p0);
-    void getChart();
+    Chart getChart();
     Object getTextFormat();
     ITextFrame getTextFrameForOverriding();
 }

@@ -5,9 +5,9 @@ package com.aspose.slides;
 public interface IPPImage {
     boolean equals(IPPImage p0);
     byte[] getBinaryData();
-    ContentType getContentType();
+    String getContentType();
     default int getHeight() { throw new UnsupportedOperationException("IPPImage.getHeight is not available here"); }
-    default int getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
+    default double getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
     default Object getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
     default Object getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }
     default void setSvgImage(ISvgImage p0) { throw new UnsupportedOperationException("IPPImage.setSvgImage is not available here"); }

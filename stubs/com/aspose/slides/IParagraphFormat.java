@@ -3,19 +3,19 @@ package com.aspose.slides;
 /** Stand-in for the library's IParagraphFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IParagraphFormat {
-    boolean getAlignment();
+    int getAlignment();
     com.aspose.slides.IBulletFormat getBullet();
     IBasePortionFormat getDefaultPortionFormat();
     Float getDefaultTabSize();
     int getDepth();
     boolean getEastAsianLineBreak();
-    boolean getFontAlignment();
+    int getFontAlignment();
     boolean getHangingPunctuation();
     Float getIndent();
     boolean getLatinLineBreak();
     Float getMarginLeft();
     Float getMarginRight();
-    boolean getRightToLeft();
+    int getRightToLeft();
     Float getSpaceAfter();
     Float getSpaceBefore();
     Float getSpaceWithin();
@@ -26,9 +26,9 @@ public interface IParagraphFormat {
     void setEastAsianLineBreak(byte p0);
     void setFontAlignment(int p0);
     void setHangingPunctuation(byte p0);
-    void setIndent(float p0);
-    void setLatinLineBreak(byte p0);
-    void setMarginLeft(float p0);
+    default void setIndent(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setIndent is not available here"); }
+    default void setLatinLineBreak(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setLatinLineBreak is not available here"); }
+    default void setMarginLeft(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setMarginLeft is not available here"); }
     default void setMarginRight(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setMarginRight is not available here"); }
     default void setRightToLeft(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setRightToLeft is not available here"); }
     default void setSpaceAfter(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceAfter is not available here"); }

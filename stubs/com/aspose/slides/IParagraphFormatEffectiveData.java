@@ -8,6 +8,7 @@ public interface IParagraphFormatEffectiveData {
     int getAlignment();
     IBulletFormatEffectiveData getBullet();
     SlideEffectiveData getDefaultEffective();
+    IPortionFormatEffectiveData getDefaultPortionFormat();
     float getDefaultTabSize();
     int getFontAlignment();
     float getMarginLeft();

@@ -3,10 +3,12 @@ package com.aspose.slides;
 /** Stand-in for the library's IPictureEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPictureEffectiveData {
+    void applyToSlideWith(IBaseSlide p0, InheritanceContext p1);
     void copyFrom(AbstractEffect p0);
     boolean equalsEffect(AbstractEffect p0);
     IPPImage getImage();
-    IImageTransformOCollectionEffectiveData getImageTransform();
+    default IImageTransformOCollectionEffectiveData getImageTransform() { throw new UnsupportedOperationException("IPictureEffectiveData.getImageTransform is not available here"); }
     String getLinkPathLong();
-    void loadFrom(Object p0);
+    default void loadFrom(Object p0) { throw new UnsupportedOperationException("IPictureEffectiveData.loadFrom is not available here"); }
+    void setImage(IPPImage p0);
 }

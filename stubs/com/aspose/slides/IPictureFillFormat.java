@@ -5,12 +5,12 @@ package com.aspose.slides;
 public interface IPictureFillFormat {
     float getCropBottom();
     float getCropLeft();
-    float getCropRight();
-    float getCropTop();
+    default float getCropRight() { throw new UnsupportedOperationException("IPictureFillFormat.getCropRight is not available here"); }
+    default float getCropTop() { throw new UnsupportedOperationException("IPictureFillFormat.getCropTop is not available here"); }
     int getDpi();
-    Picture getPicture();
-    boolean getPictureFillMode();
-    void setCropBottom(float p0);
+    PictureEffectiveData getPicture();
+    int getPictureFillMode();
+    default void setCropBottom(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropBottom is not available here"); }
     default void setCropLeft(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropLeft is not available here"); }
     default void setCropRight(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropRight is not available here"); }
     default void setCropTop(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropTop is not available here"); }

@@ -36,13 +36,13 @@ public interface IPortionFormat extends IBasePortionFormat {
     byte isHardUnderlineLine();
     void setAlternativeLanguageId(String p0);
     void setBookmarkId(String p0);
-    void setComplexScriptFont(IFontData p0);
-    void setEastAsianFont(IFontData p0);
-    void setFontBold(byte p0);
-    void setFontHeight(float p0);
-    void setFontItalic(byte p0);
+    default void setComplexScriptFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setComplexScriptFont is not available here"); }
+    default void setEastAsianFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setEastAsianFont is not available here"); }
+    default void setFontBold(byte p0) { throw new UnsupportedOperationException("IPortionFormat.setFontBold is not available here"); }
+    default void setFontHeight(float p0) { throw new UnsupportedOperationException("IPortionFormat.setFontHeight is not available here"); }
+    default void setFontItalic(byte p0) { throw new UnsupportedOperationException("IPortionFormat.setFontItalic is not available here"); }
     default void setFontUnderline(byte p0) { throw new UnsupportedOperationException("IPortionFormat.setFontUnderline is not available here"); }
-    void setHyperlinkClick(IHyperlink p0);
+    default void setHyperlinkClick(IHyperlink p0) { throw new UnsupportedOperationException("IPortionFormat.setHyperlinkClick is not available here"); }
     default void setHyperlinkMouseOver(IHyperlink p0) { throw new UnsupportedOperationException("IPortionFormat.setHyperlinkMouseOver is not available here"); }
     default void setKerningMinimalSize(float p0) { throw new UnsupportedOperationException("IPortionFormat.setKerningMinimalSize is not available here"); }
     default void setLanguageId(String p0) { throw new UnsupportedOperationException("IPortionFormat.setLanguageId is not available here"); }

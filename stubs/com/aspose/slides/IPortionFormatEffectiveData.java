@@ -19,7 +19,7 @@ public interface IPortionFormatEffectiveData extends IBasePortionFormatEffective
     boolean getKumimoji();
     String getLanguageId();
     IFontData getLatinFont();
-    LineFormat getLineFormat();
+    LineFormatEffectiveData getLineFormat();
     boolean getNormaliseHeight();
     boolean getProofDisabled();
     float getSpacing();

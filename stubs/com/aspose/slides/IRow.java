@@ -13,7 +13,7 @@ public interface IRow {
     double getHeight();
     double getMinimalHeight();
     IRowFormat getRowFormat();
-    Table getTable();
+    default Table getTable() { throw new UnsupportedOperationException("IRow.getTable is not available here"); }
     IGenericEnumerator<ICell> iterateCells();
     IGenericEnumerator<ICell> iterateCellsSnapshot();
     void setMinimalHeight(double p0);

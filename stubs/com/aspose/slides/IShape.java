@@ -30,5 +30,5 @@ public interface IShape extends ISlideComponent {
     void setHidden(boolean p0);
     void setHyperlinkClick(IHyperlink p0);
     void setHyperlinkMouseOver(IHyperlink p0);
-    void setName(String p0);
+    default void setName(String p0) { throw new UnsupportedOperationException("IShape.setName is not available here"); }
 }

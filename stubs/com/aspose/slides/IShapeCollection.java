@@ -7,8 +7,8 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 public interface IShapeCollection {
     IAutoShape addAutoShape(int p0, float p1, float p2, float p3, float p4);
     Object addPictureFrame(int p0, float p1, float p2, float p3, float p4, PPImage p5);
-    void clear();
-    IMathElement get_Item(int p0);
+    default void clear() { throw new UnsupportedOperationException("IShapeCollection.clear is not available here"); }
+    default String get_Item(int p0) { throw new UnsupportedOperationException("IShapeCollection.get_Item is not available here"); }
     IGenericEnumerator<IShape> iterator();
-    boolean size();
+    int size();
 }

@@ -12,8 +12,10 @@ public interface IShapeStyle {
     com.aspose.slides.IColorFormat getLineColor();
     int getLineStyleIndex();
     ParentObject getParent_Immediate();
+    int getStyleIndex();
     void setEffectStyleIndex(long p0);
     void setFillStyleIndex(short p0);
     void setFontCollectionIndex(byte p0);
     void setLineStyleIndex(int p0);
+    default void setStyleIndex(int p0) { throw new UnsupportedOperationException("IShapeStyle.setStyleIndex is not available here"); }
 }

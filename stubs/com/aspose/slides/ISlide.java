@@ -11,7 +11,7 @@ public interface ISlide {
     default Object getSlideComments(Object p0) { throw new UnsupportedOperationException("ISlide.getSlideComments is not available here"); }
     int getSlideNumber();
     SlideShowTransition getSlideShowTransition();
-    IThemeManager getThemeManager();
+    Chart getThemeManager();
     IAnimationTimeLine getTimeline();
     default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("ISlide.joinPortionsWithSameFormatting is not available here"); }
     default void setLayoutSlide(ILayoutSlide p0) { throw new UnsupportedOperationException("ISlide.setLayoutSlide is not available here"); }

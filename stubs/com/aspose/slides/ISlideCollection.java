@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's ISlideCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISlideCollection {
-    ISlide addEmptySlide(ILayoutSlide p0);
+    default ISlide addEmptySlide(ILayoutSlide p0) { throw new UnsupportedOperationException("ISlideCollection.addEmptySlide is not available here"); }
     default ISlide get_Item(Integer p0) { throw new UnsupportedOperationException("ISlideCollection.get_Item is not available here"); }
     default IBaseSlide get_Item(int p0) { throw new UnsupportedOperationException("ISlideCollection.get_Item is not available here"); }
     int indexOf(ISlide p0);

@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISlideSize {
     int getSize();
-    boolean getType();
-    void setOrientation(int p0);
+    default Byte getType() { throw new UnsupportedOperationException("ISlideSize.getType is not available here"); }
+    default void setOrientation(int p0) { throw new UnsupportedOperationException("ISlideSize.setOrientation is not available here"); }
     void setSize(float p0, float p1, int p2);
 }

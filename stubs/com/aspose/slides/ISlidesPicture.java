@@ -7,7 +7,7 @@ public interface ISlidesPicture {
     IPPImage getImage();
     IImageTransformOperationCollection getImageTransform();
     String getLinkPathLong();
-    IPresentationComponent getParent_IPresentationComponent();
+    default IPresentationComponent getParent_IPresentationComponent() { throw new UnsupportedOperationException("ISlidesPicture.getParent_IPresentationComponent is not available here"); }
     default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("ISlidesPicture.getParent_Immediate is not available here"); }
     default IPresentation getPresentation() { throw new UnsupportedOperationException("ISlidesPicture.getPresentation is not available here"); }
     default long getVersion() { throw new UnsupportedOperationException("ISlidesPicture.getVersion is not available here"); }

@@ -9,5 +9,5 @@ public interface ISmartArtNodeCollection {
     MathTextLayout get_Item(int p0);
     IGenericEnumerator<ISmartArtNode> iterator();
     void removeNode(SmartArtNode p0);
-    boolean size();
+    int size();
 }

@@ -4,5 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITabCollection {
     ITab get_Item(int p0);
-    boolean size();
+    int size();
 }

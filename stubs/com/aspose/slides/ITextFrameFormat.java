@@ -4,11 +4,11 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITextFrameFormat {
     byte getAnchoringType();
-    byte getAutofitType();
+    default byte getAutofitType() { throw new UnsupportedOperationException("ITextFrameFormat.getAutofitType is not available here"); }
     byte getCenterText();
     int getColumnCount();
     double getColumnSpacing();
-    ITextFrameFormatEffectiveData getEffective();
+    default ITextFrameFormatEffectiveData getEffective() { throw new UnsupportedOperationException("ITextFrameFormat.getEffective is not available here"); }
     boolean getKeepTextFlat();
     default double getMarginBottom() { throw new UnsupportedOperationException("ITextFrameFormat.getMarginBottom is not available here"); }
     default double getMarginLeft() { throw new UnsupportedOperationException("ITextFrameFormat.getMarginLeft is not available here"); }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ITiffOptions interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITiffOptions {
-    boolean getCompressionType();
+    int getCompressionType();
     Object getDpiX();
     Object getDpiY();
     Object getPixelFormat();

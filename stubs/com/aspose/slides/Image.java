@@ -14,7 +14,7 @@ public class Image {
     public static Image fromStream(MemoryStream p0) {
         throw new UnsupportedOperationException("Image.fromStream is not available here");
     }
-    public boolean getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("Image.getHeight is not available here");
     }
     public int getPixelFormat() {
@@ -26,7 +26,7 @@ public class Image {
     public int getSize() {
         throw new UnsupportedOperationException("Image.getSize is not available here");
     }
-    public boolean getWidth() {
+    public Double getWidth() {
         throw new UnsupportedOperationException("Image.getWidth is not available here");
     }
     public static boolean isAlphaPixelFormat(int p0) {

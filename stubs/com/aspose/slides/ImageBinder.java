@@ -54,7 +54,7 @@ public class ImageBinder {
     public void registerContext(SlideContext p0) {
         throw new UnsupportedOperationException("ImageBinder.registerContext is not available here");
     }
-    public void resolveFont(Object p0, Object p1) {
+    public IFontData resolveFont(Object p0, Object p1) {
         throw new UnsupportedOperationException("ImageBinder.resolveFont is not available here");
     }
     public void setFontEmbed(FontEmbedData p0, boolean p1) {

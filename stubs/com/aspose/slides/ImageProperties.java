@@ -4,11 +4,12 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ImageProperties {
     private int dpiX;
+    private int dpiY;
     public int getDpiX() {
         return this.dpiX;
     }
-    public boolean getDpiY() {
-        throw new UnsupportedOperationException("ImageProperties.getDpiY is not available here");
+    public int getDpiY() {
+        return this.dpiY;
     }
     public void setBlipType(int p0) {
         throw new UnsupportedOperationException("ImageProperties.setBlipType is not available here");
@@ -17,7 +18,7 @@ public class ImageProperties {
         this.dpiX = p0;
     }
     public void setDpiY(int p0) {
-        throw new UnsupportedOperationException("ImageProperties.setDpiY is not available here");
+        this.dpiY = p0;
     }
     public void setHash(byte[] p0) {
         throw new UnsupportedOperationException("ImageProperties.setHash is not available here");

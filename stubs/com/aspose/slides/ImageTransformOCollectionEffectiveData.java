@@ -27,7 +27,7 @@ public class ImageTransformOCollectionEffectiveData implements IImageTransformOC
     public void reset() {
         throw new UnsupportedOperationException("ImageTransformOCollectionEffectiveData.reset is not available here");
     }
-    public boolean size() {
+    public int size() {
         throw new UnsupportedOperationException("ImageTransformOCollectionEffectiveData.size is not available here");
     }
 }

@@ -6,7 +6,7 @@ public class LayoutArea {
     public int getHeight() {
         throw new UnsupportedOperationException("LayoutArea.getHeight is not available here");
     }
-    public int getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("LayoutArea.getWidth is not available here");
     }
 }

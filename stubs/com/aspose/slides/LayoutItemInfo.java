@@ -19,7 +19,7 @@ public class LayoutItemInfo {
     public LayoutItemInfo getParent() {
         throw new UnsupportedOperationException("LayoutItemInfo.getParent is not available here");
     }
-    public boolean getType() {
+    public Byte getType() {
         throw new UnsupportedOperationException("LayoutItemInfo.getType is not available here");
     }
     public SmartArtShapeWrapper getWrapper() {

@@ -8,25 +8,25 @@ public class LayoutSlide extends BaseSlide {
     public LayoutSlide(IMasterSlide p0, byte p1) {
         super((PlaceholderHelper2) null);
     }
-    public void getBackground() {
+    public Background getBackground() {
         throw new UnsupportedOperationException("LayoutSlide.getBackground is not available here");
     }
-    public void getHeaderFooterManager() {
+    public BaseSlideHeaderFooterManager getHeaderFooterManager() {
         throw new UnsupportedOperationException("LayoutSlide.getHeaderFooterManager is not available here");
     }
     public LayoutSlideSettings getLayoutSettings() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutSettings is not available here");
     }
-    public boolean getLayoutType() {
+    public byte getLayoutType() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutType is not available here");
     }
     public MasterSettings getMasterSettings() {
         throw new UnsupportedOperationException("LayoutSlide.getMasterSettings is not available here");
     }
-    public void getMasterSlide() {
+    public MasterSlide getMasterSlide() {
         throw new UnsupportedOperationException("LayoutSlide.getMasterSlide is not available here");
     }
-    public void getPlaceholderOfType(byte p0) {
+    public AutoShape getPlaceholderOfType(byte p0) {
         throw new UnsupportedOperationException("LayoutSlide.getPlaceholderOfType is not available here");
     }
     public IAutoShape getShapes() {

@@ -18,7 +18,7 @@ public class LeaderLine {
     public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("LeaderLine.getBounds is not available here");
     }
-    public void getColumn() {
+    public ColumnLayout getColumn() {
         throw new UnsupportedOperationException("LeaderLine.getColumn is not available here");
     }
     public Object getDefaultPoints() {
@@ -27,7 +27,7 @@ public class LeaderLine {
     public Object getHeaderPoints() {
         throw new UnsupportedOperationException("LeaderLine.getHeaderPoints is not available here");
     }
-    public void getLabel() {
+    public PointLayout getLabel() {
         throw new UnsupportedOperationException("LeaderLine.getLabel is not available here");
     }
     public Object getLayoutRect() {
@@ -39,10 +39,10 @@ public class LeaderLine {
     public int getOffsetX2() {
         throw new UnsupportedOperationException("LeaderLine.getOffsetX2 is not available here");
     }
-    public boolean getOffsetY() {
+    public int getOffsetY() {
         throw new UnsupportedOperationException("LeaderLine.getOffsetY is not available here");
     }
-    public boolean getOffsetY2() {
+    public int getOffsetY2() {
         throw new UnsupportedOperationException("LeaderLine.getOffsetY2 is not available here");
     }
     public void getOwner() {
@@ -51,7 +51,7 @@ public class LeaderLine {
     public Object getPathPoints() {
         throw new UnsupportedOperationException("LeaderLine.getPathPoints is not available here");
     }
-    public void getPointLayout() {
+    public BarPointLayout getPointLayout() {
         throw new UnsupportedOperationException("LeaderLine.getPointLayout is not available here");
     }
     public Object getPoints() {
@@ -66,7 +66,7 @@ public class LeaderLine {
     public int getTop() {
         throw new UnsupportedOperationException("LeaderLine.getTop is not available here");
     }
-    public int getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("LeaderLine.getWidth is not available here");
     }
     public int getX() {

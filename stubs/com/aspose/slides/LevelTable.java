@@ -1,5 +1,8 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.records.ProgContainer;
+import com.aspose.slides.internal.records.TextDefaults;
+
 /** Stand-in for the library's LevelTable class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LevelTable {
@@ -15,7 +18,7 @@ public class LevelTable {
     public SlideExportContext getExportContext() {
         throw new UnsupportedOperationException("LevelTable.getExportContext is not available here");
     }
-    public boolean getKind() {
+    public int getKind() {
         throw new UnsupportedOperationException("LevelTable.getKind is not available here");
     }
     public LevelTable getLevel(int p0) {
@@ -42,19 +45,19 @@ public class LevelTable {
     public Object getShapeEntries() {
         throw new UnsupportedOperationException("LevelTable.getShapeEntries is not available here");
     }
-    public Slide getSlide() {
+    public NotesSlide getSlide() {
         throw new UnsupportedOperationException("LevelTable.getSlide is not available here");
     }
     public Object getSlideAtom() {
         throw new UnsupportedOperationException("LevelTable.getSlideAtom is not available here");
     }
-    public void getSource() {
+    public ProgContainer getSource() {
         throw new UnsupportedOperationException("LevelTable.getSource is not available here");
     }
-    public void getTarget() {
+    public IParentObject getTarget() {
         throw new UnsupportedOperationException("LevelTable.getTarget is not available here");
     }
-    public void getTextDefaults() {
+    public TextDefaults getTextDefaults() {
         throw new UnsupportedOperationException("LevelTable.getTextDefaults is not available here");
     }
     public boolean isInherited() {

@@ -24,7 +24,7 @@ public class LineCollection {
     public Object getSegments() {
         throw new UnsupportedOperationException("LineCollection.getSegments is not available here");
     }
-    public int getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("LineCollection.getWidth is not available here");
     }
     public void setWidth(float p0) {

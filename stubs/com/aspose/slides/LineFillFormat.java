@@ -4,8 +4,8 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's LineFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LineFillFormat {
-    public FillType getFillType() {
+public class LineFillFormat implements IFillFormat {
+    public byte getFillType() {
         throw new UnsupportedOperationException("LineFillFormat.getFillType is not available here");
     }
     public GradientFormat getGradientFormat() {
@@ -14,7 +14,10 @@ public class LineFillFormat {
     public PatternFormat getPatternFormat() {
         throw new UnsupportedOperationException("LineFillFormat.getPatternFormat is not available here");
     }
-    public boolean getRotateWithShape() {
+    public PictureFillFormat getPictureFillFormat() {
+        throw new UnsupportedOperationException("LineFillFormat.getPictureFillFormat is not available here");
+    }
+    public int getRotateWithShape() {
         throw new UnsupportedOperationException("LineFillFormat.getRotateWithShape is not available here");
     }
     public Color2 getSolidFillColor() {
@@ -22,5 +25,11 @@ public class LineFillFormat {
     }
     public boolean hasFill() {
         throw new UnsupportedOperationException("LineFillFormat.hasFill is not available here");
+    }
+    public void setFillType(byte p0) {
+        throw new UnsupportedOperationException("LineFillFormat.setFillType is not available here");
+    }
+    public void setFillType(int p0) {
+        throw new UnsupportedOperationException("LineFillFormat.setFillType is not available here");
     }
 }

@@ -3,10 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's LineFillFormatEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineFillFormatEffectiveData {
-    public FillType getFillType() {
+    public byte getFillType() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getFillType is not available here");
     }
-    public void getGradientFormat() {
+    public GradientFormatEffectiveData getGradientFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getGradientFormat is not available here");
     }
     public PatternFormat getPatternFormat() {

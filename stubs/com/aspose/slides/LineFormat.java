@@ -101,7 +101,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Object getVersion() {
         throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
     }
-    public boolean getWidth() {
+    public Double getWidth() {
         throw new UnsupportedOperationException("LineFormat.getWidth is not available here");
     }
     public boolean isComplex() {

@@ -10,7 +10,7 @@ public class LineFormatData {
     public Pen createPen() {
         throw new UnsupportedOperationException("LineFormatData.createPen is not available here");
     }
-    public boolean getBeginArrowStyle() {
+    public byte getBeginArrowStyle() {
         throw new UnsupportedOperationException("LineFormatData.getBeginArrowStyle is not available here");
     }
     public Object getColor() {
@@ -25,7 +25,7 @@ public class LineFormatData {
     public int getEndArrowStyle() {
         throw new UnsupportedOperationException("LineFormatData.getEndArrowStyle is not available here");
     }
-    public boolean isVisible() {
+    public int isVisible() {
         throw new UnsupportedOperationException("LineFormatData.isVisible is not available here");
     }
 }

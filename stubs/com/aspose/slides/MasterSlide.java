@@ -37,7 +37,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public Object getOtherStyle() {
         throw new UnsupportedOperationException("MasterSlide.getOtherStyle is not available here");
     }
-    public void getPlaceholderOfType(byte p0) {
+    public AutoShape getPlaceholderOfType(byte p0) {
         throw new UnsupportedOperationException("MasterSlide.getPlaceholderOfType is not available here");
     }
     public IAutoShape getShapes() {

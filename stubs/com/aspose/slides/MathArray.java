@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's MathArray class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class MathArray {
-    public boolean getBaseJustification() {
+    public int getBaseJustification() {
         throw new UnsupportedOperationException("MathArray.getBaseJustification is not available here");
     }
     public FormatCache getControlPortionFormat() {

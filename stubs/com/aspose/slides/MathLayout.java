@@ -26,7 +26,7 @@ public class MathLayout {
     public RectangleF getBounds() {
         throw new UnsupportedOperationException("MathLayout.getBounds is not available here");
     }
-    public int getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("MathLayout.getWidth is not available here");
     }
     public void layoutChildren(PointF2 p0) {

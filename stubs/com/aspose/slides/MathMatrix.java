@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class MathMatrix {
     public MathMatrix(int p0, int p1) {
     }
-    public boolean getBaseJustification() {
+    public int getBaseJustification() {
         throw new UnsupportedOperationException("MathMatrix.getBaseJustification is not available here");
     }
     public int getColumnAlignment(int p0) {
@@ -17,7 +17,7 @@ public class MathMatrix {
     public Object getColumnGap() {
         throw new UnsupportedOperationException("MathMatrix.getColumnGap is not available here");
     }
-    public boolean getColumnGapRule() {
+    public byte getColumnGapRule() {
         throw new UnsupportedOperationException("MathMatrix.getColumnGapRule is not available here");
     }
     public FormatCache getControlFormat() {
@@ -35,10 +35,10 @@ public class MathMatrix {
     public Object getRowGap() {
         throw new UnsupportedOperationException("MathMatrix.getRowGap is not available here");
     }
-    public boolean getRowGapRule() {
+    public byte getRowGapRule() {
         throw new UnsupportedOperationException("MathMatrix.getRowGapRule is not available here");
     }
-    public IMathElement get_Item(int p0, int p1) {
+    public String get_Item(int p0, int p1) {
         throw new UnsupportedOperationException("MathMatrix.get_Item is not available here");
     }
     public void setColumnAlignment(int p0, int p1) {

@@ -5,13 +5,13 @@ package com.aspose.slides;
 public class MathematicalText {
     public MathematicalText(String p0) {
     }
-    public Format getFormat() {
+    public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("MathematicalText.getFormat is not available here");
     }
     public static String getMathStyle(IPortionFormat p0) {
         throw new UnsupportedOperationException("MathematicalText.getMathStyle is not available here");
     }
-    public IFontData getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("MathematicalText.getValue is not available here");
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fileio.ByteBufferStream;
+import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.opc.OpcPackage;
 import com.aspose.slides.internal.opc.RelationshipCollection;
 import com.aspose.slides.internal.zip.ArchiveEntry;
@@ -44,7 +45,7 @@ public class OpcPart {
     public Object getSource() {
         throw new UnsupportedOperationException("OpcPart.getSource is not available here");
     }
-    public SourceStream getSourceStream() {
+    public Stream getSourceStream() {
         throw new UnsupportedOperationException("OpcPart.getSourceStream is not available here");
     }
     public ByteBufferStream getStream() {

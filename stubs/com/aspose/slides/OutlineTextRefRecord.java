@@ -8,7 +8,7 @@ import com.aspose.slides.internal.records.RecordHeader;
 public class OutlineTextRefRecord {
     public OutlineTextRefRecord(Object p0) {
     }
-    public boolean getIndex() {
+    public int getIndex() {
         throw new UnsupportedOperationException("OutlineTextRefRecord.getIndex is not available here");
     }
     public void read(BinaryReader p0, RecordHeader p1) {

@@ -34,7 +34,7 @@ public class PPImage implements IPPImage {
     public Object getBytes() {
         throw new UnsupportedOperationException("PPImage.getBytes is not available here");
     }
-    public ContentType getContentType() {
+    public String getContentType() {
         throw new UnsupportedOperationException("PPImage.getContentType is not available here");
     }
     public byte[] getData() {

@@ -13,7 +13,7 @@ public class PVIObject {
     public float getComponent() {
         throw new UnsupportedOperationException("PVIObject.getComponent is not available here");
     }
-    public ComponentHolder getComponentHolder() {
+    public TextStyle getComponentHolder() {
         throw new UnsupportedOperationException("PVIObject.getComponentHolder is not available here");
     }
     public Object getDataHolder() {
@@ -37,7 +37,7 @@ public class PVIObject {
     public Object getRefreshTarget() {
         throw new UnsupportedOperationException("PVIObject.getRefreshTarget is not available here");
     }
-    public Slide getSlide() {
+    public NotesSlide getSlide() {
         throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
     }
     public Object getVersion() {

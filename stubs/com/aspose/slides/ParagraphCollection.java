@@ -10,13 +10,16 @@ public class ParagraphCollection implements IParagraphCollection {
     public ParagraphCollection(TextFrame p0) {
     }
     private String text;
+    public void add(Paragraph p0) {
+        throw new UnsupportedOperationException("ParagraphCollection.add is not available here");
+    }
     public void addText(String p0) {
         throw new UnsupportedOperationException("ParagraphCollection.addText is not available here");
     }
     public void clear() {
         throw new UnsupportedOperationException("ParagraphCollection.clear is not available here");
     }
-    public boolean getCount() {
+    public int getCount() {
         throw new UnsupportedOperationException("ParagraphCollection.getCount is not available here");
     }
     public double getOwner() {
@@ -25,10 +28,13 @@ public class ParagraphCollection implements IParagraphCollection {
     public String getText() {
         return this.text;
     }
+    public TextFrame getTextFrame() {
+        throw new UnsupportedOperationException("ParagraphCollection.getTextFrame is not available here");
+    }
     public long getVersion() {
         throw new UnsupportedOperationException("ParagraphCollection.getVersion is not available here");
     }
-    public IMathElement get_Item(int p0) {
+    public String get_Item(int p0) {
         throw new UnsupportedOperationException("ParagraphCollection.get_Item is not available here");
     }
     public IGenericEnumerator<IParagraph> iterator() {

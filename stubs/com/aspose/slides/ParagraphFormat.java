@@ -64,6 +64,9 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Byte getEastAsianLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getEastAsianLineBreak is not available here");
     }
+    public IParagraphFormatEffectiveData getEffective() {
+        throw new UnsupportedOperationException("ParagraphFormat.getEffective is not available here");
+    }
     public ParagraphFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("ParagraphFormat.getEffectiveData is not available here");
     }
@@ -97,7 +100,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Byte getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
     }
-    public Slide getSlide() {
+    public NotesSlide getSlide() {
         throw new UnsupportedOperationException("ParagraphFormat.getSlide is not available here");
     }
     public Float getSpaceAfter() {

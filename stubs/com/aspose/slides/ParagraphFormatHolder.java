@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.Guid;
 /** Stand-in for the library's ParagraphFormatHolder class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ParagraphFormatHolder {
-    public void getFormat() {
+    public ParagraphFormat getFormat() {
         throw new UnsupportedOperationException("ParagraphFormatHolder.getFormat is not available here");
     }
     public void setGuid(Guid p0) {

@@ -16,7 +16,7 @@ public class ParagraphFormatSnapshot {
     public void getEastAsianLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getEastAsianLineBreak is not available here");
     }
-    public void getHangingPunctuation() {
+    public boolean getHangingPunctuation() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getHangingPunctuation is not available here");
     }
     public float getIndent() {
@@ -25,13 +25,13 @@ public class ParagraphFormatSnapshot {
     public boolean getLatinLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getLatinLineBreak is not available here");
     }
-    public int getMarginLeft() {
+    public Double getMarginLeft() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getMarginLeft is not available here");
     }
-    public int getMarginRight() {
+    public Double getMarginRight() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getMarginRight is not available here");
     }
-    public boolean getRightToLeft() {
+    public int getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getRightToLeft is not available here");
     }
 }

@@ -7,10 +7,12 @@ public class ParagraphLine {
     public boolean hasLineBreak;
     public Object holders;
     public Object paragraphFormat;
+    public ParagraphLine(Paragraph p0) {
+    }
     public Object getEffectiveFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getEffectiveFormat is not available here");
     }
-    public ParagraphFormatSnapshot getFormat() {
+    public ParagraphFormatEffectiveData getFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getFormat is not available here");
     }
     public Object getHolders() {

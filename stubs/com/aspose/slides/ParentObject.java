@@ -44,18 +44,18 @@ public interface ParentObject {
     IPPImage get_Item(int p0);
     boolean isSynchronized();
     IGenericEnumerator<IPPImage> iterator();
-    IGenericEnumerator<IPPImage> iteratorJava();
+    default IGenericEnumerator<IPPImage> iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
     void setBackward(double p0);
     void setDisplayEquation(boolean p0);
     void setDisplayRSquaredValue(boolean p0);
     void setFormat(IFormat p0);
     void setForward(double p0);
     void setIntercept(double p0);
-    void setOrder(byte p0);
-    void setPeriod(byte p0);
-    void setSize(int p0);
-    void setSymbol(int p0);
-    void setTrendlineName(String p0);
+    default void setOrder(byte p0) { throw new UnsupportedOperationException("ParentObject.setOrder is not available here"); }
+    default void setPeriod(byte p0) { throw new UnsupportedOperationException("ParentObject.setPeriod is not available here"); }
+    default void setSize(int p0) { throw new UnsupportedOperationException("ParentObject.setSize is not available here"); }
+    default void setSymbol(int p0) { throw new UnsupportedOperationException("ParentObject.setSymbol is not available here"); }
+    default void setTrendlineName(String p0) { throw new UnsupportedOperationException("ParentObject.setTrendlineName is not available here"); }
     default void setTrendlineType(int p0) { throw new UnsupportedOperationException("ParentObject.setTrendlineType is not available here"); }
     default int size() { throw new UnsupportedOperationException("ParentObject.size is not available here"); }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.SizeF;
 /** Stand-in for the library's Picture class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Picture implements ISlidesPicture, IPictureEffectiveData {
-    public void getImage() {
+    public PPImage getImage() {
         throw new UnsupportedOperationException("Picture.getImage is not available here");
     }
     public IImageTransformOperationCollection getImageTransform() {
@@ -17,7 +17,7 @@ public class Picture implements ISlidesPicture, IPictureEffectiveData {
     public Object getLinkState() {
         throw new UnsupportedOperationException("Picture.getLinkState is not available here");
     }
-    public void getPresentation() {
+    public Presentation getPresentation() {
         throw new UnsupportedOperationException("Picture.getPresentation is not available here");
     }
     public Object getSaveState() {

@@ -5,6 +5,7 @@ package com.aspose.slides;
 public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public PictureFillFormat(Control p0) {
     }
+    private int pictureFillMode;
     public Object applyCropBounds(boolean p0, boolean p1) {
         throw new UnsupportedOperationException("PictureFillFormat.applyCropBounds is not available here");
     }
@@ -32,11 +33,11 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public Object getParent_Immediate() {
         throw new UnsupportedOperationException("PictureFillFormat.getParent_Immediate is not available here");
     }
-    public Picture getPicture() {
+    public PictureEffectiveData getPicture() {
         throw new UnsupportedOperationException("PictureFillFormat.getPicture is not available here");
     }
-    public boolean getPictureFillMode() {
-        throw new UnsupportedOperationException("PictureFillFormat.getPictureFillMode is not available here");
+    public int getPictureFillMode() {
+        return this.pictureFillMode;
     }
     public Object getRawState() {
         throw new UnsupportedOperationException("PictureFillFormat.getRawState is not available here");
@@ -48,6 +49,6 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
         throw new UnsupportedOperationException("PictureFillFormat.getTileFormat is not available here");
     }
     public void setPictureFillMode(int p0) {
-        throw new UnsupportedOperationException("PictureFillFormat.setPictureFillMode is not available here");
+        this.pictureFillMode = p0;
     }
 }

@@ -21,19 +21,19 @@ public class PictureFillFormatEffectiveData {
     public int getCropTop() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getCropTop is not available here");
     }
-    public boolean getFlipMode() {
+    public int getFlipMode() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getFlipMode is not available here");
     }
-    public void getOffsetX() {
+    public float getOffsetX() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getOffsetX is not available here");
     }
-    public void getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getOffsetY is not available here");
     }
-    public Picture getPicture() {
+    public PictureEffectiveData getPicture() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getPicture is not available here");
     }
-    public boolean getPictureFillMode() {
+    public int getPictureFillMode() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getPictureFillMode is not available here");
     }
     public float getScaleX() {

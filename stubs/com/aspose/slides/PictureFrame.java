@@ -4,6 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PictureFrame extends GeometryShape {
     public PictureFrame(ParentObject p0) {
+        super((ParentObject) null, (FormatItem) null);
     }
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("PictureFrame.getEffectFormat is not available here");
@@ -14,13 +15,13 @@ public class PictureFrame extends GeometryShape {
     public IShapeFrame getFrame() {
         throw new UnsupportedOperationException("PictureFrame.getFrame is not available here");
     }
-    public FrameState getFrameState() {
+    public FrameDefaults getFrameState() {
         throw new UnsupportedOperationException("PictureFrame.getFrameState is not available here");
     }
     public Object getGeometry() {
         throw new UnsupportedOperationException("PictureFrame.getGeometry is not available here");
     }
-    public LineFormat getLineFormat() {
+    public LineFormatEffectiveData getLineFormat() {
         throw new UnsupportedOperationException("PictureFrame.getLineFormat is not available here");
     }
     public Object getPictureFormat() {

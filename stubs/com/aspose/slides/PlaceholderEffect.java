@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class PlaceholderEffect {
     public PlaceholderEffect(AnimatedShapeEffect p0) {
     }
-    public boolean getKind() {
+    public int getKind() {
         throw new UnsupportedOperationException("PlaceholderEffect.getKind is not available here");
     }
     public Object getPlaceholderType() {

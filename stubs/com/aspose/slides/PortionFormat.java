@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PortionFormat implements IPortionFormat {
+public class PortionFormat implements IPortionFormat, IFormat {
     public PortionFormat(Portion p0) {
     }
     public PortionFormat() {
@@ -30,6 +30,9 @@ public class PortionFormat implements IPortionFormat {
     public Object getBookmarkId() {
         throw new UnsupportedOperationException("PortionFormat.getBookmarkId is not available here");
     }
+    public Object getBullet() {
+        throw new UnsupportedOperationException("PortionFormat.getBullet is not available here");
+    }
     public IFontData getComplexScriptFont() {
         throw new UnsupportedOperationException("PortionFormat.getComplexScriptFont is not available here");
     }
@@ -39,8 +42,14 @@ public class PortionFormat implements IPortionFormat {
     public IFontData getEastAsianFont() {
         throw new UnsupportedOperationException("PortionFormat.getEastAsianFont is not available here");
     }
-    public void getEffective() {
+    public Effect getEffect() {
+        throw new UnsupportedOperationException("PortionFormat.getEffect is not available here");
+    }
+    public IPortionFormatEffectiveData getEffective() {
         throw new UnsupportedOperationException("PortionFormat.getEffective is not available here");
+    }
+    public FillFormat getFill() {
+        throw new UnsupportedOperationException("PortionFormat.getFill is not available here");
     }
     public FillFormat getFillFormat() {
         throw new UnsupportedOperationException("PortionFormat.getFillFormat is not available here");
@@ -75,7 +84,10 @@ public class PortionFormat implements IPortionFormat {
     public IFontData getLatinFont() {
         throw new UnsupportedOperationException("PortionFormat.getLatinFont is not available here");
     }
-    public LineFormat getLineFormat() {
+    public void getLine() {
+        throw new UnsupportedOperationException("PortionFormat.getLine is not available here");
+    }
+    public LineFormatEffectiveData getLineFormat() {
         throw new UnsupportedOperationException("PortionFormat.getLineFormat is not available here");
     }
     public Byte getNormaliseHeight() {

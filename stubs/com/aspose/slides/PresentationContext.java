@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExtensionListElement;
 
 /** Stand-in for the library's PresentationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -23,7 +24,7 @@ public class PresentationContext {
     public Object getLastView() {
         throw new UnsupportedOperationException("PresentationContext.getLastView is not available here");
     }
-    public NotesSize getNotesSize() {
+    public ExtensibleElementData getNotesSize() {
         throw new UnsupportedOperationException("PresentationContext.getNotesSize is not available here");
     }
     public Byte getRightToLeft() {

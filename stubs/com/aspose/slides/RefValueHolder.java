@@ -15,6 +15,9 @@ public class RefValueHolder<T> {
     public String getValue() {
         throw new UnsupportedOperationException("RefValueHolder.getValue is not available here");
     }
+    public boolean isEqualTo(PortionHolder p0) {
+        throw new UnsupportedOperationException("RefValueHolder.isEqualTo is not available here");
+    }
     public void reset(Object p0) {
         throw new UnsupportedOperationException("RefValueHolder.reset is not available here");
     }
@@ -24,7 +27,7 @@ public class RefValueHolder<T> {
     public void setIfUnmodified(Object p0) {
         throw new UnsupportedOperationException("RefValueHolder.setIfUnmodified is not available here");
     }
-    public void setValue(Object p0) {
+    public ChartCategory setValue(Object p0) {
         throw new UnsupportedOperationException("RefValueHolder.setValue is not available here");
     }
 }

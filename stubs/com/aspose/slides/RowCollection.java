@@ -7,7 +7,7 @@ import com.aspose.slides.internal.metrics.Table;
 public class RowCollection {
     public Object columns;
     public Object layoutValid;
-    public Table getTable() {
+    public Shape getTable() {
         throw new UnsupportedOperationException("RowCollection.getTable is not available here");
     }
     public void updateIndices() {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's RuntimeSettings class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class RuntimeSettings {
-    public static boolean getMode() {
+    public static int getMode() {
         throw new UnsupportedOperationException("RuntimeSettings.getMode is not available here");
     }
 }

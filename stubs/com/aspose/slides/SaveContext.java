@@ -38,7 +38,7 @@ public class SaveContext {
     public Object getNotesSlides() {
         throw new UnsupportedOperationException("SaveContext.getNotesSlides is not available here");
     }
-    public void getPackage() {
+    public PresentationPartSorter getPackage() {
         throw new UnsupportedOperationException("SaveContext.getPackage is not available here");
     }
     public Presentation getPresentation() {
@@ -70,6 +70,9 @@ public class SaveContext {
     }
     public boolean isUserDate() {
         throw new UnsupportedOperationException("SaveContext.isUserDate is not available here");
+    }
+    public void setDefaultStyles(TextStyleSet[] p0) {
+        throw new UnsupportedOperationException("SaveContext.setDefaultStyles is not available here");
     }
     public void writeStream(byte[] p0) {
         throw new UnsupportedOperationException("SaveContext.writeStream is not available here");

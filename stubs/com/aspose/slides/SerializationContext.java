@@ -45,7 +45,7 @@ public class SerializationContext {
     public OpcPackage getPackage() {
         throw new UnsupportedOperationException("SerializationContext.getPackage is not available here");
     }
-    public OpcPart getPart(Object p0) {
+    public String getPart(Object p0) {
         throw new UnsupportedOperationException("SerializationContext.getPart is not available here");
     }
     public Object getPartForAudio(IAudio p0) {
@@ -69,7 +69,7 @@ public class SerializationContext {
     public Object getResources() {
         throw new UnsupportedOperationException("SerializationContext.getResources is not available here");
     }
-    public Object getSettings() {
+    public boolean getSettings() {
         throw new UnsupportedOperationException("SerializationContext.getSettings is not available here");
     }
     public Object getStyleNames() {

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's SeriesGroupItem class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -16,6 +17,9 @@ public class SeriesGroupItem {
     }
     public void drawSeriesOutline(PointF2 p0, PointF2 p1) {
         throw new UnsupportedOperationException("SeriesGroupItem.drawSeriesOutline is not available here");
+    }
+    public void drawUpDownBars(RectangleF p0, boolean p1) {
+        throw new UnsupportedOperationException("SeriesGroupItem.drawUpDownBars is not available here");
     }
     public void fillMarker(GraphicsPath p0) {
         throw new UnsupportedOperationException("SeriesGroupItem.fillMarker is not available here");
@@ -68,7 +72,7 @@ public class SeriesGroupItem {
     public Object getSeriesColor() {
         throw new UnsupportedOperationException("SeriesGroupItem.getSeriesColor is not available here");
     }
-    public Object getSeriesFormat() {
+    public ChartRenderContext getSeriesFormat() {
         throw new UnsupportedOperationException("SeriesGroupItem.getSeriesFormat is not available here");
     }
     public String getSeriesName() {
@@ -80,7 +84,7 @@ public class SeriesGroupItem {
     public boolean isEnabled() {
         throw new UnsupportedOperationException("SeriesGroupItem.isEnabled is not available here");
     }
-    public boolean isVisible() {
+    public int isVisible() {
         throw new UnsupportedOperationException("SeriesGroupItem.isVisible is not available here");
     }
     public void setVisible(boolean p0) {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ShapeBevel class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeBevel implements ParentObject {
-    public boolean getBevelType() {
+    public int getBevelType() {
         throw new UnsupportedOperationException("ShapeBevel.getBevelType is not available here");
     }
     public Double getHeight() {

@@ -7,14 +7,15 @@ public class ShapeData implements ParentObject {
     public Object nameIndexes;
     public ShapeData(TextFrameFormatImpl p0) {
     }
+    private byte transform;
     public Object copyFrom(Object p0) {
         throw new UnsupportedOperationException("ShapeData.copyFrom is not available here");
     }
-    public boolean getPreset() {
+    public Byte getPreset() {
         throw new UnsupportedOperationException("ShapeData.getPreset is not available here");
     }
-    public boolean getTransform() {
-        throw new UnsupportedOperationException("ShapeData.getTransform is not available here");
+    public byte getTransform() {
+        return this.transform;
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("ShapeData.getVersion is not available here");
@@ -23,6 +24,6 @@ public class ShapeData implements ParentObject {
         throw new UnsupportedOperationException("ShapeData.setPreset is not available here");
     }
     public void setTransform(byte p0) {
-        throw new UnsupportedOperationException("ShapeData.setTransform is not available here");
+        this.transform = p0;
     }
 }

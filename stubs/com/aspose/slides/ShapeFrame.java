@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Font;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -33,7 +35,7 @@ public class ShapeFrame implements IShapeFrame {
     public int getFlipV() {
         throw new UnsupportedOperationException("ShapeFrame.getFlipV is not available here");
     }
-    public Object getFrameData() {
+    public ShapeGeometry getFrameData() {
         throw new UnsupportedOperationException("ShapeFrame.getFrameData is not available here");
     }
     public FrameRect getFrameRect() {
@@ -48,7 +50,7 @@ public class ShapeFrame implements IShapeFrame {
     public Object getRectangle() {
         throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
     }
-    public float getRotation() {
+    public Font getRotation() {
         throw new UnsupportedOperationException("ShapeFrame.getRotation is not available here");
     }
     public int getSize() {
@@ -63,7 +65,7 @@ public class ShapeFrame implements IShapeFrame {
     public float getX() {
         throw new UnsupportedOperationException("ShapeFrame.getX is not available here");
     }
-    public float getY() {
+    public PointF2 getY() {
         throw new UnsupportedOperationException("ShapeFrame.getY is not available here");
     }
     public static float normalizeAngle(float p0) {

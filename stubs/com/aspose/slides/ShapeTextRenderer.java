@@ -5,4 +5,7 @@ package com.aspose.slides;
 public class ShapeTextRenderer {
     public ShapeTextRenderer(float p0) {
     }
+    public boolean renderShapeText(ShapeRenderer2 p0, BulletContext p1, GeometryShape p2, TextFrame p3) {
+        throw new UnsupportedOperationException("ShapeTextRenderer.renderShapeText is not available here");
+    }
 }

@@ -14,7 +14,7 @@ public class SheetModel {
     public Object getContentLength() {
         throw new UnsupportedOperationException("SheetModel.getContentLength is not available here");
     }
-    public ContentType getContentType() {
+    public String getContentType() {
         throw new UnsupportedOperationException("SheetModel.getContentType is not available here");
     }
     public String getPartUri() {

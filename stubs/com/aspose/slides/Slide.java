@@ -32,7 +32,7 @@ public class Slide extends BaseSlide implements ISlide {
     public LayoutSlide getLayoutSlide() {
         throw new UnsupportedOperationException("Slide.getLayoutSlide is not available here");
     }
-    public IBaseSlide getLayoutSlideInternal() {
+    public LayoutSlide getLayoutSlideInternal() {
         throw new UnsupportedOperationException("Slide.getLayoutSlideInternal is not available here");
     }
     public Object getMasterRef() {
@@ -68,7 +68,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("Slide.getPresentation is not available here");
     }
-    public Object getSettings() {
+    public boolean getSettings() {
         throw new UnsupportedOperationException("Slide.getSettings is not available here");
     }
     public IAutoShape getShapes() {
@@ -113,7 +113,7 @@ public class Slide extends BaseSlide implements ISlide {
     public ShapeStyleState2 getStyleState() {
         throw new UnsupportedOperationException("Slide.getStyleState is not available here");
     }
-    public IThemeManager getThemeManager() {
+    public Chart getThemeManager() {
         throw new UnsupportedOperationException("Slide.getThemeManager is not available here");
     }
     public IAnimationTimeLine getTimeline() {

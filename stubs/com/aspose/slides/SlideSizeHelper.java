@@ -11,4 +11,7 @@ public class SlideSizeHelper {
     public static void writeNotesSize(NotesSize p0, VisibilityFlags p1) {
         throw new UnsupportedOperationException("SlideSizeHelper.writeNotesSize is not available here");
     }
+    public static void writeSlideSize(SlideSize p0, VisibilityFlags p1) {
+        throw new UnsupportedOperationException("SlideSizeHelper.writeSlideSize is not available here");
+    }
 }

@@ -6,7 +6,7 @@ public class SnakeLayoutOptions {
     public Object getAlignOffset() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getAlignOffset is not available here");
     }
-    public boolean getHorizontalAlign() {
+    public int getHorizontalAlign() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getHorizontalAlign is not available here");
     }
     public Object getLineNumber() {
@@ -18,7 +18,7 @@ public class SnakeLayoutOptions {
     public int getRowOrColumnMode() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getRowOrColumnMode is not available here");
     }
-    public boolean getVerticalAlign() {
+    public int getVerticalAlign() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getVerticalAlign is not available here");
     }
     public boolean isCentered() {

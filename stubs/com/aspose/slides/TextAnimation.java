@@ -21,4 +21,7 @@ public class TextAnimation {
     public ISequence getSequence() {
         throw new UnsupportedOperationException("TextAnimation.getSequence is not available here");
     }
+    public void setSequence(Sequence p0) {
+        throw new UnsupportedOperationException("TextAnimation.setSequence is not available here");
+    }
 }

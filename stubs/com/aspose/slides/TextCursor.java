@@ -39,7 +39,7 @@ public class TextCursor {
     public int getBreakType() {
         throw new UnsupportedOperationException("TextCursor.getBreakType is not available here");
     }
-    public boolean getChar() {
+    public char getChar() {
         throw new UnsupportedOperationException("TextCursor.getChar is not available here");
     }
     public boolean getCharType() {
@@ -54,16 +54,16 @@ public class TextCursor {
     public byte getFontType() {
         throw new UnsupportedOperationException("TextCursor.getFontType is not available here");
     }
-    public Holder getHolder() {
+    public PortionHolder getHolder() {
         throw new UnsupportedOperationException("TextCursor.getHolder is not available here");
     }
     public int getIndex() {
         throw new UnsupportedOperationException("TextCursor.getIndex is not available here");
     }
-    public boolean getKind() {
+    public int getKind() {
         throw new UnsupportedOperationException("TextCursor.getKind is not available here");
     }
-    public boolean getLevel() {
+    public int getLevel() {
         throw new UnsupportedOperationException("TextCursor.getLevel is not available here");
     }
     public IParagraph getParagraph() {
@@ -111,7 +111,7 @@ public class TextCursor {
     public boolean isAtEnd() {
         throw new UnsupportedOperationException("TextCursor.isAtEnd is not available here");
     }
-    public static boolean isBefore(TextCursor p0, TextCursor p1) {
+    public static char isBefore(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isBefore is not available here");
     }
     public boolean isBreak() {
@@ -120,7 +120,7 @@ public class TextCursor {
     public static boolean isDifferentPosition(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isDifferentPosition is not available here");
     }
-    public boolean isEnd() {
+    public char isEnd() {
         throw new UnsupportedOperationException("TextCursor.isEnd is not available here");
     }
     public boolean isLastInLine() {

@@ -36,7 +36,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Integer getAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getAlignment is not available here");
     }
-    public boolean getAnchorMode() {
+    public byte getAnchorMode() {
         throw new UnsupportedOperationException("TextFrameFormat.getAnchorMode is not available here");
     }
     public byte getAnchoringType() {
@@ -48,7 +48,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Object getAutofitFormat() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutofitFormat is not available here");
     }
-    public int getAutofitType() {
+    public Byte getAutofitType() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutofitType is not available here");
     }
     public ObservedLinkHolder getAutofitter() {
@@ -57,7 +57,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Byte getBaseline() {
         throw new UnsupportedOperationException("TextFrameFormat.getBaseline is not available here");
     }
-    public boolean getBottomAlignment() {
+    public byte getBottomAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getBottomAlignment is not available here");
     }
     public BulletFormatData getBulletFormat() {
@@ -102,7 +102,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getFromWordArt() {
         throw new UnsupportedOperationException("TextFrameFormat.getFromWordArt is not available here");
     }
-    public boolean getHorizontalAlignment() {
+    public byte getHorizontalAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getHorizontalAlignment is not available here");
     }
     public byte getHorizontalOverflow() {
@@ -126,7 +126,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Float getLineSpacing() {
         throw new UnsupportedOperationException("TextFrameFormat.getLineSpacing is not available here");
     }
-    public boolean getLineSpacingScale() {
+    public int getLineSpacingScale() {
         throw new UnsupportedOperationException("TextFrameFormat.getLineSpacingScale is not available here");
     }
     public ObservedLinkHolder getLinkHolder() {
@@ -135,16 +135,16 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public int getLnSpcReduction() {
         throw new UnsupportedOperationException("TextFrameFormat.getLnSpcReduction is not available here");
     }
-    public int getMarginBottom() {
+    public Double getMarginBottom() {
         throw new UnsupportedOperationException("TextFrameFormat.getMarginBottom is not available here");
     }
-    public int getMarginLeft() {
+    public Double getMarginLeft() {
         throw new UnsupportedOperationException("TextFrameFormat.getMarginLeft is not available here");
     }
-    public int getMarginRight() {
+    public Double getMarginRight() {
         throw new UnsupportedOperationException("TextFrameFormat.getMarginRight is not available here");
     }
-    public int getMarginTop() {
+    public Double getMarginTop() {
         throw new UnsupportedOperationException("TextFrameFormat.getMarginTop is not available here");
     }
     public Byte getOverflowType() {
@@ -192,7 +192,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Object getTextBodyStyle() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextBodyStyle is not available here");
     }
-    public boolean getTextDirection() {
+    public byte getTextDirection() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextDirection is not available here");
     }
     public TextStyleImpl getTextStyleImpl() {
@@ -213,7 +213,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Object getTransformHolder() {
         throw new UnsupportedOperationException("TextFrameFormat.getTransformHolder is not available here");
     }
-    public boolean getTransformType() {
+    public byte getTransformType() {
         throw new UnsupportedOperationException("TextFrameFormat.getTransformType is not available here");
     }
     public boolean getUpright() {
@@ -222,7 +222,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public long getVersion() {
         throw new UnsupportedOperationException("TextFrameFormat.getVersion is not available here");
     }
-    public boolean getVerticalAlignment() {
+    public byte getVerticalAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getVerticalAlignment is not available here");
     }
     public byte getVerticalOverflow() {

@@ -9,7 +9,7 @@ public class TextRenderState {
     public Object getAdditionalEffect() {
         throw new UnsupportedOperationException("TextRenderState.getAdditionalEffect is not available here");
     }
-    public boolean getCapsType() {
+    public int getCapsType() {
         throw new UnsupportedOperationException("TextRenderState.getCapsType is not available here");
     }
     public int getCharacterSpacing() {
@@ -18,7 +18,7 @@ public class TextRenderState {
     public double getEscapement() {
         throw new UnsupportedOperationException("TextRenderState.getEscapement is not available here");
     }
-    public Object getFill() {
+    public FillFormat getFill() {
         throw new UnsupportedOperationException("TextRenderState.getFill is not available here");
     }
     public Object getFillColor() {
@@ -33,7 +33,7 @@ public class TextRenderState {
     public FontInfo getFontInfo() {
         throw new UnsupportedOperationException("TextRenderState.getFontInfo is not available here");
     }
-    public LineFormat getLineFormat() {
+    public LineFormatEffectiveData getLineFormat() {
         throw new UnsupportedOperationException("TextRenderState.getLineFormat is not available here");
     }
     public IOuterShadow getOuterShadow() {

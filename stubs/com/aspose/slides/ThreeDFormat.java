@@ -25,13 +25,13 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public IShapeBevel getBevelBottom() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelBottom is not available here");
     }
-    public boolean getBevelBottomType() {
+    public int getBevelBottomType() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelBottomType is not available here");
     }
     public IShapeBevel getBevelTop() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelTop is not available here");
     }
-    public boolean getBevelTopType() {
+    public int getBevelTopType() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelTopType is not available here");
     }
     public Object getCamera() {

@@ -3,6 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's Timing class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Timing implements ITiming {
+    private float duration;
+    private float repeatCount;
     private float triggerDelayTime;
     public double getAccelerate() {
         throw new UnsupportedOperationException("Timing.getAccelerate is not available here");
@@ -13,11 +15,11 @@ public class Timing implements ITiming {
     public double getDecelerate() {
         throw new UnsupportedOperationException("Timing.getDecelerate is not available here");
     }
-    public boolean getDuration() {
-        throw new UnsupportedOperationException("Timing.getDuration is not available here");
+    public float getDuration() {
+        return this.duration;
     }
-    public boolean getRepeatCount() {
-        throw new UnsupportedOperationException("Timing.getRepeatCount is not available here");
+    public float getRepeatCount() {
+        return this.repeatCount;
     }
     public double getSpeed() {
         throw new UnsupportedOperationException("Timing.getSpeed is not available here");
@@ -32,10 +34,10 @@ public class Timing implements ITiming {
         throw new UnsupportedOperationException("Timing.setDecelerate is not available here");
     }
     public void setDuration(float p0) {
-        throw new UnsupportedOperationException("Timing.setDuration is not available here");
+        this.duration = p0;
     }
     public void setRepeatCount(float p0) {
-        throw new UnsupportedOperationException("Timing.setRepeatCount is not available here");
+        this.repeatCount = p0;
     }
     public void setRepeatDuration(float p0) {
         throw new UnsupportedOperationException("Timing.setRepeatDuration is not available here");

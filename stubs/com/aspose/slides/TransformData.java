@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's TransformData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class TransformData {
-    public boolean getRotation() {
+    public double getRotation() {
         throw new UnsupportedOperationException("TransformData.getRotation is not available here");
     }
 }

@@ -5,9 +5,9 @@ package com.aspose.slides;
 public interface VersionedComponent {
     boolean equals(Object p0);
     ILineFormat getBorderBottom();
-    ILineFormat getBorderDiagonalDown();
-    ILineFormat getBorderDiagonalUp();
-    ILineFormat getBorderLeft();
+    default ILineFormat getBorderDiagonalDown() { throw new UnsupportedOperationException("VersionedComponent.getBorderDiagonalDown is not available here"); }
+    default ILineFormat getBorderDiagonalUp() { throw new UnsupportedOperationException("VersionedComponent.getBorderDiagonalUp is not available here"); }
+    default ILineFormat getBorderLeft() { throw new UnsupportedOperationException("VersionedComponent.getBorderLeft is not available here"); }
     default ILineFormat getBorderRight() { throw new UnsupportedOperationException("VersionedComponent.getBorderRight is not available here"); }
     default ILineFormat getBorderTop() { throw new UnsupportedOperationException("VersionedComponent.getBorderTop is not available here"); }
     default IEffectFormat getEffect() { throw new UnsupportedOperationException("VersionedComponent.getEffect is not available here"); }

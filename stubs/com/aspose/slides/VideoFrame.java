@@ -29,7 +29,7 @@ public class VideoFrame implements IPictureFrame {
     public Object getShapeId() {
         throw new UnsupportedOperationException("VideoFrame.getShapeId is not available here");
     }
-    public Slide getSlide() {
+    public NotesSlide getSlide() {
         throw new UnsupportedOperationException("VideoFrame.getSlide is not available here");
     }
     public VideoTiming getTiming() {
@@ -38,11 +38,14 @@ public class VideoFrame implements IPictureFrame {
     public Object getVideoSettings() {
         throw new UnsupportedOperationException("VideoFrame.getVideoSettings is not available here");
     }
-    public boolean getVolume() {
+    public int getVolume() {
         throw new UnsupportedOperationException("VideoFrame.getVolume is not available here");
     }
     public Object setEmbeddedVideo(Object p0) {
         throw new UnsupportedOperationException("VideoFrame.setEmbeddedVideo is not available here");
+    }
+    public void setHyperlinkClick(Hyperlink p0) {
+        throw new UnsupportedOperationException("VideoFrame.setHyperlinkClick is not available here");
     }
     public void setLinkPathLong(Object p0) {
         throw new UnsupportedOperationException("VideoFrame.setLinkPathLong is not available here");

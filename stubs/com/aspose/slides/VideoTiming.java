@@ -9,7 +9,7 @@ public class VideoTiming {
     public ExtensibleElementData getExtensionList() {
         throw new UnsupportedOperationException("VideoTiming.getExtensionList is not available here");
     }
-    public boolean getMode() {
+    public int getMode() {
         throw new UnsupportedOperationException("VideoTiming.getMode is not available here");
     }
     public void setExtensionList(ExtensionListElement p0) {

@@ -6,7 +6,7 @@ public class WhenElementData {
     public String getArg() {
         throw new UnsupportedOperationException("WhenElementData.getArg is not available here");
     }
-    public Axis getAxis() {
+    public String getAxis() {
         throw new UnsupportedOperationException("WhenElementData.getAxis is not available here");
     }
     public String getCnt() {
@@ -30,7 +30,7 @@ public class WhenElementData {
     public String getStep() {
         throw new UnsupportedOperationException("WhenElementData.getStep is not available here");
     }
-    public IFontData getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("WhenElementData.getValue is not available here");
     }
 }

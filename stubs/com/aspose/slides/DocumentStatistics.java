@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DocumentStatistics class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class DocumentStatistics {
+    public DocumentStatistics(Presentation p0) {
+    }
+    public Object getFontNames() {
+        throw new UnsupportedOperationException("DocumentStatistics.getFontNames is not available here");
+    }
+    public Object getHiddenSlideCount() {
+        throw new UnsupportedOperationException("DocumentStatistics.getHiddenSlideCount is not available here");
+    }
+    public Object getMediaClipCount() {
+        throw new UnsupportedOperationException("DocumentStatistics.getMediaClipCount is not available here");
+    }
+    public Object getNotesCount() {
+        throw new UnsupportedOperationException("DocumentStatistics.getNotesCount is not available here");
+    }
+    public Object getParagraphCount() {
+        throw new UnsupportedOperationException("DocumentStatistics.getParagraphCount is not available here");
+    }
+    public Object getSlideCount() {
+        throw new UnsupportedOperationException("DocumentStatistics.getSlideCount is not available here");
+    }
+    public Object getSlideTitles() {
+        throw new UnsupportedOperationException("DocumentStatistics.getSlideTitles is not available here");
+    }
+}

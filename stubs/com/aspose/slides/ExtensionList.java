@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ExtensionList class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ExtensionList {
+    public void setIndex(long p0) {
+        throw new UnsupportedOperationException("ExtensionList.setIndex is not available here");
+    }
+}

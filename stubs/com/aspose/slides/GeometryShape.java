@@ -1,0 +1,156 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Font;
+import com.aspose.slides.internal.drawing3.PdfByteString;
+import com.aspose.slides.internal.geometry.Point2;
+
+/** Stand-in for the library's GeometryShape class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class GeometryShape {
+    public Object maxUnsignedInt;
+    public GeometryShape(ParentObject p0, FormatItem p1) {
+    }
+    public GeometryShape(ParentObject p0, ConnectorSerializationState p1) {
+    }
+    private int shapeType;
+    public ShapeFrame abstract__2() {
+        throw new UnsupportedOperationException("GeometryShape.abstract__2 is not available here");
+    }
+    public void applyFrameData(ShapeGeometry p0) {
+        throw new UnsupportedOperationException("GeometryShape.applyFrameData is not available here");
+    }
+    public Object class__2() {
+        throw new UnsupportedOperationException("GeometryShape.class__2 is not available here");
+    }
+    public Object computeFillState(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7) {
+        throw new UnsupportedOperationException("GeometryShape.computeFillState is not available here");
+    }
+    public LineFormatSettings computeLineSettings(ShapeFrame p0, PdfByteString p1, GraphicsPath p2, Shape[] p3, BulletContext p4) {
+        throw new UnsupportedOperationException("GeometryShape.computeLineSettings is not available here");
+    }
+    public Object ensureEffectFormat() {
+        throw new UnsupportedOperationException("GeometryShape.ensureEffectFormat is not available here");
+    }
+    public Shape findInheritedPlaceholder() {
+        throw new UnsupportedOperationException("GeometryShape.findInheritedPlaceholder is not available here");
+    }
+    public Object findParentGroup() {
+        throw new UnsupportedOperationException("GeometryShape.findParentGroup is not available here");
+    }
+    public ShapeFrame getAbsoluteFrame() {
+        throw new UnsupportedOperationException("GeometryShape.getAbsoluteFrame is not available here");
+    }
+    public AdjustValueCollection getAdjustments() {
+        throw new UnsupportedOperationException("GeometryShape.getAdjustments is not available here");
+    }
+    public Object getBaseShape() {
+        throw new UnsupportedOperationException("GeometryShape.getBaseShape is not available here");
+    }
+    public Point2[] getCornerPoints() {
+        throw new UnsupportedOperationException("GeometryShape.getCornerPoints is not available here");
+    }
+    public EffectData getEffectData() {
+        throw new UnsupportedOperationException("GeometryShape.getEffectData is not available here");
+    }
+    public EffectiveFillFormat getFillFormat() {
+        throw new UnsupportedOperationException("GeometryShape.getFillFormat is not available here");
+    }
+    public FormatItem getFormatData() {
+        throw new UnsupportedOperationException("GeometryShape.getFormatData is not available here");
+    }
+    public FrameState getFormatState() {
+        throw new UnsupportedOperationException("GeometryShape.getFormatState is not available here");
+    }
+    public ShapeGeometry getFrameDataValue() {
+        throw new UnsupportedOperationException("GeometryShape.getFrameDataValue is not available here");
+    }
+    public ShapeSerializationState getFrameState() {
+        throw new UnsupportedOperationException("GeometryShape.getFrameState is not available here");
+    }
+    public Object getGeometry() {
+        throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
+    }
+    public PathGeometry getGeometryPaths() {
+        throw new UnsupportedOperationException("GeometryShape.getGeometryPaths is not available here");
+    }
+    public double getHeight() {
+        throw new UnsupportedOperationException("GeometryShape.getHeight is not available here");
+    }
+    public LineFormatEffectiveData getLineFormat() {
+        throw new UnsupportedOperationException("GeometryShape.getLineFormat is not available here");
+    }
+    public long getMaxUnsignedInt() {
+        throw new UnsupportedOperationException("GeometryShape.getMaxUnsignedInt is not available here");
+    }
+    public IPlaceholder getPlaceholder() {
+        throw new UnsupportedOperationException("GeometryShape.getPlaceholder is not available here");
+    }
+    public Shape[] getPlaceholderShapes() {
+        throw new UnsupportedOperationException("GeometryShape.getPlaceholderShapes is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("GeometryShape.getPresentation is not available here");
+    }
+    public Font getRotation() {
+        throw new UnsupportedOperationException("GeometryShape.getRotation is not available here");
+    }
+    public float[] getRotationAngles() {
+        throw new UnsupportedOperationException("GeometryShape.getRotationAngles is not available here");
+    }
+    public ShapeFrame getShapeFrame() {
+        throw new UnsupportedOperationException("GeometryShape.getShapeFrame is not available here");
+    }
+    public IShapeStyle getShapeStyle() {
+        throw new UnsupportedOperationException("GeometryShape.getShapeStyle is not available here");
+    }
+    public int getShapeType() {
+        return this.shapeType;
+    }
+    public Object getSlide() {
+        throw new UnsupportedOperationException("GeometryShape.getSlide is not available here");
+    }
+    public ITextFrame getTextFrame() {
+        throw new UnsupportedOperationException("GeometryShape.getTextFrame is not available here");
+    }
+    public IThreeDFormat getThreeDFormatInternal() {
+        throw new UnsupportedOperationException("GeometryShape.getThreeDFormatInternal is not available here");
+    }
+    public long getVersion() {
+        throw new UnsupportedOperationException("GeometryShape.getVersion is not available here");
+    }
+    public double getWidth() {
+        throw new UnsupportedOperationException("GeometryShape.getWidth is not available here");
+    }
+    public double getX() {
+        throw new UnsupportedOperationException("GeometryShape.getX is not available here");
+    }
+    public double getY() {
+        throw new UnsupportedOperationException("GeometryShape.getY is not available here");
+    }
+    public boolean isGrouped() {
+        throw new UnsupportedOperationException("GeometryShape.isGrouped is not available here");
+    }
+    public boolean isReflectable() {
+        throw new UnsupportedOperationException("GeometryShape.isReflectable is not available here");
+    }
+    public boolean isShadowable() {
+        throw new UnsupportedOperationException("GeometryShape.isShadowable is not available here");
+    }
+    public static Dictionary<Integer,Integer> keysOf(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
+        throw new UnsupportedOperationException("GeometryShape.keysOf is not available here");
+    }
+    public void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2) {
+        throw new UnsupportedOperationException("GeometryShape.renderShape is not available here");
+    }
+    public ShapeFillState resolveFillState(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7) {
+        throw new UnsupportedOperationException("GeometryShape.resolveFillState is not available here");
+    }
+    public void setShapeType(int p0) {
+        this.shapeType = p0;
+    }
+    public ShapeFrame toAbsoluteFrame(ShapeFrame p0) {
+        throw new UnsupportedOperationException("GeometryShape.toAbsoluteFrame is not available here");
+    }
+}

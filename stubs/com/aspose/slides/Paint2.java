@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's Paint2 class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Paint2 {
+    public void prepare() {
+        throw new UnsupportedOperationException("Paint2.prepare is not available here");
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's RenderContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class RenderContext {
+    public static final int DEFAULT = 0;
+    public static final int THEME_OVERRIDE = 1;
+    public RenderContext(Object p0) {
+    }
+    public RenderContext(ColorValue p0, ColorFormat p1) {
+    }
+    public RenderContext(ColorValue p0, Object p1) {
+    }
+    public ColorFormat getColorFormat() {
+        throw new UnsupportedOperationException("RenderContext.getColorFormat is not available here");
+    }
+    public ColorValue getColorValue() {
+        throw new UnsupportedOperationException("RenderContext.getColorValue is not available here");
+    }
+}

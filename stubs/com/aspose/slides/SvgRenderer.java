@@ -1,0 +1,79 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+import com.aspose.slides.internal.fileio.Stream;
+
+/** Stand-in for the library's SvgRenderer class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class SvgRenderer {
+    public Object pendingCount;
+    public SvgRenderer(int p0, int p1, float p2, float p3, float p4, SVGOptions p5, Object p6) {
+    }
+    public void addSpan(SvgTSpan p0) {
+        throw new UnsupportedOperationException("SvgRenderer.addSpan is not available here");
+    }
+    public void buildSvgDocument() {
+        throw new UnsupportedOperationException("SvgRenderer.buildSvgDocument is not available here");
+    }
+    public void dispose() {
+        throw new UnsupportedOperationException("SvgRenderer.dispose is not available here");
+    }
+    public Object getBaseStyle() {
+        throw new UnsupportedOperationException("SvgRenderer.getBaseStyle is not available here");
+    }
+    public int getCanvasSize() {
+        throw new UnsupportedOperationException("SvgRenderer.getCanvasSize is not available here");
+    }
+    public SVGOptions getHeight() {
+        throw new UnsupportedOperationException("SvgRenderer.getHeight is not available here");
+    }
+    public SVGOptions getOptions() {
+        throw new UnsupportedOperationException("SvgRenderer.getOptions is not available here");
+    }
+    public int getScale() {
+        throw new UnsupportedOperationException("SvgRenderer.getScale is not available here");
+    }
+    public Object getState() {
+        throw new UnsupportedOperationException("SvgRenderer.getState is not available here");
+    }
+    public SVGOptions getWidth() {
+        throw new UnsupportedOperationException("SvgRenderer.getWidth is not available here");
+    }
+    public Object getWorldTransform() {
+        throw new UnsupportedOperationException("SvgRenderer.getWorldTransform is not available here");
+    }
+    public boolean hasMaxIdAssignedOrOpen() {
+        throw new UnsupportedOperationException("SvgRenderer.hasMaxIdAssignedOrOpen is not available here");
+    }
+    public boolean isFontAvailable(String p0) {
+        throw new UnsupportedOperationException("SvgRenderer.isFontAvailable is not available here");
+    }
+    public void popShape(Shape p0) {
+        throw new UnsupportedOperationException("SvgRenderer.popShape is not available here");
+    }
+    public void pushShape(Shape p0, SvgShape p1) {
+        throw new UnsupportedOperationException("SvgRenderer.pushShape is not available here");
+    }
+    public void saveTo(Stream p0, boolean p1) {
+        throw new UnsupportedOperationException("SvgRenderer.saveTo is not available here");
+    }
+    public void saveToStream(ByteBufferStream p0, boolean p1) {
+        throw new UnsupportedOperationException("SvgRenderer.saveToStream is not available here");
+    }
+    public void setRenderContext(BulletContext p0) {
+        throw new UnsupportedOperationException("SvgRenderer.setRenderContext is not available here");
+    }
+    public static Object toFixed(float p0) {
+        throw new UnsupportedOperationException("SvgRenderer.toFixed is not available here");
+    }
+    public static Object toFixed(int p0) {
+        throw new UnsupportedOperationException("SvgRenderer.toFixed is not available here");
+    }
+    public static Object toOpacity(Color2 p0) {
+        throw new UnsupportedOperationException("SvgRenderer.toOpacity is not available here");
+    }
+    public void translate(float p0, float p1) {
+        throw new UnsupportedOperationException("SvgRenderer.translate is not available here");
+    }
+}

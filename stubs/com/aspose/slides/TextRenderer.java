@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's TextRenderer class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class TextRenderer {
+    public SlideTextData extract() {
+        throw new UnsupportedOperationException("TextRenderer.extract is not available here");
+    }
+}

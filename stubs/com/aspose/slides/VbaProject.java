@@ -1,0 +1,18 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's VbaProject class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class VbaProject {
+    public VbaModule createModule(String p0) {
+        throw new UnsupportedOperationException("VbaProject.createModule is not available here");
+    }
+    public void deleteModule(String p0) {
+        throw new UnsupportedOperationException("VbaProject.deleteModule is not available here");
+    }
+    public Object getInternal() {
+        throw new UnsupportedOperationException("VbaProject.getInternal is not available here");
+    }
+    public void registerReference(IVbaReference p0) {
+        throw new UnsupportedOperationException("VbaProject.registerReference is not available here");
+    }
+}
