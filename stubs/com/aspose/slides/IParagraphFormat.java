@@ -1,0 +1,38 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IParagraphFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IParagraphFormat {
+    int getAlignment();
+    com.aspose.slides.IBulletFormat getBullet();
+    IBasePortionFormat getDefaultPortionFormat();
+    Float getDefaultTabSize();
+    int getDepth();
+    boolean getEastAsianLineBreak();
+    int getFontAlignment();
+    boolean getHangingPunctuation();
+    Float getIndent();
+    boolean getLatinLineBreak();
+    Float getMarginLeft();
+    Float getMarginRight();
+    int getRightToLeft();
+    Float getSpaceAfter();
+    Float getSpaceBefore();
+    Float getSpaceWithin();
+    Object getTabs();
+    void setAlignment(int p0);
+    void setDefaultTabSize(float p0);
+    void setDepth(short p0);
+    void setEastAsianLineBreak(byte p0);
+    void setFontAlignment(int p0);
+    void setHangingPunctuation(byte p0);
+    default void setIndent(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setIndent is not available here"); }
+    default void setLatinLineBreak(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setLatinLineBreak is not available here"); }
+    default void setMarginLeft(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setMarginLeft is not available here"); }
+    default void setMarginRight(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setMarginRight is not available here"); }
+    default void setRightToLeft(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setRightToLeft is not available here"); }
+    default void setSpaceAfter(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceAfter is not available here"); }
+    default void setSpaceBefore(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceBefore is not available here"); }
+    default void setSpaceBefore(int p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceBefore is not available here"); }
+    default void setSpaceWithin(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceWithin is not available here"); }
+}
