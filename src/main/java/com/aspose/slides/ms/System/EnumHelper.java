@@ -716,6 +716,27 @@ public abstract class EnumHelper extends Copyable<EnumHelper>
         return formatValue(enumClass, value);
     }
 
+    /** The value's text as toString gives it, under the names that the metafile records call. */
+    public static String getEnumName(Class<?> enumClass, long value)
+    {
+        return toString(enumClass, value);
+    }
+
+    public static String toName(Class<?> enumClass, long value)
+    {
+        return toString(enumClass, value);
+    }
+
+    public static String toEnumName(Class<?> enumClass, long value)
+    {
+        return toString(enumClass, value);
+    }
+
+    public static String formatEnum(Class<?> enumClass, long value)
+    {
+        return toString(enumClass, value);
+    }
+
     /**
      * Enum values are shared rather than copied: Clone returns the same instance and CloneTo
      * copies nothing.
