@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafile2;
 import com.aspose.slides.internal.emfenums.ColorUsage;
 import com.aspose.slides.internal.geometry.DibImage;
 import com.aspose.slides.internal.geometry.Rectangle;
-import com.aspose.slides.internal.raster.RasterOperation;
+import com.aspose.slides.internal.gdi.RasterOperation;
 
 /**
  * Holds the fields of one bit-block-transfer record as plain values. No setter checks or links

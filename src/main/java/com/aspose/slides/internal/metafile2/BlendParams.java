@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry.RgbaColor;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
-import com.aspose.slides.internal.imaging.ColorUsage;
+import com.aspose.slides.internal.emfenums.ColorUsage;
 
 /**
  * Record for a blended bitmap transfer. It holds bounds, a destination rectangle, the source

@@ -49,6 +49,6 @@ public class Rop2ModeAttribute extends BaseProperty {
     public String toString() {
         return com.aspose.slides.ms.System.StringHelper.format("{0}, Rop2Mode: {1}",
                 super.toString(), com.aspose.slides.ms.System.EnumHelper.toEnumName(
-                        com.aspose.slides.internal.rendering.Rop2Mode.class, this.getRop2Mode()));
+                        com.aspose.slides.internal.rop.Rop2Mode.class, this.getRop2Mode()));
     }
 }

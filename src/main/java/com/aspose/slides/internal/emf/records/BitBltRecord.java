@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf.records;
 import com.aspose.slides.internal.enums.ColorUsage;
 import com.aspose.slides.internal.graphics2.CharValue;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.raster.RasterOperation;
+import com.aspose.slides.internal.gdi.RasterOperation;
 import com.aspose.slides.ms.System.EnumFormatter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.gdi.DibUsage;
 import com.aspose.slides.internal.graphics2.CharValue;
 import com.aspose.slides.internal.graphics2.ColorValue;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.raster.RasterOperation;
+import com.aspose.slides.internal.gdi.RasterOperation;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeHelper;
