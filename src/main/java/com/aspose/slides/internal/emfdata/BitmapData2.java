@@ -7,7 +7,7 @@ import com.aspose.slides.internal.emfplusenums.PixelFormat;
 import com.aspose.slides.internal.drawing2.BitmapImage;
 import com.aspose.slides.internal.drawing2.ImageBase;
 import com.aspose.slides.internal.metafile4.ColorPalette;
-import com.aspose.slides.internal.interop.Marshal;
+import com.aspose.slides.internal.memory.NativeMemory;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.Identifier;
@@ -104,7 +104,7 @@ public final class BitmapData2 extends ImageObjectBase {
 			// Rows are written back to back: the target address moves by each row's own length,
 			// and stride is not consulted. For example, two 12-byte rows land at offsets 0 and 12.
 			for (int i = 0; i < bitmapData.getPixels().length; i++) {
-				Marshal.copy(bitmapData.getPixels()[i], 0, id, (int)bitmapData.getPixels()[i].length);
+				NativeMemory.write(bitmapData.getPixels()[i], 0, id, (int)bitmapData.getPixels()[i].length);
 				id = new Identifier(id.toLong() + (long)bitmapData.getPixels()[i].length);
 			}
 			

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.metafilereaders.EmfReader;
 import com.aspose.slides.internal.metafilereaders.WmfReader;
 import com.aspose.slides.internal.wmf.WmfMetafile;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.interop.NativeMemory;
+import com.aspose.slides.internal.memory.NativeMemory;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.geometry.BitmapInfoHeader;
