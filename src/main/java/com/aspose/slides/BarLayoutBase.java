@@ -13,7 +13,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 {
 	protected List<ChartDataRange> seriesLines;
 
-	protected BarLayoutBase(ChartSeriesGrouping group, SeriesGroupItem series)
+	protected BarLayoutBase(ChartSeriesGrouping group, SeriesAdapter series)
 	{
 		super(group, series);
 		seriesLines = new List<ChartDataRange>();
@@ -68,7 +68,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 	 * Labels are sized first. Then connectors, series lines and trendlines are laid out, and the
 	 * bounds are updated last so they cover all of them.
 	 */
-	protected final void applyLayout(LayoutSize effBounds)
+	protected final void applyLayout(PointF2 effBounds)
 	{
 		List.Enumerator<LabelLayout> labelEnumerator = labelLayouts.iterator();
 		try

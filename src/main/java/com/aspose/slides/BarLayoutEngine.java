@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
@@ -25,7 +26,7 @@ class BarLayoutEngine
      * barWidth plus the tilt. Example: depth 20 and rotationX 30 give tilt 10; with barWidth 16
      * the offset is 13.
      */
-    private static PointF2 computeLabelAnchor(ChartLayout ctx, float x, float barWidth, float depth, float bottom, float height)
+    private static PointF2 computeLabelAnchor(ChartRenderContext ctx, float x, float barWidth, float depth, float bottom, float height)
 {
     PointF2 result = new PointF2();
     float top = (bottom + height);
@@ -56,7 +57,7 @@ class BarLayoutEngine
      * Anchors at the segment's vertical midpoint. Example: top 40, height 20 gives yMid 50, with x
      * moved back by half a bar width.
      */
-    private static PointF2 computeEdgeAnchor(ChartLayout ctx, float xCenter, float barWidth, float depth, float top, float height)
+    private static PointF2 computeEdgeAnchor(ChartRenderContext ctx, float xCenter, float barWidth, float depth, float top, float height)
     {
         float yMid = top + height / 2f;
         float axisCenterY = ctx.getEmptyWall().getCenter();
@@ -72,7 +73,7 @@ class BarLayoutEngine
         }
     }
 
-    static void layoutClusteredBars(double axisMin, int categoryCount, ChartLayout ctx)
+    static void layoutClusteredBars(double axisMin, int categoryCount, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
@@ -96,7 +97,7 @@ class BarLayoutEngine
         }
         else
         {
-            List<LabelInfo> labels = new List<LabelInfo>();
+            List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
             // With zero categories the slot is infinite, but the loop below then never runs.
             float slot = ctx.getEmptyWall().getBarSize() / (float)categoryCount;
             float barW = ctx.getEmptyWall().computeBarSize(true, categoryCount, 1);
@@ -175,7 +176,7 @@ class BarLayoutEngine
                     // than series order.
                     insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                     PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                    labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                    labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
 
                 for (int s = 0; s < segmentsDrawn.size(); s++)
@@ -190,7 +191,7 @@ class BarLayoutEngine
         }
     }
 
-    static void layoutPercentStackedBars(double axisMin, int categoryCount, ChartLayout ctx)
+    static void layoutPercentStackedBars(double axisMin, int categoryCount, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
@@ -220,7 +221,7 @@ class BarLayoutEngine
         }
         else
         {
-            List<LabelInfo> labels = new List<LabelInfo>();
+            List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
             float slot = ctx.getEmptyWall().getBarSize() / (float)categoryCount;
             float barW = ctx.getEmptyWall().computeBarSize(true, categoryCount, 1);
             float depth = ctx.getEmptyWall().computeSeriesDepth();
@@ -286,7 +287,7 @@ class BarLayoutEngine
 
                     insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                     PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                    labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                    labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
 
                 for (int s = 0; s < segmentsDrawn.size(); s++)
@@ -342,12 +343,12 @@ class BarLayoutEngine
             }
         }
 
-    private static void layoutDateAxisBars(float originX, double axisMin, ChartLayout ctx)
+    private static void layoutDateAxisBars(float originX, double axisMin, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
 
         int maxCat = TypeUtil.roundToInt(catLayout.getMaxValueRaw(), 14);
         int minCat = TypeUtil.roundToInt(catLayout.getMinValueRaw(), 14);
@@ -415,7 +416,7 @@ class BarLayoutEngine
 
                 insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                 PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
             }
 
             for (int s = 0; s < segmentsDrawn.size(); s++)
@@ -428,7 +429,7 @@ class BarLayoutEngine
         applyLabelLayouts(labels, ctx);
     }
 
-    static void layoutStackedBars(float originY, double axisMin, int categoryCount, ChartLayout ctx)
+    static void layoutStackedBars(float originY, double axisMin, int categoryCount, ChartRenderContext ctx)
     {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         int seriesCount = seriesList.size();
@@ -441,7 +442,7 @@ class BarLayoutEngine
         }
         else
         {
-            List<LabelInfo> labels = new List<LabelInfo>();
+            List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
             float slot = ctx.getEmptyWall().getBarSize() / (float)categoryCount;
             // The bar size is split by the series count; each series is offset by j * barW within
             // its category.
@@ -481,7 +482,7 @@ class BarLayoutEngine
                     // Drawn immediately, without the segment ordering the other layouts use.
                     drawBarShape(dp, x, barW, depth, originY, barHeight, Double.NaN, ctx);
                     PointF2 anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
-                    labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                    labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
             }
             applyLabelLayouts(labels, ctx);
@@ -495,7 +496,7 @@ class BarLayoutEngine
 
     private static void buildRadialSegments(
     		DataPoint dp, 
-    		ChartLayout ctx, 
+    		ChartRenderContext ctx, 
     		float x, 
     		float barW, 
     		float slopeY, 
@@ -810,10 +811,10 @@ class BarLayoutEngine
     /**
      * Applies label layout to all collected label positions.
      */
-    private static void applyLabelLayouts(List<LabelInfo> labels, ChartLayout ctx) {
+    private static void applyLabelLayouts(List<ChartLabelPosition> labels, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         for (int i = 0; i < labels.size(); i++) {
-            LabelInfo label = labels.get_Item(i);
+            ChartLabelPosition label = labels.get_Item(i);
             int seriesIndex = label.getSeriesIndex();
             int pointIndex = label.getPointIndex();
             // Each label is measured first, then placed with a rectangle of that size at its
@@ -840,7 +841,7 @@ class BarLayoutEngine
      * and 5 draw prisms whose two ends have computed widths. The segmented layouts pass the
      * segment's stored end value as filler, and the stacked layouts pass NaN.
      */
-    private static void drawBarShape(DataPoint dp, float x, float barW, float slopeX, float slopeY, float barHeight, double filler, ChartLayout ctx)
+    private static void drawBarShape(DataPoint dp, float x, float barW, float slopeX, float slopeY, float barHeight, double filler, ChartRenderContext ctx)
         {
             SeriesAdapter sa = dp.getSeries();
             int shape = sa.getSeries().getBar3DShape();
@@ -1034,7 +1035,7 @@ class BarLayoutEngine
      * Constructs vertices for the front, back, and side faces of the bar.
      */
 
-    private static void drawShapeFaces(DataPoint dp, ChartLayout ctx, float barX, float barW, float slopeY, float originY, float barHeight, float baseFactor, float tipFactor)
+    private static void drawShapeFaces(DataPoint dp, ChartRenderContext ctx, float barX, float barW, float slopeY, float originY, float barHeight, float baseFactor, float tipFactor)
 {
     // Vertex layout: the first pass fills 0 and 3, plus their width-offset copies 4 and 7, at
     // originY using tipFactor. The second pass fills 1, 2, 5 and 6 at originY + barHeight using
@@ -1145,11 +1146,11 @@ class BarLayoutEngine
     /**
      * Lays out date-axis percent-stacked bars with segments scaled to percentages.
      */
-    private static void layoutPercentDateBars(float originX, double axisMin, ChartLayout ctx) {
+    private static void layoutPercentDateBars(float originX, double axisMin, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
 
         int maxCat = TypeUtil.roundToInt(catLayout.getMaxValueRaw(), 14);
         int minCat = TypeUtil.roundToInt(catLayout.getMinValueRaw(), 14);
@@ -1216,7 +1217,7 @@ class BarLayoutEngine
 
                 insertBarSegment(y1, new BarSegment(dp, x, startY, h, y2), segmentsDrawn, valLayout);
                 PointF2 anchor = computeEdgeAnchor(ctx, x, barW, depth, startY, h).copy();
-                labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
             }
 
             for (int s = 0; s < segmentsDrawn.size(); s++) {
@@ -1231,13 +1232,13 @@ class BarLayoutEngine
     /**
      * Lays out date-axis bars, placing the bars of the series side by side within each category.
      */
-    private static void layoutStackedDateBars(float originY, double axisMin, ChartLayout ctx) {
+    private static void layoutStackedDateBars(float originY, double axisMin, ChartRenderContext ctx) {
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         SeriesBarLayout slotProvider = ctx.getEmptyWall();
         int seriesCount = seriesList.size();
         AxisLayout catLayout = ctx.getPrimaryCategoriesAxis();
         AxisLayout valLayout = ctx.getPrimaryCrossAxis();
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ChartLabelPosition> labels = new List<ChartLabelPosition>();
 
         int maxCat = TypeUtil.roundToInt(catLayout.getMaxValueRaw(), 14);
         int minCat = TypeUtil.roundToInt(catLayout.getMinValueRaw(), 14);
@@ -1281,7 +1282,7 @@ class BarLayoutEngine
 
                 drawBarShape(dp, x, barW, depth, originY, barHeight, Double.NaN, ctx);
                 PointF2 anchor = computeLabelAnchor(ctx, x, barW, depth, originY, barHeight).copy();
-                labels.addItem(new LabelInfo(seriesIdx, pointIndex, anchor.copy()));
+                labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
             }
         }
         applyLabelLayouts(labels, ctx);

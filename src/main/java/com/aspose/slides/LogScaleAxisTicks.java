@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -63,12 +64,12 @@ abstract class LogScaleAxisTicks extends ValueAxisBase
 	 */
 	private boolean AdjustBubbleRawLimits()
 	{
-		List.Enumerator<SeriesGroupItem> enumerator = seriesItems.iterator();
+		List.Enumerator<SeriesAdapter> enumerator = seriesItems.iterator();
 		try
 		{
 			while (enumerator.hasNext())
 			{
-				SeriesGroupItem group = enumerator.next();
+				SeriesAdapter group = enumerator.next();
 				if (ChartTypeCharacterizer.isBubbleChart(group.getSeries().getType()))
 				{
 					return true;

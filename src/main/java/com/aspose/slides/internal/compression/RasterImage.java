@@ -1011,4 +1011,7 @@ public class RasterImage implements IDisposable
             }
         };
     }
+    private int colorSpace;
+    public int getColorSpace() { return this.colorSpace; }
+    public return getPixelFormat() { return this.pixelFormat; }
 }

@@ -24,4 +24,10 @@ public abstract class ElementData extends XmlElementBase
 	{
 		return null;
 	}
+
+    public abstract static class ElementDelegate extends com.aspose.slides.ms.System.Delegate {
+    }
+    public ExtensibleElementData.ExtensionListSetter getSetExtLstDelegate() {
+        return null;
+    }
 }

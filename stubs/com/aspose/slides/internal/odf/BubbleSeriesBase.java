@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.odf;
+
+/** Stand-in for the library's base class BubbleSeriesBase of chart series elements (not in the tree): a series handler (KeywordHandler), written from its subclasses. */
+public abstract class BubbleSeriesBase extends KeywordHandler {
+}
