@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font;
 
 /** Stand-in for the library's FontInfo (internal.font, not in the tree): written from its callers under com/aspose. */
-public class FontInfo {
+public class FontInfo extends com.aspose.slides.internal.fontsource.FontData {
     public FontInfo() {
     }
 

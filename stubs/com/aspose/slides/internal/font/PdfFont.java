@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.font;
 
 /** Stand-in for the library's PdfFont (internal.font, not in the tree): written from its callers under com/aspose. */
-public class PdfFont {
+public class PdfFont extends com.aspose.slides.internal.font.FontProgram {
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's CharMetrics (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class CharMetrics {
+public class CharMetrics extends com.aspose.slides.internal.font6.ParserCore {
     public CharMetrics() {
     }
 

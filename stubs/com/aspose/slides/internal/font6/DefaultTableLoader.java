@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's DefaultTableLoader (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class DefaultTableLoader {
+public class DefaultTableLoader extends com.aspose.slides.internal.font6.TableLoader {
 }

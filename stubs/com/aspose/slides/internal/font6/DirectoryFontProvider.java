@@ -1,7 +1,22 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's DirectoryFontProvider (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class DirectoryFontProvider {
+public class DirectoryFontProvider implements com.aspose.slides.internal.font6.FontProvider {
     public DirectoryFontProvider(String arg0) {
+    }
+
+    @Override
+    public com.aspose.slides.internal.font6.FontEntry[] readFonts() {
+        throw new UnsupportedOperationException("DirectoryFontProvider.readFonts is not available here");
+    }
+
+    @Override
+    public Iterable getEntries() {
+        throw new UnsupportedOperationException("DirectoryFontProvider.getEntries is not available here");
+    }
+
+    @Override
+    public Iterable getFonts() {
+        throw new UnsupportedOperationException("DirectoryFontProvider.getFonts is not available here");
     }
 }

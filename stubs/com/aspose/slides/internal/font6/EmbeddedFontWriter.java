@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's EmbeddedFontWriter (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class EmbeddedFontWriter {
-    public Object getFontData() {
+    public com.aspose.slides.internal.font6.FontReader getFontData() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getFontData is not available here");
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's Font (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class Font {
+public class Font extends com.aspose.slides.internal.font6.FontTable3 {
     public boolean isUnderline() {
         throw new UnsupportedOperationException("Font.isUnderline is not available here");
     }

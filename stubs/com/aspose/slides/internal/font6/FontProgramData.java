@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's FontProgramData (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class FontProgramData {
+public class FontProgramData extends com.aspose.slides.internal.font6.GlyphSource {
     public FontProgramData copy() {
         throw new UnsupportedOperationException("FontProgramData.copy is not available here");
     }
@@ -29,4 +29,6 @@ public class FontProgramData {
     public Object xTouched;
 
     public Object yTouched;
+
+    public Object instructions;
 }

@@ -206,4 +206,12 @@ public class FontReader {
     public com.aspose.slides.internal.font6.MaxpTable getMaxp() {
         return getMaxpTable();
     }
+
+    public Object getGlobalSubrBias() {
+        throw new UnsupportedOperationException("FontReader.getGlobalSubrBias is not available here");
+    }
+
+    public Object getGlobalSubrs() {
+        throw new UnsupportedOperationException("FontReader.getGlobalSubrs is not available here");
+    }
 }

@@ -7,4 +7,8 @@ public class GlyphLocator {
 
     public GlyphLocator(Object arg0, byte[] arg1, byte[] arg2) {
     }
+
+    public Object locate(int arg0, com.aspose.slides.internal.font6.Font arg1) {
+        throw new UnsupportedOperationException("GlyphLocator.locate is not available here");
+    }
 }

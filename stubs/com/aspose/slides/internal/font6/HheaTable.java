@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's HheaTable (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class HheaTable {
+public class HheaTable extends com.aspose.slides.internal.font6.FontTable3 {
     public HheaTable(byte[] arg0) {
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's InstructionStream (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class InstructionStream {
+public class InstructionStream extends com.aspose.slides.internal.font6.GuideValue {
     public int getStart() {
         throw new UnsupportedOperationException("InstructionStream.getStart is not available here");
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's KernPairs (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class KernPairs {
+public class KernPairs extends com.aspose.slides.internal.font6.ParserCore {
     public Object getPairs() {
         throw new UnsupportedOperationException("KernPairs.getPairs is not available here");
     }

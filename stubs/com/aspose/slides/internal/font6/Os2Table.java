@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's Os2Table (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class Os2Table {
+public class Os2Table extends com.aspose.slides.internal.font6.FontTable3 {
     public Os2Table() {
     }
 

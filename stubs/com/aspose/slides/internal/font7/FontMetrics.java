@@ -103,4 +103,8 @@ public class FontMetrics {
     public int getGlyphIndex(int arg0) {
         throw new UnsupportedOperationException("FontMetrics.getGlyphIndex is not available here");
     }
+
+    public boolean getGlyphCount() {
+        throw new UnsupportedOperationException("FontMetrics.getGlyphCount is not available here");
+    }
 }
