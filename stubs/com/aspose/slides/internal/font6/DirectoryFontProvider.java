@@ -10,13 +10,4 @@ public class DirectoryFontProvider implements com.aspose.slides.internal.font6.F
         throw new UnsupportedOperationException("DirectoryFontProvider.readFonts is not available here");
     }
 
-    @Override
-    public Iterable getEntries() {
-        throw new UnsupportedOperationException("DirectoryFontProvider.getEntries is not available here");
-    }
-
-    @Override
-    public Iterable getFonts() {
-        throw new UnsupportedOperationException("DirectoryFontProvider.getFonts is not available here");
-    }
 }

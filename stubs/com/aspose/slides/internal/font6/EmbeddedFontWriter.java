@@ -41,4 +41,8 @@ public class EmbeddedFontWriter {
     public Object getTopDict() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getTopDict is not available here");
     }
+
+    public int getGlyphId(String arg0) {
+        throw new UnsupportedOperationException("EmbeddedFontWriter.getGlyphId is not available here");
+    }
 }

@@ -1,10 +1,18 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's FontProvider (internal.font6, not in the tree): written from its callers under com/aspose. */
+/**
+ * Stand-in for the library's FontProvider (internal.font6, not in the tree): a source of fonts (a font collection
+ * file, a folder); its callers ask for the same list under three names. Written from its implementers and callers
+ * under com/aspose.
+ */
 public interface FontProvider {
-    Object getFonts();
+    FontEntry[] readFonts();
 
-    Object getEntries();
+    default FontEntry[] getEntries() {
+        return readFonts();
+    }
 
-    com.aspose.slides.internal.font6.FontEntry[] readFonts();
+    default FontEntry[] getFonts() {
+        return readFonts();
+    }
 }

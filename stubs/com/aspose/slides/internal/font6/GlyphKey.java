@@ -1,10 +1,5 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's GlyphKey (internal.font6, not in the tree): written from its callers under com/aspose. */
-public interface GlyphKey {
-    boolean equals(Object obj);
-
-    int hashCode();
-
-    String toString();
+/** Stand-in for the library's GlyphKey (internal.font6, not in the tree): the key of a glyph, by index (IntToken) or by name (GlyphName); written from its subclasses under com/aspose. */
+public abstract class GlyphKey {
 }
