@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brush;
 
 /** Stand-in for the BlipOptions type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BlipOptions {
-    public static float[] getElements() {
+    public float[] getElements() {
         throw new UnsupportedOperationException("BlipOptions.getElements is not available here");
     }
 }

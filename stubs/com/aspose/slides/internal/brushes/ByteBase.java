@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brushes;
 
 /** Stand-in for the ByteBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ByteBase {
-    public static double getPoint() {
+    public double getPoint() {
         throw new UnsupportedOperationException("ByteBase.getPoint is not available here");
     }
     public int getSize() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brushes;
 
 /** Stand-in for the GlyphPoint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GlyphPoint {
-    public static double getPoint() {
+    public double getPoint() {
         throw new UnsupportedOperationException("GlyphPoint.getPoint is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color;
 
 /** Stand-in for the NativeColor type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class NativeColor {
-    public static NativeColor copy() {
+    public NativeColor copy() {
         throw new UnsupportedOperationException("NativeColor.copy is not available here");
     }
     public static NativeColor fromArgbValues(int a0, int a1, int a2, int a3) {

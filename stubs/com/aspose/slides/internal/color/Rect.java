@@ -18,19 +18,19 @@ public class Rect {
     public int getLeft() {
         throw new UnsupportedOperationException("Rect.getLeft is not available here");
     }
-    public static Object getPixelFormat() {
+    public Object getPixelFormat() {
         throw new UnsupportedOperationException("Rect.getPixelFormat is not available here");
     }
-    public static Object getPixelHeight() {
+    public Object getPixelHeight() {
         throw new UnsupportedOperationException("Rect.getPixelHeight is not available here");
     }
-    public static Object getPixelWidth() {
+    public Object getPixelWidth() {
         throw new UnsupportedOperationException("Rect.getPixelWidth is not available here");
     }
     public float getRight() {
         throw new UnsupportedOperationException("Rect.getRight is not available here");
     }
-    public static Object getRowBytes() {
+    public Object getRowBytes() {
         throw new UnsupportedOperationException("Rect.getRowBytes is not available here");
     }
     public int getTop() {

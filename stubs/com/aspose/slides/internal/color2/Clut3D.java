@@ -23,13 +23,13 @@ public class Clut3D {
     public void interpolate(float[] inputValues) {
         throw new UnsupportedOperationException("Clut3D.interpolate is not available here");
     }
-    public static void prepare() {
+    public void prepare() {
         throw new UnsupportedOperationException("Clut3D.prepare is not available here");
     }
-    public static double read(IccDataReader a0) {
+    public double read(IccDataReader a0) {
         throw new UnsupportedOperationException("Clut3D.read is not available here");
     }
-    public static Object readData(IccDataReader a0) {
+    public Object readData(IccDataReader a0) {
         throw new UnsupportedOperationException("Clut3D.readData is not available here");
     }
     public Object spPr;

@@ -6,7 +6,7 @@ public class FloatPoint {
     }
     public FloatPoint(float a0, float a1) {
     }
-    public static Size copyTo(FloatPoint a0) {
+    public Size copyTo(FloatPoint a0) {
         throw new UnsupportedOperationException("FloatPoint.copyTo is not available here");
     }
     public float getX() {

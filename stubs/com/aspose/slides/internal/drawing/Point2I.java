@@ -8,7 +8,7 @@ public class Point2I {
     }
     public Point2I(int a0, int a1) {
     }
-    public static Size copyTo(CharacterRange a0) {
+    public Size copyTo(CharacterRange a0) {
         throw new UnsupportedOperationException("Point2I.copyTo is not available here");
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.transform.Transformer;
 
 /** Stand-in for the GraphicsState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GraphicsState {
-    public static Object FontFactory;
+    public Object FontFactory;
     public Object clipEnabled;
     public Transformer getClip() {
         throw new UnsupportedOperationException("GraphicsState.getClip is not available here");

@@ -9,16 +9,16 @@ public class CharacterBox {
     }
     public CharacterBox(int a0, int a1, int a2, int a3) {
     }
-    public static Rectangle getBounds() {
+    public Rectangle getBounds() {
         throw new UnsupportedOperationException("CharacterBox.getBounds is not available here");
     }
-    public static PointF2 getEnd() {
+    public PointF2 getEnd() {
         throw new UnsupportedOperationException("CharacterBox.getEnd is not available here");
     }
-    public static int getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("CharacterBox.getHeight is not available here");
     }
-    public static float getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("CharacterBox.getWidth is not available here");
     }
 }

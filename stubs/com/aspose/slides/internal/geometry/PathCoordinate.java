@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry8.PathIterator;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class PathCoordinate {
+public class PathCoordinate implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
     public void addSegments(PathIterator a0, boolean a1) {
         throw new UnsupportedOperationException("PathCoordinate.addSegments is not available here");
     }

@@ -11,7 +11,7 @@ public class PathData {
     }
     public PathData(PointF2[] a0, byte[] a1) {
     }
-    public static Object FlagHelper;
+    public Object FlagHelper;
     public static PathData fromNative(Path2 a0) {
         throw new UnsupportedOperationException("PathData.fromNative is not available here");
     }

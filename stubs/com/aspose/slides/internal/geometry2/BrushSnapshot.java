@@ -11,13 +11,13 @@ public interface BrushSnapshot {
     default Object next() {
         throw new UnsupportedOperationException("BrushSnapshot.next is not available here");
     }
-    static Vector3 position = null;
+    Vector3 position = null;
     default void remove() {
         throw new UnsupportedOperationException("BrushSnapshot.remove is not available here");
     }
     default Object reset() {
         throw new UnsupportedOperationException("BrushSnapshot.reset is not available here");
     }
-    static Object scale = null;
-    static Object transform = null;
+    Object scale = null;
+    Object transform = null;
 }

@@ -8,10 +8,10 @@ public class PointD {
     }
     public PointD(double a0, double a1) {
     }
-    public static NativeColor copy() {
+    public NativeColor copy() {
         throw new UnsupportedOperationException("PointD.copy is not available here");
     }
-    public static PointD getCoordinates() {
+    public PointD getCoordinates() {
         throw new UnsupportedOperationException("PointD.getCoordinates is not available here");
     }
     public float getX() {

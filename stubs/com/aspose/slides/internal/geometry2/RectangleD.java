@@ -6,7 +6,7 @@ public class RectangleD {
     }
     public RectangleD(double a0, double a1, double a2, double a3) {
     }
-    public static Object copy() {
+    public Object copy() {
         throw new UnsupportedOperationException("RectangleD.copy is not available here");
     }
     public double getBottom() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry2;
 
 /** Stand-in for the TextureContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextureContext {
-    public static Object getEdges() {
+    public Object getEdges() {
         throw new UnsupportedOperationException("TextureContext.getEdges is not available here");
     }
     public Object getIndex() {
@@ -11,7 +11,7 @@ public class TextureContext {
     public Object getLayout() {
         throw new UnsupportedOperationException("TextureContext.getLayout is not available here");
     }
-    public static Object getVertices() {
+    public Object getVertices() {
         throw new UnsupportedOperationException("TextureContext.getVertices is not available here");
     }
 }

@@ -9,7 +9,7 @@ public class Vector2i {
     }
     public Vector2i(int a0, int a1) {
     }
-    public static Size copyTo(Vector2i a0) {
+    public Size copyTo(Vector2i a0) {
         throw new UnsupportedOperationException("Vector2i.copyTo is not available here");
     }
     public float getX() {

@@ -5,13 +5,13 @@ public class ContourCollection {
     public void addContour(Contour a0) {
         throw new UnsupportedOperationException("ContourCollection.addContour is not available here");
     }
-    public static Contour[] getContours() {
+    public Contour[] getContours() {
         throw new UnsupportedOperationException("ContourCollection.getContours is not available here");
     }
-    public static double getCount() {
+    public double getCount() {
         throw new UnsupportedOperationException("ContourCollection.getCount is not available here");
     }
-    public static SubPath[] getSubPaths() {
+    public SubPath[] getSubPaths() {
         throw new UnsupportedOperationException("ContourCollection.getSubPaths is not available here");
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.NativeColor;
 
 /** Stand-in for the ParagraphFormat type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ParagraphFormat {
-    public static NativeColor copy() {
+    public NativeColor copy() {
         throw new UnsupportedOperationException("ParagraphFormat.copy is not available here");
     }
 }

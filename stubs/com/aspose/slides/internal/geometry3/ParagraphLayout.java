@@ -7,14 +7,14 @@ import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ParagraphLayout {
-    public static Object ComponentResolver;
-    public static Object Hyperlink;
-    public static Object ImplicitCast;
-    public static Object Numbering;
-    public static Object RenderContext;
-    public static Object TextCursor;
-    public static Object TextRangeHelper;
-    public static Object UnicodeChars;
+    public Object ComponentResolver;
+    public Object Hyperlink;
+    public Object ImplicitCast;
+    public Object Numbering;
+    public Object RenderContext;
+    public Object TextCursor;
+    public Object TextRangeHelper;
+    public Object UnicodeChars;
     public SizeF applyBlendMode(String a0, Object a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.applyBlendMode is not available here");
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the PathRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathRenderer {
-    public static Object DrawingUtils;
+    public Object DrawingUtils;
     public void addCubic(float a0, float a1, float a2, float a3, float a4, float a5, float a6, float a7) {
         throw new UnsupportedOperationException("PathRenderer.addCubic is not available here");
     }

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextFrame {
-    public static Object ComponentResolver;
-    public static Object ExportOptions;
+    public Object ComponentResolver;
+    public Object ExportOptions;
     public boolean char__2() {
         throw new UnsupportedOperationException("TextFrame.char__2 is not available here");
     }
@@ -27,6 +27,6 @@ public class TextFrame {
     public void setLayoutFrame(TextFrame a0) {
         throw new UnsupportedOperationException("TextFrame.setLayoutFrame is not available here");
     }
-    public static Object textFrameFormat;
+    public Object textFrameFormat;
     public Object textFrameFormatImpl;
 }

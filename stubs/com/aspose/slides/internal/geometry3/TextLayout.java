@@ -6,7 +6,7 @@ public class TextLayout {
     }
     public TextLayout(TextFrame a0, ShapeTransform a1, ShapeStyle a2) {
     }
-    public static LayoutNode[] toArray() {
+    public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("TextLayout.toArray is not available here");
     }
 }

@@ -14,7 +14,7 @@ public interface FormatRun {
     default Element2 copy() {
         throw new UnsupportedOperationException("FormatRun.copy is not available here");
     }
-    static void setFormat(PdfByteString a0) {
+    default void setFormat(PdfByteString a0) {
         throw new UnsupportedOperationException("FormatRun.setFormat is not available here");
     }
     default void writeTo(PdfByteString s) {

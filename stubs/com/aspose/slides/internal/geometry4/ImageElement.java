@@ -9,11 +9,11 @@ public class ImageElement {
     }
     public ImageElement(PointF2 a0, SizeF a1, byte[] a2) {
     }
-    public static Object Length;
-    public static Object LinkShowCodes;
-    public static Object LinkTypeCodes;
-    public static Object PreserveAspectRatio;
-    public static Object dLbls;
+    public Object Length;
+    public Object LinkShowCodes;
+    public Object LinkTypeCodes;
+    public Object PreserveAspectRatio;
+    public Object dLbls;
     public int getAttributeAs(String a0, int a1, Class<Integer> a2) {
         throw new UnsupportedOperationException("ImageElement.getAttributeAs is not available here");
     }
@@ -47,7 +47,7 @@ public class ImageElement {
     public boolean hasAttribute(String a0) {
         throw new UnsupportedOperationException("ImageElement.hasAttribute is not available here");
     }
-    public static Object order;
+    public Object order;
     public void setAttribute(String a0, String a1) {
         throw new UnsupportedOperationException("ImageElement.setAttribute is not available here");
     }

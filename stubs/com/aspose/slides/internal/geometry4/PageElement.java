@@ -8,7 +8,7 @@ public class PageElement {
     }
     public PageElement(Object a0, Object a1) {
     }
-    public static Object accept(Object a0) {
+    public Object accept(Object a0) {
         throw new UnsupportedOperationException("PageElement.accept is not available here");
     }
     public Object addChild(Object a0) {

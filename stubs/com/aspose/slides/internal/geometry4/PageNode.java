@@ -26,10 +26,10 @@ public class PageNode {
     public int getHeight() {
         throw new UnsupportedOperationException("PageNode.getHeight is not available here");
     }
-    public static double getLayout() {
+    public double getLayout() {
         throw new UnsupportedOperationException("PageNode.getLayout is not available here");
     }
-    public static double getStyle() {
+    public double getStyle() {
         throw new UnsupportedOperationException("PageNode.getStyle is not available here");
     }
     public int getWidth() {

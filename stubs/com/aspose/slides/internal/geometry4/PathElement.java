@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the PathElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathElement {
-    public static Object ValueConverter2;
+    public Object ValueConverter2;
     public Object addFigure(PathFigure a0) {
         throw new UnsupportedOperationException("PathElement.addFigure is not available here");
     }

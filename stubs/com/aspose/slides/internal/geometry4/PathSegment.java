@@ -20,7 +20,7 @@ public class PathSegment {
     public PointF2 getPoints() {
         throw new UnsupportedOperationException("PathSegment.getPoints is not available here");
     }
-    public static double getTarget() {
+    public double getTarget() {
         throw new UnsupportedOperationException("PathSegment.getTarget is not available here");
     }
     public Object getType() {

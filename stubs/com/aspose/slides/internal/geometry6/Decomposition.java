@@ -8,7 +8,7 @@ public class Decomposition {
     }
     public Decomposition(Matrix3 a0) {
     }
-    public static LayoutNode[] toArray() {
+    public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("Decomposition.toArray is not available here");
     }
 }

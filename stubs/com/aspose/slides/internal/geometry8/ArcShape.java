@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry8;
 
 /** Stand-in for the ArcShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ArcShape {
-    public static Object GeometryHelper;
+    public Object GeometryHelper;
     public void getAnchorPoint(double a0) {
         throw new UnsupportedOperationException("ArcShape.getAnchorPoint is not available here");
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry8;
 
 /** Stand-in for the PathAccumulator type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class PathAccumulator {
+public class PathAccumulator implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
     public void closeFigureIfOpen() {
         throw new UnsupportedOperationException("PathAccumulator.closeFigureIfOpen is not available here");
     }

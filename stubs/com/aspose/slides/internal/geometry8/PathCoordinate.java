@@ -3,20 +3,20 @@ package com.aspose.slides.internal.geometry8;
 import com.aspose.slides.internal.shapes.Point;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class PathCoordinate {
+public class PathCoordinate implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
     public void addShape(Point a0, boolean a1) {
         throw new UnsupportedOperationException("PathCoordinate.addShape is not available here");
     }
-    public static double close() {
+    public double close() {
         throw new UnsupportedOperationException("PathCoordinate.close is not available here");
     }
-    public static void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
+    public void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
         throw new UnsupportedOperationException("PathCoordinate.cubicTo is not available here");
     }
-    public static void lineTo(float a0, float a1) {
+    public void lineTo(float a0, float a1) {
         throw new UnsupportedOperationException("PathCoordinate.lineTo is not available here");
     }
-    public static void quadTo(float a0, float a1, float a2, float a3) {
+    public void quadTo(float a0, float a1, float a2, float a3) {
         throw new UnsupportedOperationException("PathCoordinate.quadTo is not available here");
     }
 }

@@ -4,17 +4,17 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the ColorValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ColorValue {
-    public static Object ParsedValue;
-    public static Color2 getColor() {
+    public Object ParsedValue;
+    public Color2 getColor() {
         throw new UnsupportedOperationException("ColorValue.getColor is not available here");
     }
-    public static Color2 getData() {
+    public Color2 getData() {
         throw new UnsupportedOperationException("ColorValue.getData is not available here");
     }
-    public static String getValue() {
+    public String getValue() {
         throw new UnsupportedOperationException("ColorValue.getValue is not available here");
     }
-    public static Object toColor() {
+    public Object toColor() {
         throw new UnsupportedOperationException("ColorValue.toColor is not available here");
     }
 }

@@ -9,7 +9,7 @@ public class CurveSegmentBuilder {
     }
     public CurveSegmentBuilder(Transformer a0) {
     }
-    public static PathSegment build(PathItems a0) {
+    public PathSegment build(PathItems a0) {
         throw new UnsupportedOperationException("CurveSegmentBuilder.build is not available here");
     }
 }

@@ -9,7 +9,7 @@ public class DashSegmentBuilder {
     }
     public DashSegmentBuilder(Transformer a0) {
     }
-    public static PathSegment build(PathItems a0) {
+    public PathSegment build(PathItems a0) {
         throw new UnsupportedOperationException("DashSegmentBuilder.build is not available here");
     }
 }

@@ -5,13 +5,13 @@ import com.aspose.slides.internal.emf.records.RecordInfo;
 
 /** Stand-in for the ShapeHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ShapeHandler {
-    public static void afterRead(RecordInfo a0, GraphicsState a1) {
+    public void afterRead(RecordInfo a0, GraphicsState a1) {
         throw new UnsupportedOperationException("ShapeHandler.afterRead is not available here");
     }
-    public static void beforeRead(RecordInfo a0, GraphicsState a1) {
+    public void beforeRead(RecordInfo a0, GraphicsState a1) {
         throw new UnsupportedOperationException("ShapeHandler.beforeRead is not available here");
     }
-    public static void readBody(RecordInfo a0, GraphicsState a1) {
+    public void readBody(RecordInfo a0, GraphicsState a1) {
         throw new UnsupportedOperationException("ShapeHandler.readBody is not available here");
     }
 }

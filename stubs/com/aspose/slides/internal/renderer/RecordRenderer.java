@@ -6,9 +6,9 @@ import com.aspose.slides.internal.render6.RendererWrapper;
 
 /** Stand-in for the RecordRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RecordRenderer {
-    public static Object NativeConverter;
-    public static Object NativeTransformFactory;
-    public static Object RecordReaderRegistry;
+    public Object NativeConverter;
+    public Object NativeTransformFactory;
+    public Object RecordReaderRegistry;
     public void attach(RendererWrapper a0) {
         throw new UnsupportedOperationException("RecordRenderer.attach is not available here");
     }

@@ -9,31 +9,31 @@ import com.aspose.slides.internal.color.Rectangle;
 
 /** Stand-in for the Renderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Renderer {
-    public static void applyBrushData(BrushData a0, GraphicsState a1) {
+    public void applyBrushData(BrushData a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.applyBrushData is not available here");
     }
-    public static Rectangle computeBounds(GraphicsPath a0, GraphicsState a1) {
+    public Rectangle computeBounds(GraphicsPath a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.computeBounds is not available here");
     }
-    public static GraphicsPath createPath(GraphicsState a0) {
+    public GraphicsPath createPath(GraphicsState a0) {
         throw new UnsupportedOperationException("Renderer.createPath is not available here");
     }
-    public static void fillWithBrush(Blend a0, Rectangle a1, GraphicsState a2) {
+    public void fillWithBrush(Blend a0, Rectangle a1, GraphicsState a2) {
         throw new UnsupportedOperationException("Renderer.fillWithBrush is not available here");
     }
-    public static void onAfterRead(RecordHeader a0, GraphicsState a1) {
+    public void onAfterRead(RecordHeader a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.onAfterRead is not available here");
     }
-    public static void onBeforeRead(RecordHeader a0, GraphicsState a1) {
+    public void onBeforeRead(RecordHeader a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.onBeforeRead is not available here");
     }
-    public static void onReadBody(RecordHeader a0, GraphicsState a1) {
+    public void onReadBody(RecordHeader a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.onReadBody is not available here");
     }
-    public static BrushData prepareBrushData(GraphicsState a0) {
+    public BrushData prepareBrushData(GraphicsState a0) {
         throw new UnsupportedOperationException("Renderer.prepareBrushData is not available here");
     }
-    public static Rectangle transformBounds(Rectangle a0, GraphicsState a1) {
+    public Rectangle transformBounds(Rectangle a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.transformBounds is not available here");
     }
 }

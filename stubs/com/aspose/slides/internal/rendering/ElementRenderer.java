@@ -6,8 +6,8 @@ import com.aspose.slides.internal.geometry4.TextLine;
 
 /** Stand-in for the ElementRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ElementRenderer {
-    public static Object AngleParser;
-    public static Object DisplayStyle;
+    public Object AngleParser;
+    public Object DisplayStyle;
     public static void appendElement(ElementGroup a0, TextLine a1, GraphicsState a2) {
         throw new UnsupportedOperationException("ElementRenderer.appendElement is not available here");
     }

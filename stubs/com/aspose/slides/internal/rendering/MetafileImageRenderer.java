@@ -12,7 +12,7 @@ public class MetafileImageRenderer {
     }
     public MetafileImageRenderer(EmfMetafile a0, RenderSettings a1) {
     }
-    public static StyledElement render(SizeF a0, RectangleF a1) {
+    public StyledElement render(SizeF a0, RectangleF a1) {
         throw new UnsupportedOperationException("MetafileImageRenderer.render is not available here");
     }
 }

@@ -13,10 +13,10 @@ public class RenderContext {
     }
     public RenderContext(Renderer a0, Object a1, Object a2, LengthConverter a3, Object a4, double a5, byte[] a6) {
     }
-    public static Object ClipPathBuilder;
-    public static Object ImageFormatType;
-    public static Object ShapePathFactory;
-    public static Object TextAligner;
+    public Object ClipPathBuilder;
+    public Object ImageFormatType;
+    public Object ShapePathFactory;
+    public Object TextAligner;
     public Object getBounds() {
         throw new UnsupportedOperationException("RenderContext.getBounds is not available here");
     }

@@ -5,7 +5,7 @@ public class TextStyle {
     public Object ParseBoolean(String a0) {
         throw new UnsupportedOperationException("TextStyle.ParseBoolean is not available here");
     }
-    public static Object TextValueConverter;
+    public Object TextValueConverter;
     public void copyChangedFrom(TextStyle a0) {
         throw new UnsupportedOperationException("TextStyle.copyChangedFrom is not available here");
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.fontmetrics.FontLookup;
 
 /** Stand-in for the Writer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Writer {
-    public static void write(FontLookup a0) {
+    public void write(FontLookup a0) {
         throw new UnsupportedOperationException("Writer.write is not available here");
     }
 }

@@ -74,6 +74,29 @@ public class BezierCurve extends ValueType
         return point4;
     }
 
+    // The names the curve's callers use for its four points.
+    public final PointF2 getStart() { return point1; }
+    public final PointF2 getStartPoint() { return point1; }
+    public final PointF2 getControl1() { return point2; }
+    public final PointF2 getControlPoint1() { return point2; }
+    public final PointF2 getFirstControlPoint() { return point2; }
+    public final PointF2 getControl2() { return point3; }
+    public final PointF2 getControlPoint2() { return point3; }
+    public final PointF2 getSecondControlPoint() { return point3; }
+    public final PointF2 getEnd() { return point4; }
+    public final PointF2 getEndPoint() { return point4; }
+
+    public final Segment[] getSegments()
+    {
+        return toSegments();
+    }
+
+    /** Copies this curve's points into the argument (the form copyFrom is written in). */
+    public void copyTo(BezierCurve target)
+    {
+        copyFrom(target);
+    }
+
     private static PointF2 midpoint(PointF2 a, PointF2 b)
     {
         return new PointF2((a.getX() + b.getX()) / 2, (a.getY() + b.getY()) / 2);

@@ -16,6 +16,35 @@ public class ItemGroup extends ElementGroup {
         compound = value;
     }
 
+    // The names the group's callers use: a closed group is a compound one (as fromBounds makes it).
+    public final void setClosed(boolean value) {
+        setCompound(value);
+    }
+
+    public final void addPath(PolyPath path) {
+        addChild(path);
+    }
+
+    public final void addSegment(BezierShape segment) {
+        addChild(segment);
+    }
+
+    public final void addElement(BezierShape segment) {
+        addChild(segment);
+    }
+
+    public final void addArc(ArcGeometry geometry) {
+        addAll(geometry);
+    }
+
+    public final void addBezierPoints(PointF2[] points) {
+        addQuads(points);
+    }
+
+    public final void addLinePoints(PointF2[] points) {
+        addItems(points);
+    }
+
     public static ItemGroup ofItemsCompound(PointF2[] items, boolean compound) {
         ItemGroup group = new ItemGroup();
         group.setCompound(compound);

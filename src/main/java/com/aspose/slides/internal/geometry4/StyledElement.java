@@ -63,6 +63,32 @@ public class StyledElement extends ElementGroup implements TextElement, Cloneabl
         return layout;
     }
 
+    // The names the group's callers use: the style is the group's transform, the key its link.
+    public final PdfByteString getTransform()
+    {
+        return style;
+    }
+
+    public final void setTransform(PdfByteString value)
+    {
+        style = value;
+    }
+
+    public final StyleKey getLink()
+    {
+        return key;
+    }
+
+    public final int add(Element2 child)
+    {
+        return addChild(child);
+    }
+
+    public final int addItem(Element2 child)
+    {
+        return addChild(child);
+    }
+
     public final StyleKey getKey()
     {
         return key;

@@ -32,7 +32,7 @@ import com.aspose.slides.internal.geometry8.Path2;
 import com.aspose.slides.internal.path.PathBuilder;
 import com.aspose.slides.internal.raster.NativeImage;
 import com.aspose.slides.internal.common.Box;
-import com.aspose.slides.internal.shape.NativeShape;
+import com.aspose.slides.internal.shapes.NativeShape;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.backend.System.Drawing.BitmapGraphics;
 
