@@ -6,7 +6,7 @@ package com.aspose.slides.internal.geometry3;
  * (each subclass overrides one of the hooks); buildGeometry builds the path through buildPath, which by default
  * builds the subclass's figure.
  */
-public class AdjustableGeometry {
+public class AdjustableGeometry extends GeometryDefinition {
     private final ShapeTransform transform;
     private final GuideFormulas.Adjustments adjustments = new GuideFormulas.Adjustments();
 

@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the GeometryDefinition type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * Stand-in for a shape's geometry (not in the tree), written from its caller GeometryShape: either a built
+ * {@link PathBuilder2} or an {@link AdjustableGeometry} that builds one.
+ */
 public class GeometryDefinition {
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.color.PointF2;
  * current point. Bounds set by addBounds/setBounds/setTextBounds are the box that getBoundingBox reports; without
  * them it is the box of the points drawn.
  */
-public class PathBuilder2 {
+public class PathBuilder2 extends GeometryDefinition {
     private final ShapeTransform transform;
     private final List<PathBuilder> paths = new List<PathBuilder>();
     private final List<double[]> pathOptions = new List<double[]>();
@@ -97,6 +97,10 @@ public class PathBuilder2 {
     }
 
     public void arcTo(double widthRadius, double heightRadius, double startAngle, double swingAngle) {
+        addArc(widthRadius, heightRadius, startAngle, swingAngle);
+    }
+
+    public void arc(double widthRadius, double heightRadius, double startAngle, double swingAngle) {
         addArc(widthRadius, heightRadius, startAngle, swingAngle);
     }
 
