@@ -8,7 +8,7 @@ public class BufferHolder {
     }
     public BufferHolder(int a0) {
     }
-    public Object getItems() {
+    public Color2[] getItems() {
         throw new UnsupportedOperationException("BufferHolder.getItems is not available here");
     }
     public float[] getValues() {

@@ -12,7 +12,7 @@ public class FloatArrayPair {
     public void assignSecond(float[] a0) {
         throw new UnsupportedOperationException("FloatArrayPair.assignSecond is not available here");
     }
-    public double getFirst() {
+    public Object getFirst() {
         throw new UnsupportedOperationException("FloatArrayPair.getFirst is not available here");
     }
     public float[] getSecond() {

@@ -2,4 +2,8 @@ package com.aspose.slides.internal.brush;
 
 /** Stand-in for the FloatCubic type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class FloatCubic {
+    public FloatCubic() {
+    }
+    public FloatCubic(float a0, float a1, float a2, float a3, float a4, float a5, float a6, float a7) {
+    }
 }

@@ -5,10 +5,10 @@ public class NativeTextureBrush {
     public void dispose() {
         throw new UnsupportedOperationException("NativeTextureBrush.dispose is not available here");
     }
-    public Object getTransform() {
+    public Matrix2 getTransform() {
         throw new UnsupportedOperationException("NativeTextureBrush.getTransform is not available here");
     }
-    public double setTransform(Matrix2 a0) {
+    public Object setTransform(Matrix2 a0) {
         throw new UnsupportedOperationException("NativeTextureBrush.setTransform is not available here");
     }
     public void translateBy(float a0, float a1) {

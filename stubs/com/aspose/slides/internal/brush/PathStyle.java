@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.brush;
 
+import com.aspose.slides.internal.geometry3.Point;
+
 /** Stand-in for the PathStyle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathStyle {
     public PathStyle() {
@@ -29,7 +31,7 @@ public class PathStyle {
     public double getPath() {
         throw new UnsupportedOperationException("PathStyle.getPath is not available here");
     }
-    public double getPoint(int[] a0, int[] a1) {
+    public Point getPoint(int[] a0, int[] a1) {
         throw new UnsupportedOperationException("PathStyle.getPoint is not available here");
     }
     public int getSegmentCount() {
@@ -41,7 +43,7 @@ public class PathStyle {
     public boolean hasFillPath() {
         throw new UnsupportedOperationException("PathStyle.hasFillPath is not available here");
     }
-    public Object reset() {
+    public GraphicsPath reset() {
         throw new UnsupportedOperationException("PathStyle.reset is not available here");
     }
     public void setFillMode(int a0) {

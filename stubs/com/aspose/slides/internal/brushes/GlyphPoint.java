@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.brushes;
 
+import com.aspose.slides.internal.geometry3.Point;
+
 /** Stand-in for the GlyphPoint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GlyphPoint {
-    public double getPoint() {
+    public Point getPoint() {
         throw new UnsupportedOperationException("GlyphPoint.getPoint is not available here");
     }
 }

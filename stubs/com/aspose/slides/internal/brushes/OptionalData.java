@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.brushes;
 
+import com.aspose.slides.internal.brush.Matrix2;
+
 /** Stand-in for the OptionalData type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class OptionalData {
     public int calculateSize(long a0) {
@@ -11,10 +13,10 @@ public class OptionalData {
     public Object getCompoundLine() {
         throw new UnsupportedOperationException("OptionalData.getCompoundLine is not available here");
     }
-    public boolean getCustomEndCap() {
+    public Object getCustomEndCap() {
         throw new UnsupportedOperationException("OptionalData.getCustomEndCap is not available here");
     }
-    public boolean getCustomStartCap() {
+    public Object getCustomStartCap() {
         throw new UnsupportedOperationException("OptionalData.getCustomStartCap is not available here");
     }
     public float getDashOffset() {
@@ -23,7 +25,7 @@ public class OptionalData {
     public Object getDashedLine() {
         throw new UnsupportedOperationException("OptionalData.getDashedLine is not available here");
     }
-    public Object getDashedLineCap() {
+    public int getDashedLineCap() {
         throw new UnsupportedOperationException("OptionalData.getDashedLineCap is not available here");
     }
     public int getEndCap() {
@@ -32,7 +34,7 @@ public class OptionalData {
     public int getLineJoin() {
         throw new UnsupportedOperationException("OptionalData.getLineJoin is not available here");
     }
-    public Object getLineStyle() {
+    public int getLineStyle() {
         throw new UnsupportedOperationException("OptionalData.getLineStyle is not available here");
     }
     public float getMiterLimit() {
@@ -41,7 +43,7 @@ public class OptionalData {
     public int getStartCap() {
         throw new UnsupportedOperationException("OptionalData.getStartCap is not available here");
     }
-    public Object getTransform() {
+    public Matrix2 getTransform() {
         throw new UnsupportedOperationException("OptionalData.getTransform is not available here");
     }
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the PathBrushRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathBrushRecord {
-    public double getBlendInfo() {
+    public Object getBlendInfo() {
         throw new UnsupportedOperationException("PathBrushRecord.getBlendInfo is not available here");
     }
     public Object getEndPoint() {

@@ -9,6 +9,9 @@ import com.aspose.slides.internal.fileio.Stream;
 public class ImageBase {
     public Object CompressionType;
     public Object ImageFormatType;
+    /** A type nested in the stand-in (its callers name it ImageBase.Operand). */
+    public static class Operand {
+    }
     public Object PixelFormats;
     public PixelFormats copyPixelFormats() {
         throw new UnsupportedOperationException("ImageBase.copyPixelFormats is not available here");

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.color;
 
+import com.aspose.slides.internal.brush.Matrix2;
+
 /** Stand-in for the NativePen type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class NativePen {
     public NativePen() {
@@ -45,7 +47,7 @@ public class NativePen {
     public int getStartCap() {
         throw new UnsupportedOperationException("NativePen.getStartCap is not available here");
     }
-    public Object getTransform() {
+    public Matrix2 getTransform() {
         throw new UnsupportedOperationException("NativePen.getTransform is not available here");
     }
     public int getWidth() {
@@ -72,7 +74,7 @@ public class NativePen {
     public int setStartCap(int a0) {
         throw new UnsupportedOperationException("NativePen.setStartCap is not available here");
     }
-    public Object setWidth(float a0) {
+    public float setWidth(float a0) {
         throw new UnsupportedOperationException("NativePen.setWidth is not available here");
     }
 }

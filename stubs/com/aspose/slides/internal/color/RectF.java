@@ -46,10 +46,10 @@ public class RectF {
     public float getY() {
         throw new UnsupportedOperationException("RectF.getY is not available here");
     }
-    public Object setHeight(float a0) {
+    public float setHeight(float a0) {
         throw new UnsupportedOperationException("RectF.setHeight is not available here");
     }
-    public Object setWidth(float a0) {
+    public float setWidth(float a0) {
         throw new UnsupportedOperationException("RectF.setWidth is not available here");
     }
     public void setX(float a0) {

@@ -18,10 +18,10 @@ public class Size {
     public float getWidth() {
         throw new UnsupportedOperationException("Size.getWidth is not available here");
     }
-    public Object setHeight(double a0) {
+    public float setHeight(double a0) {
         throw new UnsupportedOperationException("Size.setHeight is not available here");
     }
-    public Object setWidth(double a0) {
+    public float setWidth(double a0) {
         throw new UnsupportedOperationException("Size.setWidth is not available here");
     }
     public static SizeF toSizeF(Object a0) {

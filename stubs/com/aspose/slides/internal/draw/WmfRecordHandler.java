@@ -2,6 +2,7 @@ package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.internal.metafile3.ClipRecord;
 import com.aspose.slides.internal.ms.Color2;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.color.PointF2;
@@ -107,7 +108,7 @@ public class WmfRecordHandler {
     public void offsetWindow(RectangleF a0, SizeF a1) {
         throw new UnsupportedOperationException("WmfRecordHandler.offsetWindow is not available here");
     }
-    public Object reset() {
+    public GraphicsPath reset() {
         throw new UnsupportedOperationException("WmfRecordHandler.reset is not available here");
     }
     public void restore(int a0) {

@@ -6,6 +6,12 @@ import com.aspose.slides.internal.graphics2.WmfPalette;
 
 /** Stand-in for the ColorTable type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ColorTable {
+    /** A type nested in the stand-in (its callers name it ColorTable.LogPalette). */
+    public static class LogPalette {
+    }
+    /** A type nested in the stand-in (its callers name it ColorTable.PaletteEntry). */
+    public static class PaletteEntry {
+    }
     public static Clut3D create(GlyphRun a0) {
         throw new UnsupportedOperationException("ColorTable.create is not available here");
     }

@@ -5,7 +5,31 @@ import com.aspose.slides.internal.transform.Transformer;
 
 /** Stand-in for the GraphicsState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GraphicsState {
+    /** A type nested in the stand-in (its callers name it GraphicsState.BinaryDataRecord). */
+    public static class BinaryDataRecord {
+        public Object getValue() {
+            throw new UnsupportedOperationException("BinaryDataRecord.getValue is not available here");
+        }
+    }
+    /** A type nested in the stand-in (its callers name it GraphicsState.CompressionType). */
+    public static class CompressionType {
+    }
+    /** A type nested in the stand-in (its callers name it GraphicsState.EnumBase). */
+    public static class EnumBase {
+    }
     public Object FontFactory;
+    /** A type nested in the stand-in (its callers name it GraphicsState.ImageFormatType). */
+    public static class ImageFormatType {
+    }
+    /** A type nested in the stand-in (its callers name it GraphicsState.ImageRecord). */
+    public static class ImageRecord {
+    }
+    /** A type nested in the stand-in (its callers name it GraphicsState.Operand). */
+    public static class Operand {
+    }
+    /** A type nested in the stand-in (its callers name it GraphicsState.PatternFill). */
+    public static class PatternFill {
+    }
     public Object clipEnabled;
     public Transformer getClip() {
         throw new UnsupportedOperationException("GraphicsState.getClip is not available here");

@@ -2,6 +2,12 @@ package com.aspose.slides.internal.drawing3;
 
 /** Stand-in for the BrushInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BrushInfo {
+    /** A type nested in the stand-in (its callers name it BrushInfo.FloatBase). */
+    public static class FloatBase {
+        public double getCount() {
+            throw new UnsupportedOperationException("FloatBase.getCount is not available here");
+        }
+    }
     public int getBrushType() {
         throw new UnsupportedOperationException("BrushInfo.getBrushType is not available here");
     }

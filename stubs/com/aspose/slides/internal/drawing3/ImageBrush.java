@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing3;
 
 /** Stand-in for the ImageBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ImageBrush {
-    public double setTransform(PdfByteString a0) {
+    public PdfByteString setTransform(PdfByteString a0) {
         throw new UnsupportedOperationException("ImageBrush.setTransform is not available here");
     }
 }

@@ -4,6 +4,9 @@ import com.aspose.slides.internal.tables.Element2;
 
 /** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Container {
+    /** A type nested in the stand-in (its callers name it Container.Builder). */
+    public static class Builder {
+    }
     public Object buffer;
     protected Element2 createElement(Object stream) {
         throw new UnsupportedOperationException("Container.createElement is not available here");

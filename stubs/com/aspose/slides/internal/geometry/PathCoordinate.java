@@ -6,6 +6,9 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathCoordinate implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
+    /** A type nested in the stand-in (its callers name it PathCoordinate.Builder). */
+    public static class Builder {
+    }
     public void addSegments(PathIterator a0, boolean a1) {
         throw new UnsupportedOperationException("PathCoordinate.addSegments is not available here");
     }

@@ -12,6 +12,12 @@ public class PathData {
     public PathData(PointF2[] a0, byte[] a1) {
     }
     public Object FlagHelper;
+    /** A type nested in the stand-in (its callers name it PathData.PathPointFlags). */
+    public static class PathPointFlags {
+    }
+    /** A type nested in the stand-in (its callers name it PathData.PathPointType). */
+    public static class PathPointType {
+    }
     public static PathData fromNative(Path2 a0) {
         throw new UnsupportedOperationException("PathData.fromNative is not available here");
     }

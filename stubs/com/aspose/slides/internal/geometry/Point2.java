@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.geometry;
 
+import com.aspose.slides.internal.geometry4.PathElement;
+
 /** Stand-in for the Point2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Point2 {
-    public Object cloneRect() {
+    public PathElement cloneRect() {
         throw new UnsupportedOperationException("Point2.cloneRect is not available here");
     }
     public float getX() {

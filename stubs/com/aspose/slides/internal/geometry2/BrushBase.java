@@ -1,10 +1,18 @@
 package com.aspose.slides.internal.geometry2;
 
+import com.aspose.slides.internal.brush.GraphicsPath;
+
 /** Stand-in for the BrushBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BrushBase {
     public BrushBase() {
     }
     public BrushBase(Shader a0, PaintState a1, Camera a2, int a3) {
+    }
+    /** A type nested in the stand-in (its callers name it BrushBase.BrushSettings). */
+    public static class BrushSettings {
+    }
+    /** A type nested in the stand-in (its callers name it BrushBase.BrushSnapshot). */
+    public static class BrushSnapshot {
     }
     public void advance() {
         throw new UnsupportedOperationException("BrushBase.advance is not available here");
@@ -32,7 +40,7 @@ public class BrushBase {
     }
     public Object mapping;
     public Object palette;
-    public Object reset() {
+    public GraphicsPath reset() {
         throw new UnsupportedOperationException("BrushBase.reset is not available here");
     }
     public void setType(short a0) {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry2;
 
+import com.aspose.slides.internal.brush.GraphicsPath;
+
 /** Stand-in for the BrushSnapshot interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface BrushSnapshot {
     default void dispose() {
@@ -15,7 +17,7 @@ public interface BrushSnapshot {
     default void remove() {
         throw new UnsupportedOperationException("BrushSnapshot.remove is not available here");
     }
-    default Object reset() {
+    default GraphicsPath reset() {
         throw new UnsupportedOperationException("BrushSnapshot.reset is not available here");
     }
     Object scale = null;

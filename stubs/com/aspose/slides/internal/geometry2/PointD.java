@@ -8,6 +8,9 @@ public class PointD {
     }
     public PointD(double a0, double a1) {
     }
+    /** A type nested in the stand-in (its callers name it PointD.Translatable). */
+    public static class Translatable {
+    }
     public NativeColor copy() {
         throw new UnsupportedOperationException("PointD.copy is not available here");
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry2;
 
+import com.aspose.slides.internal.color.SizeF;
+
 /** Stand-in for the TextureContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextureContext {
     public Object getEdges() {
@@ -8,7 +10,7 @@ public class TextureContext {
     public Object getIndex() {
         throw new UnsupportedOperationException("TextureContext.getIndex is not available here");
     }
-    public Object getLayout() {
+    public SizeF getLayout() {
         throw new UnsupportedOperationException("TextureContext.getLayout is not available here");
     }
     public Object getVertices() {

@@ -15,10 +15,13 @@ public class Contour {
     public Object getBounds() {
         throw new UnsupportedOperationException("Contour.getBounds is not available here");
     }
-    public double getPoint(int a0) {
+    public Point getPoint(int a0) {
         throw new UnsupportedOperationException("Contour.getPoint is not available here");
     }
-    public double getPointCount() {
+    public int getPointCount() {
         throw new UnsupportedOperationException("Contour.getPointCount is not available here");
+    }
+    public void setPoint(int a0, Point a1) {
+        throw new UnsupportedOperationException("Contour.setPoint is not available here");
     }
 }

@@ -5,7 +5,7 @@ public class GlyphMetrics {
     public double getCharCode() {
         throw new UnsupportedOperationException("GlyphMetrics.getCharCode is not available here");
     }
-    public double getExtents() {
+    public Object getExtents() {
         throw new UnsupportedOperationException("GlyphMetrics.getExtents is not available here");
     }
     public int getOffset() {

@@ -4,6 +4,33 @@ import com.aspose.slides.SmartArtShape;
 
 /** Stand-in for the LayoutNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class LayoutNode {
+    /** A type nested in the stand-in (its callers name it LayoutNode.AttributeEntry). */
+    public static class AttributeEntry {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.ConstraintName). */
+    public static class ConstraintName {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.DataItem). */
+    public static class DataItem {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.DependencyGraph). */
+    public static class DependencyGraph {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.GraphWriter). */
+    public static class GraphWriter {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.LayoutItemInfo). */
+    public static class LayoutItemInfo {
+        public Object getOwner() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getOwner is not available here");
+        }
+        public String getShapeWrapper() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getShapeWrapper is not available here");
+        }
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.SmartArtTextLayout). */
+    public static class SmartArtTextLayout {
+    }
     public void attachShape(SmartArtShape a0) {
         throw new UnsupportedOperationException("LayoutNode.attachShape is not available here");
     }
@@ -25,7 +52,7 @@ public class LayoutNode {
     public boolean getExplicitValues() {
         throw new UnsupportedOperationException("LayoutNode.getExplicitValues is not available here");
     }
-    public double getExtents() {
+    public Object getExtents() {
         throw new UnsupportedOperationException("LayoutNode.getExtents is not available here");
     }
     public Object getId() {
@@ -78,5 +105,8 @@ public class LayoutNode {
     }
     public void setValue(double a0, int a1) {
         throw new UnsupportedOperationException("LayoutNode.setValue is not available here");
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.wrapper). */
+    public static class wrapper {
     }
 }

@@ -7,13 +7,149 @@ import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ParagraphLayout {
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.BaseSlide). */
+    public static class BaseSlide {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.BreakContext). */
+    public static class BreakContext {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.BulletContext). */
+    public static class BulletContext {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.BulletFormat). */
+    public static class BulletFormat {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.CachedRunInfo). */
+    public static class CachedRunInfo {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.Cell). */
+    public static class Cell {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.CharacterRenderer). */
+    public static class CharacterRenderer {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.CharacterRun). */
+    public static class CharacterRun {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.Chart). */
+    public static class Chart {
+    }
     public Object ComponentResolver;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.FontFallbackSelector). */
+    public static class FontFallbackSelector {
+    }
     public Object Hyperlink;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.Hyperlink). */
+    public static class Hyperlink {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.HyperlinkCollector). */
+    public static class HyperlinkCollector {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IBaseSlide). */
+    public static class IBaseSlide {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IFillFormatEffectiveData). */
+    public static class IFillFormatEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IFontData). */
+    public static class IFontData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IFontSchemeEffectiveData). */
+    public static class IFontSchemeEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IFontsEffectiveData). */
+    public static class IFontsEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ILineFormatEffectiveData). */
+    public static class ILineFormatEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IPPImage). */
+    public static class IPPImage {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IParagraphFormat). */
+    public static class IParagraphFormat {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IPresentation). */
+    public static class IPresentation {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ITabEffectiveData). */
+    public static class ITabEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ITextFrameFormatEffectiveData). */
+    public static class ITextFrameFormatEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.IThemeEffectiveData). */
+    public static class IThemeEffectiveData {
+    }
     public Object ImplicitCast;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.LayoutEntry). */
+    public static class LayoutEntry {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.LenientRenderer). */
+    public static class LenientRenderer {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.LineCollection). */
+    public static class LineCollection {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.MathParagraph). */
+    public static class MathParagraph {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.NamedEntry). */
+    public static class NamedEntry {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.NativeObject). */
+    public static class NativeObject {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.NotesSlide). */
+    public static class NotesSlide {
+    }
     public Object Numbering;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.PPImage). */
+    public static class PPImage {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.Paragraph). */
+    public static class Paragraph {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ParagraphFormat). */
+    public static class ParagraphFormat {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ParagraphFormatSnapshot). */
+    public static class ParagraphFormatSnapshot {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ParagraphLine). */
+    public static class ParagraphLine {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ParentObject). */
+    public static class ParentObject {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.PortionFormat). */
+    public static class PortionFormat {
+    }
     public Object RenderContext;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.RunLayout). */
+    public static class RunLayout {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.ShapeFrame). */
+    public static class ShapeFrame {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.Slide). */
+    public static class Slide {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.SvgRenderer). */
+    public static class SvgRenderer {
+        public static Object ErrorPolicy;
+    }
     public Object TextCursor;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.TextCursor). */
+    public static class TextCursor {
+    }
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.TextFrameFormat). */
+    public static class TextFrameFormat {
+    }
     public Object TextRangeHelper;
+    /** A type nested in the stand-in (its callers name it ParagraphLayout.TolerantShapeRenderer). */
+    public static class TolerantShapeRenderer {
+    }
     public Object UnicodeChars;
     public SizeF applyBlendMode(String a0, Object a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.applyBlendMode is not available here");
@@ -63,10 +199,10 @@ public class ParagraphLayout {
     public Size2 getWidth() {
         throw new UnsupportedOperationException("ParagraphLayout.getWidth is not available here");
     }
-    public double getX() {
+    public Object getX() {
         throw new UnsupportedOperationException("ParagraphLayout.getX is not available here");
     }
-    public double getY() {
+    public Object getY() {
         throw new UnsupportedOperationException("ParagraphLayout.getY is not available here");
     }
     public Object isDirty() {

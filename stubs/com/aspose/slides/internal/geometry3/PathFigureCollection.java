@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.internal.geometry4.PathFigure;
+
 /** Stand-in for the PathFigureCollection type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathFigureCollection {
-    public Object addFigure(PathFigure a0) {
+    public PathFigure addFigure(PathFigure a0) {
         throw new UnsupportedOperationException("PathFigureCollection.addFigure is not available here");
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the SubPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SubPath {
-    public double getPoint(int a0) {
+    public Point getPoint(int a0) {
         throw new UnsupportedOperationException("SubPath.getPoint is not available here");
     }
     public int getPointCount() {

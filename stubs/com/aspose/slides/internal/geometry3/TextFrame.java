@@ -2,8 +2,186 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextFrame {
+    /** A type nested in the stand-in (its callers name it TextFrame.BaseSlide). */
+    public static class BaseSlide {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.BulletContext). */
+    public static class BulletContext {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.BulletFormatData). */
+    public static class BulletFormatData {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.Cell). */
+    public static class Cell {
+    }
     public Object ComponentResolver;
     public Object ExportOptions;
+    /** A type nested in the stand-in (its callers name it TextFrame.FontFormat). */
+    public static class FontFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.GeometryPaths). */
+    public static class GeometryPaths {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.GeometryShape). */
+    public static class GeometryShape {
+        public Object GeometryShape;
+        public Object extLst;
+        public Object getAbsoluteFrame() {
+            throw new UnsupportedOperationException("GeometryShape.getAbsoluteFrame is not available here");
+        }
+        public void getAdjustments() {
+            throw new UnsupportedOperationException("GeometryShape.getAdjustments is not available here");
+        }
+        public Object getCurrentFrame() {
+            throw new UnsupportedOperationException("GeometryShape.getCurrentFrame is not available here");
+        }
+        public void getFillFormat() {
+            throw new UnsupportedOperationException("GeometryShape.getFillFormat is not available here");
+        }
+        public Object getFrame() {
+            throw new UnsupportedOperationException("GeometryShape.getFrame is not available here");
+        }
+        public Object getFrameWithDefaults() {
+            throw new UnsupportedOperationException("GeometryShape.getFrameWithDefaults is not available here");
+        }
+        public boolean getHidden() {
+            throw new UnsupportedOperationException("GeometryShape.getHidden is not available here");
+        }
+        public Object getHyperlinkClick() {
+            throw new UnsupportedOperationException("GeometryShape.getHyperlinkClick is not available here");
+        }
+        public Object getOwner() {
+            throw new UnsupportedOperationException("GeometryShape.getOwner is not available here");
+        }
+        public boolean getPlaceholder() {
+            throw new UnsupportedOperationException("GeometryShape.getPlaceholder is not available here");
+        }
+        public Object[] getPlaceholderShapes() {
+            throw new UnsupportedOperationException("GeometryShape.getPlaceholderShapes is not available here");
+        }
+        public Object getPresentation() {
+            throw new UnsupportedOperationException("GeometryShape.getPresentation is not available here");
+        }
+        public boolean getShapeStyle() {
+            throw new UnsupportedOperationException("GeometryShape.getShapeStyle is not available here");
+        }
+        public Object getShapeType() {
+            throw new UnsupportedOperationException("GeometryShape.getShapeType is not available here");
+        }
+        public boolean getSlideComponent() {
+            throw new UnsupportedOperationException("GeometryShape.getSlideComponent is not available here");
+        }
+        public Object getSlideOrNull() {
+            throw new UnsupportedOperationException("GeometryShape.getSlideOrNull is not available here");
+        }
+        public boolean isUpdating() {
+            throw new UnsupportedOperationException("GeometryShape.isUpdating is not available here");
+        }
+        public Object txFactory;
+        public Object updateCount;
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.HyperlinkQueries). */
+    public static class HyperlinkQueries {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IBaseSlide). */
+    public static class IBaseSlide {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IChartComponent). */
+    public static class IChartComponent {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IFillFormat). */
+    public static class IFillFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IFontsEffectiveData). */
+    public static class IFontsEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IHyperlinkQueries). */
+    public static class IHyperlinkQueries {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IMasterSlide). */
+    public static class IMasterSlide {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IOverridableText). */
+    public static class IOverridableText {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IParagraph). */
+    public static class IParagraph {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IParagraphCollection). */
+    public static class IParagraphCollection {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IParagraphFormat). */
+    public static class IParagraphFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IPlaceholder). */
+    public static class IPlaceholder {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IPortion). */
+    public static class IPortion {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IPresentation). */
+    public static class IPresentation {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IPresentationComponent). */
+    public static class IPresentationComponent {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.IShapeStyle). */
+    public static class IShapeStyle {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ISlideComponent). */
+    public static class ISlideComponent {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ITextFrame). */
+    public static class ITextFrame {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ITextFrameFormat). */
+    public static class ITextFrameFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ITextFrameFormatEffectiveData). */
+    public static class ITextFrameFormatEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ITextHighlightingOptions). */
+    public static class ITextHighlightingOptions {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ITextStyle). */
+    public static class ITextStyle {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.LayoutSlide). */
+    public static class LayoutSlide {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.MasterSlide). */
+    public static class MasterSlide {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.MathParagraph). */
+    public static class MathParagraph {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.Paragraph). */
+    public static class Paragraph {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ParagraphCollection). */
+    public static class ParagraphCollection {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ParagraphFormat). */
+    public static class ParagraphFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ParentObject). */
+    public static class ParentObject {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.PresentationHandle). */
+    public static class PresentationHandle {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.ShapeFrame). */
+    public static class ShapeFrame {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.Slide). */
+    public static class Slide {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.TextFrameFormat). */
+    public static class TextFrameFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextFrame.TextHighlightingOptions). */
+    public static class TextHighlightingOptions {
+    }
     public boolean char__2() {
         throw new UnsupportedOperationException("TextFrame.char__2 is not available here");
     }

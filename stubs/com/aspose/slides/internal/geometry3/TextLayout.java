@@ -6,6 +6,9 @@ public class TextLayout {
     }
     public TextLayout(TextFrame a0, ShapeTransform a1, ShapeStyle a2) {
     }
+    /** A type nested in the stand-in (its callers name it TextLayout.FontProgram). */
+    public static class FontProgram {
+    }
     public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("TextLayout.toArray is not available here");
     }

@@ -2,6 +2,28 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the TextPortion type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextPortion {
+    /** A type nested in the stand-in (its callers name it TextPortion.Canvas). */
+    public static class Canvas {
+    }
+    /** A type nested in the stand-in (its callers name it TextPortion.TextMeasurer). */
+    public static class TextMeasurer {
+        public static Object MathUtils;
+        public static void byteSequenceEquals(byte[] a0, byte[] a1) {
+            throw new UnsupportedOperationException("TextMeasurer.byteSequenceEquals is not available here");
+        }
+        public void dispose() {
+            throw new UnsupportedOperationException("TextMeasurer.dispose is not available here");
+        }
+        public static Object measureString(String a0, int a1, Object a2, Object a3, int a4, int a5) {
+            throw new UnsupportedOperationException("TextMeasurer.measureString is not available here");
+        }
+        public static Object measureText(String a0, Object a1, Object a2) {
+            throw new UnsupportedOperationException("TextMeasurer.measureText is not available here");
+        }
+        public static boolean sequenceEquals(Object[] a0, Object[] a1) {
+            throw new UnsupportedOperationException("TextMeasurer.sequenceEquals is not available here");
+        }
+    }
     public Object getFormat() {
         throw new UnsupportedOperationException("TextPortion.getFormat is not available here");
     }

@@ -13,6 +13,15 @@ public class TextRun {
     }
     public TextRun(float a0, Color2 a1, Color2 a2, PointF2 a3, String a4, SizeF a5, float a6) {
     }
+    /** A type nested in the stand-in (its callers name it TextRun.AndroidGraphicsContext). */
+    public static class AndroidGraphicsContext {
+    }
+    /** A type nested in the stand-in (its callers name it TextRun.CharacterProperties). */
+    public static class CharacterProperties {
+    }
+    /** A type nested in the stand-in (its callers name it TextRun.GraphicsContext). */
+    public static class GraphicsContext {
+    }
     public Object cloneT() {
         throw new UnsupportedOperationException("TextRun.cloneT is not available here");
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 /** Stand-in for the ElementContainer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ElementContainer {
-    public Object add(StyledElement a0) {
+    public Element2 add(StyledElement a0) {
         throw new UnsupportedOperationException("ElementContainer.add is not available here");
     }
 }

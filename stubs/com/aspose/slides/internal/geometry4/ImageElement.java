@@ -9,10 +9,64 @@ public class ImageElement {
     }
     public ImageElement(PointF2 a0, SizeF a1, byte[] a2) {
     }
+    /** A type nested in the stand-in (its callers name it ImageElement.ElementVisitor). */
+    public static class ElementVisitor {
+    }
+    /** A type nested in the stand-in (its callers name it ImageElement.FormElement). */
+    public static class FormElement {
+    }
+    /** A type nested in the stand-in (its callers name it ImageElement.ImageSource). */
+    public static class ImageSource {
+        public int getChannelCount() {
+            throw new UnsupportedOperationException("ImageSource.getChannelCount is not available here");
+        }
+        public Object getFlags() {
+            throw new UnsupportedOperationException("ImageSource.getFlags is not available here");
+        }
+        public int getMatrix() {
+            throw new UnsupportedOperationException("ImageSource.getMatrix is not available here");
+        }
+        public Object getPaletteData() {
+            throw new UnsupportedOperationException("ImageSource.getPaletteData is not available here");
+        }
+        public Object getReference() {
+            throw new UnsupportedOperationException("ImageSource.getReference is not available here");
+        }
+        public Object getTileMode() {
+            throw new UnsupportedOperationException("ImageSource.getTileMode is not available here");
+        }
+        public Object getTransformData() {
+            throw new UnsupportedOperationException("ImageSource.getTransformData is not available here");
+        }
+        public void setBitsPerComponent(int a0) {
+            throw new UnsupportedOperationException("ImageSource.setBitsPerComponent is not available here");
+        }
+        public void setCachedBitmap(Object a0) {
+            throw new UnsupportedOperationException("ImageSource.setCachedBitmap is not available here");
+        }
+        public void setColorSpace(int a0) {
+            throw new UnsupportedOperationException("ImageSource.setColorSpace is not available here");
+        }
+    }
     public Object Length;
+    /** A type nested in the stand-in (its callers name it ImageElement.Length). */
+    public static class Length {
+        public boolean getPrimitiveType() {
+            throw new UnsupportedOperationException("Length.getPrimitiveType is not available here");
+        }
+    }
     public Object LinkShowCodes;
     public Object LinkTypeCodes;
     public Object PreserveAspectRatio;
+    /** A type nested in the stand-in (its callers name it ImageElement.PreserveAspectRatio). */
+    public static class PreserveAspectRatio {
+    }
+    /** A type nested in the stand-in (its callers name it ImageElement.ResourceFetcher). */
+    public static class ResourceFetcher {
+    }
+    /** A type nested in the stand-in (its callers name it ImageElement.ResourceRef). */
+    public static class ResourceRef {
+    }
     public Object dLbls;
     public int getAttributeAs(String a0, int a1, Class<Integer> a2) {
         throw new UnsupportedOperationException("ImageElement.getAttributeAs is not available here");

@@ -8,7 +8,7 @@ public class Page {
     public Object getBounds() {
         throw new UnsupportedOperationException("Page.getBounds is not available here");
     }
-    public Object getElement(int a0) {
+    public Element2 getElement(int a0) {
         throw new UnsupportedOperationException("Page.getElement is not available here");
     }
     public double getElementCount() {

@@ -9,13 +9,13 @@ import com.aspose.slides.internal.color.RectangleF;
 /** Stand-in for the PathElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathElement {
     public Object ValueConverter2;
-    public Object addFigure(PathFigure a0) {
+    public PathFigure addFigure(PathFigure a0) {
         throw new UnsupportedOperationException("PathElement.addFigure is not available here");
     }
     public static PathElement createLine(PointF2 a0, PointF2 a1) {
         throw new UnsupportedOperationException("PathElement.createLine is not available here");
     }
-    public static Object createRectangle(RectangleF a0) {
+    public static PathElement createRectangle(RectangleF a0) {
         throw new UnsupportedOperationException("PathElement.createRectangle is not available here");
     }
     public PdfByteString getTransform() {
@@ -27,7 +27,7 @@ public class PathElement {
     public void setPen(Pen a0) {
         throw new UnsupportedOperationException("PathElement.setPen is not available here");
     }
-    public double setTransform(Object a0) {
+    public PdfByteString setTransform(Object a0) {
         throw new UnsupportedOperationException("PathElement.setTransform is not available here");
     }
     public void transform(boolean a0) {

@@ -11,7 +11,7 @@ public class PathFigure {
     public void addLines(PointF2[] a0) {
         throw new UnsupportedOperationException("PathFigure.addLines is not available here");
     }
-    public static Object fromRectangle(RectangleF a0) {
+    public static PathFigure fromRectangle(RectangleF a0) {
         throw new UnsupportedOperationException("PathFigure.fromRectangle is not available here");
     }
     public void setClosed(boolean a0) {

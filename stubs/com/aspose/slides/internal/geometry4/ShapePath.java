@@ -19,10 +19,10 @@ public class ShapePath {
     public float addRectangle(RectangleF a0) {
         throw new UnsupportedOperationException("ShapePath.addRectangle is not available here");
     }
-    public Object getCompound() {
+    public boolean getCompound() {
         throw new UnsupportedOperationException("ShapePath.getCompound is not available here");
     }
-    public Object setCompound(boolean a0) {
+    public boolean setCompound(boolean a0) {
         throw new UnsupportedOperationException("ShapePath.setCompound is not available here");
     }
 }

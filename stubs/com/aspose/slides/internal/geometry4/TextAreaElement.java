@@ -10,6 +10,12 @@ public class TextAreaElement {
     }
     public TextAreaElement(PointF2 a0, String a1, SizeF a2, boolean a3) {
     }
+    /** A type nested in the stand-in (its callers name it TextAreaElement.ElementVisitor). */
+    public static class ElementVisitor {
+    }
+    /** A type nested in the stand-in (its callers name it TextAreaElement.FormElement). */
+    public static class FormElement {
+    }
     public int getAttributeAs(String a0, int a1, Class<Integer> a2) {
         throw new UnsupportedOperationException("TextAreaElement.getAttributeAs is not available here");
     }

@@ -1,13 +1,14 @@
 package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.ms.Color2;
+import com.aspose.slides.internal.ms.FontInfo;
 
 /** Stand-in for the TextFieldSource type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextFieldSource {
     public String getDefaultValue() {
         throw new UnsupportedOperationException("TextFieldSource.getDefaultValue is not available here");
     }
-    public double getFont() {
+    public FontInfo getFont() {
         throw new UnsupportedOperationException("TextFieldSource.getFont is not available here");
     }
     public Color2 getFontColor() {

@@ -7,7 +7,7 @@ public class TransformedElement {
     public PdfByteString getTransform() {
         throw new UnsupportedOperationException("TransformedElement.getTransform is not available here");
     }
-    public double setTransform(PdfByteString a0) {
+    public PdfByteString setTransform(PdfByteString a0) {
         throw new UnsupportedOperationException("TransformedElement.setTransform is not available here");
     }
 }

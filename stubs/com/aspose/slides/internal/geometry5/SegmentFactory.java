@@ -5,6 +5,9 @@ import com.aspose.slides.internal.geometry4.TextLine;
 
 /** Stand-in for the SegmentFactory type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class SegmentFactory {
+    /** A type nested in the stand-in (its callers name it SegmentFactory.Segment). */
+    public static class Segment {
+    }
     public static TextLine createFromPath(GraphicsPath a0, boolean a1) {
         throw new UnsupportedOperationException("SegmentFactory.createFromPath is not available here");
     }

@@ -2,7 +2,16 @@ package com.aspose.slides.internal.geometry8;
 
 /** Stand-in for the ArcShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ArcShape {
+    /** A type nested in the stand-in (its callers name it ArcShape.FloatArc). */
+    public static class FloatArc {
+    }
+    /** A type nested in the stand-in (its callers name it ArcShape.FormatHolder). */
+    public static class FormatHolder {
+    }
     public Object GeometryHelper;
+    /** A type nested in the stand-in (its callers name it ArcShape.LineFormat). */
+    public static class LineFormat {
+    }
     public void getAnchorPoint(double a0) {
         throw new UnsupportedOperationException("ArcShape.getAnchorPoint is not available here");
     }
@@ -27,7 +36,7 @@ public class ArcShape {
     public void setWidth2(float a0) {
         throw new UnsupportedOperationException("ArcShape.setWidth2 is not available here");
     }
-    public Object setY(float a0) {
+    public double setY(float a0) {
         throw new UnsupportedOperationException("ArcShape.setY is not available here");
     }
 }

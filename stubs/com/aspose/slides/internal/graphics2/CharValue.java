@@ -4,10 +4,10 @@ import com.aspose.slides.internal.color.Bitmap2;
 
 /** Stand-in for the CharValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class CharValue {
-    public Object getHeader() {
+    public ImageHeader getHeader() {
         throw new UnsupportedOperationException("CharValue.getHeader is not available here");
     }
-    public double getImage(Object a0) {
+    public Object getImage(Object a0) {
         throw new UnsupportedOperationException("CharValue.getImage is not available here");
     }
     public void setBits(byte[] a0) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.graphics2;
 
 /** Stand-in for the Item type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Item {
-    public Object getValue() {
+    public double getValue() {
         throw new UnsupportedOperationException("Item.getValue is not available here");
     }
 }

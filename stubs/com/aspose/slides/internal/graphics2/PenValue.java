@@ -8,7 +8,7 @@ public class PenValue {
     public void setStyle(int a0) {
         throw new UnsupportedOperationException("PenValue.setStyle is not available here");
     }
-    public Object setWidth(ShortPoint a0) {
+    public float setWidth(ShortPoint a0) {
         throw new UnsupportedOperationException("PenValue.setWidth is not available here");
     }
 }

@@ -6,6 +6,12 @@ import com.aspose.slides.internal.render6.RendererWrapper;
 
 /** Stand-in for the RecordRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class RecordRenderer {
+    /** A type nested in the stand-in (its callers name it RecordRenderer.EmfRecordType). */
+    public static class EmfRecordType {
+    }
+    /** A type nested in the stand-in (its callers name it RecordRenderer.ImageRecord). */
+    public static class ImageRecord {
+    }
     public Object NativeConverter;
     public Object NativeTransformFactory;
     public Object RecordReaderRegistry;

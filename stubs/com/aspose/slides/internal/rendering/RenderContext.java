@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.internal.svg.LengthConverter;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.drawing2.Renderer;
@@ -13,9 +14,36 @@ public class RenderContext {
     }
     public RenderContext(Renderer a0, Object a1, Object a2, LengthConverter a3, Object a4, double a5, byte[] a6) {
     }
+    /** A type nested in the stand-in (its callers name it RenderContext.BrushObject). */
+    public static class BrushObject {
+    }
     public Object ClipPathBuilder;
+    /** A type nested in the stand-in (its callers name it RenderContext.ExtraAttribute). */
+    public static class ExtraAttribute {
+    }
+    /** A type nested in the stand-in (its callers name it RenderContext.IMetafileRecord). */
+    public static class IMetafileRecord {
+    }
+    /** A type nested in the stand-in (its callers name it RenderContext.ImageAttributes). */
+    public static class ImageAttributes {
+    }
     public Object ImageFormatType;
+    /** A type nested in the stand-in (its callers name it RenderContext.MetafileData). */
+    public static class MetafileData {
+    }
+    /** A type nested in the stand-in (its callers name it RenderContext.ObjectEntry). */
+    public static class ObjectEntry {
+    }
+    /** A type nested in the stand-in (its callers name it RenderContext.RegionObject). */
+    public static class RegionObject {
+    }
+    /** A type nested in the stand-in (its callers name it RenderContext.ResourceEntry). */
+    public static class ResourceEntry {
+    }
     public Object ShapePathFactory;
+    /** A type nested in the stand-in (its callers name it RenderContext.SolidColorData). */
+    public static class SolidColorData {
+    }
     public Object TextAligner;
     public Object getBounds() {
         throw new UnsupportedOperationException("RenderContext.getBounds is not available here");
@@ -38,7 +66,7 @@ public class RenderContext {
     public Object getSourceId() {
         throw new UnsupportedOperationException("RenderContext.getSourceId is not available here");
     }
-    public Object getTransform() {
+    public Matrix2 getTransform() {
         throw new UnsupportedOperationException("RenderContext.getTransform is not available here");
     }
     public void renderElement(ShapeElement a0, SizeF a1, Object a2) {

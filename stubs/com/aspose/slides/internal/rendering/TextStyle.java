@@ -2,6 +2,24 @@ package com.aspose.slides.internal.rendering;
 
 /** Stand-in for the TextStyle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextStyle {
+    /** A type nested in the stand-in (its callers name it TextStyle.IParagraphFormat). */
+    public static class IParagraphFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextStyle.ITextStyle). */
+    public static class ITextStyle {
+    }
+    /** A type nested in the stand-in (its callers name it TextStyle.ITextStyleEffectiveData). */
+    public static class ITextStyleEffectiveData {
+    }
+    /** A type nested in the stand-in (its callers name it TextStyle.MapElement). */
+    public static class MapElement {
+    }
+    /** A type nested in the stand-in (its callers name it TextStyle.ParagraphFormat). */
+    public static class ParagraphFormat {
+    }
+    /** A type nested in the stand-in (its callers name it TextStyle.ParentObject). */
+    public static class ParentObject {
+    }
     public Object ParseBoolean(String a0) {
         throw new UnsupportedOperationException("TextStyle.ParseBoolean is not available here");
     }

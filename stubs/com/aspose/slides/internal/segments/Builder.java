@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.segments;
 
 import com.aspose.slides.internal.tables.Element2;
+import com.aspose.slides.internal.brush.GraphicsPath;
 
 /** Stand-in for the Builder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Builder {
@@ -19,7 +20,7 @@ public class Builder {
     public boolean isReadable() {
         throw new UnsupportedOperationException("Builder.isReadable is not available here");
     }
-    protected Object reset() {
+    protected GraphicsPath reset() {
         throw new UnsupportedOperationException("Builder.reset is not available here");
     }
     public int write(Object data) {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.textareas;
 
+import com.aspose.slides.internal.color.Size2;
+
 /** Stand-in for the ElseState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ElseState {
     public double getHeight() {
@@ -8,7 +10,7 @@ public class ElseState {
     public double getOffsetY() {
         throw new UnsupportedOperationException("ElseState.getOffsetY is not available here");
     }
-    public Object getWidth() {
+    public Size2 getWidth() {
         throw new UnsupportedOperationException("ElseState.getWidth is not available here");
     }
 }

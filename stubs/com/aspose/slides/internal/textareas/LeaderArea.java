@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.textareas;
 
+import com.aspose.slides.internal.color.Size2;
+
 /** Stand-in for the LeaderArea type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class LeaderArea {
     public double getOffsetX() {
@@ -11,7 +13,7 @@ public class LeaderArea {
     public float getRuleThickness() {
         throw new UnsupportedOperationException("LeaderArea.getRuleThickness is not available here");
     }
-    public Object getWidth() {
+    public Size2 getWidth() {
         throw new UnsupportedOperationException("LeaderArea.getWidth is not available here");
     }
 }
