@@ -8,6 +8,9 @@ public class MetafileRecord {
     public int getSize() {
         throw new UnsupportedOperationException("MetafileRecord.getSize is not available here");
     }
+    public void loadFrom(Object value) {
+        throw new UnsupportedOperationException("MetafileRecord.loadFrom is not available here");
+    }
     public void read(Object reader) {
         throw new UnsupportedOperationException("MetafileRecord.read is not available here");
     }

@@ -43,6 +43,9 @@ public class ImageBase {
     public int getWidth() {
         throw new UnsupportedOperationException("ImageBase.getWidth is not available here");
     }
+    public void save(Stream stream) {
+        throw new UnsupportedOperationException("ImageBase.save is not available here");
+    }
     protected void writeImage(Stream stream, ImageCodec codec, Object parameters) {
         throw new UnsupportedOperationException("ImageBase.writeImage is not available here");
     }

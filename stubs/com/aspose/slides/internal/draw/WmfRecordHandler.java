@@ -3,6 +3,7 @@ package com.aspose.slides.internal.draw;
 import com.aspose.slides.internal.metafile3.ClipRecord;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.color.PointF2;
@@ -25,6 +26,9 @@ public class WmfRecordHandler {
         throw new UnsupportedOperationException("WmfRecordHandler.clear is not available here");
     }
     public void closeFigure() {
+        throw new UnsupportedOperationException("WmfRecordHandler.closeFigure is not available here");
+    }
+    public void closeFigure(boolean closed) {
         throw new UnsupportedOperationException("WmfRecordHandler.closeFigure is not available here");
     }
     public void closePath() {
@@ -107,6 +111,102 @@ public class WmfRecordHandler {
     }
     public void offsetWindow(RectangleF a0, SizeF a1) {
         throw new UnsupportedOperationException("WmfRecordHandler.offsetWindow is not available here");
+    }
+    public void onBeginPath() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onBeginPath is not available here");
+    }
+    public void onBitBlt(RectangleF source, RectangleF destination, PdfByteString transform, Color2 backgroundColor,             int rasterOperation, byte[] bits) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onBitBlt is not available here");
+    }
+    public void onChord(RectangleF bounds, PointF2 start, PointF2 end) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onChord is not available here");
+    }
+    public void onCloseFigure() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onCloseFigure is not available here");
+    }
+    public void onDrawDrawString(PointF2 pointF2, String s) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onDrawDrawString is not available here");
+    }
+    public void onEllipse(RectangleF bounds) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onEllipse is not available here");
+    }
+    public void onEndPath() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onEndPath is not available here");
+    }
+    public void onExcludeClipRect(RectangleF rect) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onExcludeClipRect is not available here");
+    }
+    public void onExtTextOut(PointF2 origin, String text, short[] offsets) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onExtTextOut is not available here");
+    }
+    public void onFillPath() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onFillPath is not available here");
+    }
+    public void onFillRect(RectangleF rect) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onFillRect is not available here");
+    }
+    public void onFillRectSolid(RectangleF rect) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onFillRectSolid is not available here");
+    }
+    public void onHeader() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onHeader is not available here");
+    }
+    public void onIntersectClipRect(RectangleF rect) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onIntersectClipRect is not available here");
+    }
+    public void onLineTo(PointF2 point) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onLineTo is not available here");
+    }
+    public void onNewClipGroup() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onNewClipGroup is not available here");
+    }
+    public void onPaintRegion(ClipRecord region, Pen pen, Paint2 brush) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onPaintRegion is not available here");
+    }
+    public void onPathStateChanged() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onPathStateChanged is not available here");
+    }
+    public void onPie(RectangleF bounds, PointF2 start, PointF2 end) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onPie is not available here");
+    }
+    public void onPolyBezier(PointF2[] points) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onPolyBezier is not available here");
+    }
+    public void onPolyline(PointF2[] points) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onPolyline is not available here");
+    }
+    public void onRectangle(RectangleF rect) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onRectangle is not available here");
+    }
+    public void onRestoreDC() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onRestoreDC is not available here");
+    }
+    public void onRoundRect(RectangleF bounds, SizeF cornerSize) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onRoundRect is not available here");
+    }
+    public void onSaveDC() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onSaveDC is not available here");
+    }
+    public void onSelectClipPath(int mode) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onSelectClipPath is not available here");
+    }
+    public void onSetPixel(PointF2 point, Color2 color) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onSetPixel is not available here");
+    }
+    public void onSetPolyFillMode(int mode) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onSetPolyFillMode is not available here");
+    }
+    public void onStretchDib(RectangleF source, RectangleF destination, byte[] bits) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onStretchDib is not available here");
+    }
+    public void onStrokeAndFillPath() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onStrokeAndFillPath is not available here");
+    }
+    public void onStrokePath() {
+        throw new UnsupportedOperationException("WmfRecordHandler.onStrokePath is not available here");
+    }
+    public void onTextOut(PointF2 origin, String text) {
+        throw new UnsupportedOperationException("WmfRecordHandler.onTextOut is not available here");
     }
     public GraphicsPath reset() {
         throw new UnsupportedOperationException("WmfRecordHandler.reset is not available here");

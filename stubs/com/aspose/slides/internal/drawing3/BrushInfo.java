@@ -7,6 +7,9 @@ public class BrushInfo {
         public double getCount() {
             throw new UnsupportedOperationException("FloatBase.getCount is not available here");
         }
+        public int getSize() {
+            throw new UnsupportedOperationException("FloatBase.getSize is not available here");
+        }
     }
     public int getBrushType() {
         throw new UnsupportedOperationException("BrushInfo.getBrushType is not available here");

@@ -21,11 +21,23 @@ public class LayoutNode {
     }
     /** A type nested in the stand-in (its callers name it LayoutNode.LayoutItemInfo). */
     public static class LayoutItemInfo {
+        protected Object copyChildren() {
+            throw new UnsupportedOperationException("LayoutItemInfo.copyChildren is not available here");
+        }
+        protected Object getChildNodes() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getChildNodes is not available here");
+        }
         public Object getOwner() {
             throw new UnsupportedOperationException("LayoutItemInfo.getOwner is not available here");
         }
+        public Object getParent() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getParent is not available here");
+        }
         public String getShapeWrapper() {
             throw new UnsupportedOperationException("LayoutItemInfo.getShapeWrapper is not available here");
+        }
+        public void writeGraph(Object writer) {
+            throw new UnsupportedOperationException("LayoutItemInfo.writeGraph is not available here");
         }
     }
     /** A type nested in the stand-in (its callers name it LayoutNode.SmartArtTextLayout). */

@@ -25,6 +25,9 @@ public class TextFrame {
     /** A type nested in the stand-in (its callers name it TextFrame.GeometryShape). */
     public static class GeometryShape {
         public Object GeometryShape;
+        public Object addTextFrame(String text) {
+            throw new UnsupportedOperationException("GeometryShape.addTextFrame is not available here");
+        }
         public Object extLst;
         public Object getAbsoluteFrame() {
             throw new UnsupportedOperationException("GeometryShape.getAbsoluteFrame is not available here");
@@ -32,8 +35,20 @@ public class TextFrame {
         public void getAdjustments() {
             throw new UnsupportedOperationException("GeometryShape.getAdjustments is not available here");
         }
+        public Object getAutoShapeLock() {
+            throw new UnsupportedOperationException("GeometryShape.getAutoShapeLock is not available here");
+        }
+        public Object getConnectorLock() {
+            throw new UnsupportedOperationException("GeometryShape.getConnectorLock is not available here");
+        }
         public Object getCurrentFrame() {
             throw new UnsupportedOperationException("GeometryShape.getCurrentFrame is not available here");
+        }
+        public Object getEndShapeConnectedTo() {
+            throw new UnsupportedOperationException("GeometryShape.getEndShapeConnectedTo is not available here");
+        }
+        public long getEndShapeConnectionSiteIndex() {
+            throw new UnsupportedOperationException("GeometryShape.getEndShapeConnectionSiteIndex is not available here");
         }
         public void getFillFormat() {
             throw new UnsupportedOperationException("GeometryShape.getFillFormat is not available here");
@@ -62,6 +77,9 @@ public class TextFrame {
         public Object getPresentation() {
             throw new UnsupportedOperationException("GeometryShape.getPresentation is not available here");
         }
+        public Object getShapeLock() {
+            throw new UnsupportedOperationException("GeometryShape.getShapeLock is not available here");
+        }
         public boolean getShapeStyle() {
             throw new UnsupportedOperationException("GeometryShape.getShapeStyle is not available here");
         }
@@ -74,8 +92,41 @@ public class TextFrame {
         public Object getSlideOrNull() {
             throw new UnsupportedOperationException("GeometryShape.getSlideOrNull is not available here");
         }
+        public Object getStartShapeConnectedTo() {
+            throw new UnsupportedOperationException("GeometryShape.getStartShapeConnectedTo is not available here");
+        }
+        public long getStartShapeConnectionSiteIndex() {
+            throw new UnsupportedOperationException("GeometryShape.getStartShapeConnectionSiteIndex is not available here");
+        }
+        public Object getTextFrame() {
+            throw new UnsupportedOperationException("GeometryShape.getTextFrame is not available here");
+        }
+        public boolean getUseBackgroundFill() {
+            throw new UnsupportedOperationException("GeometryShape.getUseBackgroundFill is not available here");
+        }
         public boolean isUpdating() {
             throw new UnsupportedOperationException("GeometryShape.isUpdating is not available here");
+        }
+        public void reroute() {
+            throw new UnsupportedOperationException("GeometryShape.reroute is not available here");
+        }
+        public void setEndShapeConnectedTo(Object value) {
+            throw new UnsupportedOperationException("GeometryShape.setEndShapeConnectedTo is not available here");
+        }
+        public void setEndShapeConnectionSiteIndex(long value) {
+            throw new UnsupportedOperationException("GeometryShape.setEndShapeConnectionSiteIndex is not available here");
+        }
+        public void setShapeType(int value) {
+            throw new UnsupportedOperationException("GeometryShape.setShapeType is not available here");
+        }
+        public void setStartShapeConnectedTo(Object value) {
+            throw new UnsupportedOperationException("GeometryShape.setStartShapeConnectedTo is not available here");
+        }
+        public void setStartShapeConnectionSiteIndex(long value) {
+            throw new UnsupportedOperationException("GeometryShape.setStartShapeConnectionSiteIndex is not available here");
+        }
+        public void setUseBackgroundFill(boolean value) {
+            throw new UnsupportedOperationException("GeometryShape.setUseBackgroundFill is not available here");
         }
         public Object txFactory;
         public Object updateCount;

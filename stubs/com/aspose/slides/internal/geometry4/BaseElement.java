@@ -1,7 +1,10 @@
 package com.aspose.slides.internal.geometry4;
 
+import com.aspose.slides.internal.svg.LengthConverter;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.dd.VisitContext;
 
 /** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
@@ -27,10 +30,22 @@ public class BaseElement {
     public RectangleF getBounds() {
         throw new UnsupportedOperationException("BaseElement.getBounds is not available here");
     }
+    public RectangleF getBounds(LengthConverter conv, SizeF viewport) {
+        throw new UnsupportedOperationException("BaseElement.getBounds is not available here");
+    }
     public Object getLocation() {
         throw new UnsupportedOperationException("BaseElement.getLocation is not available here");
     }
+    public String getOverflow() {
+        throw new UnsupportedOperationException("BaseElement.getOverflow is not available here");
+    }
+    public List<Object> getSegments(LengthConverter conv, SizeF viewport) {
+        throw new UnsupportedOperationException("BaseElement.getSegments is not available here");
+    }
     public Object order;
     public Object parent;
+    public void setOverflow(String value) {
+        throw new UnsupportedOperationException("BaseElement.setOverflow is not available here");
+    }
     public Object tx;
 }

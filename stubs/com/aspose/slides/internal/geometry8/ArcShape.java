@@ -12,6 +12,9 @@ public class ArcShape {
     /** A type nested in the stand-in (its callers name it ArcShape.LineFormat). */
     public static class LineFormat {
     }
+    protected com.aspose.slides.internal.brush.GraphicsPath createPath() {
+        throw new UnsupportedOperationException("ArcShape.createPath is not available here");
+    }
     public void getAnchorPoint(double a0) {
         throw new UnsupportedOperationException("ArcShape.getAnchorPoint is not available here");
     }

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.renderer;
 
-import com.aspose.slides.internal.graphics.GraphicsState;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.render6.RendererWrapper;
 
@@ -17,6 +18,9 @@ public class RecordRenderer {
     public Object RecordReaderRegistry;
     public void attach(RendererWrapper a0) {
         throw new UnsupportedOperationException("RecordRenderer.attach is not available here");
+    }
+    public void processRecord(RecordHeader mask, GraphicsState state) {
+        throw new UnsupportedOperationException("RecordRenderer.processRecord is not available here");
     }
     public void render(RecordInfo a0, GraphicsState a1) {
         throw new UnsupportedOperationException("RecordRenderer.render is not available here");

@@ -20,6 +20,9 @@ public class RenderContext {
     public Object ClipPathBuilder;
     /** A type nested in the stand-in (its callers name it RenderContext.ExtraAttribute). */
     public static class ExtraAttribute {
+        public void write(Object writer) {
+            throw new UnsupportedOperationException("ExtraAttribute.write is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it RenderContext.IMetafileRecord). */
     public static class IMetafileRecord {
