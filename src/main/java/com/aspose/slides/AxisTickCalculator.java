@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.internal.color.PointF2;
@@ -332,7 +333,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
      * picks the scale from the data-point spacing.
      */
     protected final void updateAutoValues(PointF2 sizeF) {
-        int maxCatCount = ChartLayout.getMaxCategoryCount(seriesList);
+        int maxCatCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         List<CategoryNode> catNodes;
         if (getOwner().getAxisIndex() == 0) {
             catNodes = getOwner().getChartContext().getPrimaryCategories();

@@ -1,8 +1,30 @@
 package com.aspose.slides.internal.drawing;
 
-/** Stand-in for the SystemFonts type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * Stand-in for the library's SystemFonts (internal.drawing, not in the tree): the system's default font; on Android
+ * the default typeface's family is "sans-serif". Written from its callers under com/aspose.
+ */
 public class SystemFonts {
-    public static Object getInstance() {
-        throw new UnsupportedOperationException("SystemFonts.getInstance is not available here");
+    private static final SystemFonts INSTANCE = new SystemFonts();
+
+    /** A system font family by name. */
+    public static class SystemFont {
+        private final String familyName;
+
+        SystemFont(String familyName) {
+            this.familyName = familyName;
+        }
+
+        public String getFamilyName() {
+            return familyName;
+        }
+    }
+
+    public static SystemFonts getInstance() {
+        return INSTANCE;
+    }
+
+    public SystemFont getDefault() {
+        return new SystemFont("sans-serif");
     }
 }

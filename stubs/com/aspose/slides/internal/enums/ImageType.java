@@ -1,11 +1,17 @@
 package com.aspose.slides.internal.enums;
 
-/** Stand-in for the ImageType type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class ImageType {
-    public String getContentType() {
-        throw new UnsupportedOperationException("ImageType.getContentType is not available here");
+import com.aspose.slides.ms.System.EnumHelper;
+
+/** Stand-in for the metafile library's ImageType enumeration (values of the published EMF/EMF+/WMF formats), not in the tree: written from its callers under com/aspose. */
+public final class ImageType extends EnumHelper {
+    static {
+        register(new PlainEnumInfo(ImageType.class, Integer.class) {{
+            addConstant("Unknown", 0L);
+            addConstant("Bitmap", 1L);
+            addConstant("Metafile", 2L);
+        }});
     }
-    public String getExtension() {
-        throw new UnsupportedOperationException("ImageType.getExtension is not available here");
+
+    private ImageType() {
     }
 }

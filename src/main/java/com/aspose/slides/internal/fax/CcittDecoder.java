@@ -781,4 +781,7 @@ public class CcittDecoder extends TiffStripImage {
             }
         }
     }
+    private int fillOrder;
+    public int getFillOrder() { return this.fillOrder; }
+    public int getCompression() { return getOptions().getCompression(); }
 }

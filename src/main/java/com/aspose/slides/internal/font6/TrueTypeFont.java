@@ -56,23 +56,13 @@ public class TrueTypeFont extends FontBase {
         // encodeGlyph appends.
         fontTables.getHeadTable().setIndexToLocFormat((short) 1);
         fontTables.setHheaTable(new HheaTable2(fontTables, this));
-        fontTables.setHmtxTable(new HmtxTable(fontTables, this));
+        fontTables.setHmtxTable(new ClassDefTable2(fontTables, this));
         fontTables.setMaxpTable(new MaxpTable(fontTables, this));
         fontTables.setOS2Table(new OS2Table(fontTables, this));
         fontTables.setNameTable(new NameTable(fontTables, this));
         // Keeps the cached family, style, full and PostScript names in step with every setName
         // call on this table.
-        fontTables.getNameTable().listenerHolder.add(new com.aspose.slides.ms.System.EventHandler() {
-            @Override
-            public void invoke(Object sender, com.aspose.slides.ms.System.EventArgs e) {
-                onNameChanged(sender, e);
-            }
-
-            @Override
-            public String getDelegateId() {
-                return "Aspose.Fonts.TTF.TTFFont.NameTableOnNameChanged(System.Object,System.EventArgs)";
-            }
-        });
+        fontTables.getNameTable().listenerHolder.add((sender, e) -> onNameChanged(sender, e));
         // All tables must exist before the .notdef glyph is encoded, because encodeGlyph updates
         // glyf, loca, hhea, hmtx and maxp.
         fontTables.setPostTable(new PostTable(fontTables, this));
@@ -152,8 +142,8 @@ public class TrueTypeFont extends FontBase {
                 getFontTables().getHheaTable().setNumberOfHMetrics(
                         ((getFontTables().getHheaTable().getNumberOfHMetrics() & 0xffff) + 1) & 0xffff);
                 // 14 is the type code of double
-                getFontTables().getHmtxTable().getEntries().add(
-                        new HmtxTable.Entry(com.aspose.slides.internal.util.TypeUtil.castToUInt16(
+                getFontTables().getHmtxTable().getEntries().addEntry(
+                        new ClassDefTable2.Entry(com.aspose.slides.internal.util.TypeUtil.castToUInt16(
                                 Double.valueOf(metrics.getOffsetX()), 14), com.aspose.slides.internal.util.TypeUtil.castToInt16(
                                 Double.valueOf(metrics.getMinX()), 14)));
                 // Incremented last, so the idx read above is the position of the glyph just added.
@@ -390,7 +380,7 @@ public class TrueTypeFont extends FontBase {
             long length = 0;
             long checksum = 0;
             if (options.isFull() && (sourceTrueTypeFont.getFontTables().getCvtTable() != null)) {
-                destFont.getFontTables().setCvtTable(new CvtTable(destFont.getFontTables(), destFont));
+                destFont.getFontTables().setCvtTable(new ShortValueTable(destFont.getFontTables(), destFont));
                 byte[][] buffHolder = new byte[][] { buff };
                 long[] lengthHolder = new long[] { length };
                 long[] checksumHolder = new long[] { checksum };
@@ -634,17 +624,7 @@ public class TrueTypeFont extends FontBase {
                 // A newly parsed name table has no listener yet, so one is attached here to keep
                 // the cached names current.
                 fontTables.setNameTable(new NameTable(entry, offset, length, checkSum));
-                fontTables.getNameTable().listenerHolder.add(new com.aspose.slides.ms.System.EventHandler() {
-                    @Override
-                    public void invoke(Object sender, com.aspose.slides.ms.System.EventArgs e) {
-                        onNameChanged(sender, e);
-                    }
-
-                    @Override
-                    public String getDelegateId() {
-                        return "Aspose.Fonts.TTF.TTFFont.NameTableOnNameChanged(System.Object,System.EventArgs)";
-                    }
-                });
+                fontTables.getNameTable().listenerHolder.add((sender, e) -> onNameChanged(sender, e));
                 break;
             case 2:
                 fontTables.setMaxpTable(new MaxpTable(entry, offset, length, checkSum));
@@ -665,7 +645,7 @@ public class TrueTypeFont extends FontBase {
                 fontTables.setHheaTable(new HheaTable2(entry, offset, length, checkSum));
                 break;
             case 8:
-                fontTables.setHmtxTable(new HmtxTable(entry, offset, length, checkSum));
+                fontTables.setHmtxTable(new ClassDefTable2(entry, offset, length, checkSum));
                 break;
             case 9:
                 fontTables.setPostTable(new PostTable(entry, offset, length, checkSum));
@@ -677,7 +657,7 @@ public class TrueTypeFont extends FontBase {
                 fontTables.setCffTable(new CffTable(entry, offset, length, checkSum));
                 break;
             case 12:
-                fontTables.setCvtTable(new CvtTable(entry, offset, length, checkSum));
+                fontTables.setCvtTable(new ShortValueTable(entry, offset, length, checkSum));
                 break;
             case 13:
                 fontTables.setFontProgramTable(new FontProgramTable(entry, offset, length, checkSum));

@@ -144,4 +144,20 @@ public class ColorComponent {
       return TypeUtil.toByte(TypeUtil.toInt(sampling, 6) & 0x0F, 9);
 
    }
+    /** The decoder's names: id = componentId, DC/AC table ids = samplingHigh/samplingLow (packed as in SOS). */
+    public byte getId() { return getComponentId(); }
+    public void setTableIds(int value) { setSamplingPair(value & 0xFF); }
+    public byte getDcTableId() { return getSamplingHigh(); }
+    public byte getAcTableId() { return getSamplingLow(); }
+    public int getBlockColumns() { return this.blockColumns; }
+    private int lastRowBlocks;
+    public int getLastRowBlocks() { return this.lastRowBlocks; }
+    private int lastColumnBlocks;
+    public void setLastColumnBlocks(int value) { this.lastColumnBlocks = value; }
+    public void setLastRowBlocks(int value) { this.lastRowBlocks = value; }
+    private int blocksPerMcu;
+    public void setBlocksPerMcu(int value) { this.blocksPerMcu = value; }
+    public int getBlocksPerMcu() { return this.blocksPerMcu; }
+    public int blockWidth;
+    public int blockHeight;
 }

@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.internal.color.RectangleF;
+
+/** Stand-in for the library's Cell interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface Cell extends ICell, ParentObject {
+    void applyTextFrameFormat(ITextFrameFormat p0);
+    void clearValue();
+    void detach();
+    CellPosition getAddress();
+    boolean getAnchorCenter();
+    Boolean getBooleanValue();
+    CellFormat getCellFormat();
+    Object getCellFormatData();
+    Object getCellStyle();
+    Object getColSpan();
+    int getColumn();
+    int getColumnIndex();
+    CalcContext getContext();
+    Object getDataType();
+    IGenericEnumerable<Cell> getDependents();
+    String getFormulaText(int p0, boolean p1);
+    Double getHeight();
+    int getKind();
+    Double getMarginLeft();
+    Double getMarginRight();
+    Cell getMergeOrigin();
+    Object getNumber();
+    Double getNumericValue();
+    Object getParentTable();
+    RectangleF getPortionRect(Portion p0);
+    int getRow();
+    int getRowIndex();
+    Object getSheet();
+    String getStringValue();
+    Byte getStyle();
+    Object getStyleInfo();
+    default Object getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
+    default Object getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }
+    String getText(int p0);
+    default Byte getTextAnchorType() { throw new UnsupportedOperationException("Cell.getTextAnchorType is not available here"); }
+    default TextFrame getTextFrame() { throw new UnsupportedOperationException("Cell.getTextFrame is not available here"); }
+    default TextProperties getTextProperties() { throw new UnsupportedOperationException("Cell.getTextProperties is not available here"); }
+    default Object getTextStyleData() { throw new UnsupportedOperationException("Cell.getTextStyleData is not available here"); }
+    Object getValue();
+    byte getValueType();
+    default Double getWidth() { throw new UnsupportedOperationException("Cell.getWidth is not available here"); }
+    void registerDependency();
+    void removeDependent(Cell p0);
+    default void resetLayout() { throw new UnsupportedOperationException("Cell.resetLayout is not available here"); }
+    void setParent(Cell p0);
+}
