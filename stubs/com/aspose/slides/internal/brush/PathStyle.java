@@ -46,11 +46,20 @@ public class PathStyle {
     public GraphicsPath reset() {
         throw new UnsupportedOperationException("PathStyle.reset is not available here");
     }
+    public void setDashOffset(float a0) {
+        throw new UnsupportedOperationException("PathStyle.setDashOffset is not available here");
+    }
     public void setFillMode(int a0) {
         throw new UnsupportedOperationException("PathStyle.setFillMode is not available here");
     }
+    public void setMiterLimit(float a0) {
+        throw new UnsupportedOperationException("PathStyle.setMiterLimit is not available here");
+    }
     public Object setOffset(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setOffset is not available here");
+    }
+    public void setSegmentCount(int a0) {
+        throw new UnsupportedOperationException("PathStyle.setSegmentCount is not available here");
     }
     public void setStrokeCaps(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setStrokeCaps is not available here");

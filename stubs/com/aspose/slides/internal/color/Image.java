@@ -1,7 +1,11 @@
 package com.aspose.slides.internal.color;
 
+import com.aspose.slides.internal.metafile4.EncoderParameters;
+import com.aspose.slides.internal.metafile4.EncoderSettings;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.fileio.MemoryStream;
+import com.aspose.slides.internal.raster.NativeImage;
 
 /** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Image {
@@ -11,7 +15,7 @@ public class Image {
     public static Image fromStream(MemoryStream a0) {
         throw new UnsupportedOperationException("Image.fromStream is not available here");
     }
-    public Object getBackend() {
+    public NativeImage getBackend() {
         throw new UnsupportedOperationException("Image.getBackend is not available here");
     }
     public RectangleF getClipBounds(int[] a0) {
@@ -43,5 +47,11 @@ public class Image {
     }
     public static boolean isAlphaPixelFormat(int a0) {
         throw new UnsupportedOperationException("Image.isAlphaPixelFormat is not available here");
+    }
+    public void save(MemoryStream a0, ImageFormatType a1) {
+        throw new UnsupportedOperationException("Image.save is not available here");
+    }
+    public void saveWithEncoder(MemoryStream a0, EncoderSettings a1, EncoderParameters a2) {
+        throw new UnsupportedOperationException("Image.saveWithEncoder is not available here");
     }
 }

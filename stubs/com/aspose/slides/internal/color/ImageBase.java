@@ -12,7 +12,7 @@ public class ImageBase {
     /** A type nested in the stand-in (its callers name it ImageBase.Operand). */
     public static class Operand {
     }
-    public Object PixelFormats;
+    public byte[] PixelFormats;
     public PixelFormats copyPixelFormats() {
         throw new UnsupportedOperationException("ImageBase.copyPixelFormats is not available here");
     }

@@ -10,7 +10,7 @@ public class ImageInfo {
         public Object getRecords() {
             throw new UnsupportedOperationException("EmfMetafile.getRecords is not available here");
         }
-        public Object getValue() {
+        public int getValue() {
             throw new UnsupportedOperationException("EmfMetafile.getValue is not available here");
         }
         public void save(Object a0) {
@@ -19,5 +19,11 @@ public class ImageInfo {
     }
     /** A type nested in the stand-in (its callers name it ImageInfo.WmfHeader). */
     public static class WmfHeader {
+    }
+    public void getEndColor() {
+        throw new UnsupportedOperationException("ImageInfo.getEndColor is not available here");
+    }
+    public Object getStartColor() {
+        throw new UnsupportedOperationException("ImageInfo.getStartColor is not available here");
     }
 }

@@ -8,6 +8,9 @@ public class BrushConverter {
     /** A type nested in the stand-in (its callers name it BrushConverter.MappingData). */
     public static class MappingData {
     }
+    public static Object convertBrush(Object a0) {
+        throw new UnsupportedOperationException("BrushConverter.convertBrush is not available here");
+    }
     public static Blend toBlend(Object a0) {
         throw new UnsupportedOperationException("BrushConverter.toBlend is not available here");
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.drawing;
 
+import com.aspose.slides.internal.fileio.ByteBufferStream;
+
 /** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class Image {
     public void dispose() {
@@ -16,6 +18,9 @@ public class Image {
     }
     public static boolean isAlphaPixelFormat(int a0) {
         throw new UnsupportedOperationException("Image.isAlphaPixelFormat is not available here");
+    }
+    public void save(ByteBufferStream a0, Object a1) {
+        throw new UnsupportedOperationException("Image.save is not available here");
     }
     public void setResolution(float a0, float a1) {
         throw new UnsupportedOperationException("Image.setResolution is not available here");

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.geometry;
 
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.graphics.GraphicsState;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -15,6 +17,9 @@ public class GeometryRenderer {
     }
     public void beforeRead(RecordInfo a0, GraphicsState a1) {
         throw new UnsupportedOperationException("GeometryRenderer.beforeRead is not available here");
+    }
+    public void drawImage(Bitmap2 a0, Rectangle a1, Rectangle a2, ImageAttributes a3, GraphicsState a4) {
+        throw new UnsupportedOperationException("GeometryRenderer.drawImage is not available here");
     }
     public void fillRectangle(Blend a0, Rectangle a1, GraphicsState a2) {
         throw new UnsupportedOperationException("GeometryRenderer.fillRectangle is not available here");

@@ -46,7 +46,7 @@ public class BrushBase {
     public void setType(short a0) {
         throw new UnsupportedOperationException("BrushBase.setType is not available here");
     }
-    public Object state;
+    public int state;
     public boolean testFlag(int a0) {
         throw new UnsupportedOperationException("BrushBase.testFlag is not available here");
     }

@@ -10,7 +10,7 @@ public interface BrushSnapshot {
     default boolean hasNext() {
         throw new UnsupportedOperationException("BrushSnapshot.hasNext is not available here");
     }
-    default Object next() {
+    default double next() {
         throw new UnsupportedOperationException("BrushSnapshot.next is not available here");
     }
     Vector3 position = null;

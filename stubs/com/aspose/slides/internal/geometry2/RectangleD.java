@@ -9,13 +9,13 @@ public class RectangleD {
     public Object copy() {
         throw new UnsupportedOperationException("RectangleD.copy is not available here");
     }
-    public double getBottom() {
+    public float getBottom() {
         throw new UnsupportedOperationException("RectangleD.getBottom is not available here");
     }
     public double getLeft() {
         throw new UnsupportedOperationException("RectangleD.getLeft is not available here");
     }
-    public double getRight() {
+    public float getRight() {
         throw new UnsupportedOperationException("RectangleD.getRight is not available here");
     }
     public double getTop() {

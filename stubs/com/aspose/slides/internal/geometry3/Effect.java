@@ -40,4 +40,7 @@ public class Effect {
     public NativeColor copy() {
         throw new UnsupportedOperationException("Effect.copy is not available here");
     }
+    public boolean isNoEffects() {
+        throw new UnsupportedOperationException("Effect.isNoEffects is not available here");
+    }
 }

@@ -8,7 +8,7 @@ public class EndItem {
     public int getOffset() {
         throw new UnsupportedOperationException("EndItem.getOffset is not available here");
     }
-    public Object getPosition() {
+    public double getPosition() {
         throw new UnsupportedOperationException("EndItem.getPosition is not available here");
     }
     public Object setLocation(Location a0) {

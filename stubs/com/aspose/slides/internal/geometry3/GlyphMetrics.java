@@ -2,6 +2,10 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the GlyphMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GlyphMetrics {
+    public GlyphMetrics() {
+    }
+    public GlyphMetrics(char a0, ShapeStyle a1, Interpreter a2) {
+    }
     public double getCharCode() {
         throw new UnsupportedOperationException("GlyphMetrics.getCharCode is not available here");
     }

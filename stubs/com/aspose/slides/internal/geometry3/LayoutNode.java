@@ -82,7 +82,7 @@ public class LayoutNode {
     public String getName() {
         throw new UnsupportedOperationException("LayoutNode.getName is not available here");
     }
-    public Object getPosition() {
+    public double getPosition() {
         throw new UnsupportedOperationException("LayoutNode.getPosition is not available here");
     }
     public boolean getPresentationPoint() {
@@ -94,7 +94,7 @@ public class LayoutNode {
     public static Object getScale() {
         throw new UnsupportedOperationException("LayoutNode.getScale is not available here");
     }
-    public boolean getSettings() {
+    public Object getSettings() {
         throw new UnsupportedOperationException("LayoutNode.getSettings is not available here");
     }
     public com.aspose.slides.internal.odf.StyleReferences getShapeElement() {
@@ -115,7 +115,7 @@ public class LayoutNode {
     public Object setLocation(Location a0) {
         throw new UnsupportedOperationException("LayoutNode.setLocation is not available here");
     }
-    public void setValue(double a0, int a1) {
+    public long setValue(double a0, int a1) {
         throw new UnsupportedOperationException("LayoutNode.setValue is not available here");
     }
     /** A type nested in the stand-in (its callers name it LayoutNode.wrapper). */

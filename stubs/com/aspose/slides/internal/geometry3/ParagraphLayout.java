@@ -1,5 +1,10 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.BulletContext;
+import com.aspose.slides.IParagraph;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.NativeObject;
+import com.aspose.slides.ParagraphLine;
 import com.aspose.slides.Portion;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
@@ -33,6 +38,21 @@ public class ParagraphLayout {
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.Chart). */
     public static class Chart {
+        public Object getColorAt(byte a0) {
+            throw new UnsupportedOperationException("Chart.getColorAt is not available here");
+        }
+        public Object getPaletteColor(byte a0) {
+            throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
+        }
+        public Object[] getSeriesColors() {
+            throw new UnsupportedOperationException("Chart.getSeriesColors is not available here");
+        }
+        public Object getTextFont(Object a0) {
+            throw new UnsupportedOperationException("Chart.getTextFont is not available here");
+        }
+        public boolean isFillFixed() {
+            throw new UnsupportedOperationException("Chart.isFillFixed is not available here");
+        }
     }
     public Object ComponentResolver;
     /** A type nested in the stand-in (its callers name it ParagraphLayout.FontFallbackSelector). */
@@ -102,6 +122,12 @@ public class ParagraphLayout {
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.NotesSlide). */
     public static class NotesSlide {
+        public Object getGraphics(Object a0) {
+            throw new UnsupportedOperationException("NotesSlide.getGraphics is not available here");
+        }
+        public Object renderNotes(Object a0, Object a1, Object a2) {
+            throw new UnsupportedOperationException("NotesSlide.renderNotes is not available here");
+        }
     }
     public Object Numbering;
     /** A type nested in the stand-in (its callers name it ParagraphLayout.PPImage). */
@@ -154,6 +180,9 @@ public class ParagraphLayout {
     public SizeF applyBlendMode(String a0, Object a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.applyBlendMode is not available here");
     }
+    public Object createRunStyle(IParagraph a0, Object a1, Object a2) {
+        throw new UnsupportedOperationException("ParagraphLayout.createRunStyle is not available here");
+    }
     public SizeF drawSplitRuns(String a0, Object a1, Object a2) {
         throw new UnsupportedOperationException("ParagraphLayout.drawSplitRuns is not available here");
     }
@@ -163,7 +192,16 @@ public class ParagraphLayout {
     public SizeF emitGlyphs(SizeF a0, Object a1, byte a2, boolean a3) {
         throw new UnsupportedOperationException("ParagraphLayout.emitGlyphs is not available here");
     }
-    public double getHeight() {
+    public SizeF emitHyperlinkRecord(Object a0, ParagraphLine a1) {
+        throw new UnsupportedOperationException("ParagraphLayout.emitHyperlinkRecord is not available here");
+    }
+    public SizeF getExtentHeight() {
+        throw new UnsupportedOperationException("ParagraphLayout.getExtentHeight is not available here");
+    }
+    public SizeF getExtentWidth() {
+        throw new UnsupportedOperationException("ParagraphLayout.getExtentWidth is not available here");
+    }
+    public float getHeight() {
         throw new UnsupportedOperationException("ParagraphLayout.getHeight is not available here");
     }
     public boolean getLayoutMode() {
@@ -205,6 +243,9 @@ public class ParagraphLayout {
     public Object getY() {
         throw new UnsupportedOperationException("ParagraphLayout.getY is not available here");
     }
+    public boolean hasBullet(IParagraph a0) {
+        throw new UnsupportedOperationException("ParagraphLayout.hasBullet is not available here");
+    }
     public Object isDirty() {
         throw new UnsupportedOperationException("ParagraphLayout.isDirty is not available here");
     }
@@ -214,6 +255,15 @@ public class ParagraphLayout {
     public float measureBulletText(String a0, Object a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.measureBulletText is not available here");
     }
+    public Object measureCharacter(String a0, NativeObject a1, Object a2) {
+        throw new UnsupportedOperationException("ParagraphLayout.measureCharacter is not available here");
+    }
+    public Object measureSegment(String a0, NativeObject a1, Object a2, boolean a3, float[] a4) {
+        throw new UnsupportedOperationException("ParagraphLayout.measureSegment is not available here");
+    }
+    public boolean measureString(String a0, Object a1) {
+        throw new UnsupportedOperationException("ParagraphLayout.measureString is not available here");
+    }
     public float measureStringSize(String a0, Object a1) {
         throw new UnsupportedOperationException("ParagraphLayout.measureStringSize is not available here");
     }
@@ -222,6 +272,9 @@ public class ParagraphLayout {
     }
     public void renderAt(float a0, float a1, boolean a2) {
         throw new UnsupportedOperationException("ParagraphLayout.renderAt is not available here");
+    }
+    public void renderRtlRunsAndClear(Object a0, List<Object> a1, RectangleF a2, float[] a3, BulletContext a4) {
+        throw new UnsupportedOperationException("ParagraphLayout.renderRtlRunsAndClear is not available here");
     }
     public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("ParagraphLayout.toArray is not available here");

@@ -17,7 +17,7 @@ public class PathFigure {
     public PdfByteString getAttributes() {
         throw new UnsupportedOperationException("PathFigure.getAttributes is not available here");
     }
-    public Object getOptions() {
+    public int getOptions() {
         throw new UnsupportedOperationException("PathFigure.getOptions is not available here");
     }
     public Point getPoint(int a0) {

@@ -1,5 +1,9 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.IShape;
+import com.aspose.slides.ITextFrame;
+
 /** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextFrame {
     /** A type nested in the stand-in (its callers name it TextFrame.BaseSlide). */
@@ -25,7 +29,7 @@ public class TextFrame {
     /** A type nested in the stand-in (its callers name it TextFrame.GeometryShape). */
     public static class GeometryShape {
         public Object GeometryShape;
-        public Object addTextFrame(String text) {
+        public ITextFrame addTextFrame(String text) {
             throw new UnsupportedOperationException("GeometryShape.addTextFrame is not available here");
         }
         public Object extLst;
@@ -44,7 +48,7 @@ public class TextFrame {
         public Object getCurrentFrame() {
             throw new UnsupportedOperationException("GeometryShape.getCurrentFrame is not available here");
         }
-        public Object getEndShapeConnectedTo() {
+        public IShape getEndShapeConnectedTo() {
             throw new UnsupportedOperationException("GeometryShape.getEndShapeConnectedTo is not available here");
         }
         public long getEndShapeConnectionSiteIndex() {
@@ -74,7 +78,7 @@ public class TextFrame {
         public Object[] getPlaceholderShapes() {
             throw new UnsupportedOperationException("GeometryShape.getPlaceholderShapes is not available here");
         }
-        public Object getPresentation() {
+        public int getPresentation() {
             throw new UnsupportedOperationException("GeometryShape.getPresentation is not available here");
         }
         public Object getShapeLock() {
@@ -92,13 +96,13 @@ public class TextFrame {
         public Object getSlideOrNull() {
             throw new UnsupportedOperationException("GeometryShape.getSlideOrNull is not available here");
         }
-        public Object getStartShapeConnectedTo() {
+        public IShape getStartShapeConnectedTo() {
             throw new UnsupportedOperationException("GeometryShape.getStartShapeConnectedTo is not available here");
         }
         public long getStartShapeConnectionSiteIndex() {
             throw new UnsupportedOperationException("GeometryShape.getStartShapeConnectionSiteIndex is not available here");
         }
-        public Object getTextFrame() {
+        public ITextFrame getTextFrame() {
             throw new UnsupportedOperationException("GeometryShape.getTextFrame is not available here");
         }
         public boolean getUseBackgroundFill() {
@@ -110,16 +114,19 @@ public class TextFrame {
         public void reroute() {
             throw new UnsupportedOperationException("GeometryShape.reroute is not available here");
         }
-        public void setEndShapeConnectedTo(Object value) {
+        public void setEndShapeConnectedTo(IShape value) {
             throw new UnsupportedOperationException("GeometryShape.setEndShapeConnectedTo is not available here");
         }
         public void setEndShapeConnectionSiteIndex(long value) {
             throw new UnsupportedOperationException("GeometryShape.setEndShapeConnectionSiteIndex is not available here");
         }
+        public void setFrameValue(Object a0) {
+            throw new UnsupportedOperationException("GeometryShape.setFrameValue is not available here");
+        }
         public void setShapeType(int value) {
             throw new UnsupportedOperationException("GeometryShape.setShapeType is not available here");
         }
-        public void setStartShapeConnectedTo(Object value) {
+        public void setStartShapeConnectedTo(IShape value) {
             throw new UnsupportedOperationException("GeometryShape.setStartShapeConnectedTo is not available here");
         }
         public void setStartShapeConnectionSiteIndex(long value) {
@@ -233,6 +240,9 @@ public class TextFrame {
     /** A type nested in the stand-in (its callers name it TextFrame.TextHighlightingOptions). */
     public static class TextHighlightingOptions {
     }
+    public void assignTextFrame(ITextFrame a0) {
+        throw new UnsupportedOperationException("TextFrame.assignTextFrame is not available here");
+    }
     public boolean char__2() {
         throw new UnsupportedOperationException("TextFrame.char__2 is not available here");
     }
@@ -244,8 +254,11 @@ public class TextFrame {
     }
     public Object do__4;
     public Object formatData;
-    public Object getFormat() {
+    public Color2 getFormat() {
         throw new UnsupportedOperationException("TextFrame.getFormat is not available here");
+    }
+    public IShape getParentShape() {
+        throw new UnsupportedOperationException("TextFrame.getParentShape is not available here");
     }
     public boolean getTextPath() {
         throw new UnsupportedOperationException("TextFrame.getTextPath is not available here");

@@ -8,6 +8,9 @@ public class TextLayout {
     }
     /** A type nested in the stand-in (its callers name it TextLayout.FontProgram). */
     public static class FontProgram {
+        public boolean getEmSize() {
+            throw new UnsupportedOperationException("FontProgram.getEmSize is not available here");
+        }
     }
     public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("TextLayout.toArray is not available here");

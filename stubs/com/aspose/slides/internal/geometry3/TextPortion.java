@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry3;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the TextPortion type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class TextPortion {
     /** A type nested in the stand-in (its callers name it TextPortion.Canvas). */
@@ -14,6 +16,9 @@ public class TextPortion {
         public void dispose() {
             throw new UnsupportedOperationException("TextMeasurer.dispose is not available here");
         }
+        public static void drawString(Object a0, String a1, int a2, Object a3, Color2 a4, int a5, int a6, Object a7) {
+            throw new UnsupportedOperationException("TextMeasurer.drawString is not available here");
+        }
         public static Object measureString(String a0, int a1, Object a2, Object a3, int a4, int a5) {
             throw new UnsupportedOperationException("TextMeasurer.measureString is not available here");
         }
@@ -24,10 +29,10 @@ public class TextPortion {
             throw new UnsupportedOperationException("TextMeasurer.sequenceEquals is not available here");
         }
     }
-    public Object getFormat() {
+    public Color2 getFormat() {
         throw new UnsupportedOperationException("TextPortion.getFormat is not available here");
     }
-    public Object getText() {
+    public double getText() {
         throw new UnsupportedOperationException("TextPortion.getText is not available here");
     }
 }

@@ -31,13 +31,13 @@ public class TextRun {
     public void getOutline() {
         throw new UnsupportedOperationException("TextRun.getOutline is not available here");
     }
-    public Object getPosition() {
+    public double getPosition() {
         throw new UnsupportedOperationException("TextRun.getPosition is not available here");
     }
     public ShapeStyle getTextFont() {
         throw new UnsupportedOperationException("TextRun.getTextFont is not available here");
     }
-    public double getValue() {
+    public int getValue() {
         throw new UnsupportedOperationException("TextRun.getValue is not available here");
     }
     public boolean isSurrogate() {
@@ -46,7 +46,7 @@ public class TextRun {
     public void setGlyphTransform(PdfByteString a0) {
         throw new UnsupportedOperationException("TextRun.setGlyphTransform is not available here");
     }
-    public void setText(String a0) {
+    public Object setText(String a0) {
         throw new UnsupportedOperationException("TextRun.setText is not available here");
     }
 }

@@ -20,7 +20,7 @@ public class ImageElement {
         public int getChannelCount() {
             throw new UnsupportedOperationException("ImageSource.getChannelCount is not available here");
         }
-        public Object getFlags() {
+        public double getFlags() {
             throw new UnsupportedOperationException("ImageSource.getFlags is not available here");
         }
         public int getMatrix() {
@@ -29,7 +29,7 @@ public class ImageElement {
         public Object getPaletteData() {
             throw new UnsupportedOperationException("ImageSource.getPaletteData is not available here");
         }
-        public Object getReference() {
+        public String getReference() {
             throw new UnsupportedOperationException("ImageSource.getReference is not available here");
         }
         public Object getTileMode() {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry4;
 
+import com.aspose.slides.internal.font6.Interpreter;
+
 /** Stand-in for the ImageMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ImageMetrics {
     public int getHeight() {
@@ -11,7 +13,7 @@ public class ImageMetrics {
     public boolean isValid() {
         throw new UnsupportedOperationException("ImageMetrics.isValid is not available here");
     }
-    public void load(TransformedElement a0) {
+    public Interpreter load(TransformedElement a0) {
         throw new UnsupportedOperationException("ImageMetrics.load is not available here");
     }
 }

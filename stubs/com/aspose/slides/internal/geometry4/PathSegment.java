@@ -23,10 +23,10 @@ public class PathSegment {
     public double getTarget() {
         throw new UnsupportedOperationException("PathSegment.getTarget is not available here");
     }
-    public Object getType() {
+    public double getType() {
         throw new UnsupportedOperationException("PathSegment.getType is not available here");
     }
-    public Object getTypes() {
+    public byte[] getTypes() {
         throw new UnsupportedOperationException("PathSegment.getTypes is not available here");
     }
     public double isClosed() {

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
+import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -91,7 +92,7 @@ public class ShapeVisitorBase {
     public ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("ShapeVisitorBase.getResourceContext is not available here");
     }
-    public void initialize(Object codeTable) {
+    public void initialize(FontRegistry codeTable) {
         throw new UnsupportedOperationException("ShapeVisitorBase.initialize is not available here");
     }
     protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {

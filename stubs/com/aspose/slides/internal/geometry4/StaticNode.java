@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 /** Stand-in for the StaticNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class StaticNode {
-    public Object getPosition() {
+    public double getPosition() {
         throw new UnsupportedOperationException("StaticNode.getPosition is not available here");
     }
     public Object getSize() {

@@ -15,7 +15,7 @@ public interface TextElement {
     default Object getAttributes() {
         throw new UnsupportedOperationException("TextElement.getAttributes is not available here");
     }
-    default Object getContent() {
+    default String getContent() {
         throw new UnsupportedOperationException("TextElement.getContent is not available here");
     }
     default Object getFontMetrics() {

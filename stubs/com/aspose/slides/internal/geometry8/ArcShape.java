@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry8;
 
+import com.aspose.slides.LayoutArea;
+
 /** Stand-in for the ArcShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ArcShape {
     /** A type nested in the stand-in (its callers name it ArcShape.FloatArc). */
@@ -12,6 +14,9 @@ public class ArcShape {
     /** A type nested in the stand-in (its callers name it ArcShape.LineFormat). */
     public static class LineFormat {
     }
+    protected void applyBounds(LayoutArea bounds) {
+        throw new UnsupportedOperationException("ArcShape.applyBounds is not available here");
+    }
     protected com.aspose.slides.internal.brush.GraphicsPath createPath() {
         throw new UnsupportedOperationException("ArcShape.createPath is not available here");
     }
@@ -21,7 +26,7 @@ public class ArcShape {
     public void getContainer() {
         throw new UnsupportedOperationException("ArcShape.getContainer is not available here");
     }
-    public Object getCurrentFrame() {
+    public double getCurrentFrame() {
         throw new UnsupportedOperationException("ArcShape.getCurrentFrame is not available here");
     }
     public com.aspose.slides.internal.color.PointF2 getPointAtRadius(double a0) {

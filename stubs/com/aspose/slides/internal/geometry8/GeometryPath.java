@@ -2,4 +2,6 @@ package com.aspose.slides.internal.geometry8;
 
 /** Stand-in for the GeometryPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class GeometryPath {
+    public GeometryPath() {
+    }
 }

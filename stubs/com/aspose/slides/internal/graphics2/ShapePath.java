@@ -5,7 +5,7 @@ public class ShapePath {
     public int getLeft() {
         throw new UnsupportedOperationException("ShapePath.getLeft is not available here");
     }
-    public double getRight() {
+    public float getRight() {
         throw new UnsupportedOperationException("ShapePath.getRight is not available here");
     }
 }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.graphics.GraphicsState;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.render6.RasterRenderer;
 import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.color.Rectangle;
@@ -26,7 +27,7 @@ public class RenderHandlerBase {
         throw new UnsupportedOperationException("RenderHandlerBase.createPath is not available here");
     }
     public void drawBitmap(Bitmap2 bitmap, Rectangle rect, Rectangle dest,
-		Object imageAttributes, GraphicsState state) {
+		ImageAttributes imageAttributes, GraphicsState state) {
         throw new UnsupportedOperationException("RenderHandlerBase.drawBitmap is not available here");
     }
     public void fillWithBrush(Blend gradient, Rectangle rectangle, GraphicsState state) {

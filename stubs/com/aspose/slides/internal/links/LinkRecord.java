@@ -9,6 +9,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
 import com.aspose.slides.internal.geometry4.FontElement;
+import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -107,7 +108,7 @@ public interface LinkRecord {
     default ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("LinkRecord.getResourceContext is not available here");
     }
-    default void initialize(Object codeTable) {
+    default void initialize(FontRegistry codeTable) {
         throw new UnsupportedOperationException("LinkRecord.initialize is not available here");
     }
     default void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render5;
 
 /** Stand-in for the ColorHelper type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ColorHelper {
-    public static Object convertArgb(int a0) {
+    public static int convertArgb(int a0) {
         throw new UnsupportedOperationException("ColorHelper.convertArgb is not available here");
     }
 }

@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.renderers;
 
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.color.Rectangle;
 
@@ -17,6 +19,9 @@ public class Renderer {
     }
     public GraphicsPath createPath(GraphicsState a0) {
         throw new UnsupportedOperationException("Renderer.createPath is not available here");
+    }
+    public void drawBitmap(Bitmap2 a0, Rectangle a1, Rectangle a2, ImageAttributes a3, GraphicsState a4) {
+        throw new UnsupportedOperationException("Renderer.drawBitmap is not available here");
     }
     public void fillWithBrush(Blend a0, Rectangle a1, GraphicsState a2) {
         throw new UnsupportedOperationException("Renderer.fillWithBrush is not available here");

@@ -10,6 +10,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.fontmetrics.FontMetrics;
+import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -119,7 +120,7 @@ public class AbstractRenderer {
     public ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("AbstractRenderer.getResourceContext is not available here");
     }
-    public void initialize(Object codeTable) {
+    public void initialize(FontRegistry codeTable) {
         throw new UnsupportedOperationException("AbstractRenderer.initialize is not available here");
     }
     protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {

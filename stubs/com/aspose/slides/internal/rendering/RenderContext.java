@@ -33,6 +33,16 @@ public class RenderContext {
     public Object ImageFormatType;
     /** A type nested in the stand-in (its callers name it RenderContext.MetafileData). */
     public static class MetafileData {
+        public MetafileData() {
+        }
+        public MetafileData(byte[] a0) {
+        }
+        public Object getData() {
+            throw new UnsupportedOperationException("MetafileData.getData is not available here");
+        }
+        public void getFormatId() {
+            throw new UnsupportedOperationException("MetafileData.getFormatId is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it RenderContext.ObjectEntry). */
     public static class ObjectEntry {

@@ -42,4 +42,7 @@ public class TextStyle {
     public double getVersion() {
         throw new UnsupportedOperationException("TextStyle.getVersion is not available here");
     }
+    public void refresh() {
+        throw new UnsupportedOperationException("TextStyle.refresh is not available here");
+    }
 }

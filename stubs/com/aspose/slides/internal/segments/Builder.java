@@ -11,7 +11,7 @@ public class Builder {
     public int getElement() {
         throw new UnsupportedOperationException("Builder.getElement is not available here");
     }
-    public Object getKey() {
+    public String getKey() {
         throw new UnsupportedOperationException("Builder.getKey is not available here");
     }
     public int getTotalLength() {

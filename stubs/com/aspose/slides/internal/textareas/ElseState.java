@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Size2;
 
 /** Stand-in for the ElseState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ElseState {
-    public double getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("ElseState.getHeight is not available here");
     }
     public double getOffsetY() {

@@ -6,7 +6,7 @@ public class Resolution {
     }
     public Resolution(float a0, int a1) {
     }
-    public static Object getDefaultHorizontal() {
+    public static float getDefaultHorizontal() {
         throw new UnsupportedOperationException("Resolution.getDefaultHorizontal is not available here");
     }
     public static Object getDefaultVertical() {
