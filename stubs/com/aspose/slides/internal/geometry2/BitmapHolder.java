@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.geometry2;
 
-/** Stand-in for the BitmapHolder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the triangulation's vertex holder (a base holding one vertex) (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class BitmapHolder {
-    public Object getData() {
-        throw new UnsupportedOperationException("BitmapHolder.getData is not available here");
+    protected Vertex bitmap;
+
+    public Vertex getData() {
+        return bitmap;
     }
 }

@@ -54,7 +54,7 @@ public class GuideValue {
     public Object getLocator() {
         throw new UnsupportedOperationException("GuideValue.getLocator is not available here");
     }
-    public double getPosition() {
+    public int getPosition() {
         throw new UnsupportedOperationException("GuideValue.getPosition is not available here");
     }
     public Object getRootNode() {

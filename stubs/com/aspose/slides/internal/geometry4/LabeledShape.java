@@ -16,7 +16,7 @@ public class LabeledShape {
     public Object accept(ShapeVisitor visitor, VisitContext ctx) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
-    public double getPosition() {
+    public int getPosition() {
         throw new UnsupportedOperationException("LabeledShape.getPosition is not available here");
     }
     public RectangleF toShape() {

@@ -8,7 +8,7 @@ public class PathAccumulator implements com.aspose.slides.internal.shapes.Point,
     public void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
         throw new UnsupportedOperationException("PathAccumulator.cubicTo is not available here");
     }
-    public boolean getCurrentFigure() {
+    public Object getCurrentFigure() {
         throw new UnsupportedOperationException("PathAccumulator.getCurrentFigure is not available here");
     }
     public void lineTo(float a0, float a1) {

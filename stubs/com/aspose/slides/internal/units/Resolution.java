@@ -9,7 +9,7 @@ public class Resolution {
     public static float getDefaultHorizontal() {
         throw new UnsupportedOperationException("Resolution.getDefaultHorizontal is not available here");
     }
-    public static Object getDefaultVertical() {
+    public static float getDefaultVertical() {
         throw new UnsupportedOperationException("Resolution.getDefaultVertical is not available here");
     }
 }

@@ -2,5 +2,5 @@ package com.aspose.slides.internal.visiting;
 
 /** Stand-in for the VisitContexts type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class VisitContexts {
-    public static final VisitContext Object = new VisitContext();
+    public static final VisitContext DEFAULT = new VisitContext();
 }
