@@ -8,7 +8,7 @@ import com.aspose.slides.internal.xmlwriter2.CharIterator;
 /** Stand-in for the library's image/codec helper CharSource (not in the tree): written from its callers under com/aspose. */
 public interface CharSource
 {
-    void applyProperties(GuideValue actionContext);
+    default void applyProperties(GuideValue actionContext) { throw new UnsupportedOperationException("CharSource.applyProperties is not available here"); }
     default Object getStyleContext() { throw new UnsupportedOperationException("CharSource.getStyleContext is not available here"); }
     default FoNode cloneNode(FoNode master, boolean spacingMode) { throw new UnsupportedOperationException("CharSource.cloneNode is not available here"); }
     default boolean hasOption(int mask) { throw new UnsupportedOperationException("CharSource.hasOption is not available here"); }

@@ -1013,5 +1013,6 @@ public class RasterImage implements IDisposable
     }
     private int colorSpace;
     public int getColorSpace() { return this.colorSpace; }
-    public return getPixelFormat() { return this.pixelFormat; }
+    private int pixelFormatValue;
+    public int getPixelFormat() { return this.pixelFormatValue; }
 }

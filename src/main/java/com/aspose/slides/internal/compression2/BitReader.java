@@ -152,6 +152,6 @@ public class BitReader extends BitBuffer implements ChunkSource {
     }
 
     public ArithmeticTable getLinearTable() { return this.linearTable; }
-    private Object stripIndex;
+    private int stripIndex;
     public int getStripIndex() { return this.stripIndex; }
 }

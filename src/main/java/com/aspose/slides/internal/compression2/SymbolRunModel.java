@@ -163,6 +163,6 @@ public class SymbolRunModel extends TwoStateModel {
 	}
     public int getColor() { return this.color; }
     public void flipColor() { throw new UnsupportedOperationException("SymbolRunModel.flipColor is not available here"); }
-    private Object symbols;
+    private int[] symbols;
     public int[] getSymbols() { return this.symbols; }
 }

@@ -413,11 +413,11 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 					new PointI(var_bounds.getRight(), var_bounds.getBottom()));
 		}
 	}
-    private Object regionValue;
+    private int regionValue;
     public int getRegion() { return this.regionValue; }
     private boolean interleaved;
     public boolean isInterleaved() { return this.interleaved; }
-    private Object alignment;
+    private int alignment;
     public int getAlignment() { return this.alignment; }
     public void loadRawData(Rectangle arg0, ConversionContext arg1, RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
     private boolean rawDataAvailable;

@@ -300,7 +300,7 @@ public final class TiffFrame extends ShapePath {
     }
     public Object flush() { throw new UnsupportedOperationException("TiffFrame.flush is not available here"); }
     public void writePixelsChecked(Rectangle arg0, int[] arg1) { throw new UnsupportedOperationException("TiffFrame.writePixelsChecked is not available here"); }
-    private Object dirty;
+    private boolean dirty;
     public boolean isDirty() { return this.dirty; }
     private TiffImage parentValue;
     public void setParent(TiffImage value) { this.parentValue = value; }

@@ -99,6 +99,6 @@ public class StripTiffDecoder extends TiffImageDecoder {
         this.stripLength = stripLength;
     }
 
-    private Object samplesPerPixel;
+    private int samplesPerPixel;
     public int getSamplesPerPixel() { return this.samplesPerPixel; }
 }
