@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record with bounds, an offset, X and Y scale factors, a count and a GlyphRun array. Equality and
  * hashing cover all six fields on top of the base record fields.
  */
-public class PathRecord extends EmfObjectRecord
+public class PathRecord extends RecordBase
 {
     private Rectangle bounds;
     private long offset;
@@ -25,7 +25,7 @@ public class PathRecord extends EmfObjectRecord
         return bounds;
     }
 
-    public final long getOffset()
+    public final long getDataOffset()
     {
         return offset;
     }
@@ -40,7 +40,7 @@ public class PathRecord extends EmfObjectRecord
         scaleY = value;
     }
 
-    public final void setOffset(long value)
+    public final void setDataOffset(long value)
     {
         offset = value;
     }

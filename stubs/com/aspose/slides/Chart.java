@@ -1,0 +1,155 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.PointF2;
+
+/** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager {
+    public Object createThemeEffective() {
+        throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
+    }
+    public IAxesManager getAxes() {
+        throw new UnsupportedOperationException("Chart.getAxes is not available here");
+    }
+    public Object getBackWall() {
+        throw new UnsupportedOperationException("Chart.getBackWall is not available here");
+    }
+    public ChartData getChartData() {
+        throw new UnsupportedOperationException("Chart.getChartData is not available here");
+    }
+    public void getChartDataTable() {
+        throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
+    }
+    public Object getChartInfo() {
+        throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
+    }
+    public Object getChartOptions() {
+        throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
+    }
+    public Object getChartTitle() {
+        throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
+    }
+    public Object getColorMapping() {
+        throw new UnsupportedOperationException("Chart.getColorMapping is not available here");
+    }
+    public ColorScheme getColorScheme(byte p0) {
+        throw new UnsupportedOperationException("Chart.getColorScheme is not available here");
+    }
+    public Object getColorStyle(byte p0) {
+        throw new UnsupportedOperationException("Chart.getColorStyle is not available here");
+    }
+    public ChartColorizer getColorizer() {
+        throw new UnsupportedOperationException("Chart.getColorizer is not available here");
+    }
+    public DataPoint getDataPoint() {
+        throw new UnsupportedOperationException("Chart.getDataPoint is not available here");
+    }
+    public Object getDefaultTextColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getDefaultTextColor is not available here");
+    }
+    public EffectFormat getEffectFormat() {
+        throw new UnsupportedOperationException("Chart.getEffectFormat is not available here");
+    }
+    public Object getElementFormats() {
+        throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
+    }
+    public FillFormat getFillFormat() {
+        throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
+    }
+    public boolean getFloor() {
+        throw new UnsupportedOperationException("Chart.getFloor is not available here");
+    }
+    public ShapeGeometry getFrameDataValue() {
+        throw new UnsupportedOperationException("Chart.getFrameDataValue is not available here");
+    }
+    public float getHeight() {
+        throw new UnsupportedOperationException("Chart.getHeight is not available here");
+    }
+    public Legend getLegend() {
+        throw new UnsupportedOperationException("Chart.getLegend is not available here");
+    }
+    public LineFormatEffectiveData getLineFormat() {
+        throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
+    }
+    public SVGOptions getOptions() {
+        throw new UnsupportedOperationException("Chart.getOptions is not available here");
+    }
+    public OverrideTheme getOverrideTheme() {
+        throw new UnsupportedOperationException("Chart.getOverrideTheme is not available here");
+    }
+    public ChartPlotArea getPlotArea() {
+        throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("Chart.getPresentation is not available here");
+    }
+    public Object getRotation3D() {
+        throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
+    }
+    public IChartSeriesCollection getSeries() {
+        throw new UnsupportedOperationException("Chart.getSeries is not available here");
+    }
+    public boolean getSettings() {
+        throw new UnsupportedOperationException("Chart.getSettings is not available here");
+    }
+    public Object getSideWall() {
+        throw new UnsupportedOperationException("Chart.getSideWall is not available here");
+    }
+    public NotesSlide getSlide() {
+        throw new UnsupportedOperationException("Chart.getSlide is not available here");
+    }
+    public int getStyle() {
+        throw new UnsupportedOperationException("Chart.getStyle is not available here");
+    }
+    public Object getStyleColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
+    }
+    public Object getTextFormat() {
+        throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
+    }
+    public Object getThemeColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getThemeColor is not available here");
+    }
+    public Chart getThemeManager() {
+        throw new UnsupportedOperationException("Chart.getThemeManager is not available here");
+    }
+    public Byte getType() {
+        throw new UnsupportedOperationException("Chart.getType is not available here");
+    }
+    public float getWidth() {
+        throw new UnsupportedOperationException("Chart.getWidth is not available here");
+    }
+    public float getX() {
+        throw new UnsupportedOperationException("Chart.getX is not available here");
+    }
+    public PointF2 getY() {
+        throw new UnsupportedOperationException("Chart.getY is not available here");
+    }
+    public boolean hasDataTable() {
+        throw new UnsupportedOperationException("Chart.hasDataTable is not available here");
+    }
+    public boolean hasLegend() {
+        throw new UnsupportedOperationException("Chart.hasLegend is not available here");
+    }
+    public boolean hasRoundedCorners() {
+        throw new UnsupportedOperationException("Chart.hasRoundedCorners is not available here");
+    }
+    public boolean hasTitle() {
+        throw new UnsupportedOperationException("Chart.hasTitle is not available here");
+    }
+    public void invalidate() {
+        throw new UnsupportedOperationException("Chart.invalidate is not available here");
+    }
+    public int isAutoText() {
+        throw new UnsupportedOperationException("Chart.isAutoText is not available here");
+    }
+    public boolean isAxisCalculationDisabled() {
+        throw new UnsupportedOperationException("Chart.isAxisCalculationDisabled is not available here");
+    }
+    public boolean isOverrideThemeEnabled() {
+        throw new UnsupportedOperationException("Chart.isOverrideThemeEnabled is not available here");
+    }
+    public Object renderDefaultColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
+    }
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's FormatScheme class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class FormatScheme implements ParentObject {
+    private String schemeName;
+    public FillFormatCollection getBackgroundFillStyles() {
+        throw new UnsupportedOperationException("FormatScheme.getBackgroundFillStyles is not available here");
+    }
+    public EffectStyleCollection getEffectStyles() {
+        throw new UnsupportedOperationException("FormatScheme.getEffectStyles is not available here");
+    }
+    public FillFormatCollection getFillStyles() {
+        throw new UnsupportedOperationException("FormatScheme.getFillStyles is not available here");
+    }
+    public LineFormatCollection getLineStyles() {
+        throw new UnsupportedOperationException("FormatScheme.getLineStyles is not available here");
+    }
+    public String getSchemeName() {
+        return this.schemeName;
+    }
+    public void setName(String p0) {
+        throw new UnsupportedOperationException("FormatScheme.setName is not available here");
+    }
+    public void setSchemeName(String p0) {
+        this.schemeName = p0;
+    }
+}
