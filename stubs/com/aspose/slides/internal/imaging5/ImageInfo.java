@@ -45,4 +45,8 @@ public class ImageInfo extends com.aspose.slides.internal.imaging.ImageInfo
     public int getBottom() { return bottom; }
     public long getWidthEmu() { return widthEmu; }
     public long getHeightEmu() { return heightEmu; }
+
+    private boolean conversionRequired;
+    public boolean isConversionRequired() { return conversionRequired; }
+    public void setConversionRequired(boolean value) { conversionRequired = value; }
 }

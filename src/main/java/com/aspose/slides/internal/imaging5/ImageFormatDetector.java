@@ -677,4 +677,18 @@ public class ImageFormatDetector {
 		return detectEmfKind(data);
 	}
 
+
+	/** The header information of the picture, marked when Android's decoders cannot read its format. */
+	public static ImageInfo detect(byte[] data) {
+		ImageInfo info = loadImage(data);
+		if (info != null) {
+			info.setConversionRequired(isConversionRequired(data));
+		}
+		return info;
+	}
+
+	/** JPEG, PNG, GIF and BMP are decoded as they are; other formats are converted first. */
+	public static boolean isConversionRequired(byte[] data) {
+		return !(isJpeg(data) || isPng(data) || isGif(data) || isBmp(data));
+	}
 }
