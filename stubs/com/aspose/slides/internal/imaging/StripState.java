@@ -1,8 +1,15 @@
 package com.aspose.slides.internal.imaging;
 
-/** Stand-in for the library's image/codec helper StripState (not in the tree): written from its callers under com/aspose. */
-public class StripState
+/** Stand-in for the library's strip-decoding context as the CCITT decoder names it (not in the tree): the same context, plus the row where decoding resumes. */
+public class StripState extends DecodeContext
 {
-    public int getMode() { throw new UnsupportedOperationException("StripState.getMode is not available here"); }
-    public int getRowIndex() { throw new UnsupportedOperationException("StripState.getRowIndex is not available here"); }
+    private int rowIndex;
+
+    public StripState() { }
+
+    public StripState(int mode, int fillValue) { super(mode, fillValue); }
+
+    public int getRowIndex() { return rowIndex; }
+
+    public void setRowIndex(int value) { rowIndex = value; }
 }
