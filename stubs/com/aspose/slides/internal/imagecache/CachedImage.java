@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.imagecache;
 
+import com.aspose.slides.internal.color.Bitmap2;
+
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 

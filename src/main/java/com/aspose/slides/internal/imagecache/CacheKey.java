@@ -93,9 +93,28 @@ public abstract class CacheKey
 			return sb.toString();
 		}
 	}
-    public static CacheKey fromBytes(byte[] arg0) { throw new UnsupportedOperationException("CacheKey.fromBytes is not available here"); }
-    public static CacheKey fromBytes(Object arg0) { throw new UnsupportedOperationException("CacheKey.fromBytes is not available here"); }
-    public static Object append(CacheKey arg0, StringKeyPart arg1) { throw new UnsupportedOperationException("CacheKey.append is not available here"); }
-    public static Object append(CacheKey arg0, RectKeyPart arg1) { throw new UnsupportedOperationException("CacheKey.append is not available here"); }
-    public static Object append(CacheKey arg0, SizeKeyPart arg1) { throw new UnsupportedOperationException("CacheKey.append is not available here"); }
+    /** The root key of an image: its bytes, compared by content. */
+    public static CacheKey fromBytes(byte[] data) { return new BytesKey(data); }
+    public static CacheKey fromBytes(Object data) { return fromBytes((byte[]) data); }
+    /** key followed by part (a key part such as StringKeyPart): equal when the chains and the parts are equal. */
+    public static CacheKey append(CacheKey key, CacheKey part) { return new Linked(key, part); }
+    public static CacheKey combine(CacheKey key, CacheKey part) { return append(key, part); }
+
+    private static final class BytesKey extends CacheKey
+    {
+        private final byte[] data;
+        BytesKey(byte[] data) { this.data = data; }
+        @Override public boolean equals(Object obj) { return obj instanceof BytesKey && java.util.Arrays.equals(data, ((BytesKey) obj).data); }
+        @Override public int hashCode() { return java.util.Arrays.hashCode(data); }
+        @Override public String toString() { return "bytes[" + (data == null ? 0 : data.length) + "]"; }
+    }
+
+    private static final class Linked extends CacheKey
+    {
+        private final CacheKey part;
+        Linked(CacheKey parent, CacheKey part) { super(parent); this.part = part; }
+        @Override public boolean equals(Object obj) { return obj instanceof Linked && super.equals(obj) && part.equals(((Linked) obj).part); }
+        @Override public int hashCode() { return super.hashCode() * 31 + part.hashCode(); }
+        @Override public String toString() { return super.toString() + part; }
+    }
 }
