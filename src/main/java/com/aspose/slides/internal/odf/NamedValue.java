@@ -68,4 +68,8 @@ public class NamedValue
     public abstract static class AddColorDelegate extends Delegate {
         public abstract NamedValue addColor(String name);
     }
+
+    public abstract static class Adder extends Delegate {
+        public abstract NamedValue create(String name);
+    }
 }
