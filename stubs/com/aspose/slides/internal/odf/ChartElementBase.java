@@ -1,7 +1,23 @@
 package com.aspose.slides.internal.odf;
 
-/** Stand-in for the library's base class ChartElementBase of element classes (not in the tree): written from its subclasses. */
+import com.aspose.slides.internal.imageutil.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Stand-in for the library's base class ChartElementBase of the chart axis elements (not in the tree): written from its
+ * subclasses, which read and write their content as readElements and writeElements.
+ */
 public abstract class ChartElementBase extends XmlElementBase {
+
+    @Override
+    protected void parseContent(XmlReader reader) {
+        readElements(reader);
+    }
+
+    @Override
+    public void writeTo(String prefix, XmlWriter writer, String elementName) {
+        writeElements(prefix, writer, elementName);
+    }
 
     protected abstract void readElements(XmlReader reader);
 
@@ -132,8 +148,6 @@ public abstract class ChartElementBase extends XmlElementBase {
     public BooleanElementParser.AddValueDelegate getNoMultiLvlLblFactory() {
         return null;
     }
-
-    public abstract ExtensibleElementData.ExtensionListSetter getExtLstSetter();
 
     public TitleElement getTitleElement() {
         return null;

@@ -139,6 +139,11 @@ public abstract class XmlElementBase {
 		parseElement(xmlReader);
 	}
 
+	/** writeTo under the name some element classes call it by. */
+	public void writeElements(String modrels, XmlWriter writer, String relID) {
+		writeTo(modrels, writer, relID);
+	}
+
 	/** parseBoolean under the names some element classes call it by. */
 	protected final byte parseTriState(String s) {
 		return parseBoolean(s);
