@@ -12,6 +12,7 @@ public class PicElement extends AnyElementData {
     }
 
     public abstract static class PicCreator extends com.aspose.slides.ms.System.Delegate {
+        public abstract PicElement create();
     }
 
     public abstract static class PicSetter extends com.aspose.slides.ms.System.Delegate {

@@ -16,6 +16,10 @@ public class TxElement extends AnyElementData {
             return invoke();
         }
         public TxElement invoke() {
+            return create();
+        }
+
+        public TxElement create() {
             return get();
         }
     }

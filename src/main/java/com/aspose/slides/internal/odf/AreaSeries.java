@@ -55,7 +55,7 @@ public class AreaSeries extends KeywordHandler
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		// parseContent and the add methods append to these lists without a null check, so the
 		// lists must exist before either runs.
@@ -65,7 +65,7 @@ public class AreaSeries extends KeywordHandler
 	}
 
 	@Override
-	protected void initSubElements()
+	protected void onInitialized()
 	{
 		// idx and order start as empty elements because writeTo writes them without a null check.
 		idx = new SeriesIndexElement();

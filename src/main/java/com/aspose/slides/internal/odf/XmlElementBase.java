@@ -72,6 +72,11 @@ public abstract class XmlElementBase {
 		return xmlReader.getLocalName();
 	}
 
+	/** readQualifiedName under the name some element classes call it by. */
+	protected final String resolveAttributeName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
 	protected final String formatDuration(TimeSpan value) {
 		// For example 1 hour, 2 minutes, 3 seconds gives "PT1H2M3S"; fractions of a second are not
 		// written.
