@@ -72,8 +72,48 @@ public abstract class XmlElementBase {
 		return xmlReader.getLocalName();
 	}
 
-	/** readQualifiedName under the name some element classes call it by. */
+	/** readQualifiedName under the names some element classes call it by. */
 	protected final String resolveAttributeName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getPrefixedName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getAttributeName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getAttributeLocalName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getQualifiedName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getAttributeFallbackName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getMappedName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String parseContentName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String getLocalName(XmlReader xmlReader) {
+		return readQualifiedName(xmlReader);
+	}
+
+	protected final String normalizeAttributeName(XmlReader xmlReader) {
 		return readQualifiedName(xmlReader);
 	}
 
@@ -144,6 +184,18 @@ public abstract class XmlElementBase {
 		parseElement(xmlReader);
 	}
 
+	protected final void initializeFrom(XmlReader xmlReader) {
+		parseElement(xmlReader);
+	}
+
+	protected final void parse(XmlReader xmlReader) {
+		parseElement(xmlReader);
+	}
+
+	protected final void loadFrom(XmlReader xmlReader) {
+		parseElement(xmlReader);
+	}
+
 	/** writeTo under the name some element classes call it by. */
 	public void writeElements(String modrels, XmlWriter writer, String relID) {
 		writeTo(modrels, writer, relID);
@@ -160,6 +212,23 @@ public abstract class XmlElementBase {
 
 	protected final byte ParseBoolean(String s) {
 		return parseBoolean(s);
+	}
+
+	protected final byte toByte(String s) {
+		return parseBoolean(s);
+	}
+
+	protected final byte toConcurrent(String s) {
+		return parseBoolean(s);
+	}
+
+	/** initialize and writeText under the names some element classes call them by. */
+	protected final void init() {
+		initialize();
+	}
+
+	protected final void writeElementString(String modrels, XmlWriter writer, String relID, String value, boolean preatt) {
+		writeText(modrels, writer, relID, value, preatt);
 	}
 
 	protected abstract void reset();
