@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.layout4.DeviceBounds;
-import com.aspose.slides.internal.metafile4.PixelBuffer;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.pixels.PixelArrays;
 import com.aspose.slides.internal.rop.RopFlags;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -305,7 +305,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
      */
     public static com.aspose.slides.internal.color.RectangleF applyTransform(com.aspose.slides.internal.color.Rectangle clip, com.aspose.slides.internal.layout4.WmfDeviceContext context, com.aspose.slides.internal.color.Graphics graphics)
     {
-        com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath(clip.copy());
+        com.aspose.slides.internal.color.Region path = new com.aspose.slides.internal.color.Region(clip.copy());
 
         path.setSource(context.computeMatrices());
 
@@ -375,7 +375,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
             wmfBounds.setRegion(dest);
 
 
-            PixelBuffer buffer = new PixelBuffer();
+            ImageAttributes buffer = new ImageAttributes();
 
             try
             {
@@ -397,7 +397,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
         }
 
         com.aspose.slides.internal.color.Bitmap2 img2 = null;
-        com.aspose.slides.internal.brush.GraphicsPath clipBounds = graphics.getClipBounds();
+        com.aspose.slides.internal.color.Region clipBounds = graphics.getClipBounds();
         clipBounds.setSource(graphics.getNativeGraphics());
 
         // The pixel loop needs one int per pixel in format 2498570, so other formats are redrawn
@@ -410,7 +410,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
             Graphics gg1 = Graphics.wrapGraphics(img2);
             try
             {
-            PixelBuffer buffer = new PixelBuffer();
+            ImageAttributes buffer = new ImageAttributes();
             try
             {
             buffer.setFlags(3);

@@ -199,4 +199,5 @@ public class TiffPackedStripDecoder extends TiffStripImage {
             }
         }
     }
+    public int getRowsPerStrip() { return (int) getOptions().getRowsPerStrip(); }
 }

@@ -6,14 +6,14 @@ import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class FloatRangeRecord extends EmfObjectRecord
+public class FloatRangeRecord extends RecordBase
 {
 	public final Rectangle getKind()
 	{
 		return kind;
 	}
 
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
@@ -28,7 +28,7 @@ public class FloatRangeRecord extends EmfObjectRecord
 		ratio = value;
 	}
 
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile2.RecordHeader;
-import com.aspose.slides.internal.metafile4.PixelContext;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.objecttable.RasterOps;
@@ -86,7 +86,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 
 		// Runs before any rop check, so target is replaced with the rounded device bounds even for
 		// rop 170, which draws nothing.
-		GraphicsPath drawPath = new GraphicsPath(target.copy());
+		Region drawPath = new Region(target.copy());
 		drawPath.transform(matrix);
 		Rectangle bounds = Rectangle.roundFrom(RectangleF.fromRectangleF(getRenderer().computeBounds(drawPath, context)).cloneRect()).copy();
 
@@ -127,7 +127,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			// Clips target in place to the source bitmap's extent.
 			DrawingUtils.clipRect(target.copy(), new Rectangle(0, 0, argb.getWidth(), argb.getHeight())).copyTo(target);
 
-			PixelContext ctx = new PixelContext();
+			ImageAttributes ctx = new ImageAttributes();
 
 			try {
 				// Both diagonal elements are tested first, so the combined case never falls into a
@@ -149,7 +149,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			getRenderer().applyBrushData(backup, context);
 		}
 		else if (context.getSurfaceFactory() != null && argb != null) {
-			GraphicsPath pathToPaint = getRenderer().createPath(context);
+			Region pathToPaint = getRenderer().createPath(context);
 			Rectangle clipRect = Rectangle.roundFrom(getRenderer().transformBounds(tileBounds.copy(), context).cloneRect()).copy();
 
 			// A zero-area clip draws nothing.
@@ -171,7 +171,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			Bitmap2 operationBitmap = new Bitmap2(clipRect.getWidth(), clipRect.getHeight(), 2498570);
 			Graphics operationGraphics = Graphics.wrapGraphics(operationBitmap);
 			try {
-				PixelContext ctx = new PixelContext();
+				ImageAttributes ctx = new ImageAttributes();
 
 				try {
 					ctx.setMode(3);

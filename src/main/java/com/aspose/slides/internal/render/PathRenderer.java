@@ -7,12 +7,12 @@ import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.metafile2.MaskBltRecord;
-import com.aspose.slides.internal.metafile4.DrawingAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.settings.DrawingUtils;
 
@@ -38,7 +38,7 @@ public class PathRenderer extends MaskBltPlayer {
         Rectangle _clipRect = _record.getBounds().toRectangle().copy();
         // The owner's clip path is intersected with the record bounds. If nothing remains, the
         // record draws nothing and returns before any bitmap is decoded.
-        GraphicsPath _pathData = _owner.getStrokeWidthValue().copy();
+        Region _pathData = _owner.getStrokeWidthValue().copy();
         _pathData.intersect(_clipRect.copy());
         if (_pathData.isEmpty(_graphics))
             return;
@@ -57,7 +57,7 @@ public class PathRenderer extends MaskBltPlayer {
         Matrix2 _transform = _record.getXformSrc().toMatrix();
         _record.getBkColorSrc().toColor().copy();
         BrushData _backgroundContrast;
-        GraphicsPath _graphicsPath = new GraphicsPath(_srcRect.copy());
+        Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
         Rectangle.roundFrom(_graphicsPath.getBounds(_graphics).copy()).copyTo(_srcRect);
         // The state read here is put back after drawing, so the matrix and clip set below last
@@ -67,7 +67,7 @@ public class PathRenderer extends MaskBltPlayer {
         _graphics.setPointClipMode(_owner.getStrokeWidthValue(), 0);
         DrawingUtils.intersect(_srcRect.copy(), new Rectangle(0, 0,
                 format.getWidth(), format.getHeight())).copyTo(_srcRect);
-        DrawingAttributes _drawingAttributes = new DrawingAttributes();
+        ImageAttributes _drawingAttributes = new ImageAttributes();
         try {
             _drawingAttributes.setWrapMode(3);
             _graphics.setClipMode(2);

@@ -6,14 +6,13 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.convert.Casts;
 import com.aspose.slides.internal.geometry.Packet;
 import com.aspose.slides.internal.interop.MemoryCopy;
-import com.aspose.slides.internal.metafile4.PixelData;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.raster.RasterOps;
@@ -60,7 +59,7 @@ public abstract class CanvasOperation extends BaseOperation {
      * skewed rectangle still yields a plain box.
      */
     public static RectangleF createTransformedImage(Rectangle rect, WmfRenderState renderState, Graphics graphics) {
-        GraphicsPath path = new GraphicsPath(rect.copy());
+        Region path = new Region(rect.copy());
         path.transform(renderState.getWindowExtent());
 
         return path.getBounds(graphics);
@@ -131,7 +130,7 @@ public abstract class CanvasOperation extends BaseOperation {
 
         // The clip is moved into device space so it can be tested against the canvas pixel
         // coordinates computed in the loop.
-        GraphicsPath textPosition = graphics.getClip();
+        Region textPosition = graphics.getClip();
         Matrix2 matrix = graphics.getTransform();
         textPosition.transform(matrix);
         Bitmap2 tmp;
@@ -177,7 +176,7 @@ public abstract class CanvasOperation extends BaseOperation {
                         renderState.getBrushObject().getHeight())).cloneRect();
 
         // получить интерфейсы для работы с изображениями
-        PixelData destImage =
+        PixelOptions destImage =
                 renderState.getBrushObject().lockBits(new Rectangle(0, 0,
                         renderState.getBrushObject().getWidth(), renderState.getBrushObject().getHeight()), 3,
                         2498570);
@@ -187,7 +186,7 @@ public abstract class CanvasOperation extends BaseOperation {
         int dstW = tmp.getWidth();
         int dstH = tmp.getHeight();
 
-        PixelData tmpImage = tmp.lockBits(new Rectangle(0, 0,
+        PixelOptions tmpImage = tmp.lockBits(new Rectangle(0, 0,
                 dstW,
                 dstH), 1, 2498570);
         // получить содержимое каждого изображения
@@ -220,7 +219,7 @@ public abstract class CanvasOperation extends BaseOperation {
             }
 
 
-            PixelData image32Bit = bitmap32.lockBits(new Rectangle(0, 0, dstW, dstH), 1, 2498570);
+            PixelOptions image32Bit = bitmap32.lockBits(new Rectangle(0, 0, dstW, dstH), 1, 2498570);
             srcPixels = new int[image32Bit.getRowLength() * image32Bit.getHeight()];
             MemoryCopy.copyToArray(image32Bit.getScan0(), srcPixels, 0, srcPixels.length);
             bitmap32.addFrame(image32Bit);

@@ -4,13 +4,13 @@ import com.aspose.slides.internal.f1.MemoryCopy;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.metafile4.BitmapData;
+import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.emf.records.StyleRecord;
 import com.aspose.slides.internal.graphics.GraphicsState;
@@ -52,7 +52,7 @@ public class ImageRenderer extends StyleRendererBase
 
 		// The destination is transformed by the record's offset matrix and replaced by the rounded
 		// bounds of the result, so a rotated destination becomes its axis-aligned bounding box.
-		GraphicsPath textArea = new GraphicsPath(layout.cloneRect());
+		Region textArea = new Region(layout.cloneRect());
 		textArea.transform(editorTransform);
 		RectangleF destinationBounds = textArea.getBounds(graphics);
 		Rectangle.roundFrom(destinationBounds.cloneRect()).copyTo(layout);
@@ -65,14 +65,14 @@ public class ImageRenderer extends StyleRendererBase
 		if (pixelsBitmap.getPixelFormat() == 2498570)
 		{
 			// Copy the alpha channel of the source bitmap onto the canvas pixels inside the host path
-			GraphicsPath hostPath = state.getHostState().getPath();
+			Region hostPath = state.getHostState().getPath();
 			Matrix2 identity = state.createIdentityTransform();
 			hostPath.transform(identity);
 			RectangleF clipRectangle = getHandler().getBounds(clip.cloneRect(), state).cloneRect();
 
-			BitmapData dst = state.getCanvas().lockBits(new Rectangle(0, 0, state.getCanvas().getWidth(),
+			PixelOptions dst = state.getCanvas().lockBits(new Rectangle(0, 0, state.getCanvas().getWidth(),
 				state.getCanvas().getHeight()), 3, 2498570);
-			BitmapData src = pixelsBitmap.lockBits(new Rectangle(0, 0, pixelsBitmap.getWidth(), pixelsBitmap.getHeight()), 1, 2498570);
+			PixelOptions src = pixelsBitmap.lockBits(new Rectangle(0, 0, pixelsBitmap.getWidth(), pixelsBitmap.getHeight()), 1, 2498570);
 
 			Identifier scan0Dst = dst.getScan0();
 			Identifier scan0Src = src.getScan0();

@@ -478,4 +478,7 @@ public class CcittEncoder extends TiffStreamWriter {
     public CcittEncoder(TiffOptions options, int width, int height) {
         super(options, width, height);
     }
+    public int getCompression() { return getOptions().getCompression(); }
+    private int groupSizeValue;
+    public int getGroupSize() { return this.groupSizeValue; }
 }

@@ -1,0 +1,38 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
+/** Stand-in for the library's IImageTransformOperationCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IImageTransformOperationCollection {
+    IAlphaBiLevel addAlphaBiLevelEffect(float p0);
+    IAlphaCeiling addAlphaCeilingEffect();
+    IAlphaFloor addAlphaFloorEffect();
+    IAlphaInverse addAlphaInverseEffect();
+    IAlphaModulate addAlphaModulateEffect();
+    IAlphaModulateFixed addAlphaModulateFixedEffect(float p0);
+    IAlphaReplace addAlphaReplaceEffect(float p0);
+    IBiLevel addBiLevelEffect(float p0);
+    IBlur addBlurEffect(double p0, boolean p1);
+    IColorChange addColorChangeEffect();
+    IColorReplace addColorReplaceEffect();
+    IDuotone addDuotoneEffect();
+    IFillOverlay addFillOverlayEffect();
+    IGrayScale addGrayScaleEffect();
+    IHSL addHSLEffect(float p0, float p1, float p2);
+    void addItem(Object p0);
+    ILuminance addLuminanceEffect(float p0, float p1);
+    ITint addTintEffect(float p0, float p1);
+    void clear();
+    boolean containsItem(Object p0);
+    void copyToTArray(Object[] p0, int p1);
+    IPresentationComponent getParent_IPresentationComponent();
+    default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getParent_Immediate is not available here"); }
+    default long getVersion() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getVersion is not available here"); }
+    default IImageTransformOperation get_Item(int p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.get_Item is not available here"); }
+    default boolean isReadOnly() { throw new UnsupportedOperationException("IImageTransformOperationCollection.isReadOnly is not available here"); }
+    default IGenericEnumerator<IImageTransformOperation> iterator() { throw new UnsupportedOperationException("IImageTransformOperationCollection.iterator is not available here"); }
+    default void removeAt(int p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.removeAt is not available here"); }
+    default boolean removeItem(Object p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.removeItem is not available here"); }
+    default int size() { throw new UnsupportedOperationException("IImageTransformOperationCollection.size is not available here"); }
+}

@@ -1,0 +1,17 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ILayoutSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface ILayoutSlide {
+    byte getLayoutType();
+    MasterSlide getMasterSlide();
+    String getName();
+    IAutoShape getShapes();
+    boolean getShowMasterShapes();
+    SlideShowTransition getSlideShowTransition();
+    Chart getThemeManager();
+    IAnimationTimeLine getTimeline();
+    void joinPortionsWithSameFormatting();
+    void setName(String p0);
+    void setShowMasterShapes(boolean p0);
+}
