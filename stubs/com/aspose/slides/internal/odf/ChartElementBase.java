@@ -217,7 +217,7 @@ public abstract class ChartElementBase extends XmlElementBase {
         return null;
     }
 
-    public ExtraAttribute.Adder getCrossingAdder() {
+    public NamedValue.Adder getCrossingAdder() {
         return null;
     }
 

@@ -20,4 +20,12 @@ public class AnyTypeKind {
     public static String format(int value) {
         return typeValues.nameAt(value);
     }
+
+    public static int toIndex(String value) {
+        return parse(value);
+    }
+
+    public static String toName(int value) {
+        return format(value);
+    }
 }

@@ -26,4 +26,12 @@ public class BarGroupingMapper
 	{
 		return groupingValues.nameAt(val);
 	}
+
+	public static int parse(String value) {
+		return parseGrouping(value);
+	}
+
+	public static String format(int value) {
+		return formatGrouping(value);
+	}
 }

@@ -20,4 +20,12 @@ public class CryptoProviderType {
     public static String format(int value) {
         return providerValues.nameAt(value);
     }
+
+    public static int toIndex(String value) {
+        return parse(value);
+    }
+
+    public static String toName(int value) {
+        return format(value);
+    }
 }

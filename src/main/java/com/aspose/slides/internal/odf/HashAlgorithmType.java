@@ -21,4 +21,12 @@ public class HashAlgorithmType {
     public static String format(int value) {
         return hashValues.nameAt(value);
     }
+
+    public static int toIndex(String value) {
+        return parse(value);
+    }
+
+    public static String toName(int value) {
+        return format(value);
+    }
 }

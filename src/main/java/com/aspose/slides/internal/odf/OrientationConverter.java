@@ -24,4 +24,12 @@ public class OrientationConverter {
     public static String format(int orientation) {
         return orientationNames.nameAt(orientation);
     }
+
+    public static int fromString(String value) {
+        return parse(value);
+    }
+
+    public static String toXmlString(int value) {
+        return format(value);
+    }
 }

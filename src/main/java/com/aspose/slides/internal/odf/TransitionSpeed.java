@@ -16,4 +16,12 @@ public class TransitionSpeed
 	{
 		return values.nameAt(value);
 	}
+
+	public static int parse(String value) {
+		return parseValue(value);
+	}
+
+	public static String format(int value) {
+		return formatValue(value);
+	}
 }
