@@ -228,4 +228,6 @@ public abstract class ChartElementBase extends XmlElementBase {
     public ShapeProperties.Adder getSpPrAdder() {
         return null;
     }
+
+    public abstract ExtensibleElementData.ExtensionListSetter getExtLstSetter();
 }

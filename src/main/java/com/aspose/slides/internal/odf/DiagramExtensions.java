@@ -260,7 +260,7 @@ public class DiagramExtensions
             xmlWriter.writeStartElement("a", "snd", null);
 
             // r:embed is always written once a sound is present.
-            xmlWriter.writePrefixedAttribute("r", "embed", data.getSound().getEmbed());
+            xmlWriter.writePrefixedAttribute("r", "embed", data.getSound().getEmbedId());
 
             if (!"".equals( data.getSound().getName())) {
 

@@ -101,8 +101,7 @@ public abstract class ExtensibleElementData extends XmlElementBase {
         public abstract ExtensibleElementData create();
     }
 
-    public abstract static class Setter extends Delegate {
-        public abstract void set(ExtensibleElementData list);
+    public abstract static class Setter extends ExtensionListSetter {
     }
 
     public abstract static class AddDelegate extends Delegate {

@@ -231,7 +231,7 @@ public class NumDataSource extends DataSourceBase
 				deres = ((NumRef) getDataSource().getValue()).getExtList();
 				return deres;
 			case 1:
-				deres = ((NumDataElement) getDataSource().getValue()).addExtLstDelegate();
+				deres = ((NumDataElement) getDataSource().getValue()).getExtLst();
 				return deres;
 		}
 

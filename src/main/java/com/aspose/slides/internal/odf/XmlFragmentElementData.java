@@ -55,6 +55,12 @@ public class XmlFragmentElementData extends UnsupportedOuterXmlElementData
 		super.setOuterXml(value);
 	}
 
+	/** setOuterXml under the name some callers use. */
+	public final void loadXml(String value)
+	{
+		setOuterXml(value);
+	}
+
 	public static abstract class XmlFragmentAdder extends Delegate
 	{
 		public XmlFragmentElementData invoke() {
@@ -62,6 +68,10 @@ public class XmlFragmentElementData extends UnsupportedOuterXmlElementData
         }
 
         public XmlFragmentElementData create() {
+            return createChild();
+        }
+
+        public XmlFragmentElementData createChild() {
             return invoke();
         }
 	}
