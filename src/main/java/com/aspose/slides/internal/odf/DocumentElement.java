@@ -19,7 +19,7 @@ public class DocumentElement extends XmlElementBase {
 	private StylesElement styles;
 	private MetaElement meta;
 	private MasterStylesElement.MasterStylesFactory masterStylesAdder;
-	private MasterStylesElement.MasterStylesFactoryBase masterStylesSetter;
+	private MasterStylesElement.MasterStylesSetter masterStylesSetter;
 	private MetaElement.MetaElementAdder metaAdder;
 	private SettingsElement.AddConfigItemSetDelegate settingsAdder;
 	private MasterStylesElement masterStyles;
@@ -195,7 +195,7 @@ public class DocumentElement extends XmlElementBase {
 				return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfoffice_CT_DocumentElementData.AddMasterStylesInternal()";
 			}
 		};
-		masterStylesSetter = new MasterStylesElement.MasterStylesFactoryBase() {
+		masterStylesSetter = new MasterStylesElement.MasterStylesSetter() {
 			
 			@Override
 			public String getDelegateId() {

@@ -189,4 +189,8 @@ public class MasterStylesElement extends XmlElementBase {
     {
         public abstract MasterStylesElement invoke();
     }
+
+    public abstract static class MasterStylesSetter extends com.aspose.slides.ms.System.Delegate
+    {
+    }
 }

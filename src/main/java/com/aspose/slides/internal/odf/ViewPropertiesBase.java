@@ -96,7 +96,9 @@ public abstract class ViewPropertiesBase extends XmlElementBase
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
 
-	public abstract StyleReferences getLayoutAccessor();
+	public StyleReferences getLayoutAccessor() {
+		return getStyle();
+	}
 
 	public String getVersion()
 	{
