@@ -621,7 +621,7 @@ public class BarSerElementParser extends KeywordHandler {
     }
 
     @Override
-    public ErrBarsElementData getErrBars() {
+    public ErrBarsElementData getFinallyKeyword() {
         return errBars;
     }
 

@@ -13,7 +13,8 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public KeywordTokenB getBooleanKeyword() {
-        return null;
+        XmlElementBase v = getPictureOptions();
+        return v instanceof KeywordTokenB ? (KeywordTokenB) v : null;
     }
 
     public NumDataSource getBreakKeyword() {
@@ -265,7 +266,8 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public PictureOptionsElementData getPictureOptions() {
+    /** The series' pictureOptions: a KeywordTokenB fragment, or AreaSeries' PictureOptionsElementData. */
+    public XmlElementBase getPictureOptions() {
         return null;
     }
 
