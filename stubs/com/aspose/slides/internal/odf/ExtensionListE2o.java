@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-/** Stand-in for the library's ExtensionListE2o element (not in the tree): kept and written back as read (see AnyElementData). */
-public class ExtensionListE2o extends AnyElementData {
+/** Stand-in for the library's ExtensionListE2o element (not in the tree): an extension list (ExtensionList). */
+public class ExtensionListE2o extends ExtensionList {
     public ExtensionListE2o() {
     }
 

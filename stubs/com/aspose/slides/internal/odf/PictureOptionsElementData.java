@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-/** Stand-in for the library's PictureOptionsElementData element (not in the tree): kept and written back as read (see AnyElementData). */
-public class PictureOptionsElementData extends AnyElementData {
+/** Stand-in for the library's PictureOptionsElementData element (not in the tree): an XML fragment kept and written back as read (XmlFragmentElementData). */
+public class PictureOptionsElementData extends XmlFragmentElementData {
     public PictureOptionsElementData() {
     }
 

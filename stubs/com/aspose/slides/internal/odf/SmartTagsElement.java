@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-/** Stand-in for the library's SmartTagsElement element (not in the tree): kept and written back as read (see AnyElementData). */
-public class SmartTagsElement extends AnyElementData {
+/** Stand-in for the library's SmartTagsElement element (not in the tree): kept and written back as read (UnsupportedOuterXmlElementData). */
+public class SmartTagsElement extends UnsupportedOuterXmlElementData {
     public SmartTagsElement() {
     }
 

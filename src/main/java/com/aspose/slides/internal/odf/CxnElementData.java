@@ -36,7 +36,7 @@ public class CxnElementData extends XmlElementBase
 	private String sibTransId;
 	private String presId;
 	private int type;
-	private ExtensionListData extLst;
+	private ExtensionList2 extLst;
 	private String modelId;
 	private String srcId;
 	private String destId;
@@ -263,7 +263,7 @@ public class CxnElementData extends XmlElementBase
 	
 	private void setExtLst(ExtensibleElementData extensionList)
 	{
-		extLst = (ExtensionListData) extensionList;
+		extLst = (ExtensionList2) extensionList;
 	}
 	
 	@Override
@@ -292,7 +292,7 @@ public class CxnElementData extends XmlElementBase
 				// whereas addExtLst throws, and any other child is skipped whole.
 				if (knownAttributes.indexOf(reader.getName()) == 0)
 				{
-					extLst = new ExtensionListData(reader);
+					extLst = new ExtensionList2(reader);
 					continue outer;
 				}
 				
@@ -353,7 +353,7 @@ public class CxnElementData extends XmlElementBase
 		if (extLst != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <extLst> element can be added.");
 		else
-			return extLst = new ExtensionListData();
+			return extLst = new ExtensionList2();
 	}
 	
 	public final String getDestId()

@@ -49,7 +49,9 @@ public abstract class ViewPropertiesBase extends XmlElementBase
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
 
-	public abstract TextBodyElementData.TextBodyFactory getPageAccessorFactory();
+	public TextBodyElementData.TextBodyFactory getPageAccessorFactory() {
+		return getTxBodyAdder();
+	}
 
 	public String getLabel()
 	{
@@ -89,7 +91,9 @@ public abstract class ViewPropertiesBase extends XmlElementBase
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
 
-	public abstract ShapeProperties getGroupAccessor();
+	public ShapeProperties getGroupAccessor() {
+		return getSpPr();
+	}
 
 	public String getKey()
 	{
