@@ -406,6 +406,7 @@ public class XmlWriter {
     public void writeAttrib(String name, String value) { writeAttributeString(name, value); }
     public void writeAttribute(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
     public void writePrefixedAttribute(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
+    public void writePrefixedAttribute(String prefix, String localName, String value) { writeAttributeString(prefix, localName, null, value); }
     public void writeQualifiedAttribute(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
     public void writeQualifiedAttributeString(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
     public void writeNamespace(String prefix, String localName, String ns, String value) { writeAttributeString(prefix, localName, ns, value); }
