@@ -7,4 +7,9 @@ public class XmlNodeList extends ArrayList<XmlNode> {
     public XmlNode item(int index) {
         return index >= 0 && index < size() ? get(index) : null;
     }
+
+    /** The node count, under the name internal.odf's ChartDataLabelExtensions calls it by. */
+    public int do__5() {
+        return size();
+    }
 }
