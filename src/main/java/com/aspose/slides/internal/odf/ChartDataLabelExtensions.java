@@ -196,7 +196,7 @@ public class ChartDataLabelExtensions {
         writer.do__9("c15", "leaderLines", "http://schemas.microsoft.com/office/drawing/2012/chart");
         // This requires getLeaderLinesFormat() to be non-null, and the only caller checks that
         // before calling.
-        getLeaderLinesFormat().write("c", writer, "spPr");
+        getLeaderLinesFormat().writeTo("c", writer, "spPr");
         writer.else__2();
     }
 
