@@ -55,4 +55,9 @@ public abstract class PartType
     {
         return null;
     }
+
+    public boolean isXmlBased()
+    {
+        return true;
+    }
 }

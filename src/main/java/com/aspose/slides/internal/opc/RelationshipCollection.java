@@ -151,8 +151,8 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
             // Fast path for repeated requests that have the same two strings and target mode as
             // the last hit.
             if (lastRelationship != null &&
-            		StringHelper.areEqual(lastRelationship.getTarget(), relationType) &&
-            		StringHelper.areEqual(lastRelationship.getTargetPath(), target) &&
+            		StringHelper.areEqual(lastRelationship.getTargetPath(), relationType) &&
+            		StringHelper.areEqual(lastRelationship.getTarget(), target) &&
             		lastRelationship.getTargetMode() == targetMode)
                 return lastRelationship;
 
@@ -163,8 +163,8 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
                 while (enumerator.hasNext())
                 {
                     Relationship relationship = enumerator.next().getValue();
-                    if (StringHelper.areEqual(relationship.getTarget(), relationType) &&
-                    		StringHelper.areEqual(relationship.getTargetPath(), target) &&
+                    if (StringHelper.areEqual(relationship.getTargetPath(), relationType) &&
+                    		StringHelper.areEqual(relationship.getTarget(), target) &&
                     		relationship.getTargetMode() == targetMode)
                     {
                     	lastRelationship = relationship;
@@ -195,7 +195,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
                     target = internalPath[0];
             }
 
-            Relationship result = new Relationship(getPackage(), id, target, relationType, targetMode);
+            Relationship result = new Relationship(getPackage(), id, relationType, target, targetMode);
             lastRelationship = result;
             relationshipsById.set_Item(id, result);
 
@@ -215,7 +215,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
                 throw new com.aspose.slides.exceptions.Exception();
             }
 
-            Relationship relationship = new Relationship(getPackage(), id, target, relationType, targetMode);
+            Relationship relationship = new Relationship(getPackage(), id, relationType, target, targetMode);
             lastRelationship = relationship;
             relationshipsById.set_Item(id, relationship);
 
@@ -410,6 +410,11 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
 				reader.read();
 			}
 		}		
+	}
+
+	/** The relationships of a relationship type. */
+	public final Relationship[] getByType(PackageUri relationshipType) {
+		return getRelationshipsFor(relationshipType);
 	}
 
 	public final Relationship[] getRelationshipsFor(PackageUri partName) {
