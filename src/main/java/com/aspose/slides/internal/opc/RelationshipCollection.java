@@ -141,11 +141,11 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         }
     }
 
-    public final Relationship getOrCreateRelationship(String target, String relationType) {
-    	return getOrCreateRelationship(target, relationType, (byte)-1);
+    public final Relationship getOrCreateRelationship(String relationType, String target) {
+    	return getOrCreateRelationship(relationType, target, (byte)-1);
     }
 
-    public final Relationship getOrCreateRelationship(String target, String relationType, byte targetMode) {
+    public final Relationship getOrCreateRelationship(String relationType, String target, byte targetMode) {
         synchronized (lock)
         {
             // Fast path for repeated requests that have the same two strings and target mode as
