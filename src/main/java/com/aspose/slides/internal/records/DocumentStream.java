@@ -44,7 +44,7 @@ public final class DocumentStream extends EscherContainer {
         for (int i = 0; i < getChildren().size(); i++) {
             // Only the low 16 bits of the type are compared. If no 4085 record exists, every child
             // is summed.
-            if ((((SeriesGroupItem) getChildren().get_Item(i)).getType() & (int) 0xffff) == 4085) {
+            if ((((Record) getChildren().get_Item(i)).getType() & (int) 0xffff) == 4085) {
                 break;
             }
 
@@ -55,7 +55,7 @@ public final class DocumentStream extends EscherContainer {
                 sizeBeforeEndDocument = 0;
             }
 
-            sizeBeforeEndDocument += 8 + ((SeriesGroupItem) getChildren().get_Item(i)).getSize();
+            sizeBeforeEndDocument += 8 + ((Record) getChildren().get_Item(i)).getSize();
         }
 
         return sizeBeforeEndDocument;
@@ -90,10 +90,10 @@ public final class DocumentStream extends EscherContainer {
     /**
      * Only Writable children are checked; the first match wins, and null means no match.
      */
-    public final SeriesGroupItem findAtomById(long id) {
+    public final Record findAtomById(long id) {
         for (int i = 0; i < getChildren().size(); i++) {
             if (TypeUtil.isInstance(getChildren().get_Item(i), Writable.class) && ((Writable) getChildren().get_Item(i)).getId() == id) {
-                return (SeriesGroupItem) getChildren().get_Item(i);
+                return (Record) getChildren().get_Item(i);
             }
         }
 
@@ -165,7 +165,7 @@ public final class DocumentStream extends EscherContainer {
         int numberOfPersistDirectoryAtoms = 0;
         for (int i = 0; i < getChildren().size(); i++) {
             // If several records match, the last one is returned.
-            if ((((SeriesGroupItem) getChildren().get_Item(i)).getType() & (int) 0xffff) == 6002) {
+            if ((((Record) getChildren().get_Item(i)).getType() & (int) 0xffff) == 6002) {
                 persistDirectoryAtom = (PersistDirectoryAtom) getChildren().get_Item(i);
                 numberOfPersistDirectoryAtoms++;
             }
@@ -186,7 +186,7 @@ public final class DocumentStream extends EscherContainer {
     public final UserEditRecord getEndDocumentAtom() {
         // Scans from the end, so the last matching record is returned.
         for (int i = getChildren().size() - 1; i >= 0; i--) {
-            if ((((SeriesGroupItem) getChildren().get_Item(i)).getType() & (int) 0xffff) == 4085) {
+            if ((((Record) getChildren().get_Item(i)).getType() & (int) 0xffff) == 4085) {
                 return (UserEditRecord) getChildren().get_Item(i);
             }
         }
@@ -197,7 +197,7 @@ public final class DocumentStream extends EscherContainer {
         // Follows the same rules as getSizeBeforeEndDocument, but stops at the 6002 record.
         int sizeBefore = -1;
         for (int i = 0; i < getChildren().size(); i++) {
-            if ((((SeriesGroupItem) getChildren().get_Item(i)).getType() & (int) 0xffff) == 6002) {
+            if ((((Record) getChildren().get_Item(i)).getType() & (int) 0xffff) == 6002) {
                 break;
             }
 
@@ -205,7 +205,7 @@ public final class DocumentStream extends EscherContainer {
                 sizeBefore = 0;
             }
 
-            sizeBefore += ((SeriesGroupItem) getChildren().get_Item(i)).getSize() + 8;
+            sizeBefore += ((Record) getChildren().get_Item(i)).getSize() + 8;
         }
         return sizeBefore;
     }
