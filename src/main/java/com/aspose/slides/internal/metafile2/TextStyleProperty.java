@@ -4,7 +4,7 @@ package com.aspose.slides.internal.metafile2;
  * This holds the text style values of an EMF object record; equality covers every field except the
  * byte buffer.
  */
-public class TextStyleProperty extends com.aspose.slides.internal.metafile2.EmfObjectRecord
+public class TextStyleProperty extends com.aspose.slides.internal.metafile2.RecordBase
 {
 	private int level;
 	public final int getLevel()
@@ -12,7 +12,7 @@ public class TextStyleProperty extends com.aspose.slides.internal.metafile2.EmfO
 		return level;
 	}
 	private long offset;
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
@@ -41,7 +41,7 @@ public class TextStyleProperty extends com.aspose.slides.internal.metafile2.EmfO
 	{
 		count = value;
 	}
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

@@ -17,21 +17,41 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public NumDataSource getBreakKeyword() {
-        return null;
+        NumDataSource v = getVal();
+        if (v == null) {
+            v = getValue();
+        }
+        if (v == null) {
+            v = getValues();
+        }
+        if (v == null) {
+            v = getYVal();
+        }
+        return v;
     }
 
     /**
      * Abstract accessors have no default, so every concrete subclass must supply them.
      */
-    public abstract ShapeProperties.Getter getByteKeyword();
+    public ShapeProperties.Getter getByteKeyword() {
+        ShapeProperties.Getter v = getSpPrFactory();
+        if (v == null) {
+            v = getShapePropertiesFactory();
+        }
+        return v;
+    }
 
-    public abstract ExtensibleElementData getCaseKeyword();
+    public ExtensibleElementData getCaseKeyword() {
+        return getExtLst();
+    }
 
     public NumDataSource.DataSourceFactory getCatchKeyword() {
         return null;
     }
 
-    public abstract ExtensibleElementData.ExtensionListFactory getCharKeyword();
+    public ExtensibleElementData.ExtensionListFactory getCharKeyword() {
+        return getExtLstFactory();
+    }
 
     public AxisDataSource getClassKeyword() {
         return null;
@@ -53,14 +73,16 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public abstract ExtensibleElementData.ExtensionListSetter getElseKeyword();
+    public ExtensibleElementData.ExtensionListSetter getElseKeyword() {
+        return getExtLstSetter();
+    }
 
     /**
      * Array-typed accessors return null rather than an empty array by default, so callers must
      * null-check before iterating.
      */
     public ErrBarsElementData[] getExtendsKeyword() {
-        return null;
+        return getErrBars();
     }
 
     public NumDataSource getFinalKeyword() {
@@ -75,28 +97,56 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public abstract TxElement2 getGotoKeyword();
+    public TxElement2 getGotoKeyword() {
+        TxElement2 v = getTx();
+        if (v == null) {
+            v = getText();
+        }
+        return v;
+    }
 
     public BooleanElementParser.AddValueDelegate getImportKeyword() {
         return null;
     }
 
-    public abstract SeriesIndexElement getIntKeyword();
+    public SeriesIndexElement getIntKeyword() {
+        SeriesIndexElement v = getIdx();
+        if (v == null) {
+            v = getIndex();
+        }
+        return v;
+    }
 
     public KeywordTokenH.KeywordTokenHFactory getInterfaceKeyword() {
-        return null;
+        return getAddShapeDelegate();
     }
 
-    public abstract TxElement2.TxFactory getLongKeyword();
+    public TxElement2.TxFactory getLongKeyword() {
+        TxElement2.TxFactory v = getTxFactory();
+        if (v == null) {
+            v = getTextFactory();
+        }
+        return v;
+    }
 
     public DataLabelsElementData getNativeKeyword() {
-        return null;
+        DataLabelsElementData v = getDLbls();
+        if (v == null) {
+            v = getDataLabels();
+        }
+        return v;
     }
 
-    public abstract SeriesIndexElement getNewKeyword();
+    public SeriesIndexElement getNewKeyword() {
+        return getOrder();
+    }
 
     public ErrBarsElementData.ErrBarsFactory getPackageKeyword() {
-        return null;
+        ErrBarsElementData.ErrBarsFactory v = getErrBarsFactory();
+        if (v == null) {
+            v = getAddErrBarsDelegate();
+        }
+        return v;
     }
 
     public BooleanElementParser getPrivateKeyword() {
@@ -108,11 +158,22 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public DataLabelsElementData.ElementGetter getPublicKeyword() {
-        return null;
+        DataLabelsElementData.ElementGetter v = getDLblsFactory();
+        if (v == null) {
+            v = getAddDLblsDelegate();
+        }
+        if (v == null) {
+            v = getDataLabelsFactory();
+        }
+        return v;
     }
 
     public DataPointElementParser[] getReturnKeyword() {
-        return null;
+        DataPointElementParser[] v = getDPts();
+        if (v == null) {
+            v = getDataPoints();
+        }
+        return v;
     }
 
     public NumDataSource getShortKeyword() {
@@ -120,7 +181,14 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public DataPointElementParser.ChildFactory getStaticKeyword() {
-        return null;
+        DataPointElementParser.ChildFactory v = getDPtFactory();
+        if (v == null) {
+            v = getAddDPtDelegate();
+        }
+        if (v == null) {
+            v = getDataPointFactory();
+        }
+        return v;
     }
 
     public SeriesIndexElement.Creator getStrictfpKeyword() {
@@ -132,33 +200,50 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public TrendlineElementData[] getSwitchKeyword() {
-        return null;
+        return getTrendlines();
     }
 
     public AxisDataSource getThisKeyword() {
-        return null;
+        AxisDataSource v = getCat();
+        if (v == null) {
+            v = getCategory();
+        }
+        if (v == null) {
+            v = getXVal();
+        }
+        return v;
     }
 
     public MarkerElement getThrowKeyword() {
-        return null;
+        return getMarker();
     }
 
     public TrendlineElementData.Getter getThrowsKeyword() {
-        return null;
+        TrendlineElementData.Getter v = getTrendlineFactory();
+        if (v == null) {
+            v = getAddTrendlineDelegate();
+        }
+        return v;
     }
 
     public BooleanElementParser.AddValueDelegate getTransientKeyword() {
         return null;
     }
 
-    public abstract ShapeProperties getTryKeyword();
+    public ShapeProperties getTryKeyword() {
+        ShapeProperties v = getSpPr();
+        if (v == null) {
+            v = getShapeProperties();
+        }
+        return v;
+    }
 
     public AxisDataSource.AxDataSourceFactory getVoidKeyword() {
         return null;
     }
 
     public KeywordTokenH getVolatileKeyword() {
-        return null;
+        return getShape();
     }
 
     public MarkerElement.KeywordTokenMFactory getWhileKeyword() {
@@ -172,4 +257,239 @@ public abstract class KeywordHandler extends XmlElementBase {
         public abstract KeywordHandler create();
     }
 
+    public SeriesIndexElement getIdx() {
+        return null;
+    }
+
+    public SeriesIndexElement getOrder() {
+        return null;
+    }
+
+    public PictureOptionsElementData getPictureOptions() {
+        return null;
+    }
+
+    public TxElement2 getTx() {
+        return null;
+    }
+
+    public ShapeProperties getSpPr() {
+        return null;
+    }
+
+    public ExtensibleElementData getExtLst() {
+        return null;
+    }
+
+    public NumDataSource getVal() {
+        return null;
+    }
+
+    public NumDataSource getValue() {
+        return null;
+    }
+
+    public AxisDataSource getCat() {
+        return null;
+    }
+
+    public AxisDataSource getCategory() {
+        return null;
+    }
+
+    public DataLabelsElementData getDLbls() {
+        return null;
+    }
+
+    public DataLabelsElementData getDataLabels() {
+        return null;
+    }
+
+    public TrendlineElementData[] getTrendlines() {
+        return null;
+    }
+
+    public ErrBarsElementData[] getErrBars() {
+        return null;
+    }
+
+    public DataPointElementParser[] getDPts() {
+        return null;
+    }
+
+    public DataPointElementParser[] getDataPoints() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getValFactory() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getAddValDelegate() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getCatFactory() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getAddCatDelegate() {
+        return null;
+    }
+
+    public TrendlineElementData.Getter getTrendlineFactory() {
+        return null;
+    }
+
+    public TrendlineElementData.Getter getAddTrendlineDelegate() {
+        return null;
+    }
+
+    public ErrBarsElementData.ErrBarsFactory getErrBarsFactory() {
+        return null;
+    }
+
+    public ErrBarsElementData.ErrBarsFactory getAddErrBarsDelegate() {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListFactory getExtLstFactory() {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListSetter getExtLstSetter() {
+        return null;
+    }
+
+    public ShapeProperties.Getter getSpPrFactory() {
+        return null;
+    }
+
+    public XmlFragmentElementData.XmlFragmentSetter getPictureOptionsSetter() {
+        return null;
+    }
+
+    public XmlFragmentElementData.XmlFragmentSetter getSetPictureOptionsDelegate() {
+        return null;
+    }
+
+    public TxElement2.TxFactory getTxFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getDLblsFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getAddDLblsDelegate() {
+        return null;
+    }
+
+    public DataPointElementParser.ChildFactory getDPtFactory() {
+        return null;
+    }
+
+    public DataPointElementParser.ChildFactory getAddDPtDelegate() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getAddInvertIfNegativeDelegate() {
+        return null;
+    }
+
+    public KeywordTokenH.KeywordTokenHFactory getAddShapeDelegate() {
+        return null;
+    }
+
+    public BooleanElementParser getInvertIfNegative() {
+        return null;
+    }
+
+    public KeywordTokenH getShape() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getInvertIfNegativeFactory() {
+        return null;
+    }
+
+    public BooleanElementParser.AddValueDelegate getBubble3DFactory() {
+        return null;
+    }
+
+    public AxisDataSource getXVal() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getXValFactory() {
+        return null;
+    }
+
+    public AxisDataSource.AxDataSourceFactory getCategoryFactory() {
+        return null;
+    }
+
+    public NumDataSource getYVal() {
+        return null;
+    }
+
+    public NumDataSource getBubbleSize() {
+        return null;
+    }
+
+    public NumDataSource getValues() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getYValFactory() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getBubbleSizeFactory() {
+        return null;
+    }
+
+    public NumDataSource.DataSourceFactory getValuesFactory() {
+        return null;
+    }
+
+    public BooleanElementParser getBubble3D() {
+        return null;
+    }
+
+    public ShapeProperties.Getter getShapePropertiesFactory() {
+        return null;
+    }
+
+    public ShapeProperties getShapeProperties() {
+        return null;
+    }
+
+    public SeriesIndexElement getIndex() {
+        return null;
+    }
+
+    public TxElement2 getText() {
+        return null;
+    }
+
+    public TxElement2.TxFactory getTextFactory() {
+        return null;
+    }
+
+    public DataLabelsElementData.ElementGetter getDataLabelsFactory() {
+        return null;
+    }
+
+    public DataPointElementParser.ChildFactory getDataPointFactory() {
+        return null;
+    }
+
+    public MarkerElement getMarker() {
+        return null;
+    }
+
+    public MarkerElement.MarkerFactory getMarkerFactory() {
+        return null;
+    }
 }

@@ -43,6 +43,29 @@ public class NamedValue
 	// Delegates
 	public static abstract class NamedValueFactory extends Delegate
 	{
-		public abstract NamedValue create(String value);
+		public NamedValue create(String value) {
+            return invoke(value);
+        }
+
+        public NamedValue createDataSource(String name) {
+            return create(name);
+        }
+
+        public NamedValue invoke(String targetType) {
+            return createDataSource(targetType);
+        }
 	}
+
+    public abstract static class Factory extends Delegate {
+        public NamedValue invoke(String name) {
+            return create(name);
+        }
+        public NamedValue create(String name) {
+            return invoke(name);
+        }
+    }
+
+    public abstract static class AddColorDelegate extends Delegate {
+        public abstract NamedValue addColor(String name);
+    }
 }

@@ -1,0 +1,34 @@
+package com.aspose.slides.internal.flattening;
+
+import com.aspose.slides.internal.layout.ItemBounds;
+import com.aspose.slides.internal.geometry9.Line;
+import com.aspose.slides.internal.paths2.PathItems;
+import com.aspose.slides.internal.color.PointF2;
+
+/** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class RenderItem {
+    public ItemBounds bounds;
+    public Object endTurn;
+    public Object explosion;
+    public Object firstA;
+    public Object firstB;
+    public Object firstSide;
+    public Object innerOutline;
+    public Object order;
+    public Line outline;
+    public PathItems primary;
+    public PointF2 primaryEnd;
+    public PointF2 primaryReversed;
+    public PointF2 primaryStart;
+    public Object secondA;
+    public Object secondB;
+    public Object secondSide;
+    public PathItems secondary;
+    public PointF2 secondaryEnd;
+    public PointF2 secondaryReversed;
+    public PointF2 secondaryStart;
+    public Object spPr;
+    public Object startTurn;
+    public Object status;
+    public Object transformer;
+}
