@@ -150,6 +150,7 @@ public final class RecordReader
         TYPES.put(0x0FF5, "UserEditRecord");
         TYPES.put(0x0FF6, "CurrentUserAtom");
         TYPES.put(0x1772, "PersistDirectoryAtom");
+        TYPES.put(0xF011, "ObjectTable");
     }
 
     private RecordReader()

@@ -225,4 +225,19 @@ public final class DocumentStream extends EscherContainer {
         }
         return sum;
     }
+
+    /** The top-level records of the "PowerPoint Document" stream. */
+    public final List<Record> getRecords() {
+        return getChildren();
+    }
+
+    /** Writes the records one after another (the stream has no header of its own). */
+    public final void writeTo(com.aspose.slides.internal.fileio.BinaryWriter writer) {
+        writeFields(writer);
+    }
+
+    /** A document that is being made: missing records are created on first use. */
+    public final void setSequenceEnabled(boolean value) {
+        setCompleted(value);
+    }
 }

@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for the library's client text box container of a shape (not in the tree, record type 0xF011 as
+ * OfficeArtSpContainer looks it up): written from its callers in internal.records (OfficeArtSpContainer makes one for a
+ * completed shape; OfficeArtSpgrContainer skips empty ones). Its children are the shape's text records.
+ */
+public class ObjectTable extends EscherContainer
+{
+    public ObjectTable()
+    {
+        super(0xF011);
+    }
+
+    /** Appends a record to the text box. */
+    public final void addRecord(Record record)
+    {
+        record.setParent(this);
+        getChildren().addItem(record);
+    }
+}
