@@ -73,7 +73,6 @@ public final class RecordReader
         TYPES.put(0x0FD7, "ChildListContainer");
         TYPES.put(0x0FDA, "ShapeOptionsRecord");
         TYPES.put(0x0FE4, "ShapeTextCollection");
-        TYPES.put(0x0FE5, "UserEditRecord");
         TYPES.put(0x0FE7, "BinaryDataAtom");
         TYPES.put(0x0FEE, "ShapeRecordCollection");
         TYPES.put(0x0FF1, "OfficeArtShape");
