@@ -60,6 +60,11 @@ public class ByteConverter {
         return readInt32(readBytes(stream, 4));
     }
 
+    /** Reads four bytes of a stream as an unsigned little-endian number. */
+    public static long readUInt32(com.aspose.slides.internal.fileio.Stream stream) {
+        return readInt32FromStream(stream) & 0xFFFFFFFFL;
+    }
+
     public static short readInt16FromStream(com.aspose.slides.internal.fileio.Stream stream) {
         return (short) NumberConverter.toInt(readInt16(readBytes(stream,
                         2)));
