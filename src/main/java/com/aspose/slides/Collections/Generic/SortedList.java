@@ -787,7 +787,7 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 		@Override
 		final public void copyToTArray(final TKey[] array, final int arrayIndex)
 		{
-			SystemArray.copyArray(TypeUtil.cast(owner.keys, SystemArray.class), 0, TypeUtil.cast(array, SystemArray.class), arrayIndex, owner.size());
+			SystemArray.copyArray(TypeUtil.cast(owner.keys, SystemArray.class), 0, SystemArray.wrapVector(array), arrayIndex, owner.size());
 		}
 
 		@Override
@@ -895,7 +895,7 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 		@Override
 		final public void copyToTArray(final TValue[] array, final int arrayIndex)
 		{
-			SystemArray.copyArray(TypeUtil.cast(dictionary.values, SystemArray.class), 0, TypeUtil.cast(array, SystemArray.class), arrayIndex, dictionary.size());
+			SystemArray.copyArray(TypeUtil.cast(dictionary.values, SystemArray.class), 0, SystemArray.wrapVector(array), arrayIndex, dictionary.size());
 		}
 
 		@Override
@@ -1344,8 +1344,8 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 		// two elements move from 1..2 to 2..3. Appending at index == count needs no move.
 		if (index < count)
 		{
-			SystemArray.copyArray(TypeUtil.cast(keys, SystemArray.class), index, TypeUtil.cast(keys, SystemArray.class), index + 1, count - index);
-			SystemArray.copyArray(TypeUtil.cast(values, SystemArray.class), index, TypeUtil.cast(values, SystemArray.class), index + 1, count - index);
+			SystemArray.copyArray(SystemArray.wrapVector(keys), index, SystemArray.wrapVector(keys), index + 1, count - index);
+			SystemArray.copyArray(SystemArray.wrapVector(values), index, SystemArray.wrapVector(values), index + 1, count - index);
 		}
 
 		this.keys[index] = key;
@@ -1398,8 +1398,8 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 	{
 		// Only the used range [0, count) is nulled; the capacity is kept.
 		version++;
-		SystemArray.clearRange(TypeUtil.cast(keys, SystemArray.class), 0, count);
-		SystemArray.clearRange(TypeUtil.cast(values, SystemArray.class), 0, count);
+		SystemArray.clearRange(SystemArray.wrapVector(keys), 0, count);
+		SystemArray.clearRange(SystemArray.wrapVector(values), 0, count);
 		count = 0;
 	}
 
@@ -1760,8 +1760,8 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 			// arrays.
 			if (count > 0)
 			{
-				SystemArray.copyArray(TypeUtil.cast(keys, SystemArray.class), 0, TypeUtil.cast(newKeys, SystemArray.class), 0, count);
-				SystemArray.copyArray(TypeUtil.cast(values, SystemArray.class), 0, TypeUtil.cast(newValues, SystemArray.class), 0, count);
+				SystemArray.copyArray(SystemArray.wrapVector(keys), 0, SystemArray.wrapVector(newKeys), 0, count);
+				SystemArray.copyArray(SystemArray.wrapVector(values), 0, SystemArray.wrapVector(newValues), 0, count);
 			}
 
 			keys = newKeys;
