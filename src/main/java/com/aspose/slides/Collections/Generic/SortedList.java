@@ -787,7 +787,7 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 		@Override
 		final public void copyToTArray(final TKey[] array, final int arrayIndex)
 		{
-			SystemArray.copyArray(TypeUtil.cast(owner.keys, SystemArray.class), 0, SystemArray.wrapVector(array), arrayIndex, owner.size());
+			SystemArray.copyArray(SystemArray.wrapVector(owner.keys), 0, SystemArray.wrapVector(array), arrayIndex, owner.size());
 		}
 
 		@Override
@@ -895,7 +895,7 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 		@Override
 		final public void copyToTArray(final TValue[] array, final int arrayIndex)
 		{
-			SystemArray.copyArray(TypeUtil.cast(dictionary.values, SystemArray.class), 0, SystemArray.wrapVector(array), arrayIndex, dictionary.size());
+			SystemArray.copyArray(SystemArray.wrapVector(dictionary.values), 0, SystemArray.wrapVector(array), arrayIndex, dictionary.size());
 		}
 
 		@Override
@@ -1697,8 +1697,8 @@ public class SortedList<TKey, TValue> implements IGenericCollection<KeyValuePair
 		// Removing the last entry needs no shift.
 		if (index < this.count)
 		{
-			SystemArray.copyArray(TypeUtil.cast(this.keys, SystemArray.class), index + 1, TypeUtil.cast(this.keys, SystemArray.class), index, this.count - index);
-			SystemArray.copyArray(TypeUtil.cast(this.values, SystemArray.class), index + 1, TypeUtil.cast(this.values, SystemArray.class), index, this.count - index);
+			SystemArray.copyArray(SystemArray.wrapVector(this.keys), index + 1, SystemArray.wrapVector(this.keys), index, this.count - index);
+			SystemArray.copyArray(SystemArray.wrapVector(this.values), index + 1, SystemArray.wrapVector(this.values), index, this.count - index);
 		}
 
 		// The slot freed at the old last position is nulled in both arrays, so the list no longer
