@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.opc.PresentationPackage;
+import com.aspose.slides.internal.opc.PresentationPartSorter;
 
 /**
  * Stand-in for the library's PPTX loader (not in the tree): written from its caller, Presentation.loadStreamFormat.
- * It opens the stream as an OPC package (internal.opc.PresentationPackage, which reads the parts and sorts them by
- * kind); building the slides from the package's parts is not available here.
+ * It opens the stream as an OPC package (internal.opc.PresentationPartSorter, which reads the parts and files them:
+ * presentation, masters, layouts, slides, notes, ...); building the slides from those parts is not available here.
  */
 class PptxLoader
 {
@@ -16,8 +16,8 @@ class PptxLoader
         {
             interruptionToken.throwIfInterruptionRequested();
         }
-        PresentationPackage pack = new PresentationPackage(stream, null);
-        if (pack.getSlideMasterPart() == null)
+        PresentationPartSorter pack = new PresentationPartSorter(stream, null);
+        if (pack.getPresentationPart() == null)
         {
             throw new PptxReadException("The package holds no presentation.");
         }
