@@ -1,5 +1,51 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's chart class LegendEntryProperties (not in the tree): written from its callers in the root package. */
+/**
+ * Stand-in for a chart legend entry's properties (not in the tree): written from its callers (Legend, Trendline,
+ * ChartDataPoint, the legend layout and serializer). Whether the entry is hidden, its text format, and the chart of the
+ * element that it belongs to.
+ */
 class LegendEntryProperties {
+    private final Object owner;
+    private boolean hide;
+    private ChartTextFormat textFormat;
+
+    LegendEntryProperties(Legend owner) {
+        this.owner = owner;
+    }
+
+    LegendEntryProperties(Chart owner) {
+        this.owner = owner;
+    }
+
+    LegendEntryProperties(Trendline owner) {
+        this.owner = owner;
+    }
+
+    LegendEntryProperties(ChartDataPoint owner) {
+        this.owner = owner;
+    }
+
+    final boolean getHide() {
+        return hide;
+    }
+
+    final void setHide(boolean value) {
+        hide = value;
+    }
+
+    final IChart getChart() {
+        if (owner instanceof Chart) return (Chart) owner;
+        if (owner instanceof Legend) return ((Legend) owner).getChart();
+        if (owner instanceof Trendline) return ((Trendline) owner).getChart();
+        return ((ChartDataPoint) owner).getChart();
+    }
+
+    /** Made on first use and kept, as the other chart elements do with theirs. */
+    final IChartTextFormat getTextFormat() {
+        if (textFormat == null) {
+            textFormat = new ChartTextFormat(this);
+        }
+        return textFormat;
+    }
 }

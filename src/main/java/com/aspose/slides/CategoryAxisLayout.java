@@ -55,10 +55,10 @@ class CategoryAxisLayout extends AxisLayoutBase {
                     getOriginX() + getLayoutSize(),
                     getOriginY());
 
-            List.Enumerator<List<AxisLabelNode>> levels = getCategoryLevels().iterator();
+            List.Enumerator<List<AxisLabelFormatter>> levels = getCategoryLevels().iterator();
             try {
                 while (levels.hasNext()) {
-                    List<AxisLabelNode> levelNode = levels.next();
+                    List<AxisLabelFormatter> levelNode = levels.next();
                     float curr = getOriginY();
 
                     //Get the max depth of the level of labels, which is used to draw tick marks.
@@ -100,11 +100,11 @@ class CategoryAxisLayout extends AxisLayoutBase {
     }
 
     private boolean trimLabels(PointF2 newAvailSz) {
-        List.Enumerator<AxisLabelNode> labels = children2.iterator();
+        List.Enumerator<AxisLabelFormatter> labels = children2.iterator();
         boolean wasTrimmed = false;
         try {
             while (labels.hasNext()) {
-                AxisLabelNode label = labels.next();
+                AxisLabelFormatter label = labels.next();
                 String newLabel = label.formatLabel(newAvailSz);
                 if (StringHelper.compareOrdinal(newLabel, label.getLabelText()) == -1) {
                     label.setValue(newLabel);
@@ -173,7 +173,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
         for (int i = labelInc; i < children2.size();
              i += getOwner().getTickLabelSpacing()) {
             float offsetY;
-            AxisLabelNode currentLabel = (AxisLabelNode) children2.get_Item(i);
+            AxisLabelFormatter currentLabel = (AxisLabelFormatter) children2.get_Item(i);
             // Between-tick placement centers the label in its slot: slot 40 and index 2 give 100
             // instead of 80.
             if (getOwner().isCrossBetween()) {
@@ -227,10 +227,10 @@ class CategoryAxisLayout extends AxisLayoutBase {
         float segmentSize = getPlotLength() / children2.size();
         float currDepth = (getTickLabelState() == 1) ? 0.0F : getLayoutSize();
 
-        List.Enumerator<List<AxisLabelNode>> levels = getCategoryLevels().iterator();
+        List.Enumerator<List<AxisLabelFormatter>> levels = getCategoryLevels().iterator();
         try {
             while (levels.hasNext()) {
-                List<AxisLabelNode> levelNode = levels.next();
+                List<AxisLabelFormatter> levelNode = levels.next();
                 //Get the max depth of the level of labels, which is used for filling out the category.
                 float maxDepth = 0.0F;
                 for (int i = 0; i < levelNode.size(); i++) {
@@ -241,7 +241,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                 float curr = 0.0F;
                 // Unlike onLayout, slots here are measured from 0 rather than from the origin.
                 for (int i = 0; i < levelNode.size(); i++) {
-                    AxisLabelNode label = levelNode.get_Item(i);
+                    AxisLabelFormatter label = levelNode.get_Item(i);
                     float slotThickness = label.getLabelOffset() * segmentSize;
 
                     // Centers the label in its span: segment size 20 and label offset 3 give
@@ -281,7 +281,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
              i++) {
             // Labels of one level share the available height equally, so grpAvail gets the height
             // divided by the group size.
-            List<AxisLabelNode> levelNode = new List<>();
+            List<AxisLabelFormatter> levelNode = new List<>();
             getCategoryLevels().addItem(levelNode);
 
             //Calculate the size of the bounding box of labels in the level
@@ -293,7 +293,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
             //Add the labels to the categorical axis layout
             for (int j = 0;
                  j < getOwner().getChartRef().getCategoryGroups()[i].size(); j++) {
-                AxisLabelNode label = new AxisLabelNode(
+                AxisLabelFormatter label = new AxisLabelFormatter(
                         ((CategoryItem) getOwner().getChartRef().getCategoryGroups()[i]
                                 .get_Item(j)).getValue(), this);
                 label.setRotation(90.0F);

@@ -115,7 +115,7 @@ class DateAxisLayout extends AxisTickCalculator {
 
     protected final float measureItemExtent(PointF2 et) {
         // The temporary label is removed again, so the children are unchanged.
-        AxisLabelNode axisColUnit = addElement(getOwner().getMajorTicks());
+        AxisLabelFormatter axisColUnit = addElement(getOwner().getMajorTicks());
         float height = axisColUnit.measureMultiline(et).getHeight();
 
         removeElement(axisColUnit);
@@ -127,7 +127,7 @@ class DateAxisLayout extends AxisTickCalculator {
         double unit = getUnitSize();
         float newWidth = getOwner().createTextPane().getWidth() / 2.0F;
         for (int i = 0; i < children2.size(); i++) {
-            AxisLabelNode labelBox = children2.get_Item(i);
+            AxisLabelFormatter labelBox = children2.get_Item(i);
             // collectSorted must return an Integer here.
             float offsetX = toScreenCoordinate(((Integer) labelBox.collectSorted()).intValue());
             // Between-tick placement and data tables shift labels to the middle of their unit.
@@ -167,7 +167,7 @@ class DateAxisLayout extends AxisTickCalculator {
 
             for (int dataPointNo = 0; dataPointNo < children2.size(); dataPointNo++) {
 
-                LayoutNode2 label = (AxisLabelNode) children2.get_Item(dataPointNo);
+                LayoutNode2 label = (AxisLabelFormatter) children2.get_Item(dataPointNo);
 
                 float labelHeight = label.getHeight2();
                 if (!label.isVisible2()) {

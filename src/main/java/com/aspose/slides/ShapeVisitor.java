@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
 interface ShapeVisitor {
-    CellRange4 visitFrame(CellRangePair shape);
+    CellRange visitFrame(CellRangePair shape);
 
-    CellRange4 visitGroup(CellReference group);
+    CellRange visitGroup(CellReference group);
 
-    CellRange4 visitText(CellPosition text);
+    CellRange visitText(CellPosition text);
 
-    CellRange4 visitTable(CellColumnReference table);
+    CellRange visitTable(CellColumnReference table);
 }

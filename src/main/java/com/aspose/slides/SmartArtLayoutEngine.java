@@ -148,12 +148,12 @@ class SmartArtLayoutEngine extends SmartArtLayout
      */
     public final void adjustChildren(LayoutNode container)
     {
-        SmartArtMeasure size = computeSize(container).copy();
+        DoubleSize size = computeSize(container).copy();
 
         applyRules(container, true, null);
         for (LayoutNode node : container.getChildren()) {
             
-            SmartArtMeasure nodeMeasure = computeScaledSize(node, size.copy()).copy();
+            DoubleSize nodeMeasure = computeScaledSize(node, size.copy()).copy();
 
             node.getLayout().setRawWidth(nodeMeasure.getWidth());
             node.getLayout().setHeight(nodeMeasure.getHeight());
@@ -281,13 +281,13 @@ class SmartArtLayoutEngine extends SmartArtLayout
     @Override
     public boolean doLayout(LayoutNode container)
     {
-        SmartArtMeasure size = computeSize(container).copy();
+        DoubleSize size = computeSize(container).copy();
         List<LayoutNode> nodes = new List<LayoutNode>();
 
         for (LayoutNode node : container.getChildren()) {
             applyRules(container, false, nodes);
 
-            SmartArtMeasure nodeSize = size.copy();
+            DoubleSize nodeSize = size.copy();
 
             fitToSize(node, nodeSize);
             nodes.addItem(node);
@@ -315,7 +315,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
 
         // A false return after resetValues tells the caller to lay the container out again with
         // the scaled values.
-        if (applyScaleToChildren(container, new SmartArtMeasure(container.getConstraintValue(61), container.getConstraintValue(15)).copy()))
+        if (applyScaleToChildren(container, new DoubleSize(container.getConstraintValue(61), container.getConstraintValue(15)).copy()))
         
         {
             container.resetValues();
@@ -334,7 +334,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
 
         if (container.getAncestor() != null && TypeUtil.isInstanceOf(container.getAncestor().getReturnContext(), RelationLayout.class))
         {
-            SmartArtMeasure requestedSize = new SmartArtMeasure(container.getValue(61), container.getValue(15));
+            DoubleSize requestedSize = new DoubleSize(container.getValue(61), container.getValue(15));
             if (applyScaleToChildren(container, requestedSize.copy()))
             
             {
@@ -368,7 +368,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
      * available 200x100 and effective 400x100 give a width ratio of 0.5.
      */
     @Override
-    public boolean applyScaleToChildren(LayoutNode container, SmartArtMeasure available)
+    public boolean applyScaleToChildren(LayoutNode container, DoubleSize available)
     {
         double scaleWidth = available.getWidth() / container.getLayout().getEffectiveWidth();
         double scaleHeight = available.getHeight() / container.getLayout().getEffectiveHeight();
@@ -585,7 +585,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
      * Width uses keys 61/63/18/20/24/26/8/9 and height uses 15/17/32/34/1/6/10/11. Each start is
      * written to adjust slot 0 or 1, which computeBounds reads.
      */
-    private static SmartArtMeasure computeScaledSize(LayoutNode top, SmartArtMeasure measure) {
+    private static DoubleSize computeScaledSize(LayoutNode top, DoubleSize measure) {
 
         double[] startWidthReference = new double[1];
 
@@ -601,7 +601,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
 
         top.getLayout().setAdjustValue(1, startHeight);
 
-        return new SmartArtMeasure(width, height);
+        return new DoubleSize(width, height);
     }
 
     private void updateMasterPosition(LayoutNode top)
@@ -633,9 +633,9 @@ class SmartArtLayoutEngine extends SmartArtLayout
         }
     }
 
-    private void fitToSize(LayoutNode node, SmartArtMeasure available) {
+    private void fitToSize(LayoutNode node, DoubleSize available) {
 
-        SmartArtMeasure original = computeScaledSize(node, available.copy()).copy();
+        DoubleSize original = computeScaledSize(node, available.copy()).copy();
 
         node.getLayout().setHeightOverride(original.getHeight());
         node.getLayout().setWidthOverride(original.getWidth());
@@ -684,7 +684,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
         }
     }
 
-    private SmartArtMeasure computeSize(LayoutNode container) {
+    private DoubleSize computeSize(LayoutNode container) {
         double maxWidth = container.getValue(61);
         // A zero container value falls back to the root's value.
         double width = maxWidth != 0 ? maxWidth : container.getRoot().getValue(61);
@@ -698,7 +698,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
             return SmartArtMath.fitAspectSize(getLayout().getValue(), width, height);
         }
 
-        return new SmartArtMeasure(width, height);
+        return new DoubleSize(width, height);
     }
 
     private static Vector2D computeOffset(LayoutNode node) {

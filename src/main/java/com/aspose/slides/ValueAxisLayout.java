@@ -56,7 +56,7 @@ class ValueAxisLayout extends LogScaleAxisTicks {
                     Operators.convert(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
             List labels = this.children2;
             maxScale =
-                    Operators.convert(((AxisLabelNode) labels
+                    Operators.convert(((AxisLabelFormatter) labels
                                     .get_Item(labels.size() - 1)).collectSorted(),
                             double.class).doubleValue();
 
@@ -98,7 +98,7 @@ class ValueAxisLayout extends LogScaleAxisTicks {
         double maxAxisScale = getOwner().toLogScale(getMinScale());
 
         for (int i = 0; i < children2.size(); i++) {
-            AxisLabelNode label = children2.get_Item(i);
+            AxisLabelFormatter label = children2.get_Item(i);
 
             //Get the label position on the plot
             double labelPos = getOwner().toLogScale(
