@@ -1,5 +1,22 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's chart class DateUnitCalculator (not in the tree): written from its callers in the root package. */
-class DateUnitCalculator {
+import com.aspose.slides.ms.System.DateTime;
+
+/**
+ * Stand-in for the chart date-axis unit calculator (not in the tree): written from ChartAxisScaler, its caller.
+ * Spans in units (0 days, 1 months, 2 years) are AxisHelper's; serial values are whole spreadsheet days.
+ */
+final class DateUnitCalculator {
+    private DateUnitCalculator() {
+    }
+
+    static int computeSpan(int scale, int max, int min, boolean date1904) {
+        return AxisHelper.scaleBetween(scale, max, min, date1904);
+    }
+
+    /** The date's whole-day serial number (1904 system: counted from 1904-01-01). */
+    static int toSerialValue(DateTime date, boolean date1904) {
+        double serial = date.toOADate();
+        return (int) Math.floor(date1904 ? serial - 1462 : serial);
+    }
 }
