@@ -92,4 +92,13 @@ final class AxisHelper {
     static DateTime toDate(double serial, boolean date1904) {
         return DateTime.fromOADate(date1904 ? serial + 1462 : serial);
     }
+
+    /** The factor that the axis' display unit applies to values (1 for none). */
+    static double getDisplayUnitScale(AxisLayout axis) {
+        return axis.getDisplayUnitScale();
+    }
+
+    static double getDisplayUnitFactor(AxisLayout axis) {
+        return axis.getDisplayUnitScale();
+    }
 }

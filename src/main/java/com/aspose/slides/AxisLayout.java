@@ -637,4 +637,31 @@ class AxisLayout
 		this.textBlock = parent.getChart().getTextFont(this.axis.getTextFormat());
 
 	}
+
+	// The chart layout's callers use these names for the units and the scaled maximum.
+	final double getMinorUnitValue()
+	{
+		return minorUnit;
+	}
+
+	final double getMajorUnit()
+	{
+		return majorUnit;
+	}
+
+	final void setMinorUnitScale(int value__)
+	{
+		minorUnitScale = value__;
+	}
+
+	final double getMaxScaled()
+	{
+		return getMaxLimit();
+	}
+
+	/** A value in the axis' plotting space: its logarithm on a logarithmic axis. */
+	final double getDoubleValue(double value__)
+	{
+		return getAxis().isLogarithmic() ? toLogScale(value__) : value__;
+	}
 }

@@ -776,4 +776,30 @@ class ChartRenderContext {
     public final float getWidth4() {
         return getChart().getWidth();
     }
+
+    // The names that the axis renderers call: the chart's size, the value axis that the category axis
+    // crosses, and the 3-D view angles (Y rotation in degrees; X rotation, negative when seen from below).
+    public final float getWidth() {
+        return getWidth4();
+    }
+
+    public final float getHeight() {
+        return getHeight3();
+    }
+
+    final AxisLayout getCrossAxisLayout() {
+        return getPrimaryCrossAxis();
+    }
+
+    final AxisLayout getValueAxisLayout() {
+        return getPrimaryCrossAxis();
+    }
+
+    final int getRotationAngle() {
+        return getClampedRotationY();
+    }
+
+    final int getTickLabelSide() {
+        return getClampedRotationX();
+    }
 }
