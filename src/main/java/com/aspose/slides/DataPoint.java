@@ -72,6 +72,11 @@ class DataPoint {
         return dataLabel;
     }
 
+    // The layout code names the label renderer getDataLabelObject.
+    final DataLabelRenderer2 getDataLabelObject() {
+        return dataLabel;
+    }
+
     public final SeriesAdapter getSeries() {
         return series;
     }
