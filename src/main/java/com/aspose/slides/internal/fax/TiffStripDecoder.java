@@ -211,4 +211,5 @@ abstract class TiffStripDecoder extends TiffStripImage {
         }
     }
 
+    public int getRowsPerStrip() { return (int) getOptions().getRowsPerStrip(); }
 }

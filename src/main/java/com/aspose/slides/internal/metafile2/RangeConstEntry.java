@@ -5,19 +5,19 @@ import com.aspose.slides.internal.geometry.Rectangle;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
-public class RangeConstEntry extends EmfObjectRecord
+public class RangeConstEntry extends RecordBase
 {
 	public final Rectangle getKind()
 	{
 		return kind;
 	}
 
-	public final long getOffset()
+	public final long getDataOffset()
 	{
 		return offset;
 	}
 
-	public final void setOffset(long value)
+	public final void setDataOffset(long value)
 	{
 		offset = value;
 	}

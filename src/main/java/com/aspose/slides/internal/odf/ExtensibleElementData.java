@@ -43,13 +43,85 @@ public abstract class ExtensibleElementData extends XmlElementBase {
      * Contains the method used to set the extLst element.
      */
     public abstract static class ExtensionListSetter extends Delegate {
-        public abstract void set(ExtensibleElementData obj);
+        public void set(ExtensibleElementData obj) {
+            Invoke(obj);
+        }
+
+        public void Invoke(ExtensibleElementData value) {
+            apply(value);
+        }
+
+        public void apply(ExtensibleElementData extensibleElementData) {
+            invoke(extensibleElementData);
+        }
+
+        public void invoke(ExtensibleElementData _arg0) {
+            accept(_arg0);
+        }
+
+        public void accept(ExtensibleElementData element) {
+            setExtensionList(element);
+        }
+
+        public void setExtensionList(ExtensibleElementData element) {
+            set(element);
+        }
     }
 
     /**
      * Contains the method used to create a new extLst element.
      */
     public abstract static class ExtensionListFactory extends Delegate {
+        public ExtensibleElementData create() {
+            return createExtensionList();
+        }
+
+        public ExtensibleElementData Invoke() {
+            return create();
+        }
+
+        public ExtensibleElementData invoke() {
+            return Invoke();
+        }
+
+        public ExtensibleElementData createExtensionList() {
+            return invoke();
+        }
+    }
+
+    public abstract static class ExtensibleElementDataFactory extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class ExtensibleElementDataAppender extends Delegate {
+        public abstract void append(ExtensibleElementData item);
+    }
+
+    public abstract static class Factory extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class Setter extends Delegate {
+        public abstract void set(ExtensibleElementData list);
+    }
+
+    public abstract static class AddDelegate extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class SetDelegate extends Delegate {
+        public abstract void set(ExtensibleElementData value);
+    }
+
+    public abstract static class ExtensionListAdder extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class Creator extends Delegate {
+        public abstract ExtensibleElementData create();
+    }
+
+    public abstract static class Adder extends Delegate {
         public abstract ExtensibleElementData create();
     }
 }

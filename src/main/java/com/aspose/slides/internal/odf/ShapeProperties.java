@@ -956,7 +956,21 @@ public class ShapeProperties extends XmlElementBase
         // <summary>
         // Applies new value.
         // </summary>
-        public abstract void apply(ShapeProperties value);
+        public void apply(ShapeProperties value) {
+            set(value);
+        }
+
+        public void invoke(ShapeProperties properties) {
+            apply(properties);
+        }
+
+        public void accept(ShapeProperties element) {
+            invoke(element);
+        }
+
+        public void set(ShapeProperties spPr) {
+            accept(spPr);
+        }
     }
 
     // <summary>
@@ -967,7 +981,45 @@ public class ShapeProperties extends XmlElementBase
         // <summary>
         // Gets value.
         // </summary>
+        public ShapeProperties get() {
+            return create();
+        }
+
+        public ShapeProperties getElement() {
+            return get();
+        }
+
+        public ShapeProperties invoke() {
+            return getElement();
+        }
+
+        public ShapeProperties create() {
+            return invoke();
+        }
+    }
+
+    public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
+        public void apply(ShapeProperties v) {
+            set(v);
+        }
+        public void set(ShapeProperties newReference) {
+            apply(newReference);
+        }
+    }
+
+    public abstract static class ChildFactory extends com.aspose.slides.ms.System.Delegate {
+        public abstract ShapeProperties create();
+    }
+
+    public abstract static class ElementDelegate extends com.aspose.slides.ms.System.Delegate {
+        public abstract void accept(ShapeProperties element);
+    }
+
+    public abstract static class Creator extends com.aspose.slides.ms.System.Delegate {
         public abstract ShapeProperties get();
     }
 
+    public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
+        public abstract ShapeProperties create();
+    }
 }

@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.opentype2;
+
+import com.aspose.slides.Collections.Generic.List;
+
+/** Stand-in for the library's GlyphPoint (opentype2, not in the tree): one glyph contour, the list of its points; written from its callers under com/aspose. */
+public class GlyphPoint {
+    private final List<RoundedSize> points = new List<RoundedSize>();
+
+    public List<RoundedSize> getPoints() {
+        return points;
+    }
+
+    public int getCount() {
+        return points.size();
+    }
+
+    public int size() {
+        return points.size();
+    }
+
+    /** The number of points of the contour. */
+    public int getValue() {
+        return points.size();
+    }
+}
