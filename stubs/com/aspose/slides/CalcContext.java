@@ -10,6 +10,6 @@ interface CalcContext {
     CalcCell getCellValue(int a0, int a1);
     CalcCell getCellValueAt(int a0, int a1);
     String getName();
-    CellRange getRange(CellReference2 a0);
+    CellRange4 getRange(CellReference2 a0);
     IGenericList<CalcCell> getRangeValues(int a0, int a1, int a2, int a3);
 }

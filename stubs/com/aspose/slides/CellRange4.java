@@ -5,8 +5,8 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's CellRange4 interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface CellRange4 {
-    Cell getCell(int p0);
-    Cell getCellAt(int p0, int p1);
+    CalcCell getCell(int p0);
+    CalcCell getCellAt(int p0, int p1);
     int getCellCount();
     Column getColumn(int p0);
     int getColumnCount();
@@ -24,7 +24,7 @@ public interface CellRange4 {
     boolean isSingleColumn();
     boolean isSingleRow();
     default boolean isVertical() { throw new UnsupportedOperationException("CellRange4.isVertical is not available here"); }
-    IGenericEnumerator<Cell> iterator();
+    IGenericEnumerator<CalcCell> iterator();
     CellRange4 subRangeColumns(int p0);
     CellRange4 subRangeRows(int p0);
     default CellReference2 toRangeValue() { throw new UnsupportedOperationException("CellRange4.toRangeValue is not available here"); }

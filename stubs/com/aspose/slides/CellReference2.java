@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Stand-in for the library's interface CellReference2 (not in the tree): the members its implementers (CellColumnReference, CellRangePair, CellReference) override.
  */
 interface CellReference2 {
-    CellRange accept(ShapeVisitor a0);
+    CellRange4 accept(ShapeVisitor a0);
     boolean contains(CellPosition a0);
     String getSheetName();
     String getText();

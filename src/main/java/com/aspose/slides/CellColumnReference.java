@@ -20,7 +20,7 @@ class CellColumnReference implements CellReference2
 	}
 
 	@Override
-	public final CellRange accept(ShapeVisitor visitor)
+	public final CellRange4 accept(ShapeVisitor visitor)
 	{
 		return visitor.visitTable(this);
 	}

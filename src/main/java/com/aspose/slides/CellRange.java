@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.ms.System.MathHelper;
 
-class CellRange implements CellRange
+class CellRange implements CellRange4
 {
     private IGenericList<CalcCell> cells;
 
@@ -45,14 +45,14 @@ class CellRange implements CellRange
 	}
 	
 	@Override
-	public final CellRange subRangeRows(int index)
+	public final CellRange4 subRangeRows(int index)
 	{
 		int column = getFirstColumn() + index - 1;
 		return new CellRange(getContext(), getFirstRow(), column, getLastRow(), column);
 	}
 	
 	@Override
-	public final CellRange subRangeColumns(int index)
+	public final CellRange4 subRangeColumns(int index)
 	{
 		int row = getFirstRow() + index - 1;
 		return new CellRange(getContext(), row, getFirstColumn(), row, getLastColumn());

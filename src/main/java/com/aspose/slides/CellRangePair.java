@@ -16,7 +16,7 @@ class CellRangePair implements CellReference2 {
     private String text = null;
 
     @Override
-    public final CellRange accept(ShapeVisitor visitor) {
+    public final CellRange4 accept(ShapeVisitor visitor) {
         return visitor.visitFrame(this);
     }
 

@@ -14,7 +14,7 @@ class CellReference implements CellReference2 {
     }
 
     @Override
-    public final CellRange accept(ShapeVisitor visitor) {
+    public final CellRange4 accept(ShapeVisitor visitor) {
         return visitor.visitGroup(this);
     }
 

@@ -11,7 +11,7 @@ class CoordinateMappingFactory implements ShapeVisitor
 	private CalcContext context;
 
 	@Override
-	public final CellRange visitFrame(CellRangePair cellRangePair)
+	public final CellRange4 visitFrame(CellRangePair cellRangePair)
 	{
 		// Both ends must be of the same reference kind; mixed or other kinds yield null.
 		if (TypeUtil.isType((cellRangePair.getStart()), CellPosition.class) && TypeUtil.isType(cellRangePair.getEnd(), CellPosition.class))
@@ -25,14 +25,14 @@ class CoordinateMappingFactory implements ShapeVisitor
 	}
 
 	@Override
-	public final CellRange visitGroup(CellReference rightValueRef)
+	public final CellRange4 visitGroup(CellReference rightValueRef)
 	{
 		CalcContext context = resolveContext(rightValueRef);
 		// A row reference covers the whole row: columns 1 to Integer.MAX_VALUE.
 		return new CellRange(context, rightValueRef.getRow(), 1, rightValueRef.getRow(), Integer.MAX_VALUE);
 	}
 
-	private CellRange createValueRange(CellReference startCellRef, CellReference endCellRef)
+	private CellRange4 createValueRange(CellReference startCellRef, CellReference endCellRef)
 	{
 		// Ranges spanning two sheets yield null. A null start sheet skips the check, so the range
 		// resolves to the current sheet whatever the end names.
@@ -49,7 +49,7 @@ class CoordinateMappingFactory implements ShapeVisitor
 	}
 
 	@Override
-	public final CellRange visitText(CellPosition cellPosition)
+	public final CellRange4 visitText(CellPosition cellPosition)
 	{
 		CalcContext context = resolveContext(cellPosition);
 		// A single cell: start and end are the same position.
@@ -57,7 +57,7 @@ class CoordinateMappingFactory implements ShapeVisitor
 			cellPosition.getRowPart().getIndex(), cellPosition.getColumnPart().getIndex());
 	}
 
-	private CellRange createCellRange(CellPosition startPos, CellPosition endPos)
+	private CellRange4 createCellRange(CellPosition startPos, CellPosition endPos)
 	{
 		if (startPos.getSheetName() != null && !StringHelper.areEqual(startPos.getSheetName(), endPos.getSheetName()))
 			return null;
@@ -68,7 +68,7 @@ class CoordinateMappingFactory implements ShapeVisitor
 	}
 
 	@Override
-	public final CellRange visitTable(CellColumnReference cellColumnRef)
+	public final CellRange4 visitTable(CellColumnReference cellColumnRef)
 	{
 		CalcContext ctx = resolveContext(cellColumnRef);
 
@@ -80,7 +80,7 @@ class CoordinateMappingFactory implements ShapeVisitor
 		return new CellRange(ctx, firstRow, col, lastRow, col);
 	}
 
-	private CellRange createReferenceRange(CellColumnReference startCellRef, CellColumnReference endCellRef)
+	private CellRange4 createReferenceRange(CellColumnReference startCellRef, CellColumnReference endCellRef)
 	{
 		if (startCellRef.getSheetName() != null && !StringHelper.areEqual(startCellRef.getSheetName(), endCellRef.getSheetName()))
 			return null;

@@ -18,7 +18,7 @@ class DataIterator implements IDataEnumerator
 		this.currentText = value;
 	}
 
-	public DataIterator(CellRange source, EvalContext options)
+	public DataIterator(CellRange4 source, EvalContext options)
 	{
 		// Resets only the cursor state; source and options are assigned afterwards.
 		reset();
@@ -30,7 +30,7 @@ class DataIterator implements IDataEnumerator
 	private double currentValue;
 	private String currentText;
 	private int index;
-	private CellRange source;
+	private CellRange4 source;
 	private EvalContext options;
 
 	@Override

@@ -19,7 +19,7 @@ class FormulaFunctions {
 
     // Returns the offset of the matched cell within the range, -1 if nothing matched,
     // or Integer.MIN_VALUE with error[0] set when a comparison yields an error.
-    private static int findLookupIndex(CellValue lookupValue, CellRange range, boolean ascending,
+    private static int findLookupIndex(CellValue lookupValue, CellRange4 range, boolean ascending,
                                        String[] error, EvalContext context) {
         CalcCell found = null;
         error[0] = null;
@@ -93,7 +93,7 @@ class FormulaFunctions {
         return foundIndex - startIndex;
     }
 
-    private static int findExactIndex(CellValue lookupValue, CellRange range, String[] error, EvalContext context) {
+    private static int findExactIndex(CellValue lookupValue, CellRange4 range, String[] error, EvalContext context) {
         CalcCell found = null;
         error[0] = null;
 
@@ -421,7 +421,7 @@ class FormulaFunctions {
             throw new CellUnsupportedDataException("The INDEX function supports the reference form only.");
         }
         CellReference2 cell2 = (CellReference2)arrayArg.getValue();
-        CellRange range = context.getWorkbook().getWorksheets().getRange(cell2);
+        CellRange4 range = context.getWorkbook().getWorksheets().getRange(cell2);
         if (range == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -554,7 +554,7 @@ class FormulaFunctions {
 
         // arg 1 - lookupRange
         CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
-        CellRange lookupRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
+        CellRange4 lookupRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
         if (lookupRange == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -579,7 +579,7 @@ class FormulaFunctions {
         }
         // arg 2 - resultRange
         CellReference2 resultRangeAddr = (CellReference2)arg2.getValue();
-        CellRange resultRange = context.getWorkbook().getWorksheets().getRange(resultRangeAddr);
+        CellRange4 resultRange = context.getWorkbook().getWorksheets().getRange(resultRangeAddr);
         if (resultRange == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -694,7 +694,7 @@ class FormulaFunctions {
         }
 
         CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
-        CellRange tableRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
+        CellRange4 tableRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
         if (tableRange == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -821,7 +821,7 @@ class FormulaFunctions {
 
         // arg 1 - lookupRange
         CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
-        CellRange lookupRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
+        CellRange4 lookupRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
         if (lookupRange == null) {
             return new CellValue("#VALUE!", 3);
         }

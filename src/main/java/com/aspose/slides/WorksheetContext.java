@@ -42,7 +42,7 @@ class WorksheetContext implements CalcContext
 	}
 
 	@Override
-	public final CellRange getRange(CellReference2 reference)
+	public final CellRange4 getRange(CellReference2 reference)
 	{
 		CoordinateMappingFactory factory = new CoordinateMappingFactory(worksheet.getCalcContext());
 		return reference.resolve(factory);
