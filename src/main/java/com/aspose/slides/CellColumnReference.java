@@ -120,4 +120,13 @@ class CellColumnReference implements CellReference2
 
 		return result;
 	}
+
+    // A position's row or column part: its number (start of a one-cell span).
+    final int getIndex() {
+        return getColumn();
+    }
+
+    final int getStart() {
+        return getColumn();
+    }
 }

@@ -101,4 +101,13 @@ class CellReference implements CellReference2 {
         return isAbsolute() ? StringHelper.concatWithInt("R", getRow()) : getRow() != 0 ? StringHelper.concatPair("R", StringHelper.concat("[", IntFormatter2.format(getRow()), "]")) : "R";
 
     }
+
+    // A position's row or column part: its number (start of a one-cell span).
+    final int getIndex() {
+        return getRow();
+    }
+
+    final int getStart() {
+        return getRow();
+    }
 }

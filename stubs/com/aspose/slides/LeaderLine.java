@@ -1,5 +1,0 @@
-package com.aspose.slides;
-
-/** Stand-in for the library's chart class LeaderLine (not in the tree): written from its callers in the root package. */
-class LeaderLine {
-}
