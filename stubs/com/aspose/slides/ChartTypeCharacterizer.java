@@ -93,7 +93,7 @@ final class ChartTypeCharacterizer {
     static boolean isLabelShiftInverted(int t) { return isChartTypeBar(t); }
     static boolean usesPointFillForBorder(int t) { return isChartTypeLine(t) || isChartTypeScatter(t) || t == 70 || t == 71; }
 
-    static boolean isCategoryChart(IChart chart) {
+    static boolean isCategoryChart(Chart chart) {
         int t = chart.getType();
         return isChartTypeColumn(t) || isChartTypeBar(t) || isChartTypeLine(t) || isChartTypeArea(t);
     }
