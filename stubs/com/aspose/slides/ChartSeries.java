@@ -34,8 +34,23 @@ public class ChartSeries implements ParentObject {
     public Color2 getColor() {
         throw new UnsupportedOperationException("ChartSeries.getColor is not available here");
     }
-    public void getDataPoints() {
-        throw new UnsupportedOperationException("ChartSeries.getDataPoints is not available here");
+    private ChartDataPointCollection points;
+    private boolean invertIfNegative;
+
+    /** The series' points, made on first use (a plain list: see ChartDataPointCollection). */
+    public ChartDataPointCollection getDataPoints() {
+        if (points == null) {
+            points = new ChartDataPointCollection(this);
+        }
+        return points;
+    }
+
+    public boolean getInvertIfNegative() {
+        return invertIfNegative;
+    }
+
+    public void setInvertIfNegative(boolean value) {
+        invertIfNegative = value;
     }
     public Object getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
