@@ -101,4 +101,43 @@ final class AxisHelper {
     static double getDisplayUnitFactor(AxisLayout axis) {
         return axis.getDisplayUnitScale();
     }
+
+    /** Leaves under a category node (the node itself when it has no children). */
+    static int getLeafCount(CategoryNode node) {
+        com.aspose.slides.Collections.Generic.List<CategoryNode> children = node.getChildren();
+        if (children == null || children.size() == 0) {
+            return 1;
+        }
+        int count = 0;
+        for (int i = 0; i < children.size(); i++) {
+            count += getLeafCount(children.get_Item(i));
+        }
+        return count;
+    }
+
+    /**
+     * The categories as whole serial values: numbers truncated, dates as serial days, numeric text parsed; any other
+     * category counts by its one-based position.
+     */
+    static com.aspose.slides.Collections.Generic.List<Integer> getCategoryValues(
+            com.aspose.slides.Collections.Generic.List<CategoryNode> categories, boolean date1904) {
+        com.aspose.slides.Collections.Generic.List<Integer> result = new com.aspose.slides.Collections.Generic.List<Integer>();
+        for (int i = 0; i < categories.size(); i++) {
+            Object v = categories.get_Item(i).getValue();
+            int serial = i + 1;
+            if (v instanceof Number) {
+                serial = ((Number) v).intValue();
+            } else if (v instanceof DateTime) {
+                serial = DateUnitCalculator.toSerialValue((DateTime) v, date1904);
+            } else if (v instanceof String) {
+                try {
+                    serial = (int) Double.parseDouble(((String) v).trim());
+                } catch (NumberFormatException e) {
+                    serial = i + 1;
+                }
+            }
+            result.addItem(serial);
+        }
+        return result;
+    }
 }
