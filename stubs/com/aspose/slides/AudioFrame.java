@@ -33,7 +33,7 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public int getPlayMode() {
         throw new UnsupportedOperationException("AudioFrame.getPlayMode is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("AudioFrame.getSlide is not available here");
     }
     public long getTimingInfo() {

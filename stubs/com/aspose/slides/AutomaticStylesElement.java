@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's AutomaticStylesElement class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class AutomaticStylesElement {
-    public Object getElementFactory() {
+    public ElementFactory getElementFactory() {
         throw new UnsupportedOperationException("AutomaticStylesElement.getElementFactory is not available here");
     }
 }

@@ -5,7 +5,6 @@ package com.aspose.slides;
 public class Axis implements IAxis, IChildComponent {
     public Axis(AxesManager p0) {
     }
-    private int baseUnitScale;
     private int categoryAxisType;
     private int position;
     public void applyMajorUnit(double p0) {
@@ -23,8 +22,8 @@ public class Axis implements IAxis, IChildComponent {
     public AxisParams getAxisParams() {
         throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
     }
-    public int getBaseUnitScale() {
-        return this.baseUnitScale;
+    public boolean getBaseUnitScale() {
+        throw new UnsupportedOperationException("Axis.getBaseUnitScale is not available here");
     }
     public int getCategoryAxisType() {
         return this.categoryAxisType;
@@ -125,7 +124,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean hasTitle() {
         throw new UnsupportedOperationException("Axis.hasTitle is not available here");
     }
-    public int isAutoBaseUnit() {
+    public boolean isAutoBaseUnit() {
         throw new UnsupportedOperationException("Axis.isAutoBaseUnit is not available here");
     }
     public boolean isAutomaticMajorUnit() {
@@ -171,7 +170,7 @@ public class Axis implements IAxis, IChildComponent {
         throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
     }
     public void setBaseUnitScale(int p0) {
-        this.baseUnitScale = p0;
+        throw new UnsupportedOperationException("Axis.setBaseUnitScale is not available here");
     }
     public void setCategoryAxisType(int p0) {
         this.categoryAxisType = p0;

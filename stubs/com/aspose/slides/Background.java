@@ -12,7 +12,7 @@ public class Background implements ParentObject, IBackground {
     public EffectiveBackground getEffectiveBackground() {
         throw new UnsupportedOperationException("Background.getEffectiveBackground is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Background.getFillFormat is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {

@@ -6,10 +6,10 @@ public class BasePortionFormat {
     public void copyFrom(IPortionFormat p0) {
         throw new UnsupportedOperationException("BasePortionFormat.copyFrom is not available here");
     }
-    public Object effectFormat() {
+    public ShapeBevelImpl effectFormat() {
         throw new UnsupportedOperationException("BasePortionFormat.effectFormat is not available here");
     }
-    public Object fontIndexes() {
+    public AbstractPortionFormat fontIndexes() {
         throw new UnsupportedOperationException("BasePortionFormat.fontIndexes is not available here");
     }
     public boolean getFlags() {

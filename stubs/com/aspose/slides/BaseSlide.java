@@ -53,7 +53,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public Theme getTheme() {
         throw new UnsupportedOperationException("BaseSlide.getTheme is not available here");
     }
-    public Object getThemeColor(int p0) {
+    public ColorFormat getThemeColor(int p0) {
         throw new UnsupportedOperationException("BaseSlide.getThemeColor is not available here");
     }
     public Chart getThemeManager() {

@@ -45,13 +45,13 @@ public class BulletContext {
     public double getOwner() {
         throw new UnsupportedOperationException("BulletContext.getOwner is not available here");
     }
-    public boolean getSettings() {
+    public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("BulletContext.getSettings is not available here");
     }
     public Object getShapeStack() {
         throw new UnsupportedOperationException("BulletContext.getShapeStack is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("BulletContext.getSlide is not available here");
     }
     public Object getTag() {

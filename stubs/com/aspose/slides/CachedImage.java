@@ -25,6 +25,9 @@ public class CachedImage {
     public boolean canRescale() {
         throw new UnsupportedOperationException("CachedImage.canRescale is not available here");
     }
+    public void ensureData() {
+        throw new UnsupportedOperationException("CachedImage.ensureData is not available here");
+    }
     public IOuterShadowEffectiveData getBytes() {
         throw new UnsupportedOperationException("CachedImage.getBytes is not available here");
     }
@@ -46,7 +49,13 @@ public class CachedImage {
     public boolean hasData() {
         throw new UnsupportedOperationException("CachedImage.hasData is not available here");
     }
+    public void initialize() {
+        throw new UnsupportedOperationException("CachedImage.initialize is not available here");
+    }
     public boolean isMetafile() {
         throw new UnsupportedOperationException("CachedImage.isMetafile is not available here");
+    }
+    public void setData(LightRigProperties p0) {
+        throw new UnsupportedOperationException("CachedImage.setData is not available here");
     }
 }

@@ -13,7 +13,7 @@ public interface Cell extends ICell, ParentObject {
     boolean getAnchorCenter();
     Boolean getBooleanValue();
     CellFormat getCellFormat();
-    Object getCellFormatData();
+    CellFormatRecord getCellFormatData();
     Object getCellStyle();
     Object getColSpan();
     int getColumn();
@@ -27,18 +27,18 @@ public interface Cell extends ICell, ParentObject {
     Double getMarginLeft();
     Double getMarginRight();
     Cell getMergeOrigin();
-    Object getNumber();
+    default Object getNumber() { throw new UnsupportedOperationException("Cell.getNumber is not available here"); }
     Double getNumericValue();
-    Object getParentTable();
-    RectangleF getPortionRect(Portion p0);
+    default Object getParentTable() { throw new UnsupportedOperationException("Cell.getParentTable is not available here"); }
+    default RectangleF getPortionRect(Portion p0) { throw new UnsupportedOperationException("Cell.getPortionRect is not available here"); }
     int getRow();
-    int getRowIndex();
-    Object getSheet();
+    default int getRowIndex() { throw new UnsupportedOperationException("Cell.getRowIndex is not available here"); }
+    default Object getSheet() { throw new UnsupportedOperationException("Cell.getSheet is not available here"); }
     String getStringValue();
-    Byte getStyle();
-    Object getStyleInfo();
+    default Byte getStyle() { throw new UnsupportedOperationException("Cell.getStyle is not available here"); }
+    default Object getStyleInfo() { throw new UnsupportedOperationException("Cell.getStyleInfo is not available here"); }
     default Object getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
-    default Object getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }
+    default Shape getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }
     String getText(int p0);
     default Byte getTextAnchorType() { throw new UnsupportedOperationException("Cell.getTextAnchorType is not available here"); }
     default TextFrame getTextFrame() { throw new UnsupportedOperationException("Cell.getTextFrame is not available here"); }

@@ -21,7 +21,7 @@ public class CellFormat {
     public Object getBorderTop() {
         throw new UnsupportedOperationException("CellFormat.getBorderTop is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("CellFormat.getFillFormat is not available here");
     }
     public void getParent_IPresentationComponent() {

@@ -38,7 +38,7 @@ public class CellFormatRecord {
     public long getBorderId() {
         return this.borderId;
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("CellFormatRecord.getFill is not available here");
     }
     public long getFillId() {
@@ -46,6 +46,9 @@ public class CellFormatRecord {
     }
     public Object getFont() {
         throw new UnsupportedOperationException("CellFormatRecord.getFont is not available here");
+    }
+    public Object getFontFlag() {
+        throw new UnsupportedOperationException("CellFormatRecord.getFontFlag is not available here");
     }
     public long getFontId() {
         return this.fontId;

@@ -8,7 +8,7 @@ public interface CellRange4 {
     Cell getCell(int p0);
     Cell getCellAt(int p0, int p1);
     int getCellCount();
-    Column getColumn(int p0);
+    default Column getColumn(int p0) { throw new UnsupportedOperationException("CellRange4.getColumn is not available here"); }
     int getColumnCount();
     CalcContext getContext();
     default int getCount() { throw new UnsupportedOperationException("CellRange4.getCount is not available here"); }
@@ -19,7 +19,7 @@ public interface CellRange4 {
     default Object getSheet() { throw new UnsupportedOperationException("CellRange4.getSheet is not available here"); }
     default int getStartColumn() { throw new UnsupportedOperationException("CellRange4.getStartColumn is not available here"); }
     default int getStartRow() { throw new UnsupportedOperationException("CellRange4.getStartRow is not available here"); }
-    default Object getSubRange(int p0, int p1) { throw new UnsupportedOperationException("CellRange4.getSubRange is not available here"); }
+    default Column getSubRange(int p0, int p1) { throw new UnsupportedOperationException("CellRange4.getSubRange is not available here"); }
     default boolean isHorizontal() { throw new UnsupportedOperationException("CellRange4.isHorizontal is not available here"); }
     boolean isSingleColumn();
     boolean isSingleRow();

@@ -15,7 +15,7 @@ public class CellValue {
     }
     public CellValue(Double p0, int p1) {
     }
-    public Object convert(EvalContext p0) {
+    public CellValue convert(EvalContext p0) {
         throw new UnsupportedOperationException("CellValue.convert is not available here");
     }
     public void copyTo(CellValue p0) {
@@ -24,13 +24,13 @@ public class CellValue {
     public CellValue evaluate(EvalContext p0) {
         throw new UnsupportedOperationException("CellValue.evaluate is not available here");
     }
-    public Object evaluateLogical(EvalContext p0) {
+    public CellValue evaluateLogical(EvalContext p0) {
         throw new UnsupportedOperationException("CellValue.evaluateLogical is not available here");
     }
-    public Object evaluateScalar(EvalContext p0) {
+    public CellValue evaluateScalar(EvalContext p0) {
         throw new UnsupportedOperationException("CellValue.evaluateScalar is not available here");
     }
-    public Object evaluateText(EvalContext p0) {
+    public CellValue evaluateText(EvalContext p0) {
         throw new UnsupportedOperationException("CellValue.evaluateText is not available here");
     }
     public Object flatten(EvalContext p0) {

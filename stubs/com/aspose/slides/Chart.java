@@ -23,13 +23,13 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getChartInfo() {
         throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
     }
-    public Object getChartOptions() {
+    public IChart getChartOptions() {
         throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
     }
     public Object getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
     }
-    public Object getColorMapping() {
+    public ColorMapping getColorMapping() {
         throw new UnsupportedOperationException("Chart.getColorMapping is not available here");
     }
     public ColorScheme getColorScheme(byte p0) {
@@ -53,7 +53,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getElementFormats() {
         throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
     }
     public boolean getFloor() {
@@ -89,13 +89,13 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("Chart.getSeries is not available here");
     }
-    public boolean getSettings() {
+    public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
     }
     public Object getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("Chart.getSlide is not available here");
     }
     public int getStyle() {
@@ -107,7 +107,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
     }
-    public Object getThemeColor(byte p0) {
+    public ColorFormat getThemeColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getThemeColor is not available here");
     }
     public Chart getThemeManager() {

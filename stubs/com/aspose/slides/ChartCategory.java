@@ -12,22 +12,31 @@ public class ChartCategory implements IParagraph {
     public Object getCategoryValue() {
         throw new UnsupportedOperationException("ChartCategory.getCategoryValue is not available here");
     }
+    public int getCount() {
+        throw new UnsupportedOperationException("ChartCategory.getCount is not available here");
+    }
     public Object getGroupingItem(int p0) {
         throw new UnsupportedOperationException("ChartCategory.getGroupingItem is not available here");
     }
     public Object getGroupingLevels() {
         throw new UnsupportedOperationException("ChartCategory.getGroupingLevels is not available here");
     }
-    public Object getGroupingLevelsCache() {
+    public ChartCategory getGroupingLevelsCache() {
         throw new UnsupportedOperationException("ChartCategory.getGroupingLevelsCache is not available here");
     }
     public Object getLabel() {
         throw new UnsupportedOperationException("ChartCategory.getLabel is not available here");
     }
-    public Object getLevelInfo() {
+    public Object getLevel(int p0) {
+        throw new UnsupportedOperationException("ChartCategory.getLevel is not available here");
+    }
+    public int getLevelCount() {
+        throw new UnsupportedOperationException("ChartCategory.getLevelCount is not available here");
+    }
+    public ChartCategory getLevelInfo() {
         throw new UnsupportedOperationException("ChartCategory.getLevelInfo is not available here");
     }
-    public Object getLevels() {
+    public ChartCategory getLevels() {
         throw new UnsupportedOperationException("ChartCategory.getLevels is not available here");
     }
     public Object getLevelsData() {
@@ -54,13 +63,25 @@ public class ChartCategory implements IParagraph {
     public Object getValueAt(int p0) {
         throw new UnsupportedOperationException("ChartCategory.getValueAt is not available here");
     }
+    public Object get_Item(int p0) {
+        throw new UnsupportedOperationException("ChartCategory.get_Item is not available here");
+    }
     public void setAsCell(IChartDataCell p0) {
         throw new UnsupportedOperationException("ChartCategory.setAsCell is not available here");
+    }
+    public void setLevel(int p0, Object p1) {
+        throw new UnsupportedOperationException("ChartCategory.setLevel is not available here");
+    }
+    public void setLevel(int p0, String p1) {
+        throw new UnsupportedOperationException("ChartCategory.setLevel is not available here");
     }
     public ChartCategory setValue(String p0) {
         throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
     }
     public ChartCategory setValue(double p0) {
         throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
+    }
+    public int size() {
+        throw new UnsupportedOperationException("ChartCategory.size is not available here");
     }
 }

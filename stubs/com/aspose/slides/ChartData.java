@@ -15,7 +15,7 @@ public class ChartData implements IChartData, ParentObject {
     public IChartCategoryCollection getCategories() {
         throw new UnsupportedOperationException("ChartData.getCategories is not available here");
     }
-    public Object getCells() {
+    public ChartDataCellIndex getCells() {
         throw new UnsupportedOperationException("ChartData.getCells is not available here");
     }
     public Chart getChart() {
@@ -30,7 +30,7 @@ public class ChartData implements IChartData, ParentObject {
     public int getDataSourceType() {
         throw new UnsupportedOperationException("ChartData.getDataSourceType is not available here");
     }
-    public Object getEmbeddedData() {
+    public SegmentedReader getEmbeddedData() {
         throw new UnsupportedOperationException("ChartData.getEmbeddedData is not available here");
     }
     public Object getExternalWorkbookPath() {
@@ -51,7 +51,7 @@ public class ChartData implements IChartData, ParentObject {
     public boolean getUseSecondaryCategories() {
         throw new UnsupportedOperationException("ChartData.getUseSecondaryCategories is not available here");
     }
-    public Object getValues() {
+    public SegmentedReader getValues() {
         throw new UnsupportedOperationException("ChartData.getValues is not available here");
     }
     public int getWorkbookFormat() {

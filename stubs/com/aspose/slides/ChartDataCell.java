@@ -19,7 +19,7 @@ public class ChartDataCell implements IChartDataCell {
     public Cell getCalcCell() {
         throw new UnsupportedOperationException("ChartDataCell.getCalcCell is not available here");
     }
-    public Object getCellData() {
+    public ChartDataCellAdapter getCellData() {
         throw new UnsupportedOperationException("ChartDataCell.getCellData is not available here");
     }
     public ChartDataWorksheet getChartDataWorksheet() {
@@ -49,7 +49,7 @@ public class ChartDataCell implements IChartDataCell {
     public NumberFormat getNumberFormatOrDefault() {
         throw new UnsupportedOperationException("ChartDataCell.getNumberFormatOrDefault is not available here");
     }
-    public Object getParentWorksheet() {
+    public ChartDataWorksheet getParentWorksheet() {
         throw new UnsupportedOperationException("ChartDataCell.getParentWorksheet is not available here");
     }
     public int getRow() {
@@ -58,7 +58,7 @@ public class ChartDataCell implements IChartDataCell {
     public String getStringValue() {
         throw new UnsupportedOperationException("ChartDataCell.getStringValue is not available here");
     }
-    public Object getStyleFormat() {
+    public CellFormatRecord getStyleFormat() {
         throw new UnsupportedOperationException("ChartDataCell.getStyleFormat is not available here");
     }
     public Integer getStyleIndex() {

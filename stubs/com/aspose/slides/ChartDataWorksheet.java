@@ -13,10 +13,10 @@ public class ChartDataWorksheet {
     public CalcContext getCalcContext() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getCalcContext is not available here");
     }
-    public Object getCellTable() {
+    public ChartDataCellIndex getCellTable() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getCellTable is not available here");
     }
-    public Object getCells() {
+    public ChartDataCellIndex getCells() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getCells is not available here");
     }
     public int getIndex() {
@@ -28,7 +28,7 @@ public class ChartDataWorksheet {
     public String getName() {
         return this.name;
     }
-    public Object getParentWorkbook() {
+    public SeriesGroupItem getParentWorkbook() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getParentWorkbook is not available here");
     }
     public WorksheetProperties getProperties() {
@@ -37,7 +37,7 @@ public class ChartDataWorksheet {
     public Object getRanges() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getRanges is not available here");
     }
-    public Object getTables() {
+    public ChartDataTableCollection getTables() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getTables is not available here");
     }
     public Object getWorkbookData() {

@@ -46,7 +46,7 @@ public class ChartPointView {
     public Point getPoint() {
         throw new UnsupportedOperationException("ChartPointView.getPoint is not available here");
     }
-    public Object getPointView() {
+    public DataPoint getPointView() {
         throw new UnsupportedOperationException("ChartPointView.getPointView is not available here");
     }
     public SeriesAdapter getSeries() {

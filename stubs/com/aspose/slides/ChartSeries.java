@@ -10,7 +10,7 @@ public class ChartSeries implements ParentObject {
     public Object nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;
-    public Object getAggregatedPoints() {
+    public AggregatedSeriesPoints getAggregatedPoints() {
         throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
     }
     public Object getAutoColor() {

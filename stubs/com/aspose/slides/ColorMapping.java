@@ -5,4 +5,10 @@ package com.aspose.slides;
 public class ColorMapping {
     public ColorMapping(Presentation p0) {
     }
+    public boolean hasColorMapping() {
+        throw new UnsupportedOperationException("ColorMapping.hasColorMapping is not available here");
+    }
+    public byte mapSchemeColor(int p0) {
+        throw new UnsupportedOperationException("ColorMapping.mapSchemeColor is not available here");
+    }
 }

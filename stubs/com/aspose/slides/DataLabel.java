@@ -28,7 +28,7 @@ public class DataLabel implements ParentObject {
     public Object getLabelCollection() {
         throw new UnsupportedOperationException("DataLabel.getLabelCollection is not available here");
     }
-    public Object getParentSeries() {
+    public ChartSeries getParentSeries() {
         throw new UnsupportedOperationException("DataLabel.getParentSeries is not available here");
     }
     public String getPercentageText() {

@@ -9,6 +9,7 @@ import com.aspose.slides.internal.odf.TimeRangeElement;
 /** Stand-in for the library's EffectData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EffectData {
+    private byte fill;
     private int groupId;
     private float iterateInterval;
     private byte iterateType;
@@ -43,8 +44,8 @@ public class EffectData {
     public EffectFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("EffectData.getEffectiveData is not available here");
     }
-    public FillFormat getFill() {
-        throw new UnsupportedOperationException("EffectData.getFill is not available here");
+    public byte getFill() {
+        return this.fill;
     }
     public int getFlags() {
         throw new UnsupportedOperationException("EffectData.getFlags is not available here");
@@ -149,7 +150,7 @@ public class EffectData {
         throw new UnsupportedOperationException("EffectData.setEntrance is not available here");
     }
     public void setFill(byte p0) {
-        throw new UnsupportedOperationException("EffectData.setFill is not available here");
+        this.fill = p0;
     }
     public void setFlags(Object p0) {
         throw new UnsupportedOperationException("EffectData.setFlags is not available here");

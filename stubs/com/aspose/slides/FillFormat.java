@@ -26,6 +26,9 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public void byte__3() {
         throw new UnsupportedOperationException("FillFormat.byte__3 is not available here");
     }
+    public void copyFillFrom(FillFormat p0) {
+        throw new UnsupportedOperationException("FillFormat.copyFillFrom is not available here");
+    }
     public void copyFrom(FillFormat p0) {
         throw new UnsupportedOperationException("FillFormat.copyFrom is not available here");
     }
@@ -59,7 +62,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public PictureFillFormat getPictureFillFormat() {
         throw new UnsupportedOperationException("FillFormat.getPictureFillFormat is not available here");
     }
-    public int getRotateWithShape() {
+    public boolean getRotateWithShape() {
         throw new UnsupportedOperationException("FillFormat.getRotateWithShape is not available here");
     }
     public ColorFormat getSolidFillColor() {

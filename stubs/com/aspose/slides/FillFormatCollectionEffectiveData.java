@@ -15,6 +15,9 @@ public class FillFormatCollectionEffectiveData implements IFillFormatCollectionE
     public boolean itemsEqual(FillFormatCollectionEffectiveData p0) {
         throw new UnsupportedOperationException("FillFormatCollectionEffectiveData.itemsEqual is not available here");
     }
+    public void loadIf(boolean p0, FillFormatCollection p1) {
+        throw new UnsupportedOperationException("FillFormatCollectionEffectiveData.loadIf is not available here");
+    }
     public int size() {
         throw new UnsupportedOperationException("FillFormatCollectionEffectiveData.size is not available here");
     }

@@ -18,7 +18,7 @@ public class FillFormatEffectiveData {
     public Object getPresentationFlags() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPresentationFlags is not available here");
     }
-    public int getRotateWithShape() {
+    public boolean getRotateWithShape() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getRotateWithShape is not available here");
     }
 }

@@ -10,7 +10,7 @@ public class FillInfo {
     public Object computeBounds(int p0) {
         throw new UnsupportedOperationException("FillInfo.computeBounds is not available here");
     }
-    public Object getBackColor2() {
+    public ShapeFillState getBackColor2() {
         throw new UnsupportedOperationException("FillInfo.getBackColor2 is not available here");
     }
     public PointF2 getCenter() {
@@ -31,7 +31,7 @@ public class FillInfo {
     public int getFillType() {
         throw new UnsupportedOperationException("FillInfo.getFillType is not available here");
     }
-    public Object getForeColor2() {
+    public ShapeFillState getForeColor2() {
         throw new UnsupportedOperationException("FillInfo.getForeColor2 is not available here");
     }
     public int getGradientKind() {

@@ -27,7 +27,7 @@ public class Format implements IFormat, IPortionFormat {
     public Object getEffective() {
         throw new UnsupportedOperationException("Format.getEffective is not available here");
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("Format.getFill is not available here");
     }
     public TextLineLayout getLine() {

@@ -52,7 +52,7 @@ public class FormatEffectiveDataBase {
     public EffectiveDataItem getEmptyData() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getEmptyData is not available here");
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getFill is not available here");
     }
     public Object getInsideHorizontalBorder() {

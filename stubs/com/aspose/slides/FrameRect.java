@@ -8,4 +8,7 @@ public class FrameRect {
     public RectangleF cloneRect() {
         throw new UnsupportedOperationException("FrameRect.cloneRect is not available here");
     }
+    public RectangleF copy() {
+        throw new UnsupportedOperationException("FrameRect.copy is not available here");
+    }
 }

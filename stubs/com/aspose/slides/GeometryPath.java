@@ -27,7 +27,7 @@ public class GeometryPath {
     public boolean getExtrusionOk() {
         throw new UnsupportedOperationException("GeometryPath.getExtrusionOk is not available here");
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("GeometryPath.getFill is not available here");
     }
     public double getHeight() {
@@ -42,7 +42,7 @@ public class GeometryPath {
     public Object getTypes() {
         throw new UnsupportedOperationException("GeometryPath.getTypes is not available here");
     }
-    public Object getValues() {
+    public SegmentedReader getValues() {
         throw new UnsupportedOperationException("GeometryPath.getValues is not available here");
     }
     public double getWidth() {

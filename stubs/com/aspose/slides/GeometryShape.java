@@ -69,7 +69,7 @@ public class GeometryShape {
     public ShapeSerializationState getFrameState() {
         throw new UnsupportedOperationException("GeometryShape.getFrameState is not available here");
     }
-    public Object getGeometry() {
+    public Shape getGeometry() {
         throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
     }
     public PathGeometry getGeometryPaths() {

@@ -21,7 +21,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public int getGradientShape() {
         throw new UnsupportedOperationException("GradientFormat.getGradientShape is not available here");
     }
-    public Object getGradientStops() {
+    public GradientStopCollection getGradientStops() {
         throw new UnsupportedOperationException("GradientFormat.getGradientStops is not available here");
     }
     public float getLinearGradientAngle() {
@@ -42,7 +42,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public Object getPathRectTop() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectTop is not available here");
     }
-    public Object getRawState() {
+    public FlagHolder getRawState() {
         throw new UnsupportedOperationException("GradientFormat.getRawState is not available here");
     }
     public SortedList<Float, Color2> getResolvedStops(IBaseSlide p0, ColorValue p1) {

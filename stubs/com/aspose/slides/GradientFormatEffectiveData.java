@@ -12,7 +12,7 @@ public class GradientFormatEffectiveData implements IFillParamSource {
     public byte getGradientShape() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getGradientShape is not available here");
     }
-    public Object getGradientStops() {
+    public GradientStopCollection getGradientStops() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getGradientStops is not available here");
     }
     public float getLinearGradientAngle() {

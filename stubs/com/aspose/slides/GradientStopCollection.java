@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's GradientStopCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -10,5 +11,14 @@ public class GradientStopCollection {
     }
     public void addStop(float p0, Color2 p1) {
         throw new UnsupportedOperationException("GradientStopCollection.addStop is not available here");
+    }
+    public IGradientStop get_Item(int p0) {
+        throw new UnsupportedOperationException("GradientStopCollection.get_Item is not available here");
+    }
+    public IGenericEnumerator<IGradientStopEffectiveData> iterator() {
+        throw new UnsupportedOperationException("GradientStopCollection.iterator is not available here");
+    }
+    public int size() {
+        throw new UnsupportedOperationException("GradientStopCollection.size is not available here");
     }
 }

@@ -15,7 +15,7 @@ public class HtmlOptions {
     public Object getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("HtmlOptions.getNotesCommentsLayouting is not available here");
     }
-    public boolean getSettings() {
+    public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("HtmlOptions.getSettings is not available here");
     }
     public boolean getShowHiddenSlides() {

@@ -6,7 +6,7 @@ public class HyperlinkSource {
     public void clearTarget() {
         throw new UnsupportedOperationException("HyperlinkSource.clearTarget is not available here");
     }
-    public Object getLinkTarget() {
+    public ParagraphLevelNode getLinkTarget() {
         throw new UnsupportedOperationException("HyperlinkSource.getLinkTarget is not available here");
     }
     public double getOwner() {

@@ -7,18 +7,18 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the library's IAutoShape interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IAutoShape extends IShapeCollection {
-    void addClone(Shape p0);
-    IPictureFrame addPictureFrame(int p0, float p1, float p2, float p3, float p4, IPPImage p5);
+    default void addClone(Shape p0) { throw new UnsupportedOperationException("IAutoShape.addClone is not available here"); }
+    default IPictureFrame addPictureFrame(int p0, float p1, float p2, float p3, float p4, IPPImage p5) { throw new UnsupportedOperationException("IAutoShape.addPictureFrame is not available here"); }
     ITextFrame addTextFrame(String p0);
     void applyAutofit();
-    void clear();
+    default void clear() { throw new UnsupportedOperationException("IAutoShape.clear is not available here"); }
     long computeLayoutKey();
     Shape deepCopy();
     void finalizeText();
     IAutoShapeLock getAutoShapeLock();
-    FillFormat getFillFormat();
+    default EffectiveFillFormat getFillFormat() { throw new UnsupportedOperationException("IAutoShape.getFillFormat is not available here"); }
     FormatData getFormatData();
-    IShapeFrame getFrame();
+    default IShapeFrame getFrame() { throw new UnsupportedOperationException("IAutoShape.getFrame is not available here"); }
     default float getHeight() { throw new UnsupportedOperationException("IAutoShape.getHeight is not available here"); }
     LayoutData getLayoutData();
     LineFormatEffectiveData getLineFormat();

@@ -41,19 +41,19 @@ public interface IAxis {
     boolean isAutomaticMaxValue();
     boolean isAutomaticMinValue();
     boolean isAutomaticMinorUnit();
-    boolean isAutomaticOverflowBin();
+    default boolean isAutomaticOverflowBin() { throw new UnsupportedOperationException("IAxis.isAutomaticOverflowBin is not available here"); }
     boolean isAutomaticTickLabelSpacing();
     boolean isAutomaticTickMarksSpacing();
-    boolean isAutomaticUnderflowBin();
+    default boolean isAutomaticUnderflowBin() { throw new UnsupportedOperationException("IAxis.isAutomaticUnderflowBin is not available here"); }
     boolean isLogarithmic();
     boolean isNumberFormatLinkedToSource();
-    boolean isOverflowBin();
+    default boolean isOverflowBin() { throw new UnsupportedOperationException("IAxis.isOverflowBin is not available here"); }
     boolean isPlotOrderReversed();
-    boolean isUnderflowBin();
+    default boolean isUnderflowBin() { throw new UnsupportedOperationException("IAxis.isUnderflowBin is not available here"); }
     int isVisible();
-    void setAutomaticMaxValue(boolean p0);
-    void setAutomaticMinValue(boolean p0);
-    void setAutomaticTickLabelSpacing(boolean p0);
+    default void setAutomaticMaxValue(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticMaxValue is not available here"); }
+    default void setAutomaticMinValue(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticMinValue is not available here"); }
+    default void setAutomaticTickLabelSpacing(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticTickLabelSpacing is not available here"); }
     default void setAutomaticTickMarksSpacing(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticTickMarksSpacing is not available here"); }
     void setCategoryAxisType(int p0);
     default void setCategoryAxisTypeAutomatically() { throw new UnsupportedOperationException("IAxis.setCategoryAxisTypeAutomatically is not available here"); }

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IBackground {
     EffectFormat getEffectFormat();
     Object getEffective();
-    FillFormat getFillFormat();
+    EffectiveFillFormat getFillFormat();
     Object getStyleColor();
     Byte getType();
     void setType(byte p0);

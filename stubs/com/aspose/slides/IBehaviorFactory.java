@@ -3,4 +3,12 @@ package com.aspose.slides;
 /** Stand-in for the library's IBehaviorFactory interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBehaviorFactory {
+    IBehavior createColorEffect();
+    IBehavior createCommandEffect();
+    IBehavior createFilterEffect();
+    IBehavior createMotionEffect();
+    IBehavior createPropertyEffect();
+    IBehavior createRotationEffect();
+    IBehavior createScaleEffect();
+    default IBehavior createSetEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createSetEffect is not available here"); }
 }

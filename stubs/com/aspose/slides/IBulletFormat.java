@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IBulletFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBulletFormat {
-    short getChar();
+    default short getChar() { throw new UnsupportedOperationException("IBulletFormat.getChar is not available here"); }
     Object getColor();
     Object getFont();
     float getHeight();
@@ -13,7 +13,7 @@ public interface IBulletFormat {
     Byte getType();
     int isBulletHardColor();
     int isBulletHardFont();
-    void setBulletHardColor(byte p0);
+    default void setBulletHardColor(byte p0) { throw new UnsupportedOperationException("IBulletFormat.setBulletHardColor is not available here"); }
     default void setBulletHardFont(byte p0) { throw new UnsupportedOperationException("IBulletFormat.setBulletHardFont is not available here"); }
     default void setChar(char p0) { throw new UnsupportedOperationException("IBulletFormat.setChar is not available here"); }
     default void setHeight(float p0) { throw new UnsupportedOperationException("IBulletFormat.setHeight is not available here"); }

@@ -6,22 +6,32 @@ public interface IChart extends IShape, IGraphicalObject {
     IAxesManager getAxes();
     Object getBackWall();
     ChartData getChartData();
-    Object getChartDataTable();
+    default Object getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
+    Object getChartExtLst();
     Object getChartTitle();
-    Object getDisplayBlanksAs();
+    default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
     EffectFormat getEffectFormat();
-    FillFormat getFillFormat();
-    Object getFloor();
-    double getHeight();
+    Object getExtLst();
+    Object getExternalData();
+    EffectiveFillFormat getFillFormat();
+    default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
+    default double getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
+    Object getLanguage();
     Legend getLegend();
     LineFormatEffectiveData getLineFormat();
+    Object getPivotFormats();
+    Object getPivotSource();
     Object getPlotArea();
-    Object getPlotVisibleCellsOnly();
+    default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
     Presentation getPresentation();
+    Object getPrintSettings();
+    Object getProtection();
+    Object getRelId();
     Object getRotation3D();
     default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
-    NotesSlide getSlide();
+    Slide getSlide();
+    int getSourceType();
     int getStyle();
     Object getTextFormat();
     Chart getThemeManager();
@@ -32,7 +42,9 @@ public interface IChart extends IShape, IGraphicalObject {
     boolean hasLegend();
     boolean hasRoundedCorners();
     boolean hasTitle();
+    boolean isDate1904();
     default void setDataTable(boolean p0) { throw new UnsupportedOperationException("IChart.setDataTable is not available here"); }
+    default void setLanguage(Object p0) { throw new UnsupportedOperationException("IChart.setLanguage is not available here"); }
     default void setLegend(boolean p0) { throw new UnsupportedOperationException("IChart.setLegend is not available here"); }
     default void setRoundedCorners(Object p0) { throw new UnsupportedOperationException("IChart.setRoundedCorners is not available here"); }
     default void setTitle(boolean p0) { throw new UnsupportedOperationException("IChart.setTitle is not available here"); }

@@ -8,9 +8,10 @@ public interface IChartCategoryCollection {
     void add(Double p0);
     void add(IChartDataCell p0);
     void add(String p0);
+    void clear();
     int getGroupingLevelCount();
     boolean getUseCells();
-    ChartCategory get_Item(int p0);
+    EffectiveFillFormat get_Item(int p0);
     Object iterator();
     void removeAt(int p0);
     void setUseCells(boolean p0);

@@ -6,10 +6,10 @@ import com.aspose.slides.internal.color.Color2;
  *  work that is not plain data says it is not available here. */
 public interface IFillFormat {
     default int getFillType() { throw new UnsupportedOperationException("IFillFormat.getFillType is not available here"); }
-    GradientFormat getGradientFormat();
-    PatternFormat getPatternFormat();
+    default GradientFormat getGradientFormat() { throw new UnsupportedOperationException("IFillFormat.getGradientFormat is not available here"); }
+    default PatternFormat getPatternFormat() { throw new UnsupportedOperationException("IFillFormat.getPatternFormat is not available here"); }
     PictureFillFormat getPictureFillFormat();
-    int getRotateWithShape();
+    default boolean getRotateWithShape() { throw new UnsupportedOperationException("IFillFormat.getRotateWithShape is not available here"); }
     default Color2 getSolidFillColor() { throw new UnsupportedOperationException("IFillFormat.getSolidFillColor is not available here"); }
     void setFillType(byte p0);
     default void setRotateWithShape(byte p0) { throw new UnsupportedOperationException("IFillFormat.setRotateWithShape is not available here"); }

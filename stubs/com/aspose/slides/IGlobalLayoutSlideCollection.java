@@ -6,5 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface IGlobalLayoutSlideCollection {
     default ILayoutSlide getByType(byte p0) { throw new UnsupportedOperationException("IGlobalLayoutSlideCollection.getByType is not available here"); }
+    ILayoutSlide get_Item(int p0);
     default IGenericEnumerator<ILayoutSlide> iterator() { throw new UnsupportedOperationException("IGlobalLayoutSlideCollection.iterator is not available here"); }
+    default int size() { throw new UnsupportedOperationException("IGlobalLayoutSlideCollection.size is not available here"); }
 }

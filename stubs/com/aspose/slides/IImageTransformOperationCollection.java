@@ -19,14 +19,14 @@ public interface IImageTransformOperationCollection {
     IDuotone addDuotoneEffect();
     IFillOverlay addFillOverlayEffect();
     IGrayScale addGrayScaleEffect();
-    IHSL addHSLEffect(float p0, float p1, float p2);
-    void addItem(Object p0);
-    ILuminance addLuminanceEffect(float p0, float p1);
-    ITint addTintEffect(float p0, float p1);
-    void clear();
-    boolean containsItem(Object p0);
-    void copyToTArray(Object[] p0, int p1);
-    IPresentationComponent getParent_IPresentationComponent();
+    default IHSL addHSLEffect(float p0, float p1, float p2) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addHSLEffect is not available here"); }
+    default void addItem(Object p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addItem is not available here"); }
+    default ILuminance addLuminanceEffect(float p0, float p1) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addLuminanceEffect is not available here"); }
+    default ITint addTintEffect(float p0, float p1) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addTintEffect is not available here"); }
+    default void clear() { throw new UnsupportedOperationException("IImageTransformOperationCollection.clear is not available here"); }
+    default boolean containsItem(Object p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.containsItem is not available here"); }
+    default void copyToTArray(Object[] p0, int p1) { throw new UnsupportedOperationException("IImageTransformOperationCollection.copyToTArray is not available here"); }
+    default IPresentationComponent getParent_IPresentationComponent() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getParent_IPresentationComponent is not available here"); }
     default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getParent_Immediate is not available here"); }
     default long getVersion() { throw new UnsupportedOperationException("IImageTransformOperationCollection.getVersion is not available here"); }
     default IImageTransformOperation get_Item(int p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.get_Item is not available here"); }

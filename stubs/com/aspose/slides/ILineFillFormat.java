@@ -8,7 +8,7 @@ public interface ILineFillFormat {
     byte getFillType();
     GradientFormat getGradientFormat();
     PatternFormat getPatternFormat();
-    int getRotateWithShape();
+    boolean getRotateWithShape();
     Color2 getSolidFillColor();
     void setFillType(Object p0);
     void setFillType(byte p0);

@@ -3,18 +3,18 @@ package com.aspose.slides;
 /** Stand-in for the library's ILineFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILineFormat {
-    int getAlignment();
-    int getBeginArrowheadLength();
-    int getBeginArrowheadStyle();
-    int getBeginArrowheadWidth();
-    int getCapStyle();
+    default int getAlignment() { throw new UnsupportedOperationException("ILineFormat.getAlignment is not available here"); }
+    default int getBeginArrowheadLength() { throw new UnsupportedOperationException("ILineFormat.getBeginArrowheadLength is not available here"); }
+    default int getBeginArrowheadStyle() { throw new UnsupportedOperationException("ILineFormat.getBeginArrowheadStyle is not available here"); }
+    default int getBeginArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getBeginArrowheadWidth is not available here"); }
+    default int getCapStyle() { throw new UnsupportedOperationException("ILineFormat.getCapStyle is not available here"); }
     Object getCustomDashPattern();
     default int getDashStyle() { throw new UnsupportedOperationException("ILineFormat.getDashStyle is not available here"); }
     Object getEffective();
     default int getEndArrowheadLength() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadLength is not available here"); }
     default int getEndArrowheadStyle() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadStyle is not available here"); }
     default int getEndArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadWidth is not available here"); }
-    FillFormat getFillFormat();
+    EffectiveFillFormat getFillFormat();
     default int getJoinStyle() { throw new UnsupportedOperationException("ILineFormat.getJoinStyle is not available here"); }
     Float getMiterLimit();
     SketchFormat getSketchFormat();

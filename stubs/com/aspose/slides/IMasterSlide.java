@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IMasterSlide {
     default ITextStyle getBodyStyle() { throw new UnsupportedOperationException("IMasterSlide.getBodyStyle is not available here"); }
     default java.lang.Iterable<ISlide> getDependingSlides() { throw new UnsupportedOperationException("IMasterSlide.getDependingSlides is not available here"); }
-    Object getLayoutSlides();
+    default IGlobalLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IMasterSlide.getLayoutSlides is not available here"); }
     default TextStyle getOtherStyle() { throw new UnsupportedOperationException("IMasterSlide.getOtherStyle is not available here"); }
     Presentation getPresentation();
     IAutoShape getShapes();

@@ -6,13 +6,13 @@ public interface INormalViewProperties {
     int getHorizontalBarState();
     boolean getPreferSingleView();
     INormalViewRestoredProperties getRestoredLeft();
-    INormalViewRestoredProperties getRestoredTop();
-    boolean getShowOutlineIcons();
-    boolean getSnapVerticalSplitter();
-    int getVerticalBarState();
-    void setHorizontalBarState(int p0);
-    void setPreferSingleView(boolean p0);
-    void setShowOutlineIcons(boolean p0);
+    default INormalViewRestoredProperties getRestoredTop() { throw new UnsupportedOperationException("INormalViewProperties.getRestoredTop is not available here"); }
+    default boolean getShowOutlineIcons() { throw new UnsupportedOperationException("INormalViewProperties.getShowOutlineIcons is not available here"); }
+    default boolean getSnapVerticalSplitter() { throw new UnsupportedOperationException("INormalViewProperties.getSnapVerticalSplitter is not available here"); }
+    default int getVerticalBarState() { throw new UnsupportedOperationException("INormalViewProperties.getVerticalBarState is not available here"); }
+    default void setHorizontalBarState(int p0) { throw new UnsupportedOperationException("INormalViewProperties.setHorizontalBarState is not available here"); }
+    default void setPreferSingleView(boolean p0) { throw new UnsupportedOperationException("INormalViewProperties.setPreferSingleView is not available here"); }
+    default void setShowOutlineIcons(boolean p0) { throw new UnsupportedOperationException("INormalViewProperties.setShowOutlineIcons is not available here"); }
     default void setSnapVerticalSplitter(boolean p0) { throw new UnsupportedOperationException("INormalViewProperties.setSnapVerticalSplitter is not available here"); }
     default void setVerticalBarState(int p0) { throw new UnsupportedOperationException("INormalViewProperties.setVerticalBarState is not available here"); }
 }

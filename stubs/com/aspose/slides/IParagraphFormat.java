@@ -12,20 +12,20 @@ public interface IParagraphFormat {
     int getFontAlignment();
     boolean getHangingPunctuation();
     Float getIndent();
-    boolean getLatinLineBreak();
+    default boolean getLatinLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getLatinLineBreak is not available here"); }
     Float getMarginLeft();
     Float getMarginRight();
-    int getRightToLeft();
+    default boolean getRightToLeft() { throw new UnsupportedOperationException("IParagraphFormat.getRightToLeft is not available here"); }
     Float getSpaceAfter();
     Float getSpaceBefore();
     Float getSpaceWithin();
     Object getTabs();
     void setAlignment(int p0);
-    void setDefaultTabSize(float p0);
-    void setDepth(short p0);
-    void setEastAsianLineBreak(byte p0);
-    void setFontAlignment(int p0);
-    void setHangingPunctuation(byte p0);
+    default void setDefaultTabSize(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setDefaultTabSize is not available here"); }
+    default void setDepth(short p0) { throw new UnsupportedOperationException("IParagraphFormat.setDepth is not available here"); }
+    default void setEastAsianLineBreak(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setEastAsianLineBreak is not available here"); }
+    default void setFontAlignment(int p0) { throw new UnsupportedOperationException("IParagraphFormat.setFontAlignment is not available here"); }
+    default void setHangingPunctuation(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setHangingPunctuation is not available here"); }
     default void setIndent(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setIndent is not available here"); }
     default void setLatinLineBreak(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setLatinLineBreak is not available here"); }
     default void setMarginLeft(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setMarginLeft is not available here"); }

@@ -25,17 +25,17 @@ public interface IPortionFormat extends IBasePortionFormat {
     ILineFormat getLineFormat();
     byte getNormaliseHeight();
     byte getProofDisabled();
-    boolean getSmartTagClean();
-    float getSpacing();
+    default boolean getSmartTagClean() { throw new UnsupportedOperationException("IPortionFormat.getSmartTagClean is not available here"); }
+    default float getSpacing() { throw new UnsupportedOperationException("IPortionFormat.getSpacing is not available here"); }
     byte getStrikethroughType();
-    IFontData getSymbolFont();
-    byte getTextCapType();
-    IFillFormat getUnderlineFillFormat();
-    ILineFormat getUnderlineLineFormat();
-    byte isHardUnderlineFill();
-    byte isHardUnderlineLine();
-    void setAlternativeLanguageId(String p0);
-    void setBookmarkId(String p0);
+    default IFontData getSymbolFont() { throw new UnsupportedOperationException("IPortionFormat.getSymbolFont is not available here"); }
+    default byte getTextCapType() { throw new UnsupportedOperationException("IPortionFormat.getTextCapType is not available here"); }
+    default IFillFormat getUnderlineFillFormat() { throw new UnsupportedOperationException("IPortionFormat.getUnderlineFillFormat is not available here"); }
+    default ILineFormat getUnderlineLineFormat() { throw new UnsupportedOperationException("IPortionFormat.getUnderlineLineFormat is not available here"); }
+    default byte isHardUnderlineFill() { throw new UnsupportedOperationException("IPortionFormat.isHardUnderlineFill is not available here"); }
+    default byte isHardUnderlineLine() { throw new UnsupportedOperationException("IPortionFormat.isHardUnderlineLine is not available here"); }
+    default void setAlternativeLanguageId(String p0) { throw new UnsupportedOperationException("IPortionFormat.setAlternativeLanguageId is not available here"); }
+    default void setBookmarkId(String p0) { throw new UnsupportedOperationException("IPortionFormat.setBookmarkId is not available here"); }
     default void setComplexScriptFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setComplexScriptFont is not available here"); }
     default void setEastAsianFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setEastAsianFont is not available here"); }
     default void setFontBold(byte p0) { throw new UnsupportedOperationException("IPortionFormat.setFontBold is not available here"); }

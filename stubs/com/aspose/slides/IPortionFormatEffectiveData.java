@@ -10,7 +10,7 @@ public interface IPortionFormatEffectiveData extends IBasePortionFormatEffective
     IFontData getComplexScriptFont();
     IFontData getEastAsianFont();
     float getEscapement();
-    FillFormat getFillFormat();
+    EffectiveFillFormat getFillFormat();
     boolean getFontBold();
     double getFontHeight();
     boolean getFontItalic();

@@ -23,12 +23,12 @@ public interface IShape extends ISlideComponent {
     long getUniqueId();
     float getWidth();
     float getX();
-    float getY();
-    void setAlternativeText(String p0);
-    void setAlternativeTextTitle(String p0);
-    void setBlackWhiteMode(byte p0);
-    void setHidden(boolean p0);
-    void setHyperlinkClick(IHyperlink p0);
-    void setHyperlinkMouseOver(IHyperlink p0);
+    default float getY() { throw new UnsupportedOperationException("IShape.getY is not available here"); }
+    default void setAlternativeText(String p0) { throw new UnsupportedOperationException("IShape.setAlternativeText is not available here"); }
+    default void setAlternativeTextTitle(String p0) { throw new UnsupportedOperationException("IShape.setAlternativeTextTitle is not available here"); }
+    default void setBlackWhiteMode(byte p0) { throw new UnsupportedOperationException("IShape.setBlackWhiteMode is not available here"); }
+    default void setHidden(boolean p0) { throw new UnsupportedOperationException("IShape.setHidden is not available here"); }
+    default void setHyperlinkClick(IHyperlink p0) { throw new UnsupportedOperationException("IShape.setHyperlinkClick is not available here"); }
+    default void setHyperlinkMouseOver(IHyperlink p0) { throw new UnsupportedOperationException("IShape.setHyperlinkMouseOver is not available here"); }
     default void setName(String p0) { throw new UnsupportedOperationException("IShape.setName is not available here"); }
 }

@@ -5,10 +5,10 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's IShapeCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IShapeCollection {
-    IAutoShape addAutoShape(int p0, float p1, float p2, float p3, float p4);
-    Object addPictureFrame(int p0, float p1, float p2, float p3, float p4, PPImage p5);
+    default IAutoShape addAutoShape(int p0, float p1, float p2, float p3, float p4) { throw new UnsupportedOperationException("IShapeCollection.addAutoShape is not available here"); }
+    default Object addPictureFrame(int p0, float p1, float p2, float p3, float p4, PPImage p5) { throw new UnsupportedOperationException("IShapeCollection.addPictureFrame is not available here"); }
     default void clear() { throw new UnsupportedOperationException("IShapeCollection.clear is not available here"); }
     default String get_Item(int p0) { throw new UnsupportedOperationException("IShapeCollection.get_Item is not available here"); }
     IGenericEnumerator<IShape> iterator();
-    int size();
+    default int size() { throw new UnsupportedOperationException("IShapeCollection.size is not available here"); }
 }

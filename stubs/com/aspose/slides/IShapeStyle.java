@@ -12,7 +12,7 @@ public interface IShapeStyle {
     com.aspose.slides.IColorFormat getLineColor();
     int getLineStyleIndex();
     ParentObject getParent_Immediate();
-    int getStyleIndex();
+    default int getStyleIndex() { throw new UnsupportedOperationException("IShapeStyle.getStyleIndex is not available here"); }
     void setEffectStyleIndex(long p0);
     void setFillStyleIndex(short p0);
     void setFontCollectionIndex(byte p0);

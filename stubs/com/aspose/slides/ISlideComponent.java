@@ -4,5 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISlideComponent {
     IPresentation getPresentation();
-    default NotesSlide getSlide() { throw new UnsupportedOperationException("ISlideComponent.getSlide is not available here"); }
+    default Slide getSlide() { throw new UnsupportedOperationException("ISlideComponent.getSlide is not available here"); }
 }

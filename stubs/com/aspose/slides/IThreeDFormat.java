@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IThreeDFormat {
     IShapeBevel getBevelBottom();
     IShapeBevel getBevelTop();
-    Object getCamera();
+    Camera getCamera();
     Object getContourColor();
     default int getContourWidth() { throw new UnsupportedOperationException("IThreeDFormat.getContourWidth is not available here"); }
     Double getDepth();

@@ -8,6 +8,6 @@ public interface IVideoFrame extends IShape {
     boolean getPlayLoopMode();
     boolean getRewindVideo();
     Object getUniqueId();
-    int getVolume();
+    boolean getVolume();
     void setLinkPathLong(String p0);
 }

@@ -20,7 +20,7 @@ public class Image {
     public int getPixelFormat() {
         throw new UnsupportedOperationException("Image.getPixelFormat is not available here");
     }
-    public Object getRawFormat() {
+    public ImageFormatType getRawFormat() {
         throw new UnsupportedOperationException("Image.getRawFormat is not available here");
     }
     public int getSize() {

@@ -15,7 +15,7 @@ public class ImageBinder {
     public DataContext getDataContext() {
         throw new UnsupportedOperationException("ImageBinder.getDataContext is not available here");
     }
-    public Object getDocument() {
+    public PresentationSaver getDocument() {
         throw new UnsupportedOperationException("ImageBinder.getDocument is not available here");
     }
     public Object getLinkedObjects() {
@@ -47,6 +47,9 @@ public class ImageBinder {
     }
     public int getSlideCount() {
         throw new UnsupportedOperationException("ImageBinder.getSlideCount is not available here");
+    }
+    public boolean isLinked() {
+        throw new UnsupportedOperationException("ImageBinder.isLinked is not available here");
     }
     public boolean isProtected() {
         throw new UnsupportedOperationException("ImageBinder.isProtected is not available here");

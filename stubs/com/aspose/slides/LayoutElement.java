@@ -23,7 +23,7 @@ public class LayoutElement {
     public void drawFractionBar() {
         throw new UnsupportedOperationException("LayoutElement.drawFractionBar is not available here");
     }
-    public Object getBounds() {
+    public FrameRect getBounds() {
         throw new UnsupportedOperationException("LayoutElement.getBounds is not available here");
     }
     public double getHeight() {

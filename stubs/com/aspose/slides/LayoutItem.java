@@ -28,7 +28,7 @@ public class LayoutItem {
     public double getBaseValue() {
         throw new UnsupportedOperationException("LayoutItem.getBaseValue is not available here");
     }
-    public Object getBounds() {
+    public FrameRect getBounds() {
         throw new UnsupportedOperationException("LayoutItem.getBounds is not available here");
     }
     public Chart getChart() {
@@ -73,7 +73,7 @@ public class LayoutItem {
     public PointF2 getPointSize(LabelLayout p0) {
         throw new UnsupportedOperationException("LayoutItem.getPointSize is not available here");
     }
-    public Object getPointView() {
+    public DataPoint getPointView() {
         throw new UnsupportedOperationException("LayoutItem.getPointView is not available here");
     }
     public int getPosition() {
@@ -82,7 +82,7 @@ public class LayoutItem {
     public PointF2 getPreferredSize() {
         throw new UnsupportedOperationException("LayoutItem.getPreferredSize is not available here");
     }
-    public Object getState() {
+    public PlotAreaData getState() {
         throw new UnsupportedOperationException("LayoutItem.getState is not available here");
     }
     public int getValue() {

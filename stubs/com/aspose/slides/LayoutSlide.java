@@ -17,7 +17,7 @@ public class LayoutSlide extends BaseSlide {
     public LayoutSlideSettings getLayoutSettings() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutSettings is not available here");
     }
-    public byte getLayoutType() {
+    public boolean getLayoutType() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutType is not available here");
     }
     public MasterSettings getMasterSettings() {

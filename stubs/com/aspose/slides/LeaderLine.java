@@ -30,7 +30,7 @@ public class LeaderLine {
     public PointLayout getLabel() {
         throw new UnsupportedOperationException("LeaderLine.getLabel is not available here");
     }
-    public Object getLayoutRect() {
+    public FrameRect getLayoutRect() {
         throw new UnsupportedOperationException("LeaderLine.getLayoutRect is not available here");
     }
     public int getOffsetX() {

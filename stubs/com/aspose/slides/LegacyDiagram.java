@@ -6,7 +6,7 @@ public class LegacyDiagram {
     public GroupShape getGroupShape() {
         throw new UnsupportedOperationException("LegacyDiagram.getGroupShape is not available here");
     }
-    public Object getRenderContext() {
+    public RenderContext getRenderContext() {
         throw new UnsupportedOperationException("LegacyDiagram.getRenderContext is not available here");
     }
     public ParentObject getShapesCollection() {

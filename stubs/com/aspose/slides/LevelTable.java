@@ -30,7 +30,7 @@ public class LevelTable {
     public SlideExportContext getOwner() {
         throw new UnsupportedOperationException("LevelTable.getOwner is not available here");
     }
-    public Object getOwnerContext() {
+    public SlideExportContext getOwnerContext() {
         throw new UnsupportedOperationException("LevelTable.getOwnerContext is not available here");
     }
     public Object getParagraphInfos() {
@@ -45,7 +45,7 @@ public class LevelTable {
     public Object getShapeEntries() {
         throw new UnsupportedOperationException("LevelTable.getShapeEntries is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("LevelTable.getSlide is not available here");
     }
     public Object getSlideAtom() {

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's LineFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LineFillFormat implements IFillFormat {
+public class LineFillFormat implements IFillFormat, IFillParamSource {
     public byte getFillType() {
         throw new UnsupportedOperationException("LineFillFormat.getFillType is not available here");
     }
@@ -17,7 +17,7 @@ public class LineFillFormat implements IFillFormat {
     public PictureFillFormat getPictureFillFormat() {
         throw new UnsupportedOperationException("LineFillFormat.getPictureFillFormat is not available here");
     }
-    public int getRotateWithShape() {
+    public boolean getRotateWithShape() {
         throw new UnsupportedOperationException("LineFillFormat.getRotateWithShape is not available here");
     }
     public Color2 getSolidFillColor() {

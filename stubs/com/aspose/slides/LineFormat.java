@@ -80,7 +80,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getEndArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
     }
     public Byte getJoinStyle() {

@@ -16,7 +16,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public Object getBodyStyle() {
         throw new UnsupportedOperationException("MasterSlide.getBodyStyle is not available here");
     }
-    public Object getHeaderFooterManager() {
+    public SaveContext getHeaderFooterManager() {
         throw new UnsupportedOperationException("MasterSlide.getHeaderFooterManager is not available here");
     }
     public Object getLayoutShape(long p0) {
@@ -25,7 +25,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public ILayoutSlideCollection getLayoutSlideCollection() {
         throw new UnsupportedOperationException("MasterSlide.getLayoutSlideCollection is not available here");
     }
-    public Object getLayoutSlides() {
+    public IGlobalLayoutSlideCollection getLayoutSlides() {
         throw new UnsupportedOperationException("MasterSlide.getLayoutSlides is not available here");
     }
     public MasterSettings getMasterSettings() {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.records.TextStyleContainer;
 /** Stand-in for the library's ObjectTable class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ObjectTable {
-    public Object getAnimationInfo() {
+    public AnimationInfo getAnimationInfo() {
         throw new UnsupportedOperationException("ObjectTable.getAnimationInfo is not available here");
     }
     public Object getChildren() {

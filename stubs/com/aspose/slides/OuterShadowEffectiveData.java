@@ -14,11 +14,17 @@ public class OuterShadowEffectiveData implements IOuterShadowEffectiveData {
     public Color2 getColor() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getColor is not available here");
     }
-    public Object getColorData() {
+    public ShapeFillState getColorData() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getColorData is not available here");
     }
     public Object getDrawingShadowColor() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getDrawingShadowColor is not available here");
+    }
+    public float getFixedHeight() {
+        throw new UnsupportedOperationException("OuterShadowEffectiveData.getFixedHeight is not available here");
+    }
+    public int getFixedWidth() {
+        throw new UnsupportedOperationException("OuterShadowEffectiveData.getFixedWidth is not available here");
     }
     public boolean getScaleHorizontal() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getScaleHorizontal is not available here");

@@ -16,7 +16,7 @@ public class PVIObject {
     public TextStyle getComponentHolder() {
         throw new UnsupportedOperationException("PVIObject.getComponentHolder is not available here");
     }
-    public Object getDataHolder() {
+    public CachedImage getDataHolder() {
         throw new UnsupportedOperationException("PVIObject.getDataHolder is not available here");
     }
     public Object getLayoutState() {
@@ -37,13 +37,13 @@ public class PVIObject {
     public Object getRefreshTarget() {
         throw new UnsupportedOperationException("PVIObject.getRefreshTarget is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("PVIObject.getVersion is not available here");
     }
-    public Object holder() {
+    public FlagHolder holder() {
         throw new UnsupportedOperationException("PVIObject.holder is not available here");
     }
     public Object loadValue() {

@@ -46,7 +46,7 @@ public class Paragraph implements IParagraph {
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("Paragraph.getParagraphFormat is not available here");
     }
-    public Object getParagraphFormatInternal() {
+    public LineContext getParagraphFormatInternal() {
         throw new UnsupportedOperationException("Paragraph.getParagraphFormatInternal is not available here");
     }
     public int getParagraphIndex() {
@@ -70,7 +70,7 @@ public class Paragraph implements IParagraph {
     public Object getTextFormat() {
         throw new UnsupportedOperationException("Paragraph.getTextFormat is not available here");
     }
-    public Object getValue() {
+    public IFontData getValue() {
         throw new UnsupportedOperationException("Paragraph.getValue is not available here");
     }
     public Object goto__2() {

@@ -100,7 +100,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Byte getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("ParagraphFormat.getSlide is not available here");
     }
     public Float getSpaceAfter() {

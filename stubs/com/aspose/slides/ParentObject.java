@@ -20,7 +20,7 @@ public interface ParentObject {
     IChartDataCell getCell(int p0, String p1, Object p2);
     IChartDataCell getCell(int p0, int p1, int p2);
     IChartDataCell getCell(int p0, int p1, int p2, Object p3);
-    Object getCellCollection(String p0, boolean p1);
+    default Object getCellCollection(String p0, boolean p1) { throw new UnsupportedOperationException("ParentObject.getCellCollection is not available here"); }
     IChart getChart();
     default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
     boolean getDisplayEquation();
@@ -33,24 +33,24 @@ public interface ParentObject {
     byte getPeriod();
     IPresentation getPresentation();
     Object getRelatedLegendEntry();
-    int getSize();
+    default int getSize() { throw new UnsupportedOperationException("ParentObject.getSize is not available here"); }
     IBaseSlide getSlide();
-    int getSymbol();
-    Object getSyncRoot();
+    default int getSymbol() { throw new UnsupportedOperationException("ParentObject.getSymbol is not available here"); }
+    default Object getSyncRoot() { throw new UnsupportedOperationException("ParentObject.getSyncRoot is not available here"); }
     Object getTextFormat();
     ITextFrame getTextFrameForOverriding();
-    String getTrendlineName();
-    int getTrendlineType();
-    IPPImage get_Item(int p0);
-    boolean isSynchronized();
-    IGenericEnumerator<IPPImage> iterator();
+    default String getTrendlineName() { throw new UnsupportedOperationException("ParentObject.getTrendlineName is not available here"); }
+    default int getTrendlineType() { throw new UnsupportedOperationException("ParentObject.getTrendlineType is not available here"); }
+    default IPPImage get_Item(int p0) { throw new UnsupportedOperationException("ParentObject.get_Item is not available here"); }
+    default boolean isSynchronized() { throw new UnsupportedOperationException("ParentObject.isSynchronized is not available here"); }
+    default IGenericEnumerator<IPPImage> iterator() { throw new UnsupportedOperationException("ParentObject.iterator is not available here"); }
     default IGenericEnumerator<IPPImage> iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
-    void setBackward(double p0);
-    void setDisplayEquation(boolean p0);
-    void setDisplayRSquaredValue(boolean p0);
-    void setFormat(IFormat p0);
-    void setForward(double p0);
-    void setIntercept(double p0);
+    default void setBackward(double p0) { throw new UnsupportedOperationException("ParentObject.setBackward is not available here"); }
+    default void setDisplayEquation(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayEquation is not available here"); }
+    default void setDisplayRSquaredValue(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayRSquaredValue is not available here"); }
+    default void setFormat(IFormat p0) { throw new UnsupportedOperationException("ParentObject.setFormat is not available here"); }
+    default void setForward(double p0) { throw new UnsupportedOperationException("ParentObject.setForward is not available here"); }
+    default void setIntercept(double p0) { throw new UnsupportedOperationException("ParentObject.setIntercept is not available here"); }
     default void setOrder(byte p0) { throw new UnsupportedOperationException("ParentObject.setOrder is not available here"); }
     default void setPeriod(byte p0) { throw new UnsupportedOperationException("ParentObject.setPeriod is not available here"); }
     default void setSize(int p0) { throw new UnsupportedOperationException("ParentObject.setSize is not available here"); }

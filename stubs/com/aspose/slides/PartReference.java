@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class PartReference {
     public PartReference(String p0, ReferenceTable p1, String p2) {
     }
-    public Object getDescriptor() {
+    public ReferenceTable getDescriptor() {
         throw new UnsupportedOperationException("PartReference.getDescriptor is not available here");
     }
     public int getIndex() {

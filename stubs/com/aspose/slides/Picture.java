@@ -14,13 +14,13 @@ public class Picture implements ISlidesPicture, IPictureEffectiveData {
     public String getLinkPathLong() {
         throw new UnsupportedOperationException("Picture.getLinkPathLong is not available here");
     }
-    public Object getLinkState() {
+    public ImageBinder getLinkState() {
         throw new UnsupportedOperationException("Picture.getLinkState is not available here");
     }
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("Picture.getPresentation is not available here");
     }
-    public Object getSaveState() {
+    public PictureSaveState getSaveState() {
         throw new UnsupportedOperationException("Picture.getSaveState is not available here");
     }
     public CachedImage renderImage(ShapeRenderContext p0, SizeF p1, BulletContext p2, IBaseSlide p3, ColorValue p4, boolean p5) {

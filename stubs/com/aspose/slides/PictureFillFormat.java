@@ -39,7 +39,7 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public int getPictureFillMode() {
         return this.pictureFillMode;
     }
-    public Object getRawState() {
+    public FlagHolder getRawState() {
         throw new UnsupportedOperationException("PictureFillFormat.getRawState is not available here");
     }
     public Object getTile() {

@@ -9,22 +9,22 @@ public class PictureFrame extends GeometryShape {
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("PictureFrame.getEffectFormat is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("PictureFrame.getFillFormat is not available here");
     }
     public IShapeFrame getFrame() {
         throw new UnsupportedOperationException("PictureFrame.getFrame is not available here");
     }
-    public FrameDefaults getFrameState() {
+    public FrameState getFrameState() {
         throw new UnsupportedOperationException("PictureFrame.getFrameState is not available here");
     }
-    public Object getGeometry() {
+    public Shape getGeometry() {
         throw new UnsupportedOperationException("PictureFrame.getGeometry is not available here");
     }
     public LineFormatEffectiveData getLineFormat() {
         throw new UnsupportedOperationException("PictureFrame.getLineFormat is not available here");
     }
-    public Object getPictureFormat() {
+    public IPictureFillFormat getPictureFormat() {
         throw new UnsupportedOperationException("PictureFrame.getPictureFormat is not available here");
     }
     public Placeholder getPlaceholder() {

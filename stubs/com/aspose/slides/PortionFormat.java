@@ -48,10 +48,10 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public IPortionFormatEffectiveData getEffective() {
         throw new UnsupportedOperationException("PortionFormat.getEffective is not available here");
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("PortionFormat.getFill is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("PortionFormat.getFillFormat is not available here");
     }
     public int getFlags() {

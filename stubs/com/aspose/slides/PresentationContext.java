@@ -48,7 +48,7 @@ public class PresentationContext {
     public boolean getShowRuler() {
         return this.showRuler;
     }
-    public Object getSlideGroups() {
+    public SlideGroupCollection getSlideGroups() {
         throw new UnsupportedOperationException("PresentationContext.getSlideGroups is not available here");
     }
     public boolean getSnapToGrid() {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 public class ReflectionRenderer {
     public ReflectionRenderer(IReflectionEffectiveData p0) {
     }
-    public Object computeShapeBounds(GraphicsPath p0, Object p1) {
+    public FrameRect computeShapeBounds(GraphicsPath p0, Object p1) {
         throw new UnsupportedOperationException("ReflectionRenderer.computeShapeBounds is not available here");
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.RelationTable;
+
 /** Stand-in for the library's RenderContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class RenderContext {
@@ -16,5 +18,8 @@ public class RenderContext {
     }
     public ColorValue getColorValue() {
         throw new UnsupportedOperationException("RenderContext.getColorValue is not available here");
+    }
+    public void setStyleSheet(RelationTable p0) {
+        throw new UnsupportedOperationException("RenderContext.setStyleSheet is not available here");
     }
 }

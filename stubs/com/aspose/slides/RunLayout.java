@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.SizeF;
 public class RunLayout {
     public RunLayout(TextLineLayout p0, List<PortionHolder> p1, PortionHolder p2, float p3, float p4) {
     }
-    public Object getCursor() {
+    public TextCursor getCursor() {
         throw new UnsupportedOperationException("RunLayout.getCursor is not available here");
     }
     public SizeF getLayout() {

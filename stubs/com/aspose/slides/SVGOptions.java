@@ -28,7 +28,7 @@ public class SVGOptions implements ISVGOptions {
     public SVGOptions getOptions() {
         throw new UnsupportedOperationException("SVGOptions.getOptions is not available here");
     }
-    public Object getResolutionSettings() {
+    public IBaseSlide getResolutionSettings() {
         throw new UnsupportedOperationException("SVGOptions.getResolutionSettings is not available here");
     }
     public ISvgShapeFormattingController getShapeFormattingController() {

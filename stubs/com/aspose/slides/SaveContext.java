@@ -17,7 +17,7 @@ public class SaveContext {
     public Object getBlips() {
         throw new UnsupportedOperationException("SaveContext.getBlips is not available here");
     }
-    public Object getDocument() {
+    public PresentationSaver getDocument() {
         throw new UnsupportedOperationException("SaveContext.getDocument is not available here");
     }
     public Object getEncryptionRecord() {
@@ -58,6 +58,9 @@ public class SaveContext {
     }
     public Object getUserDateText() {
         throw new UnsupportedOperationException("SaveContext.getUserDateText is not available here");
+    }
+    public boolean isDateTimeVisible() {
+        throw new UnsupportedOperationException("SaveContext.isDateTimeVisible is not available here");
     }
     public boolean isDateVisible() {
         throw new UnsupportedOperationException("SaveContext.isDateVisible is not available here");

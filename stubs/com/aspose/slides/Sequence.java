@@ -21,13 +21,13 @@ public class Sequence implements ISequence {
     public Object getIdCounter() {
         throw new UnsupportedOperationException("Sequence.getIdCounter is not available here");
     }
-    public Object getSequenceData() {
+    public ShapeSerializationState getSequenceData() {
         throw new UnsupportedOperationException("Sequence.getSequenceData is not available here");
     }
     public int getSequenceIndex() {
         throw new UnsupportedOperationException("Sequence.getSequenceIndex is not available here");
     }
-    public Object getSequenceInfo() {
+    public AnimationEffect getSequenceInfo() {
         throw new UnsupportedOperationException("Sequence.getSequenceInfo is not available here");
     }
     public IShape getTriggerShape() {

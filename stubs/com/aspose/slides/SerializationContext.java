@@ -69,7 +69,7 @@ public class SerializationContext {
     public Object getResources() {
         throw new UnsupportedOperationException("SerializationContext.getResources is not available here");
     }
-    public boolean getSettings() {
+    public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("SerializationContext.getSettings is not available here");
     }
     public Object getStyleNames() {

@@ -63,7 +63,7 @@ public class SeriesGroupItem {
     public DataPoint getPlaceholderPoint() {
         throw new UnsupportedOperationException("SeriesGroupItem.getPlaceholderPoint is not available here");
     }
-    public Object getRenderContext() {
+    public RenderContext getRenderContext() {
         throw new UnsupportedOperationException("SeriesGroupItem.getRenderContext is not available here");
     }
     public ChartSeries getSeries() {
@@ -80,6 +80,9 @@ public class SeriesGroupItem {
     }
     public Object getTrendlines() {
         throw new UnsupportedOperationException("SeriesGroupItem.getTrendlines is not available here");
+    }
+    public IWorkbookContext getWorkbookContext() {
+        throw new UnsupportedOperationException("SeriesGroupItem.getWorkbookContext is not available here");
     }
     public boolean isEnabled() {
         throw new UnsupportedOperationException("SeriesGroupItem.isEnabled is not available here");

@@ -8,7 +8,7 @@ public class ShapeData implements ParentObject {
     public ShapeData(TextFrameFormatImpl p0) {
     }
     private byte transform;
-    public Object copyFrom(Object p0) {
+    public ColorSchemeSnapshot copyFrom(Object p0) {
         throw new UnsupportedOperationException("ShapeData.copyFrom is not available here");
     }
     public Byte getPreset() {

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -19,6 +20,9 @@ public class ShapeFrame implements IShapeFrame {
     }
     public IShapeFrame cloneT() {
         throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
+    }
+    public void copyTo(RectangleF p0) {
+        throw new UnsupportedOperationException("ShapeFrame.copyTo is not available here");
     }
     public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("ShapeFrame.getBounds is not available here");
@@ -47,7 +51,7 @@ public class ShapeFrame implements IShapeFrame {
     public Object getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
-    public Object getRectangle() {
+    public ShapeFrame getRectangle() {
         throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
     }
     public Font getRotation() {
@@ -56,7 +60,7 @@ public class ShapeFrame implements IShapeFrame {
     public int getSize() {
         throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
     }
-    public Object getState() {
+    public PlotAreaData getState() {
         throw new UnsupportedOperationException("ShapeFrame.getState is not available here");
     }
     public double getWidth() {

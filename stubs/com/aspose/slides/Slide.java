@@ -68,7 +68,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("Slide.getPresentation is not available here");
     }
-    public boolean getSettings() {
+    public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Slide.getSettings is not available here");
     }
     public IAutoShape getShapes() {
@@ -119,7 +119,7 @@ public class Slide extends BaseSlide implements ISlide {
     public IAnimationTimeLine getTimeline() {
         throw new UnsupportedOperationException("Slide.getTimeline is not available here");
     }
-    public Object getTimingGetter() {
+    public Shape getTimingGetter() {
         throw new UnsupportedOperationException("Slide.getTimingGetter is not available here");
     }
     public Object getTimingHolder() {

@@ -34,13 +34,13 @@ public class SvgRenderer {
     public int getScale() {
         throw new UnsupportedOperationException("SvgRenderer.getScale is not available here");
     }
-    public Object getState() {
+    public PlotAreaData getState() {
         throw new UnsupportedOperationException("SvgRenderer.getState is not available here");
     }
     public SVGOptions getWidth() {
         throw new UnsupportedOperationException("SvgRenderer.getWidth is not available here");
     }
-    public Object getWorldTransform() {
+    public Matrix2 getWorldTransform() {
         throw new UnsupportedOperationException("SvgRenderer.getWorldTransform is not available here");
     }
     public boolean hasMaxIdAssignedOrOpen() {

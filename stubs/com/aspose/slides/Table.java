@@ -48,7 +48,7 @@ public class Table {
     public boolean getVerticalBanding() {
         throw new UnsupportedOperationException("Table.getVerticalBanding is not available here");
     }
-    public ChartCategory get_Item(int p0, int p1) {
+    public EffectiveFillFormat get_Item(int p0, int p1) {
         throw new UnsupportedOperationException("Table.get_Item is not available here");
     }
     public void mergeCells(ChartCategory p0, ChartCategory p1, boolean p2) {

@@ -183,7 +183,7 @@ public class TextCursor {
     public void skipChars(int p0) {
         throw new UnsupportedOperationException("TextCursor.skipChars is not available here");
     }
-    public static Object splitAt(TextCursor[] p0, TextCursor p1, BreakContext p2) {
+    public static ValidatedString splitAt(TextCursor[] p0, TextCursor p1, BreakContext p2) {
         throw new UnsupportedOperationException("TextCursor.splitAt is not available here");
     }
     public static Object subtract(TextCursor p0, int p1) {

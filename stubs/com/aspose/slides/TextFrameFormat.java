@@ -75,7 +75,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getCompatLnSpc() {
         throw new UnsupportedOperationException("TextFrameFormat.getCompatLnSpc is not available here");
     }
-    public Object getCustomTextStyle() {
+    public TextStyle getCustomTextStyle() {
         throw new UnsupportedOperationException("TextFrameFormat.getCustomTextStyle is not available here");
     }
     public Object getEffective() {
@@ -183,7 +183,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getSpcFirstLastPara() {
         return this.spcFirstLastPara;
     }
-    public Object getTabStops() {
+    public TabStopsHolder getTabStops() {
         throw new UnsupportedOperationException("TextFrameFormat.getTabStops is not available here");
     }
     public byte getTextAnchor() {

@@ -6,7 +6,7 @@ public class TextMasterStyle {
     public Object getHeader() {
         throw new UnsupportedOperationException("TextMasterStyle.getHeader is not available here");
     }
-    public Object getLevels() {
+    public ChartCategory getLevels() {
         throw new UnsupportedOperationException("TextMasterStyle.getLevels is not available here");
     }
 }

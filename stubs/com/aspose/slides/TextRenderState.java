@@ -18,7 +18,7 @@ public class TextRenderState {
     public double getEscapement() {
         throw new UnsupportedOperationException("TextRenderState.getEscapement is not available here");
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("TextRenderState.getFill is not available here");
     }
     public Object getFillColor() {
@@ -42,7 +42,7 @@ public class TextRenderState {
     public Object getOutlineEffect() {
         throw new UnsupportedOperationException("TextRenderState.getOutlineEffect is not available here");
     }
-    public Object getParentShape() {
+    public ShapeFrame getParentShape() {
         throw new UnsupportedOperationException("TextRenderState.getParentShape is not available here");
     }
     public Object getPortionInfo() {

@@ -16,7 +16,7 @@ public class TextStyleSet {
     public Object getHeaderFooter() {
         throw new UnsupportedOperationException("TextStyleSet.getHeaderFooter is not available here");
     }
-    public Object getLevels() {
+    public ChartCategory getLevels() {
         throw new UnsupportedOperationException("TextStyleSet.getLevels is not available here");
     }
     public void setExtLst(ExtensibleElementData p0) {

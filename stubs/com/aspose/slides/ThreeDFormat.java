@@ -34,7 +34,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public int getBevelTopType() {
         throw new UnsupportedOperationException("ThreeDFormat.getBevelTopType is not available here");
     }
-    public Object getCamera() {
+    public Camera getCamera() {
         throw new UnsupportedOperationException("ThreeDFormat.getCamera is not available here");
     }
     public int getCameraPresetType() {

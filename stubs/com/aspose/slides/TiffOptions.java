@@ -21,7 +21,7 @@ public class TiffOptions {
     public boolean getShowHiddenSlides() {
         throw new UnsupportedOperationException("TiffOptions.getShowHiddenSlides is not available here");
     }
-    public Object getSizeOptions() {
+    public OuterShadowEffectiveData getSizeOptions() {
         throw new UnsupportedOperationException("TiffOptions.getSizeOptions is not available here");
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.RectangleF;
+
 /** Stand-in for the library's ValueHolder class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ValueHolder<T> {
@@ -9,7 +11,7 @@ public class ValueHolder<T> {
     public void assignFrom(Object p0) {
         throw new UnsupportedOperationException("ValueHolder.assignFrom is not available here");
     }
-    public Object copy() {
+    public RectangleF copy() {
         throw new UnsupportedOperationException("ValueHolder.copy is not available here");
     }
     public long getValue() {

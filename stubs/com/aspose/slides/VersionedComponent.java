@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface VersionedComponent {
     boolean equals(Object p0);
-    ILineFormat getBorderBottom();
+    default ILineFormat getBorderBottom() { throw new UnsupportedOperationException("VersionedComponent.getBorderBottom is not available here"); }
     default ILineFormat getBorderDiagonalDown() { throw new UnsupportedOperationException("VersionedComponent.getBorderDiagonalDown is not available here"); }
     default ILineFormat getBorderDiagonalUp() { throw new UnsupportedOperationException("VersionedComponent.getBorderDiagonalUp is not available here"); }
     default ILineFormat getBorderLeft() { throw new UnsupportedOperationException("VersionedComponent.getBorderLeft is not available here"); }

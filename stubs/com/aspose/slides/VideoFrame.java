@@ -29,7 +29,7 @@ public class VideoFrame implements IPictureFrame {
     public Object getShapeId() {
         throw new UnsupportedOperationException("VideoFrame.getShapeId is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("VideoFrame.getSlide is not available here");
     }
     public VideoTiming getTiming() {
@@ -38,7 +38,7 @@ public class VideoFrame implements IPictureFrame {
     public Object getVideoSettings() {
         throw new UnsupportedOperationException("VideoFrame.getVideoSettings is not available here");
     }
-    public int getVolume() {
+    public boolean getVolume() {
         throw new UnsupportedOperationException("VideoFrame.getVolume is not available here");
     }
     public Object setEmbeddedVideo(Object p0) {
