@@ -33,7 +33,4 @@ public class AggregatedPoint {
     public ChartCategory setValue(double p0) {
         throw new UnsupportedOperationException("AggregatedPoint.setValue is not available here");
     }
-    public ChartCategory setValue(int p0) {
-        throw new UnsupportedOperationException("AggregatedPoint.setValue is not available here");
-    }
 }

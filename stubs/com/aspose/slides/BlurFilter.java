@@ -14,7 +14,4 @@ public class BlurFilter {
     public static void blur(int[] p0, int[] p1, int p2, int p3, double p4, int p5) {
         throw new UnsupportedOperationException("BlurFilter.blur is not available here");
     }
-    public static void blur(int[] p0, int[] p1, int p2, int p3, float p4, int p5) {
-        throw new UnsupportedOperationException("BlurFilter.blur is not available here");
-    }
 }

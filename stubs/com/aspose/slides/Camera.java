@@ -19,7 +19,4 @@ public class Camera {
     public void setRotation(float p0, float p1, float p2) {
         throw new UnsupportedOperationException("Camera.setRotation is not available here");
     }
-    public void setRotation(int p0, int p1, int p2) {
-        throw new UnsupportedOperationException("Camera.setRotation is not available here");
-    }
 }

@@ -9,8 +9,6 @@ public class CellValue {
     }
     public CellValue(boolean p0, int p1) {
     }
-    public CellValue(int p0, int p1) {
-    }
     public CellValue(Boolean p0, int p1) {
     }
     public CellValue(Double p0, int p1) {

@@ -5,6 +5,4 @@ package com.aspose.slides;
 public class ConnectionSite {
     public ConnectionSite(long p0, long p1, long p2) {
     }
-    public ConnectionSite(long p0, long p1, int p2) {
-    }
 }

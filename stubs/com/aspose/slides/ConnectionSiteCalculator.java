@@ -18,9 +18,6 @@ public class ConnectionSiteCalculator {
     public static int toLayoutCode(boolean p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toLayoutCode is not available here");
     }
-    public static int toPatternStyle(byte p0) {
-        throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
-    }
     public static int toPatternStyle(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
     }

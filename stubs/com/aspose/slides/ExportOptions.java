@@ -1,30 +1,32 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ExportOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's metered-licence settings (not in the tree): written from its callers. No metered licence
+ *  is set here and none can be: every state reads 0 (never 1, so each restriction that waits for 1 stays in force),
+ *  and there is no current metered session to flush usage to. */
 public class ExportOptions {
+    private static final int NOT_SET = 0;
     public void flush() {
-        throw new UnsupportedOperationException("ExportOptions.flush is not available here");
+        throw new UnsupportedOperationException("metered licensing is not available here");
     }
     public static ExportOptions getCurrent() {
-        throw new UnsupportedOperationException("ExportOptions.getCurrent is not available here");
+        return null;
     }
     public static int getExportFlags() {
-        throw new UnsupportedOperationException("ExportOptions.getExportFlags is not available here");
+        return NOT_SET;
     }
     public static int getFormat() {
-        throw new UnsupportedOperationException("ExportOptions.getFormat is not available here");
+        return NOT_SET;
     }
     public static int getLevel() {
-        throw new UnsupportedOperationException("ExportOptions.getLevel is not available here");
+        return NOT_SET;
     }
     public static int getLicenseState() {
-        throw new UnsupportedOperationException("ExportOptions.getLicenseState is not available here");
+        return NOT_SET;
     }
     public static int getMode() {
-        throw new UnsupportedOperationException("ExportOptions.getMode is not available here");
+        return NOT_SET;
     }
     public static int getSaveFormat() {
-        throw new UnsupportedOperationException("ExportOptions.getSaveFormat is not available here");
+        return NOT_SET;
     }
 }

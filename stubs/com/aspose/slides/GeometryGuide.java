@@ -1,39 +1,38 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's GeometryGuide class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's GeometryGuide (not in the tree), written from its callers: one guide formula of a preset
+ *  or custom geometry: its name, operation code and three operands (literals or encoded references to other guides). */
 public class GeometryGuide {
-    public GeometryGuide(String p0, byte p1, int p2, long p3, long p4, boolean p5) {
+    private final String name;
+    private final byte operation;
+    private final long first;
+    private final long second;
+    private final long third;
+    private final boolean flag;
+    public GeometryGuide(String name, byte operation, long first, long second, long third, boolean flag) {
+        this.name = name;
+        this.operation = operation;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
     }
-    public GeometryGuide(String p0, byte p1, long p2, long p3, long p4, boolean p5) {
+    public GeometryGuide(String name, byte operation, long first, long second, long third) {
+        this(name, operation, first, second, third, false);
     }
-    public GeometryGuide(String p0, byte p1, long p2, int p3, long p4, boolean p5) {
+    public String getName() {
+        return name;
     }
-    public GeometryGuide(String p0, byte p1, long p2, long p3, int p4, boolean p5) {
+    public byte getOperation() {
+        return operation;
     }
-    public GeometryGuide(String p0, byte p1, long p2, int p3, int p4, boolean p5) {
+    public long getFirst() {
+        return first;
     }
-    public GeometryGuide(String p0, byte p1, long p2, long p3, long p4) {
+    public long getSecond() {
+        return second;
     }
-    public GeometryGuide(String p0, byte p1, int p2, int p3, long p4, boolean p5) {
-    }
-    public GeometryGuide(String p0, byte p1, int p2, long p3, int p4, boolean p5) {
-    }
-    public GeometryGuide(String p0, byte p1, int p2, int p3, int p4, boolean p5) {
-    }
-    public Object getDisplayText() {
-        throw new UnsupportedOperationException("GeometryGuide.getDisplayText is not available here");
-    }
-    public Object getFirst() {
-        throw new UnsupportedOperationException("GeometryGuide.getFirst is not available here");
-    }
-    public boolean getOperation() {
-        throw new UnsupportedOperationException("GeometryGuide.getOperation is not available here");
-    }
-    public boolean getSecond() {
-        throw new UnsupportedOperationException("GeometryGuide.getSecond is not available here");
-    }
-    public boolean getThird() {
-        throw new UnsupportedOperationException("GeometryGuide.getThird is not available here");
+    public long getThird() {
+        return third;
     }
 }

@@ -9,8 +9,6 @@ public class GeometryPath {
     public static final int commandTypes = 0;
     public GeometryPath(byte[] p0, long[] p1, long p2, long p3, byte p4, boolean p5, boolean p6) {
     }
-    public GeometryPath(byte[] p0, long[] p1, int p2, int p3, byte p4, boolean p5, boolean p6) {
-    }
     public GeometryPath(List<Byte> p0, List<Long> p1) {
     }
     public GeometryPath(PathElement p0, Dictionary p1, List<PathSegment> p2) {

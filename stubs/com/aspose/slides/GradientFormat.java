@@ -60,9 +60,6 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public void setLinearGradientAngle(float p0) {
         throw new UnsupportedOperationException("GradientFormat.setLinearGradientAngle is not available here");
     }
-    public void setLinearGradientAngle(int p0) {
-        throw new UnsupportedOperationException("GradientFormat.setLinearGradientAngle is not available here");
-    }
     public void setLinearGradientScaled(byte p0) {
         throw new UnsupportedOperationException("GradientFormat.setLinearGradientScaled is not available here");
     }

@@ -12,6 +12,5 @@ public interface IFillParamSource extends IFillFormat {
     default PictureFillFormat getPictureFillFormat() { throw new UnsupportedOperationException("IFillParamSource.getPictureFillFormat is not available here"); }
     default Color2 getSolidFillColor() { throw new UnsupportedOperationException("IFillParamSource.getSolidFillColor is not available here"); }
     int hashCode();
-    default void setFillType(byte p0) { throw new UnsupportedOperationException("IFillParamSource.setFillType is not available here"); }
     default void setFillType(int p0) { throw new UnsupportedOperationException("IFillParamSource.setFillType is not available here"); }
 }

@@ -26,5 +26,4 @@ public interface ILineFormat {
     void setDashStyle(byte p0);
     void setStyle(byte p0);
     default void setWidth(float p0) { throw new UnsupportedOperationException("ILineFormat.setWidth is not available here"); }
-    default void setWidth(int p0) { throw new UnsupportedOperationException("ILineFormat.setWidth is not available here"); }
 }

@@ -33,6 +33,5 @@ public interface IParagraphFormat {
     default void setRightToLeft(byte p0) { throw new UnsupportedOperationException("IParagraphFormat.setRightToLeft is not available here"); }
     default void setSpaceAfter(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceAfter is not available here"); }
     default void setSpaceBefore(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceBefore is not available here"); }
-    default void setSpaceBefore(int p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceBefore is not available here"); }
     default void setSpaceWithin(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setSpaceWithin is not available here"); }
 }

@@ -133,9 +133,6 @@ public class LayoutItem {
     public void setBaseValue(double p0) {
         throw new UnsupportedOperationException("LayoutItem.setBaseValue is not available here");
     }
-    public void setBaseValue(int p0) {
-        throw new UnsupportedOperationException("LayoutItem.setBaseValue is not available here");
-    }
     public void setCumulativeValue(double p0) {
         throw new UnsupportedOperationException("LayoutItem.setCumulativeValue is not available here");
     }

@@ -5,11 +5,9 @@ import com.aspose.slides.internal.color.SizeF;
 /** Stand-in for the library's LayoutSize class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LayoutSize {
-    public LayoutSize(int p0, int p1) {
+    public LayoutSize(float p0, float p1) {
     }
     public LayoutSize(SizeF p0) {
-    }
-    public LayoutSize(float p0, float p1) {
     }
     public float getHeight() {
         throw new UnsupportedOperationException("LayoutSize.getHeight is not available here");

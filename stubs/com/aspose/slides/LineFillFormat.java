@@ -26,9 +26,6 @@ public class LineFillFormat implements IFillFormat, IFillParamSource {
     public boolean hasFill() {
         throw new UnsupportedOperationException("LineFillFormat.hasFill is not available here");
     }
-    public void setFillType(byte p0) {
-        throw new UnsupportedOperationException("LineFillFormat.setFillType is not available here");
-    }
     public void setFillType(int p0) {
         throw new UnsupportedOperationException("LineFillFormat.setFillType is not available here");
     }

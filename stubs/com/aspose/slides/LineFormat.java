@@ -134,7 +134,4 @@ public class LineFormat implements ILineFormat, ParentObject {
     public void setWidth(double p0) {
         throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
     }
-    public void setWidth(float p0) {
-        throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
-    }
 }

@@ -10,14 +10,6 @@ import com.aspose.slides.internal.records.OfficeArtContainerBase;
 public class ShapeFrame implements IShapeFrame {
     public ShapeFrame(double p0, double p1, double p2, double p3, byte p4, byte p5, float p6) {
     }
-    public ShapeFrame(double p0, double p1, int p2, int p3, byte p4, byte p5, float p6) {
-    }
-    public ShapeFrame(int p0, int p1, float p2, float p3, byte p4, byte p5, float p6) {
-    }
-    public ShapeFrame(int p0, int p1, int p2, int p3, byte p4, byte p5, int p6) {
-    }
-    public ShapeFrame(float p0, float p1, float p2, float p3, byte p4, byte p5, float p6) {
-    }
     public IShapeFrame cloneT() {
         throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
     }

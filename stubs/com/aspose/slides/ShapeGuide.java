@@ -5,16 +5,6 @@ package com.aspose.slides;
 public class ShapeGuide {
     public ShapeGuide(String p0, byte p1, long p2, long p3, long p4, boolean p5) {
     }
-    public ShapeGuide(byte[] p0, long[] p1, int p2, int p3, byte p4, boolean p5, boolean p6) {
-    }
     public ShapeGuide(byte[] p0, long[] p1, long p2, long p3, byte p4, boolean p5, boolean p6) {
-    }
-    public ShapeGuide(String p0, byte p1, int p2, long p3, long p4, boolean p5) {
-    }
-    public ShapeGuide(String p0, byte p1, long p2, long p3, int p4, boolean p5) {
-    }
-    public ShapeGuide(String p0, byte p1, long p2, int p3, long p4, boolean p5) {
-    }
-    public ShapeGuide(String p0, byte p1, long p2, int p3, int p4, boolean p5) {
     }
 }

@@ -67,9 +67,6 @@ public class SvgRenderer {
     public static Object toFixed(float p0) {
         throw new UnsupportedOperationException("SvgRenderer.toFixed is not available here");
     }
-    public static Object toFixed(int p0) {
-        throw new UnsupportedOperationException("SvgRenderer.toFixed is not available here");
-    }
     public static Object toOpacity(Color2 p0) {
         throw new UnsupportedOperationException("SvgRenderer.toOpacity is not available here");
     }

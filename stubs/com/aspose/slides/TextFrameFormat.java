@@ -267,13 +267,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public void setColumnCount(int p0) {
         this.columnCount = p0;
     }
-    public void setColumnSpacing(byte p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
-    }
     public void setColumnSpacing(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
-    }
-    public void setColumnSpacing(float p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
     }
     public void setExtLst(ExtensibleElementData p0) {
@@ -291,25 +285,13 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public void setMarginBottom(double p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setMarginBottom is not available here");
     }
-    public void setMarginBottom(int p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginBottom is not available here");
-    }
     public void setMarginLeft(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginLeft is not available here");
-    }
-    public void setMarginLeft(int p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setMarginLeft is not available here");
     }
     public void setMarginRight(double p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setMarginRight is not available here");
     }
-    public void setMarginRight(int p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginRight is not available here");
-    }
     public void setMarginTop(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginTop is not available here");
-    }
-    public void setMarginTop(int p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setMarginTop is not available here");
     }
     public void setRightToLeftColumns(int p0) {

@@ -9,7 +9,4 @@ public class TimingUtils {
     public static String formatTime(float p0) {
         throw new UnsupportedOperationException("TimingUtils.formatTime is not available here");
     }
-    public static String formatTime(int p0) {
-        throw new UnsupportedOperationException("TimingUtils.formatTime is not available here");
-    }
 }
