@@ -25,8 +25,8 @@ public interface Cell extends ICell, ParentObject {
     Double getHeight();
     int getKind();
     Double getMarginLeft();
-    Double getMarginRight();
-    Cell getMergeOrigin();
+    default Double getMarginRight() { throw new UnsupportedOperationException("Cell.getMarginRight is not available here"); }
+    default Cell getMergeOrigin() { throw new UnsupportedOperationException("Cell.getMergeOrigin is not available here"); }
     default Object getNumber() { throw new UnsupportedOperationException("Cell.getNumber is not available here"); }
     Double getNumericValue();
     default Object getParentTable() { throw new UnsupportedOperationException("Cell.getParentTable is not available here"); }

@@ -36,10 +36,13 @@ public class ChartCategory implements IParagraph {
     public ChartCategory getLevelInfo() {
         throw new UnsupportedOperationException("ChartCategory.getLevelInfo is not available here");
     }
+    public Object getLevelValue(int p0) {
+        throw new UnsupportedOperationException("ChartCategory.getLevelValue is not available here");
+    }
     public ChartCategory getLevels() {
         throw new UnsupportedOperationException("ChartCategory.getLevels is not available here");
     }
-    public Object getLevelsData() {
+    public ChartCategory getLevelsData() {
         throw new UnsupportedOperationException("ChartCategory.getLevelsData is not available here");
     }
     public Object getLevelsManager() {

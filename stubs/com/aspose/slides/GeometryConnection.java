@@ -10,8 +10,6 @@ public class GeometryConnection {
     }
     public GeometryConnection(String p0, String p1, Dictionary<String,Integer> p2, List<GeometryGuide> p3) {
     }
-    public GeometryConnection(String p0, String p1, Dictionary p2, List<PathSegment> p3) {
-    }
     public Object getX() {
         throw new UnsupportedOperationException("GeometryConnection.getX is not available here");
     }

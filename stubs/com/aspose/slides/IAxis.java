@@ -33,9 +33,9 @@ public interface IAxis {
     Object getTextFormat();
     int getTickLabelPosition();
     Object getTickLabelSpacing();
-    Object getTickMarksSpacing();
+    default Object getTickMarksSpacing() { throw new UnsupportedOperationException("IAxis.getTickMarksSpacing is not available here"); }
     String getTitle();
-    int getUnderflowBin();
+    default int getUnderflowBin() { throw new UnsupportedOperationException("IAxis.getUnderflowBin is not available here"); }
     boolean hasTitle();
     boolean isAutomaticMajorUnit();
     boolean isAutomaticMaxValue();

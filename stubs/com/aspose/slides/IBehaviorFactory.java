@@ -8,7 +8,7 @@ public interface IBehaviorFactory {
     IBehavior createFilterEffect();
     IBehavior createMotionEffect();
     IBehavior createPropertyEffect();
-    IBehavior createRotationEffect();
-    IBehavior createScaleEffect();
+    default IBehavior createRotationEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createRotationEffect is not available here"); }
+    default IBehavior createScaleEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createScaleEffect is not available here"); }
     default IBehavior createSetEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createSetEffect is not available here"); }
 }

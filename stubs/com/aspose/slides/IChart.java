@@ -31,7 +31,7 @@ public interface IChart extends IShape, IGraphicalObject {
     default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
     Slide getSlide();
-    int getSourceType();
+    default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
     int getStyle();
     Object getTextFormat();
     Chart getThemeManager();
@@ -42,7 +42,7 @@ public interface IChart extends IShape, IGraphicalObject {
     boolean hasLegend();
     boolean hasRoundedCorners();
     boolean hasTitle();
-    boolean isDate1904();
+    default boolean isDate1904() { throw new UnsupportedOperationException("IChart.isDate1904 is not available here"); }
     default void setDataTable(boolean p0) { throw new UnsupportedOperationException("IChart.setDataTable is not available here"); }
     default void setLanguage(Object p0) { throw new UnsupportedOperationException("IChart.setLanguage is not available here"); }
     default void setLegend(boolean p0) { throw new UnsupportedOperationException("IChart.setLegend is not available here"); }

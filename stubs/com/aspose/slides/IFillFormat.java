@@ -11,6 +11,6 @@ public interface IFillFormat {
     PictureFillFormat getPictureFillFormat();
     default boolean getRotateWithShape() { throw new UnsupportedOperationException("IFillFormat.getRotateWithShape is not available here"); }
     default Color2 getSolidFillColor() { throw new UnsupportedOperationException("IFillFormat.getSolidFillColor is not available here"); }
-    void setFillType(byte p0);
+    default void setFillType(byte p0) { throw new UnsupportedOperationException("IFillFormat.setFillType is not available here"); }
     default void setRotateWithShape(byte p0) { throw new UnsupportedOperationException("IFillFormat.setRotateWithShape is not available here"); }
 }

@@ -17,8 +17,8 @@ public interface IImageTransformOperationCollection {
     IColorChange addColorChangeEffect();
     IColorReplace addColorReplaceEffect();
     IDuotone addDuotoneEffect();
-    IFillOverlay addFillOverlayEffect();
-    IGrayScale addGrayScaleEffect();
+    default IFillOverlay addFillOverlayEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addFillOverlayEffect is not available here"); }
+    default IGrayScale addGrayScaleEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addGrayScaleEffect is not available here"); }
     default IHSL addHSLEffect(float p0, float p1, float p2) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addHSLEffect is not available here"); }
     default void addItem(Object p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addItem is not available here"); }
     default ILuminance addLuminanceEffect(float p0, float p1) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addLuminanceEffect is not available here"); }

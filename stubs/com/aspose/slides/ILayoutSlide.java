@@ -12,6 +12,6 @@ public interface ILayoutSlide {
     Chart getThemeManager();
     IAnimationTimeLine getTimeline();
     void joinPortionsWithSameFormatting();
-    void setName(String p0);
-    void setShowMasterShapes(boolean p0);
+    default void setName(String p0) { throw new UnsupportedOperationException("ILayoutSlide.setName is not available here"); }
+    default void setShowMasterShapes(boolean p0) { throw new UnsupportedOperationException("ILayoutSlide.setShowMasterShapes is not available here"); }
 }

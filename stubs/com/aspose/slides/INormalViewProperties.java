@@ -4,8 +4,8 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface INormalViewProperties {
     int getHorizontalBarState();
-    boolean getPreferSingleView();
-    INormalViewRestoredProperties getRestoredLeft();
+    default boolean getPreferSingleView() { throw new UnsupportedOperationException("INormalViewProperties.getPreferSingleView is not available here"); }
+    default INormalViewRestoredProperties getRestoredLeft() { throw new UnsupportedOperationException("INormalViewProperties.getRestoredLeft is not available here"); }
     default INormalViewRestoredProperties getRestoredTop() { throw new UnsupportedOperationException("INormalViewProperties.getRestoredTop is not available here"); }
     default boolean getShowOutlineIcons() { throw new UnsupportedOperationException("INormalViewProperties.getShowOutlineIcons is not available here"); }
     default boolean getSnapVerticalSplitter() { throw new UnsupportedOperationException("INormalViewProperties.getSnapVerticalSplitter is not available here"); }

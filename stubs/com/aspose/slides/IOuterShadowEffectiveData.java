@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IOuterShadowEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IOuterShadowEffectiveData {
-    double getBlurRadius();
+    default double getBlurRadius() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getBlurRadius is not available here"); }
     default float getDirection() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getDirection is not available here"); }
     default double getDistance() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getDistance is not available here"); }
     default byte getRectangleAlign() { throw new UnsupportedOperationException("IOuterShadowEffectiveData.getRectangleAlign is not available here"); }

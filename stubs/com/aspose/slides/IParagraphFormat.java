@@ -9,8 +9,8 @@ public interface IParagraphFormat {
     Float getDefaultTabSize();
     int getDepth();
     boolean getEastAsianLineBreak();
-    int getFontAlignment();
-    boolean getHangingPunctuation();
+    default int getFontAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getFontAlignment is not available here"); }
+    default boolean getHangingPunctuation() { throw new UnsupportedOperationException("IParagraphFormat.getHangingPunctuation is not available here"); }
     Float getIndent();
     default boolean getLatinLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getLatinLineBreak is not available here"); }
     Float getMarginLeft();

@@ -23,11 +23,11 @@ public interface IPortionFormat extends IBasePortionFormat {
     String getLanguageId();
     IFontData getLatinFont();
     ILineFormat getLineFormat();
-    byte getNormaliseHeight();
-    byte getProofDisabled();
+    default byte getNormaliseHeight() { throw new UnsupportedOperationException("IPortionFormat.getNormaliseHeight is not available here"); }
+    default byte getProofDisabled() { throw new UnsupportedOperationException("IPortionFormat.getProofDisabled is not available here"); }
     default boolean getSmartTagClean() { throw new UnsupportedOperationException("IPortionFormat.getSmartTagClean is not available here"); }
     default float getSpacing() { throw new UnsupportedOperationException("IPortionFormat.getSpacing is not available here"); }
-    byte getStrikethroughType();
+    default byte getStrikethroughType() { throw new UnsupportedOperationException("IPortionFormat.getStrikethroughType is not available here"); }
     default IFontData getSymbolFont() { throw new UnsupportedOperationException("IPortionFormat.getSymbolFont is not available here"); }
     default byte getTextCapType() { throw new UnsupportedOperationException("IPortionFormat.getTextCapType is not available here"); }
     default IFillFormat getUnderlineFillFormat() { throw new UnsupportedOperationException("IPortionFormat.getUnderlineFillFormat is not available here"); }

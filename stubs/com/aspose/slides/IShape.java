@@ -21,8 +21,8 @@ public interface IShape extends ISlideComponent {
     IBaseSlide getSlide();
     IThreeDFormat getThreeDFormat();
     long getUniqueId();
-    float getWidth();
-    float getX();
+    default float getWidth() { throw new UnsupportedOperationException("IShape.getWidth is not available here"); }
+    default float getX() { throw new UnsupportedOperationException("IShape.getX is not available here"); }
     default float getY() { throw new UnsupportedOperationException("IShape.getY is not available here"); }
     default void setAlternativeText(String p0) { throw new UnsupportedOperationException("IShape.setAlternativeText is not available here"); }
     default void setAlternativeTextTitle(String p0) { throw new UnsupportedOperationException("IShape.setAlternativeTextTitle is not available here"); }

@@ -13,13 +13,13 @@ public interface ParentObject {
     IPPImage addImage(java.io.InputStream p0, int p1);
     ITextFrame addTextFrameForOverriding(String p0);
     void clear(int p0);
-    void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1);
+    default void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1) { throw new UnsupportedOperationException("ParentObject.copyTo is not available here"); }
     double getBackward();
-    IChartDataCell getCell(String p0, int p1, int p2);
-    IChartDataCell getCell(int p0, String p1);
-    IChartDataCell getCell(int p0, String p1, Object p2);
-    IChartDataCell getCell(int p0, int p1, int p2);
-    IChartDataCell getCell(int p0, int p1, int p2, Object p3);
+    default IChartDataCell getCell(String p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
+    default IChartDataCell getCell(int p0, String p1) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
+    default IChartDataCell getCell(int p0, String p1, Object p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
+    default IChartDataCell getCell(int p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
+    default IChartDataCell getCell(int p0, int p1, int p2, Object p3) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default Object getCellCollection(String p0, boolean p1) { throw new UnsupportedOperationException("ParentObject.getCellCollection is not available here"); }
     IChart getChart();
     default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
@@ -32,13 +32,13 @@ public interface ParentObject {
     ParentObject getParent_Immediate();
     byte getPeriod();
     IPresentation getPresentation();
-    Object getRelatedLegendEntry();
+    default Object getRelatedLegendEntry() { throw new UnsupportedOperationException("ParentObject.getRelatedLegendEntry is not available here"); }
     default int getSize() { throw new UnsupportedOperationException("ParentObject.getSize is not available here"); }
-    IBaseSlide getSlide();
+    default IBaseSlide getSlide() { throw new UnsupportedOperationException("ParentObject.getSlide is not available here"); }
     default int getSymbol() { throw new UnsupportedOperationException("ParentObject.getSymbol is not available here"); }
     default Object getSyncRoot() { throw new UnsupportedOperationException("ParentObject.getSyncRoot is not available here"); }
-    Object getTextFormat();
-    ITextFrame getTextFrameForOverriding();
+    default Object getTextFormat() { throw new UnsupportedOperationException("ParentObject.getTextFormat is not available here"); }
+    default ITextFrame getTextFrameForOverriding() { throw new UnsupportedOperationException("ParentObject.getTextFrameForOverriding is not available here"); }
     default String getTrendlineName() { throw new UnsupportedOperationException("ParentObject.getTrendlineName is not available here"); }
     default int getTrendlineType() { throw new UnsupportedOperationException("ParentObject.getTrendlineType is not available here"); }
     default IPPImage get_Item(int p0) { throw new UnsupportedOperationException("ParentObject.get_Item is not available here"); }

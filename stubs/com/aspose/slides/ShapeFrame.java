@@ -10,6 +10,8 @@ import com.aspose.slides.internal.records.OfficeArtContainerBase;
 public class ShapeFrame implements IShapeFrame {
     public ShapeFrame(double p0, double p1, double p2, double p3, byte p4, byte p5, float p6) {
     }
+    public ShapeFrame() {
+    }
     public IShapeFrame cloneT() {
         throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
     }

@@ -49,18 +49,18 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 					guideValueFlags = TypeUtil.tryCast(container.getOptions().getProperties().getProperty(i + 327), com.aspose.slides.internal.records.FlagsRecord.class);
 				}
 
-				GuideValue guideValue = connector.getGeometry().getAdjustValues()[i];
+				AdjustmentValue guideValue = connector.getGeometry().getAdjustValues()[i];
 				if (guideValueFlags != null)
 				{
 					// Rescales from 21600 units to 100000. Example: 10800 becomes 50000. An
 					// existing name is kept; otherwise the name is "adj" plus the index.
-					connector.getGeometry().getAdjustValues()[i] = new GuideValue(guideValue != null ? guideValue.getName() : StringHelper.concat("adj", IntFormatter2.format(i)), TypeUtil.convert((int) guideValueFlags.getValue() / 21600.0 * 100000.0, 14));
+					connector.getGeometry().getAdjustValues()[i] = new AdjustmentValue(guideValue != null ? guideValue.getName() : StringHelper.concat("adj", IntFormatter2.format(i)), TypeUtil.convert((int) guideValueFlags.getValue() / 21600.0 * 100000.0, 14));
 				}
 				else if (guideValue == null)
 				{
 					// Fills empty slots with zero so that no null entries remain. Slots that
 					// already hold a value and have no stored property are kept as they are.
-					connector.getGeometry().getAdjustValues()[i] = new GuideValue(StringHelper.concat("adj", IntFormatter2.format(i)), 0L);
+					connector.getGeometry().getAdjustValues()[i] = new AdjustmentValue(StringHelper.concat("adj", IntFormatter2.format(i)), 0L);
 				}
 			}
 		}

@@ -20,10 +20,10 @@ class DefaultGeometryFactory
 				new GuideFormula("cd4", (byte)0, -27273042329601L, 1, 4, true),
 				new GuideFormula("cd2", (byte)0, -27273042329601L, 1, 2, true)
 			},
-			new PathCommand[]
+			new GeometryHandle[]
 			{
-				new PathCommand(-27273042329610L, -27273042329607L, 0),
-				new PathCommand(-27273042329606L, -27273042329611L, -27273042329616L)
+				new GeometryHandle(-27273042329610L, -27273042329607L, 0),
+				new GeometryHandle(-27273042329606L, -27273042329611L, -27273042329616L)
 			},
 			null,
 			new PathDefinition[]

@@ -18,11 +18,11 @@ class FourAdjustGeometry
     public static Geometry2DPPTXUnsupportedProps createGeometry ()
 	{
 		return new Geometry2DPPTXUnsupportedProps(
-            new GuideValue[] {
-                new GuideValue ("adj1", 25000),
-                new GuideValue ("adj2", 25000),
-                new GuideValue ("adj3", 25000),
-                new GuideValue ("adj4", 64977)
+            new AdjustmentValue[] {
+                new AdjustmentValue ("adj1", 25000),
+                new AdjustmentValue ("adj2", 25000),
+                new AdjustmentValue ("adj3", 25000),
+                new AdjustmentValue ("adj4", 64977)
             },
             new GeometryGuide[] {
                     new GeometryGuide ("maxAdj2", (byte)0, 50000, -27273042329602L, -27273042329604L, false),
@@ -48,11 +48,11 @@ class FourAdjustGeometry
                     new GeometryGuide ("cd2", (byte)0, -27273042329601L, 1, 2, true),
                     new GeometryGuide ("cd4", (byte)0, -27273042329601L, 1, 4, true)
             },
-            new PathCommand[] {
-                new PathCommand (-27273042329606L, -27273042329609L, -27273042329631L),
-                new PathCommand (-27273042329608L, -27273042329630L, -27273042329632L),
-                new PathCommand (-27273042329606L, -27273042329611L, -27273042329633L),
-                new PathCommand (-27273042329610L, -27273042329630L, 0)
+            new GeometryHandle[] {
+                new GeometryHandle (-27273042329606L, -27273042329609L, -27273042329631L),
+                new GeometryHandle (-27273042329608L, -27273042329630L, -27273042329632L),
+                new GeometryHandle (-27273042329606L, -27273042329611L, -27273042329633L),
+                new GeometryHandle (-27273042329610L, -27273042329630L, 0)
             },
             new GeometryData[] {
                 new GeometryData (
@@ -94,8 +94,8 @@ class FourAdjustGeometry
                     0, 0, (byte)1, true, true
                 )
             },
-            new PathCoordinate (-27273042329608L, -27273042329609L),
-            new PathCoordinate (-27273042329610L, -27273042329629L)
+            new GeometryConnection (-27273042329608L, -27273042329609L),
+            new GeometryConnection (-27273042329610L, -27273042329629L)
         );
     }
 }

@@ -7,16 +7,16 @@ class Geometry2DDefaultsFactory
         AdjustmentValue[] adjustmentValuesList = new AdjustmentValue[1];
         adjustmentValuesList[0] = new AdjustmentValue("", 25000);
 
-        ShapeGuide[] guideList = new ShapeGuide[9];
-        guideList[0] = new ShapeGuide("", (byte) 0, 50000, -27273042329603L, -27273042329604L, false);
-        guideList[1] = new ShapeGuide("", (byte) 11, 0, 27273042316901L, -27273042329612L, false);
-        guideList[2] = new ShapeGuide("", (byte) 0, -27273042329604L, -27273042329613L, 200000, false);
-        guideList[3] = new ShapeGuide("", (byte) 1, -27273042329614L, -27273042329614L, 0, false);
-        guideList[4] = new ShapeGuide("", (byte) 1, -27273042329611L, 0, -27273042329614L, false);
-        guideList[5] = new ShapeGuide("", (byte) 0, -27273042329601L, 3, 4, true);
-        guideList[6] = new ShapeGuide("", (byte) 0, -27273042329601L, 1, 2, true);
-        guideList[7] = new ShapeGuide("", (byte) 0, -27273042329601L, 1, 4, true);
-        guideList[8] = new ShapeGuide("", (byte) 0, -27273042329602L, 1, 2, true);
+        GeometryGuide[] guideList = new GeometryGuide[9];
+        guideList[0] = new GeometryGuide("", (byte) 0, 50000, -27273042329603L, -27273042329604L, false);
+        guideList[1] = new GeometryGuide("", (byte) 11, 0, 27273042316901L, -27273042329612L, false);
+        guideList[2] = new GeometryGuide("", (byte) 0, -27273042329604L, -27273042329613L, 200000, false);
+        guideList[3] = new GeometryGuide("", (byte) 1, -27273042329614L, -27273042329614L, 0, false);
+        guideList[4] = new GeometryGuide("", (byte) 1, -27273042329611L, 0, -27273042329614L, false);
+        guideList[5] = new GeometryGuide("", (byte) 0, -27273042329601L, 3, 4, true);
+        guideList[6] = new GeometryGuide("", (byte) 0, -27273042329601L, 1, 2, true);
+        guideList[7] = new GeometryGuide("", (byte) 0, -27273042329601L, 1, 4, true);
+        guideList[8] = new GeometryGuide("", (byte) 0, -27273042329602L, 1, 2, true);
 
         ConnectionSite[] connectionSiteList = new ConnectionSite[5];
         connectionSiteList[0] = new ConnectionSite(-27273042329606L, -27273042329615L, -27273042329617L);

@@ -19,10 +19,10 @@ class Geometry2DPresetFactory
         // adjust values both default to 50000, and the last four guides are the only ones built
         // with the flag set to true.
         Geometry2DPPTXUnsupportedProps properties = new Geometry2DPPTXUnsupportedProps(
-                new GuideValue[]
+                new AdjustmentValue[]
         {
-                                                    new GuideValue("adj1", 50000L),
-                                                    new GuideValue("adj2", 50000L)
+                                                    new AdjustmentValue("adj1", 50000L),
+                                                    new AdjustmentValue("adj2", 50000L)
         },
                 new GeometryGuide[]
         {

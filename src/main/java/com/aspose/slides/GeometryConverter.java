@@ -34,33 +34,33 @@ class GeometryConverter
 		StringLookup lookup = new StringLookup(enhancedGeometryElementData, bounds.cloneRect(), isStaticPath);
 		lookup.populate(enhancedGeometryElementData);
 
-		List<PathSegment> equations = new List<PathSegment>(lookup.getEquations().size());
+		List<GeometryGuide> equations = new List<GeometryGuide>(lookup.getEquations().size());
 
 		for (int i = 0; i < lookup.getNames().size(); i++)
 		{
 			// The slot is added first so set_Item has an index to write. While segment i is built,
 			// the list it receives holds the earlier segments and a null at i.
 			equations.addItem(null);
-			equations.set_Item(i, new PathSegment((String)lookup.getNames().get_Item(i),
+			equations.set_Item(i, new GeometryGuide((String)lookup.getNames().get_Item(i),
 					(String)lookup.getEquations().get_Item((String)lookup.getNames().get_Item(i)), lookup.getScale(),
 					equations));
 		}
 
-		geometry.setSegments((PathSegment[])equations.toArray(new PathSegment[0]));
-		geometry.setStartPoints(new PathCoordinate[1]);
-		geometry.setEndPoints(new PathCoordinate[1]);
+		geometry.setSegments((GeometryGuide[])equations.toArray(new GeometryGuide[0]));
+		geometry.setStartPoints(new GeometryConnection[1]);
+		geometry.setEndPoints(new GeometryConnection[1]);
 
 		// Lookup coordinates 0 and 1 form the start point; 2 and 3 form the end point.
-		geometry.getStartPoints()[0] = new PathCoordinate(lookup.getCoordinates()[0], lookup.getCoordinates()[1],
+		geometry.getStartPoints()[0] = new GeometryConnection(lookup.getCoordinates()[0], lookup.getCoordinates()[1],
 				lookup.getScale(), equations);
-		geometry.getEndPoints()[0] = new PathCoordinate(lookup.getCoordinates()[2], lookup.getCoordinates()[3],
+		geometry.getEndPoints()[0] = new GeometryConnection(lookup.getCoordinates()[2], lookup.getCoordinates()[3],
 				lookup.getScale(), equations);
 
 		if (enhancedGeometryElementData.getModifiers() != null)
 		{
 			// The array is sized from the modifier string's length, so the adjustment map must
 			// hold no more entries than that. Any extra slots stay null.
-			geometry.setGuides(new GuideValue[enhancedGeometryElementData.getModifiers().length()]);
+			geometry.setGuides(new AdjustmentValue[enhancedGeometryElementData.getModifiers().length()]);
 
 			Dictionary.Enumerator enumerator = lookup.getAdjustmentMap().iterator();
 
@@ -70,7 +70,7 @@ class GeometryConverter
 				while (enumerator.hasNext())
 				{
 					KeyValuePair pair = (KeyValuePair)enumerator.next();
-					geometry.getGuides()[i] = new GuideValue((String)pair.getKey(), (String)pair.getValue());
+					geometry.getGuides()[i] = new AdjustmentValue((String)pair.getKey(), (String)pair.getValue());
 					i++;
 				}
 			}

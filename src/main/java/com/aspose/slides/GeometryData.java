@@ -15,7 +15,7 @@ class GeometryData
 	long stroke;
 	long extrusion;
 	long text;
-	PathCoordinate point;
+	GeometryConnection point;
 
 	public GeometryData(boolean closed, long width, long height, long fill, long stroke, long extrusion, long text, long x, long y)
 	{
@@ -26,7 +26,7 @@ class GeometryData
 		this.stroke = stroke;
 		this.extrusion = extrusion;
 		this.text = text;
-		this.point = new PathCoordinate(x, y);
+		this.point = new GeometryConnection(x, y);
 	}
 
 	/**
@@ -42,6 +42,6 @@ class GeometryData
 		this.stroke = Geometry2DPPTXUnsupportedProps.parseAdjustable(stroke, adjustNameToIndex, adjustValues);
 		this.extrusion = Geometry2DPPTXUnsupportedProps.parseAdjustable(extrusion, adjustNameToIndex, adjustValues);
 		this.text = Geometry2DPPTXUnsupportedProps.parseAdjustable(text, adjustNameToIndex, adjustValues);
-		this.point = new PathCoordinate(px, py, adjustNameToIndex, adjustValues);
+		this.point = new GeometryConnection(px, py, adjustNameToIndex, adjustValues);
 	}
 }

@@ -11,43 +11,43 @@ public static Geometry2DPPTXUnsupportedProps createGeometry() {
 				
 		
 		// Three adjust values, all with the same default.
-		GuideValue[] values = { new GuideValue("adj1", 22500L), new GuideValue("adj2", 22500L),
-				new GuideValue("adj3", 22500L)};
-		GuideValue[] adj = values;	
+		AdjustmentValue[] values = { new AdjustmentValue("adj1", 22500L), new AdjustmentValue("adj2", 22500L),
+				new AdjustmentValue("adj3", 22500L)};
+		AdjustmentValue[] adj = values;	
 		
 		// As in the other preset, only the last three entries pass true as the final flag.
-		PathSegment[] pathSegmentArray = { new PathSegment("a2", (byte) 11, 0L, 27273042316902L, 50000L, false),
-				new PathSegment("maxAdj1", (byte) 0, -27273042329612L, 2L, 1L, false),
-				new PathSegment("a1", (byte) 11, 0L, 27273042316901L, -27273042329613L, false),
-				new PathSegment("q1", (byte) 1, 100000L, 0L, -27273042329613L, false),
-				new PathSegment("maxAdj3", (byte) 0, -27273042329615L, 1L, 2L, false),
-				new PathSegment("a3", (byte) 11, 0L, 27273042316903L, -27273042329616L, false),
-				new PathSegment("x1", (byte) 0, -27273042329604L, -27273042329617L, 100000L, false),
-				new PathSegment("dx2", (byte) 0, -27273042329604L, -27273042329612L, 100000L, false),
-				new PathSegment("x2", (byte) 1, -27273042329606L, 0L, -27273042329619L, false),
-				new PathSegment("x5", (byte) 1, -27273042329606L, -27273042329619L, 0L, false),
-				new PathSegment("dx3", (byte) 0, -27273042329604L, -27273042329614L, 200000L, false),
-				new PathSegment("x3", (byte) 1, -27273042329606L, 0L, -27273042329622L, false),
-				new PathSegment("x4", (byte) 1, -27273042329606L, -27273042329622L, 0L, false),
-				new PathSegment("x6", (byte) 1, -27273042329610L, 0L, -27273042329618L, false),
-				new PathSegment("y2", (byte) 1, -27273042329607L, 0L, -27273042329619L, false),
-				new PathSegment("y5", (byte) 1, -27273042329607L, -27273042329619L, 0L, false),
-				new PathSegment("y3", (byte) 1, -27273042329607L, 0L, -27273042329622L, false),
-				new PathSegment("y4", (byte) 1, -27273042329607L, -27273042329622L, 0L, false),
-				new PathSegment("y6", (byte) 1, -27273042329611L, 0L, -27273042329618L, false),
-				new PathSegment("il", (byte) 0, -27273042329622L, -27273042329618L, -27273042329619L, false),
-				new PathSegment("ir", (byte) 1, -27273042329610L, 0L, -27273042329631L, false),
-				new PathSegment("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
-				new PathSegment("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
-				new PathSegment("cd4", (byte) 0, -27273042329601L, 1L, 4L, true) };
-		PathSegment[] gdLstArr = pathSegmentArray;
+		GeometryGuide[] pathSegmentArray = { new GeometryGuide("a2", (byte) 11, 0L, 27273042316902L, 50000L, false),
+				new GeometryGuide("maxAdj1", (byte) 0, -27273042329612L, 2L, 1L, false),
+				new GeometryGuide("a1", (byte) 11, 0L, 27273042316901L, -27273042329613L, false),
+				new GeometryGuide("q1", (byte) 1, 100000L, 0L, -27273042329613L, false),
+				new GeometryGuide("maxAdj3", (byte) 0, -27273042329615L, 1L, 2L, false),
+				new GeometryGuide("a3", (byte) 11, 0L, 27273042316903L, -27273042329616L, false),
+				new GeometryGuide("x1", (byte) 0, -27273042329604L, -27273042329617L, 100000L, false),
+				new GeometryGuide("dx2", (byte) 0, -27273042329604L, -27273042329612L, 100000L, false),
+				new GeometryGuide("x2", (byte) 1, -27273042329606L, 0L, -27273042329619L, false),
+				new GeometryGuide("x5", (byte) 1, -27273042329606L, -27273042329619L, 0L, false),
+				new GeometryGuide("dx3", (byte) 0, -27273042329604L, -27273042329614L, 200000L, false),
+				new GeometryGuide("x3", (byte) 1, -27273042329606L, 0L, -27273042329622L, false),
+				new GeometryGuide("x4", (byte) 1, -27273042329606L, -27273042329622L, 0L, false),
+				new GeometryGuide("x6", (byte) 1, -27273042329610L, 0L, -27273042329618L, false),
+				new GeometryGuide("y2", (byte) 1, -27273042329607L, 0L, -27273042329619L, false),
+				new GeometryGuide("y5", (byte) 1, -27273042329607L, -27273042329619L, 0L, false),
+				new GeometryGuide("y3", (byte) 1, -27273042329607L, 0L, -27273042329622L, false),
+				new GeometryGuide("y4", (byte) 1, -27273042329607L, -27273042329622L, 0L, false),
+				new GeometryGuide("y6", (byte) 1, -27273042329611L, 0L, -27273042329618L, false),
+				new GeometryGuide("il", (byte) 0, -27273042329622L, -27273042329618L, -27273042329619L, false),
+				new GeometryGuide("ir", (byte) 1, -27273042329610L, 0L, -27273042329631L, false),
+				new GeometryGuide("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
+				new GeometryGuide("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
+				new GeometryGuide("cd4", (byte) 0, -27273042329601L, 1L, 4L, true) };
+		GeometryGuide[] gdLstArr = pathSegmentArray;
 		
 		// The last command passes 0 as its third value, unlike the three before it.
-		PathCommand[] pathCommandArray = { new PathCommand(-27273042329606L, -27273042329609L, -27273042329633L),
-				new PathCommand(-27273042329608L, -27273042329607L, -27273042329634L),
-				new PathCommand(-27273042329606L, -27273042329611L, -27273042329635L),
-				new PathCommand(-27273042329610L, -27273042329607L, 0L)};
-		PathCommand[] ahLstArr = pathCommandArray;
+		GeometryHandle[] pathCommandArray = { new GeometryHandle(-27273042329606L, -27273042329609L, -27273042329633L),
+				new GeometryHandle(-27273042329608L, -27273042329607L, -27273042329634L),
+				new GeometryHandle(-27273042329606L, -27273042329611L, -27273042329635L),
+				new GeometryHandle(-27273042329610L, -27273042329607L, 0L)};
+		GeometryHandle[] ahLstArr = pathCommandArray;
 		
 		// The first two entries set the leading group of three slots, and the last sets the
 		// trailing group. The group not set is filled with Long.MAX_VALUE.
@@ -78,8 +78,8 @@ public static Geometry2DPPTXUnsupportedProps createGeometry() {
 		GeometryPath[] pathArr = geometryPathArray;
 		
 		Geometry2DPPTXUnsupportedProps props = new Geometry2DPPTXUnsupportedProps(adj, gdLstArr, ahLstArr, cdLstArr, pathArr,
-				new PathCoordinate(-27273042329631L, -27273042329628L),
-				new PathCoordinate(-27273042329632L, -27273042329629L));
+				new GeometryConnection(-27273042329631L, -27273042329628L),
+				new GeometryConnection(-27273042329632L, -27273042329629L));
 			return props;
 	}
 }

@@ -19,7 +19,7 @@ class PathDataConverter
      * ArcTo and QuadBezTo, and 6 for PointList. Commands and values must stay aligned, and too few
      * values throws ArrayIndexOutOfBoundsException.
      */
-    static void applyCommands(final GeometryPath pathData, final PathListElement pathListElement, final PathSegment[] array, final GuideValue[] array2) {
+    static void applyCommands(final GeometryPath pathData, final PathListElement pathListElement, final GeometryGuide[] array, final AdjustmentValue[] array2) {
         final PathElement path = pathListElement.getAddPathDelegate().invoke();
         final byte[] commands = pathData.getCommands();
         int i = 0;
@@ -74,7 +74,7 @@ class PathDataConverter
     /**
      * Resolves each coordinate against the path segments and guide values.
      */
-    private static void applyPoint(final XYValues xyValues, final long n, final long n2, final PathSegment[] array, final GuideValue[] array2) {
+    private static void applyPoint(final XYValues xyValues, final long n, final long n2, final GeometryGuide[] array, final AdjustmentValue[] array2) {
         xyValues.setXValue(GeometryConverter2.resolve(n, array, array2));
         xyValues.setYValue(GeometryConverter2.resolve(n2, array, array2));
     }

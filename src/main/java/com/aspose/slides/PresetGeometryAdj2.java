@@ -14,9 +14,9 @@ class PresetGeometryAdj2 {
         // 3cd4, cd2, cd4) pass true as their final flag. 9223372036854775807L is Long.MAX_VALUE.
         // The path's long array holds 14 values, two for each of the 7 nonzero entries in its
         // 8-entry byte array.
-        Geometry2DPPTXUnsupportedProps p = new Geometry2DPPTXUnsupportedProps(new GuideValue[]{
-                new GuideValue("adj1", 50000),
-                        new GuideValue("adj2", 50000)},
+        Geometry2DPPTXUnsupportedProps p = new Geometry2DPPTXUnsupportedProps(new AdjustmentValue[]{
+                new AdjustmentValue("adj1", 50000),
+                        new AdjustmentValue("adj2", 50000)},
                 new GeometryGuide[]{
                         new GeometryGuide("maxAdj2", (byte) 0, 100000, (long) -27273042329602L,
                                 (long) -27273042329604L, false),

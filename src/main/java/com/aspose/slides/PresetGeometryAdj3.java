@@ -15,10 +15,10 @@ class PresetGeometryAdj3 {
         // The path's long array holds 34 values, two for each of the 17 nonzero entries in its
         // 18-entry byte array. Both presets follow this two-to-one count, so edits to one array go
         // with edits to the other.
-        Geometry2DPPTXUnsupportedProps p = new Geometry2DPPTXUnsupportedProps(new GuideValue[]{
-                new GuideValue("adj1", 25000),
-                        new GuideValue("adj2", 25000),
-                        new GuideValue("adj3", 25000)},
+        Geometry2DPPTXUnsupportedProps p = new Geometry2DPPTXUnsupportedProps(new AdjustmentValue[]{
+                new AdjustmentValue("adj1", 25000),
+                        new AdjustmentValue("adj2", 25000),
+                        new AdjustmentValue("adj3", 25000)},
                 new GeometryGuide[]{
                         new GeometryGuide("a2", (byte) 11, 0, (long) 27273042316902L, 50000,
                                 false),

@@ -15,53 +15,53 @@ class SecondPresetShapeDefinitions
 		// path's 16 values form 8 coordinate pairs shared by codes 1, 5, 2 and 5, and the closing
 		// 0 takes none.
 		return new Geometry2DPPTXUnsupportedProps(
-		new GuideValue [] 
+		new AdjustmentValue [] 
 		{
-			new GuideValue("adj1", 12500L),
-			new GuideValue("adj2", 0L),
+			new AdjustmentValue("adj1", 12500L),
+			new AdjustmentValue("adj2", 0L),
 		},
-		new PathSegment [] 
+		new GeometryGuide [] 
 		{
-			new PathSegment("a1", (byte)0xb,0L, 27273042316901L, 20000L, false),
-			new PathSegment("a2", (byte)0xb,-10000L, 27273042316902L, 10000L, false),
-			new PathSegment("y1", (byte)0x0,-27273042329603L, -27273042329612L, 100000L, false),
-			new PathSegment("dy2", (byte)0x0,-27273042329614L, 10L, 3L, false),
-			new PathSegment("y2", (byte)0x1,-27273042329614L, 0L, -27273042329615L, false),
-			new PathSegment("y3", (byte)0x1,-27273042329614L, -27273042329615L, 0L, false),
-			new PathSegment("y4", (byte)0x1,-27273042329611L, 0L, -27273042329614L, false),
-			new PathSegment("y5", (byte)0x1,-27273042329618L, 0L, -27273042329615L, false),
-			new PathSegment("y6", (byte)0x1,-27273042329618L, -27273042329615L, 0L, false),
-			new PathSegment("dx1", (byte)0x0,-27273042329602L, -27273042329613L, 100000L, false),
-			new PathSegment("of2", (byte)0x0,-27273042329602L, -27273042329613L, 50000L, false),
-			new PathSegment("x1", (byte)0x4,-27273042329621L, 0L, 0L, false),
-			new PathSegment("dx2", (byte)0x3,-27273042329622L, 0L, -27273042329622L, false),
-			new PathSegment("x2", (byte)0x1,-27273042329608L, 0L, -27273042329624L, false),
-			new PathSegment("dx5", (byte)0x3,-27273042329622L, -27273042329622L, 0L, false),
-			new PathSegment("x5", (byte)0x1,-27273042329610L, 0L, -27273042329626L, false),
-			new PathSegment("dx3", (byte)0x2,-27273042329624L, -27273042329627L, 3L, false),
-			new PathSegment("x3", (byte)0x1,-27273042329625L, -27273042329628L, 0L, false),
-			new PathSegment("x4", (byte)0x2,-27273042329629L, -27273042329627L, 2L, false),
-			new PathSegment("x6", (byte)0x1,-27273042329608L, -27273042329626L, 0L, false),
-			new PathSegment("x10", (byte)0x1,-27273042329610L, -27273042329624L, 0L, false),
-			new PathSegment("x7", (byte)0x1,-27273042329631L, -27273042329628L, 0L, false),
-			new PathSegment("x8", (byte)0x2,-27273042329633L, -27273042329632L, 2L, false),
-			new PathSegment("x9", (byte)0x1,-27273042329610L, 0L, -27273042329623L, false),
-			new PathSegment("xAdj", (byte)0x1,-27273042329606L, -27273042329621L, 0L, false),
-			new PathSegment("xAdj2", (byte)0x1,-27273042329606L, 0L, -27273042329621L, false),
-			new PathSegment("il", (byte)0x8,-27273042329625L, -27273042329631L, 0L, false),
-			new PathSegment("ir", (byte)0x9,-27273042329627L, -27273042329632L, 0L, false),
-			new PathSegment("it", (byte)0x0,-27273042329603L, -27273042329612L, 50000L, false),
-			new PathSegment("ib", (byte)0x1,-27273042329611L, 0L, -27273042329640L, false),
-			new PathSegment("cd4", (byte)0x0,-27273042329601L, 1L, 4L, true),
-			new PathSegment("cd2", (byte)0x0,-27273042329601L, 1L, 2L, true),
-			new PathSegment("3cd4", (byte)0x0,-27273042329601L, 3L, 4L, true),
+			new GeometryGuide("a1", (byte)0xb,0L, 27273042316901L, 20000L, false),
+			new GeometryGuide("a2", (byte)0xb,-10000L, 27273042316902L, 10000L, false),
+			new GeometryGuide("y1", (byte)0x0,-27273042329603L, -27273042329612L, 100000L, false),
+			new GeometryGuide("dy2", (byte)0x0,-27273042329614L, 10L, 3L, false),
+			new GeometryGuide("y2", (byte)0x1,-27273042329614L, 0L, -27273042329615L, false),
+			new GeometryGuide("y3", (byte)0x1,-27273042329614L, -27273042329615L, 0L, false),
+			new GeometryGuide("y4", (byte)0x1,-27273042329611L, 0L, -27273042329614L, false),
+			new GeometryGuide("y5", (byte)0x1,-27273042329618L, 0L, -27273042329615L, false),
+			new GeometryGuide("y6", (byte)0x1,-27273042329618L, -27273042329615L, 0L, false),
+			new GeometryGuide("dx1", (byte)0x0,-27273042329602L, -27273042329613L, 100000L, false),
+			new GeometryGuide("of2", (byte)0x0,-27273042329602L, -27273042329613L, 50000L, false),
+			new GeometryGuide("x1", (byte)0x4,-27273042329621L, 0L, 0L, false),
+			new GeometryGuide("dx2", (byte)0x3,-27273042329622L, 0L, -27273042329622L, false),
+			new GeometryGuide("x2", (byte)0x1,-27273042329608L, 0L, -27273042329624L, false),
+			new GeometryGuide("dx5", (byte)0x3,-27273042329622L, -27273042329622L, 0L, false),
+			new GeometryGuide("x5", (byte)0x1,-27273042329610L, 0L, -27273042329626L, false),
+			new GeometryGuide("dx3", (byte)0x2,-27273042329624L, -27273042329627L, 3L, false),
+			new GeometryGuide("x3", (byte)0x1,-27273042329625L, -27273042329628L, 0L, false),
+			new GeometryGuide("x4", (byte)0x2,-27273042329629L, -27273042329627L, 2L, false),
+			new GeometryGuide("x6", (byte)0x1,-27273042329608L, -27273042329626L, 0L, false),
+			new GeometryGuide("x10", (byte)0x1,-27273042329610L, -27273042329624L, 0L, false),
+			new GeometryGuide("x7", (byte)0x1,-27273042329631L, -27273042329628L, 0L, false),
+			new GeometryGuide("x8", (byte)0x2,-27273042329633L, -27273042329632L, 2L, false),
+			new GeometryGuide("x9", (byte)0x1,-27273042329610L, 0L, -27273042329623L, false),
+			new GeometryGuide("xAdj", (byte)0x1,-27273042329606L, -27273042329621L, 0L, false),
+			new GeometryGuide("xAdj2", (byte)0x1,-27273042329606L, 0L, -27273042329621L, false),
+			new GeometryGuide("il", (byte)0x8,-27273042329625L, -27273042329631L, 0L, false),
+			new GeometryGuide("ir", (byte)0x9,-27273042329627L, -27273042329632L, 0L, false),
+			new GeometryGuide("it", (byte)0x0,-27273042329603L, -27273042329612L, 50000L, false),
+			new GeometryGuide("ib", (byte)0x1,-27273042329611L, 0L, -27273042329640L, false),
+			new GeometryGuide("cd4", (byte)0x0,-27273042329601L, 1L, 4L, true),
+			new GeometryGuide("cd2", (byte)0x0,-27273042329601L, 1L, 2L, true),
+			new GeometryGuide("3cd4", (byte)0x0,-27273042329601L, 3L, 4L, true),
 		},
-		new PathCommand [] 
+		new GeometryHandle [] 
 		{
-			new PathCommand(-27273042329637L, -27273042329614L, -27273042329642L),
-			new PathCommand(-27273042329623L, -27273042329607L, -27273042329643L),
-			new PathCommand(-27273042329636L, -27273042329618L, -27273042329644L),
-			new PathCommand(-27273042329635L, -27273042329607L, 0L),
+			new GeometryHandle(-27273042329637L, -27273042329614L, -27273042329642L),
+			new GeometryHandle(-27273042329623L, -27273042329607L, -27273042329643L),
+			new GeometryHandle(-27273042329636L, -27273042329618L, -27273042329644L),
+			new GeometryHandle(-27273042329635L, -27273042329607L, 0L),
 		},
 		new GeometryData [] 
 		{
@@ -74,6 +74,6 @@ class SecondPresetShapeDefinitions
 			{
 				-27273042329625L, -27273042329614L, -27273042329629L, -27273042329616L, -27273042329630L, -27273042329617L, -27273042329627L, -27273042329614L, -27273042329632L, -27273042329618L, -27273042329634L, -27273042329620L, -27273042329633L, -27273042329619L, -27273042329631L, -27273042329618L,
 			}, 0L, 0L, (byte)1, true, true),
-		}, new PathCoordinate(-27273042329638L, -27273042329640L), new PathCoordinate(-27273042329639L, -27273042329641L));
+		}, new GeometryConnection(-27273042329638L, -27273042329640L), new GeometryConnection(-27273042329639L, -27273042329641L));
 	}
 }

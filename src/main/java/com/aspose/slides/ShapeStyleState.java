@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 class ShapeStyleState extends AbstractEffect
 {
     TrackedReference<Byte> level = new TrackedReference<Byte>();
-    GuideValue[] lineDashes = null;
+    AdjustmentValue[] lineDashes = null;
     Dictionary<String, Integer> nameIndexes;
 
     @Override
@@ -49,12 +49,12 @@ class ShapeStyleState extends AbstractEffect
         {
             if (shapeData.adjustments != null)
             {
-                // This builds a new array of new GuideValue objects, so later changes to
+                // This builds a new array of new AdjustmentValue objects, so later changes to
                 // shapeData.adjustments don't reach this state.
-                lineDashes = new GuideValue[shapeData.adjustments.length];
+                lineDashes = new AdjustmentValue[shapeData.adjustments.length];
                 for (int i = 0; i < lineDashes.length; i++)
                 {
-                    lineDashes[i] = new GuideValue(shapeData.adjustments[i]);
+                    lineDashes[i] = new AdjustmentValue(shapeData.adjustments[i]);
                 }
             }
             else

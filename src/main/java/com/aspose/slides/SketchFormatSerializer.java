@@ -55,7 +55,7 @@ class SketchFormatSerializer {
             // Geometry type -1 writes no geometry, 0 writes custom geometry and any other value
             // writes a preset.
             if (sketch.getSketchData().getGeometryType() != -1) {
-                PathSegment[] segmentTables = sketch.getSketchData().getPathSegments();
+                GeometryGuide[] segmentTables = sketch.getSketchData().getPathSegments();
                 AdjustmentValue[] adjustValues = sketch.getSketchData().getGuides();
                 GeometryData[] geometries = sketch.getSketchData().getShapePaths();
                 GeometryHandle[] commands = sketch.getSketchData().getPathCommands();
@@ -131,7 +131,7 @@ class SketchFormatSerializer {
                         sketch.getSketchData().setGuideMap(GeometryConverter2.convertGuides(geometry.getAvLst(), null, def));
                         Dictionary guides = def[0];
                         sketch.getSketchData().setGeometryType(0);
-                        List<PathSegment> commands = GeometryConverter2.collectGuides(geometry.getGdLst(), guides);
+                        List<GeometryGuide> commands = GeometryConverter2.collectGuides(geometry.getGdLst(), guides);
                         sketch.getSketchData().setPathCommands(GeometryConverter2.convertConnections(geometry.getCxnLst(), guides, commands));
                         sketch.getSketchData().setAdjustHandles(GeometryConverter2.convertAdjust(geometry.getAhLst(), guides, commands));
                         com.aspose.slides.internal.odf.RectElement textRect = geometry.getRect();
@@ -153,7 +153,7 @@ class SketchFormatSerializer {
                             sketch.getSketchData().setPaths(p.toArray(new GeometryPath[0]));
                         }
                         // Segments are stored after all conversions that take the list.
-                        sketch.getSketchData().setPathSegments(commands.toArray(new PathSegment[0]));
+                        sketch.getSketchData().setPathSegments(commands.toArray(new GeometryGuide[0]));
                         break;
                     }
                     case 1: {

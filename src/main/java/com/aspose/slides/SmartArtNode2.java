@@ -8,10 +8,10 @@ import com.aspose.slides.ms.System.IDisposable;
 
 class SmartArtNode2 implements Comparable {
 	// Maps adjustment indexes to whether their entry is named as an angle.
-	private static Dictionary<Integer, Boolean> mapAngleGuides(PathSegment[] segments, int count)
+	private static Dictionary<Integer, Boolean> mapAngleGuides(GeometryGuide[] segments, int count)
 	{
 		Dictionary<Integer, Boolean> adjMap = new Dictionary<Integer, Boolean>();
-		for (PathSegment s : segments)
+		for (GeometryGuide s : segments)
 		{
 			// Only entries of type 11 are mapped. An entry is flagged as an angle when its name
 			// contains "ang".
@@ -634,7 +634,7 @@ class SmartArtNode2 implements Comparable {
 				if (actually.getAdjustValues() != null)
 				{
 					Geometry2DPPTXUnsupportedProps unsupported = shape.getGeometryShape().getGeometryData().getUnsupportedProps();
-					PathSegment[] segments = unsupported.getEntries();
+					GeometryGuide[] segments = unsupported.getEntries();
 					int cnt = unsupported.getDoubleValues().length;
 					Dictionary<Integer, Boolean> adjMap = mapAngleGuides(segments, cnt);
 

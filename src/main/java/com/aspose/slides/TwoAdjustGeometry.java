@@ -17,9 +17,9 @@ class TwoAdjustGeometry
     public static Geometry2DPPTXUnsupportedProps createGeometry()
     {
 	    return new Geometry2DPPTXUnsupportedProps(
-            new GuideValue[] {
-                new GuideValue ("adj1", 50000),
-                new GuideValue ("adj2", 50000)
+            new AdjustmentValue[] {
+                new AdjustmentValue ("adj1", 50000),
+                new AdjustmentValue ("adj2", 50000)
             },
             new GeometryGuide[] {
                 new GeometryGuide ("maxAdj2", (byte)0, 100000, -27273042329603L, -27273042329604L, false),
@@ -37,11 +37,11 @@ class TwoAdjustGeometry
                 new GeometryGuide ("cd2", (byte)0, -27273042329601L, 1, 2, true),
                 new GeometryGuide ("cd4", (byte)0, -27273042329601L, 1, 4, true)
             },
-            new PathCommand[] {
-                new PathCommand (-27273042329606L, -27273042329609L, -27273042329623L),
-                new PathCommand (-27273042329608L, -27273042329616L, -27273042329624L),
-                new PathCommand (-27273042329606L, -27273042329611L, -27273042329625L),
-                new PathCommand (-27273042329610L, -27273042329616L, 0)
+            new GeometryHandle[] {
+                new GeometryHandle (-27273042329606L, -27273042329609L, -27273042329623L),
+                new GeometryHandle (-27273042329608L, -27273042329616L, -27273042329624L),
+                new GeometryHandle (-27273042329606L, -27273042329611L, -27273042329625L),
+                new GeometryHandle (-27273042329610L, -27273042329616L, 0)
             },
             new GeometryData[] {
                 new GeometryData (
@@ -70,8 +70,8 @@ class TwoAdjustGeometry
                     0, 0, (byte)1, true, true
                 )
             },
-            new PathCoordinate (-27273042329618L, -27273042329609L),
-            new PathCoordinate (-27273042329619L, -27273042329621L)
+            new GeometryConnection (-27273042329618L, -27273042329609L),
+            new GeometryConnection (-27273042329619L, -27273042329621L)
         );
     }
 }

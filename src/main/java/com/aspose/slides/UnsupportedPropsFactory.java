@@ -5,35 +5,35 @@ class UnsupportedPropsFactory
 	public static Geometry2DPPTXUnsupportedProps createDefaultProps()
 	{
 		return new Geometry2DPPTXUnsupportedProps(
-			new GuideValue[] { },
-			new PathSegment[]
+			new AdjustmentValue[] { },
+			new GeometryGuide[]
 			{
-				new PathSegment("", (byte)10, -27273042329602L, -27273042329603L, 0L, false),
-				new PathSegment("", (byte)0, 1L, -27273042329612L, 20L, false),
-				new PathSegment("", (byte)1, 0L, -27273042329611L, -27273042329613L, false),
-				new PathSegment("", (byte)1, 0L, -27273042329610L, -27273042329613L, false),
-				new PathSegment("", (byte)0, -27273042329601L, 1L, 2L, true),
-				new PathSegment("", (byte)0, -27273042329601L, 3L, 4L, true),
-				new PathSegment("", (byte)0, -27273042329601L, 1L, 4L, true)
+				new GeometryGuide("", (byte)10, -27273042329602L, -27273042329603L, 0L, false),
+				new GeometryGuide("", (byte)0, 1L, -27273042329612L, 20L, false),
+				new GeometryGuide("", (byte)1, 0L, -27273042329611L, -27273042329613L, false),
+				new GeometryGuide("", (byte)1, 0L, -27273042329610L, -27273042329613L, false),
+				new GeometryGuide("", (byte)0, -27273042329601L, 1L, 2L, true),
+				new GeometryGuide("", (byte)0, -27273042329601L, 3L, 4L, true),
+				new GeometryGuide("", (byte)0, -27273042329601L, 1L, 4L, true)
 			},
-			new PathCommand[]
+			new GeometryHandle[]
 			{
-				new PathCommand(-27273042329608L, -27273042329609L, -27273042329616L),
-				new PathCommand(-27273042329608L, -27273042329613L, -27273042329616L),
-				new PathCommand(-27273042329608L, -27273042329614L, -27273042329616L),
-				new PathCommand(-27273042329608L, -27273042329611L, -27273042329616L),
-				new PathCommand(-27273042329613L, -27273042329613L, -27273042329616L),
-				new PathCommand(-27273042329613L, -27273042329615L, -27273042329616L),
-				new PathCommand(-27273042329613L, -27273042329609L, -27273042329617L),
-				new PathCommand(-27273042329615L, -27273042329609L, -27273042329617L),
-				new PathCommand(-27273042329613L, -27273042329611L, -27273042329618L),
-				new PathCommand(-27273042329615L, -27273042329611L, -27273042329618L),
-				new PathCommand(-27273042329610L, -27273042329609L, 0L),
-				new PathCommand(-27273042329610L, -27273042329613L, 0L),
-				new PathCommand(-27273042329610L, -27273042329614L, 0L),
-				new PathCommand(-27273042329610L, -27273042329611L, 0L),
-				new PathCommand(-27273042329615L, -27273042329613L, 0L),
-				new PathCommand(-27273042329615L, -27273042329614L, 0L)
+				new GeometryHandle(-27273042329608L, -27273042329609L, -27273042329616L),
+				new GeometryHandle(-27273042329608L, -27273042329613L, -27273042329616L),
+				new GeometryHandle(-27273042329608L, -27273042329614L, -27273042329616L),
+				new GeometryHandle(-27273042329608L, -27273042329611L, -27273042329616L),
+				new GeometryHandle(-27273042329613L, -27273042329613L, -27273042329616L),
+				new GeometryHandle(-27273042329613L, -27273042329615L, -27273042329616L),
+				new GeometryHandle(-27273042329613L, -27273042329609L, -27273042329617L),
+				new GeometryHandle(-27273042329615L, -27273042329609L, -27273042329617L),
+				new GeometryHandle(-27273042329613L, -27273042329611L, -27273042329618L),
+				new GeometryHandle(-27273042329615L, -27273042329611L, -27273042329618L),
+				new GeometryHandle(-27273042329610L, -27273042329609L, 0L),
+				new GeometryHandle(-27273042329610L, -27273042329613L, 0L),
+				new GeometryHandle(-27273042329610L, -27273042329614L, 0L),
+				new GeometryHandle(-27273042329610L, -27273042329611L, 0L),
+				new GeometryHandle(-27273042329615L, -27273042329613L, 0L),
+				new GeometryHandle(-27273042329615L, -27273042329614L, 0L)
 			},
 			null,
 			new GeometryPath[]

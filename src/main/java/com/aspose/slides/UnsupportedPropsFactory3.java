@@ -2,6 +2,6 @@ package com.aspose.slides;
 
 class UnsupportedPropsFactory3 {
     public static Geometry2DPPTXUnsupportedProps createDefaultProps() {
-        return new Geometry2DPPTXUnsupportedProps(new GuideValue[0], new GeometryGuide[0], null, null, new GeometryPath[0], null, null);
+        return new Geometry2DPPTXUnsupportedProps(new AdjustmentValue[0], new GeometryGuide[0], null, null, new GeometryPath[0], null, null);
     }
 }
