@@ -1,89 +1,95 @@
 package com.aspose.slides;
 
-import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.DateTime;
 
-/** Stand-in for the library's AxisHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class AxisHelper {
-    public static double addDateUnits(boolean p0, int p1, int p2, int p3, boolean p4) {
-        throw new UnsupportedOperationException("AxisHelper.addDateUnits is not available here");
+/**
+ * Stand-in for the chart axis helper (not in the tree): the date-axis unit maths that the axis layout calls, written
+ * from its callers. Values are spreadsheet serial dates (whole days; date1904 counts from 1904-01-01); a unit scale is
+ * the axis' time unit as the callers test it: 0 days, 1 months, 2 years.
+ */
+final class AxisHelper {
+    private AxisHelper() {
     }
-    public static Object addUnits(boolean p0, boolean p1, int p2, int p3, boolean p4) {
-        throw new UnsupportedOperationException("AxisHelper.addUnits is not available here");
+
+    private static final java.time.LocalDate BASE_1900 = java.time.LocalDate.of(1899, 12, 30);
+    private static final java.time.LocalDate BASE_1904 = java.time.LocalDate.of(1904, 1, 1);
+
+    private static java.time.LocalDate toLocal(int serial, boolean date1904) {
+        return (date1904 ? BASE_1904 : BASE_1900).plusDays(serial);
     }
-    public static Object addUnits(boolean p0, int p1, int p2, int p3, boolean p4) {
-        throw new UnsupportedOperationException("AxisHelper.addUnits is not available here");
+
+    private static int toSerial(java.time.LocalDate d, boolean date1904) {
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(date1904 ? BASE_1904 : BASE_1900, d);
     }
-    public Object computeScaledValue(boolean p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.computeScaledValue is not available here");
+
+    /** The serial date as a count of whole units of the scale (days, months or years since year 0). */
+    static int mapToScaled(int scale, int serial, boolean date1904) {
+        if (scale == 0) {
+            return serial;
+        }
+        java.time.LocalDate d = toLocal(serial, date1904);
+        return scale == 1 ? d.getYear() * 12 + d.getMonthValue() - 1 : d.getYear();
     }
-    public static Object computeTickPosition(boolean p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.computeTickPosition is not available here");
+
+    static int scaleToBaseUnit(int scale, Integer serial, boolean date1904) {
+        return mapToScaled(scale, serial.intValue(), date1904);
     }
-    public static double computeUnitSpan(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.computeUnitSpan is not available here");
+
+    /** Whole units of the scale from min to max. */
+    static int scaleBetween(int scale, int max, int min, boolean date1904) {
+        return mapToScaled(scale, max, date1904) - mapToScaled(scale, min, date1904);
     }
-    public static double countDateUnits(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.countDateUnits is not available here");
+
+    static int countSteps(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
     }
-    public static int countSteps(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.countSteps is not available here");
+
+    static int countTickUnits(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
     }
-    public static int countTickUnits(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.countTickUnits is not available here");
+
+    static int computeUnitSpan(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
     }
-    public static String formatAxisLabel(Double p0, AxisLayout p1) {
-        throw new UnsupportedOperationException("AxisHelper.formatAxisLabel is not available here");
+
+    static int countDateUnits(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
     }
-    public static String formatAxisLabel(double p0, AxisLayout p1) {
-        throw new UnsupportedOperationException("AxisHelper.formatAxisLabel is not available here");
+
+    static int getDifference(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
     }
-    public static String formatCategory(Object p0, AxisLayout p1) {
-        throw new UnsupportedOperationException("AxisHelper.formatCategory is not available here");
+
+    static int getSpan(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
     }
-    public static String formatCategoryValue(Object p0, AxisLayout p1) {
-        throw new UnsupportedOperationException("AxisHelper.formatCategoryValue is not available here");
+
+    /** The serial date count units of unitScale after serial (the base scale only decides nothing more here). */
+    static int advanceDate(int baseScale, int unitScale, int count, int serial, boolean date1904) {
+        java.time.LocalDate d = toLocal(serial, date1904);
+        switch (unitScale) {
+            case 1:
+                d = d.plusMonths(count);
+                break;
+            case 2:
+                d = d.plusYears(count);
+                break;
+            default:
+                d = d.plusDays(count);
+                break;
+        }
+        return toSerial(d, date1904);
     }
-    public static java.lang.String formatForAxis(Object p0, AxisLayout p1) {
-        throw new UnsupportedOperationException("AxisHelper.formatForAxis is not available here");
+
+    static int addUnits(int baseScale, int unitScale, int count, int serial, boolean date1904) {
+        return advanceDate(baseScale, unitScale, count, serial, date1904);
     }
-    public static List<Integer> getCategoryValues(List<CategoryNode> p0, boolean p1) {
-        throw new UnsupportedOperationException("AxisHelper.getCategoryValues is not available here");
+
+    static int addDateUnits(int baseScale, int unitScale, int count, int serial, boolean date1904) {
+        return advanceDate(baseScale, unitScale, count, serial, date1904);
     }
-    public static int getDifference(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.getDifference is not available here");
-    }
-    public static Object getDisplayUnitFactor(AxisLayout p0) {
-        throw new UnsupportedOperationException("AxisHelper.getDisplayUnitFactor is not available here");
-    }
-    public static Object getDisplayUnitScale(AxisLayout p0) {
-        throw new UnsupportedOperationException("AxisHelper.getDisplayUnitScale is not available here");
-    }
-    public static int getLeafCount(CategoryNode p0) {
-        throw new UnsupportedOperationException("AxisHelper.getLeafCount is not available here");
-    }
-    public static int getMajorTickLength(float p0) {
-        throw new UnsupportedOperationException("AxisHelper.getMajorTickLength is not available here");
-    }
-    public static int getMinorTickLength(float p0) {
-        throw new UnsupportedOperationException("AxisHelper.getMinorTickLength is not available here");
-    }
-    public static Object getSpan(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.getSpan is not available here");
-    }
-    public static AxisLayout getValueAxis(AxisLayout p0) {
-        throw new UnsupportedOperationException("AxisHelper.getValueAxis is not available here");
-    }
-    public static int mapToScaled(int p0, int p1, boolean p2) {
-        throw new UnsupportedOperationException("AxisHelper.mapToScaled is not available here");
-    }
-    public static int scaleBetween(int p0, int p1, int p2, boolean p3) {
-        throw new UnsupportedOperationException("AxisHelper.scaleBetween is not available here");
-    }
-    public static int scaleToBaseUnit(int p0, Integer p1, boolean p2) {
-        throw new UnsupportedOperationException("AxisHelper.scaleToBaseUnit is not available here");
-    }
-    public static Object toDate(double p0, boolean p1) {
-        throw new UnsupportedOperationException("AxisHelper.toDate is not available here");
+
+    static DateTime toDate(double serial, boolean date1904) {
+        return DateTime.fromOADate(date1904 ? serial + 1462 : serial);
     }
 }

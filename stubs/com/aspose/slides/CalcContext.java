@@ -2,15 +2,14 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 
-/** Stand-in for the library's CalcContext interface (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public interface CalcContext {
+/**
+ * Stand-in for the library's interface CalcContext (not in the tree): the members its implementers (WorksheetContext) override.
+ */
+interface CalcContext {
     IWorkbookContext getCellContainer();
-    Cell getCellValue(int p0, int p1);
-    Cell getCellValueAt(int p0, int p1);
+    CalcCell getCellValue(int a0, int a1);
+    CalcCell getCellValueAt(int a0, int a1);
     String getName();
-    CellRange4 getRange(CellReference2 p0);
-    IGenericList<Cell> getRangeValues(int p0, int p1, int p2, int p3);
-    default String getSheetName() { throw new UnsupportedOperationException("CalcContext.getSheetName is not available here"); }
-    default Object getWorkbook() { throw new UnsupportedOperationException("CalcContext.getWorkbook is not available here"); }
+    CellRange4 getRange(CellReference2 a0);
+    IGenericList<CalcCell> getRangeValues(int a0, int a1, int a2, int a3);
 }

@@ -1,67 +1,139 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's CellValue class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class CellValue {
-    public CellValue(String p0, int p1) {
+import com.aspose.slides.ms.System.DoubleUtils;
+
+/**
+ * Stand-in for the chart formula engine's value (not in the tree): written from its callers (FormulaFunctions,
+ * FormulaCell, ComparisonEvaluator, the Expression nodes). A value and its type code: 0 logical, 1 number, 2 empty,
+ * 3 text (error texts such as "#VALUE!" included), 4 a cell reference (a CellReference2), as FormulaCell.evaluateResult
+ * reads them. A reference is dereferenced by its callers through the reference itself; here it stays as it is.
+ */
+class CellValue {
+    private Object value;
+    private int type;
+
+    CellValue() {
+        this(null, 2);
     }
-    public CellValue(double p0, int p1) {
+
+    CellValue(Object value, int type) {
+        this.value = value;
+        this.type = type;
     }
-    public CellValue(boolean p0, int p1) {
+
+    /** The value type of a chart cell (FormulaCell's valueType: 0 logical, 1 number, 2 text, 4 empty) as a type code. */
+    static int toTypeCode(int dataType) {
+        switch (dataType) {
+            case 0:
+                return 0;
+            case 1:
+                return 1;
+            case 2:
+                return 3;
+            default:
+                return 2;
+        }
     }
-    public CellValue(Boolean p0, int p1) {
+
+    final int getType() {
+        return type;
     }
-    public CellValue(Double p0, int p1) {
+
+    final Object getValue() {
+        return value;
     }
-    public CellValue convert(EvalContext p0) {
-        throw new UnsupportedOperationException("CellValue.convert is not available here");
+
+    final Object getRawValue() {
+        return value;
     }
-    public void copyTo(CellValue p0) {
-        throw new UnsupportedOperationException("CellValue.copyTo is not available here");
+
+    final CellValue getNode() {
+        return this;
     }
-    public CellValue evaluate(EvalContext p0) {
-        throw new UnsupportedOperationException("CellValue.evaluate is not available here");
+
+    final CellValue getCellValue() {
+        return this;
     }
-    public CellValue evaluateLogical(EvalContext p0) {
-        throw new UnsupportedOperationException("CellValue.evaluateLogical is not available here");
+
+    final CellValue getResult() {
+        return this;
     }
-    public CellValue evaluateScalar(EvalContext p0) {
-        throw new UnsupportedOperationException("CellValue.evaluateScalar is not available here");
+
+    final CellValue resolve() {
+        return this;
     }
-    public CellValue evaluateText(EvalContext p0) {
-        throw new UnsupportedOperationException("CellValue.evaluateText is not available here");
+
+    final CellValue toScalar() {
+        return this;
     }
-    public Object flatten(EvalContext p0) {
-        throw new UnsupportedOperationException("CellValue.flatten is not available here");
+
+    final void copyTo(CellValue target) {
+        target.value = value;
+        target.type = type;
     }
-    public CellValue getCellValue() {
-        throw new UnsupportedOperationException("CellValue.getCellValue is not available here");
+
+    final CellValue evaluate(EvalContext context) {
+        return this;
     }
-    public CellValue getNode() {
-        throw new UnsupportedOperationException("CellValue.getNode is not available here");
+
+    final CellValue evaluateScalar(EvalContext context) {
+        return evaluate(context).toScalar();
     }
-    public Object getRawValue() {
-        throw new UnsupportedOperationException("CellValue.getRawValue is not available here");
+
+    /** The value as a number (logical 1 or 0, empty 0, text parsed in the invariant culture, else "#VALUE!"). */
+    final CellValue convert(EvalContext context) {
+        switch (type) {
+            case 0:
+                return new CellValue(Boolean.TRUE.equals(value) ? 1.0 : 0.0, 1);
+            case 1:
+                return new CellValue(((Number) value).doubleValue(), 1);
+            case 2:
+                return new CellValue(0.0, 1);
+            case 3:
+                String text = (String) value;
+                if (text != null && text.startsWith("#")) {
+                    return this;
+                }
+                try {
+                    return new CellValue(Double.parseDouble(text.trim()), 1);
+                } catch (RuntimeException e) {
+                    return new CellValue("#VALUE!", 3);
+                }
+            default:
+                return this;
+        }
     }
-    public Object getResult() {
-        throw new UnsupportedOperationException("CellValue.getResult is not available here");
+
+    final CellValue evaluateText(EvalContext context) {
+        CellValue v = evaluateScalar(context);
+        switch (v.type) {
+            case 0:
+                return new CellValue(Boolean.TRUE.equals(v.value) ? "TRUE" : "FALSE", 3);
+            case 1:
+                return new CellValue(DoubleUtils.formatDouble(((Number) v.value).doubleValue(),
+                        com.aspose.slides.internal.calendar.CultureInfo.getInvariantCulture()), 3);
+            case 2:
+                return new CellValue("", 3);
+            default:
+                return v;
+        }
     }
-    public Byte getType() {
-        throw new UnsupportedOperationException("CellValue.getType is not available here");
-    }
-    public String getValue() {
-        throw new UnsupportedOperationException("CellValue.getValue is not available here");
-    }
-    public CellValue resolve() {
-        throw new UnsupportedOperationException("CellValue.resolve is not available here");
-    }
-    public CellValue resolveIn(Object p0) {
-        throw new UnsupportedOperationException("CellValue.resolveIn is not available here");
-    }
-    public CellValue toScalar() {
-        throw new UnsupportedOperationException("CellValue.toScalar is not available here");
-    }
-    public static Object toTypeCode(Object p0) {
-        throw new UnsupportedOperationException("CellValue.toTypeCode is not available here");
+
+    final CellValue evaluateLogical(EvalContext context) {
+        CellValue v = evaluateScalar(context);
+        switch (v.type) {
+            case 0:
+                return v;
+            case 1:
+                return new CellValue(((Number) v.value).doubleValue() != 0, 0);
+            case 2:
+                return new CellValue(false, 0);
+            case 3:
+                if ("TRUE".equalsIgnoreCase((String) v.value)) return new CellValue(true, 0);
+                if ("FALSE".equalsIgnoreCase((String) v.value)) return new CellValue(false, 0);
+                return ((String) v.value).startsWith("#") ? v : new CellValue("#VALUE!", 3);
+            default:
+                return v;
+        }
     }
 }

@@ -1,11 +1,21 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's EvalContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class EvalContext {
-    public EvalContext(FormulaCell p0) {
+/**
+ * Stand-in for the chart formula engine's evaluation context (not in the tree): written from its callers
+ * (FormulaCell makes one per evaluation; the functions and comparisons read the workbook through it).
+ */
+class EvalContext {
+    private final FormulaCell cell;
+
+    EvalContext(FormulaCell cell) {
+        this.cell = cell;
     }
-    public Object getWorkbook() {
-        throw new UnsupportedOperationException("EvalContext.getWorkbook is not available here");
+
+    final FormulaCell getCell() {
+        return cell;
+    }
+
+    final IWorkbookContext getWorkbook() {
+        return cell.getContext().getCellContainer();
     }
 }

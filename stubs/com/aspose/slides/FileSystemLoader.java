@@ -2,16 +2,39 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.compoundfile.CompoundFileWriter;
 import com.aspose.slides.internal.fileio.Stream;
+import com.aspose.slides.internal.records.PptDocument;
 
-/** Stand-in for the library's FileSystemLoader class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class FileSystemLoader {
-    public FileSystemLoader(Presentation p0) {
+/**
+ * Stand-in for the library's PPT (OLE2) loader (not in the tree): written from its caller, Presentation's load path.
+ * readFileSystem parses the compound file (internal.compoundfile); load reads the PPT records of the file system
+ * (internal.records.PptDocument) and would then build the slides from them, which is not available here.
+ */
+class FileSystemLoader
+{
+    private final Presentation presentation;
+
+    FileSystemLoader(Presentation presentation)
+    {
+        this.presentation = presentation;
     }
-    public void load(CompoundFileWriter p0, InterruptionToken p1) {
-        throw new UnsupportedOperationException("FileSystemLoader.load is not available here");
+
+    /** The compound file of a stream, read from its current position. */
+    static CompoundFileWriter readFileSystem(Stream stream)
+    {
+        return new CompoundFileWriter(stream);
     }
-    public static CompoundFileWriter readFileSystem(Stream p0) {
-        throw new UnsupportedOperationException("FileSystemLoader.readFileSystem is not available here");
+
+    void load(CompoundFileWriter fileSystem, InterruptionToken interruptionToken)
+    {
+        if (interruptionToken != null)
+        {
+            interruptionToken.throwIfInterruptionRequested();
+        }
+        PptDocument document = new PptDocument(fileSystem, presentation.getLoadOptions());
+        if (document.isEncrypted())
+        {
+            return;
+        }
+        throw new UnsupportedOperationException("Building slides from PPT records is not available here");
     }
 }

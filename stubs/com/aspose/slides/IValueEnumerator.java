@@ -1,11 +1,12 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's IValueEnumerator interface (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public interface IValueEnumerator {
-    void dispose();
+/**
+ * Stand-in for the library's interface IValueEnumerator (not in the tree): the members its implementers (MixedValueEnumerator) override.
+ */
+interface IValueEnumerator {
     String getStringValue();
+    void reset();
     boolean hasNext();
     Object next();
-    void reset();
+    void dispose();
 }

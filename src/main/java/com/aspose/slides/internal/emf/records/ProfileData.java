@@ -10,20 +10,20 @@ import com.aspose.slides.ms.System.TypeHelper;
  * Record holding kind, a ShortPoint array, a size and a byte payload. Equality compares both
  * arrays element by element.
  */
-public class ProfileData extends EmfPlusRecord {
+public class ProfileData extends RecordBase2 {
     private ShortRectangle kind;
     private ShortPoint[] entries;
     private long size;
     private byte[] payload;
 
-    public final long getSize() {
+    public final long getDataSize() {
         return size;
     }
 
     /**
      * size is stored on its own and is never checked against the length of payload or entries.
      */
-    public final void setSize(long value) {
+    public final void setDataSize(long value) {
         size = value;
     }
 
