@@ -6,4 +6,10 @@ public class AutomaticStylesElement {
     public ElementFactory getElementFactory() {
         throw new UnsupportedOperationException("AutomaticStylesElement.getElementFactory is not available here");
     }
+    public java.lang.Iterable<com.aspose.slides.internal.odf.NamedValue> getItems() {
+        throw new UnsupportedOperationException("AutomaticStylesElement.getItems is not available here");
+    }
+    public java.lang.Iterable<com.aspose.slides.internal.odf.NamedValue> getStyleValues() {
+        throw new UnsupportedOperationException("AutomaticStylesElement.getStyleValues is not available here");
+    }
 }

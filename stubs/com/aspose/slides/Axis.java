@@ -1,10 +1,13 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the library's Axis class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Axis implements IAxis, IChildComponent {
     public Axis(AxesManager p0) {
     }
+    private int baseUnitScale;
     private int categoryAxisType;
     private int position;
     public void applyMajorUnit(double p0) {
@@ -22,8 +25,8 @@ public class Axis implements IAxis, IChildComponent {
     public AxisParams getAxisParams() {
         throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
     }
-    public boolean getBaseUnitScale() {
-        throw new UnsupportedOperationException("Axis.getBaseUnitScale is not available here");
+    public int getBaseUnitScale() {
+        return this.baseUnitScale;
     }
     public int getCategoryAxisType() {
         return this.categoryAxisType;
@@ -58,7 +61,7 @@ public class Axis implements IAxis, IChildComponent {
     public int getLogBase() {
         throw new UnsupportedOperationException("Axis.getLogBase is not available here");
     }
-    public Object getMajorGridLinesFormat() {
+    public Color2 getMajorGridLinesFormat() {
         throw new UnsupportedOperationException("Axis.getMajorGridLinesFormat is not available here");
     }
     public int getMajorTickMark() {
@@ -76,7 +79,7 @@ public class Axis implements IAxis, IChildComponent {
     public double getMinValue() {
         throw new UnsupportedOperationException("Axis.getMinValue is not available here");
     }
-    public Object getMinorGridLinesFormat() {
+    public Color2 getMinorGridLinesFormat() {
         throw new UnsupportedOperationException("Axis.getMinorGridLinesFormat is not available here");
     }
     public int getMinorTickMark() {
@@ -170,7 +173,7 @@ public class Axis implements IAxis, IChildComponent {
         throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
     }
     public void setBaseUnitScale(int p0) {
-        throw new UnsupportedOperationException("Axis.setBaseUnitScale is not available here");
+        this.baseUnitScale = p0;
     }
     public void setCategoryAxisType(int p0) {
         this.categoryAxisType = p0;

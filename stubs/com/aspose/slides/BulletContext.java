@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.cache.BoundedCache;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
@@ -7,6 +8,8 @@ import com.aspose.slides.internal.records.OfficeArtContainerBase;
 /** Stand-in for the library's BulletContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class BulletContext {
+    public BulletContext(IBaseSlide p0, BoundedCache<ImageKey,CachedImage> p1, RenderOptions p2) {
+    }
     private DrawFilter filter;
     private Object hyperlink;
     public static com.aspose.slides.internal.imagecache.CachedImage findCachedOriginal(BulletContext p0, Object p1, PPImage p2) {

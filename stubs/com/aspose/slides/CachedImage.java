@@ -49,6 +49,9 @@ public class CachedImage {
     public boolean hasData() {
         throw new UnsupportedOperationException("CachedImage.hasData is not available here");
     }
+    public boolean hasImage() {
+        throw new UnsupportedOperationException("CachedImage.hasImage is not available here");
+    }
     public void initialize() {
         throw new UnsupportedOperationException("CachedImage.initialize is not available here");
     }
@@ -57,5 +60,8 @@ public class CachedImage {
     }
     public void setData(LightRigProperties p0) {
         throw new UnsupportedOperationException("CachedImage.setData is not available here");
+    }
+    public void setImage(Object p0) {
+        throw new UnsupportedOperationException("CachedImage.setImage is not available here");
     }
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.CellAlignmentElementData;
 import com.aspose.slides.internal.odf.CellProtection;
 import com.aspose.slides.internal.odf.ExtensionList;
 
@@ -100,6 +101,9 @@ public class CellFormatRecord {
     }
     public void setFontId(long p0) {
         this.fontId = p0;
+    }
+    public void setFormatData(CellAlignmentElementData p0) {
+        throw new UnsupportedOperationException("CellFormatRecord.setFormatData is not available here");
     }
     public void setNumFmtId(long p0) {
         this.numFmtId = p0;

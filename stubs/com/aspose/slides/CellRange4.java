@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface CellRange4 {
     Cell getCell(int p0);
-    Cell getCellAt(int p0, int p1);
+    default Cell getCellAt(int p0, int p1) { throw new UnsupportedOperationException("CellRange4.getCellAt is not available here"); }
     int getCellCount();
     default Column getColumn(int p0) { throw new UnsupportedOperationException("CellRange4.getColumn is not available here"); }
     int getColumnCount();
@@ -24,7 +24,7 @@ public interface CellRange4 {
     boolean isSingleColumn();
     boolean isSingleRow();
     default boolean isVertical() { throw new UnsupportedOperationException("CellRange4.isVertical is not available here"); }
-    IGenericEnumerator<Cell> iterator();
+    default IGenericEnumerator<Cell> iterator() { throw new UnsupportedOperationException("CellRange4.iterator is not available here"); }
     CellRange4 subRangeColumns(int p0);
     CellRange4 subRangeRows(int p0);
     default CellReference2 toRangeValue() { throw new UnsupportedOperationException("CellRange4.toRangeValue is not available here"); }

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.CustomColorList;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.FontSchemeData;
+import com.aspose.slides.internal.odf.ObjectDefaultsData;
 
 /** Stand-in for the library's ChangeTracker class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -30,5 +31,8 @@ public class ChangeTracker {
     }
     public void setFontScheme(FontSchemeData p0) {
         throw new UnsupportedOperationException("ChangeTracker.setFontScheme is not available here");
+    }
+    public void setObjectDefaults(ObjectDefaultsData p0) {
+        throw new UnsupportedOperationException("ChangeTracker.setObjectDefaults is not available here");
     }
 }

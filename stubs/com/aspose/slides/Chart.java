@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -26,8 +28,11 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IChart getChartOptions() {
         throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
     }
-    public Object getChartTitle() {
+    public Legend getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
+    }
+    public Object getColorAt(byte p0) {
+        throw new UnsupportedOperationException("Chart.getColorAt is not available here");
     }
     public ColorMapping getColorMapping() {
         throw new UnsupportedOperationException("Chart.getColorMapping is not available here");
@@ -77,6 +82,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public OverrideTheme getOverrideTheme() {
         throw new UnsupportedOperationException("Chart.getOverrideTheme is not available here");
     }
+    public Color2 getPaletteColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
+    }
     public ChartPlotArea getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
     }
@@ -88,6 +96,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("Chart.getSeries is not available here");
+    }
+    public Color2[] getSeriesColors() {
+        throw new UnsupportedOperationException("Chart.getSeriesColors is not available here");
     }
     public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
@@ -103,6 +114,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public Object getStyleColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
+    }
+    public Font getTextFont(Object p0) {
+        throw new UnsupportedOperationException("Chart.getTextFont is not available here");
     }
     public Object getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
@@ -145,6 +159,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public boolean isAxisCalculationDisabled() {
         throw new UnsupportedOperationException("Chart.isAxisCalculationDisabled is not available here");
+    }
+    public boolean isFillFixed() {
+        throw new UnsupportedOperationException("Chart.isFillFixed is not available here");
     }
     public boolean isOverrideThemeEnabled() {
         throw new UnsupportedOperationException("Chart.isOverrideThemeEnabled is not available here");

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.internal.blob.BlobManager;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
@@ -12,7 +13,7 @@ public class ChartData implements IChartData, ParentObject {
     public void attachCell(ChartDataCell p0) {
         throw new UnsupportedOperationException("ChartData.attachCell is not available here");
     }
-    public IChartCategoryCollection getCategories() {
+    public ICollection getCategories() {
         throw new UnsupportedOperationException("ChartData.getCategories is not available here");
     }
     public ChartDataCellIndex getCells() {
@@ -39,7 +40,7 @@ public class ChartData implements IChartData, ParentObject {
     public Object getFileType() {
         throw new UnsupportedOperationException("ChartData.getFileType is not available here");
     }
-    public void getSecondaryCategories() {
+    public ICollection getSecondaryCategories() {
         throw new UnsupportedOperationException("ChartData.getSecondaryCategories is not available here");
     }
     public IChartSeriesCollection getSeries() {
@@ -74,6 +75,9 @@ public class ChartData implements IChartData, ParentObject {
     }
     public boolean isEmbedded() {
         throw new UnsupportedOperationException("ChartData.isEmbedded is not available here");
+    }
+    public boolean isInternal() {
+        throw new UnsupportedOperationException("ChartData.isInternal is not available here");
     }
     public boolean isLinked() {
         throw new UnsupportedOperationException("ChartData.isLinked is not available here");

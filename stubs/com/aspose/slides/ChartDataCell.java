@@ -16,7 +16,7 @@ public class ChartDataCell implements IChartDataCell {
     public void assignValue(Object p0) {
         throw new UnsupportedOperationException("ChartDataCell.assignValue is not available here");
     }
-    public Cell getCalcCell() {
+    public CalcCell getCalcCell() {
         throw new UnsupportedOperationException("ChartDataCell.getCalcCell is not available here");
     }
     public ChartDataCellAdapter getCellData() {

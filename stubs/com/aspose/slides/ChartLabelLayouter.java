@@ -17,6 +17,9 @@ public class ChartLabelLayouter {
     public void arrange(LayoutPoint p0) {
         throw new UnsupportedOperationException("ChartLabelLayouter.arrange is not available here");
     }
+    public void arrange(com.aspose.slides.internal.color.PointF2 p0) {
+        throw new UnsupportedOperationException("ChartLabelLayouter.arrange is not available here");
+    }
     public void layoutAxis(PointF2 p0) {
         throw new UnsupportedOperationException("ChartLabelLayouter.layoutAxis is not available here");
     }

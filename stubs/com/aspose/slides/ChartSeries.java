@@ -127,7 +127,7 @@ public class ChartSeries implements ParentObject {
     public boolean getPlotOnSecondAxis() {
         throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
     }
-    public void getRelatedLegendEntry() {
+    public LegendEntryProperties getRelatedLegendEntry() {
         throw new UnsupportedOperationException("ChartSeries.getRelatedLegendEntry is not available here");
     }
     public IChartSeriesCollection getSeries() {

@@ -8,4 +8,7 @@ public class CustomDataSerialization {
     public static void read(ICustomData p0, CustomerDataList p1, ResourceRegistry p2) {
         throw new UnsupportedOperationException("CustomDataSerialization.read is not available here");
     }
+    public static void write(ICustomData p0, Object p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("CustomDataSerialization.write is not available here");
+    }
 }

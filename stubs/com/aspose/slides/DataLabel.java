@@ -67,4 +67,10 @@ public class DataLabel implements ParentObject {
     public int isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
+    public void setActualHeight(float p0) {
+        throw new UnsupportedOperationException("DataLabel.setActualHeight is not available here");
+    }
+    public void setActualWidth(float p0) {
+        throw new UnsupportedOperationException("DataLabel.setActualWidth is not available here");
+    }
 }

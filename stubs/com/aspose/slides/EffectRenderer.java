@@ -5,6 +5,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.drawing.Blend2;
 
 /** Stand-in for the library's EffectRenderer class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -44,5 +45,8 @@ public class EffectRenderer {
     }
     public static void setPixels(Bitmap2 p0, byte[] p1) {
         throw new UnsupportedOperationException("EffectRenderer.setPixels is not available here");
+    }
+    public static void setTransform(Blend2 p0, Matrix2 p1) {
+        throw new UnsupportedOperationException("EffectRenderer.setTransform is not available here");
     }
 }

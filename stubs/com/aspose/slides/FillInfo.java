@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.imagecache.ImageRecord;
 
 /** Stand-in for the library's FillInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -49,7 +50,7 @@ public class FillInfo {
     public Object getImageBounds() {
         throw new UnsupportedOperationException("FillInfo.getImageBounds is not available here");
     }
-    public CachedImage getImageData() {
+    public ImageRecord getImageData() {
         throw new UnsupportedOperationException("FillInfo.getImageData is not available here");
     }
     public String getImageName() {

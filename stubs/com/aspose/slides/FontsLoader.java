@@ -8,6 +8,9 @@ public class FontsLoader {
     public static boolean isLoaded(String p0) {
         throw new UnsupportedOperationException("FontsLoader.isLoaded is not available here");
     }
+    public static void loadExternalFont(Object p0) {
+        throw new UnsupportedOperationException("FontsLoader.loadExternalFont is not available here");
+    }
     public static List loadFontData() {
         throw new UnsupportedOperationException("FontsLoader.loadFontData is not available here");
     }

@@ -9,4 +9,7 @@ public class GradientFill {
     public void setRotateWithShape(boolean p0) {
         throw new UnsupportedOperationException("GradientFill.setRotateWithShape is not available here");
     }
+    public void setRotateWithShape(int p0) {
+        throw new UnsupportedOperationException("GradientFill.setRotateWithShape is not available here");
+    }
 }

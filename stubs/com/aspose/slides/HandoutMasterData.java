@@ -11,7 +11,7 @@ public class HandoutMasterData {
     public String getName() {
         throw new UnsupportedOperationException("HandoutMasterData.getName is not available here");
     }
-    public Object getShapeContainer() {
+    public ShapeContainer getShapeContainer() {
         throw new UnsupportedOperationException("HandoutMasterData.getShapeContainer is not available here");
     }
     public void setName(Object p0) {

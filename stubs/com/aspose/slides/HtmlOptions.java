@@ -3,6 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's HtmlOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class HtmlOptions {
+    public HtmlFormatter createFormatter(int p0) {
+        throw new UnsupportedOperationException("HtmlOptions.createFormatter is not available here");
+    }
     public boolean getDeletePicturesCroppedAreas() {
         throw new UnsupportedOperationException("HtmlOptions.getDeletePicturesCroppedAreas is not available here");
     }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.words.Document;
 
 /** Stand-in for the library's IAxis interface (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -14,20 +15,20 @@ public interface IAxis {
     PortionFormatEffectiveImpl getFormat();
     LabelOffset getLabelOffset();
     Object getLogBase();
-    Object getMajorGridLinesFormat();
+    Color2 getMajorGridLinesFormat();
     int getMajorTickMark();
     double getMajorUnit();
-    boolean getMajorUnitScale();
+    int getMajorUnitScale();
     double getMaxValue();
     double getMinValue();
-    Object getMinorGridLinesFormat();
+    Color2 getMinorGridLinesFormat();
     int getMinorTickMark();
-    boolean getMinorUnit();
+    int getMinorUnit();
     int getMinorUnitScale();
     NumberFormat getNumberFormat();
     long getNumberOfBins();
-    int getOverflowBin();
-    Object getPosition();
+    default int getOverflowBin() { throw new UnsupportedOperationException("IAxis.getOverflowBin is not available here"); }
+    default Object getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
     boolean getShowMajorGridLines();
     boolean getShowMinorGridLines();
     Object getTextFormat();

@@ -6,8 +6,8 @@ public interface IBehaviorFactory {
     IBehavior createColorEffect();
     IBehavior createCommandEffect();
     IBehavior createFilterEffect();
-    IBehavior createMotionEffect();
-    IBehavior createPropertyEffect();
+    default IBehavior createMotionEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createMotionEffect is not available here"); }
+    default IBehavior createPropertyEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createPropertyEffect is not available here"); }
     default IBehavior createRotationEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createRotationEffect is not available here"); }
     default IBehavior createScaleEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createScaleEffect is not available here"); }
     default IBehavior createSetEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createSetEffect is not available here"); }

@@ -8,7 +8,7 @@ public interface IChart extends IShape, IGraphicalObject {
     ChartData getChartData();
     default Object getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
     Object getChartExtLst();
-    Object getChartTitle();
+    Legend getChartTitle();
     default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
     EffectFormat getEffectFormat();
     Object getExtLst();
@@ -21,12 +21,12 @@ public interface IChart extends IShape, IGraphicalObject {
     LineFormatEffectiveData getLineFormat();
     Object getPivotFormats();
     Object getPivotSource();
-    Object getPlotArea();
+    double getPlotArea();
     default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
     Presentation getPresentation();
     Object getPrintSettings();
     Object getProtection();
-    Object getRelId();
+    default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
     Object getRotation3D();
     default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
@@ -36,6 +36,7 @@ public interface IChart extends IShape, IGraphicalObject {
     Object getTextFormat();
     Chart getThemeManager();
     default ThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
+    default int getType() { throw new UnsupportedOperationException("IChart.getType is not available here"); }
     default IGroupShape getUserShapes() { throw new UnsupportedOperationException("IChart.getUserShapes is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IChart.getWidth is not available here"); }
     boolean hasDataTable();

@@ -15,8 +15,8 @@ public interface IImageTransformOperationCollection {
     IBiLevel addBiLevelEffect(float p0);
     IBlur addBlurEffect(double p0, boolean p1);
     IColorChange addColorChangeEffect();
-    IColorReplace addColorReplaceEffect();
-    IDuotone addDuotoneEffect();
+    default IColorReplace addColorReplaceEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addColorReplaceEffect is not available here"); }
+    default IDuotone addDuotoneEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addDuotoneEffect is not available here"); }
     default IFillOverlay addFillOverlayEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addFillOverlayEffect is not available here"); }
     default IGrayScale addGrayScaleEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addGrayScaleEffect is not available here"); }
     default IHSL addHSLEffect(float p0, float p1, float p2) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addHSLEffect is not available here"); }

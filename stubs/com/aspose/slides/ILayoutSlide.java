@@ -8,10 +8,10 @@ public interface ILayoutSlide {
     String getName();
     IAutoShape getShapes();
     boolean getShowMasterShapes();
-    SlideShowTransition getSlideShowTransition();
+    default SlideShowTransition getSlideShowTransition() { throw new UnsupportedOperationException("ILayoutSlide.getSlideShowTransition is not available here"); }
     Chart getThemeManager();
     IAnimationTimeLine getTimeline();
-    void joinPortionsWithSameFormatting();
+    default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("ILayoutSlide.joinPortionsWithSameFormatting is not available here"); }
     default void setName(String p0) { throw new UnsupportedOperationException("ILayoutSlide.setName is not available here"); }
     default void setShowMasterShapes(boolean p0) { throw new UnsupportedOperationException("ILayoutSlide.setShowMasterShapes is not available here"); }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's INormalViewProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface INormalViewProperties {
-    int getHorizontalBarState();
+    default int getHorizontalBarState() { throw new UnsupportedOperationException("INormalViewProperties.getHorizontalBarState is not available here"); }
     default boolean getPreferSingleView() { throw new UnsupportedOperationException("INormalViewProperties.getPreferSingleView is not available here"); }
     default INormalViewRestoredProperties getRestoredLeft() { throw new UnsupportedOperationException("INormalViewProperties.getRestoredLeft is not available here"); }
     default INormalViewRestoredProperties getRestoredTop() { throw new UnsupportedOperationException("INormalViewProperties.getRestoredTop is not available here"); }

@@ -7,8 +7,8 @@ public interface IParagraphFormat {
     com.aspose.slides.IBulletFormat getBullet();
     IBasePortionFormat getDefaultPortionFormat();
     Float getDefaultTabSize();
-    int getDepth();
-    boolean getEastAsianLineBreak();
+    default int getDepth() { throw new UnsupportedOperationException("IParagraphFormat.getDepth is not available here"); }
+    default boolean getEastAsianLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getEastAsianLineBreak is not available here"); }
     default int getFontAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getFontAlignment is not available here"); }
     default boolean getHangingPunctuation() { throw new UnsupportedOperationException("IParagraphFormat.getHangingPunctuation is not available here"); }
     Float getIndent();

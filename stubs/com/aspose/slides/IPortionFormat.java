@@ -20,9 +20,9 @@ public interface IPortionFormat extends IBasePortionFormat {
     IHyperlink getHyperlinkMouseOver();
     float getKerningMinimalSize();
     byte getKumimoji();
-    String getLanguageId();
-    IFontData getLatinFont();
-    ILineFormat getLineFormat();
+    default String getLanguageId() { throw new UnsupportedOperationException("IPortionFormat.getLanguageId is not available here"); }
+    default IFontData getLatinFont() { throw new UnsupportedOperationException("IPortionFormat.getLatinFont is not available here"); }
+    default ILineFormat getLineFormat() { throw new UnsupportedOperationException("IPortionFormat.getLineFormat is not available here"); }
     default byte getNormaliseHeight() { throw new UnsupportedOperationException("IPortionFormat.getNormaliseHeight is not available here"); }
     default byte getProofDisabled() { throw new UnsupportedOperationException("IPortionFormat.getProofDisabled is not available here"); }
     default boolean getSmartTagClean() { throw new UnsupportedOperationException("IPortionFormat.getSmartTagClean is not available here"); }

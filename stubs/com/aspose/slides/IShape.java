@@ -19,8 +19,8 @@ public interface IShape extends ISlideComponent {
     IPlaceholder getPlaceholder();
     IPresentation getPresentation();
     IBaseSlide getSlide();
-    IThreeDFormat getThreeDFormat();
-    long getUniqueId();
+    default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IShape.getThreeDFormat is not available here"); }
+    default long getUniqueId() { throw new UnsupportedOperationException("IShape.getUniqueId is not available here"); }
     default float getWidth() { throw new UnsupportedOperationException("IShape.getWidth is not available here"); }
     default float getX() { throw new UnsupportedOperationException("IShape.getX is not available here"); }
     default float getY() { throw new UnsupportedOperationException("IShape.getY is not available here"); }

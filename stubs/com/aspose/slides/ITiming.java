@@ -11,7 +11,7 @@ public interface ITiming {
     default Object getRestart() { throw new UnsupportedOperationException("ITiming.getRestart is not available here"); }
     double getSpeed();
     float getTriggerDelayTime();
-    default boolean getTriggerType() { throw new UnsupportedOperationException("ITiming.getTriggerType is not available here"); }
+    default int getTriggerType() { throw new UnsupportedOperationException("ITiming.getTriggerType is not available here"); }
     void setAccelerate(float p0);
     void setDecelerate(float p0);
     void setDuration(float p0);

@@ -1,6 +1,9 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.MemoryStream;
+import com.aspose.slides.internal.imaging.Encoder;
+import com.aspose.slides.internal.metafile4.EncoderSettings;
 
 /** Stand-in for the library's Image class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -17,7 +20,7 @@ public class Image {
     public float getHeight() {
         throw new UnsupportedOperationException("Image.getHeight is not available here");
     }
-    public int getPixelFormat() {
+    public Encoder getPixelFormat() {
         throw new UnsupportedOperationException("Image.getPixelFormat is not available here");
     }
     public ImageFormatType getRawFormat() {
@@ -31,6 +34,15 @@ public class Image {
     }
     public static boolean isAlphaPixelFormat(int p0) {
         throw new UnsupportedOperationException("Image.isAlphaPixelFormat is not available here");
+    }
+    public void save(ByteBufferStream p0, Object p1) {
+        throw new UnsupportedOperationException("Image.save is not available here");
+    }
+    public void save(MemoryStream p0, ImageFormatType p1) {
+        throw new UnsupportedOperationException("Image.save is not available here");
+    }
+    public void saveWithEncoder(MemoryStream p0, EncoderSettings p1, EncoderParameters p2) {
+        throw new UnsupportedOperationException("Image.saveWithEncoder is not available here");
     }
     public void setResolution(float p0, float p1) {
         throw new UnsupportedOperationException("Image.setResolution is not available here");

@@ -3,6 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's MathSuperscriptElement class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class MathSuperscriptElement {
+    public MathSuperscriptElement(IMathElement p0, IMathElement p1) {
+    }
     public IMathElement getBase() {
         throw new UnsupportedOperationException("MathSuperscriptElement.getBase is not available here");
     }

@@ -27,6 +27,9 @@ public class OpcPart {
     public boolean getData() {
         throw new UnsupportedOperationException("OpcPart.getData is not available here");
     }
+    public Object getFormatInfo() {
+        throw new UnsupportedOperationException("OpcPart.getFormatInfo is not available here");
+    }
     public String getName() {
         throw new UnsupportedOperationException("OpcPart.getName is not available here");
     }
@@ -56,5 +59,8 @@ public class OpcPart {
     }
     public void setLoaded(boolean p0) {
         throw new UnsupportedOperationException("OpcPart.setLoaded is not available here");
+    }
+    public void setProcessed(boolean p0) {
+        throw new UnsupportedOperationException("OpcPart.setProcessed is not available here");
     }
 }

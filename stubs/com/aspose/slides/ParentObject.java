@@ -5,14 +5,14 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's ParentObject interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ParentObject {
-    IPPImage addImage(IPPImage p0);
-    IPPImage addImage(ISvgImage p0);
-    IPPImage addImage(android.graphics.Bitmap p0);
-    IPPImage addImage(byte[] p0);
-    IPPImage addImage(java.io.InputStream p0);
-    IPPImage addImage(java.io.InputStream p0, int p1);
+    default IPPImage addImage(IPPImage p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
+    default IPPImage addImage(ISvgImage p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
+    default IPPImage addImage(android.graphics.Bitmap p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
+    default IPPImage addImage(byte[] p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
+    default IPPImage addImage(java.io.InputStream p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
+    default IPPImage addImage(java.io.InputStream p0, int p1) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
     ITextFrame addTextFrameForOverriding(String p0);
-    void clear(int p0);
+    default void clear(int p0) { throw new UnsupportedOperationException("ParentObject.clear is not available here"); }
     default void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1) { throw new UnsupportedOperationException("ParentObject.copyTo is not available here"); }
     double getBackward();
     default IChartDataCell getCell(String p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
@@ -28,10 +28,10 @@ public interface ParentObject {
     IFormat getFormat();
     double getForward();
     double getIntercept();
-    byte getOrder();
-    ParentObject getParent_Immediate();
-    byte getPeriod();
-    IPresentation getPresentation();
+    default byte getOrder() { throw new UnsupportedOperationException("ParentObject.getOrder is not available here"); }
+    default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("ParentObject.getParent_Immediate is not available here"); }
+    default byte getPeriod() { throw new UnsupportedOperationException("ParentObject.getPeriod is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("ParentObject.getPresentation is not available here"); }
     default Object getRelatedLegendEntry() { throw new UnsupportedOperationException("ParentObject.getRelatedLegendEntry is not available here"); }
     default int getSize() { throw new UnsupportedOperationException("ParentObject.getSize is not available here"); }
     default IBaseSlide getSlide() { throw new UnsupportedOperationException("ParentObject.getSlide is not available here"); }

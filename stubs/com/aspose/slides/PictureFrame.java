@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PictureFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PictureFrame extends GeometryShape {
+public class PictureFrame extends GeometryShape implements IPictureFrame {
     public PictureFrame(ParentObject p0) {
         super((ParentObject) null, (FormatItem) null);
     }

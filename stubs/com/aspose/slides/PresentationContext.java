@@ -2,6 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExtensionListElement;
+import com.aspose.slides.internal.odf.KinsokuElement;
+import com.aspose.slides.internal.odf.PhotoAlbumElement;
+import com.aspose.slides.internal.odf.SmartTagsElement;
 
 /** Stand-in for the library's PresentationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -60,6 +63,9 @@ public class PresentationContext {
     public void setAutoCompress(boolean p0) {
         this.autoCompress = p0;
     }
+    public void setDefaultTextStyle(KinsokuElement p0) {
+        throw new UnsupportedOperationException("PresentationContext.setDefaultTextStyle is not available here");
+    }
     public void setLastView(int p0) {
         throw new UnsupportedOperationException("PresentationContext.setLastView is not available here");
     }
@@ -71,6 +77,9 @@ public class PresentationContext {
     }
     public void setServerZoom(float p0) {
         throw new UnsupportedOperationException("PresentationContext.setServerZoom is not available here");
+    }
+    public void setSharedStyles(PhotoAlbumElement p0) {
+        throw new UnsupportedOperationException("PresentationContext.setSharedStyles is not available here");
     }
     public void setShowComments(boolean p0) {
         this.showComments = p0;
@@ -86,5 +95,8 @@ public class PresentationContext {
     }
     public void setSnapToGrid(boolean p0) {
         this.snapToGrid = p0;
+    }
+    public void setThemeSettings(SmartTagsElement p0) {
+        throw new UnsupportedOperationException("PresentationContext.setThemeSettings is not available here");
     }
 }

@@ -6,6 +6,15 @@ public class PresetGeometry3 {
     public Object getAdjustments() {
         throw new UnsupportedOperationException("PresetGeometry3.getAdjustments is not available here");
     }
+    public Object getFormulas() {
+        throw new UnsupportedOperationException("PresetGeometry3.getFormulas is not available here");
+    }
+    public Object getPresetName() {
+        throw new UnsupportedOperationException("PresetGeometry3.getPresetName is not available here");
+    }
+    public void setAvLst(Object p0) {
+        throw new UnsupportedOperationException("PresetGeometry3.setAvLst is not available here");
+    }
     public void setPreset(int p0) {
         throw new UnsupportedOperationException("PresetGeometry3.setPreset is not available here");
     }

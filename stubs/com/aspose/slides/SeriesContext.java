@@ -34,6 +34,9 @@ public class SeriesContext {
     public void setOffsetX(float p0) {
         throw new UnsupportedOperationException("SeriesContext.setOffsetX is not available here");
     }
+    public void setOffsetY(float p0) {
+        throw new UnsupportedOperationException("SeriesContext.setOffsetY is not available here");
+    }
     public void setVisible(boolean p0) {
         throw new UnsupportedOperationException("SeriesContext.setVisible is not available here");
     }

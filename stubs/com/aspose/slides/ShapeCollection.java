@@ -34,6 +34,9 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public Table addTable(Float p0, Float p1, double[] p2, double[] p3) {
         throw new UnsupportedOperationException("ShapeCollection.addTable is not available here");
     }
+    public IVideoFrame addVideoFrame(IVideo p0) {
+        throw new UnsupportedOperationException("ShapeCollection.addVideoFrame is not available here");
+    }
     public IChart createChart(int p0) {
         throw new UnsupportedOperationException("ShapeCollection.createChart is not available here");
     }

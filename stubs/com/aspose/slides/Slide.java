@@ -1,5 +1,11 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.internal.cache.BoundedCache;
+import com.aspose.slides.internal.color.NativeColor;
+import com.aspose.slides.internal.drawing.IGraphics;
+import com.aspose.slides.internal.images.CacheKey;
+
 /** Stand-in for the library's Slide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Slide extends BaseSlide implements ISlide {
@@ -10,6 +16,15 @@ public class Slide extends BaseSlide implements ISlide {
     private boolean hidden;
     public void assignLayoutSlide(ILayoutSlide p0) {
         throw new UnsupportedOperationException("Slide.assignLayoutSlide is not available here");
+    }
+    public IGraphics createGraphics(NativeColor p0) {
+        throw new UnsupportedOperationException("Slide.createGraphics is not available here");
+    }
+    public Object createRecorder(Object p0, BoundedCache<CacheKey,CachedImage> p1, RenderOptions p2, SortedList<Integer,Integer> p3, InterruptionToken p4) {
+        throw new UnsupportedOperationException("Slide.createRecorder is not available here");
+    }
+    public SlideRecording createRecorder(boolean p0, BoundedCache<CacheKey,CachedImage> p1, RenderOptions p2, SortedList<Integer,Integer> p3, InterruptionToken p4) {
+        throw new UnsupportedOperationException("Slide.createRecorder is not available here");
     }
     public IThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Slide.createThemeEffective is not available here");
@@ -22,6 +37,9 @@ public class Slide extends BaseSlide implements ISlide {
     }
     public FillPaintState getFillPaintState() {
         throw new UnsupportedOperationException("Slide.getFillPaintState is not available here");
+    }
+    public IGraphics getGraphics(NativeColor p0) {
+        throw new UnsupportedOperationException("Slide.getGraphics is not available here");
     }
     public boolean getHidden() {
         return this.hidden;
@@ -127,6 +145,9 @@ public class Slide extends BaseSlide implements ISlide {
     }
     public void removeComment(Comment p0) {
         throw new UnsupportedOperationException("Slide.removeComment is not available here");
+    }
+    public Object renderSlide(SvgCanvas p0, BoundedCache<CacheKey,CachedImage> p1, RenderOptions p2, InterruptionToken p3) {
+        throw new UnsupportedOperationException("Slide.renderSlide is not available here");
     }
     public void scale(float p0, float p1) {
         throw new UnsupportedOperationException("Slide.scale is not available here");

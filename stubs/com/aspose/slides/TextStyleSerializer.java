@@ -8,4 +8,7 @@ public class TextStyleSerializer {
     public static void readTextStyle(ITextStyle p0, TextListStyleElement p1, PptxLoadContext p2) {
         throw new UnsupportedOperationException("TextStyleSerializer.readTextStyle is not available here");
     }
+    public static Object writeTextStyle(ITextStyle p0, Object p1, PptxSaveContext p2) {
+        throw new UnsupportedOperationException("TextStyleSerializer.writeTextStyle is not available here");
+    }
 }

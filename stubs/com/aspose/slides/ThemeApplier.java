@@ -9,6 +9,9 @@ public class ThemeApplier {
     public static void applyClrMapOverride(Chart p0, ColorMapElement p1) {
         throw new UnsupportedOperationException("ThemeApplier.applyClrMapOverride is not available here");
     }
+    public static Object applyColorMapOverride(Object p0, ClrMapOverrideData p1) {
+        throw new UnsupportedOperationException("ThemeApplier.applyColorMapOverride is not available here");
+    }
     public static void applyTheme(IMasterThemeManager p0, ColorMapElement p1) {
         throw new UnsupportedOperationException("ThemeApplier.applyTheme is not available here");
     }

@@ -9,6 +9,9 @@ public class WhenElementData {
     public String getAxis() {
         throw new UnsupportedOperationException("WhenElementData.getAxis is not available here");
     }
+    public com.aspose.slides.internal.odf.NamedValue[] getChildElements() {
+        throw new UnsupportedOperationException("WhenElementData.getChildElements is not available here");
+    }
     public String getCnt() {
         throw new UnsupportedOperationException("WhenElementData.getCnt is not available here");
     }
