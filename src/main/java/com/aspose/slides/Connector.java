@@ -1481,5 +1481,7 @@ public class Connector extends GeometryShape implements IConnector
 		return getLockCore();
 	}
 
-
+    public final ShapeFrame getFrame() {
+        return this.frame;
+    }
 }

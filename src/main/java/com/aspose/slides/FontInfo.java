@@ -69,4 +69,8 @@ class FontInfo
     public final String getVersion() {
         return version;
     }
+
+    public final void setName(String value) {
+        this.name = value;
+    }
 }

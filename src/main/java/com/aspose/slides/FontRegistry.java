@@ -161,4 +161,7 @@ class FontRegistry
         fonts = new Dictionary<String, FontEntry>();
     }
 
+    public final int getCount() {
+        return this.count;
+    }
 }

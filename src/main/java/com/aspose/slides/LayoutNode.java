@@ -810,4 +810,8 @@ class LayoutNode extends LayoutItemInfo {
     public String toString() {
         return getReturnContext().toString();
     }
+
+    public final Dictionary<Integer, Double> getExplicitValues() {
+        return this.explicitValues;
+    }
 }

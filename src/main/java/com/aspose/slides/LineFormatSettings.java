@@ -691,4 +691,8 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
     public final void setVisible(boolean value) {
         lineVisible = (short) (value ? 1 : 0);
     }
+
+    public final com.aspose.slides.internal.drawing3.Pen getPen() {
+        return this.pen;
+    }
 }

@@ -366,4 +366,8 @@ class OdfEncryptor
     static {
         CHECKSUM_TYPES = new com.aspose.slides.internal.util.NameTable("urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha256-1k", "SHA1/1K", "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha1-1k", "http://www.w3.org/2000/09/xmldsig#sha256", "SHA1", "http://www.w3.org/2000/09/xmldsig#sha1");
     }
+
+    public final byte[] getSalt() {
+        return this.salt;
+    }
 }

@@ -4661,4 +4661,15 @@ final class ParagraphLayout implements ParentObject
         return textFrame.getTextFrameFormat().getTextVerticalType() == 3 || textFrame.getTextFrameFormat().getTextVerticalType() == 6;
     }
 
+    public final float getOffsetX() {
+        return this.offsetX;
+    }
+
+    public final float getOffsetY() {
+        return this.offsetY;
+    }
+
+    public final float getTextHeight() {
+        return this.textHeight;
+    }
 }

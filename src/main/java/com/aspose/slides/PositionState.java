@@ -42,4 +42,8 @@ class PositionState extends LayoutNode2
 	{
 		positionY = value;
 	}
+
+    public final double getPositionY() {
+        return this.positionY;
+    }
 }

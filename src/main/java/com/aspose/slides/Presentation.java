@@ -2085,4 +2085,7 @@ public final class Presentation implements IPresentation, ParentObject {
 		return this;
 	}
 
+    public final Object getHandle() {
+        return this.handle;
+    }
 }

@@ -2430,4 +2430,8 @@ public class Shape implements IShape, ParentObject {
 
         return angles == null ? emptyValues : angles;
     }
+
+    public final ShapeSerializationState getFrameState() {
+        return this.frameState;
+    }
 }

@@ -2039,4 +2039,12 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
     public final Matrix2 getTransform() {
         return transform;
     }
+
+    public final float getAngle() {
+        return this.angle;
+    }
+
+    public final boolean getFlipHorizontal() {
+        return this.flipHorizontal;
+    }
 }

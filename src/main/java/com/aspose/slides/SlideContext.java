@@ -703,4 +703,8 @@ final class SlideContext
 
         return graphicsState;
     }
+
+    public final Slide getSlide() {
+        return this.slide;
+    }
 }

@@ -308,4 +308,8 @@ class TextCharacterProperties extends ElementBase
 	{
 		return highlight;
 	}
+
+    public final SortState getTextFormat() {
+        return this.textFormat;
+    }
 }

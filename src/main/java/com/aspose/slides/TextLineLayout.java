@@ -159,4 +159,8 @@ final class TextLineLayout {
     public final float getTop() {
         return top;
     }
+
+    public final float getLineSpacing() {
+        return this.lineSpacing;
+    }
 }

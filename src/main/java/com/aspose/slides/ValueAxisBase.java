@@ -239,4 +239,12 @@ abstract class ValueAxisBase extends AxisElementBase {
             }
         }
     }
+
+    public final boolean getReversed() {
+        return this.reversed;
+    }
+
+    public final int getTickMarkSkip() {
+        return this.tickMarkSkip;
+    }
 }
