@@ -26,6 +26,9 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public long generateShapeId() {
         throw new UnsupportedOperationException("BaseSlide.generateShapeId is not available here");
     }
+    public Object getFrame() {
+        throw new UnsupportedOperationException("BaseSlide.getFrame is not available here");
+    }
     public MasterSlide getMasterSlide() {
         throw new UnsupportedOperationException("BaseSlide.getMasterSlide is not available here");
     }

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's CellRange4 interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface CellRange4 {
-    Cell getCell(int p0);
+    default Cell getCell(int p0) { throw new UnsupportedOperationException("CellRange4.getCell is not available here"); }
     default Cell getCellAt(int p0, int p1) { throw new UnsupportedOperationException("CellRange4.getCellAt is not available here"); }
     int getCellCount();
     default Column getColumn(int p0) { throw new UnsupportedOperationException("CellRange4.getColumn is not available here"); }

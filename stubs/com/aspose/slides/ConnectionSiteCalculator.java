@@ -6,6 +6,9 @@ public class ConnectionSiteCalculator {
     public static int calculateSite(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.calculateSite is not available here");
     }
+    public static int[] computeConnectionSites(float[] p0, int p1, double p2, int p3) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.computeConnectionSites is not available here");
+    }
     public static int fromBarCode(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.fromBarCode is not available here");
     }

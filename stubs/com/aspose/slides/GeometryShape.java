@@ -8,11 +8,13 @@ import com.aspose.slides.internal.geometry.Point2;
 
 /** Stand-in for the library's GeometryShape class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class GeometryShape {
+public class GeometryShape extends Shape implements IGeometryShape {
     public Object maxUnsignedInt;
     public GeometryShape(ParentObject p0, FormatItem p1) {
+        super((ParentObject) null);
     }
     public GeometryShape(ParentObject p0, ConnectorSerializationState p1) {
+        super((ParentObject) null);
     }
     private int shapeType;
     public ShapeFrame abstract__2() {
@@ -108,7 +110,7 @@ public class GeometryShape {
     public int getShapeType() {
         return this.shapeType;
     }
-    public Object getSlide() {
+    public GroupShape getSlide() {
         throw new UnsupportedOperationException("GeometryShape.getSlide is not available here");
     }
     public ITextFrame getTextFrame() {
@@ -116,6 +118,9 @@ public class GeometryShape {
     }
     public IThreeDFormat getThreeDFormatInternal() {
         throw new UnsupportedOperationException("GeometryShape.getThreeDFormatInternal is not available here");
+    }
+    public Object getTransformHolder() {
+        throw new UnsupportedOperationException("GeometryShape.getTransformHolder is not available here");
     }
     public long getVersion() {
         throw new UnsupportedOperationException("GeometryShape.getVersion is not available here");

@@ -23,10 +23,10 @@ public interface IAxis {
     double getMinValue();
     Color2 getMinorGridLinesFormat();
     int getMinorTickMark();
-    int getMinorUnit();
+    default int getMinorUnit() { throw new UnsupportedOperationException("IAxis.getMinorUnit is not available here"); }
     int getMinorUnitScale();
     NumberFormat getNumberFormat();
-    long getNumberOfBins();
+    default long getNumberOfBins() { throw new UnsupportedOperationException("IAxis.getNumberOfBins is not available here"); }
     default int getOverflowBin() { throw new UnsupportedOperationException("IAxis.getOverflowBin is not available here"); }
     default Object getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
     boolean getShowMajorGridLines();

@@ -4,8 +4,8 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBehaviorFactory {
     IBehavior createColorEffect();
-    IBehavior createCommandEffect();
-    IBehavior createFilterEffect();
+    default IBehavior createCommandEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createCommandEffect is not available here"); }
+    default IBehavior createFilterEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createFilterEffect is not available here"); }
     default IBehavior createMotionEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createMotionEffect is not available here"); }
     default IBehavior createPropertyEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createPropertyEffect is not available here"); }
     default IBehavior createRotationEffect() { throw new UnsupportedOperationException("IBehaviorFactory.createRotationEffect is not available here"); }

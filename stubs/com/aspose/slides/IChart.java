@@ -24,8 +24,8 @@ public interface IChart extends IShape, IGraphicalObject {
     double getPlotArea();
     default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
     Presentation getPresentation();
-    Object getPrintSettings();
-    Object getProtection();
+    default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
+    default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
     Object getRotation3D();
     default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }

@@ -13,8 +13,8 @@ public interface IImageTransformOperationCollection {
     IAlphaModulateFixed addAlphaModulateFixedEffect(float p0);
     IAlphaReplace addAlphaReplaceEffect(float p0);
     IBiLevel addBiLevelEffect(float p0);
-    IBlur addBlurEffect(double p0, boolean p1);
-    IColorChange addColorChangeEffect();
+    default IBlur addBlurEffect(double p0, boolean p1) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addBlurEffect is not available here"); }
+    default IColorChange addColorChangeEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addColorChangeEffect is not available here"); }
     default IColorReplace addColorReplaceEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addColorReplaceEffect is not available here"); }
     default IDuotone addDuotoneEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addDuotoneEffect is not available here"); }
     default IFillOverlay addFillOverlayEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addFillOverlayEffect is not available here"); }

@@ -3,9 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's ILayoutSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILayoutSlide {
-    boolean getLayoutType();
+    default boolean getLayoutType() { throw new UnsupportedOperationException("ILayoutSlide.getLayoutType is not available here"); }
     MasterSlide getMasterSlide();
-    String getName();
+    default String getName() { throw new UnsupportedOperationException("ILayoutSlide.getName is not available here"); }
     IAutoShape getShapes();
     boolean getShowMasterShapes();
     default SlideShowTransition getSlideShowTransition() { throw new UnsupportedOperationException("ILayoutSlide.getSlideShowTransition is not available here"); }

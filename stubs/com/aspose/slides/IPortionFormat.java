@@ -18,8 +18,8 @@ public interface IPortionFormat extends IBasePortionFormat {
     IColorFormat getHighlightColor();
     IHyperlink getHyperlinkClick();
     IHyperlink getHyperlinkMouseOver();
-    float getKerningMinimalSize();
-    byte getKumimoji();
+    default float getKerningMinimalSize() { throw new UnsupportedOperationException("IPortionFormat.getKerningMinimalSize is not available here"); }
+    default byte getKumimoji() { throw new UnsupportedOperationException("IPortionFormat.getKumimoji is not available here"); }
     default String getLanguageId() { throw new UnsupportedOperationException("IPortionFormat.getLanguageId is not available here"); }
     default IFontData getLatinFont() { throw new UnsupportedOperationException("IPortionFormat.getLatinFont is not available here"); }
     default ILineFormat getLineFormat() { throw new UnsupportedOperationException("IPortionFormat.getLineFormat is not available here"); }

@@ -16,8 +16,8 @@ public interface IShape extends ISlideComponent {
     IHyperlink getHyperlinkMouseOver();
     ILineFormat getLineFormat();
     String getName();
-    IPlaceholder getPlaceholder();
-    IPresentation getPresentation();
+    default IPlaceholder getPlaceholder() { throw new UnsupportedOperationException("IShape.getPlaceholder is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
     IBaseSlide getSlide();
     default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IShape.getThreeDFormat is not available here"); }
     default long getUniqueId() { throw new UnsupportedOperationException("IShape.getUniqueId is not available here"); }

@@ -26,8 +26,8 @@ public interface ParentObject {
     boolean getDisplayEquation();
     boolean getDisplayRSquaredValue();
     IFormat getFormat();
-    double getForward();
-    double getIntercept();
+    default double getForward() { throw new UnsupportedOperationException("ParentObject.getForward is not available here"); }
+    default double getIntercept() { throw new UnsupportedOperationException("ParentObject.getIntercept is not available here"); }
     default byte getOrder() { throw new UnsupportedOperationException("ParentObject.getOrder is not available here"); }
     default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("ParentObject.getParent_Immediate is not available here"); }
     default byte getPeriod() { throw new UnsupportedOperationException("ParentObject.getPeriod is not available here"); }

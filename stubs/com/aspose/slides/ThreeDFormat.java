@@ -16,6 +16,9 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public void copyFrom(ThreeDFormat p0) {
         throw new UnsupportedOperationException("ThreeDFormat.copyFrom is not available here");
     }
+    public void do__5(IThreeDFormat p0) {
+        throw new UnsupportedOperationException("ThreeDFormat.do__5 is not available here");
+    }
     public boolean do__7(boolean p0) {
         throw new UnsupportedOperationException("ThreeDFormat.do__7 is not available here");
     }
@@ -78,6 +81,9 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("ThreeDFormat.getVersion is not available here");
+    }
+    public boolean hasProperties(boolean p0) {
+        throw new UnsupportedOperationException("ThreeDFormat.hasProperties is not available here");
     }
     public void setEffectiveData(IThreeDFormatEffectiveData p0) {
         throw new UnsupportedOperationException("ThreeDFormat.setEffectiveData is not available here");
