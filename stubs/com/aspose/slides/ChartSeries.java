@@ -10,7 +10,7 @@ public class ChartSeries implements ParentObject {
     public Object nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;
-    public Object getAggregatedPoints() {
+    public AggregatedSeriesPoints getAggregatedPoints() {
         throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
     }
     public Object getAutoColor() {
@@ -142,7 +142,7 @@ public class ChartSeries implements ParentObject {
     public boolean getPlotOnSecondAxis() {
         throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
     }
-    public void getRelatedLegendEntry() {
+    public LegendEntryProperties getRelatedLegendEntry() {
         throw new UnsupportedOperationException("ChartSeries.getRelatedLegendEntry is not available here");
     }
     public IChartSeriesCollection getSeries() {
