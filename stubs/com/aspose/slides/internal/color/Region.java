@@ -11,9 +11,19 @@ import com.aspose.slides.internal.brush.Matrix2;
 public class Region {
     private static final float GRID = 64f;
     private final android.graphics.Region area;
+    /**
+     * Set by the no-argument constructor: the area is the whole plane. Callers also use a Region as a figure builder
+     * (startFigure, reset, addRectangle, addPath); the first such call on a whole-plane area starts from an empty one.
+     */
+    private boolean infinite;
 
     public Region() {
         area = new android.graphics.Region(-(1 << 30), -(1 << 30), 1 << 30, 1 << 30);
+        infinite = true;
+    }
+
+    public Region(Rectangle rect) {
+        area = toArea(rect.toRectangleF());
     }
 
     public Region(GraphicsPath path) {
@@ -156,5 +166,52 @@ public class Region {
     public PointF2[] getPathData() {
         GraphicsPath path = getPath();
         return path.getPointCount() < 1 ? new PointF2[0] : path.getPoints();
+    }
+
+    private void startBuilding() {
+        if (infinite) {
+            area.setEmpty();
+            infinite = false;
+        }
+    }
+
+    /** Begins a new figure: nothing to close in an area, but a whole-plane area becomes empty first. */
+    public void startFigure() {
+        startBuilding();
+    }
+
+    /** Empties the area. */
+    public void reset() {
+        area.setEmpty();
+        infinite = false;
+    }
+
+    public void addRectangle(RectangleF rect) {
+        startBuilding();
+        area.op(toArea(rect), android.graphics.Region.Op.UNION);
+    }
+
+    public void addRectangle(Rectangle rect) {
+        addRectangle(rect.toRectangleF());
+    }
+
+    /** Joins another area to this one. */
+    public void addPath(Region other) {
+        startBuilding();
+        area.op(other.area, android.graphics.Region.Op.UNION);
+    }
+
+    public void copyFrom(Region other) {
+        area.set(other.area);
+        infinite = other.infinite;
+    }
+
+    public boolean containsPixel(int x, int y) {
+        return containsPoint(x, y);
+    }
+
+    /** The bounds, in the area's own units (the graphics is not needed for them). */
+    public RectangleF getBounds(Graphics g) {
+        return getBounds();
     }
 }

@@ -121,6 +121,10 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
         multiplyWithOrder(matrix, 0);
     }
 
+    public void multiply(Matrix2 matrix, int order) {
+        multiplyWithOrder(matrix, order);
+    }
+
     public void scale(float scaleX, float scaleY, int order) {
 
         applyOrder(com.aspose.slides.internal.transform.AffineMatrix.createScale(scaleX, scaleY), order);

@@ -173,6 +173,26 @@ public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 
 	public void copyFrom(Color2 source) { source.copyTo(this); }
 
+	/** A copy of this value (the struct clone that callers take before handing a colour on). */
+	public Color2 ch() { return copy(); }
+
+	/** This colour itself (callers unwrap a colour that may have come boxed). */
+	public Color2 getValue() { return this; }
+
+	/** The default text colour of a device context: black. */
+	public static Color2 getDefaultForeground() { return getBlack(); }
+
+	/** The default background colour of a device context: white. */
+	public static Color2 getDefaultBackground() { return getWhite(); }
+
+	/** The default (unset) colour value, Empty. */
+	public static Color2 getDefault() { return Empty; }
+
+	/** The default (unset) colour value, Empty. */
+	public static Color2 getDefaultColor() { return Empty; }
+
+	public static boolean notEquals(Color2 color1, Color2 color2) { return notEqual(color1, color2); }
+
 	public static Color2 fromRgb(int red, int green, int blue) {
 		return fromArgbValues(255, red, green, blue);
 	}

@@ -139,6 +139,11 @@ public class PointF2 extends ValueType {
         return new PointF2(point.getX() - size.getWidth(), point.getY() - size.getHeight());
     }
 
+    /** Truncates to an int point, as {@link #toPointI()}. */
+    public PointI toPoint() {
+        return toPointI();
+    }
+
     /* Cast PointF2 to PointI */
     public PointI toPointI() {
         // The cast truncates toward zero: -1.7 gives -1, NaN gives 0, and values out of range

@@ -89,6 +89,26 @@ public class PointI extends ValueType {
         return new PointF2(point.getX(), point.getY());
     }
 
+    /* Cast PointI to PointF2 (the same as toPointF2) */
+    public static PointF2 toPointF(PointI point) {
+        return toPointF2(point);
+    }
+
+    /* Cast PointI to PointF2 (the same as toPointF2) */
+    public static PointF2 fromPoint(PointI point) {
+        return toPointF2(point);
+    }
+
+    public static PointI EMPTY = empty;
+
+    public void cloneTo(PointI dest) {
+        copyTo(dest);
+    }
+
+    public PointI toPointI() {
+        return copy();
+    }
+
     /* Cast PointF2 to PointI (truncation) */
     public static PointI truncate(PointF2 point) {
         return point.toPointI();

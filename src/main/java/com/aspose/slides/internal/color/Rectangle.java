@@ -541,4 +541,51 @@ public class Rectangle extends ValueType
     	return rectangle;
 	}
     
+    /** Same as {@link #round(RectangleF)}: each value rounded to the nearest integer. */
+    public static Rectangle roundFrom(RectangleF rectF)
+    {
+        return round(rectF);
+    }
+
+    public static Rectangle EMPTY = Empty;
+
+    public static boolean equal(Rectangle a, Rectangle b)
+    {
+        return areEqual(a, b);
+    }
+
+    public void cloneTo(Rectangle target)
+    {
+        copyTo(target);
+    }
+
+    public void copyFrom(Rectangle source)
+    {
+        source.copyTo(this);
+    }
+
+    public Rectangle cloneRect()
+    {
+        return copy();
+    }
+
+    public Rectangle copyRect()
+    {
+        return copy();
+    }
+
+    public Rectangle toRectangle()
+    {
+        return copy();
+    }
+
+    public RectangleF toRectangleF()
+    {
+        return new RectangleF(getX(), getY(), getWidth(), getHeight());
+    }
+
+    public void offsetByPoint(PointI p)
+    {
+        offset(p);
+    }
 }

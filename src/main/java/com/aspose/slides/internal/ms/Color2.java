@@ -47,6 +47,23 @@ public class Color2 {
 	public final int toArgb() {
 		return argb;
 	}
+	/** The packed ARGB value. */
+	public final int getValue() {
+		return argb;
+	}
+	public final boolean isTransparent() {
+		return getAlpha() == 0;
+	}
+	/** The value is immutable, so it is its own copy. */
+	public final Color2 toColor() {
+		return this;
+	}
+	public final Color2 ch() {
+		return this;
+	}
+	public final int toInt() {
+		return argb;
+	}
 	
 	/**
 	 * Each component is masked to its low 8 bits, so out-of-range values wrap instead of failing:
