@@ -25,7 +25,7 @@ import com.aspose.slides.internal.geometry8.SegmentIterator;
 import com.aspose.slides.internal.pathsink.PathSink;
 import com.aspose.slides.internal.render5.FontAdjuster;
 import com.aspose.slides.internal.render5.PathOutliner;
-import com.aspose.slides.internal.shapes.NativeShape;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.textlayout2.LineLayout;
 import com.aspose.slides.internal.textlayout2.TextLine;
 import com.aspose.slides.internal.textoptions.OptionsRecord;
@@ -83,11 +83,11 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.path = path;
     }
 
-    public NativeShape getNative() {
+    public Point getNative() {
         return this.path.getImport();
     }
 
-    public static GraphicsPath fromNative(NativeShape shape) {
+    public static GraphicsPath fromNative(Point shape) {
         GraphicsPath graphicsPath = new GraphicsPath();
         graphicsPath.path.setTarget(shape);
         return graphicsPath;
@@ -104,8 +104,8 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         if (value == null)
             return null;
 
-        if (value instanceof NativeShape)
-            return fromNative((NativeShape) value);
+        if (value instanceof Point)
+            return fromNative((Point) value);
         else {
             return new GraphicsPath(DrawingBackend.getPathFactory().create(value));
         }
@@ -436,7 +436,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
                 if (line == null)
                     break;
 
-                NativeShape shape = line.getOutline(x, y);
+                Point shape = line.getOutline(x, y);
                 target.path.addPathWithCloseFlag(shape, false);
             }
         } else {
@@ -797,7 +797,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
 
     private void replaceWithIterator(SegmentIterator iterator) {
         PathSink flattened = DrawingBackend.getPathFactory().create(null);
-        flattened.append(iterator, false);
+        flattened.addSegments(iterator, false);
         if (this.path != null)
             this.path.clearPath();
 

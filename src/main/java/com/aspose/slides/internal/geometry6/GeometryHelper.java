@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.geometry7.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.geometry8.PointTransform;
 
 public class GeometryHelper {

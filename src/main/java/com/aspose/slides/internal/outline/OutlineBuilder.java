@@ -15,7 +15,7 @@ import com.aspose.slides.internal.curvepoints.PointLinkList;
 import com.aspose.slides.internal.sinktransform.ClipApplier;
 import com.aspose.slides.internal.flattening.FlattenTarget;
 import com.aspose.slides.internal.flattening.PathFlattener;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.paths2.PathConverter;
 import com.aspose.slides.internal.paths2.PathData;
 import com.aspose.slides.internal.transform.StrokeFactory;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.outline;
 
 import com.aspose.slides.internal.geometry8.PathAccumulator;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 
 /**
  * Accumulates every command into one PathAccumulator, which is readable through getPath at any

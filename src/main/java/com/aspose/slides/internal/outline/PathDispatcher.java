@@ -2,7 +2,7 @@ package com.aspose.slides.internal.outline;
 
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.geometry8.PathIterator;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.paths2.PathItem;
 import com.aspose.slides.internal.paths2.PathItems;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pathsink;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.geometry8.PathIterator;
 import com.aspose.slides.ms.System.ExtraAttribute;
 

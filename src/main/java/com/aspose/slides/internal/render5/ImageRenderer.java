@@ -32,7 +32,7 @@ import com.aspose.slides.internal.geometry8.Path2;
 import com.aspose.slides.internal.path.PathBuilder;
 import com.aspose.slides.internal.raster.NativeImage;
 import com.aspose.slides.internal.common.Box;
-import com.aspose.slides.internal.shape.NativeShape;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.backend.System.Drawing.BitmapGraphics;
 
@@ -197,7 +197,7 @@ class ImageRenderer {
 	private Path2 buildClipRegion(PointF2[] points) {
 		Matrix2 t = context.getFontFamilyCache().getTransform();
 		context.getFontFamilyCache().setTransform(UnitConverter.copyTransform(context));
-		NativeShape originalClipRegion = context.getFontFamilyCache().getClipRegion();
+		Point originalClipRegion = context.getFontFamilyCache().getClipRegion();
 		Path2 clipRegion = new Path2(buildPath(points)).createTransformed(context.getNativeGraphics());
 		if(originalClipRegion != null)
 		{
@@ -389,7 +389,7 @@ class ImageRenderer {
 			newPoints[i] = new PointF2(x, y);
 		}
 
-		NativeShape roundedRegion = new PathData(newPoints, typesb).getNative();
+		Point roundedRegion = new PathData(newPoints, typesb).getNative();
 		return new Path2(roundedRegion);
 
 	}
@@ -962,8 +962,8 @@ class ImageRenderer {
 	 * the draw.
 	 */
 	private void applyGraphicsState(Image image, Matrix2 newTransform) {
-		NativeShape clipRegion = context.getFontFamilyCache().getClipRegion();
-		NativeShape curClipRegion = clipRegion != null ? roundRegion(new Path2(clipRegion)) : clipRegion;
+		Point clipRegion = context.getFontFamilyCache().getClipRegion();
+		Point curClipRegion = clipRegion != null ? roundRegion(new Path2(clipRegion)) : clipRegion;
 		context.getFontFamilyCache().setClipRegion(curClipRegion);
 
 		if(Double.isNaN(newTransform.getM11())) {
@@ -987,7 +987,7 @@ class ImageRenderer {
 	private void renderTransformed(Image source, Path2 clipRegion, Matrix2 mx, boolean isFlipX, boolean isFlipY, float[] scale) {
 		Matrix2 oldTransform = context.getFontFamilyCache().getTransform();
 		Matrix2 newTransform = UnitConverter.copyTransform(context);
-		NativeShape oldClip = context.getFontFamilyCache().getClipRegion();
+		Point oldClip = context.getFontFamilyCache().getClipRegion();
 
 		context.getFontFamilyCache().setTransform(newTransform);
 		if(!mx.isInvertible()) {

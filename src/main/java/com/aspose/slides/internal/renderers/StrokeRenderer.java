@@ -11,7 +11,7 @@ import com.aspose.slides.internal.outline.PathCollector;
 import com.aspose.slides.internal.outline.PathDispatcher;
 import com.aspose.slides.internal.outline.PathSink;
 import com.aspose.slides.internal.drawing.StrokeBuilder;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.stroke.StrokeGeometry;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.geometry8.GeometryPath;
 import com.aspose.slides.internal.geometry8.PathCoordinate;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.textlayout2.LineLayout;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.backend.System.Drawing.Canvas;

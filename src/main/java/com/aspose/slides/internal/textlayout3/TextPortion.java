@@ -3,7 +3,7 @@ package com.aspose.slides.internal.textlayout3;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.drawing4.LazyFontProxy;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.render5.TextSanitizer;
 import com.aspose.slides.internal.textlayout2.LineLayout;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
