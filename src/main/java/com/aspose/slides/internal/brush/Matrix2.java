@@ -38,6 +38,20 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
         inner.translate(-rect.getX(), -rect.getY());
     }
 
+    /** The same mapping for a float rectangle and float points (the form most callers use). */
+    public Matrix2(com.aspose.slides.internal.color.RectangleF rect, com.aspose.slides.internal.color.PointF2[] plgpts) {
+        if (plgpts == null)
+            throw new com.aspose.slides.exceptions.ArgumentNullException("Value of 'plgpts' cannot be null");
+        if (plgpts.length != 3)
+            throw new com.aspose.slides.exceptions.ArgumentException("Value of 'plgpts' is invalid");
+        double w = rect.getWidth(), h = rect.getHeight();
+        inner = new com.aspose.slides.internal.transform.AffineMatrix(
+                (plgpts[1].getX() - plgpts[0].getX()) / w, (plgpts[1].getY() - plgpts[0].getY()) / w,
+                (plgpts[2].getX() - plgpts[0].getX()) / h, (plgpts[2].getY() - plgpts[0].getY()) / h,
+                plgpts[0].getX(), plgpts[0].getY());
+        inner.translate(-rect.getX(), -rect.getY());
+    }
+
     /**
      * One shared, mutable instance. Calling translate, scale or a similar method on it changes it
      * for every holder.
@@ -139,7 +153,7 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
      * An empty array is rejected as well as null. Each point is overwritten in place and narrowed
      * back to float.
      */
-    public void transformPoints(com.aspose.slides.internal.color.Point[] pts) {
+    public void transformPoints(com.aspose.slides.internal.color.PointF2[] pts) {
         if (pts == null)
             throw new com.aspose.slides.exceptions.ArgumentNullException("Value of 'pts' cannot be null");
         if (pts.length < 1)
@@ -249,7 +263,7 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
         getHandle().transformFloatVectorsToFloats(pts, ptsOffset, outPts, outPtsOffset, count);
     }
 
-    public void transformPointsInPlace(com.aspose.slides.internal.color.Point[] pts) {
+    public void transformPointsInPlace(com.aspose.slides.internal.color.PointF2[] pts) {
         if (pts == null)
             throw new com.aspose.slides.exceptions.ArgumentNullException("Value of 'pts' cannot be null");
         if (pts.length < 1)
