@@ -154,8 +154,9 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
+    /** A bubble series' bubble3D (ChartXmlMapper tells 2-D from 3-D bubble charts by it). */
     public BooleanElementParser getProtectedKeyword() {
-        return null;
+        return getBubble3D();
     }
 
     public DataLabelsElementData.ElementGetter getPublicKeyword() {
