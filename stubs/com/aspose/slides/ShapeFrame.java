@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -9,16 +10,13 @@ import com.aspose.slides.internal.records.OfficeArtContainerBase;
 public class ShapeFrame implements IShapeFrame {
     public ShapeFrame(double p0, double p1, double p2, double p3, byte p4, byte p5, float p6) {
     }
-    public ShapeFrame(double p0, double p1, int p2, int p3, byte p4, byte p5, float p6) {
-    }
-    public ShapeFrame(int p0, int p1, float p2, float p3, byte p4, byte p5, float p6) {
-    }
-    public ShapeFrame(int p0, int p1, int p2, int p3, byte p4, byte p5, int p6) {
-    }
-    public ShapeFrame(float p0, float p1, float p2, float p3, byte p4, byte p5, float p6) {
+    public ShapeFrame() {
     }
     public IShapeFrame cloneT() {
         throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
+    }
+    public void copyTo(RectangleF p0) {
+        throw new UnsupportedOperationException("ShapeFrame.copyTo is not available here");
     }
     public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("ShapeFrame.getBounds is not available here");
@@ -47,7 +45,7 @@ public class ShapeFrame implements IShapeFrame {
     public Object getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
-    public Object getRectangle() {
+    public ShapeFrame getRectangle() {
         throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
     }
     public Font getRotation() {
@@ -56,7 +54,7 @@ public class ShapeFrame implements IShapeFrame {
     public int getSize() {
         throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
     }
-    public Object getState() {
+    public PlotAreaData getState() {
         throw new UnsupportedOperationException("ShapeFrame.getState is not available here");
     }
     public double getWidth() {

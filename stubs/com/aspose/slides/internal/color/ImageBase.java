@@ -9,7 +9,10 @@ import com.aspose.slides.internal.fileio.Stream;
 public class ImageBase {
     public Object CompressionType;
     public Object ImageFormatType;
-    public Object PixelFormats;
+    /** A type nested in the stand-in (its callers name it ImageBase.Operand). */
+    public static class Operand {
+    }
+    public byte[] PixelFormats;
     public PixelFormats copyPixelFormats() {
         throw new UnsupportedOperationException("ImageBase.copyPixelFormats is not available here");
     }
@@ -39,6 +42,9 @@ public class ImageBase {
     }
     public int getWidth() {
         throw new UnsupportedOperationException("ImageBase.getWidth is not available here");
+    }
+    public void save(Stream stream) {
+        throw new UnsupportedOperationException("ImageBase.save is not available here");
     }
     protected void writeImage(Stream stream, ImageCodec codec, Object parameters) {
         throw new UnsupportedOperationException("ImageBase.writeImage is not available here");

@@ -1,15 +1,32 @@
 package com.aspose.slides.internal.geometry8;
 
+import com.aspose.slides.LayoutArea;
+
 /** Stand-in for the ArcShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class ArcShape {
-    public static Object GeometryHelper;
+    /** A type nested in the stand-in (its callers name it ArcShape.FloatArc). */
+    public static class FloatArc {
+    }
+    /** A type nested in the stand-in (its callers name it ArcShape.FormatHolder). */
+    public static class FormatHolder {
+    }
+    public Object GeometryHelper;
+    /** A type nested in the stand-in (its callers name it ArcShape.LineFormat). */
+    public static class LineFormat {
+    }
+    protected void applyBounds(LayoutArea bounds) {
+        throw new UnsupportedOperationException("ArcShape.applyBounds is not available here");
+    }
+    protected com.aspose.slides.internal.brush.GraphicsPath createPath() {
+        throw new UnsupportedOperationException("ArcShape.createPath is not available here");
+    }
     public void getAnchorPoint(double a0) {
         throw new UnsupportedOperationException("ArcShape.getAnchorPoint is not available here");
     }
     public void getContainer() {
         throw new UnsupportedOperationException("ArcShape.getContainer is not available here");
     }
-    public Object getCurrentFrame() {
+    public double getCurrentFrame() {
         throw new UnsupportedOperationException("ArcShape.getCurrentFrame is not available here");
     }
     public com.aspose.slides.internal.color.PointF2 getPointAtRadius(double a0) {
@@ -27,7 +44,7 @@ public class ArcShape {
     public void setWidth2(float a0) {
         throw new UnsupportedOperationException("ArcShape.setWidth2 is not available here");
     }
-    public Object setY(float a0) {
+    public double setY(float a0) {
         throw new UnsupportedOperationException("ArcShape.setY is not available here");
     }
 }
