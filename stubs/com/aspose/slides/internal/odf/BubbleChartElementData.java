@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's BubbleChartElementData element (not in the tree): kept and written back as read (see AnyElementData). */
+public class BubbleChartElementData extends AnyElementData {
+    public BubbleChartElementData() {
+    }
+
+    public BubbleChartElementData(XmlReader reader) {
+        super(reader);
+    }
+}

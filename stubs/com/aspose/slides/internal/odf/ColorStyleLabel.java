@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's ColorStyleLabel element (not in the tree): kept and written back as read (see AnyElementData). */
+public class ColorStyleLabel extends AnyElementData {
+    public ColorStyleLabel() {
+    }
+
+    public ColorStyleLabel(XmlReader reader) {
+        super(reader);
+    }
+}

@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.odf;
+
+/** Stand-in for the library's ConstraintOperator value set (not in the tree): named by its callers only as an enum type. */
+public final class ConstraintOperator {
+    private ConstraintOperator() {
+    }
+}

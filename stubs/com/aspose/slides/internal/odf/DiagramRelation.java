@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's DiagramRelation element (not in the tree): kept and written back as read (see AnyElementData). */
+public class DiagramRelation extends AnyElementData {
+    public DiagramRelation() {
+    }
+
+    public DiagramRelation(XmlReader reader) {
+        super(reader);
+    }
+}

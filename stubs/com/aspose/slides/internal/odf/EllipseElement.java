@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's EllipseElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class EllipseElement extends AnyElementData {
+    public EllipseElement() {
+    }
+
+    public EllipseElement(XmlReader reader) {
+        super(reader);
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's EnhancedGeometryElementData element (not in the tree): kept and written back as read (see AnyElementData). */
+public class EnhancedGeometryElementData extends AnyElementData {
+    public EnhancedGeometryElementData() {
+    }
+
+    public EnhancedGeometryElementData(XmlReader reader) {
+        super(reader);
+    }
+}

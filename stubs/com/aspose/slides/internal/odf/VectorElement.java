@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's VectorElement element (not in the tree): kept and written back as read (see AnyElementData). */
+public class VectorElement extends AnyElementData {
+    public VectorElement() {
+    }
+
+    public VectorElement(XmlReader reader) {
+        super(reader);
+    }
+}

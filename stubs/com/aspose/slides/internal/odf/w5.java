@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/** Stand-in for the library's w5 element (not in the tree): kept and written back as read (see AnyElementData). */
+public class w5 extends AnyElementData {
+    public w5() {
+    }
+
+    public w5(XmlReader reader) {
+        super(reader);
+    }
+}
