@@ -10,4 +10,8 @@ public class AbsSizeAnchorData extends AnyElementData {
     public AbsSizeAnchorData(XmlReader reader) {
         super(reader);
     }
+
+    public NamedValue getChildElement() {
+        return typedChild("childElement", NamedValue.class);
+    }
 }

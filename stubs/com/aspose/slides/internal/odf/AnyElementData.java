@@ -16,7 +16,7 @@ public class AnyElementData extends XmlElementBase {
     private String namespaceUri;
     /** Attributes as {prefix, localName, namespaceUri, value}. */
     private List<String[]> attributes;
-    /** Child elements (AnyElementData) and text (String), in document order. */
+    /** Child elements (AnyElementData, or {element, prefix, localName} once read as another class) and text (String), in document order. */
     private List<Object> content;
 
     public AnyElementData() {
@@ -94,6 +94,9 @@ public class AnyElementData extends XmlElementBase {
             Object o = content.get_Item(i);
             if (o instanceof AnyElementData) {
                 ((AnyElementData) o).writeTo("", writer, "");
+            } else if (o instanceof Object[]) {
+                Object[] typed = (Object[]) o;
+                ((XmlElementBase) typed[0]).writeTo((String) typed[1], writer, (String) typed[2]);
             } else {
                 writer.writeString((String) o);
             }
@@ -148,12 +151,94 @@ public class AnyElementData extends XmlElementBase {
         return null;
     }
 
+    /**
+     * The first child element of this local name as an element of the given class, or null. A child kept as read is
+     * turned into that class in place (a stand-in takes over its name, attributes and content; another element class
+     * reads it back from its XML), so that what the caller changes is written back.
+     */
+    protected final <T> T typedChild(String name, Class<T> type) {
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            if (o instanceof Object[] && sameName(name, (String) ((Object[]) o)[2]) && type.isInstance(((Object[]) o)[0])) {
+                return type.cast(((Object[]) o)[0]);
+            }
+            if (!(o instanceof AnyElementData) || !sameName(name, ((AnyElementData) o).localName)) {
+                continue;
+            }
+            if (type.isInstance(o)) {
+                return type.cast(o);
+            }
+            AnyElementData child = (AnyElementData) o;
+            try {
+                if (AnyElementData.class.isAssignableFrom(type)) {
+                    AnyElementData typed = (AnyElementData) type.getDeclaredConstructor().newInstance();
+                    typed.prefix = child.prefix;
+                    typed.localName = child.localName;
+                    typed.namespaceUri = child.namespaceUri;
+                    typed.attributes = child.attributes;
+                    typed.content = child.content;
+                    content.set_Item(i, typed);
+                    return type.cast(typed);
+                }
+                com.aspose.slides.internal.fileio.ByteBufferStream out = new com.aspose.slides.internal.fileio.ByteBufferStream();
+                com.aspose.slides.ms.System.Xml.XmlTextWriter writer = new com.aspose.slides.ms.System.Xml.XmlTextWriter(out,
+                        com.aspose.slides.internal.text.Encodings.getUtf8());
+                child.writeTo("", writer, "");
+                writer.flush();
+                XmlReader reader = new com.aspose.slides.ms.System.Xml.XmlTextReader(
+                        new com.aspose.slides.internal.fileio.ByteBufferStream(out.toArray()));
+                reader.moveToContent();
+                T typed = type.getDeclaredConstructor(XmlReader.class).newInstance(reader);
+                content.set_Item(i, new Object[] {typed, child.prefix, child.localName});
+                return typed;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("element " + name + " can't be read as " + type.getSimpleName(), e);
+            }
+        }
+        return null;
+    }
+
+    /** The attribute whose local name, without hyphens and case aside, is the given member name (style-name for styleName), or null. */
+    protected final String attributeValue(String name) {
+        int i = indexOfAttribute(name);
+        return i < 0 ? null : attributes.get_Item(i)[3];
+    }
+
+    /** Sets the attribute found as attributeValue finds it, keeping its prefix; a new one is added in no namespace. */
+    protected final void setAttributeValue(String name, String value) {
+        int i = indexOfAttribute(name);
+        if (i < 0) {
+            setAttribute(name, value);
+        } else if (value == null) {
+            attributes.removeAt(i);
+        } else {
+            attributes.get_Item(i)[3] = value;
+        }
+    }
+
+    /** A local name matches a member name as is, or without hyphens and case aside (automatic-styles for automaticStyles). */
+    private static boolean sameName(String name, String local) {
+        return name.equals(local) || local != null && name.equalsIgnoreCase(local.replace("-", ""));
+    }
+
+    private int indexOfAttribute(String name) {
+        for (int i = 0; i < attributes.size(); i++) {
+            String local = attributes.get_Item(i)[1];
+            if (sameName(name, local)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The text content of this element. */
     public final String getText() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < content.size(); i++) {
             Object o = content.get_Item(i);
-            sb.append(o instanceof AnyElementData ? ((AnyElementData) o).getText() : (String) o);
+            if (!(o instanceof Object[])) {
+                sb.append(o instanceof AnyElementData ? ((AnyElementData) o).getText() : (String) o);
+            }
         }
         return sb.toString();
     }

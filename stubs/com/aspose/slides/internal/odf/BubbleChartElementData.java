@@ -10,4 +10,8 @@ public class BubbleChartElementData extends AnyElementData {
     public BubbleChartElementData(XmlReader reader) {
         super(reader);
     }
+
+    public BooleanElementParser getBubble3D() {
+        return typedChild("bubble3D", BooleanElementParser.class);
+    }
 }

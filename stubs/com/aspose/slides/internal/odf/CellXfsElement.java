@@ -10,4 +10,8 @@ public class CellXfsElement extends AnyElementData {
     public CellXfsElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setCount(long value) {
+        setAttributeValue("count", Long.toString(value));
+    }
 }

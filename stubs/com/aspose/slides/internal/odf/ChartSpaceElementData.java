@@ -10,4 +10,12 @@ public class ChartSpaceElementData extends AnyElementData {
     public ChartSpaceElementData(XmlReader reader) {
         super(reader);
     }
+
+    public ExtensibleElementData getExtLst() {
+        return typedChild("extLst", ExtensibleElementData.class);
+    }
+
+    public ShapeProperties getShapeProperties() {
+        return typedChild("spPr", ShapeProperties.class);
+    }
 }

@@ -10,4 +10,20 @@ public class ColorEntry extends AnyElementData {
     public ColorEntry(XmlReader reader) {
         super(reader);
     }
+
+    public void setColor(String value) {
+        setAttributeValue("color", value);
+    }
+
+    public void setColor2(String value) {
+        setAttributeValue("color2", value);
+    }
+
+    public void setColor3(String value) {
+        setAttributeValue("color3", value);
+    }
+
+    public void setType(int value) {
+        setAttributeValue("type", Integer.toString(value));
+    }
 }

@@ -10,4 +10,9 @@ public class ColorModifier extends AnyElementData {
     public ColorModifier(XmlReader reader) {
         super(reader);
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

@@ -10,4 +10,12 @@ public class ColorStyleLabel extends AnyElementData {
     public ColorStyleLabel(XmlReader reader) {
         super(reader);
     }
+
+    public ColorsElementData getFillColors() {
+        return typedChild("fillColors", ColorsElementData.class);
+    }
+
+    public ColorsElementData getTextFillColors() {
+        return typedChild("textFillColors", ColorsElementData.class);
+    }
 }

@@ -10,4 +10,8 @@ public class ColorsPart extends AnyElementData {
     public ColorsPart(XmlReader reader) {
         super(reader);
     }
+
+    public LayoutNodeElement getShapeBounds() {
+        return typedChild("shapeBounds", LayoutNodeElement.class);
+    }
 }

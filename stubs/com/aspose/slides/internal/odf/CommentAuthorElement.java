@@ -10,4 +10,33 @@ public class CommentAuthorElement extends AnyElementData {
     public CommentAuthorElement(XmlReader reader) {
         super(reader);
     }
+
+    public long getAuthorId() {
+        String v = attributeValue("authorId");
+        return v == null ? 0L : Long.parseLong(v.trim());
+    }
+
+    public ExtensibleElementData getExtLst() {
+        return typedChild("extLst", ExtensibleElementData.class);
+    }
+
+    public void setAuthorId(long value) {
+        setAttributeValue("authorId", Long.toString(value));
+    }
+
+    public void setClrIdx(int value) {
+        setAttributeValue("clrIdx", Integer.toString(value));
+    }
+
+    public void setInitials(String value) {
+        setAttributeValue("initials", value);
+    }
+
+    public void setLastIdx(long value) {
+        setAttributeValue("lastIdx", Long.toString(value));
+    }
+
+    public void setName(String value) {
+        setAttributeValue("name", value);
+    }
 }

@@ -10,4 +10,12 @@ public class ConditionElement extends AnyElementData {
     public ConditionElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setDelay(String value) {
+        setAttributeValue("delay", value);
+    }
+
+    public void setEventType(byte value) {
+        setAttributeValue("eventType", Byte.toString(value));
+    }
 }

@@ -17,4 +17,9 @@ public class DataIdElementData extends AnyElementData {
     public abstract static class DataIdSetDelegate extends com.aspose.slides.ms.System.Delegate {
         public abstract void apply(DataIdElementData v);
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

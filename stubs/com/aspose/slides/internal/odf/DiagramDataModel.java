@@ -10,4 +10,8 @@ public class DiagramDataModel extends AnyElementData {
     public DiagramDataModel(XmlReader reader) {
         super(reader);
     }
+
+    public ExtensibleElementData getExtLst() {
+        return typedChild("extLst", ExtensibleElementData.class);
+    }
 }

@@ -10,4 +10,8 @@ public class DocumentContentElement extends AnyElementData {
     public DocumentContentElement(XmlReader reader) {
         super(reader);
     }
+
+    public AutomaticStylesElement getAutomaticStyles() {
+        return typedChild("automaticStyles", AutomaticStylesElement.class);
+    }
 }

@@ -10,4 +10,9 @@ public class EllipseElement extends AnyElementData {
     public EllipseElement(XmlReader reader) {
         super(reader);
     }
+
+    public String getStyleName() {
+        String v = attributeValue("styleName");
+        return v;
+    }
 }

@@ -17,4 +17,12 @@ public class EncryptionData extends AnyElementData {
 
     public abstract static class EncryptionDataSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public void setChecksum(String value) {
+        setAttributeValue("checksum", value);
+    }
+
+    public void setChecksumType(String value) {
+        setAttributeValue("checksumType", value);
+    }
 }

@@ -10,4 +10,9 @@ public class EnhancedGeometryElementData extends AnyElementData {
     public EnhancedGeometryElementData(XmlReader reader) {
         super(reader);
     }
+
+    public String getPath() {
+        String v = attributeValue("path");
+        return v;
+    }
 }

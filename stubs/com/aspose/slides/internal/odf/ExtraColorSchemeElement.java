@@ -10,4 +10,9 @@ public class ExtraColorSchemeElement extends AnyElementData {
     public ExtraColorSchemeElement(XmlReader reader) {
         super(reader);
     }
+
+    public String getFontScheme() {
+        String v = attributeValue("fontScheme");
+        return v;
+    }
 }

@@ -10,4 +10,12 @@ public class FractionElement extends AnyElementData {
     public FractionElement(XmlReader reader) {
         super(reader);
     }
+
+    public MathArgument getDenominator() {
+        return typedChild("den", MathArgument.class);
+    }
+
+    public MathArgument getNumerator() {
+        return typedChild("num", MathArgument.class);
+    }
 }

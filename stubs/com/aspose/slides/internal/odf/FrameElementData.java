@@ -10,4 +10,29 @@ public class FrameElementData extends AnyElementData {
     public FrameElementData(XmlReader reader) {
         super(reader);
     }
+
+    public String getStyleName() {
+        String v = attributeValue("styleName");
+        return v;
+    }
+
+    public void setHeight(String value) {
+        setAttributeValue("height", value);
+    }
+
+    public void setPlaceholder(byte value) {
+        setAttributeValue("placeholder", Byte.toString(value));
+    }
+
+    public void setWidth(String value) {
+        setAttributeValue("width", value);
+    }
+
+    public void setX(String value) {
+        setAttributeValue("x", value);
+    }
+
+    public void setY(String value) {
+        setAttributeValue("y", value);
+    }
 }

@@ -10,4 +10,12 @@ public class FunctionElement extends AnyElementData {
     public FunctionElement(XmlReader reader) {
         super(reader);
     }
+
+    public MathArgument getArgument() {
+        return typedChild("e", MathArgument.class);
+    }
+
+    public MathArgument getFunctionName() {
+        return typedChild("fName", MathArgument.class);
+    }
 }

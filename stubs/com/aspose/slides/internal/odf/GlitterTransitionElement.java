@@ -10,4 +10,8 @@ public class GlitterTransitionElement extends AnyElementData {
     public GlitterTransitionElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setDirection(int value) {
+        setAttributeValue("direction", Integer.toString(value));
+    }
 }

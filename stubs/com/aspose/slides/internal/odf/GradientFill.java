@@ -10,4 +10,8 @@ public class GradientFill extends AnyElementData {
     public GradientFill(XmlReader reader) {
         super(reader);
     }
+
+    public void setRotateWithShape(boolean value) {
+        setAttributeValue("rotateWithShape", (value ? "1" : "0"));
+    }
 }

@@ -10,4 +10,91 @@ public class GraphicProperties extends AnyElementData {
     public GraphicProperties(XmlReader reader) {
         super(reader);
     }
+
+    public int getFillKind() {
+        String v = attributeValue("fillKind");
+        return v == null ? 0 : Integer.parseInt(v.trim());
+    }
+
+    public String getGradientName() {
+        String v = attributeValue("gradientName");
+        return v;
+    }
+
+    public String getSolidColor() {
+        String v = attributeValue("solidColor");
+        return v;
+    }
+
+    public void setAlphaValue(int value) {
+        setAttributeValue("alphaValue", Integer.toString(value));
+    }
+
+    public void setBitmapName(String value) {
+        setAttributeValue("bitmapName", value);
+    }
+
+    public void setBrightness(int value) {
+        setAttributeValue("brightness", Integer.toString(value));
+    }
+
+    public void setClipRect(String value) {
+        setAttributeValue("clipRect", value);
+    }
+
+    public void setDescription(String value) {
+        setAttributeValue("description", value);
+    }
+
+    public void setFileName(String value) {
+        setAttributeValue("fileName", value);
+    }
+
+    public void setFillType(int value) {
+        setAttributeValue("fillType", Integer.toString(value));
+    }
+
+    public void setFlag(byte value) {
+        setAttributeValue("flag", Byte.toString(value));
+    }
+
+    public void setFlip(String value) {
+        setAttributeValue("flip", value);
+    }
+
+    public void setHidden(byte value) {
+        setAttributeValue("hidden", Byte.toString(value));
+    }
+
+    public void setHyperlink(String value) {
+        setAttributeValue("hyperlink", value);
+    }
+
+    public void setMimeType(String value) {
+        setAttributeValue("mimeType", value);
+    }
+
+    public void setOpacity(String value) {
+        setAttributeValue("opacity", value);
+    }
+
+    public void setRotationAngle(int value) {
+        setAttributeValue("rotationAngle", Integer.toString(value));
+    }
+
+    public void setSourceUrl(String value) {
+        setAttributeValue("sourceUrl", value);
+    }
+
+    public void setTextStyle(String value) {
+        setAttributeValue("textStyle", value);
+    }
+
+    public void setTextWrap(int value) {
+        setAttributeValue("textWrap", Integer.toString(value));
+    }
+
+    public void setTitle(String value) {
+        setAttributeValue("title", value);
+    }
 }

@@ -17,4 +17,9 @@ public class KeywordTokenH extends AnyElementData {
 
     public abstract static class ShapeSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

@@ -10,4 +10,12 @@ public class LayoutPart extends AnyElementData {
     public LayoutPart(XmlReader reader) {
         super(reader);
     }
+
+    public ExtensibleElementData getExtLst() {
+        return typedChild("extLst", ExtensibleElementData.class);
+    }
+
+    public BackgroundFormattingParser getFormatting() {
+        return typedChild("formatting", BackgroundFormattingParser.class);
+    }
 }

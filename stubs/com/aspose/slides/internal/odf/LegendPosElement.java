@@ -17,4 +17,9 @@ public class LegendPosElement extends AnyElementData {
 
     public abstract static class LegendPosSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

@@ -10,4 +10,8 @@ public class ManifestFileEntry extends AnyElementData {
     public ManifestFileEntry(XmlReader reader) {
         super(reader);
     }
+
+    public void setFullPath(String value) {
+        setAttributeValue("fullPath", value);
+    }
 }

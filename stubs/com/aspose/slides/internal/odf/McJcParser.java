@@ -17,4 +17,9 @@ public class McJcParser extends AnyElementData {
 
     public abstract static class McJcAdder extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

@@ -10,4 +10,9 @@ public class MetaProperty extends AnyElementData {
     public MetaProperty(XmlReader reader) {
         super(reader);
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

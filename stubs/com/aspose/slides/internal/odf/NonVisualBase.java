@@ -8,4 +8,10 @@ public abstract class NonVisualBase extends XmlElementBase {
     public abstract NonVisualConnectorProperties getCNvCxnSpPr();
 
     public abstract NvPrElementParser getNvPr();
+
+    private NonVisualConnectorProperties connectorPropertiesValue;
+
+    public NonVisualConnectorProperties getConnectorProperties() {
+        return connectorPropertiesValue;
+    }
 }

@@ -17,4 +17,8 @@ public class PicElement extends AnyElementData {
 
     public abstract static class PicSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public ShapeElementBase2 getPicture() {
+        return typedChild("pic", ShapeElementBase2.class);
+    }
 }

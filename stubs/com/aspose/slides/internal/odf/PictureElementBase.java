@@ -22,4 +22,10 @@ public abstract class PictureElementBase extends XmlElementBase {
     public NonVisualPictureProperties getPicProps() {
         return null;
     }
+
+    private NonVisualPictureProperties nonVisualPropertiesValue;
+
+    public NonVisualPictureProperties getNonVisualProperties() {
+        return nonVisualPropertiesValue;
+    }
 }

@@ -10,4 +10,8 @@ public class PlotAreaData extends AnyElementData {
     public PlotAreaData(XmlReader reader) {
         super(reader);
     }
+
+    public DataTableElement getDataTableSettings() {
+        return typedChild("dataTableSettings", DataTableElement.class);
+    }
 }

@@ -10,4 +10,8 @@ public class PlotAreaElementData extends AnyElementData {
     public PlotAreaElementData(XmlReader reader) {
         super(reader);
     }
+
+    public ExtensibleElementData getExtent() {
+        return typedChild("extent", ExtensibleElementData.class);
+    }
 }

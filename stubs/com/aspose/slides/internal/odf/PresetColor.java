@@ -10,4 +10,8 @@ public class PresetColor extends AnyElementData {
     public PresetColor(XmlReader reader) {
         super(reader);
     }
+
+    public void setVal(int value) {
+        setAttributeValue("val", Integer.toString(value));
+    }
 }

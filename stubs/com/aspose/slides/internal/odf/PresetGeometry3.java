@@ -10,4 +10,8 @@ public class PresetGeometry3 extends AnyElementData {
     public PresetGeometry3(XmlReader reader) {
         super(reader);
     }
+
+    public void setPreset(int value) {
+        setAttributeValue("preset", Integer.toString(value));
+    }
 }

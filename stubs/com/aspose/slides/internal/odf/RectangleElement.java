@@ -10,4 +10,9 @@ public class RectangleElement extends AnyElementData {
     public RectangleElement(XmlReader reader) {
         super(reader);
     }
+
+    public String getStyleName() {
+        String v = attributeValue("styleName");
+        return v;
+    }
 }

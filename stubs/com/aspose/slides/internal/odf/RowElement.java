@@ -10,4 +10,12 @@ public class RowElement extends AnyElementData {
     public RowElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setHidden(boolean value) {
+        setAttributeValue("hidden", (value ? "1" : "0"));
+    }
+
+    public void setIndex(long value) {
+        setAttributeValue("index", Long.toString(value));
+    }
 }

@@ -42,4 +42,12 @@ public class SeriesIndexElement extends AnyElementData {
 
     public abstract static class Appender extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public void setValue(int value) {
+        setAttributeValue("val", Integer.toString(value));
+    }
+
+    public void setValue(long value) {
+        setAttributeValue("val", Long.toString(value));
+    }
 }

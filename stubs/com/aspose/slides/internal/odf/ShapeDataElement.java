@@ -10,4 +10,20 @@ public class ShapeDataElement extends AnyElementData {
     public ShapeDataElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setKind(byte value) {
+        setAttributeValue("kind", Byte.toString(value));
+    }
+
+    public void setShapeId(long value) {
+        setAttributeValue("shapeId", Long.toString(value));
+    }
+
+    public void setTextValue(String value) {
+        setAttributeValue("textValue", value);
+    }
+
+    public void setVersion(long value) {
+        setAttributeValue("version", Long.toString(value));
+    }
 }

@@ -36,4 +36,10 @@ public abstract class ShapeElementBase2 extends XmlElementBase {
     public StyleReferences.Getter getStyleFactory() {
         return null;
     }
+
+    private PictureElementBase pictureElementValue;
+
+    public PictureElementBase getPictureElement() {
+        return pictureElementValue;
+    }
 }

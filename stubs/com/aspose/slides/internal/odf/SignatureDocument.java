@@ -10,4 +10,8 @@ public class SignatureDocument extends AnyElementData {
     public SignatureDocument(XmlReader reader) {
         super(reader);
     }
+
+    public void setId(String value) {
+        setAttributeValue("id", value);
+    }
 }

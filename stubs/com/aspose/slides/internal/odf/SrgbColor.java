@@ -10,4 +10,8 @@ public class SrgbColor extends AnyElementData {
     public SrgbColor(XmlReader reader) {
         super(reader);
     }
+
+    public void setRgbValue(long value) {
+        setAttributeValue("rgbValue", Long.toString(value));
+    }
 }

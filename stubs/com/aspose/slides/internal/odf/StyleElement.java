@@ -10,4 +10,8 @@ public class StyleElement extends AnyElementData {
     public StyleElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setFamily(int value) {
+        setAttributeValue("family", Integer.toString(value));
+    }
 }

@@ -10,4 +10,16 @@ public class StylesheetElement extends AnyElementData {
     public StylesheetElement(XmlReader reader) {
         super(reader);
     }
+
+    public CellXfsElement getCellFormats() {
+        return typedChild("cellXfs", CellXfsElement.class);
+    }
+
+    public CellStyleXfs getCellStyleXfs() {
+        return typedChild("cellStyleXfs", CellStyleXfs.class);
+    }
+
+    public NumFmts getNumberFormats() {
+        return typedChild("numFmts", NumFmts.class);
+    }
 }

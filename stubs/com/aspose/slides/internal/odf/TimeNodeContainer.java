@@ -10,4 +10,9 @@ public class TimeNodeContainer extends AnyElementData {
     public TimeNodeContainer(XmlReader reader) {
         super(reader);
     }
+
+    public long getCtn() {
+        String v = attributeValue("ctn");
+        return v == null ? 0L : Long.parseLong(v.trim());
+    }
 }

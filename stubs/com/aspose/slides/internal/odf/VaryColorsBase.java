@@ -22,4 +22,10 @@ public abstract class VaryColorsBase extends XmlElementBase {
     public NonVisualGraphicFrameProps2 getGraphicFrameProps() {
         return null;
     }
+
+    private ShapeProperties shapePropertiesValue;
+
+    public ShapeProperties getShapeProperties() {
+        return shapePropertiesValue;
+    }
 }

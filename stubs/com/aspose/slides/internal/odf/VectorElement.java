@@ -10,4 +10,12 @@ public class VectorElement extends AnyElementData {
     public VectorElement(XmlReader reader) {
         super(reader);
     }
+
+    public void setCount(int value) {
+        setAttributeValue("count", Integer.toString(value));
+    }
+
+    public void setValueType(int value) {
+        setAttributeValue("valueType", Integer.toString(value));
+    }
 }

@@ -16,4 +16,44 @@ public class WhenElementData extends AnyElementData {
 
     public abstract static class AppendWhenDelegate extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public String getArg() {
+        String v = attributeValue("arg");
+        return v;
+    }
+
+    public String getAxis() {
+        String v = attributeValue("axis");
+        return v;
+    }
+
+    public String getCnt() {
+        String v = attributeValue("cnt");
+        return v;
+    }
+
+    public String getHideLastTrans() {
+        String v = attributeValue("hideLastTrans");
+        return v;
+    }
+
+    public String getPtType() {
+        String v = attributeValue("ptType");
+        return v;
+    }
+
+    public String getSt() {
+        String v = attributeValue("st");
+        return v;
+    }
+
+    public String getStep() {
+        String v = attributeValue("step");
+        return v;
+    }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
 }

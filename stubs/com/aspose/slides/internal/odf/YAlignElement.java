@@ -24,4 +24,13 @@ public class YAlignElement extends AnyElementData {
     public abstract static class ValueSetter extends com.aspose.slides.ms.System.Delegate {
         public abstract void accept(final com.aspose.slides.internal.odf.YAlignElement value);
     }
+
+    public String getValue() {
+        String v = attributeValue("val");
+        return v;
+    }
+
+    public void setValue(int value) {
+        setAttributeValue("val", Integer.toString(value));
+    }
 }

@@ -10,4 +10,9 @@ public class au6 extends AnyElementData {
     public au6(XmlReader reader) {
         super(reader);
     }
+
+    public int new__2() {
+        String v = attributeValue("new__2");
+        return v == null ? 0 : Integer.parseInt(v.trim());
+    }
 }

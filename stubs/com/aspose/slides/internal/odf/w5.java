@@ -10,4 +10,9 @@ public class w5 extends AnyElementData {
     public w5(XmlReader reader) {
         super(reader);
     }
+
+    public int byte__3() {
+        String v = attributeValue("byte__3");
+        return v == null ? 0 : Integer.parseInt(v.trim());
+    }
 }
