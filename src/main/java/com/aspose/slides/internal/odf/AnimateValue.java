@@ -225,4 +225,8 @@ public class AnimateValue extends XmlElementBase
     private static final int tmIndex = 1;
     private static final int fmlaIndex = 2;
 
+    /** getVal under the name the root package calls it by. */
+    public final AnimVariant getValue() {
+        return getVal();
+    }
 }

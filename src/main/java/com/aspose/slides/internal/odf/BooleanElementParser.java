@@ -152,4 +152,19 @@ public class BooleanElementParser extends XmlElementBase {
     public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
         public abstract BooleanElementParser create();
     }
+
+    /** getValue under the name the root package calls it by. */
+    public final boolean getVal() {
+        return getValue();
+    }
+
+    /** getValue under the name the root package calls it by. */
+    public final boolean isTrue() {
+        return getValue();
+    }
+
+    /** getValue under the name the root package calls it by. */
+    public final boolean isVal() {
+        return getValue();
+    }
 }

@@ -101,4 +101,9 @@ public class ByteVal extends XmlElementBase {
     public static abstract class Getter extends Delegate {
         public abstract ByteVal create();
     }
+
+    /** getValue under the name the root package calls it by. */
+    public final byte getVal() {
+        return getValue();
+    }
 }

@@ -113,4 +113,9 @@ public class ByteValDefault2Element extends XmlElementBase {
     public abstract static class Factory extends Delegate {
         public abstract ByteValDefault2Element create();
     }
+
+    /** getValue under the name the root package calls it by. */
+    public final byte getVal() {
+        return getValue();
+    }
 }

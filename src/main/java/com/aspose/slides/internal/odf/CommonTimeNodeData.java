@@ -931,4 +931,9 @@ public class CommonTimeNodeData extends XmlElementBase
 	{
 		nodePh = value;
 	}
+
+    /** getAutoRev under the name the root package calls it by. */
+    public final boolean isAutoRev() {
+        return getAutoRev();
+    }
 }

@@ -112,4 +112,14 @@ public class DirectionData extends XmlElementBase {
     @Override
     protected void initDelegates() {
     }
+
+    /** getText under the name the root package calls it by. */
+    public final String getValue() {
+        return getText();
+    }
+
+    /** setText under the name the root package calls it by. */
+    public final void setValue(String value) {
+        setText(value);
+    }
 }

@@ -185,4 +185,14 @@ public class ExtentSize extends XmlElementBase
     {
         return this.extentY;
     }
+
+    /** setExtentX under the name the root package calls it by. */
+    public final void setX(double value) {
+        setExtentX(value);
+    }
+
+    /** setExtentY under the name the root package calls it by. */
+    public final void setY(double value) {
+        setExtentY(value);
+    }
 }

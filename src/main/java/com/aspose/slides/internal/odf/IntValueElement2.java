@@ -99,4 +99,9 @@ public class IntValueElement2 extends XmlElementBase {
         }
         xmlWriter.writeEndElement();
     }
+
+    /** setValue under the name the root package calls it by. */
+    public final void setVal(int value) {
+        setValue(value);
+    }
 }

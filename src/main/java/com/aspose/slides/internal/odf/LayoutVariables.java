@@ -776,4 +776,14 @@ public class LayoutVariables extends XmlElementBase {
     public abstract static class DelegateSetter extends Delegate {
 
     }
+
+    /** setCustScaleX under the name the root package calls it by. */
+    public final void setScaleX(int value) {
+        setCustScaleX(value);
+    }
+
+    /** setCustScaleY under the name the root package calls it by. */
+    public final void setScaleY(int value) {
+        setCustScaleY(value);
+    }
 }

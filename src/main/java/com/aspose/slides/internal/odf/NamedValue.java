@@ -72,4 +72,9 @@ public class NamedValue
     public abstract static class Adder extends Delegate {
         public abstract NamedValue create(String name);
     }
+
+    /** getValueElement under the name the root package calls it by. */
+    public final XmlElementBase getElement() {
+        return getValueElement();
+    }
 }

@@ -254,4 +254,14 @@ public class NonVisualShapeProps extends XmlElementBase
     {
         return txBox;
     }
+
+    /** getSpLocks under the name the root package calls it by. */
+    public final ShapeLockingElementData getLocks() {
+        return getSpLocks();
+    }
+
+    /** getSpLocksFactory under the name the root package calls it by. */
+    public final ShapeLockingElementData.ShapeLockingElementDataAdder getLocksFactory() {
+        return getSpLocksFactory();
+    }
 }

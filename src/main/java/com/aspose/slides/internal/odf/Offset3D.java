@@ -167,4 +167,34 @@ public class Offset3D extends XmlElementBase
 	{
 		return offsetZ;
 	}
+
+    /** getOffsetX under the name the root package calls it by. */
+    public final double getX() {
+        return getOffsetX();
+    }
+
+    /** getOffsetY under the name the root package calls it by. */
+    public final double getY() {
+        return getOffsetY();
+    }
+
+    /** getOffsetZ under the name the root package calls it by. */
+    public final double getZ() {
+        return getOffsetZ();
+    }
+
+    /** setOffsetX under the name the root package calls it by. */
+    public final void setX(double value) {
+        setOffsetX(value);
+    }
+
+    /** setOffsetY under the name the root package calls it by. */
+    public final void setY(double value) {
+        setOffsetY(value);
+    }
+
+    /** setOffsetZ under the name the root package calls it by. */
+    public final void setZ(double value) {
+        setOffsetZ(value);
+    }
 }

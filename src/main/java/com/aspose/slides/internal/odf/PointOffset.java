@@ -191,4 +191,24 @@ public class PointOffset extends XmlElementBase
     {
         return this.offsetY;
     }
+
+    /** getOffsetX under the name the root package calls it by. */
+    public final double getX() {
+        return getOffsetX();
+    }
+
+    /** getOffsetY under the name the root package calls it by. */
+    public final double getY() {
+        return getOffsetY();
+    }
+
+    /** setOffsetX under the name the root package calls it by. */
+    public final void setX(double value) {
+        setOffsetX(value);
+    }
+
+    /** setOffsetY under the name the root package calls it by. */
+    public final void setY(double value) {
+        setOffsetY(value);
+    }
 }

@@ -827,4 +827,9 @@ public class TextBodyProperties extends XmlElementBase {
 
     public abstract static class TextBodyPropertiesFactory extends com.aspose.slides.ms.System.Delegate {
     }
+
+    /** getTextAutofit under the name the root package calls it by. */
+    public final NamedValue getAutofit() {
+        return getTextAutofit();
+    }
 }
