@@ -7,12 +7,16 @@ import java.util.Map;
 /**
  * Stand-in for the library's PPT record factory (not in the tree): written from its callers in internal.records
  * (PptDocument, PictureStore, BlipStoreEntryRecord, WrapperRecord, DrawingContainer2, Comment10Container). It reads a
- * record header, makes the record class whose no-argument constructor sets that type (the table below is taken from
- * those constructors in this package), or a RawDataRecord that keeps the body's bytes, and reads the body.
+ * record header, makes the record class whose constructor sets that type (the tables below are taken from those
+ * constructors in this package; the text and shape atoms get their parent container), or a RawDataRecord that keeps
+ * the body's bytes, and reads the body.
  */
 public final class RecordReader
 {
     private static final Map<Integer, String> TYPES = new HashMap<Integer, String>();
+
+    // the text and shape atoms whose constructors take their parent container
+    private static final Map<Integer, String> PARENTED_TYPES = new HashMap<Integer, String>();
 
     static
     {
@@ -150,6 +154,17 @@ public final class RecordReader
         TYPES.put(0x0FF6, "CurrentUserAtom");
         TYPES.put(0x1772, "PersistDirectoryAtom");
         TYPES.put(0xF011, "ObjectTable");
+        PARENTED_TYPES.put(0x0FA2, "EntryListRecord");
+        PARENTED_TYPES.put(0x0FA7, "ExtendedRecord2");
+        PARENTED_TYPES.put(0x03F3, "ExtendedTextHeader");
+        PARENTED_TYPES.put(0x1015, "FontRecord4");
+        PARENTED_TYPES.put(0x0F9F, "IndentLevelRecord");
+        PARENTED_TYPES.put(0x0FF9, "ShapeGeometryRecord");
+        PARENTED_TYPES.put(0x0FF7, "ShapeMiscAtom");
+        PARENTED_TYPES.put(0x0FDF, "SpacingRecord");
+        PARENTED_TYPES.put(0x0FD8, "TextBoxAtom");
+        PARENTED_TYPES.put(0x0FA0, "UnicodeTextRecord");
+        PARENTED_TYPES.put(0x0FA6, "TextRulerAtom");
     }
 
     private RecordReader()
@@ -186,13 +201,28 @@ public final class RecordReader
     /** Makes the record for a header without reading its body (the caller reads it with readRecordBody). */
     public static Record readRecord(RecordHeader header, Object context, Record parent, BinaryReader reader)
     {
-        Record record = create(header.getType());
+        Record record = create(header.getType(), parent);
         record.setParent(parent);
         return record;
     }
 
-    private static Record create(int type)
+    private static Record create(int type, Record parent)
     {
+        String parented = PARENTED_TYPES.get(type);
+        if (parented != null)
+        {
+            try
+            {
+                java.lang.reflect.Constructor<?> constructor =
+                        Class.forName("com.aspose.slides.internal.records." + parented).getDeclaredConstructor(EscherContainer.class);
+                constructor.setAccessible(true);
+                return (Record) constructor.newInstance(parent instanceof EscherContainer ? parent : null);
+            }
+            catch (ReflectiveOperationException | LinkageError e)
+            {
+                // falls back to the raw bytes below
+            }
+        }
         String name = TYPES.get(type);
         if (name != null)
         {

@@ -15,6 +15,7 @@ public final class RecordType extends com.aspose.slides.ms.System.EnumHelper {
                 addConstant("FontEmbedData", 1007L);
                 addConstant("ProgContainer", 1008L);
                 addConstant("LongValueRecord2", 1009L);
+                addConstant("ExtendedTextHeader", 1011L);
                 addConstant("ShapeContainer", 1016L);
                 addConstant("FontEntityAtom", 1017L);
                 addConstant("DefaultChildSet", 1018L);
@@ -55,8 +56,13 @@ public final class RecordType extends com.aspose.slides.ms.System.EnumHelper {
                 addConstant("PersistIdRecord", 3009L);
                 addConstant("OfficeArtColorInfo", 3011L);
                 addConstant("ByteValueRecord", 3037L);
+                addConstant("IndentLevelRecord", 3999L);
+                addConstant("UnicodeTextRecord", 4000L);
+                addConstant("EntryListRecord", 4002L);
                 addConstant("StyleRecord2", 4004L);
                 addConstant("ParagraphRecord", 4005L);
+                addConstant("TextRulerAtom", 4006L);
+                addConstant("ExtendedRecord2", 4007L);
                 addConstant("ParagraphLevelList", 4013L);
                 addConstant("Utf16StringRecord", 4026L);
                 addConstant("ListContainerA", 4040L);
@@ -64,7 +70,9 @@ public final class RecordType extends com.aspose.slides.ms.System.EnumHelper {
                 addConstant("IntRecord", 4050L);
                 addConstant("UnsignedIntRecord", 4051L);
                 addConstant("ChildListContainer", 4055L);
+                addConstant("TextBoxAtom", 4056L);
                 addConstant("ShapeOptionsRecord", 4058L);
+                addConstant("SpacingRecord", 4063L);
                 addConstant("ShapeTextCollection", 4068L);
                 addConstant("BinaryDataAtom", 4071L);
                 addConstant("ShapeRecordCollection", 4078L);
@@ -72,6 +80,8 @@ public final class RecordType extends com.aspose.slides.ms.System.EnumHelper {
                 addConstant("ShapeStyleRecord", 4083L);
                 addConstant("UserEditRecord", 4085L);
                 addConstant("CurrentUserAtom", 4086L);
+                addConstant("ShapeMiscAtom", 4087L);
+                addConstant("ShapeGeometryRecord", 4089L);
                 addConstant("ShapeIdRecord", 4091L);
                 addConstant("PersistDirectoryEntry", 4100L);
                 addConstant("ShapeListCollection", 4102L);
@@ -80,6 +90,7 @@ public final class RecordType extends com.aspose.slides.ms.System.EnumHelper {
                 addConstant("ShapeTimeCollection", 4110L);
                 addConstant("TimeRangeRecord", 4114L);
                 addConstant("DrawingContainer", 4116L);
+                addConstant("FontRecord4", 4117L);
                 addConstant("LongValueRecord", 4120L);
                 addConstant("ListContainer", 5001L);
                 addConstant("BinaryDataAtom2", 5003L);
