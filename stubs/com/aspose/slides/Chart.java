@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -23,13 +25,16 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getChartInfo() {
         throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
     }
-    public Object getChartOptions() {
+    public IChart getChartOptions() {
         throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
     }
-    public Object getChartTitle() {
+    public Legend getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
     }
-    public Object getColorMapping() {
+    public Object getColorAt(byte p0) {
+        throw new UnsupportedOperationException("Chart.getColorAt is not available here");
+    }
+    public ColorMapping getColorMapping() {
         throw new UnsupportedOperationException("Chart.getColorMapping is not available here");
     }
     public ColorScheme getColorScheme(byte p0) {
@@ -53,7 +58,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getElementFormats() {
         throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
     }
     public boolean getFloor() {
@@ -77,6 +82,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public OverrideTheme getOverrideTheme() {
         throw new UnsupportedOperationException("Chart.getOverrideTheme is not available here");
     }
+    public Color2 getPaletteColor(byte p0) {
+        throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
+    }
     public ChartPlotArea getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
     }
@@ -89,13 +97,16 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("Chart.getSeries is not available here");
     }
-    public boolean getSettings() {
+    public Color2[] getSeriesColors() {
+        throw new UnsupportedOperationException("Chart.getSeriesColors is not available here");
+    }
+    public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
     }
     public Object getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
-    public NotesSlide getSlide() {
+    public Slide getSlide() {
         throw new UnsupportedOperationException("Chart.getSlide is not available here");
     }
     public int getStyle() {
@@ -104,10 +115,13 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getStyleColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
     }
+    public Font getTextFont(Object p0) {
+        throw new UnsupportedOperationException("Chart.getTextFont is not available here");
+    }
     public Object getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
     }
-    public Object getThemeColor(byte p0) {
+    public ColorFormat getThemeColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getThemeColor is not available here");
     }
     public Chart getThemeManager() {
@@ -145,6 +159,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public boolean isAxisCalculationDisabled() {
         throw new UnsupportedOperationException("Chart.isAxisCalculationDisabled is not available here");
+    }
+    public boolean isFillFixed() {
+        throw new UnsupportedOperationException("Chart.isFillFixed is not available here");
     }
     public boolean isOverrideThemeEnabled() {
         throw new UnsupportedOperationException("Chart.isOverrideThemeEnabled is not available here");

@@ -4,6 +4,45 @@ import com.aspose.slides.SmartArtShape;
 
 /** Stand-in for the LayoutNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class LayoutNode {
+    /** A type nested in the stand-in (its callers name it LayoutNode.AttributeEntry). */
+    public static class AttributeEntry {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.ConstraintName). */
+    public static class ConstraintName {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.DataItem). */
+    public static class DataItem {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.DependencyGraph). */
+    public static class DependencyGraph {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.GraphWriter). */
+    public static class GraphWriter {
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.LayoutItemInfo). */
+    public static class LayoutItemInfo {
+        protected Object copyChildren() {
+            throw new UnsupportedOperationException("LayoutItemInfo.copyChildren is not available here");
+        }
+        protected Object getChildNodes() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getChildNodes is not available here");
+        }
+        public Object getOwner() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getOwner is not available here");
+        }
+        public Object getParent() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getParent is not available here");
+        }
+        public String getShapeWrapper() {
+            throw new UnsupportedOperationException("LayoutItemInfo.getShapeWrapper is not available here");
+        }
+        public void writeGraph(Object writer) {
+            throw new UnsupportedOperationException("LayoutItemInfo.writeGraph is not available here");
+        }
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.SmartArtTextLayout). */
+    public static class SmartArtTextLayout {
+    }
     public void attachShape(SmartArtShape a0) {
         throw new UnsupportedOperationException("LayoutNode.attachShape is not available here");
     }
@@ -25,7 +64,7 @@ public class LayoutNode {
     public boolean getExplicitValues() {
         throw new UnsupportedOperationException("LayoutNode.getExplicitValues is not available here");
     }
-    public double getExtents() {
+    public Object getExtents() {
         throw new UnsupportedOperationException("LayoutNode.getExtents is not available here");
     }
     public Object getId() {
@@ -43,7 +82,7 @@ public class LayoutNode {
     public String getName() {
         throw new UnsupportedOperationException("LayoutNode.getName is not available here");
     }
-    public Object getPosition() {
+    public double getPosition() {
         throw new UnsupportedOperationException("LayoutNode.getPosition is not available here");
     }
     public boolean getPresentationPoint() {
@@ -55,7 +94,7 @@ public class LayoutNode {
     public static Object getScale() {
         throw new UnsupportedOperationException("LayoutNode.getScale is not available here");
     }
-    public boolean getSettings() {
+    public Object getSettings() {
         throw new UnsupportedOperationException("LayoutNode.getSettings is not available here");
     }
     public com.aspose.slides.internal.odf.StyleReferences getShapeElement() {
@@ -76,7 +115,10 @@ public class LayoutNode {
     public Object setLocation(Location a0) {
         throw new UnsupportedOperationException("LayoutNode.setLocation is not available here");
     }
-    public void setValue(double a0, int a1) {
+    public long setValue(double a0, int a1) {
         throw new UnsupportedOperationException("LayoutNode.setValue is not available here");
+    }
+    /** A type nested in the stand-in (its callers name it LayoutNode.wrapper). */
+    public static class wrapper {
     }
 }
