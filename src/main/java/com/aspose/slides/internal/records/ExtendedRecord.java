@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-public class ExtendedRecord extends ShapeGroupContainer {
+public class ExtendedRecord extends AbstractRecord {
     public ExtendedRecord() {
         getHeader().setType(0x2B04);
         getHeader().setVersion((byte) 15);
