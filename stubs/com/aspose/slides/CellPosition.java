@@ -5,7 +5,7 @@ package com.aspose.slides;
  * references, ranges and parser). A one-based row and column, each as a reference whose getIndex gives its number,
  * and the sheet name when the position names one.
  */
-class CellPosition {
+class CellPosition implements CellReference2 {
     private final CellReference row;
     private final CellColumnReference column;
     private final String sheetName;
@@ -58,12 +58,14 @@ class CellPosition {
         return column;
     }
 
-    final String getSheetName() {
+    @Override
+    public final String getSheetName() {
         return sheetName;
     }
 
     /** The position in A1 form ("B3"); the scope is the cell that relative references count from (not needed here). */
-    final String toA1String(CellPosition scope) {
+    @Override
+    public final String toA1String(CellPosition scope) {
         StringBuilder letters = new StringBuilder();
         for (int c = column.getColumn(); c > 0; c = (c - 1) / 26) {
             letters.insert(0, (char) ('A' + (c - 1) % 26));
@@ -74,5 +76,16 @@ class CellPosition {
     @Override
     public String toString() {
         return toA1String(this);
+    }
+
+    /** A single position meets another only where both name the same cell. */
+    @Override
+    public final CellPosition intersect(CellPosition other) {
+        return contains(other) ? this : null;
+    }
+
+    @Override
+    public final boolean contains(CellPosition other) {
+        return other != null && other.row.getRow() == row.getRow() && other.column.getColumn() == column.getColumn();
     }
 }

@@ -488,7 +488,7 @@ class FormulaFunctions {
                 if (columnNumber == 0) {
                     return new CellValue(range.getRow(rowNumber).getReference(), 4);
                 } else {
-                    return new CellValue(range.getSubRange(rowNumber, columnNumber).getReference(), 4);
+                    return new CellValue(range.getSubRange(columnNumber, rowNumber).getReference(), 4);
                 }
             }
         }
