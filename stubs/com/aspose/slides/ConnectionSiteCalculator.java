@@ -6,6 +6,9 @@ public class ConnectionSiteCalculator {
     public static int calculateSite(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.calculateSite is not available here");
     }
+    public static int[] computeConnectionSites(float[] p0, int p1, double p2, int p3) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.computeConnectionSites is not available here");
+    }
     public static int fromBarCode(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.fromBarCode is not available here");
     }
@@ -17,9 +20,6 @@ public class ConnectionSiteCalculator {
     }
     public static int toLayoutCode(boolean p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toLayoutCode is not available here");
-    }
-    public static int toPatternStyle(byte p0) {
-        throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
     }
     public static int toPatternStyle(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");

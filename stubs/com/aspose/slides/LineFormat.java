@@ -80,7 +80,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getEndArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
     }
-    public FillFormat getFillFormat() {
+    public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
     }
     public Byte getJoinStyle() {
@@ -132,9 +132,6 @@ public class LineFormat implements ILineFormat, ParentObject {
         throw new UnsupportedOperationException("LineFormat.setStyle is not available here");
     }
     public void setWidth(double p0) {
-        throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
-    }
-    public void setWidth(float p0) {
         throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
     }
 }

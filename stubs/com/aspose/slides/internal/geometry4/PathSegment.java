@@ -20,13 +20,13 @@ public class PathSegment {
     public PointF2 getPoints() {
         throw new UnsupportedOperationException("PathSegment.getPoints is not available here");
     }
-    public static double getTarget() {
+    public double getTarget() {
         throw new UnsupportedOperationException("PathSegment.getTarget is not available here");
     }
-    public Object getType() {
+    public double getType() {
         throw new UnsupportedOperationException("PathSegment.getType is not available here");
     }
-    public Object getTypes() {
+    public byte[] getTypes() {
         throw new UnsupportedOperationException("PathSegment.getTypes is not available here");
     }
     public double isClosed() {
