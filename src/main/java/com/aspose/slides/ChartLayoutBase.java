@@ -19,6 +19,15 @@ abstract class ChartLayoutBase extends LayoutNode2 {
         this.chartArea.drawFilledArea();
     }
 
+    // The layouts also reach the chart's render context as getContext and getChartLayout.
+    final ChartRenderContext getContext() {
+        return chartArea;
+    }
+
+    final ChartRenderContext getChartLayout() {
+        return chartArea;
+    }
+
     public final ChartRenderContext getChartArea() {
 		return chartArea;
 	}
