@@ -22,6 +22,15 @@ public class ChartLabelLayouter {
     final ChartLayoutManager getLayoutManager() {
         return layoutManager;
     }
+
+    /** The chart's render context (size, plot area, series), through the layout manager. */
+    final ChartRenderContext getChartLayout() {
+        return layoutManager.getChartLayout();
+    }
+
+    final ChartRenderContext getRootLayout() {
+        return layoutManager.getChartLayout();
+    }
     // The subclasses implement either arrange/adjustLabelOffsets or layoutAxis/adjustLayout (two names of one step).
     void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] p0, com.aspose.slides.internal.color.SizeF[] p1) {
         adjustLayout(p0, p1);
