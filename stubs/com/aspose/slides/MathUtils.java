@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.DateTime;
 /**
  * Stand-in for the chart maths that the root package's chart files call through MathUtils without importing it
  * (not in the tree): the plain maths is the .NET Math helper's, inherited; the stacking members are written from
- * their callers (BarGeometry, BarLayoutEngine, ChartLegendLayout, ChartAxisScaler, PieChartLayout).
+ * their callers (BarGeometry, BarLayoutEngine, ChartLegendLayout, ChartAxisScaler, PieChartLayout, AxisTickCalculator).
  * A stacked segment runs from the sum of the earlier series' values of the same sign at that point (start) to that
  * sum plus the point's value (end), both clipped to the axis range; false means nothing of it is visible.
  */
@@ -112,6 +112,12 @@ class MathUtils extends com.aspose.slides.ms.System.MathUtils {
     /** A spreadsheet serial date (OLE automation days; the 1904 system counts from 1904-01-01) as a DateTime. */
     static DateTime toDateTime(double serial, boolean date1904) {
         return DateTime.fromOADate(date1904 ? serial + 1462 : serial);
+    }
+
+    /** A DateTime as a spreadsheet serial date (the inverse of toDateTime). */
+    static double dateToDouble(DateTime date, boolean date1904) {
+        double serial = date.toOADate();
+        return date1904 ? serial - 1462 : serial;
     }
 
     static RectangleF toBoundsRect(Rectangle rect) {

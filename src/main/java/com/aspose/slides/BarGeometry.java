@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;

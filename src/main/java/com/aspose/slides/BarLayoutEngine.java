@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
@@ -37,17 +36,17 @@ class BarLayoutEngine
         float dy = (axisCenterY - top) * 2;
         // A bar whose bottom lies below its top (negative height) uses the other face of the pair.
         int face = (bottom > top) ? 0 : 3;
-        anchorA = BarChartRenderer.buildFace(ctx, x, dy, depth, face);
+        anchorA = BarGeometry.buildFace(ctx, x, dy, depth, face);
     }
     else
     {
         float dy = (top - axisCenterY) * 2;
         int face = (bottom > top) ? 1 : 2;
-        anchorA = BarChartRenderer.buildFace(ctx, x, dy, depth, face);
+        anchorA = BarGeometry.buildFace(ctx, x, dy, depth, face);
     }
     anchorA.copyTo(result);
 
-    PointF2 anchorB = BarChartRenderer.buildFace(ctx, x, 1.0f, depth, 0).copy();
+    PointF2 anchorB = BarGeometry.buildFace(ctx, x, 1.0f, depth, 0).copy();
     float tilt = depth * (float)com.aspose.slides.ms.System.MathHelper.sin(ctx.getClampedRotationX() * Math.PI / 180);
 
     return new PointF2(result.getX(), anchorB.getY() - (barWidth + tilt) / 2);
@@ -64,12 +63,12 @@ class BarLayoutEngine
         if (yMid <= axisCenterY)
         {
             float dy = (axisCenterY - yMid) * 2;
-            return BarChartRenderer.buildFace(ctx, xCenter - barWidth / 2, dy, depth, 0);
+            return BarGeometry.buildFace(ctx, xCenter - barWidth / 2, dy, depth, 0);
         }
         else
         {
             float dy = (yMid - axisCenterY) * 2;
-            return BarChartRenderer.buildFace(ctx, xCenter - barWidth / 2, dy, depth, 1);
+            return BarGeometry.buildFace(ctx, xCenter - barWidth / 2, dy, depth, 1);
         }
     }
 
@@ -530,32 +529,32 @@ class BarLayoutEngine
             float dyInner = (cy - originY) * 2;
             int key1 = 180 - a;
             if (!innerPts.containsKey(key1))
-                innerPts.addItem(key1, BarChartRenderer.buildFace(ctx, leftInnerX, dyInner, depthInner, 0).copy());
+                innerPts.addItem(key1, BarGeometry.buildFace(ctx, leftInnerX, dyInner, depthInner, 0).copy());
             int key2 = a + 180;
             if (!innerPts.containsKey(key2))
-                innerPts.addItem(key2, BarChartRenderer.buildFace(ctx, rightInnerX, dyInner, depthInner, 0).copy());
+                innerPts.addItem(key2, BarGeometry.buildFace(ctx, rightInnerX, dyInner, depthInner, 0).copy());
             int key3 = a;
             if (!innerPts.containsKey(key3))
-                innerPts.addItem(key3, BarChartRenderer.buildFace(ctx, leftInnerX, dyInner, depthInner, 3).copy());
+                innerPts.addItem(key3, BarGeometry.buildFace(ctx, leftInnerX, dyInner, depthInner, 3).copy());
             int key4 = 360 - a;
             if (!innerPts.containsKey(key4))
-                innerPts.addItem(key4, BarChartRenderer.buildFace(ctx, rightInnerX, dyInner, depthInner, 3).copy());
+                innerPts.addItem(key4, BarGeometry.buildFace(ctx, rightInnerX, dyInner, depthInner, 3).copy());
         }
         else
         {
             float dyInner = (originY - cy) * 2;
             int key1 = 180 - a;
             if (!innerPts.containsKey(key1))
-                innerPts.addItem(key1, BarChartRenderer.buildFace(ctx, leftInnerX, dyInner, depthInner, 1).copy());
+                innerPts.addItem(key1, BarGeometry.buildFace(ctx, leftInnerX, dyInner, depthInner, 1).copy());
             int key2 = a + 180;
             if (!innerPts.containsKey(key2))
-                innerPts.addItem(key2, BarChartRenderer.buildFace(ctx, rightInnerX, dyInner, depthInner, 1).copy());
+                innerPts.addItem(key2, BarGeometry.buildFace(ctx, rightInnerX, dyInner, depthInner, 1).copy());
             int key3 = a;
             if (!innerPts.containsKey(key3))
-                innerPts.addItem(key3, BarChartRenderer.buildFace(ctx, leftInnerX, dyInner, depthInner, 2).copy());
+                innerPts.addItem(key3, BarGeometry.buildFace(ctx, leftInnerX, dyInner, depthInner, 2).copy());
             int key4 = 360 - a;
             if (!innerPts.containsKey(key4))
-                innerPts.addItem(key4, BarChartRenderer.buildFace(ctx, rightInnerX, dyInner, depthInner, 2).copy());
+                innerPts.addItem(key4, BarGeometry.buildFace(ctx, rightInnerX, dyInner, depthInner, 2).copy());
         }
 
         // Far ring position; its face choice follows the same centre test as the start ring.
@@ -570,32 +569,32 @@ class BarLayoutEngine
             float dyOuter = (cy - zClose) * 2;
             int key1 = 180 - a;
             if (!outerPts.containsKey(key1))
-                outerPts.addItem(key1, BarChartRenderer.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 0).copy());
+                outerPts.addItem(key1, BarGeometry.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 0).copy());
             int key2 = a + 180;
             if (!outerPts.containsKey(key2))
-                outerPts.addItem(key2, BarChartRenderer.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 0).copy());
+                outerPts.addItem(key2, BarGeometry.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 0).copy());
             int key3 = a;
             if (!outerPts.containsKey(key3))
-                outerPts.addItem(key3, BarChartRenderer.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 3).copy());
+                outerPts.addItem(key3, BarGeometry.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 3).copy());
             int key4 = 360 - a;
             if (!outerPts.containsKey(key4))
-                outerPts.addItem(key4, BarChartRenderer.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 3).copy());
+                outerPts.addItem(key4, BarGeometry.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 3).copy());
         }
         else
         {
             float dyOuter = (zClose - cy) * 2;
             int key1 = 180 - a;
             if (!outerPts.containsKey(key1))
-                outerPts.addItem(key1, BarChartRenderer.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 1).copy());
+                outerPts.addItem(key1, BarGeometry.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 1).copy());
             int key2 = a + 180;
             if (!outerPts.containsKey(key2))
-                outerPts.addItem(key2, BarChartRenderer.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 1).copy());
+                outerPts.addItem(key2, BarGeometry.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 1).copy());
             int key3 = a;
             if (!outerPts.containsKey(key3))
-                outerPts.addItem(key3, BarChartRenderer.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 2).copy());
+                outerPts.addItem(key3, BarGeometry.buildFace(ctx, leftOuterX, dyOuter, depthOuter, 2).copy());
             int key4 = 360 - a;
             if (!outerPts.containsKey(key4))
-                outerPts.addItem(key4, BarChartRenderer.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 2).copy());
+                outerPts.addItem(key4, BarGeometry.buildFace(ctx, rightOuterX, dyOuter, depthOuter, 2).copy());
         }
     }
 
@@ -732,13 +731,13 @@ class BarLayoutEngine
         {
             dp.drawFillWithScale(pathOuterCurve, 0.7f);
             dp.drawPieOutline(pathOuterCurve);
-            BarChartRenderer.buildArc(dp, innerMinAngle, innerMaxAngle, innerPts);
+            BarGeometry.drawCapArc(dp, innerMinAngle, innerMaxAngle, innerPts);
         }
         else if (barHeight < 0)
         {
             dp.drawFillWithScale(pathInnerCurve, 0);
             dp.drawPieOutline(pathInnerCurve);
-            BarChartRenderer.buildArc(dp, innerMinAngle, innerMaxAngle, outerPts);
+            BarGeometry.drawCapArc(dp, innerMinAngle, innerMaxAngle, outerPts);
         }
         else
         {
@@ -858,7 +857,7 @@ class BarLayoutEngine
                     {
                         double[] topOut = new double[]{ 0 };
                         double[] bottomOut = new double[]{ 0 };
-                        BarChartRenderer.sumPosNeg(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
+                        BarGeometry.sumAtCategory(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
                         double tsum = topOut[0];
                         double bsum = bottomOut[0];
                         // Values above zero scale against the positive sum; zero and negative
@@ -892,7 +891,7 @@ class BarLayoutEngine
                         double[] bottomOut = new double[]{ 0 };
                         // Stacked charts measure against findMaxSums here. Percent-stacked charts
                         // use sumPosNeg, and all other types use calcRatio with other left at 1.
-                        BarChartRenderer.findMaxSums(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut, ctx);
+                        BarGeometry.maxSumOverCategories(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut, ctx);
                         double topSum = topOut[0];
                         double bottomSum = bottomOut[0];
                         if (dp.getYValueDouble() > 0)
@@ -910,13 +909,13 @@ class BarLayoutEngine
                     }
                     else if (!ChartTypeCharacterizer.isPercentStacked(sa.getSeries().getType()))
                     {
-                        tipRatio = (float)BarChartRenderer.calcRatio(dp, ctx);
+                        tipRatio = (float)BarGeometry.calcRatio(dp, ctx);
                     }
                     else
                     {
                         double[] topOut = new double[]{ 0 };
                         double[] bottomOut = new double[]{ 0 };
-                        BarChartRenderer.sumPosNeg(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
+                        BarGeometry.sumAtCategory(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
                         double tsum = topOut[0];
                         double bsum = bottomOut[0];
                         if (dp.getYValueDouble() > 0)
@@ -947,7 +946,7 @@ class BarLayoutEngine
                     {
                         double[] topOut = new double[]{ 0 };
                         double[] bottomOut = new double[]{ 0 };
-                        BarChartRenderer.sumPosNeg(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
+                        BarGeometry.sumAtCategory(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
                         double tsum = topOut[0];
                         double bsum = bottomOut[0];
                         if (dp.getYValueDouble() > 0)
@@ -972,7 +971,7 @@ class BarLayoutEngine
                     {
                         double[] topOut = new double[]{ 0 };
                         double[] bottomOut = new double[]{ 0 };
-                        BarChartRenderer.findMaxSums(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut, ctx);
+                        BarGeometry.maxSumOverCategories(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut, ctx);
                         double topSum = topOut[0];
                         double bottomSum = bottomOut[0];
                         if (dp.getYValueDouble() > 0)
@@ -990,13 +989,13 @@ class BarLayoutEngine
                     }
                     else if (!ChartTypeCharacterizer.isPercentStacked(sa.getSeries().getType()))
                     {
-                        tipRatio = (float)BarChartRenderer.calcRatio(dp, ctx);
+                        tipRatio = (float)BarGeometry.calcRatio(dp, ctx);
                     }
                     else
                     {
                         double[] topOut = new double[]{ 0 };
                         double[] bottomOut = new double[]{ 0 };
-                        BarChartRenderer.sumPosNeg(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
+                        BarGeometry.sumAtCategory(sa.getChartWrapper().getAllSeries(), dp.getIndex(), topOut, bottomOut);
                         double tsum = topOut[0];
                         double bsum = bottomOut[0];
                         if (dp.getYValueDouble() > 0)
@@ -1065,12 +1064,12 @@ class BarLayoutEngine
         {
             float dy = (centerY - originY) * 2;
 
-            BarChartRenderer.buildFace(ctx, startX, dy, totalDepthOffset, 0).copyTo(verts[i]);
+            BarGeometry.buildFace(ctx, startX, dy, totalDepthOffset, 0).copyTo(verts[i]);
 
             verts[i + 4].setX(verts[i].getX());
             verts[i + 4].setY(verts[i].getY() - totalWidthOffset);
 
-            BarChartRenderer.buildFace(ctx, startX, dy, totalDepthOffset, 3).copyTo(verts[j + i]);
+            BarGeometry.buildFace(ctx, startX, dy, totalDepthOffset, 3).copyTo(verts[j + i]);
 
             verts[j + i + 4].setX(verts[j + i].getX());
 
@@ -1081,12 +1080,12 @@ class BarLayoutEngine
         {
             float dy = (originY - centerY) * 2;
 
-            BarChartRenderer.buildFace(ctx, startX, dy, totalDepthOffset, 1).copyTo(verts[i]);
+            BarGeometry.buildFace(ctx, startX, dy, totalDepthOffset, 1).copyTo(verts[i]);
 
             verts[i + 4].setX(verts[i].getX());
             verts[i + 4].setY(verts[i].getY() - totalWidthOffset);
 
-            BarChartRenderer.buildFace(ctx, startX, dy, totalDepthOffset, 2).copyTo(verts[j + i]);
+            BarGeometry.buildFace(ctx, startX, dy, totalDepthOffset, 2).copyTo(verts[j + i]);
 
             verts[j + i + 4].setX(verts[j + i].getX());
             corner1 = verts[j + i + 4];

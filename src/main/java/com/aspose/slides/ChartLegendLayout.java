@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.canvas.CanvasContent;
 import com.aspose.slides.internal.color.Bitmap2;
