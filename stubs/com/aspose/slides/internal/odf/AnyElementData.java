@@ -231,6 +231,30 @@ public class AnyElementData extends XmlElementBase {
         return -1;
     }
 
+    /**
+     * Replaces the child elements of this local name by the given one (none when null). A stand-in without a name takes
+     * the given prefix and name; another element class is written under them.
+     */
+    protected final void setTypedChild(String childPrefix, String name, Object value) {
+        for (int i = content.size() - 1; i >= 0; i--) {
+            Object o = content.get_Item(i);
+            if (o instanceof AnyElementData && sameName(name, ((AnyElementData) o).localName)
+                    || o instanceof Object[] && sameName(name, (String) ((Object[]) o)[2])) {
+                content.removeAt(i);
+            }
+        }
+        if (value instanceof AnyElementData) {
+            AnyElementData child = (AnyElementData) value;
+            if (child.localName == null) {
+                child.prefix = childPrefix;
+                child.localName = name;
+            }
+            content.addItem(child);
+        } else if (value != null) {
+            content.addItem(new Object[] {value, childPrefix, name});
+        }
+    }
+
     /** The text content of this element. */
     public final String getText() {
         StringBuilder sb = new StringBuilder();

@@ -146,4 +146,140 @@ public class WorksheetElement extends AnyElementData {
     public PageBreak getWhileData() {
         return typedChild("whileData", PageBreak.class);
     }
+
+    public ChildProperty<BreakRuleElement> breakRuleProperty() {
+        return new ChildProperty<BreakRuleElement>(this, "", "breakRule", BreakRuleElement.class);
+    }
+
+    public ChildProperty<ByteDataElement> byteDataProperty() {
+        return new ChildProperty<ByteDataElement>(this, "", "byteData", ByteDataElement.class);
+    }
+
+    public ChildProperty<CaseRuleElement> caseRuleProperty() {
+        return new ChildProperty<CaseRuleElement>(this, "", "caseRule", CaseRuleElement.class);
+    }
+
+    public ChildProperty<CharDataElement> charDataProperty() {
+        return new ChildProperty<CharDataElement>(this, "", "charData", CharDataElement.class);
+    }
+
+    public ChildProperty<ClassInfoElement> classInfoProperty() {
+        return new ChildProperty<ClassInfoElement>(this, "", "classInfo", ClassInfoElement.class);
+    }
+
+    public ChildProperty<Hyperlinks> constantsProperty() {
+        return new ChildProperty<Hyperlinks>(this, "", "constants", Hyperlinks.class);
+    }
+
+    public ChildProperty<ControlsElement> defaultsProperty() {
+        return new ChildProperty<ControlsElement>(this, "", "defaults", ControlsElement.class);
+    }
+
+    public ChildProperty<DoDataElement> doDataProperty() {
+        return new ChildProperty<DoDataElement>(this, "", "doData", DoDataElement.class);
+    }
+
+    public ChildProperty<CustomProperties> doubleDataProperty() {
+        return new ChildProperty<CustomProperties>(this, "", "doubleData", CustomProperties.class);
+    }
+
+    public ChildProperty<ElseDataElement> elseDataProperty() {
+        return new ChildProperty<ElseDataElement>(this, "", "elseData", ElseDataElement.class);
+    }
+
+    public ChildProperty<ExtendsInfoElement> extendsInfoProperty() {
+        return new ChildProperty<ExtendsInfoElement>(this, "", "extendsInfo", ExtendsInfoElement.class);
+    }
+
+    public ChildProperty<FinalDataElement> finalDataProperty() {
+        return new ChildProperty<FinalDataElement>(this, "", "finalData", FinalDataElement.class);
+    }
+
+    public ChildProperty<ExtensionList> finallyInfoProperty() {
+        return new ChildProperty<ExtensionList>(this, "", "finallyInfo", ExtensionList.class);
+    }
+
+    public ChildProperty<OleObjects> flagsProperty() {
+        return new ChildProperty<OleObjects>(this, "", "flags", OleObjects.class);
+    }
+
+    public ChildProperty<FloatDataElement> floatDataProperty() {
+        return new ChildProperty<FloatDataElement>(this, "", "floatData", FloatDataElement.class);
+    }
+
+    public ChildProperty<ForDataElement> forDataProperty() {
+        return new ChildProperty<ForDataElement>(this, "", "forData", ForDataElement.class);
+    }
+
+    public ChildProperty<SortState> gotoInfoProperty() {
+        return new ChildProperty<SortState>(this, "", "gotoInfo", SortState.class);
+    }
+
+    public ChildProperty<ReferenceElement2> ifDataProperty() {
+        return new ChildProperty<ReferenceElement2>(this, "", "ifData", ReferenceElement2.class);
+    }
+
+    public ChildProperty<CellWatches> importInfoProperty() {
+        return new ChildProperty<CellWatches>(this, "", "importInfo", CellWatches.class);
+    }
+
+    public ChildProperty<SheetFormat> intDataProperty() {
+        return new ChildProperty<SheetFormat>(this, "", "intData", SheetFormat.class);
+    }
+
+    public ChildProperty<DataConsolidate> longDataProperty() {
+        return new ChildProperty<DataConsolidate>(this, "", "longData", DataConsolidate.class);
+    }
+
+    public ChildProperty<IgnoredErrors> nativeDataProperty() {
+        return new ChildProperty<IgnoredErrors>(this, "", "nativeData", IgnoredErrors.class);
+    }
+
+    public ChildProperty<CellSmartTags> publicDataProperty() {
+        return new ChildProperty<CellSmartTags>(this, "", "publicData", CellSmartTags.class);
+    }
+
+    public ChildProperty<RelationshipId> returnDataProperty() {
+        return new ChildProperty<RelationshipId>(this, "", "returnData", RelationshipId.class);
+    }
+
+    public ChildProperty<ShortDataElement> shortDataProperty() {
+        return new ChildProperty<ShortDataElement>(this, "", "shortData", ShortDataElement.class);
+    }
+
+    public ChildProperty<RelationshipIdRef> staticDataProperty() {
+        return new ChildProperty<RelationshipIdRef>(this, "", "staticData", RelationshipIdRef.class);
+    }
+
+    public ChildProperty<HeaderFooter2> superDataProperty() {
+        return new ChildProperty<HeaderFooter2>(this, "", "superData", HeaderFooter2.class);
+    }
+
+    public ChildProperty<RelationshipIdRef> switchDataProperty() {
+        return new ChildProperty<RelationshipIdRef>(this, "", "switchData", RelationshipIdRef.class);
+    }
+
+    public ChildProperty<ThisDataElement> thisDataProperty() {
+        return new ChildProperty<ThisDataElement>(this, "", "thisData", ThisDataElement.class);
+    }
+
+    public ChildProperty<PageBreak> throwDataProperty() {
+        return new ChildProperty<PageBreak>(this, "", "throwData", PageBreak.class);
+    }
+
+    public ChildProperty<ThrowsDataElement> throwsDataProperty() {
+        return new ChildProperty<ThrowsDataElement>(this, "", "throwsData", ThrowsDataElement.class);
+    }
+
+    public ChildProperty<TryDataElement> tryDataProperty() {
+        return new ChildProperty<TryDataElement>(this, "", "tryData", TryDataElement.class);
+    }
+
+    public ChildProperty<MergeCells> voidDataProperty() {
+        return new ChildProperty<MergeCells>(this, "", "voidData", MergeCells.class);
+    }
+
+    public ChildProperty<PageBreak> whileDataProperty() {
+        return new ChildProperty<PageBreak>(this, "", "whileData", PageBreak.class);
+    }
 }
