@@ -10,4 +10,8 @@ public class Area3DChartData extends AnyElementData {
     public Area3DChartData(XmlReader reader) {
         super(reader);
     }
+
+    public GroupingElement getGrouping() {
+        return typedChild("grouping", GroupingElement.class);
+    }
 }

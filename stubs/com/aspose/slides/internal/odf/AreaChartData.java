@@ -10,4 +10,8 @@ public class AreaChartData extends AnyElementData {
     public AreaChartData(XmlReader reader) {
         super(reader);
     }
+
+    public GroupingElement getGrouping() {
+        return typedChild("grouping", GroupingElement.class);
+    }
 }

@@ -25,4 +25,8 @@ public class EncryptionData extends AnyElementData {
     public void setChecksumType(String value) {
         setAttributeValue("checksumType", value);
     }
+
+    public KeyDerivation getKeyDerivation() {
+        return typedChild("keyDerivation", KeyDerivation.class);
+    }
 }

@@ -18,4 +18,8 @@ public class FractionElement extends AnyElementData {
     public MathArgument getNumerator() {
         return typedChild("num", MathArgument.class);
     }
+
+    public MathFractionProperties getFractionProperties() {
+        return typedChild("fPr", MathFractionProperties.class);
+    }
 }

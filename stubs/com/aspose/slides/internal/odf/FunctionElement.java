@@ -18,4 +18,8 @@ public class FunctionElement extends AnyElementData {
     public MathArgument getFunctionName() {
         return typedChild("fName", MathArgument.class);
     }
+
+    public MathFunctionProperties getFunctionProperties() {
+        return typedChild("funcPr", MathFunctionProperties.class);
+    }
 }

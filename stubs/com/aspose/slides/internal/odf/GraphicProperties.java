@@ -97,4 +97,9 @@ public class GraphicProperties extends AnyElementData {
     public void setTitle(String value) {
         setAttributeValue("title", value);
     }
+
+    public String getOpacity() {
+        String v = attributeValue("opacity");
+        return v;
+    }
 }

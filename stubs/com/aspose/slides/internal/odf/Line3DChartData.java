@@ -10,4 +10,8 @@ public class Line3DChartData extends AnyElementData {
     public Line3DChartData(XmlReader reader) {
         super(reader);
     }
+
+    public GroupingElement getGrouping() {
+        return typedChild("grouping", GroupingElement.class);
+    }
 }

@@ -21,4 +21,8 @@ public class MarkerElement extends AnyElementData {
     public abstract static class MarkerFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract MarkerElement create();
     }
+
+    public SymbolElement getSymbol() {
+        return typedChild("symbol", SymbolElement.class);
+    }
 }

@@ -22,4 +22,8 @@ public class TxElement2 extends AnyElementData {
 
     public abstract static class TxSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public NamedValue getNamedValue() {
+        return typedChild("namedValue", NamedValue.class);
+    }
 }
