@@ -1022,4 +1022,154 @@ public class ShapeProperties extends XmlElementBase
     public abstract static class Adder extends com.aspose.slides.ms.System.Delegate {
         public abstract ShapeProperties create();
     }
+
+    /** getFillFactory under the name the root package calls it by. */
+    public final NamedValue.NamedValueFactory fillWriter() {
+        return getFillFactory();
+    }
+
+    /** getFillFactory under the name the root package calls it by. */
+    public final NamedValue.NamedValueFactory getFillWriter() {
+        return getFillFactory();
+    }
+
+    /** getFillFactory under the name the root package calls it by. */
+    public final NamedValue.NamedValueFactory getFillProperty() {
+        return getFillFactory();
+    }
+
+    /** getLineFactory under the name the root package calls it by. */
+    public final LineProperties.Factory lineWriter() {
+        return getLineFactory();
+    }
+
+    /** getLineFactory under the name the root package calls it by. */
+    public final LineProperties.Factory getLineWriter() {
+        return getLineFactory();
+    }
+
+    /** getLineFactory under the name the root package calls it by. */
+    public final LineProperties.Factory getLineProperty() {
+        return getLineFactory();
+    }
+
+    /** getLineFactory under the name the root package calls it by. */
+    public final LineProperties.Factory getLnFactory() {
+        return getLineFactory();
+    }
+
+    /** getLineFactory under the name the root package calls it by. */
+    public final LineProperties.Factory getOutlineFactory() {
+        return getLineFactory();
+    }
+
+    /** getLine under the name the root package calls it by. */
+    public final LineProperties getLn() {
+        return getLine();
+    }
+
+    /** getLine under the name the root package calls it by. */
+    public final LineProperties getLineProperties() {
+        return getLine();
+    }
+
+    /** getLineSetter under the name the root package calls it by. */
+    public final LineProperties.Setter getOutline() {
+        return getLineSetter();
+    }
+
+    /** getEffectFactory under the name the root package calls it by. */
+    public final NamedValue.NamedValueFactory effectWriter() {
+        return getEffectFactory();
+    }
+
+    /** getEffectFactory under the name the root package calls it by. */
+    public final NamedValue.NamedValueFactory getEffectWriter() {
+        return getEffectFactory();
+    }
+
+    /** getEffectFactory under the name the root package calls it by. */
+    public final NamedValue.NamedValueFactory getEffectProperty() {
+        return getEffectFactory();
+    }
+
+    /** getEffect under the name the root package calls it by. */
+    public final NamedValue getEffectProperties() {
+        return getEffect();
+    }
+
+    /** getEffect under the name the root package calls it by. */
+    public final NamedValue getEffects() {
+        return getEffect();
+    }
+
+    /** getScene3dFactory under the name the root package calls it by. */
+    public final Scene3d.Scene3dFactory scene3DWriter() {
+        return getScene3dFactory();
+    }
+
+    /** getScene3dFactory under the name the root package calls it by. */
+    public final Scene3d.Scene3dFactory getScene3DProperty() {
+        return getScene3dFactory();
+    }
+
+    /** getScene3d under the name the root package calls it by. */
+    public final Scene3d getScene3D() {
+        return getScene3d();
+    }
+
+    /** getSp3dAdder under the name the root package calls it by. */
+    public final Shape3DElementData.Shape3DElementDataAdder shape3DWriter() {
+        return getSp3dAdder();
+    }
+
+    /** getSp3dAdder under the name the root package calls it by. */
+    public final Shape3DElementData.Shape3DElementDataAdder getShape3DProperty() {
+        return getSp3dAdder();
+    }
+
+    /** getSp3dAdder under the name the root package calls it by. */
+    public final Shape3DElementData.Shape3DElementDataAdder getSp3dFactory() {
+        return getSp3dAdder();
+    }
+
+    /** getSp3d under the name the root package calls it by. */
+    public final Shape3DElementData getShape3D() {
+        return getSp3d();
+    }
+
+    /** getSp3d under the name the root package calls it by. */
+    public final Shape3DElementData getShape3d() {
+        return getSp3d();
+    }
+
+    /** getSp3d under the name the root package calls it by. */
+    public final Shape3DElementData getSp3D() {
+        return getSp3d();
+    }
+
+    /** getExtLstSetter under the name the root package calls it by. */
+    public final ExtensibleElementData.ExtensionListSetter extLstWriter() {
+        return getExtLstSetter();
+    }
+
+    /** getExtLstSetter under the name the root package calls it by. */
+    public final ExtensibleElementData.ExtensionListSetter getExtLstWriter() {
+        return getExtLstSetter();
+    }
+
+    /** getExtLst under the name the root package calls it by. */
+    public final ExtensibleElementData getExtensions() {
+        return getExtLst();
+    }
+
+    /** getXfrm under the name the root package calls it by. */
+    public final Transform2D getTransform() {
+        return getXfrm();
+    }
+
+    /** getXfrmFactory under the name the root package calls it by. */
+    public final Transform2D.Transform2DProvider getTransformFactory() {
+        return getXfrmFactory();
+    }
 }
