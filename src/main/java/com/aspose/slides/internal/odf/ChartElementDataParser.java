@@ -649,4 +649,84 @@ public class ChartElementDataParser extends XmlElementBase {
         }
         return floor = new SurfaceElementData();
     }
+
+    /** The AutoTitleDeleted child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<BooleanElementParser> getAutoTitleDeletedProperty() {
+        return new ElementProperty<BooleanElementParser>(this::getAutoTitleDeleted, this::setAutoTitleDeleted, this::addAutoTitleDeleted);
+    }
+
+    /** The BackWall child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<SurfaceElementData> getBackWallProperty() {
+        return new ElementProperty<SurfaceElementData>(this::getBackWall, v -> backWall = v, this::addBackWall);
+    }
+
+    /** The DispBlanksAs child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<DispBlanksAsElement> getDisplayBlanksAsProperty() {
+        return new ElementProperty<DispBlanksAsElement>(this::getDispBlanksAs, v -> dispBlanksAs = v, this::addDispBlanksAs);
+    }
+
+    /** The ExtLst child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<ExtensibleElementData> getExtLstProperty() {
+        return new ElementProperty<ExtensibleElementData>(this::getExtLst, this::setExtLst, this::addExtLst);
+    }
+
+    /** The Floor child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<SurfaceElementData> getFloorProperty() {
+        return new ElementProperty<SurfaceElementData>(this::getFloor, v -> floor = v, this::addFloor);
+    }
+
+    /** The Legend child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<LegendElement> getLegendProperty() {
+        return new ElementProperty<LegendElement>(this::getLegend, v -> legend = v, this::addLegend);
+    }
+
+    /** The PivotFmts child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<PivotFmtsElement> getPivotFormatsProperty() {
+        return new ElementProperty<PivotFmtsElement>(this::getPivotFmts, this::setPivotFmts, () -> pivotFmts = new PivotFmtsElement());
+    }
+
+    /** The PlotVisOnly child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<BooleanElementParser> getPlotVisibleOnlyProperty() {
+        return new ElementProperty<BooleanElementParser>(this::getPlotVisOnly, this::setPlotVisOnly, this::addPlotVisOnly);
+    }
+
+    /** The ShowDLblsOverMax child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<BooleanElementParser> getShowDataLabelsOverMaxProperty() {
+        return new ElementProperty<BooleanElementParser>(this::getShowDLblsOverMax, this::setShowDLblsOverMax, this::addShowDLblsOverMax);
+    }
+
+    /** The SideWall child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<SurfaceElementData> getSideWallProperty() {
+        return new ElementProperty<SurfaceElementData>(this::getSideWall, v -> sideWall = v, this::addSideWall);
+    }
+
+    /** The Title child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<TitleElement> getTitleProperty() {
+        return new ElementProperty<TitleElement>(this::getTitle, v -> title = v, this::addTitle);
+    }
+
+    /** The View3D child through getter, setter and adder, under the name the root package calls it by. */
+    public final ElementProperty<View3DElement> getView3DProperty() {
+        return new ElementProperty<View3DElement>(this::getView3D, v -> view3D = v, this::addView3D);
+    }
+
+    /** getDispBlanksAs under the name the root package calls it by. */
+    public final DispBlanksAsElement getDisplayBlanksAs() {
+        return getDispBlanksAs();
+    }
+
+    /** getPivotFmts under the name the root package calls it by. */
+    public final PivotFmtsElement getPivotFormats() {
+        return getPivotFmts();
+    }
+
+    /** getPlotVisOnly under the name the root package calls it by. */
+    public final BooleanElementParser getPlotVisibleOnly() {
+        return getPlotVisOnly();
+    }
+
+    /** getShowDLblsOverMax under the name the root package calls it by. */
+    public final BooleanElementParser getShowDataLabelsOverMax() {
+        return getShowDLblsOverMax();
+    }
 }
