@@ -786,4 +786,39 @@ public class LayoutVariables extends XmlElementBase {
     public final void setScaleY(int value) {
         setCustScaleY(value);
     }
+
+    /** setCustAngle under the name the root package calls it by. */
+    public final void setRotation(int value) {
+        setCustAngle(value);
+    }
+
+    /** getCustAngle under the name the root package calls it by. */
+    public final int getRotation() {
+        return getCustAngle();
+    }
+
+    /** setCustLinFactX under the name the root package calls it by. */
+    public final void setOffsetX(int value) {
+        setCustLinFactX(value);
+    }
+
+    /** setCustLinFactY under the name the root package calls it by. */
+    public final void setOffsetY(int value) {
+        setCustLinFactY(value);
+    }
+
+    /** setCustLinFactNeighborX under the name the root package calls it by. */
+    public final void setNeighborOffsetX(int value) {
+        setCustLinFactNeighborX(value);
+    }
+
+    /** setCustLinFactNeighborY under the name the root package calls it by. */
+    public final void setNeighborOffsetY(int value) {
+        setCustLinFactNeighborY(value);
+    }
+
+    /** setCustRadScaleRad under the name the root package calls it by. */
+    public final void setRadiusScale(int value) {
+        setCustRadScaleRad(value);
+    }
 }

@@ -832,4 +832,44 @@ public class TextBodyProperties extends XmlElementBase {
     public final NamedValue getAutofit() {
         return getTextAutofit();
     }
+
+    /** getBIns under the name the root package calls it by. */
+    public final double getBottomInset() {
+        return getBIns();
+    }
+
+    /** getLIns under the name the root package calls it by. */
+    public final double getLeftInset() {
+        return getLIns();
+    }
+
+    /** getRIns under the name the root package calls it by. */
+    public final double getRightInset() {
+        return getRIns();
+    }
+
+    /** getTIns under the name the root package calls it by. */
+    public final double getTopInset() {
+        return getTIns();
+    }
+
+    /** getNumCol under the name the root package calls it by. */
+    public final int getColumnCount() {
+        return getNumCol();
+    }
+
+    /** getTextAutofit under the name the root package calls it by. */
+    public final NamedValue getBodyAutofit() {
+        return getTextAutofit();
+    }
+
+    /** getAnchorCtr under the name the root package calls it by. */
+    public final byte getCenterText() {
+        return getAnchorCtr();
+    }
+
+    /** getAddPrstTxWarp under the name the root package calls it by. */
+    public final PresetTextShapeElementData.AvLstFactory getAddPrstTxWarpElement() {
+        return getAddPrstTxWarp();
+    }
 }
