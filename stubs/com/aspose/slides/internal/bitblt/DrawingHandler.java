@@ -8,6 +8,7 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.Region;
 
 /** Stand-in for the DrawingHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class DrawingHandler {
@@ -25,7 +26,7 @@ public class DrawingHandler {
     public void fillRectangle(Blend _fillBrush, Rectangle _destRect, GraphicsState _owner) {
         throw new UnsupportedOperationException("DrawingHandler.fillRectangle is not available here");
     }
-    public GraphicsPath getClip(GraphicsState _owner) {
+    public Region getClip(GraphicsState _owner) {
         throw new UnsupportedOperationException("DrawingHandler.getClip is not available here");
     }
     public Rectangle getRegionBounds(GraphicsPath _graphicsPath, GraphicsState _owner) {

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.color;
 import com.aspose.slides.internal.metafile4.ColorPalette;
 import com.aspose.slides.internal.graphics3.GraphicsState;
 import com.aspose.slides.internal.graphics3.ImageCodec;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.fileio.Stream;
 
 /** Stand-in for the ImageBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
@@ -13,7 +14,7 @@ public class ImageBase {
     public static class Operand {
     }
     public byte[] PixelFormats;
-    public PixelFormats copyPixelFormats() {
+    public ImageFormatType copyPixelFormats() {
         throw new UnsupportedOperationException("ImageBase.copyPixelFormats is not available here");
     }
     public Object deepClone() {

@@ -15,6 +15,9 @@ public class Effect {
     }
     /** A type nested in the stand-in (its callers name it Effect.ISequence). */
     public static class ISequence {
+        public Object getEffectsByShape(Object p0) {
+            throw new UnsupportedOperationException("ISequence.getEffectsByShape is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it Effect.ITextAnimation). */
     public static class ITextAnimation {

@@ -85,6 +85,9 @@ public class ParagraphLayout {
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.IPPImage). */
     public static class IPPImage {
+        public double getHeight() {
+            throw new UnsupportedOperationException("IPPImage.getHeight is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.IParagraphFormat). */
     public static class IParagraphFormat {

@@ -54,11 +54,14 @@ public class TextFrame {
         public long getEndShapeConnectionSiteIndex() {
             throw new UnsupportedOperationException("GeometryShape.getEndShapeConnectionSiteIndex is not available here");
         }
-        public void getFillFormat() {
+        public Object getFillFormat() {
             throw new UnsupportedOperationException("GeometryShape.getFillFormat is not available here");
         }
         public Object getFrame() {
             throw new UnsupportedOperationException("GeometryShape.getFrame is not available here");
+        }
+        public Object getFrameState() {
+            throw new UnsupportedOperationException("GeometryShape.getFrameState is not available here");
         }
         public Object getFrameWithDefaults() {
             throw new UnsupportedOperationException("GeometryShape.getFrameWithDefaults is not available here");
@@ -149,6 +152,15 @@ public class TextFrame {
     }
     /** A type nested in the stand-in (its callers name it TextFrame.IFillFormat). */
     public static class IFillFormat {
+        public byte getFillType() {
+            throw new UnsupportedOperationException("IFillFormat.getFillType is not available here");
+        }
+        public boolean getRotateWithShape() {
+            throw new UnsupportedOperationException("IFillFormat.getRotateWithShape is not available here");
+        }
+        public Object getSolidFillColor() {
+            throw new UnsupportedOperationException("IFillFormat.getSolidFillColor is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it TextFrame.IFontsEffectiveData). */
     public static class IFontsEffectiveData {
@@ -158,6 +170,15 @@ public class TextFrame {
     }
     /** A type nested in the stand-in (its callers name it TextFrame.IMasterSlide). */
     public static class IMasterSlide {
+        public Object getBodyStyle() {
+            throw new UnsupportedOperationException("IMasterSlide.getBodyStyle is not available here");
+        }
+        public Object getOtherStyle() {
+            throw new UnsupportedOperationException("IMasterSlide.getOtherStyle is not available here");
+        }
+        public Object getTitleStyle() {
+            throw new UnsupportedOperationException("IMasterSlide.getTitleStyle is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it TextFrame.IOverridableText). */
     public static class IOverridableText {
@@ -167,6 +188,9 @@ public class TextFrame {
     }
     /** A type nested in the stand-in (its callers name it TextFrame.IParagraphCollection). */
     public static class IParagraphCollection {
+        public String get_Item(int p0) {
+            throw new UnsupportedOperationException("IParagraphCollection.get_Item is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it TextFrame.IParagraphFormat). */
     public static class IParagraphFormat {
@@ -188,12 +212,33 @@ public class TextFrame {
     }
     /** A type nested in the stand-in (its callers name it TextFrame.ISlideComponent). */
     public static class ISlideComponent {
+        public Object getSlide() {
+            throw new UnsupportedOperationException("ISlideComponent.getSlide is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it TextFrame.ITextFrame). */
     public static class ITextFrame {
     }
     /** A type nested in the stand-in (its callers name it TextFrame.ITextFrameFormat). */
     public static class ITextFrameFormat {
+        public Byte getAutofitType() {
+            throw new UnsupportedOperationException("ITextFrameFormat.getAutofitType is not available here");
+        }
+        public Object getEffective() {
+            throw new UnsupportedOperationException("ITextFrameFormat.getEffective is not available here");
+        }
+        public Double getMarginBottom() {
+            throw new UnsupportedOperationException("ITextFrameFormat.getMarginBottom is not available here");
+        }
+        public Double getMarginLeft() {
+            throw new UnsupportedOperationException("ITextFrameFormat.getMarginLeft is not available here");
+        }
+        public Double getMarginRight() {
+            throw new UnsupportedOperationException("ITextFrameFormat.getMarginRight is not available here");
+        }
+        public Double getMarginTop() {
+            throw new UnsupportedOperationException("ITextFrameFormat.getMarginTop is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it TextFrame.ITextFrameFormatEffectiveData). */
     public static class ITextFrameFormatEffectiveData {

@@ -19,6 +19,12 @@ public class TextPortion {
         public static void drawString(Object a0, String a1, int a2, Object a3, Color2 a4, int a5, int a6, Object a7) {
             throw new UnsupportedOperationException("TextMeasurer.drawString is not available here");
         }
+        public int findBreak(int start, float width) {
+            throw new UnsupportedOperationException("TextMeasurer.findBreak is not available here");
+        }
+        public float getWidth(int start, int end) {
+            throw new UnsupportedOperationException("TextMeasurer.getWidth is not available here");
+        }
         public static Object measureString(String a0, int a1, Object a2, Object a3, int a4, int a5) {
             throw new UnsupportedOperationException("TextMeasurer.measureString is not available here");
         }

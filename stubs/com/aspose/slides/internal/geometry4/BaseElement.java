@@ -19,10 +19,10 @@ public class BaseElement {
     public Object PathDataParser;
     public Object PreserveAspectRatio;
     public Object ViewBox;
-    public Object accept(ShapeVisitor visitor) {
+    public void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
-    public Object accept(ShapeVisitor visitor, VisitContext context) {
+    public void accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
     public Object dLbls;

@@ -10,10 +10,10 @@ public class LabeledShape {
     }
     public LabeledShape(PointF2 a0, String a1) {
     }
-    public Object accept(ShapeVisitor visitor) {
+    public void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
-    public Object accept(ShapeVisitor visitor, VisitContext ctx) {
+    public void accept(ShapeVisitor visitor, VisitContext ctx) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
     public int getPosition() {

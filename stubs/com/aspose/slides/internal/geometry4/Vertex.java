@@ -5,10 +5,10 @@ import com.aspose.slides.internal.visiting.VisitContext;
 
 /** Stand-in for the Vertex interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface Vertex {
-    default Object accept(ShapeVisitor visitor) {
+    default void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("Vertex.accept is not available here");
     }
-    default Object accept(ShapeVisitor visitor, VisitContext ctx) {
+    default void accept(ShapeVisitor visitor, VisitContext ctx) {
         throw new UnsupportedOperationException("Vertex.accept is not available here");
     }
     default Element2 copy() {

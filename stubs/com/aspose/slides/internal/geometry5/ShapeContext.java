@@ -13,6 +13,12 @@ public class ShapeContext {
     }
     /** A type nested in the stand-in (its callers name it ShapeContext.IShape). */
     public static class IShape {
+        public Object getLineFormat() {
+            throw new UnsupportedOperationException("IShape.getLineFormat is not available here");
+        }
+        public Object getY() {
+            throw new UnsupportedOperationException("IShape.getY is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it ShapeContext.OpcPart). */
     public static class OpcPart {

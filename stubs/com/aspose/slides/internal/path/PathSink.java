@@ -23,7 +23,7 @@ public interface PathSink {
     default void quadTo(float controlX, float controlY, float x, float y) {
         throw new UnsupportedOperationException("PathSink.quadTo is not available here");
     }
-    default Object setOrigin(float x, float y) {
+    default void setOrigin(float x, float y) {
         throw new UnsupportedOperationException("PathSink.setOrigin is not available here");
     }
     default void setPoints(PointF2[] a0) {
