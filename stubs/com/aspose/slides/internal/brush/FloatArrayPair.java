@@ -1,31 +1,49 @@
 package com.aspose.slides.internal.brush;
 
-/** Stand-in for the FloatArrayPair type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * Stand-in for the gradient brush's blend data (not in the tree), written from its callers: two float arrays (the
+ * first the blend positions, the second the factors) and a locked flag that the brush sets once the pair is its own.
+ */
 public class FloatArrayPair {
+    private float[] first;
+    private float[] second;
+    public boolean locked;
+
     public FloatArrayPair() {
+        this(0);
     }
-    public FloatArrayPair(int a0) {
+
+    /** A pair of two arrays of count zeros. */
+    public FloatArrayPair(int count) {
+        first = new float[count];
+        second = new float[count];
     }
-    public void assignFirst(float[] a0) {
-        throw new UnsupportedOperationException("FloatArrayPair.assignFirst is not available here");
+
+    public float[] getFirst() {
+        return first;
     }
-    public void assignSecond(float[] a0) {
-        throw new UnsupportedOperationException("FloatArrayPair.assignSecond is not available here");
-    }
-    public Object getFirst() {
-        throw new UnsupportedOperationException("FloatArrayPair.getFirst is not available here");
-    }
+
     public float[] getSecond() {
-        throw new UnsupportedOperationException("FloatArrayPair.getSecond is not available here");
+        return second;
     }
+
+    public void setFirst(float[] value) {
+        first = value;
+    }
+
+    public void setSecond(float[] value) {
+        second = value;
+    }
+
+    public void assignFirst(float[] value) {
+        first = value;
+    }
+
+    public void assignSecond(float[] value) {
+        second = value;
+    }
+
     public void lock() {
-        throw new UnsupportedOperationException("FloatArrayPair.lock is not available here");
-    }
-    public Object locked;
-    public void setFirst(float[] a0) {
-        throw new UnsupportedOperationException("FloatArrayPair.setFirst is not available here");
-    }
-    public void setSecond(float[] a0) {
-        throw new UnsupportedOperationException("FloatArrayPair.setSecond is not available here");
+        locked = true;
     }
 }

@@ -18,7 +18,7 @@ public class Rect {
     public int getLeft() {
         throw new UnsupportedOperationException("Rect.getLeft is not available here");
     }
-    public Object getPixelFormat() {
+    public Object[] getPixelFormat() {
         throw new UnsupportedOperationException("Rect.getPixelFormat is not available here");
     }
     public Object getPixelHeight() {

@@ -30,7 +30,7 @@ public class ColorTable {
     public void getIndices() {
         throw new UnsupportedOperationException("ColorTable.getIndices is not available here");
     }
-    public Object getRects() {
+    public Object[] getRects() {
         throw new UnsupportedOperationException("ColorTable.getRects is not available here");
     }
 }

@@ -9,7 +9,7 @@ public class ColorBlend {
     public void getColors() {
         throw new UnsupportedOperationException("ColorBlend.getColors is not available here");
     }
-    public Object getPositions() {
+    public Object[] getPositions() {
         throw new UnsupportedOperationException("ColorBlend.getPositions is not available here");
     }
 }

@@ -46,7 +46,7 @@ public class GraphicsState {
     public void getFontSizeValue() {
         throw new UnsupportedOperationException("GraphicsState.getFontSizeValue is not available here");
     }
-    public Object getMatrix() {
+    public Object[] getMatrix() {
         throw new UnsupportedOperationException("GraphicsState.getMatrix is not available here");
     }
     public Object getPaint() {

@@ -7,7 +7,7 @@ public class TextureContext {
     public Object getEdges() {
         throw new UnsupportedOperationException("TextureContext.getEdges is not available here");
     }
-    public Object getIndex() {
+    public Object[] getIndex() {
         throw new UnsupportedOperationException("TextureContext.getIndex is not available here");
     }
     public SizeF getLayout() {

@@ -228,7 +228,7 @@ public class ParagraphLayout {
     public RectangleF[] getRectangles() {
         throw new UnsupportedOperationException("ParagraphLayout.getRectangles is not available here");
     }
-    public Object getRight() {
+    public Object[] getRight() {
         throw new UnsupportedOperationException("ParagraphLayout.getRight is not available here");
     }
     public Object getSize() {

@@ -17,7 +17,7 @@ public class Page {
     public int getHeight() {
         throw new UnsupportedOperationException("Page.getHeight is not available here");
     }
-    public Object getIndex() {
+    public Object[] getIndex() {
         throw new UnsupportedOperationException("Page.getIndex is not available here");
     }
 }
