@@ -2,22 +2,36 @@ package com.aspose.slides.internal.brush;
 
 import com.aspose.slides.internal.color.Color2;
 
-/** Stand-in for the BufferHolder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * Stand-in for the gradient brush's interpolation colours (not in the tree), written from its callers: the colours
+ * (items) and their positions (values) along the gradient, both of the count given at construction.
+ */
 public class BufferHolder {
+    private Color2[] items;
+    private float[] values;
+
     public BufferHolder() {
+        this(0);
     }
-    public BufferHolder(int a0) {
+
+    public BufferHolder(int count) {
+        items = new Color2[count];
+        values = new float[count];
     }
+
     public Color2[] getItems() {
-        throw new UnsupportedOperationException("BufferHolder.getItems is not available here");
+        return items;
     }
+
+    public void setItems(Color2[] value) {
+        items = value;
+    }
+
     public float[] getValues() {
-        throw new UnsupportedOperationException("BufferHolder.getValues is not available here");
+        return values;
     }
-    public Object setItems(Color2[] a0) {
-        throw new UnsupportedOperationException("BufferHolder.setItems is not available here");
-    }
-    public void setValues(float[] a0) {
-        throw new UnsupportedOperationException("BufferHolder.setValues is not available here");
+
+    public void setValues(float[] value) {
+        values = value;
     }
 }
