@@ -10,7 +10,7 @@ public class ChartSeries implements ParentObject {
     public Object nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;
-    public Object getAggregatedPoints() {
+    public AggregatedSeriesPoints getAggregatedPoints() {
         throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
     }
     public Object getAutoColor() {
@@ -34,8 +34,23 @@ public class ChartSeries implements ParentObject {
     public Color2 getColor() {
         throw new UnsupportedOperationException("ChartSeries.getColor is not available here");
     }
-    public void getDataPoints() {
-        throw new UnsupportedOperationException("ChartSeries.getDataPoints is not available here");
+    private ChartDataPointCollection points;
+    private boolean invertIfNegative;
+
+    /** The series' points, made on first use (a plain list: see ChartDataPointCollection). */
+    public ChartDataPointCollection getDataPoints() {
+        if (points == null) {
+            points = new ChartDataPointCollection(this);
+        }
+        return points;
+    }
+
+    public boolean getInvertIfNegative() {
+        return invertIfNegative;
+    }
+
+    public void setInvertIfNegative(boolean value) {
+        invertIfNegative = value;
     }
     public Object getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
@@ -127,7 +142,7 @@ public class ChartSeries implements ParentObject {
     public boolean getPlotOnSecondAxis() {
         throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
     }
-    public void getRelatedLegendEntry() {
+    public LegendEntryProperties getRelatedLegendEntry() {
         throw new UnsupportedOperationException("ChartSeries.getRelatedLegendEntry is not available here");
     }
     public IChartSeriesCollection getSeries() {

@@ -18,24 +18,24 @@ public interface IPortionFormat extends IBasePortionFormat {
     IColorFormat getHighlightColor();
     IHyperlink getHyperlinkClick();
     IHyperlink getHyperlinkMouseOver();
-    float getKerningMinimalSize();
-    byte getKumimoji();
-    String getLanguageId();
-    IFontData getLatinFont();
-    ILineFormat getLineFormat();
-    byte getNormaliseHeight();
-    byte getProofDisabled();
-    boolean getSmartTagClean();
-    float getSpacing();
-    byte getStrikethroughType();
-    IFontData getSymbolFont();
-    byte getTextCapType();
-    IFillFormat getUnderlineFillFormat();
-    ILineFormat getUnderlineLineFormat();
-    byte isHardUnderlineFill();
-    byte isHardUnderlineLine();
-    void setAlternativeLanguageId(String p0);
-    void setBookmarkId(String p0);
+    default float getKerningMinimalSize() { throw new UnsupportedOperationException("IPortionFormat.getKerningMinimalSize is not available here"); }
+    default byte getKumimoji() { throw new UnsupportedOperationException("IPortionFormat.getKumimoji is not available here"); }
+    default String getLanguageId() { throw new UnsupportedOperationException("IPortionFormat.getLanguageId is not available here"); }
+    default IFontData getLatinFont() { throw new UnsupportedOperationException("IPortionFormat.getLatinFont is not available here"); }
+    default ILineFormat getLineFormat() { throw new UnsupportedOperationException("IPortionFormat.getLineFormat is not available here"); }
+    default byte getNormaliseHeight() { throw new UnsupportedOperationException("IPortionFormat.getNormaliseHeight is not available here"); }
+    default byte getProofDisabled() { throw new UnsupportedOperationException("IPortionFormat.getProofDisabled is not available here"); }
+    default boolean getSmartTagClean() { throw new UnsupportedOperationException("IPortionFormat.getSmartTagClean is not available here"); }
+    default float getSpacing() { throw new UnsupportedOperationException("IPortionFormat.getSpacing is not available here"); }
+    default byte getStrikethroughType() { throw new UnsupportedOperationException("IPortionFormat.getStrikethroughType is not available here"); }
+    default IFontData getSymbolFont() { throw new UnsupportedOperationException("IPortionFormat.getSymbolFont is not available here"); }
+    default byte getTextCapType() { throw new UnsupportedOperationException("IPortionFormat.getTextCapType is not available here"); }
+    default IFillFormat getUnderlineFillFormat() { throw new UnsupportedOperationException("IPortionFormat.getUnderlineFillFormat is not available here"); }
+    default ILineFormat getUnderlineLineFormat() { throw new UnsupportedOperationException("IPortionFormat.getUnderlineLineFormat is not available here"); }
+    default byte isHardUnderlineFill() { throw new UnsupportedOperationException("IPortionFormat.isHardUnderlineFill is not available here"); }
+    default byte isHardUnderlineLine() { throw new UnsupportedOperationException("IPortionFormat.isHardUnderlineLine is not available here"); }
+    default void setAlternativeLanguageId(String p0) { throw new UnsupportedOperationException("IPortionFormat.setAlternativeLanguageId is not available here"); }
+    default void setBookmarkId(String p0) { throw new UnsupportedOperationException("IPortionFormat.setBookmarkId is not available here"); }
     default void setComplexScriptFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setComplexScriptFont is not available here"); }
     default void setEastAsianFont(IFontData p0) { throw new UnsupportedOperationException("IPortionFormat.setEastAsianFont is not available here"); }
     default void setFontBold(byte p0) { throw new UnsupportedOperationException("IPortionFormat.setFontBold is not available here"); }

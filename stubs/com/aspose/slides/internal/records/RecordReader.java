@@ -73,7 +73,6 @@ public final class RecordReader
         TYPES.put(0x0FD7, "ChildListContainer");
         TYPES.put(0x0FDA, "ShapeOptionsRecord");
         TYPES.put(0x0FE4, "ShapeTextCollection");
-        TYPES.put(0x0FE5, "UserEditRecord");
         TYPES.put(0x0FE7, "BinaryDataAtom");
         TYPES.put(0x0FEE, "ShapeRecordCollection");
         TYPES.put(0x0FF1, "OfficeArtShape");
@@ -150,6 +149,7 @@ public final class RecordReader
         TYPES.put(0x0FF5, "UserEditRecord");
         TYPES.put(0x0FF6, "CurrentUserAtom");
         TYPES.put(0x1772, "PersistDirectoryAtom");
+        TYPES.put(0xF011, "ObjectTable");
     }
 
     private RecordReader()
