@@ -2,12 +2,36 @@ package com.aspose.slides.internal.brush;
 
 import com.aspose.slides.internal.color.Color2;
 
-/** Stand-in for the InterpolationColors type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/**
+ * The gradient's interpolation colours under the name the gradient package reads them by (not in the tree): the
+ * colours and their positions along the gradient. {@link BufferHolder} is the same data under the brush's name.
+ */
 public class InterpolationColors {
-    public Color2[] getItems() {
-        throw new UnsupportedOperationException("InterpolationColors.getItems is not available here");
+    private Color2[] items;
+    private float[] values;
+
+    public InterpolationColors() {
+        this(0);
     }
+
+    public InterpolationColors(int count) {
+        items = new Color2[count];
+        values = new float[count];
+    }
+
+    public Color2[] getItems() {
+        return items;
+    }
+
+    public void setItems(Color2[] value) {
+        items = value;
+    }
+
     public float[] getValues() {
-        throw new UnsupportedOperationException("InterpolationColors.getValues is not available here");
+        return values;
+    }
+
+    public void setValues(float[] value) {
+        values = value;
     }
 }
