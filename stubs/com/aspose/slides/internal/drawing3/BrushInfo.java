@@ -14,7 +14,7 @@ public class BrushInfo {
     public int getBrushType() {
         throw new UnsupportedOperationException("BrushInfo.getBrushType is not available here");
     }
-    public Object getImageData() {
+    public byte[] getImageData() {
         throw new UnsupportedOperationException("BrushInfo.getImageData is not available here");
     }
 }

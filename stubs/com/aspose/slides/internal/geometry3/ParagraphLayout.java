@@ -38,8 +38,14 @@ public class ParagraphLayout {
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.Chart). */
     public static class Chart {
+        public Object createFont(Object a0) {
+            throw new UnsupportedOperationException("Chart.createFont is not available here");
+        }
         public Object getColorAt(byte a0) {
             throw new UnsupportedOperationException("Chart.getColorAt is not available here");
+        }
+        public void getFont(Object a0) {
+            throw new UnsupportedOperationException("Chart.getFont is not available here");
         }
         public Object getPaletteColor(byte a0) {
             throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
@@ -47,11 +53,20 @@ public class ParagraphLayout {
         public Object[] getSeriesColors() {
             throw new UnsupportedOperationException("Chart.getSeriesColors is not available here");
         }
+        public Object getTextColor(Object a0, Object a1) {
+            throw new UnsupportedOperationException("Chart.getTextColor is not available here");
+        }
         public Object getTextFont(Object a0) {
             throw new UnsupportedOperationException("Chart.getTextFont is not available here");
         }
         public boolean isFillFixed() {
             throw new UnsupportedOperationException("Chart.isFillFixed is not available here");
+        }
+        public Object resolveTextColor(Object a0, Object a1) {
+            throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
+        }
+        public void resolveTextFormat(Object a0, Object a1) {
+            throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
         }
     }
     public Object ComponentResolver;
@@ -216,10 +231,10 @@ public class ParagraphLayout {
     public int getOffset() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffset is not available here");
     }
-    public double getOffsetX() {
+    public float getOffsetX() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetX is not available here");
     }
-    public double getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetY is not available here");
     }
     public RectangleF getPortionRect(Portion a0, boolean a1) {

@@ -26,7 +26,7 @@ public class PageNode {
     public int getHeight() {
         throw new UnsupportedOperationException("PageNode.getHeight is not available here");
     }
-    public double getLayout() {
+    public float getLayout() {
         throw new UnsupportedOperationException("PageNode.getLayout is not available here");
     }
     public double getStyle() {

@@ -13,8 +13,23 @@ public class ShapeContext {
     }
     /** A type nested in the stand-in (its callers name it ShapeContext.IShape). */
     public static class IShape {
+        public Object getFillFormat() {
+            throw new UnsupportedOperationException("IShape.getFillFormat is not available here");
+        }
+        public double getHeight() {
+            throw new UnsupportedOperationException("IShape.getHeight is not available here");
+        }
         public Object getLineFormat() {
             throw new UnsupportedOperationException("IShape.getLineFormat is not available here");
+        }
+        public Object getSlide() {
+            throw new UnsupportedOperationException("IShape.getSlide is not available here");
+        }
+        public double getWidth() {
+            throw new UnsupportedOperationException("IShape.getWidth is not available here");
+        }
+        public double getX() {
+            throw new UnsupportedOperationException("IShape.getX is not available here");
         }
         public Object getY() {
             throw new UnsupportedOperationException("IShape.getY is not available here");
@@ -36,6 +51,9 @@ public class ShapeContext {
         }
         public void setProcessed(boolean a0) {
             throw new UnsupportedOperationException("OpcPart.setProcessed is not available here");
+        }
+        public void writeBytes(byte[] a0) {
+            throw new UnsupportedOperationException("OpcPart.writeBytes is not available here");
         }
     }
     /** A type nested in the stand-in (its callers name it ShapeContext.SerializationContext). */

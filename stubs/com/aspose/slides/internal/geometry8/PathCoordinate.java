@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry8;
 
-import com.aspose.slides.internal.shape.Point;
+import com.aspose.slides.internal.shapes.Point;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathCoordinate implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {

@@ -9,4 +9,7 @@ public class PointTransform implements com.aspose.slides.internal.shapes.Point, 
     }
     public PointTransform(Point a0, Matrix2 a1) {
     }
+    /** A type nested in the stand-in (its callers name it PointTransform.Point). */
+    public static class Point {
+    }
 }

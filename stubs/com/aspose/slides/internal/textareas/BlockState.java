@@ -14,10 +14,10 @@ public class BlockState {
     public int getLetterSpacing() {
         throw new UnsupportedOperationException("BlockState.getLetterSpacing is not available here");
     }
-    public double getOffsetX() {
+    public float getOffsetX() {
         throw new UnsupportedOperationException("BlockState.getOffsetX is not available here");
     }
-    public double getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("BlockState.getOffsetY is not available here");
     }
     public int getWordSpacing() {

@@ -7,7 +7,7 @@ public class ElseState {
     public float getHeight() {
         throw new UnsupportedOperationException("ElseState.getHeight is not available here");
     }
-    public double getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("ElseState.getOffsetY is not available here");
     }
     public Size2 getWidth() {

@@ -4,10 +4,10 @@ import com.aspose.slides.internal.color.Size2;
 
 /** Stand-in for the LeaderArea type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class LeaderArea {
-    public double getOffsetX() {
+    public float getOffsetX() {
         throw new UnsupportedOperationException("LeaderArea.getOffsetX is not available here");
     }
-    public double getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("LeaderArea.getOffsetY is not available here");
     }
     public float getRuleThickness() {
