@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry8;
 
+import com.aspose.slides.internal.brush.Matrix2;
+
 /** Stand-in for the PathAccumulator type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public class PathAccumulator implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
     public void closeFigureIfOpen() {
@@ -10,6 +12,9 @@ public class PathAccumulator implements com.aspose.slides.internal.shapes.Point,
     }
     public Object getCurrentFigure() {
         throw new UnsupportedOperationException("PathAccumulator.getCurrentFigure is not available here");
+    }
+    public PathIterator getPathIterator(Matrix2 at) {
+        throw new UnsupportedOperationException("PathAccumulator.getPathIterator is not available here");
     }
     public void lineTo(float a0, float a1) {
         throw new UnsupportedOperationException("PathAccumulator.lineTo is not available here");

@@ -1,22 +1,22 @@
 package com.aspose.slides.internal.geometry8;
 
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 
 /** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class PathCoordinate implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
+public class PathCoordinate {
     public void addShape(Point a0, boolean a1) {
         throw new UnsupportedOperationException("PathCoordinate.addShape is not available here");
     }
-    public double close() {
+    public static double close() {
         throw new UnsupportedOperationException("PathCoordinate.close is not available here");
     }
-    public void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
+    public static void cubicTo(float a0, float a1, float a2, float a3, float a4, float a5) {
         throw new UnsupportedOperationException("PathCoordinate.cubicTo is not available here");
     }
-    public void lineTo(float a0, float a1) {
+    public static void lineTo(float a0, float a1) {
         throw new UnsupportedOperationException("PathCoordinate.lineTo is not available here");
     }
-    public void quadTo(float a0, float a1, float a2, float a3) {
+    public static void quadTo(float a0, float a1, float a2, float a3) {
         throw new UnsupportedOperationException("PathCoordinate.quadTo is not available here");
     }
 }
