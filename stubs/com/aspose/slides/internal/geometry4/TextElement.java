@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.geometry4;
 
+import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.dd.VisitContext;
 
@@ -20,7 +21,7 @@ public interface TextElement {
     default Object getFontMetrics() {
         throw new UnsupportedOperationException("TextElement.getFontMetrics is not available here");
     }
-    default com.aspose.slides.internal.drawing3.Paint2 getFormat() {
+    default com.aspose.slides.internal.drawing3.PdfByteString getFormat() {
         throw new UnsupportedOperationException("TextElement.getFormat is not available here");
     }
     default Object getGraphicsState() {
@@ -41,7 +42,7 @@ public interface TextElement {
     default Object getSize() {
         throw new UnsupportedOperationException("TextElement.getSize is not available here");
     }
-    default com.aspose.slides.internal.drawing3.Pen getStyle() {
+    default PdfByteString getStyle() {
         throw new UnsupportedOperationException("TextElement.getStyle is not available here");
     }
     default Object setOrigin(PointF2 a0) {

@@ -147,6 +147,32 @@ public class Rect2 extends ValueType
 		return y2;
 	}
 
+	// The names the rectangle's callers use for its edges (x1, y1 is the top-left corner, x2, y2 the bottom-right).
+	public double getLeft()
+	{
+		return x1;
+	}
+
+	public double getTop()
+	{
+		return y1;
+	}
+
+	public double getRight()
+	{
+		return x2;
+	}
+
+	public double getBottom()
+	{
+		return y2;
+	}
+
+	public Rect2 getRect()
+	{
+		return copy();
+	}
+
 	public Point getTopLeft()
 	{
 		return new Point(x1, y1);
