@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Region;
 
-/** Stand-in for the DrawingHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the DrawingHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class DrawingHandler {
     public DrawingHandler() {
     }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Rectangle;
 
-/** Stand-in for the StretchBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the StretchBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class StretchBltPlayer {
     public Rectangle createRect(int a0, int a1, int a2, int a3) {
         throw new UnsupportedOperationException("StretchBltPlayer.createRect is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brushes;
 
 import com.aspose.slides.internal.geometry3.Point;
 
-/** Stand-in for the ByteBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ByteBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ByteBase {
     public Point getPoint() {
         throw new UnsupportedOperationException("ByteBase.getPoint is not available here");

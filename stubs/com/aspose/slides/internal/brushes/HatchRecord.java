@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.brushes;
 
-/** Stand-in for the HatchRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the HatchRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class HatchRecord {
     public Object getBackColor() {
         throw new UnsupportedOperationException("HatchRecord.getBackColor is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brushes;
 
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the PathBrushRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathBrushRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathBrushRecord {
     public Object getBlendInfo() {
         throw new UnsupportedOperationException("PathBrushRecord.getBlendInfo is not available here");

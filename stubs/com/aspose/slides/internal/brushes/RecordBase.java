@@ -3,7 +3,7 @@ package com.aspose.slides.internal.brushes;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 
-/** Stand-in for the RecordBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RecordBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RecordBase {
     public short getFlags() {
         throw new UnsupportedOperationException("RecordBase.getFlags is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.brushes;
 
 import com.aspose.slides.internal.color.Color2;
 
-/** Stand-in for the SolidBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the SolidBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class SolidBrush {
     public void invalidate() {
         throw new UnsupportedOperationException("SolidBrush.invalidate is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.metafile4.PixelOptions;
 
-/** Stand-in for the DeviceContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the DeviceContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class DeviceContext {
     public void addFrame(PixelOptions a0) {
         throw new UnsupportedOperationException("DeviceContext.addFrame is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.geometry4.PathFigure;
 
-/** Stand-in for the FloatRectangle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the FloatRectangle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class FloatRectangle {
     public static PathFigure fromRectangle(IntRectangle a0) {
         throw new UnsupportedOperationException("FloatRectangle.fromRectangle is not available here");

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.raster.NativeImage;
 
-/** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Image {
     public void dispose() {
         throw new UnsupportedOperationException("Image.dispose is not available here");

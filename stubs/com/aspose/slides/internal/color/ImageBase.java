@@ -6,7 +6,7 @@ import com.aspose.slides.internal.graphics3.ImageCodec;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.fileio.Stream;
 
-/** Stand-in for the ImageBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ImageBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ImageBase {
     public Object CompressionType;
     public Object ImageFormatType;

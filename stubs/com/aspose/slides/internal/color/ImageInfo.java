@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color;
 
-/** Stand-in for the ImageInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ImageInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ImageInfo {
     /** A type nested in the stand-in (its callers name it ImageInfo.EmfHeader). */
     public static class EmfHeader {

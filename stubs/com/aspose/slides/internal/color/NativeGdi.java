@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.color;
 
-/** Stand-in for the NativeGdi type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the NativeGdi type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class NativeGdi {
     public static Object getInstance() {
         throw new UnsupportedOperationException("NativeGdi.getInstance is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the NativePen type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the NativePen type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class NativePen {
     public NativePen() {
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.SolidBrush;
 
-/** Stand-in for the Casts type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Casts type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Casts {
     public static SizeF cast(Blend a0, Class<SolidBrush> a1) {
         throw new UnsupportedOperationException("Casts.cast is not available here");

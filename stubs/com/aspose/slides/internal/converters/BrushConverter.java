@@ -2,7 +2,7 @@ package com.aspose.slides.internal.converters;
 
 import com.aspose.slides.internal.color.Blend;
 
-/** Stand-in for the BrushConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the BrushConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BrushConverter {
     public Object MappingConverter;
     /** A type nested in the stand-in (its callers name it BrushConverter.MappingData). */

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.geometry4.TextLine;
 
-/** Stand-in for the DrawingConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the DrawingConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class DrawingConverter {
     public static Object convertBrush(Object a0) {
         throw new UnsupportedOperationException("DrawingConverter.convertBrush is not available here");

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the WmfRecordHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the WmfRecordHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class WmfRecordHandler {
     public Object TextTransformBuilder;
     public void applyMapMode(int a0) {

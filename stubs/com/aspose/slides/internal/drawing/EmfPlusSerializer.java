@@ -8,7 +8,7 @@ import com.aspose.slides.internal.drawing2.Paint2;
 import com.aspose.slides.internal.drawing2.Pen;
 import com.aspose.slides.internal.drawing2.Stroke;
 
-/** Stand-in for the EmfPlusSerializer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the EmfPlusSerializer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class EmfPlusSerializer {
     public static Bitmap2 applyImageAttributes(ImageBase a0, Stroke a1) {
         throw new UnsupportedOperationException("EmfPlusSerializer.applyImageAttributes is not available here");

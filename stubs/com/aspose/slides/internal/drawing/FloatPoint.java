@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.drawing;
 
-/** Stand-in for the FloatPoint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the FloatPoint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class FloatPoint {
     public FloatPoint() {
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.imaging.ImageCodecInfo;
 
-/** Stand-in for the IGraphics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the IGraphics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class IGraphics {
     public void appendPage(IGraphics a0, EncoderParameters a1) {
         throw new UnsupportedOperationException("IGraphics.appendPage is not available here");

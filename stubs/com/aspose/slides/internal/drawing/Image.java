@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 
-/** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Image type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Image {
     public void dispose() {
         throw new UnsupportedOperationException("Image.dispose is not available here");

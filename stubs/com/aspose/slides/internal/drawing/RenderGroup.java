@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.drawing;
 
-/** Stand-in for the RenderGroup type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RenderGroup type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderGroup {
     public int getAlignment() {
         throw new UnsupportedOperationException("RenderGroup.getAlignment is not available here");

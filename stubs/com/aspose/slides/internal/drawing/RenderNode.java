@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.internal.layout.LineLayout;
 
-/** Stand-in for the RenderNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RenderNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderNode {
     public static int FLOW_BLOCK;
     public static int FLOW_INLINE;

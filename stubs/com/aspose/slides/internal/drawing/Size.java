@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing;
 
 import com.aspose.slides.internal.color.NativeColor;
 
-/** Stand-in for the Size type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Size type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Size {
     public Size() {
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing;
 import com.aspose.slides.internal.curvepoints.ControlPoints;
 import com.aspose.slides.internal.outline.GraphicsState;
 
-/** Stand-in for the StrokeBuilder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the StrokeBuilder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class StrokeBuilder {
     public StrokeBuilder() {
     }

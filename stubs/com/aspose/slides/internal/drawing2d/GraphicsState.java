@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing2d;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.transform.Transformer;
 
-/** Stand-in for the GraphicsState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the GraphicsState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class GraphicsState {
     /** A type nested in the stand-in (its callers name it GraphicsState.BinaryDataRecord). */
     public static class BinaryDataRecord {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing3;
 
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the ImagePaint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ImagePaint type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ImagePaint {
     public Matrix2 getTransform() {
         throw new UnsupportedOperationException("ImagePaint.getTransform is not available here");

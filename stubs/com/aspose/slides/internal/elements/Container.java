@@ -2,7 +2,7 @@ package com.aspose.slides.internal.elements;
 
 import com.aspose.slides.internal.tables.Element2;
 
-/** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Container {
     /** A type nested in the stand-in (its callers name it Container.Builder). */
     public static class Builder {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.flattening;
 
-/** Stand-in for the FlattenTarget interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the FlattenTarget interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface FlattenTarget {
     default void advanceSegment() {
         throw new UnsupportedOperationException("FlattenTarget.advanceSegment is not available here");

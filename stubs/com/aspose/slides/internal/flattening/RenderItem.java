@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry9.Line;
 import com.aspose.slides.internal.paths2.PathItems;
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderItem {
     public ItemBounds bounds;
     public Object endTurn;

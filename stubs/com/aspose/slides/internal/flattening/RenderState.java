@@ -2,7 +2,7 @@ package com.aspose.slides.internal.flattening;
 
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the RenderState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RenderState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderState {
     public BezierSolver bezier;
     public float[] coords;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.flattening;
 
-/** Stand-in for the RootSolver type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RootSolver type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RootSolver {
     public static int solveQuadratic(float a0, float a1, float a2, float[] a3, int a4) {
         throw new UnsupportedOperationException("RootSolver.solveQuadratic is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 
-/** Stand-in for the CharacterBox type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the CharacterBox type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class CharacterBox {
     public CharacterBox() {
     }

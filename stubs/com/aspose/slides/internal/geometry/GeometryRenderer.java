@@ -10,7 +10,7 @@ import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the GeometryRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the GeometryRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class GeometryRenderer {
     public void afterRead(RecordInfo a0, GraphicsState a1) {
         throw new UnsupportedOperationException("GeometryRenderer.afterRead is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the Interval type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Interval type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Interval {
     /** A type nested in the stand-in (its callers name it Interval.BreakNode). */
     public static class BreakNode {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.geometry4.PathElement;
 
-/** Stand-in for the Point2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Point2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Point2 {
     public PathElement cloneRect() {
         throw new UnsupportedOperationException("Point2.cloneRect is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.color.NativeColor;
 
-/** Stand-in for the SizeInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the SizeInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class SizeInfo {
     public void assign(SizeInfo a0) {
         throw new UnsupportedOperationException("SizeInfo.assign is not available here");

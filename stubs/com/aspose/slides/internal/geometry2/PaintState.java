@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry2;
 
-/** Stand-in for the PaintState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PaintState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PaintState {
     public int getIndex() {
         throw new UnsupportedOperationException("PaintState.getIndex is not available here");

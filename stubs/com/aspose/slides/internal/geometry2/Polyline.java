@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry2;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.geometry3.Point;
 
-/** Stand-in for the Polyline type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Polyline type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Polyline {
     public Point getPoint(int a0) {
         throw new UnsupportedOperationException("Polyline.getPoint is not available here");

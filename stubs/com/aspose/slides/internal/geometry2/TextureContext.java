@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry2;
 
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the TextureContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextureContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextureContext {
     public Object getEdges() {
         throw new UnsupportedOperationException("TextureContext.getEdges is not available here");

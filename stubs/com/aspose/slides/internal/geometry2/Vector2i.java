@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry2;
 import com.aspose.slides.internal.geometry3.Point;
 import com.aspose.slides.internal.drawing.Size;
 
-/** Stand-in for the Vector2i type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Vector2i type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Vector2i {
     public Vector2i() {
     }

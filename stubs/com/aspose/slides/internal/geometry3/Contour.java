@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the Contour type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Contour type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Contour {
     public Contour() {
     }

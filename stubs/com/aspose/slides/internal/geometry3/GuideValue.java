@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry3;
 import com.aspose.slides.internal.style2.CommonBordersAndPadding;
 import com.aspose.slides.internal.volatile_.TableElement;
 
-/** Stand-in for the GuideValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the GuideValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class GuideValue {
     public Object DirectionFlag;
     public Object DirectionMode;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ParagraphLayout {
     /** A type nested in the stand-in (its callers name it ParagraphLayout.BaseSlide). */
     public static class BaseSlide {

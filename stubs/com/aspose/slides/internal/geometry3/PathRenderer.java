@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the PathRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathRenderer {
     /** A type nested in the stand-in (its callers name it PathRenderer.DrawingAttributes). */
     public static class DrawingAttributes {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the SubPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the SubPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class SubPath {
     public Point getPoint(int a0) {
         throw new UnsupportedOperationException("SubPath.getPoint is not available here");

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.IShape;
 import com.aspose.slides.ITextFrame;
 
-/** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextFrame {
     /** A type nested in the stand-in (its callers name it TextFrame.BaseSlide). */
     public static class BaseSlide {

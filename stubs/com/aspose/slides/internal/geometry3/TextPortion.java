@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 import com.aspose.slides.internal.color.Color2;
 
-/** Stand-in for the TextPortion type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextPortion type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextPortion {
     /** A type nested in the stand-in (its callers name it TextPortion.Canvas). */
     public static class Canvas {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the TextRun type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextRun type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextRun {
     public TextRun() {
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry4;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.visiting.VisitContext;
 
-/** Stand-in for the FormatRun interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the FormatRun interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface FormatRun {
     default void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("FormatRun.accept is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry4;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the ImageElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ImageElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ImageElement {
     public ImageElement() {
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.font6.Interpreter;
 
-/** Stand-in for the ImageMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ImageMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ImageMetrics {
     public int getHeight() {
         throw new UnsupportedOperationException("ImageMetrics.getHeight is not available here");

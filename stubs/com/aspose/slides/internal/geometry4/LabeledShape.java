@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.visiting.VisitContext;
 
-/** Stand-in for the LabeledShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the LabeledShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class LabeledShape {
     public LabeledShape() {
     }

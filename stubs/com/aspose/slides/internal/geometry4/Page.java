@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry4;
 
-/** Stand-in for the Page type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Page type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Page {
     public void addElement(StyledElement a0) {
         throw new UnsupportedOperationException("Page.addElement is not available here");

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the PathElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathElement {
     public Object ValueConverter2;
     public PathFigure addFigure(PathFigure a0) {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry4;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the PathFigure type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathFigure type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathFigure {
     public void addBeziers(PointF2[] a0) {
         throw new UnsupportedOperationException("PathFigure.addBeziers is not available here");

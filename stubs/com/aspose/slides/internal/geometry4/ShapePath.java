@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the ShapePath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ShapePath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapePath {
     public void addBounds(RectangleF a0) {
         throw new UnsupportedOperationException("ShapePath.addBounds is not available here");

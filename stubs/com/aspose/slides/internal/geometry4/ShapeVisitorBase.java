@@ -21,7 +21,7 @@ import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.rendering.TextStyle;
 
-/** Stand-in for the ShapeVisitorBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ShapeVisitorBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapeVisitorBase {
     public boolean acceptClass(NamedObject marker) {
         throw new UnsupportedOperationException("ShapeVisitorBase.acceptClass is not available here");

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry4;
 
-/** Stand-in for the SlideNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the SlideNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class SlideNode {
     public Object accept(Object a0) {
         throw new UnsupportedOperationException("SlideNode.accept is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the TextBox type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextBox type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextBox {
     public float getFont() {
         throw new UnsupportedOperationException("TextBox.getFont is not available here");

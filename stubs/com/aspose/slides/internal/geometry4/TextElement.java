@@ -4,7 +4,7 @@ import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.dd.VisitContext;
 
-/** Stand-in for the TextElement interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextElement interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface TextElement {
     default void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry4;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.ms.FontInfo;
 
-/** Stand-in for the TextFieldSource type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextFieldSource type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextFieldSource {
     public String getDefaultValue() {
         throw new UnsupportedOperationException("TextFieldSource.getDefaultValue is not available here");

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the ShapePathFactory type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ShapePathFactory type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapePathFactory {
     public static PathElement createArc(RectangleF a0, PointF2 a1, PointF2 a2) {
         throw new UnsupportedOperationException("ShapePathFactory.createArc is not available here");

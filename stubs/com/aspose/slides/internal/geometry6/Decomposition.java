@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry6;
 
 import com.aspose.slides.internal.geometry3.LayoutNode;
 
-/** Stand-in for the Decomposition type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Decomposition type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Decomposition {
     public Decomposition() {
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry8;
 
-/** Stand-in for the Crossings type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Crossings type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Crossings {
     public static Crossings getCrossings(Object a0, double a1, double a2, double a3, double a4) {
         throw new UnsupportedOperationException("Crossings.getCrossings is not available here");

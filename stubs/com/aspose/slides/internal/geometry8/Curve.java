@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry8;
 
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the Curve type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Curve type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Curve {
     public double coordinateAt(double a0) {
         throw new UnsupportedOperationException("Curve.coordinateAt is not available here");

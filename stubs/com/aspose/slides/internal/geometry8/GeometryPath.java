@@ -4,7 +4,7 @@ import com.aspose.slides.GeometryGuide;
 import com.aspose.slides.GeometryPaths;
 import com.aspose.slides.Collections.Generic.List;
 
-/** Stand-in for the GeometryPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the GeometryPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class GeometryPath {
     public GeometryPath() {
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry8;
 
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the PathAccumulator type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathAccumulator type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathAccumulator implements com.aspose.slides.internal.shapes.Point, com.aspose.slides.internal.geom.Point {
     public void closeFigureIfOpen() {
         throw new UnsupportedOperationException("PathAccumulator.closeFigureIfOpen is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry8;
 
 import com.aspose.slides.internal.shape.Point;
 
-/** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathCoordinate type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathCoordinate {
     public void addShape(Point a0, boolean a1) {
         throw new UnsupportedOperationException("PathCoordinate.addShape is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.graphics2;
 
 import com.aspose.slides.internal.color.Bitmap2;
 
-/** Stand-in for the CharValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the CharValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class CharValue {
     public ImageHeader getHeader() {
         throw new UnsupportedOperationException("CharValue.getHeader is not available here");

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.graphics2;
 
-/** Stand-in for the Item type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Item type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Item {
     public int count() {
         throw new UnsupportedOperationException("Item.count is not available here");

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.graphics2;
 
-/** Stand-in for the PenValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PenValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PenValue {
     public void setColor(ColorValue a0) {
         throw new UnsupportedOperationException("PenValue.setColor is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.interop;
 
 import com.aspose.slides.internal.geometry4.PathElement;
 
-/** Stand-in for the ByteCopy type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ByteCopy type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ByteCopy {
     public static PathElement copy(byte[] a0, int a1, Object a2, int a3) {
         throw new UnsupportedOperationException("ByteCopy.copy is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.interop;
 
 import com.aspose.slides.ms.System.Identifier;
 
-/** Stand-in for the MarshalHelper type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the MarshalHelper type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class MarshalHelper {
     public static Object copyFromArray(int[] a0, int a1, Identifier a2, int a3) {
         throw new UnsupportedOperationException("MarshalHelper.copyFromArray is not available here");

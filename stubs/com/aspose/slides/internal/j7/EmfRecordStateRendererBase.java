@@ -3,7 +3,7 @@ package com.aspose.slides.internal.j7;
 import com.aspose.slides.internal.emf.records.EmfRecordState;
 import com.aspose.slides.internal.graphics.GraphicsState;
 
-/** Stand-in for the EmfRecordStateRendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the EmfRecordStateRendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class EmfRecordStateRendererBase {
     public RenderHandlerBase getHandler() {
         throw new UnsupportedOperationException("EmfRecordStateRendererBase.getHandler is not available here");

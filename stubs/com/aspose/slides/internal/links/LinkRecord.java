@@ -31,7 +31,7 @@ import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
 import com.aspose.slides.internal.rendering.TextStyle;
 
-/** Stand-in for the LinkRecord interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the LinkRecord interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface LinkRecord {
     default boolean acceptClass(NamedObject marker) {
         throw new UnsupportedOperationException("LinkRecord.acceptClass is not available here");

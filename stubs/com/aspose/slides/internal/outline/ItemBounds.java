@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.outline;
 
-/** Stand-in for the ItemBounds type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ItemBounds type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ItemBounds {
     public double x1;
     public double x2;

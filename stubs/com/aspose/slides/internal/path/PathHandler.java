@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.path;
 
-/** Stand-in for the PathHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathHandler {
     public void closeFigure() {
         throw new UnsupportedOperationException("PathHandler.closeFigure is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.path;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.geometry8.SegmentIterator;
 
-/** Stand-in for the PathSink interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PathSink interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface PathSink {
     default void append(SegmentIterator a0, boolean a1) {
         throw new UnsupportedOperationException("PathSink.append is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pathsegments;
 import com.aspose.slides.internal.paths2.PathItems;
 import com.aspose.slides.internal.transform.Transformer;
 
-/** Stand-in for the CurveSegmentBuilder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the CurveSegmentBuilder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class CurveSegmentBuilder {
     public CurveSegmentBuilder() {
     }

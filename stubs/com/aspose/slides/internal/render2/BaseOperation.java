@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.WmfRenderState;
 
-/** Stand-in for the BaseOperation type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the BaseOperation type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BaseOperation {
     public Object DrawingUtils;
     public Object FontDispatcher;

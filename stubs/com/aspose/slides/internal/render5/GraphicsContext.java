@@ -4,7 +4,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.SolidBrush;
 
-/** Stand-in for the GraphicsContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the GraphicsContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class GraphicsContext {
     public void fillPoint(SolidBrush a0, GraphicsPath a1) {
         throw new UnsupportedOperationException("GraphicsContext.fillPoint is not available here");

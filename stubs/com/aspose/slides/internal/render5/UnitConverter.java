@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the UnitConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the UnitConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class UnitConverter {
     public static double applyGamma(byte a0, double a1) {
         throw new UnsupportedOperationException("UnitConverter.applyGamma is not available here");

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.render6.RendererWrapper;
 
-/** Stand-in for the RecordRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RecordRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RecordRenderer {
     /** A type nested in the stand-in (its callers name it RecordRenderer.EmfRecordType). */
     public static class EmfRecordType {

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.color.Rectangle;
 
-/** Stand-in for the Renderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Renderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Renderer {
     public void applyBrushData(BrushData a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.applyBrushData is not available here");

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.geometry4.TextLine;
 
-/** Stand-in for the ElementRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ElementRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ElementRenderer {
     public Object AngleParser;
     /** A type nested in the stand-in (its callers name it ElementRenderer.AngleParser). */

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.render3.RenderSettings;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.geometry4.StyledElement;
 
-/** Stand-in for the MetafileImageRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the MetafileImageRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class MetafileImageRenderer {
     public MetafileImageRenderer() {
     }

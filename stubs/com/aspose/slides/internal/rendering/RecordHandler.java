@@ -7,7 +7,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
 import com.aspose.slides.internal.settings.WmfRenderState;
 
-/** Stand-in for the RecordHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RecordHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RecordHandler {
     public Object RecordDispatcher;
     /** A type nested in the stand-in (its callers name it RecordHandler.RectangleBase). */

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.drawing2.Renderer;
 import com.aspose.slides.internal.shapes.ShapeElement;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the RenderContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RenderContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderContext {
     public RenderContext() {
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.internal.document.SvgLoadResult;
 
-/** Stand-in for the SvgLoader type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the SvgLoader type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class SvgLoader {
     public SvgLoader() {
     }

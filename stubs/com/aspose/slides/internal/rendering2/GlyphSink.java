@@ -6,7 +6,7 @@ import com.aspose.slides.internal.paint.Paint2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.paint.StyledShape;
 
-/** Stand-in for the GlyphSink interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the GlyphSink interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface GlyphSink {
     default void addGlyph(String contextId, FormatImage formatImage, RectangleF patternRect, float opacity, StyledShape path, boolean stroke, boolean visible) {
         throw new UnsupportedOperationException("GlyphSink.addGlyph is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.scaling;
 import com.aspose.slides.internal.outline.ClampedPath;
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the Scaler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Scaler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Scaler {
     public Scaler() {
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.segment;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the FocusSegment type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the FocusSegment type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class FocusSegment {
     public FocusSegment() {
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.geometry9.Line;
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the TriangleSegment type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TriangleSegment type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TriangleSegment {
     public TriangleSegment() {
     }

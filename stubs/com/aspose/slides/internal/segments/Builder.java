@@ -3,7 +3,7 @@ package com.aspose.slides.internal.segments;
 import com.aspose.slides.internal.tables.Element2;
 import com.aspose.slides.internal.brush.GraphicsPath;
 
-/** Stand-in for the Builder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Builder type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Builder {
     protected Element2 createElement(Object stream) {
         throw new UnsupportedOperationException("Builder.createElement is not available here");

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.segments;
 
-/** Stand-in for the ItemBounds type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ItemBounds type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ItemBounds {
     public void applyTo(Object a0) {
         throw new UnsupportedOperationException("ItemBounds.applyTo is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.shapes;
 
 import com.aspose.slides.internal.geometry8.PathIterator;
 
-/** Stand-in for the ArcDescriptor type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ArcDescriptor type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ArcDescriptor {
     public ArcDescriptor() {
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.shapes;
 
-/** Stand-in for the ShapeElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ShapeElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapeElement {
     public Object copyElement() {
         throw new UnsupportedOperationException("ShapeElement.copyElement is not available here");

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.textoptions;
 
 import com.aspose.slides.internal.records.PathRecordList;
 
-/** Stand-in for the OptionsRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the OptionsRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class OptionsRecord {
     public Object getChildRecords() {
         throw new UnsupportedOperationException("OptionsRecord.getChildRecords is not available here");

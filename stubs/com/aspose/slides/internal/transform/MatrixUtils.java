@@ -2,7 +2,7 @@ package com.aspose.slides.internal.transform;
 
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the MatrixUtils type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the MatrixUtils type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class MatrixUtils {
     /** A type nested in the stand-in (its callers name it MatrixUtils.Operand). */
     public static class Operand {

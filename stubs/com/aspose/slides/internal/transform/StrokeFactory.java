@@ -4,7 +4,7 @@ import com.aspose.slides.internal.outline.ClampedPath;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Pen;
 
-/** Stand-in for the StrokeFactory type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the StrokeFactory type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class StrokeFactory {
     public static Transformer createBrushTransform(ClampedPath a0, GraphicsPath a1) {
         throw new UnsupportedOperationException("StrokeFactory.createBrushTransform is not available here");
