@@ -4,6 +4,10 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the SolidBrush type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class SolidBrush {
+    public SolidBrush() {
+    }
+    public SolidBrush(Color2 a0) {
+    }
     public void invalidate() {
         throw new UnsupportedOperationException("SolidBrush.invalidate is not available here");
     }

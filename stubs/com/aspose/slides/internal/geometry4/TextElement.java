@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.geometry4;
 
-import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.dd.VisitContext;
 
@@ -12,7 +11,7 @@ public interface TextElement {
     default void accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");
     }
-    default Object getAttributes() {
+    default com.aspose.slides.internal.drawing3.AnyElement getAttributes() {
         throw new UnsupportedOperationException("TextElement.getAttributes is not available here");
     }
     default String getContent() {
@@ -21,7 +20,7 @@ public interface TextElement {
     default Object getFontMetrics() {
         throw new UnsupportedOperationException("TextElement.getFontMetrics is not available here");
     }
-    default com.aspose.slides.internal.drawing3.PdfByteString getFormat() {
+    default com.aspose.slides.internal.drawing3.Paint2 getFormat() {
         throw new UnsupportedOperationException("TextElement.getFormat is not available here");
     }
     default Object getGraphicsState() {
@@ -42,7 +41,7 @@ public interface TextElement {
     default Object getSize() {
         throw new UnsupportedOperationException("TextElement.getSize is not available here");
     }
-    default PdfByteString getStyle() {
+    default com.aspose.slides.internal.drawing3.Pen getStyle() {
         throw new UnsupportedOperationException("TextElement.getStyle is not available here");
     }
     default Object setOrigin(PointF2 a0) {
