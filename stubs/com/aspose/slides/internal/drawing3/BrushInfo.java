@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.drawing3;
 
-/** Stand-in for the BrushInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the BrushInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BrushInfo {
     /** A type nested in the stand-in (its callers name it BrushInfo.FloatBase). */
     public static class FloatBase {
@@ -14,7 +14,7 @@ public class BrushInfo {
     public int getBrushType() {
         throw new UnsupportedOperationException("BrushInfo.getBrushType is not available here");
     }
-    public Object getImageData() {
+    public byte[] getImageData() {
         throw new UnsupportedOperationException("BrushInfo.getImageData is not available here");
     }
 }

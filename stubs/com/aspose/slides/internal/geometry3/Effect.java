@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 import com.aspose.slides.internal.color.NativeColor;
 
-/** Stand-in for the Effect type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the Effect type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Effect {
     /** A type nested in the stand-in (its callers name it Effect.BehaviorCollection). */
     public static class BehaviorCollection {
@@ -15,6 +15,9 @@ public class Effect {
     }
     /** A type nested in the stand-in (its callers name it Effect.ISequence). */
     public static class ISequence {
+        public Object getEffectsByShape(Object p0) {
+            throw new UnsupportedOperationException("ISequence.getEffectsByShape is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it Effect.ITextAnimation). */
     public static class ITextAnimation {

@@ -4,16 +4,16 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.visiting.VisitContext;
 
-/** Stand-in for the LabeledShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the LabeledShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class LabeledShape {
     public LabeledShape() {
     }
     public LabeledShape(PointF2 a0, String a1) {
     }
-    public Object accept(ShapeVisitor visitor) {
+    public void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
-    public Object accept(ShapeVisitor visitor, VisitContext ctx) {
+    public void accept(ShapeVisitor visitor, VisitContext ctx) {
         throw new UnsupportedOperationException("LabeledShape.accept is not available here");
     }
     public int getPosition() {
