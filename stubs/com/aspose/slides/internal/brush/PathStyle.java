@@ -4,6 +4,10 @@ import com.aspose.slides.internal.geometry3.Point;
 
 /** Stand-in for the PathStyle type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PathStyle {
+    private int segmentCountValue;
+    private float miterLimitValue;
+    private int fillModeValue;
+    private float dashOffsetValue;
     public PathStyle() {
     }
     public PathStyle(GraphicsPath a0, GraphicsPath a1) {
@@ -17,16 +21,16 @@ public class PathStyle {
         throw new UnsupportedOperationException("PathStyle.dispose is not available here");
     }
     public float getDashOffset() {
-        throw new UnsupportedOperationException("PathStyle.getDashOffset is not available here");
+        return dashOffsetValue;
     }
     public int getFillMode() {
-        throw new UnsupportedOperationException("PathStyle.getFillMode is not available here");
+        return fillModeValue;
     }
     public GraphicsPath getFillPath() {
         throw new UnsupportedOperationException("PathStyle.getFillPath is not available here");
     }
     public float getMiterLimit() {
-        throw new UnsupportedOperationException("PathStyle.getMiterLimit is not available here");
+        return miterLimitValue;
     }
     public double getPath() {
         throw new UnsupportedOperationException("PathStyle.getPath is not available here");
@@ -35,7 +39,7 @@ public class PathStyle {
         throw new UnsupportedOperationException("PathStyle.getPoint is not available here");
     }
     public int getSegmentCount() {
-        throw new UnsupportedOperationException("PathStyle.getSegmentCount is not available here");
+        return segmentCountValue;
     }
     public GraphicsPath getStrokePath() {
         throw new UnsupportedOperationException("PathStyle.getStrokePath is not available here");
@@ -47,19 +51,19 @@ public class PathStyle {
         throw new UnsupportedOperationException("PathStyle.reset is not available here");
     }
     public void setDashOffset(float a0) {
-        throw new UnsupportedOperationException("PathStyle.setDashOffset is not available here");
+        this.dashOffsetValue = a0;
     }
     public void setFillMode(int a0) {
-        throw new UnsupportedOperationException("PathStyle.setFillMode is not available here");
+        this.fillModeValue = a0;
     }
     public void setMiterLimit(float a0) {
-        throw new UnsupportedOperationException("PathStyle.setMiterLimit is not available here");
+        this.miterLimitValue = a0;
     }
     public Object setOffset(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setOffset is not available here");
     }
     public void setSegmentCount(int a0) {
-        throw new UnsupportedOperationException("PathStyle.setSegmentCount is not available here");
+        this.segmentCountValue = a0;
     }
     public void setStrokeCaps(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setStrokeCaps is not available here");

@@ -5,8 +5,9 @@ import com.aspose.slides.internal.fileio.BinaryWriter;
 
 /** Stand-in for the RecordBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RecordBase {
+    private short flagsValue;
     public short getFlags() {
-        throw new UnsupportedOperationException("RecordBase.getFlags is not available here");
+        return flagsValue;
     }
     public void getHeader() {
         throw new UnsupportedOperationException("RecordBase.getHeader is not available here");
@@ -18,7 +19,7 @@ public class RecordBase {
         throw new UnsupportedOperationException("RecordBase.readFrom is not available here");
     }
     public void setFlags(short value) {
-        throw new UnsupportedOperationException("RecordBase.setFlags is not available here");
+        this.flagsValue = value;
     }
     public void writeTo(BinaryWriter bw) {
         throw new UnsupportedOperationException("RecordBase.writeTo is not available here");

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 
 /** Stand-in for the NativePen type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class NativePen {
+    private Color2 colorValue;
     public NativePen() {
     }
     public NativePen(Blend a0) {
@@ -18,7 +19,7 @@ public class NativePen {
         throw new UnsupportedOperationException("NativePen.getAlignment is not available here");
     }
     public Color2 getColor() {
-        throw new UnsupportedOperationException("NativePen.getColor is not available here");
+        return colorValue;
     }
     public float[] getCompoundArray() {
         throw new UnsupportedOperationException("NativePen.getCompoundArray is not available here");
@@ -54,7 +55,7 @@ public class NativePen {
         throw new UnsupportedOperationException("NativePen.getWidth is not available here");
     }
     public void setColor(Color2 a0) {
-        throw new UnsupportedOperationException("NativePen.setColor is not available here");
+        this.colorValue = a0;
     }
     public Object setDashOffset(float a0) {
         throw new UnsupportedOperationException("NativePen.setDashOffset is not available here");

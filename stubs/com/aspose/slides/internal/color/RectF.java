@@ -4,6 +4,8 @@ import com.aspose.slides.internal.drawing.Size;
 
 /** Stand-in for the RectF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RectF {
+    private float yValue;
+    private float xValue;
     public RectF() {
     }
     public RectF(PointF2 a0, SizeF a1) {
@@ -41,10 +43,10 @@ public class RectF {
         throw new UnsupportedOperationException("RectF.getWidth is not available here");
     }
     public float getX() {
-        throw new UnsupportedOperationException("RectF.getX is not available here");
+        return xValue;
     }
     public float getY() {
-        throw new UnsupportedOperationException("RectF.getY is not available here");
+        return yValue;
     }
     public float setHeight(float a0) {
         throw new UnsupportedOperationException("RectF.setHeight is not available here");
@@ -53,9 +55,9 @@ public class RectF {
         throw new UnsupportedOperationException("RectF.setWidth is not available here");
     }
     public void setX(float a0) {
-        throw new UnsupportedOperationException("RectF.setX is not available here");
+        this.xValue = a0;
     }
     public void setY(float a0) {
-        throw new UnsupportedOperationException("RectF.setY is not available here");
+        this.yValue = a0;
     }
 }

@@ -4,19 +4,21 @@ import com.aspose.slides.internal.geometry4.PathElement;
 
 /** Stand-in for the Point2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class Point2 {
+    private float yValue;
+    private float xValue;
     public PathElement cloneRect() {
         throw new UnsupportedOperationException("Point2.cloneRect is not available here");
     }
     public float getX() {
-        throw new UnsupportedOperationException("Point2.getX is not available here");
+        return xValue;
     }
     public float getY() {
-        throw new UnsupportedOperationException("Point2.getY is not available here");
+        return yValue;
     }
     public void setX(float a0) {
-        throw new UnsupportedOperationException("Point2.setX is not available here");
+        this.xValue = a0;
     }
     public void setY(float a0) {
-        throw new UnsupportedOperationException("Point2.setY is not available here");
+        this.yValue = a0;
     }
 }

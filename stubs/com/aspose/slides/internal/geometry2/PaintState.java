@@ -2,14 +2,15 @@ package com.aspose.slides.internal.geometry2;
 
 /** Stand-in for the PaintState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PaintState {
+    private int indexValue;
     public int getIndex() {
-        throw new UnsupportedOperationException("PaintState.getIndex is not available here");
+        return indexValue;
     }
     public Object getTertiary() {
         throw new UnsupportedOperationException("PaintState.getTertiary is not available here");
     }
     public void setIndex(int a0) {
-        throw new UnsupportedOperationException("PaintState.setIndex is not available here");
+        this.indexValue = a0;
     }
     public void setPrimary(Matrix4x4 a0) {
         throw new UnsupportedOperationException("PaintState.setPrimary is not available here");

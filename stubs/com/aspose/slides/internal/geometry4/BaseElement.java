@@ -9,6 +9,7 @@ import com.aspose.slides.internal.dd.VisitContext;
 
 /** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BaseElement {
+    private String overflowValue;
     public BaseElement() {
     }
     public BaseElement(PointF2 a0, String a1) {
@@ -37,7 +38,7 @@ public class BaseElement {
         throw new UnsupportedOperationException("BaseElement.getLocation is not available here");
     }
     public String getOverflow() {
-        throw new UnsupportedOperationException("BaseElement.getOverflow is not available here");
+        return overflowValue;
     }
     public List<Object> getSegments(LengthConverter conv, SizeF viewport) {
         throw new UnsupportedOperationException("BaseElement.getSegments is not available here");
@@ -45,7 +46,7 @@ public class BaseElement {
     public Object order;
     public Object parent;
     public void setOverflow(String value) {
-        throw new UnsupportedOperationException("BaseElement.setOverflow is not available here");
+        this.overflowValue = value;
     }
     public Object tx;
 }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the ShapeElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapeElement {
+    private String labelValue;
     public Object addChild(Object a0) {
         throw new UnsupportedOperationException("ShapeElement.addChild is not available here");
     }
@@ -11,9 +12,9 @@ public class ShapeElement {
         throw new UnsupportedOperationException("ShapeElement.getChildCount is not available here");
     }
     public String getLabel() {
-        throw new UnsupportedOperationException("ShapeElement.getLabel is not available here");
+        return labelValue;
     }
     public void setLabel(String a0) {
-        throw new UnsupportedOperationException("ShapeElement.setLabel is not available here");
+        this.labelValue = a0;
     }
 }

@@ -4,8 +4,9 @@ import com.aspose.slides.internal.color.Bitmap2;
 
 /** Stand-in for the CharValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class CharValue {
+    private ImageHeader headerValue;
     public ImageHeader getHeader() {
-        throw new UnsupportedOperationException("CharValue.getHeader is not available here");
+        return headerValue;
     }
     public Object getImage(Object a0) {
         throw new UnsupportedOperationException("CharValue.getImage is not available here");
@@ -14,7 +15,7 @@ public class CharValue {
         throw new UnsupportedOperationException("CharValue.setBits is not available here");
     }
     public void setHeader(ImageHeader a0) {
-        throw new UnsupportedOperationException("CharValue.setHeader is not available here");
+        this.headerValue = a0;
     }
     public void setHeaderBytes(byte[] a0) {
         throw new UnsupportedOperationException("CharValue.setHeaderBytes is not available here");
