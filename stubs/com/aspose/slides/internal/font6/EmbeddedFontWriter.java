@@ -45,4 +45,12 @@ public class EmbeddedFontWriter {
     public int getGlyphId(String arg0) {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getGlyphId is not available here");
     }
+
+    public ShapeGroupMetrics getGlyphMetrics(int glyphIndex) {
+        throw new UnsupportedOperationException("EmbeddedFontWriter.getGlyphMetrics is not available here");
+    }
+
+    public ShapeGroupMetrics getGlyphMetrics(String glyphName) {
+        throw new UnsupportedOperationException("EmbeddedFontWriter.getGlyphMetrics is not available here");
+    }
 }

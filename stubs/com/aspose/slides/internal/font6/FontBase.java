@@ -69,7 +69,7 @@ public class FontBase extends com.aspose.slides.internal.font6.EmbeddedFontWrite
         throw new UnsupportedOperationException("FontBase.getFontName is not available here");
     }
 
-    public static Object createFromBytes(int arg0, boolean arg1) {
+    public static FontBase createFromBytes(int arg0, byte[] arg1) {
         throw new UnsupportedOperationException("FontBase.createFromBytes is not available here");
     }
 }

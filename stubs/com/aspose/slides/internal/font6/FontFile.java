@@ -2,11 +2,11 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's FontFile (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class FontFile {
-    public FontFile() {
-    }
 
-    public void getStreamSource() {
-        throw new UnsupportedOperationException("FontFile.getStreamSource is not available here");
+    private FontStreamSource source;
+
+    public FontStreamSource getStreamSource() {
+        return source;
     }
 
     public String getName() {
@@ -18,5 +18,6 @@ public class FontFile {
     }
 
     public FontFile(com.aspose.slides.internal.font6.FontStreamSource arg0) {
+        source = arg0;
     }
 }

@@ -35,7 +35,7 @@ public class CharacterMap implements CharacterMapper {
                 return new GlyphName(name);
             }
         }
-        return GlyphName.getEmpty();
+        return GlyphName.getNotdef();
     }
 
     public final GlyphList2 getGlyphList() {

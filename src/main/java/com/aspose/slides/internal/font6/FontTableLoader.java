@@ -21,8 +21,8 @@ public class FontTableLoader extends FontSaver {
                 EmbeddedFontWriter writer = (EmbeddedFontWriter) fontDocument.getFontWriter();
                 // Adds the default glyph name before the font content is read, and never adds it a
                 // second time.
-                if (!((FontDocument) this.font).getGlyphNames().contains(GlyphName.getDefault())) {
-                    ((FontDocument) this.font).getGlyphNames().add(GlyphName.getDefault());
+                if (!((FontDocument) this.font).getGlyphNames().contains(GlyphName.getNotdef())) {
+                    ((FontDocument) this.font).getGlyphNames().add(GlyphName.getNotdef());
                 }
                 ByteBufferStream byteBufferStream = new ByteBufferStream();
                 try {
