@@ -352,7 +352,7 @@ class AxisLayout
 		return getAxis().getAxisBetweenCategories();
 	}
 
-	public final ChartLayout getChartRef()
+	public final ChartRenderContext getChartRef()
 	{
 		return chart;
 	}
@@ -524,7 +524,7 @@ class AxisLayout
 		return numberFormatLinked;
 	}
 
-	private final ChartLayout chart;
+	private final ChartRenderContext chart;
 
 	private int axisIndex;
 	private Axis axis;
@@ -534,7 +534,7 @@ class AxisLayout
 	 /**
 	  * With a null axis only the chart reference is set, and every other field keeps its default.
 	  */
-	 AxisLayout(Axis axis, ChartLayout parent, int axisIndex)
+	 AxisLayout(Axis axis, ChartRenderContext parent, int axisIndex)
 	{
 		this.chart = parent;
 
@@ -636,5 +636,32 @@ class AxisLayout
 
 		this.textBlock = parent.getChart().getTextFont(this.axis.getTextFormat());
 
+	}
+
+	// The chart layout's callers use these names for the units and the scaled maximum.
+	final double getMinorUnitValue()
+	{
+		return minorUnit;
+	}
+
+	final double getMajorUnit()
+	{
+		return majorUnit;
+	}
+
+	final void setMinorUnitScale(int value__)
+	{
+		minorUnitScale = value__;
+	}
+
+	final double getMaxScaled()
+	{
+		return getMaxLimit();
+	}
+
+	/** A value in the axis' plotting space: its logarithm on a logarithmic axis. */
+	final double getDoubleValue(double value__)
+	{
+		return getAxis().isLogarithmic() ? toLogScale(value__) : value__;
 	}
 }

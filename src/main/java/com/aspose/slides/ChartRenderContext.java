@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.color.Color2;
@@ -8,26 +9,26 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
 
 class ChartRenderContext {
-    private List<SeriesGroupItem> allSeries;
-    private List<SeriesGroupItem> primarySeries;
+    private List<SeriesAdapter> allSeries;
+    private List<SeriesAdapter> primarySeries;
     private List<CategoryNode>[] primaryCategoryLevels;
     private List<CategoryNode>[] secondaryCategoryLevels;
     private List<CategoryNode> primaryCategories;
     private List<CategoryNode> secondaryCategories;
-    private List<SeriesGroupItem> secondarySeries;
+    private List<SeriesAdapter> secondarySeries;
     private List<CategoryNode> valueCategories;
     private Chart chart;
-    private ChartRect emptyWall;
+    private SeriesBarLayout emptyWall;
     private boolean flipped;
-    private ChartRect sideWall;
+    private SeriesBarLayout sideWall;
     private DataTableContext dataTable;
-    private ChartRect backWall;
+    private SeriesBarLayout backWall;
     private boolean enabled;
     private AxisLayout primaryAxis;
     private AxisLayout primaryCrossAxis;
     private AxisLayout secondaryAxis;
     private AxisLayout secondaryCrossAxis;
-    private ChartRect floorWall;
+    private SeriesBarLayout floorWall;
     private LegendEntryBuilder legend;
     private ChartTitleLayout title;
     private float spacing;
@@ -52,10 +53,10 @@ class ChartRenderContext {
         return depth;
     }
 
-    static int getMaxCategoryCount(List<SeriesGroupItem> allSeries) {
+    static int getMaxCategoryCount(List<SeriesAdapter> allSeries) {
         int maxCategoryCount = 0;
 
-        for (SeriesGroupItem item : allSeries) {
+        for (SeriesAdapter item : allSeries) {
             if (item.getDataPoints().size() > maxCategoryCount)
                 maxCategoryCount = item.getDataPoints().size();
         }
@@ -95,7 +96,7 @@ class ChartRenderContext {
      * sets primaryAxis and secondaryCrossAxis whichever group it is. Kind 0 axes have no Axis
      * model, and an unknown kind throws.
      */
-    private void assignAxes(Chart chart, List<SeriesGroupItem> seriesGroup, boolean secondary) {
+    private void assignAxes(Chart chart, List<SeriesAdapter> seriesGroup, boolean secondary) {
         if (seriesGroup.size() == 0)
             return;
 
@@ -315,7 +316,7 @@ class ChartRenderContext {
         }//for catindex
     }
 
-    final void setEmptyWall(ChartRect value) {
+    final void setEmptyWall(SeriesBarLayout value) {
         emptyWall = value;
     }
 
@@ -327,7 +328,7 @@ class ChartRenderContext {
         primaryCategories = value;
     }
 
-    final void setBackWall(ChartRect value) {
+    final void setBackWall(SeriesBarLayout value) {
         backWall = value;
     }
 
@@ -414,7 +415,7 @@ class ChartRenderContext {
         parent = value;
     }
 
-    final void setSideWall(ChartRect value) {
+    final void setSideWall(SeriesBarLayout value) {
         sideWall = value;
     }
 
@@ -426,7 +427,7 @@ class ChartRenderContext {
         primaryCategoryLevels = value;
     }
 
-    final void setFloorWall(ChartRect value) {
+    final void setFloorWall(SeriesBarLayout value) {
         floorWall = value;
     }
 
@@ -465,7 +466,7 @@ class ChartRenderContext {
             // Every series goes into allSeries in order, and also into exactly one of the primary
             // or secondary lists by its second-axis flag.
             for (IChartSeries chartSeries : ((ChartSeriesGroup) chartSeriesGroup).getSeries()) {
-                SeriesGroupItem item = new SeriesGroupItem((ChartSeries) chartSeries, this);
+                SeriesAdapter item = new SeriesAdapter((ChartSeries) chartSeries, this);
                 allSeries.addItem(item);
                 (!item.getSeries().getPlotOnSecondAxis() ? primarySeries : secondarySeries).addItem(item);
             }
@@ -490,10 +491,10 @@ class ChartRenderContext {
         seriesAxis = new AxisLayout((Axis) chart.getAxes().getSeriesAxis(), this, 4);
 
         if (ChartTypeCharacterizer.is3DChart(getChart().getType())) {
-            setEmptyWall(new ChartRect(this, null));
-            setFloorWall(new ChartRect(this, this.chart.getFloor()));
-            setSideWall(new ChartRect(this, this.chart.getSideWall()));
-            setBackWall(new ChartRect(this, this.chart.getBackWall()));
+            setEmptyWall(new SeriesBarLayout(this, null));
+            setFloorWall(new SeriesBarLayout(this, this.chart.getFloor()));
+            setSideWall(new SeriesBarLayout(this, this.chart.getSideWall()));
+            setBackWall(new SeriesBarLayout(this, this.chart.getBackWall()));
         }
 
         setPrimaryCategories(new List<CategoryNode>());
@@ -524,14 +525,14 @@ class ChartRenderContext {
         // 3 categories and 5 points add 2 nodes. This is skipped for category axis type 1 and when
         // there are no categories at all.
         if (primaryAxis.getAxis() != null && primaryAxis.getAxis().getCategoryAxisType() != 1 && getPrimaryCategories().size() > 0) {
-            for (SeriesGroupItem seriesItem : getPrimarySeries()) {
+            for (SeriesAdapter seriesItem : getPrimarySeries()) {
                 while (seriesItem.getDataPoints().size() > getPrimaryCategories().size())
                     getPrimaryCategories().addItem(new CategoryNode(null, ""));
             }
         }
         // The secondary axis can be null, because axis kinds 1 and 7 never create one.
         if (secondaryAxis != null && secondaryAxis.getAxis() != null && secondaryAxis.getAxis().getCategoryAxisType() != 1 && getSecondaryCategories2().size() > 0) {
-            for (SeriesGroupItem seriesItem : getSecondarySeries()) {
+            for (SeriesAdapter seriesItem : getSecondarySeries()) {
                 while (seriesItem.getDataPoints().size() > getSecondaryCategories2().size())
                     getSecondaryCategories2().addItem(new CategoryNode(null, ""));
             }
@@ -594,7 +595,7 @@ class ChartRenderContext {
         return contentPath;
     }
 
-    final ChartRect getBackWall() {
+    final SeriesBarLayout getBackWall() {
         return backWall;
     }
 
@@ -622,7 +623,7 @@ class ChartRenderContext {
         return secondaryCrossAxis;
     }
 
-    final ChartRect getEmptyWall() {
+    final SeriesBarLayout getEmptyWall() {
         return emptyWall;
     }
 
@@ -630,11 +631,11 @@ class ChartRenderContext {
         return getChart().getHeight();
     }
 
-    final List<SeriesGroupItem> getAllSeries() {
+    final List<SeriesAdapter> getAllSeries() {
         return allSeries;
     }
 
-    final ChartRect getFloorWall() {
+    final SeriesBarLayout getFloorWall() {
         return floorWall;
     }
 
@@ -650,7 +651,7 @@ class ChartRenderContext {
         return flipped;
     }
 
-    final List<SeriesGroupItem> getPrimarySeries() {
+    final List<SeriesAdapter> getPrimarySeries() {
         return primarySeries;
     }
 
@@ -658,7 +659,7 @@ class ChartRenderContext {
         return chart.getX();
     }
 
-    final List<SeriesGroupItem> getSecondarySeries() {
+    final List<SeriesAdapter> getSecondarySeries() {
         return secondarySeries;
     }
 
@@ -749,7 +750,7 @@ class ChartRenderContext {
         return chart.getRotation3D().getRotationY() & 0xFFFF;
     }
 
-    final SeriesGroupItem getFirstPrimarySeries() {
+    final SeriesAdapter getFirstPrimarySeries() {
         return primarySeries.size() > 0 ? primarySeries.get_Item(0) : null;
     }
 
@@ -761,11 +762,11 @@ class ChartRenderContext {
         this.valueCategories = value;
     }
 
-    final ChartRect getSideWall() {
+    final SeriesBarLayout getSideWall() {
         return sideWall;
     }
 
-    final SeriesGroupItem getFirstSecondarySeries() {
+    final SeriesAdapter getFirstSecondarySeries() {
         return secondarySeries.size() > 0 ? secondarySeries.get_Item(0) : null;
     }
 
@@ -775,5 +776,31 @@ class ChartRenderContext {
 
     public final float getWidth4() {
         return getChart().getWidth();
+    }
+
+    // The names that the axis renderers call: the chart's size, the value axis that the category axis
+    // crosses, and the 3-D view angles (Y rotation in degrees; X rotation, negative when seen from below).
+    public final float getWidth() {
+        return getWidth4();
+    }
+
+    public final float getHeight() {
+        return getHeight3();
+    }
+
+    final AxisLayout getCrossAxisLayout() {
+        return getPrimaryCrossAxis();
+    }
+
+    final AxisLayout getValueAxisLayout() {
+        return getPrimaryCrossAxis();
+    }
+
+    final int getRotationAngle() {
+        return getClampedRotationY();
+    }
+
+    final int getTickLabelSide() {
+        return getClampedRotationX();
     }
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.internal.color.PointF2;
 
 /**
@@ -689,5 +690,9 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
 
     public final void setVisible(boolean value) {
         lineVisible = (short) (value ? 1 : 0);
+    }
+
+    public final com.aspose.slides.internal.drawing3.Pen getPen() {
+        return this.pen;
     }
 }

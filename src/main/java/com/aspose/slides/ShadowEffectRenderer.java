@@ -11,7 +11,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
  */
 class ShadowEffectRenderer extends LayoutNode2 {
     private float offset;
-    private SeriesGroupItem owner;
+    private SeriesAdapter owner;
 
     final void setOffset(float val) {
         this.offset = val;
@@ -36,12 +36,12 @@ class ShadowEffectRenderer extends LayoutNode2 {
     }
 
     @Override
-    protected void onLayoutTarget(LayoutSize layoutTarget) {
+    protected void onLayoutTarget(PointF2 layoutTarget) {
         this.setWidth(layoutTarget.getWidth());
         this.setHeight(layoutTarget.getHeight());
     }
 
-    ShadowEffectRenderer(SeriesGroupItem gi) {
+    ShadowEffectRenderer(SeriesAdapter gi) {
         this.owner = gi;
     }
 

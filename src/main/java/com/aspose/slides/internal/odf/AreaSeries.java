@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Series element holding its children in childOrderNames order. It reads them from an XmlReader
  * and writes them back in that same order.
  */
-public class AreaSeries extends SeriesElementData
+public class AreaSeries extends KeywordHandler
 {
 	/**
 	 * A name's index here is its case number in parseContent, and writeTo emits children in this
@@ -55,7 +55,7 @@ public class AreaSeries extends SeriesElementData
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 		// parseContent and the add methods append to these lists without a null check, so the
 		// lists must exist before either runs.
@@ -65,7 +65,7 @@ public class AreaSeries extends SeriesElementData
 	}
 
 	@Override
-	protected void initSubElements()
+	protected void onInitialized()
 	{
 		// idx and order start as empty elements because writeTo writes them without a null check.
 		idx = new SeriesIndexElement();

@@ -56,12 +56,12 @@ public class AxisDataSource extends DataSourceBase
 	}
 
 	@Override
-	protected void initCollections()
+	protected void reset()
 	{
 	}
 
 	@Override
-	protected void initSubElements()
+	protected void onInitialized()
 	{
 	}
 
@@ -210,7 +210,13 @@ public class AxisDataSource extends DataSourceBase
 
 	public abstract static class AxDataSourceFactory extends Delegate
 	{
-		public abstract AxisDataSource create();
+		public AxisDataSource create() {
+            return invoke();
+        }
+
+        public AxisDataSource invoke() {
+            return create();
+        }
 	}
 
 	public abstract static class AxDataSourceSetter extends Delegate

@@ -179,10 +179,18 @@ public class MasterStylesElement extends XmlElementBase {
 
     public abstract static class MasterStylesFactory extends com.aspose.slides.ms.System.Delegate
     {
+
+        public MasterStylesElement getOwner() {
+            throw new UnsupportedOperationException("MasterStylesElement.MasterStylesFactory.getOwner is not available here");
+        }
     }
 
     public abstract static class MasterStylesFactoryBase extends com.aspose.slides.ms.System.Delegate
     {
         public abstract MasterStylesElement invoke();
+    }
+
+    public abstract static class MasterStylesSetter extends com.aspose.slides.ms.System.Delegate
+    {
     }
 }

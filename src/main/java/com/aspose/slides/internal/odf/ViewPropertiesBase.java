@@ -49,7 +49,9 @@ public abstract class ViewPropertiesBase extends XmlElementBase
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
 
-	public abstract TextBodyElementData.TextBodyFactory getPageAccessorFactory();
+	public TextBodyElementData.TextBodyFactory getPageAccessorFactory() {
+		return getTxBodyAdder();
+	}
 
 	public String getLabel()
 	{
@@ -89,17 +91,40 @@ public abstract class ViewPropertiesBase extends XmlElementBase
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
 
-	public abstract ShapeProperties getGroupAccessor();
+	public ShapeProperties getGroupAccessor() {
+		return getSpPr();
+	}
 
 	public String getKey()
 	{
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
 
-	public abstract StyleReferences getLayoutAccessor();
+	public StyleReferences getLayoutAccessor() {
+		return getStyle();
+	}
 
 	public String getVersion()
 	{
 		throw new com.aspose.slides.exceptions.Exception("Access to only overriden property.");
 	}
+    public TextBodyElementData.TextBodyFactory getTxBodyAdder( ) {
+        return null;
+    }
+
+    public ExtensibleElementData.ExtensionListSetter getExtLstSetter( ) {
+        return null;
+    }
+
+    public boolean isEnabled( ) {
+        return false;
+    }
+
+    public ShapeProperties getSpPr( ) {
+        return null;
+    }
+
+    public StyleReferences getStyle( ) {
+        return null;
+    }
 }

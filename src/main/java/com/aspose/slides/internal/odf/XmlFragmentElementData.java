@@ -55,13 +55,39 @@ public class XmlFragmentElementData extends UnsupportedOuterXmlElementData
 		super.setOuterXml(value);
 	}
 
+	/** setOuterXml under the name some callers use. */
+	public final void loadXml(String value)
+	{
+		setOuterXml(value);
+	}
+
 	public static abstract class XmlFragmentAdder extends Delegate
 	{
-		public abstract XmlFragmentElementData invoke();
+		public XmlFragmentElementData invoke() {
+            return create();
+        }
+
+        public XmlFragmentElementData create() {
+            return createChild();
+        }
+
+        public XmlFragmentElementData createChild() {
+            return invoke();
+        }
 	}
 
 	public static abstract class XmlFragmentSetter extends Delegate
 	{
-		public abstract void invoke(XmlFragmentElementData p);
+		public void invoke(XmlFragmentElementData p) {
+            set(p);
+        }
+
+        public void set(XmlFragmentElementData element) {
+            invoke(element);
+        }
 	}
+
+    public abstract static class AddDelegate extends Delegate {
+        public abstract XmlFragmentElementData invoke();
+    }
 }

@@ -99,4 +99,6 @@ public class StripTiffDecoder extends TiffImageDecoder {
         this.stripLength = stripLength;
     }
 
+    private int samplesPerPixel;
+    public int getSamplesPerPixel() { return this.samplesPerPixel; }
 }

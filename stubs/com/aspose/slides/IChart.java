@@ -1,0 +1,52 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's IChart interface (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public interface IChart extends IShape, IGraphicalObject {
+    IAxesManager getAxes();
+    Object getBackWall();
+    ChartData getChartData();
+    default Object getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
+    Object getChartExtLst();
+    Legend getChartTitle();
+    default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
+    EffectFormat getEffectFormat();
+    Object getExtLst();
+    Object getExternalData();
+    EffectiveFillFormat getFillFormat();
+    default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
+    default double getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
+    Object getLanguage();
+    Legend getLegend();
+    LineFormatEffectiveData getLineFormat();
+    Object getPivotFormats();
+    Object getPivotSource();
+    double getPlotArea();
+    default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
+    Presentation getPresentation();
+    default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
+    default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
+    default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
+    Object getRotation3D();
+    default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
+    Object getSideWall();
+    Slide getSlide();
+    default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
+    int getStyle();
+    Object getTextFormat();
+    Chart getThemeManager();
+    default ThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
+    default int getType() { throw new UnsupportedOperationException("IChart.getType is not available here"); }
+    default IGroupShape getUserShapes() { throw new UnsupportedOperationException("IChart.getUserShapes is not available here"); }
+    default double getWidth() { throw new UnsupportedOperationException("IChart.getWidth is not available here"); }
+    boolean hasDataTable();
+    boolean hasLegend();
+    boolean hasRoundedCorners();
+    boolean hasTitle();
+    default boolean isDate1904() { throw new UnsupportedOperationException("IChart.isDate1904 is not available here"); }
+    default void setDataTable(boolean p0) { throw new UnsupportedOperationException("IChart.setDataTable is not available here"); }
+    default void setLanguage(Object p0) { throw new UnsupportedOperationException("IChart.setLanguage is not available here"); }
+    default void setLegend(boolean p0) { throw new UnsupportedOperationException("IChart.setLegend is not available here"); }
+    default void setRoundedCorners(Object p0) { throw new UnsupportedOperationException("IChart.setRoundedCorners is not available here"); }
+    default void setTitle(boolean p0) { throw new UnsupportedOperationException("IChart.setTitle is not available here"); }
+}

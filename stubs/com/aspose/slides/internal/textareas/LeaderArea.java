@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.textareas;
+
+import com.aspose.slides.internal.color.Size2;
+
+/** Stand-in for the LeaderArea type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class LeaderArea {
+    public double getOffsetX() {
+        throw new UnsupportedOperationException("LeaderArea.getOffsetX is not available here");
+    }
+    public double getOffsetY() {
+        throw new UnsupportedOperationException("LeaderArea.getOffsetY is not available here");
+    }
+    public float getRuleThickness() {
+        throw new UnsupportedOperationException("LeaderArea.getRuleThickness is not available here");
+    }
+    public Size2 getWidth() {
+        throw new UnsupportedOperationException("LeaderArea.getWidth is not available here");
+    }
+}
