@@ -42,7 +42,7 @@ public class ExecutionState {
         return offsetY;
     }
 
-    public Object apply(com.aspose.slides.internal.font6.ExecutionState arg0) {
+    public com.aspose.slides.internal.odf.ExtensibleElementData apply(com.aspose.slides.internal.font6.ExecutionState arg0) {
         throw new UnsupportedOperationException("ExecutionState.apply is not available here");
     }
 

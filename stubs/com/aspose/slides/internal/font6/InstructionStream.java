@@ -17,7 +17,7 @@ public class InstructionStream extends com.aspose.slides.internal.font6.GuideVal
     public InstructionStream(byte[] arg0) {
     }
 
-    public Object getBytes() {
+    public byte[] getBytes() {
         throw new UnsupportedOperationException("InstructionStream.getBytes is not available here");
     }
 
