@@ -14,17 +14,17 @@ public class FontProgramData extends com.aspose.slides.internal.font6.GlyphSourc
         throw new UnsupportedOperationException("FontProgramData.create is not available here");
     }
 
-    public Object[] xs;
+    public double[] xs;
 
-    public Object[] ys;
+    public double[] ys;
 
-    public Object[] flags;
+    public byte[] flags;
 
-    public Object[] onCurve;
+    public boolean[] onCurve;
 
-    public Object[] touched;
+    public boolean[] touched;
 
-    public Object[] endPoints;
+    public int[] endPoints;
 
     public Object xTouched;
 
