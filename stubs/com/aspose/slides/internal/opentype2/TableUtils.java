@@ -18,7 +18,12 @@ public class TableUtils {
         throw new UnsupportedOperationException("TableUtils.calculateChecksum is not available here");
     }
 
-    public static void toDictionary(com.aspose.slides.Collections.Generic.List arg0) {
-        throw new UnsupportedOperationException("TableUtils.toDictionary is not available here");
+    /** The items of a list keyed by their index ("0", "1", ...). */
+    public static com.aspose.slides.Collections.Generic.Dictionary<String, Object> toDictionary(com.aspose.slides.Collections.Generic.List<?> list) {
+        com.aspose.slides.Collections.Generic.Dictionary<String, Object> result = new com.aspose.slides.Collections.Generic.Dictionary<String, Object>();
+        for (int i = 0; i < list.size(); i++) {
+            result.addItem(String.valueOf(i), list.get_Item(i));
+        }
+        return result;
     }
 }
