@@ -41,7 +41,7 @@ public class CharacterMap {
             return TypeUtil.cast(value, int.class).intValue();
         }
 
-        return resolveGlyph(font.getGlyphs().getGlyphMetrics(code), code);
+        return resolveGlyph(font.getGlyphs().findGlyph(code), code);
     }
 
     public final int resolveGlyph(GlyphMetrics metrics, int code) {
@@ -101,7 +101,7 @@ public class CharacterMap {
                 for (int code = start; code <= end; ++code) {
                     // The cast keeps only 16 bits of the code.
                     char c = (char) code;
-                    GlyphMetrics metrics = font.getGlyphs().getGlyphMetrics(c);
+                    GlyphMetrics metrics = font.getGlyphs().findGlyph(c);
                     unicodeCache.add(c, metrics.getAdvanceWidth());
                 }
             }

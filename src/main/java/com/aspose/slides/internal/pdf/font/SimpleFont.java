@@ -119,7 +119,7 @@ public abstract class SimpleFont extends FontBase {
         for (char c = this.firstChar; c <= lastChar; c++) {
             if (usedChars[c]) {
                 // Advance widths are converted to 1000-per-em units by scale().
-                sb.appendInt(scale(metrics.getGlyphs().getGlyphByChar(c).getAdvanceWidth()));
+                sb.appendInt(scale(metrics.getGlyphs().getGlyphOrDefault(c).getAdvanceWidth()));
             } else {
                 sb.appendString("0");
             }
