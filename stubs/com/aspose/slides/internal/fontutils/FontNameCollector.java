@@ -8,7 +8,7 @@ public class FontNameCollector {
         return INSTANCE;
     }
 
-    public Object getNames() {
+    public String[] getNames() {
         throw new UnsupportedOperationException("FontNameCollector.getNames is not available here");
     }
 

@@ -8,7 +8,7 @@ public class FontNameCache {
         return INSTANCE;
     }
 
-    public void getNames() {
+    public String[] getNames() {
         throw new UnsupportedOperationException("FontNameCache.getNames is not available here");
     }
 
