@@ -2,11 +2,11 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's TableDirectoryEntry (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class TableDirectoryEntry {
-    public int offset;
+    public long offset;
 
-    public boolean length;
+    public long length;
 
-    public int tag;
+    public String tag;
 
-    public Object checksum;
+    public long checksum;
 }
