@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color2.Clut3D;
 import com.aspose.slides.internal.emf2.GlyphRun;
 import com.aspose.slides.internal.graphics2.WmfPalette;
 
-/** Stand-in for the ColorTable type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ColorTable type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ColorTable {
     /** A type nested in the stand-in (its callers name it ColorTable.LogPalette). */
     public static class LogPalette {
@@ -30,7 +30,7 @@ public class ColorTable {
     public void getIndices() {
         throw new UnsupportedOperationException("ColorTable.getIndices is not available here");
     }
-    public Object getRects() {
+    public Object[] getRects() {
         throw new UnsupportedOperationException("ColorTable.getRects is not available here");
     }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.dd.VisitContext;
 
-/** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BaseElement {
     public BaseElement() {
     }
@@ -19,10 +19,10 @@ public class BaseElement {
     public Object PathDataParser;
     public Object PreserveAspectRatio;
     public Object ViewBox;
-    public Object accept(ShapeVisitor visitor) {
+    public void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
-    public Object accept(ShapeVisitor visitor, VisitContext context) {
+    public void accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
     public Object dLbls;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textareas;
 
-/** Stand-in for the BlockState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the BlockState type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BlockState {
     public double getAllocatedWidth() {
         throw new UnsupportedOperationException("BlockState.getAllocatedWidth is not available here");
@@ -14,10 +14,10 @@ public class BlockState {
     public int getLetterSpacing() {
         throw new UnsupportedOperationException("BlockState.getLetterSpacing is not available here");
     }
-    public double getOffsetX() {
+    public float getOffsetX() {
         throw new UnsupportedOperationException("BlockState.getOffsetX is not available here");
     }
-    public double getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("BlockState.getOffsetY is not available here");
     }
     public int getWordSpacing() {
