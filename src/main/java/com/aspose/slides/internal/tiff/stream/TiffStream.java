@@ -380,4 +380,25 @@ public class TiffStream extends com.aspose.slides.internal.imaging.OffsetStream 
 		}
 		return 0;
 	}
+
+	/** Little-endian 32-bit values; BigEndianTiffStream overrides it. */
+	protected int[] decodeInts(byte[] bytes) {
+		int[] values = new int[bytes.length / 4];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = (bytes[i * 4] & 0xff) | (bytes[i * 4 + 1] & 0xff) << 8 | (bytes[i * 4 + 2] & 0xff) << 16 | (bytes[i * 4 + 3] & 0xff) << 24;
+		}
+		return values;
+	}
+
+	// The names the tag values and strip decoders call these members by.
+	/** The next 32-bit value: an item count or an offset. */
+	public long disposeBaseStream() { return readUInt32(); }
+	public int[] readIntArray(int count) { return readInts(count); }
+	public float[] readFloatArray(int count) { return readFloats(count); }
+	public long[] readLongArray(int count) { return readLongs(count); }
+	public void writeSignedBytes(byte[] bytes) { writeBytes2(bytes); }
+	public long strictRead(long offset, int origin) { return seek(offset, origin); }
+	public com.aspose.slides.internal.fileio.Stream getStream() { return getBaseStream(); }
+	/** Everything written to the stream. */
+	public byte[] toByteArray() { return readAll(); }
 }
