@@ -161,8 +161,9 @@ public class SymbolRunModel extends TwoStateModel {
 		counts = new int[counts.length];
 		total = 0;
 	}
-    public int getColor() { return this.color; }
-    public void flipColor() { throw new UnsupportedOperationException("SymbolRunModel.flipColor is not available here"); }
-    private int[] symbols;
-    public int[] getSymbols() { return this.symbols; }
+    /** The current colour of the run model: its state, 0 or 1. */
+    public int getColor() { return this.state; }
+    public void flipColor() { this.state = nextState(); }
+    /** The runs written so far (the row's changing elements). */
+    public int[] getSymbols() { return this.output; }
 }

@@ -11,6 +11,7 @@ public interface ListCursor<T>
     T pop();
 
     boolean isEmpty();
-    boolean hasNext();
-    Object next();
+    /** Iteration in the callers' form: hasNext is !isEmpty, next pops. */
+    default boolean hasNext() { return !isEmpty(); }
+    default T next() { return pop(); }
 }
