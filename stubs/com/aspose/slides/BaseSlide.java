@@ -26,6 +26,9 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public long generateShapeId() {
         throw new UnsupportedOperationException("BaseSlide.generateShapeId is not available here");
     }
+    public Object getFrame() {
+        throw new UnsupportedOperationException("BaseSlide.getFrame is not available here");
+    }
     public MasterSlide getMasterSlide() {
         throw new UnsupportedOperationException("BaseSlide.getMasterSlide is not available here");
     }
@@ -53,7 +56,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public Theme getTheme() {
         throw new UnsupportedOperationException("BaseSlide.getTheme is not available here");
     }
-    public Object getThemeColor(int p0) {
+    public ColorFormat getThemeColor(int p0) {
         throw new UnsupportedOperationException("BaseSlide.getThemeColor is not available here");
     }
     public Chart getThemeManager() {

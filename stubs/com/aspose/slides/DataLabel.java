@@ -28,7 +28,7 @@ public class DataLabel implements ParentObject {
     public Object getLabelCollection() {
         throw new UnsupportedOperationException("DataLabel.getLabelCollection is not available here");
     }
-    public Object getParentSeries() {
+    public ChartSeries getParentSeries() {
         throw new UnsupportedOperationException("DataLabel.getParentSeries is not available here");
     }
     public String getPercentageText() {
@@ -66,5 +66,11 @@ public class DataLabel implements ParentObject {
     }
     public int isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
+    }
+    public void setActualHeight(float p0) {
+        throw new UnsupportedOperationException("DataLabel.setActualHeight is not available here");
+    }
+    public void setActualWidth(float p0) {
+        throw new UnsupportedOperationException("DataLabel.setActualWidth is not available here");
     }
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.words.Document;
 
 /** Stand-in for the library's IAxis interface (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -14,46 +15,46 @@ public interface IAxis {
     PortionFormatEffectiveImpl getFormat();
     LabelOffset getLabelOffset();
     Object getLogBase();
-    Object getMajorGridLinesFormat();
+    Color2 getMajorGridLinesFormat();
     int getMajorTickMark();
     double getMajorUnit();
-    boolean getMajorUnitScale();
+    int getMajorUnitScale();
     double getMaxValue();
     double getMinValue();
-    Object getMinorGridLinesFormat();
+    Color2 getMinorGridLinesFormat();
     int getMinorTickMark();
-    boolean getMinorUnit();
+    default int getMinorUnit() { throw new UnsupportedOperationException("IAxis.getMinorUnit is not available here"); }
     int getMinorUnitScale();
     NumberFormat getNumberFormat();
-    long getNumberOfBins();
-    int getOverflowBin();
-    Object getPosition();
+    default long getNumberOfBins() { throw new UnsupportedOperationException("IAxis.getNumberOfBins is not available here"); }
+    default int getOverflowBin() { throw new UnsupportedOperationException("IAxis.getOverflowBin is not available here"); }
+    default Object getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
     boolean getShowMajorGridLines();
     boolean getShowMinorGridLines();
     Object getTextFormat();
     int getTickLabelPosition();
     Object getTickLabelSpacing();
-    Object getTickMarksSpacing();
+    default Object getTickMarksSpacing() { throw new UnsupportedOperationException("IAxis.getTickMarksSpacing is not available here"); }
     String getTitle();
-    int getUnderflowBin();
+    default int getUnderflowBin() { throw new UnsupportedOperationException("IAxis.getUnderflowBin is not available here"); }
     boolean hasTitle();
     boolean isAutomaticMajorUnit();
     boolean isAutomaticMaxValue();
     boolean isAutomaticMinValue();
     boolean isAutomaticMinorUnit();
-    boolean isAutomaticOverflowBin();
+    default boolean isAutomaticOverflowBin() { throw new UnsupportedOperationException("IAxis.isAutomaticOverflowBin is not available here"); }
     boolean isAutomaticTickLabelSpacing();
     boolean isAutomaticTickMarksSpacing();
-    boolean isAutomaticUnderflowBin();
+    default boolean isAutomaticUnderflowBin() { throw new UnsupportedOperationException("IAxis.isAutomaticUnderflowBin is not available here"); }
     boolean isLogarithmic();
     boolean isNumberFormatLinkedToSource();
-    boolean isOverflowBin();
+    default boolean isOverflowBin() { throw new UnsupportedOperationException("IAxis.isOverflowBin is not available here"); }
     boolean isPlotOrderReversed();
-    boolean isUnderflowBin();
+    default boolean isUnderflowBin() { throw new UnsupportedOperationException("IAxis.isUnderflowBin is not available here"); }
     int isVisible();
-    void setAutomaticMaxValue(boolean p0);
-    void setAutomaticMinValue(boolean p0);
-    void setAutomaticTickLabelSpacing(boolean p0);
+    default void setAutomaticMaxValue(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticMaxValue is not available here"); }
+    default void setAutomaticMinValue(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticMinValue is not available here"); }
+    default void setAutomaticTickLabelSpacing(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticTickLabelSpacing is not available here"); }
     default void setAutomaticTickMarksSpacing(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticTickMarksSpacing is not available here"); }
     void setCategoryAxisType(int p0);
     default void setCategoryAxisTypeAutomatically() { throw new UnsupportedOperationException("IAxis.setCategoryAxisTypeAutomatically is not available here"); }

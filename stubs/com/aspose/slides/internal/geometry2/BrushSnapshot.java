@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.geometry2;
 
+import com.aspose.slides.internal.brush.GraphicsPath;
+
 /** Stand-in for the BrushSnapshot interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
 public interface BrushSnapshot {
     default void dispose() {
@@ -8,16 +10,16 @@ public interface BrushSnapshot {
     default boolean hasNext() {
         throw new UnsupportedOperationException("BrushSnapshot.hasNext is not available here");
     }
-    default Object next() {
+    default double next() {
         throw new UnsupportedOperationException("BrushSnapshot.next is not available here");
     }
-    static Vector3 position = null;
+    Vector3 position = null;
     default void remove() {
         throw new UnsupportedOperationException("BrushSnapshot.remove is not available here");
     }
-    default Object reset() {
+    default GraphicsPath reset() {
         throw new UnsupportedOperationException("BrushSnapshot.reset is not available here");
     }
-    static Object scale = null;
-    static Object transform = null;
+    Object scale = null;
+    Object transform = null;
 }

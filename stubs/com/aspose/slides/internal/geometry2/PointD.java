@@ -8,10 +8,13 @@ public class PointD {
     }
     public PointD(double a0, double a1) {
     }
-    public static NativeColor copy() {
+    /** A type nested in the stand-in (its callers name it PointD.Translatable). */
+    public static class Translatable {
+    }
+    public NativeColor copy() {
         throw new UnsupportedOperationException("PointD.copy is not available here");
     }
-    public static PointD getCoordinates() {
+    public PointD getCoordinates() {
         throw new UnsupportedOperationException("PointD.getCoordinates is not available here");
     }
     public float getX() {

@@ -6,7 +6,13 @@ public class TextLayout {
     }
     public TextLayout(TextFrame a0, ShapeTransform a1, ShapeStyle a2) {
     }
-    public static LayoutNode[] toArray() {
+    /** A type nested in the stand-in (its callers name it TextLayout.FontProgram). */
+    public static class FontProgram {
+        public boolean getEmSize() {
+            throw new UnsupportedOperationException("FontProgram.getEmSize is not available here");
+        }
+    }
+    public LayoutNode[] toArray() {
         throw new UnsupportedOperationException("TextLayout.toArray is not available here");
     }
 }
