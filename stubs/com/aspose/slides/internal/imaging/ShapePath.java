@@ -19,5 +19,5 @@ public class ShapePath
     public boolean hasTransparentColor() { throw new UnsupportedOperationException("ShapePath.hasTransparentColor is not available here"); }
     public int getTransparentIndex() { throw new UnsupportedOperationException("ShapePath.getTransparentIndex is not available here"); }
     public int getWidth() { throw new UnsupportedOperationException("ShapePath.getWidth is not available here"); }
-    public Object getSource() { throw new UnsupportedOperationException("ShapePath.getSource is not available here"); }
+    public byte[] getSource() { throw new UnsupportedOperationException("ShapePath.getSource is not available here"); }
 }

@@ -4,4 +4,6 @@ package com.aspose.slides.internal.raster;
 public class NativeImage
 {
     public NativeImage resize(int arg0, int arg1) { throw new UnsupportedOperationException("NativeImage.resize is not available here"); }
+    private NativeImage source;
+    public NativeImage getSource() { return this.source; }
 }
