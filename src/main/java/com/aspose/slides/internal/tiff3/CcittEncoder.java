@@ -7,7 +7,7 @@ import com.aspose.slides.internal.compression2.CodePreset;
 import com.aspose.slides.internal.compression2.TwoStateModel;
 import com.aspose.slides.internal.ccitttables.CcittCodeTables;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.streams.TiffStream;
+import com.aspose.slides.internal.tiff.stream.TiffStream;
 import com.aspose.slides.internal.tiff.TiffOptions;
 import com.aspose.slides.internal.tiff2.TiffStreamWriter;
 import com.aspose.slides.internal.util.TypeUtil;
