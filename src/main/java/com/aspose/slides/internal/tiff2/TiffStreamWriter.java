@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.tiff2;
 
+import com.aspose.slides.internal.tiff.stream.TiffStream;
+
 import com.aspose.slides.internal.imaging.ByteSink;
 
 import com.aspose.slides.internal.color.Rectangle;
@@ -17,4 +19,5 @@ public abstract class TiffStreamWriter extends PixelConverter {
 
     public abstract void writeSamples(int[] pixels, Rectangle r, StreamSink sink);
     public void writeSamples(int[] samples, Rectangle rect, ByteSink target) { throw new UnsupportedOperationException("TiffStreamWriter.writeSamples is not available here"); }
+    public void writeSamples(int[] samples, Rectangle imageRectangle, TiffStream stream) { throw new UnsupportedOperationException("TiffStreamWriter.writeSamples is not available here"); }
 }
