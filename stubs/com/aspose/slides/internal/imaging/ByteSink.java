@@ -4,8 +4,11 @@ package com.aspose.slides.internal.imaging;
  * Stand-in for the library's byte/sample sink of the TIFF and bitmap pipelines (not in the tree): written from its
  * callers under com/aspose. Strip encoders and decoders hand it rows of bytes or samples.
  */
-public interface ByteSink
+public interface ByteSink extends com.aspose.slides.internal.imaging4.PixelSink
 {
+    /** The Android bitmap sinks write each row in flushRow; nothing is left for endRow. */
+    default void endRow() { }
+
     default void writeBytes(byte[] data, int length) { throw new UnsupportedOperationException("ByteSink.writeBytes is not available here"); }
     default void consume(int count) { throw new UnsupportedOperationException("ByteSink.consume is not available here"); }
     default void advance() { throw new UnsupportedOperationException("ByteSink.advance is not available here"); }

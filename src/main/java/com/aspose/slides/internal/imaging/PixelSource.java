@@ -419,10 +419,10 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
     public boolean isInterleaved() { return this.interleaved; }
     private int alignment;
     public int getAlignment() { return this.alignment; }
-    public void loadRawData(Rectangle arg0, ConversionContext arg1, RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
+    public void loadRawData(Rectangle arg0, ConversionContext arg1, com.aspose.slides.internal.raster.RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
     private boolean rawDataAvailable;
     public boolean isRawDataAvailable() { return this.rawDataAvailable; }
-    public void loadPartialPixels(Rectangle arg0, PixelLoader arg1) { throw new UnsupportedOperationException("PixelSource.loadPartialPixels is not available here"); }
+    public void loadPartialPixels(Rectangle arg0, com.aspose.slides.internal.raster.PixelLoader arg1) { throw new UnsupportedOperationException("PixelSource.loadPartialPixels is not available here"); }
     public void flush() { throw new UnsupportedOperationException("PixelSource.flush is not available here"); }
     protected void writeTo(Stream stream) { throw new UnsupportedOperationException("PixelSource.writeTo is not available here"); }
     protected void save(Stream stream) { throw new UnsupportedOperationException("PixelSource.save is not available here"); }

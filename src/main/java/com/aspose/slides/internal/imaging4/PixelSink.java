@@ -8,4 +8,6 @@ public interface PixelSink {
     void flushRow();
     void writePixel(int value, int i);
     void endRow();
+    /** Releases what the sink holds; most sinks hold nothing. */
+    default void dispose() { }
 }
