@@ -9,7 +9,7 @@ public class Audio implements IAudio {
     public Object getFile() {
         throw new UnsupportedOperationException("Audio.getFile is not available here");
     }
-    public Object getFileInfo() {
+    public FontInfo getFileInfo() {
         throw new UnsupportedOperationException("Audio.getFileInfo is not available here");
     }
     public Object getMediaInfo() {

@@ -103,7 +103,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getShowMinorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
     }
-    public Object getTextFormat() {
+    public ChartPortionFormat getTextFormat() {
         throw new UnsupportedOperationException("Axis.getTextFormat is not available here");
     }
     public Object getTickLabelFormat() {
@@ -121,7 +121,7 @@ public class Axis implements IAxis, IChildComponent {
     public String getTitle() {
         throw new UnsupportedOperationException("Axis.getTitle is not available here");
     }
-    public Object getUnitLabel() {
+    public DataLabel getUnitLabel() {
         throw new UnsupportedOperationException("Axis.getUnitLabel is not available here");
     }
     public boolean hasTitle() {

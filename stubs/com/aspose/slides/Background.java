@@ -6,7 +6,7 @@ public class Background implements ParentObject, IBackground {
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("Background.getEffectFormat is not available here");
     }
-    public Object getEffective() {
+    public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("Background.getEffective is not available here");
     }
     public EffectiveBackground getEffectiveBackground() {
@@ -18,7 +18,7 @@ public class Background implements ParentObject, IBackground {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("Background.getParent_IPresentationComponent is not available here");
     }
-    public Object getShapeHolder() {
+    public AutoShapeHolder getShapeHolder() {
         throw new UnsupportedOperationException("Background.getShapeHolder is not available here");
     }
     public Object getStyleColor() {

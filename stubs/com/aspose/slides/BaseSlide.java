@@ -8,7 +8,9 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public boolean placeholderCollection;
     public BaseSlide(PlaceholderHelper2 p0) {
     }
-    public Object createThemeEffective() {
+    public BaseSlide() {
+    }
+    public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("BaseSlide.createThemeEffective is not available here");
     }
     public Shape findMasterShape(byte p0) {
@@ -38,7 +40,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public BaseSlideSettings getOwner() {
         throw new UnsupportedOperationException("BaseSlide.getOwner is not available here");
     }
-    public Object getParentPresentation() {
+    public Presentation getParentPresentation() {
         throw new UnsupportedOperationException("BaseSlide.getParentPresentation is not available here");
     }
     public Presentation getPresentation() {

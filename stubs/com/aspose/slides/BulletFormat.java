@@ -15,8 +15,11 @@ public class BulletFormat implements IBulletFormat {
     public String getCharText() {
         throw new UnsupportedOperationException("BulletFormat.getCharText is not available here");
     }
-    public Object getColor() {
+    public ColorFormat getColor() {
         throw new UnsupportedOperationException("BulletFormat.getColor is not available here");
+    }
+    public FillFormat getFillFormat() {
+        throw new UnsupportedOperationException("BulletFormat.getFillFormat is not available here");
     }
     public FontData getFont() {
         throw new UnsupportedOperationException("BulletFormat.getFont is not available here");

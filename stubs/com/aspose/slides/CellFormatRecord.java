@@ -45,7 +45,7 @@ public class CellFormatRecord {
     public long getFillId() {
         return this.fillId;
     }
-    public Object getFont() {
+    public FontFormat getFont() {
         throw new UnsupportedOperationException("CellFormatRecord.getFont is not available here");
     }
     public Object getFontFlag() {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager {
-    public Object createThemeEffective() {
+    public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
     public IAxesManager getAxes() {
@@ -55,7 +55,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("Chart.getEffectFormat is not available here");
     }
-    public Object getElementFormats() {
+    public ChartElementFormats getElementFormats() {
         throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
     }
     public EffectiveFillFormat getFillFormat() {
@@ -118,7 +118,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Font getTextFont(Object p0) {
         throw new UnsupportedOperationException("Chart.getTextFont is not available here");
     }
-    public Object getTextFormat() {
+    public ChartPortionFormat getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
     }
     public ColorFormat getThemeColor(byte p0) {

@@ -51,7 +51,7 @@ public class ChartCategory implements IParagraph {
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("ChartCategory.getParagraphFormat is not available here");
     }
-    public Object getPortions() {
+    public PortionCollection getPortions() {
         throw new UnsupportedOperationException("ChartCategory.getPortions is not available here");
     }
     public Object getRawValue() {

@@ -11,7 +11,7 @@ public class ChartDataContext {
     public InterruptionToken getInterruptionToken() {
         throw new UnsupportedOperationException("ChartDataContext.getInterruptionToken is not available here");
     }
-    public Object getRegistry() {
+    public ResourceRegistry getRegistry() {
         throw new UnsupportedOperationException("ChartDataContext.getRegistry is not available here");
     }
     public RelationshipCollection getRelationships() {

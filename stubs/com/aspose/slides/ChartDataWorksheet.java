@@ -34,7 +34,7 @@ public class ChartDataWorksheet {
     public WorksheetProperties getProperties() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getProperties is not available here");
     }
-    public Object getRanges() {
+    public CellRange getRanges() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getRanges is not available here");
     }
     public ChartDataTableCollection getTables() {

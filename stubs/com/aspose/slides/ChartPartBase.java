@@ -15,7 +15,7 @@ public class ChartPartBase {
     public ExtensibleElementData getExtLst() {
         throw new UnsupportedOperationException("ChartPartBase.getExtLst is not available here");
     }
-    public Object getExtLstSetter() {
+    public TextStyleSet getExtLstSetter() {
         throw new UnsupportedOperationException("ChartPartBase.getExtLstSetter is not available here");
     }
     public Transform2D getSers() {

@@ -15,7 +15,22 @@ public class ChartPortionFormat {
     public Float getFontHeight() {
         throw new UnsupportedOperationException("ChartPortionFormat.getFontHeight is not available here");
     }
+    public ParagraphFormat getParagraphFormat() {
+        throw new UnsupportedOperationException("ChartPortionFormat.getParagraphFormat is not available here");
+    }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("ChartPortionFormat.getParent_IPresentationComponent is not available here");
+    }
+    public BasePortionFormat getPortionFormat() {
+        throw new UnsupportedOperationException("ChartPortionFormat.getPortionFormat is not available here");
+    }
+    public void getTextBlockFormat() {
+        throw new UnsupportedOperationException("ChartPortionFormat.getTextBlockFormat is not available here");
+    }
+    public void reset() {
+        throw new UnsupportedOperationException("ChartPortionFormat.reset is not available here");
+    }
+    public void scale(float p0) {
+        throw new UnsupportedOperationException("ChartPortionFormat.scale is not available here");
     }
 }

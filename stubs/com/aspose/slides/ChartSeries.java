@@ -67,7 +67,7 @@ public class ChartSeries implements ParentObject {
     public Object getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }
-    public Object getLabels() {
+    public DataLabel getLabels() {
         throw new UnsupportedOperationException("ChartSeries.getLabels is not available here");
     }
     public Marker getMarker() {
@@ -115,7 +115,7 @@ public class ChartSeries implements ParentObject {
     public Object getParentLabelLayout() {
         throw new UnsupportedOperationException("ChartSeries.getParentLabelLayout is not available here");
     }
-    public Object getParentSeriesGroup() {
+    public SeriesGroupItem getParentSeriesGroup() {
         throw new UnsupportedOperationException("ChartSeries.getParentSeriesGroup is not available here");
     }
     public Object getPieSplitBy() {
@@ -133,10 +133,10 @@ public class ChartSeries implements ParentObject {
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("ChartSeries.getSeries is not available here");
     }
-    public Object getSeriesColor() {
+    public IChartSeriesCollection getSeriesColor() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesColor is not available here");
     }
-    public Object getSeriesData() {
+    public SeriesAdapter getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
     public Object getTrendLines() {

@@ -9,7 +9,7 @@ public class ConstraintName {
     public String getAttributeValue(int p0, LayoutNode p1) {
         throw new UnsupportedOperationException("ConstraintName.getAttributeValue is not available here");
     }
-    public Object getDiagram() {
+    public DiagramNode getDiagram() {
         throw new UnsupportedOperationException("ConstraintName.getDiagram is not available here");
     }
     public String getName() {

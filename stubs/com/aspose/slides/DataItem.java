@@ -27,13 +27,13 @@ public class DataItem {
     public int getNodeKind() {
         throw new UnsupportedOperationException("DataItem.getNodeKind is not available here");
     }
-    public Object getNodeShape() {
+    public AutoShape getNodeShape() {
         throw new UnsupportedOperationException("DataItem.getNodeShape is not available here");
     }
     public SmartArtNodeView getParagraphNode() {
         throw new UnsupportedOperationException("DataItem.getParagraphNode is not available here");
     }
-    public Object getParentNode() {
+    public PartEntry getParentNode() {
         throw new UnsupportedOperationException("DataItem.getParentNode is not available here");
     }
     public Byte getType() {

@@ -10,14 +10,21 @@ public class DataLabel implements ParentObject {
     }
     public DataLabel(ChartDataPoint p0) {
     }
+    private String text;
     public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
     public Chart getChart() {
         throw new UnsupportedOperationException("DataLabel.getChart is not available here");
     }
-    public Object getDataLabelFormat() {
+    public int getCount() {
+        throw new UnsupportedOperationException("DataLabel.getCount is not available here");
+    }
+    public DataLabelRenderer2 getDataLabelFormat() {
         throw new UnsupportedOperationException("DataLabel.getDataLabelFormat is not available here");
+    }
+    public void getDefaultDataLabelFormat() {
+        throw new UnsupportedOperationException("DataLabel.getDefaultDataLabelFormat is not available here");
     }
     public ExtensibleElementData getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
@@ -35,15 +42,15 @@ public class DataLabel implements ParentObject {
         throw new UnsupportedOperationException("DataLabel.getPercentageText is not available here");
     }
     public String getText() {
-        throw new UnsupportedOperationException("DataLabel.getText is not available here");
+        return this.text;
     }
-    public Object getTextFormat() {
+    public ChartPortionFormat getTextFormat() {
         throw new UnsupportedOperationException("DataLabel.getTextFormat is not available here");
     }
     public ITextFrame getTextFrameForOverriding() {
         throw new UnsupportedOperationException("DataLabel.getTextFrameForOverriding is not available here");
     }
-    public Object getTextFrameInternal() {
+    public TextFrame getTextFrameInternal() {
         throw new UnsupportedOperationException("DataLabel.getTextFrameInternal is not available here");
     }
     public Object getTextFrameOrNull() {
@@ -64,6 +71,9 @@ public class DataLabel implements ParentObject {
     public PointF2 getY() {
         throw new UnsupportedOperationException("DataLabel.getY is not available here");
     }
+    public int indexOf(DataLabel p0) {
+        throw new UnsupportedOperationException("DataLabel.indexOf is not available here");
+    }
     public int isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
@@ -72,5 +82,8 @@ public class DataLabel implements ParentObject {
     }
     public void setActualWidth(float p0) {
         throw new UnsupportedOperationException("DataLabel.setActualWidth is not available here");
+    }
+    public void setText(String p0) {
+        this.text = p0;
     }
 }

@@ -8,7 +8,7 @@ public class DiagramShapeWriter {
     public Object getChildren() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getChildren is not available here");
     }
-    public Object getSourceShape() {
+    public Shape getSourceShape() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getSourceShape is not available here");
     }
     public Object getTargetShape() {

@@ -15,7 +15,7 @@ public class EmbeddedFontInfo {
     public IGenericDictionary getPreparedStyles() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getPreparedStyles is not available here");
     }
-    public Object getStyles() {
+    public StyleCollection getStyles() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getStyles is not available here");
     }
     public boolean isEmbedded() {

@@ -38,13 +38,13 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public void do__5(FillFormat p0) {
         throw new UnsupportedOperationException("FillFormat.do__5 is not available here");
     }
-    public Object getEffective() {
+    public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("FillFormat.getEffective is not available here");
     }
     public EffectiveFillFormat getEffectiveFill() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFill is not available here");
     }
-    public Object getEffectiveFormat() {
+    public TabEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFormat is not available here");
     }
     public byte getFillType() {

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.RectangleF;
 /** Stand-in for the library's FillFormatData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillFormatData {
-    public Object getBrushRect() {
+    public BrushData getBrushRect() {
         throw new UnsupportedOperationException("FillFormatData.getBrushRect is not available here");
     }
     public CachedImage getCachedImage() {
@@ -15,7 +15,7 @@ public class FillFormatData {
     public Object getCropInsets() {
         throw new UnsupportedOperationException("FillFormatData.getCropInsets is not available here");
     }
-    public Object getFillSettings() {
+    public RuntimeSettings getFillSettings() {
         throw new UnsupportedOperationException("FillFormatData.getFillSettings is not available here");
     }
     public int getFillSubType() {
@@ -27,7 +27,7 @@ public class FillFormatData {
     public PixelFormats getImage() {
         throw new UnsupportedOperationException("FillFormatData.getImage is not available here");
     }
-    public Object getImageRect() {
+    public FrameRect getImageRect() {
         throw new UnsupportedOperationException("FillFormatData.getImageRect is not available here");
     }
     public int getPictureAlignment() {
@@ -36,11 +36,14 @@ public class FillFormatData {
     public PictureFillFormat getPictureFillFormat() {
         throw new UnsupportedOperationException("FillFormatData.getPictureFillFormat is not available here");
     }
-    public Object getShapeRect() {
+    public FrameRect getShapeRect() {
         throw new UnsupportedOperationException("FillFormatData.getShapeRect is not available here");
     }
-    public Object getTileInfo() {
+    public ILineFormat getTileInfo() {
         throw new UnsupportedOperationException("FillFormatData.getTileInfo is not available here");
+    }
+    public void setFillRect(RectangleF p0) {
+        throw new UnsupportedOperationException("FillFormatData.setFillRect is not available here");
     }
     public void setImageRect(RectangleF p0) {
         throw new UnsupportedOperationException("FillFormatData.setImageRect is not available here");

@@ -47,7 +47,7 @@ public class FillInfo {
     public int getGradientStyle() {
         throw new UnsupportedOperationException("FillInfo.getGradientStyle is not available here");
     }
-    public Object getImageBounds() {
+    public ShapeBounds getImageBounds() {
         throw new UnsupportedOperationException("FillInfo.getImageBounds is not available here");
     }
     public ImageRecord getImageData() {
@@ -80,7 +80,7 @@ public class FillInfo {
     public int getTileMode() {
         throw new UnsupportedOperationException("FillInfo.getTileMode is not available here");
     }
-    public Object getTransform() {
+    public TransformData getTransform() {
         throw new UnsupportedOperationException("FillInfo.getTransform is not available here");
     }
 }

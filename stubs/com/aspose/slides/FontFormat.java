@@ -6,6 +6,9 @@ public class FontFormat {
     public Integer getAlignment() {
         throw new UnsupportedOperationException("FontFormat.getAlignment is not available here");
     }
+    public double getHeight() {
+        throw new UnsupportedOperationException("FontFormat.getHeight is not available here");
+    }
     public Object getOutlineColor() {
         throw new UnsupportedOperationException("FontFormat.getOutlineColor is not available here");
     }

@@ -18,13 +18,13 @@ public class Format implements IFormat, IPortionFormat {
     public FormatBinding getBinding() {
         throw new UnsupportedOperationException("Format.getBinding is not available here");
     }
-    public Object getBullet() {
+    public BulletFormat getBullet() {
         throw new UnsupportedOperationException("Format.getBullet is not available here");
     }
     public Effect getEffect() {
         throw new UnsupportedOperationException("Format.getEffect is not available here");
     }
-    public Object getEffective() {
+    public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("Format.getEffective is not available here");
     }
     public byte getFill() {

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's FrameRect class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -10,5 +11,17 @@ public class FrameRect {
     }
     public RectangleF copy() {
         throw new UnsupportedOperationException("FrameRect.copy is not available here");
+    }
+    public PixelFormats getHeight() {
+        throw new UnsupportedOperationException("FrameRect.getHeight is not available here");
+    }
+    public PixelFormats getWidth() {
+        throw new UnsupportedOperationException("FrameRect.getWidth is not available here");
+    }
+    public double getX() {
+        throw new UnsupportedOperationException("FrameRect.getX is not available here");
+    }
+    public double getY() {
+        throw new UnsupportedOperationException("FrameRect.getY is not available here");
     }
 }

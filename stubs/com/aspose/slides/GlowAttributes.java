@@ -27,7 +27,7 @@ public class GlowAttributes {
     public double getOwner() {
         throw new UnsupportedOperationException("GlowAttributes.getOwner is not available here");
     }
-    public Object getRegistry() {
+    public ResourceRegistry getRegistry() {
         throw new UnsupportedOperationException("GlowAttributes.getRegistry is not available here");
     }
     public Shape getShape() {

@@ -74,7 +74,7 @@ public class Hyperlink implements IHyperlink {
     public void getTargetInfo() {
         throw new UnsupportedOperationException("Hyperlink.getTargetInfo is not available here");
     }
-    public Object getTargetReference() {
+    public StyleReference getTargetReference() {
         throw new UnsupportedOperationException("Hyperlink.getTargetReference is not available here");
     }
     public ISlide getTargetSlide() {

@@ -6,15 +6,15 @@ import com.aspose.words.Document;
 /** Stand-in for the library's IAxis interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IAxis {
-    int getAggregationType();
-    Object getBaseUnitScale();
-    double getBinWidth();
+    default int getAggregationType() { throw new UnsupportedOperationException("IAxis.getAggregationType is not available here"); }
+    default Object getBaseUnitScale() { throw new UnsupportedOperationException("IAxis.getBaseUnitScale is not available here"); }
+    default double getBinWidth() { throw new UnsupportedOperationException("IAxis.getBinWidth is not available here"); }
     int getCategoryAxisType();
     int getCrossType();
     int getDisplayUnit();
     PortionFormatEffectiveImpl getFormat();
     LabelOffset getLabelOffset();
-    Object getLogBase();
+    default Object getLogBase() { throw new UnsupportedOperationException("IAxis.getLogBase is not available here"); }
     Color2 getMajorGridLinesFormat();
     int getMajorTickMark();
     double getMajorUnit();
@@ -31,7 +31,7 @@ public interface IAxis {
     default Object getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
     boolean getShowMajorGridLines();
     boolean getShowMinorGridLines();
-    Object getTextFormat();
+    ChartPortionFormat getTextFormat();
     int getTickLabelPosition();
     Object getTickLabelSpacing();
     default Object getTickMarksSpacing() { throw new UnsupportedOperationException("IAxis.getTickMarksSpacing is not available here"); }

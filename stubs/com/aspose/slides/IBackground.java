@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBackground {
     EffectFormat getEffectFormat();
-    Object getEffective();
+    ShapeBevelEffective getEffective();
     EffectiveFillFormat getFillFormat();
     Object getStyleColor();
     Byte getType();

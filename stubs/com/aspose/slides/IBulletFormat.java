@@ -4,8 +4,8 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBulletFormat {
     default short getChar() { throw new UnsupportedOperationException("IBulletFormat.getChar is not available here"); }
-    Object getColor();
-    Object getFont();
+    ColorFormat getColor();
+    default FontFormat getFont() { throw new UnsupportedOperationException("IBulletFormat.getFont is not available here"); }
     float getHeight();
     int getNumberedBulletStartWith();
     int getNumberedBulletStyle();

@@ -16,12 +16,12 @@ public interface IChart extends IShape, IGraphicalObject {
     EffectiveFillFormat getFillFormat();
     default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
     default double getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
-    Object getLanguage();
+    default Object getLanguage() { throw new UnsupportedOperationException("IChart.getLanguage is not available here"); }
     Legend getLegend();
     LineFormatEffectiveData getLineFormat();
-    Object getPivotFormats();
-    Object getPivotSource();
-    double getPlotArea();
+    default Object getPivotFormats() { throw new UnsupportedOperationException("IChart.getPivotFormats is not available here"); }
+    default Object getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
+    default double getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
     default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
     Presentation getPresentation();
     default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
@@ -33,7 +33,7 @@ public interface IChart extends IShape, IGraphicalObject {
     Slide getSlide();
     default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
     int getStyle();
-    Object getTextFormat();
+    ChartPortionFormat getTextFormat();
     Chart getThemeManager();
     default ThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
     default int getType() { throw new UnsupportedOperationException("IChart.getType is not available here"); }

@@ -5,10 +5,10 @@ package com.aspose.slides;
 public interface IChartSeries {
     Object getDataPoints();
     IFormat getFormat();
-    Object getLabels();
+    DataLabel getLabels();
     Object getMarker();
     String getName();
-    Object getParentSeriesGroup();
+    SeriesGroupItem getParentSeriesGroup();
     Object getRelatedLegendEntry();
     Object getTrendLines();
     Byte getType();

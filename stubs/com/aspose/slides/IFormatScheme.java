@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFormatScheme {
     Object getBackgroundFillStyles();
-    Object getEffectStyles();
+    EffectStyleCollection getEffectStyles();
     Object getFillStyles();
     Object getLineStyles();
 }

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IGroupShape {
     ShapeSerializationState getFrameState();
     IGroupShapeLock getGroupShapeLock();
-    Object getRawFrame();
+    default ShapeFrame getRawFrame() { throw new UnsupportedOperationException("IGroupShape.getRawFrame is not available here"); }
     IShapeCollection getShapes();
     void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);
 }

@@ -9,10 +9,10 @@ public interface IImageTransformOperationCollection {
     IAlphaCeiling addAlphaCeilingEffect();
     IAlphaFloor addAlphaFloorEffect();
     IAlphaInverse addAlphaInverseEffect();
-    IAlphaModulate addAlphaModulateEffect();
-    IAlphaModulateFixed addAlphaModulateFixedEffect(float p0);
-    IAlphaReplace addAlphaReplaceEffect(float p0);
-    IBiLevel addBiLevelEffect(float p0);
+    default IAlphaModulate addAlphaModulateEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addAlphaModulateEffect is not available here"); }
+    default IAlphaModulateFixed addAlphaModulateFixedEffect(float p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addAlphaModulateFixedEffect is not available here"); }
+    default IAlphaReplace addAlphaReplaceEffect(float p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addAlphaReplaceEffect is not available here"); }
+    default IBiLevel addBiLevelEffect(float p0) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addBiLevelEffect is not available here"); }
     default IBlur addBlurEffect(double p0, boolean p1) { throw new UnsupportedOperationException("IImageTransformOperationCollection.addBlurEffect is not available here"); }
     default IColorChange addColorChangeEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addColorChangeEffect is not available here"); }
     default IColorReplace addColorReplaceEffect() { throw new UnsupportedOperationException("IImageTransformOperationCollection.addColorReplaceEffect is not available here"); }

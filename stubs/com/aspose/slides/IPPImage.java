@@ -2,11 +2,13 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IPPImage interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IPPImage {
+public interface IPPImage extends IPortion {
     boolean equals(IPPImage p0);
     byte[] getBinaryData();
     String getContentType();
+    default Object getField() { throw new UnsupportedOperationException("IPPImage.getField is not available here"); }
     default int getHeight() { throw new UnsupportedOperationException("IPPImage.getHeight is not available here"); }
+    default Object getValueFromCell() { throw new UnsupportedOperationException("IPPImage.getValueFromCell is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
     default Object getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
     default Object getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }

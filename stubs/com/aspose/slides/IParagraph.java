@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IParagraph {
     default PortionFormatEffectiveImpl getFormat() { throw new UnsupportedOperationException("IParagraph.getFormat is not available here"); }
     ParagraphFormat getParagraphFormat();
-    Object getPortions();
+    PortionCollection getPortions();
     default String getText() { throw new UnsupportedOperationException("IParagraph.getText is not available here"); }
     default void invalidate() { throw new UnsupportedOperationException("IParagraph.invalidate is not available here"); }
     default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("IParagraph.joinPortionsWithSameFormatting is not available here"); }

@@ -19,7 +19,7 @@ public interface IParagraphFormat {
     Float getSpaceAfter();
     Float getSpaceBefore();
     Float getSpaceWithin();
-    Object getTabs();
+    TabCollection getTabs();
     void setAlignment(int p0);
     default void setDefaultTabSize(float p0) { throw new UnsupportedOperationException("IParagraphFormat.setDefaultTabSize is not available here"); }
     default void setDepth(short p0) { throw new UnsupportedOperationException("IParagraphFormat.setDepth is not available here"); }

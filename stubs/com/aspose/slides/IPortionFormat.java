@@ -12,12 +12,12 @@ public interface IPortionFormat extends IBasePortionFormat {
     float getEscapement();
     IFillFormat getFillFormat();
     byte getFontBold();
-    float getFontHeight();
-    byte getFontItalic();
-    byte getFontUnderline();
-    IColorFormat getHighlightColor();
-    IHyperlink getHyperlinkClick();
-    IHyperlink getHyperlinkMouseOver();
+    default float getFontHeight() { throw new UnsupportedOperationException("IPortionFormat.getFontHeight is not available here"); }
+    default byte getFontItalic() { throw new UnsupportedOperationException("IPortionFormat.getFontItalic is not available here"); }
+    default byte getFontUnderline() { throw new UnsupportedOperationException("IPortionFormat.getFontUnderline is not available here"); }
+    default IColorFormat getHighlightColor() { throw new UnsupportedOperationException("IPortionFormat.getHighlightColor is not available here"); }
+    default IHyperlink getHyperlinkClick() { throw new UnsupportedOperationException("IPortionFormat.getHyperlinkClick is not available here"); }
+    default IHyperlink getHyperlinkMouseOver() { throw new UnsupportedOperationException("IPortionFormat.getHyperlinkMouseOver is not available here"); }
     default float getKerningMinimalSize() { throw new UnsupportedOperationException("IPortionFormat.getKerningMinimalSize is not available here"); }
     default byte getKumimoji() { throw new UnsupportedOperationException("IPortionFormat.getKumimoji is not available here"); }
     default String getLanguageId() { throw new UnsupportedOperationException("IPortionFormat.getLanguageId is not available here"); }

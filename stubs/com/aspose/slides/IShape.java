@@ -12,10 +12,10 @@ public interface IShape extends ISlideComponent {
     IFillFormat getFillFormat();
     float getHeight();
     boolean getHidden();
-    IHyperlink getHyperlinkClick();
-    IHyperlink getHyperlinkMouseOver();
-    ILineFormat getLineFormat();
-    String getName();
+    default IHyperlink getHyperlinkClick() { throw new UnsupportedOperationException("IShape.getHyperlinkClick is not available here"); }
+    default IHyperlink getHyperlinkMouseOver() { throw new UnsupportedOperationException("IShape.getHyperlinkMouseOver is not available here"); }
+    default ILineFormat getLineFormat() { throw new UnsupportedOperationException("IShape.getLineFormat is not available here"); }
+    default String getName() { throw new UnsupportedOperationException("IShape.getName is not available here"); }
     default IPlaceholder getPlaceholder() { throw new UnsupportedOperationException("IShape.getPlaceholder is not available here"); }
     default IPresentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
     IBaseSlide getSlide();

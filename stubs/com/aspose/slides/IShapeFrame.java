@@ -12,6 +12,7 @@ public interface IShapeFrame {
     default int getHeight() { throw new UnsupportedOperationException("IShapeFrame.getHeight is not available here"); }
     default Object getMediaLink() { throw new UnsupportedOperationException("IShapeFrame.getMediaLink is not available here"); }
     default int getRotation() { throw new UnsupportedOperationException("IShapeFrame.getRotation is not available here"); }
+    default Object getShapeState() { throw new UnsupportedOperationException("IShapeFrame.getShapeState is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IShapeFrame.getWidth is not available here"); }
     default int getX() { throw new UnsupportedOperationException("IShapeFrame.getX is not available here"); }
     default PointF2 getY() { throw new UnsupportedOperationException("IShapeFrame.getY is not available here"); }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ISlideSize interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISlideSize {
-    int getSize();
+    DoubleSize getSize();
     default Byte getType() { throw new UnsupportedOperationException("ISlideSize.getType is not available here"); }
     default void setOrientation(int p0) { throw new UnsupportedOperationException("ISlideSize.setOrientation is not available here"); }
     void setSize(float p0, float p1, int p2);

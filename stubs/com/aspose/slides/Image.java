@@ -26,7 +26,7 @@ public class Image {
     public ImageFormatType getRawFormat() {
         throw new UnsupportedOperationException("Image.getRawFormat is not available here");
     }
-    public int getSize() {
+    public DoubleSize getSize() {
         throw new UnsupportedOperationException("Image.getSize is not available here");
     }
     public Double getWidth() {

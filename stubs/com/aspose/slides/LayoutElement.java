@@ -77,7 +77,7 @@ public class LayoutElement {
     public void setX(float p0) {
         throw new UnsupportedOperationException("LayoutElement.setX is not available here");
     }
-    public void setY(float p0) {
+    public TextLineLayout setY(float p0) {
         throw new UnsupportedOperationException("LayoutElement.setY is not available here");
     }
     public void updatePosition() {

@@ -6,7 +6,6 @@ public class LayoutSlide extends BaseSlide {
     public Object componentHolder;
     public Object shapeTree;
     public LayoutSlide(IMasterSlide p0, byte p1) {
-        super((PlaceholderHelper2) null);
     }
     public Background getBackground() {
         throw new UnsupportedOperationException("LayoutSlide.getBackground is not available here");
@@ -35,7 +34,7 @@ public class LayoutSlide extends BaseSlide {
     public Object getSlideData() {
         throw new UnsupportedOperationException("LayoutSlide.getSlideData is not available here");
     }
-    public Object getSlideProps() {
+    public Slide getSlideProps() {
         throw new UnsupportedOperationException("LayoutSlide.getSlideProps is not available here");
     }
     public IOverrideThemeManager getThemeManager() {

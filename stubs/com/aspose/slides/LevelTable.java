@@ -33,7 +33,7 @@ public class LevelTable {
     public SlideExportContext getOwnerContext() {
         throw new UnsupportedOperationException("LevelTable.getOwnerContext is not available here");
     }
-    public Object getParagraphInfos() {
+    public ParagraphCollection getParagraphInfos() {
         throw new UnsupportedOperationException("LevelTable.getParagraphInfos is not available here");
     }
     public Object getParagraphLevels() {
@@ -48,7 +48,7 @@ public class LevelTable {
     public Slide getSlide() {
         throw new UnsupportedOperationException("LevelTable.getSlide is not available here");
     }
-    public Object getSlideAtom() {
+    public Slide getSlideAtom() {
         throw new UnsupportedOperationException("LevelTable.getSlideAtom is not available here");
     }
     public ProgContainer getSource() {

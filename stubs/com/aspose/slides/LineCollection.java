@@ -9,7 +9,7 @@ public class LineCollection {
     public TextLineLayout getLine() {
         throw new UnsupportedOperationException("LineCollection.getLine is not available here");
     }
-    public Object getLines() {
+    public LineCollection getLines() {
         throw new UnsupportedOperationException("LineCollection.getLines is not available here");
     }
     public Object getOrigin() {
@@ -27,7 +27,13 @@ public class LineCollection {
     public double getWidth() {
         throw new UnsupportedOperationException("LineCollection.getWidth is not available here");
     }
+    public TextLineLayout get_Item(int p0) {
+        throw new UnsupportedOperationException("LineCollection.get_Item is not available here");
+    }
     public void setWidth(float p0) {
         throw new UnsupportedOperationException("LineCollection.setWidth is not available here");
+    }
+    public int size() {
+        throw new UnsupportedOperationException("LineCollection.size is not available here");
     }
 }

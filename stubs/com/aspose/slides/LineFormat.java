@@ -56,7 +56,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getCapStyle() {
         throw new UnsupportedOperationException("LineFormat.getCapStyle is not available here");
     }
-    public Object getColor() {
+    public ColorFormat getColor() {
         throw new UnsupportedOperationException("LineFormat.getColor is not available here");
     }
     public Object getCustomDashPattern() {
@@ -65,7 +65,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public byte getDashStyle() {
         return this.dashStyle;
     }
-    public Object getEffective() {
+    public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("LineFormat.getEffective is not available here");
     }
     public LineFormatEffectiveData getEffectiveData() {

@@ -13,7 +13,7 @@ public class LineFormatData {
     public byte getBeginArrowStyle() {
         throw new UnsupportedOperationException("LineFormatData.getBeginArrowStyle is not available here");
     }
-    public Object getColor() {
+    public ColorFormat getColor() {
         throw new UnsupportedOperationException("LineFormatData.getColor is not available here");
     }
     public int getDashStyle() {

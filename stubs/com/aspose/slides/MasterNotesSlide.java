@@ -24,7 +24,7 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide {
     public NotesSlideProperties getSlideProperties() {
         throw new UnsupportedOperationException("MasterNotesSlide.getSlideProperties is not available here");
     }
-    public Object getSlideProps() {
+    public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterNotesSlide.getSlideProps is not available here");
     }
     public IMasterThemeManager getThemeManager() {

@@ -43,7 +43,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public IAutoShape getShapes() {
         throw new UnsupportedOperationException("MasterSlide.getShapes is not available here");
     }
-    public Object getSlideProps() {
+    public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterSlide.getSlideProps is not available here");
     }
     public IMasterThemeManager getThemeManager() {

@@ -38,7 +38,7 @@ public class MathLayout {
     public void setX(float p0) {
         throw new UnsupportedOperationException("MathLayout.setX is not available here");
     }
-    public void setY(float p0) {
+    public TextLineLayout setY(float p0) {
         throw new UnsupportedOperationException("MathLayout.setY is not available here");
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.SizeF;
 /** Stand-in for the library's NotesSize class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class NotesSize implements INotesSize {
-    public int getSize() {
+    public DoubleSize getSize() {
         throw new UnsupportedOperationException("NotesSize.getSize is not available here");
     }
     public Object getSizeF() {

@@ -20,13 +20,13 @@ public class NotesSlide extends BaseSlide {
     public NotesSlideSettings getNotesSettings() {
         throw new UnsupportedOperationException("NotesSlide.getNotesSettings is not available here");
     }
-    public Object getParentSlide() {
+    public Slide getParentSlide() {
         throw new UnsupportedOperationException("NotesSlide.getParentSlide is not available here");
     }
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("NotesSlide.getPresentation is not available here");
     }
-    public Object getPresentationInternal() {
+    public Presentation getPresentationInternal() {
         throw new UnsupportedOperationException("NotesSlide.getPresentationInternal is not available here");
     }
     public NotesSlideProperties getSlideProperties() {

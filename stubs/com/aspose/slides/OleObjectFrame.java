@@ -13,7 +13,7 @@ public class OleObjectFrame extends GraphicalObject {
     public String getObjectProgId() {
         throw new UnsupportedOperationException("OleObjectFrame.getObjectProgId is not available here");
     }
-    public Object getSubstitutePictureFormat() {
+    public IPictureFillFormat getSubstitutePictureFormat() {
         throw new UnsupportedOperationException("OleObjectFrame.getSubstitutePictureFormat is not available here");
     }
     public boolean isObjectLink() {

@@ -19,7 +19,7 @@ public class PVIObject {
     public CachedImage getDataHolder() {
         throw new UnsupportedOperationException("PVIObject.getDataHolder is not available here");
     }
-    public Object getLayoutState() {
+    public ChartLayoutBase getLayoutState() {
         throw new UnsupportedOperationException("PVIObject.getLayoutState is not available here");
     }
     public Object getLockState() {

@@ -13,7 +13,7 @@ public class Paragraph implements IParagraph {
     public void checkParent() {
         throw new UnsupportedOperationException("Paragraph.checkParent is not available here");
     }
-    public Object getCollection() {
+    public ParagraphCollection getCollection() {
         throw new UnsupportedOperationException("Paragraph.getCollection is not available here");
     }
     public Object getEndFormat() {
@@ -61,13 +61,13 @@ public class Paragraph implements IParagraph {
     public Object getPlainText() {
         throw new UnsupportedOperationException("Paragraph.getPlainText is not available here");
     }
-    public Object getPortions() {
+    public PortionCollection getPortions() {
         throw new UnsupportedOperationException("Paragraph.getPortions is not available here");
     }
     public int getStartIndex() {
         throw new UnsupportedOperationException("Paragraph.getStartIndex is not available here");
     }
-    public Object getTextFormat() {
+    public ChartPortionFormat getTextFormat() {
         throw new UnsupportedOperationException("Paragraph.getTextFormat is not available here");
     }
     public IFontData getValue() {

@@ -37,7 +37,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Integer getAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
     }
-    public Object getBullet() {
+    public BulletFormat getBullet() {
         throw new UnsupportedOperationException("ParagraphFormat.getBullet is not available here");
     }
     public Object getBulletImpl() {
@@ -115,7 +115,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public boolean getTabCount() {
         throw new UnsupportedOperationException("ParagraphFormat.getTabCount is not available here");
     }
-    public Object getTabs() {
+    public TabCollection getTabs() {
         throw new UnsupportedOperationException("ParagraphFormat.getTabs is not available here");
     }
     public Object getVersion() {

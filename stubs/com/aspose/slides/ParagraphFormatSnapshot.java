@@ -7,7 +7,7 @@ public class ParagraphFormatSnapshot {
     public int getAlignment() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getAlignment is not available here");
     }
-    public Object getBullet() {
+    public BulletFormat getBullet() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getBullet is not available here");
     }
     public double getDepth() {

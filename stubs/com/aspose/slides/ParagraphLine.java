@@ -9,7 +9,7 @@ public class ParagraphLine {
     public Object paragraphFormat;
     public ParagraphLine(Paragraph p0) {
     }
-    public Object getEffectiveFormat() {
+    public TabEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getEffectiveFormat is not available here");
     }
     public ParagraphFormatEffectiveData getFormat() {

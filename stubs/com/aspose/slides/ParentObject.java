@@ -11,21 +11,21 @@ public interface ParentObject {
     default IPPImage addImage(byte[] p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
     default IPPImage addImage(java.io.InputStream p0) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
     default IPPImage addImage(java.io.InputStream p0, int p1) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
-    ITextFrame addTextFrameForOverriding(String p0);
+    default ITextFrame addTextFrameForOverriding(String p0) { throw new UnsupportedOperationException("ParentObject.addTextFrameForOverriding is not available here"); }
     default void clear(int p0) { throw new UnsupportedOperationException("ParentObject.clear is not available here"); }
     default void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1) { throw new UnsupportedOperationException("ParentObject.copyTo is not available here"); }
-    double getBackward();
+    default double getBackward() { throw new UnsupportedOperationException("ParentObject.getBackward is not available here"); }
     default IChartDataCell getCell(String p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default IChartDataCell getCell(int p0, String p1) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default IChartDataCell getCell(int p0, String p1, Object p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default IChartDataCell getCell(int p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default IChartDataCell getCell(int p0, int p1, int p2, Object p3) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default Object getCellCollection(String p0, boolean p1) { throw new UnsupportedOperationException("ParentObject.getCellCollection is not available here"); }
-    IChart getChart();
+    default IChart getChart() { throw new UnsupportedOperationException("ParentObject.getChart is not available here"); }
     default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
-    boolean getDisplayEquation();
-    boolean getDisplayRSquaredValue();
-    IFormat getFormat();
+    default boolean getDisplayEquation() { throw new UnsupportedOperationException("ParentObject.getDisplayEquation is not available here"); }
+    default boolean getDisplayRSquaredValue() { throw new UnsupportedOperationException("ParentObject.getDisplayRSquaredValue is not available here"); }
+    default IFormat getFormat() { throw new UnsupportedOperationException("ParentObject.getFormat is not available here"); }
     default double getForward() { throw new UnsupportedOperationException("ParentObject.getForward is not available here"); }
     default double getIntercept() { throw new UnsupportedOperationException("ParentObject.getIntercept is not available here"); }
     default byte getOrder() { throw new UnsupportedOperationException("ParentObject.getOrder is not available here"); }

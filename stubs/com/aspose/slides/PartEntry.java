@@ -10,6 +10,9 @@ public class PartEntry {
     public String getId() {
         throw new UnsupportedOperationException("PartEntry.getId is not available here");
     }
+    public int getKind() {
+        throw new UnsupportedOperationException("PartEntry.getKind is not available here");
+    }
     public String getName() {
         throw new UnsupportedOperationException("PartEntry.getName is not available here");
     }

@@ -24,7 +24,7 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public int getDpi() {
         throw new UnsupportedOperationException("PictureFillFormat.getDpi is not available here");
     }
-    public Object getFillProperties() {
+    public TextProperties getFillProperties() {
         throw new UnsupportedOperationException("PictureFillFormat.getFillProperties is not available here");
     }
     public PictureFillState getFillState() {
@@ -45,7 +45,7 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public Object getTile() {
         throw new UnsupportedOperationException("PictureFillFormat.getTile is not available here");
     }
-    public Object getTileFormat() {
+    public ILineFormat getTileFormat() {
         throw new UnsupportedOperationException("PictureFillFormat.getTileFormat is not available here");
     }
     public void setPictureFillMode(int p0) {

@@ -3,10 +3,22 @@ package com.aspose.slides;
 /** Stand-in for the library's PortionCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PortionCollection implements ParentObject {
+    public void add(IPortion p0) {
+        throw new UnsupportedOperationException("PortionCollection.add is not available here");
+    }
+    public boolean contains(IPortion p0) {
+        throw new UnsupportedOperationException("PortionCollection.contains is not available here");
+    }
+    public int getCount() {
+        throw new UnsupportedOperationException("PortionCollection.getCount is not available here");
+    }
     public double getOwner() {
         throw new UnsupportedOperationException("PortionCollection.getOwner is not available here");
     }
     public IParagraph getParagraph() {
         throw new UnsupportedOperationException("PortionCollection.getParagraph is not available here");
+    }
+    public int indexOf(Portion p0) {
+        throw new UnsupportedOperationException("PortionCollection.indexOf is not available here");
     }
 }

@@ -30,7 +30,7 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public Object getBookmarkId() {
         throw new UnsupportedOperationException("PortionFormat.getBookmarkId is not available here");
     }
-    public Object getBullet() {
+    public BulletFormat getBullet() {
         throw new UnsupportedOperationException("PortionFormat.getBullet is not available here");
     }
     public IFontData getComplexScriptFont() {
@@ -96,11 +96,17 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public double getOwner() {
         throw new UnsupportedOperationException("PortionFormat.getOwner is not available here");
     }
+    public ParagraphFormat getParagraphFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getParagraphFormat is not available here");
+    }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("PortionFormat.getParent_IPresentationComponent is not available here");
     }
     public Object getParent_Immediate() {
         throw new UnsupportedOperationException("PortionFormat.getParent_Immediate is not available here");
+    }
+    public BasePortionFormat getPortionFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getPortionFormat is not available here");
     }
     public Byte getProofDisabled() {
         throw new UnsupportedOperationException("PortionFormat.getProofDisabled is not available here");
@@ -113,6 +119,9 @@ public class PortionFormat implements IPortionFormat, IFormat {
     }
     public IFontData getSymbolFont() {
         throw new UnsupportedOperationException("PortionFormat.getSymbolFont is not available here");
+    }
+    public TextFrameFormat getTextBlockFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getTextBlockFormat is not available here");
     }
     public byte getTextCapType() {
         throw new UnsupportedOperationException("PortionFormat.getTextCapType is not available here");

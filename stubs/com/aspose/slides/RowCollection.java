@@ -10,6 +10,9 @@ public class RowCollection {
     public Shape getTable() {
         throw new UnsupportedOperationException("RowCollection.getTable is not available here");
     }
+    public int size() {
+        throw new UnsupportedOperationException("RowCollection.size is not available here");
+    }
     public void updateIndices() {
         throw new UnsupportedOperationException("RowCollection.updateIndices is not available here");
     }

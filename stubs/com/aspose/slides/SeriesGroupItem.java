@@ -36,7 +36,7 @@ public class SeriesGroupItem {
     public ChartRenderContext getChartWrapper() {
         throw new UnsupportedOperationException("SeriesGroupItem.getChartWrapper is not available here");
     }
-    public Object getColor() {
+    public ColorFormat getColor() {
         throw new UnsupportedOperationException("SeriesGroupItem.getColor is not available here");
     }
     public ChartRenderContext getContext() {
@@ -47,6 +47,12 @@ public class SeriesGroupItem {
     }
     public List<DataPoint> getDataPoints() {
         throw new UnsupportedOperationException("SeriesGroupItem.getDataPoints is not available here");
+    }
+    public Object getGapDepth() {
+        throw new UnsupportedOperationException("SeriesGroupItem.getGapDepth is not available here");
+    }
+    public Object getGapWidth() {
+        throw new UnsupportedOperationException("SeriesGroupItem.getGapWidth is not available here");
     }
     public int getIndex() {
         throw new UnsupportedOperationException("SeriesGroupItem.getIndex is not available here");
@@ -60,6 +66,9 @@ public class SeriesGroupItem {
     public Object getOwnerChart() {
         throw new UnsupportedOperationException("SeriesGroupItem.getOwnerChart is not available here");
     }
+    public Object getPieSplitCustomPoints() {
+        throw new UnsupportedOperationException("SeriesGroupItem.getPieSplitCustomPoints is not available here");
+    }
     public DataPoint getPlaceholderPoint() {
         throw new UnsupportedOperationException("SeriesGroupItem.getPlaceholderPoint is not available here");
     }
@@ -69,7 +78,7 @@ public class SeriesGroupItem {
     public ChartSeries getSeries() {
         throw new UnsupportedOperationException("SeriesGroupItem.getSeries is not available here");
     }
-    public Object getSeriesColor() {
+    public IChartSeriesCollection getSeriesColor() {
         throw new UnsupportedOperationException("SeriesGroupItem.getSeriesColor is not available here");
     }
     public ChartRenderContext getSeriesFormat() {
@@ -80,6 +89,9 @@ public class SeriesGroupItem {
     }
     public Object getTrendlines() {
         throw new UnsupportedOperationException("SeriesGroupItem.getTrendlines is not available here");
+    }
+    public IUpDownBarsManager getUpDownBars() {
+        throw new UnsupportedOperationException("SeriesGroupItem.getUpDownBars is not available here");
     }
     public IWorkbookContext getWorkbookContext() {
         throw new UnsupportedOperationException("SeriesGroupItem.getWorkbookContext is not available here");

@@ -51,7 +51,7 @@ public class ShapeFrame implements IShapeFrame {
     public Font getRotation() {
         throw new UnsupportedOperationException("ShapeFrame.getRotation is not available here");
     }
-    public int getSize() {
+    public DoubleSize getSize() {
         throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
     }
     public PlotAreaData getState() {

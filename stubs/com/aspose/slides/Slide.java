@@ -12,7 +12,6 @@ public class Slide extends BaseSlide implements ISlide {
     public Object shapeTree;
     public Object tx;
     public Slide(SlideCollection p0) {
-        super((PlaceholderHelper2) null);
     }
     private boolean hidden;
     public void assignLayoutSlide(ILayoutSlide p0) {
@@ -36,6 +35,9 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getBaseContainer() {
         throw new UnsupportedOperationException("Slide.getBaseContainer is not available here");
     }
+    public Object getExtLst() {
+        throw new UnsupportedOperationException("Slide.getExtLst is not available here");
+    }
     public FillPaintState getFillPaintState() {
         throw new UnsupportedOperationException("Slide.getFillPaintState is not available here");
     }
@@ -54,7 +56,7 @@ public class Slide extends BaseSlide implements ISlide {
     public LayoutSlide getLayoutSlideInternal() {
         throw new UnsupportedOperationException("Slide.getLayoutSlideInternal is not available here");
     }
-    public Object getMasterRef() {
+    public MasterSlide getMasterRef() {
         throw new UnsupportedOperationException("Slide.getMasterRef is not available here");
     }
     public MasterSettings getMasterSettings() {
@@ -81,7 +83,7 @@ public class Slide extends BaseSlide implements ISlide {
     public boolean getOwnMasterSlide() {
         throw new UnsupportedOperationException("Slide.getOwnMasterSlide is not available here");
     }
-    public Object getParentPresentation() {
+    public Presentation getParentPresentation() {
         throw new UnsupportedOperationException("Slide.getParentPresentation is not available here");
     }
     public Presentation getPresentation() {
@@ -99,7 +101,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getSlideElements() {
         throw new UnsupportedOperationException("Slide.getSlideElements is not available here");
     }
-    public Object getSlideId() {
+    public long getSlideId() {
         throw new UnsupportedOperationException("Slide.getSlideId is not available here");
     }
     public Object getSlideIdEntry() {
@@ -120,7 +122,7 @@ public class Slide extends BaseSlide implements ISlide {
     public NotesSlideProperties getSlideProperties() {
         throw new UnsupportedOperationException("Slide.getSlideProperties is not available here");
     }
-    public Object getSlideProps() {
+    public Slide getSlideProps() {
         throw new UnsupportedOperationException("Slide.getSlideProps is not available here");
     }
     public SlideShowTransition getSlideShowTransition() {

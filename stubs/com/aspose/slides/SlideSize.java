@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class SlideSize implements ISlideSize {
     public SlideSize(Presentation p0) {
     }
-    public int getSize() {
+    public DoubleSize getSize() {
         throw new UnsupportedOperationException("SlideSize.getSize is not available here");
     }
     public Object getSizeF() {

@@ -24,7 +24,7 @@ public class Table {
     public boolean getLastRow() {
         throw new UnsupportedOperationException("Table.getLastRow is not available here");
     }
-    public Object getRows() {
+    public RowCollection getRows() {
         throw new UnsupportedOperationException("Table.getRows is not available here");
     }
     public Object getSource() {

@@ -75,7 +75,7 @@ public class TextCursor {
     public Portion getPortion() {
         throw new UnsupportedOperationException("TextCursor.getPortion is not available here");
     }
-    public Object getPortionEnd() {
+    public PortionFormat getPortionEnd() {
         throw new UnsupportedOperationException("TextCursor.getPortionEnd is not available here");
     }
     public PortionHolder getPortionHolder() {

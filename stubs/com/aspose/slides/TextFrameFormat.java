@@ -78,7 +78,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public TextStyle getCustomTextStyle() {
         throw new UnsupportedOperationException("TextFrameFormat.getCustomTextStyle is not available here");
     }
-    public Object getEffective() {
+    public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("TextFrameFormat.getEffective is not available here");
     }
     public TextFrameFormatEffective getEffectiveData() {
@@ -198,7 +198,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public TextStyleImpl getTextStyleImpl() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextStyleImpl is not available here");
     }
-    public Object getTextStyleInternal() {
+    public TextStyleImpl getTextStyleInternal() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextStyleInternal is not available here");
     }
     public byte getTextVerticalType() {

@@ -21,7 +21,7 @@ public class TextRenderState {
     public byte getFill() {
         throw new UnsupportedOperationException("TextRenderState.getFill is not available here");
     }
-    public Object getFillColor() {
+    public FillOverlay getFillColor() {
         throw new UnsupportedOperationException("TextRenderState.getFillColor is not available here");
     }
     public Object getFillEffect() {
@@ -45,7 +45,7 @@ public class TextRenderState {
     public ShapeFrame getParentShape() {
         throw new UnsupportedOperationException("TextRenderState.getParentShape is not available here");
     }
-    public Object getPortionInfo() {
+    public PortionHolder getPortionInfo() {
         throw new UnsupportedOperationException("TextRenderState.getPortionInfo is not available here");
     }
     public Object getSecondOuterShadow() {
