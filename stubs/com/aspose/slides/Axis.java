@@ -1,15 +1,14 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
+import com.aspose.words.Document;
 
 /** Stand-in for the library's Axis class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Axis implements IAxis, IChildComponent {
     public Axis(AxesManager p0) {
     }
-    private int baseUnitScale;
     private int categoryAxisType;
-    private int position;
     public void applyMajorUnit(double p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnit is not available here");
     }
@@ -25,8 +24,8 @@ public class Axis implements IAxis, IChildComponent {
     public AxisParams getAxisParams() {
         throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
     }
-    public int getBaseUnitScale() {
-        return this.baseUnitScale;
+    public Object getBaseUnitScale() {
+        throw new UnsupportedOperationException("Axis.getBaseUnitScale is not available here");
     }
     public int getCategoryAxisType() {
         return this.categoryAxisType;
@@ -58,7 +57,7 @@ public class Axis implements IAxis, IChildComponent {
     public LayoutParameters getLayoutParameters() {
         throw new UnsupportedOperationException("Axis.getLayoutParameters is not available here");
     }
-    public int getLogBase() {
+    public Object getLogBase() {
         throw new UnsupportedOperationException("Axis.getLogBase is not available here");
     }
     public Color2 getMajorGridLinesFormat() {
@@ -85,7 +84,7 @@ public class Axis implements IAxis, IChildComponent {
     public int getMinorTickMark() {
         throw new UnsupportedOperationException("Axis.getMinorTickMark is not available here");
     }
-    public double getMinorUnit() {
+    public int getMinorUnit() {
         throw new UnsupportedOperationException("Axis.getMinorUnit is not available here");
     }
     public int getMinorUnitScale() {
@@ -94,8 +93,8 @@ public class Axis implements IAxis, IChildComponent {
     public NumberFormat getNumberFormat() {
         throw new UnsupportedOperationException("Axis.getNumberFormat is not available here");
     }
-    public int getPosition() {
-        return this.position;
+    public Object getPosition() {
+        throw new UnsupportedOperationException("Axis.getPosition is not available here");
     }
     public boolean getShowMajorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMajorGridLines is not available here");
@@ -115,7 +114,7 @@ public class Axis implements IAxis, IChildComponent {
     public Object getTickLabelSpacing() {
         throw new UnsupportedOperationException("Axis.getTickLabelSpacing is not available here");
     }
-    public void getTickMarksSpacing() {
+    public Object getTickMarksSpacing() {
         throw new UnsupportedOperationException("Axis.getTickMarksSpacing is not available here");
     }
     public String getTitle() {
@@ -173,12 +172,12 @@ public class Axis implements IAxis, IChildComponent {
         throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
     }
     public void setBaseUnitScale(int p0) {
-        this.baseUnitScale = p0;
+        throw new UnsupportedOperationException("Axis.setBaseUnitScale is not available here");
     }
     public void setCategoryAxisType(int p0) {
         this.categoryAxisType = p0;
     }
     public void setPosition(int p0) {
-        this.position = p0;
+        throw new UnsupportedOperationException("Axis.setPosition is not available here");
     }
 }

@@ -33,4 +33,7 @@ public class Background implements ParentObject, IBackground {
     public Byte getType() {
         throw new UnsupportedOperationException("Background.getType is not available here");
     }
+    public void setType(byte p0) {
+        throw new UnsupportedOperationException("Background.setType is not available here");
+    }
 }

@@ -10,7 +10,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     }
     public BaseSlide() {
     }
-    public ThemeEffectiveData createThemeEffective() {
+    public IThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("BaseSlide.createThemeEffective is not available here");
     }
     public Shape findMasterShape(byte p0) {

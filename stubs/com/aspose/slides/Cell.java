@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's Cell interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface Cell extends ICell, ParentObject {
+public interface Cell {
     void applyTextFrameFormat(ITextFrameFormat p0);
     void clearValue();
     void detach();

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.PointF2;
@@ -19,8 +20,11 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartData getChartData() {
         throw new UnsupportedOperationException("Chart.getChartData is not available here");
     }
-    public void getChartDataTable() {
+    public Object getChartDataTable() {
         throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
+    }
+    public Object getChartExtLst() {
+        throw new UnsupportedOperationException("Chart.getChartExtLst is not available here");
     }
     public Object getChartInfo() {
         throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
@@ -52,16 +56,22 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getDefaultTextColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getDefaultTextColor is not available here");
     }
-    public EffectFormat getEffectFormat() {
+    public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("Chart.getEffectFormat is not available here");
     }
     public ChartElementFormats getElementFormats() {
         throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
     }
-    public EffectiveFillFormat getFillFormat() {
+    public Object getExtLst() {
+        throw new UnsupportedOperationException("Chart.getExtLst is not available here");
+    }
+    public Object getExternalData() {
+        throw new UnsupportedOperationException("Chart.getExternalData is not available here");
+    }
+    public IFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
     }
-    public boolean getFloor() {
+    public Object getFloor() {
         throw new UnsupportedOperationException("Chart.getFloor is not available here");
     }
     public ShapeGeometry getFrameDataValue() {
@@ -73,7 +83,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Legend getLegend() {
         throw new UnsupportedOperationException("Chart.getLegend is not available here");
     }
-    public LineFormatEffectiveData getLineFormat() {
+    public ILineFormat getLineFormat() {
         throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
     }
     public SVGOptions getOptions() {
@@ -85,11 +95,8 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Color2 getPaletteColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
     }
-    public ChartPlotArea getPlotArea() {
+    public double getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
-    }
-    public Presentation getPresentation() {
-        throw new UnsupportedOperationException("Chart.getPresentation is not available here");
     }
     public Object getRotation3D() {
         throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
@@ -106,9 +113,6 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
-    public Slide getSlide() {
-        throw new UnsupportedOperationException("Chart.getSlide is not available here");
-    }
     public int getStyle() {
         throw new UnsupportedOperationException("Chart.getStyle is not available here");
     }
@@ -118,7 +122,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Font getTextFont(Object p0) {
         throw new UnsupportedOperationException("Chart.getTextFont is not available here");
     }
-    public ChartPortionFormat getTextFormat() {
+    public Object getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
     }
     public ColorFormat getThemeColor(byte p0) {
@@ -127,17 +131,11 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Chart getThemeManager() {
         throw new UnsupportedOperationException("Chart.getThemeManager is not available here");
     }
-    public Byte getType() {
+    public int getType() {
         throw new UnsupportedOperationException("Chart.getType is not available here");
     }
     public float getWidth() {
         throw new UnsupportedOperationException("Chart.getWidth is not available here");
-    }
-    public float getX() {
-        throw new UnsupportedOperationException("Chart.getX is not available here");
-    }
-    public PointF2 getY() {
-        throw new UnsupportedOperationException("Chart.getY is not available here");
     }
     public boolean hasDataTable() {
         throw new UnsupportedOperationException("Chart.hasDataTable is not available here");

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.internal.blob.BlobManager;
@@ -19,7 +20,7 @@ public class ChartData implements IChartData, ParentObject {
     public ChartDataCellIndex getCells() {
         throw new UnsupportedOperationException("ChartData.getCells is not available here");
     }
-    public Chart getChart() {
+    public IChart getChart() {
         throw new UnsupportedOperationException("ChartData.getChart is not available here");
     }
     public ChartDataWorkbook getChartDataWorkbook() {
@@ -40,7 +41,7 @@ public class ChartData implements IChartData, ParentObject {
     public Object getFileType() {
         throw new UnsupportedOperationException("ChartData.getFileType is not available here");
     }
-    public ICollection getSecondaryCategories() {
+    public IChartCategoryCollection getSecondaryCategories() {
         throw new UnsupportedOperationException("ChartData.getSecondaryCategories is not available here");
     }
     public IChartSeriesCollection getSeries() {

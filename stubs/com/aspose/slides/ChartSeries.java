@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's ChartSeries class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -28,7 +29,7 @@ public class ChartSeries implements ParentObject {
     public String getCategoriesFormula() {
         return this.categoriesFormula;
     }
-    public Chart getChart() {
+    public IChart getChart() {
         throw new UnsupportedOperationException("ChartSeries.getChart is not available here");
     }
     public Color2 getColor() {
@@ -55,7 +56,7 @@ public class ChartSeries implements ParentObject {
     public Object getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
-    public PortionFormatEffectiveImpl getFormat() {
+    public IFormat getFormat() {
         throw new UnsupportedOperationException("ChartSeries.getFormat is not available here");
     }
     public String getFormula() {
@@ -127,7 +128,7 @@ public class ChartSeries implements ParentObject {
     public boolean getPlotOnSecondAxis() {
         throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
     }
-    public LegendEntryProperties getRelatedLegendEntry() {
+    public Object getRelatedLegendEntry() {
         throw new UnsupportedOperationException("ChartSeries.getRelatedLegendEntry is not available here");
     }
     public IChartSeriesCollection getSeries() {

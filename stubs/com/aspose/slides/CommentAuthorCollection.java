@@ -10,7 +10,7 @@ public class CommentAuthorCollection implements ICommentAuthorCollection, Parent
     public Object getSyncRoot() {
         throw new UnsupportedOperationException("CommentAuthorCollection.getSyncRoot is not available here");
     }
-    public IGenericEnumerator iterator() {
+    public IGenericEnumerator<ICommentAuthor> iterator() {
         throw new UnsupportedOperationException("CommentAuthorCollection.iterator is not available here");
     }
     public void removeAuthor(CommentAuthor p0) {

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 
@@ -14,7 +15,7 @@ public class DataLabel implements ParentObject {
     public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
-    public Chart getChart() {
+    public IChart getChart() {
         throw new UnsupportedOperationException("DataLabel.getChart is not available here");
     }
     public int getCount() {
@@ -44,7 +45,7 @@ public class DataLabel implements ParentObject {
     public String getText() {
         return this.text;
     }
-    public ChartPortionFormat getTextFormat() {
+    public Object getTextFormat() {
         throw new UnsupportedOperationException("DataLabel.getTextFormat is not available here");
     }
     public ITextFrame getTextFrameForOverriding() {

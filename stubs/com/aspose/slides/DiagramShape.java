@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's DiagramShape class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class DiagramShape implements ParentObject {
@@ -69,7 +71,7 @@ public class DiagramShape implements ParentObject {
     public TextProperties getNwCellText() {
         throw new UnsupportedOperationException("DiagramShape.getNwCellText is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("DiagramShape.getPresentation is not available here");
     }
     public TextFormatState getSeCellFormat() {

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the library's FillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
@@ -22,7 +24,6 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     }
     public FillFormat(AbstractPortionFormat p0) {
     }
-    private byte fillType;
     public void byte__3() {
         throw new UnsupportedOperationException("FillFormat.byte__3 is not available here");
     }
@@ -38,6 +39,9 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public void do__5(FillFormat p0) {
         throw new UnsupportedOperationException("FillFormat.do__5 is not available here");
     }
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("FillFormat.equals is not available here");
+    }
     public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("FillFormat.getEffective is not available here");
     }
@@ -47,8 +51,8 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public TabEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFormat is not available here");
     }
-    public byte getFillType() {
-        return this.fillType;
+    public int getFillType() {
+        throw new UnsupportedOperationException("FillFormat.getFillType is not available here");
     }
     public GradientFormat getGradientFormat() {
         throw new UnsupportedOperationException("FillFormat.getGradientFormat is not available here");
@@ -65,7 +69,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public boolean getRotateWithShape() {
         throw new UnsupportedOperationException("FillFormat.getRotateWithShape is not available here");
     }
-    public ColorFormat getSolidFillColor() {
+    public Color2 getSolidFillColor() {
         throw new UnsupportedOperationException("FillFormat.getSolidFillColor is not available here");
     }
     public Object getVersion() {
@@ -73,6 +77,9 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     }
     public boolean hasFill() {
         throw new UnsupportedOperationException("FillFormat.hasFill is not available here");
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("FillFormat.hashCode is not available here");
     }
     public boolean isComplex() {
         throw new UnsupportedOperationException("FillFormat.isComplex is not available here");
@@ -87,7 +94,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
         throw new UnsupportedOperationException("FillFormat.restoreFormat is not available here");
     }
     public void setFillType(byte p0) {
-        this.fillType = p0;
+        throw new UnsupportedOperationException("FillFormat.setFillType is not available here");
     }
     public void setRotateWithShape(byte p0) {
         throw new UnsupportedOperationException("FillFormat.setRotateWithShape is not available here");

@@ -32,31 +32,19 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public LineFormatSettings computeLineSettings(ShapeFrame p0, PdfByteString p1, GraphicsPath p2, Shape[] p3, BulletContext p4) {
         throw new UnsupportedOperationException("GeometryShape.computeLineSettings is not available here");
     }
-    public Object ensureEffectFormat() {
-        throw new UnsupportedOperationException("GeometryShape.ensureEffectFormat is not available here");
-    }
-    public Shape findInheritedPlaceholder() {
-        throw new UnsupportedOperationException("GeometryShape.findInheritedPlaceholder is not available here");
-    }
-    public Object findParentGroup() {
-        throw new UnsupportedOperationException("GeometryShape.findParentGroup is not available here");
-    }
-    public ShapeFrame getAbsoluteFrame() {
-        throw new UnsupportedOperationException("GeometryShape.getAbsoluteFrame is not available here");
-    }
     public AdjustValueCollection getAdjustments() {
         throw new UnsupportedOperationException("GeometryShape.getAdjustments is not available here");
     }
     public Object getBaseShape() {
         throw new UnsupportedOperationException("GeometryShape.getBaseShape is not available here");
     }
-    public Point2[] getCornerPoints() {
+    public com.aspose.slides.internal.color.PointF2[] getCornerPoints() {
         throw new UnsupportedOperationException("GeometryShape.getCornerPoints is not available here");
     }
     public EffectData getEffectData() {
         throw new UnsupportedOperationException("GeometryShape.getEffectData is not available here");
     }
-    public EffectiveFillFormat getFillFormat() {
+    public IFillFormat getFillFormat() {
         throw new UnsupportedOperationException("GeometryShape.getFillFormat is not available here");
     }
     public FormatItem getFormatData() {
@@ -68,35 +56,20 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public ShapeGeometry getFrameDataValue() {
         throw new UnsupportedOperationException("GeometryShape.getFrameDataValue is not available here");
     }
-    public ShapeSerializationState getFrameState() {
-        throw new UnsupportedOperationException("GeometryShape.getFrameState is not available here");
-    }
     public Shape getGeometry() {
         throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
     }
     public PathGeometry getGeometryPaths() {
         throw new UnsupportedOperationException("GeometryShape.getGeometryPaths is not available here");
     }
-    public double getHeight() {
+    public float getHeight() {
         throw new UnsupportedOperationException("GeometryShape.getHeight is not available here");
     }
-    public LineFormatEffectiveData getLineFormat() {
+    public ILineFormat getLineFormat() {
         throw new UnsupportedOperationException("GeometryShape.getLineFormat is not available here");
     }
     public long getMaxUnsignedInt() {
         throw new UnsupportedOperationException("GeometryShape.getMaxUnsignedInt is not available here");
-    }
-    public IPlaceholder getPlaceholder() {
-        throw new UnsupportedOperationException("GeometryShape.getPlaceholder is not available here");
-    }
-    public Shape[] getPlaceholderShapes() {
-        throw new UnsupportedOperationException("GeometryShape.getPlaceholderShapes is not available here");
-    }
-    public Presentation getPresentation() {
-        throw new UnsupportedOperationException("GeometryShape.getPresentation is not available here");
-    }
-    public Font getRotation() {
-        throw new UnsupportedOperationException("GeometryShape.getRotation is not available here");
     }
     public float[] getRotationAngles() {
         throw new UnsupportedOperationException("GeometryShape.getRotationAngles is not available here");
@@ -110,9 +83,6 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public int getShapeType() {
         return this.shapeType;
     }
-    public GroupShape getSlide() {
-        throw new UnsupportedOperationException("GeometryShape.getSlide is not available here");
-    }
     public ITextFrame getTextFrame() {
         throw new UnsupportedOperationException("GeometryShape.getTextFrame is not available here");
     }
@@ -125,17 +95,8 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public long getVersion() {
         throw new UnsupportedOperationException("GeometryShape.getVersion is not available here");
     }
-    public double getWidth() {
+    public float getWidth() {
         throw new UnsupportedOperationException("GeometryShape.getWidth is not available here");
-    }
-    public double getX() {
-        throw new UnsupportedOperationException("GeometryShape.getX is not available here");
-    }
-    public double getY() {
-        throw new UnsupportedOperationException("GeometryShape.getY is not available here");
-    }
-    public boolean isGrouped() {
-        throw new UnsupportedOperationException("GeometryShape.isGrouped is not available here");
     }
     public boolean isReflectable() {
         throw new UnsupportedOperationException("GeometryShape.isReflectable is not available here");
@@ -146,7 +107,7 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public static Dictionary<Integer,Integer> keysOf(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
         throw new UnsupportedOperationException("GeometryShape.keysOf is not available here");
     }
-    public void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2) {
+    public void renderShape(RenderTarget p0, BulletContext p1, InterruptionToken p2) {
         throw new UnsupportedOperationException("GeometryShape.renderShape is not available here");
     }
     public ShapeFillState resolveFillState(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7) {
@@ -154,8 +115,5 @@ public class GeometryShape extends Shape implements IGeometryShape {
     }
     public void setShapeType(int p0) {
         this.shapeType = p0;
-    }
-    public ShapeFrame toAbsoluteFrame(ShapeFrame p0) {
-        throw new UnsupportedOperationException("GeometryShape.toAbsoluteFrame is not available here");
     }
 }

@@ -6,6 +6,9 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's GradientFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GradientFormat implements IFillParamSource, IGradientFormat {
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("GradientFormat.equals is not available here");
+    }
     public Object getChangeState() {
         throw new UnsupportedOperationException("GradientFormat.getChangeState is not available here");
     }
@@ -15,7 +18,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public int getFillToRectRight() {
         throw new UnsupportedOperationException("GradientFormat.getFillToRectRight is not available here");
     }
-    public Object getGradientDirection() {
+    public boolean getGradientDirection() {
         throw new UnsupportedOperationException("GradientFormat.getGradientDirection is not available here");
     }
     public int getGradientShape() {
@@ -24,10 +27,10 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public GradientStopCollection getGradientStops() {
         throw new UnsupportedOperationException("GradientFormat.getGradientStops is not available here");
     }
-    public float getLinearGradientAngle() {
+    public boolean getLinearGradientAngle() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientAngle is not available here");
     }
-    public int getLinearGradientScaled() {
+    public boolean getLinearGradientScaled() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientScaled is not available here");
     }
     public Object getPathRectBottom() {
@@ -50,6 +53,9 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     }
     public Matrix2 getTransform() {
         throw new UnsupportedOperationException("GradientFormat.getTransform is not available here");
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("GradientFormat.hashCode is not available here");
     }
     public void setFillToRect(float p0, float p1, int p2, int p3) {
         throw new UnsupportedOperationException("GradientFormat.setFillToRect is not available here");

@@ -6,6 +6,9 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's GradientFormatEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GradientFormatEffectiveData implements IFillParamSource {
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("GradientFormatEffectiveData.equals is not available here");
+    }
     public Object getGradientDirection() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getGradientDirection is not available here");
     }
@@ -29,5 +32,8 @@ public class GradientFormatEffectiveData implements IFillParamSource {
     }
     public Matrix2 getTransform() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getTransform is not available here");
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("GradientFormatEffectiveData.hashCode is not available here");
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's IAutoShape interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IAutoShape extends IShapeCollection {
+public interface IAutoShape extends IGeometryShape {
     default void addClone(Shape p0) { throw new UnsupportedOperationException("IAutoShape.addClone is not available here"); }
     default IPictureFrame addPictureFrame(int p0, float p1, float p2, float p3, float p4, IPPImage p5) { throw new UnsupportedOperationException("IAutoShape.addPictureFrame is not available here"); }
     ITextFrame addTextFrame(String p0);
@@ -16,19 +16,19 @@ public interface IAutoShape extends IShapeCollection {
     Shape deepCopy();
     void finalizeText();
     IAutoShapeLock getAutoShapeLock();
-    default EffectiveFillFormat getFillFormat() { throw new UnsupportedOperationException("IAutoShape.getFillFormat is not available here"); }
+    default IFillFormat getFillFormat() { throw new UnsupportedOperationException("IAutoShape.getFillFormat is not available here"); }
     FormatData getFormatData();
     default IShapeFrame getFrame() { throw new UnsupportedOperationException("IAutoShape.getFrame is not available here"); }
     default float getHeight() { throw new UnsupportedOperationException("IAutoShape.getHeight is not available here"); }
     LayoutData getLayoutData();
-    LineFormatEffectiveData getLineFormat();
-    Presentation getPresentation();
+    ILineFormat getLineFormat();
+    IPresentation getPresentation();
     IAutoShapeLock getShapeLock();
     ITextFrame getTextFrame();
     boolean getUseBackgroundFill();
     default float getWidth() { throw new UnsupportedOperationException("IAutoShape.getWidth is not available here"); }
-    default int getX() { throw new UnsupportedOperationException("IAutoShape.getX is not available here"); }
-    default PointF2 getY() { throw new UnsupportedOperationException("IAutoShape.getY is not available here"); }
+    default float getX() { throw new UnsupportedOperationException("IAutoShape.getX is not available here"); }
+    default float getY() { throw new UnsupportedOperationException("IAutoShape.getY is not available here"); }
     default IGenericEnumerator<IShape> iterator() { throw new UnsupportedOperationException("IAutoShape.iterator is not available here"); }
     void refreshAutofitState();
     void renderContent(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IBaseSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IBaseSlide extends IPresentationComponent, IMasterSlide, ILayoutSlide {
+public interface IBaseSlide extends IPresentationComponent {
     default IThemeEffectiveData createThemeEffective() { throw new UnsupportedOperationException("IBaseSlide.createThemeEffective is not available here"); }
     default Background getBackground() { throw new UnsupportedOperationException("IBaseSlide.getBackground is not available here"); }
     default boolean getHidden() { throw new UnsupportedOperationException("IBaseSlide.getHidden is not available here"); }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IBlur interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IBlur extends IOuterShadow, IOuterShadowEffectiveData {
+public interface IBlur {
     default int getGrow() { throw new UnsupportedOperationException("IBlur.getGrow is not available here"); }
     default double getRadius() { throw new UnsupportedOperationException("IBlur.getRadius is not available here"); }
     default Object getShadowColor() { throw new UnsupportedOperationException("IBlur.getShadowColor is not available here"); }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IChart interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IChart extends IShape, IGraphicalObject {
+public interface IChart extends IGraphicalObject {
     IAxesManager getAxes();
     Object getBackWall();
     ChartData getChartData();
@@ -10,20 +10,20 @@ public interface IChart extends IShape, IGraphicalObject {
     Object getChartExtLst();
     Legend getChartTitle();
     default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
-    EffectFormat getEffectFormat();
+    IEffectFormat getEffectFormat();
     Object getExtLst();
     Object getExternalData();
-    EffectiveFillFormat getFillFormat();
+    IFillFormat getFillFormat();
     default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
-    default double getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
+    default float getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
     default Object getLanguage() { throw new UnsupportedOperationException("IChart.getLanguage is not available here"); }
     Legend getLegend();
-    LineFormatEffectiveData getLineFormat();
+    ILineFormat getLineFormat();
     default Object getPivotFormats() { throw new UnsupportedOperationException("IChart.getPivotFormats is not available here"); }
     default Object getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
     default double getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
     default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
-    Presentation getPresentation();
+    IPresentation getPresentation();
     default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
     default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
@@ -35,10 +35,10 @@ public interface IChart extends IShape, IGraphicalObject {
     int getStyle();
     ChartPortionFormat getTextFormat();
     Chart getThemeManager();
-    default ThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
+    default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
     default int getType() { throw new UnsupportedOperationException("IChart.getType is not available here"); }
     default IGroupShape getUserShapes() { throw new UnsupportedOperationException("IChart.getUserShapes is not available here"); }
-    default double getWidth() { throw new UnsupportedOperationException("IChart.getWidth is not available here"); }
+    default float getWidth() { throw new UnsupportedOperationException("IChart.getWidth is not available here"); }
     boolean hasDataTable();
     boolean hasLegend();
     boolean hasRoundedCorners();

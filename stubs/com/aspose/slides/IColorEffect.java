@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IColorEffect interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IColorEffect {
+public interface IColorEffect extends IBehavior {
     IColorOffset getBy();
     int getColorSpace();
     int getDirection();

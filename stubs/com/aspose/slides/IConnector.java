@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's IConnector interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IConnector {
+public interface IConnector extends IGeometryShape {
     PointF2[] getConnectionPoints();
     IConnectorLock getConnectorLock();
     IShape getEndShapeConnectedTo();

@@ -11,9 +11,9 @@ public interface IControl extends ISlideComponent {
     String getName();
     ParentObject getParent_Immediate();
     int getPersistence();
-    IPresentation getPresentation();
+    Presentation getPresentation();
     IControlPropertiesCollection getProperties();
-    IBaseSlide getSlide();
+    Slide getSlide();
     IPictureFillFormat getSubstitutePictureFormat();
     void setFrame(IShapeFrame p0);
     void setName(String p0);

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IDuotone interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IDuotone {
-    boolean equals(Object p0);
+public interface IDuotone extends IImageTransformOperation {
+    boolean equals(IImageTransformOperation p0);
     IColorFormat getColor1();
     IColorFormat getColor2();
     DuotoneEffectiveData getEffective();

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's IFillParamSource interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IFillParamSource extends IFillFormat {
+public interface IFillParamSource {
     boolean equals(Object p0);
     default int getFillType() { throw new UnsupportedOperationException("IFillParamSource.getFillType is not available here"); }
     default GradientFormat getGradientFormat() { throw new UnsupportedOperationException("IFillParamSource.getGradientFormat is not available here"); }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IGroupShape interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IGroupShape {
+public interface IGroupShape extends IShape {
     ShapeSerializationState getFrameState();
     IGroupShapeLock getGroupShapeLock();
     default ShapeFrame getRawFrame() { throw new UnsupportedOperationException("IGroupShape.getRawFrame is not available here"); }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IMasterLayoutSlideCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IMasterLayoutSlideCollection extends ILayoutSlideCollection {
+public interface IMasterLayoutSlideCollection {
     IBaseSlide get_Item(int p0);
     int size();
 }

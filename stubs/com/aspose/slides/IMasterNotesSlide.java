@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IMasterNotesSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IMasterNotesSlide {
+public interface IMasterNotesSlide extends IBaseSlide {
     Object getNotesStyle();
     Chart getThemeManager();
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IMasterTheme interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IMasterTheme extends IPresentationComponent {
+public interface IMasterTheme extends ITheme {
     IColorScheme getColorScheme();
     default String getDelegateId() { throw new UnsupportedOperationException("IMasterTheme.getDelegateId is not available here"); }
     IExtraColorSchemeCollection getExtraColorSchemes();

@@ -2,6 +2,6 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IMathPortion interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IMathPortion {
+public interface IMathPortion extends IPortion {
     IMathParagraph getMathParagraph();
 }

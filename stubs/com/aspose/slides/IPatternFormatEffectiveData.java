@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /** Stand-in for the library's IPatternFormatEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IPatternFormatEffectiveData extends IPatternFormat {
+public interface IPatternFormatEffectiveData {
     void assignFrom(AbstractEffect p0);
     Integer getBackColor();
     Integer getForeColor();

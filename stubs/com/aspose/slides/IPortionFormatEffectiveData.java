@@ -4,30 +4,30 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPortionFormatEffectiveData extends IBasePortionFormatEffectiveData {
     void copyFontsFrom(PortionFormat p0, IBaseSlide p1);
-    void copyFrom(AbstractEffect p0);
+    void copyFrom(BaseEffectiveData p0);
     SlideEffectiveData effectTarget();
     String getAlternativeLanguageId();
     IFontData getComplexScriptFont();
     IFontData getEastAsianFont();
     float getEscapement();
-    EffectiveFillFormat getFillFormat();
+    IFillFormatEffectiveData getFillFormat();
     boolean getFontBold();
-    double getFontHeight();
+    float getFontHeight();
     boolean getFontItalic();
     byte getFontUnderline();
     float getKerningMinimalSize();
     boolean getKumimoji();
     String getLanguageId();
     IFontData getLatinFont();
-    LineFormatEffectiveData getLineFormat();
+    ILineFormatEffectiveData getLineFormat();
     boolean getNormaliseHeight();
     boolean getProofDisabled();
     float getSpacing();
     byte getStrikethroughType();
     IFontData getSymbolFont();
     byte getTextCapType();
-    EffectiveFillFormat getUnderlineFillFormat();
-    LineFormatEffectiveData getUnderlineLineFormat();
+    IFillFormatEffectiveData getUnderlineFillFormat();
+    ILineFormatEffectiveData getUnderlineLineFormat();
     boolean isHardUnderlineFill();
     boolean isHardUnderlineLine();
 }

@@ -18,7 +18,7 @@ public interface IShape extends ISlideComponent {
     default String getName() { throw new UnsupportedOperationException("IShape.getName is not available here"); }
     default IPlaceholder getPlaceholder() { throw new UnsupportedOperationException("IShape.getPlaceholder is not available here"); }
     default IPresentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
-    IBaseSlide getSlide();
+    Slide getSlide();
     default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IShape.getThreeDFormat is not available here"); }
     default long getUniqueId() { throw new UnsupportedOperationException("IShape.getUniqueId is not available here"); }
     default float getWidth() { throw new UnsupportedOperationException("IShape.getWidth is not available here"); }

@@ -2,12 +2,12 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ISmartArt interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface ISmartArt {
+public interface ISmartArt extends IGraphicalObject {
     ISmartArtNodeCollection getAllNodes();
     int getColorStyle();
     int getLayout();
     ISmartArtNodeCollection getNodes();
-    default Presentation getPresentation() { throw new UnsupportedOperationException("ISmartArt.getPresentation is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("ISmartArt.getPresentation is not available here"); }
     int getQuickStyle();
     boolean isReversed();
     void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.PixelFormats;
 
@@ -11,6 +12,18 @@ public class ImageTransformOperationCollection implements IImageTransformOperati
     public void add(ImageTransformOperation p0) {
         throw new UnsupportedOperationException("ImageTransformOperationCollection.add is not available here");
     }
+    public IAlphaBiLevel addAlphaBiLevelEffect(float p0) {
+        throw new UnsupportedOperationException("ImageTransformOperationCollection.addAlphaBiLevelEffect is not available here");
+    }
+    public IAlphaCeiling addAlphaCeilingEffect() {
+        throw new UnsupportedOperationException("ImageTransformOperationCollection.addAlphaCeilingEffect is not available here");
+    }
+    public IAlphaFloor addAlphaFloorEffect() {
+        throw new UnsupportedOperationException("ImageTransformOperationCollection.addAlphaFloorEffect is not available here");
+    }
+    public IAlphaInverse addAlphaInverseEffect() {
+        throw new UnsupportedOperationException("ImageTransformOperationCollection.addAlphaInverseEffect is not available here");
+    }
     public PixelFormats applyTo(IBaseSlide p0, ColorValue p1, Bitmap2 p2) {
         throw new UnsupportedOperationException("ImageTransformOperationCollection.applyTo is not available here");
     }
@@ -20,7 +33,7 @@ public class ImageTransformOperationCollection implements IImageTransformOperati
     public Object getDescription(IBaseSlide p0, ColorValue p1) {
         throw new UnsupportedOperationException("ImageTransformOperationCollection.getDescription is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("ImageTransformOperationCollection.getVersion is not available here");
     }
 }

@@ -37,7 +37,7 @@ public class LayoutSlide extends BaseSlide {
     public Slide getSlideProps() {
         throw new UnsupportedOperationException("LayoutSlide.getSlideProps is not available here");
     }
-    public IOverrideThemeManager getThemeManager() {
+    public Chart getThemeManager() {
         throw new UnsupportedOperationException("LayoutSlide.getThemeManager is not available here");
     }
     public void scale(float p0, float p1, float p2) {

@@ -5,7 +5,10 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's LineFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineFillFormat implements IFillFormat, IFillParamSource {
-    public byte getFillType() {
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("LineFillFormat.equals is not available here");
+    }
+    public int getFillType() {
         throw new UnsupportedOperationException("LineFillFormat.getFillType is not available here");
     }
     public GradientFormat getGradientFormat() {
@@ -26,7 +29,10 @@ public class LineFillFormat implements IFillFormat, IFillParamSource {
     public boolean hasFill() {
         throw new UnsupportedOperationException("LineFillFormat.hasFill is not available here");
     }
-    public void setFillType(int p0) {
+    public int hashCode() {
+        throw new UnsupportedOperationException("LineFillFormat.hashCode is not available here");
+    }
+    public void setFillType(byte p0) {
         throw new UnsupportedOperationException("LineFillFormat.setFillType is not available here");
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.brush.Matrix2;
+
 /** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineFormat implements ILineFormat, ParentObject {
@@ -22,7 +24,6 @@ public class LineFormat implements ILineFormat, ParentObject {
     }
     public LineFormat(AbstractPortionFormat p0) {
     }
-    private byte dashStyle;
     public void applyEffectiveData(ILineFormatEffectiveData p0) {
         throw new UnsupportedOperationException("LineFormat.applyEffectiveData is not available here");
     }
@@ -41,19 +42,19 @@ public class LineFormat implements ILineFormat, ParentObject {
     public void do__5(LineFormat p0) {
         throw new UnsupportedOperationException("LineFormat.do__5 is not available here");
     }
-    public Integer getAlignment() {
+    public int getAlignment() {
         throw new UnsupportedOperationException("LineFormat.getAlignment is not available here");
     }
-    public Byte getBeginArrowheadLength() {
+    public int getBeginArrowheadLength() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadLength is not available here");
     }
-    public Byte getBeginArrowheadStyle() {
+    public int getBeginArrowheadStyle() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadStyle is not available here");
     }
-    public Byte getBeginArrowheadWidth() {
+    public int getBeginArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadWidth is not available here");
     }
-    public Byte getCapStyle() {
+    public int getCapStyle() {
         throw new UnsupportedOperationException("LineFormat.getCapStyle is not available here");
     }
     public ColorFormat getColor() {
@@ -62,8 +63,8 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Object getCustomDashPattern() {
         throw new UnsupportedOperationException("LineFormat.getCustomDashPattern is not available here");
     }
-    public byte getDashStyle() {
-        return this.dashStyle;
+    public int getDashStyle() {
+        throw new UnsupportedOperationException("LineFormat.getDashStyle is not available here");
     }
     public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("LineFormat.getEffective is not available here");
@@ -71,37 +72,49 @@ public class LineFormat implements ILineFormat, ParentObject {
     public LineFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("LineFormat.getEffectiveData is not available here");
     }
-    public Byte getEndArrowheadLength() {
+    public int getEndArrowheadLength() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadLength is not available here");
     }
-    public Byte getEndArrowheadStyle() {
+    public int getEndArrowheadStyle() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadStyle is not available here");
     }
-    public Byte getEndArrowheadWidth() {
+    public int getEndArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
     }
     public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
     }
-    public Byte getJoinStyle() {
+    public int getFlipMode() {
+        throw new UnsupportedOperationException("LineFormat.getFlipMode is not available here");
+    }
+    public int getJoinStyle() {
         throw new UnsupportedOperationException("LineFormat.getJoinStyle is not available here");
     }
     public Float getMiterLimit() {
         throw new UnsupportedOperationException("LineFormat.getMiterLimit is not available here");
     }
+    public float getOffsetX() {
+        throw new UnsupportedOperationException("LineFormat.getOffsetX is not available here");
+    }
+    public float getOffsetY() {
+        throw new UnsupportedOperationException("LineFormat.getOffsetY is not available here");
+    }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("LineFormat.getParent_IPresentationComponent is not available here");
+    }
+    public float getScaleX() {
+        throw new UnsupportedOperationException("LineFormat.getScaleX is not available here");
     }
     public SketchFormat getSketchFormat() {
         throw new UnsupportedOperationException("LineFormat.getSketchFormat is not available here");
     }
-    public Byte getStyle() {
+    public int getStyle() {
         throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
     }
-    public Double getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("LineFormat.getWidth is not available here");
     }
     public boolean isComplex() {
@@ -120,7 +133,7 @@ public class LineFormat implements ILineFormat, ParentObject {
         throw new UnsupportedOperationException("LineFormat.setCapStyle is not available here");
     }
     public void setDashStyle(byte p0) {
-        this.dashStyle = p0;
+        throw new UnsupportedOperationException("LineFormat.setDashStyle is not available here");
     }
     public void setJoinStyle(byte p0) {
         throw new UnsupportedOperationException("LineFormat.setJoinStyle is not available here");
@@ -131,7 +144,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public void setStyle(byte p0) {
         throw new UnsupportedOperationException("LineFormat.setStyle is not available here");
     }
-    public void setWidth(double p0) {
+    public void setWidth(float p0) {
         throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
     }
 }

@@ -10,10 +10,10 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public void finishLoading() {
         throw new UnsupportedOperationException("MasterSlide.finishLoading is not available here");
     }
-    public IBackground getBackground() {
+    public Background getBackground() {
         throw new UnsupportedOperationException("MasterSlide.getBackground is not available here");
     }
-    public Object getBodyStyle() {
+    public ITextStyle getBodyStyle() {
         throw new UnsupportedOperationException("MasterSlide.getBodyStyle is not available here");
     }
     public SaveContext getHeaderFooterManager() {
@@ -25,7 +25,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public ILayoutSlideCollection getLayoutSlideCollection() {
         throw new UnsupportedOperationException("MasterSlide.getLayoutSlideCollection is not available here");
     }
-    public IGlobalLayoutSlideCollection getLayoutSlides() {
+    public IMasterLayoutSlideCollection getLayoutSlides() {
         throw new UnsupportedOperationException("MasterSlide.getLayoutSlides is not available here");
     }
     public MasterSettings getMasterSettings() {
@@ -34,7 +34,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public String getName() {
         return this.name;
     }
-    public Object getOtherStyle() {
+    public TextStyle getOtherStyle() {
         throw new UnsupportedOperationException("MasterSlide.getOtherStyle is not available here");
     }
     public AutoShape getPlaceholderOfType(byte p0) {
@@ -46,10 +46,10 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterSlide.getSlideProps is not available here");
     }
-    public IMasterThemeManager getThemeManager() {
+    public Chart getThemeManager() {
         throw new UnsupportedOperationException("MasterSlide.getThemeManager is not available here");
     }
-    public Object getTitleStyle() {
+    public ITextStyle getTitleStyle() {
         throw new UnsupportedOperationException("MasterSlide.getTitleStyle is not available here");
     }
     public void scale(float p0, float p1) {

@@ -26,10 +26,10 @@ public class OuterShadowEffectiveData implements IOuterShadowEffectiveData {
     public int getFixedWidth() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getFixedWidth is not available here");
     }
-    public boolean getScaleHorizontal() {
+    public double getScaleHorizontal() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getScaleHorizontal is not available here");
     }
-    public boolean getScaleVertical() {
+    public double getScaleVertical() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getScaleVertical is not available here");
     }
     public Object getShadowColorInternal() {

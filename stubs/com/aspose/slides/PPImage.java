@@ -52,7 +52,7 @@ public class PPImage implements IPPImage {
     public Object getHandle() {
         throw new UnsupportedOperationException("PPImage.getHandle is not available here");
     }
-    public double getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("PPImage.getHeight is not available here");
     }
     public Object getImageId() {

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's ParagraphFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ParagraphFormat implements IParagraphFormat, ParentObject {
@@ -16,6 +18,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     }
     public ParagraphFormat(TextStyleImpl p0) {
     }
+    private int alignment;
     public void append(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.append is not available here");
     }
@@ -34,10 +37,10 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public void copyFrom(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.copyFrom is not available here");
     }
-    public Integer getAlignment() {
-        throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
+    public int getAlignment() {
+        return this.alignment;
     }
-    public BulletFormat getBullet() {
+    public com.aspose.slides.IBulletFormat getBullet() {
         throw new UnsupportedOperationException("ParagraphFormat.getBullet is not available here");
     }
     public Object getBulletImpl() {
@@ -61,7 +64,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Short getDepthInternal() {
         throw new UnsupportedOperationException("ParagraphFormat.getDepthInternal is not available here");
     }
-    public Byte getEastAsianLineBreak() {
+    public boolean getEastAsianLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getEastAsianLineBreak is not available here");
     }
     public IParagraphFormatEffectiveData getEffective() {
@@ -70,16 +73,16 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public ParagraphFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("ParagraphFormat.getEffectiveData is not available here");
     }
-    public Integer getFontAlignment() {
+    public int getFontAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getFontAlignment is not available here");
     }
-    public Byte getHangingPunctuation() {
+    public boolean getHangingPunctuation() {
         throw new UnsupportedOperationException("ParagraphFormat.getHangingPunctuation is not available here");
     }
     public Float getIndent() {
         throw new UnsupportedOperationException("ParagraphFormat.getIndent is not available here");
     }
-    public Byte getLatinLineBreak() {
+    public boolean getLatinLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getLatinLineBreak is not available here");
     }
     public Float getMarginLeft() {
@@ -94,13 +97,13 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("ParagraphFormat.getParent_IPresentationComponent is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("ParagraphFormat.getPresentation is not available here");
     }
-    public Byte getRightToLeft() {
+    public boolean getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
     }
-    public Slide getSlide() {
+    public IBaseSlide getSlide() {
         throw new UnsupportedOperationException("ParagraphFormat.getSlide is not available here");
     }
     public Float getSpaceAfter() {
@@ -134,7 +137,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
         throw new UnsupportedOperationException("ParagraphFormat.scaleSpacing is not available here");
     }
     public void setAlignment(int p0) {
-        throw new UnsupportedOperationException("ParagraphFormat.setAlignment is not available here");
+        this.alignment = p0;
     }
     public void setSpaceWithin(float p0) {
         throw new UnsupportedOperationException("ParagraphFormat.setSpaceWithin is not available here");

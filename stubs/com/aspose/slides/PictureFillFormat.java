@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the library's PictureFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
@@ -9,16 +11,19 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public Object applyCropBounds(boolean p0, boolean p1) {
         throw new UnsupportedOperationException("PictureFillFormat.applyCropBounds is not available here");
     }
-    public double getCropBottom() {
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("PictureFillFormat.equals is not available here");
+    }
+    public float getCropBottom() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropBottom is not available here");
     }
-    public double getCropLeft() {
+    public float getCropLeft() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropLeft is not available here");
     }
-    public double getCropRight() {
+    public float getCropRight() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropRight is not available here");
     }
-    public double getCropTop() {
+    public float getCropTop() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropTop is not available here");
     }
     public int getDpi() {
@@ -47,6 +52,9 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     }
     public ILineFormat getTileFormat() {
         throw new UnsupportedOperationException("PictureFillFormat.getTileFormat is not available here");
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("PictureFillFormat.hashCode is not available here");
     }
     public void setPictureFillMode(int p0) {
         this.pictureFillMode = p0;

@@ -1,21 +1,24 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Font;
+import com.aspose.slides.internal.drawing3.PdfByteString;
+import com.aspose.slides.internal.geometry.Point2;
+
 /** Stand-in for the library's PictureFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PictureFrame extends GeometryShape implements IPictureFrame {
     public PictureFrame(ParentObject p0) {
         super((ParentObject) null, (FormatItem) null);
     }
-    public EffectFormat getEffectFormat() {
+    public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("PictureFrame.getEffectFormat is not available here");
     }
     public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("PictureFrame.getFillFormat is not available here");
     }
-    public IShapeFrame getFrame() {
-        throw new UnsupportedOperationException("PictureFrame.getFrame is not available here");
-    }
-    public FrameState getFrameState() {
+    public ShapeSerializationState getFrameState() {
         throw new UnsupportedOperationException("PictureFrame.getFrameState is not available here");
     }
     public Shape getGeometry() {
@@ -27,16 +30,10 @@ public class PictureFrame extends GeometryShape implements IPictureFrame {
     public IPictureFillFormat getPictureFormat() {
         throw new UnsupportedOperationException("PictureFrame.getPictureFormat is not available here");
     }
-    public Placeholder getPlaceholder() {
+    public IPlaceholder getPlaceholder() {
         throw new UnsupportedOperationException("PictureFrame.getPlaceholder is not available here");
     }
     public Object getShapeInfo() {
         throw new UnsupportedOperationException("PictureFrame.getShapeInfo is not available here");
-    }
-    public void removePlaceholder() {
-        throw new UnsupportedOperationException("PictureFrame.removePlaceholder is not available here");
-    }
-    public void setFrame(ShapeFrame p0) {
-        throw new UnsupportedOperationException("PictureFrame.setFrame is not available here");
     }
 }

@@ -7,8 +7,24 @@ public class PortionFormat implements IPortionFormat, IFormat {
     }
     public PortionFormat() {
     }
+    private String alternativeLanguageId;
+    private IFontData complexScriptFont;
+    private IFontData eastAsianFont;
+    private float escapement;
+    private byte fontBold;
+    private float fontHeight;
+    private byte fontItalic;
     private byte fontUnderline;
+    private float kerningMinimalSize;
+    private byte kumimoji;
+    private String languageId;
+    private IFontData latinFont;
+    private byte normaliseHeight;
+    private byte proofDisabled;
+    private float spacing;
     private byte strikethroughType;
+    private IFontData symbolFont;
+    private byte textCapType;
     public void applyFormat(IPortionFormat p0) {
         throw new UnsupportedOperationException("PortionFormat.applyFormat is not available here");
     }
@@ -24,47 +40,59 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public PortionFormat copy() {
         throw new UnsupportedOperationException("PortionFormat.copy is not available here");
     }
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("PortionFormat.equals is not available here");
+    }
     public void finalizeFormat() {
         throw new UnsupportedOperationException("PortionFormat.finalizeFormat is not available here");
     }
-    public Object getBookmarkId() {
+    public String getAlternativeLanguageId() {
+        return this.alternativeLanguageId;
+    }
+    public String getBookmarkId() {
         throw new UnsupportedOperationException("PortionFormat.getBookmarkId is not available here");
     }
     public BulletFormat getBullet() {
         throw new UnsupportedOperationException("PortionFormat.getBullet is not available here");
     }
     public IFontData getComplexScriptFont() {
-        throw new UnsupportedOperationException("PortionFormat.getComplexScriptFont is not available here");
+        return this.complexScriptFont;
     }
     public PortionFormatEffectiveImpl getData() {
         throw new UnsupportedOperationException("PortionFormat.getData is not available here");
     }
     public IFontData getEastAsianFont() {
-        throw new UnsupportedOperationException("PortionFormat.getEastAsianFont is not available here");
+        return this.eastAsianFont;
     }
     public Effect getEffect() {
         throw new UnsupportedOperationException("PortionFormat.getEffect is not available here");
     }
+    public IEffectFormat getEffectFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getEffectFormat is not available here");
+    }
     public IPortionFormatEffectiveData getEffective() {
         throw new UnsupportedOperationException("PortionFormat.getEffective is not available here");
     }
-    public byte getFill() {
+    public float getEscapement() {
+        return this.escapement;
+    }
+    public IFillFormat getFill() {
         throw new UnsupportedOperationException("PortionFormat.getFill is not available here");
     }
-    public EffectiveFillFormat getFillFormat() {
+    public IFillFormat getFillFormat() {
         throw new UnsupportedOperationException("PortionFormat.getFillFormat is not available here");
     }
     public int getFlags() {
         throw new UnsupportedOperationException("PortionFormat.getFlags is not available here");
     }
-    public Byte getFontBold() {
-        throw new UnsupportedOperationException("PortionFormat.getFontBold is not available here");
+    public byte getFontBold() {
+        return this.fontBold;
     }
-    public Float getFontHeight() {
-        throw new UnsupportedOperationException("PortionFormat.getFontHeight is not available here");
+    public float getFontHeight() {
+        return this.fontHeight;
     }
-    public Byte getFontItalic() {
-        throw new UnsupportedOperationException("PortionFormat.getFontItalic is not available here");
+    public byte getFontItalic() {
+        return this.fontItalic;
     }
     public byte getFontUnderline() {
         return this.fontUnderline;
@@ -72,26 +100,32 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public IColorFormat getHighlightColor() {
         throw new UnsupportedOperationException("PortionFormat.getHighlightColor is not available here");
     }
-    public Object getHyperlinkClick() {
+    public IHyperlink getHyperlinkClick() {
         throw new UnsupportedOperationException("PortionFormat.getHyperlinkClick is not available here");
     }
-    public Object getHyperlinkMouseOver() {
+    public IHyperlink getHyperlinkMouseOver() {
         throw new UnsupportedOperationException("PortionFormat.getHyperlinkMouseOver is not available here");
     }
-    public Byte getKumimoji() {
-        throw new UnsupportedOperationException("PortionFormat.getKumimoji is not available here");
+    public float getKerningMinimalSize() {
+        return this.kerningMinimalSize;
+    }
+    public byte getKumimoji() {
+        return this.kumimoji;
+    }
+    public String getLanguageId() {
+        return this.languageId;
     }
     public IFontData getLatinFont() {
-        throw new UnsupportedOperationException("PortionFormat.getLatinFont is not available here");
+        return this.latinFont;
     }
-    public void getLine() {
+    public LineFormat getLine() {
         throw new UnsupportedOperationException("PortionFormat.getLine is not available here");
     }
-    public LineFormatEffectiveData getLineFormat() {
+    public ILineFormat getLineFormat() {
         throw new UnsupportedOperationException("PortionFormat.getLineFormat is not available here");
     }
-    public Byte getNormaliseHeight() {
-        throw new UnsupportedOperationException("PortionFormat.getNormaliseHeight is not available here");
+    public byte getNormaliseHeight() {
+        return this.normaliseHeight;
     }
     public double getOwner() {
         throw new UnsupportedOperationException("PortionFormat.getOwner is not available here");
@@ -102,14 +136,17 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("PortionFormat.getParent_IPresentationComponent is not available here");
     }
-    public Object getParent_Immediate() {
+    public ParentObject getParent_Immediate() {
         throw new UnsupportedOperationException("PortionFormat.getParent_Immediate is not available here");
     }
     public BasePortionFormat getPortionFormat() {
         throw new UnsupportedOperationException("PortionFormat.getPortionFormat is not available here");
     }
-    public Byte getProofDisabled() {
-        throw new UnsupportedOperationException("PortionFormat.getProofDisabled is not available here");
+    public byte getProofDisabled() {
+        return this.proofDisabled;
+    }
+    public float getSpacing() {
+        return this.spacing;
     }
     public byte getStrikethroughType() {
         return this.strikethroughType;
@@ -118,19 +155,34 @@ public class PortionFormat implements IPortionFormat, IFormat {
         throw new UnsupportedOperationException("PortionFormat.getStyleRef is not available here");
     }
     public IFontData getSymbolFont() {
-        throw new UnsupportedOperationException("PortionFormat.getSymbolFont is not available here");
+        return this.symbolFont;
     }
     public TextFrameFormat getTextBlockFormat() {
         throw new UnsupportedOperationException("PortionFormat.getTextBlockFormat is not available here");
     }
     public byte getTextCapType() {
-        throw new UnsupportedOperationException("PortionFormat.getTextCapType is not available here");
+        return this.textCapType;
     }
-    public Object getVersion() {
+    public IFillFormat getUnderlineFillFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getUnderlineFillFormat is not available here");
+    }
+    public ILineFormat getUnderlineLineFormat() {
+        throw new UnsupportedOperationException("PortionFormat.getUnderlineLineFormat is not available here");
+    }
+    public long getVersion() {
         throw new UnsupportedOperationException("PortionFormat.getVersion is not available here");
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("PortionFormat.hashCode is not available here");
     }
     public boolean isComplexScript() {
         throw new UnsupportedOperationException("PortionFormat.isComplexScript is not available here");
+    }
+    public byte isHardUnderlineFill() {
+        throw new UnsupportedOperationException("PortionFormat.isHardUnderlineFill is not available here");
+    }
+    public byte isHardUnderlineLine() {
+        throw new UnsupportedOperationException("PortionFormat.isHardUnderlineLine is not available here");
     }
     public void reset() {
         throw new UnsupportedOperationException("PortionFormat.reset is not available here");
@@ -138,28 +190,64 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public void scale(float p0) {
         throw new UnsupportedOperationException("PortionFormat.scale is not available here");
     }
-    public void setEastAsianFont(FontData p0) {
-        throw new UnsupportedOperationException("PortionFormat.setEastAsianFont is not available here");
+    public void setAlternativeLanguageId(String p0) {
+        this.alternativeLanguageId = p0;
+    }
+    public void setComplexScriptFont(IFontData p0) {
+        this.complexScriptFont = p0;
+    }
+    public void setEastAsianFont(IFontData p0) {
+        this.eastAsianFont = p0;
+    }
+    public void setEscapement(float p0) {
+        this.escapement = p0;
     }
     public void setFontBold(byte p0) {
-        throw new UnsupportedOperationException("PortionFormat.setFontBold is not available here");
+        this.fontBold = p0;
     }
     public void setFontHeight(float p0) {
-        throw new UnsupportedOperationException("PortionFormat.setFontHeight is not available here");
+        this.fontHeight = p0;
     }
     public void setFontItalic(byte p0) {
-        throw new UnsupportedOperationException("PortionFormat.setFontItalic is not available here");
+        this.fontItalic = p0;
     }
     public void setFontUnderline(byte p0) {
         this.fontUnderline = p0;
     }
-    public void setLatinFont(FontData p0) {
-        throw new UnsupportedOperationException("PortionFormat.setLatinFont is not available here");
+    public void setHardUnderlineFill(byte p0) {
+        throw new UnsupportedOperationException("PortionFormat.setHardUnderlineFill is not available here");
     }
-    public void setNormaliseHeight(boolean p0) {
-        throw new UnsupportedOperationException("PortionFormat.setNormaliseHeight is not available here");
+    public void setHardUnderlineLine(byte p0) {
+        throw new UnsupportedOperationException("PortionFormat.setHardUnderlineLine is not available here");
+    }
+    public void setKerningMinimalSize(float p0) {
+        this.kerningMinimalSize = p0;
+    }
+    public void setKumimoji(byte p0) {
+        this.kumimoji = p0;
+    }
+    public void setLanguageId(String p0) {
+        this.languageId = p0;
+    }
+    public void setLatinFont(IFontData p0) {
+        this.latinFont = p0;
+    }
+    public void setNormaliseHeight(byte p0) {
+        this.normaliseHeight = p0;
+    }
+    public void setProofDisabled(byte p0) {
+        this.proofDisabled = p0;
+    }
+    public void setSpacing(float p0) {
+        this.spacing = p0;
     }
     public void setStrikethroughType(byte p0) {
         this.strikethroughType = p0;
+    }
+    public void setSymbolFont(IFontData p0) {
+        this.symbolFont = p0;
+    }
+    public void setTextCapType(byte p0) {
+        this.textCapType = p0;
     }
 }

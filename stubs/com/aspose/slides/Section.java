@@ -12,7 +12,7 @@ public class Section implements ISection {
     public String getName() {
         throw new UnsupportedOperationException("Section.getName is not available here");
     }
-    public ISlideCollection getSlidesListOfSection() {
+    public ISectionSlideCollection getSlidesListOfSection() {
         throw new UnsupportedOperationException("Section.getSlidesListOfSection is not available here");
     }
     public void setStartedFromSlide(IMathElement p0) {

@@ -15,7 +15,7 @@ public class Sequence implements ISequence {
     public int getCount() {
         throw new UnsupportedOperationException("Sequence.getCount is not available here");
     }
-    public Object getEffectsByShape(IShape p0) {
+    public IEffect[] getEffectsByShape(IShape p0) {
         throw new UnsupportedOperationException("Sequence.getEffectsByShape is not available here");
     }
     public Object getIdCounter() {

@@ -49,7 +49,7 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public SmartArt getSmartArt() {
         throw new UnsupportedOperationException("ShapeCollection.getSmartArt is not available here");
     }
-    public Shape get_Item(int p0) {
+    public String get_Item(int p0) {
         throw new UnsupportedOperationException("ShapeCollection.get_Item is not available here");
     }
     public int indexOf(Shape p0) {

@@ -39,7 +39,7 @@ public class ShapeFrame implements IShapeFrame {
     public FrameRect getFrameRect() {
         throw new UnsupportedOperationException("ShapeFrame.getFrameRect is not available here");
     }
-    public double getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("ShapeFrame.getHeight is not available here");
     }
     public Object getOutline() {
@@ -48,7 +48,7 @@ public class ShapeFrame implements IShapeFrame {
     public ShapeFrame getRectangle() {
         throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
     }
-    public Font getRotation() {
+    public int getRotation() {
         throw new UnsupportedOperationException("ShapeFrame.getRotation is not available here");
     }
     public DoubleSize getSize() {
@@ -60,7 +60,7 @@ public class ShapeFrame implements IShapeFrame {
     public double getWidth() {
         throw new UnsupportedOperationException("ShapeFrame.getWidth is not available here");
     }
-    public float getX() {
+    public int getX() {
         throw new UnsupportedOperationException("ShapeFrame.getX is not available here");
     }
     public PointF2 getY() {

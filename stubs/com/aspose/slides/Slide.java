@@ -26,7 +26,7 @@ public class Slide extends BaseSlide implements ISlide {
     public SlideRecording createRecorder(boolean p0, BoundedCache<CacheKey,CachedImage> p1, RenderOptions p2, SortedList<Integer,Integer> p3, InterruptionToken p4) {
         throw new UnsupportedOperationException("Slide.createRecorder is not available here");
     }
-    public IThemeEffectiveData createThemeEffective() {
+    public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Slide.createThemeEffective is not available here");
     }
     public Background getBackground() {
@@ -101,7 +101,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getSlideElements() {
         throw new UnsupportedOperationException("Slide.getSlideElements is not available here");
     }
-    public long getSlideId() {
+    public boolean getSlideId() {
         throw new UnsupportedOperationException("Slide.getSlideId is not available here");
     }
     public Object getSlideIdEntry() {

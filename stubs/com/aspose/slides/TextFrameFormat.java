@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.NamedValue;
 
@@ -9,9 +10,14 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public TextFrameFormat(TextFrame p0) {
     }
     private byte anchoringType;
+    private byte autofitType;
     private byte centerText;
     private int columnCount;
     private float fontScale;
+    private double marginBottom;
+    private double marginLeft;
+    private double marginRight;
+    private double marginTop;
     private float rotationAngle;
     private float spacingReduction;
     private byte spcFirstLastPara;
@@ -48,8 +54,8 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Object getAutofitFormat() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutofitFormat is not available here");
     }
-    public Byte getAutofitType() {
-        throw new UnsupportedOperationException("TextFrameFormat.getAutofitType is not available here");
+    public byte getAutofitType() {
+        return this.autofitType;
     }
     public ObservedLinkHolder getAutofitter() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutofitter is not available here");
@@ -78,7 +84,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public TextStyle getCustomTextStyle() {
         throw new UnsupportedOperationException("TextFrameFormat.getCustomTextStyle is not available here");
     }
-    public ShapeBevelEffective getEffective() {
+    public ITextFrameFormatEffectiveData getEffective() {
         throw new UnsupportedOperationException("TextFrameFormat.getEffective is not available here");
     }
     public TextFrameFormatEffective getEffectiveData() {
@@ -135,17 +141,17 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public int getLnSpcReduction() {
         throw new UnsupportedOperationException("TextFrameFormat.getLnSpcReduction is not available here");
     }
-    public Double getMarginBottom() {
-        throw new UnsupportedOperationException("TextFrameFormat.getMarginBottom is not available here");
+    public double getMarginBottom() {
+        return this.marginBottom;
     }
-    public Double getMarginLeft() {
-        throw new UnsupportedOperationException("TextFrameFormat.getMarginLeft is not available here");
+    public double getMarginLeft() {
+        return this.marginLeft;
     }
-    public Double getMarginRight() {
-        throw new UnsupportedOperationException("TextFrameFormat.getMarginRight is not available here");
+    public double getMarginRight() {
+        return this.marginRight;
     }
-    public Double getMarginTop() {
-        throw new UnsupportedOperationException("TextFrameFormat.getMarginTop is not available here");
+    public double getMarginTop() {
+        return this.marginTop;
     }
     public Byte getOverflowType() {
         throw new UnsupportedOperationException("TextFrameFormat.getOverflowType is not available here");
@@ -156,7 +162,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("TextFrameFormat.getParent_IPresentationComponent is not available here");
     }
-    public Object getParent_Immediate() {
+    public ParentObject getParent_Immediate() {
         throw new UnsupportedOperationException("TextFrameFormat.getParent_Immediate is not available here");
     }
     public Object getPresetTextShape() {
@@ -204,7 +210,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getTextVerticalType() {
         return this.textVerticalType;
     }
-    public ThreeDFormat getThreeDFormat() {
+    public IThreeDFormat getThreeDFormat() {
         throw new UnsupportedOperationException("TextFrameFormat.getThreeDFormat is not available here");
     }
     public float getTopInset() {
@@ -259,7 +265,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         this.anchoringType = p0;
     }
     public void setAutofitType(byte p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setAutofitType is not available here");
+        this.autofitType = p0;
     }
     public void setCenterText(byte p0) {
         this.centerText = p0;
@@ -283,16 +289,16 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         throw new UnsupportedOperationException("TextFrameFormat.setLnSpcReduction is not available here");
     }
     public void setMarginBottom(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginBottom is not available here");
+        this.marginBottom = p0;
     }
     public void setMarginLeft(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginLeft is not available here");
+        this.marginLeft = p0;
     }
     public void setMarginRight(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginRight is not available here");
+        this.marginRight = p0;
     }
     public void setMarginTop(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setMarginTop is not available here");
+        this.marginTop = p0;
     }
     public void setRightToLeftColumns(int p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setRightToLeftColumns is not available here");

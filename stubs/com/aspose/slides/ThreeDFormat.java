@@ -46,7 +46,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getContourColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourColor is not available here");
     }
-    public Double getContourWidth() {
+    public int getContourWidth() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourWidth is not available here");
     }
     public Double getDepth() {
@@ -61,7 +61,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getExtrusionColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionColor is not available here");
     }
-    public Double getExtrusionHeight() {
+    public int getExtrusionHeight() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionHeight is not available here");
     }
     public Object getFlatTextSettings() {
@@ -73,7 +73,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public int getLightRigType() {
         throw new UnsupportedOperationException("ThreeDFormat.getLightRigType is not available here");
     }
-    public Integer getMaterial() {
+    public int getMaterial() {
         throw new UnsupportedOperationException("ThreeDFormat.getMaterial is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's VideoCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class VideoCollection implements ParentObject, IVideoCollection {
@@ -14,7 +16,7 @@ public class VideoCollection implements ParentObject, IVideoCollection {
     public Video addVideoFromStream(SourceStream p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("VideoCollection.addVideoFromStream is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("VideoCollection.getPresentation is not available here");
     }
 }

@@ -5,11 +5,38 @@ package com.aspose.slides;
 public class VideoFrame implements IPictureFrame {
     public Object mediaType;
     public Object typeTable;
+    public String getAlternativeText() {
+        throw new UnsupportedOperationException("VideoFrame.getAlternativeText is not available here");
+    }
+    public String getAlternativeTextTitle() {
+        throw new UnsupportedOperationException("VideoFrame.getAlternativeTextTitle is not available here");
+    }
+    public byte getBlackWhiteMode() {
+        throw new UnsupportedOperationException("VideoFrame.getBlackWhiteMode is not available here");
+    }
+    public int getConnectionSiteCount() {
+        throw new UnsupportedOperationException("VideoFrame.getConnectionSiteCount is not available here");
+    }
+    public ICustomData getCustomData() {
+        throw new UnsupportedOperationException("VideoFrame.getCustomData is not available here");
+    }
+    public IEffectFormat getEffectFormat() {
+        throw new UnsupportedOperationException("VideoFrame.getEffectFormat is not available here");
+    }
     public String getEmbeddedVideo() {
         throw new UnsupportedOperationException("VideoFrame.getEmbeddedVideo is not available here");
     }
+    public IFillFormat getFillFormat() {
+        throw new UnsupportedOperationException("VideoFrame.getFillFormat is not available here");
+    }
     public boolean getFullScreenMode() {
         throw new UnsupportedOperationException("VideoFrame.getFullScreenMode is not available here");
+    }
+    public float getHeight() {
+        throw new UnsupportedOperationException("VideoFrame.getHeight is not available here");
+    }
+    public boolean getHidden() {
+        throw new UnsupportedOperationException("VideoFrame.getHidden is not available here");
     }
     public boolean getHideAtShowing() {
         throw new UnsupportedOperationException("VideoFrame.getHideAtShowing is not available here");
@@ -22,6 +49,9 @@ public class VideoFrame implements IPictureFrame {
     }
     public Object getPlayOptions() {
         throw new UnsupportedOperationException("VideoFrame.getPlayOptions is not available here");
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("VideoFrame.getPresentation is not available here");
     }
     public boolean getRewindVideo() {
         throw new UnsupportedOperationException("VideoFrame.getRewindVideo is not available here");
@@ -44,7 +74,7 @@ public class VideoFrame implements IPictureFrame {
     public Object setEmbeddedVideo(Object p0) {
         throw new UnsupportedOperationException("VideoFrame.setEmbeddedVideo is not available here");
     }
-    public void setHyperlinkClick(Hyperlink p0) {
+    public void setHyperlinkClick(IHyperlink p0) {
         throw new UnsupportedOperationException("VideoFrame.setHyperlinkClick is not available here");
     }
     public void setLinkPathLong(Object p0) {
