@@ -60,9 +60,6 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public int getPlayMode() {
         throw new UnsupportedOperationException("AudioFrame.getPlayMode is not available here");
     }
-    public Presentation getPresentation() {
-        throw new UnsupportedOperationException("AudioFrame.getPresentation is not available here");
-    }
     public Slide getSlide() {
         throw new UnsupportedOperationException("AudioFrame.getSlide is not available here");
     }

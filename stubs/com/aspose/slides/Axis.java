@@ -8,7 +8,9 @@ import com.aspose.words.Document;
 public class Axis implements IAxis, IChildComponent {
     public Axis(AxesManager p0) {
     }
+    private int baseUnitScale;
     private int categoryAxisType;
+    private int position;
     public void applyMajorUnit(double p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnit is not available here");
     }
@@ -24,8 +26,8 @@ public class Axis implements IAxis, IChildComponent {
     public AxisParams getAxisParams() {
         throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
     }
-    public Object getBaseUnitScale() {
-        throw new UnsupportedOperationException("Axis.getBaseUnitScale is not available here");
+    public int getBaseUnitScale() {
+        return this.baseUnitScale;
     }
     public int getCategoryAxisType() {
         return this.categoryAxisType;
@@ -57,7 +59,7 @@ public class Axis implements IAxis, IChildComponent {
     public LayoutParameters getLayoutParameters() {
         throw new UnsupportedOperationException("Axis.getLayoutParameters is not available here");
     }
-    public Object getLogBase() {
+    public double getLogBase() {
         throw new UnsupportedOperationException("Axis.getLogBase is not available here");
     }
     public Color2 getMajorGridLinesFormat() {
@@ -93,8 +95,8 @@ public class Axis implements IAxis, IChildComponent {
     public NumberFormat getNumberFormat() {
         throw new UnsupportedOperationException("Axis.getNumberFormat is not available here");
     }
-    public Object getPosition() {
-        throw new UnsupportedOperationException("Axis.getPosition is not available here");
+    public int getPosition() {
+        return this.position;
     }
     public boolean getShowMajorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMajorGridLines is not available here");
@@ -172,12 +174,12 @@ public class Axis implements IAxis, IChildComponent {
         throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
     }
     public void setBaseUnitScale(int p0) {
-        throw new UnsupportedOperationException("Axis.setBaseUnitScale is not available here");
+        this.baseUnitScale = p0;
     }
     public void setCategoryAxisType(int p0) {
         this.categoryAxisType = p0;
     }
     public void setPosition(int p0) {
-        throw new UnsupportedOperationException("Axis.setPosition is not available here");
+        this.position = p0;
     }
 }

@@ -61,7 +61,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public ColorFormat getThemeColor(int p0) {
         throw new UnsupportedOperationException("BaseSlide.getThemeColor is not available here");
     }
-    public Chart getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("BaseSlide.getThemeManager is not available here");
     }
     public void setNextShapeId(long p0, boolean p1) {

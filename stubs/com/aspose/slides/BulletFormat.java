@@ -21,7 +21,7 @@ public class BulletFormat implements IBulletFormat {
     public FillFormat getFillFormat() {
         throw new UnsupportedOperationException("BulletFormat.getFillFormat is not available here");
     }
-    public FontFormat getFont() {
+    public FontData getFont() {
         throw new UnsupportedOperationException("BulletFormat.getFont is not available here");
     }
     public float getHeight() {

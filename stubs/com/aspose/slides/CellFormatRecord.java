@@ -45,7 +45,7 @@ public class CellFormatRecord {
     public long getFillId() {
         return this.fillId;
     }
-    public FontFormat getFont() {
+    public FontData getFont() {
         throw new UnsupportedOperationException("CellFormatRecord.getFont is not available here");
     }
     public Object getFontFlag() {

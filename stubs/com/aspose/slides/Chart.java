@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager {
+public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager, IMasterThemeManager {
     public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
@@ -20,7 +20,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartData getChartData() {
         throw new UnsupportedOperationException("Chart.getChartData is not available here");
     }
-    public Object getChartDataTable() {
+    public ChartDataTableCollection getChartDataTable() {
         throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
     }
     public Object getChartExtLst() {
@@ -95,13 +95,13 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Color2 getPaletteColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
     }
-    public double getPlotArea() {
+    public ChartPlotArea getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
     }
     public Object getRotation3D() {
         throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
     }
-    public IChartSeriesCollection getSeries() {
+    public Object getSeries() {
         throw new UnsupportedOperationException("Chart.getSeries is not available here");
     }
     public Color2[] getSeriesColors() {
@@ -113,7 +113,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
-    public int getStyle() {
+    public Byte getStyle() {
         throw new UnsupportedOperationException("Chart.getStyle is not available here");
     }
     public Object getStyleColor(byte p0) {
@@ -128,7 +128,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ColorFormat getThemeColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getThemeColor is not available here");
     }
-    public Chart getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("Chart.getThemeManager is not available here");
     }
     public int getType() {

@@ -41,7 +41,7 @@ public class ChartData implements IChartData, ParentObject {
     public Object getFileType() {
         throw new UnsupportedOperationException("ChartData.getFileType is not available here");
     }
-    public IChartCategoryCollection getSecondaryCategories() {
+    public ICollection getSecondaryCategories() {
         throw new UnsupportedOperationException("ChartData.getSecondaryCategories is not available here");
     }
     public IChartSeriesCollection getSeries() {

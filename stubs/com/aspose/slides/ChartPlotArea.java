@@ -21,6 +21,12 @@ public class ChartPlotArea {
     public PixelFormats getWidth() {
         throw new UnsupportedOperationException("ChartPlotArea.getWidth is not available here");
     }
+    public Object getX() {
+        throw new UnsupportedOperationException("ChartPlotArea.getX is not available here");
+    }
+    public Object getY() {
+        throw new UnsupportedOperationException("ChartPlotArea.getY is not available here");
+    }
     public boolean isLocationAutocalculated() {
         throw new UnsupportedOperationException("ChartPlotArea.isLocationAutocalculated is not available here");
     }

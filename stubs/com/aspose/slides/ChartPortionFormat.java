@@ -24,7 +24,7 @@ public class ChartPortionFormat {
     public BasePortionFormat getPortionFormat() {
         throw new UnsupportedOperationException("ChartPortionFormat.getPortionFormat is not available here");
     }
-    public void getTextBlockFormat() {
+    public TextFrameFormat getTextBlockFormat() {
         throw new UnsupportedOperationException("ChartPortionFormat.getTextBlockFormat is not available here");
     }
     public void reset() {

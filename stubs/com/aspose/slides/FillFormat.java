@@ -42,7 +42,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public boolean equals(Object p0) {
         throw new UnsupportedOperationException("FillFormat.equals is not available here");
     }
-    public ShapeBevelEffective getEffective() {
+    public EffectiveFillFormat getEffective() {
         throw new UnsupportedOperationException("FillFormat.getEffective is not available here");
     }
     public EffectiveFillFormat getEffectiveFill() {

@@ -107,6 +107,9 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public static Dictionary<Integer,Integer> keysOf(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
         throw new UnsupportedOperationException("GeometryShape.keysOf is not available here");
     }
+    public void renderElements(TextPainter p0, BulletContext p1, ShapeElement[] p2, ShapeFrame p3, IEffectFormatEffectiveData p4, Shape[] p5) {
+        throw new UnsupportedOperationException("GeometryShape.renderElements is not available here");
+    }
     public void renderShape(RenderTarget p0, BulletContext p1, InterruptionToken p2) {
         throw new UnsupportedOperationException("GeometryShape.renderShape is not available here");
     }

@@ -27,7 +27,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public GradientStopCollection getGradientStops() {
         throw new UnsupportedOperationException("GradientFormat.getGradientStops is not available here");
     }
-    public boolean getLinearGradientAngle() {
+    public float getLinearGradientAngle() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientAngle is not available here");
     }
     public boolean getLinearGradientScaled() {

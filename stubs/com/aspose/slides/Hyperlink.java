@@ -77,7 +77,7 @@ public class Hyperlink implements IHyperlink {
     public StyleReference getTargetReference() {
         throw new UnsupportedOperationException("Hyperlink.getTargetReference is not available here");
     }
-    public Object getTargetSlide() {
+    public ISlide getTargetSlide() {
         throw new UnsupportedOperationException("Hyperlink.getTargetSlide is not available here");
     }
     public String getTooltip() {

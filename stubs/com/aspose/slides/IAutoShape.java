@@ -22,7 +22,7 @@ public interface IAutoShape extends IGeometryShape {
     default float getHeight() { throw new UnsupportedOperationException("IAutoShape.getHeight is not available here"); }
     LayoutData getLayoutData();
     ILineFormat getLineFormat();
-    IPresentation getPresentation();
+    default Presentation getPresentation() { throw new UnsupportedOperationException("IAutoShape.getPresentation is not available here"); }
     IAutoShapeLock getShapeLock();
     ITextFrame getTextFrame();
     boolean getUseBackgroundFill();

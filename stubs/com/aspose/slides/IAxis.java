@@ -7,14 +7,14 @@ import com.aspose.words.Document;
  *  work that is not plain data says it is not available here. */
 public interface IAxis {
     default int getAggregationType() { throw new UnsupportedOperationException("IAxis.getAggregationType is not available here"); }
-    default Object getBaseUnitScale() { throw new UnsupportedOperationException("IAxis.getBaseUnitScale is not available here"); }
+    default int getBaseUnitScale() { throw new UnsupportedOperationException("IAxis.getBaseUnitScale is not available here"); }
     default double getBinWidth() { throw new UnsupportedOperationException("IAxis.getBinWidth is not available here"); }
     int getCategoryAxisType();
     int getCrossType();
     int getDisplayUnit();
     PortionFormatEffectiveImpl getFormat();
     LabelOffset getLabelOffset();
-    default Object getLogBase() { throw new UnsupportedOperationException("IAxis.getLogBase is not available here"); }
+    default double getLogBase() { throw new UnsupportedOperationException("IAxis.getLogBase is not available here"); }
     Color2 getMajorGridLinesFormat();
     int getMajorTickMark();
     double getMajorUnit();
@@ -28,7 +28,7 @@ public interface IAxis {
     NumberFormat getNumberFormat();
     default long getNumberOfBins() { throw new UnsupportedOperationException("IAxis.getNumberOfBins is not available here"); }
     default int getOverflowBin() { throw new UnsupportedOperationException("IAxis.getOverflowBin is not available here"); }
-    default Object getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
+    default int getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
     boolean getShowMajorGridLines();
     boolean getShowMinorGridLines();
     ChartPortionFormat getTextFormat();

@@ -10,9 +10,9 @@ public interface IBaseSlide extends IPresentationComponent {
     default Object getNotesSlideManager() { throw new UnsupportedOperationException("IBaseSlide.getNotesSlideManager is not available here"); }
     default int getPointsPerInch() { throw new UnsupportedOperationException("IBaseSlide.getPointsPerInch is not available here"); }
     Presentation getPresentation();
-    default IAutoShape getShapes() { throw new UnsupportedOperationException("IBaseSlide.getShapes is not available here"); }
+    default IShapeCollection getShapes() { throw new UnsupportedOperationException("IBaseSlide.getShapes is not available here"); }
     default boolean getShowMasterShapes() { throw new UnsupportedOperationException("IBaseSlide.getShowMasterShapes is not available here"); }
-    default boolean getSlideId() { throw new UnsupportedOperationException("IBaseSlide.getSlideId is not available here"); }
+    default long getSlideId() { throw new UnsupportedOperationException("IBaseSlide.getSlideId is not available here"); }
     default IAnimationTimeLine getTimeline() { throw new UnsupportedOperationException("IBaseSlide.getTimeline is not available here"); }
     default boolean isEnabled() { throw new UnsupportedOperationException("IBaseSlide.isEnabled is not available here"); }
 }

@@ -6,6 +6,6 @@ public interface IBehavior {
     Object getAccumulate();
     Object getAdditive();
     Timing getTiming();
-    void setAccumulate(byte p0);
-    void setAdditive(byte p0);
+    default void setAccumulate(byte p0) { throw new UnsupportedOperationException("IBehavior.setAccumulate is not available here"); }
+    default void setAdditive(byte p0) { throw new UnsupportedOperationException("IBehavior.setAdditive is not available here"); }
 }

@@ -5,7 +5,8 @@ package com.aspose.slides;
 public interface IBulletFormat {
     default short getChar() { throw new UnsupportedOperationException("IBulletFormat.getChar is not available here"); }
     ColorFormat getColor();
-    default FontFormat getFont() { throw new UnsupportedOperationException("IBulletFormat.getFont is not available here"); }
+    FillFormat getFillFormat();
+    default FontData getFont() { throw new UnsupportedOperationException("IBulletFormat.getFont is not available here"); }
     float getHeight();
     int getNumberedBulletStartWith();
     int getNumberedBulletStyle();

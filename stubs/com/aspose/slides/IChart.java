@@ -6,7 +6,7 @@ public interface IChart extends IGraphicalObject {
     IAxesManager getAxes();
     Object getBackWall();
     ChartData getChartData();
-    default Object getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
+    default ChartDataTableCollection getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
     Object getChartExtLst();
     Legend getChartTitle();
     default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
@@ -21,20 +21,21 @@ public interface IChart extends IGraphicalObject {
     ILineFormat getLineFormat();
     default Object getPivotFormats() { throw new UnsupportedOperationException("IChart.getPivotFormats is not available here"); }
     default Object getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
-    default double getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
+    default ChartPlotArea getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
     default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
-    IPresentation getPresentation();
+    Presentation getPresentation();
     default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
     default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
     Object getRotation3D();
+    Object getSeries();
     default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
-    Slide getSlide();
+    default Slide getSlide() { throw new UnsupportedOperationException("IChart.getSlide is not available here"); }
     default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
-    int getStyle();
-    ChartPortionFormat getTextFormat();
-    Chart getThemeManager();
+    Byte getStyle();
+    default ChartPortionFormat getTextFormat() { throw new UnsupportedOperationException("IChart.getTextFormat is not available here"); }
+    IOverrideThemeManager getThemeManager();
     default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
     default int getType() { throw new UnsupportedOperationException("IChart.getType is not available here"); }
     default IGroupShape getUserShapes() { throw new UnsupportedOperationException("IChart.getUserShapes is not available here"); }

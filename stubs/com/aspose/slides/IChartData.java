@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.ICollection;
 public interface IChartData {
     default ICollection getCategories() { throw new UnsupportedOperationException("IChartData.getCategories is not available here"); }
     ChartDataWorkbook getChartDataWorkbook();
-    default IChartCategoryCollection getSecondaryCategories() { throw new UnsupportedOperationException("IChartData.getSecondaryCategories is not available here"); }
+    default ICollection getSecondaryCategories() { throw new UnsupportedOperationException("IChartData.getSecondaryCategories is not available here"); }
     IChartSeriesCollection getSeries();
     default boolean getUseSecondaryCategories() { throw new UnsupportedOperationException("IChartData.getUseSecondaryCategories is not available here"); }
 }

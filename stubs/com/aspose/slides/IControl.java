@@ -11,9 +11,9 @@ public interface IControl extends ISlideComponent {
     String getName();
     ParentObject getParent_Immediate();
     int getPersistence();
-    Presentation getPresentation();
+    default Presentation getPresentation() { throw new UnsupportedOperationException("IControl.getPresentation is not available here"); }
     IControlPropertiesCollection getProperties();
-    Slide getSlide();
+    default Slide getSlide() { throw new UnsupportedOperationException("IControl.getSlide is not available here"); }
     IPictureFillFormat getSubstitutePictureFormat();
     void setFrame(IShapeFrame p0);
     void setName(String p0);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IFillOverlay interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFillOverlay extends IImageTransformOperation {
-    boolean equals(IImageTransformOperation p0);
+    default boolean equals(IImageTransformOperation p0) { throw new UnsupportedOperationException("IFillOverlay.equals is not available here"); }
     default void execute() { throw new UnsupportedOperationException("IFillOverlay.execute is not available here"); }
     int getBlend();
     default String getDelegateId() { throw new UnsupportedOperationException("IFillOverlay.getDelegateId is not available here"); }

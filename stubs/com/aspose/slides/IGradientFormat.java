@@ -6,7 +6,7 @@ public interface IGradientFormat {
     default boolean getGradientDirection() { throw new UnsupportedOperationException("IGradientFormat.getGradientDirection is not available here"); }
     default int getGradientShape() { throw new UnsupportedOperationException("IGradientFormat.getGradientShape is not available here"); }
     GradientStopCollection getGradientStops();
-    default boolean getLinearGradientAngle() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientAngle is not available here"); }
+    default float getLinearGradientAngle() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientAngle is not available here"); }
     default boolean getLinearGradientScaled() { throw new UnsupportedOperationException("IGradientFormat.getLinearGradientScaled is not available here"); }
     default boolean getTileFlip() { throw new UnsupportedOperationException("IGradientFormat.getTileFlip is not available here"); }
 }

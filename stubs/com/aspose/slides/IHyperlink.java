@@ -9,6 +9,6 @@ public interface IHyperlink {
     int getHistory();
     int getStopSoundOnClick();
     String getTargetFrame();
-    Object getTargetSlide();
+    ISlide getTargetSlide();
     default String getTooltip() { throw new UnsupportedOperationException("IHyperlink.getTooltip is not available here"); }
 }

@@ -6,10 +6,10 @@ public interface ILayoutSlide extends IBaseSlide {
     default boolean getLayoutType() { throw new UnsupportedOperationException("ILayoutSlide.getLayoutType is not available here"); }
     MasterSlide getMasterSlide();
     default String getName() { throw new UnsupportedOperationException("ILayoutSlide.getName is not available here"); }
-    IAutoShape getShapes();
+    IShapeCollection getShapes();
     boolean getShowMasterShapes();
     default SlideShowTransition getSlideShowTransition() { throw new UnsupportedOperationException("ILayoutSlide.getSlideShowTransition is not available here"); }
-    Chart getThemeManager();
+    IOverrideThemeManager getThemeManager();
     IAnimationTimeLine getTimeline();
     default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("ILayoutSlide.joinPortionsWithSameFormatting is not available here"); }
     default void setName(String p0) { throw new UnsupportedOperationException("ILayoutSlide.setName is not available here"); }

@@ -6,6 +6,8 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface ILayoutSlideCollection {
     Object createLayout = null;
+    ILayoutSlide getByType(byte p0);
     EffectiveFillFormat get_Item(int p0);
     IGenericEnumerator<ILayoutSlide> iterator();
+    int size();
 }

@@ -3,6 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's ILuminance interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILuminance extends IImageTransformOperation {
-    boolean equals(IImageTransformOperation p0);
+    default boolean equals(IImageTransformOperation p0) { throw new UnsupportedOperationException("ILuminance.equals is not available here"); }
     int hashCode();
 }

@@ -8,7 +8,7 @@ public interface IMasterSlide extends IBaseSlide {
     default IMasterLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IMasterSlide.getLayoutSlides is not available here"); }
     default TextStyle getOtherStyle() { throw new UnsupportedOperationException("IMasterSlide.getOtherStyle is not available here"); }
     Presentation getPresentation();
-    IAutoShape getShapes();
+    IShapeCollection getShapes();
     default ITextStyle getTitleStyle() { throw new UnsupportedOperationException("IMasterSlide.getTitleStyle is not available here"); }
     default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("IMasterSlide.joinPortionsWithSameFormatting is not available here"); }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface IMasterSlideCollection {
     default void addClone(IMasterSlide p0) { throw new UnsupportedOperationException("IMasterSlideCollection.addClone is not available here"); }
-    default IBaseSlide get_Item(int p0) { throw new UnsupportedOperationException("IMasterSlideCollection.get_Item is not available here"); }
+    default IMasterSlide get_Item(int p0) { throw new UnsupportedOperationException("IMasterSlideCollection.get_Item is not available here"); }
     default IGenericEnumerator<IMasterSlide> iterator() { throw new UnsupportedOperationException("IMasterSlideCollection.iterator is not available here"); }
     default int size() { throw new UnsupportedOperationException("IMasterSlideCollection.size is not available here"); }
 }

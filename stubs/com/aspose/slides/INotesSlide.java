@@ -4,6 +4,6 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface INotesSlide extends IBaseSlide {
     boolean getShowMasterShapes();
-    Chart getThemeManager();
+    IOverrideThemeManager getThemeManager();
     void setShowMasterShapes(boolean p0);
 }

@@ -3,16 +3,16 @@ package com.aspose.slides;
 /** Stand-in for the library's IParagraphFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IParagraphFormat {
-    default int getAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getAlignment is not available here"); }
+    default Byte getAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getAlignment is not available here"); }
     default com.aspose.slides.IBulletFormat getBullet() { throw new UnsupportedOperationException("IParagraphFormat.getBullet is not available here"); }
     IBasePortionFormat getDefaultPortionFormat();
     Float getDefaultTabSize();
     default int getDepth() { throw new UnsupportedOperationException("IParagraphFormat.getDepth is not available here"); }
-    default boolean getEastAsianLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getEastAsianLineBreak is not available here"); }
+    default Byte getEastAsianLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getEastAsianLineBreak is not available here"); }
     default int getFontAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getFontAlignment is not available here"); }
-    default boolean getHangingPunctuation() { throw new UnsupportedOperationException("IParagraphFormat.getHangingPunctuation is not available here"); }
+    default Byte getHangingPunctuation() { throw new UnsupportedOperationException("IParagraphFormat.getHangingPunctuation is not available here"); }
     Float getIndent();
-    default boolean getLatinLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getLatinLineBreak is not available here"); }
+    default Byte getLatinLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getLatinLineBreak is not available here"); }
     Float getMarginLeft();
     Float getMarginRight();
     default boolean getRightToLeft() { throw new UnsupportedOperationException("IParagraphFormat.getRightToLeft is not available here"); }

@@ -10,8 +10,8 @@ public interface IPortionFormat extends IBasePortionFormat {
     IEffectFormat getEffectFormat();
     IPortionFormatEffectiveData getEffective();
     float getEscapement();
-    IFillFormat getFillFormat();
-    byte getFontBold();
+    default IFillFormat getFillFormat() { throw new UnsupportedOperationException("IPortionFormat.getFillFormat is not available here"); }
+    default byte getFontBold() { throw new UnsupportedOperationException("IPortionFormat.getFontBold is not available here"); }
     default float getFontHeight() { throw new UnsupportedOperationException("IPortionFormat.getFontHeight is not available here"); }
     default byte getFontItalic() { throw new UnsupportedOperationException("IPortionFormat.getFontItalic is not available here"); }
     default byte getFontUnderline() { throw new UnsupportedOperationException("IPortionFormat.getFontUnderline is not available here"); }

@@ -6,12 +6,12 @@ public interface ISlide extends IBaseSlide {
     boolean getHidden();
     LayoutSlide getLayoutSlide();
     Presentation getPresentation();
-    IAutoShape getShapes();
+    IShapeCollection getShapes();
     boolean getShowMasterShapes();
     default Object getSlideComments(Object p0) { throw new UnsupportedOperationException("ISlide.getSlideComments is not available here"); }
     int getSlideNumber();
     SlideShowTransition getSlideShowTransition();
-    Chart getThemeManager();
+    IOverrideThemeManager getThemeManager();
     IAnimationTimeLine getTimeline();
     default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("ISlide.joinPortionsWithSameFormatting is not available here"); }
     default void setLayoutSlide(ILayoutSlide p0) { throw new UnsupportedOperationException("ISlide.setLayoutSlide is not available here"); }

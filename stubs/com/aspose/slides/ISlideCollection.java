@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 public interface ISlideCollection {
     default ISlide addEmptySlide(ILayoutSlide p0) { throw new UnsupportedOperationException("ISlideCollection.addEmptySlide is not available here"); }
     default ISlide get_Item(Integer p0) { throw new UnsupportedOperationException("ISlideCollection.get_Item is not available here"); }
-    default IBaseSlide get_Item(int p0) { throw new UnsupportedOperationException("ISlideCollection.get_Item is not available here"); }
+    default IMasterSlide get_Item(int p0) { throw new UnsupportedOperationException("ISlideCollection.get_Item is not available here"); }
     int indexOf(ISlide p0);
     default void insertEmptySlide(int p0, LayoutSlide p1) { throw new UnsupportedOperationException("ISlideCollection.insertEmptySlide is not available here"); }
     default IGenericEnumerator<ISlide> iterator() { throw new UnsupportedOperationException("ISlideCollection.iterator is not available here"); }

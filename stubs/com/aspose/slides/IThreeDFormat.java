@@ -7,10 +7,10 @@ public interface IThreeDFormat {
     IShapeBevel getBevelTop();
     Camera getCamera();
     Object getContourColor();
-    default int getContourWidth() { throw new UnsupportedOperationException("IThreeDFormat.getContourWidth is not available here"); }
+    default Double getContourWidth() { throw new UnsupportedOperationException("IThreeDFormat.getContourWidth is not available here"); }
     Double getDepth();
     Object getExtrusionColor();
-    default int getExtrusionHeight() { throw new UnsupportedOperationException("IThreeDFormat.getExtrusionHeight is not available here"); }
+    default Double getExtrusionHeight() { throw new UnsupportedOperationException("IThreeDFormat.getExtrusionHeight is not available here"); }
     LightRig getLightRig();
     default int getMaterial() { throw new UnsupportedOperationException("IThreeDFormat.getMaterial is not available here"); }
     default void setMaterial(int p0) { throw new UnsupportedOperationException("IThreeDFormat.setMaterial is not available here"); }

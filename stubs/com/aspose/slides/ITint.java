@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ITint interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITint extends IImageTransformOperation {
-    boolean equals(IImageTransformOperation p0);
+    default boolean equals(IImageTransformOperation p0) { throw new UnsupportedOperationException("ITint.equals is not available here"); }
     TintEffectiveData getEffective();
     int hashCode();
 }

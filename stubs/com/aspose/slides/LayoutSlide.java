@@ -28,7 +28,7 @@ public class LayoutSlide extends BaseSlide {
     public AutoShape getPlaceholderOfType(byte p0) {
         throw new UnsupportedOperationException("LayoutSlide.getPlaceholderOfType is not available here");
     }
-    public IAutoShape getShapes() {
+    public IShapeCollection getShapes() {
         throw new UnsupportedOperationException("LayoutSlide.getShapes is not available here");
     }
     public Object getSlideData() {
@@ -37,7 +37,7 @@ public class LayoutSlide extends BaseSlide {
     public Slide getSlideProps() {
         throw new UnsupportedOperationException("LayoutSlide.getSlideProps is not available here");
     }
-    public Chart getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("LayoutSlide.getThemeManager is not available here");
     }
     public void scale(float p0, float p1, float p2) {

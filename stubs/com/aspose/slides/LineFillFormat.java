@@ -8,6 +8,9 @@ public class LineFillFormat implements IFillFormat, IFillParamSource {
     public boolean equals(Object p0) {
         throw new UnsupportedOperationException("LineFillFormat.equals is not available here");
     }
+    public EffectiveFillFormat getEffective() {
+        throw new UnsupportedOperationException("LineFillFormat.getEffective is not available here");
+    }
     public int getFillType() {
         throw new UnsupportedOperationException("LineFillFormat.getFillType is not available here");
     }

@@ -42,19 +42,19 @@ public class LineFormat implements ILineFormat, ParentObject {
     public void do__5(LineFormat p0) {
         throw new UnsupportedOperationException("LineFormat.do__5 is not available here");
     }
-    public int getAlignment() {
+    public Byte getAlignment() {
         throw new UnsupportedOperationException("LineFormat.getAlignment is not available here");
     }
-    public int getBeginArrowheadLength() {
+    public Byte getBeginArrowheadLength() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadLength is not available here");
     }
-    public int getBeginArrowheadStyle() {
+    public Byte getBeginArrowheadStyle() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadStyle is not available here");
     }
-    public int getBeginArrowheadWidth() {
+    public Byte getBeginArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getBeginArrowheadWidth is not available here");
     }
-    public int getCapStyle() {
+    public Byte getCapStyle() {
         throw new UnsupportedOperationException("LineFormat.getCapStyle is not available here");
     }
     public ColorFormat getColor() {
@@ -63,7 +63,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Object getCustomDashPattern() {
         throw new UnsupportedOperationException("LineFormat.getCustomDashPattern is not available here");
     }
-    public int getDashStyle() {
+    public Byte getDashStyle() {
         throw new UnsupportedOperationException("LineFormat.getDashStyle is not available here");
     }
     public ShapeBevelEffective getEffective() {
@@ -72,13 +72,13 @@ public class LineFormat implements ILineFormat, ParentObject {
     public LineFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("LineFormat.getEffectiveData is not available here");
     }
-    public int getEndArrowheadLength() {
+    public Byte getEndArrowheadLength() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadLength is not available here");
     }
-    public int getEndArrowheadStyle() {
+    public Byte getEndArrowheadStyle() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadStyle is not available here");
     }
-    public int getEndArrowheadWidth() {
+    public Byte getEndArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
     }
     public EffectiveFillFormat getFillFormat() {
@@ -87,7 +87,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public int getFlipMode() {
         throw new UnsupportedOperationException("LineFormat.getFlipMode is not available here");
     }
-    public int getJoinStyle() {
+    public Byte getJoinStyle() {
         throw new UnsupportedOperationException("LineFormat.getJoinStyle is not available here");
     }
     public Float getMiterLimit() {
@@ -108,7 +108,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public SketchFormat getSketchFormat() {
         throw new UnsupportedOperationException("LineFormat.getSketchFormat is not available here");
     }
-    public int getStyle() {
+    public Byte getStyle() {
         throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
     }
     public Object getVersion() {

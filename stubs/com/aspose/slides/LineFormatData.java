@@ -16,7 +16,7 @@ public class LineFormatData {
     public ColorFormat getColor() {
         throw new UnsupportedOperationException("LineFormatData.getColor is not available here");
     }
-    public int getDashStyle() {
+    public Byte getDashStyle() {
         throw new UnsupportedOperationException("LineFormatData.getDashStyle is not available here");
     }
     public DrawingPen getDrawingPen() {

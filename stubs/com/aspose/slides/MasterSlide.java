@@ -40,13 +40,13 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public AutoShape getPlaceholderOfType(byte p0) {
         throw new UnsupportedOperationException("MasterSlide.getPlaceholderOfType is not available here");
     }
-    public IAutoShape getShapes() {
+    public IShapeCollection getShapes() {
         throw new UnsupportedOperationException("MasterSlide.getShapes is not available here");
     }
     public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterSlide.getSlideProps is not available here");
     }
-    public Chart getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("MasterSlide.getThemeManager is not available here");
     }
     public ITextStyle getTitleStyle() {

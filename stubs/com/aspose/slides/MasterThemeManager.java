@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class MasterThemeManager implements IMasterThemeManager {
     public MasterThemeManager(MasterHandoutSlide p0) {
     }
-    public ITheme getOverrideTheme() {
+    public IMasterTheme getOverrideTheme() {
         throw new UnsupportedOperationException("MasterThemeManager.getOverrideTheme is not available here");
     }
     public ThemeData getThemeData() {

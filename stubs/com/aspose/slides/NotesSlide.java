@@ -32,7 +32,7 @@ public class NotesSlide extends BaseSlide {
     public NotesSlideProperties getSlideProperties() {
         throw new UnsupportedOperationException("NotesSlide.getSlideProperties is not available here");
     }
-    public Chart getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("NotesSlide.getThemeManager is not available here");
     }
     public void renderNotes(SvgCanvas p0, BoundedCache<CacheKey,CachedImage> p1, RenderOptions p2) {

@@ -64,6 +64,9 @@ public class PPImage implements IPPImage {
     public PixelFormats getNativeImage() {
         throw new UnsupportedOperationException("PPImage.getNativeImage is not available here");
     }
+    public BasePortionFormat getPortionFormat() {
+        throw new UnsupportedOperationException("PPImage.getPortionFormat is not available here");
+    }
     public String getPresentation() {
         throw new UnsupportedOperationException("PPImage.getPresentation is not available here");
     }

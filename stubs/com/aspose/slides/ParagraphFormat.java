@@ -18,7 +18,6 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     }
     public ParagraphFormat(TextStyleImpl p0) {
     }
-    private int alignment;
     public void append(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.append is not available here");
     }
@@ -37,8 +36,8 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public void copyFrom(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.copyFrom is not available here");
     }
-    public int getAlignment() {
-        return this.alignment;
+    public Byte getAlignment() {
+        throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
     }
     public com.aspose.slides.IBulletFormat getBullet() {
         throw new UnsupportedOperationException("ParagraphFormat.getBullet is not available here");
@@ -64,7 +63,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Short getDepthInternal() {
         throw new UnsupportedOperationException("ParagraphFormat.getDepthInternal is not available here");
     }
-    public boolean getEastAsianLineBreak() {
+    public Byte getEastAsianLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getEastAsianLineBreak is not available here");
     }
     public IParagraphFormatEffectiveData getEffective() {
@@ -76,13 +75,13 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public int getFontAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getFontAlignment is not available here");
     }
-    public boolean getHangingPunctuation() {
+    public Byte getHangingPunctuation() {
         throw new UnsupportedOperationException("ParagraphFormat.getHangingPunctuation is not available here");
     }
     public Float getIndent() {
         throw new UnsupportedOperationException("ParagraphFormat.getIndent is not available here");
     }
-    public boolean getLatinLineBreak() {
+    public Byte getLatinLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormat.getLatinLineBreak is not available here");
     }
     public Float getMarginLeft() {
@@ -137,7 +136,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
         throw new UnsupportedOperationException("ParagraphFormat.scaleSpacing is not available here");
     }
     public void setAlignment(int p0) {
-        this.alignment = p0;
+        throw new UnsupportedOperationException("ParagraphFormat.setAlignment is not available here");
     }
     public void setSpaceWithin(float p0) {
         throw new UnsupportedOperationException("ParagraphFormat.setSpaceWithin is not available here");

@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ParagraphFormatSnapshot {
     public Object bullet;
-    public int getAlignment() {
+    public Byte getAlignment() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getAlignment is not available here");
     }
     public BulletFormat getBullet() {
@@ -16,13 +16,13 @@ public class ParagraphFormatSnapshot {
     public void getEastAsianLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getEastAsianLineBreak is not available here");
     }
-    public boolean getHangingPunctuation() {
+    public Byte getHangingPunctuation() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getHangingPunctuation is not available here");
     }
     public float getIndent() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getIndent is not available here");
     }
-    public boolean getLatinLineBreak() {
+    public Byte getLatinLineBreak() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getLatinLineBreak is not available here");
     }
     public Double getMarginLeft() {

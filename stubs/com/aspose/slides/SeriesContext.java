@@ -13,7 +13,7 @@ public class SeriesContext {
     public float getAngle() {
         throw new UnsupportedOperationException("SeriesContext.getAngle is not available here");
     }
-    public FontFormat getFont() {
+    public FontData getFont() {
         throw new UnsupportedOperationException("SeriesContext.getFont is not available here");
     }
     public float getHeight2() {

@@ -13,6 +13,9 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public AutoShape addAutoShapeInternal() {
         throw new UnsupportedOperationException("ShapeCollection.addAutoShapeInternal is not available here");
     }
+    public void addClone(Shape p0) {
+        throw new UnsupportedOperationException("ShapeCollection.addClone is not available here");
+    }
     public Connector addConnector() {
         throw new UnsupportedOperationException("ShapeCollection.addConnector is not available here");
     }

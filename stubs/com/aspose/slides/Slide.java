@@ -92,7 +92,7 @@ public class Slide extends BaseSlide implements ISlide {
     public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Slide.getSettings is not available here");
     }
-    public IAutoShape getShapes() {
+    public IShapeCollection getShapes() {
         throw new UnsupportedOperationException("Slide.getShapes is not available here");
     }
     public boolean getShowMasterShapes() {
@@ -101,7 +101,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getSlideElements() {
         throw new UnsupportedOperationException("Slide.getSlideElements is not available here");
     }
-    public boolean getSlideId() {
+    public long getSlideId() {
         throw new UnsupportedOperationException("Slide.getSlideId is not available here");
     }
     public Object getSlideIdEntry() {
@@ -134,7 +134,7 @@ public class Slide extends BaseSlide implements ISlide {
     public ShapeStyleState2 getStyleState() {
         throw new UnsupportedOperationException("Slide.getStyleState is not available here");
     }
-    public Chart getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("Slide.getThemeManager is not available here");
     }
     public IAnimationTimeLine getTimeline() {

@@ -46,7 +46,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getContourColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourColor is not available here");
     }
-    public int getContourWidth() {
+    public Double getContourWidth() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourWidth is not available here");
     }
     public Double getDepth() {
@@ -61,7 +61,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getExtrusionColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionColor is not available here");
     }
-    public int getExtrusionHeight() {
+    public Double getExtrusionHeight() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionHeight is not available here");
     }
     public Object getFlatTextSettings() {

@@ -50,9 +50,6 @@ public class VideoFrame implements IPictureFrame {
     public Object getPlayOptions() {
         throw new UnsupportedOperationException("VideoFrame.getPlayOptions is not available here");
     }
-    public Presentation getPresentation() {
-        throw new UnsupportedOperationException("VideoFrame.getPresentation is not available here");
-    }
     public boolean getRewindVideo() {
         throw new UnsupportedOperationException("VideoFrame.getRewindVideo is not available here");
     }
