@@ -6,7 +6,7 @@ import com.aspose.slides.internal.records.WrapperRecord;
 /** Stand-in for the library's BlipEntry class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class BlipEntry {
-    public BlipRecord createRecord(long p0) {
+    public Object createRecord(long p0) {
         throw new UnsupportedOperationException("BlipEntry.createRecord is not available here");
     }
     public void readRecord(WrapperRecord p0) {

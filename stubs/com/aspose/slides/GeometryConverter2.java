@@ -37,7 +37,7 @@ public class GeometryConverter2 {
     public static void readGeometry(IGeometryShape p0, ShapeProperties p1) {
         throw new UnsupportedOperationException("GeometryConverter2.readGeometry is not available here");
     }
-    public static String resolve(long p0, PathSegment[] p1, GuideValue[] p2) {
+    public static String resolve(long p0, PathSegment[] p1, AdjustmentValue[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.resolve is not available here");
     }
     public static void saveGeometry(AutoShape p0, ShapeProperties p1) {

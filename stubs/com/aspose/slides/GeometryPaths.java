@@ -7,6 +7,7 @@ import com.aspose.slides.internal.color.RectangleF;
 public class GeometryPaths {
     private GeometryConnection[] connections;
     private int geometryType;
+    private AdjustmentValue[] guides;
     private PathSegment[] pathSegments;
     public RectangleF computeBounds(GeometryShape p0, float p1, float p2, float p3, float p4) {
         throw new UnsupportedOperationException("GeometryPaths.computeBounds is not available here");
@@ -33,7 +34,7 @@ public class GeometryPaths {
         return this.geometryType;
     }
     public AdjustmentValue[] getGuides() {
-        throw new UnsupportedOperationException("GeometryPaths.getGuides is not available here");
+        return this.guides;
     }
     public GeometryHandle[] getPathCommands() {
         throw new UnsupportedOperationException("GeometryPaths.getPathCommands is not available here");
@@ -65,7 +66,7 @@ public class GeometryPaths {
     public void setConnections(GeometryConnection[] p0) {
         this.connections = p0;
     }
-    public void setEndPoints(PathCoordinate[] p0) {
+    public void setEndPoints(GeometryConnection[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setEndPoints is not available here");
     }
     public void setGeometryType(int p0) {
@@ -74,8 +75,8 @@ public class GeometryPaths {
     public void setGuideMap(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setGuideMap is not available here");
     }
-    public void setGuides(GuideValue[] p0) {
-        throw new UnsupportedOperationException("GeometryPaths.setGuides is not available here");
+    public void setGuides(AdjustmentValue[] p0) {
+        this.guides = p0;
     }
     public void setPathCommands(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setPathCommands is not available here");
@@ -89,7 +90,7 @@ public class GeometryPaths {
     public void setSegments(PathSegment[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setSegments is not available here");
     }
-    public void setStartPoints(PathCoordinate[] p0) {
+    public void setStartPoints(GeometryConnection[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setStartPoints is not available here");
     }
     public void setState(int p0) {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.paint.Pen;
  *  work that is not plain data says it is not available here. */
 public class LineFormatData {
     public Object fill;
-    public Pen createPen() {
+    public Object createPen() {
         throw new UnsupportedOperationException("LineFormatData.createPen is not available here");
     }
     public byte getBeginArrowStyle() {
