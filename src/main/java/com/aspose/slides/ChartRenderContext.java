@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.color.Color2;
@@ -776,5 +775,31 @@ class ChartRenderContext {
 
     public final float getWidth4() {
         return getChart().getWidth();
+    }
+
+    // The names that the axis renderers call: the chart's size, the value axis that the category axis
+    // crosses, and the 3-D view angles (Y rotation in degrees; X rotation, negative when seen from below).
+    public final float getWidth() {
+        return getWidth4();
+    }
+
+    public final float getHeight() {
+        return getHeight3();
+    }
+
+    final AxisLayout getCrossAxisLayout() {
+        return getPrimaryCrossAxis();
+    }
+
+    final AxisLayout getValueAxisLayout() {
+        return getPrimaryCrossAxis();
+    }
+
+    final int getRotationAngle() {
+        return getClampedRotationY();
+    }
+
+    final int getTickLabelSide() {
+        return getClampedRotationX();
     }
 }

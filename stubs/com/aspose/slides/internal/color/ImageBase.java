@@ -3,14 +3,18 @@ package com.aspose.slides.internal.color;
 import com.aspose.slides.internal.metafile4.ColorPalette;
 import com.aspose.slides.internal.graphics3.GraphicsState;
 import com.aspose.slides.internal.graphics3.ImageCodec;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.fileio.Stream;
 
-/** Stand-in for the ImageBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ImageBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ImageBase {
     public Object CompressionType;
     public Object ImageFormatType;
-    public Object PixelFormats;
-    public PixelFormats copyPixelFormats() {
+    /** A type nested in the stand-in (its callers name it ImageBase.Operand). */
+    public static class Operand {
+    }
+    public byte[] PixelFormats;
+    public ImageFormatType copyPixelFormats() {
         throw new UnsupportedOperationException("ImageBase.copyPixelFormats is not available here");
     }
     public Object deepClone() {
@@ -39,6 +43,9 @@ public class ImageBase {
     }
     public int getWidth() {
         throw new UnsupportedOperationException("ImageBase.getWidth is not available here");
+    }
+    public void save(Stream stream) {
+        throw new UnsupportedOperationException("ImageBase.save is not available here");
     }
     protected void writeImage(Stream stream, ImageCodec codec, Object parameters) {
         throw new UnsupportedOperationException("ImageBase.writeImage is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.color;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the NativeGraphics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the NativeGraphics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class NativeGraphics {
     public void dispose() {
         throw new UnsupportedOperationException("NativeGraphics.dispose is not available here");
@@ -47,7 +47,7 @@ public class NativeGraphics {
     public void setRectClipMode(RectangleF a0, int a1) {
         throw new UnsupportedOperationException("NativeGraphics.setRectClipMode is not available here");
     }
-    public static Object wrapGraphics(PixelFormats a0) {
+    public static SizeF wrapGraphics(PixelFormats a0) {
         throw new UnsupportedOperationException("NativeGraphics.wrapGraphics is not available here");
     }
 }

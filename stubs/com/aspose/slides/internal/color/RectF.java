@@ -2,7 +2,7 @@ package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.drawing.Size;
 
-/** Stand-in for the RectF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the RectF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RectF {
     public RectF() {
     }
@@ -46,10 +46,10 @@ public class RectF {
     public float getY() {
         throw new UnsupportedOperationException("RectF.getY is not available here");
     }
-    public Object setHeight(float a0) {
+    public float setHeight(float a0) {
         throw new UnsupportedOperationException("RectF.setHeight is not available here");
     }
-    public Object setWidth(float a0) {
+    public float setWidth(float a0) {
         throw new UnsupportedOperationException("RectF.setWidth is not available here");
     }
     public void setX(float a0) {

@@ -2,13 +2,13 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the PageElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PageElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PageElement {
     public PageElement() {
     }
     public PageElement(Object a0, Object a1) {
     }
-    public static Object accept(Object a0) {
+    public Object accept(Object a0) {
         throw new UnsupportedOperationException("PageElement.accept is not available here");
     }
     public Object addChild(Object a0) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
 
-/** Stand-in for the PageNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the PageNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class PageNode {
     public PageNode() {
     }
@@ -26,10 +26,10 @@ public class PageNode {
     public int getHeight() {
         throw new UnsupportedOperationException("PageNode.getHeight is not available here");
     }
-    public static double getLayout() {
+    public float getLayout() {
         throw new UnsupportedOperationException("PageNode.getLayout is not available here");
     }
-    public static double getStyle() {
+    public double getStyle() {
         throw new UnsupportedOperationException("PageNode.getStyle is not available here");
     }
     public int getWidth() {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.RectangleF;
 
-/** Stand-in for the ShapePath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ShapePath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapePath {
     public void addBounds(RectangleF a0) {
         throw new UnsupportedOperationException("ShapePath.addBounds is not available here");
@@ -19,10 +19,10 @@ public class ShapePath {
     public float addRectangle(RectangleF a0) {
         throw new UnsupportedOperationException("ShapePath.addRectangle is not available here");
     }
-    public Object getCompound() {
+    public boolean getCompound() {
         throw new UnsupportedOperationException("ShapePath.getCompound is not available here");
     }
-    public Object setCompound(boolean a0) {
+    public boolean setCompound(boolean a0) {
         throw new UnsupportedOperationException("ShapePath.setCompound is not available here");
     }
 }

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
+import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -20,7 +21,7 @@ import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.rendering.TextStyle;
 
-/** Stand-in for the ShapeVisitorBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ShapeVisitorBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ShapeVisitorBase {
     public boolean acceptClass(NamedObject marker) {
         throw new UnsupportedOperationException("ShapeVisitorBase.acceptClass is not available here");
@@ -91,7 +92,7 @@ public class ShapeVisitorBase {
     public ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("ShapeVisitorBase.getResourceContext is not available here");
     }
-    public void initialize(Object codeTable) {
+    public void initialize(FontRegistry codeTable) {
         throw new UnsupportedOperationException("ShapeVisitorBase.initialize is not available here");
     }
     protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {

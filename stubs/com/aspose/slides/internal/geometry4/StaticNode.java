@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.geometry4;
 
-/** Stand-in for the StaticNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the StaticNode type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class StaticNode {
-    public Object getPosition() {
+    public double getPosition() {
         throw new UnsupportedOperationException("StaticNode.getPosition is not available here");
     }
     public Object getSize() {

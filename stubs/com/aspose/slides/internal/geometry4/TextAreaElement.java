@@ -4,11 +4,17 @@ import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the TextAreaElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the TextAreaElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class TextAreaElement {
     public TextAreaElement() {
     }
     public TextAreaElement(PointF2 a0, String a1, SizeF a2, boolean a3) {
+    }
+    /** A type nested in the stand-in (its callers name it TextAreaElement.ElementVisitor). */
+    public static class ElementVisitor {
+    }
+    /** A type nested in the stand-in (its callers name it TextAreaElement.FormElement). */
+    public static class FormElement {
     }
     public int getAttributeAs(String a0, int a1, Class<Integer> a2) {
         throw new UnsupportedOperationException("TextAreaElement.getAttributeAs is not available here");

@@ -9,6 +9,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
 import com.aspose.slides.internal.geometry4.FontElement;
+import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -30,7 +31,7 @@ import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
 import com.aspose.slides.internal.rendering.TextStyle;
 
-/** Stand-in for the LinkRecord interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the LinkRecord interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface LinkRecord {
     default boolean acceptClass(NamedObject marker) {
         throw new UnsupportedOperationException("LinkRecord.acceptClass is not available here");
@@ -107,7 +108,7 @@ public interface LinkRecord {
     default ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("LinkRecord.getResourceContext is not available here");
     }
-    default void initialize(Object codeTable) {
+    default void initialize(FontRegistry codeTable) {
         throw new UnsupportedOperationException("LinkRecord.initialize is not available here");
     }
     default void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {

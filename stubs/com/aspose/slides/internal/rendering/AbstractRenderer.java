@@ -10,6 +10,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.textareas.ElseState;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.fontmetrics.FontMetrics;
+import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
@@ -31,7 +32,7 @@ import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
 
-/** Stand-in for the AbstractRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the AbstractRenderer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class AbstractRenderer {
     public AbstractRenderer() {
     }
@@ -119,7 +120,7 @@ public class AbstractRenderer {
     public ResourceContext getResourceContext() {
         throw new UnsupportedOperationException("AbstractRenderer.getResourceContext is not available here");
     }
-    public void initialize(Object codeTable) {
+    public void initialize(FontRegistry codeTable) {
         throw new UnsupportedOperationException("AbstractRenderer.initialize is not available here");
     }
     protected void loadImage(String name, RectangleF clipRegion, IGenericDictionary<Object, String> textureBounds, boolean isEPS) {

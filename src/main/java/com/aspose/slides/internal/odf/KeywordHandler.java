@@ -13,7 +13,8 @@ public abstract class KeywordHandler extends XmlElementBase {
     }
 
     public KeywordTokenB getBooleanKeyword() {
-        return null;
+        XmlElementBase v = getPictureOptions();
+        return v instanceof KeywordTokenB ? (KeywordTokenB) v : null;
     }
 
     public NumDataSource getBreakKeyword() {
@@ -153,8 +154,9 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
+    /** A bubble series' bubble3D (ChartXmlMapper tells 2-D from 3-D bubble charts by it). */
     public BooleanElementParser getProtectedKeyword() {
-        return null;
+        return getBubble3D();
     }
 
     public DataLabelsElementData.ElementGetter getPublicKeyword() {
@@ -265,7 +267,8 @@ public abstract class KeywordHandler extends XmlElementBase {
         return null;
     }
 
-    public PictureOptionsElementData getPictureOptions() {
+    /** The series' pictureOptions: a KeywordTokenB fragment, or AreaSeries' PictureOptionsElementData. */
+    public XmlElementBase getPictureOptions() {
         return null;
     }
 
