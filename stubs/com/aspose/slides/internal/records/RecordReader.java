@@ -21,6 +21,8 @@ public final class RecordReader
     static
     {
         TYPES.put(0x03E8, "PresentationContainer");
+        TYPES.put(0x0FF0, "RecordHolder");
+        TYPES.put(0x0FD9, "StyleRecord");
         TYPES.put(0x03E9, "FontMetrics");
         TYPES.put(0x03EE, "TextDefaults");
         TYPES.put(0x03EF, "FontEmbedData");

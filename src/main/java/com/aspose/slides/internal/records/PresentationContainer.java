@@ -140,7 +140,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         textStyle = (DrawingGroupContainer2) findChild(1035);
         if (textStyle == null && isCompleted()) {
             textStyle = new DrawingGroupContainer2();
-            textStyle.setFlag2(true);
+            textStyle.setCompleted(true);
             insertChild(textStyle);
         }
 
@@ -156,7 +156,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         if (notesStyle == null && isCompleted()) {
             notesStyle = new StyleRecord();
             notesStyle.getHeader().setInstance((short) 3);
-            notesStyle.setFlag2(true);
+            notesStyle.setCompleted(true);
             insertChild(notesStyle);
         }
 
@@ -171,7 +171,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         if (handoutStyle == null && isCompleted()) {
             handoutStyle = new StyleRecord();
             handoutStyle.getHeader().setInstance((short) 4);
-            handoutStyle.setFlag2(true);
+            handoutStyle.setCompleted(true);
             insertChild(handoutStyle);
         }
 
