@@ -13,6 +13,19 @@ public abstract class AbstractRecord extends EscherContainer
         super(0x138B);
     }
 
+    private boolean dirty;
+
+    /** Whether the block is new or changed since it was read (a new one is marked so by its maker). */
+    public final boolean isDirty()
+    {
+        return dirty;
+    }
+
+    public final void setDirty(boolean value)
+    {
+        dirty = value;
+    }
+
     void addChildRecord(int atomType)
     {
     }

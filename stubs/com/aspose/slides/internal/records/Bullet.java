@@ -31,6 +31,11 @@ public class Bullet
         return new Bullet(values.clone());
     }
 
+    public final int getSize()
+    {
+        return 2 + values.length * 2;
+    }
+
     public final void writeTo(BinaryWriter writer)
     {
         writer.writeInt16((short) (values.length / 2));

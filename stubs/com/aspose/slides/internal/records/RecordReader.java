@@ -22,6 +22,7 @@ public final class RecordReader
     {
         TYPES.put(0x03E8, "PresentationContainer");
         TYPES.put(0x0FF0, "RecordHolder");
+        TYPES.put(0x138A, "SlideListContainer");
         TYPES.put(0x0FD9, "StyleRecord");
         TYPES.put(0x03E9, "FontMetrics");
         TYPES.put(0x03EE, "TextDefaults");

@@ -17,10 +17,10 @@ public abstract class TextPropertiesBase
 
     // TextPF's fields (by mask bit)
     protected short bulletFont;        // 0x80
-    protected short bulletColorIndex;  // 0x10
+    protected int bulletColorIndex;  // 0x10
     protected short bulletRelSize;     // 0x40
     protected ColorIndexStruct bulletColor; // 0x20
-    protected short leftMargin;        // 0x800
+    protected int leftMargin;        // 0x800
     protected short defaultTabSize;    // 0x1000
     protected short tabStopCount;      // 0x2000
     protected short textAlign;         // 0x4000
@@ -28,8 +28,8 @@ public abstract class TextPropertiesBase
     protected short bulletType;        // 0x400
     protected short bulletStyle;       // 0x8000
     protected Bullet bullet;           // 0x100000
-    protected short lineSpacing;       // 0x10000
-    protected short hangingIndent;     // 0x200000
+    protected int lineSpacing;       // 0x10000
+    protected int hangingIndent;     // 0x200000
 
     // TextCF's fields
     protected short flagsValue;        // 0x800000
@@ -142,6 +142,26 @@ public abstract class TextPropertiesBase
         if (hasFlag(0x10000)) lineSpacing = reader.readInt16();
         if ((flags & 0xE0000) != 0) wrapFlags = reader.readInt16();
         if (hasFlag(0x200000)) hangingIndent = reader.readInt16();
+    }
+
+    /** The byte count that writeTo writes. */
+    public int getSize()
+    {
+        int size = 4;
+        if (isExtension())
+        {
+            return size + (hasFlag(0x800000) ? 2 : 0) + (hasFlag(0x2000000) ? 2 : 0) + (hasFlag(0x1000000) ? 4 : 0);
+        }
+        if ((flags & 0xF) != 0) size += 2;
+        int[] shorts = {0x80, 0x10, 0x40, 0x800, 0x1000, 0x2000, 0x4000, 0x100, 0x400, 0x8000, 0x10000, 0x200000};
+        for (int mask : shorts)
+        {
+            if (hasFlag(mask)) size += 2;
+        }
+        if (hasFlag(0x20)) size += 4;
+        if (hasFlag(0x100000)) size += bullet.getSize();
+        if ((flags & 0xE0000) != 0) size += 2;
+        return size;
     }
 
     public void writeTo(BinaryWriter writer)

@@ -54,6 +54,13 @@ public abstract class TextPropsBase
         }
     }
 
+    /** The byte count that writeTo writes. */
+    public int getSize()
+    {
+        return 4 + (hasFlag(0x1) ? 2 : 0) + (hasFlag(0x2) ? 2 : 0) + (hasFlag(0x4) ? 2 : 0) + (hasFlag(0x40) ? 2 : 0)
+                + (hasFlag(0x20) ? 4 : 0) + (hasFlag(0x200) ? 4 + 4 * tabStops.length : 0);
+    }
+
     public void writeTo(BinaryWriter writer)
     {
         writer.writeInt32(flags);

@@ -296,15 +296,15 @@ public abstract class MetafileImage extends BinaryRecord
         byte[] retBuffer = new byte[22];
 
         ByteConverter.writeUInt32(retBuffer, 0, 0x9AC6CDD7L);
-        ByteConverter.writeInt16(retBuffer, 4, 0);
-        ByteConverter.writeInt16(retBuffer, 6, this.var_left);
+        ByteConverter.writeInt16(retBuffer, 4, (short) (0));
+        ByteConverter.writeInt16(retBuffer, 6, (short) (this.var_left));
         // 0x5711 is the XOR of the two key words and the zero handle
         int checksum = ((this.var_left & 0xFFFF) ^ 0x5711) & 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 8, this.var_top);
+        ByteConverter.writeInt16(retBuffer, 8, (short) (this.var_top));
         checksum = ((checksum & 0xFFFF) ^ (this.var_top & 0xFFFF)) & 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 10, this.var_right);
+        ByteConverter.writeInt16(retBuffer, 10, (short) (this.var_right));
         checksum = ((checksum & 0xFFFF) ^ (this.var_right & 0xFFFF)) & 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 12, this.var_bottom);
+        ByteConverter.writeInt16(retBuffer, 12, (short) (this.var_bottom));
         checksum = ((checksum & 0xFFFF) ^ (this.var_bottom & 0xFFFF)) & 0xFFFF;
         int resolution;
         // Each axis computes extent*1828800/dpi, rounds it up to even and halves it; the two
@@ -325,17 +325,17 @@ public abstract class MetafileImage extends BinaryRecord
         }
         resolution &= 0xFFFF;
 
-        ByteConverter.writeInt16(retBuffer, 14, resolution);
+        ByteConverter.writeInt16(retBuffer, 14, (short) (resolution));
         // The checksum is the XOR of every 16-bit word before it.
         checksum ^= resolution;
         checksum &= 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 16, 0);
+        ByteConverter.writeInt16(retBuffer, 16, (short) (0));
         // The zero words leave the checksum unchanged, but keep its sequence matching the layout.
         checksum ^= 0; checksum &= 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 18, 0);
+        ByteConverter.writeInt16(retBuffer, 18, (short) (0));
         checksum ^= 0; checksum &= 0xFFFF;
 
-        ByteConverter.writeInt16(retBuffer, 20, checksum);
+        ByteConverter.writeInt16(retBuffer, 20, (short) (checksum));
 
         return retBuffer;
     }

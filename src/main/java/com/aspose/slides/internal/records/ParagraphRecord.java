@@ -17,7 +17,7 @@ public class ParagraphRecord extends Record {
 	}
 
 	@Override
-	protected void readFrom(BinaryReader br) {
+	protected void readFields(BinaryReader br) {
 		// The leading 2 bytes are skipped on read and written as 0. They account for the 2 in
 		// getSize.
 		br.readInt16();
@@ -25,7 +25,7 @@ public class ParagraphRecord extends Record {
 	}
 
 	@Override
-	public void writeTo(BinaryWriter bw) {
+	public void writeFields(BinaryWriter bw) {
 		bw.writeInt16((short) 0);
 		getPF().writeTo(bw);
 	}

@@ -58,6 +58,11 @@ public abstract class RecordGroup2 extends EscherContainer {
         return abstractContainers.toArray(new AbstractContainer[abstractContainers.size()]);
     }
 
+    /** New tag containers are made only once this container is completed. */
+    protected final boolean canCreateRecords() {
+        return isCompleted();
+    }
+
     final AbstractContainer findContainerByName(String name) {
         for (int i = 0; i < this.getChildren().size(); i++) {
             // Only the low 16 bits of each type are compared with 0x138A.

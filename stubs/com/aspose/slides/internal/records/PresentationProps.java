@@ -1,0 +1,9 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for one kind of the library's binary tag data block (not in the tree): written from its caller
+ * PresentationDocument, which makes it in a new programmable binary tag or takes it from an existing one.
+ */
+public class PresentationProps extends AbstractRecord
+{
+}
