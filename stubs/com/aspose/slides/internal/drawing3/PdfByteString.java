@@ -107,6 +107,12 @@ public class PdfByteString {
 
     public void translateWithOrder(float dx, float dy, int order) { translate(dx, dy, order); }
 
+    /** Moves by (dx, dy) (the PDF writer's name when it places an image). */
+    public void appendOffset(float dx, float dy, int order) { translate(dx, dy, order); }
+
+    /** Scales by (sx, sy) (the PDF writer's name when it sizes an image's pixels). */
+    public void appendRaster(float sx, float sy, int order) { scale(sx, sy, order); }
+
     public void scale(float sx, float sy) { scale(sx, sy, 0); }
 
     public void scale(float sx, float sy, int order) {

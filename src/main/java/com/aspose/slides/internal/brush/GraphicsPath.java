@@ -804,6 +804,11 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.path = flattened;
     }
 
+    /** Replaces the path by the outline of its stroke with the pen (the same as outline). */
+    public void widen(com.aspose.slides.internal.color.Pen pen) {
+        this.outline(pen);
+    }
+
     public void widen(Matrix2 matrix, float flatness) {
         if (this.hasCurves()) {
             this.replaceWithIterator((SegmentIterator) this.getNative().flatten(matrix, flatness));

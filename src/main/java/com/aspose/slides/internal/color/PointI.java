@@ -105,8 +105,9 @@ public class PointI extends ValueType {
         copyTo(dest);
     }
 
-    public PointI toPointI() {
-        return copy();
+    /** The point as a float point (the conversion its callers name toPointI). */
+    public PointF2 toPointI() {
+        return toPointF2(this);
     }
 
     /* Cast PointF2 to PointI (truncation) */

@@ -186,6 +186,14 @@ public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
         dest.setHeight(getHeight());
     }
 
+    public static RectangleF inflate(RectangleF rect, float x, float y) {
+        return inflated(rect, x, y);
+    }
+
+    public void inflate(SizeF size) {
+        inflateBySize(size);
+    }
+
     public static RectangleF inflated(RectangleF rect, float x, float y) {
         // Works on a copy, so rect itself is left unchanged.
         RectangleF r = new RectangleF(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
