@@ -76,7 +76,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public GraphicsPath(com.aspose.slides.internal.color.PointI[] points, byte[] types, int fillMode) {
-        this(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points), types, fillMode);
+        this(com.aspose.slides.internal.geometry6.Either.ofMatrices(points), types, fillMode);
     }
 
     private GraphicsPath(PathSink path) {
@@ -331,7 +331,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addBeziers(com.aspose.slides.internal.color.PointI[] points) {
-        this.addBezierPoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points));
+        this.addBezierPoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points));
     }
 
     public void addLines(com.aspose.slides.internal.color.PointF2[] points) {
@@ -339,7 +339,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addLines(com.aspose.slides.internal.color.PointI[] points) {
-        this.addLinePoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points));
+        this.addLinePoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points));
     }
 
     public void addCurve(com.aspose.slides.internal.color.PointF2[] points) {
@@ -545,7 +545,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addCurve(com.aspose.slides.internal.color.PointI[] points, int offset, int numberOfSegments, float tension) {
-        this.addCurvePoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points), offset, numberOfSegments, tension);
+        this.addCurvePoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points), offset, numberOfSegments, tension);
     }
 
     public void addCurve(com.aspose.slides.internal.color.PointF2[] points, int offset, int numberOfSegments, float tension) {
@@ -872,7 +872,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addPolyline(com.aspose.slides.internal.color.PointI[] points) {
-        this.addPolylinePoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points));
+        this.addPolylinePoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points));
     }
 
     public GraphicsPath[] getSubpaths(boolean extendedMode) {
