@@ -804,6 +804,27 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.path = flattened;
     }
 
+    /** Replaces each curve by lines within 0.25 of it. */
+    public void flatten() {
+        this.flatten(null, 0.25F);
+    }
+
+    /** Maps the path through the matrix (when given) and replaces each curve by lines within {@code flatness} of it. */
+    public void flatten(Matrix2 matrix, float flatness) {
+        if (matrix != null)
+            this.applyTransform(matrix);
+        if (this.hasCurves()) {
+            int mode = this.fillMode;
+            this.replaceWithIterator(this.getNative().flatten(null, flatness));
+            this.setFillMode(mode);
+        }
+    }
+
+    /** A path over an android.graphics.Path (its curves flattened to within 0.25). */
+    public static GraphicsPath fromPath(android.graphics.Path nativePath) {
+        return new GraphicsPath(DrawingBackend.getPathFactory().create(nativePath));
+    }
+
     /** Replaces the path by the outline of its stroke with the pen (the same as outline). */
     public void widen(com.aspose.slides.internal.color.Pen pen) {
         this.outline(pen);

@@ -207,6 +207,9 @@ public class Matrix2 implements com.aspose.slides.ms.System.IDisposable {
 
     public Matrix2 cloneMatrix() { return copy(); }
 
+    /** A copy (callers holding a record's matrix already in this form). */
+    public Matrix2 toMatrix() { return copy(); }
+
     public Matrix2 getInverse() {
         Matrix2 m = copy();
         m.invert();

@@ -84,6 +84,8 @@ public class PointF2 extends ValueType {
 
     public PointF2 deepClone() { return copy(); }
 
+    public PointF2 clonePoint() { return copy(); }
+
     public PointF2 cloneObj() { return copy(); }
 
     public void cloneTo(PointF2 dest) { copyTo(dest); }
