@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the library's Axis class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Axis implements IAxis, IChildComponent {
@@ -59,7 +61,7 @@ public class Axis implements IAxis, IChildComponent {
     public int getLogBase() {
         throw new UnsupportedOperationException("Axis.getLogBase is not available here");
     }
-    public Object getMajorGridLinesFormat() {
+    public Color2 getMajorGridLinesFormat() {
         throw new UnsupportedOperationException("Axis.getMajorGridLinesFormat is not available here");
     }
     public int getMajorTickMark() {
@@ -77,7 +79,7 @@ public class Axis implements IAxis, IChildComponent {
     public double getMinValue() {
         throw new UnsupportedOperationException("Axis.getMinValue is not available here");
     }
-    public Object getMinorGridLinesFormat() {
+    public Color2 getMinorGridLinesFormat() {
         throw new UnsupportedOperationException("Axis.getMinorGridLinesFormat is not available here");
     }
     public int getMinorTickMark() {
@@ -125,7 +127,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean hasTitle() {
         throw new UnsupportedOperationException("Axis.hasTitle is not available here");
     }
-    public int isAutoBaseUnit() {
+    public boolean isAutoBaseUnit() {
         throw new UnsupportedOperationException("Axis.isAutoBaseUnit is not available here");
     }
     public boolean isAutomaticMajorUnit() {

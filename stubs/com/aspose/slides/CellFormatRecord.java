@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.CellAlignmentElementData;
 import com.aspose.slides.internal.odf.CellProtection;
 import com.aspose.slides.internal.odf.ExtensionList;
 
@@ -38,7 +39,7 @@ public class CellFormatRecord {
     public long getBorderId() {
         return this.borderId;
     }
-    public FillFormat getFill() {
+    public byte getFill() {
         throw new UnsupportedOperationException("CellFormatRecord.getFill is not available here");
     }
     public long getFillId() {
@@ -46,6 +47,9 @@ public class CellFormatRecord {
     }
     public Object getFont() {
         throw new UnsupportedOperationException("CellFormatRecord.getFont is not available here");
+    }
+    public Object getFontFlag() {
+        throw new UnsupportedOperationException("CellFormatRecord.getFontFlag is not available here");
     }
     public long getFontId() {
         return this.fontId;
@@ -97,6 +101,9 @@ public class CellFormatRecord {
     }
     public void setFontId(long p0) {
         this.fontId = p0;
+    }
+    public void setFormatData(CellAlignmentElementData p0) {
+        throw new UnsupportedOperationException("CellFormatRecord.setFormatData is not available here");
     }
     public void setNumFmtId(long p0) {
         this.numFmtId = p0;

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.imagecache.ImageRecord;
 
 /** Stand-in for the library's FillInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -10,7 +11,7 @@ public class FillInfo {
     public Object computeBounds(int p0) {
         throw new UnsupportedOperationException("FillInfo.computeBounds is not available here");
     }
-    public Object getBackColor2() {
+    public ShapeFillState getBackColor2() {
         throw new UnsupportedOperationException("FillInfo.getBackColor2 is not available here");
     }
     public PointF2 getCenter() {
@@ -31,7 +32,7 @@ public class FillInfo {
     public int getFillType() {
         throw new UnsupportedOperationException("FillInfo.getFillType is not available here");
     }
-    public Object getForeColor2() {
+    public ShapeFillState getForeColor2() {
         throw new UnsupportedOperationException("FillInfo.getForeColor2 is not available here");
     }
     public int getGradientKind() {
@@ -49,7 +50,7 @@ public class FillInfo {
     public Object getImageBounds() {
         throw new UnsupportedOperationException("FillInfo.getImageBounds is not available here");
     }
-    public CachedImage getImageData() {
+    public ImageRecord getImageData() {
         throw new UnsupportedOperationException("FillInfo.getImageData is not available here");
     }
     public String getImageName() {

@@ -3,15 +3,15 @@ package com.aspose.slides;
 /** Stand-in for the library's ILayoutSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILayoutSlide {
-    byte getLayoutType();
+    default boolean getLayoutType() { throw new UnsupportedOperationException("ILayoutSlide.getLayoutType is not available here"); }
     MasterSlide getMasterSlide();
-    String getName();
+    default String getName() { throw new UnsupportedOperationException("ILayoutSlide.getName is not available here"); }
     IAutoShape getShapes();
     boolean getShowMasterShapes();
-    SlideShowTransition getSlideShowTransition();
+    default SlideShowTransition getSlideShowTransition() { throw new UnsupportedOperationException("ILayoutSlide.getSlideShowTransition is not available here"); }
     Chart getThemeManager();
     IAnimationTimeLine getTimeline();
-    void joinPortionsWithSameFormatting();
-    void setName(String p0);
-    void setShowMasterShapes(boolean p0);
+    default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("ILayoutSlide.joinPortionsWithSameFormatting is not available here"); }
+    default void setName(String p0) { throw new UnsupportedOperationException("ILayoutSlide.setName is not available here"); }
+    default void setShowMasterShapes(boolean p0) { throw new UnsupportedOperationException("ILayoutSlide.setShowMasterShapes is not available here"); }
 }

@@ -6,10 +6,10 @@ public class Resolution {
     }
     public Resolution(float a0, int a1) {
     }
-    public static Object getDefaultHorizontal() {
+    public static float getDefaultHorizontal() {
         throw new UnsupportedOperationException("Resolution.getDefaultHorizontal is not available here");
     }
-    public static Object getDefaultVertical() {
+    public static float getDefaultVertical() {
         throw new UnsupportedOperationException("Resolution.getDefaultVertical is not available here");
     }
 }
