@@ -5,10 +5,12 @@ import com.aspose.slides.internal.metafile4.PathSegment;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the PathData type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
-public class PathData {
+public class PathData extends PathCoordinate {
     public PathData() {
     }
+    /** A copy of another store's segments (A13: AndroidPathBuilder.deepClone). */
     public PathData(PathCoordinate a0) {
+        super(a0);
     }
     public PathData(PointF2[] a0, byte[] a1) {
     }
