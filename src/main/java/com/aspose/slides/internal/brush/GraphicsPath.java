@@ -436,7 +436,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
                 if (line == null)
                     break;
 
-                Point shape = line.getOutline(x, y);
+                Point shape = line.getHitPoint(x, y);
                 target.path.addPathWithCloseFlag(shape, false);
             }
         } else {
@@ -444,7 +444,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         }
 
         target.startNewFigure();
-        Matrix2 transform = layout.getTransform();
+        Matrix2 transform = layout.getSelectionRect();
         if (transform != null) {
             PathSink targetPath = target.path;
             targetPath.replayPath(transform, startCount, targetPath.getPointCount() - startCount);
