@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.geometry;
 
-/** The path engine's shape interface under the name the text layout uses (a text line's outline; the same thing as internal.shape.Point). */
-public interface Point extends com.aspose.slides.internal.shape.Point {
+/** Stand-in for the Point type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+public class Point {
 }

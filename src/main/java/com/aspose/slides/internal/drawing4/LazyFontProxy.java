@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.drawing4;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.geometry.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.layout.LayoutFactory;
 import com.aspose.slides.internal.text.TextLayout;
-import com.aspose.slides.ms.backend.System.Drawing.Graphics;
+import com.aspose.slides.ms.backend.System.Drawing.GraphicsContext;
 
 /**
  * Keeps only the factory and its arguments. Every public method goes through resolve, so no
@@ -22,7 +22,7 @@ public class LazyFontProxy
 		return resolve().layoutText(text);
 	}
 
-	public void draw(Graphics g, float x, float y) 
+	public void draw(GraphicsContext g, float x, float y) 
 	{
 		resolve().drawText(g, x, y);
 	}

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.text;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.geometry.Point;
+import com.aspose.slides.internal.shape.Point;
 
 public interface TextLayout {
     float getLineSpacing();
@@ -11,5 +11,5 @@ public interface TextLayout {
     /**
      * Draws with the given brush at the float position (x, y).
      */
-    void drawText(com.aspose.slides.ms.backend.System.Drawing.do_ brush, float x, float y);
+    void drawText(com.aspose.slides.ms.backend.System.Drawing.GraphicsContext brush, float x, float y);
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.textlayout2;
 
 import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.geometry.Point;
-import com.aspose.slides.ms.backend.System.Drawing.DrawingSurface;
+import com.aspose.slides.internal.shape.Point;
+import com.aspose.slides.ms.backend.System.Drawing.GraphicsContext;
 
 /**
  * Metrics, hit-testing and drawing of one laid-out line.
@@ -35,5 +35,5 @@ public interface TextLine
 
     Point getHitPointStyled(float x, float y, Font font);
 
-    void draw(DrawingSurface surface, float x, float y);
+    void draw(GraphicsContext surface, float x, float y);
 }

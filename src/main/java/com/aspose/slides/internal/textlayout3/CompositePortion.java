@@ -7,7 +7,7 @@ import com.aspose.slides.internal.geometry8.PathCoordinate;
 import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.textlayout2.LineLayout;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.backend.System.Drawing.Canvas;
+import com.aspose.slides.ms.backend.System.Drawing.GraphicsContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class CompositePortion extends LayoutPortion {
         return endIndex;
     }
 
-    private void drawPortions(Canvas canvas, float x, float y) {
+    private void drawPortions(GraphicsContext canvas, float x, float y) {
         for (TextPortion portion : portions) {
             // All portions share one origin, each shifted right by its own padding, and y stays
             // the same.
@@ -120,7 +120,7 @@ public class CompositePortion extends LayoutPortion {
     }
 
     @Override
-    public void draw(Canvas canvas, float x, float y) {
+    public void draw(GraphicsContext canvas, float x, float y) {
         if (context.getLayoutFlags().isRtl()) {
             drawPortions(canvas, y + getLeading(), -(x + getAscent()));
         } else {

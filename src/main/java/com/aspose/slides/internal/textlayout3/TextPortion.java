@@ -8,7 +8,7 @@ import com.aspose.slides.internal.render5.TextSanitizer;
 import com.aspose.slides.internal.textlayout2.LineLayout;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.backend.System.Drawing.Canvas;
+import com.aspose.slides.ms.backend.System.Drawing.GraphicsContext;
 
 public class TextPortion extends LayoutPortion {
     /**
@@ -41,7 +41,7 @@ public class TextPortion extends LayoutPortion {
         return start;
     }
 
-    protected void drawText(Canvas canvas, float x, float y) {
+    protected void drawText(GraphicsContext canvas, float x, float y) {
         writer.draw(canvas, x, y);
     }
 
@@ -84,7 +84,7 @@ public class TextPortion extends LayoutPortion {
     }
 
     @Override
-    public void draw(Canvas canvas, float x, float y) {
+    public void draw(GraphicsContext canvas, float x, float y) {
         if (context.getLayoutFlags().isRtl()) {
             // In right-to-left mode the axes swap: the y position plus leading becomes x, and the
             // negated x plus ascent becomes y. getHitPoint uses the same mapping, so the two must

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import com.aspose.slides.internal.OptionsRecord.TextLayout;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.geom.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.ms.backend.System.Drawing.GraphicsContext;
 import com.aspose.slides.ms.backend.android.System.Drawing.AndroidGraphicsContext;
 
