@@ -219,6 +219,10 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.addRectangle((float) rect.getX(), (float) rect.getY(), (float) rect.getWidth(), (float) rect.getHeight());
     }
 
+    public void addRectangleInt(Rectangle rect) {
+        this.addRectangle(rect);
+    }
+
     public void addRectangle(float x, float y, float width, float height) {
         if (width > 0.0F && height > 0.0F) {
             this.path.moveTo(x, y);
