@@ -76,7 +76,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public GraphicsPath(com.aspose.slides.internal.color.PointI[] points, byte[] types, int fillMode) {
-        this(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points), types, fillMode);
+        this(com.aspose.slides.internal.geometry6.Either.ofMatrices(points), types, fillMode);
     }
 
     private GraphicsPath(PathSink path) {
@@ -219,6 +219,10 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.addRectangle((float) rect.getX(), (float) rect.getY(), (float) rect.getWidth(), (float) rect.getHeight());
     }
 
+    public void addRectangleInt(Rectangle rect) {
+        this.addRectangle(rect);
+    }
+
     public void addRectangle(float x, float y, float width, float height) {
         if (width > 0.0F && height > 0.0F) {
             this.path.moveTo(x, y);
@@ -331,7 +335,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addBeziers(com.aspose.slides.internal.color.PointI[] points) {
-        this.addBezierPoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points));
+        this.addBezierPoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points));
     }
 
     public void addLines(com.aspose.slides.internal.color.PointF2[] points) {
@@ -339,7 +343,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addLines(com.aspose.slides.internal.color.PointI[] points) {
-        this.addLinePoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points));
+        this.addLinePoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points));
     }
 
     public void addCurve(com.aspose.slides.internal.color.PointF2[] points) {
@@ -436,7 +440,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
                 if (line == null)
                     break;
 
-                Point shape = line.getOutline(x, y);
+                Point shape = line.getHitPoint(x, y);
                 target.path.addPathWithCloseFlag(shape, false);
             }
         } else {
@@ -444,7 +448,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         }
 
         target.startNewFigure();
-        Matrix2 transform = layout.getTransform();
+        Matrix2 transform = layout.getSelectionRect();
         if (transform != null) {
             PathSink targetPath = target.path;
             targetPath.replayPath(transform, startCount, targetPath.getPointCount() - startCount);
@@ -545,7 +549,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addCurve(com.aspose.slides.internal.color.PointI[] points, int offset, int numberOfSegments, float tension) {
-        this.addCurvePoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points), offset, numberOfSegments, tension);
+        this.addCurvePoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points), offset, numberOfSegments, tension);
     }
 
     public void addCurve(com.aspose.slides.internal.color.PointF2[] points, int offset, int numberOfSegments, float tension) {
@@ -804,6 +808,32 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
         this.path = flattened;
     }
 
+    /** Replaces each curve by lines within 0.25 of it. */
+    public void flatten() {
+        this.flatten(null, 0.25F);
+    }
+
+    /** Maps the path through the matrix (when given) and replaces each curve by lines within {@code flatness} of it. */
+    public void flatten(Matrix2 matrix, float flatness) {
+        if (matrix != null)
+            this.applyTransform(matrix);
+        if (this.hasCurves()) {
+            int mode = this.fillMode;
+            this.replaceWithIterator(this.getNative().flatten(null, flatness));
+            this.setFillMode(mode);
+        }
+    }
+
+    /** A path over an android.graphics.Path (its curves flattened to within 0.25). */
+    public static GraphicsPath fromPath(android.graphics.Path nativePath) {
+        return new GraphicsPath(DrawingBackend.getPathFactory().create(nativePath));
+    }
+
+    /** Replaces the path by the outline of its stroke with the pen (the same as outline). */
+    public void widen(com.aspose.slides.internal.color.Pen pen) {
+        this.outline(pen);
+    }
+
     public void widen(Matrix2 matrix, float flatness) {
         if (this.hasCurves()) {
             this.replaceWithIterator((SegmentIterator) this.getNative().flatten(matrix, flatness));
@@ -867,7 +897,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     }
 
     public void addPolyline(com.aspose.slides.internal.color.PointI[] points) {
-        this.addPolylinePoints(com.aspose.slides.internal.geometry6.Either.ofIntPoints(points));
+        this.addPolylinePoints(com.aspose.slides.internal.geometry6.Either.ofMatrices(points));
     }
 
     public GraphicsPath[] getSubpaths(boolean extendedMode) {
