@@ -16,7 +16,7 @@ public class CharacterProperties extends AnyElementData {
             return create();
         }
         public CharacterProperties create() {
-            return get();
+            return invoke();
         }
         public CharacterProperties invoke() {
             return get();
@@ -28,7 +28,7 @@ public class CharacterProperties extends AnyElementData {
             invoke(properties);
         }
         public void invoke(CharacterProperties value) {
-            set(value);
+            apply(value);
         }
         public void apply(CharacterProperties value) {
             set(value);
