@@ -1,8 +1,23 @@
 package com.aspose.slides.internal.geometry8;
 
-/** Stand-in for the NativeRectangleF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class NativeRectangleF {
-    /** A type nested in the stand-in (its callers name it NativeRectangleF.Values). */
-    public static class Values {
+import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.shape.Point;
+
+/** Stand-in for the drawing layer's float rectangle shape (not in the tree), written from RectangleF.toNativeRect: a rectangle as a shape. */
+public abstract class NativeRectangleF implements Point {
+    public static class Values extends NativeRectangleF {
+        private final float x, y, width, height;
+
+        public Values(float x, float y, float width, float height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public PathIterator getPathIterator(Matrix2 at) {
+            return new RectShape.FloatRect(x, y, width, height).getPathIterator(at);
+        }
     }
 }
