@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.Color2;
+
 /** Stand-in for the library's PictureFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
@@ -9,22 +11,25 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public Object applyCropBounds(boolean p0, boolean p1) {
         throw new UnsupportedOperationException("PictureFillFormat.applyCropBounds is not available here");
     }
-    public double getCropBottom() {
+    public boolean equals(Object p0) {
+        throw new UnsupportedOperationException("PictureFillFormat.equals is not available here");
+    }
+    public float getCropBottom() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropBottom is not available here");
     }
-    public double getCropLeft() {
+    public float getCropLeft() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropLeft is not available here");
     }
-    public double getCropRight() {
+    public float getCropRight() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropRight is not available here");
     }
-    public double getCropTop() {
+    public float getCropTop() {
         throw new UnsupportedOperationException("PictureFillFormat.getCropTop is not available here");
     }
     public int getDpi() {
         throw new UnsupportedOperationException("PictureFillFormat.getDpi is not available here");
     }
-    public Object getFillProperties() {
+    public TextProperties getFillProperties() {
         throw new UnsupportedOperationException("PictureFillFormat.getFillProperties is not available here");
     }
     public PictureFillState getFillState() {
@@ -45,8 +50,11 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public Object getTile() {
         throw new UnsupportedOperationException("PictureFillFormat.getTile is not available here");
     }
-    public Object getTileFormat() {
+    public ILineFormat getTileFormat() {
         throw new UnsupportedOperationException("PictureFillFormat.getTileFormat is not available here");
+    }
+    public int hashCode() {
+        throw new UnsupportedOperationException("PictureFillFormat.hashCode is not available here");
     }
     public void setPictureFillMode(int p0) {
         this.pictureFillMode = p0;

@@ -13,6 +13,9 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public AutoShape addAutoShapeInternal() {
         throw new UnsupportedOperationException("ShapeCollection.addAutoShapeInternal is not available here");
     }
+    public void addClone(Shape p0) {
+        throw new UnsupportedOperationException("ShapeCollection.addClone is not available here");
+    }
     public Connector addConnector() {
         throw new UnsupportedOperationException("ShapeCollection.addConnector is not available here");
     }
@@ -49,7 +52,7 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public SmartArt getSmartArt() {
         throw new UnsupportedOperationException("ShapeCollection.getSmartArt is not available here");
     }
-    public Shape get_Item(int p0) {
+    public String get_Item(int p0) {
         throw new UnsupportedOperationException("ShapeCollection.get_Item is not available here");
     }
     public int indexOf(Shape p0) {

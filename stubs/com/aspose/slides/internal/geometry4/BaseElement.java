@@ -7,8 +7,9 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.dd.VisitContext;
 
-/** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BaseElement {
+    private String overflowValue;
     public BaseElement() {
     }
     public BaseElement(PointF2 a0, String a1) {
@@ -19,10 +20,10 @@ public class BaseElement {
     public Object PathDataParser;
     public Object PreserveAspectRatio;
     public Object ViewBox;
-    public Object accept(ShapeVisitor visitor) {
+    public void accept(ShapeVisitor visitor) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
-    public Object accept(ShapeVisitor visitor, VisitContext context) {
+    public void accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("BaseElement.accept is not available here");
     }
     public Object dLbls;
@@ -37,7 +38,7 @@ public class BaseElement {
         throw new UnsupportedOperationException("BaseElement.getLocation is not available here");
     }
     public String getOverflow() {
-        throw new UnsupportedOperationException("BaseElement.getOverflow is not available here");
+        return overflowValue;
     }
     public List<Object> getSegments(LengthConverter conv, SizeF viewport) {
         throw new UnsupportedOperationException("BaseElement.getSegments is not available here");
@@ -45,7 +46,7 @@ public class BaseElement {
     public Object order;
     public Object parent;
     public void setOverflow(String value) {
-        throw new UnsupportedOperationException("BaseElement.setOverflow is not available here");
+        this.overflowValue = value;
     }
     public Object tx;
 }
