@@ -17,4 +17,28 @@ public class SlideSizeElement extends AnyElementData {
 
     public abstract static class SlideSizeElementSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    /** The cx attribute (EMU) in points; NaN when absent. */
+    public double getWidth() {
+        String v = getAttribute("cx");
+        return v == null ? Double.NaN : Long.parseLong(v.trim()) / 12700.0;
+    }
+
+    public void setWidth(double value) {
+        setAttribute("cx", Long.toString(Math.round(value * 12700.0)));
+    }
+
+    /** The cy attribute (EMU) in points; NaN when absent. */
+    public double getHeight() {
+        String v = getAttribute("cy");
+        return v == null ? Double.NaN : Long.parseLong(v.trim()) / 12700.0;
+    }
+
+    public void setHeight(double value) {
+        setAttribute("cy", Long.toString(Math.round(value * 12700.0)));
+    }
+
+    public abstract static class ElementProvider extends com.aspose.slides.ms.System.Delegate {
+        public abstract SlideSizeElement getElement();
+    }
 }
