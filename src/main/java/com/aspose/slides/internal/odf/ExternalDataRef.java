@@ -131,4 +131,9 @@ public class ExternalDataRef extends XmlElementBase {
     public abstract static class ExternalDataSetter extends Delegate {
         public abstract void apply(ExternalDataRef val);
     }
+
+    /** setRelId under the name the root package calls it by. */
+    public final void setId(String value) {
+        setRelId(value);
+    }
 }

@@ -237,4 +237,14 @@ public class FontRef extends XmlElementBase {
     public final NamedValue getColor() {
         return color;
     }
+
+    /** getIdx under the name the root package calls it by. */
+    public final byte getIndex() {
+        return getIdx();
+    }
+
+    /** setIdx under the name the root package calls it by. */
+    public final void setIndex(byte idx) {
+        setIdx(idx);
+    }
 }

@@ -337,4 +337,18 @@ public class Transform2D extends XmlElementBase
 
     }
 
+    /** getExtent under the name the root package calls it by. */
+    public final ExtentSize getExtents() {
+        return getExtent();
+    }
+
+    /** getAddExtDelegate under the name the root package calls it by. */
+    public final ExtentSize.SizeFactory getExtentsFactory() {
+        return getAddExtDelegate();
+    }
+
+    /** getAddOffDelegate under the name the root package calls it by. */
+    public final PointOffset.PointFactory getOffsetFactory() {
+        return getAddOffDelegate();
+    }
 }
