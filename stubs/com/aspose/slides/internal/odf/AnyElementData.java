@@ -255,6 +255,34 @@ public class AnyElementData extends XmlElementBase {
         }
     }
 
+    /** The child elements of this local name, each read as typedChild reads one, in document order. */
+    @SuppressWarnings("unchecked")
+    protected final <T> T[] typedChildren(String name, Class<T> type) {
+        List<T> found = new List<T>();
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            boolean match = o instanceof AnyElementData && sameName(name, ((AnyElementData) o).localName)
+                    || o instanceof Object[] && sameName(name, (String) ((Object[]) o)[2]);
+            if (match) {
+                // Move the element out of the way for a moment, so that typedChild finds this one.
+                List<Object> rest = content;
+                content = new List<Object>();
+                content.addItem(o);
+                T typed = typedChild(name, type);
+                rest.set_Item(i, content.get_Item(0));
+                content = rest;
+                if (typed != null) {
+                    found.addItem(typed);
+                }
+            }
+        }
+        T[] result = (T[]) java.lang.reflect.Array.newInstance(type, found.size());
+        for (int i = 0; i < result.length; i++) {
+            result[i] = found.get_Item(i);
+        }
+        return result;
+    }
+
     /** The text content of this element. */
     public final String getText() {
         StringBuilder sb = new StringBuilder();

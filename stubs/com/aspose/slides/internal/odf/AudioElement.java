@@ -10,4 +10,9 @@ public class AudioElement extends AnyElementData {
     public AudioElement(XmlReader reader) {
         super(reader);
     }
+
+    /** The p:cMediaNode child. */
+    public MediaNode getMediaNode() {
+        return typedChild("cMediaNode", MediaNode.class);
+    }
 }

@@ -10,4 +10,9 @@ public class ScatterChartData extends AnyElementData {
     public ScatterChartData(XmlReader reader) {
         super(reader);
     }
+
+    /** The c:ser children, read as scatter series. */
+    public ScatterSeriesParser[] getSeries() {
+        return typedChildren("ser", ScatterSeriesParser.class);
+    }
 }
