@@ -17,6 +17,9 @@ public class Axis implements IAxis, IChildComponent {
     public void applyMajorUnitScale(int p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnitScale is not available here");
     }
+    public void applyMinorUnit(double p0) {
+        throw new UnsupportedOperationException("Axis.applyMinorUnit is not available here");
+    }
     public void applyMinorUnitScale(int p0) {
         throw new UnsupportedOperationException("Axis.applyMinorUnitScale is not available here");
     }
@@ -104,7 +107,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getShowMinorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
     }
-    public ChartPortionFormat getTextFormat() {
+    public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("Axis.getTextFormat is not available here");
     }
     public Object getTickLabelFormat() {

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's Background class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Background implements ParentObject, IBackground {
@@ -32,6 +34,9 @@ public class Background implements ParentObject, IBackground {
     }
     public Byte getType() {
         throw new UnsupportedOperationException("Background.getType is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("Background.get_Item is not available here");
     }
     public void setType(byte p0) {
         throw new UnsupportedOperationException("Background.setType is not available here");

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's BaseSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class BaseSlide implements IBaseSlide, ParentObject {
@@ -63,6 +65,9 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     }
     public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("BaseSlide.getThemeManager is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("BaseSlide.get_Item is not available here");
     }
     public void setNextShapeId(long p0, boolean p1) {
         throw new UnsupportedOperationException("BaseSlide.setNextShapeId is not available here");

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.PixelFormats;
+import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's ChartPlotArea class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -21,10 +22,10 @@ public class ChartPlotArea {
     public PixelFormats getWidth() {
         throw new UnsupportedOperationException("ChartPlotArea.getWidth is not available here");
     }
-    public Object getX() {
+    public float getX() {
         throw new UnsupportedOperationException("ChartPlotArea.getX is not available here");
     }
-    public Object getY() {
+    public PointF2 getY() {
         throw new UnsupportedOperationException("ChartPlotArea.getY is not available here");
     }
     public boolean isLocationAutocalculated() {

@@ -36,6 +36,9 @@ public class Column implements ParentObject, CellRange4 {
     public Shape getTable() {
         throw new UnsupportedOperationException("Column.getTable is not available here");
     }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("Column.get_Item is not available here");
+    }
     public boolean isSingleColumn() {
         throw new UnsupportedOperationException("Column.isSingleColumn is not available here");
     }

@@ -10,6 +10,9 @@ public class CommentAuthorCollection implements ICommentAuthorCollection, Parent
     public Object getSyncRoot() {
         throw new UnsupportedOperationException("CommentAuthorCollection.getSyncRoot is not available here");
     }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("CommentAuthorCollection.get_Item is not available here");
+    }
     public IGenericEnumerator<ICommentAuthor> iterator() {
         throw new UnsupportedOperationException("CommentAuthorCollection.iterator is not available here");
     }

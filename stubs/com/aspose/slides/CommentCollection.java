@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's CommentCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class CommentCollection implements ICommentCollection, ParentObject {
@@ -10,6 +12,9 @@ public class CommentCollection implements ICommentCollection, ParentObject {
     }
     public Object getSyncRoot() {
         throw new UnsupportedOperationException("CommentCollection.getSyncRoot is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("CommentCollection.get_Item is not available here");
     }
     public void removeComment(Comment p0) {
         throw new UnsupportedOperationException("CommentCollection.removeComment is not available here");

@@ -98,4 +98,7 @@ public class DiagramShape implements ParentObject {
     public TextProperties getWholeTblText() {
         throw new UnsupportedOperationException("DiagramShape.getWholeTblText is not available here");
     }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("DiagramShape.get_Item is not available here");
+    }
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's FillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -74,6 +75,9 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("FillFormat.getVersion is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("FillFormat.get_Item is not available here");
     }
     public boolean hasFill() {
         throw new UnsupportedOperationException("FillFormat.hasFill is not available here");

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.records.ParentRecord;
 /** Stand-in for the library's FontRecord class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FontRecord {
-    public Object getFontData() {
+    public FontData getFontData() {
         throw new UnsupportedOperationException("FontRecord.getFontData is not available here");
     }
     public Object getHeader() {

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's FormatScheme class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FormatScheme implements ParentObject {
@@ -18,6 +20,9 @@ public class FormatScheme implements ParentObject {
     }
     public String getSchemeName() {
         return this.schemeName;
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("FormatScheme.get_Item is not available here");
     }
     public void setName(String p0) {
         throw new UnsupportedOperationException("FormatScheme.setName is not available here");

@@ -13,22 +13,22 @@ public class GeometryConverter2 {
     public static void applyProperties(GeometryShape p0, ShapeProperties p1) {
         throw new UnsupportedOperationException("GeometryConverter2.applyProperties is not available here");
     }
-    public static List<PathSegment> collectGuides(GuideListElement p0, Dictionary p1) {
+    public static List<GeometryGuide> collectGuides(GuideListElement p0, Dictionary p1) {
         throw new UnsupportedOperationException("GeometryConverter2.collectGuides is not available here");
     }
-    public static Object convertAdjust(AdjustHandleList p0, Dictionary p1, List<PathSegment> p2) {
+    public static Object convertAdjust(AdjustHandleList p0, Dictionary p1, List<GeometryGuide> p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertAdjust is not available here");
     }
-    public static Object convertConnections(ConnectionSiteList p0, Dictionary p1, List<PathSegment> p2) {
+    public static Object convertConnections(ConnectionSiteList p0, Dictionary p1, List<GeometryGuide> p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertConnections is not available here");
     }
-    public static Object convertCoordinate(Object p0, PathSegment[] p1, AdjustmentValue[] p2) {
+    public static Object convertCoordinate(Object p0, GeometryGuide[] p1, AdjustmentValue[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertCoordinate is not available here");
     }
     public static Object convertGuides(GuideListElement p0, Object p1, Dictionary[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertGuides is not available here");
     }
-    public static void convertPaths(PathSegment[] p0, AdjustmentValue[] p1, Object p2) {
+    public static void convertPaths(GeometryGuide[] p0, AdjustmentValue[] p1, Object p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertPaths is not available here");
     }
     public static Object readAdjustments(GuideListElement p0, Object p1, Dictionary<String,Integer>[] p2) {
@@ -37,7 +37,7 @@ public class GeometryConverter2 {
     public static void readGeometry(IGeometryShape p0, ShapeProperties p1) {
         throw new UnsupportedOperationException("GeometryConverter2.readGeometry is not available here");
     }
-    public static String resolve(long p0, PathSegment[] p1, AdjustmentValue[] p2) {
+    public static String resolve(long p0, GeometryGuide[] p1, AdjustmentValue[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.resolve is not available here");
     }
     public static void saveGeometry(AutoShape p0, ShapeProperties p1) {

@@ -8,7 +8,7 @@ public class GeometryPaths {
     private GeometryConnection[] connections;
     private int geometryType;
     private AdjustmentValue[] guides;
-    private PathSegment[] pathSegments;
+    private GeometryGuide[] pathSegments;
     public RectangleF computeBounds(GeometryShape p0, float p1, float p2, float p3, float p4) {
         throw new UnsupportedOperationException("GeometryPaths.computeBounds is not available here");
     }
@@ -39,7 +39,7 @@ public class GeometryPaths {
     public GeometryHandle[] getPathCommands() {
         throw new UnsupportedOperationException("GeometryPaths.getPathCommands is not available here");
     }
-    public PathSegment[] getPathSegments() {
+    public GeometryGuide[] getPathSegments() {
         return this.pathSegments;
     }
     public Object getPaths() {
@@ -81,13 +81,13 @@ public class GeometryPaths {
     public void setPathCommands(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setPathCommands is not available here");
     }
-    public void setPathSegments(PathSegment[] p0) {
+    public void setPathSegments(GeometryGuide[] p0) {
         this.pathSegments = p0;
     }
     public void setPaths(GeometryPath[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setPaths is not available here");
     }
-    public void setSegments(PathSegment[] p0) {
+    public void setSegments(GeometryGuide[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setSegments is not available here");
     }
     public void setStartPoints(GeometryConnection[] p0) {

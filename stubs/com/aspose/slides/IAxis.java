@@ -31,7 +31,7 @@ public interface IAxis {
     default int getPosition() { throw new UnsupportedOperationException("IAxis.getPosition is not available here"); }
     boolean getShowMajorGridLines();
     boolean getShowMinorGridLines();
-    ChartPortionFormat getTextFormat();
+    IChartTextFormat getTextFormat();
     int getTickLabelPosition();
     Object getTickLabelSpacing();
     default Object getTickMarksSpacing() { throw new UnsupportedOperationException("IAxis.getTickMarksSpacing is not available here"); }

@@ -4,8 +4,8 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBehavior {
     Object getAccumulate();
-    Object getAdditive();
-    Timing getTiming();
+    default Object getAdditive() { throw new UnsupportedOperationException("IBehavior.getAdditive is not available here"); }
+    default Timing getTiming() { throw new UnsupportedOperationException("IBehavior.getTiming is not available here"); }
     default void setAccumulate(byte p0) { throw new UnsupportedOperationException("IBehavior.setAccumulate is not available here"); }
     default void setAdditive(byte p0) { throw new UnsupportedOperationException("IBehavior.setAdditive is not available here"); }
 }

@@ -23,7 +23,7 @@ public interface IChart extends IGraphicalObject {
     default Object getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
     default ChartPlotArea getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
     default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
-    Presentation getPresentation();
+    default Presentation getPresentation() { throw new UnsupportedOperationException("IChart.getPresentation is not available here"); }
     default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
     default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
@@ -34,7 +34,7 @@ public interface IChart extends IGraphicalObject {
     default Slide getSlide() { throw new UnsupportedOperationException("IChart.getSlide is not available here"); }
     default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
     Byte getStyle();
-    default ChartPortionFormat getTextFormat() { throw new UnsupportedOperationException("IChart.getTextFormat is not available here"); }
+    default IChartTextFormat getTextFormat() { throw new UnsupportedOperationException("IChart.getTextFormat is not available here"); }
     IOverrideThemeManager getThemeManager();
     default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IChart.getThreeDFormat is not available here"); }
     default int getType() { throw new UnsupportedOperationException("IChart.getType is not available here"); }

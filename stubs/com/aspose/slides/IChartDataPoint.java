@@ -4,7 +4,9 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IChartDataPoint {
     IDoubleChartValue getBubbleSize();
+    Object getDataPointLevels();
     IFormat getFormat();
+    Object getLabel();
     Object getMarker();
     Object getRelatedLegendEntry();
     IDoubleChartValue getSizeValue();

@@ -5,6 +5,6 @@ package com.aspose.slides;
 public interface IOverridableText {
     void addTextFrameForOverriding(String p0);
     Chart getChart();
-    ChartPortionFormat getTextFormat();
+    IChartTextFormat getTextFormat();
     ITextFrame getTextFrameForOverriding();
 }

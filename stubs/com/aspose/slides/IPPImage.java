@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /** Stand-in for the library's IPPImage interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPPImage {
@@ -11,7 +13,7 @@ public interface IPPImage {
     BasePortionFormat getPortionFormat();
     default Object getValueFromCell() { throw new UnsupportedOperationException("IPPImage.getValueFromCell is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
-    default Object getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
-    default Object getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }
+    default float getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
+    default PointF2 getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }
     default void setSvgImage(ISvgImage p0) { throw new UnsupportedOperationException("IPPImage.setSvgImage is not available here"); }
 }

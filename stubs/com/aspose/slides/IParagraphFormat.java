@@ -15,7 +15,7 @@ public interface IParagraphFormat {
     default Byte getLatinLineBreak() { throw new UnsupportedOperationException("IParagraphFormat.getLatinLineBreak is not available here"); }
     Float getMarginLeft();
     Float getMarginRight();
-    default boolean getRightToLeft() { throw new UnsupportedOperationException("IParagraphFormat.getRightToLeft is not available here"); }
+    default Byte getRightToLeft() { throw new UnsupportedOperationException("IParagraphFormat.getRightToLeft is not available here"); }
     Float getSpaceAfter();
     Float getSpaceBefore();
     Float getSpaceWithin();

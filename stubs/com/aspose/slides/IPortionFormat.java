@@ -7,9 +7,9 @@ public interface IPortionFormat extends IBasePortionFormat {
     String getBookmarkId();
     IFontData getComplexScriptFont();
     IFontData getEastAsianFont();
-    IEffectFormat getEffectFormat();
+    default IEffectFormat getEffectFormat() { throw new UnsupportedOperationException("IPortionFormat.getEffectFormat is not available here"); }
     IPortionFormatEffectiveData getEffective();
-    float getEscapement();
+    default float getEscapement() { throw new UnsupportedOperationException("IPortionFormat.getEscapement is not available here"); }
     default IFillFormat getFillFormat() { throw new UnsupportedOperationException("IPortionFormat.getFillFormat is not available here"); }
     default byte getFontBold() { throw new UnsupportedOperationException("IPortionFormat.getFontBold is not available here"); }
     default float getFontHeight() { throw new UnsupportedOperationException("IPortionFormat.getFontHeight is not available here"); }

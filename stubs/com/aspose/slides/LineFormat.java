@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.brush.Matrix2;
 
 /** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -116,6 +117,9 @@ public class LineFormat implements ILineFormat, ParentObject {
     }
     public double getWidth() {
         throw new UnsupportedOperationException("LineFormat.getWidth is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("LineFormat.get_Item is not available here");
     }
     public boolean isComplex() {
         throw new UnsupportedOperationException("LineFormat.isComplex is not available here");

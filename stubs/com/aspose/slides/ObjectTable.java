@@ -11,10 +11,16 @@ public class ObjectTable {
     public Object getChildren() {
         throw new UnsupportedOperationException("ObjectTable.getChildren is not available here");
     }
+    public Object getData() {
+        throw new UnsupportedOperationException("ObjectTable.getData is not available here");
+    }
     public ShapeProperties getShapeProperties() {
         throw new UnsupportedOperationException("ObjectTable.getShapeProperties is not available here");
     }
     public TextStyleContainer getStyleContainer() {
         throw new UnsupportedOperationException("ObjectTable.getStyleContainer is not available here");
+    }
+    public TextRecordGroup getTextRecordGroup() {
+        throw new UnsupportedOperationException("ObjectTable.getTextRecordGroup is not available here");
     }
 }

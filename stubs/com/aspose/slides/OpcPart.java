@@ -63,4 +63,7 @@ public class OpcPart {
     public void setProcessed(boolean p0) {
         throw new UnsupportedOperationException("OpcPart.setProcessed is not available here");
     }
+    public void writeBytes(byte[] p0) {
+        throw new UnsupportedOperationException("OpcPart.writeBytes is not available here");
+    }
 }

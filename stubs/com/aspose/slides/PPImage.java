@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.blob.BlobHandler;
 import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.color.PixelFormats;
+import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's PPImage class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */

@@ -67,7 +67,7 @@ public class Paragraph implements IParagraph {
     public int getStartIndex() {
         throw new UnsupportedOperationException("Paragraph.getStartIndex is not available here");
     }
-    public ChartPortionFormat getTextFormat() {
+    public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("Paragraph.getTextFormat is not available here");
     }
     public IFontData getValue() {

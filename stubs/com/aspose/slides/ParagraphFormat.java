@@ -99,7 +99,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public IPresentation getPresentation() {
         throw new UnsupportedOperationException("ParagraphFormat.getPresentation is not available here");
     }
-    public boolean getRightToLeft() {
+    public Byte getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
     }
     public IBaseSlide getSlide() {
@@ -122,6 +122,9 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("ParagraphFormat.getVersion is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("ParagraphFormat.get_Item is not available here");
     }
     public boolean hasChanges() {
         throw new UnsupportedOperationException("ParagraphFormat.hasChanges is not available here");

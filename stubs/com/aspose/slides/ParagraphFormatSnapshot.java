@@ -31,7 +31,7 @@ public class ParagraphFormatSnapshot {
     public Double getMarginRight() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getMarginRight is not available here");
     }
-    public boolean getRightToLeft() {
+    public Byte getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormatSnapshot.getRightToLeft is not available here");
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's PortionCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PortionCollection implements ParentObject {
@@ -18,7 +20,13 @@ public class PortionCollection implements ParentObject {
     public IParagraph getParagraph() {
         throw new UnsupportedOperationException("PortionCollection.getParagraph is not available here");
     }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("PortionCollection.get_Item is not available here");
+    }
     public int indexOf(Portion p0) {
         throw new UnsupportedOperationException("PortionCollection.indexOf is not available here");
+    }
+    public IGenericEnumerator<IPPImage> iterator() {
+        throw new UnsupportedOperationException("PortionCollection.iterator is not available here");
     }
 }

@@ -6,10 +6,16 @@ import com.aspose.slides.internal.odf.TextBodyElementData;
  *  work that is not plain data says it is not available here. */
 public class PortionDefaults {
     public static final int defaultInstance = 0;
+    public static boolean isEmptyFormat(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("PortionDefaults.isEmptyFormat is not available here");
+    }
     public static void loadDefaults(Object p0, TextBodyElementData p1, ResourceRegistry p2) {
         throw new UnsupportedOperationException("PortionDefaults.loadDefaults is not available here");
     }
     public static void saveDefaults(Object p0, Object p1, SerializationContext p2, IOverridableText p3) {
         throw new UnsupportedOperationException("PortionDefaults.saveDefaults is not available here");
+    }
+    public static void writeNamedTextFormat(IChartTextFormat p0, NamedValueFactory p1, String p2, SerializationContext p3) {
+        throw new UnsupportedOperationException("PortionDefaults.writeNamedTextFormat is not available here");
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the library's RunLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -23,7 +24,7 @@ public class RunLayout {
     public int getX() {
         throw new UnsupportedOperationException("RunLayout.getX is not available here");
     }
-    public Object getY() {
+    public PointF2 getY() {
         throw new UnsupportedOperationException("RunLayout.getY is not available here");
     }
 }

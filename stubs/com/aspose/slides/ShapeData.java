@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's ShapeData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeData implements ParentObject {
@@ -19,6 +21,9 @@ public class ShapeData implements ParentObject {
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("ShapeData.getVersion is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("ShapeData.get_Item is not available here");
     }
     public void setPreset(byte p0) {
         throw new UnsupportedOperationException("ShapeData.setPreset is not available here");

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.cache.BoundedCache;
 import com.aspose.slides.internal.color.NativeColor;
@@ -145,6 +146,9 @@ public class Slide extends BaseSlide implements ISlide {
     }
     public Object getTimingHolder() {
         throw new UnsupportedOperationException("Slide.getTimingHolder is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("Slide.get_Item is not available here");
     }
     public void removeComment(Comment p0) {
         throw new UnsupportedOperationException("Slide.removeComment is not available here");

@@ -240,6 +240,9 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getWrapText() {
         return this.wrapText;
     }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("TextFrameFormat.get_Item is not available here");
+    }
     public void invalidate() {
         throw new UnsupportedOperationException("TextFrameFormat.invalidate is not available here");
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's ThreeDFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ThreeDFormat implements IThreeDFormat, ParentObject {
@@ -81,6 +83,9 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     }
     public Object getVersion() {
         throw new UnsupportedOperationException("ThreeDFormat.getVersion is not available here");
+    }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("ThreeDFormat.get_Item is not available here");
     }
     public boolean hasProperties(boolean p0) {
         throw new UnsupportedOperationException("ThreeDFormat.hasProperties is not available here");

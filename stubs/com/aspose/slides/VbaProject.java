@@ -1,8 +1,12 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.vba.VbaProjectData;
+
 /** Stand-in for the library's VbaProject class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class VbaProject {
+public class VbaProject implements IVbaProject {
+    public VbaProject(VbaProjectData p0) {
+    }
     public VbaModule createModule(String p0) {
         throw new UnsupportedOperationException("VbaProject.createModule is not available here");
     }

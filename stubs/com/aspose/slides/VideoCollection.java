@@ -19,4 +19,7 @@ public class VideoCollection implements ParentObject, IVideoCollection {
     public IPresentation getPresentation() {
         throw new UnsupportedOperationException("VideoCollection.getPresentation is not available here");
     }
+    public IPPImage get_Item(int p0) {
+        throw new UnsupportedOperationException("VideoCollection.get_Item is not available here");
+    }
 }

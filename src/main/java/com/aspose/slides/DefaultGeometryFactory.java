@@ -11,14 +11,14 @@ class DefaultGeometryFactory
 		return new Geometry2DPPTXUnsupportedProps
 		(
 			new AdjustmentValue[]{},
-			new GuideFormula[]
+			new GeometryGuide[]
 			{
-				new GuideFormula("g1", (byte)7, -27273042329602L, 13500000, 0, false),
-				new GuideFormula("g2", (byte)13, -27273042329603L, 13500000, 0, false),
-				new GuideFormula("x1", (byte)1, -27273042329610L, -27273042329612L, 0, false),
-				new GuideFormula("y1", (byte)1, -27273042329611L, -27273042329613L, 0, false),
-				new GuideFormula("cd4", (byte)0, -27273042329601L, 1, 4, true),
-				new GuideFormula("cd2", (byte)0, -27273042329601L, 1, 2, true)
+				new GeometryGuide("g1", (byte)7, -27273042329602L, 13500000, 0, false),
+				new GeometryGuide("g2", (byte)13, -27273042329603L, 13500000, 0, false),
+				new GeometryGuide("x1", (byte)1, -27273042329610L, -27273042329612L, 0, false),
+				new GeometryGuide("y1", (byte)1, -27273042329611L, -27273042329613L, 0, false),
+				new GeometryGuide("cd4", (byte)0, -27273042329601L, 1, 4, true),
+				new GeometryGuide("cd2", (byte)0, -27273042329601L, 1, 2, true)
 			},
 			new GeometryHandle[]
 			{

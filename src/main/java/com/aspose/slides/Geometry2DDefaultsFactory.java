@@ -18,20 +18,20 @@ class Geometry2DDefaultsFactory
         guideList[7] = new GeometryGuide("", (byte) 0, -27273042329601L, 1, 4, true);
         guideList[8] = new GeometryGuide("", (byte) 0, -27273042329602L, 1, 2, true);
 
-        ConnectionSite[] connectionSiteList = new ConnectionSite[5];
-        connectionSiteList[0] = new ConnectionSite(-27273042329606L, -27273042329615L, -27273042329617L);
-        connectionSiteList[1] = new ConnectionSite(-27273042329606L, -27273042329609L, -27273042329617L);
-        connectionSiteList[2] = new ConnectionSite(-27273042329608L, -27273042329607L, -27273042329618L);
-        connectionSiteList[3] = new ConnectionSite(-27273042329606L, -27273042329611L, -27273042329619L);
-        connectionSiteList[4] = new ConnectionSite(-27273042329610L, -27273042329607L, 0);
+        GeometryHandle[] connectionSiteList = new GeometryHandle[5];
+        connectionSiteList[0] = new GeometryHandle(-27273042329606L, -27273042329615L, -27273042329617L);
+        connectionSiteList[1] = new GeometryHandle(-27273042329606L, -27273042329609L, -27273042329617L);
+        connectionSiteList[2] = new GeometryHandle(-27273042329608L, -27273042329607L, -27273042329618L);
+        connectionSiteList[3] = new GeometryHandle(-27273042329606L, -27273042329611L, -27273042329619L);
+        connectionSiteList[4] = new GeometryHandle(-27273042329610L, -27273042329607L, 0);
 
         AdjustHandle[] adjustHandleList = new AdjustHandle[1];
         adjustHandleList[0] = new AdjustHandle(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316901L, 0, -27273042329612L, -27273042329606L, -27273042329615L);
 
         GeometryPath[] pathList = new GeometryPath[0];
 
-        GuidePoint rectStart = new GuidePoint(-27273042329608L, -27273042329615L);
-        GuidePoint rectEnd = new GuidePoint(-27273042329610L, -27273042329616L);
+        GeometryConnection rectStart = new GeometryConnection(-27273042329608L, -27273042329615L);
+        GeometryConnection rectEnd = new GeometryConnection(-27273042329610L, -27273042329616L);
 
         return new Geometry2DPPTXUnsupportedProps(adjustmentValuesList, guideList, connectionSiteList, adjustHandleList, pathList, rectStart, rectEnd);
     }

@@ -15,8 +15,8 @@ class Geometry2DPPTXUnsupportedPropsFactory {
                 new GeometryHandle[]{new GeometryHandle(-27273042329608L, -27273042329609L, -27273042329615L), new GeometryHandle(-27273042329608L, -27273042329607L, -27273042329616L),
                         new GeometryHandle(-27273042329608L, -27273042329611L, -27273042329617L), new GeometryHandle(-27273042329606L, -27273042329611L, -27273042329617L),
                         new GeometryHandle(-27273042329610L, -27273042329611L, -27273042329617L), new GeometryHandle(-27273042329606L, -27273042329607L, 0L)}, null,
-                new GeometryPathData[]{
-                        new GeometryPathData(new byte[]{1, 2, 2, 0},
+                new GeometryPath[]{
+                        new GeometryPath(new byte[]{1, 2, 2, 0},
                                 new long[]{-27273042329608L, -27273042329611L, -27273042329608L, -27273042329609L, -27273042329610L, -27273042329611L}, 0L, 0L, (byte) 1, true,
                                 true)}, new GeometryConnection(-27273042329618L, -27273042329612L), new GeometryConnection(-27273042329613L, -27273042329614L));
     }

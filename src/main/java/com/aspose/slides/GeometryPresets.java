@@ -37,8 +37,8 @@ class GeometryPresets
                 new GeometryData[]{
                         new GeometryData(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)
                     },
-                new ShapeGuide[]{
-                        new ShapeGuide(
+                new GeometryPath[]{
+                        new GeometryPath(
                                 new byte[]{1, 2, 2, 2, 0},
                                 new long[]{-27273042329608L, -27273042329611L, -27273042329615L, -27273042329609L, -27273042329616L, -27273042329609L, -27273042329610L, -27273042329611L},
                                 0, 0, (byte)1, true, true)

@@ -26,7 +26,7 @@ class PresetGeometryFactory5
         },new GeometryData[]{ new GeometryData(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE,
         Long.MAX_VALUE, -27273042329616L, -27273042329609L), new GeometryData(false, 27273042316902L, 0L,
         -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329618L, -27273042329609L)
-        },new PresetPath[]{ new PresetPath(new byte[]{ (byte)1, (byte)2, (byte)2, (byte)2, (byte)0 }, new long[]{ -27273042329608L,
+        },new GeometryPath[]{ new GeometryPath(new byte[]{ (byte)1, (byte)2, (byte)2, (byte)2, (byte)0 }, new long[]{ -27273042329608L,
         -27273042329611L, -27273042329616L, -27273042329609L, -27273042329618L, -27273042329609L, -27273042329610L, -27273042329611L
         }, 0L, 0L, (byte)1, true, true)
         },new GeometryConnection(-27273042329620L, -27273042329622L), new GeometryConnection(-27273042329624L,
