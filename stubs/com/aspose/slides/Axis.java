@@ -17,9 +17,6 @@ public class Axis implements IAxis, IChildComponent {
     public void applyMajorUnitScale(int p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnitScale is not available here");
     }
-    public void applyMinorUnit(double p0) {
-        throw new UnsupportedOperationException("Axis.applyMinorUnit is not available here");
-    }
     public void applyMinorUnitScale(int p0) {
         throw new UnsupportedOperationException("Axis.applyMinorUnitScale is not available here");
     }
@@ -107,7 +104,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getShowMinorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
     }
-    public IChartTextFormat getTextFormat() {
+    public ChartPortionFormat getTextFormat() {
         throw new UnsupportedOperationException("Axis.getTextFormat is not available here");
     }
     public Object getTickLabelFormat() {

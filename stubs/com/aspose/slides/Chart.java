@@ -8,9 +8,6 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager, IMasterThemeManager {
-    public Object createFont(IChartTextFormat p0) {
-        throw new UnsupportedOperationException("Chart.createFont is not available here");
-    }
     public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
@@ -77,9 +74,6 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getFloor() {
         throw new UnsupportedOperationException("Chart.getFloor is not available here");
     }
-    public com.aspose.slides.internal.color.Font getFont(IChartTextFormat p0) {
-        throw new UnsupportedOperationException("Chart.getFont is not available here");
-    }
     public ShapeGeometry getFrameDataValue() {
         throw new UnsupportedOperationException("Chart.getFrameDataValue is not available here");
     }
@@ -125,9 +119,6 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object getStyleColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
     }
-    public TextCursor getTextColor(IChartTextFormat p0, Color2 p1) {
-        throw new UnsupportedOperationException("Chart.getTextColor is not available here");
-    }
     public Font getTextFont(Object p0) {
         throw new UnsupportedOperationException("Chart.getTextFont is not available here");
     }
@@ -145,9 +136,6 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public float getWidth() {
         throw new UnsupportedOperationException("Chart.getWidth is not available here");
-    }
-    public IPPImage get_Item(int p0) {
-        throw new UnsupportedOperationException("Chart.get_Item is not available here");
     }
     public boolean hasDataTable() {
         throw new UnsupportedOperationException("Chart.hasDataTable is not available here");
@@ -178,11 +166,5 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public Object renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
-    }
-    public Color2 resolveTextColor(IChartTextFormat p0, Color2 p1) {
-        throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
-    }
-    public Object resolveTextFormat(IChartTextFormat p0, Color2 p1) {
-        throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
     }
 }

@@ -66,7 +66,7 @@ public class ChartCategory implements IParagraph {
     public Object getValueAt(int p0) {
         throw new UnsupportedOperationException("ChartCategory.getValueAt is not available here");
     }
-    public ISingleCellChartValue get_Item(int p0) {
+    public Object get_Item(int p0) {
         throw new UnsupportedOperationException("ChartCategory.get_Item is not available here");
     }
     public void setAsCell(IChartDataCell p0) {

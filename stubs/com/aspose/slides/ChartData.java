@@ -62,9 +62,6 @@ public class ChartData implements IChartData, ParentObject {
     public Stream getWorkbookStream() {
         throw new UnsupportedOperationException("ChartData.getWorkbookStream is not available here");
     }
-    public IPPImage get_Item(int p0) {
-        throw new UnsupportedOperationException("ChartData.get_Item is not available here");
-    }
     public boolean hasCategoryCells() {
         throw new UnsupportedOperationException("ChartData.hasCategoryCells is not available here");
     }

@@ -6,21 +6,42 @@ import com.aspose.slides.internal.color.SizeF;
 /** Stand-in for the library's ChartLabelLayouter class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartLabelLayouter {
+    private final AxisLayout2 axisLayout;
+    private final ChartLayoutManager layoutManager;
+
     public ChartLabelLayouter(AxisLayout2 p0, ChartLayoutManager p1) {
+        axisLayout = p0;
+        layoutManager = p1;
     }
-    public void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] p0, com.aspose.slides.internal.color.SizeF[] p1) {
-        throw new UnsupportedOperationException("ChartLabelLayouter.adjustLabelOffsets is not available here");
+
+    /** The axes layout whose labels this places. */
+    final AxisLayout2 getAxisLayout() {
+        return axisLayout;
     }
-    public void adjustLayout(PointF2[] p0, SizeF[] p1) {
+
+    final ChartLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    /** The chart's render context (size, plot area, series), through the layout manager. */
+    final ChartRenderContext getChartLayout() {
+        return layoutManager.getChartLayout();
+    }
+
+    final ChartRenderContext getRootLayout() {
+        return layoutManager.getChartLayout();
+    }
+    // The subclasses implement either arrange/adjustLabelOffsets or layoutAxis/adjustLayout (two names of one step).
+    void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] p0, com.aspose.slides.internal.color.SizeF[] p1) {
+        adjustLayout(p0, p1);
+    }
+    void adjustLayout(PointF2[] p0, SizeF[] p1) {
         throw new UnsupportedOperationException("ChartLabelLayouter.adjustLayout is not available here");
     }
-    public void arrange(LayoutPoint p0) {
-        throw new UnsupportedOperationException("ChartLabelLayouter.arrange is not available here");
+    void arrange(PointF2 p0) {
+        layoutAxis(p0);
     }
-    public void arrange(com.aspose.slides.internal.color.PointF2 p0) {
-        throw new UnsupportedOperationException("ChartLabelLayouter.arrange is not available here");
-    }
-    public void layoutAxis(PointF2 p0) {
+    void layoutAxis(PointF2 p0) {
         throw new UnsupportedOperationException("ChartLabelLayouter.layoutAxis is not available here");
     }
 }

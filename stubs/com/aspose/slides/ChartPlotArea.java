@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.PixelFormats;
-import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's ChartPlotArea class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -22,10 +21,10 @@ public class ChartPlotArea {
     public PixelFormats getWidth() {
         throw new UnsupportedOperationException("ChartPlotArea.getWidth is not available here");
     }
-    public float getX() {
+    public Object getX() {
         throw new UnsupportedOperationException("ChartPlotArea.getX is not available here");
     }
-    public PointF2 getY() {
+    public Object getY() {
         throw new UnsupportedOperationException("ChartPlotArea.getY is not available here");
     }
     public boolean isLocationAutocalculated() {

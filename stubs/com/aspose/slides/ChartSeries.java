@@ -35,8 +35,23 @@ public class ChartSeries implements ParentObject {
     public Color2 getColor() {
         throw new UnsupportedOperationException("ChartSeries.getColor is not available here");
     }
-    public IChartDataPointCollection getDataPoints() {
-        throw new UnsupportedOperationException("ChartSeries.getDataPoints is not available here");
+    private ChartDataPointCollection points;
+    private boolean invertIfNegative;
+
+    /** The series' points, made on first use (a plain list: see ChartDataPointCollection). */
+    public ChartDataPointCollection getDataPoints() {
+        if (points == null) {
+            points = new ChartDataPointCollection(this);
+        }
+        return points;
+    }
+
+    public boolean getInvertIfNegative() {
+        return invertIfNegative;
+    }
+
+    public void setInvertIfNegative(boolean value) {
+        invertIfNegative = value;
     }
     public Object getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
@@ -64,9 +79,6 @@ public class ChartSeries implements ParentObject {
     }
     public double getGapWidth() {
         throw new UnsupportedOperationException("ChartSeries.getGapWidth is not available here");
-    }
-    public Object getInvertIfNegative() {
-        throw new UnsupportedOperationException("ChartSeries.getInvertIfNegative is not available here");
     }
     public Object getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
@@ -151,9 +163,6 @@ public class ChartSeries implements ParentObject {
     }
     public Object getValueSource() {
         throw new UnsupportedOperationException("ChartSeries.getValueSource is not available here");
-    }
-    public IPPImage get_Item(int p0) {
-        throw new UnsupportedOperationException("ChartSeries.get_Item is not available here");
     }
     public boolean hasSeriesLines() {
         throw new UnsupportedOperationException("ChartSeries.hasSeriesLines is not available here");

@@ -72,9 +72,6 @@ public class DataLabel implements ParentObject {
     public PointF2 getY() {
         throw new UnsupportedOperationException("DataLabel.getY is not available here");
     }
-    public IPPImage get_Item(int p0) {
-        throw new UnsupportedOperationException("DataLabel.get_Item is not available here");
-    }
     public int indexOf(DataLabel p0) {
         throw new UnsupportedOperationException("DataLabel.indexOf is not available here");
     }

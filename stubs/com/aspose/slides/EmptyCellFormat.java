@@ -1,12 +1,20 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's EmptyCellFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class EmptyCellFormat {
-    public int getValue() {
-        throw new UnsupportedOperationException("EmptyCellFormat.getValue is not available here");
+/**
+ * Stand-in for the chart data's small value holder (not in the tree): written from its callers
+ * (DataSourceTypeForErrorBarsCustomValues keeps a data source type in each, the chart values take a fresh one).
+ */
+class EmptyCellFormat {
+    private int value;
+
+    EmptyCellFormat() {
     }
-    public ChartCategory setValue(int p0) {
-        throw new UnsupportedOperationException("EmptyCellFormat.setValue is not available here");
+
+    final int getValue() {
+        return value;
+    }
+
+    final void setValue(int value) {
+        this.value = value;
     }
 }

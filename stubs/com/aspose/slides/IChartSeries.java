@@ -3,10 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's IChartSeries interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IChartSeries {
-    Object getDataPoints();
+    IChartDataPointCollection getDataPoints();
     IFormat getFormat();
     DataLabel getLabels();
-    Marker getMarker();
+    Object getMarker();
     String getName();
     SeriesGroupItem getParentSeriesGroup();
     Object getRelatedLegendEntry();
