@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
+import com.aspose.words.Document;
 
 /** Stand-in for the library's Axis class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -58,7 +59,7 @@ public class Axis implements IAxis, IChildComponent {
     public LayoutParameters getLayoutParameters() {
         throw new UnsupportedOperationException("Axis.getLayoutParameters is not available here");
     }
-    public int getLogBase() {
+    public double getLogBase() {
         throw new UnsupportedOperationException("Axis.getLogBase is not available here");
     }
     public Color2 getMajorGridLinesFormat() {
@@ -85,7 +86,7 @@ public class Axis implements IAxis, IChildComponent {
     public int getMinorTickMark() {
         throw new UnsupportedOperationException("Axis.getMinorTickMark is not available here");
     }
-    public double getMinorUnit() {
+    public int getMinorUnit() {
         throw new UnsupportedOperationException("Axis.getMinorUnit is not available here");
     }
     public int getMinorUnitScale() {
@@ -103,7 +104,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getShowMinorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
     }
-    public Object getTextFormat() {
+    public ChartPortionFormat getTextFormat() {
         throw new UnsupportedOperationException("Axis.getTextFormat is not available here");
     }
     public Object getTickLabelFormat() {
@@ -115,13 +116,13 @@ public class Axis implements IAxis, IChildComponent {
     public Object getTickLabelSpacing() {
         throw new UnsupportedOperationException("Axis.getTickLabelSpacing is not available here");
     }
-    public void getTickMarksSpacing() {
+    public Object getTickMarksSpacing() {
         throw new UnsupportedOperationException("Axis.getTickMarksSpacing is not available here");
     }
     public String getTitle() {
         throw new UnsupportedOperationException("Axis.getTitle is not available here");
     }
-    public Object getUnitLabel() {
+    public DataLabel getUnitLabel() {
         throw new UnsupportedOperationException("Axis.getUnitLabel is not available here");
     }
     public boolean hasTitle() {

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's ChartSeries class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -28,7 +29,7 @@ public class ChartSeries implements ParentObject {
     public String getCategoriesFormula() {
         return this.categoriesFormula;
     }
-    public Chart getChart() {
+    public IChart getChart() {
         throw new UnsupportedOperationException("ChartSeries.getChart is not available here");
     }
     public Color2 getColor() {
@@ -70,7 +71,7 @@ public class ChartSeries implements ParentObject {
     public Object getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
-    public PortionFormatEffectiveImpl getFormat() {
+    public IFormat getFormat() {
         throw new UnsupportedOperationException("ChartSeries.getFormat is not available here");
     }
     public String getFormula() {
@@ -82,7 +83,7 @@ public class ChartSeries implements ParentObject {
     public Object getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }
-    public Object getLabels() {
+    public DataLabel getLabels() {
         throw new UnsupportedOperationException("ChartSeries.getLabels is not available here");
     }
     public Marker getMarker() {
@@ -130,7 +131,7 @@ public class ChartSeries implements ParentObject {
     public Object getParentLabelLayout() {
         throw new UnsupportedOperationException("ChartSeries.getParentLabelLayout is not available here");
     }
-    public Object getParentSeriesGroup() {
+    public SeriesGroupItem getParentSeriesGroup() {
         throw new UnsupportedOperationException("ChartSeries.getParentSeriesGroup is not available here");
     }
     public Object getPieSplitBy() {
@@ -142,16 +143,16 @@ public class ChartSeries implements ParentObject {
     public boolean getPlotOnSecondAxis() {
         throw new UnsupportedOperationException("ChartSeries.getPlotOnSecondAxis is not available here");
     }
-    public LegendEntryProperties getRelatedLegendEntry() {
+    public Object getRelatedLegendEntry() {
         throw new UnsupportedOperationException("ChartSeries.getRelatedLegendEntry is not available here");
     }
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("ChartSeries.getSeries is not available here");
     }
-    public Object getSeriesColor() {
+    public IChartSeriesCollection getSeriesColor() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesColor is not available here");
     }
-    public Object getSeriesData() {
+    public SeriesAdapter getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
     public Object getTrendLines() {

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 
@@ -10,14 +11,21 @@ public class DataLabel implements ParentObject {
     }
     public DataLabel(ChartDataPoint p0) {
     }
+    private String text;
     public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
-    public Chart getChart() {
+    public IChart getChart() {
         throw new UnsupportedOperationException("DataLabel.getChart is not available here");
     }
-    public Object getDataLabelFormat() {
+    public int getCount() {
+        throw new UnsupportedOperationException("DataLabel.getCount is not available here");
+    }
+    public DataLabelRenderer2 getDataLabelFormat() {
         throw new UnsupportedOperationException("DataLabel.getDataLabelFormat is not available here");
+    }
+    public void getDefaultDataLabelFormat() {
+        throw new UnsupportedOperationException("DataLabel.getDefaultDataLabelFormat is not available here");
     }
     public ExtensibleElementData getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
@@ -35,7 +43,7 @@ public class DataLabel implements ParentObject {
         throw new UnsupportedOperationException("DataLabel.getPercentageText is not available here");
     }
     public String getText() {
-        throw new UnsupportedOperationException("DataLabel.getText is not available here");
+        return this.text;
     }
     public Object getTextFormat() {
         throw new UnsupportedOperationException("DataLabel.getTextFormat is not available here");
@@ -43,7 +51,7 @@ public class DataLabel implements ParentObject {
     public ITextFrame getTextFrameForOverriding() {
         throw new UnsupportedOperationException("DataLabel.getTextFrameForOverriding is not available here");
     }
-    public Object getTextFrameInternal() {
+    public TextFrame getTextFrameInternal() {
         throw new UnsupportedOperationException("DataLabel.getTextFrameInternal is not available here");
     }
     public Object getTextFrameOrNull() {
@@ -64,6 +72,9 @@ public class DataLabel implements ParentObject {
     public PointF2 getY() {
         throw new UnsupportedOperationException("DataLabel.getY is not available here");
     }
+    public int indexOf(DataLabel p0) {
+        throw new UnsupportedOperationException("DataLabel.indexOf is not available here");
+    }
     public int isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
@@ -72,5 +83,8 @@ public class DataLabel implements ParentObject {
     }
     public void setActualWidth(float p0) {
         throw new UnsupportedOperationException("DataLabel.setActualWidth is not available here");
+    }
+    public void setText(String p0) {
+        this.text = p0;
     }
 }

@@ -6,7 +6,10 @@ public interface IPPImage {
     boolean equals(IPPImage p0);
     byte[] getBinaryData();
     String getContentType();
+    default Object getField() { throw new UnsupportedOperationException("IPPImage.getField is not available here"); }
     default int getHeight() { throw new UnsupportedOperationException("IPPImage.getHeight is not available here"); }
+    BasePortionFormat getPortionFormat();
+    default Object getValueFromCell() { throw new UnsupportedOperationException("IPPImage.getValueFromCell is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
     default Object getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
     default Object getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.brush.Matrix2;
+
 /** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineFormat implements ILineFormat, ParentObject {
@@ -22,7 +24,6 @@ public class LineFormat implements ILineFormat, ParentObject {
     }
     public LineFormat(AbstractPortionFormat p0) {
     }
-    private byte dashStyle;
     public void applyEffectiveData(ILineFormatEffectiveData p0) {
         throw new UnsupportedOperationException("LineFormat.applyEffectiveData is not available here");
     }
@@ -41,7 +42,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public void do__5(LineFormat p0) {
         throw new UnsupportedOperationException("LineFormat.do__5 is not available here");
     }
-    public Integer getAlignment() {
+    public Byte getAlignment() {
         throw new UnsupportedOperationException("LineFormat.getAlignment is not available here");
     }
     public Byte getBeginArrowheadLength() {
@@ -56,16 +57,16 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getCapStyle() {
         throw new UnsupportedOperationException("LineFormat.getCapStyle is not available here");
     }
-    public Object getColor() {
+    public ColorFormat getColor() {
         throw new UnsupportedOperationException("LineFormat.getColor is not available here");
     }
     public Object getCustomDashPattern() {
         throw new UnsupportedOperationException("LineFormat.getCustomDashPattern is not available here");
     }
-    public byte getDashStyle() {
-        return this.dashStyle;
+    public Byte getDashStyle() {
+        throw new UnsupportedOperationException("LineFormat.getDashStyle is not available here");
     }
-    public Object getEffective() {
+    public ShapeBevelEffective getEffective() {
         throw new UnsupportedOperationException("LineFormat.getEffective is not available here");
     }
     public LineFormatEffectiveData getEffectiveData() {
@@ -83,14 +84,26 @@ public class LineFormat implements ILineFormat, ParentObject {
     public EffectiveFillFormat getFillFormat() {
         throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
     }
+    public int getFlipMode() {
+        throw new UnsupportedOperationException("LineFormat.getFlipMode is not available here");
+    }
     public Byte getJoinStyle() {
         throw new UnsupportedOperationException("LineFormat.getJoinStyle is not available here");
     }
     public Float getMiterLimit() {
         throw new UnsupportedOperationException("LineFormat.getMiterLimit is not available here");
     }
+    public float getOffsetX() {
+        throw new UnsupportedOperationException("LineFormat.getOffsetX is not available here");
+    }
+    public float getOffsetY() {
+        throw new UnsupportedOperationException("LineFormat.getOffsetY is not available here");
+    }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("LineFormat.getParent_IPresentationComponent is not available here");
+    }
+    public float getScaleX() {
+        throw new UnsupportedOperationException("LineFormat.getScaleX is not available here");
     }
     public SketchFormat getSketchFormat() {
         throw new UnsupportedOperationException("LineFormat.getSketchFormat is not available here");
@@ -101,7 +114,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Object getVersion() {
         throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
     }
-    public Double getWidth() {
+    public double getWidth() {
         throw new UnsupportedOperationException("LineFormat.getWidth is not available here");
     }
     public boolean isComplex() {
@@ -120,7 +133,7 @@ public class LineFormat implements ILineFormat, ParentObject {
         throw new UnsupportedOperationException("LineFormat.setCapStyle is not available here");
     }
     public void setDashStyle(byte p0) {
-        this.dashStyle = p0;
+        throw new UnsupportedOperationException("LineFormat.setDashStyle is not available here");
     }
     public void setJoinStyle(byte p0) {
         throw new UnsupportedOperationException("LineFormat.setJoinStyle is not available here");
@@ -131,7 +144,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public void setStyle(byte p0) {
         throw new UnsupportedOperationException("LineFormat.setStyle is not available here");
     }
-    public void setWidth(double p0) {
+    public void setWidth(float p0) {
         throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
     }
 }

@@ -7,16 +7,16 @@ import com.aspose.slides.internal.paint.Pen;
  *  work that is not plain data says it is not available here. */
 public class LineFormatData {
     public Object fill;
-    public Pen createPen() {
+    public Object createPen() {
         throw new UnsupportedOperationException("LineFormatData.createPen is not available here");
     }
     public byte getBeginArrowStyle() {
         throw new UnsupportedOperationException("LineFormatData.getBeginArrowStyle is not available here");
     }
-    public Object getColor() {
+    public ColorFormat getColor() {
         throw new UnsupportedOperationException("LineFormatData.getColor is not available here");
     }
-    public int getDashStyle() {
+    public Byte getDashStyle() {
         throw new UnsupportedOperationException("LineFormatData.getDashStyle is not available here");
     }
     public DrawingPen getDrawingPen() {

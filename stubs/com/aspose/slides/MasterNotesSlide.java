@@ -24,10 +24,10 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide {
     public NotesSlideProperties getSlideProperties() {
         throw new UnsupportedOperationException("MasterNotesSlide.getSlideProperties is not available here");
     }
-    public Object getSlideProps() {
+    public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterNotesSlide.getSlideProps is not available here");
     }
-    public IMasterThemeManager getThemeManager() {
+    public IOverrideThemeManager getThemeManager() {
         throw new UnsupportedOperationException("MasterNotesSlide.getThemeManager is not available here");
     }
     public void joinPortionsWithSameFormatting() {
