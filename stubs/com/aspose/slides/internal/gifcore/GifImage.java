@@ -7,5 +7,5 @@ import com.aspose.slides.internal.gif.ImageFrame;
 public class GifImage
 {
     public void addFrame(ImageFrame arg0) { throw new UnsupportedOperationException("GifImage.addFrame is not available here"); }
-    public void loadRegion(Rectangle arg0, PixelWriter arg1) { throw new UnsupportedOperationException("GifImage.loadRegion is not available here"); }
+    public void loadRegion(Rectangle arg0, Object arg1) { throw new UnsupportedOperationException("GifImage.loadRegion is not available here"); }
 }
