@@ -22,6 +22,11 @@ public final class RecordReader
     {
         TYPES.put(0x03E8, "PresentationContainer");
         TYPES.put(0x0FF0, "RecordHolder");
+        TYPES.put(0x03FD, "ImageAtom");
+        TYPES.put(0x03FB, "PageSizeRecord");
+        TYPES.put(0xF001, "BlipStoreContainer");
+        TYPES.put(0xF121, "OfficeArtGroupData");
+        TYPES.put(0x1005, "ListItem");
         TYPES.put(0x138A, "SlideListContainer");
         TYPES.put(0x0FD9, "StyleRecord");
         TYPES.put(0x03E9, "FontMetrics");

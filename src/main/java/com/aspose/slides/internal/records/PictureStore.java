@@ -18,15 +18,15 @@ public class PictureStore extends EscherContainer
 	{
 	}
 
-	public PictureRecord getPicture(long pictureOffset)
+	public BinaryRecord getPicture(long pictureOffset)
 	{
-		PictureRecord rec = null;
+		BinaryRecord rec = null;
 
 		Record[] holderOfCachedPictures = new Record[1];
 		holderOfCachedPictures[0] = null;
 		cachedPictures.tryGetValue(pictureOffset, holderOfCachedPictures);
 		if (holderOfCachedPictures[0] != null)
-			rec = com.aspose.slides.internal.util.TypeUtil.tryCast(holderOfCachedPictures[0], PictureRecord.class);
+			rec = com.aspose.slides.internal.util.TypeUtil.tryCast(holderOfCachedPictures[0], BinaryRecord.class);
 		else
 		{
 			// pictureBytes stays null when there is no "Pictures" stream or the no-argument
@@ -40,17 +40,17 @@ public class PictureStore extends EscherContainer
 				RecordHeader h = new RecordHeader(reader);
 
 				Record pr = RecordReader.readRecord(h, null, null, reader);
-				// A record at the offset that is not a PictureRecord returns null and is not
+				// A record at the offset that is not a BinaryRecord returns null and is not
 				// cached, so later calls parse it again.
-				if (!com.aspose.slides.internal.util.TypeUtil.isInstanceOf(pr, PictureRecord.class))
+				if (!com.aspose.slides.internal.util.TypeUtil.isInstanceOf(pr, BinaryRecord.class))
 					return null;
 				pr.readRecordBody(reader, h);
 				// Each parsed picture also becomes a child of the store.
 				getChildren().addItem(pr);
 				cachedPictures.addItem(pictureOffset, pr);
 
-				if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(pr, PictureRecord.class))
-					rec = com.aspose.slides.internal.util.TypeUtil.tryCast(pr, PictureRecord.class);
+				if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(pr, BinaryRecord.class))
+					rec = com.aspose.slides.internal.util.TypeUtil.tryCast(pr, BinaryRecord.class);
 			}
 		}
 
@@ -64,7 +64,7 @@ public class PictureStore extends EscherContainer
 			pictureBytes = stream.getBuffer();
 	}
 
-	public void addPicture(PictureRecord pictureRecord)
+	public void addPicture(BinaryRecord pictureRecord)
 	{
 		getChildren().addItem(pictureRecord);
 	}

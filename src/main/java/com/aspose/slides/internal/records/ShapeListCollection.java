@@ -12,7 +12,7 @@ public class ShapeListCollection extends EscherContainer
     	getHeader().setRecordType(4102);
     	// Only the no-argument constructor creates the single 4101 child; the int constructor
     	// leaves the children empty.
-    	getChildren().addItem(new ShapeListEntry());
+    	getChildren().addItem(new ListItem());
     }
 
     public ShapeListCollection(int definedPart)
@@ -26,9 +26,9 @@ public class ShapeListCollection extends EscherContainer
         return childKeys;
     }
 
-    public final ShapeListEntry getItem()
+    public final ListItem getItem()
     {
-        // The cast assumes any 4101 child is a ShapeListEntry.
-        return (ShapeListEntry)findChild(4101);
+        // The cast assumes any 4101 child is a ListItem.
+        return (ListItem)findChild(4101);
     }
 }
