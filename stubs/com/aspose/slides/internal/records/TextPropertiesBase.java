@@ -192,6 +192,25 @@ public abstract class TextPropertiesBase
         if (hasFlag(0x200000)) writer.writeInt16(hangingIndent);
     }
 
+    /** Whether both encode to the same bytes. */
+    public final boolean isSameAs(TextPropertiesBase other)
+    {
+        return java.util.Arrays.equals(encode(this), encode(other));
+    }
+
+    private static byte[] encode(TextPropertiesBase props)
+    {
+        com.aspose.slides.internal.fileio.MemoryStream stream = new com.aspose.slides.internal.fileio.MemoryStream();
+        props.writeTo(new BinaryWriter(stream));
+        return stream.toArray();
+    }
+
+    /** Sets the whole mask of present properties. */
+    public final void setFlags(long value)
+    {
+        flags = (int) value;
+    }
+
     @Override
     public String toString()
     {

@@ -79,6 +79,19 @@ public abstract class TextPropsBase
         }
     }
 
+    /** Whether both encode to the same bytes. */
+    public final boolean isSameAs(TextPropsBase other)
+    {
+        return java.util.Arrays.equals(encode(this), encode(other));
+    }
+
+    private static byte[] encode(TextPropsBase props)
+    {
+        com.aspose.slides.internal.fileio.MemoryStream stream = new com.aspose.slides.internal.fileio.MemoryStream();
+        props.writeTo(new BinaryWriter(stream));
+        return stream.toArray();
+    }
+
     @Override
     public String toString()
     {

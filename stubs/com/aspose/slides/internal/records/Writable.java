@@ -16,6 +16,12 @@ public interface Writable
         return getCaseValue();
     }
 
+    /** The persist id (PresentationContainer's slide lists name a slide by it). */
+    default long getPersistId()
+    {
+        return getCaseValue();
+    }
+
     default void setStart(long persistId)
     {
         setCaseValue(persistId);

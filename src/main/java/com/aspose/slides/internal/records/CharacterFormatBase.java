@@ -288,6 +288,19 @@ public class CharacterFormatBase
         }
     }
 
+    /** Whether both encode to the same bytes. */
+    public final boolean isSameAs(CharacterFormatBase other)
+    {
+        return java.util.Arrays.equals(encode(this), encode(other));
+    }
+
+    private static byte[] encode(CharacterFormatBase format)
+    {
+        com.aspose.slides.internal.fileio.MemoryStream stream = new com.aspose.slides.internal.fileio.MemoryStream();
+        format.write(new BinaryWriter(stream));
+        return stream.toArray();
+    }
+
     public final void write(BinaryWriter writer)
     {
         // Same field order as read; changing one without the other breaks round-tripping.

@@ -21,6 +21,16 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
      */
     private long counter = 255;
     private long offset;
+    private long sequenceNumber;
+
+    /** The order in which DocumentStream added this record (1: ahead of all others). */
+    public final long getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public final void setSequenceNumber(long value) {
+        sequenceNumber = value;
+    }
     private FontMetrics slideList;
     private LayoutRecord layoutInfo;
     private PackageRecord packageInfo;

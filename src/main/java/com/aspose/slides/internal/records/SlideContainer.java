@@ -4,6 +4,26 @@ import com.aspose.slides.internal.util.TypeUtil;
 
 public class SlideContainer extends EscherContainer implements Writable {
 	private long caseValue;
+	private long sequenceNumber;
+	private boolean persistent;
+
+	/** The order in which DocumentStream added this record. */
+	public final long getSequenceNumber() {
+		return sequenceNumber;
+	}
+
+	public final void setSequenceNumber(long value) {
+		sequenceNumber = value;
+	}
+
+	/** Whether the record is listed in the slide lists (set once its container is completed). */
+	public final boolean isPersistent() {
+		return persistent;
+	}
+
+	public final void setPersistent(boolean value) {
+		persistent = value;
+	}
 
 	/**
 	 * The same search as findAtom: it matches on instance only, and the record type is not
