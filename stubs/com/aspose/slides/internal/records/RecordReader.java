@@ -22,6 +22,12 @@ public final class RecordReader
     {
         TYPES.put(0x03E8, "PresentationContainer");
         TYPES.put(0x0FF0, "RecordHolder");
+        TYPES.put(0x0402, "HeaderRecord");
+        TYPES.put(0x0406, "BlobRecord");
+        TYPES.put(0x1770, "ExternalRecord");
+        TYPES.put(0x03F2, "LayoutRecord");
+        TYPES.put(0x07D0, "PackageRecord");
+        TYPES.put(0x1388, "ExtensionRecord");
         TYPES.put(0x03FD, "ImageAtom");
         TYPES.put(0x03FB, "PageSizeRecord");
         TYPES.put(0xF001, "BlipStoreContainer");

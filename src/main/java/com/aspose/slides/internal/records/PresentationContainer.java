@@ -94,15 +94,15 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         packageInfo = (PackageRecord) findChild(2000);
         if (packageInfo == null && isCompleted()) {
             packageInfo = new PackageRecord();
-            packageInfo.setFlag2(true);
+            packageInfo.setCompleted(true);
             insertChild(packageInfo);
         }
 
         return packageInfo;
     }
 
-    public final FontRecord2 getFontRecord() {
-        FontRecord2 rec = (FontRecord2) findChild(2020);
+    public final TextRecordContainer getFontRecord() {
+        TextRecordContainer rec = (TextRecordContainer) findChild(2020);
         return rec;
     }
 
