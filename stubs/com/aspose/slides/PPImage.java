@@ -52,7 +52,7 @@ public class PPImage implements IPPImage {
     public Object getHandle() {
         throw new UnsupportedOperationException("PPImage.getHandle is not available here");
     }
-    public double getHeight() {
+    public int getHeight() {
         throw new UnsupportedOperationException("PPImage.getHeight is not available here");
     }
     public Object getImageId() {
@@ -63,6 +63,9 @@ public class PPImage implements IPPImage {
     }
     public PixelFormats getNativeImage() {
         throw new UnsupportedOperationException("PPImage.getNativeImage is not available here");
+    }
+    public BasePortionFormat getPortionFormat() {
+        throw new UnsupportedOperationException("PPImage.getPortionFormat is not available here");
     }
     public String getPresentation() {
         throw new UnsupportedOperationException("PPImage.getPresentation is not available here");

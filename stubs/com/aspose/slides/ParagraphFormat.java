@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+
 /** Stand-in for the library's ParagraphFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ParagraphFormat implements IParagraphFormat, ParentObject {
@@ -34,10 +36,10 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public void copyFrom(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.copyFrom is not available here");
     }
-    public Integer getAlignment() {
+    public Byte getAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
     }
-    public Object getBullet() {
+    public com.aspose.slides.IBulletFormat getBullet() {
         throw new UnsupportedOperationException("ParagraphFormat.getBullet is not available here");
     }
     public Object getBulletImpl() {
@@ -70,7 +72,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public ParagraphFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("ParagraphFormat.getEffectiveData is not available here");
     }
-    public Integer getFontAlignment() {
+    public int getFontAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getFontAlignment is not available here");
     }
     public Byte getHangingPunctuation() {
@@ -94,13 +96,13 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("ParagraphFormat.getParent_IPresentationComponent is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("ParagraphFormat.getPresentation is not available here");
     }
-    public Byte getRightToLeft() {
+    public boolean getRightToLeft() {
         throw new UnsupportedOperationException("ParagraphFormat.getRightToLeft is not available here");
     }
-    public Slide getSlide() {
+    public IBaseSlide getSlide() {
         throw new UnsupportedOperationException("ParagraphFormat.getSlide is not available here");
     }
     public Float getSpaceAfter() {
@@ -115,7 +117,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public boolean getTabCount() {
         throw new UnsupportedOperationException("ParagraphFormat.getTabCount is not available here");
     }
-    public Object getTabs() {
+    public TabCollection getTabs() {
         throw new UnsupportedOperationException("ParagraphFormat.getTabs is not available here");
     }
     public Object getVersion() {

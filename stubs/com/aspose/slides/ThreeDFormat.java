@@ -73,7 +73,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public int getLightRigType() {
         throw new UnsupportedOperationException("ThreeDFormat.getLightRigType is not available here");
     }
-    public Integer getMaterial() {
+    public int getMaterial() {
         throw new UnsupportedOperationException("ThreeDFormat.getMaterial is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {

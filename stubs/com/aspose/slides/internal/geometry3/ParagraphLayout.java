@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. @b2gen */
+/** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class ParagraphLayout {
     /** A type nested in the stand-in (its callers name it ParagraphLayout.BaseSlide). */
     public static class BaseSlide {
@@ -38,8 +38,14 @@ public class ParagraphLayout {
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.Chart). */
     public static class Chart {
+        public Object createFont(Object a0) {
+            throw new UnsupportedOperationException("Chart.createFont is not available here");
+        }
         public Object getColorAt(byte a0) {
             throw new UnsupportedOperationException("Chart.getColorAt is not available here");
+        }
+        public void getFont(Object a0) {
+            throw new UnsupportedOperationException("Chart.getFont is not available here");
         }
         public Object getPaletteColor(byte a0) {
             throw new UnsupportedOperationException("Chart.getPaletteColor is not available here");
@@ -47,11 +53,20 @@ public class ParagraphLayout {
         public Object[] getSeriesColors() {
             throw new UnsupportedOperationException("Chart.getSeriesColors is not available here");
         }
+        public Object getTextColor(Object a0, Object a1) {
+            throw new UnsupportedOperationException("Chart.getTextColor is not available here");
+        }
         public Object getTextFont(Object a0) {
             throw new UnsupportedOperationException("Chart.getTextFont is not available here");
         }
         public boolean isFillFixed() {
             throw new UnsupportedOperationException("Chart.isFillFixed is not available here");
+        }
+        public Object resolveTextColor(Object a0, Object a1) {
+            throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
+        }
+        public void resolveTextFormat(Object a0, Object a1) {
+            throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
         }
     }
     public Object ComponentResolver;
@@ -85,6 +100,9 @@ public class ParagraphLayout {
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.IPPImage). */
     public static class IPPImage {
+        public double getHeight() {
+            throw new UnsupportedOperationException("IPPImage.getHeight is not available here");
+        }
     }
     /** A type nested in the stand-in (its callers name it ParagraphLayout.IParagraphFormat). */
     public static class IParagraphFormat {
@@ -213,10 +231,10 @@ public class ParagraphLayout {
     public int getOffset() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffset is not available here");
     }
-    public double getOffsetX() {
+    public float getOffsetX() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetX is not available here");
     }
-    public double getOffsetY() {
+    public float getOffsetY() {
         throw new UnsupportedOperationException("ParagraphLayout.getOffsetY is not available here");
     }
     public RectangleF getPortionRect(Portion a0, boolean a1) {
@@ -225,7 +243,7 @@ public class ParagraphLayout {
     public RectangleF[] getRectangles() {
         throw new UnsupportedOperationException("ParagraphLayout.getRectangles is not available here");
     }
-    public Object getRight() {
+    public Object[] getRight() {
         throw new UnsupportedOperationException("ParagraphLayout.getRight is not available here");
     }
     public Object getSize() {
