@@ -25,13 +25,6 @@ public class RecordHolder extends EscherContainer
         return this;
     }
 
-    /** Appends a child at the end of the list. */
-    public final void addChild(Record child)
-    {
-        child.setParent(this);
-        getChildren().addItem(child);
-    }
-
     /** The persist atoms among the children, or null when there are none. */
     public final List<ExtendedTextHeader> getHeaders()
     {

@@ -59,6 +59,12 @@ public abstract class EscherContainer extends Record {
 		return children;
 	}
 
+	/** Appends a child at the end. */
+	public final void addChild(Record child) {
+		child.setParent(this);
+		children.addItem(child);
+	}
+
 	public final Record getChild(int index) {
 		return children.get_Item(index);
 	}

@@ -64,6 +64,17 @@ public class PictureStore extends EscherContainer
 			pictureBytes = stream.getBuffer();
 	}
 
+	/** The pictures parsed or added so far, in order. */
+	public com.aspose.slides.Collections.Generic.List<Record> getPictureList()
+	{
+		return getChildren();
+	}
+
+	public Record getPictureAt(int index)
+	{
+		return getChildren().get_Item(index);
+	}
+
 	public void addPicture(BinaryRecord pictureRecord)
 	{
 		getChildren().addItem(pictureRecord);

@@ -186,7 +186,7 @@ public final class PptDocument
 			BinaryWriter dw = new BinaryWriter(new ByteBufferStream(data));
 			for (int i = 0; i < pictures.getPictureList().size(); i++)
 			{
-				pictures.getPictureAt(i).writeTo(dw);
+				pictures.getPictureAt(i).writeRecord(dw);
 			}
 
 			ByteBlockStream pictureStream = new ByteBlockStream("Pictures");

@@ -99,11 +99,11 @@ public class SlideContainer extends EscherContainer implements Writable {
 		return caseValue;
 	}
 
-	private TransientRecordPlaceholder transientRecord = null;
+	private DrawingContainer2 transientRecord = null;
 
-	public TransientRecordPlaceholder getTransientRecord() {
+	public DrawingContainer2 getTransientRecord() {
 		return transientRecord != null ? transientRecord
-				: (transientRecord = (TransientRecordPlaceholder) findChild(TypeUtil.convert(1036, 9)));
+				: (transientRecord = (DrawingContainer2) findChild(TypeUtil.convert(1036, 9)));
 	}
 
 	private ColorSchemeAtom shortRecord = null;

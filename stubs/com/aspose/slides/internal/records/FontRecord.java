@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for the library's shape's client text box container (record type 0xF00D, not in the tree): written from
+ * its caller OfficeArtSpContainer.getClientRule. Its children (the shape's text records) are read and written by the
+ * container base.
+ */
+public class FontRecord extends EscherContainer
+{
+    public FontRecord()
+    {
+        super(0xF00D);
+    }
+}
