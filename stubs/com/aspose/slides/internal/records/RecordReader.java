@@ -22,6 +22,8 @@ public final class RecordReader
     {
         TYPES.put(0x03E8, "PresentationContainer");
         TYPES.put(0x0FF0, "RecordHolder");
+        TYPES.put(0x0FC3, "ShapeStyleItem");
+        TYPES.put(0x0FC1, "ShapeCollectionItem");
         TYPES.put(0xF00D, "FontRecord");
         TYPES.put(0x0402, "HeaderRecord");
         TYPES.put(0x0406, "BlobRecord");
