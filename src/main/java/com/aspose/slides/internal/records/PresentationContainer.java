@@ -21,6 +21,16 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
      */
     private long counter = 255;
     private long offset;
+    private long sequenceNumber;
+
+    /** The order in which DocumentStream added this record (1: ahead of all others). */
+    public final long getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public final void setSequenceNumber(long value) {
+        sequenceNumber = value;
+    }
     private FontMetrics slideList;
     private LayoutRecord layoutInfo;
     private PackageRecord packageInfo;
@@ -84,15 +94,15 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         packageInfo = (PackageRecord) findChild(2000);
         if (packageInfo == null && isCompleted()) {
             packageInfo = new PackageRecord();
-            packageInfo.setFlag2(true);
+            packageInfo.setCompleted(true);
             insertChild(packageInfo);
         }
 
         return packageInfo;
     }
 
-    public final FontRecord2 getFontRecord() {
-        FontRecord2 rec = (FontRecord2) findChild(2020);
+    public final TextRecordContainer getFontRecord() {
+        TextRecordContainer rec = (TextRecordContainer) findChild(2020);
         return rec;
     }
 
