@@ -22,6 +22,9 @@ public final class RecordReader
     {
         TYPES.put(0x03E8, "PresentationContainer");
         TYPES.put(0x0FF0, "RecordHolder");
+        TYPES.put(0xF11A, "SolverContainer");
+        TYPES.put(0xF00F, "BoundsRecord");
+        TYPES.put(0xF010, "BoundsRecord16");
         TYPES.put(0x0FC3, "ShapeStyleItem");
         TYPES.put(0x0FC1, "ShapeCollectionItem");
         TYPES.put(0xF00D, "FontRecord");

@@ -34,9 +34,9 @@ public class DrawingGroupContainer extends EscherContainer
 		return (SolverContainer)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61722), SolverContainer.class);
 	}
 	
-	public final SplitMenuColors getSplitMenuColors()
+	public final OfficeArtSplitMenuColors getSplitMenuColors()
 	{
-		return (SplitMenuColors)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61726), SplitMenuColors.class);
+		return (OfficeArtSplitMenuColors)com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(61726), OfficeArtSplitMenuColors.class);
 	}
 	
 	/** 
