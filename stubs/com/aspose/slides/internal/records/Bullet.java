@@ -21,7 +21,7 @@ public class Bullet
         }
     }
 
-    private Bullet(short[] values)
+    Bullet(short[] values)
     {
         this.values = values;
     }

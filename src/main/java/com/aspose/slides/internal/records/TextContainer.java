@@ -17,8 +17,8 @@ public class TextContainer extends EscherContainer {
         return recordTypes;
     }
 
-    public final TextMetaRecord getTextRecord() {
-        TextMetaRecord rec = (TextMetaRecord) findChild(61750);
+    public final ShapeNumberRecord getTextRecord() {
+        ShapeNumberRecord rec = (ShapeNumberRecord) findChild(61750);
         return rec;
     }
 
