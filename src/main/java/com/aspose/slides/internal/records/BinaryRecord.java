@@ -47,6 +47,6 @@ public abstract class BinaryRecord extends BlipRecordBase {
     }
 
     public final int getRecordInstance() {
-        return (getHeader().getRecordType() & 0xFFFF) - 0xF018;
+        return (getHeader().getType() & 0xFFFF) - 0xF018;
     }
 }

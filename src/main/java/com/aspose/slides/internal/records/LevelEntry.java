@@ -18,12 +18,12 @@ public class LevelEntry {
 	 */
 	void readFrom(BinaryReader br) {
 		props.readFrom(br);
-		charProps.readFrom(br);
+		charProps.read(br);
 	}
 
 	void writeTo(BinaryWriter bw) {
 		props.writeTo(bw);
-		charProps.writeTo(bw);
+		charProps.write(bw);
 	}
 
 	int getSize() {

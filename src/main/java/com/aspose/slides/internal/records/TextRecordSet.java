@@ -37,13 +37,13 @@ public class TextRecordSet {
      */
     void readFrom(BinaryReader reader) {
         primary.readFrom(reader);
-        secondary.readFrom(reader);
+        secondary.read(reader);
         tertiary.readFrom(reader);
     }
 
     void writeTo(BinaryWriter writer) {
         primary.writeTo(writer);
-        secondary.writeTo(writer);
+        secondary.write(writer);
         tertiary.writeTo(writer);
     }
 

@@ -58,8 +58,8 @@ public class TimeRangeRecord extends Record
     TimeRangeRecord()
     {
     	getHeader().setRecordType(4114);
-    	getHeader().setRecordInstance((short)1);
-    	getHeader().setRecordVersion((byte)1);
+    	getHeader().setInstance((short)1);
+    	getHeader().setVersion((byte)1);
     }
 
     public final short getStartTime()

@@ -33,7 +33,7 @@ public class WrapperRecord extends Record {
     @Override
     public void writeFields(BinaryWriter writer) {
         writer.writeUInt16(ExceptionHandler.toUInt16(TypeUtil.isInstanceOf(child, BinaryRecord.class) ? ExceptionHandler.toUInt16(((BinaryRecord) child).getRecordInstance() * 0x0101) : 0));
-        child.write(writer);
+        child.writeRecord(writer);
     }
 
     public final void setChild(BlipRecordBase value) {
