@@ -10,7 +10,7 @@ public final class RecordType extends com.aspose.slides.ms.System.EnumHelper {
         com.aspose.slides.ms.System.EnumHelper.register(new com.aspose.slides.ms.System.EnumHelper.PlainEnumInfo(RecordType.class, Integer.class) {
             {
                 addConstant("PresentationContainer", 1000L);
-                addConstant("FontMetrics", 1001L);
+                addConstant("DocumentAtom", 1001L);
                 addConstant("TextDefaults", 1006L);
                 addConstant("FontEmbedData", 1007L);
                 addConstant("ProgContainer", 1008L);

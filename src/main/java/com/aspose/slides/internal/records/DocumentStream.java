@@ -33,7 +33,7 @@ public final class DocumentStream extends EscherContainer {
     private long sequenceNumber = 2;
     private PresentationContainer documentContainer = null;
 
-    public final long writeAtomAndGetOffset(AtomRecord atom) {
+    public final long writeAtomAndGetOffset(SlideContainer atom) {
         atom.setSequenceNumber(nextSequenceNumber());
         insertChild(atom);
         return atom.getId();
@@ -61,7 +61,7 @@ public final class DocumentStream extends EscherContainer {
         return sizeBeforeEndDocument;
     }
 
-    public final long addRecordAndGetOffset(TableRecord tableRecord) {
+    public final long addRecordAndGetOffset(SlideContainer tableRecord) {
         tableRecord.setSequenceNumber(nextSequenceNumber());
         getChildren().addItem(tableRecord);
         return tableRecord.getId();

@@ -121,11 +121,10 @@ public final class PptDocument
 						: null);
 				if (container != null)
 				{
-					ParentRecord slideDataContainer = (ParentRecord)((presContainer
-							.findSlideData(container
-									.getSlideId())).get_Item(0));
+					SlideEntry slideDataContainer = presContainer.getSlideEntries(container
+									.getPersistId()).get_Item(0);
 
-					container.setPosition3(slideDataContainer.getAtom().getValue());
+					container.setPosition3(slideDataContainer.getHeader().getEndOffset());
 				}
 			}
 		}

@@ -31,7 +31,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
     public final void setSequenceNumber(long value) {
         sequenceNumber = value;
     }
-    private FontMetrics slideList;
+    private DocumentAtom slideList;
     private LayoutRecord layoutInfo;
     private PackageRecord packageInfo;
     private RecordLocator colorList;
@@ -55,12 +55,12 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         getHeader().setType(1000);
     }
 
-    public final FontMetrics getSlideList() {
+    public final DocumentAtom getSlideList() {
         if (slideList != null)
             return slideList;
 
         // A null result is not cached, so later calls search again.
-        slideList = (FontMetrics) findChild(1001);
+        slideList = (DocumentAtom) findChild(1001);
         return slideList;
     }
 
@@ -251,7 +251,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
      * Attaches the record under the instance-2 holder, creating that holder if absent. The end
      * offset is a fresh id, so every call consumes one from nextId.
      */
-    final ExtendedTextHeader createNotesRecord(RecordsContainer slide) {
+    final ExtendedTextHeader createNotesRecord(SlideContainer slide) {
         RecordHolder notesRoot = getHandoutRoot();
         if (notesRoot == null) {
             notesRoot = new RecordHolder();
@@ -359,7 +359,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
      * must already be present.
      */
     final void initDefaults() {
-        FontMetrics fm = new FontMetrics();
+        DocumentAtom fm = new DocumentAtom();
         // Added through getChildren directly rather than insertChild, before getLayoutInfo may
         // insert its own child.
         this.getChildren().addItem(fm);

@@ -1,0 +1,14 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for the library's shape property record of type 133 (not in the tree): written from its caller,
+ * PathRecordList, which makes it from the 32-bit value it reads for that property. It keeps the value as its flag
+ * bits and writes it back like any FlagsRecord.
+ */
+public class ValueRecordL extends FlagsRecord
+{
+    public ValueRecordL(long value)
+    {
+        super(133, false, value);
+    }
+}
