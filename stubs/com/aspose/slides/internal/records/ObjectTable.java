@@ -18,4 +18,17 @@ public class ObjectTable extends EscherContainer
         record.setParent(this);
         getChildren().addItem(record);
     }
+
+    /** The first 0x0BC3 placeholder record among the text box's children, or null when there is none. */
+    public final OfficeArtColorInfo getClientData()
+    {
+        for (int i = 0; i < getChildren().size(); i++)
+        {
+            if (getChildren().get_Item(i) instanceof OfficeArtColorInfo)
+            {
+                return (OfficeArtColorInfo) getChildren().get_Item(i);
+            }
+        }
+        return null;
+    }
 }

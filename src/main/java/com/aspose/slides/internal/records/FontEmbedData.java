@@ -77,6 +77,8 @@ public class FontEmbedData extends FlagsRecord2 {
         }
     }
 
+    private long length;
+
     public final void setLength(long value) {
         length = value;
     }

@@ -209,7 +209,7 @@ public abstract class MetafileImage extends BinaryRecord
         }
 
         // This buffer is written back first by writeFields and counted in getSize.
-        this.copyBufferTo(BinaryRecord.readBuffer(reader).getContent());
+        this.copyBufferTo(BinaryRecord.readBuffer(reader));
 
         this.fileSize = reader.readUInt32();
         this.var_left = reader.readInt32();
@@ -263,6 +263,9 @@ public abstract class MetafileImage extends BinaryRecord
         return 32 + 2 + this.getBuffer().toByteArray().length +
                 this.getData().length;
     }
+
+    /** 2 for EMF (no placeable header is rebuilt by toBytes), another value for WMF. */
+    public abstract int getMetafileType();
 
     MetafileImage(int type, short instance)
     {

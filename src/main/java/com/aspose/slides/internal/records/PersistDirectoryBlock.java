@@ -103,8 +103,9 @@ class PersistDirectoryBlock
             throw new IndexOutOfBoundsException("Invalid directory child index.");
         }
         EmbeddedObjectAtom atom = children[(int) index];
-        long len = atom.length;
-        long start = (atom.offset & 0xFFFFFFFFL) - 8;
+        // The entry's first two 32-bit fields (read as creationTime and modifiedTime) are the child's offset and length.
+        long len = atom.modifiedTime;
+        long start = (atom.creationTime & 0xFFFFFFFFL) - 8;
         // Rejects a child that starts in the header or runs past data; e.g. with 100 data bytes,
         // offset 90 and length 20 give start 82 and 20 > 18.
         if (start < 0 || (len & 0xFFFFFFFFL) > data.length - start)
@@ -113,7 +114,7 @@ class PersistDirectoryBlock
         }
         byte[] dirData = new byte[(int) (len & 0xFFFFFFFFL)];
         // the stored offsets count the 8-byte header, which is not part of data
-        System.arraycopy(data, (int) (atom.offset & 0xFFFFFFFFL) - 8, dirData, 0, (int) (len & 0xFFFFFFFFL));
+        System.arraycopy(data, (int) (atom.creationTime & 0xFFFFFFFFL) - 8, dirData, 0, (int) (len & 0xFFFFFFFFL));
         // Each child is decrypted with its own index as block number, unlike the header and
         // directory, which use block 0.
         dirData = fallSystem.createCipherBlock(index).decrypt(dirData);

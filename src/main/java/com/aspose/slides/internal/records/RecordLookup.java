@@ -85,7 +85,7 @@ public class RecordLookup
             else
             {
                 if (container.getOptions() != null)
-                    prl = container.getOptions().getProperties();
+                    prl = container.getOptions().getPropertyTable();
             }
             if (prl != null)
                 return prl;

@@ -52,7 +52,7 @@ public class ShapeContainer extends BaseContainer {
                 if (pbr != null) {
                     if (indexedChildren == null)
                         indexedChildren = new SortedList<Integer, PictureBlobRecord>();
-                    indexedChildren.addItem(pbr.getInstance(), pbr);
+                    indexedChildren.addItem((int) pbr.getInstance(), pbr);
                 }
             }
         }

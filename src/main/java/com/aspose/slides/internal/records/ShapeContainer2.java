@@ -28,8 +28,8 @@ public class ShapeContainer2 extends EscherContainer {
 		return (TextDefaultsContainer) findChild(61758);
 	}
 
-	public final BlipRecord getBlipRecord() {
-		return (BlipRecord) findChild(61757);
+	public final RecordGroupBase getBlipRecord() {
+		return (RecordGroupBase) findChild(61757);
 	}
 
 	public final MainDocumentContainer getTrailerRecord() {
