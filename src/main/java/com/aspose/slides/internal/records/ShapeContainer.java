@@ -12,9 +12,11 @@ public class ShapeContainer extends BaseContainer {
     private SortedList<Integer, PictureBlobRecord> indexedChildren = null;
 
     public final ParagraphLevelList findChild2(int type) {
-        RecordGroupExt group = getRecordGroup();
-        if (group != null) {
-            EscherContainer ro = group.getContainer();
+        // The programmable tags (type 5000) hold the "___PPT9" tag whose data record has the 0xFAD children.
+        ExtensionRecord group = getExtensionRecord();
+        AbstractContainer tag = group != null ? group.findContainerByName("___PPT9") : null;
+        if (tag != null) {
+            EscherContainer ro = tag.getByteRecord();
             if (ro != null) {
                 List.Enumerator<Record> iter = ro.getChildren().iterator();
                 try {
