@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.TextureBrush;
-import com.aspose.slides.internal.metafile4.RegionMode;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 
 public class LayoutHelper {
 	public static Region coalesce(Region path, Region defaultValue) {
@@ -67,7 +67,7 @@ public class LayoutHelper {
 		// The origin is set only while the flag is true. Clearing it through the array lets the
 		// caller see that it was used.
 		if (isGCGroupNeeded[0] == true) {
-			distination.setOrigin(path.getOrigin());
+			distination.setOrigin(path);
 			isGCGroupNeeded[0] = false;
 		}
 		distination.drawPenObject(
@@ -87,7 +87,7 @@ public class LayoutHelper {
 		PointF2[] viewports,
 		RectangleF clip,
 		int unit,
-		RegionMode attributes,
+		ImageAttributes attributes,
 		Graphics destRender
 	) {
 		// A clone of clip is passed, not the caller's instance.

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.metafile4.PixelOptions;
-import com.aspose.slides.internal.imaging.SaveParameters;
+import com.aspose.slides.internal.metafile4.EncoderParameters;
 import com.aspose.slides.internal.imaging4.RasterImage;
 import com.aspose.slides.internal.units.Resolution;
 import com.aspose.slides.ms.backend.System.Drawing.DrawingCodecRegistry;
@@ -79,7 +79,7 @@ public final class Bitmap2 extends PixelFormats
     
     public Bitmap2(PixelFormats original, int width, int height)
     {
-        // The new image is a resized copy of original.getFrame(). A null original raises
+        // The new image is a resized copy of original.getCurrentState(). A null original raises
         // ArgumentNullException before super runs.
         super(createNativeRegion(original, width, height), ImageFormatType.getMemoryBmp());
     }
@@ -88,7 +88,7 @@ public final class Bitmap2 extends PixelFormats
     {
         // false is passed for a first frame and true for each later frame, matching loadImage and
         // convertPixelFormat.
-        super.setFrame(root, false);
+        super.addState(root, false);
     }
     
     public Bitmap2(RasterImage image, ImageFormatType format)
@@ -102,14 +102,14 @@ public final class Bitmap2 extends PixelFormats
     }
     
     @Override
-    protected void saveImage(
+    protected void writeImage(
             com.aspose.slides.internal.fileio.Stream _filestream,
             ImageCodec codec,
-            SaveParameters metadata)
+            EncoderParameters metadata)
     {
-        GraphicsState root = this.getFrame();
+        GraphicsState root = this.getCurrentState();
         // Save parameters are applied to the first frame before the codec receives it.
-        this.applySaveParameters(metadata, root);
+        this.setEncoderParameters(metadata, root);
         
         codec.setInputStream(_filestream);
         
@@ -117,13 +117,13 @@ public final class Bitmap2 extends PixelFormats
         // Single-frame TIFF uses writeFrame, and every other format gets the whole frame
         // collection.
         if (codec.getFormatType().equals(ImageFormatType.getTiff())
-                && this.multiFrame)
+                && this.saved)
         {
             codec.flush();
             codec.appendFrame(root);
         }
         else if (codec.getFormatType().equals(ImageFormatType.getGif())
-                && this.multiFrame)
+                && this.saved)
         {
             codec.flush();
             codec.appendFrame(root);
@@ -134,17 +134,17 @@ public final class Bitmap2 extends PixelFormats
         }
         else
         {
-            codec.saveFrames(this.getWidth5());
+            codec.saveFrames(this.getStateStack());
         }
     }
     
     public <T> T toNativeImage()
     {
-        return (T) this.getFrame().getPaint().getNativeImage();
+        return (T) this.getCurrentState().getPaint().getNativeImage();
     }
     public RasterImage getNativeImage()
     {
-        return this.getFrame().getPaint();
+        return this.getCurrentState().getPaint();
     }
     public Bitmap2 cloneRegion(Rectangle rectangle)
     {
@@ -170,7 +170,7 @@ public final class Bitmap2 extends PixelFormats
         
         // Stays null when there are no frames, so the method can return null.
         Bitmap2 newBitmap = null;
-        for (GraphicsState frame : this.getWidth5())
+        for (GraphicsState frame : this.getStateStack())
         {
             GraphicsState croppedFrame;
             if (doCropOnly)
@@ -188,7 +188,7 @@ public final class Bitmap2 extends PixelFormats
                 Bitmap2 conversionBitmap = new Bitmap2((int) rectangleF.getWidth(), (int) rectangleF.getHeight(), pixelFormat);
                 conversionBitmap.lockBits(Rectangle.fromFloats(rectangleF), 1, pixelFormat);
                 conversionBitmap.addFrame(lock);
-                croppedFrame = conversionBitmap.getWidth5().getFirst();
+                croppedFrame = conversionBitmap.getStateStack().getItem(0);
             }
             
             // The first converted frame creates the result, and later frames are appended.
@@ -198,7 +198,7 @@ public final class Bitmap2 extends PixelFormats
             }
             else
             {
-                newBitmap.setFrame(croppedFrame, true);
+                newBitmap.addState(croppedFrame, true);
             }
         }
         return newBitmap;
@@ -270,7 +270,7 @@ public final class Bitmap2 extends PixelFormats
     {
         // Indexed formats are rejected first, so an out-of-range call on an indexed image reports
         // the format error.
-        if (isIndexedPixelFormat(this.getPixelFormat()))
+        if (isIndexed(this.getPixelFormat()))
         {
             throw new InvalidOperationException("SetPixel is not supported for images with indexed pixel formats.");
         }
@@ -326,7 +326,7 @@ public final class Bitmap2 extends PixelFormats
             }
             // The frame is taken while renderResult is still open. The finally block disposes
             // renderResult afterwards.
-            this.setFrame(renderResult.getFrame(), false);
+            this.addState(renderResult.getCurrentState(), false);
         }
         finally
         {
@@ -379,7 +379,7 @@ public final class Bitmap2 extends PixelFormats
         {
             throw new ArgumentNullException("original");
         }
-        GraphicsState originalState = original.getFrame();
+        GraphicsState originalState = original.getCurrentState();
         return originalState.getPaint().resize(width, height);
     }
     
@@ -483,7 +483,7 @@ public final class Bitmap2 extends PixelFormats
 
                 // last is null when the icon has no frames, and readPixelFormat accepts null.
                 readPixelFormat(last);
-                super.setFrame(last, false);
+                super.addState(last, false);
                 this.flags |= 0x12000;
             }
             else
@@ -491,11 +491,11 @@ public final class Bitmap2 extends PixelFormats
                 // The first frame is set with false and each later frame is appended with true.
                 final GraphicsState root = codec.readFrame();
                 readPixelFormat(root);
-                super.setFrame(root, false);
+                super.addState(root, false);
                 GraphicsState next;
                 while ((next = codec.nextFrame()) != null)
                 {
-                    super.setFrame(next, true);
+                    super.addState(next, true);
                 }
 
                 this.flags |= 0x12000;
@@ -524,7 +524,7 @@ public final class Bitmap2 extends PixelFormats
             // format. setFrame runs last, so a failure leaves no frame set.
             MetafileImage metafileImage = new MetafileImage(oStream);
             Bitmap2 bitmap = metafileImage.getCachedDeviceInfo();
-            this.setFrame(
+            this.addState(
                     new GraphicsState(bitmap.getNativeImage(), null, ImageFormatType.getMemoryBmp(), Resolution.getDefaultHorizontal(),
                             Resolution.getDefaultVertical(),
                             CompressionType.getDefault()), false);

@@ -24,7 +24,6 @@ import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.ImageHandle;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.metafile4.PropertyItem;
-import com.aspose.slides.internal.render5.DisplayInfo;
 import com.aspose.slides.ms.System.ExtraAttribute;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
@@ -127,56 +126,39 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
      * non-negative coordinates. Only the current state's paint is transformed.
      */
     public void rotateFlip(int mode) {
-        if (!getCurrentState().getPaint().isRaster())
+        RasterImage src = getCurrentState().getPaint();
+        if (src == null)
             throw new NotImplementedException("Only raster formats are supported");
+        if (mode < 0 || mode > 7)
+            throw new ArgumentException();
+        if (mode == 0)
+            return;
 
-        Matrix2 mtx;
-
-        switch (mode) {
-            default:
-                throw new ArgumentException();
-
-            case 0:
-                return;
-
-            case 1:
-                mtx = Matrix2.fromDouble(Math.PI / 2.0);
-                mtx.translate(0, -getHeight());
-                break;
-
-            case 2:
-                mtx = Matrix2.fromScale(-1.0f, -1.0f);
-                mtx.translate(-getWidth(), -getHeight());
-                break;
-
-            case 3:
-                mtx = Matrix2.fromDouble(-Math.PI / 2.0);
-                mtx.translate(-getWidth(), 0);
-                break;
-
-            case 4:
-                mtx = Matrix2.fromScale(-1.0f, 1.0f);
-                mtx.translate(-getWidth(), 0);
-                break;
-
-            case 5:
-                mtx = Matrix2.fromDouble(Math.PI / 2.0);
-                mtx.shear(1.0f, -1.0f);
-                break;
-
-            case 6:
-                mtx = Matrix2.fromScale(1.0f, -1.0f);
-                mtx.translate(0, -getHeight());
-                break;
-
-            case 7:
-                mtx = Matrix2.fromDouble(Math.PI / 2.0);
-                mtx.shear(-1.0f, 1.0f);
-                mtx.translate(-getWidth(), -getHeight());
-                break;
+        int w = src.getWidth5(), h = src.getHeight4();
+        boolean swap = (mode & 1) != 0; // 90 and 270 degree turns exchange width and height
+        int dw = swap ? h : w, dh = swap ? w : h;
+        int[] px = new int[w * h];
+        for (int y = 0; y < h; y++)
+            for (int x = 0; x < w; x++)
+                px[y * w + x] = src.getPixel2(x, y);
+        // a raster of the target size from the same backend; every pixel is written below
+        RasterImage dst = src.resize(dw, dh);
+        for (int y = 0; y < dh; y++) {
+            for (int x = 0; x < dw; x++) {
+                int sx, sy;
+                switch (mode) {
+                    case 1: sx = y; sy = h - 1 - x; break;             // Rotate90FlipNone
+                    case 2: sx = w - 1 - x; sy = h - 1 - y; break;     // Rotate180FlipNone
+                    case 3: sx = w - 1 - y; sy = x; break;             // Rotate270FlipNone
+                    case 4: sx = w - 1 - x; sy = y; break;             // RotateNoneFlipX
+                    case 5: sx = y; sy = x; break;                     // Rotate90FlipX
+                    case 6: sx = x; sy = h - 1 - y; break;             // Rotate180FlipX (FlipY)
+                    default: sx = w - 1 - y; sy = h - 1 - x; break;    // Rotate270FlipX
+                }
+                dst.setPixel2(x, y, px[sy * w + sx]);
+            }
         }
-
-        getCurrentState().setPaint(getCurrentState().getPaint().transform(mtx));
+        getCurrentState().setPaint(dst);
     }
 
     public Guid[] getFormatGuids() {
@@ -457,7 +439,7 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
             ImageHandle[] params = encoderParams.getParameters();
             for (ImageHandle param : params) {
                 if (param != null) {
-                    if (param.getFormat().equals(FormatId.saveFlag)
+                    if (param.getFormat().equals(FormatId.formatId7) /* Encoder.SaveFlag */
                             && param.getDataSize() == value) {
                         found = true;
                     }
@@ -501,16 +483,16 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
     }
 
     public int getHeight() {
-        return getCurrentState().getPaint().getHeight();
+        return getCurrentState().getPaint().getHeight4();
     }
 
     public float getDpiX() {
         // A stored value of 1 or less counts as unset and falls back to the display's default dpi.
-        return getCurrentState().getScale() <= 1 ? DisplayInfo.getDefaultDpi() : getCurrentState().getScale();
+        return getCurrentState().getScale() <= 1 ? 96f : getCurrentState().getScale();
     }
 
     public int getWidth() {
-        return getCurrentState().getPaint().getWidth();
+        return getCurrentState().getPaint().getWidth5();
     }
 
     public ColorPalette getPalette() {
@@ -528,7 +510,43 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
     protected abstract void writeImage(Stream stream, ImageCodec codec, EncoderParameters encoderParams);
 
     public int getPixelFormat() {
-        return getCurrentState().getPaint().getPixelFormat();
+        // GDI+ PixelFormat codes from the raster's depth and alpha
+        RasterImage paint = getCurrentState().getPaint();
+        switch (paint.getDepth()) {
+            case 1: return 0x30101;   // Format1bppIndexed
+            case 4: return 0x30402;   // Format4bppIndexed
+            case 8: return 0x30803;   // Format8bppIndexed
+            case 16: return 0x21005;  // Format16bppRgb565
+            case 24: return 0x21808;  // Format24bppRgb
+            default: return paint.hasAlpha() ? 0x26200A : 0x22009; // Format32bppArgb / Format32bppRgb
+        }
+    }
+
+    /** The callers' names for load, getRawFormat, countStates and saveAs. */
+    public static PixelFormats fromStream(Stream stream) {
+        return load(stream);
+    }
+
+    public ImageFormatType getFormat() {
+        return getRawFormat();
+    }
+
+    public int getFrameCount(CompressionType dimension) {
+        return countStates(dimension);
+    }
+
+    /** One frame dimension: the raw format's first supported compression (page, time or resolution). */
+    public CompressionType[] getFrameDimensions() {
+        return new CompressionType[]{supportedCompressions()[0]};
+    }
+
+    /** The image flags (GDI+ ImageFlags) kept in flags. */
+    public int getFlags() {
+        return flags;
+    }
+
+    public void save(Stream stream, ImageFormatType format) {
+        saveAs(stream, format);
     }
 
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.graphics3;
 import com.aspose.slides.internal.bytes.ByteReader;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.ms.core.resources.ResourcesLoader;
+import com.aspose.slides.internal.fk.ResourceLoader;
 
 import java.util.HashMap;
 import java.util.SortedMap;
@@ -120,7 +120,7 @@ public class Argb64Converter
     {
         if (table8to64 == null)
         {
-            Stream dataStream = ResourcesLoader.loadResource("System.Drawing.Imaging", "convert8to64PArgb.dat");
+            Stream dataStream = ResourceLoader.loadResourceFrom("System.Drawing.Imaging", "convert8to64PArgb.dat");
 
             // Two bytes per entry, so an odd trailing byte is ignored.
             table8to64 = new int[(int)(dataStream.getLength() / 2)];
@@ -144,7 +144,7 @@ public class Argb64Converter
     {
         if (argbIndex == null)
         {
-            Stream dataStream = ResourcesLoader.loadResource("System.Drawing.Imaging", "convert64PArgbto8.dat");
+            Stream dataStream = ResourceLoader.loadResourceFrom("System.Drawing.Imaging", "convert64PArgbto8.dat");
 
             final int recordSize = 6;
             // A trailing partial record is dropped; for example, a 20-byte stream gives 3 records.

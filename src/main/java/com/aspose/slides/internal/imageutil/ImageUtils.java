@@ -13,7 +13,6 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.drawing2.ImageBase;
 import com.aspose.slides.internal.brush.BrushData;
@@ -61,8 +60,8 @@ public class ImageUtils {
     }
 
     public static boolean isMetafileImage(PixelFormats img) {
-        return Guid.opEquality(img.getFormat().getGuid(), ImageFormatType.getEmfFormat().getGuid())
-                || Guid.opEquality(img.getFormat().getGuid(), ImageFormatType.getWmfFormat().getGuid());
+        return Guid.equalGuids(img.getFormat().getGuid(), ImageFormatType.getEmfFormat().getGuid())
+                || Guid.equalGuids(img.getFormat().getGuid(), ImageFormatType.getWmfFormat().getGuid());
     }
 
     // The names Shape2 and PictureImpl call isMetafileImage, isEmf and isWmf by.
@@ -79,7 +78,7 @@ public class ImageUtils {
     }
 
     public static boolean isRightToLeftMark(PixelFormats img) {
-        return img.getCodePoint() == 0x200F;
+        return img.getFlags() == 0x200F;
     }
 
     public static boolean hasMultiplePages(PixelFormats img) {
@@ -96,7 +95,7 @@ public class ImageUtils {
 
         // Only the first frame dimension is counted, so the image must report at least one. BMP
         // never counts as multi-page.
-        return img.getFrameCount(new CompressionType(img.getFrameDimensions()[0].getId())) > 1;
+        return img.getFrameCount(new CompressionType(img.getFrameDimensions()[0].getGuid())) > 1;
     }
 
 
@@ -187,7 +186,7 @@ public class ImageUtils {
                 try {
                     int width = image.getWidth();
                     byte[] data = new byte[opt.getStride() * opt.getHeight()];
-                    System.arraycopy((byte[]) opt.getLockedData().getScan0().getData(), 0, data, 0, data.length);
+                    System.arraycopy(opt.getBuffer(), 0, data, 0, data.length);
                     for (int i = 0; i < data.length; i += 4) {
                         if ((data[i + 3] & 0xFF) != 0) {
                             // x and y come from the byte offset with width as the row length. This
@@ -383,7 +382,7 @@ public class ImageUtils {
           try
           {
               // This value is saved here and restored last through setBrushObject.
-              GraphicsState savedBrush = g.getTextContrast();
+              BrushData savedBrush = g.getTextContrast();
               try
               {
                   RenderSettings settings;

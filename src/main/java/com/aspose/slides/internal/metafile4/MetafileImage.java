@@ -5,7 +5,8 @@ import com.aspose.slides.exceptions.ExternalException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.color.ImageBase;
+import com.aspose.slides.internal.color.PixelFormats;
+import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.graphics3.GraphicsState;
 import com.aspose.slides.internal.graphics3.ImageCodec;
@@ -16,7 +17,7 @@ import com.aspose.slides.internal.textlayout4.MetafileBase;
  * Image backed by a parsed MetafileBase. Size and resolution are forwarded to source, while the
  * graphics state and the compatible bitmap are built on first use and then kept.
  */
-public final class MetafileImage extends ImageBase
+public final class MetafileImage extends PixelFormats
 {
     private MetafileBase source;
 
@@ -70,7 +71,8 @@ public final class MetafileImage extends ImageBase
     {
         // The palette argument is not used. Left comes from the frame bounds, top from getY, and
         // the size from getWidth and getHeight.
-        return new RectangleF(source.getFrameBounds().getLeft(), source.getY(), getWidth(), getHeight());
+        Rectangle frame = source.getFrameBounds();
+        return new RectangleF(frame.getLeft(), frame.getTop(), getWidth(), getHeight());
     }
 
     /**
@@ -86,7 +88,6 @@ public final class MetafileImage extends ImageBase
         return new ImageInfo(source);
     }
 
-    @Override
     public GraphicsState getGraphicsState()
     {
         // Built on the first call, after which the same object is returned.
@@ -96,8 +97,8 @@ public final class MetafileImage extends ImageBase
             final ImageFormatType metafileType = resolveMetafileType(source.getKind());
             this.cachedGraphics =
                     new GraphicsState(this.getCachedDeviceInfo().getNativeImage(), null,
-                            metafileType, source.getVerticalResolution(),
-                            source.getHorizontalResolution(), compressionType);
+                            metafileType, getVerticalResolution(),
+                            getHorizontalResolution(), compressionType);
         }
         return cachedGraphics;
     }
@@ -117,7 +118,7 @@ public final class MetafileImage extends ImageBase
     }
 
     @Override
-    protected void writeImage(Stream stream, ImageCodec codec, SaveParameters parameters)
+    protected void writeImage(Stream stream, ImageCodec codec, EncoderParameters parameters)
     {
         // An unsupported codec format throws before any conversion is done. The save parameters
         // are not read.
@@ -126,34 +127,58 @@ public final class MetafileImage extends ImageBase
             throw new NotImplementedException();
         // Converts the source again on every save instead of reusing cachedDeviceInfo.
         Bitmap2 compatible = source.toCompatible();
-        compatible.writeTo(stream, pixelFormats);
+        compatible.saveAs(stream, pixelFormats);
     }
 
-    @Override
+    // Size comes from the frame bounds (device units); resolution from the bounds against the physical size in millimetres.
     public float getHorizontalResolution()
     {
-        return source.getHorizontalResolution();
+        float mm = source.getWidthMm();
+        return mm > 0 ? getWidth() * 25.4f / mm : 96f;
     }
 
     @Override
     public int getHeight()
     {
-        return source.getHeight();
+        return source.getFrameBounds().getHeight();
     }
 
-    @Override
     public float getVerticalResolution()
     {
-        return source.getVerticalResolution();
+        float mm = source.getHeightMm();
+        return mm > 0 ? getHeight() * 25.4f / mm : 96f;
     }
 
     @Override
     public int getWidth()
     {
-        return source.getWidth();
+        return source.getFrameBounds().getWidth();
     }
 
     @Override
+    public float getDpiX()
+    {
+        return getHorizontalResolution();
+    }
+
+    @Override
+    public float getDpiY()
+    {
+        return getVerticalResolution();
+    }
+
+    @Override
+    public ImageFormatType getRawFormat()
+    {
+        return resolveMetafileType(source.getKind());
+    }
+
+    @Override
+    public int getPixelFormat()
+    {
+        return getCapabilities();
+    }
+
     public ColorPalette getColorPalette()
     {
         // Metafiles expose no palette, so this always throws.
@@ -163,18 +188,10 @@ public final class MetafileImage extends ImageBase
     @Override
     public Object deepClone()
     {
-        try
-        {
-            // The clone starts with empty caches and rebuilds them on demand.
-            return new MetafileImage((MetafileBase)source.copyMetafile());
-        }
-        catch (CloneNotSupportedException e)
-        {
-            throw new NotSupportedException("Can't clone AsposeMetafile", new com.aspose.slides.exceptions.Exception(e));
-        }
+        // MetafileBase offers no copy; the clone shares the parsed (read-only) source and starts with empty caches.
+        return new MetafileImage(source);
     }
 
-    @Override
     public int getCapabilities()
     {
         return 139273;
@@ -190,7 +207,6 @@ public final class MetafileImage extends ImageBase
         return cachedDeviceInfo;
     }
 
-    @Override
     public ImageFormatType copyPixelFormats()
     {
         // Returns a new format object built from the resolved format, not the resolved

@@ -80,4 +80,31 @@ public final class DrawingCodecRegistry {
         android.graphics.RectF r = (android.graphics.RectF) nativeRect;
         return new RectangleF(r.left, r.top, r.width(), r.height());
     }
+
+    // Codec and pixel backends (image decoding/encoding and locking onto a native surface) are not available here.
+    public com.aspose.slides.internal.imaging4.ImageWriter lookupCodec(com.aspose.slides.ms.System.Guid format) {
+        throw new UnsupportedOperationException("image encoders are not available here");
+    }
+
+    public com.aspose.slides.internal.imaging4.ImageReader lookupDecoder(com.aspose.slides.ms.System.Guid format) {
+        throw new UnsupportedOperationException("image decoders are not available here");
+    }
+
+    public com.aspose.slides.internal.pixelcodec.ImageConverter lockTask(Object bitmap, // a Bitmap2
+            com.aspose.slides.internal.imaging2.BitmapLockInfo info) {
+        throw new UnsupportedOperationException("bitmap locking is not available here");
+    }
+
+    public com.aspose.slides.internal.pixelcodec.PixelFormatMapper releaseTask(Object bitmap, // a Bitmap2
+            com.aspose.slides.internal.imaging2.BitmapLockInfo info, com.aspose.slides.internal.metafile4.PixelOptions data) {
+        throw new UnsupportedOperationException("bitmap locking is not available here");
+    }
+
+    public com.aspose.slides.internal.imaging4.RasterImage createImage(int width, int height, int pixelFormat) {
+        throw new UnsupportedOperationException("raster image backend is not available here");
+    }
+
+    public com.aspose.slides.internal.imaging4.RasterImage wrapImage(Object nativeImage) {
+        throw new UnsupportedOperationException("raster image backend is not available here");
+    }
 }
