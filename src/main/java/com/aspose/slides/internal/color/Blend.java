@@ -66,6 +66,18 @@ public abstract class Blend implements IDisposable, ExtraAttribute, Cloneable {
         this.matrix.multiplyWithOrder(matrix, normalizedOrder);
     }
 
+    protected void translateWithOrder(float dx, float dy, int order) {
+        matrix.translateWithOrder(dx, dy, order);
+    }
+
+    /** Replaces the matrix with a copy of the given one (the brushes' Transform setter). */
+    protected void setMatrix(Matrix2 value) {
+        if (value == null) {
+            throw new ArgumentNullException("Value cannot be null");
+        }
+        this.matrix = value.copy();
+    }
+
     protected void rotateWithOrder(float angle, int order) {
         matrix.rotateWithOrder(angle, order);
     }

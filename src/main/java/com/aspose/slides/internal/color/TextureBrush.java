@@ -56,7 +56,7 @@ public final class TextureBrush extends Blend {
 	}
 
 	private Bitmap2 createRenderer(MetafileImage metafile, Rectangle dstRect) {
-		RasterImage croppedImage = metafile.getImageSource().rasterize().crop(dstRect.getX(), dstRect.getY(),
+		RasterImage croppedImage = metafile.getCachedDeviceInfo().getNativeImage().crop(dstRect.getX(), dstRect.getY(),
 				dstRect.getWidth(), dstRect.getHeight());
 		GraphicsState state = new GraphicsState(croppedImage, null, ImageFormatType.getDefault(),
 				croppedImage.getVerticalResolution(), croppedImage.getHorizontalResolution(),
@@ -109,12 +109,12 @@ public final class TextureBrush extends Blend {
 
 	public Matrix2 getTransform() {
 		checkNotDisposed();
-		return getTransformMatrix();
+		return getMatrix();
 	}
 
 	public void setTransform(Matrix2 matrix) {
 		checkNotDisposed();
-		setTransformMatrix(matrix);
+		setMatrix(matrix);
 	}
 
 	public int getWrapMode() {
@@ -133,43 +133,43 @@ public final class TextureBrush extends Blend {
 
 	public void multiplyTransform(Matrix2 matrix) {
 		checkNotDisposed();
-		super.multiplyTransformMatrix(matrix);
+		super.multiply(matrix);
 	}
 
 	public void multiplyTransformWithOrder(Matrix2 matrix, int order) {
 		checkNotDisposed();
-		super.multiplyTransformMatrixWithOrder(matrix, order);
+		super.multiplyWithOrder(matrix, order);
 	}
 
 	public void translate(float offsetX, float offsetY) {
 		checkNotDisposed();
-		super.translateTransform(offsetX, offsetY);
+		super.translateWithOrder(offsetX, offsetY, 0);
 	}
 
 	public void translateWithOrder(float offsetX, float offsetY, int order) {
 		checkNotDisposed();
-		super.translateTransformWithOrder(offsetX, offsetY, order);
+		super.translateWithOrder(offsetX, offsetY, order);
 	}
 
 	public void rotate(float angle, int order) {
 		checkNotDisposed();
-		super.rotateTransform(angle, order);
+		super.rotateWithOrder(angle, order);
 	}
 
 	public void scale(float scaleX, float scaleY) {
 		checkNotDisposed();
-		super.scaleTransform(scaleX, scaleY);
+		super.scale(scaleX, scaleY);
 	}
 
 	public void shear(float shearX, float shearY, int order) {
 		checkNotDisposed();
-		super.shearTransform(shearX, shearY, order);
+		super.shearWithOrder(shearX, shearY, order);
 	}
 
 	@Override
 	public Object deepClone() {
 		checkNotDisposed();
-		TextureBrush result = (TextureBrush) cloneBrush();
+		TextureBrush result = (TextureBrush) copy();
 		if (image != null) {
 			// The image is deep-copied so the clone and the original never share pixels.
 			result.image = (PixelFormats) image.deepClone();
@@ -180,7 +180,8 @@ public final class TextureBrush extends Blend {
 
 	@Override
 	public void dispose() {
-		disposeBrush();
+		super.dispose();
+		markDisposed();
 	}
 
 	public PixelFormats getImage() {

@@ -210,10 +210,10 @@ public class ImageFormatDetector {
 		try {
 			BinaryWriter bw = new BinaryWriter(binStream);
 			BmpFileHeader fileHeader = new BmpFileHeader();
-			fileHeader.fileSize = fd.length & 0xFFFFFFFFL;
+			fileHeader.fileSize = (int) (fd.length);
 			// 0x36 is 54, the 14-byte file header plus a 40-byte info header, with getHeaderSize
 			// added after them.
-			fileHeader.dataOffset = (header.getHeaderSize() + 0x36) & 0xFFFFFFFFL;
+			fileHeader.dataOffset = (int) ((header.getHeaderSize() + 0x36));
 			fileHeader.writeTo(bw);
 			bw.flush();
 
@@ -243,8 +243,8 @@ public class ImageFormatDetector {
 		try {
 			BinaryWriter bw = new BinaryWriter(binStream);
 			BmpFileHeader fileHeader = new BmpFileHeader();
-			fileHeader.fileSize = bmp.length & 0xFFFFFFFFL;
-			fileHeader.dataOffset = (offsetBiBits + 14) & 0xFFFFFFFFL;
+			fileHeader.fileSize = (int) (bmp.length);
+			fileHeader.dataOffset = (int) ((offsetBiBits + 14));
 			fileHeader.writeTo(bw);
 
 			header.writeHeader(bw);
