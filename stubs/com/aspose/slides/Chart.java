@@ -35,7 +35,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Legend getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
     }
-    public Object getColorAt(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getColorAt(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorAt is not available here");
     }
     public ColorMapping getColorMapping() {
@@ -116,7 +116,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Byte getStyle() {
         throw new UnsupportedOperationException("Chart.getStyle is not available here");
     }
-    public Object getStyleColor(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getStyleColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
     }
     public Font getTextFont(Object p0) {
@@ -164,7 +164,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public boolean isOverrideThemeEnabled() {
         throw new UnsupportedOperationException("Chart.isOverrideThemeEnabled is not available here");
     }
-    public Object renderDefaultColor(byte p0) {
+    public com.aspose.slides.internal.color.Color2 renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
     }
 }

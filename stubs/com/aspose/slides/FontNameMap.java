@@ -9,6 +9,9 @@ public class FontNameMap {
     public Object getMap() {
         throw new UnsupportedOperationException("FontNameMap.getMap is not available here");
     }
+    public void add(String script, String typeface) {
+        throw new UnsupportedOperationException("FontNameMap.add is not available here");
+    }
     public void reset(Object p0) {
         throw new UnsupportedOperationException("FontNameMap.reset is not available here");
     }

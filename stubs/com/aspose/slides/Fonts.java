@@ -31,7 +31,7 @@ public class Fonts implements IFonts {
     public IFontData getLatinFont() {
         throw new UnsupportedOperationException("Fonts.getLatinFont is not available here");
     }
-    public Object getScriptFonts() {
+    public FontNameMap getScriptFonts() {
         throw new UnsupportedOperationException("Fonts.getScriptFonts is not available here");
     }
     public void loadFrom(IFontsEffectiveData p0) {

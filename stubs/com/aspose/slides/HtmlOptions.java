@@ -15,7 +15,7 @@ public class HtmlOptions {
     public ILinkEmbedController getLinkEmbedController() {
         throw new UnsupportedOperationException("HtmlOptions.getLinkEmbedController is not available here");
     }
-    public Object getNotesCommentsLayouting() {
+    public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("HtmlOptions.getNotesCommentsLayouting is not available here");
     }
     public IBaseSlide getSettings() {

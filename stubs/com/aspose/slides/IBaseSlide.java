@@ -7,7 +7,7 @@ public interface IBaseSlide extends IPresentationComponent {
     default Background getBackground() { throw new UnsupportedOperationException("IBaseSlide.getBackground is not available here"); }
     default boolean getHidden() { throw new UnsupportedOperationException("IBaseSlide.getHidden is not available here"); }
     default IMasterLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IBaseSlide.getLayoutSlides is not available here"); }
-    default Object getNotesSlideManager() { throw new UnsupportedOperationException("IBaseSlide.getNotesSlideManager is not available here"); }
+    default NotesSlideManager getNotesSlideManager() { throw new UnsupportedOperationException("IBaseSlide.getNotesSlideManager is not available here"); }
     default int getPointsPerInch() { throw new UnsupportedOperationException("IBaseSlide.getPointsPerInch is not available here"); }
     Presentation getPresentation();
     default IShapeCollection getShapes() { throw new UnsupportedOperationException("IBaseSlide.getShapes is not available here"); }

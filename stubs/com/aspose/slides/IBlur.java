@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IBlur {
     default int getGrow() { throw new UnsupportedOperationException("IBlur.getGrow is not available here"); }
     default double getRadius() { throw new UnsupportedOperationException("IBlur.getRadius is not available here"); }
-    default Object getShadowColor() { throw new UnsupportedOperationException("IBlur.getShadowColor is not available here"); }
+    default IColorFormat getShadowColor() { throw new UnsupportedOperationException("IBlur.getShadowColor is not available here"); }
     default void setBlurRadius(double p0) { throw new UnsupportedOperationException("IBlur.setBlurRadius is not available here"); }
     default void setDirection(float p0) { throw new UnsupportedOperationException("IBlur.setDirection is not available here"); }
     default void setDistance(double p0) { throw new UnsupportedOperationException("IBlur.setDistance is not available here"); }

@@ -10,7 +10,7 @@ public interface IOuterShadow {
     default boolean getRotateShadowWithShape() { throw new UnsupportedOperationException("IOuterShadow.getRotateShadowWithShape is not available here"); }
     default double getScaleHorizontal() { throw new UnsupportedOperationException("IOuterShadow.getScaleHorizontal is not available here"); }
     default double getScaleVertical() { throw new UnsupportedOperationException("IOuterShadow.getScaleVertical is not available here"); }
-    default Object getShadowColor() { throw new UnsupportedOperationException("IOuterShadow.getShadowColor is not available here"); }
+    default IColorFormat getShadowColor() { throw new UnsupportedOperationException("IOuterShadow.getShadowColor is not available here"); }
     default double getSkewHorizontal() { throw new UnsupportedOperationException("IOuterShadow.getSkewHorizontal is not available here"); }
     default double getSkewVertical() { throw new UnsupportedOperationException("IOuterShadow.getSkewVertical is not available here"); }
     default void setBlurRadius(double p0) { throw new UnsupportedOperationException("IOuterShadow.setBlurRadius is not available here"); }

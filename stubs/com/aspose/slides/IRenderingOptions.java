@@ -4,5 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IRenderingOptions {
     default String getDefaultRegularFont() { throw new UnsupportedOperationException("IRenderingOptions.getDefaultRegularFont is not available here"); }
-    default Object getNotesCommentsLayouting() { throw new UnsupportedOperationException("IRenderingOptions.getNotesCommentsLayouting is not available here"); }
+    default INotesCommentsLayoutingOptions getNotesCommentsLayouting() { throw new UnsupportedOperationException("IRenderingOptions.getNotesCommentsLayouting is not available here"); }
 }

@@ -8,7 +8,7 @@ public class NotesSize implements INotesSize {
     public DoubleSize getSize() {
         throw new UnsupportedOperationException("NotesSize.getSize is not available here");
     }
-    public Object getSizeF() {
+    public com.aspose.slides.internal.drawing.DimensionF getSizeF() {
         throw new UnsupportedOperationException("NotesSize.getSizeF is not available here");
     }
     public void setSize(SizeF p0) {

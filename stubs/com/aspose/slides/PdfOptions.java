@@ -11,7 +11,7 @@ public class PdfOptions {
     public byte getJpegQuality() {
         throw new UnsupportedOperationException("PdfOptions.getJpegQuality is not available here");
     }
-    public Object getNotesCommentsLayouting() {
+    public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("PdfOptions.getNotesCommentsLayouting is not available here");
     }
     public IProgressCallback getProgressCallback() {

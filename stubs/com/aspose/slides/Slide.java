@@ -72,7 +72,7 @@ public class Slide extends BaseSlide implements ISlide {
     public String getName() {
         throw new UnsupportedOperationException("Slide.getName is not available here");
     }
-    public Object getNotesSlideManager() {
+    public NotesSlideManager getNotesSlideManager() {
         throw new UnsupportedOperationException("Slide.getNotesSlideManager is not available here");
     }
     public int getNumber() {
@@ -144,7 +144,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Shape getTimingGetter() {
         throw new UnsupportedOperationException("Slide.getTimingGetter is not available here");
     }
-    public Object getTimingHolder() {
+    public SlideTimingHolder getTimingHolder() {
         throw new UnsupportedOperationException("Slide.getTimingHolder is not available here");
     }
     public IPPImage get_Item(int p0) {

@@ -8,13 +8,13 @@ public class SlideSize implements ISlideSize {
     public DoubleSize getSize() {
         throw new UnsupportedOperationException("SlideSize.getSize is not available here");
     }
-    public Object getSizeF() {
+    public com.aspose.slides.internal.drawing.DimensionF getSizeF() {
         throw new UnsupportedOperationException("SlideSize.getSizeF is not available here");
     }
     public Object getSizeInfo() {
         throw new UnsupportedOperationException("SlideSize.getSizeInfo is not available here");
     }
-    public Object getSizeInternal() {
+    public com.aspose.slides.internal.color.SizeF getSizeInternal() {
         throw new UnsupportedOperationException("SlideSize.getSizeInternal is not available here");
     }
     public void setSize(float p0, float p1, int p2) {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's SwfOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SwfOptions {
-    public Object getNotesCommentsLayouting() {
+    public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("SwfOptions.getNotesCommentsLayouting is not available here");
     }
     public Object getOutputSettings() {

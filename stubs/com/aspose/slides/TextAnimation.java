@@ -12,7 +12,7 @@ public class TextAnimation {
     public Object getBindingInfo() {
         throw new UnsupportedOperationException("TextAnimation.getBindingInfo is not available here");
     }
-    public Object getBuildData() {
+    public TextAnimationBuildData getBuildData() {
         throw new UnsupportedOperationException("TextAnimation.getBuildData is not available here");
     }
     public Object getBuildType() {

@@ -12,7 +12,7 @@ public class TiffOptions {
     public Object getDpiY() {
         throw new UnsupportedOperationException("TiffOptions.getDpiY is not available here");
     }
-    public Object getNotesCommentsLayouting() {
+    public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("TiffOptions.getNotesCommentsLayouting is not available here");
     }
     public Object getPixelFormat() {
