@@ -54,7 +54,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public Object getSchemeColor(int p0) {
         throw new UnsupportedOperationException("BaseSlide.getSchemeColor is not available here");
     }
-    public Object getShapeList() {
+    public com.aspose.slides.Collections.Generic.List<Shape> getShapeList() {
         throw new UnsupportedOperationException("BaseSlide.getShapeList is not available here");
     }
     public Theme getTheme() {

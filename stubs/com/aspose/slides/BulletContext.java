@@ -18,7 +18,7 @@ public class BulletContext {
     public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("BulletContext.getBounds is not available here");
     }
-    public Object getCache() {
+    public ImageRenderCache getCache() {
         throw new UnsupportedOperationException("BulletContext.getCache is not available here");
     }
     public int getColorMode() {

@@ -36,8 +36,8 @@ public interface Cell {
     default Object getSheet() { throw new UnsupportedOperationException("Cell.getSheet is not available here"); }
     String getStringValue();
     default Byte getStyle() { throw new UnsupportedOperationException("Cell.getStyle is not available here"); }
-    default Object getStyleInfo() { throw new UnsupportedOperationException("Cell.getStyleInfo is not available here"); }
-    default Object getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
+    default CellStyleInfo getStyleInfo() { throw new UnsupportedOperationException("Cell.getStyleInfo is not available here"); }
+    default CellStyleSource getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
     default Shape getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }
     String getText(int p0);
     default Byte getTextAnchorType() { throw new UnsupportedOperationException("Cell.getTextAnchorType is not available here"); }

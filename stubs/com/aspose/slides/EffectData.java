@@ -38,7 +38,7 @@ public class EffectData {
     public Object getChildren() {
         throw new UnsupportedOperationException("EffectData.getChildren is not available here");
     }
-    public Object getCtnWrapper() {
+    public com.aspose.slides.internal.odf.TimeCtnWrapper getCtnWrapper() {
         throw new UnsupportedOperationException("EffectData.getCtnWrapper is not available here");
     }
     public EffectFormatEffectiveData getEffectiveData() {

@@ -23,7 +23,7 @@ public class FillInfo {
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("FillInfo.getEffectFormat is not available here");
     }
-    public Object getFillBounds() {
+    public com.aspose.slides.internal.color.RectF getFillBounds() {
         throw new UnsupportedOperationException("FillInfo.getFillBounds is not available here");
     }
     public FillFormatData getFillFormatData() {

@@ -6,7 +6,7 @@ public class FontNameMap {
     public void copyFrom(FontNameMap p0) {
         throw new UnsupportedOperationException("FontNameMap.copyFrom is not available here");
     }
-    public Object getMap() {
+    public com.aspose.slides.Collections.Generic.Dictionary<String, String> getMap() {
         throw new UnsupportedOperationException("FontNameMap.getMap is not available here");
     }
     public void add(String script, String typeface) {
