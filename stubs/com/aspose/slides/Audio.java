@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's Audio class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Audio implements IAudio {
-    public Object getBinaryData() {
+    public byte[] getBinaryData() {
         throw new UnsupportedOperationException("Audio.getBinaryData is not available here");
     }
     public Object getFile() {

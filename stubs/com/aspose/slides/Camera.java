@@ -10,7 +10,7 @@ public class Camera {
     public float getFieldOfViewAngle() {
         throw new UnsupportedOperationException("Camera.getFieldOfViewAngle is not available here");
     }
-    public Object getRotation() {
+    public float[] getRotation() {
         throw new UnsupportedOperationException("Camera.getRotation is not available here");
     }
     public void setCameraType(int p0) {

@@ -137,7 +137,7 @@ public class ChartSeries implements ParentObject {
     public Object getPieSplitBy() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitBy is not available here");
     }
-    public Object getPieSplitPosition() {
+    public double getPieSplitPosition() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitPosition is not available here");
     }
     public boolean getPlotOnSecondAxis() {

@@ -22,7 +22,7 @@ public class ColorConverter {
     public static void fromElement(ColorFormat p0, ColorElement2 p1) {
         throw new UnsupportedOperationException("ColorConverter.fromElement is not available here");
     }
-    public static Object fromNative(Color2 p0) {
+    public static Color2 fromNative(Color2 p0) {
         throw new UnsupportedOperationException("ColorConverter.fromNative is not available here");
     }
     public static void importColor(IColorFormat p0, Object p1) {

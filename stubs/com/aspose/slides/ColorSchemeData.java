@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ColorSchemeData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ColorSchemeData implements IColorSchemeEffectiveData {
-    public Object snapshot;
+    public ColorSchemeSnapshot snapshot;
     public Object applyWithParent(boolean p0, ParentObject p1, ColorScheme p2) {
         throw new UnsupportedOperationException("ColorSchemeData.applyWithParent is not available here");
     }

@@ -11,7 +11,7 @@ public class DistributionConverter {
     public static boolean fromElement(MathOnOff p0) {
         throw new UnsupportedOperationException("DistributionConverter.fromElement is not available here");
     }
-    public static Object fromPosition(int p0) {
+    public static int fromPosition(int p0) {
         throw new UnsupportedOperationException("DistributionConverter.fromPosition is not available here");
     }
     public static boolean toBoolean(MathOnOff p0) {

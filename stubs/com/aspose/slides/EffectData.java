@@ -206,10 +206,10 @@ public class EffectData {
     public void setTypeRestartDelay(Object p0) {
         this.typeRestartDelay = p0;
     }
-    public static Object toLongId(Object p0) {
+    public static long toLongId(Object p0) {
         throw new UnsupportedOperationException("EffectData.toLongId is not available here");
     }
-    public static Object toPresetKey(Object p0, Object p1) {
+    public static long toPresetKey(Object p0, Object p1) {
         throw new UnsupportedOperationException("EffectData.toPresetKey is not available here");
     }
 }

@@ -6,7 +6,7 @@ public class FallbackFontTable {
     public static FallbackFontTable.Entry findEntry(int p0) {
         throw new UnsupportedOperationException("FallbackFontTable.findEntry is not available here");
     }
-    public static Object getFontNames(int p0) {
+    public static String[] getFontNames(int p0) {
         throw new UnsupportedOperationException("FallbackFontTable.getFontNames is not available here");
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's FillStyleRef class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillStyleRef {
-    public Object color;
+    public ColorValue color;
     public Object lineStyle;
     public Object source;
     public FillStyleRef(ILineFormatEffectiveData p0, ColorValue p1) {

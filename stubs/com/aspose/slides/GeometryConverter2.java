@@ -22,7 +22,7 @@ public class GeometryConverter2 {
     public static Object convertConnections(ConnectionSiteList p0, Dictionary p1, List<GeometryGuide> p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertConnections is not available here");
     }
-    public static Object convertCoordinate(Object p0, GeometryGuide[] p1, AdjustmentValue[] p2) {
+    public static String convertCoordinate(Object p0, GeometryGuide[] p1, AdjustmentValue[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertCoordinate is not available here");
     }
     public static Object convertGuides(GuideListElement p0, Object p1, Dictionary[] p2) {

@@ -37,7 +37,7 @@ public class GeometryPath {
     public boolean getStroke() {
         return this.stroke;
     }
-    public Object getTypes() {
+    public byte[] getTypes() {
         throw new UnsupportedOperationException("GeometryPath.getTypes is not available here");
     }
     public SegmentedReader getValues() {

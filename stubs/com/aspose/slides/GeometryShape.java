@@ -26,7 +26,7 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public Object class__2() {
         throw new UnsupportedOperationException("GeometryShape.class__2 is not available here");
     }
-    public Object computeFillState(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7) {
+    public ShapeFillState computeFillState(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7) {
         throw new UnsupportedOperationException("GeometryShape.computeFillState is not available here");
     }
     public LineFormatSettings computeLineSettings(ShapeFrame p0, PdfByteString p1, GraphicsPath p2, Shape[] p3, BulletContext p4) {

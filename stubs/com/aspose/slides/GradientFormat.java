@@ -36,7 +36,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public Object getPathRectBottom() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectBottom is not available here");
     }
-    public Object getPathRectLeft() {
+    public float getPathRectLeft() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectLeft is not available here");
     }
     public Object getPathRectRight() {

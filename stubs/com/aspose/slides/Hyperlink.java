@@ -11,7 +11,7 @@ public class Hyperlink implements IHyperlink {
     public void attachTo(PortionFormatImpl p0) {
         throw new UnsupportedOperationException("Hyperlink.attachTo is not available here");
     }
-    public Object getActionSource() {
+    public String getActionSource() {
         throw new UnsupportedOperationException("Hyperlink.getActionSource is not available here");
     }
     public int getActionType() {
@@ -65,7 +65,7 @@ public class Hyperlink implements IHyperlink {
     public int getStopSoundOnClick() {
         throw new UnsupportedOperationException("Hyperlink.getStopSoundOnClick is not available here");
     }
-    public Object getSubAddress() {
+    public String getSubAddress() {
         throw new UnsupportedOperationException("Hyperlink.getSubAddress is not available here");
     }
     public String getTargetFrame() {

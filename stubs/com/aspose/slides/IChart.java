@@ -16,20 +16,20 @@ public interface IChart extends IGraphicalObject {
     IFillFormat getFillFormat();
     default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
     default float getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
-    default Object getLanguage() { throw new UnsupportedOperationException("IChart.getLanguage is not available here"); }
+    default String getLanguage() { throw new UnsupportedOperationException("IChart.getLanguage is not available here"); }
     Legend getLegend();
     ILineFormat getLineFormat();
     default Object getPivotFormats() { throw new UnsupportedOperationException("IChart.getPivotFormats is not available here"); }
     default Object getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
     default ChartPlotArea getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
-    default Object getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
+    default boolean getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
     default Presentation getPresentation() { throw new UnsupportedOperationException("IChart.getPresentation is not available here"); }
     default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
     default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
     Object getRotation3D();
     Object getSeries();
-    default Object getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
+    default boolean getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
     default Slide getSlide() { throw new UnsupportedOperationException("IChart.getSlide is not available here"); }
     default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }

@@ -10,7 +10,7 @@ public interface ILineFormat {
     default Byte getBeginArrowheadStyle() { throw new UnsupportedOperationException("ILineFormat.getBeginArrowheadStyle is not available here"); }
     default Byte getBeginArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getBeginArrowheadWidth is not available here"); }
     default Byte getCapStyle() { throw new UnsupportedOperationException("ILineFormat.getCapStyle is not available here"); }
-    Object getCustomDashPattern();
+    float[] getCustomDashPattern();
     default Byte getDashStyle() { throw new UnsupportedOperationException("ILineFormat.getDashStyle is not available here"); }
     ShapeBevelEffective getEffective();
     default Byte getEndArrowheadLength() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadLength is not available here"); }

@@ -33,7 +33,7 @@ public class ImageBinder {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("ImageBinder.getPresentation is not available here");
     }
-    public Object getPresentationId() {
+    public long getPresentationId() {
         throw new UnsupportedOperationException("ImageBinder.getPresentationId is not available here");
     }
     public SerializationContext getRootContext() {

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface ImageSource {
     Object getData();
     String getPath();
-    Object getSourceData();
+    byte[] getSourceData();
     Object getSourceImage();
     void getWriter();
     void setData(byte[] p0);

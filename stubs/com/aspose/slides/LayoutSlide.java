@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LayoutSlide extends BaseSlide {
     public Object componentHolder;
-    public Object shapeTree;
+    public GroupShape shapeTree;
     public LayoutSlide(IMasterSlide p0, byte p1) {
     }
     public Background getBackground() {

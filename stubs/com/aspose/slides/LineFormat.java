@@ -7,7 +7,7 @@ import com.aspose.slides.internal.brush.Matrix2;
  *  work that is not plain data says it is not available here. */
 public class LineFormat implements ILineFormat, ParentObject {
     public Object changed;
-    public Object fill;
+    public FillFormatData fill;
     public Object sketchFormatChanged;
     public LineFormat(Shape p0) {
     }
@@ -61,7 +61,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public ColorFormat getColor() {
         throw new UnsupportedOperationException("LineFormat.getColor is not available here");
     }
-    public Object getCustomDashPattern() {
+    public float[] getCustomDashPattern() {
         throw new UnsupportedOperationException("LineFormat.getCustomDashPattern is not available here");
     }
     public Byte getDashStyle() {

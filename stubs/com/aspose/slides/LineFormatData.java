@@ -6,7 +6,7 @@ import com.aspose.slides.internal.paint.Pen;
 /** Stand-in for the library's LineFormatData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineFormatData {
-    public Object fill;
+    public FillFormatData fill;
     public Object createPen() {
         throw new UnsupportedOperationException("LineFormatData.createPen is not available here");
     }

@@ -15,7 +15,7 @@ public class MathArray {
     public Object getObjectDistribution() {
         throw new UnsupportedOperationException("MathArray.getObjectDistribution is not available here");
     }
-    public Object getRowSpacing() {
+    public long getRowSpacing() {
         throw new UnsupportedOperationException("MathArray.getRowSpacing is not available here");
     }
     public Object getRowSpacingRule() {

@@ -14,7 +14,7 @@ public class MathMatrix {
     public int getColumnCount() {
         throw new UnsupportedOperationException("MathMatrix.getColumnCount is not available here");
     }
-    public Object getColumnGap() {
+    public long getColumnGap() {
         throw new UnsupportedOperationException("MathMatrix.getColumnGap is not available here");
     }
     public byte getColumnGapRule() {
@@ -26,13 +26,13 @@ public class MathMatrix {
     public boolean getHidePlaceholders() {
         throw new UnsupportedOperationException("MathMatrix.getHidePlaceholders is not available here");
     }
-    public Object getMinColumnWidth() {
+    public long getMinColumnWidth() {
         throw new UnsupportedOperationException("MathMatrix.getMinColumnWidth is not available here");
     }
     public int getRowCount() {
         throw new UnsupportedOperationException("MathMatrix.getRowCount is not available here");
     }
-    public Object getRowGap() {
+    public long getRowGap() {
         throw new UnsupportedOperationException("MathMatrix.getRowGap is not available here");
     }
     public byte getRowGapRule() {

@@ -8,7 +8,7 @@ public class MathParagraph implements IMathParagraph {
     public void add(MathBlock p0) {
         throw new UnsupportedOperationException("MathParagraph.add is not available here");
     }
-    public Object getJustification() {
+    public int getJustification() {
         throw new UnsupportedOperationException("MathParagraph.getJustification is not available here");
     }
     public boolean isInlineMath() {

@@ -7,7 +7,7 @@ public class OleObjectFrame extends GraphicalObject {
     public String getLinkPathLong() {
         throw new UnsupportedOperationException("OleObjectFrame.getLinkPathLong is not available here");
     }
-    public Object getObjectData() {
+    public byte[] getObjectData() {
         throw new UnsupportedOperationException("OleObjectFrame.getObjectData is not available here");
     }
     public String getObjectProgId() {

@@ -32,7 +32,7 @@ public class PPImage implements IPPImage {
     public byte[] getBinaryData() {
         throw new UnsupportedOperationException("PPImage.getBinaryData is not available here");
     }
-    public Object getBytes() {
+    public byte[] getBytes() {
         throw new UnsupportedOperationException("PPImage.getBytes is not available here");
     }
     public String getContentType() {

@@ -6,7 +6,7 @@ public class PointLayout {
     public PointLayout(CachedPoint p0) {
     }
     private MarkerRenderer markerRenderer;
-    public Object getLabelX() {
+    public float getLabelX() {
         throw new UnsupportedOperationException("PointLayout.getLabelX is not available here");
     }
     public Object getLabelY() {

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.records.Record;
 
 import com.aspose.slides.internal.opc.PresentationPartSorter;
 import com.aspose.slides.internal.records.PptDocument;
@@ -20,7 +21,7 @@ public class SaveContext {
     public PresentationSaver getDocument() {
         throw new UnsupportedOperationException("SaveContext.getDocument is not available here");
     }
-    public Object getEncryptionRecord() {
+    public Record getEncryptionRecord() {
         throw new UnsupportedOperationException("SaveContext.getEncryptionRecord is not available here");
     }
     public Object getFooterText() {

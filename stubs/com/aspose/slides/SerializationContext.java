@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.opc.PresentationPartSorter;
 
 import com.aspose.slides.internal.opc.OpcPackage;
 
@@ -57,7 +58,7 @@ public class SerializationContext {
     public com.aspose.slides.internal.opc.RelationshipCollection getPartRelationships() {
         throw new UnsupportedOperationException("SerializationContext.getPartRelationships is not available here");
     }
-    public Object getPartSorter() {
+    public PresentationPartSorter getPartSorter() {
         throw new UnsupportedOperationException("SerializationContext.getPartSorter is not available here");
     }
     public Presentation getPresentation() {

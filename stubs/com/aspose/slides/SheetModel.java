@@ -8,7 +8,7 @@ public class SheetModel {
     public SheetModel(String p0, byte[] p1, String p2, String p3, RelationshipCollection p4) {
     }
     private String relationshipId;
-    public Object getContent() {
+    public String getContent() {
         throw new UnsupportedOperationException("SheetModel.getContent is not available here");
     }
     public Object getContentLength() {

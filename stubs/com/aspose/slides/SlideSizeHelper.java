@@ -5,7 +5,7 @@ import com.aspose.slides.internal.records.VisibilityFlags;
 /** Stand-in for the library's SlideSizeHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SlideSizeHelper {
-    public static Object toLastViewType(int p0) {
+    public static int toLastViewType(int p0) {
         throw new UnsupportedOperationException("SlideSizeHelper.toLastViewType is not available here");
     }
     public static void writeNotesSize(NotesSize p0, VisibilityFlags p1) {

@@ -27,7 +27,7 @@ public class SnakeLayoutOptions {
     public boolean isRowDirection() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.isRowDirection is not available here");
     }
-    public Object lineNumber() {
+    public int lineNumber() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.lineNumber is not available here");
     }
     public boolean sameDirection() {

@@ -14,7 +14,7 @@ public class StaticLayout {
     public int getVAlign() {
         throw new UnsupportedOperationException("StaticLayout.getVAlign is not available here");
     }
-    public Object idx() {
+    public int idx() {
         throw new UnsupportedOperationException("StaticLayout.idx is not available here");
     }
     public Object order() {

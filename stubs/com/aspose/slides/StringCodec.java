@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's StringCodec class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class StringCodec {
-    public static Object decode(byte[] p0) {
+    public static String decode(byte[] p0) {
         throw new UnsupportedOperationException("StringCodec.decode is not available here");
     }
 }

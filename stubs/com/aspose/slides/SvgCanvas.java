@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 public class SvgCanvas {
     public Object clipRequired;
     public Object embeddedInHtml;
-    public Object linkId;
+    public int linkId;
     public boolean isTextActive() {
         throw new UnsupportedOperationException("SvgCanvas.isTextActive is not available here");
     }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fileio.Stream;
 /** Stand-in for the library's SvgRenderer class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SvgRenderer {
-    public Object pendingCount;
+    public int pendingCount;
     public SvgRenderer(int p0, int p1, float p2, float p3, float p4, SVGOptions p5, Object p6) {
     }
     public void addSpan(SvgTSpan p0) {

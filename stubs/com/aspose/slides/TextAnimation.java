@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class TextAnimation {
     public Object boundToParagraph;
     public Object buildType;
-    public Object createdFromEffect;
+    public boolean createdFromEffect;
     public void applySettings() {
         throw new UnsupportedOperationException("TextAnimation.applySettings is not available here");
     }

@@ -195,7 +195,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getTextAnchor() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextAnchor is not available here");
     }
-    public Object getTextBodyStyle() {
+    public ShapeData getTextBodyStyle() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextBodyStyle is not available here");
     }
     public byte getTextDirection() {
