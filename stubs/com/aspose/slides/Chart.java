@@ -44,7 +44,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ColorScheme getColorScheme(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorScheme is not available here");
     }
-    public Object getColorStyle(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getColorStyle(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorStyle is not available here");
     }
     public ChartColorizer getColorizer() {

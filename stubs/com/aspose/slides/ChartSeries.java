@@ -56,7 +56,7 @@ public class ChartSeries implements ParentObject {
     public Object getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
     }
-    public Object getDrawingColor() {
+    public com.aspose.slides.internal.color.Color2 getDrawingColor() {
         throw new UnsupportedOperationException("ChartSeries.getDrawingColor is not available here");
     }
     public Object getErrorBarsXFormat() {

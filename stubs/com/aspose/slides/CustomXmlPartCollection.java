@@ -7,7 +7,7 @@ public class CustomXmlPartCollection implements ICustomXmlPartCollection {
     }
     public CustomXmlPartCollection(CustomData p0) {
     }
-    public Object getItems() {
+    public com.aspose.slides.Collections.Generic.List<CustomXmlPart> getItems() {
         throw new UnsupportedOperationException("CustomXmlPartCollection.getItems is not available here");
     }
     public Object getParent_Immediate() {

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class DocumentStatistics {
     public DocumentStatistics(Presentation p0) {
     }
-    public Object getFontNames() {
+    public com.aspose.slides.Collections.Generic.List<String> getFontNames() {
         throw new UnsupportedOperationException("DocumentStatistics.getFontNames is not available here");
     }
     public Object getHiddenSlideCount() {
@@ -23,7 +23,7 @@ public class DocumentStatistics {
     public Object getSlideCount() {
         throw new UnsupportedOperationException("DocumentStatistics.getSlideCount is not available here");
     }
-    public Object getSlideTitles() {
+    public com.aspose.slides.Collections.Generic.List<String> getSlideTitles() {
         throw new UnsupportedOperationException("DocumentStatistics.getSlideTitles is not available here");
     }
 }

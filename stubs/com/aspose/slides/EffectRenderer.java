@@ -13,7 +13,7 @@ public class EffectRenderer {
     public static void applyMatrix(Blend p0, Matrix2 p1) {
         throw new UnsupportedOperationException("EffectRenderer.applyMatrix is not available here");
     }
-    public static Object blendColor(Object p0, byte p1) {
+    public static com.aspose.slides.internal.color.Color2 blendColor(Object p0, byte p1) {
         throw new UnsupportedOperationException("EffectRenderer.blendColor is not available here");
     }
     public static Graphics createGraphics(Bitmap2 p0, ShapeRenderer2 p1) {

@@ -39,10 +39,10 @@ public class ImageBinder {
     public SerializationContext getRootContext() {
         throw new UnsupportedOperationException("ImageBinder.getRootContext is not available here");
     }
-    public Object getShapeIdMap() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Long, AnimatedShapeEffect> getShapeIdMap() {
         throw new UnsupportedOperationException("ImageBinder.getShapeIdMap is not available here");
     }
-    public Object getSlideContextMap() {
+    public com.aspose.slides.Collections.Generic.Dictionary<BaseSlide, SlideContext> getSlideContextMap() {
         throw new UnsupportedOperationException("ImageBinder.getSlideContextMap is not available here");
     }
     public int getSlideCount() {

@@ -12,16 +12,16 @@ public class LineCollection {
     public LineCollection getLines() {
         throw new UnsupportedOperationException("LineCollection.getLines is not available here");
     }
-    public Object getOrigin() {
+    public com.aspose.slides.internal.color.PointF2 getOrigin() {
         throw new UnsupportedOperationException("LineCollection.getOrigin is not available here");
     }
     public Object getPoints() {
         throw new UnsupportedOperationException("LineCollection.getPoints is not available here");
     }
-    public Object getPositions() {
+    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.color.PointF2> getPositions() {
         throw new UnsupportedOperationException("LineCollection.getPositions is not available here");
     }
-    public Object getSegments() {
+    public com.aspose.slides.Collections.Generic.List<TextLineLayout> getSegments() {
         throw new UnsupportedOperationException("LineCollection.getSegments is not available here");
     }
     public double getWidth() {

@@ -9,7 +9,7 @@ public class Numbering {
     public static Numbering.Method getDefaultConverter() {
         throw new UnsupportedOperationException("Numbering.getDefaultConverter is not available here");
     }
-    public static Object getFormatStrings() {
+    public static String[] getFormatStrings() {
         throw new UnsupportedOperationException("Numbering.getFormatStrings is not available here");
     }
 }

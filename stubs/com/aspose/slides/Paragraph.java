@@ -58,7 +58,7 @@ public class Paragraph implements IParagraph {
     public Object getParentFrame() {
         throw new UnsupportedOperationException("Paragraph.getParentFrame is not available here");
     }
-    public Object getPlainText() {
+    public String getPlainText() {
         throw new UnsupportedOperationException("Paragraph.getPlainText is not available here");
     }
     public PortionCollection getPortions() {

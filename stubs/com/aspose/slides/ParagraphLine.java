@@ -24,7 +24,7 @@ public class ParagraphLine {
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getParagraphFormat is not available here");
     }
-    public Object getPlainText() {
+    public String getPlainText() {
         throw new UnsupportedOperationException("ParagraphLine.getPlainText is not available here");
     }
     public Object getRuns() {

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class PresentationStatistics {
     public PresentationStatistics(IPresentation p0) {
     }
-    public Object getFontNames() {
+    public com.aspose.slides.Collections.Generic.List<String> getFontNames() {
         throw new UnsupportedOperationException("PresentationStatistics.getFontNames is not available here");
     }
     public int getHiddenSlideCount() {
@@ -23,7 +23,7 @@ public class PresentationStatistics {
     public int getSlideCount() {
         throw new UnsupportedOperationException("PresentationStatistics.getSlideCount is not available here");
     }
-    public Object getSlideTitles() {
+    public com.aspose.slides.Collections.Generic.List<String> getSlideTitles() {
         throw new UnsupportedOperationException("PresentationStatistics.getSlideTitles is not available here");
     }
 }

@@ -54,7 +54,7 @@ public class SaveContext {
     public Object getSlideMap() {
         throw new UnsupportedOperationException("SaveContext.getSlideMap is not available here");
     }
-    public Object getSlideOrderList() {
+    public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideOrderList() {
         throw new UnsupportedOperationException("SaveContext.getSlideOrderList is not available here");
     }
     public Object getUserDateText() {

@@ -174,10 +174,10 @@ public class TextCursor {
     public void set(TextCursor p0) {
         throw new UnsupportedOperationException("TextCursor.set is not available here");
     }
-    public static Object shifted(TextCursor p0, int p1) {
+    public static TextCursor shifted(TextCursor p0, int p1) {
         throw new UnsupportedOperationException("TextCursor.shifted is not available here");
     }
-    public static Object shiftedBack(TextCursor p0, int p1) {
+    public static TextCursor shiftedBack(TextCursor p0, int p1) {
         throw new UnsupportedOperationException("TextCursor.shiftedBack is not available here");
     }
     public void skipChars(int p0) {
@@ -186,7 +186,7 @@ public class TextCursor {
     public static ValidatedString splitAt(TextCursor[] p0, TextCursor p1, BreakContext p2) {
         throw new UnsupportedOperationException("TextCursor.splitAt is not available here");
     }
-    public static Object subtract(TextCursor p0, int p1) {
+    public static TextCursor subtract(TextCursor p0, int p1) {
         throw new UnsupportedOperationException("TextCursor.subtract is not available here");
     }
 }
