@@ -53,7 +53,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public DataPoint getDataPoint() {
         throw new UnsupportedOperationException("Chart.getDataPoint is not available here");
     }
-    public Object getDefaultTextColor(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getDefaultTextColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getDefaultTextColor is not available here");
     }
     public IEffectFormat getEffectFormat() {

@@ -73,7 +73,7 @@ public class ChartDataCell implements IChartDataCell {
     public String getValueAsString(boolean p0) {
         throw new UnsupportedOperationException("ChartDataCell.getValueAsString is not available here");
     }
-    public Object getWorkbook() {
+    public ChartDataWorkbook getWorkbook() {
         throw new UnsupportedOperationException("ChartDataCell.getWorkbook is not available here");
     }
     public boolean isEmptyValue() {

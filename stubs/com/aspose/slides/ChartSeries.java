@@ -14,7 +14,7 @@ public class ChartSeries implements ParentObject {
     public AggregatedSeriesPoints getAggregatedPoints() {
         throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
     }
-    public Object getAutoColor() {
+    public com.aspose.slides.internal.color.Color2 getAutoColor() {
         throw new UnsupportedOperationException("ChartSeries.getAutoColor is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getAutomaticFillColor() {
@@ -80,7 +80,7 @@ public class ChartSeries implements ParentObject {
     public double getGapWidth() {
         throw new UnsupportedOperationException("ChartSeries.getGapWidth is not available here");
     }
-    public Object getInvertedSolidFillColor() {
+    public IColorFormat getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }
     public DataLabel getLabels() {

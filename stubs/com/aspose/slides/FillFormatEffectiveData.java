@@ -15,7 +15,7 @@ public class FillFormatEffectiveData {
     public IFillParamSource getPictureFillFormat() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPictureFillFormat is not available here");
     }
-    public Object getPresentationFlags() {
+    public com.aspose.slides.internal.color.Color2 getPresentationFlags() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPresentationFlags is not available here");
     }
     public boolean getRotateWithShape() {

@@ -43,7 +43,7 @@ public class FormatEffectiveDataBase {
     public EffectiveDataBase forFormat(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.forFormat is not available here");
     }
-    public Object getBottomBorder() {
+    public LineFormatEffectiveData getBottomBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getBottomBorder is not available here");
     }
     public EffectiveDataBase getDefault() {
@@ -55,19 +55,19 @@ public class FormatEffectiveDataBase {
     public byte getFill() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getFill is not available here");
     }
-    public Object getInsideHorizontalBorder() {
+    public LineFormatEffectiveData getInsideHorizontalBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getInsideHorizontalBorder is not available here");
     }
-    public Object getInsideVerticalBorder() {
+    public LineFormatEffectiveData getInsideVerticalBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getInsideVerticalBorder is not available here");
     }
-    public Object getLeftBorder() {
+    public LineFormatEffectiveData getLeftBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getLeftBorder is not available here");
     }
-    public Object getRightBorder() {
+    public LineFormatEffectiveData getRightBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getRightBorder is not available here");
     }
-    public Object getTopBorder() {
+    public LineFormatEffectiveData getTopBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getTopBorder is not available here");
     }
     public static void initializeEmpty(RowFormatEffectiveDataImpl p0) {

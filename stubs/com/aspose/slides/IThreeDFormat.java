@@ -9,7 +9,7 @@ public interface IThreeDFormat {
     Object getContourColor();
     default Double getContourWidth() { throw new UnsupportedOperationException("IThreeDFormat.getContourWidth is not available here"); }
     Double getDepth();
-    Object getExtrusionColor();
+    IColorFormat getExtrusionColor();
     default Double getExtrusionHeight() { throw new UnsupportedOperationException("IThreeDFormat.getExtrusionHeight is not available here"); }
     LightRig getLightRig();
     default int getMaterial() { throw new UnsupportedOperationException("IThreeDFormat.getMaterial is not available here"); }

@@ -15,7 +15,7 @@ public class ParagraphLine {
     public ParagraphFormatEffectiveData getFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getFormat is not available here");
     }
-    public Object getHolders() {
+    public com.aspose.slides.Collections.Generic.List<PortionHolder> getHolders() {
         throw new UnsupportedOperationException("ParagraphLine.getHolders is not available here");
     }
     public boolean getParagraph() {

@@ -15,7 +15,7 @@ public class SaveContext {
     public void applySaveOptions(ISaveOptions p0) {
         throw new UnsupportedOperationException("SaveContext.applySaveOptions is not available here");
     }
-    public Object getBlips() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getBlips() {
         throw new UnsupportedOperationException("SaveContext.getBlips is not available here");
     }
     public PresentationSaver getDocument() {
@@ -36,7 +36,7 @@ public class SaveContext {
     public Object getNotesMasterContext() {
         throw new UnsupportedOperationException("SaveContext.getNotesMasterContext is not available here");
     }
-    public Object getNotesSlides() {
+    public com.aspose.slides.Collections.Generic.List<SlideContext> getNotesSlides() {
         throw new UnsupportedOperationException("SaveContext.getNotesSlides is not available here");
     }
     public PresentationPartSorter getPackage() {
@@ -45,10 +45,10 @@ public class SaveContext {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("SaveContext.getPresentation is not available here");
     }
-    public Object getSlideContexts() {
+    public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideContexts() {
         throw new UnsupportedOperationException("SaveContext.getSlideContexts is not available here");
     }
-    public Object getSlideLookup() {
+    public com.aspose.slides.Collections.Generic.Dictionary<BaseSlide, SlideContext> getSlideLookup() {
         throw new UnsupportedOperationException("SaveContext.getSlideLookup is not available here");
     }
     public Object getSlideMap() {

@@ -28,7 +28,7 @@ public class SummaryInformation {
     public String getCompany() {
         return this.company;
     }
-    public Object getCreatedDate() {
+    public com.aspose.slides.ms.System.DateTime getCreatedDate() {
         throw new UnsupportedOperationException("SummaryInformation.getCreatedDate is not available here");
     }
     public Object getHyperlinkBase() {
@@ -40,10 +40,10 @@ public class SummaryInformation {
     public Object getLastAuthor() {
         throw new UnsupportedOperationException("SummaryInformation.getLastAuthor is not available here");
     }
-    public Object getLastPrintedDate() {
+    public com.aspose.slides.ms.System.DateTime getLastPrintedDate() {
         throw new UnsupportedOperationException("SummaryInformation.getLastPrintedDate is not available here");
     }
-    public Object getLastSavedDate() {
+    public com.aspose.slides.ms.System.DateTime getLastSavedDate() {
         throw new UnsupportedOperationException("SummaryInformation.getLastSavedDate is not available here");
     }
     public String getManager() {

@@ -12,22 +12,22 @@ public class TableStyleData {
     public Object getEvenStyle() {
         throw new UnsupportedOperationException("TableStyleData.getEvenStyle is not available here");
     }
-    public Object getFirstColumn() {
+    public FormatEffectiveDataBase getFirstColumn() {
         throw new UnsupportedOperationException("TableStyleData.getFirstColumn is not available here");
     }
     public Object getFirstRow() {
         throw new UnsupportedOperationException("TableStyleData.getFirstRow is not available here");
     }
-    public Object getFirstStyle() {
+    public FormatEffectiveDataBase getFirstStyle() {
         throw new UnsupportedOperationException("TableStyleData.getFirstStyle is not available here");
     }
-    public Object getLastColumn() {
+    public FormatEffectiveDataBase getLastColumn() {
         throw new UnsupportedOperationException("TableStyleData.getLastColumn is not available here");
     }
     public Object getLastRow() {
         throw new UnsupportedOperationException("TableStyleData.getLastRow is not available here");
     }
-    public Object getLastStyle() {
+    public FormatEffectiveDataBase getLastStyle() {
         throw new UnsupportedOperationException("TableStyleData.getLastStyle is not available here");
     }
     public Object getOddStyle() {

@@ -162,7 +162,7 @@ public class TextCursor {
     public static boolean notEquals(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.notEquals is not available here");
     }
-    public static Object of(CharacterRun p0) {
+    public static TextCursor of(CharacterRun p0) {
         throw new UnsupportedOperationException("TextCursor.of is not available here");
     }
     public void previous() {

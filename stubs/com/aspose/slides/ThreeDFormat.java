@@ -60,7 +60,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getExtrusion() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusion is not available here");
     }
-    public Object getExtrusionColor() {
+    public IColorFormat getExtrusionColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionColor is not available here");
     }
     public Double getExtrusionHeight() {
