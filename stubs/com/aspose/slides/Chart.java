@@ -23,7 +23,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartDataTableCollection getChartDataTable() {
         throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
     }
-    public Object getChartExtLst() {
+    public com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst() {
         throw new UnsupportedOperationException("Chart.getChartExtLst is not available here");
     }
     public Object getChartInfo() {
@@ -62,10 +62,10 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartElementFormats getElementFormats() {
         throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
     }
-    public Object getExtLst() {
+    public com.aspose.slides.internal.odf.ExtensibleElementData getExtLst() {
         throw new UnsupportedOperationException("Chart.getExtLst is not available here");
     }
-    public Object getExternalData() {
+    public com.aspose.slides.internal.odf.ExternalDataRef getExternalData() {
         throw new UnsupportedOperationException("Chart.getExternalData is not available here");
     }
     public IFillFormat getFillFormat() {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.Color2;
  *  work that is not plain data says it is not available here. */
 public class ChartSeries implements ParentObject {
     public Object dataPoints;
-    public Object nameCache;
+    public com.aspose.slides.Collections.Generic.List<String> nameCache;
     public Object nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;

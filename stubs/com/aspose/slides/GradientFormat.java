@@ -33,16 +33,16 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public boolean getLinearGradientScaled() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientScaled is not available here");
     }
-    public Object getPathRectBottom() {
+    public float getPathRectBottom() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectBottom is not available here");
     }
     public float getPathRectLeft() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectLeft is not available here");
     }
-    public Object getPathRectRight() {
+    public float getPathRectRight() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectRight is not available here");
     }
-    public Object getPathRectTop() {
+    public float getPathRectTop() {
         throw new UnsupportedOperationException("GradientFormat.getPathRectTop is not available here");
     }
     public FlagHolder getRawState() {

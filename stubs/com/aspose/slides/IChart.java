@@ -7,25 +7,25 @@ public interface IChart extends IGraphicalObject {
     Object getBackWall();
     ChartData getChartData();
     default ChartDataTableCollection getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
-    Object getChartExtLst();
+    com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst();
     Legend getChartTitle();
     default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
     IEffectFormat getEffectFormat();
-    Object getExtLst();
-    Object getExternalData();
+    com.aspose.slides.internal.odf.ExtensibleElementData getExtLst();
+    com.aspose.slides.internal.odf.ExternalDataRef getExternalData();
     IFillFormat getFillFormat();
     default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
     default float getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
     default String getLanguage() { throw new UnsupportedOperationException("IChart.getLanguage is not available here"); }
     Legend getLegend();
     ILineFormat getLineFormat();
-    default Object getPivotFormats() { throw new UnsupportedOperationException("IChart.getPivotFormats is not available here"); }
-    default Object getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
+    default com.aspose.slides.internal.odf.PivotFmtsElement getPivotFormats() { throw new UnsupportedOperationException("IChart.getPivotFormats is not available here"); }
+    default com.aspose.slides.internal.odf.AnyElementData getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
     default ChartPlotArea getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
     default boolean getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
     default Presentation getPresentation() { throw new UnsupportedOperationException("IChart.getPresentation is not available here"); }
-    default Object getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
-    default Object getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
+    default com.aspose.slides.internal.odf.AnyElementData getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
+    default com.aspose.slides.internal.odf.AnyElementData getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
     Object getRotation3D();
     Object getSeries();

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class ParagraphLine {
     public Object format;
     public boolean hasLineBreak;
-    public Object holders;
+    public com.aspose.slides.Collections.Generic.List<PortionHolder> holders;
     public Object paragraphFormat;
     public ParagraphLine(Paragraph p0) {
     }

@@ -9,7 +9,7 @@ public class PointLayout {
     public float getLabelX() {
         throw new UnsupportedOperationException("PointLayout.getLabelX is not available here");
     }
-    public Object getLabelY() {
+    public float getLabelY() {
         throw new UnsupportedOperationException("PointLayout.getLabelY is not available here");
     }
     public MarkerRenderer getMarkerRenderer() {

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public class ShapeData implements ParentObject {
     public Object adjustments;
-    public Object nameIndexes;
+    public com.aspose.slides.Collections.Generic.Dictionary<String, Integer> nameIndexes;
     public ShapeData(TextFrameFormatImpl p0) {
     }
     private byte transform;

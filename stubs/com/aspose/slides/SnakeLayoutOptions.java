@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's SnakeLayoutOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SnakeLayoutOptions {
-    public Object getAlignOffset() {
+    public int getAlignOffset() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getAlignOffset is not available here");
     }
     public int getHorizontalAlign() {

@@ -17,7 +17,7 @@ public class StaticLayout {
     public int idx() {
         throw new UnsupportedOperationException("StaticLayout.idx is not available here");
     }
-    public Object order() {
+    public int order() {
         throw new UnsupportedOperationException("StaticLayout.order is not available here");
     }
     public static int parseDirection(String p0) {
