@@ -98,7 +98,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartPlotArea getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
     }
-    public Object getRotation3D() {
+    public Rotation3D getRotation3D() {
         throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
     }
     public Object getSeries() {
@@ -122,7 +122,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Font getTextFont(Object p0) {
         throw new UnsupportedOperationException("Chart.getTextFont is not available here");
     }
-    public Object getTextFormat() {
+    public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
     }
     public ColorFormat getThemeColor(byte p0) {

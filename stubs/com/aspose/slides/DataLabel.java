@@ -45,7 +45,7 @@ public class DataLabel implements ParentObject {
     public String getText() {
         return this.text;
     }
-    public Object getTextFormat() {
+    public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("DataLabel.getTextFormat is not available here");
     }
     public ITextFrame getTextFrameForOverriding() {

@@ -27,7 +27,7 @@ public interface IChart extends IGraphicalObject {
     default com.aspose.slides.internal.odf.AnyElementData getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
     default com.aspose.slides.internal.odf.AnyElementData getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
-    Object getRotation3D();
+    Rotation3D getRotation3D();
     Object getSeries();
     default boolean getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
