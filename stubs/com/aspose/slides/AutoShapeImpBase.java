@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's AutoShapeImpBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class AutoShapeImpBase {
-    public Object getDefaultIndices() {
+    public int[] getDefaultIndices() {
         throw new UnsupportedOperationException("AutoShapeImpBase.getDefaultIndices is not available here");
     }
 }

@@ -26,7 +26,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst() {
         throw new UnsupportedOperationException("Chart.getChartExtLst is not available here");
     }
-    public Object getChartInfo() {
+    public ChartInfo getChartInfo() {
         throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
     }
     public IChart getChartOptions() {

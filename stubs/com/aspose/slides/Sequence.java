@@ -18,7 +18,7 @@ public class Sequence implements ISequence {
     public IEffect[] getEffectsByShape(IShape p0) {
         throw new UnsupportedOperationException("Sequence.getEffectsByShape is not available here");
     }
-    public Object getIdCounter() {
+    public SequenceIdCounter getIdCounter() {
         throw new UnsupportedOperationException("Sequence.getIdCounter is not available here");
     }
     public ShapeSerializationState getSequenceData() {

@@ -66,7 +66,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Double getExtrusionHeight() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionHeight is not available here");
     }
-    public Object getFlatTextSettings() {
+    public FlatTextSettings getFlatTextSettings() {
         throw new UnsupportedOperationException("ThreeDFormat.getFlatTextSettings is not available here");
     }
     public LightRig getLightRig() {
