@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class TextLineSlot {
     public TextLineSlot(int p0) {
     }
-    public Object getEntries() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, OutlinedTextParser> getEntries() {
         throw new UnsupportedOperationException("TextLineSlot.getEntries is not available here");
     }
 }
