@@ -23,10 +23,10 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartDataTableCollection getChartDataTable() {
         throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
     }
-    public Object getChartExtLst() {
+    public com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst() {
         throw new UnsupportedOperationException("Chart.getChartExtLst is not available here");
     }
-    public Object getChartInfo() {
+    public ChartInfo getChartInfo() {
         throw new UnsupportedOperationException("Chart.getChartInfo is not available here");
     }
     public IChart getChartOptions() {
@@ -35,7 +35,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Legend getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
     }
-    public Object getColorAt(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getColorAt(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorAt is not available here");
     }
     public ColorMapping getColorMapping() {
@@ -44,7 +44,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ColorScheme getColorScheme(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorScheme is not available here");
     }
-    public Object getColorStyle(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getColorStyle(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorStyle is not available here");
     }
     public ChartColorizer getColorizer() {
@@ -53,7 +53,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public DataPoint getDataPoint() {
         throw new UnsupportedOperationException("Chart.getDataPoint is not available here");
     }
-    public Object getDefaultTextColor(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getDefaultTextColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getDefaultTextColor is not available here");
     }
     public IEffectFormat getEffectFormat() {
@@ -62,10 +62,10 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartElementFormats getElementFormats() {
         throw new UnsupportedOperationException("Chart.getElementFormats is not available here");
     }
-    public Object getExtLst() {
+    public com.aspose.slides.internal.odf.ExtensibleElementData getExtLst() {
         throw new UnsupportedOperationException("Chart.getExtLst is not available here");
     }
-    public Object getExternalData() {
+    public com.aspose.slides.internal.odf.ExternalDataRef getExternalData() {
         throw new UnsupportedOperationException("Chart.getExternalData is not available here");
     }
     public IFillFormat getFillFormat() {
@@ -98,7 +98,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartPlotArea getPlotArea() {
         throw new UnsupportedOperationException("Chart.getPlotArea is not available here");
     }
-    public Object getRotation3D() {
+    public Rotation3D getRotation3D() {
         throw new UnsupportedOperationException("Chart.getRotation3D is not available here");
     }
     public Object getSeries() {
@@ -116,13 +116,13 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Byte getStyle() {
         throw new UnsupportedOperationException("Chart.getStyle is not available here");
     }
-    public Object getStyleColor(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getStyleColor(byte p0) {
         throw new UnsupportedOperationException("Chart.getStyleColor is not available here");
     }
     public Font getTextFont(Object p0) {
         throw new UnsupportedOperationException("Chart.getTextFont is not available here");
     }
-    public Object getTextFormat() {
+    public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("Chart.getTextFormat is not available here");
     }
     public ColorFormat getThemeColor(byte p0) {
@@ -164,7 +164,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public boolean isOverrideThemeEnabled() {
         throw new UnsupportedOperationException("Chart.isOverrideThemeEnabled is not available here");
     }
-    public Object renderDefaultColor(byte p0) {
+    public com.aspose.slides.internal.color.Color2 renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
     }
 }

@@ -7,14 +7,14 @@ import com.aspose.slides.internal.color.Color2;
  *  work that is not plain data says it is not available here. */
 public class ChartSeries implements ParentObject {
     public Object dataPoints;
-    public Object nameCache;
+    public com.aspose.slides.Collections.Generic.List<String> nameCache;
     public Object nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;
     public AggregatedSeriesPoints getAggregatedPoints() {
         throw new UnsupportedOperationException("ChartSeries.getAggregatedPoints is not available here");
     }
-    public Object getAutoColor() {
+    public com.aspose.slides.internal.color.Color2 getAutoColor() {
         throw new UnsupportedOperationException("ChartSeries.getAutoColor is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getAutomaticFillColor() {
@@ -56,7 +56,7 @@ public class ChartSeries implements ParentObject {
     public Object getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
     }
-    public Object getDrawingColor() {
+    public com.aspose.slides.internal.color.Color2 getDrawingColor() {
         throw new UnsupportedOperationException("ChartSeries.getDrawingColor is not available here");
     }
     public Object getErrorBarsXFormat() {
@@ -80,7 +80,7 @@ public class ChartSeries implements ParentObject {
     public double getGapWidth() {
         throw new UnsupportedOperationException("ChartSeries.getGapWidth is not available here");
     }
-    public Object getInvertedSolidFillColor() {
+    public IColorFormat getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }
     public DataLabel getLabels() {
@@ -137,7 +137,7 @@ public class ChartSeries implements ParentObject {
     public Object getPieSplitBy() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitBy is not available here");
     }
-    public Object getPieSplitPosition() {
+    public double getPieSplitPosition() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitPosition is not available here");
     }
     public boolean getPlotOnSecondAxis() {

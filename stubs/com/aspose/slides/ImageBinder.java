@@ -33,16 +33,16 @@ public class ImageBinder {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("ImageBinder.getPresentation is not available here");
     }
-    public Object getPresentationId() {
+    public long getPresentationId() {
         throw new UnsupportedOperationException("ImageBinder.getPresentationId is not available here");
     }
     public SerializationContext getRootContext() {
         throw new UnsupportedOperationException("ImageBinder.getRootContext is not available here");
     }
-    public Object getShapeIdMap() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Long, AnimatedShapeEffect> getShapeIdMap() {
         throw new UnsupportedOperationException("ImageBinder.getShapeIdMap is not available here");
     }
-    public Object getSlideContextMap() {
+    public com.aspose.slides.Collections.Generic.Dictionary<BaseSlide, SlideContext> getSlideContextMap() {
         throw new UnsupportedOperationException("ImageBinder.getSlideContextMap is not available here");
     }
     public int getSlideCount() {

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class ParagraphLine {
     public Object format;
     public boolean hasLineBreak;
-    public Object holders;
+    public com.aspose.slides.Collections.Generic.List<PortionHolder> holders;
     public Object paragraphFormat;
     public ParagraphLine(Paragraph p0) {
     }
@@ -15,7 +15,7 @@ public class ParagraphLine {
     public ParagraphFormatEffectiveData getFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getFormat is not available here");
     }
-    public Object getHolders() {
+    public com.aspose.slides.Collections.Generic.List<PortionHolder> getHolders() {
         throw new UnsupportedOperationException("ParagraphLine.getHolders is not available here");
     }
     public boolean getParagraph() {
@@ -24,7 +24,7 @@ public class ParagraphLine {
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getParagraphFormat is not available here");
     }
-    public Object getPlainText() {
+    public String getPlainText() {
         throw new UnsupportedOperationException("ParagraphLine.getPlainText is not available here");
     }
     public Object getRuns() {

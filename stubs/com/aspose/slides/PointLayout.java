@@ -6,10 +6,10 @@ public class PointLayout {
     public PointLayout(CachedPoint p0) {
     }
     private MarkerRenderer markerRenderer;
-    public Object getLabelX() {
+    public float getLabelX() {
         throw new UnsupportedOperationException("PointLayout.getLabelX is not available here");
     }
-    public Object getLabelY() {
+    public float getLabelY() {
         throw new UnsupportedOperationException("PointLayout.getLabelY is not available here");
     }
     public MarkerRenderer getMarkerRenderer() {

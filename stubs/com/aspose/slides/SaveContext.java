@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.records.Record;
 
 import com.aspose.slides.internal.opc.PresentationPartSorter;
 import com.aspose.slides.internal.records.PptDocument;
@@ -14,13 +15,13 @@ public class SaveContext {
     public void applySaveOptions(ISaveOptions p0) {
         throw new UnsupportedOperationException("SaveContext.applySaveOptions is not available here");
     }
-    public Object getBlips() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getBlips() {
         throw new UnsupportedOperationException("SaveContext.getBlips is not available here");
     }
     public PresentationSaver getDocument() {
         throw new UnsupportedOperationException("SaveContext.getDocument is not available here");
     }
-    public Object getEncryptionRecord() {
+    public Record getEncryptionRecord() {
         throw new UnsupportedOperationException("SaveContext.getEncryptionRecord is not available here");
     }
     public Object getFooterText() {
@@ -35,7 +36,7 @@ public class SaveContext {
     public Object getNotesMasterContext() {
         throw new UnsupportedOperationException("SaveContext.getNotesMasterContext is not available here");
     }
-    public Object getNotesSlides() {
+    public com.aspose.slides.Collections.Generic.List<SlideContext> getNotesSlides() {
         throw new UnsupportedOperationException("SaveContext.getNotesSlides is not available here");
     }
     public PresentationPartSorter getPackage() {
@@ -44,16 +45,16 @@ public class SaveContext {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("SaveContext.getPresentation is not available here");
     }
-    public Object getSlideContexts() {
+    public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideContexts() {
         throw new UnsupportedOperationException("SaveContext.getSlideContexts is not available here");
     }
-    public Object getSlideLookup() {
+    public com.aspose.slides.Collections.Generic.Dictionary<BaseSlide, SlideContext> getSlideLookup() {
         throw new UnsupportedOperationException("SaveContext.getSlideLookup is not available here");
     }
     public Object getSlideMap() {
         throw new UnsupportedOperationException("SaveContext.getSlideMap is not available here");
     }
-    public Object getSlideOrderList() {
+    public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideOrderList() {
         throw new UnsupportedOperationException("SaveContext.getSlideOrderList is not available here");
     }
     public Object getUserDateText() {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's SnakeLayoutOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SnakeLayoutOptions {
-    public Object getAlignOffset() {
+    public int getAlignOffset() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getAlignOffset is not available here");
     }
     public int getHorizontalAlign() {
@@ -27,7 +27,7 @@ public class SnakeLayoutOptions {
     public boolean isRowDirection() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.isRowDirection is not available here");
     }
-    public Object lineNumber() {
+    public int lineNumber() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.lineNumber is not available here");
     }
     public boolean sameDirection() {

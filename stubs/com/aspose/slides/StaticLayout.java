@@ -14,10 +14,10 @@ public class StaticLayout {
     public int getVAlign() {
         throw new UnsupportedOperationException("StaticLayout.getVAlign is not available here");
     }
-    public Object idx() {
+    public int idx() {
         throw new UnsupportedOperationException("StaticLayout.idx is not available here");
     }
-    public Object order() {
+    public int order() {
         throw new UnsupportedOperationException("StaticLayout.order is not available here");
     }
     public static int parseDirection(String p0) {

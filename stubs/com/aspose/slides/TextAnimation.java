@@ -5,14 +5,14 @@ package com.aspose.slides;
 public class TextAnimation {
     public Object boundToParagraph;
     public Object buildType;
-    public Object createdFromEffect;
+    public boolean createdFromEffect;
     public void applySettings() {
         throw new UnsupportedOperationException("TextAnimation.applySettings is not available here");
     }
     public Object getBindingInfo() {
         throw new UnsupportedOperationException("TextAnimation.getBindingInfo is not available here");
     }
-    public Object getBuildData() {
+    public TextAnimationBuildData getBuildData() {
         throw new UnsupportedOperationException("TextAnimation.getBuildData is not available here");
     }
     public Object getBuildType() {

@@ -60,13 +60,13 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Object getExtrusion() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusion is not available here");
     }
-    public Object getExtrusionColor() {
+    public IColorFormat getExtrusionColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionColor is not available here");
     }
     public Double getExtrusionHeight() {
         throw new UnsupportedOperationException("ThreeDFormat.getExtrusionHeight is not available here");
     }
-    public Object getFlatTextSettings() {
+    public FlatTextSettings getFlatTextSettings() {
         throw new UnsupportedOperationException("ThreeDFormat.getFlatTextSettings is not available here");
     }
     public LightRig getLightRig() {
