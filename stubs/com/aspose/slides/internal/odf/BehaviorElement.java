@@ -10,4 +10,6 @@ public class BehaviorElement extends AnyElementData {
     public BehaviorElement(XmlReader reader) {
         super(reader);
     }
+
+    /** The p:cBhvr child. */ public CommonBehavior getCommonBehavior() { return typedChild("cBhvr", CommonBehavior.class); }
 }

@@ -18,4 +18,8 @@ public class ConditionElement extends AnyElementData {
     public void setEventType(byte value) {
         setAttributeValue("eventType", Byte.toString(value));
     }
+
+    /** The p:tgtEl child. */ public TargetElement getTarget() { return typedChild("tgtEl", TargetElement.class); }
+
+    /** The event type as setEventType stores it, or -1. */ public byte getEventType() { String v = attributeValue("eventType"); return v == null ? (byte) -1 : Byte.parseByte(v); }
 }

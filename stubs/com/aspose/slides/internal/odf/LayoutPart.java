@@ -18,4 +18,8 @@ public class LayoutPart extends AnyElementData {
     public BackgroundFormattingParser getFormatting() {
         return typedChild("formatting", BackgroundFormattingParser.class);
     }
+
+    /** The spPr child. */ public ShapeProperties getSpPr() { return typedChild("spPr", ShapeProperties.class); }
+
+    /** The a:ln child. */ public LineProperties getLine() { return typedChild("ln", LineProperties.class); }
 }

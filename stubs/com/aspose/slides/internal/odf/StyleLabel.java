@@ -10,4 +10,6 @@ public class StyleLabel extends AnyElementData {
     public StyleLabel(XmlReader reader) {
         super(reader);
     }
+
+    /** The dgm:style child (line, fill, effect and font references). */ public StyleReferences getStyle() { return typedChild("style", StyleReferences.class); }
 }

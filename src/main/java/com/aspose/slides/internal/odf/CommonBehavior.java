@@ -423,4 +423,6 @@ public class CommonBehavior extends XmlElementBase
 	{
 		return accumulate;
 	}
+
+    /** Alias of getCommonTimeNode() (p:cTn). */ public final CommonTimeNodeData getTimeNode() { return getCommonTimeNode(); }
 }

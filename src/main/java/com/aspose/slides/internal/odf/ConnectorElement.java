@@ -688,4 +688,6 @@ public class ConnectorElement extends XmlElementBase {
     public final String getLayer() {
         return layer;
     }
+
+    /** Alias of setType(int) (draw:type). */ public final void setConnectorType(int value) { setType(value); }
 }

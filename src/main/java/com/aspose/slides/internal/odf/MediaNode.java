@@ -295,4 +295,8 @@ public class MediaNode extends XmlElementBase
 	{
 		return numSlides;
 	}
+
+    /** Alias of getCommonTimeNode() (the cTn of the media node). */ public final CommonTimeNodeData getTimeNode() { return getCommonTimeNode(); }
+
+    /** Alias of getCommonTimeNode() (the cTn that carries the media node's timing behaviour). */ public final CommonTimeNodeData getBehavior() { return getCommonTimeNode(); }
 }

@@ -77,4 +77,6 @@ public class NamedValue
     public final XmlElementBase getElement() {
         return getValueElement();
     }
+
+    /** Alias of getName() (the chosen element name). */ public final String getElementName() { return getName(); }
 }

@@ -178,4 +178,6 @@ public class RelationTable extends XmlElementBase {
     public final RelationEntry[] getEntries() {
         return this.entries.toArray(new RelationEntry[0]);
     }
+
+    /** Alias of getEntries(). */ public final RelationEntry[] getRelationEntries() { return getEntries(); }
 }

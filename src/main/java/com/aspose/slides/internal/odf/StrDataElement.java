@@ -276,4 +276,6 @@ public class StrDataElement extends XmlElementBase
 	{
 		return ptCount;
 	}
+
+    /** Alias of getPts() (c:pt). */ public final StrValElement[] getPoints() { return getPts(); }
 }

@@ -204,4 +204,13 @@ public class StyleReferences extends XmlElementBase
         }
     }
 
+    /** Alias of getFontRef(). */ public final FontRef getFontReference() { return getFontRef(); }
+
+    /** Alias of getLnRef(). */ public final StyleMatrixReference getLineReference() { return getLnRef(); }
+
+    /** Alias of getLnRef(). */ public final StyleMatrixReference getLineRef() { return getLnRef(); }
+
+    /** Alias of getFillRef(). */ public final StyleMatrixReference getFillReference() { return getFillRef(); }
+
+    /** Alias of getEffectRef(). */ public final StyleMatrixReference getEffectReference() { return getEffectRef(); }
 }

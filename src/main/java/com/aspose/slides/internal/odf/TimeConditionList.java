@@ -188,4 +188,8 @@ public class TimeConditionList extends XmlElementBase
 		}
 		writer.writeEndElement();
 	}
+
+    /** Alias of getAddCondFactory() (adds a p:cond). */ public final TimeConditionElement.TriggerFactory getTriggerFactory() { return getAddCondFactory(); }
+
+    /** Alias of getAddCondFactory() (adds a p:cond). */ public final TimeConditionElement.TriggerFactory getChildFactory() { return getAddCondFactory(); }
 }

@@ -268,4 +268,8 @@ public class TimingData extends XmlElementBase {
 
     public abstract static class SetDelegate extends Delegate {
     }
+
+    /** Alias of getTimeNodeList() (p:tnLst). */ public final TimeNodeList getTnLst() { return getTimeNodeList(); }
+
+    /** Alias of getBuildListSetter() (p:bldLst). */ public final BuildListElement.ElementSetter getBldLstSetter() { return getBuildListSetter(); }
 }
