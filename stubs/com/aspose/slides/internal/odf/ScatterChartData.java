@@ -15,4 +15,6 @@ public class ScatterChartData extends AnyElementData {
     public ScatterSeriesParser[] getSeries() {
         return typedChildren("ser", ScatterSeriesParser.class);
     }
+
+    /** The c:scatterStyle child. */ public SymbolElement getScatterStyle() { return typedChild("scatterStyle", SymbolElement.class); }
 }

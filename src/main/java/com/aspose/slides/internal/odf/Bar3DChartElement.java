@@ -678,4 +678,6 @@ public class Bar3DChartElement extends SchemaNode
 	{
 		return gapWidth;
 	}
+
+    /** Alias of getBarDir() (c:barDir). */ public BarDirElement getBarDirection() { return getBarDir(); }
 }

@@ -585,4 +585,5 @@ public class BarChartElement extends com.aspose.slides.internal.odf.SchemaNode
 		return gapWidth;
 	}
 
+    /** Alias of getIntNode() (c:barDir). */ public com.aspose.slides.internal.odf.BarDirElement getBarDirection() { return getIntNode(); }
 }

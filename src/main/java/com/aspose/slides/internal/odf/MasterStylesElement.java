@@ -193,4 +193,6 @@ public class MasterStylesElement extends XmlElementBase {
     public abstract static class MasterStylesSetter extends com.aspose.slides.ms.System.Delegate
     {
     }
+
+    /** Alias of getItems() (the master pages and other children). */ public final NamedValue[] getChildren() { return getItems(); }
 }

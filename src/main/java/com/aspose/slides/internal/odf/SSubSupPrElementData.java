@@ -178,4 +178,6 @@ public class SSubSupPrElementData extends XmlElementBase {
 
 	public static abstract class Adder extends Delegate {
 	}
+
+    /** Alias of getAlnScr() (m:alnScr). */ public final MathOnOff getAlignScriptsElement() { return getAlnScr(); }
 }

@@ -126,4 +126,8 @@ public class SectionSlideIdList extends XmlElementBase {
     public final SectionSlideIdEntry[] getSlideIds() {
         return slideIds.toArray(new SectionSlideIdEntry[0]);
     }
+
+    /** Alias of getSlideIds() (p14:sldId). */ public final SectionSlideIdEntry[] getItems() { return getSlideIds(); }
+
+    /** Alias of getAddSlideIdDelegate(). */ public final SectionSlideIdEntry.AddSlideIdDelegate getAddItemDelegate() { return getAddSlideIdDelegate(); }
 }

@@ -207,4 +207,8 @@ public class TimeTargetElement extends XmlElementBase
 		}
 		writer.writeEndElement();
 	}
+
+    /** Alias of getTarget() (the chosen target element). */ public final NamedValue getChoice() { return getTarget(); }
+
+    /** Alias of getTargetFactory(). */ public final NamedValue.NamedValueFactory getChoiceFactory() { return getTargetFactory(); }
 }

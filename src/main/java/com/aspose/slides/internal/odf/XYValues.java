@@ -118,4 +118,8 @@ public class XYValues extends XmlElementBase {
 	@Override
 	protected void initDelegates() {
 	}
+
+    /** Alias of setXValue(String). */ public final void setX(String value) { setXValue(value); }
+
+    /** Alias of setYValue(String). */ public final void setY(String value) { setYValue(value); }
 }
