@@ -332,4 +332,12 @@ public class CustomGeometry2DElementData extends XmlElementBase {
 	public final PathListElement getPathLst() {
 		return pathLst;
 	}
+
+    /** Alias of getGdLst() (a:gdLst). */ public final GuideListElement getGuideList() { return getGdLst(); }
+
+    /** Alias of getAhLst() (a:ahLst). */ public final AdjustHandleList getHandleList() { return getAhLst(); }
+
+    /** Alias of getPathLst() (a:pathLst). */ public final PathListElement getShapePathList() { return getPathLst(); }
+
+    /** Alias of getRectAdder() (a:rect). */ public final RectElement.Factory getTextRectFactory() { return getRectAdder(); }
 }

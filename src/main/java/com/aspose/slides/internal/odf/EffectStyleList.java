@@ -181,4 +181,6 @@ public class EffectStyleList extends XmlElementBase
 		// Items come back in list order. An empty list gives an empty array.
 		return this.effectStyles.toArray(new EffectStyleItem[0]);
 	}
+
+    /** Alias of getEffectStyles() (a:effectStyle). */ public final EffectStyleItem[] getItems() { return getEffectStyles(); }
 }

@@ -195,4 +195,8 @@ public class ExtentSize extends XmlElementBase
     public final void setY(double value) {
         setExtentY(value);
     }
+
+    /** Alias of setExtentX(double) (cx). */ public final void setWidth(double value) { setExtentX(value); }
+
+    /** Alias of setExtentY(double) (cy). */ public final void setHeight(double value) { setExtentY(value); }
 }

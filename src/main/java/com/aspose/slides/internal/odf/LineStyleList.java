@@ -166,4 +166,6 @@ public class LineStyleList extends XmlElementBase {
 	{
 		return lines.toArray(new LineProperties[]{});
 	}
+
+    /** Alias of getLines() (a:ln). */ public final LineProperties[] getItems() { return getLines(); }
 }

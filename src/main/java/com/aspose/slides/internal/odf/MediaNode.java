@@ -299,4 +299,6 @@ public class MediaNode extends XmlElementBase
     /** Alias of getCommonTimeNode() (the cTn of the media node). */ public final CommonTimeNodeData getTimeNode() { return getCommonTimeNode(); }
 
     /** Alias of getCommonTimeNode() (the cTn that carries the media node's timing behaviour). */ public final CommonTimeNodeData getBehavior() { return getCommonTimeNode(); }
+
+    /** Alias of setMute(boolean). */ public final void setMuted(boolean value) { setMute(value); }
 }

@@ -237,4 +237,6 @@ public class MultiLevelStrDataElement extends XmlElementBase {
 
     public static abstract class Setter extends Delegate {
     }
+
+    /** Alias of getLvls() (c:lvl). */ public final LevelElementParser[] getLevels() { return getLvls(); }
 }

@@ -165,4 +165,6 @@ public class PathListElement extends XmlElementBase
     private static final NameTable pathNames;
     static
     { pathNames = new NameTable("path"); }
+
+    /** Alias of getPathArray() (a:path). */ public final PathElement[] getPaths() { return getPathArray(); }
 }

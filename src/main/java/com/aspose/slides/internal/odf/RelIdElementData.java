@@ -137,4 +137,6 @@ public class RelIdElementData extends XmlElementBase {
     @Override
     protected void initDelegates() {
     }
+
+    /** Alias of getRelId() (r:id). */ public final String getRelationshipId() { return getRelId(); }
 }

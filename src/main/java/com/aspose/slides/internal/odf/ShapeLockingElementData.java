@@ -440,4 +440,8 @@ public class ShapeLockingElementData extends XmlElementBase {
     public static abstract class ShapeLockingElementDataAdder extends Delegate {
         public abstract ShapeLockingElementData create();
     }
+
+    /** Alias of setNoRotate(boolean) (noRot). */ public final void setNoRot(boolean value) { setNoRotate(value); }
+
+    /** Alias of setNoGroup(boolean) (noGrp). */ public final void setNoGrp(boolean value) { setNoGroup(value); }
 }

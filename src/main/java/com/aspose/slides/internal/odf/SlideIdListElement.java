@@ -147,5 +147,5 @@ public class SlideIdListElement extends XmlElementBase {
         return items.toArray(new SlideIdListEntry[0]);
     }
 
-
+    /** Alias of getSlideIdArray() (p:sldId). */ public final SlideIdListEntry[] getSlideIds() { return getSlideIdArray(); }
 }

@@ -222,4 +222,6 @@ public class TableColumns extends XmlElementBase
 	}
 
 	private TableColumn.ElementSetter appendColumnHandler;
+
+    /** Alias of getAddColumnHandler(). */ public final TableColumn.ElementAdder FAddColumnHandler() { return getAddColumnHandler(); }
 }

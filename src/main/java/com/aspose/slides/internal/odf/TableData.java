@@ -776,4 +776,12 @@ public class TableData extends XmlElementBase {
     private ExtensionList extLst;
     private ExtensionList.AddExtDelegate extLstAdder;
     private ExtensionList.AppendExtDelegate extLstSetter;
+
+    /** Alias of getTableStyleInfoSetter(). */ public final TableStyleInfo.StyleInfoApplier FGetTableStyleInfoSetter() { return getTableStyleInfoSetter(); }
+
+    /** Alias of getSortStateSetter(). */ public final SortState.SortStateHandler FGetSortStateSetter() { return getSortStateSetter(); }
+
+    /** Alias of getExtLstSetter(). */ public final ExtensionList.AppendExtDelegate FGetExtLstSetter() { return getExtLstSetter(); }
+
+    /** Alias of getAutoFilterSetter(). */ public final AutoFilter.AutoFilterHandler FGetAutoFilterSetter() { return getAutoFilterSetter(); }
 }

@@ -387,4 +387,12 @@ public class ThemeElementData extends XmlElementBase
 	{
 		return this.extLst;
 	}
+
+    /** Alias of getSetObjectDefaultsInternal(). */ public final UnsupportedOuterXmlElementData.ObjectDefaultsSetter getObjectDefaultsSetter() { return getSetObjectDefaultsInternal(); }
+
+    /** Alias of getAddExtraClrSchemeLstInternal(). */ public final ColorSchemeListElement.SchemeFactory getExtraClrSchemeAdder() { return getAddExtraClrSchemeLstInternal(); }
+
+    /** Alias of getSetExtLstInternal(). */ public final ExtensibleElementData.ExtensionListSetter getExtLstSetter() { return getSetExtLstInternal(); }
+
+    /** Alias of getSetCustClrLstInternal(). */ public final CustomColorList.CustomColorListAppender getCustClrLstSetter() { return getSetCustClrLstInternal(); }
 }

@@ -272,4 +272,6 @@ public class TimingData extends XmlElementBase {
     /** Alias of getTimeNodeList() (p:tnLst). */ public final TimeNodeList getTnLst() { return getTimeNodeList(); }
 
     /** Alias of getBuildListSetter() (p:bldLst). */ public final BuildListElement.ElementSetter getBldLstSetter() { return getBuildListSetter(); }
+
+    /** Alias of getTimeNodeListSetter() (p:tnLst). */ public final TimeNodeList.ChildSetter getTnLstSetter() { return getTimeNodeListSetter(); }
 }
