@@ -18,4 +18,6 @@ public class ColorStyleLabel extends AnyElementData {
     public ColorsElementData getTextFillColors() {
         return typedChild("textFillColors", ColorsElementData.class);
     }
+
+    /** The dgm:linClrLst child (line colours). */ public ColorsElementData getLineColors() { return typedChild("linClrLst", ColorsElementData.class); }
 }

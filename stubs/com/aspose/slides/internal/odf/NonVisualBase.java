@@ -14,4 +14,8 @@ public abstract class NonVisualBase extends XmlElementBase {
     public NonVisualConnectorProperties getConnectorProperties() {
         return connectorPropertiesValue;
     }
+
+    /** The cNvPr part (alias of getChildHolder()). */ public NonVisualDrawingProps getDrawingProperties() { return getChildHolder(); }
+
+    /** The nvPr part (alias of getNvPr()). */ public NvPrElementParser getApplicationProperties() { return getNvPr(); }
 }

@@ -10,4 +10,6 @@ public class RadarChartData extends AnyElementData {
     public RadarChartData(XmlReader reader) {
         super(reader);
     }
+
+    /** The c:radarStyle child. */ public IntValueElement4 getRadarStyle() { return typedChild("radarStyle", IntValueElement4.class); }
 }

@@ -18,4 +18,8 @@ public class RowElement extends AnyElementData {
     public void setIndex(long value) {
         setAttributeValue("index", Long.toString(value));
     }
+
+    /** The row number (attribute r; setIndex writes index), 0 when absent. */ public long getRowNumber() { String v = attributeValue("r"); if (v == null) v = attributeValue("index"); return v == null ? 0L : Long.parseLong(v.trim()); }
+
+    /** The hidden attribute (1 or true). */ public boolean isHidden() { String v = attributeValue("hidden"); return "1".equals(v) || "true".equalsIgnoreCase(v); }
 }

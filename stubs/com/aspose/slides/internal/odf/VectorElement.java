@@ -18,4 +18,6 @@ public class VectorElement extends AnyElementData {
     public void setValueType(int value) {
         setAttributeValue("valueType", Integer.toString(value));
     }
+
+    /** The count attribute, as setCount writes it; 0 when absent. */ public int getCount() { String v = attributeValue("count"); return v == null ? 0 : Integer.parseInt(v.trim()); }
 }
