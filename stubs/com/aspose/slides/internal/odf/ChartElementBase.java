@@ -230,4 +230,56 @@ public abstract class ChartElementBase extends XmlElementBase {
     }
 
     public abstract ExtensibleElementData.ExtensionListSetter getExtLstSetter();
+
+    /** Alias of getScaling(). */ public ScalingElementParser scaling() { return getScaling(); }
+
+    /** Alias of getAxId(). */ public AxId axId() { return getAxId(); }
+
+    /** Alias of getCrossing(). */ public NamedValue crossing() { return getCrossing(); }
+
+    /** Alias of getDelete(). */ public BooleanElementParser delete() { return getDelete(); }
+
+    /** Alias of getNumFmt(). */ public NumFormat numFmt() { return getNumFmt(); }
+
+    /** Alias of getCrossAx(). */ public AxId crossAx() { return getCrossAx(); }
+
+    /** Alias of getMajorUnit(). */ public DoubleElement majorUnit() { return getMajorUnit(); }
+
+    /** Alias of getMinorUnit(). */ public DoubleElement minorUnit() { return getMinorUnit(); }
+
+    /** Alias of getAxPos(). */ public IntElement axPos() { return getAxPos(); }
+
+    /** Alias of getMajorGridlines(). */ public ChartLinesElementDataParser majorGridlines() { return getMajorGridlines(); }
+
+    /** Alias of getMinorGridlines(). */ public ChartLinesElementDataParser minorGridlines() { return getMinorGridlines(); }
+
+    /** Alias of getMajorTickMark(). */ public CrossElement majorTickMark() { return getMajorTickMark(); }
+
+    /** Alias of getMinorTickMark(). */ public CrossElement minorTickMark() { return getMinorTickMark(); }
+
+    /** Alias of getTickLblPos(). */ public NextToElement tickLblPos() { return getTickLblPos(); }
+
+    /** Alias of getLblOffset(). */ public DefaultValElement lblOffset() { return getLblOffset(); }
+
+    /** Alias of getTickLblSkip(). */ public SkipElement tickLblSkip() { return getTickLblSkip(); }
+
+    /** Alias of getTickMarkSkip(). */ public SkipElement tickMarkSkip() { return getTickMarkSkip(); }
+
+    /** Alias of getTitle(). */ public TitleElement title() { return getTitle(); }
+
+    /** Alias of getDeleteAdder(). */ public BooleanElementParser.Adder deleteAdder() { return getDeleteAdder(); }
+
+    /** Alias of getMajorGridlinesAdder(). */ public ChartLinesElementDataParser.Adder majorGridlinesAdder() { return getMajorGridlinesAdder(); }
+
+    /** Alias of getMinorGridlinesAdder(). */ public ChartLinesElementDataParser.Adder minorGridlinesAdder() { return getMinorGridlinesAdder(); }
+
+    /** Alias of getMajorTickMarkAdder(). */ public CrossElement.Adder majorTickMarkAdder() { return getMajorTickMarkAdder(); }
+
+    /** Alias of getMinorTickMarkAdder(). */ public CrossElement.Adder minorTickMarkAdder() { return getMinorTickMarkAdder(); }
+
+    /** Alias of getNumFmtAdder(). */ public NumFormat.Adder numFmtAdder() { return getNumFmtAdder(); }
+
+    /** Alias of getTitleAdder(). */ public TitleElement.Adder titleAdder() { return getTitleAdder(); }
+
+    /** Alias of getTickLblPosAdder(). */ public NextToElement.Adder tickLblPosAdder() { return getTickLblPosAdder(); }
 }
