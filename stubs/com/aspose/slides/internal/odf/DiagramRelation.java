@@ -10,4 +10,8 @@ public class DiagramRelation extends AnyElementData {
     public DiagramRelation(XmlReader reader) {
         super(reader);
     }
+
+    /** The srcId attribute (the connection's source point). */ public String getSourceId() { return attributeValue("srcId"); }
+
+    /** The destId attribute (the connection's target point). */ public String getTargetId() { return attributeValue("destId"); }
 }

@@ -102,4 +102,8 @@ public class GraphicProperties extends AnyElementData {
         String v = attributeValue("opacity");
         return v;
     }
+
+    /** The draw:shadow-offset-x attribute. */ public void setShadowOffsetX(String value) { setAttributeValue("shadowOffsetX", value); }
+
+    /** The draw:shadow-offset-y attribute. */ public void setShadowOffsetY(String value) { setAttributeValue("shadowOffsetY", value); }
 }

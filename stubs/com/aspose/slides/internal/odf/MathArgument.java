@@ -23,4 +23,6 @@ public class MathArgument extends AnyElementData {
             apply(value);
         }
     }
+
+    /** The m:argPr child. */ public OMathArgPr getArgPr() { return typedChild("argPr", OMathArgPr.class); }
 }

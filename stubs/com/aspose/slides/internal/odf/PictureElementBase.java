@@ -28,4 +28,10 @@ public abstract class PictureElementBase extends XmlElementBase {
     public NonVisualPictureProperties getNonVisualProperties() {
         return nonVisualPropertiesValue;
     }
+
+    /** The nvPr part (alias of getApplicationNonVisualProperties()). */ public NvPrElementParser getNvPr() { return getApplicationNonVisualProperties(); }
+
+    /** The cNvPr part (alias of getNonVisualDrawingProperties()). */ public NonVisualDrawingProps getDrawingProperties() { return getNonVisualDrawingProperties(); }
+
+    /** The cNvPicPr part (alias of getNonVisualPictureProperties()). */ public NonVisualPictureProperties getPictureProperties() { return getNonVisualPictureProperties(); }
 }
