@@ -138,4 +138,6 @@ public class DoubleElement extends XmlElementBase
 
     public abstract static class Setter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    /** Alias of getValue() (the val attribute). */ public final double getVal() { return getValue(); }
 }

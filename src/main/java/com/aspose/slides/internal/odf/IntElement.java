@@ -119,4 +119,8 @@ public class IntElement extends XmlElementBase
 	protected void initDelegates()
 	{
 	}
+
+    /** Alias of setValue(int) (the val attribute). */ public final void setVal(int value) { setValue(value); }
+
+    /** Alias of getValue() (the val attribute). */ public final int getVal() { return getValue(); }
 }

@@ -344,4 +344,20 @@ public class ScalingElementParser extends XmlElementBase
 	{
 		parseElement(reader);
 	}
+
+    /** Alias of getOrientation(). */ public final MinMax orientation() { return getOrientation(); }
+
+    /** Alias of getLogBase(). */ public final DoubleValueElement logBase() { return getLogBase(); }
+
+    /** Alias of getMin(). */ public final DoubleValue min() { return getMin(); }
+
+    /** Alias of getMax(). */ public final DoubleValue max() { return getMax(); }
+
+    /** Alias of getOrientationAdder(). */ public final MinMax.Getter orientationAdder() { return getOrientationAdder(); }
+
+    /** Alias of getMinAdder(). */ public final DoubleValue.Getter minAdder() { return getMinAdder(); }
+
+    /** Alias of getMaxAdder(). */ public final DoubleValue.Getter maxAdder() { return getMaxAdder(); }
+
+    /** Alias of getLogBaseAdder(). */ public final DoubleValueElement.DoubleElementFactory logBaseAdder() { return getLogBaseAdder(); }
 }

@@ -149,4 +149,6 @@ public class StrValElement extends XmlElementBase
 	{
 		return idx;
 	}
+
+    /** Alias of getValue() (the c:v text). */ public final String getText() { return getValue(); }
 }
