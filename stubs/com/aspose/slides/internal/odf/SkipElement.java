@@ -17,4 +17,8 @@ public class SkipElement extends AnyElementData {
 
     public abstract static class SkipSetter extends com.aspose.slides.ms.System.Delegate {
     }
+
+    /** The val attribute; 0 when absent. */ public int getVal() { String v = attributeValue("val"); return v == null ? 0 : Integer.parseInt(v.trim()); }
+
+    /** Sets the val attribute. */ public void setVal(int value) { setAttributeValue("val", Integer.toString(value)); }
 }

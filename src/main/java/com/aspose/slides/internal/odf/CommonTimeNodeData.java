@@ -936,4 +936,24 @@ public class CommonTimeNodeData extends XmlElementBase
     public final boolean isAutoRev() {
         return getAutoRev();
     }
+
+    /** Alias of setFill(byte). */ public final void setFillMode(byte value) { setFill(value); }
+
+    /** Alias of setDur(String). */ public final void setDuration(String value) { setDur(value); }
+
+    /** Alias of getDur(). */ public final String getDurationText() { return getDur(); }
+
+    /** Alias of setAccel(float). */ public final void setAccelerate(int value) { setAccel(value); }
+
+    /** Alias of setDecel(float). */ public final void setDecelerate(int value) { setDecel(value); }
+
+    /** Alias of getStCondLst(). */ public final TimeConditionList getStartConditions() { return getStCondLst(); }
+
+    /** Alias of getEndCondLst(). */ public final TimeConditionList getEndCondition() { return getEndCondLst(); }
+
+    /** Alias of getStCondLstAdder(). */ public final TimeConditionList.ConditionFactory getStCondLstFactory() { return getStCondLstAdder(); }
+
+    /** Alias of getEndCondLstAdder(). */ public final TimeConditionList.ConditionFactory getEndCondLstFactory() { return getEndCondLstAdder(); }
+
+    /** The p:stCondLst child as a property (get, set, getOrAdd), over getStCondLst and its setter and adder. */ public final ElementProperty<TimeConditionList> getConditionList() { return new ElementProperty<TimeConditionList>(this::getStCondLst, v -> getStCondLstSetter().set(v), () -> getStCondLstAdder().create()); }
 }

@@ -180,4 +180,6 @@ public class RelationTable extends XmlElementBase {
     }
 
     /** Alias of getEntries(). */ public final RelationEntry[] getRelationEntries() { return getEntries(); }
+
+    /** Alias of getEntries(). */ public final RelationEntry[] getItems() { return getEntries(); }
 }

@@ -1172,4 +1172,8 @@ public class ShapeProperties extends XmlElementBase
     public final Transform2D.Transform2DProvider getTransformFactory() {
         return getXfrmFactory();
     }
+
+    /** Alias of getFill() (the chosen fill element). */ public final NamedValue getFillChoice() { return getFill(); }
+
+    /** Alias of getGeometry() (the chosen geometry element). */ public final NamedValue getGeometryChoice() { return getGeometry(); }
 }
