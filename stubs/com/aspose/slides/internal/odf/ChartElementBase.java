@@ -282,4 +282,14 @@ public abstract class ChartElementBase extends XmlElementBase {
     /** Alias of getTitleAdder(). */ public TitleElement.Adder titleAdder() { return getTitleAdder(); }
 
     /** Alias of getTickLblPosAdder(). */ public NextToElement.Adder tickLblPosAdder() { return getTickLblPosAdder(); }
+
+    /** Alias of getDispUnits(). */ public DispUnitsElement dispUnits() { return getDispUnits(); }
+
+    /** Alias of getDispUnitsAdder(). */ public DispUnitsElement.Adder dispUnitsAdder() { return getDispUnitsAdder(); }
+
+    /** Alias of getCrossBetween(). */ public ValueElementDataParser crossBetween() { return getCrossBetween(); }
+
+    /** Alias of getSpPr(). */ public ShapeProperties format() { return getSpPr(); }
+
+    /** Alias of getTxPr(). */ public TextBodyElementData textFormat() { return getTxPr(); }
 }
