@@ -15,4 +15,6 @@ public class EnhancedGeometryElementData extends AnyElementData {
         String v = attributeValue("path");
         return v;
     }
+
+    /** The draw:modifiers attribute (the adjustment values, space separated), or null. */ public String getModifiers() { return attributeValue("modifiers"); }
 }

@@ -22,4 +22,10 @@ public abstract class ContainerElementData extends XmlElementBase
 	{
 		return null;
 	}
+
+    /** The spPr part (alias of getCatLst(), the one ShapeProperties member). */ public final ShapeProperties getShapeProperties() { return getCatLst(); }
+
+    /** The non-visual part (alias of getChildHolder(), the one NonVisualBase member). */ public final NonVisualBase getNonVisualProperties() { return getChildHolder(); }
+
+    /** The p:style part (alias of getSceneData(), the one StyleReferences member). */ public final StyleReferences getStyleData() { return getSceneData(); }
 }

@@ -301,4 +301,6 @@ public class MediaNode extends XmlElementBase
     /** Alias of getCommonTimeNode() (the cTn that carries the media node's timing behaviour). */ public final CommonTimeNodeData getBehavior() { return getCommonTimeNode(); }
 
     /** Alias of setMute(boolean). */ public final void setMuted(boolean value) { setMute(value); }
+
+    /** Alias of getTargetElement() (p:tgtEl). */ public final TimeTargetElement getTargetHolder() { return getTargetElement(); }
 }
