@@ -39,4 +39,8 @@ public class CommentAuthorElement extends AnyElementData {
     public void setName(String value) {
         setAttributeValue("name", value);
     }
+
+    /** The clrIdx attribute, as setClrIdx writes it; 0 when absent. */ public int getClrIdx() { String v = attributeValue("clrIdx"); return v == null ? 0 : (int) Long.parseLong(v.trim()); }
+
+    /** The initials attribute. */ public String getInitials() { return attributeValue("initials"); }
 }

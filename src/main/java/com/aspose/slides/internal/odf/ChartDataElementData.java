@@ -204,4 +204,5 @@ public class ChartDataElementData extends XmlElementBase {
         return data.toArray(new DataElement[0]);
     }
 
+    /** Alias of getData() (the data children). */ public final DataElement[] getDataElements() { return getData(); }
 }

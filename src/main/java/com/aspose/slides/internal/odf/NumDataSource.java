@@ -238,4 +238,5 @@ public class NumDataSource extends DataSourceBase
 		throw new Exception(StringHelper.concat("Unknown element \"", getDataSource().getName(), "\""));
 	}
 
+    /** Alias of getDataSource() (the chosen numRef or numLit). */ public final NamedValue getCurrentDataSource() { return getDataSource(); }
 }

@@ -643,4 +643,6 @@ public abstract class SchemaNode extends XmlElementBase {
     public IntValueElement4 getRadarStyle() {
         return null;
     }
+
+    /** Alias of getSeries() (the c:ser children). */ public KeywordHandler[] getSeriesElements() { return getSeries(); }
 }
