@@ -14,4 +14,6 @@ public class GlitterTransitionElement extends AnyElementData {
     public void setDirection(int value) {
         setAttributeValue("direction", Integer.toString(value));
     }
+
+    /** The direction attribute, as setDirection writes it; 0 when absent. */ public int getDirection() { String v = attributeValue("direction"); return v == null ? 0 : Integer.parseInt(v.trim()); }
 }

@@ -14,4 +14,6 @@ public class GradientFill extends AnyElementData {
     public void setRotateWithShape(boolean value) {
         setAttributeValue("rotateWithShape", (value ? "1" : "0"));
     }
+
+    /** The rotWithShape attribute (as setRotateWithShape writes it, rotateWithShape). */ public boolean getRotateWithShape() { String v = attributeValue("rotWithShape"); if (v == null) v = attributeValue("rotateWithShape"); return "1".equals(v) || "true".equalsIgnoreCase(v); }
 }

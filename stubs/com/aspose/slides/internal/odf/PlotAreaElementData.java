@@ -14,4 +14,8 @@ public class PlotAreaElementData extends AnyElementData {
     public ExtensibleElementData getExtent() {
         return typedChild("extent", ExtensibleElementData.class);
     }
+
+    /** The c:spPr child, or null. */ public ShapeProperties getSpPr() { return typedChild("spPr", ShapeProperties.class); }
+
+    /** The c:spPr child, added empty when there is none. */ public ShapeProperties getOrCreateSpPr() { return new ChildProperty<ShapeProperties>(this, "c", "spPr", ShapeProperties.class).getOrCreate(); }
 }

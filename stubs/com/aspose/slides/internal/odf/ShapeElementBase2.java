@@ -42,4 +42,8 @@ public abstract class ShapeElementBase2 extends XmlElementBase {
     public PictureElementBase getPictureElement() {
         return pictureElementValue;
     }
+
+    /** The p:style references (alias of getStyle()). */ public StyleReferences getStyleRef() { return getStyle(); }
+
+    /** The p:style references (alias of getStyle()). */ public StyleReferences getShapeStyle() { return getStyle(); }
 }
