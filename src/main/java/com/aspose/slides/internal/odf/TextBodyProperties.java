@@ -872,4 +872,8 @@ public class TextBodyProperties extends XmlElementBase {
     public final PresetTextShapeElementData.AvLstFactory getAddPrstTxWarpElement() {
         return getAddPrstTxWarp();
     }
+
+    /** Alias of getAutofit() (the chosen autofit element). */ public final NamedValue getAutofitTarget() { return getAutofit(); }
+
+    /** Alias of getPrstTxWarp() (a:prstTxWarp). */ public final PresetTextShapeElementData getWarpFlag() { return getPrstTxWarp(); }
 }
