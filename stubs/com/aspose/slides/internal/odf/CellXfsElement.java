@@ -14,4 +14,6 @@ public class CellXfsElement extends AnyElementData {
     public void setCount(long value) {
         setAttributeValue("count", Long.toString(value));
     }
+
+    /** The xf children. */ public XfElementData[] getXfElements() { return typedChildren("xf", XfElementData.class); }
 }
