@@ -183,4 +183,6 @@ public class EffectStyleList extends XmlElementBase
 	}
 
     /** Alias of getEffectStyles() (a:effectStyle). */ public final EffectStyleItem[] getItems() { return getEffectStyles(); }
+
+    /** Adds a new a:effectStyle (through getFactory()). */ public final EffectStyleItem addNew() { return getFactory().create(); }
 }

@@ -168,4 +168,6 @@ public class LineStyleList extends XmlElementBase {
 	}
 
     /** Alias of getLines() (a:ln). */ public final LineProperties[] getItems() { return getLines(); }
+
+    /** Adds a new a:ln (through getLnFactory()). */ public final LineProperties addNew() { return getLnFactory().create(); }
 }

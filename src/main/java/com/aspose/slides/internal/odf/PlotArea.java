@@ -244,4 +244,5 @@ public class PlotArea extends XmlElementBase {
         plotAreaRegion = new PlotAreaRegion();
     }
 
+    /** Alias of getPlotAreaRegion(). */ public final PlotAreaRegion getPlotRegion() { return getPlotAreaRegion(); }
 }

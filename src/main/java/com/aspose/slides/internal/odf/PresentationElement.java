@@ -1253,4 +1253,6 @@ public class PresentationElement extends XmlElementBase
      * reset does not touch conformance, so it stays null until parsed or set.
      */
     private String conformance;
+
+    /** Alias of getModifyVerifier() (p:modifyVerifier). */ public final CryptoProviderElement getModifyVerifierProvider() { return getModifyVerifier(); }
 }
