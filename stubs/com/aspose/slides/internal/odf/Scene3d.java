@@ -23,4 +23,8 @@ public class Scene3d extends AnyElementData {
             set(value);
         }
     }
+
+    /** The a:camera child. */ public CameraData getCamera() { return typedChild("camera", CameraData.class); }
+
+    /** The a:lightRig child. */ public LightRigElementData getLightRig() { return typedChild("lightRig", LightRigElementData.class); }
 }

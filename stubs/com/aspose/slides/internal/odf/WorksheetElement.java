@@ -282,4 +282,10 @@ public class WorksheetElement extends AnyElementData {
     public ChildProperty<PageBreak> whileDataProperty() {
         return new ChildProperty<PageBreak>(this, "", "whileData", PageBreak.class);
     }
+
+    /** The sheetData child. */ public SheetData getSheetData() { return typedChild("sheetData", SheetData.class); }
+
+    /** The tableParts child. */ public TableParts getTableParts() { return typedChild("tableParts", TableParts.class); }
+
+    /** The cols children. */ public Cols[] getColumns() { return typedChildren("cols", Cols.class); }
 }

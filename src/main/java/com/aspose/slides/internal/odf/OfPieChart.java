@@ -683,4 +683,6 @@ public class OfPieChart extends SchemaNode {
     public ExtensibleElementData getLongNode() {
         return this.extLst;
     }
+
+    /** Alias of getConstNode() (c:ofPieType, its one OfPieType member). */ public OfPieType getOfPieType() { return getConstNode(); }
 }
