@@ -255,4 +255,6 @@ public class BackgroundFillStyleListParser
         }
         writer.writeEndElement();
     }
+
+    /** Alias of getFillPropertiesArray() (the fills of a:bgFillStyleLst). */ public final NamedValue[] getItems() { return getFillPropertiesArray(); }
 }
