@@ -181,4 +181,8 @@ public class EffectStyleList extends XmlElementBase
 		// Items come back in list order. An empty list gives an empty array.
 		return this.effectStyles.toArray(new EffectStyleItem[0]);
 	}
+
+    /** Alias of getEffectStyles() (a:effectStyle). */ public final EffectStyleItem[] getItems() { return getEffectStyles(); }
+
+    /** Adds a new a:effectStyle (through getFactory()). */ public final EffectStyleItem addNew() { return getFactory().create(); }
 }

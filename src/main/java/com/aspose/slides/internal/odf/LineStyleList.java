@@ -166,4 +166,8 @@ public class LineStyleList extends XmlElementBase {
 	{
 		return lines.toArray(new LineProperties[]{});
 	}
+
+    /** Alias of getLines() (a:ln). */ public final LineProperties[] getItems() { return getLines(); }
+
+    /** Adds a new a:ln (through getLnFactory()). */ public final LineProperties addNew() { return getLnFactory().create(); }
 }
