@@ -5,13 +5,24 @@ public class LookupTableBase {
     public void readSubtables(com.aspose.slides.Collections.Generic.List<Integer> subtableOffsets, com.aspose.slides.internal.font6.FontDataReader reader) {
     }
 
-    public Object offset;
+    public long offset;
 
-    public Object lookupType;
+    public int lookupType;
 
-    public Object subtables;
+    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.font6.TableRecord> subtables = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.font6.TableRecord>();
 
-    public Object loadSubtable(com.aspose.slides.internal.font6.TableRecord arg0, com.aspose.slides.internal.font6.FontDataReader arg1) {
-        throw new UnsupportedOperationException("LookupTableBase.loadSubtable is not available here");
+    public int lookupIndex;
+
+    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.font6.TableRecord> getSubtables() {
+        return subtables;
+    }
+
+    public int getLookupIndex() {
+        return lookupIndex;
+    }
+
+    public com.aspose.slides.internal.font6.TableRecord loadSubtable(com.aspose.slides.internal.font6.TableRecord arg0, com.aspose.slides.internal.font6.FontDataReader arg1) {
+        arg0.readFrom(arg1);
+        return arg0;
     }
 }

@@ -2,29 +2,55 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's Matrix2 (internal.font6, not in the tree): written from its callers under com/aspose. */
 public interface Matrix2 {
-    void appendTo(com.aspose.slides.internal.brush.Matrix2 arg0);
+    default void appendTo(com.aspose.slides.internal.brush.Matrix2 arg0) {
+        throw new UnsupportedOperationException("Matrix2.appendTo is not available here");
+    }
 
-    void scaleWithOrder(float arg0, float arg1, int arg2);
+    default void scaleWithOrder(float arg0, float arg1, int arg2) {
+        throw new UnsupportedOperationException("Matrix2.scaleWithOrder is not available here");
+    }
 
-    void shearWithOrder(float arg0, float arg1, int arg2);
+    default void shearWithOrder(float arg0, float arg1, int arg2) {
+        throw new UnsupportedOperationException("Matrix2.shearWithOrder is not available here");
+    }
 
-    void rotateWithOrder(float arg0, int arg1);
+    default void rotateWithOrder(float arg0, int arg1) {
+        throw new UnsupportedOperationException("Matrix2.rotateWithOrder is not available here");
+    }
 
-    int getBottom();
+    default int getBottom() {
+        throw new UnsupportedOperationException("Matrix2.getBottom is not available here");
+    }
 
-    int getLeft();
+    default int getLeft() {
+        throw new UnsupportedOperationException("Matrix2.getLeft is not available here");
+    }
 
-    int getRight();
+    default int getRight() {
+        throw new UnsupportedOperationException("Matrix2.getRight is not available here");
+    }
 
-    int getTop();
+    default int getTop() {
+        throw new UnsupportedOperationException("Matrix2.getTop is not available here");
+    }
 
-    void rotateAt(float arg0, com.aspose.slides.internal.color.PointF2 arg1);
+    default void rotateAt(float arg0, com.aspose.slides.internal.color.PointF2 arg1) {
+        throw new UnsupportedOperationException("Matrix2.rotateAt is not available here");
+    }
 
-    void translateWithOrder(float arg0, float arg1, int arg2);
+    default void translateWithOrder(float arg0, float arg1, int arg2) {
+        throw new UnsupportedOperationException("Matrix2.translateWithOrder is not available here");
+    }
 
-    Matrix2 getInverse();
+    default Matrix2 getInverse() {
+        throw new UnsupportedOperationException("Matrix2.getInverse is not available here");
+    }
 
-    void rotateAtWithOrder(float arg0, com.aspose.slides.internal.color.PointF2 arg1, int arg2);
+    default void rotateAtWithOrder(float arg0, com.aspose.slides.internal.color.PointF2 arg1, int arg2) {
+        throw new UnsupportedOperationException("Matrix2.rotateAtWithOrder is not available here");
+    }
 
-    void getBackend();
+    default void getBackend() {
+        throw new UnsupportedOperationException("Matrix2.getBackend is not available here");
+    }
 }

@@ -6,14 +6,16 @@ public class SubtableFactoryBase {
     }
 
     public SubtableFactoryBase(com.aspose.slides.internal.font6.LookupSubtableReader arg0, int arg1) {
+        this.lookup = arg0;
+        this.context = arg1;
     }
 
     protected void createSubtables() {
     }
 
-    public Object matchers;
+    public com.aspose.slides.internal.font6.SubtableMatcher[] matchers;
 
-    public Object lookup;
+    public com.aspose.slides.internal.font6.LookupSubtableReader lookup;
 
-    public Object context;
+    public int context;
 }

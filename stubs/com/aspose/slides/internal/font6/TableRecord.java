@@ -6,10 +6,18 @@ public class TableRecord {
     }
 
     public TableRecord(long arg0, int arg1) {
+        this.offset = arg0;
+        this.format = arg1;
     }
 
     public void readFrom(com.aspose.slides.internal.font6.FontDataReader reader) {
     }
 
-    public Object offset;
+    public long offset;
+
+    public int format;
+
+    public int getFormat() {
+        return format;
+    }
 }

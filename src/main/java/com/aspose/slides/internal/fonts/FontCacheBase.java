@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.fontcache.FontRegistry;
 import com.aspose.slides.internal.fontface.FontFace;
 import com.aspose.slides.internal.fonts2.FontDescriptor;
-import com.aspose.slides.internal.typeface.FontFamily;
+import com.aspose.slides.internal.fontfaces.FontFamily;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 

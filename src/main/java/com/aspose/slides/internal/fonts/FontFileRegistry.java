@@ -9,7 +9,7 @@ import com.aspose.slides.internal.font5.ByteFontData;
 import com.aspose.slides.internal.font5.FileFontData;
 import com.aspose.slides.internal.font5.FontDataSource;
 import com.aspose.slides.internal.fontcache.FontCacheHelper;
-import com.aspose.slides.internal.typeface.FontFamily;
+import com.aspose.slides.internal.fontfaces.FontFamily;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.backend.System.Drawing.GraphicsEnv;
