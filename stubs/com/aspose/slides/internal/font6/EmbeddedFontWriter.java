@@ -26,11 +26,11 @@ public class EmbeddedFontWriter {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getDefaultProgram is not available here");
     }
 
-    public int getPrograms() {
+    public FontProgram[] getPrograms() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getPrograms is not available here");
     }
 
-    public Object getSelectTable() {
+    public ProgramSelectTable getSelectTable() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getSelectTable is not available here");
     }
 

@@ -95,4 +95,8 @@ public class ExecutionState {
 
     public ExecutionState(double[] arg0) {
     }
+
+    public ExecutionState combine(ExecutionState other) {
+        throw new UnsupportedOperationException("ExecutionState.combine is not available here");
+    }
 }

@@ -14,7 +14,7 @@ public class FontProgram {
         throw new UnsupportedOperationException("FontProgram.getLocalSubrs is not available here");
     }
 
-    public Object getDictionary() {
+    public ProgramDictionary getDictionary() {
         throw new UnsupportedOperationException("FontProgram.getDictionary is not available here");
     }
 }

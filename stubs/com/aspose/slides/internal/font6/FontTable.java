@@ -38,7 +38,7 @@ public class FontTable {
         return maxY;
     }
 
-    public void getUnitsPerEm() {
+    public double getUnitsPerEm() {
         throw new UnsupportedOperationException("FontTable.getUnitsPerEm is not available here");
     }
 
