@@ -66,4 +66,9 @@ class FontState {
     public final int getLevel() {
         return level;
     }
+
+    /** The flag read as "the eexec section is hex text" (HexEexecParser). */
+    public final boolean isHex() {
+        return flag;
+    }
 }

@@ -316,7 +316,7 @@ public class TrueTypeFont extends FontBase {
         SubsetWriter[] ftb = new SubsetWriter[] { createSubsetter() };
         com.aspose.slides.ms.System.SystemArray.forEach(getGlyphs(text), new com.aspose.slides.ms.System.Action<GlyphKey>() {
             @Override
-            public void invoke(GlyphKey g) {
+            public void invoke2(GlyphKey g) {
                 if (!ftb[0].getGlyphKeys().contains(g)) {
                     ftb[0].getGlyphKeys().add(g);
                 }

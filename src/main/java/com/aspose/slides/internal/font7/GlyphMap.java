@@ -109,6 +109,16 @@ public class GlyphMap {
         glyphs.set_Item(glyph.getGlyphIndex(), glyph);
     }
 
+    public final void add(GlyphMetrics glyph) {
+        addGlyph(glyph);
+    }
+
+    public final void addNoAdvance(GlyphMetrics glyph) {
+        noAdvanceGlyphs.add(glyph);
+    }
+
+    private final java.util.List<GlyphMetrics> noAdvanceGlyphs = new java.util.ArrayList<GlyphMetrics>();
+
     public final void setDefaultGlyph(GlyphMetrics value) {
         defaultGlyph = value;
     }

@@ -20,6 +20,10 @@ public class GlyphTable {
             tails[i] = reader.readShort();
     }
 
+    public final FontKey getEntry(int glyphIndex) {
+        return getKey(glyphIndex);
+    }
+
     public final FontKey getKey(int glyphIndex) {
         if (glyphIndex >= 0 && glyphIndex < keys.length)
             return keys[glyphIndex];
