@@ -220,7 +220,7 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getFamily is not available here");
     }
 
-    public void getCharAdvance(char arg0, float arg1) {
+    public float getCharAdvance(char arg0, float arg1) {
         throw new UnsupportedOperationException("FontFile.getCharAdvance is not available here");
     }
 

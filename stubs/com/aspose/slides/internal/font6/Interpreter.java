@@ -10,7 +10,7 @@ public class Interpreter {
         throw new UnsupportedOperationException("Interpreter.getProvider is not available here");
     }
 
-    public void getMetrics(com.aspose.slides.internal.font6.GlyphKey arg0) {
+    public com.aspose.slides.internal.font6.ShapeGroupMetrics getMetrics(com.aspose.slides.internal.font6.GlyphKey arg0) {
         throw new UnsupportedOperationException("Interpreter.getMetrics is not available here");
     }
 

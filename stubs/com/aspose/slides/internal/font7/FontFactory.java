@@ -6,7 +6,7 @@ public class FontFactory {
         throw new UnsupportedOperationException("FontFactory.createFont is not available here");
     }
 
-    public void createGlyphDictionary(com.aspose.slides.internal.font7.FontInfo arg0, com.aspose.slides.internal.binary.SortedIntMap arg1, int arg2) {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, com.aspose.slides.internal.font7.GlyphList> createGlyphDictionary(com.aspose.slides.internal.font7.FontInfo arg0, com.aspose.slides.internal.binary.SortedIntMap arg1, int arg2) {
         throw new UnsupportedOperationException("FontFactory.createGlyphDictionary is not available here");
     }
 
@@ -22,7 +22,7 @@ public class FontFactory {
         throw new UnsupportedOperationException("FontFactory.readRecords is not available here");
     }
 
-    public void loadFont(com.aspose.slides.internal.font7.FontSource2 arg0, String arg1) {
+    public com.aspose.slides.internal.font7.FontInfo loadFont(com.aspose.slides.internal.font7.FontSource2 arg0, String arg1) {
         throw new UnsupportedOperationException("FontFactory.loadFont is not available here");
     }
 }

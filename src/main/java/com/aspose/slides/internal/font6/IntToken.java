@@ -28,6 +28,10 @@ public class IntToken extends GlyphKey {
 
 	// ========== Properties ==========
 
+	public static IntToken create() {
+		return new IntToken(0);
+	}
+
 	public static IntToken getZero() {
 		return zero;
 	}
