@@ -6,5 +6,5 @@ public class AnyElement {
         throw new UnsupportedOperationException("AnyElement.getRanges is not available here");
     }
 
-    public static Object[] classValues;
+    public static int[] classValues;
 }

@@ -33,6 +33,21 @@ public class IntTriple {
 	 *
 	 * @return First value
 	 */
+	/** The range start (the first value). */
+	public final int getStart() {
+		return first;
+	}
+
+	/** The range end (the second value). */
+	public final int getEnd() {
+		return second;
+	}
+
+	/** The value of the range (the third value). */
+	public final int getValue() {
+		return third;
+	}
+
 	public final int getFirst() {
 		return first;
 	}
