@@ -18,31 +18,31 @@ public class ExecutionState {
         throw new UnsupportedOperationException("ExecutionState.getM22 is not available here");
     }
 
-    public Object getX() {
+    public double getX() {
         return x;
     }
 
-    public Object getY() {
+    public double getY() {
         return y;
     }
 
-    public Object getScaleX() {
+    public double getScaleX() {
         return scaleX;
     }
 
-    public Object getScaleY() {
+    public double getScaleY() {
         return scaleY;
     }
 
-    public Object getOffsetX() {
+    public double getOffsetX() {
         return offsetX;
     }
 
-    public Object getOffsetY() {
+    public double getOffsetY() {
         return offsetY;
     }
 
-    public com.aspose.slides.internal.odf.ExtensibleElementData apply(com.aspose.slides.internal.font6.ExecutionState arg0) {
+    public ExecutionState apply(com.aspose.slides.internal.font6.ExecutionState arg0) {
         throw new UnsupportedOperationException("ExecutionState.apply is not available here");
     }
 
@@ -53,39 +53,39 @@ public class ExecutionState {
     public ExecutionState() {
     }
 
-    private Object x;
+    private double x;
 
-    public void setX(Object arg0) {
+    public void setX(double arg0) {
         x = arg0;
     }
 
-    private Object y;
+    private double y;
 
-    public void setY(Object arg0) {
+    public void setY(double arg0) {
         y = arg0;
     }
 
-    private Object scaleX;
+    private double scaleX;
 
-    public void setScaleX(Object arg0) {
+    public void setScaleX(double arg0) {
         scaleX = arg0;
     }
 
-    private Object scaleY;
+    private double scaleY;
 
-    public void setScaleY(Object arg0) {
+    public void setScaleY(double arg0) {
         scaleY = arg0;
     }
 
-    private Object offsetX;
+    private double offsetX;
 
-    public void setOffsetX(Object arg0) {
+    public void setOffsetX(double arg0) {
         offsetX = arg0;
     }
 
-    private Object offsetY;
+    private double offsetY;
 
-    public void setOffsetY(Object arg0) {
+    public void setOffsetY(double arg0) {
         offsetY = arg0;
     }
 

@@ -6,7 +6,7 @@ public class Interpreter {
         throw new UnsupportedOperationException("Interpreter.getMode is not available here");
     }
 
-    public Object getProvider() {
+    public MetricsProvider getProvider() {
         throw new UnsupportedOperationException("Interpreter.getProvider is not available here");
     }
 

@@ -11,4 +11,9 @@ public interface MetricsProvider {
     long getFlags();
 
     double getKerningPair( com.aspose.slides.internal.font6.GlyphKey first, com.aspose.slides.internal.font6.GlyphKey second);
+
+    /** The provider's default state; the same as getKerning() (FontMetrics gives its program default there). */
+    default com.aspose.slides.internal.font6.ExecutionState getDefault() {
+        return getKerning();
+    }
 }
