@@ -8,6 +8,15 @@ public class FontEntry {
     public FontEntry(int arg0, com.aspose.slides.internal.font6.FontStreamSource arg1) {
     }
 
+    private String name;
+
+    private com.aspose.slides.internal.font6.FontFile[] files;
+
+    public FontEntry(String name, String fullName, int fontType, com.aspose.slides.internal.font6.FontFile file) {
+        this.name = name;
+        this.files = new com.aspose.slides.internal.font6.FontFile[] { file };
+    }
+
     public String getName() {
         throw new UnsupportedOperationException("FontEntry.getName is not available here");
     }
@@ -16,8 +25,8 @@ public class FontEntry {
         throw new UnsupportedOperationException("FontEntry.getFontType is not available here");
     }
 
-    public int getFiles() {
-        throw new UnsupportedOperationException("FontEntry.getFiles is not available here");
+    public com.aspose.slides.internal.font6.FontFile[] getFiles() {
+        return files;
     }
 
     public String describe() {
