@@ -100,8 +100,8 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getFontMatrixScale is not available here");
     }
 
-    public void setAscent(short arg0) {
-        ascent = arg0;
+    public void setAscent(int arg0) {
+        ascent = (short) arg0;
     }
 
     public void setDescent(int arg0) {

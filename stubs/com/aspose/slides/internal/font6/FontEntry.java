@@ -18,7 +18,7 @@ public class FontEntry {
     }
 
     public String getName() {
-        throw new UnsupportedOperationException("FontEntry.getName is not available here");
+        return name;
     }
 
     public Object getFontType() {
