@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's GlyphMetric (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class GlyphMetric {
-    public Object advance;
+    public double advance;
 
-    public Object bounds;
+    public FontTable bounds;
 }
