@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's FontSubsetter (internal.font6, not in the tree): written from its callers under com/aspose. */
-public class FontSubsetter {
+public class FontSubsetter extends SubsetWriter {
 }

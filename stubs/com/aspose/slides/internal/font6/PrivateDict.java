@@ -8,7 +8,7 @@ public class PrivateDict {
 
     public Object nominalWidthX;
 
-    public Object[] charStrings;
+    public CharStringEntry[] charStrings;
 
-    public Object nameIndex;
+    public com.aspose.slides.Collections.Generic.Dictionary<String, Integer> nameIndex;
 }

@@ -19,7 +19,7 @@ public class CharacterMap implements CharacterMapper {
 
     @Override
     public final GlyphKey getGlyphForCode(int code) {
-        String name = getGlyphNames().getName((char) (code & 0xFFFF));
+        String name = getGlyphNames().getName(Integer.valueOf(code & 0xFFFF));
         return new GlyphName(name);
     }
 
