@@ -1,12 +1,18 @@
 package com.aspose.slides.internal.font6;
 
-/** Stand-in for the library's CompositeList (internal.font6, not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's CompositeList (internal.font6, not in the tree): written from its callers under com/aspose (CompositeSectionReader, FontMetricsWriter). */
 public class CompositeList {
-    public Object getList() {
-        throw new UnsupportedOperationException("CompositeList.getList is not available here");
+    private final java.util.List<FontRecord> list = new java.util.ArrayList<FontRecord>();
+
+    private final java.util.List<Object> items = new java.util.ArrayList<Object>();
+
+    /** The composite records read so far. */
+    public java.util.List<FontRecord> getList() {
+        return list;
     }
 
-    public ItemList2 getItems() {
-        throw new UnsupportedOperationException("CompositeList.getItems is not available here");
+    /** The items written so far (header item lists and font records). */
+    public java.util.List<Object> getItems() {
+        return items;
     }
 }

@@ -69,11 +69,11 @@ public class TextLayoutBuilder {
         throw new UnsupportedOperationException("TextLayoutBuilder.getAdvances is not available here");
     }
 
-    public Object getClusters() {
+    public com.aspose.slides.Collections.Generic.List getClusters() {
         throw new UnsupportedOperationException("TextLayoutBuilder.getClusters is not available here");
     }
 
-    public Object getChars() {
+    public String getChars() {
         throw new UnsupportedOperationException("TextLayoutBuilder.getChars is not available here");
     }
 }
