@@ -5,7 +5,7 @@ public class NamedFontSource extends com.aspose.slides.internal.font5.FontDataSo
     public NamedFontSource(String arg0) {
     }
 
-    public Object getKey() {
+    public String getKey() {
         throw new UnsupportedOperationException("NamedFontSource.getKey is not available here");
     }
 

@@ -50,10 +50,14 @@ public abstract class FontCacheBase implements IDisposable {
     /**
      * Gets an array of font faces contained in the cache.
      */
-    public FontFace[] getFontFaces() {
+    public com.aspose.slides.internal.color.FontFamily[] getFontFaces() {
         synchronized (lock) {
             return fontManager.getFamilies();
         }
+    }
+
+    public com.aspose.slides.internal.color.FontFamily[] getFontFamilies() {
+        return getFontFaces();
     }
 
     /**
