@@ -22,7 +22,7 @@ public class GlyfTable extends FontTable4 {
         throw new UnsupportedOperationException("GlyfTable.encodeGlyphData is not available here");
     }
 
-    public Object getGlyphMetrics(int arg0) {
+    public ShapeGroupMetrics getGlyphMetrics(int arg0) {
         throw new UnsupportedOperationException("GlyfTable.getGlyphMetrics is not available here");
     }
 
@@ -30,7 +30,9 @@ public class GlyfTable extends FontTable4 {
         throw new UnsupportedOperationException("GlyfTable.renderGlyph is not available here");
     }
 
-    public Object getDirectory() {
-        throw new UnsupportedOperationException("GlyfTable.getDirectory is not available here");
+    private final java.util.List<TableNode> directory = new java.util.ArrayList<TableNode>();
+
+    public java.util.List<TableNode> getDirectory() {
+        return directory;
     }
 }
