@@ -54,7 +54,7 @@ public class FontCollectionParser implements FontProvider
                     r.dispose();
                 }
 
-                return TypeUtil.toArray(fonts.toArray(TypeUtil.typeOf(FontEntry.class)), FontEntry[].class);
+                return TypeUtil.toArray(fonts.toArray(new FontEntry[0]), FontEntry[].class);
             }
             catch (FontException e)
             {

@@ -24,7 +24,7 @@ class OffsetBuilder
 		offset.setData(buffer.toArray());
 		// With no appends, the list is empty and the count is -1.
 		offset.setCount(offsets.size() - 1);
-		offset.setOffsets(ArrayConverter.toIntArray(offsets));
+		offset.setOffsets(ArrayConverter.listToInts(offsets));
 		offset.setFlags(flags);
 		return offset;
 	}

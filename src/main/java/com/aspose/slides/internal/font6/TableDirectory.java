@@ -45,7 +45,7 @@ class TableDirectory {
         // searchRange, entrySelector and rangeShift keep the values read and are not recomputed
         // for the new count.
         tableCount = TypeUtil.castInt(tableList.size(), 9);
-        tables = TypeUtil.castArray(tableList.toArray(TypeUtil.typeOf(TableDirectoryEntry.class)),
+        tables = TypeUtil.castArray(tableList.toArray(new TableDirectoryEntry[0]),
                 TableDirectoryEntry[].class);
     }
 }
