@@ -6,7 +6,7 @@ public class ShapingResult {
         throw new UnsupportedOperationException("ShapingResult.getText is not available here");
     }
 
-    public Object getPositions() {
+    public com.aspose.slides.Collections.Generic.List<Long> getPositions() {
         throw new UnsupportedOperationException("ShapingResult.getPositions is not available here");
     }
 
