@@ -6,7 +6,7 @@ public class GlyphEntry {
         throw new UnsupportedOperationException("GlyphEntry.getMetrics is not available here");
     }
 
-    public String getData() {
+    public ShapeGroupMetrics getData() {
         throw new UnsupportedOperationException("GlyphEntry.getData is not available here");
     }
 

@@ -39,7 +39,7 @@ public class GlyphMerger extends ShapeGroupMetrics
 				{
 					int npoints = 0;
 					int ncontours = 0;
-					Iterator<GlyphEntry> enumerator = (Iterator<GlyphEntry>)getGlyphs().iterator();
+					Iterator<GlyphEntry> enumerator = (Iterator<GlyphEntry>) (Iterator) getGlyphs().iterator();
 					while (enumerator.hasNext())
 					{
 						GlyphEntry ge = enumerator.next();
@@ -55,7 +55,7 @@ public class GlyphMerger extends ShapeGroupMetrics
 					d.touched = new boolean[npoints];
 					d.endPoints = new int[ncontours];
 
-					enumerator = (Iterator<GlyphEntry>)getGlyphs().iterator();
+					enumerator = (Iterator<GlyphEntry>) (Iterator) getGlyphs().iterator();
 					while (enumerator.hasNext())
 					{
 						GlyphEntry ge = enumerator.next();

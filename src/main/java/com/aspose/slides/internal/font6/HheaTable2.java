@@ -160,7 +160,7 @@ public class HheaTable2 extends FontTable4
 					// bearing; later glyphs only contribute their trailing values to xMinValue.
 					for (int i = 0; i < (getTables().getMaxp().getNumGlyphs() & 0xFFFF); i++)
 					{
-						ShapeGroupMetrics glyphMetrics = getFont().getGlyphs().getGlyph(i);
+						ShapeGroupMetrics glyphMetrics = getFont().getGlyphByIndex(i);
 						if (i <= getTables().getHmtx().getEntries().getCount() - 1)
 						{
 							int advanceWidth = getTables().getHmtx().getEntries().getItem(i).getOffset();
