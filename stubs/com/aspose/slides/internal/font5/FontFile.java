@@ -224,11 +224,11 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getCharAdvance is not available here");
     }
 
-    public Object getLeading() {
+    public int getLeading() {
         throw new UnsupportedOperationException("FontFile.getLeading is not available here");
     }
 
-    public Object getAdvance() {
+    public int getAdvance() {
         throw new UnsupportedOperationException("FontFile.getAdvance is not available here");
     }
 

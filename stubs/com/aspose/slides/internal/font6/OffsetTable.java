@@ -19,4 +19,10 @@ public class OffsetTable {
     public void setFlags(byte arg0) {
         flags = arg0;
     }
+
+    private int[] offsets;
+
+    public void setOffsets(int[] arg0) {
+        offsets = arg0;
+    }
 }
