@@ -100,8 +100,8 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getFontMatrixScale is not available here");
     }
 
-    public void setAscent(short arg0) {
-        ascent = arg0;
+    public void setAscent(int arg0) {
+        ascent = (short) arg0;
     }
 
     public void setDescent(int arg0) {
@@ -220,15 +220,15 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getFamily is not available here");
     }
 
-    public void getCharAdvance(char arg0, float arg1) {
+    public float getCharAdvance(char arg0, float arg1) {
         throw new UnsupportedOperationException("FontFile.getCharAdvance is not available here");
     }
 
-    public Object getLeading() {
+    public int getLeading() {
         throw new UnsupportedOperationException("FontFile.getLeading is not available here");
     }
 
-    public Object getAdvance() {
+    public int getAdvance() {
         throw new UnsupportedOperationException("FontFile.getAdvance is not available here");
     }
 

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.fontcache.FontRegistry;
 import com.aspose.slides.internal.fontface.FontFace;
 import com.aspose.slides.internal.fonts2.FontDescriptor;
-import com.aspose.slides.internal.typeface.FontFamily;
+import com.aspose.slides.internal.fontfaces.FontFamily;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -50,10 +50,14 @@ public abstract class FontCacheBase implements IDisposable {
     /**
      * Gets an array of font faces contained in the cache.
      */
-    public FontFace[] getFontFaces() {
+    public com.aspose.slides.internal.color.FontFamily[] getFontFaces() {
         synchronized (lock) {
             return fontManager.getFamilies();
         }
+    }
+
+    public com.aspose.slides.internal.color.FontFamily[] getFontFamilies() {
+        return getFontFaces();
     }
 
     /**
