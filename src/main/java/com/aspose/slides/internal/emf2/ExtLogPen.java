@@ -5,7 +5,7 @@ import com.aspose.slides.internal.brushes.BrushStyle;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.SolidBrush;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.brush.Fill;
 import com.aspose.slides.internal.brush.Matrix2;
@@ -315,7 +315,7 @@ public class ExtLogPen extends MetaRecord
     {
         // The entry count and the entries are compared separately, so the same entries with a
         // different count are unequal.
-        return penStyle == other.penStyle && width == other.width && brushStyle == other.brushStyle && TypeHelper.objectsEqual(colorRef, other.colorRef) && brushHatch == other.brushHatch && numStyleEntities == other.numStyleEntities && TextMeasurer.longsEqual(styleEntries, other.styleEntries) && TypeHelper.objectsEqual(getBrushDibPattern(), other.getBrushDibPattern());
+        return penStyle == other.penStyle && width == other.width && brushStyle == other.brushStyle && TypeHelper.objectsEqual(colorRef, other.colorRef) && brushHatch == other.brushHatch && numStyleEntities == other.numStyleEntities && ArrayEquals.longsEqual(styleEntries, other.styleEntries) && TypeHelper.objectsEqual(getBrushDibPattern(), other.getBrushDibPattern());
     }
 
     public final long getBrushHatch()

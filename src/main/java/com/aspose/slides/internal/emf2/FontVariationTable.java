@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf2;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -61,7 +61,7 @@ public class FontVariationTable extends com.aspose.slides.internal.emf2.MetaObje
     */
     protected final boolean equalsFields(FontVariationTable other)
     {
-        return numAxes == other.numAxes && TextMeasurer.intsEqual(values, other.values);
+        return numAxes == other.numAxes && ArrayEquals.intsEqual(values, other.values);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf2;
 import com.aspose.slides.internal.gdi.ExtTextOptions;
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.EnumFormatter;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -78,14 +78,14 @@ public class GlyphRunInfo extends MetaObject {
 
     /**
      * stringBytes is left out of both equality and hashCode, so runs that differ only in their raw
-     * bytes compare equal. dxBuffer is compared through TextMeasurer.longsEqual.
+     * bytes compare equal. dxBuffer is compared through ArrayEquals.longsEqual.
      */
     protected final boolean sameRun(GlyphRunInfo other) {
         return TypeHelper.objectsEqual(reference, other.reference) && chars == other.chars &&
                 offString == other.offString && options == other.options &&
                 TypeHelper.objectsEqual(rectangle, other.rectangle) && offDx == other.offDx &&
                 StringHelper.stringsEqual(stringBuffer, other.stringBuffer) &&
-                TextMeasurer.longsEqual(dxBuffer, other.dxBuffer);
+                ArrayEquals.longsEqual(dxBuffer, other.dxBuffer);
     }
 
     public final long getOffDx() {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf2;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -40,7 +40,7 @@ public class GroupRecord extends MetaObject
     protected final boolean equalsFields(GroupRecord other)
     {
         return TypeHelper.areEqual(header, other.header)
-               && TextMeasurer.objectsEqual(entries, other.entries);
+               && ArrayEquals.objectsEqual(entries, other.entries);
     }
 
     /**

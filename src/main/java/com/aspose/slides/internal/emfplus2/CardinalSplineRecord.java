@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.brushes.ByteBase;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -62,7 +62,7 @@ public class CardinalSplineRecord extends ObjectRecord
     protected final boolean isEqualTo(CardinalSplineRecord other)
     {
         return FloatHelper.equals(tension, other.tension) && count == other.count &&
-               TextMeasurer.objectsEqual(
+               ArrayEquals.objectsEqual(
                        pointData, other.pointData);
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.emfplusobjects.PointItem;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -49,7 +49,7 @@ public class CardinalSplineRecord2 extends BrushBase
 
     protected final boolean isContentEqual(CardinalSplineRecord2 other)
     {
-        return super.isBrushEqual(other) && FloatHelper.isEqual(this.tension, other.tension) && this.count == other.count && TextMeasurer.objectsEqual(pointData, other.pointData);
+        return super.isBrushEqual(other) && FloatHelper.isEqual(this.tension, other.tension) && this.count == other.count && ArrayEquals.objectsEqual(pointData, other.pointData);
     }
 
     public final boolean hasFlag11()

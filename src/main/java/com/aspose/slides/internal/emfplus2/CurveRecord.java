@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.brushes.ByteBase;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -30,7 +30,7 @@ public class CurveRecord extends ObjectRecord {
 	protected final boolean equalsRecord(CurveRecord other) {
 		return this.offset22 == other.offset22 && this.numSegments == other.numSegments
 				&& FloatHelper.areEqual(this.tension, other.tension) && this.count == other.count
-				&& TextMeasurer.objectsEqual(this.pointData, other.pointData);
+				&& ArrayEquals.objectsEqual(this.pointData, other.pointData);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -34,7 +34,7 @@ public class DataRecord extends Record {
 
     protected final boolean dataEquals(DataRecord other) {
         // Only the data bytes are compared. The header fields play no part.
-        return TextMeasurer.byteSequenceEquals(this.getData(), other.getData());
+        return ArrayEquals.bytesEqual(this.getData(), other.getData());
     }
 
     public final byte[] getData() {

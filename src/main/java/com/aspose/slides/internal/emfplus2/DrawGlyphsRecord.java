@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfplus2;
 import com.aspose.slides.internal.emfplusenums.DriverStringOptionsFlags;
 import com.aspose.slides.internal.brushes.GlyphPoint;
 import com.aspose.slides.internal.brushes.TransformMatrix;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -98,8 +98,8 @@ public class DrawGlyphsRecord extends ObjectRecord {
 		return this.brushId == other.brushId
 				&& this.driverStringOptionsFlags == other.driverStringOptionsFlags
 				&& this.glyphCount == other.glyphCount
-				&& TextMeasurer.objectsEqual(this.glyphPos, other.glyphPos)
-				&& TextMeasurer.shortsEqual(this.glyphs, other.glyphs) && this.matrixPresent == other.matrixPresent
+				&& ArrayEquals.objectsEqual(this.glyphPos, other.glyphPos)
+				&& ArrayEquals.shortsEqual(this.glyphs, other.glyphs) && this.matrixPresent == other.matrixPresent
 				&& TypeHelper.areEqual(this.transformMatrix, other.transformMatrix)
 				&& StringHelper.equalStrings(this.getGlyphsString(), other.getGlyphsString());
 	}

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.emfplusobjects.PointItem;
 import com.aspose.slides.internal.brushes.RectData;
 import com.aspose.slides.internal.emfplustypes.GraphicsUnit;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -80,7 +80,7 @@ public class DrawImagePointsRecord extends ObjectRecord
 
     protected final boolean isContentEqual(DrawImagePointsRecord other)
     {
-        return this.getImageAttributesId() == other.getImageAttributesId() && this.getSrcUnit() == other.getSrcUnit() && TypeHelper.equalObjects(this.getSrcRect(), other.getSrcRect()) && this.getCount() == other.getCount() && TextMeasurer.objectsEqual(this.getPointData(), other.getPointData());
+        return this.getImageAttributesId() == other.getImageAttributesId() && this.getSrcUnit() == other.getSrcUnit() && TypeHelper.equalObjects(this.getSrcRect(), other.getSrcRect()) && this.getCount() == other.getCount() && ArrayEquals.objectsEqual(this.getPointData(), other.getPointData());
     }
 
     /**

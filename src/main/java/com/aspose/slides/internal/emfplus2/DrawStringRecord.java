@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.brushes.RectData;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -46,7 +46,7 @@ public class DrawStringRecord extends ObjectRecord {
 		return this.brushId == other.brushId && this.formatId == other.formatId && this.length == other.length
 				&& TypeHelper.areEqual(this.layoutRect, other.layoutRect)
 				&& StringHelper.equalStrings(this.stringData, other.stringData)
-				&& TextMeasurer.bytesEqual(this.alignmentPadding, other.alignmentPadding);
+				&& ArrayEquals.bytesEqual(this.alignmentPadding, other.alignmentPadding);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.brushes.ItemBase;
 import com.aspose.slides.internal.emfplustypes.GuidValidator;
 import com.aspose.slides.internal.guid2.Guid;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -64,7 +64,7 @@ public class ImageDataRecord extends AbstractRecord
     protected final boolean isContentEqual(ImageDataRecord other)
     {
         // Covers base record fields, the buffer, dataSize3, the byte contents and the header.
-        return super.equalsRecord(other) && buffer.equalsGuid(other.buffer.duplicate()) && this.getDataSize3() == other.getDataSize3() && TextMeasurer.bytesEqual(this.getData(), other.getData()) && TypeHelper.equalObjects(this.getHeader(), other.getHeader());
+        return super.equalsRecord(other) && buffer.equalsGuid(other.buffer.duplicate()) && this.getDataSize3() == other.getDataSize3() && ArrayEquals.bytesEqual(this.getData(), other.getData()) && TypeHelper.equalObjects(this.getHeader(), other.getHeader());
     }
 
     public ImageDataRecord(Record baseRecord)

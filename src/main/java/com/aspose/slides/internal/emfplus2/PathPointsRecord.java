@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.brushes.ByteBase;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -48,7 +48,7 @@ public class PathPointsRecord extends ObjectRecord
      */
     protected final boolean isEqualTo(PathPointsRecord other)
     {
-        return getCount() == other.getCount() && TextMeasurer.objectsEqual(getPointData(), other.getPointData());
+        return getCount() == other.getCount() && ArrayEquals.objectsEqual(getPointData(), other.getPointData());
     }
 
     public final byte getRecordType()

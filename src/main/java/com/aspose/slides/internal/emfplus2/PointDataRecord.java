@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.brushes.ByteBase;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -49,7 +49,7 @@ public class PointDataRecord extends ObjectRecord
      */
     protected final boolean isEqualTo(PointDataRecord other)
     {
-        return getCount() == other.getCount() && TextMeasurer.objectsEqual(getPointData(), other.getPointData());
+        return getCount() == other.getCount() && ArrayEquals.objectsEqual(getPointData(), other.getPointData());
     }
 
     public final byte getRecordType()

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.brushes.ByteBase;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -40,7 +40,7 @@ public class PointRecord2 extends BrushBase {
 
     protected final boolean pointsEquals(PointRecord2 other) {
         // Compares brush id, count and points only. The header fields play no part.
-        return this.getBrushId() == other.getBrushId() && this.count == other.count && TextMeasurer.sequenceEquals(this.points, other.points);
+        return this.getBrushId() == other.getBrushId() && this.count == other.count && ArrayEquals.objectsEqual(this.points, other.points);
     }
 
     public final long getCount() {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emfplus2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 
 public class PolyRecord extends BaseRecord {
     private Rectangle[] points;
@@ -14,7 +14,7 @@ public class PolyRecord extends BaseRecord {
 
     protected final boolean polyEquals(PolyRecord other) {
         // Header fields plus the points arrays, compared with TextMeasurer.sequenceEquals.
-        return super.fieldsEqual(other) && TextMeasurer.sequenceEquals(this.getPoints(), other.getPoints());
+        return super.fieldsEqual(other) && ArrayEquals.objectsEqual(this.getPoints(), other.getPoints());
     }
 
     public PolyRecord(Record source) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.brushes.RectangleData;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -47,7 +47,7 @@ public class RectDataRecord extends ObjectRecord
     {
         // Equality uses only the count and the rectangles. Flag 14 is ignored.
         return getCount() == other.getCount() &&
-               TextMeasurer.objectsEqual(getRectData(), other.getRectData());
+               ArrayEquals.objectsEqual(getRectData(), other.getRectData());
     }
 
     public final byte getRecordType()

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfplus2;
 
 import com.aspose.slides.internal.emfplusobjects.RectItem;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -37,7 +37,7 @@ public class RectDataRecord2 extends BrushBase
 
     protected final boolean isContentEqual(RectDataRecord2 other)
     {
-        return this.getBrushId() == other.getBrushId() && this.count == other.count && TextMeasurer.objectsEqual(rectData, other.rectData);
+        return this.getBrushId() == other.getBrushId() && this.count == other.count && ArrayEquals.objectsEqual(rectData, other.rectData);
     }
 
     public final RectItem[] getRectData()

@@ -32,10 +32,10 @@ public class ArrayBundle {
      * base info to compare.
      */
     protected final boolean sameAs(ArrayBundle other) {
-        return com.aspose.slides.internal.textlayout4.TextMeasurer.objectsEqual(this.entries, other.entries)
-                && com.aspose.slides.internal.textlayout4.TextMeasurer.objectsEqual(this.keys, other.keys)
-                && com.aspose.slides.internal.textlayout4.TextMeasurer.objectsEqual(this.mappings, other.mappings)
-                && com.aspose.slides.internal.textlayout4.TextMeasurer.bytesEqual(this.data, other.data);
+        return com.aspose.slides.internal.textlayout4.ArrayEquals.objectsEqual(this.entries, other.entries)
+                && com.aspose.slides.internal.textlayout4.ArrayEquals.objectsEqual(this.keys, other.keys)
+                && com.aspose.slides.internal.textlayout4.ArrayEquals.objectsEqual(this.mappings, other.mappings)
+                && com.aspose.slides.internal.textlayout4.ArrayEquals.bytesEqual(this.data, other.data);
     }
 
     public final com.aspose.slides.internal.emf2.LevelKey[] getEntries() {

@@ -32,8 +32,8 @@ public class ArrayRecord extends AttributeBase {
     protected final boolean sameAs(ArrayRecord other) {
         return super.equalsInfo(other)
                 && this.mode == other.mode
-                && com.aspose.slides.internal.textlayout4.TextMeasurer.objectsEqual(this.regions, other.regions)
-                && com.aspose.slides.internal.textlayout4.TextMeasurer.bytesEqual(this.data, other.data);
+                && com.aspose.slides.internal.textlayout4.ArrayEquals.objectsEqual(this.regions, other.regions)
+                && com.aspose.slides.internal.textlayout4.ArrayEquals.bytesEqual(this.data, other.data);
     }
 
     public ArrayRecord(RecordInfo ri) {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf.records;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.graphics.GraphicsState;
 import com.aspose.slides.internal.graphics2.ImageAttributes;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.TypeHelper;
 
 public class BitmapRecord extends StructRecord
@@ -59,8 +59,8 @@ public class BitmapRecord extends StructRecord
 	protected final boolean isEqualTo(BitmapRecord other)
 	{
 		// All five fields plus the base info must match; the byte data is compared through
-		// TextMeasurer.bytesEqual.
-		return super.equalsInfo(other) && this.imageId == other.imageId && TypeHelper.objectEquals(this.attributes, other.attributes) && this.offset21 == other.offset21 && this.length == other.length && TextMeasurer.bytesEqual(this.data, other.data);
+		// ArrayEquals.bytesEqual.
+		return super.equalsInfo(other) && this.imageId == other.imageId && TypeHelper.objectEquals(this.attributes, other.attributes) && this.offset21 == other.offset21 && this.length == other.length && ArrayEquals.bytesEqual(this.data, other.data);
 	}
 
 	public BitmapRecord(RecordInfo recordInfo)

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -38,7 +38,7 @@ public class BrushRecord2 extends AttributeBase
 	protected final boolean equalsRecord(BrushRecord2 record)
 	{
 		return super.equalsInfo(record) && TypeHelper.valuesEqual(handle, record.handle)
-			&& offset == record.offset && TextMeasurer.bytesEqual(data, record.data);
+			&& offset == record.offset && ArrayEquals.bytesEqual(data, record.data);
 	}
 
 	public BrushRecord2(RecordInfo info)

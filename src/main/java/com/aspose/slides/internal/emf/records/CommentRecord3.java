@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.emfplus2.Record;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -44,7 +44,7 @@ public class CommentRecord3 extends CommentRecord2
 	*/
 	protected final boolean isEqualTo(CommentRecord3 other)
 	{
-		return super.equalsFields(other) && this.commentIdentifier == other.commentIdentifier && TextMeasurer.objectsEqual(this.records, other.records);
+		return super.equalsFields(other) && this.commentIdentifier == other.commentIdentifier && ArrayEquals.objectsEqual(this.records, other.records);
 	}
 
 	public final Record[] getRecords()

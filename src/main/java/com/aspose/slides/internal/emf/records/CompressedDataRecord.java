@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.ArrayCopier;
 import com.aspose.slides.ms.System.StringHelper;
@@ -71,9 +71,9 @@ public class CompressedDataRecord extends AttributeBase {
                 && compressedSize == other.compressedSize
                 && length == other.length
                 && decompressedSize == other.decompressedSize
-                && TextMeasurer.bytesEqual(compressedData, other.compressedData)
+                && ArrayEquals.bytesEqual(compressedData, other.compressedData)
                 && StringHelper.stringEquals(text, other.text)
-                && TextMeasurer.bytesEqual(decompressedData, other.decompressedData);
+                && ArrayEquals.bytesEqual(decompressedData, other.decompressedData);
     }
 
     public CompressedDataRecord(RecordInfo value) {

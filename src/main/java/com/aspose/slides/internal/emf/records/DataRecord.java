@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -25,9 +25,9 @@ public class DataRecord extends FlaggedRecord {
     }
 
     protected final boolean sameAs(DataRecord other) {
-        // Payload bytes are compared through TextMeasurer.bytesEqual rather than by array
+        // Payload bytes are compared through ArrayEquals.bytesEqual rather than by array
         // reference.
-        return super.equalsRecord(other) && offset20 == other.offset20 && TextMeasurer.bytesEqual(data, other.data);
+        return super.equalsRecord(other) && offset20 == other.offset20 && ArrayEquals.bytesEqual(data, other.data);
     }
 
     public DataRecord(RecordInfo info) {

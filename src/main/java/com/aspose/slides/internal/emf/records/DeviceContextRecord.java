@@ -5,7 +5,7 @@ import com.aspose.slides.internal.graphics2.ColorValue;
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
 import com.aspose.slides.internal.emf2.TransformMatrix;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -167,9 +167,9 @@ public class DeviceContextRecord extends RecordBase2 {
      * not compared here would let equal records hash differently.
      */
     protected final boolean sameAs(DeviceContextRecord other) {
-        // dashPattern goes through TextMeasurer.objectsEqual rather than a reference check. The
+        // dashPattern goes through ArrayEquals.objectsEqual rather than a reference check. The
         // other object fields use TypeHelper.objectEquals.
-        return super.equalsInfo(other) && TypeHelper.objectEquals(font, other.font) && TextMeasurer.objectsEqual(dashPattern, other.dashPattern) && drawMode == other.drawMode && textColor == other.textColor && rop2 == other.rop2 && bkColor == other.bkColor && TypeHelper.objectEquals(pattern, other.pattern) && TypeHelper.objectEquals(pen, other.pen) && textAlign == other.textAlign && windowOrgX == other.windowOrgX && curX == other.curX && curY == other.curY && extentX == other.extentX && textMode == other.textMode && bkMode == other.bkMode && polyFillMode == other.polyFillMode && viewportOrgX == other.viewportOrgX && viewportOrgY == other.viewportOrgY && windowOrgY == other.windowOrgY && stretchMode == other.stretchMode && TypeHelper.objectEquals(clipRegion, other.clipRegion) && TypeHelper.objectEquals(mapDevice, other.mapDevice);
+        return super.equalsInfo(other) && TypeHelper.objectEquals(font, other.font) && ArrayEquals.objectsEqual(dashPattern, other.dashPattern) && drawMode == other.drawMode && textColor == other.textColor && rop2 == other.rop2 && bkColor == other.bkColor && TypeHelper.objectEquals(pattern, other.pattern) && TypeHelper.objectEquals(pen, other.pen) && textAlign == other.textAlign && windowOrgX == other.windowOrgX && curX == other.curX && curY == other.curY && extentX == other.extentX && textMode == other.textMode && bkMode == other.bkMode && polyFillMode == other.polyFillMode && viewportOrgX == other.viewportOrgX && viewportOrgY == other.viewportOrgY && windowOrgY == other.windowOrgY && stretchMode == other.stretchMode && TypeHelper.objectEquals(clipRegion, other.clipRegion) && TypeHelper.objectEquals(mapDevice, other.mapDevice);
     }
 
     public DeviceContextRecord(RecordInfo info) {

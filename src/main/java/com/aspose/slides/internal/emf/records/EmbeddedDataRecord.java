@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.emf2.LongTriple;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -49,7 +49,7 @@ public class EmbeddedDataRecord extends EmfDescriptionRecord {
     protected final boolean equalsFields(EmbeddedDataRecord other) {
         return super.equalsFields(other)
                 && TypeHelper.objectEquals(payloadHeader, other.payloadHeader)
-                && TextMeasurer.bytesEqual(embeddedData, other.embeddedData);
+                && ArrayEquals.bytesEqual(embeddedData, other.embeddedData);
     }
 
     private byte[] embeddedData;

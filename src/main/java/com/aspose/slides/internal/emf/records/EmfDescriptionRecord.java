@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.emf2.MetafileHeader;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -70,11 +70,11 @@ public class EmfDescriptionRecord extends RecordInfo {
     }
 
     protected final boolean equalsFields(EmfDescriptionRecord other) {
-        // Byte buffers are compared with TextMeasurer.bytesEqual rather than with ==.
+        // Byte buffers are compared with ArrayEquals.bytesEqual rather than with ==.
         return super.equalsInfo(other)
                 && TypeHelper.objectEquals(emfHeader, other.emfHeader)
-                && TextMeasurer.bytesEqual(emfHeaderRecordBuffer, other.emfHeaderRecordBuffer)
-                && TextMeasurer.bytesEqual(emfDescriptionBuffer, other.emfDescriptionBuffer)
+                && ArrayEquals.bytesEqual(emfHeaderRecordBuffer, other.emfHeaderRecordBuffer)
+                && ArrayEquals.bytesEqual(emfDescriptionBuffer, other.emfDescriptionBuffer)
                 && StringHelper.stringEquals(emfDescription, other.emfDescription);
     }
 

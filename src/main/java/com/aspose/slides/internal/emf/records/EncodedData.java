@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -61,9 +61,9 @@ public class EncodedData extends AttributeBase {
     protected final boolean sameContent(EncodedData other) {
         return super.sameBase(other) && offset == other.offset && encodedLength == other.encodedLength
                 && decodedLength == other.decodedLength
-                && TextMeasurer.bytesEqual(encodedData, other.encodedData)
+                && ArrayEquals.bytesEqual(encodedData, other.encodedData)
                 && StringHelper.stringsEqual(text, other.text)
-                && TextMeasurer.bytesEqual(decodedData, other.decodedData);
+                && ArrayEquals.bytesEqual(decodedData, other.decodedData);
     }
 
     public EncodedData(RecordInfo useInfo) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortPoint;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.TypeHelper;
 
 public class FillPathRecord extends RecordBase2
@@ -51,7 +51,7 @@ public class FillPathRecord extends RecordBase2
 	{
 		// Must stay in step with hashCode: brush, flags and points are compared here and mixed in
 		// there.
-		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && TextMeasurer.objectsEqual(this.points, other.points);
+		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && ArrayEquals.objectsEqual(this.points, other.points);
 	}
 
 	public FillPathRecord(RecordInfo recordInfo)

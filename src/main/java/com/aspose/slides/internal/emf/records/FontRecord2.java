@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortPoint;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**
@@ -52,7 +52,7 @@ public class FontRecord2 extends RecordInfo
 	{
 		// Brush, flags and points must all match along with the base info; hashCode mixes the same
 		// fields.
-		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && TextMeasurer.objectsEqual(this.points, other.points);
+		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && ArrayEquals.objectsEqual(this.points, other.points);
 	}
 
 	public FontRecord2(RecordInfo recordInfo)

@@ -22,7 +22,7 @@ public class IndexedArrayProperty extends com.aspose.slides.internal.emf.records
     {
         // Uses equalsFields from the comment record base. Items are compared through
         // TextMeasurer.objectsEqual.
-        return super.equalsFields(objectData) && startIndex == objectData.startIndex && count == objectData.count && com.aspose.slides.internal.textlayout4.TextMeasurer.objectsEqual(items, objectData.items);
+        return super.equalsFields(objectData) && startIndex == objectData.startIndex && count == objectData.count && com.aspose.slides.internal.textlayout4.ArrayEquals.objectsEqual(items, objectData.items);
     }
 
     public IndexedArrayProperty(CommentRecord2 record)

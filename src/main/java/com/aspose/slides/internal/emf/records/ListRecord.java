@@ -47,7 +47,7 @@ public class ListRecord extends ListRecord2 {
                 && this.originX == other.originX
                 && this.originY == other.originY
                 && this.extent == other.extent
-                && com.aspose.slides.internal.textlayout4.TextMeasurer.objectsEqual(this.points, other.points);
+                && com.aspose.slides.internal.textlayout4.ArrayEquals.objectsEqual(this.points, other.points);
     }
 
     public ListRecord(RecordInfo ri) {

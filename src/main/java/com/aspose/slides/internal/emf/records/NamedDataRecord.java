@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -37,12 +37,12 @@ public class NamedDataRecord extends FlaggedRecord {
 
     /**
      * The base fields come from equalsRecord, name is compared by StringHelper, and data by
-     * TextMeasurer.bytesEqual.
+     * ArrayEquals.bytesEqual.
      */
     protected final boolean fieldsEqual(NamedDataRecord other) {
         return super.equalsRecord(other) && id == other.id && type2 == other.type2
                 && StringHelper.areEqual(name, other.name)
-                && TextMeasurer.bytesEqual(data, other.data);
+                && ArrayEquals.bytesEqual(data, other.data);
     }
 
     public NamedDataRecord(RecordInfo source) {

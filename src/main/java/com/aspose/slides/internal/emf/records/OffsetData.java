@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -25,7 +25,7 @@ public class OffsetData extends RecordBase {
 
     protected final boolean sameData(OffsetData other) {
         return super.sameBase(other) && offset == other.offset
-                && TextMeasurer.bytesEqual(data, other.data);
+                && ArrayEquals.bytesEqual(data, other.data);
     }
 
     public OffsetData(RecordInfo useInfo) {

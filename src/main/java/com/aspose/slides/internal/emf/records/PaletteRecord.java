@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -30,7 +30,7 @@ public class PaletteRecord extends RecordBase {
      * count is compared as stored. Nothing here ties it to the length of bits.
      */
     protected final boolean sameAs(PaletteRecord other) {
-        return super.equalsInfo(other) && TypeHelper.objectEquals(paletteEntry, other.paletteEntry) && count == other.count && TextMeasurer.bytesEqual(bits, other.bits);
+        return super.equalsInfo(other) && TypeHelper.objectEquals(paletteEntry, other.paletteEntry) && count == other.count && ArrayEquals.bytesEqual(bits, other.bits);
     }
 
     public PaletteRecord(RecordInfo info) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**
@@ -51,7 +51,7 @@ public class PathRecord2 extends RecordBase2
 	*/
 	protected final boolean isEqualTo(PathRecord2 other)
 	{
-		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && TextMeasurer.objectsEqual(this.points, other.points);
+		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && ArrayEquals.objectsEqual(this.points, other.points);
 	}
 
 	public PathRecord2(RecordInfo recordInfo)

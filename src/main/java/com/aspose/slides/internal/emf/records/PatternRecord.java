@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.emf2.ColorRef;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -56,8 +56,8 @@ public class PatternRecord extends RecordBase2
 	protected final boolean equalsRecord(PatternRecord record)
 	{
 		return super.equalsInfo(record) && originX == record.originX && originY == record.originY
-			&& TextMeasurer.bytesEqual(pixels, record.pixels) && TextMeasurer.intsEqual(palette, record.palette)
-			&& TextMeasurer.objectsEqual(tiles, record.tiles) && stride == record.stride;
+			&& ArrayEquals.bytesEqual(pixels, record.pixels) && ArrayEquals.intsEqual(palette, record.palette)
+			&& ArrayEquals.objectsEqual(tiles, record.tiles) && stride == record.stride;
 	}
 
 	public PatternRecord(RecordInfo info)

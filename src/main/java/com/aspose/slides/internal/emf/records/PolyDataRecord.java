@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.emf2.Bounds;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -46,7 +46,7 @@ public class PolyDataRecord extends CommentRecord {
         // The arrays are compared through TextMeasurer helpers, not by reference, and hashCode
         // hashes them through SystemArray wrappers. Both sides must be kept in step so that equal
         // records hash alike.
-        return super.matchesCommentRecord(other) && TypeHelper.areEqual(this.handle, other.handle) && this.flags == other.flags && TextMeasurer.objectsEqual(this.counts, other.counts) && TextMeasurer
+        return super.matchesCommentRecord(other) && TypeHelper.areEqual(this.handle, other.handle) && this.flags == other.flags && ArrayEquals.objectsEqual(this.counts, other.counts) && TextMeasurer
                 .bytesEqual(this.points, other.points);
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -37,7 +37,7 @@ public class PolyRecord extends RecordBase2 {
 
     protected final boolean sameAs(PolyRecord other) {
         // count is compared as stored. Nothing here checks it against the length of points.
-        return super.equalsInfo(other) && TypeHelper.objectEquals(brush, other.brush) && count == other.count && TextMeasurer.objectsEqual(points, other.points);
+        return super.equalsInfo(other) && TypeHelper.objectEquals(brush, other.brush) && count == other.count && ArrayEquals.objectsEqual(points, other.points);
     }
 
     public PolyRecord(RecordInfo info) {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf.records;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.graphics2.ShortPoint;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -42,7 +42,7 @@ public class PolylineListRecord extends RecordBase2
 	protected final boolean equalsRecord(PolylineListRecord other)
 	{
 		return super.equalsInfo(other) && Operators.equals(privateBounds ,other.privateBounds) && getCount() == other.getCount() 
-		&& TextMeasurer.objectsEqual(getPoints(), other.getPoints());
+		&& ArrayEquals.objectsEqual(getPoints(), other.getPoints());
 	}
 
 	/** 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -44,7 +44,7 @@ public class PolylineRecord extends RecordBase2
 	protected final boolean equalsRecord(PolylineRecord other)
 	{
 		return super.equalsInfo(other) && Operators.equals(privateBounds ,other.privateBounds) && getCount() == other.getCount() 
-		&& TextMeasurer.objectsEqual(getPoints(), other.getPoints());
+		&& ArrayEquals.objectsEqual(getPoints(), other.getPoints());
 	}
 
 	/** 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -16,7 +16,7 @@ public class PrivateDataRecord extends CommentRecord2 {
     }
 
     protected final boolean fieldsEqual(PrivateDataRecord other) {
-        return super.equalsFields(other) && TextMeasurer.bytesEqual(privateData, other.privateData);
+        return super.equalsFields(other) && ArrayEquals.bytesEqual(privateData, other.privateData);
     }
 
     /**

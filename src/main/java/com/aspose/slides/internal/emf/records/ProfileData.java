@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortPoint;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -48,8 +48,8 @@ public class ProfileData extends RecordBase2 {
 
     protected final boolean sameRecord(ProfileData other) {
         return super.sameBase(other) && TypeHelper.valuesEqual(kind, other.kind) && size == other.size
-                && TextMeasurer.objectsEqual(entries, other.entries)
-                && TextMeasurer.bytesEqual(payload, other.payload);
+                && ArrayEquals.objectsEqual(entries, other.entries)
+                && ArrayEquals.bytesEqual(payload, other.payload);
     }
 
     public ProfileData(RecordInfo useInfo) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -40,7 +40,7 @@ public class ProfileIndex extends RecordBase2 {
 
     protected final boolean sameRecord(ProfileIndex other) {
         return super.sameBase(other) && TypeHelper.valuesEqual(kind, other.kind) && count == other.count
-                && TextMeasurer.objectsEqual(items, other.items);
+                && ArrayEquals.objectsEqual(items, other.items);
     }
 
     public ProfileIndex(RecordInfo useInfo) {

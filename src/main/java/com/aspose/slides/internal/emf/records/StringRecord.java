@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.textlayout4.TextMeasurer;
+import com.aspose.slides.internal.textlayout4.ArrayEquals;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**
@@ -63,8 +63,8 @@ public class StringRecord extends RecordBase2
 	*/
 	protected final boolean isEqualTo(StringRecord other)
 	{
-		// Data bytes go through TextMeasurer.bytesEqual, points through TextMeasurer.objectsEqual.
-		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && TextMeasurer.objectsEqual(this.points, other.points) && TextMeasurer.bytesEqual(this.data, other.data);
+		// Data bytes go through ArrayEquals.bytesEqual, points through ArrayEquals.objectsEqual.
+		return super.equalsInfo(other) && TypeHelper.objectEquals(this.brush, other.brush) && this.flags == other.flags && ArrayEquals.objectsEqual(this.points, other.points) && ArrayEquals.bytesEqual(this.data, other.data);
 	}
 
 	public StringRecord(RecordInfo recordInfo)
