@@ -119,6 +119,14 @@ public class MetafileHeader extends MetaObject
         return frame;
     }
 
+    private MetafileHeaderInfo info = new MetafileHeaderInfo();
+
+    /** The image values (first/last index, flags, depth) this header gives its metafile. */
+    public final MetafileHeaderInfo getInfo()
+    {
+        return info;
+    }
+
     /// <summary>
     /// Gets the handles.
     /// </summary>

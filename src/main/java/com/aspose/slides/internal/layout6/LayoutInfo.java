@@ -6,8 +6,6 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.emf.records.EmfDescriptionRecord;
 import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.metafile.render.EmfRenderer;
-import com.aspose.slides.internal.metafile.render.RenderSettings;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.state.LayoutState;
 import com.aspose.slides.internal.textlayout4.IntValue;
@@ -18,7 +16,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * Exposes a parsed EMF description record and layout state as MetafileBase. Most values are read
  * from the EMF header of the context.
  */
-public class LayoutInfo extends MetafileBase {
+public class LayoutInfo extends MetafileBase implements com.aspose.slides.internal.emf.records.RecordSource {
     private EmfDescriptionRecord context;
 
     public final EmfDescriptionRecord getContext() {
@@ -87,7 +85,7 @@ public class LayoutInfo extends MetafileBase {
 
     @Override
     public Rectangle getFrameBounds() {
-        return context.getEmfHeader().getFrame().getBounds();
+        return context.getEmfHeader().getFrame().toConstRect();
     }
 
     @Override
@@ -98,8 +96,8 @@ public class LayoutInfo extends MetafileBase {
 
     @Override
     public Bitmap2 toCompatible() {
-        EmfRenderer er = new EmfRenderer(this, RenderSettings.getInstance());
-        return er.toCompatible();
+        // Playing the EMF records onto a bitmap (metafile/render) is not rebuilt here.
+        throw new UnsupportedOperationException("LayoutInfo.toCompatible (EMF rendering) is not available here");
     }
 
     @Override
@@ -111,7 +109,7 @@ public class LayoutInfo extends MetafileBase {
         IGenericEnumerator<IntValue> enumerator = getPalette().iterator();
         try {
             while (enumerator.hasNext())
-                result.appendLine(((RecordInfo) enumerator.next()).toString());
+                result.appendLine(((RecordInfo) (Object) enumerator.next()).toString());
         } finally {
             // The enumerator is disposed even when appending fails, but only if it implements
             // IDisposable.

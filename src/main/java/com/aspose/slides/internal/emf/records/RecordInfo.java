@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.gdi.EmfRecordType;
-import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.ms.System.EnumFormatter;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.StringHelper;
@@ -12,8 +11,8 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 public class RecordInfo
 {
-	private LayoutInfo source;
-	public final LayoutInfo getSource()
+	private RecordSource source;
+	public final RecordSource getSource()
 	{
 		return source;
 	}
@@ -58,7 +57,7 @@ public class RecordInfo
 		setOffset(info.offset);
 	}
 
-	public RecordInfo(LayoutInfo src)
+	public RecordInfo(RecordSource src)
 	{
 		source = src;
 	}
