@@ -46,7 +46,7 @@ public class PolyDataRecord extends CommentRecord {
         // The arrays are compared through TextMeasurer helpers, not by reference, and hashCode
         // hashes them through SystemArray wrappers. Both sides must be kept in step so that equal
         // records hash alike.
-        return super.matchesCommentRecord(other) && TypeHelper.areEqual(this.handle, other.handle) && this.flags == other.flags && ArrayEquals.objectsEqual(this.counts, other.counts) && TextMeasurer
+        return super.matchesCommentRecord(other) && TypeHelper.areEqual(this.handle, other.handle) && this.flags == other.flags && ArrayEquals.objectsEqual(this.counts, other.counts) && ArrayEquals
                 .bytesEqual(this.points, other.points);
     }
 
