@@ -21,7 +21,7 @@ public abstract class BrushBase extends ObjectRecord
 
     protected final boolean isBrushEqual(BrushBase other)
     {
-        return super.equalsRecord(other) && this.brushId == other.brushId;
+        return super.fieldsEqual(other) && this.brushId == other.brushId;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ClipRecord extends FlagRecord
 
     protected final boolean isClipRectEqual(ClipRecord other)
     {
-        return super.equalsRecord(other) && TypeHelper.equalObjects(clipRect, other.clipRect);
+        return super.fieldsEqual(other) && TypeHelper.equalObjects(clipRect, other.clipRect);
     }
 
     @Override

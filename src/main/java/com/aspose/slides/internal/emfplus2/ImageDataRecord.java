@@ -64,7 +64,7 @@ public class ImageDataRecord extends AbstractRecord
     protected final boolean isContentEqual(ImageDataRecord other)
     {
         // Covers base record fields, the buffer, dataSize3, the byte contents and the header.
-        return super.equalsRecord(other) && buffer.equalsGuid(other.buffer.duplicate()) && this.getDataSize3() == other.getDataSize3() && ArrayEquals.bytesEqual(this.getData(), other.getData()) && TypeHelper.equalObjects(this.getHeader(), other.getHeader());
+        return super.fieldsEqual(other) && buffer.equalsGuid(other.buffer.duplicate()) && this.getDataSize3() == other.getDataSize3() && ArrayEquals.bytesEqual(this.getData(), other.getData()) && TypeHelper.equalObjects(this.getHeader(), other.getHeader());
     }
 
     public ImageDataRecord(Record baseRecord)

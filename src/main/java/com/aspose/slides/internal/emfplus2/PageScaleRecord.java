@@ -22,7 +22,7 @@ public class PageScaleRecord extends BaseRecord {
 	 * differ.
 	 */
 	protected final boolean equalsRecord(PageScaleRecord other) {
-		return super.equalsRecord((BaseRecord) other) && FloatHelper.areEqual(getPageScale(), other.getPageScale());
+		return super.fieldsEqual((BaseRecord) other) && FloatHelper.areEqual(getPageScale(), other.getPageScale());
 	}
 
 	@Override

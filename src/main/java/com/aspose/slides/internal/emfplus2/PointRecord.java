@@ -17,7 +17,7 @@ public class PointRecord extends GroupRecord {
 
 	protected final boolean equalsRecord(PointRecord other) {
 		// GroupRecord state is compared first, then the coordinates.
-		return super.equalsRecord((GroupRecord) other) && getX() == other.getX() && getY() == other.getY();
+		return super.fieldsEqual((GroupRecord) other) && getX() == other.getX() && getY() == other.getY();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class RotatedMatrix extends BaseRecord {
     }
 
     protected final boolean isEqualTo(RotatedMatrix other) {
-        return (super.equalsRecord(other)) && (FloatHelper.equals(getAngle(), other.getAngle()));
+        return (super.fieldsEqual(other)) && (FloatHelper.equals(getAngle(), other.getAngle()));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class StackIndexedRecord extends StackedRecord
 
     protected final boolean isStackIndexEqual(StackIndexedRecord other)
     {
-        return super.equalsRecord(other) && this.getStackIndex() == other.getStackIndex();
+        return super.fieldsEqual(other) && this.getStackIndex() == other.getStackIndex();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BackgroundModeItem extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(BackgroundModeItem other) {
-        return super.baseFieldsEqual(other) && backgroundMode == other.backgroundMode;
+        return super.equalsFields(other) && backgroundMode == other.backgroundMode;
     }
 
     @Override

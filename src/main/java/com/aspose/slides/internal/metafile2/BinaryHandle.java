@@ -33,7 +33,7 @@ public class BinaryHandle extends StyleBase
 
     protected final boolean equalsBinaryHandle(BinaryHandle other)
     {
-        return super.equalsStyleBase(other) && handle == other.handle && MetricsHelper.bytesEqual(data, other.data);
+        return super.equalsFields(other) && handle == other.handle && MetricsHelper.bytesEqual(data, other.data);
     }
 
     public BinaryHandle(RecordHeader header)

@@ -21,7 +21,7 @@ public class ColorItem extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(ColorItem other) {
-        return super.baseFieldsEqual(other) && TypeHelper.areEqual(color, other.color);
+        return super.equalsFields(other) && TypeHelper.areEqual(color, other.color);
     }
 
     @Override

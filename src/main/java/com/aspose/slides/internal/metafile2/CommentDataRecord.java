@@ -19,7 +19,7 @@ public class CommentDataRecord extends CommentRecord {
      * this record's own fields.
      */
     protected final boolean equalsRecord(CommentDataRecord other) {
-        return super.equalsRecord(other) && com.aspose.slides.ms.System.TypeHelper.areEqual(brush, other.brush)
+        return super.equalsFields(other) && com.aspose.slides.ms.System.TypeHelper.areEqual(brush, other.brush)
                 && dataSize2 == other.dataSize2 &&
                 com.aspose.slides.internal.metafile5.MetricsHelper.objectsEqual(points, other.points) &&
                 com.aspose.slides.internal.metafile5.MetricsHelper.bytesEqual(data, other.data);

@@ -11,7 +11,7 @@ public class CommentRecord extends EmfCommentRecord {
     protected final boolean equalsRecord(CommentRecord other) {
         // Builds on EmfCommentRecord's equality and adds both identifiers, matching the two extra
         // terms in hashCode.
-        return super.equalsRecord(other) && commentIdentifier == other.commentIdentifier
+        return super.equalsFields(other) && commentIdentifier == other.commentIdentifier
                 && publicCommentIdentifier == other.publicCommentIdentifier;
     }
 

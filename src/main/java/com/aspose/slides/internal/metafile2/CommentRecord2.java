@@ -60,7 +60,7 @@ public class CommentRecord2 extends EmfCommentRecord {
     }
 
     protected final boolean isEqualTo(CommentRecord2 that) {
-        return super.equalsRecord(that) && (commentIdentifier == that.commentIdentifier) &&
+        return super.equalsFields(that) && (commentIdentifier == that.commentIdentifier) &&
                 MetricsHelper.objectsEqual(records, that.records);
     }
 

@@ -70,7 +70,7 @@ public class EncodedBlock extends BaseProperty {
     protected final boolean fieldsEqual(EncodedBlock other) {
         // text and buffer are derived from source2 but are still compared, so the lengths and all
         // three views must agree.
-        return super.baseFieldsEqual(other) && (offset4 == other.offset4 && dataLength == other.dataLength
+        return super.equalsFields(other) && (offset4 == other.offset4 && dataLength == other.dataLength
                 && (blockSize == other.blockSize && MetricsHelper.bytesEqual(source2, other.source2)) && StringHelper.areEqual(text, other.text) && MetricsHelper.bytesEqual(buffer, other.buffer));
     }
 

@@ -67,7 +67,7 @@ public class EncodedPayload extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(EncodedPayload other) {
-        return super.baseFieldsEqual(other) && (offset5 == other.offset5 && dataLength == other.dataLength
+        return super.equalsFields(other) && (offset5 == other.offset5 && dataLength == other.dataLength
                 && (blockSize == other.blockSize && MetricsHelper.bytesEqual(source3, other.source3)) && StringHelper.areEqual(text, other.text) && MetricsHelper.bytesEqual(buffer, other.buffer));
     }
 

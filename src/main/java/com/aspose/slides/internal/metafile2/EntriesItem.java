@@ -45,7 +45,7 @@ public class EntriesItem extends RecordBase {
 
     protected final boolean fieldsEqual(EntriesItem other) {
         // count is compared on its own, separately from the entries array.
-        return super.baseFieldsEqual(other) && (TypeHelper.areEqual(style, other.style) && this.count == other.count
+        return super.equalsFields(other) && (TypeHelper.areEqual(style, other.style) && this.count == other.count
                 && (MetricsHelper.objectsEqual(entries, other.entries) && MetricsHelper.bytesEqual(payload, other.payload)));
     }
 

@@ -21,7 +21,7 @@ public class HandleItem extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(HandleItem other) {
-        return super.baseFieldsEqual(other) && TypeHelper.areEqual(handle, other.handle);
+        return super.equalsFields(other) && TypeHelper.areEqual(handle, other.handle);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class IcmModeItem extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(IcmModeItem other) {
-        return super.baseFieldsEqual(other) && icmMode == other.icmMode;
+        return super.equalsFields(other) && icmMode == other.icmMode;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class KeyItem extends AbstractDataRecord {
     }
 
     protected final boolean fieldsEqual(KeyItem other) {
-        return super.baseFieldsEqual(other) && key == other.key;
+        return super.equalsFields(other) && key == other.key;
     }
 
     @Override

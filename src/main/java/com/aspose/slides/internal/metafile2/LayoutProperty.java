@@ -29,7 +29,7 @@ public class LayoutProperty extends com.aspose.slides.internal.metafile2.EmfComm
 	{
 		// The comment-record fields are compared with equalsCommentFields; the tab stops are
 		// compared through MetricsHelper.objectsEqual rather than by reference.
-		return super.equalsCommentFields(other) && left == other.left && top == other.top && com.aspose.slides.internal.metafile5.MetricsHelper.objectsEqual(_tabStops, other._tabStops);
+		return super.equalsFields(other) && left == other.left && top == other.top && com.aspose.slides.internal.metafile5.MetricsHelper.objectsEqual(_tabStops, other._tabStops);
 	}
 	
 	/** 

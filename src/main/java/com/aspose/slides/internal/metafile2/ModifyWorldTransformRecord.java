@@ -21,7 +21,7 @@ public class ModifyWorldTransformRecord extends TransformedRecord {
 
     protected final boolean compareFields(ModifyWorldTransformRecord other) {
         // The base comparison here is equalsRecord, not equalsFields as in the sibling records.
-        return super.equalsRecord(other) && this.mode == other.mode;
+        return super.equalsFields(other) && this.mode == other.mode;
     }
 
     public ModifyWorldTransformRecord(RecordHeader header) {

@@ -38,7 +38,7 @@ public class NamedObject extends CommentRecord
     {
         // Starts from CommentRecord's equalsRecord rather than equalsFields. The name is compared
         // through StringHelper.stringsEqual.
-        return super.equalsRecord(other) && ObjectHelper.valuesEqual(kind, other.kind) && flags == other.flags
+        return super.equalsFields(other) && ObjectHelper.valuesEqual(kind, other.kind) && flags == other.flags
                && StringHelper.stringsEqual(name, other.name);
     }
 

@@ -21,7 +21,7 @@ public class OriginItem extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(OriginItem other) {
-        return super.baseFieldsEqual(other) && TypeHelper.areEqual(origin, other.origin);
+        return super.equalsFields(other) && TypeHelper.areEqual(origin, other.origin);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class PrivateDataRecord extends EmfCommentRecord {
     }
 
     protected final boolean compareFields(PrivateDataRecord other) {
-        return super.equalsCommentFields(other) && MetricsHelper.bytesEqual(this.privateData, other.privateData);
+        return super.equalsFields(other) && MetricsHelper.bytesEqual(this.privateData, other.privateData);
     }
 
     public final void setPrivateData(byte[] data) {

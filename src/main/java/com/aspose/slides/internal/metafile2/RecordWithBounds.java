@@ -16,7 +16,7 @@ public class RecordWithBounds extends EmfPlusImageHeader {
     protected final boolean compareFields(RecordWithBounds other) {
         // Equal only when the inherited header fields and the point both match. hashCode must hash
         // the same fields so that equal records hash alike.
-        return super.equalsHeaderFields(other) && TypeHelper.objectsEqual(this.content, other.content);
+        return super.equalsFields(other) && TypeHelper.objectsEqual(this.content, other.content);
     }
 
     public RecordWithBounds(EmfPlusImageHeader header) {

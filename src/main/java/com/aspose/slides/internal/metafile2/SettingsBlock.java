@@ -124,7 +124,7 @@ public class SettingsBlock extends RecordBase {
     protected final boolean fieldsEqual(SettingsBlock other) {
         // Every field must match, and the object fields go through TypeHelper.areEqual. The inner
         // parentheses do not change the result, since every term is joined by &&.
-        return super.baseFieldsEqual(other) && TypeHelper.areEqual(mode, other.mode) && this.width == other.width
+        return super.equalsFields(other) && TypeHelper.areEqual(mode, other.mode) && this.width == other.width
                 && stride == other.stride && height == other.height && depth == other.depth && level == other.level
                 && (flags == other.flags && this.startOffset == other.startOffset && endOffset == other.endOffset
                 && (lineOffset == other.lineOffset && checksum == other.checksum && pageCount == other.pageCount)

@@ -33,7 +33,7 @@ public class StringDataRecord extends StyleBase {
     protected final boolean compareFields(StringDataRecord other) {
         // length is compared as stored and is never checked against data.length. The bytes are
         // compared through MetricsHelper.bytesEqual.
-        return super.equalsStyleFields(other) && this.key == other.key && this.length == other.length
+        return super.equalsFields(other) && this.key == other.key && this.length == other.length
                 && StringHelper.equalsString(this.name, other.name) && MetricsHelper.bytesEqual(this.data, other.data);
     }
 

@@ -19,7 +19,7 @@ public class TagItem extends BaseProperty {
     }
 
     protected final boolean fieldsEqual(TagItem other) {
-        return super.baseFieldsEqual(other) && tag == other.tag;
+        return super.equalsFields(other) && tag == other.tag;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TaggedDataItem extends AbstractRecord {
 
     protected final boolean fieldsEqual(TaggedDataItem other) {
         // The data arrays are compared with MetricsHelper.bytesEqual rather than by reference.
-        return super.baseFieldsEqual(other) && tag == other.tag && (MetricsHelper.bytesEqual(data, other.data));
+        return super.equalsFields(other) && tag == other.tag && (MetricsHelper.bytesEqual(data, other.data));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class WmfMetafileHeader extends CommentRecord {
 
 
     protected final boolean equalsFields(WmfMetafileHeader other) {
-        return (((super.equalsRecord(other) && version == other.version) && reserved == other.reserved) &&
+        return (((super.equalsFields(other) && version == other.version) && reserved == other.reserved) &&
                 checksum == other.checksum && flags == other.flags) && winMetafileSize == other.winMetafileSize &&
                 TypeHelper.objectsEqual(winMetafile, other.winMetafile);
     }
