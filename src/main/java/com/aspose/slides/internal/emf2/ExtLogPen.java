@@ -67,7 +67,7 @@ public class ExtLogPen extends MetaRecord
 
         // A solid brush in the pen color is used for brush style 0 and for any style not listed
         // below.
-        Blend brush = new SolidBrush(getColorRef().getValue().toInt());
+        Blend brush = new SolidBrush(getColorRef().getColor());
 
         switch (getBrushStyle())
         {
@@ -86,53 +86,53 @@ public class ExtLogPen extends MetaRecord
                 switch ((int)getBrushHatch())
                 {
                     case 1:
-                        brush = new Fill(1, getColorRef().getValue().toInt());
+                        brush = new Fill(1, getColorRef().getColor());
                         break;
 
                     case 2:
-                        brush = new Fill(2, getColorRef().getValue().toInt());
+                        brush = new Fill(2, getColorRef().getColor());
                         break;
 
                     case 3:
-                        brush = new Fill(3, getColorRef().getValue().toInt());
+                        brush = new Fill(3, getColorRef().getColor());
                         break;
 
                     case 4:
-                        brush = new Fill(4, getColorRef().getValue().toInt());
+                        brush = new Fill(4, getColorRef().getColor());
                         break;
 
                     case 5:
-                        brush = new Fill(5, getColorRef().getValue().toInt());
+                        brush = new Fill(5, getColorRef().getColor());
                         break;
 
                     case 6:
-                        brush = new SolidBrush(getColorRef().getValue().toInt());
+                        brush = new SolidBrush(getColorRef().getColor());
                         break;
 
                     case 7:
                         Debug.writeLine("EmfHatchStyle.HS_DITHEREDCLR");
-                        brush = new SolidBrush(getColorRef().getValue().toInt());
+                        brush = new SolidBrush(getColorRef().getColor());
                         break;
 
                     case 8:
-                        brush = new SolidBrush(state.getFontAttributes().toInt());
+                        brush = new SolidBrush(state.getFontAttributes().copy());
                         break;
 
                     case 9:
                         Debug.writeLine("EmfHatchStyle.HS_DITHEREDTEXTCLR");
-                        brush = new SolidBrush(state.getFontAttributes().toInt());
+                        brush = new SolidBrush(state.getFontAttributes().copy());
                         break;
 
                     case 10:
-                        brush = new SolidBrush(state.getFillStyle().toInt());
+                        brush = new SolidBrush(state.getFillStyle().copy());
                         break;
 
                     case 11:
                         Debug.writeLine("EmfHatchStyle.HS_DITHEREDTEXTCLR");
-                        brush = new SolidBrush(state.getFillStyle().toInt());
+                        brush = new SolidBrush(state.getFillStyle().copy());
                         break;
                     default:
-                        brush = new Fill(0, getColorRef().getValue().toInt());
+                        brush = new Fill(0, getColorRef().getColor());
                         break;
                 }
 

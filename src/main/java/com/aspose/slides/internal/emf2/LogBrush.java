@@ -32,7 +32,7 @@ public class LogBrush extends com.aspose.slides.internal.emf2.MetaObject
         if (getStyle() == 0)
         {
             return new com.aspose.slides.internal.color.SolidBrush(
-                getColor().toColor().ch());
+                getColor().getColor().ch());
         }
         else if (getStyle() == 2)
         {
@@ -43,34 +43,34 @@ public class LogBrush extends com.aspose.slides.internal.emf2.MetaObject
                 // drawn in the brush color over the graphics state's fill style color.
                 case 1:
                     return new com.aspose.slides.internal.brush.Fill(1,
-                                                                     getColor().toColor().ch(),
+                                                                     getColor().getColor().ch(),
                                                                      s.getFillStyle().ch());
                 case 2:
                     return new com.aspose.slides.internal.brush.Fill(2,
-                                                                     getColor().toColor().ch(),
+                                                                     getColor().getColor().ch(),
                                                                      s.getFillStyle().ch());
                 case 3:
                     return new com.aspose.slides.internal.brush.Fill(3,
-                                                                     getColor().toColor().ch(),
+                                                                     getColor().getColor().ch(),
                                                                      s.getFillStyle().ch());
                 case 4:
                     return new com.aspose.slides.internal.brush.Fill(4,
-                                                                     getColor().toColor().ch(),
+                                                                     getColor().getColor().ch(),
                                                                      s.getFillStyle().ch());
                 case 5:
                     return new com.aspose.slides.internal.brush.Fill(5,
-                                                                     getColor().toColor().ch(),
+                                                                     getColor().getColor().ch(),
                                                                      s.getFillStyle().ch());
                 // From 6 upward no pattern is built. Values 6 and 7 give a solid brush in the
                 // brush color, 8 and 9 use the state's font attribute color, and 10 and 11 use the
                 // state's fill style color.
                 case 6:
                     return new com.aspose.slides.internal.color.SolidBrush(
-                        getColor().toColor().ch());
+                        getColor().getColor().ch());
                 case 7:
                     com.aspose.slides.internal.diagnostics.Debug.writeLine("EmfHatchStyle.HS_DITHEREDCLR");
                     return new com.aspose.slides.internal.color.SolidBrush(
-                        getColor().toColor().ch());
+                        getColor().getColor().ch());
                 case 8:
                     return new com.aspose.slides.internal.color.SolidBrush(
                         s.getFontAttributes().ch());
@@ -91,7 +91,7 @@ public class LogBrush extends com.aspose.slides.internal.emf2.MetaObject
                 // with the brush and fill style colors.
                 default:
                     return new com.aspose.slides.internal.brush.Fill(0,
-                                                                     getColor().toColor().ch(),
+                                                                     getColor().getColor().ch(),
                                                                      s.getFillStyle().ch());
             }
         }

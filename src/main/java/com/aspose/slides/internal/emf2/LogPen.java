@@ -35,7 +35,7 @@ public class LogPen extends MetaRecord
 
         // This pen is kept when the type bits are neither 0 nor 0x10000, so it gets no explicit
         // width.
-        Pen pen = new Pen(getColor().getValue().toInt());
+        Pen pen = new Pen(getColor().getColor());
 
         // pen type bits
         switch ((int)(getStyle() & 0xf0000 & 0xffffffffL))
@@ -47,17 +47,17 @@ public class LogPen extends MetaRecord
                 {
                     Matrix2 factor_ = state.createIdentityTransform();
                     float factor_x = 2.0f / (factor_.getElements()[0] + factor_.getElements()[3]);
-                    pen = new Pen(getColor().getValue().toInt(), factor_x);
+                    pen = new Pen(getColor().getColor(), factor_x);
                 }
                 else
                 {
-                    pen = new Pen(getColor().getValue().toInt(), getWidth().getValue());
+                    pen = new Pen(getColor().getColor(), getWidth().getValue());
                 }
 
                 break;
 
             case 0x10000:
-                pen = new Pen(getColor().getValue().toInt(), getWidth().getValue());
+                pen = new Pen(getColor().getColor(), getWidth().getValue());
 
                 break;
         }
