@@ -51,13 +51,13 @@ public class LogPen extends MetaRecord
                 }
                 else
                 {
-                    pen = new Pen(getColor().getColor(), getWidth().getValue());
+                    pen = new Pen(getColor().getColor(), (float) getWidth().getValue());
                 }
 
                 break;
 
             case 0x10000:
-                pen = new Pen(getColor().getColor(), getWidth().getValue());
+                pen = new Pen(getColor().getColor(), (float) getWidth().getValue());
 
                 break;
         }
@@ -175,7 +175,7 @@ public class LogPen extends MetaRecord
     public int getWidthValue()
     {
         // Width must be set before this is called; toString calls it too.
-        return width.getValue();
+        return (int) width.getValue();
     }
 
     public int hashCode()

@@ -81,6 +81,41 @@ public abstract class MetafileBase extends MetricsBase {
 
   public abstract Rectangle getFrameBounds();
 
+  /** Left of the frame bounds (metafile units). */
+  public float getX() {
+    return getFrameBounds().getX();
+  }
+
+  /** Top of the frame bounds. */
+  public float getY() {
+    return getFrameBounds().getY();
+  }
+
+  /** Width of the frame bounds. */
+  public int getWidth() {
+    return getFrameBounds().getWidth();
+  }
+
+  /** Height of the frame bounds. */
+  public int getHeight() {
+    return getFrameBounds().getHeight();
+  }
+
+  /** Horizontal resolution in dots per inch: getWidthMm gives device pixels per 25.4 mm. */
+  public float getHorizontalResolution() {
+    return getWidthMm();
+  }
+
+  /** Vertical resolution in dots per inch (getHeightMm). */
+  public float getVerticalResolution() {
+    return getHeightMm();
+  }
+
+  /** A shallow copy of this metafile; a subclass that is not Cloneable throws CloneNotSupportedException. */
+  public Object copyMetafile() throws CloneNotSupportedException {
+    return clone();
+  }
+
   @Override
   public int hashCode() {
     ColorList tempVar = colors;
