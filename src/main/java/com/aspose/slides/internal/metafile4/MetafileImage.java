@@ -54,13 +54,13 @@ public final class MetafileImage extends ImageBase
         switch (metafileType)
         {
             case 1:
-                return ImageFormatType.standardType();
+                return com.aspose.slides.internal.metafile4.ImageFormatType.standardType();
             case 2:
-                return ImageFormatType.placeableType();
+                return com.aspose.slides.internal.metafile4.ImageFormatType.placeableType();
             case 3:
             case 4:
             case 5:
-                return ImageFormatType.standardType();
+                return com.aspose.slides.internal.metafile4.ImageFormatType.standardType();
         }
         throw new ArgumentException("metafileType");
     }
@@ -92,7 +92,7 @@ public final class MetafileImage extends ImageBase
         // Built on the first call, after which the same object is returned.
         if (cachedGraphics == null)
         {
-            final CompressionType compressionType = CompressionType.create();
+            final CompressionType compressionType = com.aspose.slides.internal.metafile4.CompressionType.create();
             final ImageFormatType metafileType = resolveMetafileType(source.getKind());
             this.cachedGraphics =
                     new GraphicsState(this.getCachedDeviceInfo().getNativeImage(), null,
@@ -117,7 +117,7 @@ public final class MetafileImage extends ImageBase
     }
 
     @Override
-    protected void writeImage(Stream stream, ImageCodec codec, SaveParameters parameters)
+    protected void writeImage(Stream stream, ImageCodec codec, Object parameters)
     {
         // An unsupported codec format throws before any conversion is done. The save parameters
         // are not read.
