@@ -170,7 +170,7 @@ public class GlyphRun extends FontRecord {
 		return StringHelper
 				.format("[Reference: {0}, Chars: {1}, OffString: {2}, Options: {3}, Rectangle: {4}, OffDx: {5}, StringBuffer: {6}, DxBuffer: {7}]"
 						, (Object) getReference(), (Object) getCharCount(), (Object) getStringOffset(),
-						(Object) EnumHelper.from(TextOptions.class, getOptions()), (Object) getRectangle(), (Object) getOffDx(),
+						(Object) EnumHelper.toString(TextOptions.class, getOptions()), (Object) getRectangle(), (Object) getOffDx(),
 						(Object) getText(), (Object) getDxBuffer()
 				);
 	}

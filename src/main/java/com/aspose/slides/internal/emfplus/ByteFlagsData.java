@@ -26,7 +26,7 @@ public class ByteFlagsData extends FlagsRecordBase
 	{
 		return getFlags2();
 	}
-	public final void setFlags2(byte value)
+	public final void setFlags3(byte value)
 	{
 		setFlags(value);
 	}

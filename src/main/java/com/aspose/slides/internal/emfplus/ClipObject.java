@@ -76,6 +76,7 @@ public class ClipObject extends FlagsRecordBase
      */
     @Override
     public int computeSize() {
-        return this.clipRegion.getSize();
+        // An EMF+ RectF is four floats: 16 bytes.
+        return 16;
     }
 }

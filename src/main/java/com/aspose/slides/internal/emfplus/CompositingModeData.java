@@ -22,7 +22,7 @@ public class CompositingModeData extends AttributeBase
 	 */
 	public final byte getCompositingMode()
 	{
-		return getValue();
+		return getFlagsLowByte();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class CompositingQualityData extends AttributeBase
 	 */
 	public final byte getCompositingQuality()
 	{
-		return getValue();
+		return getFlagsLowByte();
 	}
 
 	@Override

@@ -159,7 +159,7 @@ public class EmfPlusDrawImagePoints extends SizedRecordBase
 		// Each point is followed by ", ", including the last one.
 		for (com.aspose.slides.internal.emfdata.PointBase point : getPointData())
 		{
-			pointsStringBuilder.append(point);
+			pointsStringBuilder.appendString(String.valueOf(point));
 			pointsStringBuilder.appendString(", ");
 		}
 

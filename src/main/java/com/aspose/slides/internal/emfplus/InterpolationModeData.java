@@ -21,7 +21,7 @@ public class InterpolationModeData extends AttributeBase
 	 */
 	public final byte getInterpolationMode()
 	{
-		return getValue();
+		return getFlagsLowByte();
 	}
 
 	@Override

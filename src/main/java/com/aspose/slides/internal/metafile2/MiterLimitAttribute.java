@@ -40,7 +40,7 @@ public class MiterLimitAttribute extends BaseProperty {
     public int hashCode() {
         // The float hash comes from FloatHelper rather than Float.hashCode.
         return (super.hashCode() * 397)
-                ^ com.aspose.slides.internal.numerics.FloatHelper.getHashCode(this.miterLimit, 13);
+                ^ com.aspose.slides.ms.System.FloatHelper.getHashCode(this.miterLimit);
     }
 
     @Override
