@@ -42,7 +42,7 @@ public class FontDescriptor extends LogFont {
         setEscapement(logFont.getEscapement());
         setOrientation(logFont.getOrientation());
         setWeight(logFont.getWeight());
-        setItalicFlag(logFont.getItalic());
+        setItalic(logFont.getItalic());
         setUnderline(logFont.getUnderline());
         setStrikeOut(logFont.getStrikeOut());
         setCharSet(logFont.getCharSet());
