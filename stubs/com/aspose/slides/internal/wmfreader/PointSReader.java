@@ -12,4 +12,9 @@ public class PointSReader extends ImageRecordBase {
         p.setY(reader.readInt16());
         return p;
     }
+
+    /** The same as readRecord (RecordArrays reads arrays of points with it). */
+    public com.aspose.slides.internal.metafile5.ImageRecord read(BinaryReader reader) {
+        return readRecord(reader);
+    }
 }
