@@ -85,7 +85,7 @@ public class PenBrushRecord extends VersionedRecord {
             pen.setDashOffset(data.getDashOffset());
         }
         if ((getPenData().getFlags() & 1L) > 0L) {
-            pen.applyTransform(data.getTransformMatrix().toNativeMatrix());
+            pen.applyTransform(data.getTransformMatrix());
         }
         if ((getPenData().getFlags() & 2L) > 0L) {
             pen.setStartCap((int) data.getStartCap());
@@ -119,10 +119,10 @@ public class PenBrushRecord extends VersionedRecord {
         }
         // Flags 0x800 and 0x1000 need custom cap data whose cap is non-null.
         if ((getPenData().getFlags() & 0x800L) > 0L) {
-            pen.setCustomStartCap(data.getCustomStartCapData().getCustomCap().toNativeCap());
+            pen.setCustomStartCap(data.getCustomStartCapData().getCustomCap().toCustomLineCap());
         }
         if ((getPenData().getFlags() & 0x1000L) > 0L) {
-            pen.setCustomEndCap(data.getCustomEndCapData().getCustomCap().toNativeCap());
+            pen.setCustomEndCap(data.getCustomEndCapData().getCustomCap().toCustomLineCap());
         }
         return pen;
     }
