@@ -106,4 +106,9 @@ public class ColorRef extends com.aspose.slides.internal.emf.FontRecord
     public final int getColorRef() {
     	return colorRef;
     }
+
+    /** The colour as opaque ARGB (a COLORREF has no alpha): 0xFF, then red, green and blue. */
+    public final int getArgb() {
+        return 0xFF000000 | ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF);
+    }
 }
