@@ -85,7 +85,7 @@ public class PenBrushRecord extends VersionedRecord {
             pen.setDashOffset(data.getDashOffset());
         }
         if ((getPenData().getFlags() & 1L) > 0L) {
-            pen.applyTransform(data.getTransformMatrix());
+            pen.applyTransform(data.getTransformMatrix().toMatrix());
         }
         if ((getPenData().getFlags() & 2L) > 0L) {
             pen.setStartCap((int) data.getStartCap());
