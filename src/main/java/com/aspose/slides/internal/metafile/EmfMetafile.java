@@ -86,7 +86,7 @@ public class EmfMetafile extends MetafileBase {
         // Version is 5 when the first style entry is extended, 4 for any other first entry, and 3
         // when there is none.
         if (getDcState() != null && getDcState().getFirstEntry() != null) {
-            if (getDcState().getFirstEntry().isExtended())
+            if (getDcState().getFirstEntry().isDualMode())
                 return 5;
             else
                 return 4;
@@ -191,12 +191,12 @@ public class EmfMetafile extends MetafileBase {
         empf.setCommentIdentifier(0x2B464D45L);
 
         EmfPlusHeader emfPlusHeader = new EmfPlusHeader();
-        emfPlusHeader.setRecordFlags((short) (0));
+        emfPlusHeader.setFlags((short) (0));
         emfPlusHeader.setSize(28);
         emfPlusHeader.setDataSize(16);
         emfPlusHeader.setDualMode(false);
         emfPlusHeader.setVideoDisplay(true);
-        emfPlusHeader.setFlags(0x00000001);
+        emfPlusHeader.setEmfPlusFlags(0x00000001L);
         emfPlusHeader.setLogicalDpiX(96);
         emfPlusHeader.setLogicalDpiY(96);
         emfPlusHeader.setVersion(new GraphicsVersion());
@@ -211,7 +211,7 @@ public class EmfMetafile extends MetafileBase {
         empf.setDataSize(0x00000010);
         empf.setCommentIdentifier(0x2B464D45L);
         FixedValueObject record = new FixedValueObject();
-        record.setRecordFlags((short) (0));
+        record.setFlags((short) (0));
         record.setSize(12);
         empf.setRecords(new EmfPlusRecordHeader[] { record });
         getState().addRecord(empf);
@@ -236,7 +236,7 @@ public class EmfMetafile extends MetafileBase {
         // Offsets accumulate record sizes. The constructor's records of 88, 44, 28 and 20 bytes
         // get offsets 0, 88, 132 and 160, for a total of 180.
         for (int i = 0; i < getState().size(); i++) {
-            RecordHeader record = (RecordHeader) getState().getRecord(i);
+            RecordHeader record = (RecordHeader) getState().getAt(i);
             record.setOffset(offset);
             offset += record.getSize();
         }
