@@ -3,7 +3,6 @@ package com.aspose.slides.internal.emfplus;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.emfplusenums.EmfPlusRecordType;
 import com.aspose.slides.internal.metafile5.ImageRecord;
-import com.aspose.slides.internal.stylesheet.StyleSheetData;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.ShortFormatter;

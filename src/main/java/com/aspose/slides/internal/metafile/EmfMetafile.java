@@ -18,7 +18,7 @@ import com.aspose.slides.internal.emfdata.GraphicsVersion;
 import com.aspose.slides.internal.reading.MetafileStreamReader;
 import com.aspose.slides.internal.render3.EmfRenderer;
 import com.aspose.slides.internal.render3.RenderSettings;
-import com.aspose.slides.internal.stylesheet.StyleSheetData;
+import com.aspose.slides.internal.emfplus.StyleSheetData;
 import com.aspose.slides.internal.geometry.PointL;
 import com.aspose.slides.internal.geometry.Rectangle;
 import com.aspose.slides.internal.fileio.Stream;

@@ -1,10 +1,8 @@
-package com.aspose.slides.internal.stylesheet;
+package com.aspose.slides.internal.emfplus;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.emfdata.VersionedRecord;
-import com.aspose.slides.internal.emfplus.EmfPlusHeader;
-import com.aspose.slides.internal.emfplus.EmfPlusRecordHeader;
 import com.aspose.slides.internal.util.TypeUtil;
 
 /**
