@@ -47,7 +47,7 @@ public class MetricsHelper
         int ascent = familyInfo.getAscent(style);
 
         FontRegistry registry = FontRegistry.getInstance();
-        FontInfo fontInfo = registry.findFontEntry(font.getName(), font.getStyle());
+        FontInfo fontInfo = registry.findFont(font.getName(), font.getStyle());
         // Falls back to FontLocator when the registry has no entry. If both return null, the
         // family ascent and descent are kept and the baseline is not corrected.
         if (fontInfo == null)
@@ -131,7 +131,7 @@ public class MetricsHelper
         if (hasRealCharacter == false)
             return 0;
 
-        StringFormat stringFormat = new StringFormat(StringFormat.GetGenericTypographic());
+        StringFormat stringFormat = new StringFormat(StringFormat.getGenericTypographic());
         stringFormat.setFormatFlags(stringFormat.getFormatFlags() | 0x800);
         // A single range over the whole string, so addr[0] bounds the full text.
         stringFormat.setMeasurementRanges(new CharacterRange[]{new CharacterRange(0, text.length())});
