@@ -30,7 +30,7 @@ import com.aspose.slides.ms.System.MathHelper;
 /**
  * The records live in getState, and record 0 is always the description record held in header.
  */
-public class EmfMetafile extends MetafileBase {
+public class EmfMetafile extends MetafileBase implements com.aspose.slides.internal.metafile2.MetafileSource {
     private EmfDescriptionRecord header;
 
     public final EmfDescriptionRecord getRecordSet() {

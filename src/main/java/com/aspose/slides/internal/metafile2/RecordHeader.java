@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.metafile2;
 
 import com.aspose.slides.internal.metafile5.ImageRecord;
-import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.enums.RecordType;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -12,10 +11,10 @@ public class RecordHeader extends ImageRecord
 {
     private long offset;
     private int size;
-    private EmfMetafile source;
+    private MetafileSource source;
     private long type;
 
-    public RecordHeader(EmfMetafile emfSource)
+    public RecordHeader(MetafileSource emfSource)
     {
         source = emfSource;
     }
@@ -90,7 +89,7 @@ public class RecordHeader extends ImageRecord
         return hash;
     }
 
-    public final EmfMetafile getSource()
+    public final MetafileSource getSource()
     {
         return source;
     }
