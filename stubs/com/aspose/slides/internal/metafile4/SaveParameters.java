@@ -1,5 +1,0 @@
-package com.aspose.slides.internal.metafile4;
-
-/** Stand-in for the metafile library's SaveParameters (not in the tree): written from its callers under com/aspose. */
-public class SaveParameters {
-}

@@ -1,8 +1,0 @@
-package com.aspose.slides.internal.render5;
-
-/** Stand-in for the DisplayInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class DisplayInfo {
-    public static Object getDefaultDpi() {
-        throw new UnsupportedOperationException("DisplayInfo.getDefaultDpi is not available here");
-    }
-}
