@@ -1,53 +1,83 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.brush.GraphicsPath;
+/**
+ * Stand-in for the 3-D rasteriser's brush base (not in the tree), written from its subclasses (OutlineShape,
+ * MatrixShape, ShapeTransform, PathTransform) and TriangleRasterizer: a brush turns a vertex snapshot into
+ * per-vertex settings (computeSettings) and interpolated settings into a colour (createShader). mapping is the
+ * texture, state the matrices, palette the light (Camera: translation = ambient, rotation = direction,
+ * scale = diffuse, offset = specular, angle = specular power).
+ */
+public abstract class BrushBase {
+    protected final Shader mapping;
+    protected final PaintState state;
+    protected final Camera palette;
+    private final int kind;
 
-/** Stand-in for the BrushBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class BrushBase {
-    public BrushBase() {
+    public BrushBase(Shader mapping, PaintState state, Camera palette, int kind) {
+        this.mapping = mapping;
+        this.state = state;
+        this.palette = palette;
+        this.kind = kind;
     }
-    public BrushBase(Shader a0, PaintState a1, Camera a2, int a3) {
-    }
-    /** A type nested in the stand-in (its callers name it BrushBase.BrushSettings). */
+
+    /** Per-vertex (then per-pixel) values: clip position, normal, texture coordinate, view direction. */
     public static class BrushSettings {
+        public Vector4 color = new Vector4();
+        public Vector3 position = new Vector3();
+        public Vector2 transform = new Vector2();
+        public Vector3 offset = new Vector3();
+
+        public BrushSettings copy() {
+            BrushSettings s = new BrushSettings();
+            s.color = color.copy();
+            s.position = position.copy();
+            s.transform = transform.copy();
+            s.offset = offset.copy();
+            return s;
+        }
     }
-    /** A type nested in the stand-in (its callers name it BrushBase.BrushSnapshot). */
+
+    /** A mesh vertex: position, normal (scale) and texture coordinate (transform). */
     public static class BrushSnapshot {
+        public Vector3 position = new Vector3();
+        public Vector3 scale = new Vector3();
+        public Vector2 transform = new Vector2();
+
+        public BrushSnapshot copy() {
+            BrushSnapshot s = new BrushSnapshot();
+            s.position = position.copy();
+            s.scale = scale.copy();
+            s.transform = transform.copy();
+            return s;
+        }
     }
+
+    public abstract Vector4 createShader(BrushSettings settings);
+
+    public abstract BrushSettings computeSettings(BrushSnapshot snapshot);
+
+    protected abstract void initialize();
+
+    /** Before a mesh pass: caches the matrices and opens the texture. */
     public void advance() {
-        throw new UnsupportedOperationException("BrushBase.advance is not available here");
+        initialize();
+        mapping.begin();
     }
-    public BrushSettings computeSettings(BrushSnapshot snapshot) {
-        throw new UnsupportedOperationException("BrushBase.computeSettings is not available here");
+
+    /** After a mesh pass: closes the texture. */
+    public void reset() {
+        mapping.end();
     }
-    public Vector4 createShader(BrushSettings settings) {
-        throw new UnsupportedOperationException("BrushBase.createShader is not available here");
+
+    public int getKind() {
+        return kind;
     }
-    public double getKind() {
-        throw new UnsupportedOperationException("BrushBase.getKind is not available here");
+
+    public GradientTexture getMapping() {
+        return (GradientTexture) mapping;
     }
-    public byte getLowByte() {
-        throw new UnsupportedOperationException("BrushBase.getLowByte is not available here");
-    }
-    public Object getMapping() {
-        throw new UnsupportedOperationException("BrushBase.getMapping is not available here");
-    }
+
     public PaintState getState() {
-        throw new UnsupportedOperationException("BrushBase.getState is not available here");
-    }
-    protected void initialize() {
-        throw new UnsupportedOperationException("BrushBase.initialize is not available here");
-    }
-    public Object mapping;
-    public Object palette;
-    public GraphicsPath reset() {
-        throw new UnsupportedOperationException("BrushBase.reset is not available here");
-    }
-    public void setType(short a0) {
-        throw new UnsupportedOperationException("BrushBase.setType is not available here");
-    }
-    public int state;
-    public boolean testFlag(int a0) {
-        throw new UnsupportedOperationException("BrushBase.testFlag is not available here");
+        return state;
     }
 }

@@ -1,33 +1,41 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.geometry3.Point;
-import com.aspose.slides.internal.drawing.Size;
-
-/** Stand-in for the Vector2i type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the 3-D rasteriser's integer 2-D vector (pixel position or target size; not in the tree), written from its callers. */
 public class Vector2i {
+    private int x;
+    private int y;
     public Vector2i() {
     }
-    public Vector2i(int a0, int a1) {
+    public Vector2i(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
-    public Size copyTo(Vector2i a0) {
-        throw new UnsupportedOperationException("Vector2i.copyTo is not available here");
+    public int getX() {
+        return x;
     }
-    public float getX() {
-        throw new UnsupportedOperationException("Vector2i.getX is not available here");
+    public int getY() {
+        return y;
     }
-    public float getY() {
-        throw new UnsupportedOperationException("Vector2i.getY is not available here");
+    public void setX(int value) {
+        x = value;
     }
-    public Object setX(int a0) {
-        throw new UnsupportedOperationException("Vector2i.setX is not available here");
+    public void setY(int value) {
+        y = value;
     }
-    public int setY(int a0) {
-        throw new UnsupportedOperationException("Vector2i.setY is not available here");
+    public void copyTo(Vector2i target) {
+        target.x = x;
+        target.y = y;
     }
-    public static Point subtract(Vector2i a0, Vector2i a1) {
-        throw new UnsupportedOperationException("Vector2i.subtract is not available here");
+    public Vector2i copy() {
+        return new Vector2i(x, y);
     }
-    public static Vector3 toFloatVector(Vector2i a0) {
-        throw new UnsupportedOperationException("Vector2i.toFloatVector is not available here");
+    public float length() {
+        return (float) Math.sqrt((double) x * x + (double) y * y);
+    }
+    public static Vector2i subtract(Vector2i a, Vector2i b) {
+        return new Vector2i(a.x - b.x, a.y - b.y);
+    }
+    public static Vector2 toFloatVector(Vector2i v) {
+        return new Vector2(v.x, v.y);
     }
 }

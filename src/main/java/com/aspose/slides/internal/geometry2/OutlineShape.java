@@ -23,25 +23,25 @@ public final class OutlineShape extends BrushBase {
     public Vector4 createShader(BrushSettings input) {
         Vector4 baseColor = new Vector4();
         Vector4[] color = { baseColor };
-        mapping.computeRange(input.transform.getScale(), input.transform.getOffset(), color);
+        mapping.setColors(input.transform.getX(), input.transform.getY(), color);
         color[0].copyTo(baseColor);
 
-        Vector3 lightDirection = Vector3.negate(palette.advance()).copy();
+        Vector3 lightDirection = Vector3.negate(palette.getRotation()).copy();
         float diffuse = GeometryUtils.saturate(Vector3.dot(input.position.copy(), lightDirection.copy()));
         // Alpha comes from lerp of scaleX and scaleY, weighted by the z component of
         // input.position. It does not depend on the light.
         float alpha = GeometryUtils.lerp(scaleX, scaleY, Vector3.dot(input.position.copy(), new Vector3(0.0F, 0.0F, 1.0F)));
-        Vector3 lightColor = palette.initialize().copy();
+        Vector3 lightColor = palette.getTranslation().copy();
         Vector3 specular = new Vector3(0.0F);
         // The specular term is added only when the clamped diffuse term is positive. Otherwise
         // specular stays the zero vector and lightColor keeps its unmodified value.
         if (diffuse > 0.0F) {
-            Vector3.add(lightColor, Vector3.scale(palette.reset(), diffuse)).copyTo(lightColor);
+            Vector3.add(lightColor, Vector3.scale(palette.getScale(), diffuse)).copyTo(lightColor);
             GeometryUtils.complement(lightColor.copy()).copyTo(lightColor);
             // The reflection is built as 2·d·N − L, where d is the already clamped dot product,
             // not the raw one.
             Vector3 reflected = Vector3.subtract(Vector3.multiplyScalar(2.0F * diffuse, input.position), lightDirection).normalize().copy();
-            Vector3.scale(palette.getState(), (float)MathHelper.pow(GeometryUtils.saturate(Vector3.dot(reflected.copy(), input.offset.copy())), palette.getExponent())).copyTo(specular);
+            Vector3.scale(palette.getOffset(), (float)MathHelper.pow(GeometryUtils.saturate(Vector3.dot(reflected.copy(), input.offset.copy())), palette.getAngle())).copyTo(specular);
         }
 
         Vector4 result = Vector4.addVector3(Vector4.multiplyByVector3(baseColor, lightColor), specular).copy();

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.SystemArray;
  * Exposes a vertex array and a flat index array read three indices at a time, and enumerates the
  * triangles as triples of brush snapshots taken from the per-vertex arrays.
  */
-public class TriangleMesh implements IGenericEnumerable<Tuples.Triple<Brush.BrushSnapshot>> {
+public class TriangleMesh implements IGenericEnumerable<GeometryUtils.Triple<BrushBase.BrushSnapshot>> {
     private Vector3[] vertices;
     private Vector2[] edges;
     private Vector3[] auxVertices;
@@ -27,7 +27,7 @@ public class TriangleMesh implements IGenericEnumerable<Tuples.Triple<Brush.Brus
     }
 
     @Override
-    public final IGenericEnumerator<Tuples.Triple<Brush.BrushSnapshot>> iterator() {
+    public final IGenericEnumerator<GeometryUtils.Triple<BrushBase.BrushSnapshot>> iterator() {
         return new TriangleEnumerator(this);
     }
 
@@ -113,7 +113,7 @@ public class TriangleMesh implements IGenericEnumerable<Tuples.Triple<Brush.Brus
          * Starts at -3 so the first hasNext call moves to index 0.
          */
         private int index = -3;
-        private Tuples.Triple<Brush.BrushSnapshot> current;
+        private GeometryUtils.Triple<BrushBase.BrushSnapshot> current;
 
         public TriangleEnumerator(TriangleMesh mesh) {
             if (mesh == null) {
@@ -126,17 +126,17 @@ public class TriangleMesh implements IGenericEnumerable<Tuples.Triple<Brush.Brus
 
             // One triple is reused for every triangle, so each nextTriangle overwrites the
             // previous result; callers copy it before advancing.
-            current = new Tuples.Triple<Brush.BrushSnapshot>();
-            current.first = new Brush.BrushSnapshot();
-            current.second = new Brush.BrushSnapshot();
-            current.third = new Brush.BrushSnapshot();
+            current = new GeometryUtils.Triple<BrushBase.BrushSnapshot>();
+            current.first = new BrushBase.BrushSnapshot();
+            current.second = new BrushBase.BrushSnapshot();
+            current.third = new BrushBase.BrushSnapshot();
         }
 
         @Override
         public final void dispose() {
         }
 
-        public final Tuples.Triple<Brush.BrushSnapshot> nextTriangle() {
+        public final GeometryUtils.Triple<BrushBase.BrushSnapshot> nextTriangle() {
             // Each entry is a vertex index that selects matching elements from vertices,
             // auxVertices and edges.
             int triangle = mesh.getTriangles()[index];
