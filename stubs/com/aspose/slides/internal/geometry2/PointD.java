@@ -1,26 +1,26 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.color.NativeColor;
-
-/** Stand-in for the PointD type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the triangulation's double-precision point (not in the tree), written from its callers. */
 public class PointD {
+    private double x;
+    private double y;
     public PointD() {
     }
-    public PointD(double a0, double a1) {
+    public PointD(double x, double y) {
+        this.x = x;
+        this.y = y;
     }
-    /** A type nested in the stand-in (its callers name it PointD.Translatable). */
-    public static class Translatable {
+    public PointD copy() {
+        return new PointD(x, y);
     }
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("PointD.copy is not available here");
-    }
+    /** The point itself (callers compare coordinates through it). */
     public PointD getCoordinates() {
-        throw new UnsupportedOperationException("PointD.getCoordinates is not available here");
+        return this;
     }
-    public float getX() {
-        throw new UnsupportedOperationException("PointD.getX is not available here");
+    public double getX() {
+        return x;
     }
-    public float getY() {
-        throw new UnsupportedOperationException("PointD.getY is not available here");
+    public double getY() {
+        return y;
     }
 }

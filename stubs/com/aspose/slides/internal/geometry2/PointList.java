@@ -1,18 +1,23 @@
 package com.aspose.slides.internal.geometry2;
 
-/** Stand-in for the PointList type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+import java.util.ArrayList;
+
+/** Stand-in for the triangulation's point list (not in the tree), written from its callers. */
 public class PointList {
+    private final ArrayList<PointD> points;
     public PointList() {
+        points = new ArrayList<PointD>();
     }
-    public PointList(int a0) {
+    public PointList(int capacity) {
+        points = new ArrayList<PointD>(capacity);
     }
-    public Object add(PointD a0) {
-        throw new UnsupportedOperationException("PointList.add is not available here");
+    public void add(PointD point) {
+        points.add(point);
     }
     public int count() {
-        throw new UnsupportedOperationException("PointList.count is not available here");
+        return points.size();
     }
-    public Object pointAt(int a0) {
-        throw new UnsupportedOperationException("PointList.pointAt is not available here");
+    public PointD pointAt(int index) {
+        return points.get(index);
     }
 }

@@ -1,24 +1,32 @@
 package com.aspose.slides.internal.geometry2;
 
-/** Stand-in for the RectangleD type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the triangulation's double-precision bounds (not in the tree), written from its callers: left, top, right, bottom. */
 public class RectangleD {
+    private double left;
+    private double top;
+    private double right;
+    private double bottom;
     public RectangleD() {
     }
-    public RectangleD(double a0, double a1, double a2, double a3) {
+    public RectangleD(double left, double top, double right, double bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
-    public Object copy() {
-        throw new UnsupportedOperationException("RectangleD.copy is not available here");
-    }
-    public float getBottom() {
-        throw new UnsupportedOperationException("RectangleD.getBottom is not available here");
+    public RectangleD copy() {
+        return new RectangleD(left, top, right, bottom);
     }
     public double getLeft() {
-        throw new UnsupportedOperationException("RectangleD.getLeft is not available here");
-    }
-    public float getRight() {
-        throw new UnsupportedOperationException("RectangleD.getRight is not available here");
+        return left;
     }
     public double getTop() {
-        throw new UnsupportedOperationException("RectangleD.getTop is not available here");
+        return top;
+    }
+    public double getRight() {
+        return right;
+    }
+    public double getBottom() {
+        return bottom;
     }
 }

@@ -1,19 +1,13 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.internal.color.SizeF;
-
-/** Stand-in for the TextureContext type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the triangulation's boundary (not in the tree), written from its callers: the boundary's vertices and edges. */
 public class TextureContext {
-    public Object getEdges() {
-        throw new UnsupportedOperationException("TextureContext.getEdges is not available here");
+    private final VertexList vertices = new VertexList();
+    private final EdgeList edges = new EdgeList();
+    public EdgeList getEdges() {
+        return edges;
     }
-    public Object[] getIndex() {
-        throw new UnsupportedOperationException("TextureContext.getIndex is not available here");
-    }
-    public SizeF getLayout() {
-        throw new UnsupportedOperationException("TextureContext.getLayout is not available here");
-    }
-    public Object getVertices() {
-        throw new UnsupportedOperationException("TextureContext.getVertices is not available here");
+    public VertexList getVertices() {
+        return vertices;
     }
 }

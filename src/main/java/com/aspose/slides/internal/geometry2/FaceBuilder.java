@@ -185,12 +185,12 @@ final class FaceBuilder
         for (int index = 0; index < vertexCount; index++)
         {
             seen.clear();
-            int extras = graph.getVertices().getVertex(index).getExtra().size();
+            int extras = graph.getVertices().getVertex(index).getExtra().getCount();
             for (int slot = 0; slot < extras; slot++)
             {
-                if (seen.indexOf(Integer.valueOf(graph.getVertices().getVertex(index).getExtra().get(slot).getDoublePoint())) == -1)
+                if (seen.indexOf(Integer.valueOf(graph.getVertices().getVertex(index).getExtra().getTriangle(slot).getState())) == -1)
                 {
-                    seen.addItem(graph.getVertices().getVertex(index).getExtra().get(slot).getDoublePoint());
+                    seen.addItem(graph.getVertices().getVertex(index).getExtra().getTriangle(slot).getState());
                 }
             }
             int limit = seen.size();
@@ -228,19 +228,19 @@ final class FaceBuilder
 
     private Path2 decomposeInto(int processorCount)
     {
-        int faceCount = graph.getFaces().size();
+        int faceCount = graph.getFaces().getCount();
         for (int index = 0; index < faceCount; index++)
         {
             // Relabel from scratch: each face group reachable without crossing a flipped edge gets
             // the next label. These labels index buckets of size processorCount.
-            graph.getFaces().get(index).setState(-1);
+            graph.getFaces().getTriangle(index).setState(-1);
         }
         int currentLabel = 0;
         for (int cursor = 0; cursor < faceCount; cursor++)
         {
-            if (graph.getFaces().get(cursor).getState() == -1)
+            if (graph.getFaces().getTriangle(cursor).getState() == -1)
             {
-                labelRegion(graph.getFaces().get(cursor), currentLabel);
+                labelRegion(graph.getFaces().getTriangle(cursor), currentLabel);
                 currentLabel++;
             }
         }
@@ -279,7 +279,7 @@ final class FaceBuilder
     private void labelRegion(Triangle seed, int clue)
     {
         int pending = 0;
-        BooleanQueue frontier = new BooleanQueue(graph.getFaces().size());
+        BooleanQueue frontier = new BooleanQueue(graph.getFaces().getCount());
         // Labelled before the walk so the seed is never enqueued again.
         seed.setState(clue);
         Triangle current = seed;

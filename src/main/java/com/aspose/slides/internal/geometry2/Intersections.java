@@ -88,16 +88,16 @@ final class Intersections
 	public static boolean classifyPointInTriangle(Vertex testPoint, Triangle refTriangle, int [] pointIndex)
 	{
 		pointIndex[0] = -1;
-		int num = sideOfSegment(refTriangle.getEdges()[0].getVertices()[0].getDoublePoint().copy(),
-				refTriangle.getEdges()[0].getVertices()[1].getDoublePoint().copy(),
+		int num = sideOfSegment(refTriangle.getEdges()[0].getEndpoints()[0].getDoublePoint().copy(),
+				refTriangle.getEdges()[0].getEndpoints()[1].getDoublePoint().copy(),
 				refTriangle.vertexAt(0).getDoublePoint().copy(),
 				testPoint.getDoublePoint().copy());
-		int num2 = sideOfSegment(refTriangle.getEdges()[1].getVertices()[0].getDoublePoint().copy(),
-				refTriangle.getEdges()[1].getVertices()[1].getDoublePoint().copy(),
+		int num2 = sideOfSegment(refTriangle.getEdges()[1].getEndpoints()[0].getDoublePoint().copy(),
+				refTriangle.getEdges()[1].getEndpoints()[1].getDoublePoint().copy(),
 				refTriangle.vertexAt(1).getDoublePoint().copy(),
 				testPoint.getDoublePoint().copy());
-		int num3 = sideOfSegment(refTriangle.getEdges()[2].getVertices()[0].getDoublePoint().copy(),
-				refTriangle.getEdges()[2].getVertices()[1].getDoublePoint().copy(),
+		int num3 = sideOfSegment(refTriangle.getEdges()[2].getEndpoints()[0].getDoublePoint().copy(),
+				refTriangle.getEdges()[2].getEndpoints()[1].getDoublePoint().copy(),
 				refTriangle.vertexAt(2).getDoublePoint().copy(),
 				testPoint.getDoublePoint().copy());
 

@@ -159,18 +159,18 @@ class Mesh
 		{
 			copy.boundary = new TextureContext();
 
-			copy.boundary.getLayout().setCapacity(boundary.getLayout().getCapacity());
+			copy.boundary.getVertices().setCapacity(boundary.getVertices().getCapacity());
 
-			for (int k = 0, vertexCount = getBoundary().getLayout().getCount(); k < vertexCount; ++k)
+			for (int k = 0, vertexCount = getBoundary().getVertices().getCount(); k < vertexCount; ++k)
 			{
-				copy.boundary.getLayout().addVertex(getBoundary().getLayout().getVertex(k).getNeighbors()[0]);
+				copy.boundary.getVertices().addVertex(getBoundary().getVertices().getVertex(k).getNeighbors()[0]);
 			}
 
-			copy.boundary.getIndex().setCapacity(boundary.getIndex().capacity());
+			copy.boundary.getEdges().setCapacity(boundary.getEdges().capacity());
 
-			for (int k = 0, bVertCount = getBoundary().getIndex().size(); k < bVertCount; ++k)
+			for (int k = 0, bVertCount = getBoundary().getEdges().size(); k < bVertCount; ++k)
 			{
-				copy.boundary.getIndex().add(getBoundary().getIndex().get(k).getParent());
+				copy.boundary.getEdges().add(getBoundary().getEdges().get(k).getParent());
 			}
 		}
 

@@ -37,7 +37,7 @@ public final class OutlineShape extends BrushBase {
         // specular stays the zero vector and lightColor keeps its unmodified value.
         if (diffuse > 0.0F) {
             Vector3.add(lightColor, Vector3.scale(palette.getScale(), diffuse)).copyTo(lightColor);
-            GeometryUtils.complement(lightColor.copy()).copyTo(lightColor);
+            GeometryUtils.saturate(lightColor.copy()).copyTo(lightColor);
             // The reflection is built as 2·d·N − L, where d is the already clamped dot product,
             // not the raw one.
             Vector3 reflected = Vector3.subtract(Vector3.multiplyScalar(2.0F * diffuse, input.position), lightDirection).normalize().copy();

@@ -95,10 +95,10 @@ public class PathMeshBuilder implements IGenericEnumerable<TriangleMesh> {
         // A zero width or height here makes the texture coordinates below Infinity or NaN. Float
         // division does not throw.
         Vector2 sizeBounds = Vector2.subtract(endBounds, startBounds).copy();
-        List.Enumerator<Polyline> enumerator = geometryPath.getOutlines().iterator();
+        List.Enumerator<ShapePath> enumerator = geometryPath.getOutlines().iterator();
         try {
             while (enumerator.hasNext()) {
-                Polyline outline = enumerator.next();
+                ShapePath outline = enumerator.next();
                 Path2 segments;
                 try
                 {
@@ -144,9 +144,9 @@ public class PathMeshBuilder implements IGenericEnumerable<TriangleMesh> {
                     int ti = 0;
                     int bi = 0;
                     for (int j = 0; j < segment.getFaces().getCount(); j++) {
-                        int a = segment.getVertices().indexOfVertex(segment.getFaces().getFace(j).getCorners()[0]);
-                        int b = segment.getVertices().indexOfVertex(segment.getFaces().getFace(j).getCorners()[1]);
-                        int c = segment.getVertices().indexOfVertex(segment.getFaces().getFace(j).getCorners()[2]);
+                        int a = segment.getVertices().indexOfVertex(segment.getFaces().getTriangle(j).getVertices()[0]);
+                        int b = segment.getVertices().indexOfVertex(segment.getFaces().getTriangle(j).getVertices()[1]);
+                        int c = segment.getVertices().indexOfVertex(segment.getFaces().getTriangle(j).getVertices()[2]);
                         topTriangles[ti++] = c;
                         topTriangles[ti++] = b;
                         topTriangles[ti++] = a;
@@ -188,10 +188,10 @@ public class PathMeshBuilder implements IGenericEnumerable<TriangleMesh> {
         Vector2 startBounds = geometryPath.getStartBounds().copy();
         Vector2 endBounds = geometryPath.getEndBounds().copy();
         Vector2 sizeBounds = Vector2.subtract(endBounds, startBounds).copy();
-        IGenericEnumerator<Polyline> enumerator = geometryPath.iterator();
+        IGenericEnumerator<ShapePath> enumerator = geometryPath.iterator();
         try {
             while (enumerator.hasNext()) {
-                Polyline polyline = enumerator.next();
+                ShapePath polyline = enumerator.next();
                 if (polyline.pointCount() < 2)
                     continue;
 
@@ -326,7 +326,7 @@ public class PathMeshBuilder implements IGenericEnumerable<TriangleMesh> {
     }
 
     // Averages the normals of adjacent segments so that their joins are shaded smoothly.
-    private void buildJoinGeometry(Polyline polyline, Vector3[] vertices, int joinType) {
+    private void buildJoinGeometry(ShapePath polyline, Vector3[] vertices, int joinType) {
         // The vertices parameter holds the stroke normals laid out as in buildStrokeMeshes. The
         // join type -1 leaves them untouched.
         if (joinType == -1)

@@ -26,7 +26,7 @@ public final class PathTransform extends BrushBase
         {
             Vector3.add(mix, Vector3.scale(palette.getScale(), focus)).copyTo(mix);
 
-            GeometryUtils.complement(mix.copy()).copyTo(mix);
+            GeometryUtils.saturate(mix.copy()).copyTo(mix);
 
             // This is the reflection formula 2(n·l)n − l, with n = oracle.position and l = invDir.
             Vector3 probe = Vector3.subtract(Vector3.multiplyScalar(focus * 2f, oracle.position), invDir).normalize().copy();

@@ -153,6 +153,17 @@ final class Triangle
         return edges;
     }
 
+    /** The index (0..2) of the edge in this triangle, or 3 when it is not one of its edges. */
+    public final int indexOfEdge(Edge2 edge)
+    {
+        int i = 0;
+        while (i < 3 && edges[i] != edge)
+        {
+            i++;
+        }
+        return i;
+    }
+
     public final int getState()
     {
         return state;

@@ -64,7 +64,7 @@ public final class TriangleRasterizer
 	{
 		PaintState paintState = brush.getState();
 
-		boolean perspective = paintState.getTertiary().getValue() != 0;
+		boolean perspective = paintState.getTertiary().getM23() != 0;
 
 		IGenericEnumerator<GeometryUtils.Triple<BrushBase.BrushSnapshot>> enumerator = triangle.iterator();
 		try

@@ -48,8 +48,8 @@ final class Triangulator {
 	}
 
 	private void markAllPoints() {
-		for (int i = 0, k = mesh.getLayout().getCount(); i < k; i++) {
-			mesh.getLayout().getVertex(i).setVisited(true);
+		for (int i = 0, k = mesh.getVertices().getCount(); i < k; i++) {
+			mesh.getVertices().getVertex(i).setVisited(true);
 		}
 	}
 
@@ -163,14 +163,14 @@ final class Triangulator {
 		// The same vertex and edge instances are shared between the model lists and the mesh
 		// layout.
 		mesh = new TextureContext();
-		mesh.getLayout().addVertex(vertexLbClip);
-		mesh.getLayout().addVertex(vertexRbClip);
-		mesh.getLayout().addVertex(vertexRtClip);
-		mesh.getLayout().addVertex(vertexLtClip);
-		mesh.getIndex().add(edgeBottom);
-		mesh.getIndex().add(edgeRight);
-		mesh.getIndex().add(edgeTop);
-		mesh.getIndex().add(edgeLeft);
+		mesh.getVertices().addVertex(vertexLbClip);
+		mesh.getVertices().addVertex(vertexRbClip);
+		mesh.getVertices().addVertex(vertexRtClip);
+		mesh.getVertices().addVertex(vertexLtClip);
+		mesh.getEdges().add(edgeBottom);
+		mesh.getEdges().add(edgeRight);
+		mesh.getEdges().add(edgeTop);
+		mesh.getEdges().add(edgeLeft);
 		// Only the four frame corners are marked visited, because the mesh was just created with
 		// them.
 		markAllPoints();

@@ -144,7 +144,7 @@ final class Triangulator2 {
                         // Expands the polygon across edge i. The neighbour's opposite vertex is
                         // inserted after position i, and edge i is replaced by the neighbour's two
                         // other edges. Decrementing i re-examines the new edge at i.
-                        vertexList.insertVertex(i + 1, neighbor.getOppositeVertex(edgeList.get(i)));
+                        vertexList.insertVertex(i + 1, neighbor.oppositeVertex(edgeList.get(i)));
                         Edge2 removedEdge = edgeList.get(i);
                         edgeList.set(i, neighbor.nextEdge(edgeList.get(i)));
                         edgeList.insert(i + 1, neighbor.nextEdge(edgeList.get(i)));
