@@ -1,5 +1,19 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the WarpGeometry33 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class WarpGeometry33 {
+/**
+ * Stand-in for the text-warp preset of kind 33 (PresetGeometry.createPreset; not in the tree): it keeps its adjust
+ * values; its guide path (the preset's figure) is not in the tree, so createGuidePath says so (PresetBase).
+ */
+public class WarpGeometry33 extends PresetBase {
+    @Override
+    public int getPresetIndex() {
+        return 33;
+    }
+
+    @Override
+    public PresetGeometry copy() {
+        WarpGeometry33 result = new WarpGeometry33();
+        getAdjustments().copyTo(result.getAdjustments());
+        return result;
+    }
 }

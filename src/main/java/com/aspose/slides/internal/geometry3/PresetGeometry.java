@@ -347,7 +347,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 			case 8:
 				return new WarpGeometry8();
 			case 9:
-				return new GuideValue();
+				return new WarpGeometry9();
 			case 10:
 				return new WarpGeometry10();
 			case 11:
@@ -355,7 +355,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 			case 12:
 				return new WarpGeometry12();
 			case 13:
-				return new ShapePath();
+				return new WarpGeometry13();
 			case 14:
 				return new WarpGeometry14();
 			case 15:

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.geometry3;
+
+/**
+ * Stand-in for the text-warp preset of kind 13 (PresetGeometry.createPreset; not in the tree): it keeps its adjust
+ * values; its guide path (the preset's figure) is not in the tree, so createGuidePath says so (PresetBase).
+ */
+public class WarpGeometry13 extends PresetBase {
+    @Override
+    public int getPresetIndex() {
+        return 13;
+    }
+
+    @Override
+    public PresetGeometry copy() {
+        WarpGeometry13 result = new WarpGeometry13();
+        getAdjustments().copyTo(result.getAdjustments());
+        return result;
+    }
+}

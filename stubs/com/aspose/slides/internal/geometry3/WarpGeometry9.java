@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.geometry3;
+
+/**
+ * Stand-in for the text-warp preset of kind 9 (PresetGeometry.createPreset; not in the tree): it keeps its adjust
+ * values; its guide path (the preset's figure) is not in the tree, so createGuidePath says so (PresetBase).
+ */
+public class WarpGeometry9 extends PresetBase {
+    @Override
+    public int getPresetIndex() {
+        return 9;
+    }
+
+    @Override
+    public PresetGeometry copy() {
+        WarpGeometry9 result = new WarpGeometry9();
+        getAdjustments().copyTo(result.getAdjustments());
+        return result;
+    }
+}
