@@ -1,13 +1,37 @@
 package com.aspose.slides.internal.color2;
 
-/** Stand-in for the ColorElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/**
+ * Stand-in for the base of the ICC profile reader's tag types (not in the tree), written from its callers: dLbls is
+ * the tag type signature and cat the reserved word that follow it. create picks the class for a signature; a
+ * type that nothing here reads keeps only its signature.
+ */
 public class ColorElement {
-    public Object IntValConverter;
-    public Object ThemeColorConverter;
-    public static ColorElement create(int a0) {
-        throw new UnsupportedOperationException("ColorElement.create is not available here");
+    protected int dLbls;
+    protected long cat;
+
+    public static ColorElement create(int signature) {
+        switch (signature) {
+            case 1668641398: // 'curv'
+                return new SampledToneCurve();
+            case 1482250784: // 'XYZ '
+                return new ProfileTag();
+            case 1835430961: // 'mft1'
+                return new Lut16Tag();
+            case 1835430962: // 'mft2'
+                return new ProfileLutTransform();
+            case 1833058592: // 'mBA '
+                return new LutAToBTag();
+            default:
+                return new ColorElement();
+        }
     }
-    public void read(IccDataReader a0) {
-        throw new UnsupportedOperationException("ColorElement.read is not available here");
+
+    /** Reads the type signature and the reserved word. */
+    public void read(IccDataReader reader) {
+        dLbls = (int) reader.readUInt32();
+        cat = reader.readUInt32();
+    }
+
+    protected void checkSignature() {
     }
 }

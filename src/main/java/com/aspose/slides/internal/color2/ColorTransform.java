@@ -28,15 +28,15 @@ abstract class ColorTransform
 	
 	public int getTargetSpace()
 	{
-		// getTargetSpace and getSourceSpace swap dPts and explosion by direction. Forward goes
-		// from explosion to dPts.
-		return forward ? profile.getHeader().dPts : profile.getHeader().explosion;
+		// getTargetSpace and getSourceSpace swap the PCS and the colour space by direction. Forward goes
+		// from the colour space to the PCS.
+		return forward ? profile.getHeader().pcs : profile.getHeader().colorSpace;
 	}
 
 	
 	public int getSourceSpace()
 	{
-		return forward ? profile.getHeader().explosion : profile.getHeader().dPts;
+		return forward ? profile.getHeader().colorSpace : profile.getHeader().pcs;
 	}
 
 	
@@ -66,7 +66,7 @@ abstract class ColorTransform
 				transform = null;
 			else
 			{
-				switch (profile.getHeader().explosion)
+				switch (profile.getHeader().colorSpace)
 				{
 					case 1129142603: // 'CMYK'
 					case 876825682: // '4CLR'
@@ -86,7 +86,7 @@ abstract class ColorTransform
 						transform = ColorTransformFactory.create(1, t);
 						break;
 					default:
-						throw new NotSupportedException(StringHelper.format("Not supported ColorSpace: {0}", TypeUtil.box(profile.getHeader().explosion)));
+						throw new NotSupportedException(StringHelper.format("Not supported ColorSpace: {0}", TypeUtil.box(profile.getHeader().colorSpace)));
 				}
 			}
 		}
@@ -101,22 +101,22 @@ abstract class ColorTransform
 				transform = null;
 			else
 			{
-				// The inverse direction only supports a Lab or XYZ dPts space; any other throws
+				// The inverse direction only supports a Lab or XYZ PCS; any other throws
 				// NotSupportedException.
-				int dataSpace = profile.getHeader().dPts;
+				int dataSpace = profile.getHeader().pcs;
 
 				if (dataSpace == 1281450528 || dataSpace == 1482250784) // 'Lab ' ; 'XYZ '
 					transform = ColorTransformFactory.create(1, t);
 				else
-					throw new NotSupportedException(StringHelper.format("Wrong ColorSpace: {0}", TypeUtil.box(profile.getHeader().dPts)));
+					throw new NotSupportedException(StringHelper.format("Wrong ColorSpace: {0}", TypeUtil.box(profile.getHeader().pcs)));
 			}
 		}
 
-		// With no LUT tag in either direction, the fallback depends only on the explosion space:
+		// With no LUT tag in either direction, the fallback depends only on the colour space:
 		// RGB gets matrix/curve, GRAY gets gray, and anything else is an invalid profile.
 		if (t == null)
 		{
-			switch (profile.getHeader().explosion)
+			switch (profile.getHeader().colorSpace)
 			{
 				case 1380401696: // 'RGB '
 					transform = ColorTransformFactory.create(0, null);
@@ -147,7 +147,7 @@ abstract class ColorTransform
 	{
 		// For Lab, values are encoded before the scale and offset and turned into XYZ after.
 		// usesLut picks V2 or full encoding on both sides.
-		if (profile.getHeader().dPts == 1281450528) // 'Lab '
+		if (profile.getHeader().pcs == 1281450528) // 'Lab '
 		{
 			if (usesLut())
 				ColorConversions.encodeLabV2Forward(colorValues, false);
@@ -159,7 +159,7 @@ abstract class ColorTransform
 		colorValues[1] = ColorUtil.clamp(colorValues[1] * scale[1] + offset[1]);
 		colorValues[2] = ColorUtil.clamp(colorValues[2] * scale[2] + offset[2]);
 
-		if (profile.getHeader().dPts == 1281450528) // 'Lab '
+		if (profile.getHeader().pcs == 1281450528) // 'Lab '
 		{
 			if (usesLut())
 				ColorConversions.labToXyzV2(colorValues, false);
@@ -225,14 +225,14 @@ abstract class ColorTransform
 				if (colorElement == null || !TypeUtil.isInstanceOf(colorElement, ProfileTag.class))
 					throw new MissingTagException();
 				ProfileTag whitePoint = (ProfileTag) colorElement;
-				// Scale is the per-channel ratio of the media white to explosionFactory. The
+				// Scale is the per-channel ratio of the media white to the header illuminant. The
 				// inverse uses reciprocals, with offset zero either way.
-				if (Illuminant.isDifferent(whitePoint.getValue(), profile.getHeader().explosionFactory))
+				if (Illuminant.isDifferent(whitePoint.getXyz(), profile.getHeader().illuminant))
 				{
 					hasMatrix = true;
-					scale[0] = whitePoint.getValue().x / profile.getHeader().explosionFactory.x;
-					scale[1] = whitePoint.getValue().order / profile.getHeader().explosionFactory.order;
-					scale[2] = whitePoint.getValue().tx / profile.getHeader().explosionFactory.tx;
+					scale[0] = whitePoint.getXyz().x / profile.getHeader().illuminant.x;
+					scale[1] = whitePoint.getXyz().y / profile.getHeader().illuminant.y;
+					scale[2] = whitePoint.getXyz().z / profile.getHeader().illuminant.z;
 
 					if (!forward)
 					{
@@ -245,8 +245,8 @@ abstract class ColorTransform
 				}
 				break;
 			case 0:
-				// These constants apply only when header tx is below 67108864.
-				if (TypeUtil.castToInt64(profile.getHeader().tx, 10) < 67108864L)
+				// These constants apply only when the header version is below 67108864 (4.0).
+				if (TypeUtil.castToInt64(profile.getHeader().version, 10) < 67108864L)
 				{
 					hasMatrix = true;
 					scale[0] = 0.9965153F;

@@ -57,11 +57,11 @@ public class IccProfileReader
         if (entry.getState().offset < 132L ||
             entry.getState().offset + entry.getState().size > header.size)
             throw new InvalidProfileException();
-        stream.setPosition2(TypeUtil.castToUInt64(entry.getState().offset, 10));
+        stream.setPosition(TypeUtil.castToUInt64(entry.getState().offset, 10));
         // Peeks the type signature to pick the element class, then seeks back so read starts at
         // the tag's first byte.
         ColorElement element = ColorElement.create(TypeUtil.castToInt32(stream.readUInt32(), 10));
-        stream.setPosition2(TypeUtil.castToUInt64(entry.getState().offset, 10));
+        stream.setPosition(TypeUtil.castToUInt64(entry.getState().offset, 10));
         element.read(stream);
         // A2B tags run from color space to PCS, and B2A tags the reverse.
         switch (entry.getState().signature)
@@ -114,9 +114,9 @@ public class IccProfileReader
         header.date.year = stream.readUInt16();
         header.date.month = stream.readUInt16();
         header.date.day = stream.readUInt16();
-        header.date.hour = stream.readUInt16();
-        header.date.minute = stream.readUInt16();
-        header.date.second = stream.readUInt16();
+        header.date.hours = stream.readUInt16();
+        header.date.minutes = stream.readUInt16();
+        header.date.seconds = stream.readUInt16();
         header.magic = stream.readUInt32();
         header.platform = TypeUtil.castToInt64(stream.readUInt32(), 10);
         header.flags = TypeUtil.castToInt64(stream.readUInt32(), 10);
