@@ -25,6 +25,11 @@ public class PdfDocument {
     private final RenderStepList renderSteps = new RenderStepList();
     private SizeF pageSize = new SizeF();
     private boolean finished;
+    private final PageContentWriter contentWriter = new PageContentWriter();
+    private final ElementRenderer renderer = new ElementRenderer();
+    private final ContentPainter painter = new ContentPainter();
+    private RenderState renderState;
+    private Object state;
 
     public PdfDocument(Stream stream, PdfOptions options) {
         if (stream == null) {
@@ -88,6 +93,35 @@ public class PdfDocument {
 
     public final void setLanguageId(String languageId) {
         catalog.setLanguage(languageId);
+    }
+
+    public final PageContentWriter getContentWriter() {
+        return contentWriter;
+    }
+
+    public final ElementRenderer getRenderer() {
+        return renderer;
+    }
+
+    public final ContentPainter getPainter() {
+        return painter;
+    }
+
+    public final RenderState getRenderState() {
+        if (renderState == null) {
+            renderState = new RenderState(options);
+        }
+        return renderState;
+    }
+
+    /** The graphics state that the next content starts from. */
+    public final void setState(Object value) {
+        state = value;
+    }
+
+    /** Ends the current page's content: drawing page content is not available here. */
+    public final void flush() {
+        throw new UnsupportedOperationException("drawing PDF page content is not available here");
     }
 
     public final SizeF getPageSize() {
