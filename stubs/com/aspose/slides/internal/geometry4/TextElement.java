@@ -11,7 +11,7 @@ public interface TextElement {
     default void accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");
     }
-    default com.aspose.slides.internal.drawing3.AnyElement getAttributes() {
+    default com.aspose.slides.internal.drawing3.PdfByteString getAttributes() {
         throw new UnsupportedOperationException("TextElement.getAttributes is not available here");
     }
     default String getContent() {

@@ -19,7 +19,7 @@ public class TextLine extends ElementGroup implements TextElement
 	private static float defaultSize;
 	private com.aspose.slides.internal.drawing3.Pen style;
 	private TextLine parentLine;
-	private com.aspose.slides.internal.drawing3.AnyElement attributes;
+	private com.aspose.slides.internal.drawing3.PdfByteString attributes;
 	
 	public final com.aspose.slides.internal.drawing3.Pen getStyle()
 	{
@@ -194,7 +194,7 @@ public class TextLine extends ElementGroup implements TextElement
 	* 
 	* @param properties Attributes to apply
 	*/
-	public final void applyProperties(com.aspose.slides.internal.drawing3.AnyElement properties)
+	public final void applyProperties(com.aspose.slides.internal.drawing3.PdfByteString properties)
 	{
 		for (int i = 0; i < getChildCount(); i++)
 		{
@@ -379,7 +379,7 @@ public class TextLine extends ElementGroup implements TextElement
 					TextLine line = buildLines(glyphs.get_Item(index));
 					line.setFormat(format);
 					line.setStyle(style1);
-					line.setAttributes(new com.aspose.slides.internal.drawing3.AnyElement());
+					line.setAttributes(new com.aspose.slides.internal.drawing3.PdfByteString());
 					line.getAttributes().setScale(fontScale, fontScale, 0);
 					// Glyphs sit at the running offset. The y shift of 20480 matches the unit size
 					// used for the scale.
@@ -417,7 +417,7 @@ public class TextLine extends ElementGroup implements TextElement
 		return pattern;
 	}
 	
-	public final void setAttributes(com.aspose.slides.internal.drawing3.AnyElement value)
+	public final void setAttributes(com.aspose.slides.internal.drawing3.PdfByteString value)
 	{
 		attributes = value;
 	}
@@ -508,7 +508,7 @@ public class TextLine extends ElementGroup implements TextElement
 	* @return The attributes
 	*/
 	@Override
-	public final com.aspose.slides.internal.drawing3.AnyElement getAttributes()
+	public final com.aspose.slides.internal.drawing3.PdfByteString getAttributes()
 	{
 		return attributes;
 	}

@@ -26,7 +26,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	/**
 	 * Holds combined transforms, so the top already includes every enclosing transform.
 	 */
-	private Stack<com.aspose.slides.internal.drawing3.AnyElement> transformStack = new Stack<com.aspose.slides.internal.drawing3.AnyElement>();
+	private Stack<com.aspose.slides.internal.drawing3.PdfByteString> transformStack = new Stack<com.aspose.slides.internal.drawing3.PdfByteString>();
 	
 	/**
 	* Calculates total rectangle bounds for all points collected from visited shapes
@@ -179,17 +179,17 @@ public class TransformStackVisitor extends ShapeVisitor
 	*/
 	private void pushAttributes(TextElement item)
 	{
-		com.aspose.slides.internal.drawing3.AnyElement attributes = item.getAttributes();
+		com.aspose.slides.internal.drawing3.PdfByteString attributes = item.getAttributes();
 		if (attributes == null)
 		{
-			attributes = new com.aspose.slides.internal.drawing3.AnyElement();
+			attributes = new com.aspose.slides.internal.drawing3.PdfByteString();
 		}
 		if (transformStack.size() > 0)
 		{
-			com.aspose.slides.internal.drawing3.AnyElement top = transformStack.peek();
+			com.aspose.slides.internal.drawing3.PdfByteString top = transformStack.peek();
 			// Copied before combining so the element's own attributes are not changed.
 			attributes = attributes.copy();
-			attributes.combineWith(top, 1);
+			attributes.multiply(top, 1);
 		}
 		transformStack.push(attributes);
 	}

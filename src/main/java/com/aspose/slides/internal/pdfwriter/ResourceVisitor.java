@@ -203,7 +203,7 @@ public class ResourceVisitor extends ShapeVisitor {
             // The run size is applied at scale 1.
             line.getAttributes().setSize(run.getSize().getWidth(), run.getSize().getHeight(), 1);
             if (run.getFormat() != null) {
-                line.getAttributes().applyFill(run.getFormat(), 1);
+                line.getAttributes().multiply(run.getFormat(), 1);
             }
             line.setSpacing(run.getDecoration());
             line.setLabel(run.getLabel());
