@@ -17,12 +17,13 @@ public class ArcSegmentHandler extends RopRecordHandler {
     @Override
     public void drawRecord(ValueNode record, Graphics graphics,
                            WmfDeviceContext ctx) {
+        // The record holds the META_ARC fields in file order: end y, end x, start y, start x, bottom, right, top, left (a..h).
         ShortRecordA ss2 = (ShortRecordA) record;
-        PointF2 start = new PointF2(ss2.getStartX(), ss2.getStartY());
-        PointF2 end = new PointF2(ss2.getEndX(), ss2.getEndY());
+        PointF2 start = new PointF2(ss2.getD(), ss2.getC());
+        PointF2 end = new PointF2(ss2.getB(), ss2.getA());
 
         RectangleF r = RectangleF
-                .fromLTRB(ss2.getLeft(), ss2.getTop(), ss2.getRight(), ss2.getBottom())
+                .fromLTRB(ss2.getH(), ss2.getG(), ss2.getF(), ss2.getE())
                 .cloneRect();
 
         // Angles are measured around the midpoint of the bounding rectangle, not around the

@@ -18,10 +18,11 @@ public class FloatShapeAppender extends RecordHandler {
     @Override
     public void applyRecord(ValueNode record, Graphics graphics,
                             WmfDeviceContext ctx) {
+        // The record holds the clip rectangle in file order: bottom, right, top, left (a..d).
         ShortRecordB r4 = (ShortRecordB) record;
         Rectangle bounds =
-                Rectangle.fromEdges(r4.getEndY(), r4.getStartY(),
-                        r4.getEndX(), r4.getStartX()).copy();
+                Rectangle.fromEdges(r4.getD(), r4.getC(),
+                        r4.getB(), r4.getA()).copy();
 
         Region path = new Region(bounds.copy());
         // The native matrix is combined with the context matrices so the region is in device space
