@@ -1,5 +1,14 @@
 package com.aspose.slides.internal.draw;
 
-/** Stand-in for the EscapeHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class EscapeHandler {
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.layout4.RecordHandler;
+import com.aspose.slides.internal.layout4.WmfDeviceContext;
+import com.aspose.slides.internal.model2.ValueNode;
+
+/** Stand-in for the handler of the WMF META_ESCAPE record (TokenTable; not in the tree): it applies nothing (the record changes no drawing state here). */
+public class EscapeHandler extends RecordHandler {
+    @Override
+    public void applyRecord(ValueNode record, Graphics graphics, WmfDeviceContext context) {
+        // Nothing to apply: the record changes no drawing state here.
+    }
 }

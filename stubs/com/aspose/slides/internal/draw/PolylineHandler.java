@@ -1,5 +1,14 @@
 package com.aspose.slides.internal.draw;
 
-/** Stand-in for the PolylineHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class PolylineHandler {
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.layout4.RecordHandler;
+import com.aspose.slides.internal.layout4.WmfDeviceContext;
+import com.aspose.slides.internal.model2.ValueNode;
+
+/** Stand-in for the handler of the WMF META_POLYLINE record (TokenTable; not in the tree): playing the record onto a graphics surface is the renderer's and is not available here. */
+public class PolylineHandler extends RecordHandler {
+    @Override
+    public void applyRecord(ValueNode record, Graphics graphics, WmfDeviceContext context) {
+        throw new UnsupportedOperationException("playing the WMF META_POLYLINE record is not available here");
+    }
 }
