@@ -112,7 +112,7 @@ public class GraphicsState {
         if (EnumHelper.isDefined(TypeUtil.typeOf(StockObject.class), key)) {
             result = (Blend) createById(key & 0xffffffffL);
         } else {
-            MetaObject record = getFactory().getObject(key);
+            Object record = getFactory().getObject(key);
             result = (TypeUtil.isInstance(record, LogBrush.class))
                     ? ((LogBrush) record).toRecord(this)
                     : (TypeUtil.isInstance(record, CharValue.class))
@@ -135,7 +135,7 @@ public class GraphicsState {
             if ((getLineDashPhase() & 0xffffffffL) == 0) {
                 result = (Pen) createById(2147483655L);
             } else if (!EnumHelper.isDefined(TypeUtil.typeOf(StockObject.class), getLineDashPhase())) {
-                MetaObject record = getFactory().getObject(getLineDashPhase());
+                Object record = getFactory().getObject(getLineDashPhase());
                 if (TypeUtil.isInstance(record, ExtLogPen.class)) {
                     result = ((ExtLogPen) record).toPen(this);
                 } else {
@@ -160,7 +160,7 @@ public class GraphicsState {
                 // knownColor35.
                 brush = (Blend) createById(2147483652L);
             } else if (!EnumHelper.isDefined(TypeUtil.typeOf(StockObject.class), getPaintOpacity())) {
-                MetaObject record = getFactory().getObject(getPaintOpacity());
+                Object record = getFactory().getObject(getPaintOpacity());
                 if (TypeUtil.isInstance(record, LogBrush.class)) {
                     brush = ((LogBrush) record).toRecord(this);
                 } else {
@@ -204,7 +204,7 @@ public class GraphicsState {
                 // style 0.
                 result = (Font) createById(2147483665L);
             } else if (!EnumHelper.isDefined(TypeUtil.typeOf(StockObject.class), getClipOffset())) {
-                MetaObject record = getFactory().getObject(getClipOffset());
+                Object record = getFactory().getObject(getClipOffset());
                 if (TypeUtil.isInstance(record, DesignedFontDescriptor.class)) {
                     result = ((DesignedFontDescriptor) record).toBytes(this);
                 } else {
@@ -231,14 +231,14 @@ public class GraphicsState {
         // A zero handle skips the lookup and returns whatever palette is set, which may be null. A
         // missing record returns null without caching, so every later call looks it up again.
         if (palette == null && ((getMatrixId() & 0xffffffffL) != 0)) {
-            MetaObject record = getFactory().getObject(getMatrixId());
+            Object record = getFactory().getObject(getMatrixId());
             if (record == null) {
                 return null;
             }
             if (!TypeUtil.isInstance(record, GlyphRun.class)) {
                 throw new ArgumentException("Unknown palette type. Object:" + record);
             }
-            palette = ColorTable.create((GlyphRun) record);
+            palette = ColorTable.fromColors((GlyphRun) record);
 
         }
         return palette;
@@ -260,7 +260,7 @@ public class GraphicsState {
         // A zero handle returns the current value unchanged. A missing record returns null without
         // caching, so later calls repeat the lookup.
         if (colorSpace == null && ((getTextSize() & 0xffffffffL) != 0)) {
-            MetaObject record = getFactory().getObject(getTextSize());
+            Object record = getFactory().getObject(getTextSize());
             if (record == null) {
                 return null;
             }
@@ -401,14 +401,14 @@ public class GraphicsState {
     public final void pushState() {
         ParseState state = new ParseState();
         state.setPivot(getStrokeCap());
-        state.setLeft(getFillStyle().copy());
+        state.copyIntoLeft(getFillStyle().copy());
         state.setStart(getFillRule());
         state.setCount(getLineCap());
         state.setColumn(getTextRotation());
-        state.setExtra(getOutlineStyle().copy());
+        state.copyIntoExtra(getOutlineStyle().copy());
         state.setOrigin(getMatrixData());
         state.setScale(getHostState().copy());
-        state.setClipBounds(getHostFontStyle().copy());
+        state.copyIntoBounds(getHostFontStyle().copy());
         // The clip region is saved by reference while the host clip and bounds above are copied,
         // so an in-place change to that Region after the push is still there after a restore.
         state.setWeight(getClipRegion());
@@ -418,7 +418,7 @@ public class GraphicsState {
         state.setMark(getRenderHint());
         state.setRatio(getFlatness());
         state.setOffset(getDashStyle());
-        state.setMarker(getStrokePaint().copy());
+        state.copyIntoMarker(getStrokePaint().copy());
         state.setDepth(getColorMode());
         state.setCursor(getTextSize());
         state.setIndex(getMatrixId());
@@ -437,10 +437,10 @@ public class GraphicsState {
         state.setTable(getPenData());
         state.setRow(getLineJoin());
         state.setFlag(getTextFlags());
-        state.setRight(getFontAttributes().copy());
+        state.copyIntoRight(getFontAttributes().copy());
         state.setReader(getBrushData());
-        state.setPrefix(getTextFont().copy());
-        state.setSuffix(getTextStyle().copy());
+        state.copyIntoPrefix(getTextFont().copy());
+        state.copyIntoSuffix(getTextStyle().copy());
         state.setReaderState(getTransform().copy());
         state.setOwner(getClipper());
         stateStack.push(state);
@@ -479,7 +479,7 @@ public class GraphicsState {
     }
 
     public final Rectangle getHostFontStyle() {
-        return host.getClipBounds();
+        return host.getBounds();
     }
 
     public final float getLineWidth() {
@@ -548,7 +548,7 @@ public class GraphicsState {
     }
 
     public final Region getHostDimensions() {
-        return host.getBaseClip();
+        return host.getDefaultValue();
     }
 
     /**
@@ -838,7 +838,7 @@ public class GraphicsState {
     }
 
     public final void applyFontFrom(Rectangle font) {
-        host.setClipBounds(font.copy());
+        host.copyIntoBounds(font.copy());
     }
 
     public final void applyTextStyle(Rectangle style) {
@@ -850,11 +850,11 @@ public class GraphicsState {
     }
 
     public final void applyHostTransform(Region region) {
-        host.setClip(region);
+        host.setValue(region);
     }
 
     public final void applyHostMatrix(Region region) {
-        host.setBaseClip(region);
+        host.setDefaultValue(region);
     }
 
     /**
@@ -902,7 +902,7 @@ public class GraphicsState {
     }
 
     public final void applyHostCanvasTransform(Matrix2 matrix) {
-        host.setCanvasTransform(matrix);
+        host.setParent(matrix);
     }
 
     public final void applyStateBuffer(Size2 size) {

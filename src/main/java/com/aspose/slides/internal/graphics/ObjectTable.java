@@ -10,7 +10,6 @@ import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.graphics2.CharValue;
 import com.aspose.slides.internal.graphics2.MetafileHeader;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.ms.System.LongFormatter;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -23,13 +22,13 @@ public class ObjectTable {
 
     public static class Slot {
 
-        private IntValue value;
+        private Object value;
 
-        public final IntValue getValue() {
+        public final Object getValue() {
             return value;
         }
 
-        public Slot(IntValue value) {
+        public Slot(Object value) {
             this.value = value;
         }
 
@@ -50,14 +49,14 @@ public class ObjectTable {
         slots = new Slot[capacity + 1];
     }
 
-    public final IntValue getObject(long index) {
+    public final Object getObject(long index) {
         Slot slot;
         // The mask reads the index as unsigned 32-bit, so -1 becomes 4294967295 and fails the
         // bound check instead of indexing negatively.
         return ((index & 0xFFFFFFFFL) < slots.length) && ((slot = slots[(int) index]) != null) ? slot.getValue() : null;
     }
 
-    public final void putObject(long index, IntValue item) {
+    public final void putObject(long index, Object item) {
         if ((index & 0xFFFFFFFFL) < slots.length) {
             slots[(int) index] = new Slot(item);
         } else {
@@ -72,16 +71,16 @@ public class ObjectTable {
             // Only a marked slot can be the current selection. Resetting that field to 0 keeps the
             // state from referring to a removed entry. The else-if chain clears at most one field.
             if (slot != null && slot.isMarked()) {
-                if (index == state.getPen()) {
-                    state.setPen(0L);
-                } else if (index == state.getPaint()) {
-                    state.setPaint(0L);
-                } else if (index == state.getClip()) {
-                    state.setClip(0L);
-                } else if (index == state.getMatrix()) {
-                    state.setMatrix(0L);
-                } else if (index == state.getFont()) {
-                    state.setFont(0L);
+                if (index == state.getLineDashPhase()) {
+                    state.setLineDashPhase(0L);
+                } else if (index == state.getPaintOpacity()) {
+                    state.setPaintOpacity(0L);
+                } else if (index == state.getClipOffset()) {
+                    state.setClipOffset(0L);
+                } else if (index == state.getMatrixId()) {
+                    state.setMatrixId(0L);
+                } else if (index == state.getTextSize()) {
+                    state.setTextSize(0L);
                 }
             }
             slots[ii] = null;
@@ -101,14 +100,14 @@ public class ObjectTable {
             case -2147483645:
             case -2147483644:
             case -2147483643:
-                releaseSlot(state.getPaint());
-                state.setPaint(index & 0xFFFFFFFFL);
+                releaseSlot(state.getPaintOpacity());
+                state.setPaintOpacity(index & 0xFFFFFFFFL);
                 break;
             case -2147483641:
             case -2147483642:
             case -2147483640:
-                releaseSlot(state.getPen());
-                state.setPen(index & 0xFFFFFFFFL);
+                releaseSlot(state.getLineDashPhase());
+                state.setLineDashPhase(index & 0xFFFFFFFFL);
                 break;
             case -2147483635:
             case -2147483636:
@@ -117,12 +116,12 @@ public class ObjectTable {
             case -2147483632:
             case -2147483631:
             case -2147483634:
-                releaseSlot(state.getClip());
-                state.setClip(index & 0xFFFFFFFFL);
+                releaseSlot(state.getClipOffset());
+                state.setClipOffset(index & 0xFFFFFFFFL);
                 break;
             case -2147483633:
-                releaseSlot(state.getMatrix());
-                state.setMatrix(index & 0xFFFFFFFFL);
+                releaseSlot(state.getMatrixId());
+                state.setMatrixId(index & 0xFFFFFFFFL);
                 break;
         }
     }
@@ -130,25 +129,25 @@ public class ObjectTable {
     public final void readObject(long index, GraphicsState state) {
         if ((index & 0xFFFFFFFFL) < slots.length && (index & 0xFFFFFFFFL) > 0) {
             slots[(int) (index)].setMarked(true);
-            IntValue value = slots[(int) (index)].getValue();
+            Object value = slots[(int) (index)].getValue();
             // The object's type decides which state field it fills, and the previous holder of
             // that field is unmarked first. A type matching no branch stays marked but is not
             // recorded.
             if (TypeUtil.isOfType(value, LogBrush.class) || TypeUtil.isOfType(value, CharValue.class)) {
-                releaseSlot(state.getPaint());
-                state.setPaint(index);
+                releaseSlot(state.getPaintOpacity());
+                state.setPaintOpacity(index);
             } else if (TypeUtil.isOfType(value, MetafileHeader.class) || TypeUtil.isOfType(value, BitmapRecord.class)) {
-                releaseSlot(state.getFont());
-                state.setFont(index);
+                releaseSlot(state.getTextSize());
+                state.setTextSize(index);
             } else if (TypeUtil.isOfType(value, GlyphRun.class)) {
-                releaseSlot(state.getMatrix());
-                state.setMatrix(index);
+                releaseSlot(state.getMatrixId());
+                state.setMatrixId(index);
             } else if (TypeUtil.isOfType(value, LogPen.class) || TypeUtil.isOfType(value, ExtLogPen.class)) {
-                releaseSlot(state.getPen());
-                state.setPen(index);
+                releaseSlot(state.getLineDashPhase());
+                state.setLineDashPhase(index);
             } else if (TypeUtil.isOfType(value, LogFont.class)) {
-                releaseSlot(state.getClip());
-                state.setClip(index);
+                releaseSlot(state.getClipOffset());
+                state.setClipOffset(index);
             }
         } else {
             Debug.writeLine(StringHelper.concat("Invalid object index >= object table size. Index=", LongFormatter.toString(index)));

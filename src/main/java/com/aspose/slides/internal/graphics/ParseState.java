@@ -33,7 +33,7 @@ public final class ParseState {
     private long end;
     private com.aspose.slides.internal.color.Region scale;
     private LayoutKey origin;
-    private int flag;
+    private long flag;
     private int column;
     private int row;
     private long mark;
@@ -49,6 +49,7 @@ public final class ParseState {
     private long index;
     private long position;
     private float ratio;
+    private int count;
 
     /**
      * Stores the caller's Matrix2 reference itself, so later changes to that instance show through
@@ -200,11 +201,11 @@ public final class ParseState {
     {
         cursor = value;
     }
-    public int getFlag () 
+    public long getFlag () 
     {
         return flag;
     }
-    public void setFlag (int value)
+    public void setFlag (long value)
     {
         flag = value;
     }
@@ -284,6 +285,14 @@ public final class ParseState {
     public void setLength(long value)
     {
         length = value;
+    }
+    public int getCount()
+    {
+        return count;
+    }
+    public void setCount(int value)
+    {
+        count = value;
     }
     public long getIndex()
     {
