@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.StringFormat;
-import com.aspose.slides.internal.metafile4.ImageAttributes;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 
 /**
@@ -160,12 +160,12 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public com.aspose.slides.internal.brush.AnyElement getTransform() {
+    public com.aspose.slides.internal.brush.BlipOptions getTransform() {
         return null;
     }
 
     @Override
-    public void drawPath(com.aspose.slides.internal.brush.Matrix2 matrix) {
+    public void drawPathObject(com.aspose.slides.internal.brush.Matrix2 matrix) {
 
     }
 
@@ -175,7 +175,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public com.aspose.slides.internal.brush.AnyElement getFormattedRegion(RectangleF layoutRect, RectangleF infiniteRect, int combineMode) {
+    public com.aspose.slides.internal.brush.BlipOptions getFormattedRegion(RectangleF layoutRect, RectangleF infiniteRect, int combineMode) {
         return null;
     }
 
@@ -430,27 +430,27 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public com.aspose.slides.ms.backend.System.Drawing.DrawingContext getDrawingContext() {
+    public com.aspose.slides.ms.backend.System.Drawing.FontFamilyCache getFontFamilyCache() {
         return null;
     }
 
     @Override
-    public int getCompositingMode() {
+    public int getRenderingOrigin() {
         return 0;
     }
 
     @Override
-    public com.aspose.slides.internal.brush.Matrix2 getTransformMatrix() {
+    public com.aspose.slides.internal.brush.Matrix2 getClipRegion() {
         return null;
     }
 
     @Override
-    public int getClipMode() {
+    public int getSmoothingFlags() {
         return 0;
     }
 
     @Override
-    public void drawString(String text, Font font, Blend brush, float x, float y, StringFormat format) {
+    public void drawStringAt(String text, Font font, Blend brush, float x, float y, StringFormat format) {
 
     }
 
@@ -465,7 +465,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public void drawStringInRectWithFormat(String text, Font font, Blend brush, RectangleF layoutRect,
+    public void drawStringInRectFormat(String text, Font font, Blend brush, RectangleF layoutRect,
                                            StringFormat format) {
 
     }
@@ -565,7 +565,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public void setFontObject(com.aspose.slides.internal.brush.AnyElement data2) {
+    public void setFontObject(com.aspose.slides.internal.brush.BlipOptions data2) {
 
     }
 
