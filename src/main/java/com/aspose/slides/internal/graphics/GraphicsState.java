@@ -116,7 +116,7 @@ public class GraphicsState {
             result = (TypeUtil.isInstance(record, LogBrush.class))
                     ? ((LogBrush) record).toRecord(this)
                     : (TypeUtil.isInstance(record, CharValue.class))
-                    ? new TextureBrush(((CharValue) record).createImage(getPalette()))
+                    ? new TextureBrush(((CharValue) record).toBitmap(getPalette()))
                     : null;
         }
         return result;
@@ -167,7 +167,7 @@ public class GraphicsState {
                     if (!TypeUtil.isInstance(record, CharValue.class)) {
                         throw new ArgumentException("Unknown brush type. Object:" + record);
                     }
-                    TextureBrush textureBrush = new TextureBrush(((CharValue) record).createImage(getPalette()));
+                    TextureBrush textureBrush = new TextureBrush(((CharValue) record).toBitmap(getPalette()));
                     // The texture is drawn in device space, so it gets the inverse of the current transform
                     Matrix2 matrix = createIdentityTransform().copy();
                     // createIdentityTransform returns a new matrix, so inverting it leaves the
