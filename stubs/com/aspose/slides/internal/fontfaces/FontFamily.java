@@ -25,6 +25,10 @@ public class FontFamily {
         fonts.add(arg0);
     }
 
+    public int getStyleCount() {
+        return fonts.size();
+    }
+
     public com.aspose.slides.internal.fonts2.FontDescriptor[] getFonts() {
         return fonts.toArray(new com.aspose.slides.internal.fonts2.FontDescriptor[0]);
     }
