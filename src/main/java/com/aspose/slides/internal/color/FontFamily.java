@@ -18,7 +18,7 @@ public final class FontFamily implements Cloneable {
 	private static final FontFamily genericMonospace = com.aspose.slides.internal.fontsupport.GenericFontFamilies.get(2);
 	private static final FontFamily genericSansSerif = com.aspose.slides.internal.fontsupport.GenericFontFamilies.get(1);
 	private static final FontFamily genericSerif = com.aspose.slides.internal.fontsupport.GenericFontFamilies.get(0);
-	private com.aspose.slides.internal.fonts.FontFaceSet fontFaces;
+	private com.aspose.slides.internal.fontfaces.FontFamily fontFaces;
 	private boolean isGeneric;
 	private FontCacheBase fontSource;
 	private String name;
@@ -71,7 +71,7 @@ public final class FontFamily implements Cloneable {
 		initialize(name, source);
 	}
 
-	private com.aspose.slides.internal.fonts.FontFaceSet findFamily() {
+	private com.aspose.slides.internal.fontfaces.FontFamily findFamily() {
 		return fontSource.findFontFamily(getName());
 	}
 
@@ -151,7 +151,7 @@ public final class FontFamily implements Cloneable {
 
 	public static FontFamily[] getInstalledFamilies() {
 		// Lists only the shared system cache and never the provider's source.
-		return fontCache.getFamilies();
+		return fontCache.getFontFamilies();
 	}
 
 	private com.aspose.slides.internal.fonts2.FontDescriptor.FontMetrics getFaceEntry(int style) {

@@ -19,14 +19,13 @@ public final class SolidBrush extends Blend {
 		}
 	}
 
-	@Override
 	protected void checkModifiable(boolean isFilter) {
 		// The guard applies only when isFilter is true. Any call that gets past it invalidates the
 		// brush.
 		if (!mutable && isFilter) {
 			throw new ArgumentException("This SolidBrush object can't be modified.");
 		}
-		invalidate();
+		markDisposed();
 
 	}
 
@@ -35,7 +34,7 @@ public final class SolidBrush extends Blend {
 	}
 
 	public SolidBrush copy() {
-		if (isInvalid()) {
+		if (isDisposed()) {
 			throw new ArgumentException("Parameter is invalid.");
 		}
 
@@ -44,7 +43,7 @@ public final class SolidBrush extends Blend {
 
 	@Override
 	public Object deepClone() {
-		if (isInvalid()) {
+		if (isDisposed()) {
 			throw new ArgumentException("Parameter is invalid.");
 		}
 
