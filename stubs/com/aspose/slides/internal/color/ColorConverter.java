@@ -92,6 +92,25 @@ final class ColorConverter {
         return index >= 1 && index <= NAMES.length;
     }
 
+    /**
+     * The known colour with the same ARGB value, the named web colours (Transparent to YellowGreen) taken first
+     * and the system colours after them; Empty when none has it (SystemColors keeps the raw colour then).
+     */
+    static Color2 convertColor(Color2 color) {
+        int argb = color.toArgb();
+        for (int index = 27; index <= 167; index++) {
+            if (ARGB[index - 1] == argb) {
+                return fromKnownColor(index);
+            }
+        }
+        for (int index = 1; index <= NAMES.length; index++) {
+            if (ARGB[index - 1] == argb) {
+                return fromKnownColor(index);
+            }
+        }
+        return Color2.Empty.copy();
+    }
+
     static Color2 fromKnownColor(int index) {
         if (!isKnown(index)) {
             return Color2.fromArgb(0);

@@ -350,7 +350,7 @@ public final class Pen implements IDisposable, ExtraAttribute, Cloneable {
 		if (brush instanceof SolidBrush) {
 			return ((SolidBrush) brush).getColor();
 		} else if (brush instanceof Fill) {
-			return ((Fill) brush).getColor();
+			return ((Fill) brush).getFirstColor();
 		} else {
 			return Color2.Empty.copy();
 		}
