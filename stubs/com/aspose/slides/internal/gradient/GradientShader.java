@@ -2,9 +2,7 @@ package com.aspose.slides.internal.gradient;
 
 import com.aspose.slides.internal.color.Color2;
 
-/** Stand-in for the GradientShader type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class GradientShader {
-    public Color2 getColor(float a0, float a1, Object a2) {
-        throw new UnsupportedOperationException("GradientShader.getColor is not available here");
-    }
+/** Stand-in for the gradient shader seen by brush2.BrushFactory (not in the tree): the colour at a point of one gradient segment. */
+public interface GradientShader {
+    Color2 getColor(float x, float y, Object segment);
 }

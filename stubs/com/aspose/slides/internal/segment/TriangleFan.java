@@ -1,12 +1,25 @@
 package com.aspose.slides.internal.segment;
 
-import com.aspose.slides.internal.geometry9.Line;
 import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.geometry9.Line;
 
-/** Stand-in for the TriangleFan type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the triangles of a focus segment (not in the tree), written from the shaders: the triangle that holds a point, and the outline edge. */
 public class TriangleFan {
-    public com.aspose.slides.internal.segment.TriangleSegment findTriangle(PointF2 a0) {
-        throw new UnsupportedOperationException("TriangleFan.findTriangle is not available here");
-    }
+    private final TriangleSegment[] triangles;
     public Line outline;
+
+    public TriangleFan(Line outline, TriangleSegment... triangles) {
+        this.outline = outline;
+        this.triangles = triangles;
+    }
+
+    /** The triangle that holds the point, else the first one. */
+    public TriangleSegment findTriangle(PointF2 point) {
+        for (TriangleSegment t : triangles) {
+            if (t.containsWithTolerance(point.getX(), point.getY())) {
+                return t;
+            }
+        }
+        return triangles[0];
+    }
 }

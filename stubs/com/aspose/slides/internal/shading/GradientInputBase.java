@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.shading;
 
-/** Stand-in for the GradientInputBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the base of the gradient shaders' inputs (not in the tree): a piece of the filled area that a shader colours. */
 public class GradientInputBase {
 }

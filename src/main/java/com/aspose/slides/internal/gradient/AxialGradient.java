@@ -58,7 +58,7 @@ public class AxialGradient extends GradientBase2<com.aspose.slides.internal.segm
 				{
 					// The color is the sum of three parts: the center color by the inverse level,
 					// plus the start and end colors weighted across the edge.
-					Color2 s0 = this.settings.getCenterColor();
+					Color2 s0 = this.settings.getColor();
 					Color2 ll = interpolateInverse(t, s0, f0, f1, l0, l1);
 					Color2 lp = scaleColor(interpolateColor(t, seg.startColor, f0, f1, l0, l1), pfl);
 					Color2 lr = scaleColor(interpolateColor(t, seg.endColor, f0, f1, l0, l1), pfr);

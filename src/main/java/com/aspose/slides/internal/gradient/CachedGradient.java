@@ -16,7 +16,7 @@ public class CachedGradient extends GradientBase2<GradientInput> {
    private List<Color2[]> segments = this.createSegmentColors();
 
    @Override
-   public Color2 colorAt(float x, float y, GradientInput input) {
+   public Color2 getColor(float x, float y, GradientInput input) {
       PointF2 point = new PointF2(x, y);
       Line line = Line.parallelThrough(input.edge1, point);
       PointF2 intersection = line.intersect(input.opposite1);
@@ -25,7 +25,7 @@ public class CachedGradient extends GradientBase2<GradientInput> {
       } else {
          // t is 1 where the intersection sits on vertex1.
          double t = 1.0 - GeometryUtils.distance(intersection, input.vertex1) / input.size1;
-         return this.colorInSegments(this.segments, input, t);
+         return this.colorAt(this.segments, input, t);
       }
    }
 

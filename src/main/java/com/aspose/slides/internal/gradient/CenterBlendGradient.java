@@ -19,7 +19,7 @@ public class CenterBlendGradient extends GradientBase<com.aspose.slides.internal
 		// Inside the focus the center color is returned unchanged, alpha included.
 		if (segment.inFocus(cx,cy))
 		{
-			return this.settings.getCenterColor();
+			return this.settings.getColor();
 		}
 		PointF2 cp = new PointF2(cx, cy);
 		com.aspose.slides.internal.segment.TriangleFan ts = segment.triangles;
@@ -35,11 +35,11 @@ public class CenterBlendGradient extends GradientBase<com.aspose.slides.internal
 				t = 1 - GeometryUtils.distance(cp, seg.origin) / GeometryUtils.distance(p1, seg.origin);
 		}
 
-		int rl = lerpChannel(this.settings.getCenterColor().getRed(), seg.startColor.getRed(), t);
+		int rl = lerpChannel(this.settings.getColor().getRed(), seg.startColor.getRed(), t);
 
-		int gl = lerpChannel(this.settings.getCenterColor().getGreen(), seg.startColor.getGreen(), t);
-		int bl = lerpChannel(this.settings.getCenterColor().getBlue(), seg.startColor.getBlue(), t);
-		lerpChannel(this.settings.getCenterColor().getAlpha(), seg.startColor.getAlpha(), t);
+		int gl = lerpChannel(this.settings.getColor().getGreen(), seg.startColor.getGreen(), t);
+		int bl = lerpChannel(this.settings.getColor().getBlue(), seg.startColor.getBlue(), t);
+		lerpChannel(this.settings.getColor().getAlpha(), seg.startColor.getAlpha(), t);
 
 		// The output is always opaque, whatever the alpha of either input color.
 		return Color2.fromArgbValues(255, rl, gl, bl);

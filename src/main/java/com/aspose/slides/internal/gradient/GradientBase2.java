@@ -38,7 +38,7 @@ public abstract class GradientBase2<T extends com.aspose.slides.internal.segment
 	 * Position is clamped to [0, 1]. Stop pairs are scanned from the last one down, and a pair may
 	 * run in either direction. If no pair covers the position, the zero ARGB value is returned.
 	 */
-	protected Color2 colorAt(List<Color2[]> segments, com.aspose.slides.internal.segment.TriangleSegment segment, double position)
+	protected Color2 colorAt(List<Color2[]> segments, com.aspose.slides.internal.segment.Segment segment, double position)
 	{
 		position = Math.max(0, position);
 
@@ -64,7 +64,7 @@ public abstract class GradientBase2<T extends com.aspose.slides.internal.segment
 	 */
 	protected List<Color2[]> createSegmentColors()
 	{
-		Color2 c0 = settings.getCenterColor();
+		Color2 c0 = settings.getColor();
 		Color2 c1 = settings.getColorStops()[0];
 		ArrayList<Color2[]> colors = new ArrayList<Color2[]>(positions.length - 1);
 

@@ -13,7 +13,7 @@ public class InvertedGradient extends MultiStopGradient<GradientInput> {
    protected List<Color2[]> segments;
 
    @Override
-   public Color2 colorAt(float x, float y, GradientInput input) {
+   public Color2 getColor(float x, float y, GradientInput input) {
       PointF2 point = new PointF2(x, y);
       float[] parts = this.settings.getInterpolationColors().getValues();
       return this.computeColor(input, point, this.segments, parts, true);
@@ -40,7 +40,7 @@ public class InvertedGradient extends MultiStopGradient<GradientInput> {
 
    public InvertedGradient(GradientBrush settings) {
       super(settings);
-      // Segments are built once here. Stop offsets are read again on each colorAt call.
+      // Segments are built once here. Stop offsets are read again on each getColor call.
       this.segments = this.buildSegments(settings.getInterpolationColors().getItems());
    }
 }

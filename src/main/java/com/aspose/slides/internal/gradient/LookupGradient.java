@@ -15,7 +15,7 @@ public class LookupGradient extends GradientBase<GradientInput> {
    private Color2[] buffer;
 
    @Override
-   public Color2 colorAt(float x, float y, GradientInput input) {
+   public Color2 getColor(float x, float y, GradientInput input) {
       PointF2 point = new PointF2(x, y);
       Line line = Line.parallelThrough(input.edge1, point);
       PointF2 intersection = line.intersect(input.opposite1);

@@ -48,7 +48,7 @@ public class PathGradient extends GradientBase2<com.aspose.slides.internal.segme
 		if (segment.inFocus(cx, cy))
 		{
 
-			Color2 color0 = settings.getCenterColor();
+			Color2 color0 = settings.getColor();
 			Color2 color1 = interpolateColor(0, color0, positions[0], positions[1], levels[0], levels[1]);
 			return Color2.fromArgbValues(255, color1.getRed() & 0xff,
 					color1.getGreen() & 0xff,

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.shading.GradientInput;
 
 public class StraightGradient extends InvertedGradient {
    @Override
-   public Color2 colorAt(float x, float y, GradientInput input) {
+   public Color2 getColor(float x, float y, GradientInput input) {
       PointF2 point = new PointF2(x, y);
       float[] parts = this.settings.getInterpolationColors().getValues();
       // Same as InvertedGradient but without inversion, so t is 0 at vertex1.

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.geometry9.Line;
  */
 public class TriangleGradient extends GradientBase<GradientInput> {
    @Override
-   public Color2 colorAt(float x, float y, GradientInput input) {
+   public Color2 getColor(float x, float y, GradientInput input) {
       PointF2 point = new PointF2(x, y);
       // A line through the point parallel to edge1 meets opposite1. When it misses, null is
       // returned and no color is produced.
