@@ -60,7 +60,7 @@ public final class GradientBrush extends Blend {
             throw new OutOfMemoryException("Gradient points count must be 2 or more");
         } else {
             GraphicsPath path = new GraphicsPath();
-            path.addPoints(points);
+            path.addLines(points);
             this.applyPath(path, wrapMode, true, true, true, true);
         }
     }
@@ -161,7 +161,7 @@ public final class GradientBrush extends Blend {
     }
 
     public void setColorAt(float position, int color) {
-        super.applyColorAt(position, color);
+        super.rotateWithOrder(position, color);
     }
 
     public void setWrapMode(int value) {
@@ -173,7 +173,7 @@ public final class GradientBrush extends Blend {
     }
 
     public void setLinearPoint(float x, float y, int color) {
-        super.applyLinearPoint(x, y, color);
+        super.translateWithOrder(x, y, color);
     }
 
     public void applyOrigin(com.aspose.slides.internal.color.PointF2 newCenter) {
@@ -181,7 +181,7 @@ public final class GradientBrush extends Blend {
     }
 
     public void setTransform(Matrix2 value) {
-        super.applyTransform(value);
+        super.setMatrix(value);
     }
 
     public void applyCenter(com.aspose.slides.internal.color.PointF2 newCenter) {
@@ -192,11 +192,11 @@ public final class GradientBrush extends Blend {
     }
 
     public void setMatrix(Matrix2 matrix) {
-        super.applyMatrix(matrix);
+        super.multiply(matrix);
     }
 
     public void setMatrixAt(Matrix2 matrix, int index) {
-        super.applyMatrixAt(matrix, index);
+        super.multiplyWithOrder(matrix, index);
     }
 
     private void setFocusApplied(boolean value) {
@@ -221,7 +221,7 @@ public final class GradientBrush extends Blend {
     private void applyPathOptions(GraphicsPath path, int wrapMode, boolean colorBlend, boolean initCenter, boolean blending, boolean interpolationColors, boolean knownColorSwap) {
         if (path == null) {
             throw new ArgumentNullException("Argument path cannot be null");
-        } else if (path.toPath().isEmpty()) {
+        } else if (path.getPointCount() == 0) {
             throw new OutOfMemoryException("Argument path cannot be empty");
         } else if (!EnumHelper.isDefined(WrapMode.class, wrapMode)) {
             throw new InvalidEnumArgumentException("Argument value [" + wrapMode + "] is invalid for Enum type 'wrapMode'");
@@ -391,9 +391,9 @@ public final class GradientBrush extends Blend {
 
     @Override
     public Object deepClone() {
-        // memberwiseClone shares every reference. The path, interpolation arrays, blend arrays,
+        // cloneObject shares every reference. The path, interpolation arrays, blend arrays,
         // center, color and bounds are then replaced with copies.
-        GradientBrush copy = (GradientBrush) this.memberwiseClone();
+        GradientBrush copy = (GradientBrush) this.cloneObject();
         if (this.colorStops != null) {
             SystemArray.copyArray(SystemArray.wrapVector(this.colorStops), 0, SystemArray.wrapVector(copy.colorStops), 0, copy.colorStops.length);
         }
@@ -473,7 +473,7 @@ public final class GradientBrush extends Blend {
     }
 
     public Matrix2 getTransform() {
-        return this.getBaseTransform();
+        return this.getMatrix();
     }
 
     public TextureBrush createPaint(Matrix2 worldToDevice) {

@@ -352,23 +352,23 @@ public final class LinearGradientBrush extends Blend {
     }
 
     public void setTransform(Matrix2 matrix) {
-        setTransformCore(matrix);
+        setMatrix(matrix);
     }
 
     public Matrix2 getTransform() {
-        return getTransformCore();
+        return getMatrix();
     }
 
     public void multiplyTransform(Matrix2 matrix) {
-        multiplyTransformCore(matrix, 1);
+        multiplyWithOrder(matrix, 1);
     }
 
     public void multiplyTransform(Matrix2 matrix, int order) {
-        multiplyTransformCore(matrix, order);
+        multiplyWithOrder(matrix, order);
     }
 
     public void translateBy(float offsetX, float offsetY) {
-        translateTransformCore(offsetX, offsetY);
+        translateWithOrder(offsetX, offsetY, 0);
     }
 
     public void setGammaCorrected(boolean value) {
@@ -897,9 +897,9 @@ public final class LinearGradientBrush extends Blend {
 
     @Override
     public Object deepClone() {
-        // memberwiseClone shares the array references, so the blend and interpolation arrays are
+        // cloneObject shares the array references, so the blend and interpolation arrays are
         // cloned again below.
-        LinearGradientBrush brush = ((LinearGradientBrush) memberwiseClone());
+        LinearGradientBrush brush = ((LinearGradientBrush) cloneObject());
         if (interpolationColors != null) {
             brush.interpolationColors = new BufferHolder();
             if (interpolationColors.getItems() != null) {

@@ -36,7 +36,7 @@ public class ImageBrushRenderer
 	// In clamp wrap mode the bounds are grown to include the center point.
 	private RectangleF adjustBounds(GraphicsPath image, PointF2 center)
 	{
-		RectangleF bounds = image.toPath();
+		RectangleF bounds = image.getBounds();
 		// The rectangle is copied so the growing below works on a fresh object.
 		RectangleF bb = new RectangleF(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
 		if (options.getWrapMode() != 4)
