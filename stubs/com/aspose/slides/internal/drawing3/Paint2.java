@@ -1,21 +1,34 @@
 package com.aspose.slides.internal.drawing3;
 
-/** Stand-in for the Paint2 type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/**
+ * Stand-in for the base of the drawing model's paints (not in the tree), written from its subclasses and callers: a
+ * paint keeps the kind its subclass gives it (0 solid, 1 linear gradient, ...), which callers read under the names
+ * getKind, getBrushType, getPaintKind and getPaintType.
+ */
 public class Paint2 {
+    private final int kind;
+
     public Paint2() {
+        this(0);
     }
-    public Paint2(int a0) {
+
+    public Paint2(int kind) {
+        this.kind = kind;
     }
-    public double getBrushType() {
-        throw new UnsupportedOperationException("Paint2.getBrushType is not available here");
-    }
+
     public int getKind() {
-        throw new UnsupportedOperationException("Paint2.getKind is not available here");
+        return kind;
     }
-    public double getPaintKind() {
-        throw new UnsupportedOperationException("Paint2.getPaintKind is not available here");
+
+    public int getBrushType() {
+        return kind;
     }
-    public Object getPaintType() {
-        throw new UnsupportedOperationException("Paint2.getPaintType is not available here");
+
+    public int getPaintKind() {
+        return kind;
+    }
+
+    public int getPaintType() {
+        return kind;
     }
 }
