@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the DefaultTextFrameFormat type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class DefaultTextFrameFormat {
+public class DefaultTextFrameFormat extends TextFrameFormat {
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry3;
 import com.aspose.slides.internal.color.NativeColor;
 
 /** Stand-in for the Effect type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class Effect {
+public class Effect implements Cloneable {
     /** A type nested in the stand-in (its callers name it Effect.BehaviorCollection). */
     public static class BehaviorCollection {
     }
@@ -40,8 +40,12 @@ public class Effect {
     /** A type nested in the stand-in (its callers name it Effect.Timing). */
     public static class Timing {
     }
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("Effect.copy is not available here");
+    public Effect copy() {
+        try {
+            return (Effect) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
     public boolean isNoEffects() {
         throw new UnsupportedOperationException("Effect.isNoEffects is not available here");

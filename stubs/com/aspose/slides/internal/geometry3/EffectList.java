@@ -1,10 +1,15 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.internal.color.NativeColor;
-
-/** Stand-in for the EffectList type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class EffectList {
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("EffectList.copy is not available here");
+/**
+ * Stand-in for the shape model's EffectList (not in the tree), written from its callers: a value that is copied with the
+ * shape's properties and styles (copy gives an independent shallow copy).
+ */
+public class EffectList implements Cloneable {
+    public EffectList copy() {
+        try {
+            return (EffectList) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,10 +1,15 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.internal.color.NativeColor;
-
-/** Stand-in for the Scene3D type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class Scene3D {
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("Scene3D.copy is not available here");
+/**
+ * Stand-in for the shape model's Scene3D (not in the tree), written from its callers: a value that is copied with the
+ * shape's properties and styles (copy gives an independent shallow copy).
+ */
+public class Scene3D implements Cloneable {
+    public Scene3D copy() {
+        try {
+            return (Scene3D) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the TabStop type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class TabStop {
+public class TabStop implements Cloneable {
     public Object ComponentResolver;
     /** A type nested in the stand-in (its callers name it TabStop.IPresentationComponent). */
     public static class IPresentationComponent {
@@ -15,7 +15,11 @@ public class TabStop {
     /** A type nested in the stand-in (its callers name it TabStop.TabCollection). */
     public static class TabCollection {
     }
-    public Object copy() {
-        throw new UnsupportedOperationException("TabStop.copy is not available here");
+    public TabStop copy() {
+        try {
+            return (TabStop) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -288,7 +288,7 @@ public final class ShapeStyle implements IGenericCloneable
 	{
 		if (outlineStyle == value)
 			return;
-		outlineStyle = (value != null ? value.copy() : null);
+		outlineStyle = (value != null ? value.deepCopy() : null);
 	}
 	
 	/**
