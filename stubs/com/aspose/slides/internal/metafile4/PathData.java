@@ -1,5 +1,21 @@
 package com.aspose.slides.internal.metafile4;
 
-/** Stand-in for the metafile library's PathData (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the metafile library's PathData (not in the tree): written from its callers under com/aspose. The list of path segments a stroke carries. */
 public class PathData {
+    private final java.util.ArrayList<PathSegment> segments = new java.util.ArrayList<PathSegment>();
+
+    public void addSegment(PathSegment segment) {
+        segments.add(segment);
+    }
+
+    /** A new list holding the same segments. */
+    public Object deepClone() {
+        PathData copy = new PathData();
+        copy.segments.addAll(segments);
+        return copy;
+    }
+
+    public void dispose() {
+        segments.clear();
+    }
 }
