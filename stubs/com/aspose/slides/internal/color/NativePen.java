@@ -2,80 +2,131 @@ package com.aspose.slides.internal.color;
 
 import com.aspose.slides.internal.brush.Matrix2;
 
-/** Stand-in for the NativePen type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/**
+ * Stand-in for the native pen behind the drawing pens (not in the tree), written from its callers: the pen's
+ * colour or brush, width, caps, join, dashes and transform, kept as set (defaults: black, width 1, solid, flat
+ * caps, miter join with limit 10, identity transform). Setters answer the value they store.
+ */
 public class NativePen {
-    private Color2 colorValue;
+    private Color2 colorValue = Color2.fromArgb(0xFF000000);
+    private Blend brush;
+    private int alignment;
+    private float[] compoundArray = new float[0];
+    private int dashCap;
+    private float dashOffset;
+    private float[] dashPattern = new float[0];
+    private int dashStyle;
+    private int startCap;
+    private int endCap;
+    private int lineJoin;
+    private float miterLimit = 10f;
+    private Matrix2 transform = new Matrix2();
+    private float width = 1f;
+
     public NativePen() {
     }
-    public NativePen(Blend a0) {
+
+    public NativePen(Blend brush) {
+        this.brush = brush;
+        if (brush instanceof SolidBrush) {
+            colorValue = ((SolidBrush) brush).getColor();
+        }
     }
+
+    public NativePen(Color2 color) {
+        this.colorValue = color;
+    }
+
     public Object deepClone() {
-        throw new UnsupportedOperationException("NativePen.deepClone is not available here");
+        NativePen p = new NativePen();
+        p.colorValue = colorValue;
+        p.brush = brush;
+        p.alignment = alignment;
+        p.compoundArray = compoundArray.clone();
+        p.dashCap = dashCap;
+        p.dashOffset = dashOffset;
+        p.dashPattern = dashPattern.clone();
+        p.dashStyle = dashStyle;
+        p.startCap = startCap;
+        p.endCap = endCap;
+        p.lineJoin = lineJoin;
+        p.miterLimit = miterLimit;
+        p.transform = transform.copy();
+        p.width = width;
+        return p;
     }
     public void dispose() {
-        throw new UnsupportedOperationException("NativePen.dispose is not available here");
+        brush = null;
     }
     public int getAlignment() {
-        throw new UnsupportedOperationException("NativePen.getAlignment is not available here");
+        return alignment;
     }
     public Color2 getColor() {
         return colorValue;
     }
     public float[] getCompoundArray() {
-        throw new UnsupportedOperationException("NativePen.getCompoundArray is not available here");
+        return compoundArray;
     }
     public int getDashCap() {
-        throw new UnsupportedOperationException("NativePen.getDashCap is not available here");
+        return dashCap;
     }
     public float getDashOffset() {
-        throw new UnsupportedOperationException("NativePen.getDashOffset is not available here");
+        return dashOffset;
     }
     public float[] getDashPattern() {
-        throw new UnsupportedOperationException("NativePen.getDashPattern is not available here");
+        return dashPattern;
     }
     public int getDashStyle() {
-        throw new UnsupportedOperationException("NativePen.getDashStyle is not available here");
+        return dashStyle;
     }
     public int getEndCap() {
-        throw new UnsupportedOperationException("NativePen.getEndCap is not available here");
+        return endCap;
     }
     public int getLineJoin() {
-        throw new UnsupportedOperationException("NativePen.getLineJoin is not available here");
+        return lineJoin;
     }
     public float getMiterLimit() {
-        throw new UnsupportedOperationException("NativePen.getMiterLimit is not available here");
+        return miterLimit;
     }
     public int getStartCap() {
-        throw new UnsupportedOperationException("NativePen.getStartCap is not available here");
+        return startCap;
     }
     public Matrix2 getTransform() {
-        throw new UnsupportedOperationException("NativePen.getTransform is not available here");
+        return transform;
     }
     public int getWidth() {
-        throw new UnsupportedOperationException("NativePen.getWidth is not available here");
+        return Math.round(width);
     }
     public void setColor(Color2 a0) {
         this.colorValue = a0;
     }
     public Object setDashOffset(float a0) {
-        throw new UnsupportedOperationException("NativePen.setDashOffset is not available here");
+        dashOffset = a0;
+        return a0;
     }
     public Object setDashPattern(float[] a0) {
-        throw new UnsupportedOperationException("NativePen.setDashPattern is not available here");
+        dashPattern = a0;
+        dashStyle = 5; // custom
+        return a0;
     }
     public int setEndCap(int a0) {
-        throw new UnsupportedOperationException("NativePen.setEndCap is not available here");
+        endCap = a0;
+        return a0;
     }
     public Object setLineJoin(int a0) {
-        throw new UnsupportedOperationException("NativePen.setLineJoin is not available here");
+        lineJoin = a0;
+        return a0;
     }
     public Object setMiterLimit(float a0) {
-        throw new UnsupportedOperationException("NativePen.setMiterLimit is not available here");
+        miterLimit = a0;
+        return a0;
     }
     public int setStartCap(int a0) {
-        throw new UnsupportedOperationException("NativePen.setStartCap is not available here");
+        startCap = a0;
+        return a0;
     }
     public float setWidth(float a0) {
-        throw new UnsupportedOperationException("NativePen.setWidth is not available here");
+        width = a0;
+        return a0;
     }
 }
