@@ -36,7 +36,7 @@ public class DibImage extends ImageRecord {
         if (TypeUtil.isInstance(getHeader(), Dimensions.class)) {
             return TypeUtil.castTo(getHeader(), Dimensions.class).getWidth() & '\uffff';
         } else if (TypeUtil.isInstance(getHeader(), BitmapInfoHeader.class)) {
-            return TypeUtil.castTo(getHeader(), BitmapInfoHeader.class).getWidth();
+            return TypeUtil.castTo(getHeader(), BitmapInfoHeader.class).getWidthPixels();
         } else {
             throw new ArgumentException("Unknown Header type.");
         }
@@ -46,7 +46,7 @@ public class DibImage extends ImageRecord {
         if (TypeUtil.isInstance(getHeader(), Dimensions.class)) {
             return TypeUtil.castTo(getHeader(), Dimensions.class).getHeight() & '\uffff';
         } else if (TypeUtil.isInstance(getHeader(), BitmapInfoHeader.class)) {
-            return TypeUtil.castTo(getHeader(), BitmapInfoHeader.class).getHeight();
+            return TypeUtil.castTo(getHeader(), BitmapInfoHeader.class).getHeightPixels();
         } else {
             throw new ArgumentException("Unknown Header type.");
         }

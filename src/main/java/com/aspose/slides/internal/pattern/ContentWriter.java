@@ -127,7 +127,7 @@ public class ContentWriter {
             return;
 
         state.setLineJoin(value);
-        writer.writeKeyValue("{0} j", NumberFormatter.format(value));
+        writer.writeKeyValue("{0} j", NumberFormatter.formatIntInvariant(value));
     }
 
     /**
@@ -177,7 +177,7 @@ public class ContentWriter {
             return;
 
         state.setLineCap(value);
-        writer.writeKeyValue("{0} J", NumberFormatter.format(value));
+        writer.writeKeyValue("{0} J", NumberFormatter.formatIntInvariant(value));
     }
 
     /**
@@ -218,7 +218,7 @@ public class ContentWriter {
             return;
 
         state.setRenderingMode(value);
-        writer.writeKeyValue("{0} Tr", NumberFormatter.format(value));
+        writer.writeKeyValue("{0} Tr", NumberFormatter.formatIntInvariant(value));
     }
 
     /**
