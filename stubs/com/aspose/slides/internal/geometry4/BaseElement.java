@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.dd.VisitContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 /** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BaseElement {

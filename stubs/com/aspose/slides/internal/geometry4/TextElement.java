@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.dd.VisitContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 /** Stand-in for the TextElement interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface TextElement {

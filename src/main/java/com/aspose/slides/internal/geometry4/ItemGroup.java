@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry4;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.rendering.VisitorContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 public class ItemGroup extends ElementGroup {
     private boolean compound;
@@ -125,7 +125,7 @@ public class ItemGroup extends ElementGroup {
     }
 
     @Override
-    public void accept(ShapeVisitor visitor, VisitorContext context) {
+    public void accept(ShapeVisitor visitor, VisitContext context) {
         // The start and end calls bracket the visits to the children.
         visitor.visitItemGroupStart(this);
         super.accept(visitor, context);

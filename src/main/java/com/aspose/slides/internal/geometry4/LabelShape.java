@@ -6,7 +6,7 @@ import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.traversal.VisitController;
+import com.aspose.slides.internal.visiting.VisitContext;
 import com.aspose.slides.ms.System.StringHelper;
 
 public class LabelShape extends ShapeBase {
@@ -45,7 +45,7 @@ public class LabelShape extends ShapeBase {
     }
 
     @Override
-    public void accept(ShapeVisitor visitor, VisitController controller) {
+    public void accept(ShapeVisitor visitor, VisitContext controller) {
         // The controller is ignored, and both overloads only call visitLabelShape.
         visitor.visitLabelShape(this);
     }

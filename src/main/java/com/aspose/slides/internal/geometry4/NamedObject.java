@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry4;
 
-import com.aspose.slides.internal.dd.VisitContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 public class NamedObject extends ElementGroup
 {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.eh.SpecificException;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.traversal.VisitController;
+import com.aspose.slides.internal.visiting.VisitContext;
 import com.aspose.slides.internal.binary.Units;
 
 public class SizedGroup extends ElementGroup {
@@ -31,7 +31,7 @@ public class SizedGroup extends ElementGroup {
      * without leaveSizedGroup being called.
      */
     @Override
-    public void accept(ShapeVisitor visitor, VisitController controller) {
+    public void accept(ShapeVisitor visitor, VisitContext controller) {
         visitor.enterSizedGroup(this);
         try {
             super.accept(visitor, controller);

@@ -383,7 +383,7 @@ public class TextLine extends ElementGroup implements TextElement
 					line.getAttributes().setScale(fontScale, fontScale, 0);
 					// Glyphs sit at the running offset. The y shift of 20480 matches the unit size
 					// used for the scale.
-					line.getAttributes().setTranslate(offset, 20480f, 0);
+					line.getAttributes().translate(offset, 20480f, 0);
 					stream.addChild(line);
 				}
 			}
@@ -438,7 +438,7 @@ public class TextLine extends ElementGroup implements TextElement
 	}
 	
 	@Override
-	public void accept(ShapeVisitor visitor, com.aspose.slides.internal.context.VisitContext context)
+	public void accept(ShapeVisitor visitor, com.aspose.slides.internal.visiting.VisitContext context)
 	{
 		// The visitor sees the start, then the children, then the end, so it can keep per-line
 		// state on a stack.

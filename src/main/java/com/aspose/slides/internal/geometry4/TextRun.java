@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.StringFormat;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
 import com.aspose.slides.internal.ms.FontInfo;
-import com.aspose.slides.internal.rendering.VisitorContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 public class TextRun extends Element2 implements TextElement {
     @Override
@@ -86,7 +86,7 @@ public class TextRun extends Element2 implements TextElement {
      */
     public final void setFill(com.aspose.slides.internal.drawing3.Paint2 value) {
         this.fill = value;
-        this.fillColor = null != fill && fill.getType() == 0
+        this.fillColor = null != fill && fill.getKind() == 0
                 ? ((com.aspose.slides.internal.drawing3.SolidBrush) fill).getBrush()
                 : com.aspose.slides.internal.ms.Color2.Empty;
     }
@@ -129,7 +129,7 @@ public class TextRun extends Element2 implements TextElement {
         if (this.border == null) {
             this.outlineColor = com.aspose.slides.internal.ms.Color2.Empty;
         } else if (this.border.getBrush() != null) {
-            this.outlineColor = this.border.getBrush().getType() == 0
+            this.outlineColor = this.border.getBrush().getKind() == 0
                     ? ((com.aspose.slides.internal.drawing3.SolidBrush) this.border.getBrush()).getBrush()
                     : com.aspose.slides.internal.ms.Color2.Empty;
         }
@@ -256,7 +256,7 @@ public class TextRun extends Element2 implements TextElement {
     }
 
     @Override
-    public void accept(ShapeVisitor visitor, VisitorContext context) {
+    public void accept(ShapeVisitor visitor, VisitContext context) {
         // The context is not used, so both accept overloads behave the same.
         visitor.visitTextRun(this);
     }
