@@ -1,52 +1,34 @@
 package com.aspose.slides.internal.geometry4;
 
-import com.aspose.slides.internal.svg.LengthConverter;
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.visiting.VisitContext;
 
-/** Stand-in for the BaseElement type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class BaseElement {
-    private String overflowValue;
-    public BaseElement() {
+/**
+ * Stand-in for the base of the drawing model's located elements (not in the tree), written from its subclasses
+ * ScalarElement and FontElement: an element with a location and a label; its bounds are the empty rectangle at the
+ * location unless the subclass measures itself.
+ */
+public abstract class BaseElement extends Element2 {
+    private PointF2 location = new PointF2();
+
+    protected BaseElement() {
     }
-    public BaseElement(PointF2 a0, String a1) {
+
+    protected BaseElement(PointF2 location, String label) {
+        this.location = location.copy();
+        setLabel(label);
     }
-    public Object ElementFactory;
-    public Object FloatFormatter;
-    public Object Length;
-    public Object PathDataParser;
-    public Object PreserveAspectRatio;
-    public Object ViewBox;
-    public void accept(ShapeVisitor visitor) {
-        throw new UnsupportedOperationException("BaseElement.accept is not available here");
+
+    public PointF2 getLocation() {
+        return location;
     }
-    public void accept(ShapeVisitor visitor, VisitContext context) {
-        throw new UnsupportedOperationException("BaseElement.accept is not available here");
+
+    public void setLocation(PointF2 value) {
+        location = value.copy();
     }
-    public Object dLbls;
-    public Object dPts;
+
     public RectangleF getBounds() {
-        throw new UnsupportedOperationException("BaseElement.getBounds is not available here");
+        return new RectangleF(location.copy(), new SizeF());
     }
-    public RectangleF getBounds(LengthConverter conv, SizeF viewport) {
-        throw new UnsupportedOperationException("BaseElement.getBounds is not available here");
-    }
-    public Object getLocation() {
-        throw new UnsupportedOperationException("BaseElement.getLocation is not available here");
-    }
-    public String getOverflow() {
-        return overflowValue;
-    }
-    public List<Object> getSegments(LengthConverter conv, SizeF viewport) {
-        throw new UnsupportedOperationException("BaseElement.getSegments is not available here");
-    }
-    public Object order;
-    public Object parent;
-    public void setOverflow(String value) {
-        this.overflowValue = value;
-    }
-    public Object tx;
 }

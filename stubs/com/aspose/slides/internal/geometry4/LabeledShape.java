@@ -2,24 +2,33 @@ package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.visiting.VisitContext;
+import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the LabeledShape type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class LabeledShape {
-    public LabeledShape() {
+/**
+ * Stand-in for the base of the drawing model's labelled shapes (not in the tree), written from its subclass
+ * TextLabel and its callers: an element with a position and a label; toShape gives its bounds (the empty rectangle
+ * at the position unless the subclass measures itself).
+ */
+public abstract class LabeledShape extends Element2 {
+    private PointF2 position = new PointF2();
+
+    protected LabeledShape() {
     }
-    public LabeledShape(PointF2 a0, String a1) {
+
+    protected LabeledShape(PointF2 position, String label) {
+        this.position = position.copy();
+        setLabel(label);
     }
-    public void accept(ShapeVisitor visitor) {
-        throw new UnsupportedOperationException("LabeledShape.accept is not available here");
+
+    public PointF2 getPosition() {
+        return position;
     }
-    public void accept(ShapeVisitor visitor, VisitContext ctx) {
-        throw new UnsupportedOperationException("LabeledShape.accept is not available here");
+
+    public void setPosition(PointF2 value) {
+        position = value.copy();
     }
-    public int getPosition() {
-        throw new UnsupportedOperationException("LabeledShape.getPosition is not available here");
-    }
+
     public RectangleF toShape() {
-        throw new UnsupportedOperationException("LabeledShape.toShape is not available here");
+        return new RectangleF(position.copy(), new SizeF());
     }
 }

@@ -122,7 +122,7 @@ public class ScalingVisitor extends ShapeVisitor
     @Override
     public void visitChar(ScalarElement sz)
     {
-        sz.setPosition(scalePoint(sz.getPosition().copy()).copy());
+        sz.setLocation(scalePoint(sz.getLocation().copy()).copy());
         sz.setValue(sz.getValue() * getScale());
     }
 
@@ -149,8 +149,8 @@ public class ScalingVisitor extends ShapeVisitor
         if (wb.getMode() != null)
             wb.setMode(scaleConstant(wb.getMode()));
 
-        wb.copyLocationTo(scalePoint(wb.getLocation().copy()).copy());
-        wb.copyDimensionsTo(scaleThrow(wb.getDimensions().copy()).copy());
+        wb.setLocation(scalePoint(wb.getLocation().copy()).copy());
+        wb.setDimensions(scaleThrow(wb.getDimensions().copy()).copy());
     }
 
     /**

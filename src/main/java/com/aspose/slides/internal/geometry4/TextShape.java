@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 public class TextShape extends ScalarElement
 {
@@ -14,7 +14,7 @@ public class TextShape extends ScalarElement
      * Dispatch ignores the render context and goes to visitNative.
      */
     @Override
-    public void accept(ShapeVisitor visitor, RenderContext tc)
+    public void accept(ShapeVisitor visitor, VisitContext tc)
     {
         visitor.visitNative(this);
     }
