@@ -9,7 +9,7 @@ import com.aspose.slides.internal.layout4.WmfDeviceContext;
 public class BrushHandler extends RecordHandler {
 	@Override
 	public void applyRecord(ValueNode recordData, Graphics dc, WmfDeviceContext context) {
-		int index = ((ShortRecordE) recordData).getIndex();
+		short index = ((ShortRecordE) recordData).getA();
 		// Restores the saved device-context state identified by the record's index.
 		context.restoreDc(index);
 	}

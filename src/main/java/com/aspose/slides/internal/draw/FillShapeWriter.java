@@ -27,7 +27,7 @@ public class FillShapeWriter extends RecordHandler {
         // The native matrix is combined with the context matrices so the region is in device space
         // before fillPath receives it.
         Matrix2 m = graphics.getNativeGraphics();
-        m.multiply(ctx.computeMatrices());
+        m.multiply(ctx.computeTransform());
         path.transform(m);
 
         // Unlike the appending handler, this passes the region to fillPath.

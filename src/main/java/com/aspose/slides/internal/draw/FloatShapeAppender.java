@@ -28,7 +28,7 @@ public class FloatShapeAppender extends RecordHandler {
         // The native matrix is combined with the context matrices so the region is in device space
         // before addPath receives it.
         Matrix2 m = graphics.getNativeGraphics();
-        m.multiply(ctx.computeMatrices());
+        m.multiply(ctx.computeTransform());
         path.transform(m);
 
         // Unlike the fill handler, this appends through addPath.

@@ -307,7 +307,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
     {
         com.aspose.slides.internal.color.Region path = new com.aspose.slides.internal.color.Region(clip.copy());
 
-        path.setSource(context.computeMatrices());
+        path.setSource(context.computeTransform());
 
         return path.getBounds(graphics);
     }

@@ -30,7 +30,7 @@ public class IndexedFloatApplier extends RecordHandler {
                 Matrix2 m = graphics.getNativeGraphics();
                 // The region is moved into device space before it becomes the origin, as the other
                 // region handlers do before passing theirs.
-                m.multiply(ctx.computeMatrices());
+                m.multiply(ctx.computeTransform());
                 path.transform(m);
 
                 ctx.setOrigin(path);

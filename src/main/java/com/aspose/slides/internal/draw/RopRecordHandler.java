@@ -131,7 +131,7 @@ public abstract class RopRecordHandler extends RecordHandler {
             g.beginContainer();
             g.setOrigin(context.getOrigin().copy());
             g.drawPenObject(m);
-            g.setPenObjectMode(context.computeMatrices(), 0);
+            g.setPenObjectMode(context.computeTransform(), 0);
 
             int sbm = context.getStretchBltMode();
             if(sbm != 0x0B) {

@@ -13,6 +13,6 @@ public class SetLayoutRecordHandler extends RecordHandler {
         Debug.writeLine("warning: WmfSetLayout currently not used");
         // The record's count goes to setTextAlign. The debug line is written for every such
         // record.
-        context.setTextAlign(((IntShortRecord) r).getCount());
+        context.setTextAlign(((IntShortRecord) r).getNumber());
     }
 }

@@ -12,7 +12,8 @@ public class SettingHandler extends RecordHandler {
 		ShortPairRecordD settingRecord = (ShortPairRecordD) recordNode;
 		// Moves the viewport origin by the record's x and y. The transform is recomputed so later
 		// records use it.
-		context.getViewportOrg().offset(settingRecord.getX(), settingRecord.getY());
+		// META_OFFSETVIEWPORTORG holds the y offset, then the x offset (a, b).
+		context.getViewportOrg().offset(settingRecord.getB(), settingRecord.getA());
 		context.updateTransform();
 	}
 }

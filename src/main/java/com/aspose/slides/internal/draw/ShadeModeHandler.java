@@ -7,6 +7,6 @@ public class ShadeModeHandler extends com.aspose.slides.internal.layout4.RecordH
         com.aspose.slides.internal.layout4.WmfDeviceContext context)
     {
         // Mode 2 maps to 1; any other mode maps to 0.
-        context.setTextColor(((com.aspose.slides.internal.model2.IntShortRecordB)record).getMode() == 2 ? 1 : 0);
+        context.setTextColor(((com.aspose.slides.internal.model2.IntShortRecordB)record).getId() == 2 ? 1 : 0);
     }
 }

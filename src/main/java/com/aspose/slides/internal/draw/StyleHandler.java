@@ -11,7 +11,7 @@ public class StyleHandler extends RecordHandler {
 	public void applyRecord(ValueNode recordNode, Graphics dc, WmfDeviceContext context) {
 		ShortPairRecordF styleRecord = (ShortPairRecordF) recordNode;
 		// Moves the window origin by the record's x and y, then recomputes the transform.
-		context.getWindowOrg().offset(styleRecord.getX(), styleRecord.getY());
+		context.getWindowOrg().offset(styleRecord.getWidth(), styleRecord.getHeight());
 		context.updateTransform();
 	}
 }

@@ -17,6 +17,6 @@ public class ZeroFlagApplier extends RecordHandler {
         LongRecord pp1 = (LongRecord) record;
         // Compares the low 32 bits as unsigned. Any nonzero value clears the flag, so this handler
         // resets endPath as well as sets it.
-        ctx.setEndPath((pp1.getValue() & 0xFFFFFFFFL) == 0);
+        ctx.setEndPath((pp1.getNumber() & 0xFFFFFFFFL) == 0);
     }
 }

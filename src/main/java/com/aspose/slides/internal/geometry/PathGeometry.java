@@ -93,7 +93,7 @@ public class PathGeometry extends com.aspose.slides.internal.metafile5.ImageReco
 			{
 				for (Segment s : fig.getSegments())
 				{
-					tmpPath.addRectangle(new com.aspose.slides.internal.drawing.Rectangle((int)s.getStart() & 0xffff, y, (int)s.getEnd() & 0xffff, y + 1));
+					tmpPath.addRectangle(new com.aspose.slides.internal.color.Rectangle((int)s.getStart() & 0xffff, y, (int)s.getEnd() & 0xffff, y + 1));
 				}
 			}
 		}

@@ -15,9 +15,9 @@ public class NamedObject extends ElementGroup
     @Override
     public void accept(ShapeVisitor visitor, VisitContext context)
     {
-        // Children are visited, and leaveNamedObject called, only when visitNamedObject returns
+        // Children are visited, and leaveNamedObject called, only when acceptClass returns
         // true.
-        if (visitor.visitNamedObject(this))
+        if (visitor.acceptClass(this))
         {
             super.accept(visitor, context);
             visitor.leaveNamedObject(this);

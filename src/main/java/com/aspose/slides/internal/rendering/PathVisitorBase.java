@@ -36,7 +36,7 @@ public class PathVisitorBase extends ShapeVisitor {
             }
         }
 
-        path.setPolyline(pointArray);
+        path.addLines(pointArray);
     }
 
     public final GraphicsPath getPath() {
