@@ -20,9 +20,6 @@ public interface TextElement {
     default Object getFontMetrics() {
         throw new UnsupportedOperationException("TextElement.getFontMetrics is not available here");
     }
-    default com.aspose.slides.internal.drawing3.Paint2 getFormat() {
-        throw new UnsupportedOperationException("TextElement.getFormat is not available here");
-    }
     default Object getGraphicsState() {
         throw new UnsupportedOperationException("TextElement.getGraphicsState is not available here");
     }

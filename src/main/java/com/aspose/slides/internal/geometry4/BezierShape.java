@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.ms.Color2;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**
@@ -93,7 +93,7 @@ public class BezierShape extends Element2 implements FormatRun, Vertex
     }
 
     @Override
-    public void accept(ShapeVisitor visitor, RenderContext tc)
+    public void accept(ShapeVisitor visitor, VisitContext tc)
     {
         visitor.visitNew(this);
     }

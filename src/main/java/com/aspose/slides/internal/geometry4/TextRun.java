@@ -11,7 +11,6 @@ import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.visiting.VisitContext;
 
 public class TextRun extends Element2 implements TextElement {
-    @Override
     public final com.aspose.slides.internal.drawing3.PdfByteString getFormat() {
         return this.format;
     }
