@@ -268,7 +268,7 @@ public abstract class RasterRenderer extends ObjectReader
 
 				try
 				{
-					b2g.fillRectangle(brush, new Rectangle(0, 0, imgW, imgH));
+					b2g.fillRectangleInt(brush, 0, 0, imgW, imgH);
 				}
 				finally
 				{
