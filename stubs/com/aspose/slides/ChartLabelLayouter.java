@@ -44,4 +44,31 @@ public class ChartLabelLayouter {
     void layoutAxis(PointF2 p0) {
         throw new UnsupportedOperationException("ChartLabelLayouter.layoutAxis is not available here");
     }
+    /** The axis whose labels lie on one side of the plot (axis position 0 bottom, 1 left, 2 right, 3 top), or null. */
+    final AxisElementBase getLabelsAt(int position) {
+        AxisElementBase[] axes = { axisLayout.getPrimaryCategoryAxis(), axisLayout.getOwnerAxisBase(),
+                axisLayout.getSecondaryValueAxis(), axisLayout.collectSorted() };
+        for (AxisElementBase axis : axes) {
+            if (axis != null && axis.getAxisPosition() == position) {
+                return axis;
+            }
+        }
+        return null;
+    }
+
+    final AxisElementBase getBottomLabels() {
+        return getLabelsAt(0);
+    }
+
+    final AxisElementBase getLeftLabels() {
+        return getLabelsAt(1);
+    }
+
+    final AxisElementBase getRightLabels() {
+        return getLabelsAt(2);
+    }
+
+    final AxisElementBase getTopLabels() {
+        return getLabelsAt(3);
+    }
 }
