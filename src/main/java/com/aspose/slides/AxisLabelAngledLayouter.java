@@ -4,6 +4,7 @@ package com.aspose.slides;
 /// Lays out the axis labels at the bottom, top, left and right sides of the plot area.
 /// </summary>
 class AxisLabelAngledLayouter extends ChartLabelLayouter {
+	private boolean rotate;
 	
 	/**
 	 * Recomputes the plot slot, then lays out the top and bottom labels across half the chart
@@ -18,7 +19,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // keeps pos and size as the objects that later steps read.
         com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
-        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+        getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), tempPosArray, tempSizeArray);
         tempPosArray[0].copyTo(pos);
         tempSizeArray[0].copyTo(size);
 
@@ -38,7 +39,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
             // starts from the first pass's result.
             tempPosArray[0] = pos;
             tempSizeArray[0] = size;
-            getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+            getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), tempPosArray, tempSizeArray);
             tempPosArray[0].copyTo(pos);
             tempSizeArray[0].copyTo(size);
 
@@ -117,7 +118,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
         com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
-        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+        getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), tempPosArray, tempSizeArray);
         tempPosArray[0].copyTo(pos);
         tempSizeArray[0].copyTo(size);
 
@@ -139,11 +140,11 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // A gap counts only when it is positive, and then the adjuster spacing is added. For
         // example, extent 12, gap 8 and spacing 4 give max(12, 12) = 12; with gap 0 the result is
         // just the extent.
-        float bottomOffset = com.aspose.slides.ms.System.MathUtils.max(bottomExtent, bottomGap > 0.0f ? getAxisLayout().getAxisGap(3) + getLabelAdjuster().spacing : 0.0f);
+        float bottomOffset = com.aspose.slides.ms.System.MathUtils.max(bottomExtent, bottomGap > 0.0f ? getAxisLayout().getAxisGap(3) + getLayoutManager().margin : 0.0f);
 
         float topExtent = getAxisLayout().sumLabelExtent(0);
         float topGap = getAxisLayout().getAxisGap(0);
-        float topOffset = com.aspose.slides.ms.System.MathUtils.max(topExtent, topGap > 0.0f ? getAxisLayout().getAxisGap(0) + getLabelAdjuster().spacing : 0.0f);
+        float topOffset = com.aspose.slides.ms.System.MathUtils.max(topExtent, topGap > 0.0f ? getAxisLayout().getAxisGap(0) + getLayoutManager().margin : 0.0f);
 
         float leftGap = getAxisLayout().getAxisGap(1);
         float rightGap = getAxisLayout().getAxisGap(2);
@@ -189,7 +190,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	 */
 	@Override
 	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] pos, com.aspose.slides.internal.color.SizeF[] size) {
-        float spacing = getLabelAdjuster().spacing;
+        float spacing = getLayoutManager().margin;
         float leftOffset = getAxisLayout().getAxisGap(1) > 0.0f ? getAxisLayout().getAxisGap(1) + spacing : 0.0f;
         float rightOffset = getAxisLayout().getAxisGap(2) > 0.0f ? getAxisLayout().getAxisGap(2) + spacing : 0.0f;
 

@@ -57,7 +57,7 @@ class AxisLabelFormatter extends ChartTextShape
 
 	@Override
 	protected Font getFontSettings() {
-		return axis.getOwner().getFont();
+		return axis.getOwner().createTextPane();
 	}
 
 	@Override
@@ -170,8 +170,8 @@ class AxisLabelFormatter extends ChartTextShape
 		String format = axis.getOwner().getAxis().getNumberFormat();
 		if (("").equals(format) || ("General").equals(format)) {
 			ChartCategoryCollection cats = (ChartCategoryCollection)(axis.seriesList.get_Item(0).getSeries().getPlotOnSecondAxis()
-				? axis.getOwner().getChartLayout().getChart().getChartData().getSecondaryCategories()
-				: axis.getOwner().getChartLayout().getChart().getChartData().getCategories());
+				? axis.getOwner().getChartRef().getChart().getChartData().getSecondaryCategories()
+				: axis.getOwner().getChartRef().getChart().getChartData().getCategories());
 			if (!(("").equals(cats.getFormatInfo().getFormatCode()))
 				&& !(("General").equals(cats.getFormatInfo().getFormatCode())))
 				format = cats.getFormatInfo().getFormatCode();
@@ -248,7 +248,7 @@ class AxisLabelFormatter extends ChartTextShape
 		if (TypeUtil.isInstanceOf(axis, ValueAxisBase.class))
 			return AxisHelper.formatValue(
 				TypeUtil.castTo(collectSorted(), double.class).doubleValue()
-					* axis.getOwner().getDisplayUnitFactor(), axis);
+					* axis.getOwner().getDisplayUnitScale(), axis);
 		return AxisHelper.formatCategory(isEffectivelyVisible(),
 			axis.getOwner());
 	}

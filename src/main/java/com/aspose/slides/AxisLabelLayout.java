@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.MathHelper;
 class AxisLabelLayout extends ChartLabelLayouter
 {
     private float labelGap = 1.5f;
+    private boolean staggered;
 
     /**
      * Returns 0..10 of extra space for bottom-placed left labels when avail is below their height.
@@ -58,10 +59,10 @@ class AxisLabelLayout extends ChartLabelLayouter
      */
     private float computeLabelExtent(int position)
     {
-        float max1 = getLabelMetrics().getExtent(position);
+        float max1 = getAxisLayout().sumLabelExtent(position);
         max1 = max1 > 0 ? (max1 + labelGap) : max1;
-        float max2 = getLabelMetrics().getSpacing(position);
-        max2 = max2 > 0 ? (max2 + getPlotLayout().margin) : max2;
+        float max2 = getAxisLayout().getAxisGap(position);
+        max2 = max2 > 0 ? (max2 + getLayoutManager().margin) : max2;
         return MathHelper.max(max1, max2);
     }
 
@@ -73,7 +74,7 @@ class AxisLabelLayout extends ChartLabelLayouter
         // -- first compute left/right labels --
         PointF2[] locs = new PointF2[]{location};
         SizeF[] sizes = new SizeF[]{size};
-        getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
+        getLayoutManager().computeElementBounds(getRootLayout().getChart().getPlotArea(), locs, sizes);
         // Results go into the passed objects. layoutAxis passes copies, so its own bounds are
         // unchanged.
         locs[0].copyTo(location);
@@ -90,12 +91,12 @@ class AxisLabelLayout extends ChartLabelLayouter
 
         // Top and bottom labels are laid out again only when their extents exceed the space above
         // or below the original plot.
-        if (getLabelMetrics().getExtent(3) > origLoc.getY()
-                || getLabelMetrics().getExtent(0) > getRootLayout().getHeight() - (origLoc.getY() + origSize.getHeight()))
+        if (getAxisLayout().sumLabelExtent(3) > origLoc.getY()
+                || getAxisLayout().sumLabelExtent(0) > getRootLayout().getHeight() - (origLoc.getY() + origSize.getHeight()))
         {
             locs[0] = location;
             sizes[0] = size;
-            getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
+            getLayoutManager().computeElementBounds(getRootLayout().getChart().getPlotArea(), locs, sizes);
             locs[0].copyTo(location);
             sizes[0].copyTo(size);
 
@@ -190,7 +191,7 @@ class AxisLabelLayout extends ChartLabelLayouter
 
         // This first pass gives top and bottom labels half the width, and left and right labels
         // half the root height. It measures extents before a placement is chosen.
-        getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
+        getLayoutManager().computeElementBounds(getRootLayout().getChart().getPlotArea(), locs, sizes);
         locs[0].copyTo(location);
         sizes[0].copyTo(size);
 
@@ -212,8 +213,8 @@ class AxisLabelLayout extends ChartLabelLayouter
             getRightLabels().layout(new PointF2(size.getWidth(), getRootLayout().getHeight() / 2));
         }
 
-        float topSpacing = getLabelMetrics().getSpacing(3);
-        float bottomSpacing = getLabelMetrics().getSpacing(0);
+        float topSpacing = getAxisLayout().getAxisGap(3);
+        float bottomSpacing = getAxisLayout().getAxisGap(0);
         // Staggered placement is chosen when any side needs more than the margin between the plot
         // and the root edge.
         staggered =
@@ -241,7 +242,7 @@ class AxisLabelLayout extends ChartLabelLayouter
 
         if (getLeftLabels() != null && getLeftLabels().isVisible2() &&
                 getLeftLabels().getOwner().getAxis().getTickLabelPosition() == 2 &&
-                (getRootLayout().getHeight() - (location.getY() + size.getHeight()) < getPlotLayout().margin))
+                (getRootLayout().getHeight() - (location.getY() + size.getHeight()) < getLayoutManager().margin))
         {
             staggered = true;
         }
@@ -259,14 +260,14 @@ class AxisLabelLayout extends ChartLabelLayouter
     @Override
     void adjustLayout(PointF2[] location, SizeF[] size)
     {
-        float topSpacing = getLabelMetrics().getSpacing(3);
-        float bottomSpacing = getLabelMetrics().getSpacing(0);
+        float topSpacing = getAxisLayout().getAxisGap(3);
+        float bottomSpacing = getAxisLayout().getAxisGap(0);
 
         // The bounds change only for staggered placement.
         if (staggered)
         {
             distributeSpace(location, size, computeLabelExtent(1), computeLabelExtent(2), topSpacing, bottomSpacing);
-            float topLabelsHeight = getLabelMetrics().getExtent(3);
+            float topLabelsHeight = getAxisLayout().sumLabelExtent(3);
             // The plot top moves down to the top-label height and shrinks by the same amount.
             // Example: y 10 with labels 25 gives y 25 and height reduced by 15.
             if (topLabelsHeight > location[0].getY())
@@ -275,7 +276,7 @@ class AxisLabelLayout extends ChartLabelLayouter
                 location[0].setY(topLabelsHeight);
             }
 
-            float bottomLabelsHeight = getLabelMetrics().getExtent(0);
+            float bottomLabelsHeight = getAxisLayout().sumLabelExtent(0);
             // For AxisLabelLayout3 left labels, the bottom demand drops by labelOffset, capped at
             // their height.
             if (getLeftLabels() != null && getLeftLabels().getExtents().getHeight() > 0 &&

@@ -49,7 +49,10 @@ class AxisLayout
 	float valueD = 0.0f;
 	float valueE = 0.0f;
 	float valueF = 0.0f;
-	List<Object> itemList = new List<Object>();
+	List<Object> labelValues = new List<Object>();
+	// The largest label extent found by AxisRenderer.measureLabels: the label box width and height.
+	int maxLabelWidth;
+	int order;
 	int counter = 0;
 	boolean flagSet = true;
 	private Size2 formatter = new Size2();
@@ -132,7 +135,7 @@ class AxisLayout
 		labelOffset = value__;
 	}
 
-	public final void setAutoMinorUnit(boolean value__)
+	public final void setMinorUnitAutomatic(boolean value__)
 	{
 		autoMinorUnit = value__;
 	}
@@ -191,7 +194,7 @@ class AxisLayout
 	public final void setMinorUnit(double value__)
 	{
 		this.minorUnit = value__;
-		setAutoMinorUnit(false);
+		setMinorUnitAutomatic(false);
 	}
 
 	/**
@@ -328,7 +331,7 @@ class AxisLayout
 		return labelOffset;
 	}
 
-	public final void setMinorUnitLogarithmic(boolean value__)
+	public final void setMajorUnitLogarithmic(boolean value__)
 	{
 		tickLabelsEnabled = value__;
 	}
@@ -442,7 +445,7 @@ class AxisLayout
 	/**
 	 * Returns the cross-at value, log-transformed on logarithmic axes.
 	 */
-	final double getMaxScaled()
+	final double getScaledCrossValue()
 	{
 		if (getAxis().isLogarithmic())
 		{
@@ -477,7 +480,7 @@ class AxisLayout
 		return minorUnit;
 	}
 
-	final int getDisplayedLabelOffset()
+	final int getLabelGap()
 	{
 		return publicIndex;
 	}
@@ -492,7 +495,7 @@ class AxisLayout
 		return majorUnitScale;
 	}
 
-	public final boolean areLabelsVisible()
+	public final boolean isLabelsVisible()
 	{
 		return tickLabelSpacingAutomatic;
 	}
@@ -612,18 +615,18 @@ class AxisLayout
 		{
 			if (axis.isLogarithmic() && axis.getMajorUnit() < axis.getLogBase())
 			{
-				setMinorUnitLogarithmic(true);
+				setMajorUnitLogarithmic(true);
 			}
 			else
 			{
-				setMinorUnitLogarithmic(false);
+				setMajorUnitLogarithmic(false);
 				setMajorUnit(axis.getMajorUnit());
 			}
 		}
 
 		if (!axis.isAutomaticMinorUnit())
 		{
-			setAutoMinorUnit(false);
+			setMinorUnitAutomatic(false);
 			setMinorUnit(axis.getMinorUnit());
 		}
 

@@ -283,7 +283,7 @@ class AxisRenderer extends ValueType
                 // the minimum date, so every step has the same length. ty only leaves the loop by
                 // moving out of the axis span.
                 ty += AxisHelper.computeUnitSpan(scale,
-                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
+                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                         TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * len1;
@@ -315,7 +315,7 @@ class AxisRenderer extends ValueType
                 // The minor step is measured the same way as the major one, using the minor unit
                 // and the minor time unit, always from the minimum date.
                 y += len1 * AxisHelper.computeUnitSpan(scale,
-                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
+                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
                         TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false);
@@ -545,10 +545,10 @@ class AxisRenderer extends ValueType
     static void drawFrontCategoryAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         PointF2[] points = ChartElementLayout.getFrontCorners(chartRef);
-        double scaledMax = chartRef.getCrossAxisLayout().getScaledMaxValue();
-        double scaledMin = chartRef.getCrossAxisLayout().getScaledMinValue();
+        double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
+        double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
-        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossValue();
+        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossAtValue();
         // This is the crossing position as a share of the scaled cross-axis range, times the wall
         // bar size, rounded to whole pixels. For example, min 0, max 100, cross 25 and size 400
         // give 100, or 300 with the cross axis reversed.
@@ -1151,12 +1151,12 @@ class AxisRenderer extends ValueType
                             // time unit from the minimum date. The span is constant along the
                             // axis.
                             minorX += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                             minorY += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1171,12 +1171,12 @@ class AxisRenderer extends ValueType
                     // Each advance is the base-unit span of one major unit of the major time unit
                     // from the minimum date, times the pixels per base unit.
                     x += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                     y += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1296,12 +1296,12 @@ class AxisRenderer extends ValueType
                             if (minorLeft)
                                 axisLayout.drawAxisLine(minorX - minorTickMarkLen, minorY, minorX, minorY);
                             minorX += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                             minorY += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1314,12 +1314,12 @@ class AxisRenderer extends ValueType
                     if (majorLeft)
                         axisLayout.drawAxisLine(x - majorTickMarkLen, y, x, y);
                     x += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                     y += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1358,11 +1358,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossValue();
+            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         // This is the crossing distance as a share of the raw cross-axis range, times the wall bar
@@ -1388,12 +1388,12 @@ class AxisRenderer extends ValueType
             float textSize = axisLayout.createTextPane().getTextStyle();
             labelGap += AxisHelper.getMajorTickLength(textSize) + AxisHelper.getMinorTickLength(textSize);
         }
-        // The label box ends labelGap to the left of the axis, with room for labelBoxWidth.
-        float labelX = points[0].getX() - axisLayout.labelBoxWidth - labelGap;
+        // The label box ends labelGap to the left of the axis, with room for maxLabelWidth.
+        float labelX = points[0].getX() - axisLayout.maxLabelWidth - labelGap;
         // For example, a bar size of 300 with 6 categories gives 50 per category.
         float categoryHeight = chartRef.getEmptyWall().getBarSize() / categoryCount;
         List<AxisNumberFormat> numberFormats = chartRef.getNumberFormats();
-        boolean useSourceFormats = axisLayout.isLinkedToSource() && numberFormats.size() > 0;
+        boolean useSourceFormats = axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0;
         for (int index = 0; index < categoryCount; index++)
         {
             // This is the category centre measured from the axis start. Index 2 with height 50
@@ -1402,7 +1402,7 @@ class AxisRenderer extends ValueType
             double center = (double) (index * categoryHeight) + categoryHeight / 2.0F;
             float labelY = (float) (axisLayout.getAxis().isPlotOrderReversed()
                     ? points[0].getY() - chartRef.getEmptyWall().getBarSize() + center : points[0].getY() - center)
-                    - axisLayout.labelBoxHeight / 2.0F;
+                    - axisLayout.order / 2.0F;
             // Categories beyond the label list get no label, but their slot is still counted.
             if (axisLayout.getAxis().getTickLabelPosition() != 3 && index % axisLayout.getTickLabelSpacing() == 0 && index < axisLayout.labelValues.size())
             {
@@ -1428,7 +1428,7 @@ class AxisRenderer extends ValueType
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(index), formatCode, textFormat.copy()).copyTo(textFormat);
                 }
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX, labelY,
-                        axisLayout.labelBoxWidth, axisLayout.labelBoxHeight).copy())).copy(), label, axisLayout.getPlotValue(),
+                        axisLayout.maxLabelWidth, axisLayout.order).copy())).copy(), label, axisLayout.getPlotValue(),
                         axisLayout.getLabelAlignment(), textFormat.copy(), 2, 2, chartRef);
             }
         }
@@ -1465,10 +1465,10 @@ class AxisRenderer extends ValueType
         }
 
         PointF2[] points = ChartElementLayout.getBoundingCorners(chartRef);
-        double scaledMax = chartRef.getCrossAxisLayout().getScaledMaxValue();
-        double scaledMin = chartRef.getCrossAxisLayout().getScaledMinValue();
+        double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
+        double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
-        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossValue();
+        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossAtValue();
         // This is the crossing position as a share of the scaled cross-axis range, times the bar
         // size, rounded. It is measured from the maximum when the cross axis is reversed.
         int crossOffset = TypeUtil.roundToInt((chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed()
@@ -1531,7 +1531,7 @@ class AxisRenderer extends ValueType
                 NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(labelIndex), axisLayout.getAxis().getNumberFormat(), textFormat.copy()).copyTo(textFormat);
                 // Source-linked formats replace the label computed above, but only when the chart
                 // has per-category formats.
-                if (axisLayout.isLinkedToSource() && numberFormats.size() > 0)
+                if (axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0)
                 {
                     if (labelIndex < numberFormats.size())
                         formatted = numberFormats.get_Item(labelIndex).getFormatCode();
@@ -1563,26 +1563,26 @@ class AxisRenderer extends ValueType
                                     : points[0].getX() + index * stepX - stepX / 2.0F);
                             labelRect.setY(points[0].getY() + labelGap);
                             labelRect.setWidth(MathHelper.abs(stepX));
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                            labelRect.setHeight(axisLayout.order);
                         }
                         else if (!(angle <= 0.7853981633974483))
                         {
                             labelRect.setX(points[0].getX() + index * stepX);
                             labelRect.setX(stepX * stepY <= 0.0F
                                     ? labelRect.getX() + (float) MathHelper.sin(angle) * labelGap
-                                    : labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.labelBoxWidth);
+                                    : labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.maxLabelWidth);
                             // The box is centred vertically on the tick, and sits beside the steep
                             // axis on the side chosen by the step signs.
-                            labelRect.setY(points[0].getY() + index * stepY - axisLayout.labelBoxHeight / 2.0F);
-                            labelRect.setWidth(axisLayout.labelBoxWidth);
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                            labelRect.setY(points[0].getY() + index * stepY - axisLayout.order / 2.0F);
+                            labelRect.setWidth(axisLayout.maxLabelWidth);
+                            labelRect.setHeight(axisLayout.order);
                         }
                         else
                         {
                             labelRect.setX(points[0].getX() + index * stepX - MathHelper.abs(stepX) / 2.0F);
                             labelRect.setY(points[0].getY() + index * stepY + labelGap);
                             labelRect.setWidth(MathHelper.abs(stepX));
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                            labelRect.setHeight(axisLayout.order);
                         }
                     }
                     else if (chartRef.getTickLabelSide() < 0 && !crossesAtMinimum && axisLayout.getAxis().getTickLabelPosition() == 2)
@@ -1591,27 +1591,27 @@ class AxisRenderer extends ValueType
                         {
                             labelRect.setX(stepX > 0.0F ? points[0].getX() + index * stepX - stepX / 2.0F
                                     : points[0].getX() + index * stepX + stepX / 2.0F);
-                            labelRect.setY(points[0].getY() - axisLayout.labelBoxHeight - labelGap);
+                            labelRect.setY(points[0].getY() - axisLayout.order - labelGap);
                             labelRect.setWidth(MathHelper.abs(stepX));
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                            labelRect.setHeight(axisLayout.order);
                         }
                         else if (!(angle <= 0.7853981633974483))
                         {
                             labelRect.setX(points[0].getX() + index * stepX);
                             labelRect.setX(stepX * stepY >= 0.0F
                                     ? labelRect.getX() + (float) MathHelper.sin(angle) * labelGap
-                                    : labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.labelBoxWidth);
-                            labelRect.setY(points[0].getY() + index * stepY - axisLayout.labelBoxHeight / 2.0F);
-                            labelRect.setWidth(axisLayout.labelBoxWidth);
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                                    : labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.maxLabelWidth);
+                            labelRect.setY(points[0].getY() + index * stepY - axisLayout.order / 2.0F);
+                            labelRect.setWidth(axisLayout.maxLabelWidth);
+                            labelRect.setHeight(axisLayout.order);
                         }
                         else
                         {
                             labelRect.setX(points[0].getX() + index * stepX - MathHelper.abs(stepX) / 2.0F);
                             labelRect.setY(points[0].getY() + index * stepY);
-                            labelRect.setY(labelRect.getY() - (axisLayout.labelBoxHeight + labelGap));
+                            labelRect.setY(labelRect.getY() - (axisLayout.order + labelGap));
                             labelRect.setWidth(MathHelper.abs(stepX));
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                            labelRect.setHeight(axisLayout.order);
                         }
                     }
                 }
@@ -1627,7 +1627,7 @@ class AxisRenderer extends ValueType
                         labelRect.setX(labelX);
                         labelRect.setY(points[0].getY() + labelGap);
                         labelRect.setWidth(MathHelper.abs(stepX));
-                        labelRect.setHeight(axisLayout.labelBoxHeight);
+                        labelRect.setHeight(axisLayout.order);
                         // The anchor is the horizontal middle of the box, on its top edge. It is
                         // used only for rotated labels.
                         anchor.setX(stepX < 0.0F ? labelRect.getX() - stepX / 2.0F : labelRect.getX() + stepX / 2.0F);
@@ -1641,7 +1641,7 @@ class AxisRenderer extends ValueType
                         labelRect.setY(stepY > 0.0F ? points[0].getY() + (index + 1) * stepY
                                 : points[0].getY() + index * stepY);
                         labelRect.setWidth(MathHelper.abs(stepX));
-                        labelRect.setHeight(axisLayout.labelBoxHeight);
+                        labelRect.setHeight(axisLayout.order);
                     }
                     else
                     {
@@ -1651,16 +1651,16 @@ class AxisRenderer extends ValueType
                         if (stepX * stepY <= 0.0F)
                             shiftedX = labelRect.getX() + (float) MathHelper.sin(angle) * labelGap;
                         else
-                            shiftedX = labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.labelBoxWidth;
+                            shiftedX = labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.maxLabelWidth;
                         labelRect.setX(shiftedX);
                         labelRect.setY(stepY > 0.0F ? points[0].getY() + index * stepY
                                 : (index + 1) * stepY + points[0].getY());
                         // This centres the box within its slot along a steep axis: (slot - height)
                         // times sin(angle) / 2.
-                        labelRect.setY(labelRect.getY() + (MathHelper.abs(stepY) - axisLayout.labelBoxHeight)
+                        labelRect.setY(labelRect.getY() + (MathHelper.abs(stepY) - axisLayout.order)
                                 * (float) MathHelper.sin(angle) / 2.0F);
-                        labelRect.setWidth(axisLayout.labelBoxWidth);
-                        labelRect.setHeight(axisLayout.labelBoxHeight);
+                        labelRect.setWidth(axisLayout.maxLabelWidth);
+                        labelRect.setHeight(axisLayout.order);
                     }
                 }
                 else if (chartRef.getTickLabelSide() < 0 && !crossesAtMinimum && axisLayout.getAxis().getTickLabelPosition() == 2)
@@ -1673,38 +1673,38 @@ class AxisRenderer extends ValueType
                                     : (index + 1) * stepX + points[0].getX());
                             labelRect.setX(stepX * stepY >= 0.0F
                                     ? labelRect.getX() + (float) MathHelper.sin(angle) * labelGap
-                                    : labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.labelBoxWidth);
+                                    : labelRect.getX() - (float) MathHelper.sin(angle) * labelGap - axisLayout.maxLabelWidth);
                             labelRect.setY(stepY < 0.0F ? points[0].getY() + index * stepY
                                     : (index + 1) * stepY + points[0].getY());
                             labelRect.setY(labelRect.getY() - (MathHelper.abs(stepY)
-                                    - axisLayout.labelBoxHeight) * (float) MathHelper.sin(angle) / 2.0F);
-                            labelRect.setY(labelRect.getY() - axisLayout.labelBoxHeight);
-                            labelRect.setWidth(axisLayout.labelBoxWidth);
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                                    - axisLayout.order) * (float) MathHelper.sin(angle) / 2.0F);
+                            labelRect.setY(labelRect.getY() - axisLayout.order);
+                            labelRect.setWidth(axisLayout.maxLabelWidth);
+                            labelRect.setHeight(axisLayout.order);
                         }
                         else
                         {
                             labelRect.setX(points[0].getX() + (stepX < 0.0F ? index + 1 : index) * stepX);
                             labelRect.setY(stepY < 0.0F ? points[0].getY() + (index + 1) * stepY
                                     : index * stepY + points[0].getY());
-                            labelRect.setY(labelRect.getY() - axisLayout.labelBoxHeight);
+                            labelRect.setY(labelRect.getY() - axisLayout.order);
                             labelRect.setWidth(MathHelper.abs(stepX));
-                            labelRect.setHeight(axisLayout.labelBoxHeight);
+                            labelRect.setHeight(axisLayout.order);
                         }
                     }
                     else
                     {
                         labelRect.setX(points[0].getX() + (stepX > 0.0F ? index : index + 1) * stepX);
-                        labelRect.setY(points[0].getY() - axisLayout.labelBoxHeight - labelGap);
+                        labelRect.setY(points[0].getY() - axisLayout.order - labelGap);
                         labelRect.setWidth(MathHelper.abs(stepX));
-                        labelRect.setHeight(axisLayout.labelBoxHeight);
+                        labelRect.setHeight(axisLayout.order);
                     }
                 }
 
                 // Only a label from the horizontal between-categories layout is drawn rotated
                 // about its anchor, and only when getPlotValue() is other than 0, 90 and -90.
                 if (axisLayout.getPlotValue() != 0 && axisLayout.getPlotValue() != 90 && axisLayout.getPlotValue() != -90 && anchorAtCenter)
-                    AxisHelper.drawRotatedLabel(label, anchor.copy(), new SizeF(axisLayout.labelBoxWidth, axisLayout.labelBoxHeight),
+                    AxisHelper.drawRotatedLabel(label, anchor.copy(), new SizeF(axisLayout.maxLabelWidth, axisLayout.order),
                             textFormat.copy(), axisLayout);
                 else
                     TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
@@ -1828,7 +1828,7 @@ class AxisRenderer extends ValueType
                     displayValue *= AxisHelper.getDisplayUnitFactor(axisLayout);
 
                 TextFormat textFormat = axisLayout.getTextFormat().copy();
-                boolean linkedToSource = axisLayout.isLinkedToSource();
+                boolean linkedToSource = axisLayout.hasNumberFormatLinked();
                 Double boxedValue = displayValue;
                 String label;
                 TextFormat resolvedFormat;
@@ -1932,7 +1932,7 @@ class AxisRenderer extends ValueType
                 TextFormat textFormat = axisLayout.getTextFormat().copy();
                 String label;
                 TextFormat resolvedFormat;
-                if (axisLayout.isLinkedToSource())
+                if (axisLayout.hasNumberFormatLinked())
                 {
                     label = NumberFormatter.format(displayValue, numberFormat, false);
                     resolvedFormat = NumberFormatter.resolveTextFormat(displayValue, numberFormat, textFormat.copy());
@@ -1977,11 +1977,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossValue();
+            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         double crossDistance = crossValue - origin;
@@ -2038,7 +2038,7 @@ class AxisRenderer extends ValueType
             {
                 label = AxisHelper.formatAxisLabel(axisLayout.labelValues.get_Item(labelIndex), axisLayout);
                 NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(labelIndex), axisLayout.getAxis().getNumberFormat(), textFormat.copy()).copyTo(textFormat);
-                if (axisLayout.isLinkedToSource() && numberFormats.size() > 0)
+                if (axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0)
                 {
                     if (labelIndex < numberFormats.size())
                         formatted = numberFormats.get_Item(labelIndex).getFormatCode();
@@ -2207,11 +2207,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossValue();
+            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         int crossOffset = TypeUtil.roundToInt((crossValue - origin)
@@ -2230,7 +2230,7 @@ class AxisRenderer extends ValueType
         float halfLabelHeight = axisLayout.order / 2.0F;
         float labelX = points[0].getX() - axisLayout.maxLabelWidth - labelGap;
         List<AxisNumberFormat> numberFormats = chartRef.getNumberFormats();
-        boolean useSourceFormats = axisLayout.isLinkedToSource() && numberFormats.size() > 0;
+        boolean useSourceFormats = axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0;
         int maxDate = TypeUtil.roundToInt(axisLayout.getMaxValueRaw(), 14);
         int minDate = TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14);
         int baseUnitScale = axisLayout.getAxis().getBaseUnitScale();

@@ -60,7 +60,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         int tickCount = 1;
         // Without between-category spacing or a data table, the count is the difference itself,
         // and never less than 1. Otherwise one slot is added.
-        if (!betweenCategories && !getOwner().getChartContext().getChart().hasDataTable()) {
+        if (!betweenCategories && !getOwner().getChartRef().getChart().hasDataTable()) {
             int difference = AxisHelper.getDifference(scale,
                     com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(), 14),
                     com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
@@ -293,7 +293,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         float maxWidth = 0;
         float maxHeight = 0;
         // getLabelStep must be positive, or this loop never ends.
-        for (int i = 0; i < children2.size(); i += getOwner().getLabelStep()) {
+        for (int i = 0; i < children2.size(); i += getOwner().getTickLabelSpacing()) {
             lf = children2.get_Item(i);
             tempSize = lf.measure(sizeF).copy();
             if (tempSize.getWidth() > maxWidth)
@@ -335,9 +335,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
         int maxCatCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         List<CategoryNode> catNodes;
         if (getOwner().getAxisIndex() == 0) {
-            catNodes = getOwner().getChartContext().getPrimaryCategories();
+            catNodes = getOwner().getChartRef().getPrimaryCategories();
         } else {
-            catNodes = getOwner().getChartContext().getSecondaryCategories();
+            catNodes = getOwner().getChartRef().getSecondaryCategories();
         }
         boolean autoLabels = catNodes.size() == 0;
         List<Integer> pointList = new List<Integer>();
@@ -686,7 +686,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 14);
         // With crossing between categories or a data table, the interval runs one base unit past
         // the maximum.
-        if (!getOwner().isCrossBetween() && !getOwner().getChartContext().getChart().hasDataTable()) {
+        if (!getOwner().isCrossBetween() && !getOwner().getChartRef().getChart().hasDataTable()) {
             return maxValueRaw;
         } else {
             return AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
@@ -699,7 +699,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         int minValue = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(),
                 14);
         int offset = AxisHelper.toScaleIndex(getOwner().getAxis().getBaseUnitScale(),
-                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getCrossCoordinate(), 13),
+                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getCrossAtValue(), 13),
                 false);
 
         // Cross type 1 puts the crossing at the far end of the interval.
@@ -715,7 +715,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             minValue = offset;
         }
 
-        getOwner().setCrossValue(minValue);
+        getOwner().setCrossAt(minValue);
         return minValue;
     }
 

@@ -13,8 +13,8 @@ class AxisTickLayout extends AutoValueAxisScale {
 
     @Override
     float toScreenCoordinate(double value) {
-        double maxVal = maxValue;
-        double minVal = minValue;
+        double maxVal = maxScale;
+        double minVal = minScale;
         float screen = (float) ((!getOwner().getAxis().isPlotOrderReversed() ? maxVal - value : value - minVal) / (maxVal - minVal) * getChartRef());
         return screen;
     }
@@ -53,28 +53,28 @@ class AxisTickLayout extends AutoValueAxisScale {
         int width = getOwner().getTextBlock().getLayout().getWidthAt(0);
         int height = getOwner().getTextBlock().getLayout().getHeightAt(0);
         float devW = getOwner().getTextBlock().getScale() * height / width;
-        double reqSize = (items.size() + 1) * devW;
+        double reqSize = (children2.size() + 1) * devW;
 
         if (getOwner().getAxis().isAutomaticMaxValue() &&
             getOwner().getAxis().isAutomaticMinValue() &&
-            minValue < 0 &&
-            maxValue > 0 &&
-            items.size() == 11) {
-            reqSize = items.size() * devW;
+            minScale < 0 &&
+            maxScale > 0 &&
+            children2.size() == 11) {
+            reqSize = children2.size() * devW;
         }
 
-        int capacity = minValue < 0 && maxValue > 0 ? 12 : 11;
+        int capacity = minScale < 0 && maxScale > 0 ? 12 : 11;
 
-        if (reqSize > maxHeight || items.size() > capacity) {
+        if (reqSize > maxHeight || children2.size() > capacity) {
             if (getOwner().isTickLabelsEnabled()) {
-                if (items.size() > 2) {
-                    if (!(items.size() == 3 &&
-                        TypeUtil.convert(items.get_Item(0).collectSorted(), double.class).doubleValue() > 0.0 &&
-                        TypeUtil.convert(items.get_Item(2).collectSorted(), double.class).doubleValue() < 0.0)) {
-                        double[] num = new double[] { majorUnit };
+                if (children2.size() > 2) {
+                    if (!(children2.size() == 3 &&
+                        TypeUtil.convert(children2.get_Item(0).collectSorted(), double.class).doubleValue() > 0.0 &&
+                        TypeUtil.convert(children2.get_Item(2).collectSorted(), double.class).doubleValue() < 0.0)) {
+                        double[] num = new double[] { step };
                         double[] num2 = new double[] { 0.0 };
-                        CategoryHelper.computeNiceStep(majorUnit, num, num2, getOwner());
-                        majorUnit = num[0] * 10;
+                        CategoryHelper.computeNiceStep(step, num, num2, getOwner());
+                        step = num[0] * 10;
                         initializeScale();
                         layoutScale(sz);
                     }
@@ -82,18 +82,18 @@ class AxisTickLayout extends AutoValueAxisScale {
             }
         }
 
-        if (items.size() >= 2) {
-            minValue = MathHelper.min(
-                TypeUtil.convert(items.get_Item(0).collectSorted(), double.class).doubleValue(),
-                TypeUtil.convert(items.get_Item(items.size() - 1).collectSorted(), double.class).doubleValue()
+        if (children2.size() >= 2) {
+            minScale = MathHelper.min(
+                TypeUtil.convert(children2.get_Item(0).collectSorted(), double.class).doubleValue(),
+                TypeUtil.convert(children2.get_Item(children2.size() - 1).collectSorted(), double.class).doubleValue()
             );
-            maxValue = MathHelper.max(
-                TypeUtil.convert(items.get_Item(0).collectSorted(), double.class).doubleValue(),
-                TypeUtil.convert(items.get_Item(items.size() - 1).collectSorted(), double.class).doubleValue()
+            maxScale = MathHelper.max(
+                TypeUtil.convert(children2.get_Item(0).collectSorted(), double.class).doubleValue(),
+                TypeUtil.convert(children2.get_Item(children2.size() - 1).collectSorted(), double.class).doubleValue()
             );
 
-            if (getOwner().isAutomaticMinorUnit()) {
-                double phi = getOwner().isTickLabelsEnabled() ? majorUnit : getOwner().getChartHeight();
+            if (getOwner().isAutoMinorUnit()) {
+                double phi = getOwner().isTickLabelsEnabled() ? step : getOwner().getMajorUnit();
                 getOwner().setMinorUnit(phi / 5.0f);
             }
         }
@@ -105,7 +105,7 @@ class AxisTickLayout extends AutoValueAxisScale {
         calculate(sz);
 
         if (getOwner().getAxis().isPlotOrderReversed()) {
-            items.reverse();
+            children2.reverse();
         }
 
         adjustBubbleRawLimits();
@@ -122,8 +122,8 @@ class AxisTickLayout extends AutoValueAxisScale {
 
     @Override
     protected void layoutContent(PointF2 sz) {
-        for (int i = 0; i < items.size(); i++) {
-            AxisTickLabel item = items.get_Item(i);
+        for (int i = 0; i < children2.size(); i++) {
+            AxisLabelFormatter item = children2.get_Item(i);
             float itemPos = toScreenCoordinate(TypeUtil.convert(item.collectSorted(), double.class).doubleValue()) - item.getHeight() / 2.0f;
             item.setLabelOffset(getTickLabelState() == 1 ? getAxisLength() - computeLabelOffset() - item.getWidth() : computeLabelOffset());
             item.setPosition(itemPos);
@@ -150,43 +150,43 @@ class AxisTickLayout extends AutoValueAxisScale {
             getOwner().setRotation(90);
 
             if (getOwner().getAxis().isPlotOrderReversed()) {
-                fhw = items.get_Item(0).getHeight() / 2.0f;
-                lhw = items.get_Item(items.size() - 1).getHeight() / 2.0f;
+                fhw = children2.get_Item(0).getHeight() / 2.0f;
+                lhw = children2.get_Item(children2.size() - 1).getHeight() / 2.0f;
             } else {
-                fhw = items.get_Item(items.size() - 1).getHeight() / 2.0f;
-                lhw = items.get_Item(0).getHeight() / 2.0f;
+                fhw = children2.get_Item(children2.size() - 1).getHeight() / 2.0f;
+                lhw = children2.get_Item(0).getHeight() / 2.0f;
             }
 
             getOwner().setRotation(o);
 
             if (getOwner().getAxis().isPlotOrderReversed()) {
-                firstHalfWidth = items.get_Item(0).getHeight() / 2.0f;
-                lastHalfWidth = items.get_Item(items.size() - 1).getHeight() / 2.0f;
+                extent = children2.get_Item(0).getHeight() / 2.0f;
+                minSpan = children2.get_Item(children2.size() - 1).getHeight() / 2.0f;
             } else {
-                firstHalfWidth = items.get_Item(items.size() - 1).getHeight() / 2.0f;
-                lastHalfWidth = items.get_Item(0).getHeight() / 2.0f;
+                extent = children2.get_Item(children2.size() - 1).getHeight() / 2.0f;
+                minSpan = children2.get_Item(0).getHeight() / 2.0f;
             }
 
-            if (firstHalfWidth > fhw) {
-                firstHalfWidth = fhw;
+            if (extent > fhw) {
+                extent = fhw;
             }
 
-            if (lastHalfWidth > lhw) {
-                lastHalfWidth = lhw;
+            if (minSpan > lhw) {
+                minSpan = lhw;
             }
         } else {
             if (getOwner().getAxis().isPlotOrderReversed()) {
-                firstHalfWidth = items.get_Item(0).getHeight() / 2.0f;
-                lastHalfWidth = items.get_Item(items.size() - 1).getHeight() / 2.0f;
+                extent = children2.get_Item(0).getHeight() / 2.0f;
+                minSpan = children2.get_Item(children2.size() - 1).getHeight() / 2.0f;
             } else {
-                firstHalfWidth = items.get_Item(items.size() - 1).getHeight() / 2.0f;
-                lastHalfWidth = items.get_Item(0).getHeight() / 2.0f;
+                extent = children2.get_Item(children2.size() - 1).getHeight() / 2.0f;
+                minSpan = children2.get_Item(0).getHeight() / 2.0f;
             }
         }
 
         if (TypeUtil.<ChartPlotArea>cast(getOwner().getChartRef().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
-            lastHalfWidth = lastHalfWidth >= 8.0f ? lastHalfWidth - 8.0f : 0.0f;
-            firstHalfWidth = firstHalfWidth >= 8.0f ? firstHalfWidth - 8.0f : 0.0f;
+            minSpan = minSpan >= 8.0f ? minSpan - 8.0f : 0.0f;
+            extent = extent >= 8.0f ? extent - 8.0f : 0.0f;
         }
     }
 

@@ -1162,7 +1162,7 @@ class BarGeometry extends ValueType {
 
     // Inserts the bar into the drawing order, keyed by its rounded top position.
     private static void insertSorted(double value, PointOffset pointOffset, List<PointOffset> pointOffsets, AxisLayout valueAxis) {
-        ChartRenderContext context = valueAxis.getContext();
+        ChartRenderContext context = valueAxis.getChartRef();
         // The key is the bar top plus the start offset plus 0.5, turned into an int. For example,
         // a top of 120.3 and an offset of -40.6 feed 80.7 to the conversion.
         int key = TypeUtil.roundToInt(pointOffset.getWidth() + pointOffset.getAngle() + 0.5F, 13);
