@@ -619,4 +619,10 @@ class DataPoint {
      * Shared default for inverted fills, also compared against in drawInvertedFill.
      */
     private static com.aspose.slides.internal.color.Color2 dLbls = com.aspose.slides.internal.color.Color2.knownColor164().copy();
+    // The 3-D bar's box edges, each {start, end}, as BarGeometry.drawBox adds them.
+    private final java.util.List<com.aspose.slides.internal.color.PointF2[]> edges = new java.util.ArrayList<>();
+
+    final void addEdge(com.aspose.slides.internal.color.PointF2 start, com.aspose.slides.internal.color.PointF2 end) {
+        edges.add(new com.aspose.slides.internal.color.PointF2[]{start, end});
+    }
 }
