@@ -1519,42 +1519,42 @@ class BarGeometry extends ValueType {
                     if (context.getClampedRotationY() > 45 && context.getClampedRotationY() <= 90) {
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[1], corners[2], corners[6], corners[5]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[0], corners[1], corners[5], corners[4]});
                     }
                     else if (context.getClampedRotationY() > 90 && context.getClampedRotationY() <= 135) {
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[1], corners[2], corners[6], corners[5]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[2], corners[3], corners[7], corners[6]});
                     }
                     else if (context.getClampedRotationY() > 135 && context.getClampedRotationY() <= 180) {
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[2], corners[3], corners[7], corners[6]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[1], corners[2], corners[6], corners[5]});
                     }
                     else if (context.getClampedRotationY() > 180 && context.getClampedRotationY() <= 225) {
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[2], corners[3], corners[7], corners[6]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[3], corners[0], corners[4], corners[7]});
                     }
                     else if (context.getClampedRotationY() > 225 && context.getClampedRotationY() <= 270) {
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[3], corners[0], corners[4], corners[7]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[2], corners[3], corners[7], corners[6]});
                     }
                     else if (context.getClampedRotationY() > 270 && context.getClampedRotationY() <= 315) {
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[3], corners[0], corners[4], corners[7]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[0], corners[1], corners[5], corners[4]});
                     }
@@ -1564,7 +1564,7 @@ class BarGeometry extends ValueType {
                         }
                         frontFace = new GraphicsPath();
                         frontFace.addPolygon(new PointF2[]{corners[0], corners[1], corners[5], corners[4]});
-                        point.fillFace(frontFace);
+                        point.drawDefault(frontFace);
                         sideFace = new GraphicsPath();
                         sideFace.addPolygon(new PointF2[]{corners[3], corners[0], corners[4], corners[7]});
                     }
@@ -1572,13 +1572,13 @@ class BarGeometry extends ValueType {
                 else {
                     frontFace = new GraphicsPath();
                     frontFace.addPolygon(new PointF2[]{corners[0], corners[1], corners[5], corners[4]});
-                    point.fillFace(frontFace);
+                    point.drawDefault(frontFace);
                     sideFace = new GraphicsPath();
                     sideFace.addPolygon(new PointF2[]{corners[1], corners[2], corners[6], corners[5]});
                 }
-                point.fillShadedFace(sideFace, 0.5F);
-                point.strokeFace(frontFace);
-                point.strokeFace(sideFace);
+                point.drawFillWithScale(sideFace, 0.5F);
+                point.drawOutline(frontFace);
+                point.drawOutline(sideFace);
             }
             GraphicsPath topFace;
             float topShade;
@@ -1590,8 +1590,8 @@ class BarGeometry extends ValueType {
                     topFace = new GraphicsPath();
                     topFace.addPolygon(new PointF2[]{corners[4], corners[5], corners[6], corners[7]});
                     topShade = 0.6666667F;
-                    point.fillShadedFace(topFace, topShade);
-                    point.strokeFace(topFace);
+                    point.drawFillWithScale(topFace, topShade);
+                    point.drawOutline(topFace);
                     return;
                 }
                 cap = new GraphicsPath();
@@ -1606,8 +1606,8 @@ class BarGeometry extends ValueType {
                     topFace = new GraphicsPath();
                     topFace.addPolygon(new PointF2[]{corners[4], corners[5], corners[6], corners[7]});
                     topShade = 0.33333334F;
-                    point.fillShadedFace(topFace, topShade);
-                    point.strokeFace(topFace);
+                    point.drawFillWithScale(topFace, topShade);
+                    point.drawOutline(topFace);
                     return;
                 }
                 cap = new GraphicsPath();
@@ -1621,8 +1621,8 @@ class BarGeometry extends ValueType {
             cap.addPolygon(new PointF2[]{corners[0], corners[1], corners[2], corners[3]});
             capShade = context.getClampedRotationX() > 0 ? 0.6666667F : 0.33333334F;
         }
-        point.fillShadedFace(cap, capShade);
-        point.strokeFace(cap);
+        point.drawFillWithScale(cap, capShade);
+        point.drawOutline(cap);
     }
 
     /**
@@ -1668,7 +1668,7 @@ class BarGeometry extends ValueType {
                     : context.getClampedRotationY() == 0 || context.getClampedRotationY() == 360) {
                 shade = 1.0F;
             }
-            point.fillShadedFace(path, shade);
+            point.drawFillWithScale(path, shade);
             point.addEdge(previous[0].copy(), current[0].copy());
             point.addEdge(current[0].copy(), current[1].copy());
             point.addEdge(current[1].copy(), previous[1].copy());
@@ -1684,7 +1684,7 @@ class BarGeometry extends ValueType {
         // buildRadialPolygon. 4 and 5 give a box with a scaled top. Any other value returns
         // without drawing.
         SeriesAdapter series = point.getSeries();
-        int bar3DShape = series.getChartSeries().getBar3DShape();
+        int bar3DShape = series.getSeries().getBar3DShape();
         double baseRatio = 1.0;
         float topScale;
         float baseScale;
@@ -1695,11 +1695,11 @@ class BarGeometry extends ValueType {
             float radialBase;
             float radialTop;
             if (bar3DShape == 1) {
-                if (ChartTypeCharacterizer.isStacked(series.getChartSeries().getType())
-                        || ChartTypeCharacterizer.isPercentStacked(series.getChartSeries().getType())) {
+                if (ChartTypeCharacterizer.isStacked(series.getSeries().getType())
+                        || ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
-                    sumAtCategory(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
+                    sumAtCategory(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     // A zero value has no extent in its stack, so both scales come from the
@@ -1731,13 +1731,13 @@ class BarGeometry extends ValueType {
             }
             if (bar3DShape == 2) {
                 double shapeRatio;
-                if (ChartTypeCharacterizer.isStacked(series.getChartSeries().getType())) {
+                if (ChartTypeCharacterizer.isStacked(series.getSeries().getType())) {
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
                     // Shape 2 measures against the tallest positive and deepest negative stack
                     // over all categories, so every category tapers on one common scale. Shape 1
                     // uses only the point's own category sums.
-                    maxSumOverCategories(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder, context);
+                    maxSumOverCategories(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder, context);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     if (point.getYValueDouble() != 0.0) {
@@ -1759,7 +1759,7 @@ class BarGeometry extends ValueType {
                         baseRatio = shapeRatio;
                     }
                 }
-                else if (!ChartTypeCharacterizer.isPercentStacked(series.getChartSeries().getType())) {
+                else if (!ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
                     // Plain series take the top scale from calcRatio and keep a base of 1. A bar
                     // of 4 when the tallest on its side is 10 gives 0.6.
                     shapeRatio = (float) calcRatio(point, context);
@@ -1767,7 +1767,7 @@ class BarGeometry extends ValueType {
                 else {
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
-                    sumAtCategory(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
+                    sumAtCategory(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     if (point.getYValueDouble() != 0.0) {
@@ -1805,10 +1805,10 @@ class BarGeometry extends ValueType {
                     return;
                 }
                 double shapeRatio;
-                if (ChartTypeCharacterizer.isStacked(series.getChartSeries().getType())) {
+                if (ChartTypeCharacterizer.isStacked(series.getSeries().getType())) {
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
-                    maxSumOverCategories(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder, context);
+                    maxSumOverCategories(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder, context);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     if (point.getYValueDouble() != 0.0) {
@@ -1830,13 +1830,13 @@ class BarGeometry extends ValueType {
                         baseRatio = shapeRatio;
                     }
                 }
-                else if (!ChartTypeCharacterizer.isPercentStacked(series.getChartSeries().getType())) {
+                else if (!ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
                     shapeRatio = (float) calcRatio(point, context);
                 }
                 else {
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
-                    sumAtCategory(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
+                    sumAtCategory(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     if (point.getYValueDouble() != 0.0) {
@@ -1861,7 +1861,7 @@ class BarGeometry extends ValueType {
                 topScale = (float) shapeRatio;
             }
             else {
-                if (ChartTypeCharacterizer.isStacked(series.getChartSeries().getType())) {
+                if (ChartTypeCharacterizer.isStacked(series.getSeries().getType())) {
                     List<SeriesAdapter> seriesList = context.getAllSeries();
                     SeriesAdapter firstSeries = seriesList.get_Item(0);
                     // The stack base sits at the axis minimum for kind 1, at the maximum for kind
@@ -1880,7 +1880,7 @@ class BarGeometry extends ValueType {
                     }
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
-                    sumAtCategory(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
+                    sumAtCategory(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     if (point.getYValueDouble() != 0.0) {
@@ -1922,10 +1922,10 @@ class BarGeometry extends ValueType {
                         topRatio = baseRatio;
                     }
                 }
-                else if (ChartTypeCharacterizer.isPercentStacked(series.getChartSeries().getType())) {
+                else if (ChartTypeCharacterizer.isPercentStacked(series.getSeries().getType())) {
                     double[] positiveHolder = {0.0};
                     double[] negativeHolder = {0.0};
-                    sumAtCategory(series.getContext().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
+                    sumAtCategory(series.getChartWrapper().getAllSeries(), point.getIndex(), positiveHolder, negativeHolder);
                     double positive = positiveHolder[0];
                     double negative = negativeHolder[0];
                     if (point.getYValueDouble() != 0.0) {
@@ -2114,7 +2114,7 @@ class BarGeometry extends ValueType {
         }
         GraphicsPath path = new GraphicsPath();
         path.addLines(arc);
-        point.strokeFace(path);
+        point.drawOutline(path);
     }
 
     // Draws the side surface, the gradient and the visible cap of a round shape from its bottom and top rings.
@@ -2159,7 +2159,7 @@ class BarGeometry extends ValueType {
         }
         GraphicsPath sideFace = new GraphicsPath();
         sideFace.addPolygon(outline);
-        point.fillFace(sideFace);
+        point.drawDefault(sideFace);
         GraphicsPath shadedSide = new GraphicsPath();
         shadedSide.addPolygon(outline);
         FillFormat format = new FillFormat(point.getPointFormat());
@@ -2252,17 +2252,17 @@ class BarGeometry extends ValueType {
         if (context.getClampedRotationX() > 0) {
             shade = 0.7F;
             if (height < 0.0F) {
-                point.fillShadedFace(topPath, shade);
-                point.strokeFace(topPath);
+                point.drawFillWithScale(topPath, shade);
+                point.drawOutline(topPath);
                 drawCapArc(point, rightKey, leftKey, bottom);
             }
             else if (!(height > 0.0F)) {
-                point.fillShadedFace(bottomPath, shade);
-                point.strokeFace(bottomPath);
+                point.drawFillWithScale(bottomPath, shade);
+                point.drawOutline(bottomPath);
             }
             else {
-                point.fillShadedFace(bottomPath, shade);
-                point.strokeFace(bottomPath);
+                point.drawFillWithScale(bottomPath, shade);
+                point.drawOutline(bottomPath);
                 drawCapArc(point, rightKey, leftKey, top);
             }
         }
@@ -2270,7 +2270,7 @@ class BarGeometry extends ValueType {
             GraphicsPath edges = new GraphicsPath();
             edges.addLine(bottomLeft.getX(), bottomLeft.getY(), bottomRight.getX(), bottomRight.getY());
             edges.addLine(topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY());
-            point.strokeFace(edges);
+            point.drawOutline(edges);
         }
         else {
             // A negative X rotation swaps which ring is filled compared with the positive case and
@@ -2278,18 +2278,18 @@ class BarGeometry extends ValueType {
             shade = 0.33333334F;
             if (!(height < 0.0F)) {
                 if (height > 0.0F) {
-                    point.fillShadedFace(topPath, shade);
-                    point.strokeFace(topPath);
+                    point.drawFillWithScale(topPath, shade);
+                    point.drawOutline(topPath);
                     drawCapArc(point, rightKey, leftKey, bottom);
                 }
                 else {
-                    point.fillShadedFace(bottomPath, shade);
-                    point.strokeFace(bottomPath);
+                    point.drawFillWithScale(bottomPath, shade);
+                    point.drawOutline(bottomPath);
                 }
             }
             else {
-                point.fillShadedFace(bottomPath, shade);
-                point.strokeFace(bottomPath);
+                point.drawFillWithScale(bottomPath, shade);
+                point.drawOutline(bottomPath);
                 drawCapArc(point, rightKey, leftKey, top);
             }
         }
@@ -2301,7 +2301,7 @@ class BarGeometry extends ValueType {
             silhouette.addLine(bottomLeft.getX(), bottomLeft.getY(), topLeft.getX(), topLeft.getY());
             silhouette.startFigure();
             silhouette.addLine(bottomRight.getX(), bottomRight.getY(), topRight.getX(), topRight.getY());
-            point.strokeFace(silhouette);
+            point.drawOutline(silhouette);
         }
     }
 
