@@ -215,7 +215,7 @@ abstract class LayoutNode2 implements Comparable {
     }
 
     public boolean isVisible() {
-        return visible;
+        return isVisible2();
     }
 
     protected void onRefresh() {
@@ -337,5 +337,42 @@ abstract class LayoutNode2 implements Comparable {
 
     public final void setHeight2(float value) {
         setHeight(value);
+    }
+    // The chart layout's callers also name visibility isVisible2/setVisible2 (subclasses override isVisible2), the
+    // absolute position getX2/getY2, the offset in the parent getLeft/setLeft/getTop/setTop and the parent getParentNode.
+    public boolean isVisible2() {
+        return visible;
+    }
+
+    public final void setVisible2(boolean value) {
+        setVisible(value);
+    }
+
+    public final float getX2() {
+        return getAbsoluteX();
+    }
+
+    public final float getY2() {
+        return getAbsoluteY();
+    }
+
+    public final float getLeft() {
+        return getOffsetX();
+    }
+
+    public final void setLeft(float value) {
+        setOffsetX(value);
+    }
+
+    public final float getTop() {
+        return getOffsetY();
+    }
+
+    public final void setTop(float value) {
+        setOffsetY(value);
+    }
+
+    public final LayoutNode2 getParentNode() {
+        return getParent();
     }
 }
