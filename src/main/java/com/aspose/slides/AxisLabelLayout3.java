@@ -70,7 +70,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                     // categories give lines at 0 through 4 widths.
                     for (int i = 0; i <= children2.size(); i++) {
 
-                        if (getDockPosition() == 3) {
+                        if (getAxisPosition() == 3) {
                             getOwner().drawAxisLine(
                                     getX2() + i * getCategoryWidth(),
                                     getY2() + getHeight2(),
@@ -90,7 +90,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
 
                 float y;
 
-                if (getDockPosition() == 3) {
+                if (getAxisPosition() == 3) {
                     y = 0;
                 } else {
                     y = getHeight2();
@@ -118,16 +118,16 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                                     * getCategoryWidth();
                             getOwner().drawAxisLine(
                                     getX2() + totalPlotted,
-                                    (getDockPosition() == 3) ? getY2()
+                                    (getAxisPosition() == 3) ? getY2()
                                             + y : getY2()
                                             + getHeight2() - y, getX2()
                                             + totalPlotted,
-                                    (getDockPosition() == 3) ? getY2()
+                                    (getAxisPosition() == 3) ? getY2()
                                             + getHeight2() - y : getY2() + y);
 
                         }
 
-                        if (getDockPosition() == 3) {
+                        if (getAxisPosition() == 3) {
                             // Each level moves by its tallest label plus the label offset,
                             // matching the rows placed by stackLabels.
                             y = y + heightOfBox + computeLabelOffset();
@@ -177,7 +177,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                 // The label offset field carries the group's category span, in categories.
                 // stackLabels and onLayout multiply it by the category width.
                 flex.setLabelOffset(AxisHelper.getCategorySpan((CategoryLevelItem) getOwner().getChartRef().getCategoryLevelItems()[i].get_Item(k)));
-                attachLabel(flex);
+                addChild(flex);
                 heights.addItem(flex);
                 // Measures at least as wide as the span it covers.
                 SizeF ds = flex.measureCurrent(new PointF2(MathHelper.max(flex.layoutAt(availableSpace).getWidth(), getCategoryWidth() * flex.getLabelOffset()), availableSpace.getHeight())).copy();
@@ -261,7 +261,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
             } else {
                 // The side the label hangs from flips with the sign of the rotation and with
                 // whether the linked axis is reversed.
-                if (getOwner().getPlotValue() < 0 ? !getLinkedLayout().getOwner().getAxis().isPlotOrderReversed() : getLinkedLayout().getOwner().getAxis().isPlotOrderReversed()) {
+                if (getOwner().getPlotValue() < 0 ? !getParentElement().getOwner().getAxis().isPlotOrderReversed() : getParentElement().getOwner().getAxis().isPlotOrderReversed()) {
                     flex.setLeft(y - computeRotationOffset());
                 } else {
                     flex.setLeft(y - flex.getWidth2() + computeRotationOffset());
@@ -298,7 +298,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                     ptY += flex.getHeight2();
                 }
             } else {
-                if (getDockPosition() == 3) {
+                if (getAxisPosition() == 3) {
                     // Mirrors the top offset from the bottom edge, so labels hug the opposite
                     // side.
                     ptY = getHeight2() - ptY - flex.getHeight2();
@@ -325,9 +325,9 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         // The text is measured on a temporary formatter that is attached and then detached, so the
         // child list is unchanged afterwards.
         AxisLabelFormatter flex = new AxisLabelFormatter(text, this);
-        attachLabel(flex);
+        addChild(flex);
         SizeF size = flex.measureCurrent(labelBounds).copy();
-        detachLabel(flex);
+        removeChild(flex);
 
         if (size.getHeight() <= availableSpace.getHeight())
             return;
@@ -343,9 +343,9 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                     : StringHelper.lastIndexOf(text, '-') : text.length() - 1);
 
             flex = new AxisLabelFormatter(StringHelper.concat(text, '\u2026'), this);
-            attachLabel(flex);
+            addChild(flex);
             flex.measureCurrent(labelBounds).copyTo(size);
-            detachLabel(flex);
+            removeChild(flex);
         }
 
         // The label is marked truncated even when the one-character floor is reached and the text
@@ -727,7 +727,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         final float catWidth = getCategoryWidth();
 
         float y;
-        if (getDockPosition() == 3) {
+        if (getAxisPosition() == 3) {
             y = 0;
         } else {
             y = getHeight2();
@@ -757,12 +757,12 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                     current.setLeft(x - current.getWidth2() / 2);
 
                     current.setTop
-                            ((getDockPosition() == 3) ?
+                            ((getAxisPosition() == 3) ?
                                     y :
                                     y - heightOfBox);
                 }
 
-                if (getDockPosition() == 3) {
+                if (getAxisPosition() == 3) {
                     y = y + heightOfBox + computeLabelOffset();
                 } else {
                     y = y - heightOfBox - computeLabelOffset();
