@@ -140,4 +140,16 @@ final class AxisHelper {
         }
         return result;
     }
+    /** An axis label's text: the value in the axis' number format. */
+    static String formatAxisLabel(Object value, AxisLayout axis) {
+        return NumberFormatter.format(value, axis.getAxis().getNumberFormat(), false);
+    }
+
+    static float getMajorTickLength(float textSize) {
+        throw new UnsupportedOperationException("axis tick mark drawing is not available here");
+    }
+
+    static float getMinorTickLength(float textSize) {
+        throw new UnsupportedOperationException("axis tick mark drawing is not available here");
+    }
 }

@@ -16,6 +16,12 @@ abstract class AxisElementBase extends LayoutNode2
 	}
 	private AxisLayout owner;
 
+	// The series layouts name the owner getAxis.
+	final AxisLayout getAxis()
+	{
+		return owner;
+	}
+
 	final int getAxisPosition()
 	{
 		return owner.getAxis().getPosition();

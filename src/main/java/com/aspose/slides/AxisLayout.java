@@ -442,6 +442,12 @@ class AxisLayout
 		return axis;
 	}
 
+	// The series layouts read the axis' scaling (logarithmic, log base, reversed order) as getScaling.
+	final Axis getScaling()
+	{
+		return axis;
+	}
+
 	/**
 	 * Returns the cross-at value, log-transformed on logarithmic axes.
 	 */

@@ -139,7 +139,7 @@ class AxisRenderer extends ValueType
             float len1 = (end.getY() - start.getY())/ wallDepth; // Space between two categories
             float tx = start.getX();
             float ty = start.getY();
-            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
+            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
 
             for (;;)
             {
@@ -262,7 +262,7 @@ class AxisRenderer extends ValueType
             float len1 = (float) ((end.getY() - start.getY())/ axisRange);
             float tx = start.getX();
             float ty = start.getY();
-            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
+            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
 
             for (;;)
             {
@@ -300,7 +300,7 @@ class AxisRenderer extends ValueType
 
             float x = start.getX();
             float y = start.getY();
-            float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getTextStyle());
+            float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getSize());
 
             for (;;)
             {
@@ -395,7 +395,7 @@ class AxisRenderer extends ValueType
             else
                 y = top;
 
-            float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getTextStyle());
+            float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getSize());
             // The first tick, at the starting end, is drawn before the range is tested. The loop
             // has no rounding tolerance, so it stops as soon as y leaves the span between top and
             // bottom.
@@ -452,7 +452,7 @@ class AxisRenderer extends ValueType
             float x = start.getX();
             // All ticks use the start corner's y, so this assumes a horizontal axis line.
             float y = start.getY();
-            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
+            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
             for (;;)
             {
                 // The loop stops once x leaves the span between start and end, with the same
@@ -481,7 +481,7 @@ class AxisRenderer extends ValueType
 
         float x = start.getX();
         float y = start.getY();
-        float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getTextStyle());
+        float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getSize());
         for (;;)
         {
             if (!((start.getX() <= x && x <= end.getX()) || (start.getX() >= x && x >= end.getX())) && MathHelper.round(x) != MathHelper.round(start.getX()) && MathHelper.round(x) != MathHelper.round(end.getX()))
@@ -530,7 +530,7 @@ class AxisRenderer extends ValueType
             else
                 drawLeft = true;
 
-            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
+            float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
             if (drawRight)
                 axisLayout.drawAxisLine(x, y, x + majorTickMarkLen, y);
             if (drawLeft)
@@ -683,8 +683,8 @@ class AxisRenderer extends ValueType
         if (axisLayout.getAxis().getMajorTickMark() == 2 && axisLayout.getAxis().getMinorTickMark() == 2 || !axisLayout.getAxis().isVisible())
             return;
 
-        float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
-        float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getTextStyle());
+        float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
+        float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getSize());
         boolean tickBetweenCategories = axisLayout.isCrossBetween() || axisLayout.getChartRef().getChart().hasDataTable();
         PointF2[] points;
         if (axisLayout.getAxisIndex() == 4)
@@ -1036,8 +1036,8 @@ class AxisRenderer extends ValueType
         if (axisLayout.getAxis().getMajorTickMark() == 2 && axisLayout.getAxis().getMinorTickMark() == 2 || !axisLayout.getAxis().isVisible())
             return;
 
-        float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
-        float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getTextStyle());
+        float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
+        float minorTickMarkLen = AxisHelper.getMinorTickLength(axisLayout.createTextPane().getSize());
         PointF2[] points = ChartElementLayout.getBoundingCorners(chartRef);
         double angle;
         if (points[1].getX() == points[0].getX())
@@ -1048,7 +1048,7 @@ class AxisRenderer extends ValueType
         PointF2 start = new PointF2();
         PointF2 end = new PointF2();
         int baseUnitScale = axisLayout.getAxis().getBaseUnitScale();
-        int unitCount = axisLayout.getUnitCount();
+        int unitCount = axisLayout.getBaseTickCount();
         // With labels on the negative side, the corners move to the crossing line now and the
         // offset is cleared, so only one pass is made.
         if (chartRef.getTickLabelSide() < 0 && crossOffset > 0)
@@ -1385,7 +1385,7 @@ class AxisRenderer extends ValueType
         // marks.
         if (axisLayout.getAxis().getTickLabelPosition() != 3)
         {
-            float textSize = axisLayout.createTextPane().getTextStyle();
+            float textSize = axisLayout.createTextPane().getSize();
             labelGap += AxisHelper.getMajorTickLength(textSize) + AxisHelper.getMinorTickLength(textSize);
         }
         // The label box ends labelGap to the left of the axis, with room for maxLabelWidth.
@@ -1487,7 +1487,7 @@ class AxisRenderer extends ValueType
         float labelGap = axisLayout.getLabelGap();
         if (axisLayout.getAxis().getTickLabelPosition() != 3)
         {
-            float textSize = axisLayout.createTextPane().getTextStyle();
+            float textSize = axisLayout.createTextPane().getSize();
             labelGap += AxisHelper.getMajorTickLength(textSize) + AxisHelper.getMinorTickLength(textSize);
         }
         boolean tickBetweenCategories = axisLayout.isCrossBetween() || chartRef.getChart().hasDataTable();
@@ -1768,8 +1768,8 @@ class AxisRenderer extends ValueType
         String numberFormat = ((DataPointLayout) ((SeriesLayout) axisLayout.getChartRef().getSeriesLayouts().get_Item(0)).getPointLayouts().get_Item(0)).getNumberFormat();
         float labelY = !axisLayout.getChartRef().getValueAxisLayout().getAxis().isPlotOrderReversed()
                 && axisLayout.getChartRef().getValueAxisLayout().getAxis().getCrossType() != 1
-                ? points[0].getY() + AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle())
-                : points[2].getY() - chartRef.getEmptyWall().getBarSize() - AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle())
+                ? points[0].getY() + AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize())
+                : points[2].getY() - chartRef.getEmptyWall().getBarSize() - AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize())
                 - axisLayout.getLabelArea().getHeight();
         List<Object> values = axisLayout.labelValues;
         // On a logarithmic axis, min, max and major unit are converted to log scale. Label values
@@ -1864,7 +1864,7 @@ class AxisRenderer extends ValueType
         PointF2 origin = ChartElementLayout.getOrigin(chartRef).copy();
         axisLayout.drawAxisLine(origin.getX(), origin.getY(), origin.getX(), origin.getY() - emptyWall.getBarSize());
         String numberFormat = ((DataPointLayout) ((SeriesLayout) chartRef.getSeriesLayouts().get_Item(0)).getPointLayouts().get_Item(0)).getNumberFormat();
-        float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getTextStyle());
+        float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
         float labelX;
         int alignment;
         // Labels go to the right of an axis that is right of the wall centre, and to the left
@@ -2003,7 +2003,7 @@ class AxisRenderer extends ValueType
         float labelGap = axisLayout.getLabelGap();
         if (axisLayout.getAxis().getTickLabelPosition() != 3)
         {
-            float textSize = axisLayout.createTextPane().getTextStyle();
+            float textSize = axisLayout.createTextPane().getSize();
             labelGap += AxisHelper.getMajorTickLength(textSize) + AxisHelper.getMinorTickLength(textSize);
         }
         double angle;
@@ -2013,7 +2013,7 @@ class AxisRenderer extends ValueType
             angle = MathHelper.atan(MathHelper.abs((points[0].getY() - points[1].getY()) / (points[1].getX() - points[0].getX())));
 
         boolean tickBetweenCategories = axisLayout.isCrossBetween() || chartRef.getChart().hasDataTable();
-        int unitCount = axisLayout.getUnitCount();
+        int unitCount = axisLayout.getBaseTickCount();
         float count = unitCount;
         // These are pixels per base unit of the date axis. Label i is placed at i steps from the
         // first corner.

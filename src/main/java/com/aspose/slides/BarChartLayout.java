@@ -19,7 +19,7 @@ class BarChartLayout extends BarLayoutBase
 		setWidth(effectiveBounds.getWidth());
 		setHeight(effectiveBounds.getHeight());
 
-		AxisElementBase valueAxis = (ValueAxisBase) Operators.as(getSeriesContext().axis, ValueAxisBase.class);
+		AxisElementBase valueAxis = (ValueAxisBase) Operators.as(getGrouping().secondaryAxis, ValueAxisBase.class);
 
 		for (int i = 0; i < barLayouts.size(); i++)
 		{
@@ -39,9 +39,9 @@ class BarChartLayout extends BarLayoutBase
 				// Category width divided by the series count, adjusted for overlap and gap.
 				// Example: width 90, 2 series, overlap 0 and gap 1.5 give 90 / 3.5 ≈ 25.7. Full
 				// overlap (1) gives 90 / 2.5 = 36.
-				float adjWidth = barWidth / (getSeriesContext().seriesList.size() - getOverlapRatio() *
-						(getSeriesContext().seriesList.size() - 1) + getGapWidthRatio());
-				if (Operators.is(getGroup().getChartFormat().getChart(), Shape2.class))
+				float adjWidth = barWidth / (getGrouping().groups.size() - getOverlapRatio() *
+						(getGrouping().groups.size() - 1) + getGapWidthRatio());
+				if (Operators.is(getSeriesAdapter().getChartWrapper().getChart(), Shape2.class))
 				{
 					// For Shape2 charts, the bar stays at least 1.5 narrower than its category.
 					if (getBarWidth() - adjWidth < 1.5)
@@ -61,10 +61,10 @@ class BarChartLayout extends BarLayoutBase
 
 	private boolean isOutOfAxisRange(LayoutItem pointLayout)
 	{
-		if (Operators.is(getSeriesContext().axis, ValueAxisBase.class))
+		if (Operators.is(getGrouping().secondaryAxis, ValueAxisBase.class))
 		{
-			double maxScale = Operators.as(getSeriesContext().axis, ValueAxisBase.class).getMaxScale();
-			double minScale = Operators.as(getSeriesContext().axis, ValueAxisBase.class).getMinScale();
+			double maxScale = Operators.as(getGrouping().secondaryAxis, ValueAxisBase.class).getMaxScale();
+			double minScale = Operators.as(getGrouping().secondaryAxis, ValueAxisBase.class).getMinScale();
 			if (pointLayout.getDataPoint().getYValueDouble() < minScale || pointLayout.getDataPoint().getYValueDouble() > maxScale)
 				return true;
 		}
@@ -80,7 +80,7 @@ class BarChartLayout extends BarLayoutBase
 	{
 		super(grouping, series);
 
-		List.Enumerator<DataPoint> enumerator = getGroup().getPoints().iterator();
+		List.Enumerator<DataPoint> enumerator = getSeriesAdapter().getDataPoints().iterator();
 		try
 		{
 			while (enumerator.hasNext())
@@ -88,20 +88,20 @@ class BarChartLayout extends BarLayoutBase
 				DataPoint dataPoint = enumerator.next();
 				BarPointLayout bar = new BarPointLayout(dataPoint);
 				barLayouts.addItem(bar);
-				registerItem(bar);
+				addChild(bar);
 
 				if (!dataPoint.isMissingValue() && dataPoint.getDataLabelObject() != null && dataPoint.getDataLabelObject().isVisible())
 				{
 					LeaderLine leader = new LeaderLine(bar);
 					labelLayouts.addItem(leader);
-					registerItem(leader);
+					addChild(leader);
 
 					if (dataPoint.getDataLabelObject().getLabelSettings().getDataLabelFormat().getShowLeaderLines()
 							|| series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 					{
 						ElbowConnectorRouter connector = new ElbowConnectorRouter(dataPoint);
 						connectors.addItem(connector);
-						registerItem(connector);
+						addChild(connector);
 					}
 				}
 			}
@@ -128,14 +128,14 @@ class BarChartLayout extends BarLayoutBase
 			// height before the axis coordinate.
 			bar.setY(
 					!bar.isWithinAxis()
-							? getSeriesContext().axis.toScreenCoordinate(bar.getCategoryPosition()) - barLayouts.get_Item(i).getHeight()
-							: getSeriesContext().axis.toScreenCoordinate(bar.getCategoryPosition()));
+							? getGrouping().secondaryAxis.toScreenCoordinate(bar.getCategoryPosition()) - barLayouts.get_Item(i).getHeight()
+							: getGrouping().secondaryAxis.toScreenCoordinate(bar.getCategoryPosition()));
 
 			float seriesOverlap = bar.getWidth() * getOverlapRatio();
 			float seriesGap = bar.getWidth() * getGapWidthRatio();
 			// Each series is shifted sideways by its index times the bar width minus the overlap.
 			// With overlap 1 all series share the same x.
-			float seriesOffsetX = getSeriesContext().seriesList.indexOf(this) *
+			float seriesOffsetX = getGrouping().groups.indexOf(this) *
 					(bar.getWidth() - (seriesOverlap));
 
 			float gapOffset = seriesGap / 2;
@@ -145,26 +145,26 @@ class BarChartLayout extends BarLayoutBase
 
 			// With a tick-calculated axis, x comes from the point's value. A NaN value skips setX,
 			// so the bar keeps its previous x while its y is still updated.
-			if (Operators.is(getSeriesContext().axisLayout, AxisTickCalculator.class))
+			if (Operators.is(getGrouping().primaryAxis, AxisTickCalculator.class))
 			{
 				if (DoubleUtils.isNaN(barLayouts.get_Item(i).getDataPoint().getValue()))
 				{
 					continue;
 				}
 
-				positionX = getSeriesContext().axisLayout.toScreenCoordinate(barLayouts.get_Item(i).getDataPoint().getValue()) +
+				positionX = getGrouping().primaryAxis.toScreenCoordinate(barLayouts.get_Item(i).getDataPoint().getValue()) +
 						gapOffset + seriesOffsetX;
 			}
 
 			// When not between ticks, bars shift back half a category so the group is centred on
 			// the tick.
-			if (!getSeriesContext().axisLayout.getAxis().isBetweenTicks())
+			if (!getGrouping().primaryAxis.getAxis().isBetweenTicks())
 			{
 				positionX = positionX - (seriesWidth / 2);
 			}
 
 			// Reversed plot order mirrors x across the series width.
-			if (getSeriesContext().axisLayout.getAxis().getScaling().isPlotOrderReversed())
+			if (getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
 			{
 				positionX = getWidth() - positionX - bar.getWidth();
 			}
@@ -234,7 +234,7 @@ class BarChartLayout extends BarLayoutBase
 
 			// For series type 0, a label taller than its bar snaps to a bar edge, except for code
 			// 6.
-			if (getGroup().getSeries().getType() == 0)
+			if (getSeriesAdapter().getSeries().getType() == 0)
 			{
 				if (label.getHeight() > bar.getHeight() && bar.getDataPoint().getDataLabelObject().getPosition() != 6)
 				{
@@ -245,7 +245,7 @@ class BarChartLayout extends BarLayoutBase
 			label.setX(bar.getLeft() + bar.getWidth() / 2 - label.getWidth() / 2);
 			CenteredPoint center = (CenteredPoint) frameBounds;
 			// The clip rectangle starts at the negated centre and spans the enclosing layout.
-			RectangleF clip = new RectangleF(-center.getCenterX(), -center.getCenterY(), getEnclosingLayout().getWidth(), getEnclosingLayout().getHeight());
+			RectangleF clip = new RectangleF(-center.getCenterX(), -center.getCenterY(), findEnclosing().getWidth(), findEnclosing().getHeight());
 
 			// User offsets are negated for bars not within the axis and for reversed order, so
 			// each offset follows the bar's direction.
@@ -254,7 +254,7 @@ class BarChartLayout extends BarLayoutBase
 				label.setOffsetY2(-label.getOffsetY2());
 			}
 
-			if (getSeriesContext().axisLayout.getAxis().getScaling().isPlotOrderReversed())
+			if (getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
 			{
 				label.setOffsetX2(-label.getOffsetX2());
 			}
@@ -266,11 +266,11 @@ class BarChartLayout extends BarLayoutBase
 			label.setX(offsetLocation.getX());
 			label.setY(offsetLocation.getY());
 
-			if (getGroup().getSeries().getType() == 0)
+			if (getSeriesAdapter().getSeries().getType() == 0)
 			{
 				if (bar.getDataPoint().getDataLabelObject().getPosition() != 3)
 				{
-					if (!getGroup().getSeries().getChart().getShowDataLabelsOverMaximum())
+					if (!getSeriesAdapter().getSeries().getChart().getShowDataLabelsOverMaximum())
 					{
 						boolean flag = isOutOfAxisRange(Operators.as(labelLayouts.get_Item(i), LeaderLine.class).getPointLayout());
 						if (flag)
@@ -305,13 +305,13 @@ class BarChartLayout extends BarLayoutBase
 	 */
 	protected final float getBarWidth()
 	{
-		if (Operators.is(getSeriesContext().axisLayout, AxisTickCalculator.class))
+		if (Operators.is(getGrouping().primaryAxis, AxisTickCalculator.class))
 		{
-			return Operators.as(getSeriesContext().axisLayout, ValueAxisLayout2.class).getCategoryWidth();
+			return Operators.as(getGrouping().primaryAxis, ValueAxisLayout2.class).getCategoryWidth();
 		}
-		if (Operators.is(getSeriesContext().axisLayout, AxisLabelLayout3.class))
+		if (Operators.is(getGrouping().primaryAxis, AxisLabelLayout3.class))
 		{
-			return Operators.as(getSeriesContext().axisLayout, AxisLabelLayout3.class).getCategoryWidth();
+			return Operators.as(getGrouping().primaryAxis, AxisLabelLayout3.class).getCategoryWidth();
 		}
 
 		return getWidth() / barLayouts.size();

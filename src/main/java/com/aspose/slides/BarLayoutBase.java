@@ -12,6 +12,8 @@ import com.aspose.slides.ms.System.IDisposable;
 abstract class BarLayoutBase extends SeriesLayoutBase
 {
 	protected List<ChartDataRange> seriesLines;
+	// The bars, one per data point, in point order.
+	protected List<ColumnLayoutBase> barLayouts = new List<ColumnLayoutBase>();
 
 	protected BarLayoutBase(ChartSeriesGrouping group, SeriesAdapter series)
 	{
@@ -56,12 +58,12 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 	protected final float getGapWidthRatio()
 	{
 		// Gap width is stored as a percentage, so 150 gives 1.5.
-		return getGroup().getSeries().getGapWidth() / 100f;
+		return getSeriesAdapter().getSeries().getGapWidth() / 100f;
 	}
 
 	protected final float getOverlapRatio()
 	{
-		return getGroup().getSeries().getOverlap() / 100f;
+		return getSeriesAdapter().getSeries().getOverlap() / 100f;
 	}
 
 	/**
@@ -159,7 +161,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 
 	protected final void buildSeriesLines()
 	{
-		if (!(barLayouts.size() > 0 && getGroup().getSeries().hasSeriesLines()))
+		if (!(barLayouts.size() > 0 && getSeriesAdapter().getSeries().hasSeriesLines()))
 		{
 			return;
 		}
@@ -182,7 +184,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 							(ColumnLayoutBase) barLayouts.get_Item(i),
 							(ColumnLayoutBase) barLayouts.get_Item(i1));
 					seriesLines.addItem(ajs);
-					registerItem(ajs);
+					addChild(ajs);
 					break;
 				}
 			}

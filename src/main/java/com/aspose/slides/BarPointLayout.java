@@ -13,20 +13,20 @@ class BarPointLayout extends ColumnLayoutBase
 	PointF2 createPointLocation()
 	{
 		return new PointF2(getLeft() + getWidth() / 2f,
-				getSeriesLayout().getSeriesContext().axis.toScreenCoordinate(getCategoryPosition()));
+				getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getCategoryPosition()));
 	}
 
 	@Override
 	PointF2 computeLabelLocation(LabelLayout lbl)
 	{
 		PointF2 loc = new PointF2(getX() + getWidth() / 2f,
-				getSeriesLayout().getSeriesContext().axis.toScreenCoordinate(getCategoryPosition()));
+				getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getCategoryPosition()));
 
 		// For stacked and percent-stacked charts, the leader anchor moves to an edge of the bar
 		// rather than the centre line. Which edge depends on the bar's sign and where the label
 		// sits.
-		if (ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getGroup().getSeries().getType())
-				|| ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getGroup().getSeries().getType()))
+		if (ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType())
+				|| ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()))
 		{
 			PointF2 leftLocation = new PointF2(getX(), getY() + getHeight() / 2);
 			PointF2 rightLocation = new PointF2(getX() + getWidth(), getY() + getHeight() / 2);
@@ -83,14 +83,14 @@ class BarPointLayout extends ColumnLayoutBase
 	@Override
 	PointF2 computeBasePoint()
 	{
-		if (getSeriesLayout().getSeriesContext().axisLayout.getAxis().getScaling().isPlotOrderReversed())
+		if (getSeriesLayout().getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
 		{
 			return new PointF2(getLeft() + getWidth(),
-					getSeriesLayout().getSeriesContext().axis.toScreenCoordinate(getCategoryPosition()));
+					getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getCategoryPosition()));
 		}
 		else
 		{
-			return new PointF2(getLeft(), getSeriesLayout().getSeriesContext().axis.toScreenCoordinate(getCategoryPosition()));
+			return new PointF2(getLeft(), getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getCategoryPosition()));
 		}
 	}
 
@@ -100,7 +100,7 @@ class BarPointLayout extends ColumnLayoutBase
 	 */
 	final float valueToLength(PointF2 bounds)
 	{
-		ValueAxisBase axis = (ValueAxisBase) getSeriesLayout().getSeriesContext().axis;
+		ValueAxisBase axis = (ValueAxisBase) getSeriesLayout().getGrouping().secondaryAxis;
 		double maxScale = axis.getAxis().getScaling().isLogarithmic()
 				? MathExtensions.log(axis.getMaxScale(), axis.getAxis().getScaling().getLogBase())
 				: axis.getMaxScale();
@@ -109,7 +109,7 @@ class BarPointLayout extends ColumnLayoutBase
 				: axis.getMinScale();
 		double range;
 
-		if (ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getGroup().getSeries().getType()))
+		if (ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()))
 		{
 			// For percent-stacked charts, the length is the point's share of the total for its
 			// category.
@@ -133,7 +133,7 @@ class BarPointLayout extends ColumnLayoutBase
 			}
 			else
 			{
-				range = MathExtensions.abs(ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getGroup().getSeries().getType()) &&
+				range = MathExtensions.abs(ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()) &&
 						getDataPoint().getYValueDouble() != getCategoryPosition() ?
 						getDataPoint().getYValueDouble() :
 						(axis.getTickMarkSkip() - getDataPoint().getYValueDouble()));
@@ -146,14 +146,14 @@ class BarPointLayout extends ColumnLayoutBase
 	@Override
 	PointF2 computeTopPoint()
 	{
-		if (getSeriesLayout().getSeriesContext().axisLayout.getAxis().getScaling().isPlotOrderReversed())
+		if (getSeriesLayout().getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
 		{
-			return new PointF2(getLeft(), getSeriesLayout().getSeriesContext().axis.toScreenCoordinate(getCategoryPosition()));
+			return new PointF2(getLeft(), getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getCategoryPosition()));
 		}
 		else
 		{
 			return new PointF2(getLeft() + getWidth(),
-					getSeriesLayout().getSeriesContext().axis.toScreenCoordinate(getCategoryPosition()));
+					getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getCategoryPosition()));
 		}
 	}
 
@@ -164,16 +164,16 @@ class BarPointLayout extends ColumnLayoutBase
 	 */
 	final boolean isWithinAxis()
 	{
-		double crossing = getSeriesLayout().getSeriesContext().axis.getTickMarkSkip();
+		double crossing = getSeriesLayout().getGrouping().secondaryAxis.getTickMarkSkip();
 
-		if (ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getGroup().getSeries().getType()) ||
-				ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getGroup().getSeries().getType()))
+		if (ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()) ||
+				ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()))
 		{
 			crossing = 0;
 		}
 
-		return (!(getCategoryPosition() < crossing) || getSeriesLayout().getSeriesContext().axis.getAxis().getScaling().isPlotOrderReversed())
-				&& (!getSeriesLayout().getSeriesContext().axis.getAxis().getScaling().isPlotOrderReversed() ||
+		return (!(getCategoryPosition() < crossing) || getSeriesLayout().getGrouping().secondaryAxis.getAxis().getScaling().isPlotOrderReversed())
+				&& (!getSeriesLayout().getGrouping().secondaryAxis.getAxis().getScaling().isPlotOrderReversed() ||
 				!(getCategoryPosition() > crossing));
 	}
 }
