@@ -62,12 +62,12 @@ class AxisLayout
 		Chart chart = this.chart.getChart();
 		// Chart styles up to 40, after the +1, take style color 0 for the title text, and higher
 		// styles take color 1.
-		return chart.getTextColor(getAxis().getTextFormat(), chart.getStyleColor((byte)((chart.getStyle() + 1 <= 40) ? 0 : 1)).Clone());
+		return chart.getTextColor(getAxis().getTextFormat(), chart.getStyleColor((byte)((chart.getStyle() + 1 <= 40) ? 0 : 1)).copy());
 	}
 
 	public final Size2 getTitleLayoutInfo()
 	{
-		return formatter.Clone();
+		return formatter.copy();
 	}
 
 	final double toLogScale(double input)
@@ -152,7 +152,7 @@ class AxisLayout
 
 	public final void setFormatter(Size2 value__)
 	{
-		formatter = value__.Clone();
+		formatter = value__.copy();
 	}
 
 	public final void setRotated(boolean value__)
@@ -244,30 +244,30 @@ class AxisLayout
 
 	public final void drawMinorGridLines(float x1, float y1, float x2, float y2)
 	{
-		Color2 color = Color2.Empty.Clone();
+		Color2 color = Color2.Empty.copy();
 
 		Chart chart = this.chart.getChart();
 
 		int style = chart.getStyle() + 1;
-		chart.getStyleColor((byte)0).CopyTo(color);
+		chart.getStyleColor((byte)0).copyTo(color);
 		// Minor grid lines are tinted 0.5 for styles up to 40 and 0.9 above, then forced fully
 		// opaque.
-		ShapeFormatHelper.applyTint(color.Clone(), (style <= 40) ? 0.5 : 0.9).CopyTo(color);
-		Color2.withAlpha(255, color.Clone()).CopyTo(color);
+		ShapeFormatHelper.applyTint(color.copy(), (style <= 40) ? 0.5 : 0.9).copyTo(color);
+		Color2.withAlpha(255, color.copy()).copyTo(color);
 
-		ShapeFormatHelper.drawStrokedLine(new PointF2(x1, y1), new PointF2(x2, y2), color.Clone(), (LineFormat)getAxis().getMinorGridLinesFormat().getLine(),
+		ShapeFormatHelper.drawStrokedLine(new PointF2(x1, y1), new PointF2(x2, y2), color.copy(), (LineFormat)getAxis().getMinorGridLinesFormat().getLine(),
 				this.chart);
 	}
 
 	public final void drawMajorGridLines(float x1, float y1, float x2, float y2)
 	{
-		Color2 color = Color2.Empty.Clone();
-		this.chart.getChart().getStyleColor((byte)0).CopyTo(color);
-		ShapeFormatHelper.applyTint(color.Clone(), 0.75).CopyTo(color);
-		Color2.withAlpha(255, color.Clone()).CopyTo(color);
+		Color2 color = Color2.Empty.copy();
+		this.chart.getChart().getStyleColor((byte)0).copyTo(color);
+		ShapeFormatHelper.applyTint(color.copy(), 0.75).copyTo(color);
+		Color2.withAlpha(255, color.copy()).copyTo(color);
 
 		LineFormatSettings settings = ShapeFormatHelper
-				.createLineStyle(color.Clone(), (LineFormat)getAxis().getMajorGridLinesFormat().getLine(), this.chart, 1);
+				.createLineStyle(color.copy(), (LineFormat)getAxis().getMajorGridLinesFormat().getLine(), this.chart, 1);
 		settings.setCapStyle((byte)2);
 
 		GraphicsPath path = new GraphicsPath();
@@ -278,7 +278,7 @@ class AxisLayout
 			// A deep clone is drawn, so the local path can always be disposed in the finally
 			// block.
 			this.chart.getParent()
-					.drawPath((GraphicsPath)path.deepClone(), settings, new ShapeFillState(Color2.Empty.Clone()));
+					.drawPath((GraphicsPath)path.deepClone(), settings, new ShapeFillState(Color2.Empty.copy()));
 		}
 		finally
 		{
@@ -293,13 +293,13 @@ class AxisLayout
 
 	public final void drawAxisLine(float x1, float y1, float x2, float y2)
 	{
-		Color2 color = Color2.Empty.Clone();
-		this.chart.getChart().getStyleColor((byte)0).CopyTo(color);
-		ShapeFormatHelper.applyTint(color.Clone(), 0.75).CopyTo(color);
-		Color2.withAlpha(255, color.Clone()).CopyTo(color);
+		Color2 color = Color2.Empty.copy();
+		this.chart.getChart().getStyleColor((byte)0).copyTo(color);
+		ShapeFormatHelper.applyTint(color.copy(), 0.75).copyTo(color);
+		Color2.withAlpha(255, color.copy()).copyTo(color);
 
 		LineFormatSettings line =
-				ShapeFormatHelper.createLineStyle(color.Clone(), (LineFormat)getAxis().getFormat().getLine(), this.chart, 1);
+				ShapeFormatHelper.createLineStyle(color.copy(), (LineFormat)getAxis().getFormat().getLine(), this.chart, 1);
 
 		// Axes other than the first two draw their arrowheads swapped.
 		if (this.axisIndex != 0 && this.axisIndex != 1)
@@ -318,7 +318,7 @@ class AxisLayout
 		{
 			path.addLine(new PointF2(x1, y1), new PointF2(x2, y2));
 			this.chart.getParent()
-					.drawPath((GraphicsPath)path.deepClone(), line, new ShapeFillState(Color2.Empty.Clone()));
+					.drawPath((GraphicsPath)path.deepClone(), line, new ShapeFillState(Color2.Empty.copy()));
 		}
 		finally
 		{

@@ -131,26 +131,26 @@ class AxisPropertyMapper {
 
         // Orientation 1 marks a reversed plot order and 2 a normal one; readAxis maps 1 back to
         // reversed.
-        axisElementBase.scaling().orientationAdder().getOrAdd().setVal(axis.isPlotOrderReversed() ? 1 : 2);
+        axisElementBase.scaling().orientationAdder().create().setVal(axis.isPlotOrderReversed() ? 1 : 2);
         if (!axis.isAutomaticMaxValue())
-            axisElementBase.scaling().maxAdder().getOrAdd().setVal(axis.getMaxValue());
+            axisElementBase.scaling().maxAdder().create().setVal(axis.getMaxValue());
         if (!axis.isAutomaticMinValue())
-            axisElementBase.scaling().minAdder().getOrAdd().setVal(axis.getMinValue());
+            axisElementBase.scaling().minAdder().create().setVal(axis.getMinValue());
         if (axis.isLogarithmic())
-            axisElementBase.scaling().logBaseAdder().getOrAdd().setVal(axis.getLogBase());
+            axisElementBase.scaling().logBaseAdder().create().setVal(axis.getLogBase());
 
         // delete is always written, so reading it back does not rely on the document's default for
         // a missing element.
-        axisElementBase.deleteAdder().getOrAdd().setVal(!axis.isVisible());
+        axisElementBase.deleteAdder().create().setVal(!axis.isVisible());
         axisElementBase.axPos().setVal(axis.getPosition());
 
         if (axis.getShowMajorGridLines())
             ChartLinesFormatSerializer.writeLinesFormat(axis.getMajorGridLinesFormat(),
-                    axisElementBase.majorGridlinesAdder().getOrAdd(),
+                    axisElementBase.majorGridlinesAdder().create(),
                     serializationContext);
         if (axis.getShowMinorGridLines())
             ChartLinesFormatSerializer.writeLinesFormat(axis.getMinorGridLinesFormat(),
-                    axisElementBase.minorGridlinesAdder().getOrAdd(),
+                    axisElementBase.minorGridlinesAdder().create(),
                     serializationContext);
 
         if (axis.hasTitle()) {
@@ -159,30 +159,30 @@ class AxisPropertyMapper {
 
         // A null and an empty number format both write no numFmt element.
         if (!"".equals(com.aspose.slides.ms.System.StringHelper.toStringOrEmpty(axis.getNumberFormat()))) {
-            final com.aspose.slides.internal.odf.NumFormat numFormat = axisElementBase.numFmtAdder().getOrAdd();
+            final com.aspose.slides.internal.odf.NumFormat numFormat = axisElementBase.numFmtAdder().create();
             numFormat.setSourceLinked((byte)(axis.isNumberFormatLinkedToSource() ? 1 : 0));
             numFormat.setFormatCode(axis.getNumberFormat());
         }
 
         // A tick mark of 0 and a label position of 2 are not written.
         if (axis.getMajorTickMark() != 0)
-            axisElementBase.majorTickMarkAdder().getOrAdd().setVal(axis.getMajorTickMark());
+            axisElementBase.majorTickMarkAdder().create().setVal(axis.getMajorTickMark());
         if (axis.getMinorTickMark() != 0)
-            axisElementBase.minorTickMarkAdder().getOrAdd().setVal(axis.getMinorTickMark());
+            axisElementBase.minorTickMarkAdder().create().setVal(axis.getMinorTickMark());
         if (axis.getTickLabelPosition() != 2)
-            axisElementBase.tickLblPosAdder().getOrAdd().setVal(axis.getTickLabelPosition());
+            axisElementBase.tickLblPosAdder().create().setVal(axis.getTickLabelPosition());
 
         // Only element kinds with a skip adder get the spacing, masked to 16 bits; for example,
         // 70000 is written as 4464.
         if (axisElementBase.tickLblSkipAdder() != null) {
             if (!axis.isAutomaticTickLabelSpacing()) {
-                axisElementBase.tickLblSkipAdder().getOrAdd().setVal((int) (axis.getTickLabelSpacing() & 0xFFFF));
+                axisElementBase.tickLblSkipAdder().create().setVal((int) (axis.getTickLabelSpacing() & 0xFFFF));
             }
         }
 
         if (axisElementBase.tickMarkSkipAdder() != null) {
             if (!axis.isAutomaticTickMarksSpacing()) {
-                axisElementBase.tickMarkSkipAdder().getOrAdd().setVal((int) (axis.getTickMarksSpacing() & 0xFFFF));
+                axisElementBase.tickMarkSkipAdder().create().setVal((int) (axis.getTickMarksSpacing() & 0xFFFF));
             }
         }
 
@@ -196,21 +196,21 @@ class AxisPropertyMapper {
             final com.aspose.slides.internal.odf.DateAxElementData dateAxes = (com.aspose.slides.internal.odf.DateAxElementData) axisElementBase;
 
             if (!axis.isAutomaticMajorUnit()) {
-                dateAxes.majorUnitScaleAdder().getOrAdd().setVal(axis.getMajorUnitScale());
-                dateAxes.majorUnitAdder().getOrAdd().setVal(axis.getMajorUnit());
+                dateAxes.majorUnitScaleAdder().create().setVal(axis.getMajorUnitScale());
+                dateAxes.majorUnitAdder().create().setVal(axis.getMajorUnit());
             }
 
             if (!axis.isAutomaticMinorUnit()) {
-                dateAxes.minorUnitScaleAdder().getOrAdd().setVal(axis.getMinorUnitScale());
-                dateAxes.minorUnitAdder().getOrAdd().setVal(axis.getMinorUnit());
+                dateAxes.minorUnitScaleAdder().create().setVal(axis.getMinorUnitScale());
+                dateAxes.minorUnitAdder().create().setVal(axis.getMinorUnit());
             }
 
-            dateAxes.baseUnitScaleAdder().getOrAdd().setVal(axis.getBaseUnitScale());
-            dateAxes.lblOffsetAdder().getOrAdd().setVal(axis.getLabelOffset());
+            dateAxes.baseUnitScaleAdder().create().setVal(axis.getBaseUnitScale());
+            dateAxes.lblOffsetAdder().create().setVal(axis.getLabelOffset());
         }
 
         if (com.aspose.slides.internal.util.TypeUtil.isInstance(axisElementBase,  com.aspose.slides.internal.odf.CatAxElementData.class)) {
-            ((com.aspose.slides.internal.odf.CatAxElementData) axisElementBase).getLblOffsetFactory().getOrAdd()
+            ((com.aspose.slides.internal.odf.CatAxElementData) axisElementBase).getLblOffsetFactory().create()
                     .setVal(axis.getLabelOffset());
         }
 
@@ -218,9 +218,9 @@ class AxisPropertyMapper {
             final com.aspose.slides.internal.odf.ValAxis valueAxes = (com.aspose.slides.internal.odf.ValAxis) axisElementBase;
 
             if (!axis.isAutomaticMajorUnit())
-                valueAxes.getMajorUnitAdder().getOrAdd().setVal(axis.getMajorUnit());
+                valueAxes.getMajorUnitAdder().create().setVal(axis.getMajorUnit());
             if (!axis.isAutomaticMinorUnit())
-                valueAxes.getMinorUnitAdder().getOrAdd().setVal(axis.getMinorUnit());
+                valueAxes.getMinorUnitAdder().create().setVal(axis.getMinorUnit());
         }
 
         // Layout parameters captured in readAxisElements are written back last.
@@ -360,7 +360,7 @@ class AxisPropertyMapper {
             com.aspose.slides.internal.odf.ValAxis valAxis = (com.aspose.slides.internal.odf.ValAxis) axisElementBase;
             // A display unit of 0 writes no dispUnits element.
             if (axis.getDisplayUnit() != 0) {
-                valAxis.getDispUnitsAdder().getOrAdd();
+                valAxis.getDispUnitsAdder().create();
                 if (axis.getDisplayUnit() == 10) {
                     ((com.aspose.slides.internal.odf.DoubleValue) valAxis.dispUnits().getChoices().getChoice("custUnit").getValueElement())
                             .setVal(lp.getRatio());
@@ -375,20 +375,20 @@ class AxisPropertyMapper {
             }
             // An anchor or index of -1 is not written.
             if (lp.getAnchor() != -1)
-                valAxis.getCrossBetweenAdder().getOrAdd().setValue(lp.getAnchor());
+                valAxis.getCrossBetweenAdder().create().setValue(lp.getAnchor());
         } else if (com.aspose.slides.internal.util.TypeUtil.isInstance(axisElementBase,  com.aspose.slides.internal.odf.CatAxElementData.class)) {
             final com.aspose.slides.internal.odf.CatAxElementData categoryAxis =
                     (com.aspose.slides.internal.odf.CatAxElementData) axisElementBase;
             if (lp.getIndex() != -1)
-                categoryAxis.getLblAlgnFactory().getOrAdd().setVal(lp.getIndex());
+                categoryAxis.getLblAlgnFactory().create().setVal(lp.getIndex());
             // noMultiLvlLbl is always written for category axes, from the stored flag.
-            categoryAxis.getNoMultiLvlLblFactory().getOrAdd().setVal(lp.isFlag());
+            categoryAxis.getNoMultiLvlLblFactory().create().setVal(lp.isFlag());
         } else if (com.aspose.slides.internal.util.TypeUtil.isInstance(axisElementBase,  com.aspose.slides.internal.odf.DateAxElementData.class)) {
         } else if (com.aspose.slides.internal.util.TypeUtil.isInstance(axisElementBase,  com.aspose.slides.internal.odf.SerAxElementData.class)) {
         }
 
         if (axisElementBase.enabledAdder() != null) {
-            axisElementBase.enabledAdder().getOrAdd().setVal(lp.isEnabled());
+            axisElementBase.enabledAdder().create().setVal(lp.isEnabled());
             axisElementBase.visibleFlag().setVal(false);
         }
 
