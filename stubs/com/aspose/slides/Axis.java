@@ -104,8 +104,9 @@ public class Axis implements IAxis, IChildComponent {
     public boolean getShowMinorGridLines() {
         throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
     }
-    public ChartPortionFormat getTextFormat() {
-        throw new UnsupportedOperationException("Axis.getTextFormat is not available here");
+    private final ChartTextFormat textFormat = new ChartTextFormat(this);
+    public ChartTextFormat getTextFormat() {
+        return textFormat;
     }
     public Object getTickLabelFormat() {
         throw new UnsupportedOperationException("Axis.getTickLabelFormat is not available here");

@@ -142,7 +142,7 @@ final class AxisHelper {
     }
     /** An axis label's text: the value in the axis' number format. */
     static String formatAxisLabel(Object value, AxisLayout axis) {
-        return NumberFormatter.format(value, axis.getAxis().getNumberFormat(), false);
+        return NumberFormatter.format(value, axis.getAxis().getNumberFormat().getFormatCode(), false);
     }
 
     static float getMajorTickLength(float textSize) {

@@ -4,14 +4,14 @@ package com.aspose.slides;
  * Builds one BarChartLayout per series group, each sharing this group's category and value axes
  * and registered as a child.
  */
-class AxisElementGroup extends SeriesLayoutBase {
+class AxisElementGroup extends ChartSeriesGrouping {
     AxisElementGroup(SeriesAdapter[] seriesGroupItem, AxisElementBase catAxis,
                      AxisElementBase valAxis) {
         super(catAxis, valAxis);
         for (SeriesAdapter seriesGroup : seriesGroupItem) {
             BarChartLayout barChartLayout = new BarChartLayout(this, seriesGroup);
             groups.addItem(barChartLayout);
-            registerChild(barChartLayout);
+            addChild(barChartLayout);
         }
         collectSorted();
     }

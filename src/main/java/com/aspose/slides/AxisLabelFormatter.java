@@ -246,10 +246,10 @@ class AxisLabelFormatter extends ChartTextShape
 		// Value axes scale by the display unit factor before formatting, e.g. 2500 with factor
 		// 0.001 is formatted as 2.5.
 		if (TypeUtil.isInstanceOf(axis, ValueAxisBase.class))
-			return AxisHelper.formatValue(
+			return AxisHelper.formatAxisLabel(
 				TypeUtil.castTo(collectSorted(), double.class).doubleValue()
-					* axis.getOwner().getDisplayUnitScale(), axis);
-		return AxisHelper.formatCategory(isEffectivelyVisible(),
+					* axis.getOwner().getDisplayUnitScale(), axis.getOwner());
+		return AxisHelper.formatAxisLabel(isEffectivelyVisible(),
 			axis.getOwner());
 	}
 

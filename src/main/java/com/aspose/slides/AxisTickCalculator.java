@@ -391,7 +391,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             // days give 100, which picks scale 1. From 365 days up it picks scale 2, and below 30
             // days the scale is left unchanged.
             double range = (float) com.aspose.slides.ms.System.DateTime.subtract(
-                    AxisHelper.toDate(getOwner().getMaxValueRaw(), false).copyValue(), min).getTotalDays()
+                    AxisHelper.toDate(getOwner().getMaxValueRaw(), false).copyValue(), min).totalDays()
                     / (sa.getDataPoints().size() - 1);
             if (range >= 365)
                 getOwner().getAxis().setBaseUnitScale(2);
@@ -698,7 +698,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
     public double getValueOffset() {
         int minValue = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(),
                 14);
-        int offset = AxisHelper.toScaleIndex(getOwner().getAxis().getBaseUnitScale(),
+        int offset = AxisHelper.mapToScaled(getOwner().getAxis().getBaseUnitScale(),
                 com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getCrossAtValue(), 13),
                 false);
 

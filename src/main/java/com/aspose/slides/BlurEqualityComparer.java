@@ -9,7 +9,7 @@ class BlurEqualityComparer extends EqualityComparerBase<IBlur, BlurEqualityCompa
     public static final BlurEqualityComparer instance = new BlurEqualityComparer();
 
     @Override
-    protected int computeHashCode(IBlur obj)
+    public int computeHashCode(IBlur obj)
     {
         // The hash uses grow and radius, the same two fields areEqual compares, so equal blurs
         // hash equally.
@@ -17,7 +17,7 @@ class BlurEqualityComparer extends EqualityComparerBase<IBlur, BlurEqualityCompa
     }
 
     @Override
-    protected boolean areEqual(IBlur x, IBlur y)
+    public boolean areEqual(IBlur x, IBlur y)
     {
         // Grow is compared with ==, while radius goes through sameValue.
         return x.getGrow() == y.getGrow() && ExceptionHandler.sameValue(x.getRadius(), y.getRadius());
