@@ -15,6 +15,8 @@ public class Format implements IFormat, IPortionFormat {
     }
     public Format(Chart p0) {
     }
+    public Format(Axis p0) {
+    }
     private String alternativeLanguageId;
     private IFontData complexScriptFont;
     private IFontData eastAsianFont;
