@@ -12,18 +12,18 @@ public interface IAxis {
     int getCategoryAxisType();
     int getCrossType();
     int getDisplayUnit();
-    PortionFormatEffectiveImpl getFormat();
-    LabelOffset getLabelOffset();
+    IFormat getFormat();
+    int getLabelOffset();
     default double getLogBase() { throw new UnsupportedOperationException("IAxis.getLogBase is not available here"); }
-    Color2 getMajorGridLinesFormat();
+    IFormat getMajorGridLinesFormat();
     int getMajorTickMark();
     double getMajorUnit();
     int getMajorUnitScale();
     double getMaxValue();
     double getMinValue();
-    Color2 getMinorGridLinesFormat();
+    IFormat getMinorGridLinesFormat();
     int getMinorTickMark();
-    default int getMinorUnit() { throw new UnsupportedOperationException("IAxis.getMinorUnit is not available here"); }
+    default double getMinorUnit() { throw new UnsupportedOperationException("IAxis.getMinorUnit is not available here"); }
     int getMinorUnitScale();
     NumberFormat getNumberFormat();
     default long getNumberOfBins() { throw new UnsupportedOperationException("IAxis.getNumberOfBins is not available here"); }
@@ -51,7 +51,7 @@ public interface IAxis {
     default boolean isOverflowBin() { throw new UnsupportedOperationException("IAxis.isOverflowBin is not available here"); }
     boolean isPlotOrderReversed();
     default boolean isUnderflowBin() { throw new UnsupportedOperationException("IAxis.isUnderflowBin is not available here"); }
-    int isVisible();
+    boolean isVisible();
     default void setAutomaticMaxValue(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticMaxValue is not available here"); }
     default void setAutomaticMinValue(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticMinValue is not available here"); }
     default void setAutomaticTickLabelSpacing(boolean p0) { throw new UnsupportedOperationException("IAxis.setAutomaticTickLabelSpacing is not available here"); }
