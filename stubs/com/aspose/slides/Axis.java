@@ -11,6 +11,49 @@ public class Axis implements IAxis, IChildComponent {
     private int baseUnitScale;
     private int categoryAxisType;
     private int position;
+    private boolean axisBetweenCategories;
+    private float crossAt;
+    private int crossType;
+    private Object dataFormat;
+    private int displayUnit;
+    private Object displayUnitsLabel;
+    private final Format format = new Format(this);
+    private int labelOffset;
+    private double logBase;
+    private final Format majorGridLinesFormat = new Format(this);
+    private int majorTickMark;
+    private double majorUnit;
+    private int majorUnitScale;
+    private double maxValue;
+    private double minValue;
+    private final Format minorGridLinesFormat = new Format(this);
+    private int minorTickMark;
+    private double minorUnit;
+    private int minorUnitScale;
+    private final NumberFormat numberFormat = new NumberFormat();
+    private boolean showMajorGridLines;
+    private boolean showMinorGridLines;
+    private Object tickLabelFormat;
+    private int tickLabelPosition;
+    private Object tickLabelSpacing;
+    private Object tickMarksSpacing;
+    private String title;
+    private boolean hasTitle;
+    private boolean autoBaseUnit;
+    private boolean automaticMajorUnit;
+    private boolean automaticMaxValue;
+    private boolean automaticMinValue;
+    private boolean automaticMinorUnit;
+    private boolean automaticTickLabelSpacing;
+    private boolean automaticTickMarksSpacing;
+    private boolean logarithmic;
+    private boolean numberFormatLinkedToSource;
+    private boolean plotOrderReversed;
+    private boolean secondary;
+    private boolean visible = true;
+    private double actualMaxValue;
+    private double actualMinValue;
+    private boolean automaticBaseUnitScale;
     public void applyMajorUnit(double p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnit is not available here");
     }
@@ -21,7 +64,7 @@ public class Axis implements IAxis, IChildComponent {
         throw new UnsupportedOperationException("Axis.applyMinorUnitScale is not available here");
     }
     public boolean getAxisBetweenCategories() {
-        throw new UnsupportedOperationException("Axis.getAxisBetweenCategories is not available here");
+        return this.axisBetweenCategories;
     }
     public AxisParams getAxisParams() {
         throw new UnsupportedOperationException("Axis.getAxisParams is not available here");
@@ -35,144 +78,144 @@ public class Axis implements IAxis, IChildComponent {
     public Chart getChart() {
         throw new UnsupportedOperationException("Axis.getChart is not available here");
     }
-    public double getCrossAt() {
-        throw new UnsupportedOperationException("Axis.getCrossAt is not available here");
+    public float getCrossAt() {
+        return this.crossAt;
     }
     public int getCrossType() {
-        throw new UnsupportedOperationException("Axis.getCrossType is not available here");
+        return this.crossType;
     }
     public Object getDataFormat() {
-        throw new UnsupportedOperationException("Axis.getDataFormat is not available here");
+        return this.dataFormat;
     }
     public int getDisplayUnit() {
-        throw new UnsupportedOperationException("Axis.getDisplayUnit is not available here");
+        return this.displayUnit;
     }
     public Object getDisplayUnitsLabel() {
-        throw new UnsupportedOperationException("Axis.getDisplayUnitsLabel is not available here");
+        return this.displayUnitsLabel;
     }
-    public PortionFormatEffectiveImpl getFormat() {
-        throw new UnsupportedOperationException("Axis.getFormat is not available here");
+    public Format getFormat() {
+        return this.format;
     }
-    public LabelOffset getLabelOffset() {
-        throw new UnsupportedOperationException("Axis.getLabelOffset is not available here");
+    public int getLabelOffset() {
+        return this.labelOffset;
     }
     public LayoutParameters getLayoutParameters() {
         throw new UnsupportedOperationException("Axis.getLayoutParameters is not available here");
     }
     public double getLogBase() {
-        throw new UnsupportedOperationException("Axis.getLogBase is not available here");
+        return this.logBase;
     }
-    public Color2 getMajorGridLinesFormat() {
-        throw new UnsupportedOperationException("Axis.getMajorGridLinesFormat is not available here");
+    public Format getMajorGridLinesFormat() {
+        return this.majorGridLinesFormat;
     }
     public int getMajorTickMark() {
-        throw new UnsupportedOperationException("Axis.getMajorTickMark is not available here");
+        return this.majorTickMark;
     }
     public double getMajorUnit() {
-        throw new UnsupportedOperationException("Axis.getMajorUnit is not available here");
+        return this.majorUnit;
     }
     public int getMajorUnitScale() {
-        throw new UnsupportedOperationException("Axis.getMajorUnitScale is not available here");
+        return this.majorUnitScale;
     }
     public double getMaxValue() {
-        throw new UnsupportedOperationException("Axis.getMaxValue is not available here");
+        return this.maxValue;
     }
     public double getMinValue() {
-        throw new UnsupportedOperationException("Axis.getMinValue is not available here");
+        return this.minValue;
     }
-    public Color2 getMinorGridLinesFormat() {
-        throw new UnsupportedOperationException("Axis.getMinorGridLinesFormat is not available here");
+    public Format getMinorGridLinesFormat() {
+        return this.minorGridLinesFormat;
     }
     public int getMinorTickMark() {
-        throw new UnsupportedOperationException("Axis.getMinorTickMark is not available here");
+        return this.minorTickMark;
     }
-    public int getMinorUnit() {
-        throw new UnsupportedOperationException("Axis.getMinorUnit is not available here");
+    public double getMinorUnit() {
+        return this.minorUnit;
     }
     public int getMinorUnitScale() {
-        throw new UnsupportedOperationException("Axis.getMinorUnitScale is not available here");
+        return this.minorUnitScale;
     }
     public NumberFormat getNumberFormat() {
-        throw new UnsupportedOperationException("Axis.getNumberFormat is not available here");
+        return this.numberFormat;
     }
     public int getPosition() {
         return this.position;
     }
     public boolean getShowMajorGridLines() {
-        throw new UnsupportedOperationException("Axis.getShowMajorGridLines is not available here");
+        return this.showMajorGridLines;
     }
     public boolean getShowMinorGridLines() {
-        throw new UnsupportedOperationException("Axis.getShowMinorGridLines is not available here");
+        return this.showMinorGridLines;
     }
     private final ChartTextFormat textFormat = new ChartTextFormat(this);
     public ChartTextFormat getTextFormat() {
         return textFormat;
     }
     public Object getTickLabelFormat() {
-        throw new UnsupportedOperationException("Axis.getTickLabelFormat is not available here");
+        return this.tickLabelFormat;
     }
     public int getTickLabelPosition() {
-        throw new UnsupportedOperationException("Axis.getTickLabelPosition is not available here");
+        return this.tickLabelPosition;
     }
     public Object getTickLabelSpacing() {
-        throw new UnsupportedOperationException("Axis.getTickLabelSpacing is not available here");
+        return this.tickLabelSpacing;
     }
     public Object getTickMarksSpacing() {
-        throw new UnsupportedOperationException("Axis.getTickMarksSpacing is not available here");
+        return this.tickMarksSpacing;
     }
     public String getTitle() {
-        throw new UnsupportedOperationException("Axis.getTitle is not available here");
+        return this.title;
     }
     public DataLabel getUnitLabel() {
         throw new UnsupportedOperationException("Axis.getUnitLabel is not available here");
     }
     public boolean hasTitle() {
-        throw new UnsupportedOperationException("Axis.hasTitle is not available here");
+        return this.hasTitle;
     }
     public boolean isAutoBaseUnit() {
-        throw new UnsupportedOperationException("Axis.isAutoBaseUnit is not available here");
+        return this.autoBaseUnit;
     }
     public boolean isAutomaticMajorUnit() {
-        throw new UnsupportedOperationException("Axis.isAutomaticMajorUnit is not available here");
+        return this.automaticMajorUnit;
     }
     public boolean isAutomaticMaxValue() {
-        throw new UnsupportedOperationException("Axis.isAutomaticMaxValue is not available here");
+        return this.automaticMaxValue;
     }
     public boolean isAutomaticMinValue() {
-        throw new UnsupportedOperationException("Axis.isAutomaticMinValue is not available here");
+        return this.automaticMinValue;
     }
     public boolean isAutomaticMinorUnit() {
-        throw new UnsupportedOperationException("Axis.isAutomaticMinorUnit is not available here");
+        return this.automaticMinorUnit;
     }
     public boolean isAutomaticTickLabelSpacing() {
-        throw new UnsupportedOperationException("Axis.isAutomaticTickLabelSpacing is not available here");
+        return this.automaticTickLabelSpacing;
     }
     public boolean isAutomaticTickMarksSpacing() {
-        throw new UnsupportedOperationException("Axis.isAutomaticTickMarksSpacing is not available here");
+        return this.automaticTickMarksSpacing;
     }
     public boolean isLogarithmic() {
-        throw new UnsupportedOperationException("Axis.isLogarithmic is not available here");
+        return this.logarithmic;
     }
     public boolean isNumberFormatLinkedToSource() {
-        throw new UnsupportedOperationException("Axis.isNumberFormatLinkedToSource is not available here");
+        return this.numberFormatLinkedToSource;
     }
     public boolean isPlotOrderReversed() {
-        throw new UnsupportedOperationException("Axis.isPlotOrderReversed is not available here");
+        return this.plotOrderReversed;
     }
     public boolean isSecondary() {
-        throw new UnsupportedOperationException("Axis.isSecondary is not available here");
+        return this.secondary;
     }
-    public int isVisible() {
-        throw new UnsupportedOperationException("Axis.isVisible is not available here");
+    public boolean isVisible() {
+        return this.visible;
     }
     public void setActualMaxValue(double p0) {
-        throw new UnsupportedOperationException("Axis.setActualMaxValue is not available here");
+        this.actualMaxValue = p0;
     }
     public void setActualMinValue(double p0) {
-        throw new UnsupportedOperationException("Axis.setActualMinValue is not available here");
+        this.actualMinValue = p0;
     }
     public void setAutomaticBaseUnitScale(boolean p0) {
-        throw new UnsupportedOperationException("Axis.setAutomaticBaseUnitScale is not available here");
+        this.automaticBaseUnitScale = p0;
     }
     public void setBaseUnitScale(int p0) {
         this.baseUnitScale = p0;
