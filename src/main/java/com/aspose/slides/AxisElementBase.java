@@ -475,7 +475,13 @@ abstract class AxisElementBase extends LayoutNode2
 		return false;
 	}
 
-	public abstract double getCrossValue();
+	// The axis layouts implement the crossing value as getValueOffset; the series layouts also read it as getCrossValue.
+	public abstract double getValueOffset();
+
+	public final double getCrossValue()
+	{
+		return getValueOffset();
+	}
 
 	/**
 	 Updates bounds to fit all labels.
