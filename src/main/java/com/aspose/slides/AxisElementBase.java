@@ -209,7 +209,7 @@ abstract class AxisElementBase extends LayoutNode2
 	protected abstract void updateAxisSpecific();
 
 	//Determines position of labels relative to axis for special case
-	protected final void isEffectivelyVisible()
+	protected final void updateValueLabelState()
 	{
 		if (getParentElement() == null)
 		{
@@ -334,7 +334,7 @@ abstract class AxisElementBase extends LayoutNode2
 	 Resets the cross position of the parent element and adjusts the tick label state
 	*/
 
-	protected final void computeLabelOffset()
+	protected final void updateCategoryLabelState()
 	{
 		boolean flag = false;
 
@@ -402,7 +402,7 @@ abstract class AxisElementBase extends LayoutNode2
 		}
 	}
 
-	final float computeLabelOffsetValue()
+	final float computeLabelOffset()
 	{
 		if (!isVisible2())
 		{

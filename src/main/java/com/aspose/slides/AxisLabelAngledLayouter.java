@@ -66,7 +66,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 
         if (getTopLabels() != null) {
             float axisLength = getTopLabels().getAxis().getScale().getLength();
-            if (getTopLabels().getAxisPosition() == 1 && getTopLabels().measureLabels().getLabelWidth() > leftLimit) {
+            if (getTopLabels().getAxisPosition() == 1 && getTopLabels().measureLabels().getWidth() > leftLimit) {
                 // If the side room is shorter than the axis, the labels fall back to half the
                 // bounds width; otherwise they get exactly the side room.
                 if (leftLimit < axisLength) {
@@ -76,7 +76,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
                     getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(leftLimit, originalSize.getHeight()));
                 }
             }
-            if (getTopLabels().getAxisPosition() == 2 && getTopLabels().measureLabels().getLabelWidth() > rightLimit) {
+            if (getTopLabels().getAxisPosition() == 2 && getTopLabels().measureLabels().getWidth() > rightLimit) {
                 if (rightLimit < axisLength) {
                     getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
@@ -88,7 +88,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 
         if (getBottomLabels() != null) {
             float axisLength = getBottomLabels().getAxis().getScale().getLength();
-            if (getBottomLabels().getAxisPosition() == 1 && getBottomLabels().measureLabels().getLabelWidth() > leftLimit) {
+            if (getBottomLabels().getAxisPosition() == 1 && getBottomLabels().measureLabels().getWidth() > leftLimit) {
                 if (leftLimit < axisLength) {
                     getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
@@ -96,7 +96,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
                     getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(leftLimit, originalSize.getHeight()));
                 }
             }
-            if (getBottomLabels().getAxisPosition() == 2 && getBottomLabels().measureLabels().getLabelWidth() > rightLimit) {
+            if (getBottomLabels().getAxisPosition() == 2 && getBottomLabels().measureLabels().getWidth() > rightLimit) {
                 if (rightLimit < axisLength) {
                     getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }

@@ -716,7 +716,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
 
     @Override
     protected void updateAxisSpecific() {
-        getMaxPriority();
+        updateCategoryLabelState();
     }
 
     private void stackLabels() {

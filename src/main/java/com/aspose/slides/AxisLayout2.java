@@ -313,22 +313,22 @@ class AxisLayout2 extends LayoutNode2
         float f = 0;
         if (this.primaryCategoryAxis != null && this.primaryCategoryAxis.getTickLabelState() == alignment)
         {
-            f += this.primaryCategoryAxis.measureLabels().getHorizontalSize();
+            f += this.primaryCategoryAxis.measureLabels().getWidth();
         }
 
         if (this.secondaryAxis != null && this.secondaryAxis.getTickLabelState() == alignment)
         {
-            f += this.secondaryAxis.measureLabels().getHorizontalSize();
+            f += this.secondaryAxis.measureLabels().getWidth();
         }
 
         if (this.primaryValueAxis != null && this.primaryValueAxis.getTickLabelState() == alignment)
         {
-            f += this.primaryValueAxis.measureLabels().getVerticalSize();
+            f += this.primaryValueAxis.measureLabels().getHeight();
         }
 
         if (this.secondaryValueAxis != null && this.secondaryValueAxis.getTickLabelState() == alignment)
         {
-            f += this.secondaryValueAxis.measureLabels().getVerticalSize();
+            f += this.secondaryValueAxis.measureLabels().getHeight();
         }
 
         return f;
@@ -919,7 +919,7 @@ class AxisLayout2 extends LayoutNode2
             // Bottom tick labels of the secondary value axis push the table up by their height.
             if (this.dataTable.hasAxisElement() && this.secondaryValueAxis != null && this.secondaryValueAxis.getTickLabelState() == 0)
             {
-                this.dataTable.setOffsetY(this.dataTable.getOffsetY() - this.secondaryValueAxis.measureLabels().getVerticalSize());
+                this.dataTable.setOffsetY(this.dataTable.getOffsetY() - this.secondaryValueAxis.measureLabels().getHeight());
             }
         }
     }
@@ -1364,7 +1364,7 @@ class AxisLayout2 extends LayoutNode2
         boolean expandRight;
 
         if (this.primaryCategoryAxis != null && !this.primaryCategoryAxis.getOwner().getAxis().hasTitle() && this.primaryLabelsB == null
-            && this.primaryCategoryAxis.measureLabels().getHorizontalSize() > 0.0f)
+            && this.primaryCategoryAxis.measureLabels().getWidth() > 0.0f)
         {
             if (this.primaryCategoryAxis.getTickLabelState() == 1)
             {
@@ -1384,7 +1384,7 @@ class AxisLayout2 extends LayoutNode2
         }
 
         if (this.secondaryAxis != null && !this.secondaryAxis.getOwner().getAxis().hasTitle() && this.primaryValueLabels == null
-            && this.secondaryAxis.measureLabels().getHorizontalSize() > 0.0f)
+            && this.secondaryAxis.measureLabels().getWidth() > 0.0f)
         {
             if (this.secondaryAxis.getTickLabelState() == 1)
             {
@@ -1402,7 +1402,7 @@ class AxisLayout2 extends LayoutNode2
 
         boolean expandBottom;
         if (this.primaryValueAxis != null && !this.primaryValueAxis.getOwner().getAxis().hasTitle() && this.primaryCategoryLabels == null
-            && this.primaryValueAxis.measureLabels().getVerticalSize() > 0.0f)
+            && this.primaryValueAxis.measureLabels().getHeight() > 0.0f)
         {
             expandTop = this.primaryValueAxis.getTickLabelState() == 3;
             expandBottom = this.primaryValueAxis.getTickLabelState() == 0;
@@ -1413,7 +1413,7 @@ class AxisLayout2 extends LayoutNode2
         }
 
         if (this.secondaryValueAxis != null && !this.secondaryValueAxis.getOwner().getAxis().hasTitle() && this.secondaryValueLabels == null
-            && this.secondaryValueAxis.measureLabels().getVerticalSize() > 0.0f)
+            && this.secondaryValueAxis.measureLabels().getHeight() > 0.0f)
         {
             if (this.secondaryValueAxis.getTickLabelState() == 3)
             {

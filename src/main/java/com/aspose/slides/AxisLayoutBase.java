@@ -31,9 +31,9 @@ abstract class AxisLayoutBase extends AxisElementBase
         float maxTextExtent = 0;
         // Only every getTickLabelSpacing()-th label is measured. The spacing must be at least 1,
         // or the index never advances.
-        for (int i = 0; i < this.children.size(); i += getOwner().getTickLabelSpacing())
+        for (int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            float textExtent = this.children.get_Item(i).measureMultiline(dir).getY();
+            float textExtent = this.children2.get_Item(i).measureMultiline(dir).getY();
             if (textExtent > maxTextExtent)
             {
                 maxTextExtent = textExtent;
@@ -47,9 +47,9 @@ abstract class AxisLayoutBase extends AxisElementBase
         // Each label is measured at the plot's top-left corner. The dir argument supplies only the
         // width limit, in its X.
         PointF2 location = new PointF2(getOwner().getChartRef().getPlotLeft(), getOwner().getChartRef().getPlotTop());
-        for(int i = 0; i < this.children.size(); i += getOwner().getTickLabelSpacing())
+        for(int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            float textExtent = this.children.get_Item(i).measureMultiline(location).getY();
+            float textExtent = this.children2.get_Item(i).measureMultiline(location).getY();
             if (textExtent > dir.getX())
             {
                 return false;
@@ -80,7 +80,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 
     public void populateCategories(PointF2 dir)
     {
-        children.clear();
+        children2.clear();
 		int maxCategoryCount = 0;
 
 		// For category-5 series, the label count can come from the sorted extent instead. The
@@ -165,7 +165,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         // The position count is the labels, plus one when crossing between. It is divided by the
         // minor unit scale and rounded up. Example: 5 labels, cross-between and scale 2 give 6
         // positions and 3 ticks, spaced length/2.
-        int num = (getOwner().isCrossBetween() ? children.size() + 1 : children.size());
+        int num = (getOwner().isCrossBetween() ? children2.size() + 1 : children2.size());
         int p[] = new int[]{0};
         int numberOfTicks = MathHelper.divRem(num, getOwner().getMinorUnitScale(), p);
         if (p[0] > 0)
@@ -190,7 +190,7 @@ abstract class AxisLayoutBase extends AxisElementBase
     @Override
     public List<Float> getMinorTicks()
     {
-        int num = getOwner().isCrossBetween() ? children.size() + 1 : children.size();
+        int num = getOwner().isCrossBetween() ? children2.size() + 1 : children2.size();
         int p[] = new int[]{0};
         int numberOfTicks = MathHelper.divRem(num, getOwner().getMinorUnitScale(), p);
         if (p[0] > 0)
@@ -223,9 +223,9 @@ abstract class AxisLayoutBase extends AxisElementBase
     protected final int countNonEmptyLabels()
     {
         int n = 0;
-        for (int i = 0; i < this.children.size(); i += getOwner().getTickLabelSpacing())
+        for (int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            if (!StringHelper.isNullOrEmpty(this.children.get_Item(i).getLabelText()))
+            if (!StringHelper.isNullOrEmpty(this.children2.get_Item(i).getLabelText()))
             {
             	++n;
             }
@@ -240,7 +240,7 @@ abstract class AxisLayoutBase extends AxisElementBase
     protected final int computeLabelCount()
     {
         int[] p = new int[]{0};
-		int num2 = MathHelper.divRem(children.size(), getOwner().getTickLabelSpacing(), p);
+		int num2 = MathHelper.divRem(children2.size(), getOwner().getTickLabelSpacing(), p);
 		return p[0] > 0 ? num2 + 1 : num2;
     }
 
@@ -278,18 +278,18 @@ abstract class AxisLayoutBase extends AxisElementBase
         }
         // Labels between the kept ones are hidden and detached. With spacing 3, labels 0, 3 and 6
         // remain.
-        for (int i = 0; i < this.children.size(); i += getOwner().getTickLabelSpacing())
+        for (int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
             int k = i + 1;
             int end = i + getOwner().getTickLabelSpacing();
-            if (end > this.children.size())
+            if (end > this.children2.size())
             {
-                end = this.children.size();
+                end = this.children2.size();
             }
             for (; k < end; ++k)
             {
-                this.children.get_Item(k).setVisible(false);
-                detachLabel(this.children.get_Item(k));
+                this.children2.get_Item(k).setVisible(false);
+                removeElement(this.children2.get_Item(k));
             }
         }
     }
@@ -306,9 +306,9 @@ abstract class AxisLayoutBase extends AxisElementBase
         }
         // Width and height are maximised separately, so the result can be larger than any single
         // label.
-        for (int i = 0; i < this.children.size(); i += getOwner().getTickLabelSpacing())
+        for (int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            SizeF s = this.children.get_Item(i).measureCurrent(dir).getSize();
+            SizeF s = this.children2.get_Item(i).measureCurrent(dir).getSize();
             if (s.getWidth() > maxWidth)
             {
                 maxWidth = s.getWidth();

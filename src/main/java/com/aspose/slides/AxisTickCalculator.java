@@ -79,7 +79,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         AxisLabelFormatter tempLf;
         com.aspose.slides.internal.color.SizeF sz;
         String value = lf.getLabelText();
-        sz = lf.measure(sizeF).copy();
+        sz = lf.measureCurrent(sizeF).copy();
         if (sz.getHeight() <= sizeF.getWidth() / 2) {
             return;
         } else {
@@ -93,9 +93,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 tempLf.setSourceLinked(true);
                 // Each trial label is attached only for measuring and detached again, so the label
                 // list ends unchanged.
-                this.attachLabel(tempLf);
-                tempLf.measure(sizeF).copyTo(sz);
-                this.detachLabel(tempLf);
+                this.addChild(tempLf);
+                tempLf.measureCurrent(sizeF).copyTo(sz);
+                this.removeChild(tempLf);
             }
             // Only the original label keeps the shortened text.
             lf.setSourceLinked(true);
@@ -272,7 +272,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         // The body runs before the test, so at least one label is always created, even when the
         // minimum is above the maximum. A value landing exactly on the maximum is included.
         while (true) {
-            createLabel(curValue);
+            addElement(curValue);
             curValue = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                     getOwner().getMajorUnitScale(),
                     com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
@@ -295,7 +295,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         // getLabelStep must be positive, or this loop never ends.
         for (int i = 0; i < children2.size(); i += getOwner().getTickLabelSpacing()) {
             lf = children2.get_Item(i);
-            tempSize = lf.measure(sizeF).copy();
+            tempSize = lf.measureCurrent(sizeF).copy();
             if (tempSize.getWidth() > maxWidth)
                 maxWidth = tempSize.getWidth();
             if (tempSize.getHeight() > maxHeight)
@@ -746,9 +746,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
     protected com.aspose.slides.internal.color.SizeF updateBounds(PointF2 sizeF) {
         AxisLabelFormatter lf;
         com.aspose.slides.internal.color.SizeF tempSize;
-        lf = createLabel(getOwner().getMaxValueRaw());
-        tempSize = lf.measure(sizeF).copy();
-        removeLabel(lf);
+        lf = addElement(getOwner().getMaxValueRaw());
+        tempSize = lf.measureCurrent(sizeF).copy();
+        removeElement(lf);
         return tempSize;
     }
 }

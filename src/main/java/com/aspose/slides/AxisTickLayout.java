@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.PointF2;
 class AxisTickLayout extends AutoValueAxisScale {
     @Override
     protected void updateAxisSpecific() {
-        getChildrenCount();
+        updateValueLabelState();
     }
 
     @Override
