@@ -116,4 +116,41 @@ class SeriesBarLayout {
                 / 100.0F;
         return getGap() / (gapDepthRatio + 1.0F);
     }
+    // The wall's position and sizes under the names the bar and axis drawing use: width holds the left x, depth the
+    // bottom y, height the horizontal size, getCenter the centre x, gap the category slot.
+    final float getX() {
+        return getWidth();
+    }
+
+    final float getLeft() {
+        return getWidth();
+    }
+
+    final float getY() {
+        return getDepth();
+    }
+
+    final float getBottom() {
+        return getDepth();
+    }
+
+    final float getCenterX() {
+        return getCenter();
+    }
+
+    final float getBarWidth() {
+        return getHeight();
+    }
+
+    final float getGapOffset() {
+        return getGap();
+    }
+
+    final float computeSeriesDepth() {
+        return computeBarDepth();
+    }
+
+    final float computeOffset(boolean isClustered, int seriesCount, int gapW) {
+        return computeBarSize(isClustered, seriesCount, gapW);
+    }
 }
