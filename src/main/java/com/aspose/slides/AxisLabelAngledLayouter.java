@@ -158,8 +158,8 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // A visible top axis with tick label position 0 or 1 always rotates. So does one whose
         // maximum extent exceeds the left gap.
         if (getTopLabels() != null && getTopLabels().isVisible2()) {
-            if (getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
-                getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0) {
+            if (getTopLabels().getOwner().getAxis().getTickLabelPosition() == 1 ||
+                getTopLabels().getOwner().getAxis().getTickLabelPosition() == 0) {
                 rotate = true;
             }
 
@@ -171,8 +171,8 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // The bottom axis rotates for the same tick label positions; its extent is not compared
         // here.
         if (getBottomLabels() != null && getBottomLabels().isVisible2() &&
-            (getBottomLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
-                getBottomLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0)) {
+            (getBottomLabels().getOwner().getAxis().getTickLabelPosition() == 1 ||
+                getBottomLabels().getOwner().getAxis().getTickLabelPosition() == 0)) {
             rotate = true;
         }
 
@@ -195,8 +195,8 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         float rightOffset = getAxisLayout().getAxisGap(2) > 0.0f ? getAxisLayout().getAxisGap(2) + spacing : 0.0f;
 
         if (getTopLabels() != null && getTopLabels().isVisible2() &&
-            (getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
-                getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0)) {
+            (getTopLabels().getOwner().getAxis().getTickLabelPosition() == 1 ||
+                getTopLabels().getOwner().getAxis().getTickLabelPosition() == 0)) {
             // Tick label state 1 widens the left margin to the summed left label extent; state 2
             // widens the right margin likewise.
             if (getTopLabels().getTickLabelState() == 1) {

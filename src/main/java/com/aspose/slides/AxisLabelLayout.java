@@ -25,7 +25,7 @@ class AxisLabelLayout extends ChartLabelLayouter
         {
             return 0;
         }
-        float currentHeight = getLeftLabels().getExtents().getHeight();
+        float currentHeight = getLeftLabels().measureLabels().getHeight();
         float disiredHeight = currentHeight;
         AxisLabelLayout3 axisLayout3 = TypeUtil.as(getLeftLabels(), AxisLabelLayout3.class);
         if (axisLayout3 != null)
@@ -37,11 +37,11 @@ class AxisLabelLayout extends ChartLabelLayouter
             return 0;
         }
 
-        if (getLeftLabels().getPosition() == 0)
+        if (getLeftLabels().getTickLabelState() == 0)
         {
             // Compute whether the available space allows shifting the labels
             float xHeight = getLeftLabels().measureChar('X').getHeight();
-            float required = xHeight + getLeftLabels().getAxisOffset();
+            float required = xHeight + getLeftLabels().computeLabelOffset();
             if (required < avail)
             {
                 float maxxshift = 10;
@@ -128,8 +128,8 @@ class AxisLabelLayout extends ChartLabelLayouter
         {
             // Left labels use the axis offset as the threshold. Right labels use their owner's
             // text block height.
-            float height = getLeftLabels().getAxisOffset();
-            if ((getLeftLabels().getPosition() == 3) && (getLeftLabels().getExtents().getHeight() > top))
+            float height = getLeftLabels().computeLabelOffset();
+            if ((getLeftLabels().getTickLabelState() == 3) && (getLeftLabels().measureLabels().getHeight() > top))
             {
                 if (top < height)
                 {
@@ -140,7 +140,7 @@ class AxisLabelLayout extends ChartLabelLayouter
                     getLeftLabels().layout(new PointF2(origSize.getWidth(), top));
                 }
             }
-            if ((getLeftLabels().getPosition() == 0) && (getLeftLabels().getExtents().getHeight() > bottom))
+            if ((getLeftLabels().getTickLabelState() == 0) && (getLeftLabels().measureLabels().getHeight() > bottom))
             {
                 if (bottom < height)
                 {
@@ -156,7 +156,7 @@ class AxisLabelLayout extends ChartLabelLayouter
         if (getRightLabels() != null)
         {
             float height = getRightLabels().getOwner().getTextBlock().getHeight();
-            if ((getRightLabels().getPosition() == 3) && (getRightLabels().getExtents().getHeight() > top))
+            if ((getRightLabels().getTickLabelState() == 3) && (getRightLabels().measureLabels().getHeight() > top))
             {
                 if (top < height)
                 {
@@ -167,7 +167,7 @@ class AxisLabelLayout extends ChartLabelLayouter
                     getRightLabels().layout(new PointF2(origSize.getWidth(), top));
                 }
             }
-            if ((getRightLabels().getPosition() == 0) && (getRightLabels().getExtents().getHeight() > bottom))
+            if ((getRightLabels().getTickLabelState() == 0) && (getRightLabels().measureLabels().getHeight() > bottom))
             {
                 if (bottom < height)
                 {
@@ -279,10 +279,10 @@ class AxisLabelLayout extends ChartLabelLayouter
             float bottomLabelsHeight = getAxisLayout().sumLabelExtent(0);
             // For AxisLabelLayout3 left labels, the bottom demand drops by labelOffset, capped at
             // their height.
-            if (getLeftLabels() != null && getLeftLabels().getExtents().getHeight() > 0 &&
+            if (getLeftLabels() != null && getLeftLabels().measureLabels().getHeight() > 0 &&
                    TypeUtil.isOfType(getLeftLabels(), AxisLabelLayout3.class))
             {
-                bottomLabelsHeight -= MathHelper.min(getLeftLabels().getExtents().getHeight(),
+                bottomLabelsHeight -= MathHelper.min(getLeftLabels().measureLabels().getHeight(),
                         TypeUtil.as(getLeftLabels(), AxisLabelLayout3.class).labelOffset);
             }
             // Overflow below the root is cut from the height, together with the shift from
