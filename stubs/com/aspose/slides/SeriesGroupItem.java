@@ -48,11 +48,14 @@ public class SeriesGroupItem {
     public List<DataPoint> getDataPoints() {
         throw new UnsupportedOperationException("SeriesGroupItem.getDataPoints is not available here");
     }
-    public Object getGapDepth() {
-        throw new UnsupportedOperationException("SeriesGroupItem.getGapDepth is not available here");
+    // The group's gap depth and gap width in percent (the bar geometry reads their low 16 bits).
+    private int gapDepth;
+    private int gapWidth;
+    public int getGapDepth() {
+        return gapDepth;
     }
-    public Object getGapWidth() {
-        throw new UnsupportedOperationException("SeriesGroupItem.getGapWidth is not available here");
+    public int getGapWidth() {
+        return gapWidth;
     }
     public int getIndex() {
         throw new UnsupportedOperationException("SeriesGroupItem.getIndex is not available here");
