@@ -71,7 +71,7 @@ class AxisLabelFormatter extends ChartTextShape
 	protected float getRotation() {
 		if (!FloatHelper.isNaN(getRotation2()))
 			return getRotation2();
-		return axis.getOwner().getRotation();
+		return axis.getOwner().getPlotValue();
 	}
 
 	@Override
@@ -167,7 +167,7 @@ class AxisLabelFormatter extends ChartTextShape
 	 * secondary categories are chosen by the first series, so at least one series must exist.
 	 */
 	private String buildDateFormat() {
-		String format = axis.getOwner().getAxis().getNumberFormat();
+		String format = axis.getOwner().getAxis().getNumberFormat().getFormatCode();
 		if (("").equals(format) || ("General").equals(format)) {
 			ChartCategoryCollection cats = (ChartCategoryCollection)(axis.seriesList.get_Item(0).getSeries().getPlotOnSecondAxis()
 				? axis.getOwner().getChartRef().getChart().getChartData().getSecondaryCategories()
@@ -234,7 +234,7 @@ class AxisLabelFormatter extends ChartTextShape
 			return buildDateFormat();
 		if (!(TypeUtil.isInstanceOf(collectSorted(), String.class)))
 			return NumberFormatter.format(collectSorted(),
-				axis.getOwner().getAxis().getNumberFormat(), false);
+				axis.getOwner().getAxis().getNumberFormat().getFormatCode(), false);
 		return (String)collectSorted();
 	}
 

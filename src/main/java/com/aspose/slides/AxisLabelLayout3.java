@@ -588,7 +588,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
             // Vertical labels never overhang the ends.
             startElement = endElement = 0;
         } else {
-            float delta = getOwner().createTextPane().getTextHeight();
+            float delta = getOwner().createTextPane().getHeight();
             // Scales the text height by |angle|/90, so 45 degrees uses half of it.
             delta = MathHelper.abs((getOwner().getPlotValue() / 90f) * delta);
             if (getOwner().getPlotValue() > 0) {

@@ -53,7 +53,7 @@ class AxisRenderer extends ValueType
                 // box.
                 size = TextMeasurer.measureTextExtent(
                         AxisHelper.formatAxisLabel(axisLayout.labelValues.get_Item(i), axisLayout),
-                        axisLayout.getPlotValue(), axisLayout.createTextPane(), defaultSize.copy(), 1, 1).getSize();
+                        axisLayout.getPlotValue(), axisLayout.createTextPane(), defaultSize.copy(), 1, 1);
 
                 if (size.getWidth() > maxWidth)
                     maxWidth = size.getWidth();
@@ -66,7 +66,7 @@ class AxisRenderer extends ValueType
                 // width of 5 at offset 100 gives 500 / 250 = 2.
                 if (i == 0)
                     axisLayout.setPublicIndex ( TextMeasurer.measureTextInBounds(
-                        "a", axisLayout.getPlotValue(), axisLayout.createTextPane(), bounds.getSize().copy(), 1, 1).getSize().getWidth()*axisLayout.getLabelOffset()/250);
+                        "a", axisLayout.getPlotValue(), axisLayout.createTextPane(), bounds.getSize().copy(), 1, 1).getWidth()*axisLayout.getLabelOffset()/250);
             }
 
             // The widest label is kept in maxLabelWidth and the tallest in order. The drawing
