@@ -188,7 +188,7 @@ class ArcShape extends AbstractPoint
 			// Places the container so the chart center is the origin, matching the plate offset
 			// above.
 			RectangleF containerRect = new RectangleF(-containingBounds.getCenterX(), -containingBounds.getCenterY(),
-				getContainer().getWidth(), getContainer().getHeight());
+				getParent().getWidth(), getParent().getHeight());
 			
 			float[] overflowX = new float[]{0};
 			
@@ -259,12 +259,12 @@ class ArcShape extends AbstractPoint
 			PointF2 end = GeometryHelper.pointOnCircle(startAngle + sweepAngle, getRadius(), center.copy()).copy();
 			
 			path.addLine(center.copy(), start.copy());
-			path.addArc(getRectangle().cloneRect(), (float)startAngle, (float)sweepAngle);
+			path.addArc(getBounds().cloneRect(), (float)startAngle, (float)sweepAngle);
 			path.addLine(end.copy(), center.copy());
 		}
 		else
 		{
-			path.addRectangle(getRectangle().cloneRect());
+			path.addRectangle(getBounds().cloneRect());
 		}
 		
 		return path;

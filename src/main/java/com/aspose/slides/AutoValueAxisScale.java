@@ -606,7 +606,7 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
 
         // Percent-stacked data that exactly reaches 1 or -1 keeps that bound and gets no extra
         // step.
-        if (ChartTypeCharacterizer.isPercentStacked(getOwner().getChartRef().getMainChart().getType()) || ChartTypeCharacterizer.isPercentStacked(series.get_Item(0).getOwnerChart().getType())) {
+        if (ChartTypeCharacterizer.isPercentStacked(getOwner().getChartRef().getChart().getType()) || ChartTypeCharacterizer.isPercentStacked(seriesList.get_Item(0).getSeries().getType())) {
             if (rawMaxValue == 1 && getOwner().getAxis().isAutomaticMaxValue()) {
                 maxScale = 1;
                 autoMaxValue = 1;
@@ -745,7 +745,7 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
 
         // In every tick mode index 0 holds the highest tick. Percent-stacked charts drop it when
         // it exceeds maxScale.
-        if ((ChartTypeCharacterizer.isPercentStacked(getOwner().getChartRef().getMainChart().getType()) || ChartTypeCharacterizer.isPercentStacked(series.get_Item(0).getOwnerChart().getType())) && TypeUtil.cast(children2.get_Item(0).collectSorted(), double.class).doubleValue() > maxScale) {
+        if ((ChartTypeCharacterizer.isPercentStacked(getOwner().getChartRef().getChart().getType()) || ChartTypeCharacterizer.isPercentStacked(seriesList.get_Item(0).getSeries().getType())) && TypeUtil.cast(children2.get_Item(0).collectSorted(), double.class).doubleValue() > maxScale) {
             removeElement(children2.get_Item(0));
         }
     }
@@ -799,7 +799,7 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
             crossAt = (crossAt < minVal) ? minVal : crossAt;
         }
 
-        if (series.get_Item(0).getOwnerChart().getType() == 78 || series.get_Item(0).getOwnerChart().getType() == 79) {
+        if (seriesList.get_Item(0).getSeries().getType() == 78 || seriesList.get_Item(0).getSeries().getType() == 79) {
             crossAt = minVal;
         }
 

@@ -224,7 +224,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         int indexer;
         // Reverses children2 in place, so stackLabels, layoutAt and any later pass see the
         // reversed order.
-        if (getOwner().getAxis().isPlotOrderReversed() || seriesList.get_Item(0).getOwnerChart().getType() == 80) {
+        if (getOwner().getAxis().isPlotOrderReversed() || seriesList.get_Item(0).getSeries().getType() == 80) {
             indexer = getOwner().getTickLabelSpacing() - 1;
             children2.reverse();
         } else {
@@ -385,7 +385,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         // the category count.
         setWidth2(availableSpace.getWidth());
 
-        if (!ChartTypeCharacterizer.isMultiLevelUnsupported(seriesList.get_Item(0).getOwnerChart().getType()))
+        if (!ChartTypeCharacterizer.isMultiLevelUnsupported(seriesList.get_Item(0).getSeries().getType()))
             layoutSeriesLabels(availableSpace);
         SizeF layoutSize = computeLayout(availableSpace).copy();
         arrangeElements();
