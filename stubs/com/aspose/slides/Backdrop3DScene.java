@@ -1,15 +1,19 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's Backdrop3DScene class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's Backdrop3DScene class (not in the tree): written from its callers in com.aspose.slides.
+ *  The 3-D backdrop plane's normal vector, anchor point and up vector (three floats each), as Backdrop3DState copies them. */
 public class Backdrop3DScene {
-    public Object getAnchorPoint() {
-        throw new UnsupportedOperationException("Backdrop3DScene.getAnchorPoint is not available here");
+    private float[] anchorPoint = new float[3];
+    private float[] normalVector = new float[3];
+    private float[] upVector = new float[3];
+
+    public float[] getAnchorPoint() {
+        return anchorPoint;
     }
-    public Object getNormalVector() {
-        throw new UnsupportedOperationException("Backdrop3DScene.getNormalVector is not available here");
+    public float[] getNormalVector() {
+        return normalVector;
     }
-    public Object getUpVector() {
-        throw new UnsupportedOperationException("Backdrop3DScene.getUpVector is not available here");
+    public float[] getUpVector() {
+        return upVector;
     }
 }

@@ -34,7 +34,7 @@ class Backdrop3DState extends AbstractEffect
 
     void loadScene(Backdrop3DScene scene3d)
     {
-        super.loadFrom(scene3d);
+        super.applyLocalData(scene3d);
 
         // Clones the scene's arrays so later changes to them don't alter this state. Each scene
         // getter must return a non-null array.
@@ -44,7 +44,7 @@ class Backdrop3DState extends AbstractEffect
     }
 
     @Override
-    void copyFrom(AbstractEffect source)
+    void mergeEffective(AbstractEffect source)
     {
         assignFrom((Backdrop3DState)source);
     }
@@ -86,7 +86,7 @@ class Backdrop3DState extends AbstractEffect
 
 
     @Override
-    boolean isEqualTo(AbstractEffect comparer)
+    boolean matchesEffective(AbstractEffect comparer)
     {
         return equalsVectors((Backdrop3DState)comparer);
 
@@ -101,7 +101,7 @@ class Backdrop3DState extends AbstractEffect
     }
 
     @Override
-    void loadFrom(Object data)
+    void applyLocalData(Object data)
     {
         loadScene((Backdrop3DScene)data);
     }
