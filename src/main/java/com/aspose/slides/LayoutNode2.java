@@ -372,6 +372,14 @@ abstract class LayoutNode2 implements Comparable {
         setOffsetY(value);
     }
 
+    public final void setX(float value) {
+        setOffsetX(value);
+    }
+
+    public final void setY(float value) {
+        setOffsetY(value);
+    }
+
     public final LayoutNode2 getParentNode() {
         return getParent();
     }
