@@ -625,4 +625,10 @@ class DataPoint {
     final void addEdge(com.aspose.slides.internal.color.PointF2 start, com.aspose.slides.internal.color.PointF2 end) {
         edges.add(new com.aspose.slides.internal.color.PointF2[]{start, end});
     }
+    // The outline path of the point's shape, as the bar layout sets it.
+    private GraphicsPath pathData;
+
+    final void setPathData(GraphicsPath value) {
+        pathData = value;
+    }
 }
