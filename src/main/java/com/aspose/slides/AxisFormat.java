@@ -65,9 +65,9 @@ public class AxisFormat implements IAxisFormat, VersionedComponent
 
 		+ (effectFormat.getVersion() & 0xffffffffL) & 0xffffffffL;
 	}
-	private ComponentVersion versionInfo = new ComponentVersion();
+	private AxisVersionInfo versionInfo = new AxisVersionInfo();
 	//Version information. Includes values of content changes.
-	final ComponentVersion getVersionInfo()
+	final AxisVersionInfo getVersionInfo()
 	{
 		return versionInfo;
 	}

@@ -1,8 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.FloatPoint;
-import com.aspose.slides.internal.drawing.FloatSize;
+import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -1322,10 +1321,10 @@ class AxisLayout2 extends LayoutNode2
      */
     private void layoutElement(ILayoutable source, LayoutNode2 dest, CenteredPoint bounds)
     {
-        FloatPoint position = new FloatPoint(Float.NaN, Float.NaN);
-        FloatSize size = new FloatSize();
-        FloatPoint[] positionResult = new FloatPoint[] { position };
-        FloatSize[] sizeResult = new FloatSize[] { size };
+        PointF2 position = new PointF2(Float.NaN, Float.NaN);
+        SizeF size = new SizeF();
+        PointF2[] positionResult = new PointF2[] { position };
+        SizeF[] sizeResult = new SizeF[] { size };
         this.chartModel.computeElementBounds(source, positionResult, sizeResult);
         positionResult[0].copyTo(position);
         sizeResult[0].copyTo(size);
@@ -1841,10 +1840,10 @@ class AxisLayout2 extends LayoutNode2
             }
             else
             {
-                FloatPoint position = new FloatPoint();
-                FloatSize sz = new FloatSize();
-                FloatPoint[] result = new FloatPoint[] { position };
-                FloatSize[] result1 = new FloatSize[] { sz };
+                PointF2 position = new PointF2();
+                SizeF sz = new SizeF();
+                PointF2[] result = new PointF2[] { position };
+                SizeF[] result1 = new SizeF[] { sz };
                 ChartLayoutManager manager = this.chartModel;
                 manager.computeElementBounds(manager.getChartLayout().getChart().getPlotArea(), result, result1);
                 result[0].copyTo(position);

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;
@@ -58,7 +59,7 @@ class BubbleChartLayout extends DataLabelsLayout
 	}
 
 	@Override
-	protected void arrange(FloatSize targetBounds)
+	protected void arrange(PointF2 targetBounds)
 	{
 		setWidth(targetBounds.getWidth());
 		setHeight(targetBounds.getHeight());
@@ -71,7 +72,7 @@ class BubbleChartLayout extends DataLabelsLayout
 			// NaN-sized points are measured as zero and skipped.
 			if (DoubleUtils.isNaN(pointLayouts.get_Item(idx).getElement().getBubbleSize()))
 			{
-				pointLayouts.get_Item(idx).measure(new FloatSize(0, 0));
+				pointLayouts.get_Item(idx).measure(new PointF2(0, 0));
 				continue;
 			}
 
@@ -87,7 +88,7 @@ class BubbleChartLayout extends DataLabelsLayout
 			// Half the line width is taken off the diameter. For example, r = 10 with width 4
 			// gives 20 - 2 = 18.
 			float lineWidth = DoubleUtils.isNaN(lf.getWidth()) ? 0f : (float)lf.getWidth() / 2f;
-			pointLayouts.get_Item(idx).measure(new FloatSize(r * 2f - lineWidth, r * 2f - lineWidth));
+			pointLayouts.get_Item(idx).measure(new PointF2(r * 2f - lineWidth, r * 2f - lineWidth));
 		}
 
 		List.Enumerator<LabelLayout> labelIt = this.bubbleLayouts.iterator();
@@ -149,7 +150,7 @@ class BubbleChartLayout extends DataLabelsLayout
 	 */
 	final float resolveCollisions()
 	{
-		final FloatSize bubbleBounds = TypeUtil.as(this.getParentLayout().getParentLayout().getParentLayout(), ChartLayoutManager.class).computeInnerPlotBounds(new FloatSize(this.getSeriesItem().getPlotArea().getWidth(), this.getSeriesItem().getPlotArea().getHeight()));
+		final PointF2 bubbleBounds = TypeUtil.as(this.getParentLayout().getParentLayout().getParentLayout(), ChartLayoutManager.class).computeInnerPlotBounds(new PointF2(this.getSeriesItem().getPlotArea().getWidth(), this.getSeriesItem().getPlotArea().getHeight()));
 		float diff = MathHelper.min(bubbleBounds.getWidth(), bubbleBounds.getHeight());
 
 		if (diff == 0)
