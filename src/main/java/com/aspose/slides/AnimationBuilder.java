@@ -456,9 +456,9 @@ class AnimationBuilder
 					commonBehavior[0].getCommonTimeNode().setDur(TimeLineHelper.formatTime(behavior.getTiming().getDuration()));
 				}
 
-				commonBehavior[0].getCommonTimeNode().setSpd(behavior.getTiming().getSpeed() * 100.0F);
-				commonBehavior[0].getCommonTimeNode().setAccel(behavior.getTiming().getAccelerate() * 100.0F);
-				commonBehavior[0].getCommonTimeNode().setDecel(behavior.getTiming().getDecelerate() * 100.0F);
+				commonBehavior[0].getCommonTimeNode().setSpd((float) (behavior.getTiming().getSpeed() * 100.0F));
+				commonBehavior[0].getCommonTimeNode().setAccel((float) (behavior.getTiming().getAccelerate() * 100.0F));
+				commonBehavior[0].getCommonTimeNode().setDecel((float) (behavior.getTiming().getDecelerate() * 100.0F));
 				commonBehavior[0].getCommonTimeNode().setAutoRev(behavior.getTiming().getAutoReverse());
 
 				// A repeat count of 1 is left unwritten; addEffect does the same.
@@ -564,11 +564,11 @@ class AnimationBuilder
 		timingWrapper.getCtn().setPresetId(EffectData.toPresetKey(effect.getEffectData().getRepeatCount(), effect.getEffectData().getNodeType()));
 		timingWrapper.getCtn().setPresetSubtype(EffectData.toLongId(effect.getEffectData().getMasterRel()));
 		timingWrapper.getCtn().setPresetClass(effect.getEffectData().getNodeType());
-		timingWrapper.getCtn().setAccel(effect.getTiming().getAccelerate() * 100.0F);
-		timingWrapper.getCtn().setDecel(effect.getTiming().getDecelerate() * 100.0F);
+		timingWrapper.getCtn().setAccel((float) (effect.getTiming().getAccelerate() * 100.0F));
+		timingWrapper.getCtn().setDecel((float) (effect.getTiming().getDecelerate() * 100.0F));
 		timingWrapper.getCtn().setAutoRev(effect.getTiming().getAutoReverse());
 		timingWrapper.getCtn().setRestart((byte)effect.getTiming().getRestart());
-		timingWrapper.getCtn().setSpd(effect.getTiming().getSpeed() * 100.0F);
+		timingWrapper.getCtn().setSpd((float) (effect.getTiming().getSpeed() * 100.0F));
 
 		// -1 means the effect has no group.
 		if (effect.getEffectData().getGroupId() != -1)

@@ -552,8 +552,8 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		}
 
 		ShapeFrame absFrame = getAbsoluteFrame();
-		float centerX = absFrame.getCenterX();
-		float centerY = absFrame.getCenterY();
+		float centerX = (float) absFrame.getCenterX();
+		float centerY = (float) absFrame.getCenterY();
 
 		// The flag is cleared before returning, otherwise every later autofit call would stop at
 		// the guard.

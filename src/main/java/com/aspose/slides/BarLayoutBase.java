@@ -58,7 +58,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 	protected final float getGapWidthRatio()
 	{
 		// Gap width is stored as a percentage, so 150 gives 1.5.
-		return getSeriesAdapter().getSeries().getGapWidth() / 100f;
+		return (float) (getSeriesAdapter().getSeries().getGapWidth() / 100f);
 	}
 
 	protected final float getOverlapRatio()
