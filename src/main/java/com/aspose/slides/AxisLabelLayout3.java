@@ -158,25 +158,25 @@ class AxisLabelLayout3 extends AxisLayoutBase {
 
     private void layoutSeriesLabels(PointF2 availableSpace) {
 
-        if (getOwner().getChartRef().getCategoryLevelItems() == null)
+        if (getOwner().getChartRef().getPrimaryCategoryLevels() == null)
             return;
 
         if (getOwner().getAxis().getTickLabelFormat().isTextWrapped())
             return;
         getCategoryLevels().clear();
 
-        for (int i = 0; i < getOwner().getChartRef().getCategoryLevelItems().length; i++) {
+        for (int i = 0; i < getOwner().getChartRef().getPrimaryCategoryLevels().length; i++) {
 
             List<AxisLabelFormatter> heights = new List<AxisLabelFormatter>();
             getCategoryLevels().addItem(heights);
             float maxHeight = 0.0f;
-            for (int k = 0; k < getOwner().getChartRef().getCategoryLevelItems()[i].size(); k++) {
+            for (int k = 0; k < getOwner().getChartRef().getPrimaryCategoryLevels()[i].size(); k++) {
                 AxisLabelFormatter flex = new AxisLabelFormatter(
-                        ((CategoryLevelItem) getOwner().getChartRef().getCategoryLevelItems()[i].get_Item(k)).getValue(), this);
+                        ((CategoryNode) getOwner().getChartRef().getPrimaryCategoryLevels()[i].get_Item(k)).getValue(), this);
                 flex.setRotation(0.0F);
                 // The label offset field carries the group's category span, in categories.
                 // stackLabels and onLayout multiply it by the category width.
-                flex.setLabelOffset(AxisHelper.getCategorySpan((CategoryLevelItem) getOwner().getChartRef().getCategoryLevelItems()[i].get_Item(k)));
+                flex.setLabelOffset(AxisHelper.getLeafCount((CategoryNode) getOwner().getChartRef().getPrimaryCategoryLevels()[i].get_Item(k)));
                 addChild(flex);
                 heights.addItem(flex);
                 // Measures at least as wide as the span it covers.

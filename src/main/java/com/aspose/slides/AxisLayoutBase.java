@@ -66,8 +66,8 @@ abstract class AxisLayoutBase extends AxisElementBase
      */
     protected final double getSegmentCount()
     {
-        int max = ChartRenderContext.getMaxCategoryCount(getOwner().getChartRef().getSeriesList());
-        if (getOwner().isCrossBetween() || getOwner().getChartRef().getChartObject().hasDataTable())
+        int max = ChartRenderContext.getMaxCategoryCount(getOwner().getChartRef().getAllSeries());
+        if (getOwner().isCrossBetween() || getOwner().getChartRef().getChart().hasDataTable())
         {
         	++max;
         }
@@ -110,8 +110,8 @@ abstract class AxisLayoutBase extends AxisElementBase
 		int categoryCount = MathHelper.max(ChartRenderContext.getMaxCategoryCount(seriesList), maxCategoryCount);
 		IChartCategoryCollection categories = getOwner().getAxis().isSecondary()
 				&& this.getLayoutRoot().getChartArea().getChartObject().getChartData().getUseSecondaryCategories()
-						? getOwner().getChartRef().getChartObject().getChartData().getSecondaryCategories()
-						: getOwner().getChartRef().getChartObject().getChartData().getCategories();
+						? getOwner().getChartRef().getChart().getChartData().getSecondaryCategories()
+						: getOwner().getChartRef().getChart().getChartData().getCategories();
 		// When categories exist, positions past the end of the list get empty labels. An empty
 		// label text sets labelsOverlap, and it is never cleared here.
 		if (categories.size() > 0) {

@@ -337,7 +337,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         if (getOwner().getAxisIndex() == 0) {
             catNodes = getOwner().getChartRef().getPrimaryCategories();
         } else {
-            catNodes = getOwner().getChartRef().getSecondaryCategories();
+            catNodes = getOwner().getChartRef().getSecondaryCategories2();
         }
         boolean autoLabels = catNodes.size() == 0;
         List<Integer> pointList = new List<Integer>();

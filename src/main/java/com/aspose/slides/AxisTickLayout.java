@@ -23,8 +23,8 @@ class AxisTickLayout extends AutoValueAxisScale {
     protected void layoutScale(PointF2 sz) {
         PointF2 plotBounds = TypeUtil.<PlotAreaLayout>cast(getParentLayout().getLayoutManager(), PlotAreaLayout.class).computeInnerPlotBounds(
             new PointF2(
-                getOwner().getChartRef().getChartWidth(),
-                getOwner().getChartRef().getChartHeight()
+                getOwner().getChartRef().getWidth(),
+                getOwner().getChartRef().getHeight()
             )
         );
         boolean isLocationAutocalculated = TypeUtil.<ChartPlotArea>cast(getOwner().getChartRef().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();

@@ -342,7 +342,7 @@ class BarGeometry extends ValueType {
         float barWidth = context.getEmptyWall().computeOffset(false, slotCount, 1);
         float gapOffset = context.getEmptyWall().getGapOffset();
         float gapWidth = (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 65535) * barWidth / 100f;
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategoryData(), false);
+        List<Integer> categories = CategoryHelper.toIntegerList(context.getPrimaryCategories(), false);
         int categoryCount = categories.size();
         for (int c = 0; c < categoryCount; c++) {
             int category = c;
@@ -559,7 +559,7 @@ class BarGeometry extends ValueType {
         float barWidth = context.getEmptyWall().computeOffset(false, slotCount, 1);
         float gapOffset = context.getEmptyWall().getGapOffset();
         float gapWidth = (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 65535) * barWidth / 100f;
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategoryData(), false);
+        List<Integer> categories = CategoryHelper.toIntegerList(context.getPrimaryCategories(), false);
         int categoryCount = categories.size();
         for (int c = 0; c < categoryCount; c++) {
             int category = c;
@@ -1296,7 +1296,7 @@ class BarGeometry extends ValueType {
         float barWidth = context.getEmptyWall().computeOffset(false, slotCount, seriesCount);
         float gapOffset = context.getEmptyWall().getGapOffset();
         float gapWidth = (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xffff) * barWidth / 100.0F;
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategoryData(), false);
+        List<Integer> categories = CategoryHelper.toIntegerList(context.getPrimaryCategories(), false);
         int categoryCount = categories.size();
         for (int c = 0; c < categoryCount; c++) {
             int category;
@@ -2436,7 +2436,7 @@ class BarGeometry extends ValueType {
         float barWidth = (slotWidth / (gapWidth + 1));
         float gapSize = (barWidth * gapWidth);
         float barDepth = (depthRatio * slotWidth / (gapDepth + 1));
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategoryData(), false);
+        List<Integer> categories = CategoryHelper.toIntegerList(context.getPrimaryCategories(), false);
         int categoryCount = categories.size();
         if ((context.getClampedRotationY() >= 0 && context.getClampedRotationY() < 90) || (context.getClampedRotationY() >= 180 && context.getClampedRotationY() < 270)) {
             for (int s = 0; s < seriesList.size(); s++) {
@@ -2543,7 +2543,7 @@ class BarGeometry extends ValueType {
         float slotWidth = (context.getEmptyWall().getWidth() / tickCount);
         float barDepth = (depthRatio * slotWidth / (gapDepth + 1));
         List<PointFaces> polygons = new List<PointFaces>();
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategoryData(), false);
+        List<Integer> categories = CategoryHelper.toIntegerList(context.getPrimaryCategories(), false);
         int categoryCount = categories.size();
         if ((context.getClampedRotationY() >= 0 && context.getClampedRotationY() < 90) || (context.getClampedRotationY() >= 180 && context.getClampedRotationY() < 270)) {
             for (int s = 0; s < seriesList.size(); s++) {
