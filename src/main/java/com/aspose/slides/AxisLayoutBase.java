@@ -33,7 +33,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         // or the index never advances.
         for (int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            float textExtent = this.children2.get_Item(i).measureMultiline(dir).getY();
+            float textExtent = this.children2.get_Item(i).measureMultiline(dir).getHeight();
             if (textExtent > maxTextExtent)
             {
                 maxTextExtent = textExtent;
@@ -49,7 +49,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         PointF2 location = new PointF2(getOwner().getChartRef().getPlotLeft(), getOwner().getChartRef().getPlotTop());
         for(int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            float textExtent = this.children2.get_Item(i).measureMultiline(location).getY();
+            float textExtent = this.children2.get_Item(i).measureMultiline(location).getHeight();
             if (textExtent > dir.getX())
             {
                 return false;
@@ -308,7 +308,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         // label.
         for (int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
-            SizeF s = this.children2.get_Item(i).measureCurrent(dir).getSize();
+            SizeF s = this.children2.get_Item(i).measureCurrent(dir);
             if (s.getWidth() > maxWidth)
             {
                 maxWidth = s.getWidth();

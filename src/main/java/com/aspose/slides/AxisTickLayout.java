@@ -15,7 +15,7 @@ class AxisTickLayout extends AutoValueAxisScale {
     float toScreenCoordinate(double value) {
         double maxVal = maxScale;
         double minVal = minScale;
-        float screen = (float) ((!getOwner().getAxis().isPlotOrderReversed() ? maxVal - value : value - minVal) / (maxVal - minVal) * getChartRef());
+        float screen = (float) ((!getOwner().getAxis().isPlotOrderReversed() ? maxVal - value : value - minVal) / (maxVal - minVal) * getHeight2());
         return screen;
     }
 
@@ -35,7 +35,7 @@ class AxisTickLayout extends AutoValueAxisScale {
             maxHeight = getOwner().getChartRef().getChart().getHeight();
         }
 
-        if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getChartGroup().getType())) {
+        if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getSeries().getType())) {
             float tmp;
 
             if (!isLocationAutocalculated) {
@@ -129,9 +129,9 @@ class AxisTickLayout extends AutoValueAxisScale {
             item.setPosition(itemPos);
         }
 
-        AxisElementBase[] currentChildren = getChildrenArray();
+        LayoutNode2[] currentChildren = getChildrenArray();
 
-        for (AxisElementBase child : currentChildren) {
+        for (LayoutNode2 child : currentChildren) {
             child.invalidate();
         }
     }
