@@ -9,17 +9,41 @@ public class AudioFrame implements IAudioFrame, IPictureFrame {
     public String getAlternativeTextTitle() {
         throw new UnsupportedOperationException("AudioFrame.getAlternativeTextTitle is not available here");
     }
-    public Object getAudioCdEndTrack() {
-        throw new UnsupportedOperationException("AudioFrame.getAudioCdEndTrack is not available here");
+    private int audioCdEndTrack;
+    public int getAudioCdEndTrack() {
+        return audioCdEndTrack;
     }
-    public Object getAudioCdEndTrackTime() {
-        throw new UnsupportedOperationException("AudioFrame.getAudioCdEndTrackTime is not available here");
+    public void setAudioCdEndTrack(int value) {
+        audioCdEndTrack = value;
     }
-    public Object getAudioCdStartTrack() {
-        throw new UnsupportedOperationException("AudioFrame.getAudioCdStartTrack is not available here");
+    private int audioCdEndTrackTime;
+    public int getAudioCdEndTrackTime() {
+        return audioCdEndTrackTime;
     }
-    public Object getAudioCdStartTrackTime() {
-        throw new UnsupportedOperationException("AudioFrame.getAudioCdStartTrackTime is not available here");
+    public void setAudioCdEndTrackTime(int value) {
+        audioCdEndTrackTime = value;
+    }
+    private int audioCdStartTrack;
+    public int getAudioCdStartTrack() {
+        return audioCdStartTrack;
+    }
+    public void setAudioCdStartTrack(int value) {
+        audioCdStartTrack = value;
+    }
+    private int audioCdStartTrackTime;
+    public int getAudioCdStartTrackTime() {
+        return audioCdStartTrackTime;
+    }
+    public void setAudioCdStartTrackTime(int value) {
+        audioCdStartTrackTime = value;
+    }
+    // The volume mode (an AudioVolumeMode value; -1 when not set).
+    private int volume = -1;
+    public int getVolume() {
+        return volume;
+    }
+    public void setVolume(int value) {
+        volume = value;
     }
     public long getAudioSettings() {
         throw new UnsupportedOperationException("AudioFrame.getAudioSettings is not available here");
