@@ -27,6 +27,12 @@ abstract class SeriesLayoutBase extends LayoutNode2
         return seriesAdapter;
     }
 
+    // The series groups and layouts also name the series getSeriesItem.
+    final SeriesAdapter getSeriesItem()
+    {
+        return seriesAdapter;
+    }
+
     private ChartSeriesGrouping grouping;
 
     final ChartSeriesGrouping getGrouping()
