@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 
-class BubbleChartLayout extends DataLabelsLayout
+class BubbleChartLayout extends SeriesLayoutBase
 {
 	BubbleChartLayout(ChartSeriesGrouping group, SeriesAdapter series)
 	{
@@ -20,7 +20,7 @@ class BubbleChartLayout extends DataLabelsLayout
 			{
 				final DataPointElement pi = it.next();
 				BubbleDataPointLayout pl = new BubbleDataPointLayout(pi);
-				pointLayouts.addItem(pl);
+				items.addItem(pl);
 				addChild(pl);
 
 				// Label layouts exist only for non-empty points with a visible label. Leader lines
@@ -28,7 +28,7 @@ class BubbleChartLayout extends DataLabelsLayout
 				if (!pl.getElement().isEmpty() && (pi.getLabel() != null) && (pi.getLabel().isVisible()))
 				{
 					final LabelLayout ll = new PointLabelLayout(pl);
-					bubbleLayouts.addItem(ll);
+					labelLayouts.addItem(ll);
 					addChild(ll);
 
 					// Leader lines are added only if the label or the series shows them.
@@ -37,7 +37,7 @@ class BubbleChartLayout extends DataLabelsLayout
 						continue;
 					}
 					final ElbowConnectorRouter plc = new ElbowConnectorRouter(pi);
-					leaderLines.addItem(plc);
+					connectors.addItem(plc);
 					addChild(plc);
 				}
 			}
@@ -64,22 +64,22 @@ class BubbleChartLayout extends DataLabelsLayout
 		setWidth(targetBounds.getWidth());
 		setHeight(targetBounds.getHeight());
 
-		BubbleChartElement be = TypeUtil.as(getElement(), BubbleChartElement.class);
+		BubbleChartElement be = TypeUtil.as(getGrouping(), BubbleChartElement.class);
 		double totalBubbleSize = be.getTotalBubbleSize();
 		float radius = resolveCollisions();
-		for (int idx = 0; idx < pointLayouts.size(); idx++)
+		for (int idx = 0; idx < items.size(); idx++)
 		{
 			// NaN-sized points are measured as zero and skipped.
-			if (DoubleUtils.isNaN(pointLayouts.get_Item(idx).getElement().getBubbleSize()))
+			if (DoubleUtils.isNaN(items.get_Item(idx).getElement().getBubbleSize()))
 			{
-				pointLayouts.get_Item(idx).measure(new PointF2(0, 0));
+				items.get_Item(idx).measure(new PointF2(0, 0));
 				continue;
 			}
 
 			// Bubble radius grows with the square root of the bubble size.
 			float fScale = (float)(((MathHelper.pow((double)(radius), 2)) * 3.141592653589793) / totalBubbleSize);
-			float r = (float)MathHelper.sqrt(pointLayouts.get_Item(idx).getElement().getBubbleSize() * fScale / 3.141592653589793) * ((float)(pointLayouts.get_Item(idx).getElement().getSeriesItem().getSeries().getBubbleSizeScale()) / 100f);
-			ILineFormat lf = pointLayouts.get_Item(idx).getElement().getDataPoint().getFormat().getLine();
+			float r = (float)MathHelper.sqrt(items.get_Item(idx).getElement().getBubbleSize() * fScale / 3.141592653589793) * ((float)(items.get_Item(idx).getElement().getSeriesItem().getSeries().getBubbleSizeScale()) / 100f);
+			ILineFormat lf = items.get_Item(idx).getElement().getDataPoint().getFormat().getLine();
 			// An undefined point line falls back to the series line.
 			if (lf.isFormatNotDefined())
 			{
@@ -88,10 +88,10 @@ class BubbleChartLayout extends DataLabelsLayout
 			// Half the line width is taken off the diameter. For example, r = 10 with width 4
 			// gives 20 - 2 = 18.
 			float lineWidth = DoubleUtils.isNaN(lf.getWidth()) ? 0f : (float)lf.getWidth() / 2f;
-			pointLayouts.get_Item(idx).measure(new PointF2(r * 2f - lineWidth, r * 2f - lineWidth));
+			items.get_Item(idx).measure(new PointF2(r * 2f - lineWidth, r * 2f - lineWidth));
 		}
 
-		List.Enumerator<LabelLayout> labelIt = this.bubbleLayouts.iterator();
+		List.Enumerator<LabelLayout> labelIt = this.labelLayouts.iterator();
 		try
 		{
 			while (labelIt.hasNext())
@@ -108,7 +108,7 @@ class BubbleChartLayout extends DataLabelsLayout
 			}
 		}
 
-		List.Enumerator<ElbowConnectorRouter> routerIt = this.leaderLines.iterator();
+		List.Enumerator<ElbowConnectorRouter> routerIt = this.connectors.iterator();
 		try
 		{
 			while (routerIt.hasNext())
@@ -125,7 +125,7 @@ class BubbleChartLayout extends DataLabelsLayout
 		}
 
 		// Trendlines are measured against the full target bounds.
-		List.Enumerator<RegressionTrendline> trendlineIt = this.labelLayouts.iterator();
+		List.Enumerator<RegressionTrendline> trendlineIt = this.trendlines.iterator();
 		try
 		{
 			while (trendlineIt.hasNext())
