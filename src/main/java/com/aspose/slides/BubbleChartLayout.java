@@ -150,7 +150,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 	 */
 	final float resolveCollisions()
 	{
-		final PointF2 bubbleBounds = TypeUtil.as(this.getParentLayout().getParentLayout().getParentLayout(), ChartLayoutManager.class).computeInnerPlotBounds(new PointF2(this.getSeriesItem().getPlotArea().getWidth(), this.getSeriesItem().getPlotArea().getHeight()));
+		final PointF2 bubbleBounds = TypeUtil.as(this.getParent().getParent().getParent(), ChartLayoutManager.class).computeInnerPlotBounds(new PointF2(this.getSeriesItem().getPlotArea().getWidth(), this.getSeriesItem().getPlotArea().getHeight()));
 		float diff = MathHelper.min(bubbleBounds.getWidth(), bubbleBounds.getHeight());
 
 		if (diff == 0)

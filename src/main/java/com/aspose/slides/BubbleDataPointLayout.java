@@ -50,7 +50,7 @@ class BubbleDataPointLayout extends LayoutItem
 		{
 			return;
 		}
-		RectangleF rectF = new RectangleF(this.getParentLayout().getLeft(), this.getParentLayout().getTop(), this.getParentLayout().getWidth(), this.getParentLayout().getHeight());
+		RectangleF rectF = new RectangleF(this.getParent().getLeft(), this.getParent().getTop(), this.getParent().getWidth(), this.getParent().getHeight());
 		ShapeBoundsHelper sbh = new ShapeBoundsHelper(this.getElement().getSeriesItem().getPlotArea());
 		// Bounds are attached to the parent layout's rectangle while drawing and applied
 		// afterwards.
