@@ -71,4 +71,15 @@ public class ChartLabelLayouter {
     final AxisElementBase getTopLabels() {
         return getLabelsAt(3);
     }
+    /** Places the plot slot in the chart with the given room left on each side of it (the label layouters' margins). */
+    final void applyOffsets(PointF2[] position, SizeF[] size, float left, float right, float bottom, float top) {
+        position[0].setX(left);
+        position[0].setY(top);
+        size[0].setWidth(getChartLayout().getWidth() - left - right);
+        size[0].setHeight(getChartLayout().getHeight() - top - bottom);
+    }
+
+    final void distributeSpace(PointF2[] position, SizeF[] size, float left, float right, float top, float bottom) {
+        applyOffsets(position, size, left, right, bottom, top);
+    }
 }
