@@ -158,7 +158,7 @@ class BarChartLayout extends BarLayoutBase
 
 			// When not between ticks, bars shift back half a category so the group is centred on
 			// the tick.
-			if (!getGrouping().primaryAxis.getAxis().isBetweenTicks())
+			if (!getGrouping().primaryAxis.getOwner().isCrossBetween())
 			{
 				positionX = positionX - (seriesWidth / 2);
 			}
