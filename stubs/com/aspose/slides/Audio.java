@@ -6,11 +6,22 @@ public class Audio implements IAudio {
     public byte[] getBinaryData() {
         throw new UnsupportedOperationException("Audio.getBinaryData is not available here");
     }
-    public Object getFile() {
-        throw new UnsupportedOperationException("Audio.getFile is not available here");
+    /** The audio's file name, as the reader sets it (getFileInfo) and the binary writer reads it (getFile). */
+    public static final class FileName {
+        private String name;
+        public String getName() {
+            return name;
+        }
+        public void setName(String value) {
+            name = value;
+        }
     }
-    public FontInfo getFileInfo() {
-        throw new UnsupportedOperationException("Audio.getFileInfo is not available here");
+    private final FileName file = new FileName();
+    public FileName getFile() {
+        return file;
+    }
+    public FileName getFileInfo() {
+        return file;
     }
     public Object getMediaInfo() {
         throw new UnsupportedOperationException("Audio.getMediaInfo is not available here");

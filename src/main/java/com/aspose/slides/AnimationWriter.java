@@ -591,10 +591,10 @@ class AnimationWriter
         if (audio != null && audio.getIndexAtom() != null)
         {
             //registering an audio file
-            targetBlip.setEmbedId(audio.getIndexAtom().getValue());
+            targetBlip.setEmbedId(audio.getIndexAtom().getText());
             if (audio.getNameAtom() != null)
             {
-                targetBlip.setName(audio.getNameAtom().getValue());
+                targetBlip.setName(audio.getNameAtom().getText());
             }
 
             if (audio.getOleData() != null)

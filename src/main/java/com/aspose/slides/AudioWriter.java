@@ -22,17 +22,17 @@ class AudioWriter {
         if (audioFileName == null) {
         	audioFileName = "";
         }
-        newItem.getNameAtom().setValue(audioFileName);
+        newItem.getNameAtom().setText(audioFileName);
         String fileExt = PathHelper.getExtension(audio.getFile().getName());
         if (fileExt == null) {
         	fileExt = "";
         }
         // 5: ordinal, case-insensitive comparison
         if (StringHelper.equalsIgnoreCase(fileExt, ".wav", (short) 5) || StringHelper.equalsIgnoreCase(fileExt, ".aif", (short) 5)) {
-            newItem.getExtensionAtom().setValue(fileExt);
+            newItem.getExtensionAtom().setText(fileExt);
         } else {
             // Any other extension, including a missing one, is stored as "wave".
-            newItem.getExtensionAtom().setValue("wave");
+            newItem.getExtensionAtom().setText("wave");
         }
         newItem.setTypeCode(nextTypeCodeToSave);
         newItem.getOleData().setData(audio.getBinaryData());
