@@ -266,7 +266,7 @@ class AnimationWriter
                     //bg
                     effectNode = new MutableExtentRecord();
                     output.getChildren().addItem(effectNode);
-                    effectNode.setType(6);
+                    effectNode.setKind(6);
                     break;
                 }
                 case 4:
@@ -287,7 +287,7 @@ class AnimationWriter
                             //charRg
                             effectNode = new MutableExtentRecord();
                             output.getChildren().addItem(effectNode);
-                            effectNode.setType(2);
+                            effectNode.setKind(2);
                             effectNode.setThird(findEntryValue(shapeTarget.getSpid(), context));
                             // The long offsets are narrowed to int, so 4294967295 is stored as -1.
                             // This mirrors the unsigned read in writeEffectTarget.
@@ -298,7 +298,7 @@ class AnimationWriter
                             //pRg
                             effectNode = new MutableExtentRecord();
                             output.getChildren().addItem(effectNode);
-                            effectNode.setType(2);
+                            effectNode.setKind(2);
                             effectNode.setThird(findEntryValue(shapeTarget.getSpid(), context));
                             // The shape with this spid has to be an IAutoShape for the cast to
                             // succeed.
@@ -321,7 +321,7 @@ class AnimationWriter
                     //graphicEl
                     effectNode = new MutableExtentRecord();
                     output.getChildren().addItem(effectNode);
-                    effectNode.setType(0);
+                    effectNode.setKind(0);
                     break;
                 }
                 case 6:
@@ -332,7 +332,7 @@ class AnimationWriter
 
                     ExtentRecord oleNode = new ExtentRecord();
                     output.getChildren().addItem(oleNode);
-                    oleNode.setType(5);
+                    oleNode.setKind(5);
                     oleNode.setThird(findEntryValue(shapeTarget.getSpid(), context));
                     oleNode.setCount(mapByteToIndex(oleTarget.getType()));
                     oleNode.setKind((int) oleTarget.getLevel());
@@ -392,15 +392,15 @@ class AnimationWriter
             // every other shape gets 0.
             if (TypeUtil.isInstanceOf(tmpShape, IAudioFrame.class))
             {
-                effectNode.setType(3);
+                effectNode.setKind(3);
             }
             else if (TypeUtil.isInstanceOf(tmpShape, IVideoFrame.class))
             {
-                effectNode.setType(4);
+                effectNode.setKind(4);
             }
             else
             {
-                effectNode.setType(0);
+                effectNode.setKind(0);
             }
         }
 
