@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
 
 /**
  * Lays out the major and minor tick marks for one axis element and draws its axis line. A special
@@ -142,7 +143,7 @@ class AxisTickRenderer extends LayoutNode2
     }
 
     @Override
-    protected void layoutContent(LayoutBox parentBox)
+    protected void layoutContent(PointF2 parentBox)
     {
         // Tick mark value 2 produces no ticks of that kind.
         if (getAxisElement().getOwner().getAxis().getMajorTickMark() != 2)
@@ -196,7 +197,7 @@ class AxisTickRenderer extends LayoutNode2
     }
 
     @Override
-    protected void onLayoutTarget(LayoutBox parentBox)
+    protected void onLayoutTarget(PointF2 parentBox)
     {
         beginLayout();
         // The renderer is 1 unit thick across the axis and spans the parent box along it.
@@ -208,7 +209,7 @@ class AxisTickRenderer extends LayoutNode2
      * Bounds are left untouched; the size comes from onLayoutTarget.
      */
     @Override
-    protected void applyBounds(LayoutBox parentBox)
+    protected void applyBounds(PointF2 parentBox)
     {
     }
 
