@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
  * Portion format that adds a bookmark id, click and mouse-over hyperlinks and the smart-tag flag
  * to the base format. Its setters bump the version through incrementVersion.
  */
-final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionFormat {
+final class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat {
 
     /**
      * Reference defaults. The public constructor copies its values, and copyChangedFrom copies any
