@@ -578,7 +578,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
 
         // portion must be a PortionFormat here. Any other IBasePortionFormat throws
         // ClassCastException after the properties above have already been copied.
-        BasePortionFormat portionFormat = (PortionFormat) portion;
+        AbstractPortionFormat portionFormat = (AbstractPortionFormat) portion;
 
         // Compared as unsigned 32-bit values.
         if ((portionFormat.getStyleRef().getValue() & 0xffffffffL)
@@ -1074,12 +1074,12 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
                     || (this.getStyleRef().getValue() & 0xffffffffL) != (other.getStyleRef().getValue() & 0xffffffffL))
                 return false;
         } else if (TypeUtil.isInstanceOf(objPortion, PortionFormat.class)) {
-            BasePortionFormat other = (PortionFormat) objPortion;
+            AbstractPortionFormat other = (AbstractPortionFormat) objPortion;
             if (this.getFlags() != other.getFlags()
                     || (this.getStyleRef().getValue() & 0xffffffffL) != (other.getStyleRef().getValue() & 0xffffffffL))
                 return false;
         } else if (TypeUtil.isInstanceOf(objPortion, ChartPortionFormat.class)) {
-            BasePortionFormat other = (ChartPortionFormat) objPortion;
+            AbstractPortionFormat other = (AbstractPortionFormat) objPortion;
             if (this.getFlags() != other.getFlags()
                     || (this.getStyleRef().getValue() & 0xffffffffL) != (other.getStyleRef().getValue() & 0xffffffffL))
                 return false;
