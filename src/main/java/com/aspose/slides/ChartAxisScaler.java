@@ -309,9 +309,9 @@ class ChartAxisScaler extends ValueType {
         }
         String tickLabelNumberFormat = ((DataPoint) seriesAdapter5.getDataPoints().get_Item(0)).getYNumberFormat();
         int textWidth = 0;
-        for (int boundary = 0; boundary < axis6.tickValues.size(); boundary++) {
+        for (int boundary = 0; boundary < axis6.labelValues.size(); boundary++) {
             double value = axis6.fromLogScale(
-                    TypeUtil.castTo(axis6.tickValues.get_Item(boundary), double.class).doubleValue());
+                    TypeUtil.castTo(axis6.labelValues.get_Item(boundary), double.class).doubleValue());
             if (ChartTypeCharacterizer.isPercentType(seriesAdapter5.getSeries().getType())) {
                 value /= 100.0d;
                 tickLabelNumberFormat = "0%";
@@ -322,7 +322,7 @@ class ChartAxisScaler extends ValueType {
                     : DateUnitCalculator.formatLabel(boxedValue, axis6);
             Size2 tempSize = new Size2(rectangle.getWidth(), rectangle.getHeight());
             Size2 ts = TextMeasurer.measureTextWithSize(label, axis6.getPlotValue(), axis6.createTextPane(), tempSize.copy(), 1, 1).copy();
-            boolean isInnerLabel = boundary != 0 && boundary != axis6.tickValues.size() - 1;
+            boolean isInnerLabel = boundary != 0 && boundary != axis6.labelValues.size() - 1;
             int extent;
             if (vertical) {
                 extent = isInnerLabel ? ts.getWidth() : ts.getWidth() / 2;
@@ -351,8 +351,8 @@ class ChartAxisScaler extends ValueType {
         int type = sa2.getSeries().getType();
         String format2 = "";
         String str = "";
-        for (int j2 = 0; j2 < axis.tickValues.size(); j2++) {
-            double value = TypeUtil.castTo(axis.tickValues.get_Item(j2), double.class).doubleValue();
+        for (int j2 = 0; j2 < axis.labelValues.size(); j2++) {
+            double value = TypeUtil.castTo(axis.labelValues.get_Item(j2), double.class).doubleValue();
             if (type == 32 || type == 2) {
                 value /= 100.0d;
                 format2 = "0%";
@@ -374,7 +374,7 @@ class ChartAxisScaler extends ValueType {
         TextMeasurer.layoutTextBox(str, axis.getPlotValue(), axis.createTextPane(), Size2.toSizeF(padSize).copy(), 1, 1)
                 .copyTo(tmpSize);
         float as2 = isVValueAxis ? tmpSize.getWidth() : tmpSize.getHeight();
-        return as2 * ((float) (axis.tickValues.size() - 1));
+        return as2 * ((float) (axis.labelValues.size() - 1));
     }
 
     /**
@@ -520,7 +520,7 @@ class ChartAxisScaler extends ValueType {
         }
 
         // Retries stop at three labels or fewer, or when the available length is 0. The re-measure
-        // reads axis.tickValues, so it only sees new ticks when labels is that list.
+        // reads axis.labelValues, so it only sees new ticks when labels is that list.
         for (; axis.isTickLabelsEnabled() && labels.size() > 3 && spaceNeeded > spaceAvail
                 && spaceAvail != 0; spaceNeeded = measureLabelExtent(vertical, sa1, r1.copy(), axis)) {
             majorUnit += 1.0D;
@@ -812,7 +812,7 @@ class ChartAxisScaler extends ValueType {
         }
         if (ChartTypeCharacterizer.isChartTypeBar(owner.getChart().getType())
                 && !ChartTypeCharacterizer.is3DChart(owner.getChart().getType())) {
-            // The fit loops re-measure ylb.tickValues while generateTickValues fills
+            // The fit loops re-measure ylb.labelValues while generateTickValues fills
             // categoryScale, so they only see new ticks when both are the same list. Each pass
             // moves to a coarser step: 10, 20, 50, 100 (20 gives nice step 5, times 10 is 50).
             for (; ylb.isTickLabelsEnabled() && categoryScale.size() > 2
@@ -832,8 +832,8 @@ class ChartAxisScaler extends ValueType {
             // while average label size times 3.937 reaches the spacing between ticks. The divisors
             // assume at least two ticks.
             float axisSize = axisLength;
-            float segmentSize = axisSize / (ylb.tickValues.size() - 1.0f);
-            float avgTextSize = measureMaxLabelSize(outAdd, area, series.copy(), ylb) / (ylb.tickValues.size() - 1);
+            float segmentSize = axisSize / (ylb.labelValues.size() - 1.0f);
+            float avgTextSize = measureMaxLabelSize(outAdd, area, series.copy(), ylb) / (ylb.labelValues.size() - 1);
 
             while (ylb.isTickLabelsEnabled() && categoryScale.size() > 2
                     && (labelTextSize > axisSize && axisLength != 0
@@ -846,8 +846,8 @@ class ChartAxisScaler extends ValueType {
                         categoryMin, isMaxAuto, isMinAuto, isPercent, ylb);
 
                 labelTextSize = measureMaxLabelSize(outAdd, area, series.copy(), ylb);
-                segmentSize = axisSize / (ylb.tickValues.size() - 1.0f);
-                avgTextSize = measureMaxLabelSize(outAdd, area, series.copy(), ylb) / (ylb.tickValues.size() - 1);
+                segmentSize = axisSize / (ylb.labelValues.size() - 1.0f);
+                avgTextSize = measureMaxLabelSize(outAdd, area, series.copy(), ylb) / (ylb.labelValues.size() - 1);
             }
         }
 
@@ -2279,7 +2279,7 @@ class ChartAxisScaler extends ValueType {
      */
     private static void prepareDateCategories(Rectangle rectangle, int type, List<SeriesAdapter> seriesList,
             boolean addOut, AxisLayout axis) {
-        List<Object> labels = axis.tickValues;
+        List<Object> labels = axis.labelValues;
         ChartRenderContext owner = axis.getChartRef();
         List<CategoryNode> categories;
         if (axis.getAxisIndex() == 0) {

@@ -696,7 +696,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // missing axis counts as automatic.
             boolean autoMajorUnit = valueAxis.getAxis() == null || valueAxis.isMajorUnitAuto();
             boolean autoMinorUnit = valueAxis.getAxis() == null || valueAxis.isMinorUnitAuto();
-            CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.values, layout.getChart().getType(), plotRect.copy(),
+            CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.labelValues, layout.getChart().getType(), plotRect.copy(),
                     chartTypeBar, list.get_Item(0), layout.getPrimaryCrossAxis());
             CategoryHelper.buildCategoryAxisScale(categoryAxis.values, plotRect.copy(), layout.getChart().getType(), list,
                     chartTypeBar, categoryAxis);
@@ -730,7 +730,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Space for the series axis labels
             AxisLayout seriesAxis = layout.getSeriesAxis2();
             int categoryCount = ChartRenderContext.getMaxCategoryCount(layout.getAllSeries());
-            com.aspose.slides.internal.color.Size2 seriesLabelSize = AxisRenderer.measureLabels(seriesAxis.values, plotRect.copy(), seriesAxis).copy();
+            com.aspose.slides.internal.color.Size2 seriesLabelSize = AxisRenderer.measureLabels(seriesAxis.labelValues, plotRect.copy(), seriesAxis).copy();
             // Integer arithmetic with the product formed before dividing: an offset of 100 on a
             // chart 400 high gives 100 × 400 / 4000 = 10.
             int seriesLabelOffset = seriesAxis.getLabelOffset() * com.aspose.slides.internal.util.TypeUtil.convert(layout.getChartHeight(), 13) / 4000;
@@ -1083,8 +1083,8 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 // Rebuilds only with an automatic major unit, more than three ticks, a non-zero
                 // limit and an extent above it. Values are cleared and units reset to 0.0 first,
                 // so buildValueAxisScale starts from an empty list.
-                if (autoMajorUnit && valueAxis.values.size() > 3 && extent > limit && limit != 0) {
-                    valueAxis.values.clear();
+                if (autoMajorUnit && valueAxis.labelValues.size() > 3 && extent > limit && limit != 0) {
+                    valueAxis.labelValues.clear();
                     valueAxis.setMajorUnitAuto(autoMajorUnit);
                     valueAxis.setMinorUnitAuto(autoMinorUnit);
                     if (autoMajorUnit) {
@@ -1093,7 +1093,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                     if (autoMinorUnit) {
                         valueAxis.setMinorUnit(0.0);
                     }
-                    CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.values, layout.getAllSeries().get_Item(0).getSeries().getType(),
+                    CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.labelValues, layout.getAllSeries().get_Item(0).getSeries().getType(),
                             plotRect.copy(), chartTypeBar, layout.getAllSeries().get_Item(0), valueAxis);
                 }
             }

@@ -187,7 +187,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
                cat = "";
             }
          } else {
-            cat = pointIndex >= valueAxis.categoryValues.size() ? "" : formatValue(valueAxis.categoryValues.get_Item(pointIndex), fmtCatCode, false);
+            cat = pointIndex >= valueAxis.labelValues.size() ? "" : formatValue(valueAxis.labelValues.get_Item(pointIndex), fmtCatCode, false);
             bUseDataFormat = false;
          }
 
@@ -474,14 +474,14 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
                   cat = "";
                }
             } else {
-               if (pointIndex >= axis.categoryValues.size()) {
+               if (pointIndex >= axis.labelValues.size()) {
                   cat = "";
                } else {
-                  cat = formatValue(axis.categoryValues.get_Item(pointIndex), fmtCatCode, false);
+                  cat = formatValue(axis.labelValues.get_Item(pointIndex), fmtCatCode, false);
                }
 
-               if (pointIndex < axis.categoryValues.size() && bFromWorkbook) {
-                  bOverrideCategoryColor = hasNegativeRedFormat(axis.categoryValues.get_Item(pointIndex), fmtCatCode);
+               if (pointIndex < axis.labelValues.size() && bFromWorkbook) {
+                  bOverrideCategoryColor = hasNegativeRedFormat(axis.labelValues.get_Item(pointIndex), fmtCatCode);
                }
 
                bUseDataFormat = false;

@@ -42,7 +42,7 @@ class DataLabelRenderer extends Struct
 		}
 		DataPoint dataPoint2 = dataPoint;
 		List<CategoryNode> categoryNodes;
-		AxisInfo axisInfo;
+		AxisLayout axisInfo;
 		if (!groupItem.getSeries().getPlotOnSecondAxis())
 		{
 			categoryNodes = context.getPrimaryCategories();
@@ -70,9 +70,9 @@ class DataLabelRenderer extends Struct
 				categoryName = categoryNodes.get_Item(position).getLabel();
 			}
 			boolean isExpanded = position >= 0 && position < categoryNodes.size() && categoryNodes.get_Item(position).isExpanded();
-			if (position >= 0 && position < axisInfo.categoryValues.size())
+			if (position >= 0 && position < axisInfo.labelValues.size())
 			{
-				value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), categoryName, isExpanded);
+				value1 = LabelLayout.formatValue(axisInfo.labelValues.get_Item(position), categoryName, isExpanded);
 			}
 			else
 			{
@@ -82,7 +82,7 @@ class DataLabelRenderer extends Struct
 		}
 		else if (position != -1)
 		{
-			value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), item, label.getDataLabelFormat().getShowCategoryName());
+			value1 = LabelLayout.formatValue(axisInfo.labelValues.get_Item(position), item, label.getDataLabelFormat().getShowCategoryName());
 		}
 		else
 		{
@@ -212,7 +212,7 @@ class DataLabelRenderer extends Struct
 		}
 		DataPoint placeholderPoint = dataPoint;
 		List<CategoryNode> categoryNodes;
-		AxisInfo axisInfo;
+		AxisLayout axisInfo;
 		if (!item.getSeries().getPlotOnSecondAxis())
 		{
 			categoryNodes = context.getPrimaryCategories();
@@ -245,24 +245,24 @@ class DataLabelRenderer extends Struct
 				categoryName = categoryNodes.get_Item(position).getLabel();
 			}
 			boolean isExpanded = position >= 0 && position < categoryNodes.size() && categoryNodes.get_Item(position).isExpanded();
-			if (position < 0 || position >= axisInfo.categoryValues.size())
+			if (position < 0 || position >= axisInfo.labelValues.size())
 			{
 				value1 = "Other";
 			}
 			else
 			{
-				value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), categoryName, isExpanded);
+				value1 = LabelLayout.formatValue(axisInfo.labelValues.get_Item(position), categoryName, isExpanded);
 			}
-			if (position >= 0 && position < axisInfo.categoryValues.size())
+			if (position >= 0 && position < axisInfo.labelValues.size())
 			{
 				// A negative-red number format on the category or the value switches the text
 				// color to a fixed known color further below.
-				flag = LabelLayout.hasNegativeRedFormat(axisInfo.categoryValues.get_Item(position), categoryName);
+				flag = LabelLayout.hasNegativeRedFormat(axisInfo.labelValues.get_Item(position), categoryName);
 			}
 		}
 		else if (position != -1)
 		{
-			value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), item1, dataLabelFormat.getShowCategoryName());
+			value1 = LabelLayout.formatValue(axisInfo.labelValues.get_Item(position), item1, dataLabelFormat.getShowCategoryName());
 		}
 		else
 		{

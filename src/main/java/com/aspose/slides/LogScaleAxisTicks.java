@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.MathHelper;
  */
 abstract class LogScaleAxisTicks extends ValueAxisBase
 {
-	LogScaleAxisTicks(AxisInfo axisInfo)
+	LogScaleAxisTicks(AxisLayout axisInfo)
 	{
 		super(axisInfo);
 	}
@@ -170,7 +170,7 @@ abstract class LogScaleAxisTicks extends ValueAxisBase
 		}
 
 		// Add the maximum value, rounded to 10 digits
-		final AxisInfo ownerTmp = getOwner();
+		final AxisLayout ownerTmp = getOwner();
 		addElement(MathHelper.roundToDigits(ownerTmp.fromLogScale(maxScale), 10));
 		double cMax = MathHelper.roundToDigits(curScale, 4);
 		double mMax = MathHelper.roundToDigits(maxScale, 4);

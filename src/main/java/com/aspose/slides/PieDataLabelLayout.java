@@ -188,14 +188,14 @@ class PieDataLabelLayout extends ValueType
 		String percentageFormat = (("".equals(labelFormat.getNumberFormat()) || "General".equals(labelFormat.getNumberFormat())) ? "0%" : labelFormat.getNumberFormat());
 		String valueSeparator = DataLabelLayout.getSeparator2(arender.getLabel());
 		String details  = labelFormat.getShowSeriesName() == true ? StringHelper.concat("", serie.getSeriesName()) : "";
-		String categoryVal = index < xaxis.categoryValues.size() ? DataLabelLayout.formatValue(xaxis.categoryValues.get_Item(index), valueFormat, false) : "";
+		String categoryVal = index < xaxis.labelValues.size() ? DataLabelLayout.formatValue(xaxis.labelValues.get_Item(index), valueFormat, false) : "";
 		// With a linked number format, the category uses its node's format, and an index outside
 		// the nodes or values gives empty text.
 		if (linkedNumber)
 		{
 			String categoryLinkedNumberFormat = index < 0 || index >= categoryNodes.size() ? "" : categoryNodes.get_Item(index).getNumberFormat();
 			boolean getUseField = (index < 0 || index >= categoryNodes.size()) ? false : categoryNodes.get_Item(index).isUseField();
-			categoryVal = index < 0 || index >= xaxis.categoryValues.size() ? "" : DataLabelLayout.formatValue(xaxis.categoryValues.get_Item(index), categoryLinkedNumberFormat, getUseField);
+			categoryVal = index < 0 || index >= xaxis.labelValues.size() ? "" : DataLabelLayout.formatValue(xaxis.labelValues.get_Item(index), categoryLinkedNumberFormat, getUseField);
 		}
 		String value = DataLabelLayout.formatValue(point.getYValueDouble(), valueFormat, false);
 		if (linkedNumber)
