@@ -145,6 +145,12 @@ class AxisLayout
 		rotation = value__;
 	}
 
+	// The label rotation as the value-axis layouts read it (getPlotValue gives the same).
+	public final int getRotation()
+	{
+		return rotation;
+	}
+
 	final void setVisible(boolean value__)
 	{
 		visible = value__;
