@@ -698,7 +698,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             boolean autoMinorUnit = valueAxis.getAxis() == null || valueAxis.isMinorUnitAuto();
             CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.labelValues, layout.getChart().getType(), plotRect.copy(),
                     chartTypeBar, list.get_Item(0), layout.getPrimaryCrossAxis());
-            CategoryHelper.buildCategoryAxisScale(categoryAxis.values, plotRect.copy(), layout.getChart().getType(), list,
+            CategoryHelper.buildCategoryAxisScale(categoryAxis.labelValues, plotRect.copy(), layout.getChart().getType(), list,
                     chartTypeBar, categoryAxis);
             if (hasSeriesAxis) {
                 fillSeriesValues(layout);
@@ -1660,7 +1660,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
      */
     private static void fillSeriesValues(ChartRenderContext layout) {
         AxisLayout axis = layout.getSeriesAxis2();
-        List<Object> values = axis.values;
+        List<Object> values = axis.labelValues;
 
         List<SeriesAdapter> items = layout.getAllSeries();
         for (int i = 0; i < items.size(); i++) {
