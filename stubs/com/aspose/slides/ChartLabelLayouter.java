@@ -46,7 +46,7 @@ public class ChartLabelLayouter {
     }
     /** The axis whose labels lie on one side of the plot (axis position 0 bottom, 1 left, 2 right, 3 top), or null. */
     final AxisElementBase getLabelsAt(int position) {
-        AxisElementBase[] axes = { axisLayout.getPrimaryCategoryAxis(), axisLayout.getOwnerAxisBase(),
+        AxisElementBase[] axes = { axisLayout.getPrimaryCategoryAxis(), axisLayout.getPrimaryValueAxis(),
                 axisLayout.getSecondaryValueAxis(), axisLayout.collectSorted() };
         for (AxisElementBase axis : axes) {
             if (axis != null && axis.getAxisPosition() == position) {

@@ -283,7 +283,7 @@ class AxisLayout2 extends LayoutNode2
         return MathHelper.max(val, f1);
     }
 
-    final AxisElementBase getOwnerAxisBase()
+    final AxisElementBase getPrimaryValueAxis()
     {
         return this.primaryValueAxis;
     }
