@@ -132,7 +132,7 @@ class AxisLabelFormatter extends ChartTextShape
 		labelOffset = value;
 	}
 
-	final Object isEffectivelyVisible() {
+	final Object getSourceValue() {
 		return sourceValue;
 	}
 
@@ -249,7 +249,7 @@ class AxisLabelFormatter extends ChartTextShape
 			return AxisHelper.formatAxisLabel(
 				TypeUtil.castTo(collectSorted(), double.class).doubleValue()
 					* axis.getOwner().getDisplayUnitScale(), axis.getOwner());
-		return AxisHelper.formatAxisLabel(isEffectivelyVisible(),
+		return AxisHelper.formatAxisLabel(getSourceValue(),
 			axis.getOwner());
 	}
 
