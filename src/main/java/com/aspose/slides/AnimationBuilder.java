@@ -295,8 +295,8 @@ class AnimationBuilder
 	{
 		if (id == null)
 			return null;
-		else if (audioResolver.getSlide().containsKey(id))
-			return TypeUtil.castTo(audioResolver.getSlide().get_Item(id), IShape.class);
+		else if (audioResolver.getComponents().containsKey(id))
+			return TypeUtil.castTo(audioResolver.getComponents().get_Item(id), IShape.class);
 		return null;
 	}
 
