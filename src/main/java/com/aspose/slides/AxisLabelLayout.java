@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.MathHelper;
 class AxisLabelLayout extends ChartLabelLayouter
 {
     private float labelGap = 1.5f;
+    private boolean staggered;
 
     /**
      * Returns 0..10 of extra space for bottom-placed left labels when avail is below their height.
@@ -24,7 +25,7 @@ class AxisLabelLayout extends ChartLabelLayouter
         {
             return 0;
         }
-        float currentHeight = getLeftLabels().getExtents().getHeight();
+        float currentHeight = getLeftLabels().measureLabels().getHeight();
         float disiredHeight = currentHeight;
         AxisLabelLayout3 axisLayout3 = TypeUtil.as(getLeftLabels(), AxisLabelLayout3.class);
         if (axisLayout3 != null)
@@ -36,11 +37,11 @@ class AxisLabelLayout extends ChartLabelLayouter
             return 0;
         }
 
-        if (getLeftLabels().getPosition() == 0)
+        if (getLeftLabels().getTickLabelState() == 0)
         {
             // Compute whether the available space allows shifting the labels
             float xHeight = getLeftLabels().measureChar('X').getHeight();
-            float required = xHeight + getLeftLabels().getAxisOffset();
+            float required = xHeight + getLeftLabels().computeLabelOffset();
             if (required < avail)
             {
                 float maxxshift = 10;
@@ -58,10 +59,10 @@ class AxisLabelLayout extends ChartLabelLayouter
      */
     private float computeLabelExtent(int position)
     {
-        float max1 = getLabelMetrics().getExtent(position);
+        float max1 = getAxisLayout().sumLabelExtent(position);
         max1 = max1 > 0 ? (max1 + labelGap) : max1;
-        float max2 = getLabelMetrics().getSpacing(position);
-        max2 = max2 > 0 ? (max2 + getPlotLayout().margin) : max2;
+        float max2 = getAxisLayout().getAxisGap(position);
+        max2 = max2 > 0 ? (max2 + getLayoutManager().margin) : max2;
         return MathHelper.max(max1, max2);
     }
 
@@ -73,7 +74,7 @@ class AxisLabelLayout extends ChartLabelLayouter
         // -- first compute left/right labels --
         PointF2[] locs = new PointF2[]{location};
         SizeF[] sizes = new SizeF[]{size};
-        getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
+        getLayoutManager().computeElementBounds(getRootLayout().getChart().getPlotArea(), locs, sizes);
         // Results go into the passed objects. layoutAxis passes copies, so its own bounds are
         // unchanged.
         locs[0].copyTo(location);
@@ -90,12 +91,12 @@ class AxisLabelLayout extends ChartLabelLayouter
 
         // Top and bottom labels are laid out again only when their extents exceed the space above
         // or below the original plot.
-        if (getLabelMetrics().getExtent(3) > origLoc.getY()
-                || getLabelMetrics().getExtent(0) > getRootLayout().getHeight() - (origLoc.getY() + origSize.getHeight()))
+        if (getAxisLayout().sumLabelExtent(3) > origLoc.getY()
+                || getAxisLayout().sumLabelExtent(0) > getRootLayout().getHeight() - (origLoc.getY() + origSize.getHeight()))
         {
             locs[0] = location;
             sizes[0] = size;
-            getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
+            getLayoutManager().computeElementBounds(getRootLayout().getChart().getPlotArea(), locs, sizes);
             locs[0].copyTo(location);
             sizes[0].copyTo(size);
 
@@ -127,8 +128,8 @@ class AxisLabelLayout extends ChartLabelLayouter
         {
             // Left labels use the axis offset as the threshold. Right labels use their owner's
             // text block height.
-            float height = getLeftLabels().getAxisOffset();
-            if ((getLeftLabels().getPosition() == 3) && (getLeftLabels().getExtents().getHeight() > top))
+            float height = getLeftLabels().computeLabelOffset();
+            if ((getLeftLabels().getTickLabelState() == 3) && (getLeftLabels().measureLabels().getHeight() > top))
             {
                 if (top < height)
                 {
@@ -139,7 +140,7 @@ class AxisLabelLayout extends ChartLabelLayouter
                     getLeftLabels().layout(new PointF2(origSize.getWidth(), top));
                 }
             }
-            if ((getLeftLabels().getPosition() == 0) && (getLeftLabels().getExtents().getHeight() > bottom))
+            if ((getLeftLabels().getTickLabelState() == 0) && (getLeftLabels().measureLabels().getHeight() > bottom))
             {
                 if (bottom < height)
                 {
@@ -155,7 +156,7 @@ class AxisLabelLayout extends ChartLabelLayouter
         if (getRightLabels() != null)
         {
             float height = getRightLabels().getOwner().getTextBlock().getHeight();
-            if ((getRightLabels().getPosition() == 3) && (getRightLabels().getExtents().getHeight() > top))
+            if ((getRightLabels().getTickLabelState() == 3) && (getRightLabels().measureLabels().getHeight() > top))
             {
                 if (top < height)
                 {
@@ -166,7 +167,7 @@ class AxisLabelLayout extends ChartLabelLayouter
                     getRightLabels().layout(new PointF2(origSize.getWidth(), top));
                 }
             }
-            if ((getRightLabels().getPosition() == 0) && (getRightLabels().getExtents().getHeight() > bottom))
+            if ((getRightLabels().getTickLabelState() == 0) && (getRightLabels().measureLabels().getHeight() > bottom))
             {
                 if (bottom < height)
                 {
@@ -190,7 +191,7 @@ class AxisLabelLayout extends ChartLabelLayouter
 
         // This first pass gives top and bottom labels half the width, and left and right labels
         // half the root height. It measures extents before a placement is chosen.
-        getPlotLayout().computeElementBounds(getRootLayout().getPlotArea(), locs, sizes);
+        getLayoutManager().computeElementBounds(getRootLayout().getChart().getPlotArea(), locs, sizes);
         locs[0].copyTo(location);
         sizes[0].copyTo(size);
 
@@ -212,8 +213,8 @@ class AxisLabelLayout extends ChartLabelLayouter
             getRightLabels().layout(new PointF2(size.getWidth(), getRootLayout().getHeight() / 2));
         }
 
-        float topSpacing = getLabelMetrics().getSpacing(3);
-        float bottomSpacing = getLabelMetrics().getSpacing(0);
+        float topSpacing = getAxisLayout().getAxisGap(3);
+        float bottomSpacing = getAxisLayout().getAxisGap(0);
         // Staggered placement is chosen when any side needs more than the margin between the plot
         // and the root edge.
         staggered =
@@ -241,7 +242,7 @@ class AxisLabelLayout extends ChartLabelLayouter
 
         if (getLeftLabels() != null && getLeftLabels().isVisible2() &&
                 getLeftLabels().getOwner().getAxis().getTickLabelPosition() == 2 &&
-                (getRootLayout().getHeight() - (location.getY() + size.getHeight()) < getPlotLayout().margin))
+                (getRootLayout().getHeight() - (location.getY() + size.getHeight()) < getLayoutManager().margin))
         {
             staggered = true;
         }
@@ -259,14 +260,14 @@ class AxisLabelLayout extends ChartLabelLayouter
     @Override
     void adjustLayout(PointF2[] location, SizeF[] size)
     {
-        float topSpacing = getLabelMetrics().getSpacing(3);
-        float bottomSpacing = getLabelMetrics().getSpacing(0);
+        float topSpacing = getAxisLayout().getAxisGap(3);
+        float bottomSpacing = getAxisLayout().getAxisGap(0);
 
         // The bounds change only for staggered placement.
         if (staggered)
         {
             distributeSpace(location, size, computeLabelExtent(1), computeLabelExtent(2), topSpacing, bottomSpacing);
-            float topLabelsHeight = getLabelMetrics().getExtent(3);
+            float topLabelsHeight = getAxisLayout().sumLabelExtent(3);
             // The plot top moves down to the top-label height and shrinks by the same amount.
             // Example: y 10 with labels 25 gives y 25 and height reduced by 15.
             if (topLabelsHeight > location[0].getY())
@@ -275,13 +276,13 @@ class AxisLabelLayout extends ChartLabelLayouter
                 location[0].setY(topLabelsHeight);
             }
 
-            float bottomLabelsHeight = getLabelMetrics().getExtent(0);
+            float bottomLabelsHeight = getAxisLayout().sumLabelExtent(0);
             // For AxisLabelLayout3 left labels, the bottom demand drops by labelOffset, capped at
             // their height.
-            if (getLeftLabels() != null && getLeftLabels().getExtents().getHeight() > 0 &&
+            if (getLeftLabels() != null && getLeftLabels().measureLabels().getHeight() > 0 &&
                    TypeUtil.isOfType(getLeftLabels(), AxisLabelLayout3.class))
             {
-                bottomLabelsHeight -= MathHelper.min(getLeftLabels().getExtents().getHeight(),
+                bottomLabelsHeight -= MathHelper.min(getLeftLabels().measureLabels().getHeight(),
                         TypeUtil.as(getLeftLabels(), AxisLabelLayout3.class).labelOffset);
             }
             // Overflow below the root is cut from the height, together with the shift from
