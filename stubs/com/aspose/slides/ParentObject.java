@@ -41,10 +41,10 @@ public interface ParentObject {
     default ITextFrame getTextFrameForOverriding() { throw new UnsupportedOperationException("ParentObject.getTextFrameForOverriding is not available here"); }
     default String getTrendlineName() { throw new UnsupportedOperationException("ParentObject.getTrendlineName is not available here"); }
     default int getTrendlineType() { throw new UnsupportedOperationException("ParentObject.getTrendlineType is not available here"); }
-    IPPImage get_Item(int p0);
+    default Object get_Item(int p0) { throw new UnsupportedOperationException("ParentObject.get_Item is not available here"); }
     default boolean isSynchronized() { throw new UnsupportedOperationException("ParentObject.isSynchronized is not available here"); }
-    default IGenericEnumerator<IPPImage> iterator() { throw new UnsupportedOperationException("ParentObject.iterator is not available here"); }
-    default IGenericEnumerator<IPPImage> iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
+    default IGenericEnumerator iterator() { throw new UnsupportedOperationException("ParentObject.iterator is not available here"); }
+    default IGenericEnumerator iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
     default void setBackward(double p0) { throw new UnsupportedOperationException("ParentObject.setBackward is not available here"); }
     default void setDisplayEquation(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayEquation is not available here"); }
     default void setDisplayRSquaredValue(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayRSquaredValue is not available here"); }
