@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ChartDataPointLevelsManager class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartDataPointLevelsManager {
+    public ChartDataPointLevelsManager(ChartDataPoint p0) {
+    }
+    public int getCount() {
+        throw new UnsupportedOperationException("ChartDataPointLevelsManager.getCount is not available here");
+    }
+    public ISingleCellChartValue get_Item(int p0) {
+        throw new UnsupportedOperationException("ChartDataPointLevelsManager.get_Item is not available here");
+    }
+}

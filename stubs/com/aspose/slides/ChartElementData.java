@@ -1,0 +1,8 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ChartElementData class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartElementData {
+    public ChartElementData(IChart p0) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.List;
+
+/** Stand-in for the library's ChartTitle class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
+public class ChartTitle {
+    public List<KeyValuePair<Integer,String>> getChart() {
+        throw new UnsupportedOperationException("ChartTitle.getChart is not available here");
+    }
+    public Format getFormat() {
+        throw new UnsupportedOperationException("ChartTitle.getFormat is not available here");
+    }
+    public boolean getOverlay() {
+        throw new UnsupportedOperationException("ChartTitle.getOverlay is not available here");
+    }
+    public IChartTextFormat getTextFormat() {
+        throw new UnsupportedOperationException("ChartTitle.getTextFormat is not available here");
+    }
+    public TextFrame getTextFrameForOverriding() {
+        throw new UnsupportedOperationException("ChartTitle.getTextFrameForOverriding is not available here");
+    }
+    public ChartTitleState getTitleState() {
+        throw new UnsupportedOperationException("ChartTitle.getTitleState is not available here");
+    }
+    public int getX() {
+        throw new UnsupportedOperationException("ChartTitle.getX is not available here");
+    }
+    public int getY() {
+        throw new UnsupportedOperationException("ChartTitle.getY is not available here");
+    }
+}
