@@ -22,4 +22,9 @@ interface CalcCell {
     void registerDependency();
     void removeDependent(CalcCell a0);
     void setParent(CalcCell a0);
+    int getColumnIndex();
+    Object getDataType();
+    int getKind();
+    Object getNumber();
+    int getRowIndex();
 }

@@ -12,4 +12,6 @@ interface CalcContext {
     String getName();
     CellRange4 getRange(CellReference2 a0);
     IGenericList<CalcCell> getRangeValues(int a0, int a1, int a2, int a3);
+    Object getSheetName();
+    Object getWorkbook();
 }

@@ -136,4 +136,10 @@ class CellValue {
                 return v;
         }
     }
+    public IDataEnumerator flatten(EvalContext p0) {
+        throw new UnsupportedOperationException("CellValue.flatten is not available here");
+    }
+    public CellValue resolveIn(IWorkbookContext p0) {
+        throw new UnsupportedOperationException("CellValue.resolveIn is not available here");
+    }
 }

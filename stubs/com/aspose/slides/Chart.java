@@ -167,4 +167,31 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public com.aspose.slides.internal.color.Color2 renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
     }
+    public Object createFont(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.createFont is not available here");
+    }
+    public com.aspose.slides.internal.color.Font getFont(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.getFont is not available here");
+    }
+    public Color2 getTextColor(ChartPortionFormat p0, Object p1) {
+        throw new UnsupportedOperationException("Chart.getTextColor is not available here");
+    }
+    public Object getTextColor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.getTextColor is not available here");
+    }
+    public Color2 getTextColorFor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.getTextColorFor is not available here");
+    }
+    public Font measureTextStyle(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.measureTextStyle is not available here");
+    }
+    public Color2 resolveTextColor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
+    }
+    public Object resolveTextFormat(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
+    }
+    public double getColumnWidth(Object p0) {
+        throw new UnsupportedOperationException("Chart.getColumnWidth is not available here");
+    }
 }

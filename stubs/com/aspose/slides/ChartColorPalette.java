@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.color.RectangleF;
 
 import com.aspose.slides.internal.color.Color2;
 
@@ -42,5 +43,20 @@ final class ChartColorPalette {
 
     static Color2 tintColor(Color2 color, double factor) {
         return tint(color, factor);
+    }
+    public static Object adjustBrightness(RectangleF p0, double p1) {
+        throw new UnsupportedOperationException("ChartColorPalette.adjustBrightness is not available here");
+    }
+    public static Colors getColors(Chart p0, int p1, int p2) {
+        throw new UnsupportedOperationException("ChartColorPalette.getColors is not available here");
+    }
+    public static Object getPalette(Chart p0, int p1, int p2) {
+        throw new UnsupportedOperationException("ChartColorPalette.getPalette is not available here");
+    }
+    public static com.aspose.slides.internal.color.Color2[] getVariedColors(Chart p0, int p1, int p2) {
+        throw new UnsupportedOperationException("ChartColorPalette.getVariedColors is not available here");
+    }
+    public static Object lighten(Color2 p0, double p1) {
+        throw new UnsupportedOperationException("ChartColorPalette.lighten is not available here");
     }
 }

@@ -99,4 +99,126 @@ class ChartDataPointCollection implements IChartDataPointCollection {
     final void setDataSourceTypeForBubbleSizes(int value) {
         sourceBubbleSizes = value;
     }
+    public Object getBorderPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getBorderPropertiesReference is not available here");
+    }
+    public Object getBubbleSizeColumn() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getBubbleSizeColumn is not available here");
+    }
+    public String getBubbleSizeFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getBubbleSizeFormula is not available here");
+    }
+    public Object getBubbleSizesFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getBubbleSizesFormula is not available here");
+    }
+    public Object getCategoriesFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getCategoriesFormula is not available here");
+    }
+    public String getCategoryFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getCategoryFormula is not available here");
+    }
+    public Object getColorColumn() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getColorColumn is not available here");
+    }
+    public Object getEffectPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getEffectPropertiesReference is not available here");
+    }
+    public Object getGlowPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getGlowPropertiesReference is not available here");
+    }
+    public String getLabelFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getLabelFormula is not available here");
+    }
+    public Object getLinePropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getLinePropertiesReference is not available here");
+    }
+    public Object getPointCount() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getPointCount is not available here");
+    }
+    public Object getReflectionPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getReflectionPropertiesReference is not available here");
+    }
+    public String getSeriesFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getSeriesFormula is not available here");
+    }
+    public String getSeriesNameFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getSeriesNameFormula is not available here");
+    }
+    public Object getShadowPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getShadowPropertiesReference is not available here");
+    }
+    public Object getSizeColumn() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getSizeColumn is not available here");
+    }
+    public Object getSoftEdgePropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getSoftEdgePropertiesReference is not available here");
+    }
+    public Object getSyncRoot() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getSyncRoot is not available here");
+    }
+    public Object getTextPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getTextPropertiesReference is not available here");
+    }
+    public Object getThreeDPropertiesReference() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getThreeDPropertiesReference is not available here");
+    }
+    public Object getValueColumn() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getValueColumn is not available here");
+    }
+    public String getValueFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getValueFormula is not available here");
+    }
+    public Object getValuesFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getValuesFormula is not available here");
+    }
+    public Object getXColumn() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getXColumn is not available here");
+    }
+    public String getXFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getXFormula is not available here");
+    }
+    public Object getXValuesFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getXValuesFormula is not available here");
+    }
+    public Object getYColumn() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getYColumn is not available here");
+    }
+    public String getYFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getYFormula is not available here");
+    }
+    public Object getYValuesFormula() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.getYValuesFormula is not available here");
+    }
+    public boolean isMissingValue() {
+        throw new UnsupportedOperationException("ChartDataPointCollection.isMissingValue is not available here");
+    }
+    public void removePoint(ChartDataPoint p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.removePoint is not available here");
+    }
+    public void setBubbleSizesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setBubbleSizesFormula is not available here");
+    }
+    public void setCategoriesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setCategoriesFormula is not available here");
+    }
+    public void setPointCount(int p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setPointCount is not available here");
+    }
+    public void setUseCells(boolean p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setUseCells is not available here");
+    }
+    public void setValuesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setValuesFormula is not available here");
+    }
+    public void setXValuesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setXValuesFormula is not available here");
+    }
+    public void setYValuesFormula(String p0) {
+        throw new UnsupportedOperationException("ChartDataPointCollection.setYValuesFormula is not available here");
+    }
+    private String bubbleSizesFormula;
+    private String categoriesFormula;
+    private String valuesFormula;
+    private String xValuesFormula;
+    private String yValuesFormula;
 }

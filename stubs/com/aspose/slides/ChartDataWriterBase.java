@@ -9,6 +9,9 @@ public class ChartDataWriterBase {
     public boolean hasValue(IChartSeries p0, int p1) {
         throw new UnsupportedOperationException("ChartDataWriterBase.hasValue is not available here");
     }
+    public void readDataReference(IChartSeries p0, DataSourceBase p1, int p2) {
+        throw new UnsupportedOperationException("ChartDataWriterBase.readDataReference is not available here");
+    }
     public void readSeriesData(IChartSeries p0, DataSourceBase p1, int p2, ResourceRegistry p3, boolean p4) {
         throw new UnsupportedOperationException("ChartDataWriterBase.readSeriesData is not available here");
     }

@@ -61,4 +61,7 @@ public class ColorConverter {
     public static void writeStyleColor(Object p0, NamedValueFactory p1) {
         throw new UnsupportedOperationException("ColorConverter.writeStyleColor is not available here");
     }
+    public static void applyColorIndex(ColorFormat p0, String p1) {
+        throw new UnsupportedOperationException("ColorConverter.applyColorIndex is not available here");
+    }
 }

@@ -6,4 +6,7 @@ public class CommandEffectData {
     public void setRepeatCount(String p0) {
         throw new UnsupportedOperationException("CommandEffectData.setRepeatCount is not available here");
     }
+    public void setDuration(float p0) {
+        throw new UnsupportedOperationException("CommandEffectData.setDuration is not available here");
+    }
 }
