@@ -61,7 +61,7 @@ public class ChartCategoryCollection {
     public void setUseCells(boolean p0) {
         throw new UnsupportedOperationException("ChartCategoryCollection.setUseCells is not available here");
     }
-    public int size() {
+    public boolean size() {
         throw new UnsupportedOperationException("ChartCategoryCollection.size is not available here");
     }
 }
