@@ -140,4 +140,7 @@ final class AxisHelper {
         }
         return result;
     }
+    public Object computeOffset(CategoryItem p0) {
+        throw new UnsupportedOperationException("AxisHelper.computeOffset is not available here");
+    }
 }

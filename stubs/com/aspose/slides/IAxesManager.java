@@ -9,4 +9,6 @@ public interface IAxesManager {
     IAxis getSecondaryVerticalAxis();
     IAxis getSeriesAxis();
     IAxis getVerticalAxis();
+    Object axis = null;
+    Object categoryAxis = null;
 }

@@ -1,4 +1,8 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.odf.PivotFmtsElement;
+import com.aspose.slides.internal.odf.ExternalDataRef;
+import com.aspose.slides.internal.odf.ExtensibleElementData;
+import com.aspose.slides.internal.odf.AnyElementData;
 
 /** Stand-in for the library's IChart interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -50,4 +54,14 @@ public interface IChart extends IGraphicalObject {
     default void setLegend(boolean p0) { throw new UnsupportedOperationException("IChart.setLegend is not available here"); }
     default void setRoundedCorners(Object p0) { throw new UnsupportedOperationException("IChart.setRoundedCorners is not available here"); }
     default void setTitle(boolean p0) { throw new UnsupportedOperationException("IChart.setTitle is not available here"); }
+    default void setChartExtLst(ExtensibleElementData p0) { throw new UnsupportedOperationException("IChart.setChartExtLst is not available here"); }
+    default void setDate1904(boolean p0) { throw new UnsupportedOperationException("IChart.setDate1904 is not available here"); }
+    default void setExtLst(ExtensibleElementData p0) { throw new UnsupportedOperationException("IChart.setExtLst is not available here"); }
+    default void setExternalData(ExternalDataRef p0) { throw new UnsupportedOperationException("IChart.setExternalData is not available here"); }
+    default void setPivotFormats(PivotFmtsElement p0) { throw new UnsupportedOperationException("IChart.setPivotFormats is not available here"); }
+    default void setPivotSource(AnyElementData p0) { throw new UnsupportedOperationException("IChart.setPivotSource is not available here"); }
+    default void setPlotVisibleCellsOnly(boolean p0) { throw new UnsupportedOperationException("IChart.setPlotVisibleCellsOnly is not available here"); }
+    default void setPrintSettings(AnyElementData p0) { throw new UnsupportedOperationException("IChart.setPrintSettings is not available here"); }
+    default void setProtection(AnyElementData p0) { throw new UnsupportedOperationException("IChart.setProtection is not available here"); }
+    default void setShowDataLabelsOverMaximum(boolean p0) { throw new UnsupportedOperationException("IChart.setShowDataLabelsOverMaximum is not available here"); }
 }

@@ -22,4 +22,5 @@ interface IChartDataPointCollection {
     int getDataSourceTypeForYValues();
 
     int getDataSourceTypeForBubbleSizes();
+    default void getOrCreateDataPointByIdx(long p0) { throw new UnsupportedOperationException("IChartDataPointCollection.getOrCreateDataPointByIdx is not available here"); }
 }

@@ -4,4 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISingleCellChartValue {
     ChartDataCell getAsCell();
+    default Object getGroupingLevels() { throw new UnsupportedOperationException("ISingleCellChartValue.getGroupingLevels is not available here"); }
 }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.odf.ChildProperty;
 
 import com.aspose.slides.internal.odf.TextBodyElementData;
 
@@ -17,5 +18,11 @@ public class PortionDefaults {
     }
     public static void writeNamedTextFormat(IChartTextFormat p0, NamedValueFactory p1, String p2, SerializationContext p3) {
         throw new UnsupportedOperationException("PortionDefaults.writeNamedTextFormat is not available here");
+    }
+    public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
+    }
+    public static void writeTextFormatAppearance(IChartTextFormat p0, ChildProperty<TextBodyElementData> p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeTextFormatAppearance is not available here");
     }
 }

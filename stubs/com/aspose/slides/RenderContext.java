@@ -22,4 +22,13 @@ public class RenderContext {
     public void setStyleSheet(RelationTable p0) {
         throw new UnsupportedOperationException("RenderContext.setStyleSheet is not available here");
     }
+    public int getColorMode() {
+        throw new UnsupportedOperationException("RenderContext.getColorMode is not available here");
+    }
+    public com.aspose.slides.internal.odf.ColorModifier[] getModifiers() {
+        throw new UnsupportedOperationException("RenderContext.getModifiers is not available here");
+    }
+    public com.aspose.slides.internal.odf.NamedValue[] getNamedValues() {
+        throw new UnsupportedOperationException("RenderContext.getNamedValues is not available here");
+    }
 }

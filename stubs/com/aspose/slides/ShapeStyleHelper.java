@@ -1,9 +1,13 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.odf.StyleReferences;
 
 /** Stand-in for the library's ShapeStyleHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeStyleHelper {
     public static void write(ShapeStyle p0, Object p1) {
         throw new UnsupportedOperationException("ShapeStyleHelper.write is not available here");
+    }
+    public static void read(IConnector p0, StyleReferences p1) {
+        throw new UnsupportedOperationException("ShapeStyleHelper.read is not available here");
     }
 }

@@ -24,4 +24,10 @@ public class ThreeDFormatPPTXSerialization {
     public static Object serialize(IThreeDFormat p0, Object p1, Object p2, Object p3) {
         throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.serialize is not available here");
     }
+    public static void write(IThreeDFormat p0, Object p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.write is not available here");
+    }
+    public static void writeThreeDFormat(IThreeDFormat p0, Scene3d p1, Shape3DElementData p2, Object p3) {
+        throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.writeThreeDFormat is not available here");
+    }
 }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.Collections.Generic.List;
 
 import com.aspose.slides.internal.color.Rectangle;
 
@@ -13,5 +14,11 @@ final class ValueCalculatorMath {
     /** A rectangle is empty when its position and size are all zero (.NET Rectangle.IsEmpty). */
     static boolean isEmpty(Rectangle rect) {
         return rect.isEmpty();
+    }
+    public static void prepareAxes(List<SeriesAdapter> p0, SeriesAdapter p1, AxisLayout p2, AxisLayout p3) {
+        throw new UnsupportedOperationException("ValueCalculatorMath.prepareAxes is not available here");
+    }
+    public static int scaleLength(Object p0) {
+        throw new UnsupportedOperationException("ValueCalculatorMath.scaleLength is not available here");
     }
 }
