@@ -161,7 +161,7 @@ public class Axis implements IAxis, IChildComponent {
     public boolean isSecondary() {
         throw new UnsupportedOperationException("Axis.isSecondary is not available here");
     }
-    public int isVisible() {
+    public boolean isVisible() {
         throw new UnsupportedOperationException("Axis.isVisible is not available here");
     }
     public void setActualMaxValue(double p0) {

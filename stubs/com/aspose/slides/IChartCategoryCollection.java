@@ -11,7 +11,7 @@ public interface IChartCategoryCollection {
     void clear();
     int getGroupingLevelCount();
     boolean getUseCells();
-    EffectiveFillFormat get_Item(int p0);
+    ChartCategory get_Item(int p0);
     Object iterator();
     void removeAt(int p0);
     void setUseCells(boolean p0);
