@@ -5,8 +5,18 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's ChartCategoryCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartCategoryCollection {
+public class ChartCategoryCollection implements IChartCategoryCollection {
     private String formula;
+    private boolean useCells;
+    public void add(Double p0) {
+        throw new UnsupportedOperationException("ChartCategoryCollection.add is not available here");
+    }
+    public void add(IChartDataCell p0) {
+        throw new UnsupportedOperationException("ChartCategoryCollection.add is not available here");
+    }
+    public void add(String p0) {
+        throw new UnsupportedOperationException("ChartCategoryCollection.add is not available here");
+    }
     public ChartCategory addCategory(Object p0) {
         throw new UnsupportedOperationException("ChartCategoryCollection.addCategory is not available here");
     }
@@ -46,7 +56,10 @@ public class ChartCategoryCollection {
     public String getSheetName() {
         throw new UnsupportedOperationException("ChartCategoryCollection.getSheetName is not available here");
     }
-    public ISingleCellChartValue get_Item(int p0) {
+    public boolean getUseCells() {
+        return this.useCells;
+    }
+    public ChartCategory get_Item(int p0) {
         throw new UnsupportedOperationException("ChartCategoryCollection.get_Item is not available here");
     }
     public boolean hasNoLevels() {
@@ -55,13 +68,19 @@ public class ChartCategoryCollection {
     public boolean isNumeric() {
         throw new UnsupportedOperationException("ChartCategoryCollection.isNumeric is not available here");
     }
+    public Object iterator() {
+        throw new UnsupportedOperationException("ChartCategoryCollection.iterator is not available here");
+    }
+    public void removeAt(int p0) {
+        throw new UnsupportedOperationException("ChartCategoryCollection.removeAt is not available here");
+    }
     public void setFormula(String p0) {
         this.formula = p0;
     }
     public void setUseCells(boolean p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.setUseCells is not available here");
+        this.useCells = p0;
     }
-    public boolean size() {
+    public int size() {
         throw new UnsupportedOperationException("ChartCategoryCollection.size is not available here");
     }
 }

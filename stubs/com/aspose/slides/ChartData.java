@@ -14,7 +14,7 @@ public class ChartData implements IChartData, ParentObject {
     public void attachCell(ChartDataCell p0) {
         throw new UnsupportedOperationException("ChartData.attachCell is not available here");
     }
-    public ICollection getCategories() {
+    public IChartCategoryCollection getCategories() {
         throw new UnsupportedOperationException("ChartData.getCategories is not available here");
     }
     public ChartDataCellIndex getCells() {
@@ -41,7 +41,7 @@ public class ChartData implements IChartData, ParentObject {
     public Object getFileType() {
         throw new UnsupportedOperationException("ChartData.getFileType is not available here");
     }
-    public ICollection getSecondaryCategories() {
+    public IChartCategoryCollection getSecondaryCategories() {
         throw new UnsupportedOperationException("ChartData.getSecondaryCategories is not available here");
     }
     public IChartSeriesCollection getSeries() {

@@ -347,4 +347,17 @@ final class ChartDataCellIndex implements
         return columns.size();
     }
 
+    /** The cell at row, column; made when missing (the indexer form of getOrCreateCell). */
+    public final ChartDataCell getCell(int row, int column) {
+        return getOrCreateCell(row, column);
+    }
+
+    /** The cell of the given name; made when missing (the indexer form of getOrCreateCellByName). */
+    public final ChartDataCell getCell(String cellName) {
+        return getOrCreateCellByName(cellName);
+    }
+
+    final IGenericList<ChartDataCell> getCellsInRange(int firstRow, int firstColumn, int lastRow, int lastColumn) {
+        return getCellRange(firstRow, firstColumn, lastRow, lastColumn);
+    }
 }

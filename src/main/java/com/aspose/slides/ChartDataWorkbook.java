@@ -8,8 +8,8 @@ import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.blob.BlobManager;
 import com.aspose.slides.internal.blob.BlobOptions;
-import com.aspose.slides.internal.chartml.NumberReference;
-import com.aspose.slides.internal.chartml.StringReference;
+import com.aspose.slides.internal.odf.NumRef;
+import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.common.PartOrdering;
 import com.aspose.slides.internal.common.ReadAbortedException;
 import com.aspose.slides.internal.fileio.MemoryStream;
@@ -134,7 +134,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         return getWorksheets().getWorksheetAt(worksheetIndex).getCells().getCell(row, column);
     }
 
-    final int getFormat() {
+    final int getFileFormat() {
         return format;
     }
 
@@ -237,7 +237,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * Matches names with StringHelper.stringEquals. When no sheet matches, a new sheet with this
      * name is appended.
      */
-    final ChartDataWorksheet getOrAddWorksheet(String str) {
+    final ChartDataWorksheet getOrCreateWorksheet(String str) {
         ChartDataWorksheet worksheet;
         IGenericEnumerator<ChartDataWorksheet> it0 = getWorksheets().iterator();
         try {
@@ -277,19 +277,19 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     }
 
     // Falls back to a generated range on the repair sheet when the formula cannot supply all points.
-    final List<CellRangeReference> resolveRanges(long pointCount, String[] formula) {
+    final List<CellRange3> resolveRanges(long pointCount, String[] formula) {
         new List<>();
         boolean hasDuplicates = hasDuplicateRanges(formula[0]);
-        List<CellRangeReference> ranges = parseRanges(formula[0]);
+        List<CellRange3> ranges = parseReferences(formula[0]);
         String[] sheetName = {null};
         String[] address = {null};
         splitSheetReference(formula[0], sheetName, address);
         String name = address[0];
-        List.Enumerator<CellRangeReference> it0 = ranges.iterator();
+        List.Enumerator<CellRange3> it0 = ranges.iterator();
         int total = 0;
         try {
             while (it0.hasNext()) {
-                CellRangeReference range = it0.next();
+                CellRange3 range = it0.next();
                 total += MathHelper.max(range.getRowCount(), range.getColumnCount());
             }
         } finally {
@@ -301,7 +301,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         if (hasDuplicates || ranges.size() == 0 || total < (0xffffffffL & pointCount)) {
             // The generated range is one column on the "Repared" sheet, rows 1 through pointCount.
             // Example: column C with 4 points gives "Repared!$C$1:$C$4".
-            ranges = parseRanges(formula[0] = StringHelper.concat("Repared", "!",
+            ranges = parseReferences(formula[0] = StringHelper.concat("Repared", "!",
                     StringHelper.concatObjects("$", nextRepairColumn, "$1:$", nextRepairColumn, "$",
                     LongFormatter.toString(pointCount))));
             if (StringHelper.isNullOrEmpty(name)) {
@@ -350,8 +350,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * ranges. Pieces without a sheet prefix, error tokens such as "#REF!", and unparsable cell
      * names are skipped without error.
      */
-    final List<CellRangeReference> parseRanges(String str) {
-        List<CellRangeReference> list = new List<>();
+    final List<CellRange3> parseReferences(String str) {
+        List<CellRange3> list = new List<>();
         String[] parts = StringHelper.split(str, new char[]{',', ';'}, (short) 1);
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
@@ -367,7 +367,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                 if (!StringHelper.isNullOrEmpty(definition)) {
                     // A defined name replaces the whole result with its own ranges, and any pieces
                     // already collected are dropped.
-                    return parseRanges(definition);
+                    return parseReferences(definition);
                 }
                 String[] split = StringHelper.split(reference, new char[]{':'}, (short) 1);
                 int firstRow;
@@ -379,7 +379,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     int[] row1 = {0};
                     int[] column2 = {0};
                     int[] row2 = {0};
-                    boolean invalid = !(parseCellName(split[0], column1, row1) && parseCellName(split[1], column2, row2));
+                    boolean invalid = !(parseCellReference(split[0], column1, row1) && parseCellReference(split[1], column2, row2));
                     firstColumn = column1[0];
                     firstRow = row1[0];
                     lastColumn = column2[0];
@@ -390,7 +390,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                 } else {
                     int[] column = {0};
                     int[] row = {0};
-                    boolean invalid = !parseCellName(reference, column, row);
+                    boolean invalid = !parseCellReference(reference, column, row);
                     firstColumn = column[0];
                     firstRow = row[0];
                     if (invalid) {
@@ -401,7 +401,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     lastColumn = firstColumn;
                     lastRow = firstRow;
                 }
-                list.addItem(new CellRangeReference(sheet, firstColumn, lastColumn, firstRow, lastRow));
+                list.addItem(new CellRange3(sheet, firstRow, lastRow, firstColumn, lastColumn));
             }
         }
         return list;
@@ -448,9 +448,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * The formula is written back only when at least one range came out, which keeps a repaired
      * formula in step with the returned ranges.
      */
-    final List<CellRangeReference> resolveNumberRanges(NumberReference reference) {
-        List<CellRangeReference> list = new List<>();
-        long pointCount = reference.getNumberCache().getPointCount().getValue();
+    final List<CellRange3> getCellsFromLink(NumRef reference) {
+        List<CellRange3> list = new List<>();
+        long pointCount = reference.getNumCache().getPtCount().getLongValue();
         String[] formula = {reference.getFormula()};
         list = resolveRanges(pointCount, formula);
         String repaired = formula[0];
@@ -468,9 +468,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         return cell;
     }
 
-    final List<CellRangeReference> resolveStringRanges(StringReference reference) {
-        List<CellRangeReference> list = new List<>();
-        long pointCount = reference.getStringCache().getPointCount().getValue();
+    final List<CellRange3> getCellsFromReference(StrRefElement reference) {
+        List<CellRange3> list = new List<>();
+        long pointCount = reference.getStrCache().getPtCount().getLongValue();
         String[] formula = {reference.getFormula()};
         list = resolveRanges(pointCount, formula);
         String repaired = formula[0];
@@ -482,24 +482,24 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
 
     @Override
     public final IChartDataCell getCell(String worksheetName, int row, int column) {
-        return getOrAddWorksheet(worksheetName).getCells().getCell(row, column);
+        return getOrCreateWorksheet(worksheetName).getCells().getCell(row, column);
     }
 
     /**
      * Cells are collected row by row within each range. When createSheets is false, ranges on
      * missing sheets add nothing. When skipHidden is true, hidden cells are dropped.
      */
-    final List<ChartDataCell> collectCells(String range, boolean skipHidden, boolean createSheets) {
+    final List<ChartDataCell> getCellsInRange(String range, boolean skipHidden, boolean createSheets) {
         List<ChartDataCell> cellList = new List<>();
-        List.Enumerator<CellRangeReference> it0 = parseRanges(range).iterator();
+        List.Enumerator<CellRange3> it0 = parseReferences(range).iterator();
         try {
             while (it0.hasNext()) {
-                CellRangeReference next = it0.next();
+                CellRange3 next = it0.next();
                 ChartDataWorksheet worksheet;
                 if (createSheets) {
-                    worksheet = getOrAddWorksheet(next.getSheetName());
+                    worksheet = getOrCreateWorksheet(next.getName());
                 } else {
-                    worksheet = getWorksheets().findByName(next.getSheetName());
+                    worksheet = getWorksheets().findByName(next.getName());
                 }
                 if (worksheet != null) {
                     for (int row = next.getFirstRow(); row <= next.getLastRow(); row++) {
@@ -1040,7 +1040,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             if (WorkbookReader.usePackageModel) {
                 writePackage(new PackagePartWriter(archive, null));
             } else {
-                new XlsxSerializator().writeWorkbook(this, archive, getFormat());
+                new XlsxSerializator().writeWorkbook(this, archive, getFileFormat());
             }
             archive.saveTo(stream);
         } finally {
@@ -1206,7 +1206,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * and spaces around the letters are ignored. Example: "$AB$12" gives letters "AB", so column =
      * 26*1 + 2 - 1 = 27, and row = 12 - 1 = 11.
      */
-    static boolean parseCellName(String str, int[] column, int[] row) {
+    static boolean parseCellReference(String str, int[] column, int[] row) {
         String trim = StringHelper.trim(str);
         int length = trim.length();
         boolean z = true;
@@ -1328,10 +1328,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     }
 
     final String getFileExtension() {
-        if (getFormat() == 1) {
+        if (getFileFormat() == 1) {
             return ".xlsm";
         }
-        if (getFormat() == 4) {
+        if (getFileFormat() == 4) {
             return "xlsb";
         }
         return ".xlsx";
@@ -1369,7 +1369,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     @Override
     public final void clear(int sheetIdx) {
         if (sheetIdx < getWorksheets().getCount()) {
-            getWorksheets().getWorksheetAt(sheetIdx).getCells().clearData();
+            getWorksheets().getWorksheetAt(sheetIdx).getCells().clear();
         }
         getAdapter().getCells().removeSheet(getWorksheets().getWorksheetAt(sheetIdx).getName());
     }
@@ -1424,7 +1424,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     @Override
     public final IChartCellCollection getCellCollection(String formula, boolean skipHiddenCells) {
         ChartCellCollection chartCellCollection = new ChartCellCollection(this);
-        chartCellCollection.setCells(collectCells(formula, skipHiddenCells, true));
+        chartCellCollection.setCells(getCellsInRange(formula, skipHiddenCells, true));
         return chartCellCollection;
     }
 

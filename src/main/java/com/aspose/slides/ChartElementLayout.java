@@ -60,10 +60,10 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         float idx = CategoryHelper.valueToPosition(com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getWidth(), 13), com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getHeight(), 13), chartTypeBar, layout.getPrimaryCrossAxis());
         double rangeLow = layout.getPrimaryCrossAxis().getCrossAtValue();
         float secondIdx = CategoryHelper.valueToPosition(com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getDepth() - layout.getEmptyWall().getBarSize(), 13), com.aspose.slides.internal.util.TypeUtil.convert(layout.getEmptyWall().getBarSize(), 13), chartTypeBar, layout.getPrimaryCrossAxis());
-        layout.plotArea.update();
+        layout.plotArea.applyFills();
         // Snapshot of the plot bounds taken before point layout; the category labels are drawn
         // against a copy of it.
-        com.aspose.slides.internal.color.Rectangle plotBounds = layout.plotArea.bounds.copy();
+        com.aspose.slides.internal.color.Rectangle plotBounds = layout.plotArea.fixedFill.copy();
 
         BarChartLayout2.layoutBarPoints(chartTypeBar, layout);
 
@@ -182,7 +182,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         if (layout.getChart().hasDataTable()) {
             DataTableContext dataTable = layout.getDataTable();
             // Uses the table position set during layoutAll.
-            DataTableRenderer.drawDataTable(dataTable.plotArea.getX(), dataTable.plotArea.getY(), dataTable.plotArea.getWidth(), chartTypeBar, layout);
+            DataTableRenderer.drawDataTable(dataTable.borderStyle.getX(), dataTable.borderStyle.getY(), dataTable.borderStyle.getWidth(), chartTypeBar, layout);
         }
 
         if (layout.getChart().hasLegend()) {
@@ -208,13 +208,13 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
 
         if (!ValueCalculatorMath.isEmpty(rects[0].copy()) && layout.getChart().hasDataTable()) {
             com.aspose.slides.internal.color.Size2 tableSize = DataTableRenderer.measureTableSize(layout).copy();
-            dataTable.setHeight(tableSize.copy());
+            dataTable.applyFillMode(tableSize.copy());
             int tableHeight = DataTableRenderer.computeTableHeight(rects[0].copy(), layout);
             dataTable.setRowIndex(tableHeight);
             // Total table height is the measured height plus the computed height; 40 and 60 give
             // 100.
             int totalShift = tableSize.getHeight() + tableHeight;
-            dataTable.plotArea.setHeight(totalShift);
+            dataTable.borderStyle.setHeight(totalShift);
 
             // Only a positive X rotation on a non-bar chart branches by octant. In octants 0, 3,
             // 4, 7 and 8 the table's position is not set here; layoutAll sets it at the end from
@@ -247,9 +247,9 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                     case 5:
                     case 6:
                         if (!locationAutocalculated && layout.getChart().getPlotArea().getLayoutTargetType() == 0) {
-                            dataTable.plotArea.setX(rects[0].getX() + tableSize.getWidth());
-                            dataTable.plotArea.setY(rects[0].getBottom());
-                            dataTable.plotArea.setWidth(rects[0].getWidth() - tableSize.getWidth());
+                            dataTable.borderStyle.setX(rects[0].getX() + tableSize.getWidth());
+                            dataTable.borderStyle.setY(rects[0].getBottom());
+                            dataTable.borderStyle.setWidth(rects[0].getWidth() - tableSize.getWidth());
                             rects[0].setHeight(rects[0].getHeight() + totalShift);
                         } else {
                             // The height shrinks before getBottom is read, so the table lands on
@@ -257,24 +257,24 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                             // height grows. Both orders put the table at the bottom of the reduced
                             // plot, so keep each order.
                             rects[0].setHeight(rects[0].getHeight() - totalShift);
-                            dataTable.plotArea.setX(rects[0].getX() + tableSize.getWidth());
-                            dataTable.plotArea.setY(rects[0].getBottom());
-                            dataTable.plotArea.setWidth(rects[0].getWidth() - tableSize.getWidth());
+                            dataTable.borderStyle.setX(rects[0].getX() + tableSize.getWidth());
+                            dataTable.borderStyle.setY(rects[0].getBottom());
+                            dataTable.borderStyle.setWidth(rects[0].getWidth() - tableSize.getWidth());
                         }
                         break;
                     default:
                         break;
                 }
             } else if (!locationAutocalculated && layout.getChart().getPlotArea().getLayoutTargetType() == 0) {
-                dataTable.plotArea.setX(rects[0].getX() + tableSize.getWidth());
-                dataTable.plotArea.setY(rects[0].getBottom());
-                dataTable.plotArea.setWidth(rects[0].getWidth() - tableSize.getWidth());
+                dataTable.borderStyle.setX(rects[0].getX() + tableSize.getWidth());
+                dataTable.borderStyle.setY(rects[0].getBottom());
+                dataTable.borderStyle.setWidth(rects[0].getWidth() - tableSize.getWidth());
                 rects[0].setHeight(rects[0].getHeight() + totalShift);
             } else {
                 rects[0].setHeight(rects[0].getHeight() - totalShift);
-                dataTable.plotArea.setX(rects[0].getX() + tableSize.getWidth());
-                dataTable.plotArea.setY(rects[0].getBottom());
-                dataTable.plotArea.setWidth(rects[0].getWidth() - tableSize.getWidth());
+                dataTable.borderStyle.setX(rects[0].getX() + tableSize.getWidth());
+                dataTable.borderStyle.setY(rects[0].getBottom());
+                dataTable.borderStyle.setWidth(rects[0].getWidth() - tableSize.getWidth());
             }
 
             // Bars are re-laid out only when the location is autocalculated or the target type is
@@ -672,7 +672,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             rects[0] = plotRect;
             PieDataLabelLayout.reserveLabelSpace(rects, firstSeries);
             rects[0].copyTo(plotRect);
-            layout.plotArea.bounds = new com.aspose.slides.internal.color.Rectangle(plotRect.getX(), plotRect.getY(),
+            layout.plotArea.fixedFill = new com.aspose.slides.internal.color.Rectangle(plotRect.getX(), plotRect.getY(),
                     plotRect.getWidth(), plotRect.getHeight());
             boolean locationAutocalculated = com.aspose.slides.internal.util.TypeUtil.cast(layout.getChart().getPlotArea(),
                     ChartPlotArea.class).isLocationAutocalculated();
@@ -684,7 +684,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             }
             // Written again after the manual plot layout. This copy is what the manual-layout
             // restore near the end reads back.
-            layout.plotArea.bounds = new com.aspose.slides.internal.color.Rectangle(plotRect.getX(), plotRect.getY(),
+            layout.plotArea.fixedFill = new com.aspose.slides.internal.color.Rectangle(plotRect.getX(), plotRect.getY(),
                     plotRect.getWidth(), plotRect.getHeight());
 
             double[] minValueOut = {0.0};
@@ -867,7 +867,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                         }
                         int required = valueLabelSize.getWidth();
                         if (layout.getChart().hasDataTable()) {
-                            required -= layout.getDataTable().getHeaderSize().getWidth();
+                            required -= layout.getDataTable().getFillMode().getWidth();
                         }
                         // When short, the plot moves by the full label width, not just the
                         // shortfall.
@@ -1105,9 +1105,9 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 // rect.
                 com.aspose.slides.internal.color.Rectangle adjustedRect = new com.aspose.slides.internal.color.Rectangle(plotRect.getX(),
                         plotRect.getY(), plotRect.getWidth(), plotRect.getHeight());
-                plotRect = new com.aspose.slides.internal.color.Rectangle(layout.plotArea.bounds.getX(), layout.plotArea.bounds.getY(),
-                        layout.plotArea.bounds.getWidth(), layout.plotArea.bounds.getHeight());
-                layout.plotArea.bounds = new com.aspose.slides.internal.color.Rectangle(adjustedRect.getX(), adjustedRect.getY(),
+                plotRect = new com.aspose.slides.internal.color.Rectangle(layout.plotArea.fixedFill.getX(), layout.plotArea.fixedFill.getY(),
+                        layout.plotArea.fixedFill.getWidth(), layout.plotArea.fixedFill.getHeight());
+                layout.plotArea.fixedFill = new com.aspose.slides.internal.color.Rectangle(adjustedRect.getX(), adjustedRect.getY(),
                         adjustedRect.getWidth(), adjustedRect.getHeight());
             }
             // Titles are placed last because they depend on the final label sizes and the
@@ -1169,9 +1169,9 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                     } else {
                         leftIndex = 1;
                     }
-                    layout.getDataTable().plotArea.setX(com.aspose.slides.internal.util.TypeUtil.convert(corners[leftIndex].getX(), 13));
-                    layout.getDataTable().plotArea.setY(com.aspose.slides.internal.util.TypeUtil.convert(corners[leftIndex].getY(), 13));
-                    layout.getDataTable().plotArea.setWidth(com.aspose.slides.internal.util.TypeUtil.convert(
+                    layout.getDataTable().borderStyle.setX(com.aspose.slides.internal.util.TypeUtil.convert(corners[leftIndex].getX(), 13));
+                    layout.getDataTable().borderStyle.setY(com.aspose.slides.internal.util.TypeUtil.convert(corners[leftIndex].getY(), 13));
+                    layout.getDataTable().borderStyle.setWidth(com.aspose.slides.internal.util.TypeUtil.convert(
                             com.aspose.slides.ms.System.MathHelper.abs(corners[1].getX() - corners[0].getX()), 13));
                 }
             }
@@ -1195,10 +1195,10 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
 
         if (!ValueCalculatorMath.isEmpty(rects[0].copy()) && layout.getChart().hasDataTable()) {
             int tableHeight = DataTableRenderer.computeTableHeight(rects[0].copy(), layout);
-            if (tableHeight > dataTable.getTableHeight()) {
+            if (tableHeight > dataTable.getRowIndex()) {
                 dataTable.setRowIndex(tableHeight);
-                int growth = tableHeight - dataTable.getTableHeight();
-                dataTable.plotArea.setHeight(dataTable.plotArea.getHeight() + growth);
+                int growth = tableHeight - dataTable.getRowIndex();
+                dataTable.borderStyle.setHeight(dataTable.borderStyle.getHeight() + growth);
                 if (layout.getClampedRotationX() > 0 && !chartTypeBar) {
                     switch (i) {
                         case 0:
@@ -1219,21 +1219,21 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                         case 5:
                         case 6:
                             if (!locationAutocalculated && layout.getChart().getPlotArea().getLayoutTargetType() == 0) {
-                                dataTable.plotArea.setY(dataTable.plotArea.getY() + growth);
+                                dataTable.borderStyle.setY(dataTable.borderStyle.getY() + growth);
                                 rects[0].setHeight(rects[0].getHeight() + growth);
                                 break;
                             }
                             rects[0].setHeight(rects[0].getHeight() - growth);
-                            dataTable.plotArea.setY(dataTable.plotArea.getY() - growth);
+                            dataTable.borderStyle.setY(dataTable.borderStyle.getY() - growth);
                             break;
                         default:
                             break;
                     }
                 } else if (locationAutocalculated || layout.getChart().getPlotArea().getLayoutTargetType() != 0) {
                     rects[0].setHeight(rects[0].getHeight() - growth);
-                    dataTable.plotArea.setY(dataTable.plotArea.getY() - growth);
+                    dataTable.borderStyle.setY(dataTable.borderStyle.getY() - growth);
                 } else {
-                    dataTable.plotArea.setY(dataTable.plotArea.getY() + growth);
+                    dataTable.borderStyle.setY(dataTable.borderStyle.getY() + growth);
                     rects[0].setHeight(rects[0].getHeight() + growth);
                 }
                 if (locationAutocalculated || layout.getChart().getPlotArea().getLayoutTargetType() == 1) {

@@ -139,7 +139,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
 
         // The tableParts element is created only when at least one range exists. With no ranges,
         // none is written.
-        if (worksheet.getCells().getRangeCount() > 0) {
+        if (worksheet.getCells().getCellCount() > 0) {
             TableParts tableParts = sheet.tablePartsProperty().getOrCreate();
             IGenericEnumerator worksheet$enumerator = worksheet.getRanges().iterator();
             try {
@@ -194,7 +194,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
         SortedList<Integer, SortedList<Integer, ChartDataCell>> rows = new SortedList<Integer, SortedList<Integer, ChartDataCell>>();
 
         // sort to rows
-        IGenericEnumerator<SortedList<Long, SortedList<String, ChartDataCell>>> cells$enumerator = worksheet.getCells().cellMap.getValues().iterator();
+        IGenericEnumerator<SortedList<Long, SortedList<String, ChartDataCell>>> cells$enumerator = worksheet.getCells().columns.getValues().iterator();
         try {
             while (cells$enumerator.hasNext()) {
                 IGenericEnumerator<SortedList<String, ChartDataCell>> column$enumerator =
