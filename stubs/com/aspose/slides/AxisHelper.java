@@ -140,7 +140,7 @@ final class AxisHelper {
         }
         return result;
     }
-    public Object computeOffset(CategoryItem p0) {
+    public int computeOffset(CategoryNode p0) {
         throw new UnsupportedOperationException("AxisHelper.computeOffset is not available here");
     }
 }

@@ -19,7 +19,7 @@ final class DateUnitCalculator {
         double serial = date.toOADate();
         return (int) Math.floor(date1904 ? serial - 1462 : serial);
     }
-    public static Object alignToUnit(int p0, Integer p1, boolean p2) {
+    public static double alignToUnit(int p0, Integer p1, boolean p2) {
         throw new UnsupportedOperationException("DateUnitCalculator.alignToUnit is not available here");
     }
     public static String formatLabel(Double p0, AxisLayout p1) {
@@ -28,7 +28,7 @@ final class DateUnitCalculator {
     public static String formatLabel(double p0, AxisLayout p1) {
         throw new UnsupportedOperationException("DateUnitCalculator.formatLabel is not available here");
     }
-    public static Object nextUnitValue(int p0, int p1, int p2, int p3, boolean p4) {
+    public static int nextUnitValue(int p0, int p1, int p2, int p3, boolean p4) {
         throw new UnsupportedOperationException("DateUnitCalculator.nextUnitValue is not available here");
     }
 }
