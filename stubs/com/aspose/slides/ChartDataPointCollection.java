@@ -99,43 +99,43 @@ class ChartDataPointCollection implements IChartDataPointCollection {
     final void setDataSourceTypeForBubbleSizes(int value) {
         sourceBubbleSizes = value;
     }
-    public Object getBorderPropertiesReference() {
+    public String getBorderPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getBorderPropertiesReference is not available here");
     }
-    public Object getBubbleSizeColumn() {
+    public EmptyCellFormat getBubbleSizeColumn() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getBubbleSizeColumn is not available here");
     }
     public String getBubbleSizeFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getBubbleSizeFormula is not available here");
     }
-    public Object getBubbleSizesFormula() {
+    public String getBubbleSizesFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getBubbleSizesFormula is not available here");
     }
-    public Object getCategoriesFormula() {
+    public String getCategoriesFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getCategoriesFormula is not available here");
     }
     public String getCategoryFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getCategoryFormula is not available here");
     }
-    public Object getColorColumn() {
+    public EmptyCellFormat getColorColumn() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getColorColumn is not available here");
     }
-    public Object getEffectPropertiesReference() {
+    public String getEffectPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getEffectPropertiesReference is not available here");
     }
-    public Object getGlowPropertiesReference() {
+    public String getGlowPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getGlowPropertiesReference is not available here");
     }
     public String getLabelFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getLabelFormula is not available here");
     }
-    public Object getLinePropertiesReference() {
+    public String getLinePropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getLinePropertiesReference is not available here");
     }
     public Object getPointCount() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getPointCount is not available here");
     }
-    public Object getReflectionPropertiesReference() {
+    public String getReflectionPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getReflectionPropertiesReference is not available here");
     }
     public String getSeriesFormula() {
@@ -144,49 +144,49 @@ class ChartDataPointCollection implements IChartDataPointCollection {
     public String getSeriesNameFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getSeriesNameFormula is not available here");
     }
-    public Object getShadowPropertiesReference() {
+    public String getShadowPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getShadowPropertiesReference is not available here");
     }
-    public Object getSizeColumn() {
+    public EmptyCellFormat getSizeColumn() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getSizeColumn is not available here");
     }
-    public Object getSoftEdgePropertiesReference() {
+    public String getSoftEdgePropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getSoftEdgePropertiesReference is not available here");
     }
     public Object getSyncRoot() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getSyncRoot is not available here");
     }
-    public Object getTextPropertiesReference() {
+    public String getTextPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getTextPropertiesReference is not available here");
     }
-    public Object getThreeDPropertiesReference() {
+    public String getThreeDPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getThreeDPropertiesReference is not available here");
     }
-    public Object getValueColumn() {
+    public EmptyCellFormat getValueColumn() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getValueColumn is not available here");
     }
     public String getValueFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getValueFormula is not available here");
     }
-    public Object getValuesFormula() {
+    public String getValuesFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getValuesFormula is not available here");
     }
-    public Object getXColumn() {
+    public EmptyCellFormat getXColumn() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getXColumn is not available here");
     }
     public String getXFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getXFormula is not available here");
     }
-    public Object getXValuesFormula() {
+    public String getXValuesFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getXValuesFormula is not available here");
     }
-    public Object getYColumn() {
+    public EmptyCellFormat getYColumn() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getYColumn is not available here");
     }
     public String getYFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getYFormula is not available here");
     }
-    public Object getYValuesFormula() {
+    public String getYValuesFormula() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getYValuesFormula is not available here");
     }
     public boolean isMissingValue() {

@@ -1,16 +1,20 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.color.PixelFormats;
-
 /** Stand-in for the library's ChartPlotArea class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  work that is not plain data says it is not available here. The manual layout (x, y, width, height as fractions of the chart,
+ *  NaN while unset) is kept; the location counts as autocalculated until one of them is set. */
 public class ChartPlotArea {
     public Object autoLayout;
+    private float layoutX = Float.NaN;
+    private float layoutY = Float.NaN;
+    private float layoutWidth = Float.NaN;
+    private float layoutHeight = Float.NaN;
+    private boolean locationAutocalculated = true;
     public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("ChartPlotArea.getFormat is not available here");
     }
-    public PixelFormats getHeight() {
-        throw new UnsupportedOperationException("ChartPlotArea.getHeight is not available here");
+    public float getHeight() {
+        return this.layoutHeight;
     }
     public int getLayoutTargetType() {
         throw new UnsupportedOperationException("ChartPlotArea.getLayoutTargetType is not available here");
@@ -18,28 +22,32 @@ public class ChartPlotArea {
     public PlotAreaData getPlotAreaData() {
         throw new UnsupportedOperationException("ChartPlotArea.getPlotAreaData is not available here");
     }
-    public PixelFormats getWidth() {
-        throw new UnsupportedOperationException("ChartPlotArea.getWidth is not available here");
+    public float getWidth() {
+        return this.layoutWidth;
     }
-    public Object getX() {
-        throw new UnsupportedOperationException("ChartPlotArea.getX is not available here");
+    public float getX() {
+        return this.layoutX;
     }
-    public Object getY() {
-        throw new UnsupportedOperationException("ChartPlotArea.getY is not available here");
+    public float getY() {
+        return this.layoutY;
     }
     public boolean isLocationAutocalculated() {
-        throw new UnsupportedOperationException("ChartPlotArea.isLocationAutocalculated is not available here");
+        return this.locationAutocalculated;
     }
     public void setLayoutHeight(float p0) {
-        throw new UnsupportedOperationException("ChartPlotArea.setLayoutHeight is not available here");
+        this.layoutHeight = p0;
+        this.locationAutocalculated = false;
     }
     public void setLayoutWidth(float p0) {
-        throw new UnsupportedOperationException("ChartPlotArea.setLayoutWidth is not available here");
+        this.layoutWidth = p0;
+        this.locationAutocalculated = false;
     }
     public void setLayoutX(float p0) {
-        throw new UnsupportedOperationException("ChartPlotArea.setLayoutX is not available here");
+        this.layoutX = p0;
+        this.locationAutocalculated = false;
     }
     public void setLayoutY(float p0) {
-        throw new UnsupportedOperationException("ChartPlotArea.setLayoutY is not available here");
+        this.layoutY = p0;
+        this.locationAutocalculated = false;
     }
 }

@@ -272,12 +272,12 @@ class CategoryAxisLayout extends AxisLayoutBase {
         // empty and onLayout and stackItemsByCategory return early.
         getCategoryLevels().clear();
         //If the chart contains no grouping field
-        if (getOwner().getChartRef().getCategoryGroups() == null) {
+        if (getOwner().getChartRef().getPrimaryCategoryLevels() == null) {
             return;
         }
 
         //Cycle through the category grouping if it exists
-        for (int i = 0; i < getOwner().getChartRef().getCategoryGroups().length;
+        for (int i = 0; i < getOwner().getChartRef().getPrimaryCategoryLevels().length;
              i++) {
             // Labels of one level share the available height equally, so grpAvail gets the height
             // divided by the group size.
@@ -287,20 +287,20 @@ class CategoryAxisLayout extends AxisLayoutBase {
             //Calculate the size of the bounding box of labels in the level
             PointF2 grpAvail = new PointF2(availSz.getX(),
                     availSz.getY() / getOwner().getChartRef()
-                            .getCategoryGroups()[i].size());
+                            .getPrimaryCategoryLevels()[i].size());
             float maxDepth = 0.0F;
 
             //Add the labels to the categorical axis layout
             for (int j = 0;
-                 j < getOwner().getChartRef().getCategoryGroups()[i].size(); j++) {
+                 j < getOwner().getChartRef().getPrimaryCategoryLevels()[i].size(); j++) {
                 AxisLabelFormatter label = new AxisLabelFormatter(
-                        ((CategoryItem) getOwner().getChartRef().getCategoryGroups()[i]
+                        ((CategoryNode) getOwner().getChartRef().getPrimaryCategoryLevels()[i]
                                 .get_Item(j)).getValue(), this);
                 label.setRotation(90.0F);
 
                 label.setLabelOffset(AxisHelper
-                        .computeOffset((CategoryItem) getOwner().getChartRef()
-                                .getCategoryGroups()[i].get_Item(j)));
+                        .computeOffset((CategoryNode) getOwner().getChartRef()
+                                .getPrimaryCategoryLevels()[i].get_Item(j)));
                 addLabel(label);
                 levelNode.addItem(label);
 

@@ -88,8 +88,8 @@ class CategoryAxisLayout2 extends AxisLabelLayout3 {
     @Override
     protected com.aspose.slides.internal.color.SizeF computeLayout(PointF2 bounds) {
         PointF2 spacing = arrangeLabels(bounds);
-        PointF2 defaultHeight = new PointF2(getOwner().getChartRef().valSetter(),
-                getOwner().getChartRef().getChartHeight());
+        PointF2 defaultHeight = new PointF2(getOwner().getChartRef().getWidth(),
+                getOwner().getChartRef().getHeight());
 
         // Labels are measured against a fixed 1000 by 1000 box, so the result reflects text size
         // rather than the axis bounds.

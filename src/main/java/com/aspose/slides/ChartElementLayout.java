@@ -616,10 +616,10 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Insets the chart box by padding on every side: a 500 × 300 box at the origin becomes
             // 11, 11, 478, 278.
             com.aspose.slides.internal.color.Rectangle plotRect = new com.aspose.slides.internal.color.Rectangle(
-                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getChartX()), 13) + padding,
-                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getChartY()), 13) + padding,
-                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getChartWidth()), 13) - padding * 2,
-                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getChartHeight()), 13) - padding * 2);
+                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getX()), 13) + padding,
+                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getY()), 13) + padding,
+                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getWidth()), 13) - padding * 2,
+                    com.aspose.slides.internal.util.TypeUtil.convert(Float.valueOf(layout.getHeight()), 13) - padding * 2);
             // This one-element array is an in/out parameter: callees may resize rects[0] in place
             // or replace it. Before each call it is pointed at plotRect and afterwards copied
             // back, so either kind of change reaches plotRect.
@@ -733,7 +733,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             com.aspose.slides.internal.color.Size2 seriesLabelSize = AxisRenderer.measureLabels(seriesAxis.values, plotRect.copy(), seriesAxis).copy();
             // Integer arithmetic with the product formed before dividing: an offset of 100 on a
             // chart 400 high gives 100 × 400 / 4000 = 10.
-            int seriesLabelOffset = seriesAxis.getLabelOffset() * com.aspose.slides.internal.util.TypeUtil.convert(layout.getChartHeight(), 13) / 4000;
+            int seriesLabelOffset = seriesAxis.getLabelOffset() * com.aspose.slides.internal.util.TypeUtil.convert(layout.getHeight(), 13) / 4000;
             if (!ValueCalculatorMath.isEmpty(plotRect.copy()) && seriesAxis.getAxis() != null && seriesAxis.getAxis().getTickLabelPosition() != 3
                     && seriesAxis.getAxis().isVisible()) {
                 com.aspose.slides.internal.color.Size2 titleSize = new com.aspose.slides.internal.color.Size2(0, 0);
@@ -965,7 +965,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             int lineHeight = com.aspose.slides.internal.util.TypeUtil.convert(categoryAxis.getTickMarkLength() + AxisLabelMeasurer.getAscent(fontSize)
                     + AxisLabelMeasurer.getDescent(fontSize) + 0.5, 14);
             // Each extra category level adds a row: a 12-unit row with 2 levels gives 36.
-            int labelOffset = layout.getCategoryLevels() != null ? lineHeight + layout.getCategoryLevels().length * lineHeight : lineHeight;
+            int labelOffset = layout.getPrimaryCategoryLevels() != null ? lineHeight + layout.getPrimaryCategoryLevels().length * lineHeight : lineHeight;
             if (categoryAxis.getAxis() != null && !ValueCalculatorMath.isEmpty(plotRect.copy()) && categoryAxis.getAxis().getTickLabelPosition() != 3
                     && categoryAxis.getAxis().isVisible()) {
                 com.aspose.slides.internal.color.Size2 titleSize = new com.aspose.slides.internal.color.Size2(0, 0);

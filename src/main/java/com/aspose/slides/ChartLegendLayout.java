@@ -280,7 +280,7 @@ class ChartLegendLayout extends ValueType
 		SizeF finalSize = new SizeF(0, 0);
 		List<CategoryNode> allLabels;
 		if (seriesEntry.getSeries().getPlotOnSecondAxis())
-			allLabels = layoutProperties.getSecondaryCategories();
+			allLabels = layoutProperties.getSecondaryCategories2();
 		else
 			allLabels = layoutProperties.getPrimaryCategories();
 		if (allLabels.size() > 0) {
@@ -697,7 +697,7 @@ class ChartLegendLayout extends ValueType
 		if (seriesEntry.getSeries().getPlotOnSecondAxis() == false)
 			labels = layoutProperties.getPrimaryCategories();
 		else
-			labels = layoutProperties.getSecondaryCategories();
+			labels = layoutProperties.getSecondaryCategories2();
 		if (labels.size() > 0) {
 			for (int i = 0; i < dataPoints.size(); i++) {
 				if (i > layoutProperties.getLegend().getEntries().size() - 1 || !layoutProperties.getLegend().getEntries().get_Item(i).getLegendEntry().getHide()) {
@@ -793,7 +793,7 @@ class ChartLegendLayout extends ValueType
 		if (seriesEntry.getSeries().getPlotOnSecondAxis() == false)
 			labels = layoutProperties.getPrimaryCategories();
 		else
-			labels = layoutProperties.getSecondaryCategories();
+			labels = layoutProperties.getSecondaryCategories2();
 		for (int i = 1; i <= dataPoints.size(); i++) {
 			if (i > legend.getEntries().size() || !legend.getEntries().get_Item(i - 1).getLegendEntry().getHide()) {
 				// Drawing stops at the first visible entry whose top plus 60% of the key height

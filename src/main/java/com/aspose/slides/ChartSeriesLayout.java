@@ -36,7 +36,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 		ChartPlotArea plotArea = com.aspose.slides.internal.util.TypeUtil.castAs(getOwner().getChartRef().getChart().getPlotArea(), ChartPlotArea.class);
 		if (plotArea.isLocationAutocalculated()) {
 			ChartLayoutManager layoutManager = com.aspose.slides.internal.util.TypeUtil.castAs(this.getParent().getParent(), ChartLayoutManager.class);
-			layoutWidth = layoutManager.computeInnerPlotBounds(new PointF2(getOwner().getChartRef().getChartWidth(), getOwner().getChartRef().getChartHeight())).getWidth();
+			layoutWidth = layoutManager.computeInnerPlotBounds(new PointF2(getOwner().getChartRef().getWidth(), getOwner().getChartRef().getHeight())).getWidth();
 		}
 
 		float stepWidth = layoutWidth / (this.children2.size() - 1);
