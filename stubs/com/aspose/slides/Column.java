@@ -24,8 +24,11 @@ public class Column implements ParentObject, CellRange4 {
     public int getIndex() {
         throw new UnsupportedOperationException("Column.getIndex is not available here");
     }
-    public Object getReference() {
+    public CellReference2 getReference() {
         throw new UnsupportedOperationException("Column.getReference is not available here");
+    }
+    public IGenericEnumerator<CalcCell> iterator() {
+        throw new UnsupportedOperationException("Column.iterator is not available here");
     }
     public int getRowCount() {
         throw new UnsupportedOperationException("Column.getRowCount is not available here");
