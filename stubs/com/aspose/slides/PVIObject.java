@@ -3,7 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's PVIObject class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PVIObject {
+    private ParentObject parent;
     public PVIObject(ParentObject p0) {
+        this.parent = p0;
     }
     public PVIObject(Object p0) {
     }
@@ -51,5 +53,11 @@ public class PVIObject {
     }
     public void prepare() {
         throw new UnsupportedOperationException("PVIObject.prepare is not available here");
+    }
+    public ParentObject getParent_Immediate() {
+        return this.parent;
+    }
+    public void setParent(ParentObject p0) {
+        this.parent = p0;
     }
 }
