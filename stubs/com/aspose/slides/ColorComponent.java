@@ -3,14 +3,19 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's ColorComponent class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  work that is not plain data says it is not available here. The colour's kind, channels and preset/scheme/system
+ *  values are kept; resolving against a slide's theme is not done here. DEFAULT is the shared unset colour. */
 public class ColorComponent {
-    public static final int DEFAULT = 0;
+    public static final ColorComponent DEFAULT = new ColorComponent(null, (Color2) null, null);
+    private Color2 colorValue;
     public ColorComponent(ParentObject p0, int p1, ColorState p2) {
+        this.presetColor = p1;
     }
     public ColorComponent(ParentObject p0, int p1, ColorState p2, boolean p3) {
+        this.presetColor = p1;
     }
     public ColorComponent(ParentObject p0, Color2 p1, ColorState p2) {
+        this.colorValue = p1;
     }
     private int colorType;
     private float floatB;
@@ -32,13 +37,23 @@ public class ColorComponent {
         throw new UnsupportedOperationException("ColorComponent.copyFormatSilently is not available here");
     }
     public void copyFrom(ColorComponent p0) {
-        throw new UnsupportedOperationException("ColorComponent.copyFrom is not available here");
+        this.colorType = p0.colorType;
+        this.colorValue = p0.colorValue;
+        this.floatR = p0.floatR;
+        this.floatG = p0.floatG;
+        this.floatB = p0.floatB;
+        this.hue = p0.hue;
+        this.saturation = p0.saturation;
+        this.luminance = p0.luminance;
+        this.presetColor = p0.presetColor;
+        this.schemeColor = p0.schemeColor;
+        this.systemColor = p0.systemColor;
     }
     public void copyFrom(IColorFormat p0) {
         throw new UnsupportedOperationException("ColorComponent.copyFrom is not available here");
     }
-    public Object getB() {
-        throw new UnsupportedOperationException("ColorComponent.getB is not available here");
+    public byte getB() {
+        return getColorValue().getBlue();
     }
     public IColorOperationCollection getColorTransform() {
         throw new UnsupportedOperationException("ColorComponent.getColorTransform is not available here");
@@ -47,7 +62,7 @@ public class ColorComponent {
         return this.colorType;
     }
     public Color2 getColorValue() {
-        throw new UnsupportedOperationException("ColorComponent.getColorValue is not available here");
+        return this.colorValue != null ? this.colorValue : Color2.Empty;
     }
     public float getFloatB() {
         return this.floatB;
@@ -58,8 +73,8 @@ public class ColorComponent {
     public float getFloatR() {
         return this.floatR;
     }
-    public Object getG() {
-        throw new UnsupportedOperationException("ColorComponent.getG is not available here");
+    public byte getG() {
+        return getColorValue().getGreen();
     }
     public float getHue() {
         return this.hue;
@@ -73,8 +88,8 @@ public class ColorComponent {
     public int getPresetColor() {
         return this.presetColor;
     }
-    public Object getR() {
-        throw new UnsupportedOperationException("ColorComponent.getR is not available here");
+    public byte getR() {
+        return getColorValue().getRed();
     }
     public Color2 getResolvedColor(IBaseSlide p0, ColorValue p1) {
         throw new UnsupportedOperationException("ColorComponent.getResolvedColor is not available here");
@@ -98,7 +113,8 @@ public class ColorComponent {
         throw new UnsupportedOperationException("ColorComponent.resolveInSlideWith is not available here");
     }
     public void setB(byte p0) {
-        throw new UnsupportedOperationException("ColorComponent.setB is not available here");
+        Color2 c = getColorValue();
+        this.colorValue = Color2.fromArgb(c.getAlpha() & 0xFF, c.getRed() & 0xFF, c.getGreen() & 0xFF, p0 & 0xFF);
     }
     public void setColorType(int p0) {
         this.colorType = p0;
@@ -116,7 +132,8 @@ public class ColorComponent {
         this.floatR = p0;
     }
     public void setG(byte p0) {
-        throw new UnsupportedOperationException("ColorComponent.setG is not available here");
+        Color2 c = getColorValue();
+        this.colorValue = Color2.fromArgb(c.getAlpha() & 0xFF, c.getRed() & 0xFF, p0 & 0xFF, c.getBlue() & 0xFF);
     }
     public void setHue(float p0) {
         this.hue = p0;
@@ -128,10 +145,11 @@ public class ColorComponent {
         this.presetColor = p0;
     }
     public void setR(byte p0) {
-        throw new UnsupportedOperationException("ColorComponent.setR is not available here");
+        Color2 c = getColorValue();
+        this.colorValue = Color2.fromArgb(c.getAlpha() & 0xFF, p0 & 0xFF, c.getGreen() & 0xFF, c.getBlue() & 0xFF);
     }
     public void setRawColor(Color2 p0) {
-        throw new UnsupportedOperationException("ColorComponent.setRawColor is not available here");
+        this.colorValue = p0;
     }
     public void setRawFloat(float p0) {
         throw new UnsupportedOperationException("ColorComponent.setRawFloat is not available here");
@@ -143,10 +161,11 @@ public class ColorComponent {
         throw new UnsupportedOperationException("ColorComponent.setRawSaturation is not available here");
     }
     public void setRawType(int p0) {
-        throw new UnsupportedOperationException("ColorComponent.setRawType is not available here");
+        this.colorType = p0;
     }
     public void setRawTypeAndColor(int p0, Color2 p1) {
-        throw new UnsupportedOperationException("ColorComponent.setRawTypeAndColor is not available here");
+        this.colorType = p0;
+        this.colorValue = p1;
     }
     public void setSaturation(float p0) {
         this.saturation = p0;

@@ -1,75 +1,49 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ComponentResolver class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's ComponentResolver class (not in the tree): written from its callers in com.aspose.slides.
+ *  It finds the nearest object of a given type on the parent chain, starting with the object itself, following
+ *  ParentObject.getParent_Immediate(). The first element of the array gets the object found (null when none);
+ *  the result says whether one was found. The callers use several names for the one search. */
 public class ComponentResolver {
-    public Object findAncestor(Class p0, ParentObject p1, GroupShape[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.findAncestor is not available here");
+    public static <T> boolean resolve(Class<T> type, Object start, T[] result) {
+        Object current = start;
+        while (current != null) {
+            if (type.isInstance(current)) {
+                result[0] = type.cast(current);
+                return true;
+            }
+            current = current instanceof ParentObject ? ((ParentObject) current).getParent_Immediate() : null;
+        }
+        result[0] = null;
+        return false;
     }
-    public static void findAncestor(Class p0, ParentObject p1, Presentation[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.findAncestor is not available here");
+    public static <T> boolean findAncestor(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
-    public static void findAncestor(Class<Cell> p0, ParentObject p1, Cell[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.findAncestor is not available here");
+    public static <T> boolean findParent(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
-    public static void findParent(Class<IPresentationComponent> p0, TabCollection p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.findParent is not available here");
+    public static <T> boolean getParentOfType(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
-    public static void getParentOfType(Class<IPresentationComponent> p0, Row p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.getParentOfType is not available here");
+    public static <T> boolean resolveComponent(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
-    public static void resolve(Class p0, ChartData p1, Chart[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
+    public static <T> boolean resolveComponents(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
-    public static void resolve(Class p0, ParentObject p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
+    public static <T> boolean resolveParent(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
-    public static void resolve(Class p0, ParentObject p1, ISlideComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static void resolve(Class<Chart> p0, ParentObject p1, Chart[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static boolean resolve(Class<Chart> p0, TextFrame p1, Chart[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static void resolve(Class<IPresentationComponent> p0, Column p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static void resolve(Class<IPresentationComponent> p0, CommentAuthorCollection p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static void resolve(Class<IPresentationComponent> p0, ParentObject p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static void resolve(Class<IPresentationComponent> p0, PortionCollection p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static void resolve(Class<ISlideComponent> p0, PortionCollection p1, ISlideComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
-    }
-    public static boolean resolve(Class<MasterNotesSlide> p0, TextFrame p1, MasterNotesSlide[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
+    public static <T> boolean tryGetParent(Class<T> type, Object start, T[] result) {
+        return resolve(type, start, result);
     }
     public static String resolve(ParentObject p0, IPresentationComponent[] p1, ISlideComponent[] p2) {
         throw new UnsupportedOperationException("ComponentResolver.resolve is not available here");
     }
-    public static boolean resolveComponent(Class<Cell> p0, TextFrame p1, Cell[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolveComponent is not available here");
-    }
-    public static void resolveComponents(Class<IPresentationComponent> p0, ParentObject p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolveComponents is not available here");
-    }
-    public static void resolveComponents(Class<ISlideComponent> p0, ParentObject p1, ISlideComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolveComponents is not available here");
-    }
-    public static void resolveParent(Class<IPresentationComponent> p0, ParentObject p1, IPresentationComponent[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.resolveParent is not available here");
-    }
-    public static boolean tryGetParent(Class<Chart> p0, TextFrame p1, Chart[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.tryGetParent is not available here");
-    }
-    public static boolean tryGetParent(Class<SmartArtShape> p0, TextFrame p1, SmartArtShape[] p2) {
-        throw new UnsupportedOperationException("ComponentResolver.tryGetParent is not available here");
+    /** Finds both the nearest slide component and the nearest component holder on the parent chain. */
+    public static void resolveComponents(Object start, ISlideComponent[] slideComponent, ComponentHolder[] holder) {
+        resolve(ISlideComponent.class, start, slideComponent);
+        resolve(ComponentHolder.class, start, holder);
     }
 }
