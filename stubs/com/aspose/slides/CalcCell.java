@@ -22,9 +22,9 @@ interface CalcCell {
     void registerDependency();
     void removeDependent(CalcCell a0);
     void setParent(CalcCell a0);
-    int getColumnIndex();
-    Object getDataType();
-    int getKind();
-    Object getNumber();
-    int getRowIndex();
+    default int getColumnIndex() { return getColumn(); }
+    default Object getDataType() { throw new UnsupportedOperationException("CalcCell.getDataType is not available here"); }
+    default int getKind() { throw new UnsupportedOperationException("CalcCell.getKind is not available here"); }
+    default Object getNumber() { return getNumericValue(); }
+    default int getRowIndex() { return getRow(); }
 }

@@ -1,90 +1,96 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ChartCategory class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's ChartCategory class (not in the tree): written from its callers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. A category holds a plain value or a worksheet cell, and
+ *  its grouping levels (CategoryLevels); the callers reach the levels and the value under several names. */
 public class ChartCategory implements IParagraph {
+    private Object value;
+    private IChartDataCell cell;
+    private final CategoryLevels levels = new CategoryLevels();
+
     public ChartDataCell getAsCell() {
-        throw new UnsupportedOperationException("ChartCategory.getAsCell is not available here");
+        return (ChartDataCell) this.cell;
+    }
+    public void setAsCell(IChartDataCell p0) {
+        this.cell = p0;
+    }
+    public boolean getUseCell() {
+        return this.cell != null;
+    }
+    /** The category's value: the cell's value when it uses a cell, else the plain value. */
+    public Object getRawValue() {
+        return this.cell != null ? this.cell.getValue() : this.value;
     }
     public Object getCachedValue() {
-        throw new UnsupportedOperationException("ChartCategory.getCachedValue is not available here");
+        return getRawValue();
     }
     public Object getCategoryValue() {
-        throw new UnsupportedOperationException("ChartCategory.getCategoryValue is not available here");
-    }
-    public int getCount() {
-        throw new UnsupportedOperationException("ChartCategory.getCount is not available here");
-    }
-    public Object getGroupingItem(int p0) {
-        throw new UnsupportedOperationException("ChartCategory.getGroupingItem is not available here");
-    }
-    public Object getGroupingLevels() {
-        throw new UnsupportedOperationException("ChartCategory.getGroupingLevels is not available here");
-    }
-    public ChartCategory getGroupingLevelsCache() {
-        throw new UnsupportedOperationException("ChartCategory.getGroupingLevelsCache is not available here");
+        return getRawValue();
     }
     public Object getLabel() {
-        throw new UnsupportedOperationException("ChartCategory.getLabel is not available here");
+        return getRawValue();
+    }
+    public String getValue() {
+        Object v = getRawValue();
+        return v == null ? null : v.toString();
+    }
+    public ChartCategory setValue(String p0) {
+        this.value = p0;
+        return this;
+    }
+    public ChartCategory setValue(double p0) {
+        this.value = Double.valueOf(p0);
+        return this;
+    }
+    public CategoryLevels getGroupingLevels() {
+        return this.levels;
+    }
+    public CategoryLevels getGroupingLevelsCache() {
+        return this.levels;
+    }
+    public CategoryLevels getLevels() {
+        return this.levels;
+    }
+    public CategoryLevels getLevelsData() {
+        return this.levels;
+    }
+    public CategoryLevels getLevelsManager() {
+        return this.levels;
+    }
+    public CategoryLevels getLevelInfo() {
+        return this.levels;
     }
     public Object getLevel(int p0) {
-        throw new UnsupportedOperationException("ChartCategory.getLevel is not available here");
+        return this.levels.getLevel(p0);
     }
-    public int getLevelCount() {
-        throw new UnsupportedOperationException("ChartCategory.getLevelCount is not available here");
-    }
-    public ChartCategory getLevelInfo() {
-        throw new UnsupportedOperationException("ChartCategory.getLevelInfo is not available here");
+    public Object getGroupingItem(int p0) {
+        return this.levels.getLevel(p0);
     }
     public Object getLevelValue(int p0) {
-        throw new UnsupportedOperationException("ChartCategory.getLevelValue is not available here");
+        return this.levels.getLevel(p0);
     }
-    public ChartCategory getLevels() {
-        throw new UnsupportedOperationException("ChartCategory.getLevels is not available here");
+    public Object getValueAt(int p0) {
+        return this.levels.getLevel(p0);
     }
-    public ChartCategory getLevelsData() {
-        throw new UnsupportedOperationException("ChartCategory.getLevelsData is not available here");
+    public IChartDataCell get_Item(int p0) {
+        return this.levels.get_Item(p0);
     }
-    public Object getLevelsManager() {
-        throw new UnsupportedOperationException("ChartCategory.getLevelsManager is not available here");
+    public void setLevel(int p0, Object p1) {
+        this.levels.setLevel(p0, p1);
+    }
+    public int getLevelCount() {
+        return this.levels.getLevelCount();
+    }
+    public int getCount() {
+        return this.levels.getLevelCount();
+    }
+    public int size() {
+        return this.levels.getLevelCount();
     }
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("ChartCategory.getParagraphFormat is not available here");
     }
     public PortionCollection getPortions() {
         throw new UnsupportedOperationException("ChartCategory.getPortions is not available here");
-    }
-    public Object getRawValue() {
-        throw new UnsupportedOperationException("ChartCategory.getRawValue is not available here");
-    }
-    public boolean getUseCell() {
-        throw new UnsupportedOperationException("ChartCategory.getUseCell is not available here");
-    }
-    public String getValue() {
-        throw new UnsupportedOperationException("ChartCategory.getValue is not available here");
-    }
-    public Object getValueAt(int p0) {
-        throw new UnsupportedOperationException("ChartCategory.getValueAt is not available here");
-    }
-    public Object get_Item(int p0) {
-        throw new UnsupportedOperationException("ChartCategory.get_Item is not available here");
-    }
-    public void setAsCell(IChartDataCell p0) {
-        throw new UnsupportedOperationException("ChartCategory.setAsCell is not available here");
-    }
-    public void setLevel(int p0, Object p1) {
-        throw new UnsupportedOperationException("ChartCategory.setLevel is not available here");
-    }
-    public void setLevel(int p0, String p1) {
-        throw new UnsupportedOperationException("ChartCategory.setLevel is not available here");
-    }
-    public ChartCategory setValue(String p0) {
-        throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
-    }
-    public ChartCategory setValue(double p0) {
-        throw new UnsupportedOperationException("ChartCategory.setValue is not available here");
-    }
-    public int size() {
-        throw new UnsupportedOperationException("ChartCategory.size is not available here");
     }
 }
