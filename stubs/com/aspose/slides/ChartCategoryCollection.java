@@ -4,24 +4,35 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's ChartCategoryCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  work that is not plain data says it is not available here. It keeps the categories in order, with the format code,
+ *  formula and use-cells flag; reading level entries back from the worksheet is not done here. */
 public class ChartCategoryCollection implements IChartCategoryCollection {
+    private final java.util.ArrayList<ChartCategory> items = new java.util.ArrayList<ChartCategory>();
+    private String formatCode;
     private String formula;
     private boolean useCells;
     public void add(Double p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.add is not available here");
+        addCategory(p0);
     }
     public void add(IChartDataCell p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.add is not available here");
+        addCategory(p0);
     }
     public void add(String p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.add is not available here");
+        addCategory(p0);
     }
     public ChartCategory addCategory(Object p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.addCategory is not available here");
+        ChartCategory category = new ChartCategory();
+        if (p0 instanceof IChartDataCell)
+            category.setAsCell((IChartDataCell) p0);
+        else if (p0 instanceof Number)
+            category.setValue(((Number) p0).doubleValue());
+        else if (p0 != null)
+            category.setValue(p0.toString());
+        items.add(category);
+        return category;
     }
     public void clear() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.clear is not available here");
+        items.clear();
     }
     public String getDirection() {
         throw new UnsupportedOperationException("ChartCategoryCollection.getDirection is not available here");
@@ -29,8 +40,11 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     public List<KeyValuePair<Integer,String>> getEntries(int p0) {
         throw new UnsupportedOperationException("ChartCategoryCollection.getEntries is not available here");
     }
-    public Object getFormatCodeHolder() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.getFormatCodeHolder is not available here");
+    public String getFormatCode() {
+        return this.formatCode;
+    }
+    public ChartCategoryCollection getFormatCodeHolder() {
+        return this;
     }
     public Object getFormatInfo() {
         throw new UnsupportedOperationException("ChartCategoryCollection.getFormatInfo is not available here");
@@ -39,7 +53,10 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
         return this.formula;
     }
     public int getGroupingLevelCount() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.getGroupingLevelCount is not available here");
+        int count = 0;
+        for (ChartCategory category : items)
+            count = Math.max(count, category.getLevelCount());
+        return count;
     }
     public List getLevelItems(int p0) {
         throw new UnsupportedOperationException("ChartCategoryCollection.getLevelItems is not available here");
@@ -60,10 +77,10 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
         return this.useCells;
     }
     public ChartCategory get_Item(int p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.get_Item is not available here");
+        return items.get(p0);
     }
     public boolean hasNoLevels() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.hasNoLevels is not available here");
+        return getGroupingLevelCount() == 0;
     }
     public boolean isNumeric() {
         throw new UnsupportedOperationException("ChartCategoryCollection.isNumeric is not available here");
@@ -72,7 +89,10 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
         throw new UnsupportedOperationException("ChartCategoryCollection.iterator is not available here");
     }
     public void removeAt(int p0) {
-        throw new UnsupportedOperationException("ChartCategoryCollection.removeAt is not available here");
+        items.remove(p0);
+    }
+    public void setFormatCode(String p0) {
+        this.formatCode = p0;
     }
     public void setFormula(String p0) {
         this.formula = p0;
@@ -81,6 +101,6 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
         this.useCells = p0;
     }
     public int size() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.size is not available here");
+        return items.size();
     }
 }
