@@ -86,4 +86,8 @@ class ChartTitleLayout {
 		return textStyle;
 	}
 	private Font textStyle;
+
+    public final Color2 getTextColor() {
+        return this.textColor;
+    }
 }
