@@ -664,4 +664,8 @@ class AxisLayout
 	{
 		return getAxis().isLogarithmic() ? toLogScale(value__) : value__;
 	}
+
+    public final int getRotation() {
+        return this.rotation;
+    }
 }

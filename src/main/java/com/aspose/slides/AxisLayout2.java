@@ -1925,4 +1925,8 @@ class AxisLayout2 extends LayoutNode2
     {
         return this.dataTableLayout;
     }
+
+    public final AxisElementBase getPrimaryValueAxis() {
+        return this.primaryValueAxis;
+    }
 }
