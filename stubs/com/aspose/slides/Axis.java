@@ -119,7 +119,7 @@ public class Axis implements IAxis, IChildComponent {
     public Object getTickMarksSpacing() {
         throw new UnsupportedOperationException("Axis.getTickMarksSpacing is not available here");
     }
-    public String getTitle() {
+    public ChartTitle getTitle() {
         throw new UnsupportedOperationException("Axis.getTitle is not available here");
     }
     public DataLabel getUnitLabel() {

@@ -7,7 +7,7 @@ public interface IChartSeries {
     IFormat getFormat();
     DataLabel getLabels();
     Object getMarker();
-    String getName();
+    StringChartValue getName();
     SeriesGroupItem getParentSeriesGroup();
     Object getRelatedLegendEntry();
     Object getTrendLines();
