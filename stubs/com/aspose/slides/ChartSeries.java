@@ -89,7 +89,7 @@ public class ChartSeries implements ParentObject {
     public Marker getMarker() {
         throw new UnsupportedOperationException("ChartSeries.getMarker is not available here");
     }
-    public String getName() {
+    public StringChartValue getName() {
         throw new UnsupportedOperationException("ChartSeries.getName is not available here");
     }
     public Object getNameAsText() {
