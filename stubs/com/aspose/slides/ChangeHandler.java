@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ChangeHandler class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ChangeHandler {
-    public void onChanged() {
-        throw new UnsupportedOperationException("ChangeHandler.onChanged is not available here");
-    }
+import com.aspose.slides.ms.System.Delegate;
+
+/** Stand-in for the library's ChangeHandler delegate (not in the tree): written from its callers in com.aspose.slides
+ *  (a change notification with no arguments, registered on an Event). */
+public abstract class ChangeHandler extends Delegate {
+    public abstract void onChanged();
 }

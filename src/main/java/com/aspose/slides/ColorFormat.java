@@ -184,7 +184,7 @@ public class ColorFormat extends PVIObject implements IColorFormat
         com.aspose.slides.ColorOperationCollection colorOperationCollection = (com.aspose.slides.ColorOperationCollection) getColorImpl().getColorTransform();
 		// changeRegistry is static, so the listener is added class-wide rather than to this
 		// instance's transform; each change reported there calls notifyChanged.
-		com.aspose.slides.ColorOperationCollection.changeRegistry.addListener(new ChangeHandler() {
+		com.aspose.slides.ColorOperationCollection.changeRegistry.add(new ChangeHandler() {
                 @Override
                 public void onChanged() {
                     notifyChanged();
@@ -220,7 +220,7 @@ public class ColorFormat extends PVIObject implements IColorFormat
         holder().initialize();
         holder().setValue(new ColorComponent(parent, presetColor, colorState, readonly));
         ColorOperationCollection colorOperationCollection = (ColorOperationCollection) getColorImpl().getColorTransform();
-        ColorOperationCollection.changeRegistry.addListener(new ChangeHandler() {
+        ColorOperationCollection.changeRegistry.add(new ChangeHandler() {
                 @Override
                 public void onChanged() {
                     notifyChanged();
@@ -258,7 +258,7 @@ public class ColorFormat extends PVIObject implements IColorFormat
         // The color is copied so later changes to the caller's Color2 do not reach this format.
         holder().setValue(new ColorComponent(parent, simpleColor.copy(), colorState));
         com.aspose.slides.ColorOperationCollection colorOperationCollection = (com.aspose.slides.ColorOperationCollection) getColorImpl().getColorTransform();
-        com.aspose.slides.ColorOperationCollection.changeRegistry.addListener(new ChangeHandler() {
+        com.aspose.slides.ColorOperationCollection.changeRegistry.add(new ChangeHandler() {
                 @Override
                 public void onChanged() {
                     notifyChanged();

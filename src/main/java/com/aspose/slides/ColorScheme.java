@@ -16,10 +16,10 @@ public class ColorScheme implements IColorScheme, ParentObject {
             // Forwards a change notification to every subscribed listener.
             ColorScheme.this.changeListener = new ChangeListener() {
                 @Override
-                public void onChanged() {
+                public void execute() {
                     for (ChangeListener listener : listeners) {
                         if (listener != null) {
-                            listener.onChanged();
+                            listener.execute();
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public class ColorScheme implements IColorScheme, ParentObject {
         this.cachedVersion = 0L;
         ChangeListener listener = this.changeListener;
         if (listener != null && !this.notifier.isEmpty()) {
-            listener.onChanged();
+            listener.execute();
         }
 
     }
