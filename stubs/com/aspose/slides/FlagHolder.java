@@ -27,4 +27,8 @@ public class FlagHolder {
     public void setValue(Object p0) {
         throw new UnsupportedOperationException("FlagHolder.setValue is not available here");
     }
+    /** Called with the default and the new value before a setter writes; the holder's value is made when they differ. */
+    public void updateValue(Object p0, Object p1) {
+        throw new UnsupportedOperationException("FlagHolder.updateValue is not available here");
+    }
 }

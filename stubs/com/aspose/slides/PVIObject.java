@@ -60,4 +60,11 @@ public class PVIObject {
     public void setParent(ParentObject p0) {
         this.parent = p0;
     }
+    /** The value a holder starts with when it is first needed; each subclass makes its own. */
+    Object createDefaultValue() {
+        throw new UnsupportedOperationException("PVIObject.createDefaultValue is not available here");
+    }
+    /** Hook for a subclass's colour state; nothing to do here. */
+    void initColorState() {
+    }
 }
