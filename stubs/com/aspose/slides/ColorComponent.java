@@ -8,6 +8,8 @@ import com.aspose.slides.internal.color.Color2;
 public class ColorComponent {
     public static final ColorComponent DEFAULT = new ColorComponent(null, (Color2) null, null);
     private Color2 colorValue;
+    public ColorComponent(ParentObject p0, ColorState p1) {
+    }
     public ColorComponent(ParentObject p0, int p1, ColorState p2) {
         this.presetColor = p1;
     }
@@ -178,5 +180,9 @@ public class ColorComponent {
     }
     public void updateFromParent(ParentObject p0) {
         throw new UnsupportedOperationException("ColorComponent.updateFromParent is not available here");
+    }
+    /** The colour's text; the identifier form is not used here. */
+    public String toString(int p0) {
+        return String.valueOf(getColorValue());
     }
 }
