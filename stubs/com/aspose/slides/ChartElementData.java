@@ -9,7 +9,6 @@ import com.aspose.slides.internal.color.RectangleF;
 public class ChartElementData {
     public ChartElementData(IChart p0) {
     }
-    private float height;
     private float width;
     private float x;
     public RectangleF cloneRect() {
@@ -24,8 +23,8 @@ public class ChartElementData {
     public Object getElements() {
         throw new UnsupportedOperationException("ChartElementData.getElements is not available here");
     }
-    public float getHeight() {
-        return this.height;
+    public int getHeight() {
+        throw new UnsupportedOperationException("ChartElementData.getHeight is not available here");
     }
     public java.lang.Iterable<com.aspose.slides.internal.odf.NamedValue> getNamedValues() {
         throw new UnsupportedOperationException("ChartElementData.getNamedValues is not available here");
@@ -46,7 +45,7 @@ public class ChartElementData {
         throw new UnsupportedOperationException("ChartElementData.getY is not available here");
     }
     public void setHeight(float p0) {
-        this.height = p0;
+        throw new UnsupportedOperationException("ChartElementData.setHeight is not available here");
     }
     public void setWidth(float p0) {
         this.width = p0;

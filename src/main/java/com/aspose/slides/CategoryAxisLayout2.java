@@ -17,7 +17,7 @@ class CategoryAxisLayout2 extends AxisLabelLayout3 {
         // with no labels the float division yields Infinity or NaN.
         float newWidth = bounds.getX() / children2.size();
         return new PointF2(newWidth, bounds.getY()
-                - computeLabelOffset());
+                - computeLabelOffsetValue());
     }
 
     @Override
