@@ -3,6 +3,5 @@ package com.aspose.slides;
 /** Stand-in for the library's IGraphicalObject interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IGraphicalObject extends IShape {
-    ShapeSerializationState getFrameState();
     IGraphicalObjectLock getGraphicalObjectLock();
 }
