@@ -7,7 +7,10 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager, IMasterThemeManager {
+public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager {
+    public Chart(ParentObject p0) {
+        super(p0);
+    }
     public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
