@@ -9,7 +9,7 @@ public interface IBaseSlide extends IPresentationComponent {
     default IMasterLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IBaseSlide.getLayoutSlides is not available here"); }
     default NotesSlideManager getNotesSlideManager() { throw new UnsupportedOperationException("IBaseSlide.getNotesSlideManager is not available here"); }
     default int getPointsPerInch() { throw new UnsupportedOperationException("IBaseSlide.getPointsPerInch is not available here"); }
-    Presentation getPresentation();
+    IPresentation getPresentation();
     default IShapeCollection getShapes() { throw new UnsupportedOperationException("IBaseSlide.getShapes is not available here"); }
     default boolean getShowMasterShapes() { throw new UnsupportedOperationException("IBaseSlide.getShowMasterShapes is not available here"); }
     default long getSlideId() { throw new UnsupportedOperationException("IBaseSlide.getSlideId is not available here"); }

@@ -15,7 +15,7 @@ final class ValueCalculatorMath {
     static boolean isEmpty(Rectangle rect) {
         return rect.isEmpty();
     }
-    public static void prepareAxes(List<SeriesAdapter> p0, SeriesAdapter p1, AxisLayout p2, AxisLayout p3) {
+    public static void prepareAxes(Object p0, Object p1, Object p2, Object p3) {
         throw new UnsupportedOperationException("ValueCalculatorMath.prepareAxes is not available here");
     }
     public static int scaleLength(Object p0) {
