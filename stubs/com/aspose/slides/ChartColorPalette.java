@@ -47,13 +47,13 @@ final class ChartColorPalette {
     public static Object adjustBrightness(RectangleF p0, double p1) {
         throw new UnsupportedOperationException("ChartColorPalette.adjustBrightness is not available here");
     }
-    public static Colors getColors(Chart p0, int p1, int p2) {
+    public static Colors getColors(Object p0, int p1, int p2) {
         throw new UnsupportedOperationException("ChartColorPalette.getColors is not available here");
     }
-    public static Object getPalette(Chart p0, int p1, int p2) {
+    public static Object getPalette(Object p0, int p1, int p2) {
         throw new UnsupportedOperationException("ChartColorPalette.getPalette is not available here");
     }
-    public static com.aspose.slides.internal.color.Color2[] getVariedColors(Chart p0, int p1, int p2) {
+    public static com.aspose.slides.internal.color.Color2[] getVariedColors(Object p0, int p1, int p2) {
         throw new UnsupportedOperationException("ChartColorPalette.getVariedColors is not available here");
     }
     public static Object lighten(Color2 p0, double p1) {
