@@ -64,14 +64,27 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     public List<KeyValuePair<Integer, String>> getLevelValues(int p0) {
         throw new UnsupportedOperationException("ChartCategoryCollection.getLevelValues is not available here");
     }
-    public NumberFormat getNumberFormat() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.getNumberFormat is not available here");
+    /** The number format the categories' cache is written with: this collection's format code. */
+    public ChartCategoryCollection getNumberFormat() {
+        return this;
     }
+    /** The worksheet range the categories come from: the formula. */
     public String getRangeReference() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.getRangeReference is not available here");
+        return this.formula;
     }
+    /** The sheet part of the formula (before '!', without quotes); null when the formula names none. */
     public String getSheetName() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.getSheetName is not available here");
+        if (this.formula == null)
+            return null;
+        int bang = this.formula.lastIndexOf('!');
+        if (bang < 0)
+            return null;
+        String sheet = this.formula.substring(0, bang);
+        if (sheet.startsWith("="))
+            sheet = sheet.substring(1);
+        if (sheet.length() >= 2 && sheet.startsWith("'") && sheet.endsWith("'"))
+            sheet = sheet.substring(1, sheet.length() - 1).replace("''", "'");
+        return sheet;
     }
     public boolean getUseCells() {
         return this.useCells;
