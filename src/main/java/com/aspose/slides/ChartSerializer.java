@@ -42,7 +42,7 @@ class ChartSerializer
 
         // The id resolves against the relationships held by the slide context's mode.
         Relationship rel = slideContext.getMode().getRelationships()
-            .getRelationship(chartRel);
+            .getById(chartRel);
 
         OpcPart chartPart = rel.getTargetPart();
 

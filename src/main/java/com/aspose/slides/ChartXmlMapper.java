@@ -525,10 +525,10 @@ class ChartXmlMapper {
      * collection is put back afterwards.
      */
     public static void serializeChartData(IChart chart, GraphicFrameParser graphicFrame, SlideComponentRegistry registry) {
-        OpcContext owner = registry.getSerializationContext();
+        OpcContext owner = registry.getSettings();
         RelationshipCollection savedRelationships = owner.getRelationships();
         owner.setRelationships(registry.getSettings());
-        ShapeTransformHelper.applyShapeProperties(chart, graphicFrame, registry.getSerializationContext());
+        ShapeTransformHelper.applyShapeProperties(chart, graphicFrame, registry.getSettings());
         owner.setRelationships(savedRelationships);
     }
 
@@ -537,7 +537,7 @@ class ChartXmlMapper {
      * shape style is applied, then the earlier collection is restored.
      */
     static void serializeChartContext(IChart chart, GraphicFrameParser graphicFrame, SlideContext2 slideContext) {
-        ResourceContextBase context = slideContext.getContext();
+        ResourceContextBase context = slideContext.getMode();
         RelationshipCollection savedRelationships = context.getRelationships();
         context.setRelationships(slideContext.getLayoutSource());
         ShapeTransformHelper.applyShapeStyle(chart, graphicFrame, slideContext);
@@ -550,14 +550,14 @@ class ChartXmlMapper {
         // applyChartOptions must run before applyExternalData, which reads the external data id
         // from the chart options. That id is only set there, and only when the chart space has
         // external data.
-        applyChartOptions(chart, chartSpace, parseContext.getContext().getContext());
-        applyExternalData(chart, chartSpace, parseContext.getContext().getContext());
+        applyChartOptions(chart, chartSpace, parseContext.getMode().getMode());
+        applyExternalData(chart, chartSpace, parseContext.getMode().getMode());
         serializeChartContext(chart, graphicFrame, parseContext.getContext());
         applyChartFormatting(chart, chartSpace, parseContext.getContext());
         applyPlotAndAxes(chart, chartSpace.getChart().getPlotArea(), parseContext);
         // Layout runs last because the automatic title check in applyChartLayout counts the
         // chart's series and reads the first one's name, which applyPlotAndAxes fills in.
-        applyChartLayout(chart, chartSpace.getChart(), parseContext.getContext().getContext());
+        applyChartLayout(chart, chartSpace.getChart(), parseContext.getMode().getMode());
     }
 
     private static void applyChartOptions(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
@@ -717,7 +717,7 @@ class ChartXmlMapper {
         // An absent roundedCorners reads as false.
         chart.setRoundedCorners(chartSpace.getRoundedCorners() == null ? false : chartSpace.getRoundedCorners().isTrue());
 
-        ResourceRegistry resourceRegistry = resourceMgr.getContext();
+        ResourceRegistry resourceRegistry = resourceMgr.getMode();
         AxisStyler.applyAxisStyle(chart, chartSpace.getStyleElement());
         ShapeSerializer.writeShapeFormat(chart, chartSpace.getShapeProperties(), resourceRegistry);
         PortionDefaults.writeTextFormat(chart.getTextFormat(), chartSpace.getTextProperties(), resourceRegistry);
@@ -725,15 +725,15 @@ class ChartXmlMapper {
         // The state flag is true only while user shapes load. Their part is found through the
         // relationship named by the userShapes value.
         if (chartSpace.getUserShapes() != null) {
-            resourceMgr.setState(true);
-            ChartUserShapesLoader chartUserShapesLoader = new ChartUserShapesLoader(resourceRegistry.getRelationships().getPartByName(chartSpace.getUserShapes().getValue()).getPart(), resourceRegistry);
+            resourceMgr.setDisabled(true);
+            ChartUserShapesLoader chartUserShapesLoader = new ChartUserShapesLoader(resourceRegistry.getRelationships().getById(chartSpace.getUserShapes().getValue()).getPart(), resourceRegistry);
             chartUserShapesLoader.loadUserShapes(chart, resourceMgr);
-            resourceMgr.setState(false);
+            resourceMgr.setDisabled(false);
         }
     }
 
     private static void applyChartAppearance(IChart chart, ChartSpaceElementData chartSpace, final ChartIdContext ctx) {
-        final SerializationContext serializationContext = ctx.getWriter().getSerializationContext();
+        final SerializationContext serializationContext = ctx.getWriter().getSettings();
         chartSpace.getRoundedCornersProperty().getOrCreate().setValue(chart.hasRoundedCorners());
         AxisStyler.applyAxisStyleBack(chart, chartSpace.getStyleElementProperty().getOrCreate());
         // Shape properties are created only when some fill, line, effect or 3-D formatting is set,
@@ -779,7 +779,7 @@ class ChartXmlMapper {
                                              ChartIdContext ctx) {
 
         // 1) chart-space properties and data source (embedded/external workbook)
-        applyChartWorkbook(chart, chartSpaceElementData, ctx.getWriter().getSerializationContext());
+        applyChartWorkbook(chart, chartSpaceElementData, ctx.getWriter().getSettings());
 
         // 2) graphic frame
         serializeChartData(chart, graphicFrameParser, ctx.getWriter());
@@ -791,7 +791,7 @@ class ChartXmlMapper {
         exportPlotAndAxes(chart, chartSpaceElementData.getChart().getPlotArea(), ctx);
 
         // 5) title, walls, legend and display options
-        exportChartLayout(chart, chartSpaceElementData.getChart(), ctx.getWriter().getSerializationContext());
+        exportChartLayout(chart, chartSpaceElementData.getChart(), ctx.getWriter().getSettings());
     }
 
     private static void applyChartLayout(IChart chart, ChartElementDataParser chartElement,
@@ -867,7 +867,7 @@ class ChartXmlMapper {
     private static void applyPlotAndAxes(IChart chart,
                                          PlotAreaData plotAreaElement, ChartParseContext serializationContext) {
 
-        ResourceRegistry resourceRegistry = serializationContext.getContext().getContext();
+        ResourceRegistry resourceRegistry = serializationContext.getMode().getMode();
 
         DataTableSettings.importDataTable(chart, plotAreaElement.getDataTableSettings(), resourceRegistry);
         PlotAreaElementSerializer.loadPlotArea(chart.getPlotArea(), plotAreaElement, resourceRegistry);
@@ -879,7 +879,7 @@ class ChartXmlMapper {
     }
 
     private static void exportPlotAndAxes(IChart ch, PlotAreaData plot, ChartIdContext ctx) {
-        SerializationContext context = ctx.getWriter().getSerializationContext();
+        SerializationContext context = ctx.getWriter().getSettings();
         DataTableSettings.exportDataTable(ch, plot.getDataTableElement(), context);
         PlotAreaElementSerializer.storePlotArea(ch.getPlotArea(), plot, context);
         ChartAxesSerializer.writeAxes(ch, plot, context);

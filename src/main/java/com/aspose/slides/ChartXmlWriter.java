@@ -85,7 +85,7 @@ class ChartXmlWriter {
     }
 
     private static void writeChartFormatting(IChart chart, ChartSpaceElementData2 item, ChartIdContext ctx) {
-        SerializationContext sc = ctx.getWriter().getSerializationContext();
+        SerializationContext sc = ctx.getWriter().getSettings();
         // Shape properties are added only when fill, line, effect or 3-D format differ from their
         // defaults. Text properties and the theme override are handled on every call.
         if (chart.getFillFormat().getFillType() != -1
@@ -217,14 +217,14 @@ class ChartXmlWriter {
             ChartTitleSerializer.writeChartTitle(
                     chart.getChartTitle(),
                     idctx.getAddTitleDelegate(),
-                    ctx.getWriter().getSerializationContext()
+                    ctx.getWriter().getSettings()
             );
         }
         if (chart.hasLegend()) {
             LegendConverter.exportLegend(
                     chart,
                     idctx.getAddLegendDelegate(),
-                    ctx.getWriter().getSerializationContext()
+                    ctx.getWriter().getSettings()
             );
         }
     }
@@ -232,7 +232,7 @@ class ChartXmlWriter {
     public static void writeChartPart(IChart chart, ChartSpaceElementData2 item, GraphicFrameParser gf, ChartIdContext ctx) {
         // The item's extension list and format overrides are taken from the chart settings here,
         // before any other part of the item is written.
-        writeEmbeddedWorkbook(chart, item, ctx.getWriter().getSerializationContext());
+        writeEmbeddedWorkbook(chart, item, ctx.getWriter().getSettings());
         ChartXmlMapper.serializeChartData(chart, gf, ctx.getWriter());
 
         writeChartFormatting(chart, item, ctx);
@@ -250,6 +250,6 @@ class ChartXmlWriter {
 
         ChartDataParser.writeChartParts(chart, item, ctx);
 
-        AxisSerializer.writeAxes(chart, item.getChart().getPlotArea(), ctx.getWriter().getSerializationContext());
+        AxisSerializer.writeAxes(chart, item.getChart().getPlotArea(), ctx.getWriter().getSettings());
     }
 }
