@@ -695,7 +695,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Captured before the scale is built and reused by the scale rebuild at the end. A
             // missing axis counts as automatic.
             boolean autoMajorUnit = valueAxis.getAxis() == null || valueAxis.isMajorUnitAuto();
-            boolean autoMinorUnit = valueAxis.getAxis() == null || valueAxis.isMinorUnitAuto();
+            boolean autoMinorUnit = valueAxis.getAxis() == null || valueAxis.isAutoMinorUnit();
             CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.values, layout.getChart().getType(), plotRect.copy(),
                     chartTypeBar, list.get_Item(0), layout.getPrimaryCrossAxis());
             CategoryHelper.buildCategoryAxisScale(categoryAxis.values, plotRect.copy(), layout.getChart().getType(), list,
@@ -1086,7 +1086,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 if (autoMajorUnit && valueAxis.values.size() > 3 && extent > limit && limit != 0) {
                     valueAxis.values.clear();
                     valueAxis.setMajorUnitAuto(autoMajorUnit);
-                    valueAxis.setMinorUnitAuto(autoMinorUnit);
+                    valueAxis.setAutoMinorUnit(autoMinorUnit);
                     if (autoMajorUnit) {
                         valueAxis.setMajorUnit(0.0);
                     }

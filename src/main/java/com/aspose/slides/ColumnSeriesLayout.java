@@ -90,7 +90,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 
 			// When the axis does not cross between categories, bars move up half a slot to centre
 			// on the tick.
-			if (!getGrouping().primaryAxis.getOwner().isCrossingBetween()) {
+			if (!getGrouping().primaryAxis.getOwner().isCrossBetween()) {
 				offsetY -= barWidth / 2.0F;
 			}
 			// Unless plot order is reversed, Y is flipped so the first category sits at the
