@@ -163,7 +163,7 @@ public class Axis implements IAxis, IChildComponent {
     public Object getTickMarksSpacing() {
         return this.tickMarksSpacing;
     }
-    public String getTitle() {
+    public ChartTitle getTitle() {
         return this.title;
     }
     public DataLabel getUnitLabel() {

@@ -152,4 +152,7 @@ final class AxisHelper {
     static float getMinorTickLength(float textSize) {
         throw new UnsupportedOperationException("axis tick mark drawing is not available here");
     }
+    public int computeOffset(CategoryNode p0) {
+        throw new UnsupportedOperationException("AxisHelper.computeOffset is not available here");
+    }
 }

@@ -66,4 +66,19 @@ public class BaseShapeLock implements IBaseShapeLock {
     protected final void setLockSet(byte index, boolean value) {
         setLocked(index, value);
     }
+    private int lockBits;
+    /** Whether the lock at the given bit index is set. */
+    public boolean hasLock(byte p0) {
+        return (this.lockBits & (1 << p0)) != 0;
+    }
+    public void setLock(byte p0, boolean p1) {
+        this.lockBits = p1 ? (this.lockBits | (1 << p0)) : (this.lockBits & ~(1 << p0));
+    }
+    /** The mask with one bit set per given bit index. */
+    public static <T> int computeFlags(byte... p0) {
+        int flags = 0;
+        for (byte index : p0)
+            flags |= 1 << index;
+        return flags;
+    }
 }

@@ -1924,4 +1924,8 @@ class AxisLayout2 extends LayoutNode2
     {
         return this.dataTableLayout;
     }
+
+    public final AxisElementBase getPrimaryValueAxis() {
+        return this.primaryValueAxis;
+    }
 }
