@@ -81,7 +81,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
     }
 
     @Override
-    void copyItem(AbstractEffect other) {
+    void mergeEffective(AbstractEffect other) {
         copyStyles((EffectStyleCollectionData) other);
     }
 
@@ -142,7 +142,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
 	}
 
 	@Override
-	boolean equalsItem(AbstractEffect other) {
+	boolean matchesEffective(AbstractEffect other) {
 		return equalsStyles((EffectStyleCollectionData) other);
 	}
 

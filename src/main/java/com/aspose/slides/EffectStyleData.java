@@ -44,7 +44,7 @@ class EffectStyleData extends AbstractEffect implements IEffectStyleEffectiveDat
     }
 
     @Override
-    void copyItem(AbstractEffect other) {
+    void mergeEffective(AbstractEffect other) {
         copyStyle((EffectStyleData) other);
     }
 
@@ -72,7 +72,7 @@ class EffectStyleData extends AbstractEffect implements IEffectStyleEffectiveDat
 	}
 
 	@Override
-	boolean equalsItem(AbstractEffect other) {
+	boolean matchesEffective(AbstractEffect other) {
 		return equalsStyle((EffectStyleData) other);
 	}
 
