@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.ExtensibleElementData;
 
 /** Stand-in for the library's DataLabel class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class DataLabel implements ParentObject {
+public class DataLabel implements ParentObject, IDataLabel {
     public DataLabel(ChartDataPointLevel p0) {
     }
     public DataLabel(ChartDataPoint p0) {

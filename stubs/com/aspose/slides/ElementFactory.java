@@ -9,7 +9,6 @@ import com.aspose.slides.ms.System.Xml.XmlElement;
 public interface ElementFactory {
     default XmlElement create(String p0, String p1, String p2, XmlDocument p3) { throw new UnsupportedOperationException("ElementFactory.create is not available here"); }
     default XmlElement createElement(String p0, String p1, String p2, XmlDocument p3) { throw new UnsupportedOperationException("ElementFactory.createElement is not available here"); }
-    default com.aspose.slides.ms.System.Xml.XmlElement createElement(String p0, String p1, String p2, com.aspose.slides.ms.System.Xml.XmlDocument p3) { throw new UnsupportedOperationException("ElementFactory.createElement is not available here"); }
     default TableStyleTextStyleElementData getElement() { throw new UnsupportedOperationException("ElementFactory.getElement is not available here"); }
     default FormulaTokenPatterns getElementType(String p0) { throw new UnsupportedOperationException("ElementFactory.getElementType is not available here"); }
 }

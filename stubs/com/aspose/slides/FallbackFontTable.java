@@ -9,4 +9,12 @@ public class FallbackFontTable {
     public static String[] getFontNames(int p0) {
         throw new UnsupportedOperationException("FallbackFontTable.getFontNames is not available here");
     }
+
+    /** One fallback entry: the fonts that cover a character range (callers append the fonts they find). */
+    public static class Entry {
+        private final com.aspose.slides.Collections.Generic.List<String> fonts = new com.aspose.slides.Collections.Generic.List<String>();
+        public com.aspose.slides.Collections.Generic.List<String> getFonts() {
+            return fonts;
+        }
+    }
 }
