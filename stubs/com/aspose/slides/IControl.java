@@ -11,9 +11,9 @@ public interface IControl extends ISlideComponent {
     String getName();
     ParentObject getParent_Immediate();
     int getPersistence();
-    default Presentation getPresentation() { throw new UnsupportedOperationException("IControl.getPresentation is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("IControl.getPresentation is not available here"); }
     IControlPropertiesCollection getProperties();
-    default Slide getSlide() { throw new UnsupportedOperationException("IControl.getSlide is not available here"); }
+    default IBaseSlide getSlide() { throw new UnsupportedOperationException("IControl.getSlide is not available here"); }
     IPictureFillFormat getSubstitutePictureFormat();
     void setFrame(IShapeFrame p0);
     void setName(String p0);

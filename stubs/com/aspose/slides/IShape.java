@@ -17,8 +17,8 @@ public interface IShape extends ISlideComponent {
     default ILineFormat getLineFormat() { throw new UnsupportedOperationException("IShape.getLineFormat is not available here"); }
     default String getName() { throw new UnsupportedOperationException("IShape.getName is not available here"); }
     default IPlaceholder getPlaceholder() { throw new UnsupportedOperationException("IShape.getPlaceholder is not available here"); }
-    default Presentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
-    default Slide getSlide() { throw new UnsupportedOperationException("IShape.getSlide is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
+    default IBaseSlide getSlide() { throw new UnsupportedOperationException("IShape.getSlide is not available here"); }
     default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IShape.getThreeDFormat is not available here"); }
     default long getUniqueId() { throw new UnsupportedOperationException("IShape.getUniqueId is not available here"); }
     default float getWidth() { throw new UnsupportedOperationException("IShape.getWidth is not available here"); }

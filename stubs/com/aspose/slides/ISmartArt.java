@@ -7,7 +7,7 @@ public interface ISmartArt extends IGraphicalObject {
     int getColorStyle();
     int getLayout();
     ISmartArtNodeCollection getNodes();
-    default Presentation getPresentation() { throw new UnsupportedOperationException("ISmartArt.getPresentation is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("ISmartArt.getPresentation is not available here"); }
     int getQuickStyle();
     boolean isReversed();
     void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);

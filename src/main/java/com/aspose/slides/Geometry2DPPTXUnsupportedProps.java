@@ -376,7 +376,7 @@ class Geometry2DPPTXUnsupportedProps extends ComponentBase
 		{
 			if (operand <= -27273042329612L)
 			{
-				return com.aspose.slides.ms.System.StringHelper.concat("?", entries[(int) (-27273042329612L - operand)].getDisplayText ());
+				return com.aspose.slides.ms.System.StringHelper.concat("?", entries[(int) (-27273042329612L - operand)].getName());
 			}
 			return guideNames[(int) (-27273042329601L - operand)];
 		}

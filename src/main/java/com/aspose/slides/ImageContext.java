@@ -41,7 +41,7 @@ class ImageContext
         register();
     }
     
-    final void writeRef(com.aspose.slides.internal.records.FlagsRecord drawing)
+    final void applyRecord(com.aspose.slides.internal.records.FlagsRecord drawing)
     {
         drawing.setFlagBits((int)getListIndex() & 0xFFFFFFFFL);
         writeCount++;
