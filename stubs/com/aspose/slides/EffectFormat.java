@@ -36,7 +36,7 @@ public class EffectFormat implements IEffectFormat {
     public EffectFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("EffectFormat.getEffectiveData is not available here");
     }
-    public Object getFillOverlayEffect() {
+    public IFillOverlay getFillOverlayEffect() {
         throw new UnsupportedOperationException("EffectFormat.getFillOverlayEffect is not available here");
     }
     public IGlow getGlowEffect() {
@@ -45,16 +45,16 @@ public class EffectFormat implements IEffectFormat {
     public IInnerShadow getInnerShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getInnerShadowEffect is not available here");
     }
-    public IBlur getOuterShadowEffect() {
+    public IOuterShadow getOuterShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getOuterShadowEffect is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("EffectFormat.getParent_IPresentationComponent is not available here");
     }
-    public Object getPresetShadowEffect() {
+    public IPresetShadow getPresetShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getPresetShadowEffect is not available here");
     }
-    public Object getReflectionEffect() {
+    public IReflection getReflectionEffect() {
         throw new UnsupportedOperationException("EffectFormat.getReflectionEffect is not available here");
     }
     public ISoftEdge getSoftEdgeEffect() {

@@ -16,6 +16,18 @@ public class EqualityComparerBase<T, U> {
         return obj == null ? 0 : computeHashCode(obj);
     }
 
+    public static int hashOf(String value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static int hashOf(IPPImage image) {
+        return image == null ? 0 : image.hashCode();
+    }
+
+    public static int hashOfNullable(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
     public int hash(T obj) {
         return hashOf(obj);
     }

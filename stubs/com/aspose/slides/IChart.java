@@ -23,7 +23,7 @@ public interface IChart extends IGraphicalObject {
     default com.aspose.slides.internal.odf.AnyElementData getPivotSource() { throw new UnsupportedOperationException("IChart.getPivotSource is not available here"); }
     default ChartPlotArea getPlotArea() { throw new UnsupportedOperationException("IChart.getPlotArea is not available here"); }
     default boolean getPlotVisibleCellsOnly() { throw new UnsupportedOperationException("IChart.getPlotVisibleCellsOnly is not available here"); }
-    default Presentation getPresentation() { throw new UnsupportedOperationException("IChart.getPresentation is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("IChart.getPresentation is not available here"); }
     default com.aspose.slides.internal.odf.AnyElementData getPrintSettings() { throw new UnsupportedOperationException("IChart.getPrintSettings is not available here"); }
     default com.aspose.slides.internal.odf.AnyElementData getProtection() { throw new UnsupportedOperationException("IChart.getProtection is not available here"); }
     default Object getRelId() { throw new UnsupportedOperationException("IChart.getRelId is not available here"); }
@@ -31,7 +31,7 @@ public interface IChart extends IGraphicalObject {
     Object getSeries();
     default boolean getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
     Object getSideWall();
-    default Slide getSlide() { throw new UnsupportedOperationException("IChart.getSlide is not available here"); }
+    default IBaseSlide getSlide() { throw new UnsupportedOperationException("IChart.getSlide is not available here"); }
     default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
     Byte getStyle();
     default IChartTextFormat getTextFormat() { throw new UnsupportedOperationException("IChart.getTextFormat is not available here"); }

@@ -6,7 +6,7 @@ public interface IChartDataPoint {
     IDoubleChartValue getBubbleSize();
     Object getDataPointLevels();
     IFormat getFormat();
-    Object getLabel();
+    IDataLabel getLabel();
     Object getMarker();
     Object getRelatedLegendEntry();
     IDoubleChartValue getSizeValue();

@@ -6,12 +6,12 @@ public interface IEffectFormat {
     default void enableOuterShadowEffect() { throw new UnsupportedOperationException("IEffectFormat.enableOuterShadowEffect is not available here"); }
     IBlur getBlurEffect();
     default IEffectFormatEffectiveData getEffective() { throw new UnsupportedOperationException("IEffectFormat.getEffective is not available here"); }
-    Object getFillOverlayEffect();
+    IFillOverlay getFillOverlayEffect();
     IGlow getGlowEffect();
     IInnerShadow getInnerShadowEffect();
-    IBlur getOuterShadowEffect();
-    Object getPresetShadowEffect();
-    Object getReflectionEffect();
+    IOuterShadow getOuterShadowEffect();
+    IPresetShadow getPresetShadowEffect();
+    IReflection getReflectionEffect();
     ISoftEdge getSoftEdgeEffect();
     boolean isNoEffects();
 }

@@ -5,5 +5,5 @@ package com.aspose.slides;
 public interface IHyperlinkContainer {
     IHyperlink getHyperlinkClick();
     HyperlinkManager getHyperlinkManager();
-    Object getHyperlinkMouseOver();
+    IHyperlink getHyperlinkMouseOver();
 }

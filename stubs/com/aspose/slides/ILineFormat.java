@@ -16,7 +16,7 @@ public interface ILineFormat {
     default Byte getEndArrowheadLength() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadLength is not available here"); }
     default Byte getEndArrowheadStyle() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadStyle is not available here"); }
     default Byte getEndArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadWidth is not available here"); }
-    EffectiveFillFormat getFillFormat();
+    ILineFillFormat getFillFormat();
     int getFlipMode();
     default Byte getJoinStyle() { throw new UnsupportedOperationException("ILineFormat.getJoinStyle is not available here"); }
     Float getMiterLimit();

@@ -82,7 +82,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getEndArrowheadWidth() {
         throw new UnsupportedOperationException("LineFormat.getEndArrowheadWidth is not available here");
     }
-    public EffectiveFillFormat getFillFormat() {
+    public ILineFillFormat getFillFormat() {
         throw new UnsupportedOperationException("LineFormat.getFillFormat is not available here");
     }
     public int getFlipMode() {
