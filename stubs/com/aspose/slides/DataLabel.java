@@ -15,6 +15,9 @@ public class DataLabel implements ParentObject, IDataLabel {
     public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
+    public DataLabel get_Item(int p0) {
+        throw new UnsupportedOperationException("DataLabel.get_Item is not available here");
+    }
     public IChart getChart() {
         throw new UnsupportedOperationException("DataLabel.getChart is not available here");
     }

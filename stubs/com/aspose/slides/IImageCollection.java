@@ -5,4 +5,5 @@ package com.aspose.slides;
 public interface IImageCollection {
     default PPImage addImage(byte[] p0) { throw new UnsupportedOperationException("IImageCollection.addImage is not available here"); }
     default int size() { throw new UnsupportedOperationException("IImageCollection.size is not available here"); }
+    IPPImage get_Item(int p0);
 }
