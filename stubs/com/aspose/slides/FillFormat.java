@@ -52,7 +52,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public TabEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFormat is not available here");
     }
-    public int getFillType() {
+    public byte getFillType() {
         throw new UnsupportedOperationException("FillFormat.getFillType is not available here");
     }
     public GradientFormat getGradientFormat() {
@@ -67,10 +67,10 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public PictureFillFormat getPictureFillFormat() {
         throw new UnsupportedOperationException("FillFormat.getPictureFillFormat is not available here");
     }
-    public boolean getRotateWithShape() {
+    public byte getRotateWithShape() {
         throw new UnsupportedOperationException("FillFormat.getRotateWithShape is not available here");
     }
-    public Color2 getSolidFillColor() {
+    public IColorFormat getSolidFillColor() {
         throw new UnsupportedOperationException("FillFormat.getSolidFillColor is not available here");
     }
     public Object getVersion() {

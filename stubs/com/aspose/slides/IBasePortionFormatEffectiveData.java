@@ -3,8 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's IBasePortionFormatEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBasePortionFormatEffectiveData {
-    void copyFrom(BaseEffectiveData p0);
-    boolean equalsData(BaseEffectiveData p0);
     String getAlternativeLanguageId();
     IFontData getComplexScriptFont();
     IFontData getEastAsianFont();

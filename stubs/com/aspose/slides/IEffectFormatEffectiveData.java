@@ -3,8 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's IEffectFormatEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IEffectFormatEffectiveData {
-    void assign(BaseEffectiveData p0);
-    boolean equalsEffective(BaseEffectiveData p0);
     IBlurEffectiveData getBlurEffect();
     IFillOverlayEffectiveData getFillOverlayEffect();
     IGlowEffectiveData getGlowEffect();
@@ -14,5 +12,4 @@ public interface IEffectFormatEffectiveData {
     IReflectionEffectiveData getReflectionEffect();
     ISoftEdgeEffectiveData getSoftEdgeEffect();
     boolean isNoEffects();
-    void loadFrom(Object p0);
 }

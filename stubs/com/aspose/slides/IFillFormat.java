@@ -6,12 +6,12 @@ import com.aspose.slides.internal.color.Color2;
  *  work that is not plain data says it is not available here. */
 public interface IFillFormat {
     EffectiveFillFormat getEffective();
-    default int getFillType() { throw new UnsupportedOperationException("IFillFormat.getFillType is not available here"); }
+    default byte getFillType() { throw new UnsupportedOperationException("IFillFormat.getFillType is not available here"); }
     default GradientFormat getGradientFormat() { throw new UnsupportedOperationException("IFillFormat.getGradientFormat is not available here"); }
     default PatternFormat getPatternFormat() { throw new UnsupportedOperationException("IFillFormat.getPatternFormat is not available here"); }
     PictureFillFormat getPictureFillFormat();
-    default boolean getRotateWithShape() { throw new UnsupportedOperationException("IFillFormat.getRotateWithShape is not available here"); }
-    default Color2 getSolidFillColor() { throw new UnsupportedOperationException("IFillFormat.getSolidFillColor is not available here"); }
+    default byte getRotateWithShape() { throw new UnsupportedOperationException("IFillFormat.getRotateWithShape is not available here"); }
+    default IColorFormat getSolidFillColor() { throw new UnsupportedOperationException("IFillFormat.getSolidFillColor is not available here"); }
     default void setFillType(byte p0) { throw new UnsupportedOperationException("IFillFormat.setFillType is not available here"); }
     default void setRotateWithShape(byte p0) { throw new UnsupportedOperationException("IFillFormat.setRotateWithShape is not available here"); }
 }

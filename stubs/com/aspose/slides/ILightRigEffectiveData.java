@@ -3,10 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ILightRigEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILightRigEffectiveData {
-    void copyFrom(AbstractEffect p0);
     int getDirection();
     int getLightType();
     float[] getRotation();
-    boolean isEqualTo(AbstractEffect p0);
-    void load(Object p0);
 }

@@ -8,8 +8,8 @@ public interface ILineFillFormat {
     byte getFillType();
     GradientFormat getGradientFormat();
     PatternFormat getPatternFormat();
-    boolean getRotateWithShape();
-    Color2 getSolidFillColor();
+    byte getRotateWithShape();
+    IColorFormat getSolidFillColor();
     void setFillType(Object p0);
     void setFillType(byte p0);
     void setRotateWithShape(Object p0);

@@ -6,12 +6,9 @@ import com.aspose.slides.ms.System.SystemArray;
 /** Stand-in for the library's ILineFormatCollectionEffectiveData interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILineFormatCollectionEffectiveData {
-    void assignFromObject(Object p0);
-    void copyFrom(AbstractEffect p0);
     void copyTo(SystemArray p0, int p1);
     Object getSyncRoot();
     ILineFormatEffectiveData get_Item(int p0);
-    boolean isEqualTo(AbstractEffect p0);
     boolean isSynchronized();
     IGenericEnumerator<ILineFormatEffectiveData> iterator();
     IGenericEnumerator<ILineFormatEffectiveData> iteratorJava();

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the library's IPPImage interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPPImage {
-    boolean equals(IPPImage p0);
+    default boolean equals(IPPImage p0) { return equals((Object) p0); }
     byte[] getBinaryData();
     String getContentType();
     default Object getField() { throw new UnsupportedOperationException("IPPImage.getField is not available here"); }

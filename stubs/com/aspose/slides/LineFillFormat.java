@@ -11,7 +11,7 @@ public class LineFillFormat implements IFillFormat, IFillParamSource {
     public EffectiveFillFormat getEffective() {
         throw new UnsupportedOperationException("LineFillFormat.getEffective is not available here");
     }
-    public int getFillType() {
+    public byte getFillType() {
         throw new UnsupportedOperationException("LineFillFormat.getFillType is not available here");
     }
     public GradientFormat getGradientFormat() {
@@ -23,10 +23,10 @@ public class LineFillFormat implements IFillFormat, IFillParamSource {
     public PictureFillFormat getPictureFillFormat() {
         throw new UnsupportedOperationException("LineFillFormat.getPictureFillFormat is not available here");
     }
-    public boolean getRotateWithShape() {
+    public byte getRotateWithShape() {
         throw new UnsupportedOperationException("LineFillFormat.getRotateWithShape is not available here");
     }
-    public Color2 getSolidFillColor() {
+    public IColorFormat getSolidFillColor() {
         throw new UnsupportedOperationException("LineFillFormat.getSolidFillColor is not available here");
     }
     public boolean hasFill() {

@@ -129,7 +129,7 @@ class EffectFormatEffectiveData extends SlideEffectiveData implements IEffectFor
     }
 
     @Override
-    void loadFrom(Object source) {
+    void applyLocalData(Object source) {
         loadEffects((EffectFormat)source);
     }
 
@@ -178,7 +178,7 @@ class EffectFormatEffectiveData extends SlideEffectiveData implements IEffectFor
     }
 
     @Override
-    void assign(BaseEffectiveData other)
+    void mergeEffective(AbstractEffect other)
     {
         // other must be an EffectFormatEffectiveData; a null other fails inside copyFrom.
         copyFrom((EffectFormatEffectiveData)other);
@@ -245,7 +245,7 @@ class EffectFormatEffectiveData extends SlideEffectiveData implements IEffectFor
     }
 
     @Override
-    boolean equalsEffective(BaseEffectiveData other) {
+    boolean matchesEffective(AbstractEffect other) {
         // A null argument passes the cast and yields false. An argument of another effective-data
         // type throws ClassCastException.
         return matches((EffectFormatEffectiveData)other);

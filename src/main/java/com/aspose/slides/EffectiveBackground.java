@@ -83,7 +83,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
    }
 
    @Override
-   void copyFrom(AbstractEffect effect) {
+   void mergeEffective(AbstractEffect effect) {
       copyFrom((EffectiveBackground) effect);
    }
 
@@ -113,7 +113,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
    }
 
    @Override
-   boolean isEqualTo(AbstractEffect effect) {
+   boolean matchesEffective(AbstractEffect effect) {
       return isEqualTo((EffectiveBackground) effect);
    }
 
@@ -167,7 +167,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
    }
 
    @Override
-   void loadFromBackground(Object agent) {
+   void applyLocalData(Object agent) {
       loadFromBackground((Background) agent);
    }
 

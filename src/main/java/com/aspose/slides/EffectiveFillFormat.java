@@ -106,7 +106,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
     }
 
     @Override
-    SlideEffectiveData getInheritedFormat(Object sourceObject) {
+    SlideEffectiveData createEffectiveFrom(Object sourceObject) {
         return this.getInheritedFormat((FillFormat) sourceObject);
     }
 
@@ -203,7 +203,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
     }
 
     @Override
-    SlideEffectiveData getShapeFill(Object sourceObject) {
+    SlideEffectiveData createEffectiveData(Object sourceObject) {
         return this.getShapeFill((FillFormat) sourceObject);
     }
 
@@ -503,7 +503,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
     }
 
     @Override
-    void applyToSlideWith(IBaseSlide baseSlide, final ContentFormatting apContentFormatting) {
+    void applyToSlideWith(IBaseSlide baseSlide, final RenderContext apContentFormatting) {
         switch (this.getFillType()) {
             case 1:
                 this.hasFontSchemeChanged().resolve(baseSlide, apContentFormatting);

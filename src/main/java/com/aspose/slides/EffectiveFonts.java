@@ -170,13 +170,13 @@ class EffectiveFonts extends AbstractEffect implements IFontsEffectiveData
      * passes through and is ignored.
      */
     @Override
-    void mergeFrom(AbstractEffect baseEffect)
+    void mergeEffective(AbstractEffect baseEffect)
     {
         mergeFonts((EffectiveFonts)baseEffect);
     }
 
     @Override
-    void assign(Object localXData)
+    void applyLocalData(Object localXData)
     {
         loadFonts((Fonts)localXData);
     }
@@ -193,7 +193,7 @@ class EffectiveFonts extends AbstractEffect implements IFontsEffectiveData
     }
 
     @Override
-    boolean isSameAs(AbstractEffect otherData)
+    boolean matchesEffective(AbstractEffect otherData)
     {
         return isEqualTo((EffectiveFonts)otherData);
     }

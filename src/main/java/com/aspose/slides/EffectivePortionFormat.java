@@ -159,7 +159,7 @@ abstract class EffectivePortionFormat<TLocalData extends BasePortionFormat, TEff
 	}
 
 	@Override
-	void copyFrom(BaseEffectiveData data)
+	void mergeEffective(AbstractEffect data)
 	{
 		// The cast goes through the raw EffectivePortionFormat type, which throws if data is of
 		// another class. The generic part of the cast is unchecked.
@@ -526,7 +526,7 @@ abstract class EffectivePortionFormat<TLocalData extends BasePortionFormat, TEff
 	 }
 
 	@Override
-	boolean equalsData(BaseEffectiveData data)
+	boolean matchesEffective(AbstractEffect data)
 	{
 		return equalsEffective((TEffectiveData) (EffectivePortionFormat) data);
 	}

@@ -105,25 +105,25 @@ class EffectiveTextStyle extends SlideEffectiveData implements ITextStyleEffecti
 	}
 
 	@Override
-	void setStyle(Object style)
+	void applyLocalData(Object style)
 	{
 		applyStyleLevels((TextStyle)style);
 	}
 
 	@Override
-	void assignFrom(EffectiveDataBase data)
+	void mergeEffective(AbstractEffect data)
 	{
 		setLevels((EffectiveTextStyle)data);
 	}
 
 	@Override
-	boolean isSameAs(EffectiveDataBase data)
+	boolean matchesEffective(AbstractEffect data)
 	{
 		return sameLevels((EffectiveTextStyle)data);
 	}
 
 	@Override
-	SlideEffectiveData getDefaultEffective()
+	SlideEffectiveData createEffective()
 	{
 		return getPresentationFlags();
 	}

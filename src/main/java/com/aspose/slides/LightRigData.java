@@ -21,7 +21,7 @@ class LightRigData extends AbstractEffect implements ILightRigEffectiveData {
     }
 
     @Override
-    void load(Object tag) {
+    void applyLocalData(Object tag) {
         loadFrom((LightRig) tag);
     }
 
@@ -65,7 +65,7 @@ class LightRigData extends AbstractEffect implements ILightRigEffectiveData {
     }
 
     @Override
-    void copyFrom(AbstractEffect a) {
+    void mergeEffective(AbstractEffect a) {
         this.assign((LightRigData) a);
     }
 
@@ -101,7 +101,7 @@ class LightRigData extends AbstractEffect implements ILightRigEffectiveData {
     }
 
     @Override
-    boolean isEqualTo(AbstractEffect a) {
+    boolean matchesEffective(AbstractEffect a) {
         return this.equalsData((LightRigData) a);
     }
 

@@ -209,7 +209,7 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 	void loadFrom(LineFormat pr)
 	{
 		// The base data loads first, and the fields below then layer this format's values over it.
-		super.loadFrom(pr);
+		super.applyLocalData(pr);
 
 		width.setIfModified(pr, pr.getWidth());
 		dashStyle.setIfModified(pr, pr.getDashStyle());
@@ -469,22 +469,22 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 		return resolveEffective((LineFormat)pr);
 	}
 	@Override
-	void loadFrom(Object pr)
+	void applyLocalData(Object pr)
 	{
 		loadFrom((LineFormat)pr);
 	}
 	@Override
-	boolean readSmartArtOverrides(Object co, boolean changed)
+	boolean canApply(Object co, boolean changed)
 	{
 		return readSmartArtOverrides((LineFormat)co, changed);
 	}
 	@Override
-	void copyFrom(AbstractEffect eff)
+	void mergeEffective(AbstractEffect eff)
 	{
 		copyValuesFrom((LineFormatEffectiveData)eff);
 	}
 	@Override
-	boolean isEqualTo(AbstractEffect eff)
+	boolean matchesEffective(AbstractEffect eff)
 	{
 		return equalsEffective((LineFormatEffectiveData)eff);
 	}
@@ -492,14 +492,14 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 	 * Only the fill is given the slide and its context.
 	 */
 	@Override
-	void applySlide(IBaseSlide slide)
+	void applyToSlide(IBaseSlide slide)
 	{
-		fillFormat.applySlide(slide);
+		fillFormat.applyToSlide(slide);
 	}
 	@Override
-	void applySlideContext(IBaseSlide slide, SlideContext context)
+	void applyToSlideWith(IBaseSlide slide, RenderContext context)
 	{
-		fillFormat.applySlideContext(slide, context);
+		fillFormat.applyToSlideWith(slide, context);
 	}
 
 	/**

@@ -56,7 +56,7 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
     }
 
     @Override
-    void copyFrom(AbstractEffect o)
+    void mergeEffective(AbstractEffect o)
     {
         // A null argument casts to null, and copyItemsFrom then leaves the items unchanged.
         copyItemsFrom((LineFormatEffectiveDataCollection)o);
@@ -69,7 +69,7 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
     }
 
     @Override
-    void assignFromObject(Object fm)
+    void applyLocalData(Object fm)
     {
         syncFromCollection((LineFormatCollection)fm);
     }
@@ -181,7 +181,7 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
     }
 
     @Override
-    boolean isEqualTo(AbstractEffect obj)
+    boolean matchesEffective(AbstractEffect obj)
     {
         return itemsEqual((LineFormatEffectiveDataCollection)obj);
     }
