@@ -113,6 +113,21 @@ public class XmlElement extends XmlNode {
         return "";
     }
 
+    /** The namespace bound to the prefix at this element ("" when none is). */
+    public String getNamespaceOfPrefix(String prefix) {
+        for (XmlNode n = this; n instanceof XmlElement; n = n.parent) {
+            if (prefix.equals(n.prefix)) {
+                return n.namespaceURI;
+            }
+            for (XmlAttribute a : ((XmlElement) n).attributes) {
+                if ("xmlns".equals(a.prefix) && prefix.equals(a.localName)) {
+                    return a.getValue();
+                }
+            }
+        }
+        return "";
+    }
+
     /** The child elements of this qualified name. */
     public XmlNodeList getChildrenByName(String name) {
         XmlNodeList l = new XmlNodeList();
