@@ -5,10 +5,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /** Stand-in for the library's DrawingXmlDocument class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class DrawingXmlDocument {
+public class DrawingXmlDocument extends com.aspose.slides.ms.System.Xml.XmlDocument {
     public Object data;
-    public static final int namespacePrefixes = 1;
-    public Object partInfo;
+    /** Known prefixes by namespace; callers fall back to a generated prefix for a namespace not listed. */
+    public static final com.aspose.slides.Collections.Generic.Dictionary<String, String> namespacePrefixes =
+            new com.aspose.slides.Collections.Generic.Dictionary<String, String>();
+    public PackagePartInfo partInfo;
+    public boolean decompressed;
     public Object schema;
     public Object stripWhitespace;
     public DrawingXmlDocument(XlsxPackageReader p0) {
@@ -19,8 +22,9 @@ public class DrawingXmlDocument {
     public static Object buildSegments(Stream p0, boolean p1) {
         throw new UnsupportedOperationException("DrawingXmlDocument.buildSegments is not available here");
     }
+    @Override
     public DrawingXmlElement createElement(String p0, String p1, String p2) {
-        throw new UnsupportedOperationException("DrawingXmlDocument.createElement is not available here");
+        return new DrawingXmlElement(p0, p1, p2, this);
     }
     public NodeHandlerRegistry getNamespace() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getNamespace is not available here");
@@ -30,9 +34,6 @@ public class DrawingXmlDocument {
     }
     public Object getRoot() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getRoot is not available here");
-    }
-    public void load(XmlReader p0) {
-        throw new UnsupportedOperationException("DrawingXmlDocument.load is not available here");
     }
     public void setRelationships(RelationshipCollection p0) {
         this.relationships = p0;

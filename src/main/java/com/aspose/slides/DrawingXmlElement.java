@@ -16,7 +16,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
     final int getMappedIntAttribute(com.aspose.slides.internal.imageutil.NameIndex names, String localName, String namespaceURI, int def) {
         if (!hasAttribute(localName, namespaceURI)) return def;
 
-        String value = getRawAttribute(localName, namespaceURI);
+        String value = getAttribute(localName, namespaceURI);
         return names.indexOf(value);
     }
 
@@ -57,7 +57,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
      */
     public final int getIntAttribute(String localName, String namespaceUri, int defValue) {
         if (hasAttribute(localName, namespaceUri))
-            return com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(getRawAttribute(localName, namespaceUri));
+            return com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(getAttribute(localName, namespaceUri));
         return defValue;
     }
 
@@ -104,17 +104,17 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
     }
 
     final void setMappedIntAttribute(com.aspose.slides.internal.imageutil.NameIndex names, String localName, String namespaceURI, int value) {
-        setAttributeValue(localName, namespaceURI, names.nameAt(value));
+        setAttribute(localName, namespaceURI, names.nameAt(value));
     }
 
     public final String getAttributeOr(String localName, String namespaceUri, String def) {
         if (hasAttribute(localName, namespaceUri))
-            return getRawAttribute(localName, namespaceUri);
+            return getAttribute(localName, namespaceUri);
         return def;
     }
 
     public final void setIntAttribute(String localName, String namespaceUri, int value) {
-        setAttributeValue(localName, namespaceUri, com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(value));
+        setAttribute(localName, namespaceUri, com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(value));
     }
 
     /**
@@ -125,13 +125,13 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
             removeAttribute(localName, namespaceUri);
             return;
         } else if (value == 1)
-            setAttributeValue(localName, namespaceUri, "1");
+            setAttribute(localName, namespaceUri, "1");
         else
-            setAttributeValue(localName, namespaceUri, "0");
+            setAttribute(localName, namespaceUri, "0");
     }
 
     public final void setBoolAttribute(String localName, String namespaceUri, boolean value) {
-        setAttributeValue(localName, namespaceUri, value ? "1" : "0");
+        setAttribute(localName, namespaceUri, value ? "1" : "0");
     }
 
     /**
@@ -139,14 +139,14 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
      */
     public final void setStringAttribute(String localName, String namespaceUri, String value, String def) {
         if (!com.aspose.slides.ms.System.StringHelper.equalsString(value, def) && value != null)
-            setAttributeValue(localName, namespaceUri, value);
+            setAttribute(localName, namespaceUri, value);
         else
             removeAttribute(localName, namespaceUri);
     }
 
     public final boolean getBooleanAttribute(String localName, String namespaceUri, boolean defValue) {
         if (hasAttribute(localName, namespaceUri)) {
-            String value = getRawAttribute(localName, namespaceUri);
+            String value = getAttribute(localName, namespaceUri);
             // Only "false", "0", "f" and "F" read as false; any other present value, including "",
             // reads as true.
             return !("false".equals(value) || "0".equals(value) || "f".equals(value) || "F".equals(value));
@@ -205,7 +205,7 @@ class DrawingXmlElement extends com.aspose.slides.ms.System.Xml.XmlElement {
         byte value = -1;
 
         if (hasAttribute(attrname, namespaceUri)) {
-            String s = getRawAttribute(attrname, namespaceUri);
+            String s = getAttribute(attrname, namespaceUri);
             value = (byte) ("false".equals(s) || "0".equals(s) || "f".equals(s) ? 0 : 1);
         }
 

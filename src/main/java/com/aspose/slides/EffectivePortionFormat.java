@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
-abstract class EffectivePortionFormat<TLocalData extends BasePortionFormat, TEffectiveData extends EffectivePortionFormat<TLocalData, TEffectiveData>> extends SlideEffectiveData implements IBasePortionFormatEffectiveData
+abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, TEffectiveData extends EffectivePortionFormat<TLocalData, TEffectiveData>> extends SlideEffectiveData implements IBasePortionFormatEffectiveData
 {
 	 // Theme font references, in the order minor latin/east asian/complex script, then major.
 	 private static final NameTable fontSchemeReferences = new NameTable("+mn-lt","+mn-ea","+mn-cs","+mj-lt","+mj-ea","+mj-cs");
