@@ -58,6 +58,11 @@ class TrackedReference<T> extends ValueType {
      * Sets the value only when newValue differs from the baseline; otherwise the current value
      * stays.
      */
+    /** The same for a parent that is a versioned component rather than a ParentObject (effective portion and light rig data). */
+    final void setIfModified(Object parent, T newValue) {
+        setIfModified(parent instanceof ParentObject ? (ParentObject) parent : null, newValue);
+    }
+
     final void setIfModified(ParentObject parent, T newValue) {
         if (!TypeHelper.objectsEqual(newValue, originalValue)) {
             value = newValue;

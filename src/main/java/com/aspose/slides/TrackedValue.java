@@ -70,6 +70,11 @@ class TrackedValue<T> extends ValueType {
     /**
      * When newValue equals the baseline, the current value is kept, not reverted.
      */
+    /** The same for a parent that is a versioned component rather than a ParentObject (effective portion and light rig data). */
+    final void setIfModified(Object parent, T newValue) {
+        setIfModified(parent instanceof ParentObject ? (ParentObject) parent : null, newValue);
+    }
+
     final void setIfModified(ParentObject parent, T newValue) {
         if (!TypeHelper.objectsEqual(newValue, originalValue)) {
             value = newValue;
