@@ -6,6 +6,14 @@ import com.aspose.slides.internal.color.Font;
  *  work that is not plain data says it is not available here. */
 public class MetricsBase {
     public MetricsBase(Font p0) {
+        font = p0;
+    }
+
+    /** The font whose metrics these are; design units are 1/1000 of its size. */
+    private final Font font;
+
+    protected float fromDesignUnits(int units) {
+        return units * font.getSize() / 1000f;
     }
     public float getAscent() {
         throw new UnsupportedOperationException("MetricsBase.getAscent is not available here");
