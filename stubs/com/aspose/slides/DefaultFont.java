@@ -1,9 +1,21 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's DefaultFont class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's DefaultFont class (not in the tree): the default font that the text metrics fall back to,
+ *  written from its caller FontMetrics, which builds a font from its name. The name is the tree's own default font name
+ *  (ParagraphLayout's "Arial"). */
 public class DefaultFont {
-    public static Object getInstance() {
-        throw new UnsupportedOperationException("DefaultFont.getInstance is not available here");
+    private static final DefaultFont instance = new DefaultFont("Arial");
+    private final String name;
+
+    private DefaultFont(String name) {
+        this.name = name;
+    }
+
+    public static DefaultFont getInstance() {
+        return instance;
+    }
+
+    public String getName() {
+        return name;
     }
 }
