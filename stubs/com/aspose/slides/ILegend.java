@@ -1,0 +1,16 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's ILegend interface (not in the tree): written from its implementer Legend (its overridden
+ *  public members) and its callers in com.aspose.slides. */
+public interface ILegend {
+    IFormat getFormat();
+    float getHeight();
+    boolean getOverlay();
+    void setOverlay(boolean value);
+    int getPosition();
+    void setPosition(int value);
+    IChartTextFormat getTextFormat();
+    float getWidth();
+    float getX();
+    float getY();
+}
