@@ -45,7 +45,7 @@ public class FilterEffect extends Behavior implements IFilterEffect
     }
 
     @Override
-    BehaviorData getEffectData()
+    public BehaviorData getEffectData()
     {
         return getFilterData();
     }

@@ -13,7 +13,7 @@ public final class GradientStop extends PVIObject implements IGradientStop
 	}
 
 	@Override
-	void initializeColor()
+	public void initializeColor()
 	{
 		color = new ColorFormat(this);
 	}
@@ -95,7 +95,7 @@ public final class GradientStop extends PVIObject implements IGradientStop
 	}
 
 	@Override
-	Object cloneState()
+	public Object cloneState()
 	{
 		return new GradientStopData(getParent_Immediate(), color);
 	}

@@ -101,7 +101,7 @@ public class GroupShape extends Shape implements IGroupShape
      * @param renderer Shape renderer.
      */
     @Override
-    void renderShape(ShapeRenderer2 renderer, BulletContext bulletContext, InterruptionToken token)
+    public void renderShape(ShapeRenderer2 renderer, BulletContext bulletContext, InterruptionToken token)
     {
         // The interruption check comes first, so a cancelled render draws nothing from this group.
         token.throwIfInterruptionRequested();

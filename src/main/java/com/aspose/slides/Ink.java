@@ -47,7 +47,7 @@ public class Ink extends GraphicalObject implements IInk {
      * both width and height are zero. A frame with only one zero dimension still renders.
      */
     @Override
-    void renderShape(ShapeRenderer2 renderer, BulletContext renderState, InterruptionToken pixman)
+    public void renderShape(ShapeRenderer2 renderer, BulletContext renderState, InterruptionToken pixman)
     {
         if (getHidden())
         {

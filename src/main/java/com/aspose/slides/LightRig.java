@@ -38,7 +38,7 @@ public class LightRig extends PVIObject implements ILightRig
 	}
 
 	@Override
-	void onUpdate()
+	public void onUpdate()
 	{
 	}
 
@@ -117,7 +117,7 @@ public class LightRig extends PVIObject implements ILightRig
     }
 
     @Override
-    Object deepCopy()
+    public Object deepCopy()
 	{
 		return new LightRigProperties(this.getParent_Immediate());		
 	}
