@@ -21,17 +21,17 @@ class BubbleDataPointLayout extends LayoutItem
 	}
 
 	@Override
-	protected void applyLayout(FloatSize center)
+	protected void applyLayout(PointF2 center)
 	{
 	}
 
 	@Override
-	protected void adjust(FloatSize size)
+	protected void adjust(PointF2 size)
 	{
 	}
 
 	@Override
-	protected void arrange(FloatSize sizeEffective)
+	protected void arrange(PointF2 sizeEffective)
 	{
 		setWidth(sizeEffective.getWidth());
 		setHeight(sizeEffective.getHeight());

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /**
  * Stacks one concentric DoughnutRing per series, from the first series innermost to the last
  * outermost.
@@ -36,7 +38,7 @@ class DoughnutLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutArea target)
+	protected void onLayoutTarget(PointF2 target)
 	{
 		final CenteredPoint square = ((CenteredPoint)target).toSquare();
 		final float maxRadius = square.getWidth()/2;
@@ -58,7 +60,7 @@ class DoughnutLayout extends LayoutNode2
 	}
 
 	@Override
-	protected void layoutContent(LayoutArea target)
+	protected void layoutContent(PointF2 target)
 	{
 		for (LayoutNode2 child : rings)
 		{

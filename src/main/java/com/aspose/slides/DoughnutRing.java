@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -91,7 +93,7 @@ class DoughnutRing extends AngleDistributor
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutArea offset)
+	protected void onLayoutTarget(PointF2 offset)
 	{
 		for (DoughnutSlice slice : slices)
 		{
@@ -110,7 +112,7 @@ class DoughnutRing extends AngleDistributor
 	}
 
 	@Override
-	protected void layoutContent(LayoutArea target)
+	protected void layoutContent(PointF2 target)
 	{
 		CenteredPoint targetSquare = (CenteredPoint)target;
 

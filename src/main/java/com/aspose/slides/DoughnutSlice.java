@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 /**
  * One segment of a doughnut ring. holeOffset is the inner radius taken from the ring bounds.
  */
@@ -25,7 +27,7 @@ class DoughnutSlice extends ArcShape
 
 
 	@Override
-	protected void applyBounds(LayoutArea bounds)
+	protected void applyBounds(PointF2 bounds)
 	{
 		// The cast requires DoughnutRingBounds; DoughnutLayout supplies these for each ring.
 		DoughnutRingBounds doughnutRingBounds = (DoughnutRingBounds)bounds;

@@ -40,7 +40,7 @@ class GradientStopLayout extends LayoutNode2
     }
 
     @Override
-    protected void layoutContent(LayoutConstraints layoutOptions)
+    protected void layoutContent(PointF2 layoutOptions)
     {
         for (LayoutNode2 segment : getChildrenArray())
             segment.invalidate();
@@ -60,7 +60,7 @@ class GradientStopLayout extends LayoutNode2
     }
 
     @Override
-    protected void onLayoutTarget(LayoutConstraints layoutOptions)
+    protected void onLayoutTarget(PointF2 layoutOptions)
     {
         setWidth(layoutOptions.getWidth());
         setHeight(layoutOptions.getHeight());

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
 
@@ -49,11 +51,11 @@ class LabelLayout extends LayoutNode2
 		this.offsetY = value;
 	}
 	@Override
-	protected void applyBounds(SizeF2 target)
+	protected void applyBounds(PointF2 target)
 	{
 	}
 	@Override
-	protected void onLayoutTarget(SizeF2 target)
+	protected void onLayoutTarget(PointF2 target)
 	{
 		seriesContext.layout(target);
 		float w = 0;
@@ -67,12 +69,12 @@ class LabelLayout extends LayoutNode2
 			// Mode 0 lays out a gap-by-gap square key. Other modes use the entry height for width.
 			if (mode == 0)
 			{
-				layoutHelper.layout(new SizeF2(gap, gap));
+				layoutHelper.layout(new PointF2(gap, gap));
 			}
 			else
 			{
 				float size = LegendEntryLayout.entryHeight(mode);
-				layoutHelper.layout(new SizeF2(size, gap));
+				layoutHelper.layout(new PointF2(size, gap));
 			}
 		}
 		w = seriesContext.getWidth2();
@@ -111,7 +113,7 @@ class LabelLayout extends LayoutNode2
 		}
 	}
 	@Override
-	protected void layoutContent(SizeF2 target)
+	protected void layoutContent(PointF2 target)
 	{
 		float w = 0.0f;
 		boolean showLegend = showsLegendKey();
@@ -318,7 +320,7 @@ class LabelLayout extends LayoutNode2
 	{
 		return this.seriesContext.getLineBounds();
 	}
-	public final SizeF2 getScaledSize()
+	public final PointF2 getScaledSize()
 	{
 
 		float chartWidth = this.findEnclosing().getWidth2();
@@ -333,17 +335,17 @@ class LabelLayout extends LayoutNode2
 		{
 			if (this.context.getDataLabelObject().isWrapText())
 			{
-				return new SizeF2(chartWidth * 0.199f, chartHeight);
+				return new PointF2(chartWidth * 0.199f, chartHeight);
 			}
 			else
 			{
-				return new SizeF2(chartWidth, chartHeight);
+				return new PointF2(chartWidth, chartHeight);
 			}
 
 		}
 		else
 		{
-			return new SizeF2(chartWidth * w, chartHeight * h);
+			return new PointF2(chartWidth * w, chartHeight * h);
 		}
 	}
 }

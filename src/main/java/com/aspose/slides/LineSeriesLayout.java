@@ -42,7 +42,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     @Override
-    protected void onLayoutContent(LayoutOffset offset) {
+    protected void layoutContent(PointF2 offset) {
         // Order matters. Point coordinates are computed first, then markers, labels and connectors
         // are placed from them.
         resetFlags();
@@ -150,7 +150,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         }
     } 
 
-    private void positionDataLabels(LayoutOffset offset) {
+    private void positionDataLabels(PointF2 offset) {
         for (int j = 0; j < leaderLines.size(); j++) {
             PointLayout pointLayout = (PointLayout) TypeOperators.castAs(leaderLines.get_Item(j), LeaderLine.class).getLabel();
             LabelLayout label = leaderLines.get_Item(j);
@@ -285,11 +285,11 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     @Override
-    protected void onLayoutTarget(LayoutOffset offset) {
+    protected void onLayoutTarget(PointF2 offset) {
         List.Enumerator<LayoutItem> pointEnumerator = points.iterator();
         try {
             while (pointEnumerator.hasNext()) {
-                pointEnumerator.next().setLayoutInfo(new LayoutOffset(0, 0));
+                pointEnumerator.next().setLayoutInfo(new PointF2(0, 0));
             }
         } finally {
             if (TypeOperators.canCast(pointEnumerator, IDisposable.class)) {
@@ -324,11 +324,11 @@ class LineSeriesLayout extends LineSeriesRenderer {
         resetLabels(offset);
     } 
 
-    protected final void resetLabels(LayoutOffset offset) {
+    protected final void resetLabels(PointF2 offset) {
         List.Enumerator<MarkerRenderer> enumerator = markerRenderers.iterator();
         try {
             while (enumerator.hasNext()) {
-                enumerator.next().setLayoutInfo(new LayoutOffset(100, 100));
+                enumerator.next().setLayoutInfo(new PointF2(100, 100));
             }
         } finally {
             if (TypeOperators.canCast(enumerator, IDisposable.class)) {
@@ -340,7 +340,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
     /**
      * Applies the same offset to every entry of layoutNodes.
      */
-    protected final void arrangeTo(LayoutOffset arrangeAmount) {
+    protected final void arrangeTo(PointF2 arrangeAmount) {
         List.Enumerator<AxisLabelLayout> enumerator = layoutNodes.iterator();
         try {
             while (enumerator.hasNext()) {

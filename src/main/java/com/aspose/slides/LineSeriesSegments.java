@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 class LineSeriesSegments extends LayoutNode2
 {
     private final PieLabelLayout seriesLines;
@@ -13,7 +15,7 @@ class LineSeriesSegments extends LayoutNode2
     }
 
     @Override
-    protected void onLayoutTarget(LayoutArea target)
+    protected void onLayoutTarget(PointF2 target)
     {
         CenteredPoint pointF = (CenteredPoint) target;
 
@@ -21,7 +23,7 @@ class LineSeriesSegments extends LayoutNode2
     }
 
     @Override
-    protected void layoutContent(LayoutArea target)
+    protected void layoutContent(PointF2 target)
     {
         CenteredPoint pointF = (CenteredPoint) target ;
 
