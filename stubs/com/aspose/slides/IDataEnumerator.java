@@ -4,9 +4,9 @@ package com.aspose.slides;
  * Stand-in for the library's interface IDataEnumerator (not in the tree): the members its implementers (DataIterator) override.
  */
 interface IDataEnumerator {
-    String getText();
+    String getError();
     void reset();
     boolean hasNext();
-    Object next();
+    Double next();
     void dispose();
 }

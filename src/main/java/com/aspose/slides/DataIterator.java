@@ -3,7 +3,7 @@ package com.aspose.slides;
 class DataIterator implements IDataEnumerator
 {
 	@Override
-	public final String getText()
+	public final String getError()
 	{
 		return this.currentText;
 	}
@@ -76,9 +76,9 @@ class DataIterator implements IDataEnumerator
 	}
 
 	@Override
-	public Object next()
+	public Double next()
 	{
-		// Does not advance; text cells return NaN, and their text is read through getText.
+		// Does not advance; text cells return NaN, and their text is read through getError.
 		return getValue();
 	}
 
