@@ -24,11 +24,13 @@ public class DataLabel implements ParentObject, IDataLabel {
     public int getCount() {
         throw new UnsupportedOperationException("DataLabel.getCount is not available here");
     }
-    public DataLabelRenderer2 getDataLabelFormat() {
-        throw new UnsupportedOperationException("DataLabel.getDataLabelFormat is not available here");
+    private final DataLabelFormat dataLabelFormat = new DataLabelFormat();
+    private final DataLabelFormat defaultDataLabelFormat = new DataLabelFormat();
+    public IDataLabelFormat getDataLabelFormat() {
+        return dataLabelFormat;
     }
-    public void getDefaultDataLabelFormat() {
-        throw new UnsupportedOperationException("DataLabel.getDefaultDataLabelFormat is not available here");
+    public IDataLabelFormat getDefaultDataLabelFormat() {
+        return defaultDataLabelFormat;
     }
     public ExtensibleElementData getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");

@@ -1,0 +1,123 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's DataLabelFormat class (not in the tree): a data holder for the format of a chart data
+ *  label (what to show, position, separator, number format, text and shape format), as IDataLabelFormat's callers read it. */
+public class DataLabelFormat implements IDataLabelFormat {
+    private boolean showLeaderLines;
+    private IChartTextFormat textFormat;
+    private byte position;
+    private String numberFormat;
+    private boolean numberFormatLinkedToSource;
+    private boolean showPercentage;
+    private String separator;
+    private boolean showValue;
+    private boolean showSeriesName;
+    private boolean showCategoryName;
+    private boolean showLegendKey;
+    private boolean showLabelValueFromCell;
+    private IFormat format;
+
+    public boolean getShowLeaderLines() {
+        return showLeaderLines;
+    }
+
+    public void setShowLeaderLines(boolean value) {
+        showLeaderLines = value;
+    }
+
+    public IChartTextFormat getTextFormat() {
+        return textFormat;
+    }
+
+    public void setTextFormat(IChartTextFormat value) {
+        textFormat = value;
+    }
+
+    public byte getPosition() {
+        return position;
+    }
+
+    public void setPosition(byte value) {
+        position = value;
+    }
+
+    public String getNumberFormat() {
+        return numberFormat;
+    }
+
+    public void setNumberFormat(String value) {
+        numberFormat = value;
+    }
+
+    public boolean isNumberFormatLinkedToSource() {
+        return numberFormatLinkedToSource;
+    }
+
+    public void setNumberFormatLinkedToSource(boolean value) {
+        numberFormatLinkedToSource = value;
+    }
+
+    public boolean getShowPercentage() {
+        return showPercentage;
+    }
+
+    public void setShowPercentage(boolean value) {
+        showPercentage = value;
+    }
+
+    public String getSeparator() {
+        return separator;
+    }
+
+    public void setSeparator(String value) {
+        separator = value;
+    }
+
+    public boolean getShowValue() {
+        return showValue;
+    }
+
+    public void setShowValue(boolean value) {
+        showValue = value;
+    }
+
+    public boolean getShowSeriesName() {
+        return showSeriesName;
+    }
+
+    public void setShowSeriesName(boolean value) {
+        showSeriesName = value;
+    }
+
+    public boolean getShowCategoryName() {
+        return showCategoryName;
+    }
+
+    public void setShowCategoryName(boolean value) {
+        showCategoryName = value;
+    }
+
+    public boolean getShowLegendKey() {
+        return showLegendKey;
+    }
+
+    public void setShowLegendKey(boolean value) {
+        showLegendKey = value;
+    }
+
+    public boolean getShowLabelValueFromCell() {
+        return showLabelValueFromCell;
+    }
+
+    public void setShowLabelValueFromCell(boolean value) {
+        showLabelValueFromCell = value;
+    }
+
+    public IFormat getFormat() {
+        return format;
+    }
+
+    public void setFormat(IFormat value) {
+        format = value;
+    }
+}
