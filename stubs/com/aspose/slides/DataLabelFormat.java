@@ -16,6 +16,7 @@ public class DataLabelFormat implements IDataLabelFormat {
     private boolean showLegendKey;
     private boolean showLabelValueFromCell;
     private IFormat format;
+    private boolean showBubbleSize;
 
     public boolean getShowLeaderLines() {
         return showLeaderLines;
@@ -119,5 +120,13 @@ public class DataLabelFormat implements IDataLabelFormat {
 
     public void setFormat(IFormat value) {
         format = value;
+    }
+
+    public boolean getShowBubbleSize() {
+        return showBubbleSize;
+    }
+
+    public void setShowBubbleSize(boolean value) {
+        showBubbleSize = value;
     }
 }

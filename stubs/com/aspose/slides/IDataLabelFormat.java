@@ -15,5 +15,6 @@ public interface IDataLabelFormat {
     boolean getShowCategoryName();
     boolean getShowLegendKey();
     boolean getShowLabelValueFromCell();
+    boolean getShowBubbleSize();
     IFormat getFormat();
 }
