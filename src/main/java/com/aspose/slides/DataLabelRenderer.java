@@ -72,7 +72,7 @@ class DataLabelRenderer extends Struct
 			boolean isExpanded = position >= 0 && position < categoryNodes.size() && categoryNodes.get_Item(position).isExpanded();
 			if (position >= 0 && position < axisInfo.categoryValues.size())
 			{
-				value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), categoryName, isExpanded);
+				value1 = DataLabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), categoryName, isExpanded);
 			}
 			else
 			{
@@ -82,7 +82,7 @@ class DataLabelRenderer extends Struct
 		}
 		else if (position != -1)
 		{
-			value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), item, label.getDataLabelFormat().getShowCategoryName());
+			value1 = DataLabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), item, label.getDataLabelFormat().getShowCategoryName());
 		}
 		else
 		{
@@ -109,7 +109,7 @@ class DataLabelRenderer extends Struct
 		{
 			yValueDouble = dataPoint2.getYValueDouble();
 		}
-		String str2 = LabelLayout.formatValue(yValueDouble, str, false);
+		String str2 = DataLabelLayout.formatValue(yValueDouble, str, false);
 		// The percentage uses the label's own format unless that format is linked, empty or
 		// "General". In those cases it falls back to "0%".
 		if (!label.getDataLabelFormat().isNumberFormatLinkedToSource() && !"".equals(label.getDataLabelFormat().getNumberFormat()) && !"General".equals(label.getDataLabelFormat().getNumberFormat()))
@@ -120,8 +120,8 @@ class DataLabelRenderer extends Struct
 		{
 			str = "0%";
 		}
-		String str3 = LabelLayout.formatValue(percent, str, false);
-		String labelSeparator = LabelLayout.getLabelSeparator(label);
+		String str3 = DataLabelLayout.formatValue(percent, str, false);
+		String labelSeparator = DataLabelLayout.getLabelSeparator(label);
 		TypeUtil.toInt(dataPoint2.getDataLabelObject().getRotation(), 13);
 		SizeF size = ChartLegendLayout.getScaledMarkerSize(groupItem, context).copy();
 		String text;
@@ -180,11 +180,11 @@ class DataLabelRenderer extends Struct
 		if (label.getDataLabelFormat().getShowLegendKey())
 		{
 			SizeF width = sizeF2;
-			width.setWidth(width.getWidth() + LabelLayout.legendKeyGap * 2);
+			width.setWidth(width.getWidth() + DataLabelLayout.legendKeyGap * 2);
 		}
 		// sizeF3 is the same object as sizeF2, so the height padding lands in the returned size.
 		SizeF sizeF3 = sizeF2;
-		sizeF3.setHeight(sizeF3.getHeight() + LabelLayout.legendKeyGap * 2);
+		sizeF3.setHeight(sizeF3.getHeight() + DataLabelLayout.legendKeyGap * 2);
 		return sizeF2;
 	}
 
@@ -251,18 +251,18 @@ class DataLabelRenderer extends Struct
 			}
 			else
 			{
-				value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), categoryName, isExpanded);
+				value1 = DataLabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), categoryName, isExpanded);
 			}
 			if (position >= 0 && position < axisInfo.categoryValues.size())
 			{
 				// A negative-red number format on the category or the value switches the text
 				// color to a fixed known color further below.
-				flag = LabelLayout.hasNegativeRedFormat(axisInfo.categoryValues.get_Item(position), categoryName);
+				flag = DataLabelLayout.hasNegativeRedFormat(axisInfo.categoryValues.get_Item(position), categoryName);
 			}
 		}
 		else if (position != -1)
 		{
-			value1 = LabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), item1, dataLabelFormat.getShowCategoryName());
+			value1 = DataLabelLayout.formatValue(axisInfo.categoryValues.get_Item(position), item1, dataLabelFormat.getShowCategoryName());
 		}
 		else
 		{
@@ -288,10 +288,10 @@ class DataLabelRenderer extends Struct
 		{
 			yValueDouble = Double.valueOf(placeholderPoint.getYValueDouble());
 		}
-		String str2 = LabelLayout.formatValue(yValueDouble, str, false);
+		String str2 = DataLabelLayout.formatValue(yValueDouble, str, false);
 		if (isNumberFormatLinkedToSource && position != -1)
 		{
-			flag1 = LabelLayout.hasNegativeRedFormat(placeholderPoint.getYValueDouble(), placeholderPoint.getYNumberFormat());
+			flag1 = DataLabelLayout.hasNegativeRedFormat(placeholderPoint.getYValueDouble(), placeholderPoint.getYNumberFormat());
 		}
 		str = "0%";
 		Double percentValue;
@@ -309,8 +309,8 @@ class DataLabelRenderer extends Struct
 			}
 			percentValue = percent;
 		}
-		String str3 = LabelLayout.formatValue(percentValue, str, false);
-		String labelSeparator = LabelLayout.getLabelSeparator(label);
+		String str3 = DataLabelLayout.formatValue(percentValue, str, false);
+		String labelSeparator = DataLabelLayout.getLabelSeparator(label);
 		Font font = placeholderPoint.getDataLabelObject().getFont();
 		Color2 fillColor = placeholderPoint.getDataLabelObject().getFillColor().copy();
 		int rotation = TypeUtil.toInt(placeholderPoint.getDataLabelObject().getRotation(), 13);
@@ -322,13 +322,13 @@ class DataLabelRenderer extends Struct
 		// The text box is inset by one gap at the top and by two gaps in height. With a legend key
 		// it also moves right by a gap and the marker width, and loses two gaps and the marker
 		// width. The variable height holds this text width.
-		int num = TypeUtil.toInt(dataLabelFormat.getShowLegendKey() ? Float.valueOf(rect.getX() + LabelLayout.legendKeyGap) : Float.valueOf(rect.getX()), 13);
-		int num1 = TypeUtil.toInt(rect.getY(), 13) + LabelLayout.legendKeyGap;
-		int height = dataLabelFormat.getShowLegendKey() ? TypeUtil.toInt(rect.getWidth() - LabelLayout.legendKeyGap * 2, 13) : TypeUtil.toInt(rect.getWidth(), 13);
-		int num2 = TypeUtil.toInt(rect.getHeight(), 13) - LabelLayout.legendKeyGap * 2;
+		int num = TypeUtil.toInt(dataLabelFormat.getShowLegendKey() ? Float.valueOf(rect.getX() + DataLabelLayout.legendKeyGap) : Float.valueOf(rect.getX()), 13);
+		int num1 = TypeUtil.toInt(rect.getY(), 13) + DataLabelLayout.legendKeyGap;
+		int height = dataLabelFormat.getShowLegendKey() ? TypeUtil.toInt(rect.getWidth() - DataLabelLayout.legendKeyGap * 2, 13) : TypeUtil.toInt(rect.getWidth(), 13);
+		int num2 = TypeUtil.toInt(rect.getHeight(), 13) - DataLabelLayout.legendKeyGap * 2;
 		if (dataLabelFormat.getShowLegendKey())
 		{
-			ChartLegendLayout.drawEntryMarker((new RectangleF(rect.getX(), rect.getY() + LabelLayout.legendKeyGap, size.getWidth(), size.getHeight())).cloneRect(), item, position, context);
+			ChartLegendLayout.drawEntryMarker((new RectangleF(rect.getX(), rect.getY() + DataLabelLayout.legendKeyGap, size.getWidth(), size.getHeight())).cloneRect(), item, position, context);
 			num += TypeUtil.toInt(size.getWidth(), 13);
 			height -= TypeUtil.toInt(size.getWidth(), 13);
 		}
