@@ -33,7 +33,7 @@ class GeometryData
 	 * Each string goes through parseAdjustable with the adjustment names and values, so it may
 	 * name an adjustment instead of holding a literal. The point is parsed the same way.
 	 */
-	public GeometryData(boolean closed, String width, String height, String fill, String stroke, String extrusion, String text, String px, String py, Dictionary<String, Integer> adjustNameToIndex, List<GeometryAdjustment> adjustValues)
+	public GeometryData(boolean closed, String width, String height, String fill, String stroke, String extrusion, String text, String px, String py, Dictionary<String, Integer> adjustNameToIndex, List<GeometryGuide> adjustValues)
 	{
 		this.closed = closed;
 		this.width = Geometry2DPPTXUnsupportedProps.parseAdjustable(width, adjustNameToIndex, adjustValues);
