@@ -5,37 +5,70 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the library's LayoutElement class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LayoutElement {
-    public LayoutElement(MathematicalText p0) {
-    }
-    public LayoutElement(MathFraction p0) {
-    }
     public LayoutElement(Object p0) {
+        source = p0;
     }
-    public void arrangeChildren(PointF2 p0) {
+
+    /** The math element laid out, the child elements and the position and size (plain data). */
+    private final Object source;
+    private final java.util.ArrayList<LayoutElement> children = new java.util.ArrayList<LayoutElement>();
+    private float x;
+    private float y;
+    private float width;
+    private float height;
+
+    protected Object getSource() {
+        return source;
+    }
+
+    protected void addChild(LayoutElement child) {
+        children.add(child);
+    }
+
+    protected LayoutElement[] getChildren() {
+        return children.toArray(new LayoutElement[0]);
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    protected void setWidth(float value) {
+        width = value;
+    }
+
+    protected void setHeight(float value) {
+        height = value;
+    }
+    protected void arrangeChildren(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.arrangeChildren is not available here");
     }
     public void draw(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.draw is not available here");
     }
-    public void drawElement(PointF2 p0) {
+    protected void drawElement(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.drawElement is not available here");
     }
-    public void drawFractionBar() {
+    protected void drawFractionBar() {
         throw new UnsupportedOperationException("LayoutElement.drawFractionBar is not available here");
     }
     public FrameRect getBounds() {
         throw new UnsupportedOperationException("LayoutElement.getBounds is not available here");
     }
-    public double getHeight() {
-        throw new UnsupportedOperationException("LayoutElement.getHeight is not available here");
+    public float getHeight() {
+        return height;
     }
     public int getTop() {
         throw new UnsupportedOperationException("LayoutElement.getTop is not available here");
     }
-    public double getWidth() {
-        throw new UnsupportedOperationException("LayoutElement.getWidth is not available here");
+    public float getWidth() {
+        return width;
     }
-    public void initialize() {
+    protected void initialize() {
         throw new UnsupportedOperationException("LayoutElement.initialize is not available here");
     }
     public void invalidate() {
@@ -47,22 +80,22 @@ public class LayoutElement {
     public void layout(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.layout is not available here");
     }
-    public void measure(LayoutConstraints p0) {
+    protected void measure(LayoutConstraints p0) {
         throw new UnsupportedOperationException("LayoutElement.measure is not available here");
     }
-    public void measureChildren(PointF2 p0) {
+    protected void measureChildren(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.measureChildren is not available here");
     }
-    public void onArrange(PointF2 p0) {
+    protected void onArrange(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.onArrange is not available here");
     }
-    public void onLayout(PointF2 p0) {
+    protected void onLayout(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.onLayout is not available here");
     }
-    public void onMeasure(PointF2 p0) {
+    protected void onMeasure(PointF2 p0) {
         throw new UnsupportedOperationException("LayoutElement.onMeasure is not available here");
     }
-    public void onUpdate() {
+    protected void onUpdate() {
         throw new UnsupportedOperationException("LayoutElement.onUpdate is not available here");
     }
     public void performLayout() {
@@ -75,15 +108,15 @@ public class LayoutElement {
         throw new UnsupportedOperationException("LayoutElement.setTop is not available here");
     }
     public void setX(float p0) {
-        throw new UnsupportedOperationException("LayoutElement.setX is not available here");
+        x = p0;
     }
-    public TextLineLayout setY(float p0) {
-        throw new UnsupportedOperationException("LayoutElement.setY is not available here");
+    public void setY(float p0) {
+        y = p0;
     }
     public void updatePosition() {
         throw new UnsupportedOperationException("LayoutElement.updatePosition is not available here");
     }
-    public void updateShape() {
+    protected void updateShape() {
         throw new UnsupportedOperationException("LayoutElement.updateShape is not available here");
     }
 }
