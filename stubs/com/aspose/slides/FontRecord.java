@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fileio.BinaryReader;
-import com.aspose.slides.internal.records.ParentRecord;
 
 /** Stand-in for the library's FontRecord class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */

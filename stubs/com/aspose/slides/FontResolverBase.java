@@ -3,9 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's FontResolverBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FontResolverBase {
-    public FontResolverBase(FontRegistry p0) {
+    public FontResolverBase(com.aspose.slides.internal.font7.FontRegistry p0) {
     }
-    public ResolvedFont createFallback(com.aspose.slides.internal.fonts.IFontLoader p0, String p1, byte p2, int p3, float p4, int p5, boolean p6) {
+    public ResolvedFont createFallback(IFontLoader p0, String p1, byte p2, int p3, float p4, int p5, boolean p6) {
         throw new UnsupportedOperationException("FontResolverBase.createFallback is not available here");
     }
 }
