@@ -276,11 +276,11 @@ class DataPoint {
                 .isNaN(point.getXValue().getAsLiteralDouble())) {
             return point.getXValue().getAsLiteralDouble();
         } else if (hasChartData()) {
-            if (point.getTextProperties().getCachedValue() == null) {
+            if (point.getTextProperties().getValue() == null) {
                 return Double.NaN;
             } else {
-                if (com.aspose.slides.internal.util.TypeUtil.isType(point.getTextProperties().getCachedValue(), Double.class)) {
-                    return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getTextProperties().getCachedValue(), double.class);
+                if (com.aspose.slides.internal.util.TypeUtil.isType(point.getTextProperties().getValue(), Double.class)) {
+                    return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getTextProperties().getValue(), double.class);
                 } else {
                     return Double.NaN;
                 }
@@ -311,7 +311,7 @@ class DataPoint {
                     .ms.System.DoubleUtils.isNaN(point.getYValue().getAsLiteralDouble())) {
                 return point.getYValue().getAsLiteralDouble();
             } else if (hasChartData()) {
-                return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getShadowProperties().getCachedValue(), double.class);
+                return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getShadowProperties().getValue(), double.class);
             }
 
             return DoubleChartValue.toDoubleOrZero(point.getYValue());
@@ -320,7 +320,7 @@ class DataPoint {
                     .ms.System.DoubleUtils.isNaN(point.getValue().getAsLiteralDouble())) {
                 return point.getValue().getAsLiteralDouble();
             } else if (hasChartData()) {
-                return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getEffectProperties().getCachedValue(), double.class);
+                return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getEffectProperties().getValue(), double.class);
             }
 
             return DoubleChartValue.toDoubleOrZero(point.getValue());
@@ -339,10 +339,10 @@ class DataPoint {
                 .ms.System.DoubleUtils.isNaN(point.getBubbleSize().getAsLiteralDouble())) {
             return point.getBubbleSize().getAsLiteralDouble();
         } else if (hasChartData()) {
-            if (point.getGlowProperties().getCachedValue() == null) {
+            if (point.getGlowProperties().getValue() == null) {
                 return 0;
             }
-            return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getGlowProperties().getCachedValue(), double.class);
+            return com.aspose.slides.internal.util.TypeUtil.unboxTo(point.getGlowProperties().getValue(), double.class);
         }
 
         return DoubleChartValue.toDoubleOrZero(point.getBubbleSize());
@@ -351,15 +351,15 @@ class DataPoint {
     final String getYNumberFormat() {
         // A non-empty cached number format on the point wins over the series number format.
         if (ChartTypeCharacterizer.isSeriesUsesYValueCoordinate(series.getSeries().getType())) {
-            if (hasChartData() && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(point.getShadowProperties().getNumberFormat())) {
-                return point.getShadowProperties().getNumberFormat();
+            if (hasChartData() && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(point.getShadowProperties().getText())) {
+                return point.getShadowProperties().getText();
             }
 
             return series.getSeries().getNumberFormatOfYValues();
         }
 
-        if (hasChartData() && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(point.getEffectProperties().getNumberFormat())) {
-            return point.getEffectProperties().getNumberFormat();
+        if (hasChartData() && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(point.getEffectProperties().getText())) {
+            return point.getEffectProperties().getText();
         }
 
         return series.getSeries().getNumberFormatOfValues();
@@ -385,13 +385,13 @@ class DataPoint {
                     .ms.System.DoubleUtils.isNaN(point.getValue().getAsLiteralDouble())) {
                 return false;
             } else if (hasChartData()) {
-                if (point.getEffectProperties().getCachedValue() == null) {
+                if (point.getEffectProperties().getValue() == null) {
                     return true;
-                } else if ("#N/A".equals(point.getEffectProperties().getCachedValue().toString())) {
+                } else if ("#N/A".equals(point.getEffectProperties().getValue().toString())) {
                     setHidden(true);
                     return true;
                 } else if (com.aspose.slides.ms.System.DoubleUtils.isNaN(com.aspose.slides.internal.util.TypeUtil
-                        .unboxTo(point.getEffectProperties().getCachedValue(), double.class))) {
+                        .unboxTo(point.getEffectProperties().getValue(), double.class))) {
                     return true;
                 }
             } else {
@@ -406,13 +406,13 @@ class DataPoint {
                     .ms.System.DoubleUtils.isNaN(point.getYValue().getAsLiteralDouble())) {
                 return false;
             } else if (hasChartData()) {
-                if (point.getShadowProperties().getCachedValue() == null) {
+                if (point.getShadowProperties().getValue() == null) {
                     return true;
-                } else if ("#N/A".equals(point.getShadowProperties().getCachedValue().toString())) {
+                } else if ("#N/A".equals(point.getShadowProperties().getValue().toString())) {
                     setHidden(true);
                     return true;
                 } else if (com.aspose.slides.ms.System.DoubleUtils.isNaN(com.aspose.slides.internal.util.TypeUtil
-                        .unboxTo(point.getShadowProperties().getCachedValue(), double.class))) {
+                        .unboxTo(point.getShadowProperties().getValue(), double.class))) {
                     return true;
                 }
             } else {
@@ -436,10 +436,10 @@ class DataPoint {
         if (hasChartData()) {
             if (getPoint().getYValue().getDataSourceType() == 0 && ChartTypeCharacterizer
                     .isSeriesUsesYValueCoordinate(series.getSeries().getType()) && !com.aspose.slides.ms.System.StringHelper
-                    .isNullOrEmpty(getPoint().getShadowProperties().getNumberFormat())) {
-                return getPoint().getShadowProperties().getNumberFormat();
-            } else if (getPoint().getValue().getDataSourceType() == 0 && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(getPoint().getEffectProperties().getNumberFormat())) {
-                return getPoint().getEffectProperties().getNumberFormat();
+                    .isNullOrEmpty(getPoint().getShadowProperties().getText())) {
+                return getPoint().getShadowProperties().getText();
+            } else if (getPoint().getValue().getDataSourceType() == 0 && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(getPoint().getEffectProperties().getText())) {
+                return getPoint().getEffectProperties().getText();
             }
         } else {
             if (getPoint().getYValue().getDataSourceType() == 0 && ChartTypeCharacterizer.isSeriesUsesYValueCoordinate(series.getSeries().getType())) {
