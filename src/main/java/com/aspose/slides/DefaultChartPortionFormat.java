@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class DefaultChartPortionFormat extends PortionFormatBase implements IChartPortionFormat {
+class DefaultChartPortionFormat extends AbstractPortionFormat implements IChartPortionFormat {
     DefaultChartPortionFormat(ParentObject parent, LineFormat lineFormat, FillFormat fillFormat,
                               LineFormat underlineLineFormat, FillFormat underlineFillFormat,
                               EffectFormat effectFormat, ColorFormat underlineColorFormat,

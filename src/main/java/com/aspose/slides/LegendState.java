@@ -37,4 +37,50 @@ class LegendState extends ChartElementData {
     public final int getLevel() {
         return level;
     }
+
+    // The legend's bounds (left, top, width, height in points), read and set through Legend.
+    private float x;
+    private float y;
+    private float width;
+    private float height;
+
+    final float getX() {
+        return x;
+    }
+
+    final void setX(float value) {
+        x = value;
+    }
+
+    final float getY() {
+        return y;
+    }
+
+    final void setY(float value) {
+        y = value;
+    }
+
+    final float getWidth() {
+        return width;
+    }
+
+    final void setWidth(float value) {
+        width = value;
+    }
+
+    final float getHeight() {
+        return height;
+    }
+
+    final void setHeight(float value) {
+        height = value;
+    }
+
+    final float getRight() {
+        return x + width;
+    }
+
+    final float getBottom() {
+        return y + height;
+    }
 }
