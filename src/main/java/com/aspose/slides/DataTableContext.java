@@ -57,7 +57,7 @@ class DataTableContext {
         for (int i = 0; i < seriesList.size(); i++) {
             SeriesAdapter seria = seriesList.get_Item(i);
             LegendEntryFormatter textCell = new LegendEntryFormatter((Chart) table.getChart());
-            textCell.setText(seria.getSeriesName());
+            textCell.setName(seria.getSeriesName());
             textCell.setEntryType(1);
             textCell.setSeries(seria);
             cells.addItem(textCell);

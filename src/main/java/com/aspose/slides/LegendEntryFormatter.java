@@ -39,37 +39,42 @@ class LegendEntryFormatter
 		ownerChart.resolveTextFormat(this.properties.getTextFormat(), colorValue.copy()).assignColor(colorValue);
 	}
 
-	public final void setIndex(int value)
+	public final void setKind(int value)
 	{
 		this.entryIndex = value;
 	}
 
-	public final void setTrendlineLabel(TrendlineLabel value)
+	public final void setTrendline(TrendlineLabel value)
 	{ 
 		this.trendlineLabelValue = value;	
 	}
 
-	public final void setItem(SeriesAdapter value)
+	public final void setSeriesItem(SeriesAdapter value)
 	{
 		this.item = value;
 	}
 
-	public final void setText(String value)
+	public final void setName(String value)
 	{
 		this.legendText = value;
 	}
 
-	public final TrendlineLabel getTrendlineLabel()
+	public final TrendlineLabel getTrendline()
 	{ 
 		return this.trendlineLabelValue;	
 	}
 
-	public final int getIndex()
+	public final int getKind()
 	{
 		return this.entryIndex;
 	}
 
-	public final SeriesAdapter getItem()
+	public final SeriesAdapter getSeriesAdapter()
+	{
+		return getSeriesItem();
+	}
+
+	public final SeriesAdapter getSeriesItem()
 	{
 		return this.item;
 	}
