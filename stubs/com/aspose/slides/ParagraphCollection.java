@@ -34,7 +34,7 @@ public class ParagraphCollection implements IParagraphCollection {
     public long getVersion() {
         throw new UnsupportedOperationException("ParagraphCollection.getVersion is not available here");
     }
-    public EffectiveFillFormat get_Item(int p0) {
+    public Paragraph get_Item(int p0) {
         throw new UnsupportedOperationException("ParagraphCollection.get_Item is not available here");
     }
     public IGenericEnumerator<IParagraph> iterator() {
