@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 public interface ILayoutSlideCollection {
     Object createLayout = null;
     ILayoutSlide getByType(byte p0);
-    EffectiveFillFormat get_Item(int p0);
+    ILayoutSlide get_Item(int p0);
     IGenericEnumerator<ILayoutSlide> iterator();
     int size();
 }

@@ -8,7 +8,7 @@ public interface IParagraphCollection {
     void add(Paragraph p0);
     void clear();
     default int getCount() { throw new UnsupportedOperationException("IParagraphCollection.getCount is not available here"); }
-    default EffectiveFillFormat get_Item(int p0) { throw new UnsupportedOperationException("IParagraphCollection.get_Item is not available here"); }
+    default IParagraph get_Item(int p0) { throw new UnsupportedOperationException("IParagraphCollection.get_Item is not available here"); }
     IGenericEnumerator<IParagraph> iterator();
     default void removeAt(int p0) { throw new UnsupportedOperationException("IParagraphCollection.removeAt is not available here"); }
 }
