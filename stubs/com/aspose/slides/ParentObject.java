@@ -42,8 +42,6 @@ public interface ParentObject {
     default String getTrendlineName() { throw new UnsupportedOperationException("ParentObject.getTrendlineName is not available here"); }
     default int getTrendlineType() { throw new UnsupportedOperationException("ParentObject.getTrendlineType is not available here"); }
     default boolean isSynchronized() { throw new UnsupportedOperationException("ParentObject.isSynchronized is not available here"); }
-    default IGenericEnumerator<IPPImage> iterator() { throw new UnsupportedOperationException("ParentObject.iterator is not available here"); }
-    default IGenericEnumerator<IPPImage> iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
     default void setBackward(double p0) { throw new UnsupportedOperationException("ParentObject.setBackward is not available here"); }
     default void setDisplayEquation(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayEquation is not available here"); }
     default void setDisplayRSquaredValue(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayRSquaredValue is not available here"); }
