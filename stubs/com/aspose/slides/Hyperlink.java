@@ -35,10 +35,10 @@ public class Hyperlink implements IHyperlink {
     public static Hyperlink getFirstSlide() {
         throw new UnsupportedOperationException("Hyperlink.getFirstSlide is not available here");
     }
-    public int getHighlightClick() {
+    public boolean getHighlightClick() {
         throw new UnsupportedOperationException("Hyperlink.getHighlightClick is not available here");
     }
-    public int getHistory() {
+    public boolean getHistory() {
         throw new UnsupportedOperationException("Hyperlink.getHistory is not available here");
     }
     public static Hyperlink getLastSlide() {
@@ -62,7 +62,7 @@ public class Hyperlink implements IHyperlink {
     public static Hyperlink getPreviousSlide() {
         throw new UnsupportedOperationException("Hyperlink.getPreviousSlide is not available here");
     }
-    public int getStopSoundOnClick() {
+    public boolean getStopSoundOnClick() {
         throw new UnsupportedOperationException("Hyperlink.getStopSoundOnClick is not available here");
     }
     public String getSubAddress() {

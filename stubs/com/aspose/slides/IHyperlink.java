@@ -5,9 +5,9 @@ package com.aspose.slides;
 public interface IHyperlink {
     int getActionType();
     int getColorSource();
-    int getHighlightClick();
-    int getHistory();
-    int getStopSoundOnClick();
+    boolean getHighlightClick();
+    boolean getHistory();
+    boolean getStopSoundOnClick();
     String getTargetFrame();
     ISlide getTargetSlide();
     default String getTooltip() { throw new UnsupportedOperationException("IHyperlink.getTooltip is not available here"); }
