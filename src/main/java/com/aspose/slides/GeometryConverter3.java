@@ -50,7 +50,7 @@ class GeometryConverter3 {
                 ChannelElement ch = new ChannelElement();
                 BrushConverter.exportBrush(channel, ch);
 
-                trace.getAppendChannelHandler().add(ch);
+                trace.getAppendChannelHandler().invoke(ch);
             }
         }
 
@@ -63,10 +63,10 @@ class GeometryConverter3 {
                 ChannelElement ch = new ChannelElement();
                 BrushConverter.exportBrush(channel, ch);
 
-                appendGroup.getChannelAppender().add(ch);
+                appendGroup.getChannelAppender().invoke(ch);
             }
 
-            trace.getSetIntermittentChannelsHandler().add(appendGroup);
+            trace.getSetIntermittentChannelsHandler().accept(appendGroup);
         }
     }
 }

@@ -150,26 +150,26 @@ class InkContextMapper {
         if (inkContext.getTraceList() != null) {
             InkTraceFormat traceList = new InkTraceFormat();
             GeometryConverter3.writeGeometry(inkContext.getTraceList(), traceList);
-            inkSource.getTraceFormatSetter().add(traceList);
+            inkSource.getTraceFormatSetter().handle(traceList);
         }
 
         // A transform with zero rotation is dropped entirely, even if its other fields are set.
         if (inkContext.getTransform() != null && inkContext.getTransform().getRotation() != 0d) {
             SampleRate transform = new SampleRate();
             TransformMapper.writeTransform(inkContext.getTransform(), transform);
-            inkSource.getSampleRateSetter().add(transform);
+            inkSource.getSampleRateSetter().accept(transform);
         }
 
         if (inkContext.getScale() != 0d) {
             Latency latency = new Latency();
             latency.setValue(DoubleUtils.formatDouble(inkContext.getScale(), CultureInfo.getInvariant()));
-            inkSource.getLatencySetter().add(latency);
+            inkSource.getLatencySetter().accept(latency);
         }
 
         if (inkContext.getPen() != null) {
             DspExtentElement dspExtentElement = new DspExtentElement();
             PenMapper.writePen(inkContext.getPen(), dspExtentElement);
-            inkSource.getActiveAreaSetter().add(dspExtentElement);
+            inkSource.getActiveAreaSetter().set(dspExtentElement);
         }
 
         // A non-empty names list throws instead of being written.
@@ -197,7 +197,7 @@ class InkContextMapper {
                             property.setName("resolution");
                             property.setValue(XmlIntegerConverter.formatDouble(item.getRadius()));
                             property.setUnits(item.getPayload());
-                            channelProperties.getAppendDelegate().add(property);
+                            channelProperties.getAppendDelegate().invoke(property);
                         }
                     }
 
@@ -207,7 +207,7 @@ class InkContextMapper {
                         property.setName("threshold");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getWeight()));
                         property.setUnits(item.getTarget());
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getIndex() != 0) {
@@ -217,7 +217,7 @@ class InkContextMapper {
                         // Integer fields are formatted with the invariant culture so the output
                         // does not depend on the locale.
                         property.setValue(IntFormatter.formatInt(item.getIndex(), CultureInfo.getInvariant()));
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getOffset() != 0d) {
@@ -225,7 +225,7 @@ class InkContextMapper {
                         property.setChannel(item.getTag());
                         property.setName("noise");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getOffset()));
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getScale() != 0d) {
@@ -234,7 +234,7 @@ class InkContextMapper {
                         property.setName("accuracy");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getScale()));
                         property.setUnits(item.getFill());
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getWidth() != 0d) {
@@ -242,7 +242,7 @@ class InkContextMapper {
                         property.setChannel(item.getTag());
                         property.setName("crossCoupling");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getWidth()));
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getHeight() != 0d) {
@@ -250,7 +250,7 @@ class InkContextMapper {
                         property.setChannel(item.getTag());
                         property.setName("skew");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getHeight()));
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getLevel() != 0) {
@@ -258,7 +258,7 @@ class InkContextMapper {
                         property.setChannel(item.getTag());
                         property.setName("minBandwidth");
                         property.setValue(IntFormatter.formatInt(item.getLevel(), CultureInfo.getInvariant()));
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getSpread() != 0d) {
@@ -266,7 +266,7 @@ class InkContextMapper {
                         property.setChannel(item.getTag());
                         property.setName("peakRate");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getSpread()));
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                     if (item.getLimit() != 0d) {
@@ -275,7 +275,7 @@ class InkContextMapper {
                         property.setName("distortion");
                         property.setValue(XmlIntegerConverter.formatDouble(item.getLimit()));
                         property.setUnits(item.getNote());
-                        channelProperties.getAppendDelegate().add(property);
+                        channelProperties.getAppendDelegate().invoke(property);
                     }
 
                 }
@@ -287,7 +287,7 @@ class InkContextMapper {
         }
 
         if (channelProperties.getChannelProperties().length > 0) {
-            inkSource.getChannelPropertiesSetter().add(channelProperties);
+            inkSource.getChannelPropertiesSetter().invoke(channelProperties);
         }
     }
 }
