@@ -81,7 +81,7 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
      */
     void syncFromCollection(LineFormatCollection effects)
     {
-        super.assignFromObject(effects);
+        super.applyLocalData(effects);
         if (items.size() > effects.size())
         {
             items.removeRange(effects.size(), items.size() - effects.size());
@@ -107,17 +107,17 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
             entry.fillFormat.ensurePatternFormat().backColor.setColor(Color2.knownColor35().copy());
             entry.fillFormat.ensurePatternFormat().foreColor.setColor(Color2.knownColor164().copy());
             entry.customDashPattern.setData(null);
-            entry.capStyle.set((byte)2);
-            entry.style.set((byte)0);
-            entry.alignment.set((byte)0);
-            entry.joinStyle.set((byte)0);
-            entry.miterLimit.set(10.0F);
-            entry.beginArrowheadStyle.set((byte)0);
-            entry.endArrowheadStyle.set((byte)0);
-            entry.beginArrowheadLength.set((byte)1);
-            entry.endArrowheadLength.set((byte)1);
-            entry.beginArrowheadWidth.set((byte)1);
-            entry.endArrowheadWidth.set((byte)1);
+            entry.capStyle.reset((byte)2);
+            entry.style.reset((byte)0);
+            entry.alignment.reset((byte)0);
+            entry.joinStyle.reset((byte)0);
+            entry.miterLimit.reset(10.0F);
+            entry.beginArrowheadStyle.reset((byte)0);
+            entry.endArrowheadStyle.reset((byte)0);
+            entry.beginArrowheadLength.reset((byte)1);
+            entry.endArrowheadLength.reset((byte)1);
+            entry.beginArrowheadWidth.reset((byte)1);
+            entry.endArrowheadWidth.reset((byte)1);
             entry.loadFrom((LineFormat)effects.get_Item(index));
         }
     }
