@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.FontPropertiesSource;
  */
 class FontInfo
 {
-    private final String name;
+    private String name;
     private final int size;
     private final String style;
     private final String family;

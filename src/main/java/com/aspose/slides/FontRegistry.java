@@ -162,6 +162,6 @@ class FontRegistry
     }
 
     public final int getCount() {
-        return this.count;
+        return this.fonts.size();
     }
 }

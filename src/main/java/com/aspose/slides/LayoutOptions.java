@@ -21,6 +21,30 @@ class LayoutOptions extends StaticLayout
 		return alignment;
 	}
 
+	// Horizontal and vertical alignment of the laid-out content (set from the algorithm's parameters).
+	private int horizontalAlign;
+	private int verticalAlign;
+
+	final int getHorizontalAlign()
+	{
+		return horizontalAlign;
+	}
+
+	final void setHorizontalAlign(int value)
+	{
+		horizontalAlign = value;
+	}
+
+	final int getVerticalAlign()
+	{
+		return verticalAlign;
+	}
+
+	final void setVerticalAlign(int value)
+	{
+		verticalAlign = value;
+	}
+
 	/**
 	 * Maps "t", "b", "r", "l" to 1, 2, 4, 3. Anything else gives 0, which alignBoundaryItems
 	 * ignores.

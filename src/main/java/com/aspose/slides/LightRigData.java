@@ -70,7 +70,7 @@ class LightRigData extends AbstractEffect implements ILightRigEffectiveData {
     }
 
     void loadFrom(LightRig srcObj) {
-        super.load(srcObj);
+        super.applyLocalData(srcObj);
 
         // A source with direction and light type both -1 and no effective rotation leaves the
         // current values unchanged.
