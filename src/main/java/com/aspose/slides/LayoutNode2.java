@@ -215,6 +215,11 @@ abstract class LayoutNode2 implements Comparable {
     }
 
     public boolean isVisible() {
+        return isVisible2();
+    }
+
+    /** The node's own visibility; layouts that hide themselves by their state override this. */
+    public boolean isVisible2() {
         return visible;
     }
 

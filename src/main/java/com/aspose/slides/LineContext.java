@@ -136,7 +136,7 @@ final class LineContext {
             } else {
                 // On a miss, the single character is measured in this run's style and the result
                 // is stored for later runs.
-                charWidths[i] = metricsProvider.measureString(com.aspose.slides.ms.System.CharHelper.toStringChar(c), portion).getMetrics().getWidth();
+                charWidths[i] = metricsProvider.measureString(com.aspose.slides.ms.System.CharHelper.toStringChar(c), portion).getWidth();
                 charWidthCache.put(key.Clone(), charWidths[i]);
                 charWidthCache.size();
             }
