@@ -1,9 +1,7 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's IChartPortionFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public interface IChartPortionFormat {
-    int getFontUnderline();
-    LineFillFormat getUnderlineFillFormat();
-    default int isHardUnderlineFill() { throw new UnsupportedOperationException("IChartPortionFormat.isHardUnderlineFill is not available here"); }
+/** Stand-in for the library's IChartPortionFormat interface (not in the tree): a chart text portion's format, which has
+ *  the members of the base portion format (underline, its line and fill, ...) that its callers read; DefaultChartPortionFormat
+ *  implements it through AbstractPortionFormat. */
+public interface IChartPortionFormat extends IBasePortionFormat {
 }
