@@ -395,7 +395,7 @@ class DataPoint {
                     return true;
                 }
             } else {
-                if (point.getValue().getDataSourceType() == 0 && point.getValue().getAsCell() == null || DoubleChartValue.isBlank(point.getValue())) {
+                if (point.getValue().getDataSourceType() == 0 && point.getValue().getAsCell() == null || DoubleChartValue.isEmptyValue(point.getValue())) {
                     return true;
                 }
             }
@@ -418,7 +418,7 @@ class DataPoint {
             } else {
                 // Without cached values, a point counts as missing also when its X value has no
                 // cell.
-                if (point.getYValue().getDataSourceType() == 0 && point.getYValue().getAsCell() == null || point.getXValue().getAsCell() == null || DoubleChartValue.isBlank(point.getYValue())) {
+                if (point.getYValue().getDataSourceType() == 0 && point.getYValue().getAsCell() == null || point.getXValue().getAsCell() == null || DoubleChartValue.isEmptyValue(point.getYValue())) {
                     return true;
                 }
             }
