@@ -15,14 +15,14 @@ class ExponentialTrendline extends RegressionTrendline
 		// them.
 		fitTrendline();
 		
-		for (int i = 0; i < getChartContext().points.size(); i++)
+		for (int i = 0; i < getChartContext().items.size(); i++)
 		{
 			PositionState ps = new PositionState();
 			initState(ps);
 			dataPoints.addItem(ps);
 			// y = b * e^(a * x)
-			ps.setPositionY(((double)getMaxPriority()[1] * MathHelper.pow(Math.E, (double)getMaxPriority()[0] * getChartContext().points.get_Item((int)i).getXValue())));
-			ps.setPositionX(getChartContext().points.get_Item((int)i).getXValue());
+			ps.setPositionY(((double)getMaxPriority()[1] * MathHelper.pow(Math.E, (double)getMaxPriority()[0] * getChartContext().items.get_Item((int)i).getXValue())));
+			ps.setPositionX(getChartContext().items.get_Item((int)i).getXValue());
 			if (getChartContext().getSeriesData().dataLabels.getOptions().isShowValue())
 			{
 				ps.setPositionX(ps.getPositionX()+0.5);

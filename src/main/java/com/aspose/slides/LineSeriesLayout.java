@@ -21,7 +21,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         // Bounds are attached before drawing and applied in finally, so they are applied even when
         // drawing throws.
         com.aspose.slides.internal.color.RectangleF newBounds = new com.aspose.slides.internal.color.RectangleF(getParent().getX(), getParent().getY(), getParent().getWidth(), getParent().getHeight());
-        ShapeBoundsHelper shapeBoundsHelper = new ShapeBoundsHelper(getSeriesItem().getChartWrapper());
+        ShapeBoundsHelper shapeBoundsHelper = new ShapeBoundsHelper(getSeriesAdapter().getChartWrapper());
         shapeBoundsHelper.attachBounds(newBounds.cloneRect());
         try {
             splitSegmentsByBlanks();
@@ -62,12 +62,12 @@ class LineSeriesLayout extends LineSeriesRenderer {
      */
     LineSeriesLayout(ChartSeriesGrouping owner, SeriesAdapter seriesItem) {
         super(owner, seriesItem);
-        List.Enumerator<CachedPoint> enumerator = getSeriesItem().getDataPoints().iterator();
+        List.Enumerator<CachedPoint> enumerator = getSeriesAdapter().getDataPoints().iterator();
         try {
             while (enumerator.hasNext()) {
                 CachedPoint cachedPoint = enumerator.next();
                 PointLayout pointLayout = new PointLayout(cachedPoint);
-                points.addItem(pointLayout);
+                items.addItem(pointLayout);
                 addLayoutNode(pointLayout);
                 if (!pointLayout.isVisible2()) {
                     continue;
@@ -76,7 +76,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 if (cachedPoint.getPoint().getMarker().getSymbol() != 4) {
                     MarkerRenderer markerRenderer = new MarkerRenderer(cachedPoint.getPoint().getMarker(), cachedPoint.getSeries());
                     pointLayout.setMarkerRenderer(markerRenderer);
-                    markerRenderers.addItem(markerRenderer);
+                    markers.addItem(markerRenderer);
                     addLayoutNode(markerRenderer);
                 }
 
@@ -94,7 +94,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
                     ElbowConnectorRouter router = new ElbowConnectorRouter(cachedPoint);
                     pointLayout.setConnectorRouter(router);
-                    connectorRouters.addItem(router);
+                    connectors.addItem(router);
                     addLayoutNode(router);
                 }
             }
@@ -113,21 +113,21 @@ class LineSeriesLayout extends LineSeriesRenderer {
     private void splitSegmentsByBlanks() {
         List<LayoutItem> currentSegment = new List<LayoutItem>();
         segments.addItem(currentSegment);
-        List.Enumerator<LayoutItem> enumerator = points.iterator();
+        List.Enumerator<LayoutItem> enumerator = items.iterator();
         try {
             while (enumerator.hasNext()) {
                 LayoutItem item = enumerator.next();
                 if (!item.isVisible2()) {
-                    if (getSeriesItem().getChartWrapper().getChart().getDisplayBlanksAs() == 0) {
+                    if (getSeriesAdapter().getChartWrapper().getChart().getDisplayBlanksAs() == 0) {
                         // a blank shown as a gap starts a new segment
-                        if (!ChartTypeCharacterizer.isLineLike(getSeriesItem().getSeries().getType()) && !ChartTypeCharacterizer.isScatterLike(getSeriesItem().getSeries().getType()) && !item.getPointView().isVisible3()) {
+                        if (!ChartTypeCharacterizer.isLineLike(getSeriesAdapter().getSeries().getType()) && !ChartTypeCharacterizer.isScatterLike(getSeriesAdapter().getSeries().getType()) && !item.getPointView().isVisible3()) {
                             currentSegment = new List<LayoutItem>();
                             segments.addItem(currentSegment);
                         }
                         continue;
                     }
 
-                    if (getSeriesItem().getChartWrapper().getChart().getDisplayBlanksAs() == 1) {
+                    if (getSeriesAdapter().getChartWrapper().getChart().getDisplayBlanksAs() == 1) {
                         continue;
                     }
                 }
@@ -206,8 +206,8 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
     private void updateLeaderConnectors() {
         // Router i is paired with leader line i by index.
-        for (int i = 0; i < connectorRouters.size(); i++) {
-            ElbowConnectorRouter router = connectorRouters.get_Item(i);
+        for (int i = 0; i < connectors.size(); i++) {
+            ElbowConnectorRouter router = connectors.get_Item(i);
             LeaderLine leaderLine = (LeaderLine) leaderLines.get_Item(i);
             PointF2 location = ((PointLayout) leaderLine.getLabel()).setLabel(leaderLine).copy();
             // Header points are used when the label location's x lies within the leader line's
@@ -222,13 +222,13 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     private void setLabelPositions() {
-        for (int k = 0; k < points.size(); k++) {
-            MarkerRenderer markerRenderer = ((PointLayout) points.get_Item(k)).getMarkerRenderer();
+        for (int k = 0; k < items.size(); k++) {
+            MarkerRenderer markerRenderer = ((PointLayout) items.get_Item(k)).getMarkerRenderer();
             if (markerRenderer != null && markerRenderer.isVisible2()) {
                 // Centres the marker on its point. A point at x 100 with an 8-wide marker puts the
                 // marker at 96.
-                markerRenderer.setX(points.get_Item(k).getX() - (markerRenderer.getWidth() / 2));
-                markerRenderer.setY(points.get_Item(k).getY() - (markerRenderer.getHeight() / 2));
+                markerRenderer.setX(items.get_Item(k).getX() - (markerRenderer.getWidth() / 2));
+                markerRenderer.setY(items.get_Item(k).getY() - (markerRenderer.getHeight() / 2));
                 markerRenderer.updateLayout();
             }
         }
@@ -243,7 +243,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         boolean crossBetween = getAxis().extent.getScale().getCrossesBetween();
         AxisElementBase valueAxis = TypeOperators.castAs(getAxis().seriesList, ValueAxisBase.class);
         if (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1) {
-            points.sort(new Comparison<LayoutItem>() {
+            items.sort(new Comparison<LayoutItem>() {
                 @Override
                 public int invoke(LayoutItem p1, LayoutItem p2) {
                     return Double.compare(p1.getPointView().getXValueDouble(), p2.getPointView().getXValueDouble());
@@ -251,19 +251,19 @@ class LineSeriesLayout extends LineSeriesRenderer {
             });
         }
 
-        for (int j = 0; j < points.size(); j++) {
+        for (int j = 0; j < items.size(); j++) {
             // A point with a NaN value in these cases keeps its previous coordinates.
-            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(points.get_Item(j).getBubbleSizeDouble())) || (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(points.get_Item(j).getPointView().getXValueDouble()))) {
-                points.get_Item(j).setHasNaNValue(false);
+            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
+                items.get_Item(j).setHasNaNValue(false);
             } else {
                 // A NaN X value falls back to category slot j.
                 double xCoord = collectSorted() * j;
-                if (!Double.isNaN(points.get_Item(j).getPointView().getXValueDouble())) {
-                    xCoord = getAxis().extent.toScreenCoordinate(points.get_Item(j).getPointView().getXValueDouble());
+                if (!Double.isNaN(items.get_Item(j).getPointView().getXValueDouble())) {
+                    xCoord = getAxis().extent.toScreenCoordinate(items.get_Item(j).getPointView().getXValueDouble());
                 }
 
                 // Shifts to the category centre. With width 50 and j = 2, x goes from 100 to 125.
-                if (crossBetween || getSeriesItem().getChartWrapper().getChart().hasDataTable()) {
+                if (crossBetween || getSeriesAdapter().getChartWrapper().getChart().hasDataTable()) {
                     xCoord += collectSorted() / 2;
                 }
 
@@ -272,9 +272,9 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     xCoord = getAxis().extent.getWidth() - xCoord;
                 }
 
-                double yCoord = getAxis().seriesList.toScreenCoordinate(points.get_Item(j).getBubbleSizeDouble());
-                points.get_Item(j).setX((float) xCoord);
-                points.get_Item(j).setY((float) yCoord);
+                double yCoord = getAxis().seriesList.toScreenCoordinate(items.get_Item(j).getBubbleSizeDouble());
+                items.get_Item(j).setX((float) xCoord);
+                items.get_Item(j).setY((float) yCoord);
             }
         }
     } 
@@ -286,7 +286,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
     @Override
     protected void onLayoutTarget(PointF2 offset) {
-        List.Enumerator<LayoutItem> pointEnumerator = points.iterator();
+        List.Enumerator<LayoutItem> pointEnumerator = items.iterator();
         try {
             while (pointEnumerator.hasNext()) {
                 pointEnumerator.next().setLayoutInfo(new PointF2(0, 0));
@@ -307,7 +307,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 labelEnumerator.dispose();
             }
         }
-        List.Enumerator<ElbowConnectorRouter> routerEnumerator = connectorRouters.iterator();
+        List.Enumerator<ElbowConnectorRouter> routerEnumerator = connectors.iterator();
         try {
             while (routerEnumerator.hasNext()) {
                 routerEnumerator.next().setLayoutInfo(offset);
@@ -325,7 +325,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     protected final void resetLabels(PointF2 offset) {
-        List.Enumerator<MarkerRenderer> enumerator = markerRenderers.iterator();
+        List.Enumerator<MarkerRenderer> enumerator = markers.iterator();
         try {
             while (enumerator.hasNext()) {
                 enumerator.next().setLayoutInfo(new PointF2(100, 100));

@@ -14,7 +14,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      */
     private LineFormat getPointLineFormat(LayoutItem layoutItem) {
         return (LineFormat) (layoutItem.getPointView().getPoint().getFormat().getLine().isFormatNotDefined()
-                ? getSeriesItem().getSeries().getFormat()
+                ? getSeriesAdapter().getSeries().getFormat()
                 : layoutItem.getPointView().getPoint().getFormat()).getLine();
     }
 
@@ -23,7 +23,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      * straight lines.
      */
     protected final void drawSeries(List<LayoutItem> layoutItems) {
-        if (this.getSeriesItem().getSeries().getSmooth() && layoutItems.size() > 2) {
+        if (this.getSeriesAdapter().getSeries().getSmooth() && layoutItems.size() > 2) {
             this.drawSmoothSegments(layoutItems);
         } else {
             this.drawStraightSegments(layoutItems);
@@ -48,7 +48,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      */
     private void drawStraightSegments(List<LayoutItem> layoutItems) {
         GraphicsPath gpath = new GraphicsPath();
-        getSeriesItem().getChartWrapper().getChartLayout().getPlotArea().getInnerArea().setSize((float) 10, (float) 10);
+        getSeriesAdapter().getChartWrapper().getChartLayout().getPlotArea().getInnerArea().setSize((float) 10, (float) 10);
         for (int i = 1; i < layoutItems.size(); i++) {
             // Copies are clamped so the layout items' own points keep their values.
             PointF2 point1 = layoutItems.get_Item(i - 1).getPoint().copy();
@@ -75,17 +75,17 @@ class LineSeriesRenderer extends SeriesLayoutBase {
             // flushed path takes the format of point i, which covers every segment since the last
             // reset.
             if (i == layoutItems.size() - 1 || isLineFormatDifferent(layoutItems.get_Item(i), layoutItems.get_Item(i + 1))) {
-                getSeriesItem().drawShapeOutline(
+                getSeriesAdapter().drawShapeOutline(
                         layoutItems.get_Item(i).getPointView().getPointFillOrDefault().toFillData(),
                         gpath,
                         getPointLineFormat(layoutItems.get_Item(i)),
-                        ShapeFormatHelper.getChartLineWidth(getSeriesItem().getSeries().getChart()));
+                        ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
     
-                getSeriesItem().drawPattern(
+                getSeriesAdapter().drawPattern(
                         layoutItems.get_Item(i).getPointView().getPointFillOrDefault().toFillData(),
                         gpath,
                         getPointLineFormat(layoutItems.get_Item(i)),
-                        ShapeFormatHelper.getChartLineWidth(getSeriesItem().getSeries().getChart()));
+                        ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
                 // Empties the path so the next run starts at point i.
                 gpath.reset();
             }
@@ -95,21 +95,21 @@ class LineSeriesRenderer extends SeriesLayoutBase {
     private void drawSmoothSegments(List<LayoutItem> layoutItems) {
         // These are reference checks for whether this run holds the series' first or last point.
         // Only those ends get a duplicated vertex.
-        boolean hasOrig0 = layoutItems.get_Item(0) == points.get_Item(0);
-        boolean hasOrigN = layoutItems.get_Item(layoutItems.size() - 1) == points.get_Item(points.size() - 1);
+        boolean hasOrig0 = layoutItems.get_Item(0) == items.get_Item(0);
+        boolean hasOrigN = layoutItems.get_Item(layoutItems.size() - 1) == items.get_Item(items.size() - 1);
         PointF2 extra0 = new PointF2();
         PointF2 extraN = new PointF2();
         int extra_slots = 0;
         if (hasOrig0) {
-            float x0 = points.get_Item(0).getPoint().getX();
-            float y0 = points.get_Item(0).getPoint().getY();
+            float x0 = items.get_Item(0).getPoint().getX();
+            float y0 = items.get_Item(0).getPoint().getY();
             extra0 = new PointF2(x0, y0);
             extra_slots++;
         }
 
         if (hasOrigN) {
-            float xn = points.get_Item(points.size() - 1).getPoint().getX();
-            float yn = points.get_Item(points.size() - 1).getPoint().getY();
+            float xn = items.get_Item(items.size() - 1).getPoint().getX();
+            float yn = items.get_Item(items.size() - 1).getPoint().getY();
             extraN = new PointF2(xn, yn);
             extra_slots++;
         }
@@ -175,11 +175,11 @@ class LineSeriesRenderer extends SeriesLayoutBase {
             // Same flush rule as the straight case. Both paths are reset so the next run starts
             // empty.
             if (i == layoutItems.size() - 1 || isLineFormatDifferent(layoutItems.get_Item(i), layoutItems.get_Item(i + 1))) {
-                getSeriesItem().drawPattern(
+                getSeriesAdapter().drawPattern(
                         layoutItems.get_Item(i).getPointView().getPointFillOrDefault().toFillData(),
                         expanded.length > 2 ? curvePath : extremsPath,
                         getPointLineFormat(layoutItems.get_Item(i)),
-                        ShapeFormatHelper.getChartLineWidth(getSeriesItem().getSeries().getChart()));
+                        ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
                 extremsPath.reset();
                 curvePath.reset();
             }
@@ -199,7 +199,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
             return TypeOperators.castAs(getAxis().extent, AxisLabelLayout3.class).getCategoryWidth();
         }
 
-        return getWidth() / this.points.size();
+        return getWidth() / this.items.size();
     } 
 
 }
