@@ -27,6 +27,12 @@ abstract class SeriesLayoutBase extends LayoutNode2
         return seriesAdapter;
     }
 
+    /** The same series adapter, under the name the grouping and series layouts read it by. */
+    final SeriesAdapter getSeriesItem()
+    {
+        return seriesAdapter;
+    }
+
     private ChartSeriesGrouping grouping;
 
     final ChartSeriesGrouping getGrouping()
