@@ -6,8 +6,19 @@ import com.aspose.slides.internal.runtime.Event;
  *  work that is not plain data says it is not available here. */
 public class Fonts implements IFonts {
     public static Event<ActionBase> changeHandlers;
-    public static final int fontsByName = 1;
-    public static final int languageFonts = 2;
+    /** Font information by font name and by language id (script kind, script type, language code); empty here, so
+     *  lookups find nothing and callers take their default branch. */
+    public static final com.aspose.slides.Collections.Generic.Dictionary<String, LanguageFontInfo> fontsByName =
+            new com.aspose.slides.Collections.Generic.Dictionary<String, LanguageFontInfo>();
+    public static final com.aspose.slides.Collections.Generic.Dictionary<String, LanguageFontInfo> languageFonts =
+            new com.aspose.slides.Collections.Generic.Dictionary<String, LanguageFontInfo>();
+
+    /** One entry of those tables. */
+    public static class LanguageFontInfo {
+        public int kind;
+        public int scriptType;
+        public int lcid;
+    }
     public Fonts(FontCache p0) {
     }
     public void copyAllFrom(Fonts p0) {

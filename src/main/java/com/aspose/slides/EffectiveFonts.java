@@ -86,7 +86,7 @@ class EffectiveFonts extends AbstractEffect implements IFontsEffectiveData
     void loadFonts(Fonts fonts)
     {
         // The base assignment runs even when fonts is null. Only the font fields are skipped.
-        super.assign(fonts);
+        super.applyLocalData(fonts);
         if (fonts == null)
         {
             return;
