@@ -17,7 +17,7 @@ public class Fonts implements IFonts {
     public static class LanguageFontInfo {
         public int kind;
         public int scriptType;
-        public int lcid;
+        public String lcid;
     }
     public Fonts(FontCache p0) {
     }
