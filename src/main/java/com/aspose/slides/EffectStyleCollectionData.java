@@ -100,7 +100,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
         }
     }
 
-    boolean equalsStyles(EffectStyleCollectionData value) {
+    boolean itemsEqual(EffectStyleCollectionData value) {
         // Null is never equal, and lists of different sizes are never equal.
         if (value == null) {
 			return false;
@@ -143,7 +143,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
 
 	@Override
 	boolean matchesEffective(AbstractEffect other) {
-		return equalsStyles((EffectStyleCollectionData) other);
+		return itemsEqual((EffectStyleCollectionData) other);
 	}
 
 	EffectStyleCollectionData() {

@@ -20,8 +20,8 @@ class FormatSchemeData extends AbstractEffect implements IFormatSchemeEffectiveD
 		schemeName.setIf(!StringExtensions.isNullOrEmpty(scheme.getSchemeName()), scheme, scheme.getSchemeName());
 		
 		fillStyles.loadIf(scheme.getFillStyles() != null && scheme.getFillStyles().size() > 0, (FillFormatCollection)scheme.getFillStyles());
-		lineStyles.loadIf(scheme.getLineStyles() != null && scheme.getLineStyles().size() > 0, (LineFormatCollection)scheme.getLineStyles());
-		effectStyles.loadIf(scheme.getEffectStyles() != null && scheme.getEffectStyles().size() > 0, (EffectStyleCollection)scheme.getEffectStyles());
+		lineStyles.applyLocal(scheme.getLineStyles() != null && scheme.getLineStyles().size() > 0, (LineFormatCollection)scheme.getLineStyles());
+		effectStyles.applyLocal(scheme.getEffectStyles() != null && scheme.getEffectStyles().size() > 0, (EffectStyleCollection)scheme.getEffectStyles());
 		backgroundFillStyles.loadIf(scheme.getBackgroundFillStyles() != null && scheme.getBackgroundFillStyles().size() > 0, (FillFormatCollection)scheme.getBackgroundFillStyles());
 	}
 	
