@@ -27,7 +27,7 @@ public class Fonts implements IFonts {
     public void copyFrom(Fonts p0) {
         throw new UnsupportedOperationException("Fonts.copyFrom is not available here");
     }
-    public Object getChecksum() {
+    public long getChecksum() {
         throw new UnsupportedOperationException("Fonts.getChecksum is not available here");
     }
     public IFontData getComplexScriptFont() {
