@@ -4,5 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IGlitterTransition {
     int getDirection();
-    Object getPattern();
+    void setDirection(int p0);
+    int getPattern();
+    void setPattern(int p0);
 }
