@@ -3,7 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's EffectFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EffectFormat implements IEffectFormat {
-    public static final int changeDelegate = 0;
+    public static final com.aspose.slides.internal.runtime.Event<EffectFormatChangedHandler> changeDelegate =
+            new com.aspose.slides.internal.runtime.Event<EffectFormatChangedHandler>();
     public EffectFormat(Shape p0) {
     }
     public EffectFormat(EffectStyle p0) {
@@ -60,7 +61,7 @@ public class EffectFormat implements IEffectFormat {
     public ISoftEdge getSoftEdgeEffect() {
         throw new UnsupportedOperationException("EffectFormat.getSoftEdgeEffect is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("EffectFormat.getVersion is not available here");
     }
     public boolean hasEffects() {

@@ -11,7 +11,7 @@ public class EffectStyle implements IEffectStyle, ParentObject {
      * The delegate is static, so all EffectStyle instances share it. Its instance initializer
      * assigns changeAction, which runs every non-null handler in invocationList.
      */
-    final static MulticastDelegate<EffectAction> changeDelegate = new MulticastDelegate<EffectAction>() {
+    final static com.aspose.slides.internal.runtime.Event<EffectAction> changeDelegate = new com.aspose.slides.internal.runtime.Event<EffectAction>() {
         {
             EffectStyle.changeAction = new EffectAction() {
                 @Override

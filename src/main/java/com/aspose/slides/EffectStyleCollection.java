@@ -32,7 +32,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
     private long cachedVersionSum = 0;
 
     private static EffectCallback changeCallback;
-    final static MulticastDelegate<EffectCallback> changeDelegate = new MulticastDelegate<EffectCallback>() {
+    final static com.aspose.slides.internal.runtime.Event<EffectCallback> changeDelegate = new com.aspose.slides.internal.runtime.Event<EffectCallback>() {
         {
             EffectStyleCollection.changeCallback = new EffectCallback() {
                 @Override
