@@ -11,7 +11,6 @@ public interface IColorFormat {
     Integer getColor();
     IColorOperationCollection getColorTransform();
     int getColorType();
-    default String getDelegateId() { throw new UnsupportedOperationException("IColorFormat.getDelegateId is not available here"); }
     float getFloatB();
     float getFloatG();
     float getFloatR();

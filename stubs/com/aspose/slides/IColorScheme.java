@@ -13,7 +13,6 @@ public interface IColorScheme {
     IColorFormat getByColorSchemeIndex(byte p0);
     IColorFormat getDark1();
     IColorFormat getDark2();
-    default String getDelegateId() { throw new UnsupportedOperationException("IColorScheme.getDelegateId is not available here"); }
     IColorFormat getFollowedHyperlink();
     IColorFormat getHyperlink();
     IColorFormat getLight1();

@@ -6,7 +6,6 @@ public interface IFillOverlay extends IImageTransformOperation {
     default boolean equals(IImageTransformOperation p0) { throw new UnsupportedOperationException("IFillOverlay.equals is not available here"); }
     default void execute() { throw new UnsupportedOperationException("IFillOverlay.execute is not available here"); }
     int getBlend();
-    default String getDelegateId() { throw new UnsupportedOperationException("IFillOverlay.getDelegateId is not available here"); }
     IFillFormat getFillFormat();
     int hashCode();
     void setBlend(int p0);

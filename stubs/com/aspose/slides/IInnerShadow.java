@@ -6,7 +6,6 @@ public interface IInnerShadow {
     boolean equals(Object p0);
     default void execute() { throw new UnsupportedOperationException("IInnerShadow.execute is not available here"); }
     double getBlurRadius();
-    default String getDelegateId() { throw new UnsupportedOperationException("IInnerShadow.getDelegateId is not available here"); }
     float getDirection();
     double getDistance();
     EffectEffectiveData getEffective();

@@ -4,7 +4,6 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IMasterTheme extends ITheme {
     IColorScheme getColorScheme();
-    default String getDelegateId() { throw new UnsupportedOperationException("IMasterTheme.getDelegateId is not available here"); }
     IExtraColorSchemeCollection getExtraColorSchemes();
     IFontScheme getFontScheme();
     IFormatScheme getFormatScheme();

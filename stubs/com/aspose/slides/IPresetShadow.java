@@ -5,7 +5,6 @@ package com.aspose.slides;
 public interface IPresetShadow {
     boolean equals(Object p0);
     default void execute() { throw new UnsupportedOperationException("IPresetShadow.execute is not available here"); }
-    default String getDelegateId() { throw new UnsupportedOperationException("IPresetShadow.getDelegateId is not available here"); }
     float getDirection();
     double getDistance();
     EffectEffectiveData getEffective();
