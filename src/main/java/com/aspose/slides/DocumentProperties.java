@@ -737,4 +737,87 @@ class DocumentProperties
 
     final PropertyRecord docSummaryStream;
     final PropertyRecord summaryStream;
+
+    // Extended (application) properties of the document, kept as read from and written to the extended properties part.
+    private String nameOfApplication;
+    private String presentationFormat;
+    private boolean sharedDoc;
+    private TimeSpan totalTime;
+    private String hyperlinkBase;
+    private String appVersion;
+    private boolean scaleCrop;
+    private boolean linksUpToDate;
+
+    public final String getNameOfApplication() {
+        return nameOfApplication;
+    }
+
+    public final void setNameOfApplication(String value) {
+        nameOfApplication = value;
+    }
+
+    public final String getPresentationFormat() {
+        return presentationFormat;
+    }
+
+    public final void setPresentationFormat(String value) {
+        presentationFormat = value;
+    }
+
+    public final boolean getSharedDoc() {
+        return sharedDoc;
+    }
+
+    public final void setSharedDoc(boolean value) {
+        sharedDoc = value;
+    }
+
+    /** The template the document is based on (the same value as getTemplate/setTemplate). */
+    public final String getApplicationTemplate() {
+        return getTemplate();
+    }
+
+    public final void setApplicationTemplate(String value) {
+        setTemplate(value);
+    }
+
+    public final TimeSpan getTotalTime() {
+        return totalTime;
+    }
+
+    public final void setTotalTime(TimeSpan value) {
+        totalTime = value;
+    }
+
+    public final String getHyperlinkBase() {
+        return hyperlinkBase;
+    }
+
+    public final void setHyperlinkBase(String value) {
+        hyperlinkBase = value;
+    }
+
+    public final String getAppVersion() {
+        return appVersion;
+    }
+
+    public final void setAppVersion(String value) {
+        appVersion = value;
+    }
+
+    public final boolean getScaleCrop() {
+        return scaleCrop;
+    }
+
+    public final void setScaleCrop(boolean value) {
+        scaleCrop = value;
+    }
+
+    public final boolean isLinksUpToDate() {
+        return linksUpToDate;
+    }
+
+    public final void setLinksUpToDate(boolean value) {
+        linksUpToDate = value;
+    }
 }
