@@ -81,4 +81,11 @@ public class BaseShapeLock implements IBaseShapeLock {
             flags |= 1 << index;
         return flags;
     }
+    public static int computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
+        return maskOf(p0, p1, p2, p3, p4, p5);
+    }
+
+    /** The lock indexes that the subclass supports (bit i for index i) and the ones set. */
+    private int supportedLocks;
+    private int lockedBits;
 }
