@@ -20,6 +20,7 @@ public class OpcPart
     private RelationshipCollection relationships;
     private boolean referenced;
     private boolean loaded;
+    private boolean processed;
 
     public OpcPart(OpcPackage opcPackage, String name, PartType type, byte[] data)
     {
@@ -179,6 +180,79 @@ public class OpcPart
     public final Stream getStream()
     {
         return openStream();
+    }
+
+    /** Set once a reader has taken the part's content, so that it is not read again as an unknown part. */
+    public final boolean isProcessed()
+    {
+        return processed;
+    }
+
+    public final void setProcessed(boolean value)
+    {
+        processed = value;
+    }
+
+    public final void writeBytes(byte[] value)
+    {
+        setData(value);
+    }
+
+    /** The content kind the part was made with (also asked for as its content part or its source). */
+    public final PartType getContentPart()
+    {
+        return partType;
+    }
+
+    public final PartType getSource()
+    {
+        return partType;
+    }
+
+    /** The part's content type, and for a presentation's main part the format it stands for. */
+    public final FormatInfo getContentTypeInfo()
+    {
+        return new FormatInfo(partType == null ? null : partType.getContentType());
+    }
+
+    public final FormatInfo getFormatInfo()
+    {
+        return getContentTypeInfo();
+    }
+
+    /** A content type; getTypeCode gives the main-part kind: 0 presentation, 1 macro-enabled presentation, 2 slide show,
+     *  3 macro-enabled slide show, 4 template, 5 macro-enabled template, -1 any other content. */
+    public static final class FormatInfo
+    {
+        private final String contentType;
+
+        FormatInfo(String contentType)
+        {
+            this.contentType = contentType;
+        }
+
+        public String getPath()
+        {
+            return contentType;
+        }
+
+        public int getTypeCode()
+        {
+            if (contentType == null || !contentType.endsWith(".main+xml"))
+            {
+                return -1;
+            }
+            int macro = contentType.contains(".macroEnabled.") ? 1 : 0;
+            if (contentType.contains(".presentation."))
+            {
+                return macro;
+            }
+            if (contentType.contains(".slideshow."))
+            {
+                return 2 + macro;
+            }
+            return contentType.contains(".template.") ? 4 + macro : -1;
+        }
     }
 
     @Override
