@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.Transform2D;
 
+import com.aspose.slides.internal.opc.OpcPart;
 /** Stand-in for the library's ChartPartBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartPartBase {

@@ -3,6 +3,7 @@ import com.aspose.slides.internal.opc.PresentationPartSorter;
 
 import com.aspose.slides.internal.opc.OpcPackage;
 
+import com.aspose.slides.internal.opc.OpcPart;
 /** Stand-in for the library's SerializationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SerializationContext {

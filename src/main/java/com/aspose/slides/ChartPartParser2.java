@@ -5,6 +5,7 @@ import com.aspose.slides.internal.odf.PlotArea;
 import com.aspose.slides.internal.odf.SeriesElementData;
 import com.aspose.slides.ms.System.StringExtensions;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class ChartPartParser2 extends ChartPartBase {
     public ChartPartParser2(com.aspose.slides.internal.opc.OpcPart part, ResourceRegistry mode) {
         super(part, mode);

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.odf.CorePropertiesPart;
 import com.aspose.slides.ms.System.Int32Extensions;
 import com.aspose.slides.ms.System.StringExtensions;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class CorePropertiesReader extends com.aspose.slides.internal.opc.OpcPartBase
 {
     public CorePropertiesReader(com.aspose.slides.internal.opc.OpcPart opcPart, com.aspose.slides.internal.opc.ResourceContextBase context)

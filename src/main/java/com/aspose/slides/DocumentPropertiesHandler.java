@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpan;
 
+import com.aspose.slides.internal.opc.OpcPart;
 /**
  * Reads and writes the extended document properties part.
  */

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class SmartArtPPTXSerialization {
     public static SmartArt loadSmartArt(IShapeCollection shapes, com.aspose.slides.internal.odf.GraphicFrameParser shapeParser, final SlideContext2 slideContext) {
         com.aspose.slides.ms.System.Xml.XmlElement wordartElement;

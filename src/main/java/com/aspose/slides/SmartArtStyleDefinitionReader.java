@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class SmartArtStyleDefinitionReader extends ChartPartBase {
 	public SmartArtStyleDefinitionReader(com.aspose.slides.internal.opc.OpcPart newPart, ResourceRegistry registry) {
 		super(newPart, registry);

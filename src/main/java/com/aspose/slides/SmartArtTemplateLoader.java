@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentException;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class SmartArtTemplateLoader {
 	private static LayoutTypeRegistry layoutTypeRegistry = new LayoutTypeRegistry();
 	private static LayoutMapper layoutTemplateRegistry = new LayoutMapper();

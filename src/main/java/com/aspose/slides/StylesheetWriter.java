@@ -4,6 +4,7 @@ import com.aspose.slides.internal.odf.CellFormatElementList;
 import com.aspose.slides.internal.odf.CellStyleXfs;
 import com.aspose.slides.internal.odf.StylesheetElement;
 
+import com.aspose.slides.internal.opc.OpcPart;
 /**
  * Moves styles between the styles part and the workbook's number formats, cell formats and styles
  * model.

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.TableStyleListElementData;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class TableStyleListReader extends ChartPartBase
 {
 	public TableStyleListReader(com.aspose.slides.internal.opc.OpcPart part, ResourceRegistry resources)

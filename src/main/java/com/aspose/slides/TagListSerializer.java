@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.NameValue;
 import com.aspose.slides.internal.odf.TagListElementData;
 
+import com.aspose.slides.internal.opc.OpcPart;
 class TagListSerializer extends ChartPartBase
 {
 	public TagListSerializer(com.aspose.slides.internal.opc.OpcPart part, ResourceRegistry registry)

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 
+import com.aspose.slides.internal.opc.OpcPart;
 /**
  * Writes a chart data workbook as an OPC package. Each instance is single-use because
  * writeWorkbook refuses a second call.
