@@ -8,7 +8,12 @@ import com.aspose.slides.internal.records.PptDocument;
  *  work that is not plain data says it is not available here. */
 public class SaveContext {
     public Object fontKeys;
+    // The PPT document being written and the presentation it is written from.
+    private PptDocument document;
+    private Presentation presentation;
     public SaveContext(PptDocument p0, Presentation p1, int[] p2, InterruptionToken p3) {
+        document = p0;
+        presentation = p1;
     }
     public SaveContext(PresentationPartSorter p0) {
     }
@@ -18,8 +23,8 @@ public class SaveContext {
     public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getBlips() {
         throw new UnsupportedOperationException("SaveContext.getBlips is not available here");
     }
-    public PresentationSaver getDocument() {
-        throw new UnsupportedOperationException("SaveContext.getDocument is not available here");
+    public PptDocument getDocument() {
+        return document;
     }
     public Record getEncryptionRecord() {
         throw new UnsupportedOperationException("SaveContext.getEncryptionRecord is not available here");
@@ -43,7 +48,7 @@ public class SaveContext {
         throw new UnsupportedOperationException("SaveContext.getPackage is not available here");
     }
     public Presentation getPresentation() {
-        throw new UnsupportedOperationException("SaveContext.getPresentation is not available here");
+        return presentation;
     }
     public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideContexts() {
         throw new UnsupportedOperationException("SaveContext.getSlideContexts is not available here");
