@@ -1,22 +1,34 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.LayoutElement;
 import com.aspose.slides.internal.odf.XmlElementBase;
 
 /** Stand-in for the library's MathElementBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class MathElementBase {
-    public LayoutElement accept(IMathBuilderVisitor p0) {
-        throw new UnsupportedOperationException("MathElementBase.accept is not available here");
+    // Double dispatch to the visitors: an element overrides either accept(visitor) or the acceptX form that it hands on to.
+    LayoutElement accept(IMathBuilderVisitor p0) {
+        return acceptMeasure(p0);
     }
-    public XmlElementBase accept(IMathLayoutVisitor p0) {
-        throw new UnsupportedOperationException("MathElementBase.accept is not available here");
+    XmlElementBase accept(IMathLayoutVisitor p0) {
+        return acceptLayout(p0);
     }
-    public String accept(IMathTextVisitor p0) {
-        throw new UnsupportedOperationException("MathElementBase.accept is not available here");
+    String accept(IMathTextVisitor p0) {
+        return acceptText(p0);
     }
-    public void accept(IMathVoidVisitor p0) {
-        throw new UnsupportedOperationException("MathElementBase.accept is not available here");
+    void accept(IMathVoidVisitor p0) {
+        acceptWriter(p0);
+    }
+    LayoutElement acceptMeasure(IMathBuilderVisitor p0) {
+        throw new UnsupportedOperationException("MathElementBase.acceptMeasure is not available here");
+    }
+    XmlElementBase acceptLayout(IMathLayoutVisitor p0) {
+        throw new UnsupportedOperationException("MathElementBase.acceptLayout is not available here");
+    }
+    String acceptText(IMathTextVisitor p0) {
+        throw new UnsupportedOperationException("MathElementBase.acceptText is not available here");
+    }
+    void acceptWriter(IMathVoidVisitor p0) {
+        throw new UnsupportedOperationException("MathElementBase.acceptWriter is not available here");
     }
     public MathLayout createLayout(ChangeNotifier p0) {
         throw new UnsupportedOperationException("MathElementBase.createLayout is not available here");
