@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.LayoutElement;
 
 /** Stand-in for the library's IMathBuilderVisitor interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
