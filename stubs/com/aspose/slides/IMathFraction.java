@@ -5,7 +5,6 @@ import com.aspose.slides.internal.odf.XmlElementBase;
 /** Stand-in for the library's IMathFraction interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IMathFraction {
-    IPortionFormat getCombinedPortionFormat();
     IMathElement getDenominator();
     int getFractionType();
     IMathElement getNumerator();

@@ -6,7 +6,6 @@ import com.aspose.slides.internal.odf.XmlElementBase;
  *  work that is not plain data says it is not available here. */
 public interface IMathRightSubSuperscriptElement {
     boolean getAlignScripts();
-    IPortionFormat getCombinedPortionFormat();
     IMathElement getSubscript();
     IMathElement getSuperscript();
     void setAlignScripts(boolean p0);

@@ -5,6 +5,5 @@ import com.aspose.slides.internal.odf.XmlElementBase;
 /** Stand-in for the library's IMathSubscriptElement interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IMathSubscriptElement {
-    IPortionFormat getCombinedPortionFormat();
     IMathElement getSubscript();
 }
