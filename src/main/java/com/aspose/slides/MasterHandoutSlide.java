@@ -42,7 +42,7 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
     }
 
     @Override
-    BaseSlideSettings getTextStylesBase() {
+    public BaseSlideSettings getTextStylesBase() {
         if (textStyles == null) {
             textStyles = new TextStyleSet();
         }
@@ -77,7 +77,7 @@ public class MasterHandoutSlide extends BaseSlide implements IMasterHandoutSlide
     }
 
     @Override
-    MasterSettingsBase getMasterSettingsBase() {
+    public MasterSettingsBase getMasterSettingsBase() {
         if (masterSettings == null) {
             masterSettings = new MasterSettings();
         }

@@ -17,7 +17,7 @@ public class MasterHandoutSlideHeaderFooterManager extends BaseHandoutNotesSlide
     }
 
     @Override
-    void addPlaceholder(byte placeholderType) {
+    public void addPlaceholder(byte placeholderType) {
         // An existing placeholder is left untouched, so repeated calls add nothing.
         if (hasPlaceholder(placeholderType)) {
             return;

@@ -59,7 +59,7 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     @Override
-    protected void onLayout(PointF2 s) {
+    public void onLayout(PointF2 s) {
         LayoutElement[] contents = getChildren();
         for (LayoutElement contentPart : contents) {
             contentPart.layout(s);
@@ -67,11 +67,11 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     @Override
-    protected void initialize() {
+    public void initialize() {
     }
 
     @Override
-    protected void onMeasure(PointF2 parentSize) {
+    public void onMeasure(PointF2 parentSize) {
         RectangleF childsBound = new RectangleF(Float.NaN, Float.NaN, 0, 0);
 
         for (LayoutElement child : getChildren()) {
@@ -89,7 +89,7 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     @Override
-    protected void onArrange(PointF2 parentSize) {
+    public void onArrange(PointF2 parentSize) {
         RectangleF childsBound = new RectangleF(Float.NaN, Float.NaN, 0, 0);
 
         for (LayoutElement child : getChildren()) {

@@ -55,7 +55,7 @@ class MathTextLayout extends LayoutElement
     }
 
     @Override
-    protected void updateShape()
+    public void updateShape()
     {
         // Rendering needs a prior layoutTextBox call, which creates the shape; without it nothing
         // is drawn.
@@ -154,7 +154,7 @@ class MathTextLayout extends LayoutElement
     }
 
     @Override
-    protected void measure(LayoutConstraints layoutOptions)
+    public void measure(LayoutConstraints layoutOptions)
     {
         SizeF sizefSz = layoutTextBox(getText(), layoutOptions.getWidth(), layoutOptions.getHeight()).cloneSize();
         // NaN sizes become 0 so the parent never receives NaN.

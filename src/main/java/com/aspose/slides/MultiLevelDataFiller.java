@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringHelper;
 class MultiLevelDataFiller extends ChartDataBuilder2
 {
 	@Override
-	void fillSeries(List<CellRange3> series, IChartData chartData)
+	public void fillSeries(List<CellRange3> series, IChartData chartData)
 	{
 		ChartDataWorkbook wb = (ChartDataWorkbook) chartData.getChartDataWorkbook();
 		int firstRow = computeMinColumn(series, wb);
@@ -66,7 +66,7 @@ class MultiLevelDataFiller extends ChartDataBuilder2
 	}
 
 	@Override
-	void fillCategories(List<CellRange3> series,IChartData chartData)
+	public void fillCategories(List<CellRange3> series,IChartData chartData)
 	{
 		ChartDataWorkbook wb = (ChartDataWorkbook)chartData.getChartDataWorkbook();
 		CellRange3 first = series.get_Item(0);

@@ -9,7 +9,7 @@ class OuterShadowEqualityComparer extends EqualityComparerBase<IOuterShadow, Out
         new com.aspose.slides.OuterShadowEqualityComparer();
 
     @Override
-    protected int computeHash(IOuterShadow value)
+    public int computeHash(IOuterShadow value)
     {
         // Field hashes are combined with the multiplier 486187739, and int overflow wraps
         // silently. Any field added to areEqual must also be added here, or equal shadows could
@@ -28,7 +28,7 @@ class OuterShadowEqualityComparer extends EqualityComparerBase<IOuterShadow, Out
     }
 
     @Override
-    protected boolean areEqual(IOuterShadow first, IOuterShadow second)
+    public boolean areEqual(IOuterShadow first, IOuterShadow second)
     {
         // Compares the same fields that computeHash uses, checking color last.
         return

@@ -192,7 +192,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    void setFrom(AbstractEffect another) {
+    public void setFrom(AbstractEffect another) {
         copyFrom((ParagraphFormatEffectiveData)another);
     }
 
@@ -484,12 +484,12 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    boolean isEqualTo(AbstractEffect another) {
+    public boolean isEqualTo(AbstractEffect another) {
         return isEffectiveEqual((ParagraphFormatEffectiveData)another);
     }
 
     @Override
-    boolean applyBullet(Object data, boolean option) {
+    public boolean applyBullet(Object data, boolean option) {
         return applyBullet((ParagraphFormat)data, option);
     }
 
@@ -565,12 +565,12 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    SlideEffectiveData getDefaultEffective() {
+    public SlideEffectiveData getDefaultEffective() {
         return hasThemeChanged();
     }
 
     @Override
-    boolean applyFormat(Object format) {
+    public boolean applyFormat(Object format) {
         return loadFonts((ParagraphFormat)format);
     }
 
@@ -613,7 +613,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    void loadFrom(Object data) {
+    public void loadFrom(Object data) {
         load((ParagraphFormat)data);
     }
 

@@ -13,7 +13,7 @@ class ParagraphFormatEqualityComparer extends EqualityComparerBase<IParagraphFor
     public static final ParagraphFormatEqualityComparer INSTANCE = new ParagraphFormatEqualityComparer();
 
     @Override
-    protected boolean isEqual(IParagraphFormat a, IParagraphFormat b) {
+    public boolean isEqual(IParagraphFormat a, IParagraphFormat b) {
         // Cheap scalar comparisons come first, so a mismatch there returns before the tab, bullet
         // and portion format comparers run.
         return a.getDepth() == b.getDepth()
@@ -36,7 +36,7 @@ class ParagraphFormatEqualityComparer extends EqualityComparerBase<IParagraphFor
     }
 
     @Override
-    protected int computeHash(IParagraphFormat x) {
+    public int computeHash(IParagraphFormat x) {
         // Combines the member hashes in a fixed order; overflow wraps around
         int hash = BulletFormatComparer.INSTANCE.getHashCode(x.getBullet()) - 324743029;
         // The member order here differs from isEqual, which is harmless: only the set of members

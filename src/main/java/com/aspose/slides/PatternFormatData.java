@@ -19,7 +19,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	byte patternStyle;
 	
 	@Override
-	void setFrom(Object data)
+	public void setFrom(Object data)
 	{
 		loadFrom((PatternFormat)data);
 	}
@@ -69,7 +69,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	}
 
 	@Override
-	void assignFrom(AbstractEffect af)
+	public void assignFrom(AbstractEffect af)
 	{
 		copyState((PatternFormatData)af);
 	}
@@ -80,7 +80,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	}
 
 	@Override
-	void resolve(IBaseSlide slide, ResolveContext context)
+	public void resolve(IBaseSlide slide, ResolveContext context)
 	{
 		this.foreColorFormat.resolve(slide, context);
 		this.backColorFormat.resolve(slide, context);
@@ -95,7 +95,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	}
 
 	@Override
-	boolean matches(AbstractEffect ef)
+	public boolean matches(AbstractEffect ef)
 	{
 		return equalsStyle((PatternFormatData)ef);
 	}

@@ -11,7 +11,7 @@ class PatternFormatHasher extends EqualityComparerBase<IPatternFormat, PatternFo
 	public static final PatternFormatHasher Instance = new PatternFormatHasher();
 	
 	@Override
-	protected int computeHash(IPatternFormat fmt)
+	public int computeHash(IPatternFormat fmt)
 	{
 		int h = (ByteUtil.hash(fmt.getPatternStyle()) - 324743029) * 486187739;
 		h = (h + ColorComparer.INSTANCE.hashOf(fmt.getForeColor())) * 486187739;
@@ -21,7 +21,7 @@ class PatternFormatHasher extends EqualityComparerBase<IPatternFormat, PatternFo
 	}
 
 	@Override
-	protected boolean equalsFormat(IPatternFormat fmt1, IPatternFormat fmt2)
+	public boolean equalsFormat(IPatternFormat fmt1, IPatternFormat fmt2)
 	{
 		return fmt1.getPatternStyle() == fmt2.getPatternStyle()
 			&& ColorComparer.INSTANCE.equals(fmt1.getForeColor(), fmt2.getForeColor())

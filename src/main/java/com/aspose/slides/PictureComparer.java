@@ -8,7 +8,7 @@ class PictureComparer extends EqualityComparerBase<ISlidesPicture, PictureCompar
     public static final PictureComparer INSTANCE = new PictureComparer();
 
     @Override
-    protected int hashPicture(ISlidesPicture picture) {
+    public int hashPicture(ISlidesPicture picture) {
         // Image, link path and transform hashes are mixed with one multiplier, and int overflow
         // simply wraps. Pictures that picturesEqual treats as equal must give the same value here.
         int result = ((EqualityComparerBase.hashOf(picture.getImage()) - 324743029) * 486187739)
@@ -20,7 +20,7 @@ class PictureComparer extends EqualityComparerBase<ISlidesPicture, PictureCompar
     }
 
     @Override
-    protected boolean picturesEqual(ISlidesPicture x, ISlidesPicture y) {
+    public boolean picturesEqual(ISlidesPicture x, ISlidesPicture y) {
         return TypeHelper.objectEquals(x.getImage(), y.getImage())
             && StringHelper.stringEquals(x.getLinkPathLong(), y.getLinkPathLong())
             && transformsEqual(x.getImageTransform(), y.getImageTransform());

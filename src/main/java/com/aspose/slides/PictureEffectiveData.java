@@ -417,7 +417,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	void applyToSlideWith(IBaseSlide slide, InheritanceContext inheritance)
+	public void applyToSlideWith(IBaseSlide slide, InheritanceContext inheritance)
 	{
 		com.aspose.slides.Collections.Generic.IGenericEnumerator<IEffectEffectiveData> i = imageTransform.iterator();
 		try
@@ -438,7 +438,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	void copyFrom(AbstractEffect eff)
+	public void copyFrom(AbstractEffect eff)
 	{
 		this.copyFromData((PictureEffectiveData)eff);
 	}
@@ -524,7 +524,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	void loadFrom(Object object)
+	public void loadFrom(Object object)
 	{
 		loadFromPicture((Picture)object);
 	}
@@ -586,7 +586,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	boolean equalsEffect(AbstractEffect eff)
+	public boolean equalsEffect(AbstractEffect eff)
 	{
 		return this.equalsData((PictureEffectiveData)eff);
 	}

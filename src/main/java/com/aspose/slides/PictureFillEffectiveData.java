@@ -98,13 +98,13 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	}
 
 	@Override
-	void copyFrom(AbstractEffect datum)
+	public void copyFrom(AbstractEffect datum)
 	{
 		this.copyFromData((PictureFillEffectiveData)datum);
 	}
 
 	@Override
-	void applyToSlideWith(IBaseSlide slide, InheritanceContext inheritance)
+	public void applyToSlideWith(IBaseSlide slide, InheritanceContext inheritance)
 	{
 		this.picture.applyToSlideWith(slide, inheritance);
 	}
@@ -224,7 +224,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	}
 
 	@Override
-	boolean equalsEffect(AbstractEffect datum)
+	public boolean equalsEffect(AbstractEffect datum)
 	{
 		return equalsData((PictureFillEffectiveData)datum);
 	}
@@ -239,7 +239,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	}
 
 	@Override
-	void loadFrom(Object object)
+	public void loadFrom(Object object)
 	{
 		loadFromFillFormat((PictureFillFormat)object);
 	}

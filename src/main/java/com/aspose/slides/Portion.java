@@ -62,7 +62,7 @@ public class Portion implements IPortion, ParentObject
         return portion;
     } 
 	
-	final PortionFormat getFormat()
+	public final PortionFormat getFormat()
 	{
 		return portionFormat; 
 	}

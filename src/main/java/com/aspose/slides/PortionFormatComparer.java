@@ -11,7 +11,7 @@ class PortionFormatComparer extends EqualityComparerBase<IPortionFormat, Portion
     public static final PortionFormatComparer instance = new PortionFormatComparer();
 
     @Override
-    protected int computeHash(IPortionFormat item) {
+    public int computeHash(IPortionFormat item) {
         EqualityComparerBase lineFormatEqualityComparer;
         EqualityComparerBase fillFormatEqualityComparer;
 
@@ -102,7 +102,7 @@ class PortionFormatComparer extends EqualityComparerBase<IPortionFormat, Portion
     }
 
     @Override
-    protected boolean isEqual(IPortionFormat x, IPortionFormat y) {
+    public boolean isEqual(IPortionFormat x, IPortionFormat y) {
         // Cheap scalar and string checks run first, so the nested format comparers run only when
         // those already match. Floats go through valuesEqual rather than ==.
         if (com.aspose.slides.ms.System.StringHelper.equalStrings(x.getBookmarkId(), y.getBookmarkId()) &&

@@ -205,7 +205,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
      * The bookmark is taken from the format only if this holder has not already been set.
      */
     @Override
-    final void copyFontsFrom(PortionFormat portionFormat, IBaseSlide slide) {
+    public final void copyFontsFrom(PortionFormat portionFormat, IBaseSlide slide) {
         super.copyFontsFrom(portionFormat, slide);
         this.bookmarkId.setIfUnmodified(portionFormat.getBookmarkId());
     }
@@ -360,7 +360,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
     }
 
     @Override
-    SlideEffectiveData effectTarget() {
+    public SlideEffectiveData effectTarget() {
         return initSymbolFont();
     }
 }

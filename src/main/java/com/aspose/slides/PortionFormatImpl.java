@@ -21,7 +21,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     }
 
     @Override
-    void copyFrom(IBasePortionFormat from) {
+    public void copyFrom(IBasePortionFormat from) {
         // Base fields are copied first. The portion-only fields are copied only when the source is
         // an IPortionFormat, and nulls overwrite current values.
         super.copyFrom(from);
@@ -35,7 +35,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     }
 
     @Override
-    void copyChangedFrom(IBasePortionFormat from) {
+    public void copyChangedFrom(IBasePortionFormat from) {
         super.copyChangedFrom(from);
         // Unlike copyFrom, a source that is not an IPortionFormat throws ClassCastException here.
         IPortionFormat iPortionFormat = (IPortionFormat)from;
@@ -84,7 +84,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     private boolean deferred;
 
     @Override
-    void mergeFrom(IBasePortionFormat from, IBasePortionFormat to) {
+    public void mergeFrom(IBasePortionFormat from, IBasePortionFormat to) {
         super.mergeFrom(from, to);
 
         IPortionFormat from2;
@@ -120,7 +120,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     }
 
     @Override
-    void loadFromData(PortionFormatEffectiveImpl data) {
+    public void loadFromData(PortionFormatEffectiveImpl data) {
         super.loadFromData(data);
 
         setBookmarkId(data.getBookmarkId());
@@ -157,7 +157,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     }
 
     @Override
-    void applyTo(IBasePortionFormat to) {
+    public void applyTo(IBasePortionFormat to) {
         super.applyTo(to);
 
         IPortionFormat to2;
@@ -222,7 +222,7 @@ final class PortionFormatImpl extends BasePortionFormatImpl implements IPortionF
     }
 
     @Override
-    void inheritFrom(IBasePortionFormat parentPortion) {
+    public void inheritFrom(IBasePortionFormat parentPortion) {
         super.inheritFrom(parentPortion);
 
         IPortionFormat pp;
