@@ -27,6 +27,11 @@ abstract class SeriesLayoutBase extends LayoutNode2
         return seriesAdapter;
     }
 
+    final SeriesAdapter getSeries()
+    {
+        return seriesAdapter;
+    }
+
     private ChartSeriesGrouping grouping;
 
     final ChartSeriesGrouping getGrouping()
