@@ -54,6 +54,16 @@ public class NamedValue
         public NamedValue invoke(String targetType) {
             return createDataSource(targetType);
         }
+
+        // The other names its callers use for the same call.
+        public NamedValue get(String name) { return create(name); }
+        public NamedValue add(String name) { return create(name); }
+        public NamedValue getOrAdd(String name) { return create(name); }
+        public NamedValue getNamedValue(String name) { return create(name); }
+        public NamedValue getChild(String name) { return create(name); }
+        public NamedValue createChild(String name) { return create(name); }
+        public NamedValue getByName(String name) { return create(name); }
+        public NamedValue selectChoice(String name) { return create(name); }
 	}
 
     public abstract static class Factory extends Delegate {
