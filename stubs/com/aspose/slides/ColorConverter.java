@@ -4,6 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.odf.ColorElement2;
 import com.aspose.slides.internal.odf.NamedValue;
 
+import com.aspose.slides.internal.odf.NamedValue.NamedValueFactory;
 /** Stand-in for the library's ColorConverter class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ColorConverter {

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.TextBodyElementData;
 
+import com.aspose.slides.internal.odf.NamedValue.NamedValueFactory;
 /** Stand-in for the library's PortionDefaults class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PortionDefaults {
