@@ -4,7 +4,6 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IColorFormat {
     void copyFrom(IColorFormat p0);
-    Object createDefaultValue();
     boolean equals(Object p0);
     default void execute() { throw new UnsupportedOperationException("IColorFormat.execute is not available here"); }
     byte getB();
@@ -26,7 +25,6 @@ public interface IColorFormat {
     int getSchemeColor();
     int getSystemColor();
     int hashCode();
-    void initColorState();
     default void onChanged() { throw new UnsupportedOperationException("IColorFormat.onChanged is not available here"); }
     void setB(byte p0);
     void setColor(Integer p0);

@@ -3,9 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IGradientStop interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IGradientStop {
-    Object cloneState();
     IColorFormat getColor();
     float getPosition();
-    void initializeColor();
     void setPosition(float p0);
 }

@@ -4,7 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IImageTransformOperation {
     default boolean equals(IImageTransformOperation p0) { throw new UnsupportedOperationException("IImageTransformOperation.equals is not available here"); }
-    Object getSelf();
     int hashCode();
-    void notifyChanged();
 }
