@@ -27,12 +27,12 @@ public class PatternFormat extends PVIObject implements IPatternFormat
 			changeNotifier = new AbstractAction()
 			{
 				@Override
-				public void perform()
+				public void invoke()
 				{
 					for (AbstractAction action : actions)
 					{
 						if (action != null)
-							action.perform();
+							action.invoke();
 					}
 				}
 			};
@@ -347,7 +347,7 @@ public class PatternFormat extends PVIObject implements IPatternFormat
     	// Reading the field once means the null check and the call use the same reference.
     	AbstractAction changeNotifier__ = changeNotifier;
 		if (changeNotifier__ != null && !notifierGate.isSuppressed())
-			changeNotifier__.perform();
+			changeNotifier__.invoke();
     }
 
     @Override
