@@ -7,7 +7,7 @@ package com.aspose.slides;
  *  once, on first use, by the subclass's init hook (initializeFormats, initColorState, initializeColor or initialize).
  *  The subclasses reach the slot under several names (getComponent, holder, getHolder, getDataHolder, getPVIContainer, getPVIState).
  *  Work that is not plain data says it is not available here. */
-public class PVIObject {
+public class PVIObject implements ParentObject {
     private ParentObject parent;
     private final Slot slot = new Slot();
     private boolean initialized;

@@ -22,7 +22,6 @@ public interface ParentObject {
     default IChartDataCell getCell(int p0, int p1, int p2, Object p3) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default Object getCellCollection(String p0, boolean p1) { throw new UnsupportedOperationException("ParentObject.getCellCollection is not available here"); }
     default IChart getChart() { throw new UnsupportedOperationException("ParentObject.getChart is not available here"); }
-    default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
     default boolean getDisplayEquation() { throw new UnsupportedOperationException("ParentObject.getDisplayEquation is not available here"); }
     default boolean getDisplayRSquaredValue() { throw new UnsupportedOperationException("ParentObject.getDisplayRSquaredValue is not available here"); }
     default double getForward() { throw new UnsupportedOperationException("ParentObject.getForward is not available here"); }
