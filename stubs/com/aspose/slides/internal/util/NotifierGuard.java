@@ -13,6 +13,11 @@ public class NotifierGuard<T> extends Event<T>
 {
     protected final List<T> actions = handlers;
 
+    public void addListener(T handler)
+    {
+        add(handler);
+    }
+
     public boolean isSuspended()
     {
         return isEmpty();
