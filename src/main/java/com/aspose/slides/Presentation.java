@@ -1753,6 +1753,10 @@ public final class Presentation implements IPresentation, ParentObject {
 		return animationContext;
 	}
 
+	final PresentationSettings getPresentationSettings() {
+		return animationContext;
+	}
+
 	final Slide createSlide() {
 		Slide slide = SlideFactory.createSlide(this);
 		slide.getSlideElements().setLevel(getAnimationContext().allocateShapeId());
@@ -1886,6 +1890,10 @@ public final class Presentation implements IPresentation, ParentObject {
 	}
 
 	final FontCacheRegistry getRenderState() {
+		return renderState;
+	}
+
+	final FontCacheRegistry getFontCacheRegistry() {
 		return renderState;
 	}
 
