@@ -36,6 +36,10 @@ public class MathElementBase {
     public LayoutElement createLayoutElement(ChangeNotifier p0) {
         throw new UnsupportedOperationException("MathElementBase.createLayoutElement is not available here");
     }
+    /** The element's portion format combined with its parents' (the elements with parts override it). */
+    IPortionFormat getCombinedPortionFormat() {
+        return getPortionFormat();
+    }
     public IPortionFormat getPortionFormat() {
         throw new UnsupportedOperationException("MathElementBase.getPortionFormat is not available here");
     }
