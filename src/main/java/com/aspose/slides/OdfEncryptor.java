@@ -368,6 +368,6 @@ class OdfEncryptor
     }
 
     public final byte[] getSalt() {
-        return this.salt;
+        return generateSalt();
     }
 }
