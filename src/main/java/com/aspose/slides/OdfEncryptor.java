@@ -370,4 +370,8 @@ class OdfEncryptor
     public final byte[] getSalt() {
         return generateSalt();
     }
+
+    public final byte[] getInitializationVector() {
+        return generateInitVector();
+    }
 }
