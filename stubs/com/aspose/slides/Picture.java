@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the library's Picture class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Picture implements ISlidesPicture, IPictureEffectiveData {
+public class Picture implements ISlidesPicture {
     private IPPImage image;
     public boolean equals(Object p0) {
         throw new UnsupportedOperationException("Picture.equals is not available here");

@@ -15,23 +15,11 @@ public class PictureFrame extends GeometryShape implements IPictureFrame {
     public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("PictureFrame.getEffectFormat is not available here");
     }
-    public EffectiveFillFormat getFillFormat() {
-        throw new UnsupportedOperationException("PictureFrame.getFillFormat is not available here");
-    }
-    public ShapeSerializationState getFrameState() {
-        throw new UnsupportedOperationException("PictureFrame.getFrameState is not available here");
-    }
     public Shape getGeometry() {
         throw new UnsupportedOperationException("PictureFrame.getGeometry is not available here");
     }
-    public LineFormatEffectiveData getLineFormat() {
-        throw new UnsupportedOperationException("PictureFrame.getLineFormat is not available here");
-    }
     public IPictureFillFormat getPictureFormat() {
         throw new UnsupportedOperationException("PictureFrame.getPictureFormat is not available here");
-    }
-    public IPlaceholder getPlaceholder() {
-        throw new UnsupportedOperationException("PictureFrame.getPlaceholder is not available here");
     }
     public Object getShapeInfo() {
         throw new UnsupportedOperationException("PictureFrame.getShapeInfo is not available here");
