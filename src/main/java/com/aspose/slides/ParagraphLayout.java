@@ -479,7 +479,7 @@ final class ParagraphLayout implements ParentObject
                 com.aspose.slides.internal.imageutil.TextUtils.reverse(reordered);
                 bulletText = reordered[0];
             }
-            float bulletIndent = measureBulletText(bulletText, bulletStyle, false).getWidth();
+            float bulletIndent = measureTextFlagged(bulletText, bulletStyle, false).getWidth();
             // Each depth level adds half a unit to the measured position.
             return computeBulletPosition(paragraphLine, bulletIndent)
                 + paragraphLine.getFormat().getDepth() * 0.5f;
@@ -830,7 +830,7 @@ final class ParagraphLayout implements ParentObject
             // results, so they carry across runs.
             float[] tempRight = {rowHeight};
             float[] tempTab = {lineHeight};
-            com.aspose.slides.internal.color.SizeF sizeCur = measureTextSize(
+            com.aspose.slides.internal.color.SizeF sizeCur = measureBidiRuns(
                     validated.getValidatedString(), layout, currentState,
                     true, tempRight, tempTab
             ).copy();
@@ -1057,7 +1057,7 @@ final class ParagraphLayout implements ParentObject
             String text = com.aspose.slides.ms.System.StringHelper.repeatChar(probe.getChar(), 1);
             if (holder.getFormat().getTextCapType() == 2)
                 text = com.aspose.slides.ms.System.StringHelper.toUpperCase(text);
-            float glyphWidth = measureStringSize(text, state).getWidth();
+            float glyphWidth = measureText(text, state).getWidth();
             TextCursor end = probe.copy();
             end.next();
             float[] stepLeft = {0};
@@ -1736,12 +1736,12 @@ final class ParagraphLayout implements ParentObject
             // Only a single line that already fits the width is returned without an ellipsis. In
             // every other case an ellipsis is appended.
             if (lines.length == 1
-                    && measureString(endrange.toString(), createFontRun(fewline.getStartBreaks().getFontType(), fewline.getStartBreaks().getHolder())).getWidth() <= cellWidth) {
+                    && measureText(endrange.toString(), createFontRun(fewline.getStartBreaks().getFontType(), fewline.getStartBreaks().getHolder())).getWidth() <= cellWidth) {
                 return StringExtensions.trimEnd(endrange.toString(), ' ');
             }
             // Characters are dropped from the end one at a time until the text plus the ellipsis
             // fits. The loop may empty the line, which leaves only the ellipsis.
-            while (measureString(StringExtensions.concatChar(endrange.toString(), '\u2026'), createFontRun(fewline.getStartBreaks().getFontType(), fewline.getStartBreaks().getHolder())).getWidth() > cellWidth
+            while (measureText(StringExtensions.concatChar(endrange.toString(), '\u2026'), createFontRun(fewline.getStartBreaks().getFontType(), fewline.getStartBreaks().getHolder())).getWidth() > cellWidth
                     && endrange.getLength() > 0) {
                 endrange.setLength(endrange.getLength() - 1);
             }
@@ -2294,7 +2294,7 @@ final class ParagraphLayout implements ParentObject
                         {
                             final char c = current.getRun().getText().charAt(k);
                             final float[] spacingOut = new float[] { charSpacing };
-                            charWidth = measureSegment(StringHelper.charString(c, 1), fontInfo, runStyle, true,
+                            charWidth = measureBidiText(StringHelper.charString(c, 1), fontInfo, runStyle, true,
                                 spacingOut).getWidth();
                             charSpacing = spacingOut[0];
                             x += charWidth + charSpacing;
@@ -2434,11 +2434,11 @@ final class ParagraphLayout implements ParentObject
                             segmentEnd.previous();
                             final TextCursor beforeLast = segmentEnd.copy();
                             segmentEnd.next();
-                            hangWidth = measureCharacter(StringHelper.charString(lastChar, 1), fontInfo, runStyle)
+                            hangWidth = measureTextWithFont(StringHelper.charString(lastChar, 1), fontInfo, runStyle)
                                 .getHeight();
                             if (hangWidth == 0.0F)
                             {
-                                hangWidth = measureCharacter(StringHelper.charString(beforeLast.getChar(), 1), fontInfo,
+                                hangWidth = measureTextWithFont(StringHelper.charString(beforeLast.getChar(), 1), fontInfo,
                                     runStyle).getHeight();
                             }
                             segmentEnd.next();
@@ -2451,7 +2451,7 @@ final class ParagraphLayout implements ParentObject
                                     hangWidth = MathHelper.min(hangWidth / 3.0F, 3.0F);
                                 else
                                     hangWidth = 0.0F;
-                                if (isFirstLine && hasBullet(segmentEnd.getParagraph())
+                                if (isFirstLine && hasBulletText((Paragraph) segmentEnd.getParagraph())
                                     && segmentEnd.getParagraph().getFormat().getBullet().getType() == 3
                                     && addBulletOffset)
                                     hangWidth += 2.5F;
@@ -2517,7 +2517,7 @@ final class ParagraphLayout implements ParentObject
                                         }
                                     }
                                 }
-                                if (isFirstLine && hasBullet(segmentEnd.getParagraph())
+                                if (isFirstLine && hasBulletText((Paragraph) segmentEnd.getParagraph())
                                     && segmentEnd.getParagraph().getFormat().getBullet().getType() == 1
                                     && addBulletOffset)
                                 {
@@ -3512,7 +3512,7 @@ final class ParagraphLayout implements ParentObject
                 PortionHolder portion = tempCursor.getPortion();
                 if (paragraphStyle.getParagraphFormat().getBullet().getType() == 3) {
                     try {
-                        SizeF bulletSize = emitHyperlinkRecord(portion, paragraphStyle).copy();
+                        SizeF bulletSize = computeBulletSize(portion, paragraphStyle).copy();
                         float bulletX = layoutOffset.getX() + baseLineOffset + currentLine.getTop() + getFirstLineOffset(paragraphStyle);
                         if (isRightToLeft) {
                             // Mirrors the bullet across the line for right-to-left text, with
@@ -3554,7 +3554,7 @@ final class ParagraphLayout implements ParentObject
                         bulletText = replaceBullet(originalBulletText, bulletRunStyle, paddingOut);
                         bulletPadding = paddingOut[0];
                     }
-                    SizeF bulletSize = applyBlendMode(bulletText, bulletRunStyle, isFirstFontTypeRequest).copy();
+                    SizeF bulletSize = measureTextFlagged(bulletText, bulletRunStyle, isFirstFontTypeRequest).copy();
                     // Gap left before the bullet. Only the first segment's LineContext receives
                     // it, since it is reset to zero after each segment.
                     pendingUnderlineMeta = currentHorizontalOffset - bulletSize.getWidth();
@@ -3781,16 +3781,16 @@ final class ParagraphLayout implements ParentObject
                 byte runStrikeType = expandedStyle.getStrikeType();
                 boolean isVerticalTextValue = frameWidth2 != 270.0F || (textFrame.getTextFrameFormat().getTextVerticalType() != 1 && !needsVerticalLayout());
                 LinePortionFlags linePortionProps = new LinePortionFlags(this, currentLine, processedText, expandedType, isVerticalTextValue);
-                SizeF drawnBounds = drawSplitRuns(processedText.getValidatedString(), cachedFormat, expandedStyle).copy();
+                SizeF drawnBounds = measureTextWithFont(processedText.getValidatedString(), cachedFormat, expandedStyle).copy();
                 // For a leading segment at a portion end, the width becomes the first character's
                 // emitted height plus the line's top inset. The first character keeps its measured
                 // width if it is whitespace, or if it is both wide and punctuation. This reads
                 // charAt(0), so processedText must not be empty here.
                 if (linePortionProps.isPortionEnd() && linePortionProps.isLeading()) {
-                    drawnBounds.setWidth(!CharUtil.isWhiteSpace(processedText.getValidatedString().charAt(0)) && (!CharUtil.isWideChar(processedText.getValidatedString().charAt(0)) || !CharHelper2.isPunctuation(processedText.getValidatedString().charAt(0))) ? (emit(processedText.getValidatedString().charAt(0), expandedStyle).getHeight() + currentLine.getInsetTop()) : drawnBounds.getWidth());
+                    drawnBounds.setWidth(!CharUtil.isWhiteSpace(processedText.getValidatedString().charAt(0)) && (!CharUtil.isWideChar(processedText.getValidatedString().charAt(0)) || !CharHelper2.isPunctuation(processedText.getValidatedString().charAt(0))) ? (measureChar(processedText.getValidatedString().charAt(0), expandedStyle).getHeight() + currentLine.getInsetTop()) : drawnBounds.getWidth());
                 }
                 PointF2 emittedPoint = placeSegment(expandedStyle, currentLine, drawnBounds.copy(), expandedType, currentHorizontalOffset, layoutOffset.copy(), linePortionProps).copy();
-                SizeF placeholderSize = emitGlyphs(drawnBounds.copy(), currentLine, expandedType, linePortionProps.isLast()).copy();
+                SizeF placeholderSize = applyTopInset(drawnBounds.copy(), currentLine, expandedType, linePortionProps.isLast()).copy();
                 if (expandedStyle.getFillState().getFillType() == 2 && (expandedStyle.getFillState().getGradientShape2() == 2 || expandedStyle.getFillState().getGradientShape2() == 0)) {
                     if (TypeUtil.isInstanceOf(shapeRenderer, Shape2.class)) {
                         expandedStyle.getFillState().copyBounds(new RectangleF(-currentHorizontalOffset, 0.0f, currentLine.getMaxWidth(), currentLine.getWidth()));
