@@ -506,7 +506,7 @@ final class ParagraphLayout implements ParentObject
     {
         this.autofitFontScale = scaleFactor;
         this.layoutLines();
-        this.justifyLines(this.availableHeight, zoom);
+        this.layoutLines(this.availableHeight, zoom);
     }
 
     /**
@@ -2057,7 +2057,7 @@ final class ParagraphLayout implements ParentObject
                     if (!rtlResultFont) {
                         if (rtlRuns.size() > 0) {
                             float[] offset = new float[] { width };
-                            renderRtlRunsAndClear(renderer, rtlRuns, bounds.cloneRect(), offset, bullet);
+                            flushPendingRuns(renderer, rtlRuns, bounds.cloneRect(), offset, bullet);
                             width = offset[0];
                             rtlRuns.clear();
                         }
@@ -2083,7 +2083,7 @@ final class ParagraphLayout implements ParentObject
         if (paraindex < i) {
             if (rtlRuns.size() > 0) {
                 float[] offset = new float[] { width };
-                renderRtlRunsAndClear(renderer, rtlRuns, bounds.cloneRect(), offset, bullet);
+                flushPendingRuns(renderer, rtlRuns, bounds.cloneRect(), offset, bullet);
                 width = offset[0];
                 rtlRuns.clear();
             }
@@ -4548,7 +4548,7 @@ final class ParagraphLayout implements ParentObject
         verticalAlign = textFrameFormatEffective.getAnchoringType();
 
         layoutLines();
-        justifyLines(height, autofitSpacingScale);
+        layoutLines(height, autofitSpacingScale);
     }
 
     private void buildLines() {
