@@ -2066,7 +2066,7 @@ final class ParagraphLayout implements ParentObject
                         if (paraindex > 0 && Nullable.areEqual(resultStyle.getVisibleFlag(), new Nullable<Boolean>(Boolean.TRUE))) {
                             resultStyle.setVisibleFlag(new Nullable<Boolean>(Boolean.FALSE));
                         }
-                        SizeF coloredPortionSize = measureText(controls, resultStyle.getCachedLayout(), resultStyle, true).copy();
+                        SizeF coloredPortionSize = measureTextSegments(controls, resultStyle.getCachedLayout(), resultStyle, true).copy();
                         drawPortions(renderer, controls, new RectangleF(bounds.getX() + width, bounds.getY(), coloredPortionSize.getWidth(), bounds.getHeight()), resultStyle, bullet);
                         width += coloredPortionSize.getWidth();
                         coloredPortionSize.getWidth();
@@ -2092,7 +2092,7 @@ final class ParagraphLayout implements ParentObject
             if (paraindex > 0 && Nullable.areEqual(resultStyle.getVisibleFlag(), new Nullable<Boolean>(Boolean.TRUE))) {
                 resultStyle.setVisibleFlag(new Nullable<Boolean>(Boolean.FALSE));
             }
-            SizeF coloredPortionSize = measureText(perbit, resultStyle.getCachedLayout(), resultStyle, true).copy();
+            SizeF coloredPortionSize = measureTextSegments(perbit, resultStyle.getCachedLayout(), resultStyle, true).copy();
             drawPortions(renderer, perbit, new RectangleF(bounds.getX() + width, bounds.getY(), coloredPortionSize.getWidth(), bounds.getHeight()), resultStyle, bullet);
         }
         // Unclosed embeddings raise an error only after all runs have been drawn.
@@ -2525,7 +2525,7 @@ final class ParagraphLayout implements ParentObject
                                                                       .getChar();
                                     final TextRunStyle bulletStyle = createRunStyle(segmentEnd.getParagraph(),
                                         segmentEnd.getRun(), null);
-                                    hangWidth = measureText(StringHelper.charString(bulletChar, 1), bulletStyle, false)
+                                    hangWidth = measureTextFlagged(StringHelper.charString(bulletChar, 1), bulletStyle, false)
                                         .getHeight() * 0.063F + hangWidth;
                                 }
                             }
@@ -3951,7 +3951,7 @@ final class ParagraphLayout implements ParentObject
         // Character 0 is already known to be a space, so counting continues from index 1.
         int spOffset = 1;
         if (isStart && validString.charAt(0) == ' ') {
-          float spaceWidth = this.measureString(" ", portion).getWidth();
+          float spaceWidth = this.measureText(" ", portion).getWidth();
           x0[0] += spaceWidth;
           // For "   ab" with a space width of 2, x0 moves right by 6.
           for (; spOffset < validString.length() && validString.charAt(spOffset) == ' '; spOffset++) {
@@ -3959,7 +3959,7 @@ final class ParagraphLayout implements ParentObject
           }
         } else if (!isStart && TextCursor.isValidRange(paragraph.getEndBreaks(), end) && validString.charAt(validString.length() - 1) == ' ') {
           int lastIndex = validString.length() - 1;
-          float spaceWidth = this.measureString(" ", portion).getWidth();
+          float spaceWidth = this.measureText(" ", portion).getWidth();
           x1[0] -= spaceWidth;
           // Counting starts at lastIndex - 1, because the last space has already been subtracted.
           for (int i = lastIndex - 1; i > -1 && validString.charAt(i) == ' '; i--) {
