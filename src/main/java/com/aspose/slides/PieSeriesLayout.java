@@ -122,8 +122,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         GraphicsPath path = new GraphicsPath();
         ChartRenderContext chartLayout = getSeries().getChartWrapper();
-        RectangleF container = new RectangleF(getLayoutBounds().getX(), getLayoutBounds().getY(),
-                getLayoutBounds().getWidth(), getLayoutBounds().getHeight());
+        RectangleF container = new RectangleF(getBounds().getX(), getBounds().getY(),
+                getBounds().getWidth(), getBounds().getHeight());
         // Bounds are attached only for the duration of drawing. The finally block applies them
         // even if drawing throws.
         ShapeBoundsHelper scope = new ShapeBoundsHelper(chartLayout);
@@ -139,14 +139,14 @@ class PieSeriesLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void onLayoutTarget(ChartPoint target)
+    protected void onLayoutTarget(PointF2 target)
     {
         // Offsets are reset to (0, 0), labels to their own path, and leader lines to the target
         // before bounds are recomputed.
         List.Enumerator<LayoutItem> itemEnumerator = items.iterator();
         try {
             while (itemEnumerator.hasNext())
-                itemEnumerator.next().setOffset(new ChartPoint(0, 0));
+                itemEnumerator.next().setOffset(new PointF2(0, 0));
         } finally {
             if (TypeUtil.implementsInterface(itemEnumerator, IDisposable.class))
                 itemEnumerator.dispose();
@@ -155,7 +155,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<LayoutItem> mirroredEnumerator = mirroredItems.iterator();
         try {
             while (mirroredEnumerator.hasNext())
-                mirroredEnumerator.next().setOffset(new ChartPoint(0, 0));
+                mirroredEnumerator.next().setOffset(new PointF2(0, 0));
         } finally {
             if (TypeUtil.implementsInterface(mirroredEnumerator, IDisposable.class))
                 mirroredEnumerator.dispose();
@@ -172,7 +172,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 labelEnumerator.dispose();
         }
 
-        List.Enumerator<ElbowConnectorRouter> leaderLineEnumerator = leaderLines.iterator();
+        List.Enumerator<ElbowConnectorRouter> leaderLineEnumerator = connectors.iterator();
         try {
             while (leaderLineEnumerator.hasNext())
                 leaderLineEnumerator.next().setOffset(target);
@@ -185,7 +185,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void layoutContent(ChartPoint target) {
+    protected void layoutContent(PointF2 target) {
         // Order matters. Labels read item positions and values, leader lines read label points,
         // and all of them come after layoutItems.
         layoutItems();
@@ -243,12 +243,12 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 labelLayouts.addItem(line);
                 addElement(line);
                 // A router is added only when the point or the default format shows leader lines.
-                // positionLabels and updateLeaderLines pair leaderLines[i] with labelLayouts[i].
+                // positionLabels and updateLeaderLines pair connectors[i] with labelLayouts[i].
                 if (point.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines() ||
                         series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                     ElbowConnectorRouter router = new ElbowConnectorRouter(point);
                     item.attachRouter(router);
-                    leaderLines.addItem(router);
+                    connectors.addItem(router);
                     addElement(router);
                 }
             }
@@ -309,7 +309,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         return result.toArray(new PointF2[0]);
     }
 
-    private void positionLabels(ChartPoint target) {
+    private void positionLabels(PointF2 target) {
         for (int i = 0; i < labelLayouts.size(); i++) {
             LeaderLine line = (LeaderLine) TypeUtil.tryCast(labelLayouts.get_Item(i), LeaderLine.class);
             DataPointLayoutItem item = (DataPointLayoutItem) line.getOwner();
@@ -355,8 +355,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
             RectangleF rect = new RectangleF(-origin.getCenterX(), -origin.getCenterY(),
                     getPlotBounds().getWidth(), getPlotBounds().getHeight());
             PointF2 loc = layout.setOffsetAndClamp(anchor.copy(), rect.toNative()).getPoint();
-            if (leaderLines.size() > 0)
-                leaderLines.get_Item(i).setRouted(PointF2.notEqual(loc, anchor));
+            if (connectors.size() > 0)
+                connectors.get_Item(i).setRouted(PointF2.notEqual(loc, anchor));
             layout.setLabelPosition(loc.getX());
             layout.setLabelSize(loc.getY());
             layout.resetLayout();
@@ -364,8 +364,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
     }
 
     private void updateLeaderLines() {
-        for (int i = 0; i < leaderLines.size(); i++) {
-            ElbowConnectorRouter router = leaderLines.get_Item(i);
+        for (int i = 0; i < connectors.size(); i++) {
+            ElbowConnectorRouter router = connectors.get_Item(i);
             LeaderLine line = (LeaderLine) labelLayouts.get_Item(i);
             DataPointLayoutItem owner = (DataPointLayoutItem) line.getOwner();
 

@@ -13,7 +13,7 @@ class PieSeriesLayout2 extends SeriesLayoutBase
 	private SeriesLineGeometry seriesLines;
 
 	@Override
-	protected void onLayoutTarget(LayoutTarget p)
+	protected void onLayoutTarget(PointF2 p)
 	{
 		CenteredPoint centeredPoint = (CenteredPoint)p;
 		CenteredPoint[] clone = new CenteredPoint[1];
@@ -82,7 +82,7 @@ class PieSeriesLayout2 extends SeriesLayoutBase
 	}
 
 	@Override
-	protected void layoutContent(LayoutTarget p)
+	protected void layoutContent(PointF2 p)
 	{
 		ArcShape centeredPoint;
 		ArcShape centeredPoint1;
