@@ -68,6 +68,11 @@ class PieDataLabelLeader extends LabelLayout {
         return tangible_abstractPoint;
     }
 
+    /** The data point whose label this is (the label layout's context). */
+    final DataPoint getDataPoint() {
+        return getContext();
+    }
+
     public final PointF2[] getLeaderLinePoints() {
         PointF2 center = getCenter().deepClone();
         if (getBaseIsSelected()) {
