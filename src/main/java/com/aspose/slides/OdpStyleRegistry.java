@@ -228,7 +228,7 @@ class OdpStyleRegistry {
         return hatches;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.StyleData> getStyles() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.StyleData> getStylesByName() {
         return styles;
     }
 
