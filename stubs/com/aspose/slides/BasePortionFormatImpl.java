@@ -11,6 +11,11 @@ public class BasePortionFormatImpl {
     private IHyperlink hyperlinkClick;
     private IHyperlink hyperlinkMouseOver;
     private boolean smartTagClean;
+    // Counts the changes of the format (its setters bump it).
+    private long version;
+    void incrementVersion() {
+        version++;
+    }
     public void applyTo(IBasePortionFormat p0) {
         throw new UnsupportedOperationException("BasePortionFormatImpl.applyTo is not available here");
     }
