@@ -20,7 +20,7 @@ class OffsetBitCalculator
      * The camera array is not read here, so no bit adjustment is applied; decodeFirst is the
      * variant that applies it.
      */
-    public long firstOffsetOf(final List<GeometryFormula> formulas, final long offsetFormula,
+    public long firstOffsetOf(final List<GeometryGuide> formulas, final long offsetFormula,
             byte[] camera) {
         return Geometry2DPPTXUnsupportedProps.getOrAddFormula(formulas, (byte)0, offsetFormula, -27273042329602L,
                 this.firstOffset);
@@ -30,7 +30,7 @@ class OffsetBitCalculator
      * rX is a one-element array so applyBits can replace the value in place; the inner formula
      * matches what firstOffsetOf builds, but for the adjusted value.
      */
-    public long decodeFirst(final List<GeometryFormula> formulas, final long offsetFormula,
+    public long decodeFirst(final List<GeometryGuide> formulas, final long offsetFormula,
             byte[] camera) {
         final long[] rX = new long[] { offsetFormula };
 
@@ -40,13 +40,13 @@ class OffsetBitCalculator
                 0L);
     }
 
-    public long secondOffsetOf(final List<GeometryFormula> formulas, final long offsetFormula,
+    public long secondOffsetOf(final List<GeometryGuide> formulas, final long offsetFormula,
             byte[] camera) {
         return Geometry2DPPTXUnsupportedProps.getOrAddFormula(formulas, (byte)0, offsetFormula, -27273042329603L,
                 this.secondOffset);
     }
 
-    public long decodeSecond(final List<GeometryFormula> formulas, final long offsetFormula,
+    public long decodeSecond(final List<GeometryGuide> formulas, final long offsetFormula,
             byte[] camera) {
         final long[] rX = new long[] { offsetFormula };
         applyBits(formulas, rX, camera);
@@ -56,7 +56,7 @@ class OffsetBitCalculator
     }
 
     // The low two bits of the entry adjust the value against the first offset, the next two against the second.
-    private void applyBits(final List<GeometryFormula> formulas, final long[] x, final byte[] camera) {
+    private void applyBits(final List<GeometryGuide> formulas, final long[] x, final byte[] camera) {
         // Only values below this threshold index the camera array; any other value is left
         // unchanged.
         if (x[0] >= -27273042329600L) {
