@@ -7,7 +7,12 @@ import com.aspose.slides.Collections.Generic.List;
  *  work that is not plain data says it is not available here. */
 public class GeometryPath {
     public static final int commandTypes = 0;
+    // The path's commands and their operand values (literals or encoded guide references), in order.
+    private byte[] commands;
+    private long[] values;
     public GeometryPath(byte[] p0, long[] p1, long p2, long p3, byte p4, boolean p5, boolean p6) {
+        commands = p0;
+        values = p1;
     }
     public GeometryPath(List<Byte> p0, List<Long> p1) {
     }
@@ -20,7 +25,7 @@ public class GeometryPath {
         throw new UnsupportedOperationException("GeometryPath.addSegments is not available here");
     }
     public byte[] getCommands() {
-        throw new UnsupportedOperationException("GeometryPath.getCommands is not available here");
+        return commands;
     }
     public boolean getExtrusionOk() {
         throw new UnsupportedOperationException("GeometryPath.getExtrusionOk is not available here");
@@ -40,8 +45,8 @@ public class GeometryPath {
     public byte[] getTypes() {
         throw new UnsupportedOperationException("GeometryPath.getTypes is not available here");
     }
-    public SegmentedReader getValues() {
-        throw new UnsupportedOperationException("GeometryPath.getValues is not available here");
+    public long[] getValues() {
+        return values;
     }
     public double getWidth() {
         throw new UnsupportedOperationException("GeometryPath.getWidth is not available here");
