@@ -5,6 +5,14 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's ParagraphFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ParagraphFormat implements IParagraphFormat, ParentObject {
+    /** Handler of a paragraph format's change (a .NET event handler: its delegate id names the method it stands for). */
+    public static class Handler extends com.aspose.slides.ms.System.Delegate {
+        public void invoke(ParagraphFormat format) {
+        }
+    }
+    /** The name the placeholder collection gives the same handler. */
+    public static class ChangeDelegate extends Handler {
+    }
     public Object bulletInfo;
     public ParagraphFormat(Object p0) {
     }
