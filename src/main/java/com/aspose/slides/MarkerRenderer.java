@@ -76,7 +76,7 @@ class MarkerRenderer extends LayoutNode2
 		Color2 color = Color2.Empty.copy();
 
 		lineWidth = line.getEffective().getWidth();
-		l.setWidth(lineWidth);
+		l.setWidth((float) lineWidth);
 		if (l.getWidth() > maxLineWidth)
 			l.setWidth(maxLineWidth);
 

@@ -58,7 +58,7 @@ class MathFormatDefaults {
             return node;
         }
 
-        node.setFillType(fill.getFillType());
+        node.setFillType((byte) fill.getFillType());
         switch (fill.getFillType()) {
             case 0:
                 break;

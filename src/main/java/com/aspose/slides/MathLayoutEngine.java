@@ -24,7 +24,7 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     public final void updateBounds() {
-        layout(new PointF2(getWidth(), getHeight()));
+        layout(new PointF2((float) getWidth(), (float) getHeight()));
 
         // Layout may move the element, so the origin is restored from the context before the
         // result is committed.

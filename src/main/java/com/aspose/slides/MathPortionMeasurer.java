@@ -36,7 +36,7 @@ final class MathPortionMeasurer {
                             // Perform measurements.
                             layoutEngine.measure();
                             if (layoutEngine.getWidth() > this.maxWidth) {
-                                this.maxWidth = layoutEngine.getWidth();
+                                this.maxWidth = (float) layoutEngine.getWidth();
                             }
                         }
                     }

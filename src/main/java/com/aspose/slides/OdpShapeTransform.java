@@ -115,7 +115,7 @@ class OdpShapeTransform
 
     private void adjustForRotation()
     {
-        PointF2 center = new PointF2(shape.getFrame().getCenterX(), shape.getFrame().getCenterY());
+        PointF2 center = new PointF2((float) shape.getFrame().getCenterX(), (float) shape.getFrame().getCenterY());
         PointF2 shapeOrigin = new PointF2(shape.getX(), shape.getY());
         // Rotates the top-left corner about the frame center by (rotation - 180). At exactly 180
         // the angle is 0, so the point does not move.

@@ -203,7 +203,7 @@ class OfficeThemeBuilder2 {
 		strokeStyle.getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.95F);
 		strokeStyle.getFillFormat().getSolidFillColor().getColorTransform().add(13, 1.05F);
 		strokeStyle.setDashStyle((byte) 0);
-		strokeStyle.setWidth(0.75D);
+		strokeStyle.setWidth(0.75F);
 		strokeStyle.setCapStyle((byte) 2);
 		strokeStyle.setStyle((byte) 0);
 		strokeStyle.setAlignment((byte) 0);
@@ -215,7 +215,7 @@ class OfficeThemeBuilder2 {
 		strokeStyle.getFillFormat().setFillType((byte) 1);
 		strokeStyle.getFillFormat().getSolidFillColor().setSchemeColor(12);
 		strokeStyle.setDashStyle((byte) 0);
-		strokeStyle.setWidth(2D);
+		strokeStyle.setWidth(2F);
 		strokeStyle.setCapStyle((byte) 2);
 		strokeStyle.setStyle((byte) 0);
 		strokeStyle.setAlignment((byte) 0);
@@ -225,7 +225,7 @@ class OfficeThemeBuilder2 {
 		strokeStyle.getFillFormat().setFillType((byte) 1);
 		strokeStyle.getFillFormat().getSolidFillColor().setSchemeColor(12);
 		strokeStyle.setDashStyle((byte) 0);
-		strokeStyle.setWidth(3D);
+		strokeStyle.setWidth(3F);
 		strokeStyle.setCapStyle((byte) 2);
 		strokeStyle.setStyle((byte) 0);
 		strokeStyle.setAlignment((byte) 0);

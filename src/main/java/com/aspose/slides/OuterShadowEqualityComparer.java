@@ -18,7 +18,7 @@ class OuterShadowEqualityComparer extends EqualityComparerBase<IOuterShadow, Out
         result = result * 486187739 + com.aspose.slides.ms.System.FloatHelper.hashFloat(value.getDirection());
         result = result * 486187739 + com.aspose.slides.ms.System.DoubleUtils.hashDouble(value.getDistance());
         result = result * 486187739 + com.aspose.slides.ColorComparer.INSTANCE.getHashCode(value.getShadowColor());
-        result = result * 486187739 + com.aspose.slides.ms.System.ByteHelper.hashByte(value.getRectangleAlign());
+        result = result * 486187739 + com.aspose.slides.ms.System.ByteHelper.hashByte((byte) value.getRectangleAlign());
         result = result * 486187739 + com.aspose.slides.ms.System.DoubleUtils.hashDouble(value.getSkewHorizontal());
         result = result * 486187739 + com.aspose.slides.ms.System.DoubleUtils.hashDouble(value.getSkewVertical());
         result = result * 486187739 + com.aspose.slides.ms.System.BooleanHelper.hashBoolean(value.getRotateShadowWithShape());

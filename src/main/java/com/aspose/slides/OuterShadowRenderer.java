@@ -56,7 +56,7 @@ class OuterShadowRenderer
         direction = shadow.getDirection();
         distance = shadow.getDistance();
         ((ColorFormat)shadow.getShadowColor()).resolveColor().updateFromParent(color);
-        rectangleAlign = shadow.getRectangleAlign();
+        rectangleAlign = (byte) shadow.getRectangleAlign();
         skewHorizontal = shadow.getSkewHorizontal();
         skewVertical = shadow.getSkewVertical();
         rotateWithShape = shadow.getRotateShadowWithShape();

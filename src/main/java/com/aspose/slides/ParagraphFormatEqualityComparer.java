@@ -41,7 +41,7 @@ class ParagraphFormatEqualityComparer extends EqualityComparerBase<IParagraphFor
         int hash = BulletFormatComparer.INSTANCE.getHashCode(x.getBullet()) - 324743029;
         // The member order here differs from isEqual, which is harmless: only the set of members
         // must match. Reordering these lines changes every hash value, though.
-        hash = hash * 486187739 + ShortHelper.getHashCode(x.getDepth());
+        hash = hash * 486187739 + ShortHelper.getHashCode((short) x.getDepth());
         hash = hash * 486187739 + HashHelper.getIntHash(x.getAlignment());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getSpaceWithin());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getSpaceBefore());

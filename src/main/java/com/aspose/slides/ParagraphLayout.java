@@ -227,12 +227,12 @@ final class ParagraphLayout implements ParentObject
                 }
 
                 if (cursor.getLevel() == 2) {
-                    return cursor.getLevel();
+                    return (byte) cursor.getLevel();
                 }
             } while (TextCursor.isBefore(cursor, right));
         }
 
-        return left.getLevel();
+        return (byte) left.getLevel();
     }
 
     /**
@@ -279,7 +279,7 @@ final class ParagraphLayout implements ParentObject
             return (paragraphFormat.getMarginLeft());
         }
 
-        indent = (paragraphFormat.getMarginLeft() + paragraphFormat.getIndent());
+        indent = (float) (paragraphFormat.getMarginLeft() + paragraphFormat.getIndent());
         return indent >= 0 ? indent : 0f;
     }
 
@@ -298,7 +298,7 @@ final class ParagraphLayout implements ParentObject
                 TextLineLayout segment = this.lines[j];
 
                 if (segment.getStyle().getParagraph() == paragraph) {
-                    lines.setWidth(lines.getWidth() + segment.getWidth());
+                    lines.setWidth((float) (lines.getWidth() + segment.getWidth()));
                     lines.getSegments().addItem(segment);
                     lines.getPositions().addItem(getSegmentPosition(i, lineCount).copy());
                 }
@@ -521,7 +521,7 @@ final class ParagraphLayout implements ParentObject
         float bulletOffset;
 
         if (isBulletVisible(paragraphLine)) {
-            bulletOffset = paragraphFormat.getMarginLeft() + paragraphFormat.getIndent();
+            bulletOffset = (float) (paragraphFormat.getMarginLeft() + paragraphFormat.getIndent());
             if (!(paragraphFormat.getIndent() >= 0)) {
                 if (bulletOffset >= 0) {
                     bulletOffset = paragraphFormat.getMarginLeft();
@@ -530,7 +530,7 @@ final class ParagraphLayout implements ParentObject
                 }
             }
         } else {
-            bulletOffset = paragraphFormat.getMarginLeft() + paragraphFormat.getIndent();
+            bulletOffset = (float) (paragraphFormat.getMarginLeft() + paragraphFormat.getIndent());
         }
 
         return bulletOffset > 0 ? bulletOffset : 0f;
@@ -996,7 +996,7 @@ final class ParagraphLayout implements ParentObject
     {
         // The class starts from the cursor's level. Only punctuation whose portion language maps
         // to font kind 1 or 2 is reassigned, and an empty or null language skips the lookup.
-        classHolder[0] = cursor.getLevel();
+        classHolder[0] = (byte) cursor.getLevel();
 
         if (com.aspose.slides.ms.System.CharHelper2.isPunctuation(cursor.getChar()))
         {
@@ -4349,7 +4349,7 @@ final class ParagraphLayout implements ParentObject
 
                         CharBuilder bulletText2 = new CharBuilder();
                         Numbering.Method bulletStyleConverter = Numbering.getDefaultConverter();
-                        byte bulletStype = paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle();
+                        byte bulletStype = (byte) paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle();
                         // A negative style falls back to style 3.
                         if (bulletStype < 0) {
                             bulletStype = 3;

@@ -140,7 +140,7 @@ class PatternFormatUtil
 				Guid pguid = ResourceLoader.loadPrivateResource("resources/patterns", StringHelper.concat(pname, " Guid.dat")).getGuid();
 				if (TypeHelper.guidsEqual(guid.copy(), pguid.copy()))
 				{
-					pattern.setPatternStyle(ConnectionSiteCalculator.toPatternStyle(k));
+					pattern.setPatternStyle((byte) ConnectionSiteCalculator.toPatternStyle(k));
 					return;
 				}
 			}

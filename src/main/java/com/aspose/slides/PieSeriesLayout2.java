@@ -62,7 +62,7 @@ class PieSeriesLayout2 extends SeriesLayoutBase
 	 */
 	private void computeSliceRects(CenteredPoint p, CenteredPoint[] a, CenteredPoint[] b)
 	{
-		float single = getSeries().getSeries().getGapWidth() / 200f;
+		float single = (float) (getSeries().getSeries().getGapWidth() / 200f);
 		// Only the low 16 bits of the second-pie size are used.
 		float single1 = (float)(getSeries().getSeries().getSecondPieSize() & 65535) / 100f;
 		float single2 = p.getWidth() / (single + 1f + single1);

@@ -443,7 +443,7 @@ class PresentationCodec extends ChartPartBase {
 		el.getKinsokuSetter().set(context.getDefaultTextStyle());
 		el.getExtLstSetter().set(context.getNotesSize());
 
-		el.setServerZoom(context.getServerZoom() * 100.0f);
+		el.setServerZoom((float) (context.getServerZoom() * 100.0f));
 		el.setShowSpecialPlsOnTitleSld(context.getShowComments());
 		el.setRtl(context.getRightToLeft());
 
