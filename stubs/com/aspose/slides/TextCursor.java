@@ -111,7 +111,7 @@ public class TextCursor {
     public boolean isAtEnd() {
         throw new UnsupportedOperationException("TextCursor.isAtEnd is not available here");
     }
-    public static char isBefore(TextCursor p0, TextCursor p1) {
+    public static boolean isBefore(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isBefore is not available here");
     }
     public boolean isBreak() {
@@ -120,7 +120,7 @@ public class TextCursor {
     public static boolean isDifferentPosition(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isDifferentPosition is not available here");
     }
-    public char isEnd() {
+    public boolean isEnd() {
         throw new UnsupportedOperationException("TextCursor.isEnd is not available here");
     }
     public boolean isLastInLine() {
