@@ -171,7 +171,7 @@ class OdpSerializator
             salt = encryptor.getSalt();
             initCector = encryptor.getInitializationVector();
 
-            encryptor.setStartKeyGenerationAlgorithm("http://www.w3.org/2000/09/xmldsig#sha256");
+            encryptor.setChecksumType("http://www.w3.org/2000/09/xmldsig#sha256");
 
             // The entry now holds the deflated, then encrypted, bytes.
             entryImage.setData(encryptor.encrypt(buf, salt, initCector));
@@ -190,11 +190,11 @@ class OdpSerializator
         data.getAlgorithm().setInitialisationVector(ValueConverter.toBase64String(initCector));
         data.getKeyDerivation().setKeyDerivationName("PBKDF2");
         data.getKeyDerivation().setIterationCount(encryptor.getIterationCount() & 0xFFFFFFFFL);
-        data.getKeyDerivation().setKeySize(encryptor.getKeySize() & 0xFFFFFFFFL);
+        data.getKeyDerivation().setKeySize(encryptor.getDerivedKeySize() & 0xFFFFFFFFL);
         data.getKeyDerivation().setSalt(ValueConverter.toBase64String(salt));
         StartKeyGeneration key = data.getStartKeyGenerationFactory().createStartKeyGeneration();
         key.setStartKeyGenerationName("http://www.w3.org/2000/09/xmldsig#sha256");
-        key.setKeySize(encryptor.getStartKeySize() & 0xFFFFFFFFL);
+        key.setKeySize(encryptor.getDerivedKeyLength() & 0xFFFFFFFFL);
 
         entryImage.setEncrypted(true);
     }
