@@ -18,10 +18,10 @@ class OdpPatternApplier
         if (!OdpHelpers.hasText(graphicProperties.getFillStyleName())) {
             return;
         }
-        if (!odpSlideContext.getMasterStyles().getFillStyles().containsKey(graphicProperties.getFillStyleName())) {
+        if (!odpSlideContext.getMasterStyles().getHatches().containsKey(graphicProperties.getFillStyleName())) {
             return;
         }
-        final OdfShadow shadow = (OdfShadow)odpSlideContext.getMasterStyles().getFillStyles().get_Item(graphicProperties.getFillStyleName());
+        final OdfShadow shadow = (OdfShadow)odpSlideContext.getMasterStyles().getHatches().get_Item(graphicProperties.getFillStyleName());
         ((ColorFormat)patternFormat.getForeColor()).setColorValue(OdpHelpers.parseColorOrDefault(shadow.getColor()).toColor());
         // Reset before mapping, so a style-1 rotation that matches no branch, such as a negative
         // value or one above 3600, leaves style 0.
