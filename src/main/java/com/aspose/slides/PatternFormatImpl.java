@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.util.TypeUtil;
 
-class PatternFormatImpl implements IPatternFormat, VersionedComponent
+class PatternFormatImpl implements IPatternFormat, VersionedComponent, ParentObject
 {
 	/**
 	 * Shared default. Its style of -1 is the starting style of every other instance.
@@ -94,7 +94,7 @@ class PatternFormatImpl implements IPatternFormat, VersionedComponent
 		return presentationComponent;
 	}
 	
-	final IBaseSlide getSlide()
+	public final IBaseSlide getSlide()
 	{
 		ISlideComponent slideComponent = getSlideComponent();
 		return slideComponent != null ? slideComponent.getSlide() : null;
