@@ -89,7 +89,7 @@ public class PresetShadow implements IPresetShadow, ParentObject, EffectWrapper,
 				@Override
 				public void invoke()
 				{
-					for (ChangeCallback k : changeListener)
+					for (ChangeCallback k : changeHandler)
 					{
 						if (k != null)
 						{
