@@ -52,7 +52,6 @@ private SortedList<String, SheetModel> items = new SortedList<String, SheetModel
 		return false;
 	}
 
-    @Override
     public final IGenericEnumerator<SheetModel> iteratorJava() {
         return items.iteratorJavaValues();
     }
