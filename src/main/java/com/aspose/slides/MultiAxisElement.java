@@ -11,7 +11,7 @@ class MultiAxisElement extends ChartSeriesGrouping
 		{
 			ColumnSeriesLayout seriesLayout = new ColumnSeriesLayout(this, seriesGroup);
 			this.groups.addItem(seriesLayout);
-			registerSeriesLayout(seriesLayout);
+			addChild(seriesLayout);
 		}
 
 		// Sorting runs once, after every layout is added and registered, so it sees all groups.
