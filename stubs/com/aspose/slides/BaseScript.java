@@ -8,11 +8,14 @@ public class BaseScript extends MathElementBase {
     public FormatCache getControlCharacterFormat() {
         return controlCharacterFormat;
     }
+    // The element the scripts attach to.
+    private IMathElement base;
     public BaseScript(IMathElement p0) {
+        base = p0;
     }
     public BaseScript() {
     }
     public IMathElement getBase() {
-        throw new UnsupportedOperationException("BaseScript.getBase is not available here");
+        return base;
     }
 }
