@@ -104,6 +104,11 @@ public class MathOnOff extends XmlElementBase {
 
     public static abstract class OnOffSetter extends Delegate {
         public abstract void apply(MathOnOff e);
+
+        // The other names its callers use for apply (they hand the element on as converted).
+        public final void set(Object e) { apply((MathOnOff) e); }
+        public final void invoke(Object e) { apply((MathOnOff) e); }
+        public final void setValue(Object e) { apply((MathOnOff) e); }
     }
 
     public static abstract class OnOffAdder extends Delegate {
