@@ -13,6 +13,7 @@ public class AutoFilter extends AnyElementData {
 
     public abstract static class AutoFilterHandler extends com.aspose.slides.ms.System.Delegate {
         public abstract void apply(AutoFilter obj);
+        public final void set(AutoFilter p) { apply(p); }
     }
 
     public abstract static class AutoFilterFactory extends com.aspose.slides.ms.System.Delegate {

@@ -16,5 +16,6 @@ public class CellAlignmentElementData extends AnyElementData {
 
     public abstract static class AlignmentSetter extends com.aspose.slides.ms.System.Delegate {
         public abstract void apply(CellAlignmentElementData value);
+        public final void setFormatData(CellAlignmentElementData p) { apply(p); }
     }
 }

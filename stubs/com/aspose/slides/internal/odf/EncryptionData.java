@@ -13,6 +13,7 @@ public class EncryptionData extends AnyElementData {
 
     public abstract static class EncryptionDataFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract EncryptionData create();
+        public final EncryptionData createEncryptionData() { return create(); }
     }
 
     public abstract static class EncryptionDataSetter extends com.aspose.slides.ms.System.Delegate {

@@ -16,5 +16,6 @@ public class LayoutPropertiesElementData extends AnyElementData {
 
     public abstract static class LayoutPropertiesSetDelegate extends com.aspose.slides.ms.System.Delegate {
         public abstract void apply(LayoutPropertiesElementData v);
+        public final void invoke(LayoutPropertiesElementData p) { apply(p); }
     }
 }

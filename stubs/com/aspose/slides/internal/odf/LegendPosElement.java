@@ -13,6 +13,7 @@ public class LegendPosElement extends AnyElementData {
 
     public abstract static class LegendPosFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract LegendPosElement getElement();
+        public final LegendPosElement create() { return getElement(); }
     }
 
     public abstract static class LegendPosSetter extends com.aspose.slides.ms.System.Delegate {

@@ -13,6 +13,7 @@ public class MathArgument extends AnyElementData {
 
     public abstract static class OMathArgAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract MathArgument add();
+        public final MathArgument addNew() { return add(); }
     }
 
     public abstract static class OMathArgAppender extends com.aspose.slides.ms.System.Delegate {

@@ -13,6 +13,7 @@ public class McJcParser extends AnyElementData {
 
     public abstract static class McJcSetter extends com.aspose.slides.ms.System.Delegate {
         public abstract void accept(McJcParser value);
+        public final void set(McJcParser p) { accept(p); }
     }
 
     public abstract static class McJcAdder extends com.aspose.slides.ms.System.Delegate {

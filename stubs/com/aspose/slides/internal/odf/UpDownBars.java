@@ -13,6 +13,7 @@ public class UpDownBars extends AnyElementData {
 
     public abstract static class UpDownBarsAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract UpDownBars create();
+        public final UpDownBars getUpDownBars() { return create(); }
     }
 
     public abstract static class UpDownBarsSetter extends com.aspose.slides.ms.System.Delegate {

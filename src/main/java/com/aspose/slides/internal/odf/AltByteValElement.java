@@ -14,6 +14,7 @@ public class AltByteValElement extends XmlElementBase
     public static abstract class AltByteValSetter extends com.aspose.slides.ms.System.Delegate
     {
         public abstract void accept(AltByteValElement object);
+        public final void apply(AltByteValElement p) { accept(p); }
     }
 
     private byte value;

@@ -25,6 +25,7 @@ public class BackgroundFormattingParser
             extends
             Delegate {
         public abstract BackgroundFormattingParser create();
+        public final BackgroundFormattingParser getInstance() { return create(); }
     }
 
     /**

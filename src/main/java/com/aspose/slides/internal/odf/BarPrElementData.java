@@ -30,6 +30,7 @@ public class BarPrElementData extends XmlElementBase {
 
 	public static abstract class BarPrSetter extends Delegate {
 		public abstract void apply(BarPrElementData e);
+        public final void invoke(BarPrElementData p) { apply(p); }
 	}
 
 	public BarPrElementData() {

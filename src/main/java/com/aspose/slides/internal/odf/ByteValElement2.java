@@ -14,6 +14,7 @@ public class ByteValElement2 extends XmlElementBase
     public static abstract class ByteValSetter extends com.aspose.slides.ms.System.Delegate
     {
         public abstract void accept(ByteValElement2 object);
+        public final void set(ByteValElement2 p) { accept(p); }
     }
 
     private byte value;

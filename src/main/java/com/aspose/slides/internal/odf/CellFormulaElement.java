@@ -18,6 +18,7 @@ public class CellFormulaElement extends XmlElementBase
 	public static abstract class CellFormulaSetter extends Delegate
 	{
 		public abstract void apply(CellFormulaElement value);
+        public final void setFormula(CellFormulaElement p) { apply(p); }
 	}
 	/**
 	 * A formula type equal to this value gets no t attribute in writeTo.

@@ -17,6 +17,7 @@ public class CellProtection extends XmlElementBase
 	public static abstract class CellProtectionSetter extends Delegate
 	{
 		public abstract void apply(CellProtection value);
+        public final void setFormatData(CellProtection p) { apply(p); }
 	}
 	private static final NameTable attributeNames = new NameTable(
 		new String[]

@@ -418,6 +418,7 @@ public class ChannelElement extends XmlElementBase
 	public abstract static class SetMappingHandler extends Delegate {
 		public abstract void invoke(com.aspose.slides.internal.odf.ChannelElement channel);
 
+        public final void add(com.aspose.slides.internal.odf.ChannelElement p) { invoke(p); }
 }
 
 }

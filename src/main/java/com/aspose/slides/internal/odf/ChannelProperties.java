@@ -20,6 +20,7 @@ public class ChannelProperties extends XmlElementBase
 	public static abstract class AppendChannelPropertyHandler extends Delegate
 	{
 		public abstract void invoke(ChannelProperties channelProperties);
+        public final void add(ChannelProperties p) { invoke(p); }
 	}
 
 	private final static NameTable appendDelegate2;

@@ -216,6 +216,7 @@ public class ChannelProperty extends XmlElementBase
 	public abstract static class ChannelPropertyHandler extends Delegate {
 		public abstract void invoke(com.aspose.slides.internal.odf.ChannelProperty channelProperty);
 
+        public final void add(com.aspose.slides.internal.odf.ChannelProperty p) { invoke(p); }
 }
 
 

@@ -43,6 +43,7 @@ public class ChartReference extends XmlElementBase {
 
 	public static abstract class ChartReferenceFactory extends Delegate {
 		public abstract ChartReference create();
+        public final ChartReference get() { return create(); }
 	}
 
     @Override

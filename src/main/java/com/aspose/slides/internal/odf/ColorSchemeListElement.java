@@ -187,6 +187,7 @@ public class ColorSchemeListElement extends XmlElementBase
     public abstract static class SchemeFactory extends Delegate
     {
         public abstract ColorSchemeListElement create();
+        public final ColorSchemeListElement createListElement() { return create(); }
     }
 
 

@@ -221,6 +221,7 @@ public class ConfigItemSet extends XmlElementBase {
 
     public static abstract class CreateItemDelegate extends Delegate {
         public abstract ConfigItemSet create();
+        public final ConfigItemSet addConfigItemSet() { return create(); }
     }
 
     public static abstract class AppendDelegate extends Delegate {        

@@ -16,6 +16,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class CustomColorList extends XmlElementBase {
 	public static abstract class CustomColorListAppender extends Delegate {
 		public abstract void append(CustomColorList item);
+        public final void setValue(CustomColorList p) { append(p); }
 	}
 
 	public static abstract class CustomColorListFactory extends Delegate {

@@ -147,6 +147,7 @@ public class CustomShowList extends XmlElementBase {
 
     public abstract static class CustomShowFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract CustomShowList create();
+        public final CustomShowList get() { return create(); }
     }
 
     public abstract static class CustomShowAppender extends com.aspose.slides.ms.System.Delegate {

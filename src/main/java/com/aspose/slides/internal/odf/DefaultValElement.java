@@ -16,6 +16,7 @@ public class DefaultValElement extends XmlElementBase {
 
     public static abstract class DefaultValFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract DefaultValElement getElement();
+        public final DefaultValElement getOrAdd() { return getElement(); }
     }
 
     private static final NameTable attrNames = new NameTable(new String[] { "val" });

@@ -109,6 +109,7 @@ public class DoubleValueElement extends XmlElementBase {
 
     public static abstract class DoubleElementFactory extends Delegate {
         public abstract DoubleValueElement create();
+        public final DoubleValueElement getOrAdd() { return create(); }
     }
 
     public static abstract class DoubleElementSetter extends Delegate {

@@ -146,6 +146,8 @@ public class ExtensionList extends XmlElementBase {
 
     public static abstract class AppendExtDelegate extends Delegate {
         public abstract void apply(ExtensionList element);
+        public final void setFormatData(ExtensionList p) { apply(p); }
+        public final void set(ExtensionList p) { apply(p); }
     }
 
     public static abstract class AddExtDelegate extends Delegate {

@@ -14,6 +14,7 @@ public class GroupChrPr extends XmlElementBase
     public static abstract class GroupChrSetter extends com.aspose.slides.ms.System.Delegate
     {
         public abstract void accept(GroupChrPr object);
+        public final void invoke(GroupChrPr p) { accept(p); }
     }
 
     private MathChrElement chr;

@@ -150,6 +150,7 @@ public class HandoutMasterIdList extends XmlElementBase {
 
 	public static abstract class HandoutMasterIdListAddEntryDelegate extends Delegate {
 		public abstract HandoutMasterIdList create();
+        public final HandoutMasterIdList get() { return create(); }
 	}
 
 	public static abstract class HandoutMasterIdListSetEntryDelegate extends Delegate {

@@ -274,6 +274,8 @@ public class HeaderFooter extends XmlElementBase {
 
 	public static abstract class HeaderFooterSetExtLstDelegate extends Delegate {
 		public abstract void setExtLst(HeaderFooter extList);
+        public final void setValue(Object p) { setExtLst((HeaderFooter) p); }
+        public final void set(Object p) { setExtLst((HeaderFooter) p); }
 	}
 
     public abstract static class AddDelegate extends Delegate {

@@ -173,6 +173,7 @@ public class IntermittentChannels extends XmlElementBase
 	public static abstract class IntermittentChannelsAppender
             extends Delegate {
 		public abstract void accept(IntermittentChannels value);
+        public final void add(IntermittentChannels p) { accept(p); }
 	}
 
 	public static abstract class IntermittentChannelsAdder

@@ -34,6 +34,7 @@ public class IterateData extends XmlElementBase {
 
     public abstract static class AddIntervalDelegate extends IDelegate {
         public abstract IterateData invoke();
+        public final IterateData create() { return invoke(); }
     }
 
     private NamedValue.NamedValueFactory addIntervalDelegate;

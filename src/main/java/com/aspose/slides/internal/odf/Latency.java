@@ -140,6 +140,7 @@ public class Latency extends XmlElementBase
 	public static abstract class LatencySetter
             extends Delegate {
 		public abstract void accept(Latency value);
+        public final void add(Latency p) { accept(p); }
 	}
 
 	public static abstract class LatencyAdder

@@ -378,6 +378,7 @@ public class Legend   extends XmlElementBase
     public abstract static class LegendAdder extends Delegate
     {
         public abstract Legend create();
+        public final Legend getLegend() { return create(); }
     }
 
     public abstract static class LegendSetter extends Delegate

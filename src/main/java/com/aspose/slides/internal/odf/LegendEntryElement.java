@@ -16,6 +16,7 @@ public class LegendEntryElement extends XmlElementBase {
 
     public static abstract class LegendEntryFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract LegendEntryElement getElement();
+        public final LegendEntryElement create() { return getElement(); }
     }
 
     /**

@@ -13,6 +13,7 @@ public class MathChrElement extends XmlElementBase
 	public abstract static class ChrSetter extends com.aspose.slides.ms.System.Delegate
 	{
 		public abstract void apply(MathChrElement value);
+        public final void invoke(MathChrElement p) { apply(p); }
 	};
 
 	public abstract static class ChrAdder extends com.aspose.slides.ms.System.Delegate

@@ -111,6 +111,7 @@ public class MathFractionType extends XmlElementBase {
 
     public abstract static class FractionTypeSetter extends Delegate {
         public abstract void accept(MathFractionType value);
+        public final void invoke(MathFractionType p) { accept(p); }
     }
 
     public abstract static class FractionTypeAdder extends Delegate {

@@ -104,6 +104,7 @@ public class MathJc extends XmlElementBase {
 
     public static abstract class JcSetter extends Delegate {
         public abstract void apply(MathJc e);
+        public final void set(MathJc p) { apply(p); }
     }
 
     public static abstract class JcAdder extends Delegate {

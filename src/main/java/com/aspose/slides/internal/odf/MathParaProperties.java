@@ -121,6 +121,7 @@ public class MathParaProperties extends XmlElementBase {
 
     public static abstract class ParaPrSetter extends Delegate {
         public abstract void apply(MathParaProperties e);
+        public final void set(MathParaProperties p) { apply(p); }
     }
 
     public static abstract class ParaPrAdder extends Delegate {

@@ -162,6 +162,7 @@ public class McsParser extends XmlElementBase {
 
     abstract public static class McAppender extends com.aspose.slides.ms.System.Delegate {
         abstract public void append(McsParser pr);
+        public final void set(McsParser p) { append(p); }
     }
 
 }

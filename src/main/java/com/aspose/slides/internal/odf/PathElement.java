@@ -492,7 +492,9 @@ public class PathElement extends XmlElementBase
     { return (NamedValue[])commands.toArray(new NamedValue[]{}); }
     
     public static abstract class PathFactory extends Delegate
-    { public abstract PathElement create(); }
+    { public abstract PathElement create();
+        public final PathElement invoke() { return create(); }
+    }
     
     public static abstract class AppendPathDelegate extends Delegate
     { }

@@ -185,6 +185,7 @@ public class SampleRate extends XmlElementBase
 	public static abstract class SampleRateSetter
             extends Delegate {
 		public abstract void accept(SampleRate value);
+        public final void add(SampleRate p) { accept(p); }
 	}
 
 	public static abstract class SampleRateAdder

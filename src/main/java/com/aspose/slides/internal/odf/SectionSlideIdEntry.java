@@ -104,5 +104,6 @@ public class SectionSlideIdEntry extends XmlElementBase {
 
     public static abstract class AddSlideIdDelegate extends com.aspose.slides.ms.System.Delegate {
         public abstract SectionSlideIdEntry create();
+        public final SectionSlideIdEntry invoke() { return create(); }
     }
 }

@@ -29,6 +29,7 @@ public class SlideIdListElement extends XmlElementBase {
 
     public abstract static class SldIdFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract SlideIdListElement create();
+        public final SlideIdListElement get() { return create(); }
     }
 
     /**

@@ -165,6 +165,7 @@ public class SlideMasterIdListElement extends XmlElementBase
     public static abstract class SlideMasterIdListElementFactory extends Delegate
     {
         public abstract SlideMasterIdListElement create();
+        public final SlideMasterIdListElement get() { return create(); }
     }
 
     public static abstract class SlideMasterIdListElementSetter extends Delegate

@@ -16,6 +16,7 @@ public class SortState extends XmlElementBase
     public static abstract class SortStateHandler extends com.aspose.slides.ms.System.Delegate
     {
         public abstract void apply(SortState a);
+        public final void set(SortState p) { apply(p); }
     }
 
     private com.aspose.slides.Collections.Generic.List<SortCondition> sortConditions;

@@ -551,5 +551,6 @@ public class TableColumn extends XmlElementBase
 	public static abstract class ElementAdder extends MulticastDelegate
 	{
 		public abstract TableColumn createColumn();
+        public final TableColumn add() { return createColumn(); }
 	}
 }

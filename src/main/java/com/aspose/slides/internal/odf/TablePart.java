@@ -13,6 +13,7 @@ public class TablePart extends XmlElementBase {
 
     public static abstract class AddPartDelegate extends Delegate {
         public abstract TablePart create();
+        public final TablePart addNew() { return create(); }
     }
 
     public static abstract class AppendPartDelegate extends Delegate {

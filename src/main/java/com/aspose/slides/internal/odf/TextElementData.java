@@ -13,6 +13,7 @@ public class TextElementData extends XmlElementBase {
 
     public static abstract class AppendContentDelegate extends com.aspose.slides.ms.System.Delegate {
         public abstract void appendTo(TextElementData obj);
+        public final void set(TextElementData p) { appendTo(p); }
     }
 
     public TextElementData() {

@@ -23,6 +23,7 @@ public class TimeConditionList extends XmlElementBase
 	public abstract static class ConditionFactory extends Delegate
 	{
 		public abstract TimeConditionList create();
+        public final TimeConditionList addNew() { return create(); }
 	}
 
 	public abstract static class ConditionSetter extends Delegate

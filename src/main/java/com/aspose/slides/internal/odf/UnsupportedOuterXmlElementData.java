@@ -88,6 +88,8 @@ public class UnsupportedOuterXmlElementData extends XmlElementBase
 	public static abstract class ObjectDefaultsSetter extends Delegate
 	{
 		public abstract void invoke(UnsupportedOuterXmlElementData p);
+        public final void setValue(Object p) { invoke((UnsupportedOuterXmlElementData) p); }
+        public final void set(UnsupportedOuterXmlElementData p) { invoke(p); }
 	}
 
     public abstract static class ElementDelegate extends Delegate {

@@ -15,6 +15,7 @@ public class ValElement extends XmlElementBase {
 
     public static abstract class ValFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract ValElement getElement();
+        public final ValElement getOrAdd() { return getElement(); }
     }
 
     private static final NameTable attrNames = new NameTable(new String[] { "val" });

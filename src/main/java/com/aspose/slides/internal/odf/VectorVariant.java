@@ -106,5 +106,6 @@ public class VectorVariant extends XmlElementBase {
 
     public abstract static class VectorVariantFactory extends Delegate {
         public abstract VectorVariant create();
+        public final VectorVariant getVector() { return create(); }
     }
 }

@@ -103,5 +103,6 @@ public class VectorVariantCopy extends XmlElementBase {
 
     public abstract static class VectorVariantCopyFactory extends Delegate {
         public abstract VectorVariantCopy create();
+        public final VectorVariantCopy getVector() { return create(); }
     }
 }

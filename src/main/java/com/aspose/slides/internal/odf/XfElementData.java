@@ -591,5 +591,6 @@ public class XfElementData extends XmlElementBase
 	public static abstract class XfElementFactory extends Delegate
 	{
 		public abstract XfElementData create();
+        public final XfElementData apply() { return create(); }
 	}
 }
