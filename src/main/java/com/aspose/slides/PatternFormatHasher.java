@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.ByteUtil;
  */
 class PatternFormatHasher extends EqualityComparerBase<IPatternFormat, PatternFormatHasher>
 {
-	public static final PatternFormatHasher Instance = new PatternFormatHasher();
+	public static final PatternFormatHasher instance = new PatternFormatHasher();
 	
 	@Override
 	public int computeHash(IPatternFormat fmt)
