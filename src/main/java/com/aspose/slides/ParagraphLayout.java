@@ -2205,7 +2205,7 @@ final class ParagraphLayout implements ParentObject
                 final byte[] levelOut = new byte[] { 0 };
                 TextRunStyle runStyle = createRunForLanguage(current.copy(), levelOut);
                 byte level = levelOut[0];
-                NativeObject fontInfo = runStyle.getCachedLayout();
+                FontCacheEntry fontInfo = runStyle.getCachedLayout();
                 boolean italic = false;
                 boolean forceBreak = false;
                 do
