@@ -272,7 +272,7 @@ final class ParagraphLayout implements ParentObject
      */
     static float getFirstLineOffset(ParagraphLine paragraphLine)
     {
-        ParagraphFormatSnapshot paragraphFormat = paragraphLine.getFormat();
+        ParagraphFormatEffectiveData paragraphFormat = paragraphLine.getFormat();
         float indent = paragraphFormat.getIndent();
 
         if (indent >= 0) {
@@ -517,7 +517,7 @@ final class ParagraphLayout implements ParentObject
      */
     static float getBulletOffset(ParagraphLine paragraphLine)
     {
-        ParagraphFormatSnapshot paragraphFormat = paragraphLine.getFormat();
+        ParagraphFormatEffectiveData paragraphFormat = paragraphLine.getFormat();
         float bulletOffset;
 
         if (isBulletVisible(paragraphLine)) {
