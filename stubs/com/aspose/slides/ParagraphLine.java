@@ -21,7 +21,7 @@ public class ParagraphLine {
     public boolean getParagraph() {
         throw new UnsupportedOperationException("ParagraphLine.getParagraph is not available here");
     }
-    public ParagraphFormat getParagraphFormat() {
+    public ParagraphFormatEffectiveData getParagraphFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getParagraphFormat is not available here");
     }
     public String getPlainText() {
