@@ -65,7 +65,7 @@ public abstract class PackageNode
     private LoadOption loadOption;
     private boolean strict;
 
-    protected final Archive getArchive()
+    public final Archive getArchive()
     {
         return archive;
     }
