@@ -10,4 +10,31 @@ public class MasterPageData extends AnyElementData {
     public MasterPageData(XmlReader reader) {
         super(reader);
     }
+
+    // The members the root package's former MasterPageData stand-in carried: the style:name, draw:style-name and
+    // style:page-layout-name attributes, and the presentation:notes child.
+    public String getName() {
+        return getAttribute("name");
+    }
+    public void setName(String value) {
+        setAttribute("name", value);
+    }
+    public String getStyleName() {
+        return getAttribute("style-name");
+    }
+    public Object getPageLayoutName() {
+        return getAttribute("page-layout-name");
+    }
+    public void setPageLayoutName(Object value) {
+        setAttribute("page-layout-name", value == null ? null : value.toString());
+    }
+    public MasterPageData getNotesLayout() {
+        return typedChild("notes", MasterPageData.class);
+    }
+    public Object getChildren() {
+        throw new UnsupportedOperationException("MasterPageData.getChildren is not available here");
+    }
+    public java.lang.Iterable<NamedValue> getElements() {
+        throw new UnsupportedOperationException("MasterPageData.getElements is not available here");
+    }
 }
