@@ -16,7 +16,7 @@ public class GeometryPath {
     }
     public GeometryPath(List<Byte> p0, List<Long> p1) {
     }
-    public GeometryPath(PathElement p0, Dictionary p1, List<GeometryGuide> p2) {
+    public GeometryPath(com.aspose.slides.internal.odf.PathElement p0, Dictionary p1, List<GeometryGuide> p2) {
     }
     public GeometryPath(String p0, int p1, int p2, GeometryPaths p3, Object p4, List<GeometryGuide> p5, Object p6) {
     }
