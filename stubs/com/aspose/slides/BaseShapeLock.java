@@ -88,4 +88,7 @@ public class BaseShapeLock implements IBaseShapeLock {
     /** The lock indexes that the subclass supports (bit i for index i) and the ones set. */
     private int supportedLocks;
     private int lockedBits;
+    // Bits of the locks this kind of shape offers, and the locks that are set (bit i = lock number i).
+    private final int allowedMask;
+    private int locks;
 }

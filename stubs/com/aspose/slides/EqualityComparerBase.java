@@ -52,4 +52,6 @@ public class EqualityComparerBase<T, U> {
     protected int calcHashCode(T obj) { return hashEffects(obj); }
     protected int hashEffects(T obj) { return hashPicture(obj); }
     protected int hashPicture(T obj) { return obj == null ? 0 : obj.hashCode(); }
+    boolean transformsEqual(T x, T y) { return isEqual(x, y); }
+    int hashTransform(T x) { return computeHash(x); }
 }

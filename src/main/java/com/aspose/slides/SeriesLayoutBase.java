@@ -37,6 +37,10 @@ abstract class SeriesLayoutBase extends LayoutNode2
     {
     }
 
+    final SeriesAdapter getSeries()
+    {
+    }
+
     private ChartSeriesGrouping grouping;
 
     final ChartSeriesGrouping getGrouping()
