@@ -1,37 +1,39 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeFrame implements IShapeFrame {
+    private final double x, y, width, height;
+    private final byte flipH, flipV;
+    private final float rotation;
     public ShapeFrame(double p0, double p1, double p2, double p3, byte p4, byte p5, float p6) {
+        x = p0; y = p1; width = p2; height = p3; flipH = p4; flipV = p5; rotation = p6;
     }
     public ShapeFrame() {
+        this(0, 0, 0, 0, (byte) 0, (byte) 0, 0f);
     }
     public IShapeFrame cloneT() {
-        throw new UnsupportedOperationException("ShapeFrame.cloneT is not available here");
+        return new ShapeFrame(x, y, width, height, flipH, flipV, rotation);
     }
     public void copyTo(RectangleF p0) {
-        throw new UnsupportedOperationException("ShapeFrame.copyTo is not available here");
+        toRectangle().copyTo(p0);
     }
-    public OfficeArtContainerBase getBounds() {
-        throw new UnsupportedOperationException("ShapeFrame.getBounds is not available here");
+    public RectangleF getBounds() {
+        return toRectangle();
     }
-    public double getCenterX() {
-        throw new UnsupportedOperationException("ShapeFrame.getCenterX is not available here");
+    public float getCenterX() {
+        return (float) (x + width / 2.0);
     }
-    public double getCenterY() {
-        throw new UnsupportedOperationException("ShapeFrame.getCenterY is not available here");
+    public float getCenterY() {
+        return (float) (y + height / 2.0);
     }
-    public int getFlipH() {
-        throw new UnsupportedOperationException("ShapeFrame.getFlipH is not available here");
+    public byte getFlipH() {
+        return flipH;
     }
-    public int getFlipV() {
-        throw new UnsupportedOperationException("ShapeFrame.getFlipV is not available here");
+    public byte getFlipV() {
+        return flipV;
     }
     public ShapeGeometry getFrameData() {
         throw new UnsupportedOperationException("ShapeFrame.getFrameData is not available here");
@@ -39,17 +41,17 @@ public class ShapeFrame implements IShapeFrame {
     public FrameRect getFrameRect() {
         throw new UnsupportedOperationException("ShapeFrame.getFrameRect is not available here");
     }
-    public int getHeight() {
-        throw new UnsupportedOperationException("ShapeFrame.getHeight is not available here");
+    public float getHeight() {
+        return (float) height;
     }
     public Object getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
-    public ShapeFrame getRectangle() {
-        throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
+    public RectangleF getRectangle() {
+        return toRectangle();
     }
-    public int getRotation() {
-        throw new UnsupportedOperationException("ShapeFrame.getRotation is not available here");
+    public float getRotation() {
+        return rotation;
     }
     public DoubleSize getSize() {
         throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
@@ -57,19 +59,21 @@ public class ShapeFrame implements IShapeFrame {
     public PlotAreaData getState() {
         throw new UnsupportedOperationException("ShapeFrame.getState is not available here");
     }
-    public double getWidth() {
-        throw new UnsupportedOperationException("ShapeFrame.getWidth is not available here");
+    public float getWidth() {
+        return (float) width;
     }
-    public int getX() {
-        throw new UnsupportedOperationException("ShapeFrame.getX is not available here");
+    public float getX() {
+        return (float) x;
     }
-    public PointF2 getY() {
-        throw new UnsupportedOperationException("ShapeFrame.getY is not available here");
+    public float getY() {
+        return (float) y;
     }
+    /** The angle brought into [0, 360). */
     public static float normalizeAngle(float p0) {
-        throw new UnsupportedOperationException("ShapeFrame.normalizeAngle is not available here");
+        float a = p0 % 360f;
+        return a < 0 ? a + 360f : a;
     }
-    public com.aspose.slides.internal.color.RectangleF toRectangle() {
-        throw new UnsupportedOperationException("ShapeFrame.toRectangle is not available here");
+    public RectangleF toRectangle() {
+        return new RectangleF((float) x, (float) y, (float) width, (float) height);
     }
 }

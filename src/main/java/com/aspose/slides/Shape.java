@@ -1986,7 +1986,7 @@ public class Shape implements IShape, ParentObject {
                         getLineFormatHolder().detach(lineFormat,
                             new com.aspose.slides.ms.System.Action<ILineFormat>() {
                                 @Override
-                                public void invoke(ILineFormat value) {
+                                public void invoke2(ILineFormat value) {
                                     lineFormat = new LineFormat(that);
                                     lineFormat.assign(value);
                                 }
