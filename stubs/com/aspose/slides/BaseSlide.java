@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public class BaseSlide implements IBaseSlide, ParentObject {
     public static Shape[] EMPTY_SHAPES;
-    public Object componentHolder;
+    public SlidePlaceholders componentHolder = new SlidePlaceholders();
     public boolean placeholderCollection;
     public BaseSlide(PlaceholderHelper2 p0) {
     }

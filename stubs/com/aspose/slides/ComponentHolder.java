@@ -3,16 +3,16 @@ package com.aspose.slides;
 /** Stand-in for the library's ComponentHolder class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ComponentHolder {
-    public Object getEffectFormatCache() {
+    public ComponentCache<IEffectFormat, Object, EffectFormat> getEffectFormatCache() {
         throw new UnsupportedOperationException("ComponentHolder.getEffectFormatCache is not available here");
     }
-    public Object getFrameCache() {
+    public ComponentCache<IShapeFrame, Object, ShapeGeometry> getFrameCache() {
         throw new UnsupportedOperationException("ComponentHolder.getFrameCache is not available here");
     }
     public ComponentCache<ILineFormat, LineFormatModel, LineFormat> getLineFormatCache() {
         throw new UnsupportedOperationException("ComponentHolder.getLineFormatCache is not available here");
     }
-    public Object getThreeDFormatCache() {
+    public ComponentCache<IThreeDFormat, Object, ThreeDFormat> getThreeDFormatCache() {
         throw new UnsupportedOperationException("ComponentHolder.getThreeDFormatCache is not available here");
     }
     public void refresh() {

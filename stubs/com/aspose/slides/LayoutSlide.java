@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's LayoutSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LayoutSlide extends BaseSlide {
-    public Object componentHolder;
+    public SlidePlaceholders componentHolder = new SlidePlaceholders();
     public GroupShape shapeTree;
     public LayoutSlide(IMasterSlide p0, byte p1) {
     }
