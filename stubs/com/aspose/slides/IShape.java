@@ -17,8 +17,8 @@ public interface IShape extends ISlideComponent {
     default ILineFormat getLineFormat() { throw new UnsupportedOperationException("IShape.getLineFormat is not available here"); }
     default String getName() { throw new UnsupportedOperationException("IShape.getName is not available here"); }
     default IPlaceholder getPlaceholder() { throw new UnsupportedOperationException("IShape.getPlaceholder is not available here"); }
-    default Presentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
-    default Slide getSlide() { throw new UnsupportedOperationException("IShape.getSlide is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("IShape.getPresentation is not available here"); }
+    default IBaseSlide getSlide() { throw new UnsupportedOperationException("IShape.getSlide is not available here"); }
     default IThreeDFormat getThreeDFormat() { throw new UnsupportedOperationException("IShape.getThreeDFormat is not available here"); }
     default long getUniqueId() { throw new UnsupportedOperationException("IShape.getUniqueId is not available here"); }
     default float getWidth() { throw new UnsupportedOperationException("IShape.getWidth is not available here"); }
@@ -31,4 +31,27 @@ public interface IShape extends ISlideComponent {
     default void setHyperlinkClick(IHyperlink p0) { throw new UnsupportedOperationException("IShape.setHyperlinkClick is not available here"); }
     default void setHyperlinkMouseOver(IHyperlink p0) { throw new UnsupportedOperationException("IShape.setHyperlinkMouseOver is not available here"); }
     default void setName(String p0) { throw new UnsupportedOperationException("IShape.setName is not available here"); }
+    android.graphics.Bitmap getThumbnail();
+    android.graphics.Bitmap getThumbnail(int bounds, float scaleX, float scaleY);
+    void writeAsSvg(java.io.OutputStream stream);
+    void writeAsSvg(java.io.OutputStream stream, ISVGOptions options);
+    IPlaceholder addPlaceholder(IPlaceholder placeholder);
+    IShapeFrame getFrame();
+    void setFrame(IShapeFrame value);
+    IShapeFrame getRawFrame();
+    void setRawFrame(IShapeFrame value);
+    IHyperlinkManager getHyperlinkManager();
+    long getOfficeInteropShapeId();
+    IGroupShape getParentGroup();
+    float getRotation();
+    void setRotation(float value);
+    IBaseShapeLock getShapeLock();
+    int getZOrderPosition();
+    boolean isGrouped();
+    boolean isTextHolder();
+    void removePlaceholder();
+    void setHeight(float value);
+    void setWidth(float value);
+    void setX(float value);
+    void setY(float value);
 }
