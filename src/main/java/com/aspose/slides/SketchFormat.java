@@ -98,6 +98,10 @@ private VoidAction childUpdater;
 		}
 	private GeometryPaths data = new GeometryPaths();
 
+	final GeometryPaths getSketchGeometry() { return getSketchData(); }
+
+	final void setSketchGeometry(GeometryPaths value) { setSketchData(value); }
+
 	@Override
 	public final void setSketchType(int value)
 	{
