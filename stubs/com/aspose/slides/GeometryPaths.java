@@ -12,7 +12,7 @@ public class GeometryPaths {
     public RectangleF computeBounds(GeometryShape p0, float p1, float p2, float p3, float p4) {
         throw new UnsupportedOperationException("GeometryPaths.computeBounds is not available here");
     }
-    public static Object copyOf(GeometryPaths p0) {
+    public static GeometryPaths copyOf(GeometryPaths p0) {
         throw new UnsupportedOperationException("GeometryPaths.copyOf is not available here");
     }
     public ShapeElement[] createElements(Shape p0, float p1, float p2, float p3, float p4) {
@@ -42,7 +42,7 @@ public class GeometryPaths {
     public GeometryGuide[] getPathSegments() {
         return this.pathSegments;
     }
-    public Object getPaths() {
+    public GeometryPath[] getPaths() {
         throw new UnsupportedOperationException("GeometryPaths.getPaths is not available here");
     }
     public Object getPresetName() {
@@ -92,6 +92,9 @@ public class GeometryPaths {
     }
     public void setStartPoints(GeometryConnection[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setStartPoints is not available here");
+    }
+    public void setPresetType(int p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setPresetType is not available here");
     }
     public void setState(int p0) {
         throw new UnsupportedOperationException("GeometryPaths.setState is not available here");

@@ -59,7 +59,7 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public Shape getGeometry() {
         throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
     }
-    public PathGeometry getGeometryPaths() {
+    public GeometryPaths getGeometryPaths() {
         throw new UnsupportedOperationException("GeometryShape.getGeometryPaths is not available here");
     }
     public float getHeight() {
