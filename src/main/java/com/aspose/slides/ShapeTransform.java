@@ -104,4 +104,15 @@ final class ShapeTransform extends ShapeGeometry
 		return scaleY;
 	}
 
+	/** The base frame's centre, where a point mapped back from the second frame is placed. */
+	public final double getFlipHorizontalOffset()
+	{
+		return getCenterX();
+	}
+
+	public final double getFlipVerticalOffset()
+	{
+		return getCenterY();
+	}
+
 }
