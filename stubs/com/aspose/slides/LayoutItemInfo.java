@@ -2,31 +2,39 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 
-/** Stand-in for the library's LayoutItemInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's LayoutItemInfo class (not in the tree): written from its callers and implementers in com.aspose.slides.
+ *  The base of the SmartArt layout tree's items (SmartArtNodeView, LayoutNode): keeps the parent and the point's wrapper. */
 public class LayoutItemInfo {
-    public LayoutItemInfo(SmartArtNodeView p0, SmartArtShapeWrapper p1) {
+    private final LayoutItemInfo parent;
+    private final SmartArtShapeWrapper wrapper;
+    public LayoutItemInfo(LayoutItemInfo p0, SmartArtShapeWrapper p1) {
+        parent = p0;
+        wrapper = p1;
     }
-    public List<LayoutItemInfo> copyChildren() {
-        throw new UnsupportedOperationException("LayoutItemInfo.copyChildren is not available here");
+    /** Implementers give a new list of their children; an item without children gives an empty list. */
+    protected List<LayoutItemInfo> copyChildren() {
+        return new List<LayoutItemInfo>();
     }
-    public List<LayoutItemInfo> getChildNodes() {
-        throw new UnsupportedOperationException("LayoutItemInfo.getChildNodes is not available here");
+    protected List<LayoutItemInfo> getChildNodes() {
+        return copyChildren();
     }
+    /** 0 for a root, one more for each parent above. */
     public int getDepth() {
-        throw new UnsupportedOperationException("LayoutItemInfo.getDepth is not available here");
+        LayoutItemInfo p = getParent();
+        return p == null ? 0 : p.getDepth() + 1;
     }
     public LayoutItemInfo getParent() {
-        throw new UnsupportedOperationException("LayoutItemInfo.getParent is not available here");
+        return parent;
     }
+    /** The point type of the wrapped data-model point (null without a point). */
     public Byte getType() {
-        throw new UnsupportedOperationException("LayoutItemInfo.getType is not available here");
+        return wrapper == null ? null : Byte.valueOf((byte) wrapper.getNodeType());
     }
     public SmartArtShapeWrapper getWrapper() {
-        throw new UnsupportedOperationException("LayoutItemInfo.getWrapper is not available here");
+        return wrapper;
     }
     public String toString() {
-        throw new UnsupportedOperationException("LayoutItemInfo.toString is not available here");
+        return wrapper == null ? "" : String.valueOf(wrapper);
     }
     public void writeGraph(GraphWriter p0) {
         throw new UnsupportedOperationException("LayoutItemInfo.writeGraph is not available here");

@@ -12,9 +12,9 @@ import com.aspose.slides.ms.System.StringHelper;
 
 class LayoutNode extends LayoutItemInfo {
     private static final NameTable modeLookup = new NameTable("l", "r", "std", "init");
-    private final DataItem sourceItem;
+    private final SmartArtNodeView sourceItem;
     private final List<LayoutNode> children;
-    private final List<DataItem> references;
+    private final List<SmartArtNodeView> references;
     private ConstraintName context;
     private Vector2D minOffset = new Vector2D();
     private Vector2D maxOffset = new Vector2D();
@@ -94,11 +94,11 @@ class LayoutNode extends LayoutItemInfo {
         return children;
     }
 
-    public final DataItem getSourceItem() {
+    public final SmartArtNodeView getSourceItem() {
         return sourceItem;
     }
 
-    public final List<DataItem> getReferences() {
+    public final List<SmartArtNodeView> getReferences() {
         return references;
     }
 
@@ -130,7 +130,7 @@ class LayoutNode extends LayoutItemInfo {
         return scale;
     }
 
-    public LayoutNode(LayoutNode parent, wrapper type, ConstraintName context, DataItem item) {
+    public LayoutNode(LayoutNode parent, wrapper type, ConstraintName context, SmartArtNodeView item) {
         super(parent, type);
         LayoutVariables l = type.getFrameData();
         double sx = l.getCustScaleX();
@@ -158,7 +158,7 @@ class LayoutNode extends LayoutItemInfo {
     // Emits the reference edges and the child edges of this subtree.
     @Override
     public void writeGraph(GraphWriter writer) {
-        for (DataItem reference : getReferences())
+        for (SmartArtNodeView reference : getReferences())
             writer.addEdge(2, reference.getId(), getId(), context.getDiagram().getOptions().getFlags());
         for (LayoutNode child : getChildren()) {
             writer.addEdge(3, getId(), child.getId(), context.getDiagram().getOptions().getFlags());
@@ -295,7 +295,7 @@ class LayoutNode extends LayoutItemInfo {
                         // Query type 1 accepts every child without checking references.
                         boolean hasRef = (queryType == 1);
                         if (!hasRef)
-                            for (DataItem reference : ch.getReferences()) {
+                            for (SmartArtNodeView reference : ch.getReferences()) {
                                 if (reference.matches(reference.getType(), queryType)) {
                                     hasRef = true;
                                 }
@@ -320,7 +320,7 @@ class LayoutNode extends LayoutItemInfo {
      */
     public final LayoutNode findNodeByName(String name) {
         for (LayoutNode container : getChildren()) {
-            for (DataItem reference : container.getReferences())
+            for (SmartArtNodeView reference : container.getReferences())
                 if (StringHelper.areEqual(reference.getName(), name)) return container;
             LayoutNode candidate = container.findNodeByName(name);
             if (candidate != null) return candidate;
@@ -332,7 +332,7 @@ class LayoutNode extends LayoutItemInfo {
     /**
      * A null ref matches any source item; otherwise the source item must be that same instance.
      */
-    public final LayoutNode findNode(String name, DataItem ref) {
+    public final LayoutNode findNode(String name, SmartArtNodeView ref) {
         if (StringHelper.areEqual(getContext().getName(), name) && (ref == null || getSourceItem() == ref))
             return this;
 
