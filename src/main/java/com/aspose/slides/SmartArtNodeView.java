@@ -576,4 +576,32 @@ class SmartArtNodeView extends LayoutItemInfo {
     public LayoutItemInfo getParent() {
         return getParentNode();
     }
+    /** The point type of the wrapped data-model point (3, 5 and 6 are told apart by the selections above). */
+    final int getOwner() {
+        return getWrapper().getNodeType();
+    }
+
+    final SmartArtShapeWrapper getShapeWrapper() {
+        return getWrapper();
+    }
+
+    /** The view's level in the tree (0 for the root). */
+    final int getIndex() {
+        return getDepth();
+    }
+
+    final AutoShape getNodeShape() {
+        return getWrapper().getShape();
+    }
+
+    final String getModelId() {
+        return getWrapper().getLayoutId();
+    }
+
+    private SmartArtNodeList connections;
+
+    /** Keeps the connection list that the layout view was built with. */
+    final void children(SmartArtNodeList list) {
+        connections = list;
+    }
 }

@@ -117,6 +117,11 @@ class SmartArtShapeWrapper
 		return hash;
 	}
 
+	final AutoShape getShape()
+	{
+		return shape;
+	}
+
 	public final boolean isChanged()
 	{
 		// Any difference from the snapshot in paragraph version, frame format version or portion
