@@ -3,9 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 /** Stand-in for the library's ShapeCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  keeps its shapes in order; making new shapes (the add* factories) says it is not available here. */
 public class ShapeCollection implements IShapeCollection, ParentObject {
+    private final GroupShape owner;
+    private final com.aspose.slides.Collections.Generic.List<IShape> shapes = new com.aspose.slides.Collections.Generic.List<IShape>();
     public ShapeCollection(GroupShape p0) {
+        owner = p0;
     }
     public Shape addAutoShape() {
         throw new UnsupportedOperationException("ShapeCollection.addAutoShape is not available here");
@@ -29,7 +32,10 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
         throw new UnsupportedOperationException("ShapeCollection.addGroupShape is not available here");
     }
     public void addInternal(SmartArtShape p0) {
-        throw new UnsupportedOperationException("ShapeCollection.addInternal is not available here");
+        shapes.addItem(p0);
+    }
+    public void clear() {
+        shapes.clear();
     }
     public PictureFrame addPictureFrame() {
         throw new UnsupportedOperationException("ShapeCollection.addPictureFrame is not available here");
@@ -44,7 +50,7 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
         throw new UnsupportedOperationException("ShapeCollection.createChart is not available here");
     }
     public GroupShape getOwnerGroup() {
-        throw new UnsupportedOperationException("ShapeCollection.getOwnerGroup is not available here");
+        return owner;
     }
     public Object getParentGroup() {
         throw new UnsupportedOperationException("ShapeCollection.getParentGroup is not available here");
@@ -52,11 +58,11 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public SmartArt getSmartArt() {
         throw new UnsupportedOperationException("ShapeCollection.getSmartArt is not available here");
     }
-    public String get_Item(int p0) {
-        throw new UnsupportedOperationException("ShapeCollection.get_Item is not available here");
+    public IShape get_Item(int p0) {
+        return shapes.get_Item(p0);
     }
     public int indexOf(Shape p0) {
-        throw new UnsupportedOperationException("ShapeCollection.indexOf is not available here");
+        return shapes.indexOf(p0);
     }
     public IAudioFrame insertAudioCdFrame() {
         throw new UnsupportedOperationException("ShapeCollection.insertAudioCdFrame is not available here");
@@ -68,9 +74,9 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
         throw new UnsupportedOperationException("ShapeCollection.insertLinkedAudioFrame is not available here");
     }
     public IGenericEnumerator<IShape> iterator() {
-        throw new UnsupportedOperationException("ShapeCollection.iterator is not available here");
+        return shapes.iterator();
     }
     public int size() {
-        throw new UnsupportedOperationException("ShapeCollection.size is not available here");
+        return shapes.size();
     }
 }

@@ -57,7 +57,7 @@ public class ShapeStyle implements IShapeStyle, com.aspose.slides.ParentObject
         this.fontCollectionIndex = shapeStyleObj.fontCollectionIndex;
     }
 
-    com.aspose.slides.IBaseSlide getSlide()
+    public com.aspose.slides.IBaseSlide getSlide()
     {
         return shape.getSlide();
     }
