@@ -9,7 +9,7 @@ public interface IShapeCollection {
     void addClone(Shape p0);
     default Object addPictureFrame(int p0, float p1, float p2, float p3, float p4, PPImage p5) { throw new UnsupportedOperationException("IShapeCollection.addPictureFrame is not available here"); }
     default void clear() { throw new UnsupportedOperationException("IShapeCollection.clear is not available here"); }
-    default String get_Item(int p0) { throw new UnsupportedOperationException("IShapeCollection.get_Item is not available here"); }
+    default IShape get_Item(int p0) { throw new UnsupportedOperationException("IShapeCollection.get_Item is not available here"); }
     IGenericEnumerator<IShape> iterator();
     default int size() { throw new UnsupportedOperationException("IShapeCollection.size is not available here"); }
 }

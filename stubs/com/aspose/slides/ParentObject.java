@@ -21,11 +21,9 @@ public interface ParentObject {
     default IChartDataCell getCell(int p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default IChartDataCell getCell(int p0, int p1, int p2, Object p3) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default Object getCellCollection(String p0, boolean p1) { throw new UnsupportedOperationException("ParentObject.getCellCollection is not available here"); }
-    default IChart getChart() { throw new UnsupportedOperationException("ParentObject.getChart is not available here"); }
     default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
     default boolean getDisplayEquation() { throw new UnsupportedOperationException("ParentObject.getDisplayEquation is not available here"); }
     default boolean getDisplayRSquaredValue() { throw new UnsupportedOperationException("ParentObject.getDisplayRSquaredValue is not available here"); }
-    default IFormat getFormat() { throw new UnsupportedOperationException("ParentObject.getFormat is not available here"); }
     default double getForward() { throw new UnsupportedOperationException("ParentObject.getForward is not available here"); }
     default double getIntercept() { throw new UnsupportedOperationException("ParentObject.getIntercept is not available here"); }
     default byte getOrder() { throw new UnsupportedOperationException("ParentObject.getOrder is not available here"); }
@@ -41,10 +39,7 @@ public interface ParentObject {
     default ITextFrame getTextFrameForOverriding() { throw new UnsupportedOperationException("ParentObject.getTextFrameForOverriding is not available here"); }
     default String getTrendlineName() { throw new UnsupportedOperationException("ParentObject.getTrendlineName is not available here"); }
     default int getTrendlineType() { throw new UnsupportedOperationException("ParentObject.getTrendlineType is not available here"); }
-    default IPPImage get_Item(int p0) { throw new UnsupportedOperationException("ParentObject.get_Item is not available here"); }
     default boolean isSynchronized() { throw new UnsupportedOperationException("ParentObject.isSynchronized is not available here"); }
-    default IGenericEnumerator<IPPImage> iterator() { throw new UnsupportedOperationException("ParentObject.iterator is not available here"); }
-    default IGenericEnumerator<IPPImage> iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
     default void setBackward(double p0) { throw new UnsupportedOperationException("ParentObject.setBackward is not available here"); }
     default void setDisplayEquation(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayEquation is not available here"); }
     default void setDisplayRSquaredValue(boolean p0) { throw new UnsupportedOperationException("ParentObject.setDisplayRSquaredValue is not available here"); }
