@@ -13,7 +13,7 @@ class SmartArtLayoutAttributes extends StaticLayout {
 	private int horizontalAlign = 2;
 	private int verticalAlign = 2;
 
-	private int parseDirection(String value) {
+	private int parseFixedDirection(String value) {
 		int index = FIXED_PARSER.indexOf(value);
 		switch (index) {
 		case 3: {
@@ -33,6 +33,14 @@ class SmartArtLayoutAttributes extends StaticLayout {
 
 	public final int getLineSpacing() {
 		return lineSpacing;
+	}
+
+	private void setLineSpacing(int value) {
+		lineSpacing = value;
+	}
+
+	private void setLineNumber(int value) {
+		lineNumber = value;
 	}
 
 	private int parseAlignment(String value) {
@@ -67,7 +75,7 @@ class SmartArtLayoutAttributes extends StaticLayout {
 			} else if ((lmprm.getType() == 11)) {
 				isSameDirection = "sameDir".equals(lmprm.getValue());
 			} else if ((lmprm.getType() == 19)) {
-				rowOrColumnMode = parseDirection(lmprm.getValue());
+				rowOrColumnMode = parseFixedDirection(lmprm.getValue());
 			} else if ((lmprm.getType() == 18)) {
 				isRowDirection = "row".equals(lmprm.getValue());
 			} else if ((lmprm.getType() == 27)) {
