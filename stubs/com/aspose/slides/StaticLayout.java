@@ -5,6 +5,14 @@ import com.aspose.slides.internal.odf.AlgorithmElementData;
 /** Stand-in for the library's StaticLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class StaticLayout {
+    private int primaryMode;
+    private int secondaryMode;
+    protected void setPrimaryMode(int value) {
+        primaryMode = value;
+    }
+    protected void setSecondaryMode(int value) {
+        secondaryMode = value;
+    }
     public static StaticLayout create(AlgorithmElementData p0) {
         throw new UnsupportedOperationException("StaticLayout.create is not available here");
     }
@@ -38,10 +46,10 @@ public class StaticLayout {
     public static int parseNumber(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseNumber is not available here");
     }
-    public static Object parsePrimaryMode(String p0) {
+    public static int parsePrimaryMode(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parsePrimaryMode is not available here");
     }
-    public static Object parseSecondaryMode(String p0) {
+    public static int parseSecondaryMode(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseSecondaryMode is not available here");
     }
     public static Object parseVariant(String p0) {
