@@ -22,10 +22,10 @@ class ResourceResolver {
     }
 
     private final IExternalResourceResolver externalResolver;
-    private final ResourceRegistry baseResolver;
+    private final ResourceUriResolver baseResolver;
 
     public ResourceResolver(IExternalResourceResolver externalResolver) {
         this.externalResolver = externalResolver;
-        this.baseResolver = ResourceRegistry.DEFAULT;
+        this.baseResolver = ResourceUriResolver.DEFAULT;
     }
 }
