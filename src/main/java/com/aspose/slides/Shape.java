@@ -583,14 +583,14 @@ public class Shape implements IShape, ParentObject {
 
         float width;
         if (getPresentation().getSlideSize().getSize().getWidth() > getWidth()) {
-            width = getPresentation().getSlideSize().getSize().getWidth();
+            width = (float) getPresentation().getSlideSize().getSize().getWidth();
         } else {
             width = getWidth();
         }
 
         float height;
         if (getPresentation().getSlideSize().getSize().getHeight() > getHeight()) {
-            height = getPresentation().getSlideSize().getSize().getHeight();
+            height = (float) getPresentation().getSlideSize().getSize().getHeight();
         } else {
             height = getHeight();
         }
