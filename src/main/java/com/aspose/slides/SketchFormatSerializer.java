@@ -120,7 +120,7 @@ class SketchFormatSerializer {
             SketchFormat sketch = (SketchFormat) target;
             if (sp.getGeometry() != null) {
                 // Any geometry data already on the sketch is discarded before reading.
-                sketch.setSketchData(new SketchGeometryData());
+                sketch.setSketchData(new GeometryPaths());
                 // Index 0 is custGeom and 1 is prstGeom. Any other element name throws.
                 switch (GEOMETRY_NAMES.indexOf((sp.getGeometry()).getName())) {
                     case 0: {

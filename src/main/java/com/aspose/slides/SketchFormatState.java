@@ -8,7 +8,7 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
     private ParentObject parent;
     private long effectValue;
     private long version;
-    SketchGeometryData styleProps;
+    GeometryPaths styleProps;
     private IPresentationComponent parentComponent;
 
     /**
@@ -17,18 +17,18 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
     private SketchFormatState() {
         this.sketchType = -1;
         this.effectValue = SketchFormat.defaultKey;
-        this.styleProps = new SketchGeometryData();
+        this.styleProps = new GeometryPaths();
     }
 
     final long getEffectValue() {
         return effectValue;
     }
 
-    final SketchGeometryData getStyleProps() {
+    final GeometryPaths getStyleProps() {
         return this.styleProps;
     }
 
-    SketchFormatState(com.aspose.slides.ParentObject parent, SketchGeometryData psr) {
+    SketchFormatState(com.aspose.slides.ParentObject parent, GeometryPaths psr) {
         this.parent = parent;
         this.sketchType = -1;
         this.effectValue = SketchFormat.defaultKey;
@@ -63,7 +63,7 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
         incrementVersion();
     }
 
-    final void setStyleProps(SketchGeometryData psr) {
+    final void setStyleProps(GeometryPaths psr) {
         this.styleProps = psr;
     }
 
