@@ -3,14 +3,11 @@ package com.aspose.slides;
 /** Stand-in for the library's ISketchFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISketchFormat {
-    default Object createState() { throw new UnsupportedOperationException("ISketchFormat.createState is not available here"); }
     boolean equals(Object p0);
     IPresentationComponent getParent_IPresentationComponent();
     default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("ISketchFormat.getParent_Immediate is not available here"); }
     int getSketchType();
-    default long getVersion() { throw new UnsupportedOperationException("ISketchFormat.getVersion is not available here"); }
     int hashCode();
-    default void onChange() { throw new UnsupportedOperationException("ISketchFormat.onChange is not available here"); }
     void setSketchType(int p0);
     String toString();
 }
