@@ -8,7 +8,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 public class LineFormat implements ILineFormat, ParentObject {
     public Object changed;
     public FillFormatData fill;
-    public Object sketchFormatChanged;
+    public com.aspose.slides.ms.System.MulticastDelegate<VoidCallback> sketchFormatChanged = new com.aspose.slides.ms.System.MulticastDelegate<VoidCallback>() { };
     public LineFormat(Shape p0) {
     }
     public LineFormat(LineFormatCollection p0) {
