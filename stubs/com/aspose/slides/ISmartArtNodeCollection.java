@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface ISmartArtNodeCollection {
     ISmartArtNode addNode();
-    MathTextLayout get_Item(int p0);
+    ISmartArtNode get_Item(int p0);
     IGenericEnumerator<ISmartArtNode> iterator();
     void removeNode(SmartArtNode p0);
     int size();
