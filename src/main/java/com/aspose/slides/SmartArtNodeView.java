@@ -599,6 +599,12 @@ class SmartArtNodeView extends LayoutItemInfo {
     }
 
     private SmartArtNodeList connections;
+    private ShapeEvent styleResolver;
+
+    /** Keeps the point index the layout view resolves points with. */
+    final void setStyleResolver(ShapeEvent value) {
+        styleResolver = value;
+    }
 
     /** Keeps the connection list that the layout view was built with. */
     final void children(SmartArtNodeList list) {
