@@ -2431,7 +2431,7 @@ public class Shape implements IShape, ParentObject {
         return angles == null ? emptyValues : angles;
     }
 
-    public final ShapeSerializationState getFrameState() {
+    public ShapeSerializationState getFrameState() {
         return this.frameState;
     }
 }

@@ -502,7 +502,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     @Override
-    SmartArtShapeData getFrameState() {
+    public SmartArtDataModel getFrameState() {
         return applySketchFormat();
     }
 
