@@ -58,7 +58,7 @@ public class GraphicalObject extends Shape implements IGraphicalObject
 	}
 
 	@Override
-	ShapeSerializationState getFrameState()
+	public ShapeSerializationState getFrameState()
 	{
 		return refreshPlaceholders();
 	}
