@@ -105,8 +105,8 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		Vector2D scale = new Vector2D(dx, dy);
 		this.shapeData.applyScale(scale);
 
-		double x = shapeData.getX() - oldData.getX();
-		double y = shapeData.getY() - oldData.getY();
+		double x = shapeData.getLeft() - oldData.getLeft();
+		double y = shapeData.getTop() - oldData.getTop();
 
 		if (MathHelper.abs(x) > 0.05 || MathHelper.abs(y) > 0.05)
 		{
@@ -206,14 +206,14 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 			this.shapeData.getWrapper().getFrameData().setRotation(com.aspose.slides.internal.util.TypeUtil.castToInt(angle * 60000.0, 14));
 		}
 
-		if (oldData.getFlipH() != shapeData.getFlipH())
+		if (oldData.getFlipHorizontal() != shapeData.getFlipHorizontal())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipH(shapeData.getFlipH());
+			this.shapeData.getWrapper().getFrameData().setFlipH(shapeData.getFlipHorizontal());
 		}
 
-		if (oldData.getFlipV() != shapeData.getFlipV())
+		if (oldData.getFlipVertical() != shapeData.getFlipVertical())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipV(shapeData.getFlipV());
+			this.shapeData.getWrapper().getFrameData().setFlipV(shapeData.getFlipVertical());
 		}
 
 		super.applyFrameData(shapeData);
