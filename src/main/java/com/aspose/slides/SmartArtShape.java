@@ -47,7 +47,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	void applyFrameData(ShapeGeometry shapeData)
+	public void applyFrameData(ShapeGeometry shapeData)
 	{
 		ShapeGeometry oldData = getFrameDataValue();
 		double oldWidth, oldHeight, newWidth, newHeight;
@@ -310,7 +310,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	ShapeGeometry getFrameDataValue()
+	public ShapeGeometry getFrameDataValue()
 	{
 		// The layout is brought up to date before the geometry is read.
 		shapeData.getLayoutTree().getContainer().getSmartArt().updateLayoutIfNeeded();
@@ -318,7 +318,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	float[] getRotationAngles()
+	public float[] getRotationAngles()
 	{
 		return null;
 	}
@@ -347,7 +347,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	long getVersion()
+	public long getVersion()
 	{
 		long tfChangeCount = (getShapeTextFrame() != null) ? getShapeTextFrame().format.getRevision() : 0L;
 		// Each term and the sum are kept to the low 32 bits, so the version wraps modulo 2^32
@@ -355,13 +355,13 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		return ((((updateCount & 0xffFFffFFL) + (((Presentation) getPresentation()).getChangeCount() & 0xffFFffFFL)) & 0xffFFffFFL) + (((tfChangeCount) & 0xffFFffFFL))) & 0xffFFffFFL;
 	}
 	@Override
-	FrameState getFormatState()
+	public FrameState getFormatState()
 	{
 		return getShapeProperties();
 	}
 
 	@Override
-	ShapeSerializationState getFrameState()
+	public ShapeSerializationState getFrameState()
 	{
 		return getShapeProperties();
 	}
@@ -388,7 +388,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 	}
 	@Override
-	Point2[] getCornerPoints()
+	public Point2[] getCornerPoints()
 	{
 		return null;
 	}
