@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
