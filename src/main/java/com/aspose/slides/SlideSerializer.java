@@ -21,7 +21,7 @@ import com.aspose.slides.ms.System.StringSplitter;
  * Reads and writes one slide part. Writing builds a SlideData and emits it with "sld" as the root
  * element name.
  */
-class SlideSerializer extends BaseSlideSerializer
+class SlideSerializer extends SlideSerializerBase
 {
 	public SlideSerializer(OpcPart part, ResourceRegistry mode)
 	{
