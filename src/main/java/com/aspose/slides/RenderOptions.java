@@ -18,6 +18,14 @@ class RenderOptions implements IGenericCloneable, Cloneable
 	public RenderImageSettings imageSettings = null;
 	
 	public IWarningCallback warningCallback;
+
+	public boolean exportToDocument;
+	public boolean exportToPdf;
+	public boolean drawSlidesFrame;
+	public boolean vectorOutput;
+	public boolean deletePicturesCroppedAreas;
+	public float sufficientResolution;
+	public HtmlShapeWriter shapeWriter;
 	@Override
 	public Object cloneT()
 	{
