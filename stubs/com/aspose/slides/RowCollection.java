@@ -1,22 +1,35 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.metrics.Table;
+import com.aspose.slides.Collections.Generic.List;
 
-/** Stand-in for the library's RowCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's RowCollection class (not in the tree): written from its callers in Row.
+ *  A table's rows in order, with the table's columns; numbers the rows and sums their tops. */
 public class RowCollection {
-    public Object columns;
-    public Object layoutValid;
-    public Shape getTable() {
-        throw new UnsupportedOperationException("RowCollection.getTable is not available here");
+    private final Table table;
+    final List<Row> rows = new List<Row>();
+    public List<Column> columns = new List<Column>();
+    /** False once a row height changed, until the table lays its rows out again. */
+    public boolean layoutValid = true;
+    public RowCollection(Table table) {
+        this.table = table;
+    }
+    public Table getTable() {
+        return table;
     }
     public int size() {
-        throw new UnsupportedOperationException("RowCollection.size is not available here");
+        return rows.size();
     }
+    /** Gives each row its position in this collection. */
     public void updateIndices() {
-        throw new UnsupportedOperationException("RowCollection.updateIndices is not available here");
+        for (int i = 0; i < rows.size(); i++) rows.get_Item(i).index = i;
     }
+    /** Gives each row its offset from the table top: the sum of the heights of the rows above it. */
     public void updateTops() {
-        throw new UnsupportedOperationException("RowCollection.updateTops is not available here");
+        double top = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            Row row = rows.get_Item(i);
+            row.top = top;
+            top += row.getHeight();
+        }
     }
 }
