@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's RowCollection class (not in the tree): written from its callers in Row.
  *  A table's rows in order, with the table's columns; numbers the rows and sums their tops. */
-public class RowCollection {
+public class RowCollection implements ParentObject {
     private final Table table;
     final List<Row> rows = new List<Row>();
     public List<Column> columns = new List<Column>();
