@@ -64,13 +64,13 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
         getLeftBorder().copyValuesFrom(parentRowFormat0.getLeftBorder());
         getRightBorder().copyValuesFrom(parentRowFormat0.getRightBorder());
         // the first row takes the table's top border, the others its inner horizontal border
-        if (row.getRow().getRowIndex() == 0) {
+        if (row.getRow().getIndex() == 0) {
             getTopBorder().copyValuesFrom(parentRowFormat0.getTopBorder());
         } else {
             getTopBorder().copyValuesFrom(parentRowFormat0.getInsideHorizontalBorder());
         }
         // the last row takes the table's bottom border, the others its inner horizontal border
-        if (row.getRow().getRowIndex() == row.getTable().getRows().size() - 1) {
+        if (row.getRow().getIndex() == row.getTable().getRows().size() - 1) {
             getBottomBorder().copyValuesFrom(parentRowFormat0.getBottomBorder());
         } else {
             getBottomBorder().copyValuesFrom(parentRowFormat0.getInsideHorizontalBorder());
@@ -95,7 +95,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
      * style changed.
      */
     boolean applyTableStyle(RowFormat rowFormat, boolean useDefaultFillFormat) {
-        int idx = rowFormat.getRow().getRowIndex();
+        int idx = rowFormat.getRow().getIndex();
         boolean applied = false;
         TableStyleData style = rowFormat.getTable().getStyleData();
 
