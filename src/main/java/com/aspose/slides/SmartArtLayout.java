@@ -104,6 +104,10 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	protected static boolean differs(double a, double b) {
 		return SmartArtMath.differs(a, b);
 	}
+
+	static boolean almostEqual(double a, double b) {
+		return !differs(a, b);
+	}
 	
 	/**
 	 * A node that can lay itself out always qualifies. Otherwise it needs at least one child, a
