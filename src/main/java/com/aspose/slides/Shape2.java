@@ -1459,7 +1459,7 @@ class Shape2 extends ShapeRenderer2
             }
             FontInfo smallCapsFontInfo = smallCapsState.getFontInfo();
             TextBuilder run = new TextBuilder(text.length());
-            boolean lowerCase = ShapeRenderer2.isLowerCase(text, 0);
+            boolean lowerCase = ShapeRenderer2.isWordChar(text, 0);
             int pos = 0;
             while (pos < text.length())
             {
@@ -1468,7 +1468,7 @@ class Shape2 extends ShapeRenderer2
                     run.append(text.charAt(pos));
                     pos++;
                 }
-                while (pos < text.length() && lowerCase == ShapeRenderer2.isLowerCase(text, pos));
+                while (pos < text.length() && lowerCase == ShapeRenderer2.isWordChar(text, pos));
 
                 String runText = run.toString();
                 FontInfo runFontInfo;
@@ -1491,7 +1491,7 @@ class Shape2 extends ShapeRenderer2
                     // last, so every run starts where the previous one ended.
                     rect.offset(measureText(runText, runState).getSize().getWidth(), 0.0F);
                     rect.getLocation().copyTo(loc);
-                    lowerCase = ShapeRenderer2.isLowerCase(text, pos);
+                    lowerCase = ShapeRenderer2.isWordChar(text, pos);
                     run.remove(0, run.length());
                 }
             }

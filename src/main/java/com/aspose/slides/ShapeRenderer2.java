@@ -173,6 +173,11 @@ abstract class ShapeRenderer2 implements IDisposable
 
 	public abstract void render(com.aspose.slides.internal.brush.GraphicsPath path, LineFormatSettings settings, ShapeFillState fill);
 
+	public final void drawPath(com.aspose.slides.internal.brush.GraphicsPath path, LineFormatSettings settings, ShapeFillState fill)
+	{
+		render(path, settings, fill);
+	}
+
 	public abstract void drawBlock(com.aspose.slides.internal.color.PixelFormats kernel, int ky, int kx);
 
 	public abstract void drawQuad(com.aspose.slides.internal.color.PixelFormats quad, int y, int x, int offset, int attributes);
