@@ -497,7 +497,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                                  LineFormatSettings lineStyle,
                                  IEffectFormat effectFormat) {
         if (effectFormat != null && effectFormat.getOuterShadowEffect() != null) {
-            ShadowRenderer shadowRenderer = new ShadowRenderer(effectFormat.getOuterShadowEffect());
+            OuterShadowRenderer shadowRenderer = new OuterShadowRenderer(effectFormat.getOuterShadowEffect());
             // Unlike glow, the shadow is forced on regardless of context.isEnabled().
             shadowRenderer.setEnabled(true);
             shadowRenderer.applyShadow(context.getParent(), path, fillState, lineStyle, null);
