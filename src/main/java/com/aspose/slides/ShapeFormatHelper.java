@@ -309,7 +309,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
         // brushColor feeds the line and fillColor feeds the fill.
         LineFormatSettings lineStyle = createLineStyle(brushColor.copy(), lineFormat, context,
                 (float) lineFormat.getEffective().getWidth());
-        lineStyle.fillSource = createLineBrush(brushColor.copy(), (LineFillFormat) lineFormat.getFillFormat(),
+        lineStyle.fillContext = createLineBrush(brushColor.copy(), (LineFillFormat) lineFormat.getFillFormat(),
                 context, renderDpi,
                 path);
 
@@ -515,7 +515,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
 
         try {
             path.addLine(start.copy(), end.copy());
-            lineStyle.fillSource = createLineBrush(fillColor.copy(), (LineFillFormat) lineFormat.getFillFormat(),
+            lineStyle.fillContext = createLineBrush(fillColor.copy(), (LineFillFormat) lineFormat.getFillFormat(),
                     context, 1.0f, path);
 
             // A deep clone is drawn, so disposing the original in the finally block does not touch
@@ -617,7 +617,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
         // lineFormat must be non-null. brushColor colours the line and penColor colours the fill.
         // Glow is drawn before the path for the same layering reason as drawFillWithShadow.
         LineFormatSettings lineStyle = createLineStyle(brushColor.copy(), lineFormat, context, (float) lineFormat.getEffective().getWidth());
-        lineStyle.fillSource = createLineBrush(brushColor.copy(), (LineFillFormat) lineFormat.getFillFormat(),
+        lineStyle.fillContext = createLineBrush(brushColor.copy(), (LineFillFormat) lineFormat.getFillFormat(),
                 context, renderDpi, path);
 
         ShapeFillState fillState = createFillBrush(penColor.copy(), fillFormat, context, renderDpi,
@@ -632,7 +632,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
         // Unlike the other line paths, the width here comes from the caller rather than the
         // effective format.
         LineFormatSettings lineStyle = createLineStyle(brushColor.copy(), lineFormat, context, lineWidth);
-        lineStyle.fillSource = createLineBrush(brushColor.copy(), (LineFillFormat) lineFormat.getFillFormat(), context,
+        lineStyle.fillContext = createLineBrush(brushColor.copy(), (LineFillFormat) lineFormat.getFillFormat(), context,
                 1.0f, path);
 
         applyGlowEffect(context, path, null, lineStyle, effectFormat);
