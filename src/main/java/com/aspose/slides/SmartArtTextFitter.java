@@ -17,12 +17,10 @@ class SmartArtTextFitter extends SmartArtLayout {
         return true;
     }
 
-    @Override
     public boolean isTextLayout() {
         return true;
     }
 
-    @Override
     public boolean isSupportedValueType(int type) {
         // These are the value ids this class reads as metrics (22, 27) and as margins (33, 5, 19,
         // 25).
@@ -140,7 +138,7 @@ class SmartArtTextFitter extends SmartArtLayout {
     }
 
     @Override
-    public boolean arrangeNode(LayoutNode node) {
+    public boolean doLayout(LayoutNode node) {
         // Width comes from value 61, plus value 63 when 61 has a current value. Height comes from
         // value 15, plus value 17 likewise.
         node.getLayout().setRawWidth(node.getValue(61));
@@ -667,7 +665,6 @@ class SmartArtTextFitter extends SmartArtLayout {
         }
     }
 
-    @Override
     protected void applyFormatting() {
         List.Enumerator<LayoutNode> enumerator = getReferences().iterator();
         try {
