@@ -407,7 +407,6 @@ class RadialLayoutAlgorithm extends SmartArtLayout {
         return distance;
     }
 
-    @Override
     public void scaleValues(LayoutNode node, double scale) {
         // 29 is the per-child spacing and 30 the first-node spacing read in doLayout.
         node.scaleValues(scale, 29, 30);
