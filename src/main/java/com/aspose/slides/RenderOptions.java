@@ -25,7 +25,8 @@ class RenderOptions implements IGenericCloneable, Cloneable
 	public boolean vectorOutput;
 	public boolean deletePicturesCroppedAreas;
 	public float sufficientResolution;
-	public HtmlShapeWriter shapeWriter;
+	/** The HTML export's shape writer (a ShapeSink); kept as Object so these options need no renderer type. */
+	public Object shapeWriter;
 	@Override
 	public Object cloneT()
 	{
