@@ -3,4 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's ISubscriber interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ISubscriber {
+    /** Receives what the subject publishes. */
+    void notify(Object seed);
 }

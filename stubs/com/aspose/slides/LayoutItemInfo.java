@@ -18,6 +18,14 @@ public class LayoutItemInfo {
     protected List<LayoutItemInfo> getChildNodes() {
         return copyChildren();
     }
+    public LayoutItemInfo getFirstChildItem() {
+        List<LayoutItemInfo> children = getChildNodes();
+        return children.size() == 0 ? null : children.get_Item(0);
+    }
+    public LayoutItemInfo getLastChildItem() {
+        List<LayoutItemInfo> children = getChildNodes();
+        return children.size() == 0 ? null : children.get_Item(children.size() - 1);
+    }
     /** 0 for a root, one more for each parent above. */
     public int getDepth() {
         LayoutItemInfo p = getParent();
