@@ -9,6 +9,7 @@ public class GeometryPaths {
     private int geometryType;
     private AdjustmentValue[] guides;
     private GeometryGuide[] pathSegments;
+    private GeometryConnection[] textRects;
     public RectangleF computeBounds(GeometryShape p0, float p1, float p2, float p3, float p4) {
         throw new UnsupportedOperationException("GeometryPaths.computeBounds is not available here");
     }
@@ -57,8 +58,8 @@ public class GeometryPaths {
     public Object getStartPoints() {
         throw new UnsupportedOperationException("GeometryPaths.getStartPoints is not available here");
     }
-    public Object getTextRects() {
-        throw new UnsupportedOperationException("GeometryPaths.getTextRects is not available here");
+    public GeometryConnection[] getTextRects() {
+        return this.textRects;
     }
     public void setAdjustHandles(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setAdjustHandles is not available here");
@@ -100,6 +101,6 @@ public class GeometryPaths {
         throw new UnsupportedOperationException("GeometryPaths.setState is not available here");
     }
     public void setTextRects(GeometryConnection[] p0) {
-        throw new UnsupportedOperationException("GeometryPaths.setTextRects is not available here");
+        this.textRects = p0;
     }
 }
