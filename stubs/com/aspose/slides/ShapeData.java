@@ -5,16 +5,18 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's ShapeData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeData implements ParentObject {
-    public Object adjustments;
+    public AdjustmentValue[] adjustments;
     public com.aspose.slides.Collections.Generic.Dictionary<String, Integer> nameIndexes;
     public ShapeData(TextFrameFormatImpl p0) {
     }
     private byte transform;
+    private byte preset = -1;
     public ColorSchemeSnapshot copyFrom(Object p0) {
         throw new UnsupportedOperationException("ShapeData.copyFrom is not available here");
     }
-    public Byte getPreset() {
-        throw new UnsupportedOperationException("ShapeData.getPreset is not available here");
+    /** The preset geometry type; -1 when the shape has none. */
+    public byte getPreset() {
+        return this.preset;
     }
     public byte getTransform() {
         return this.transform;
@@ -26,7 +28,7 @@ public class ShapeData implements ParentObject {
         throw new UnsupportedOperationException("ShapeData.get_Item is not available here");
     }
     public void setPreset(byte p0) {
-        throw new UnsupportedOperationException("ShapeData.setPreset is not available here");
+        this.preset = p0;
     }
     public void setTransform(byte p0) {
         this.transform = p0;
