@@ -115,8 +115,8 @@ class SmartArtLayoutEngine extends SmartArtLayout
                 int key = rule.getRefType() == 61 ? 10 : 11;
                 double abgStartAngle = top.getLayout().getAdjustValue(key);
 
-                Rectangle bounds = computeBounds(top, node).copy();
-                Rectangle boundsWithoutSelf = computeBounds(top, null).copy();
+                BoundingBox bounds = computeBounds(top, node).copy();
+                BoundingBox boundsWithoutSelf = computeBounds(top, null).copy();
                 boolean incomplete;
                 if (type == 18)
                     incomplete = bounds.getWidth() < boundsWithoutSelf.getWidth();
@@ -210,11 +210,11 @@ class SmartArtLayoutEngine extends SmartArtLayout
      * Gives the bounding box of the children's adjust positions 0 and 1, leaving out skip. Returns
      * an empty rectangle when there are no children or every child is skipped.
      */
-    private static Rectangle computeBounds(LayoutNode top, LayoutNode skip)
+    private static BoundingBox computeBounds(LayoutNode top, LayoutNode skip)
     {
         if (top.getChildren().size() == 0)
         
-            return new Rectangle();
+            return new BoundingBox();
         
 
         double left = Double.MAX_VALUE;
@@ -230,7 +230,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
 
         if (left == Double.MAX_VALUE || top_ == Double.MAX_VALUE)
         
-            return new Rectangle();
+            return new BoundingBox();
         
 
         double right = 0;
@@ -248,7 +248,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
             bottom = MathUtil.max(bottom, height + (shape.getAdjustValue(1) - top_));
         }
 
-        return new Rectangle(left, top_, left + right, top_ + bottom);
+        return new BoundingBox(left, top_, left + right, top_ + bottom);
     }
 
     /**
@@ -294,7 +294,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
         }
 
         {
-            Rectangle bounds = computeBounds(container, null).copy();
+            BoundingBox bounds = computeBounds(container, null).copy();
 
             container.getLayout().newBounds(bounds.getWidth());
             container.getLayout().setMinHeight(bounds.getHeight());
