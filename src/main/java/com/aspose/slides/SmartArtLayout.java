@@ -104,10 +104,6 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	protected static boolean differs(double a, double b) {
 		return SmartArtMath.differs(a, b);
 	}
-
-	static boolean almostEqual(double a, double b) {
-		return !differs(a, b);
-	}
 	
 	/**
 	 * A node that can lay itself out always qualifies. Otherwise it needs at least one child, a
@@ -401,4 +397,9 @@ abstract class SmartArtLayout extends LayoutItem2 {
 		result.layoutData = StaticLayout.create(layoutAlg);
 		return result;
 	}
+
+    /** Equal within 1e-3, the tolerance SmartArtMath compares layout values with. */
+    static boolean almostEqual(double value1, double value2) {
+        return value1 <= value2 + 1e-3 && value1 >= value2 - 1e-3;
+    }
 }
