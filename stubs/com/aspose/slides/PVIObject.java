@@ -52,39 +52,4 @@ public class PVIObject {
     public void prepare() {
         throw new UnsupportedOperationException("PVIObject.prepare is not available here");
     }
-    private PVIContainer pviContainer;
-    /** The holder of this object's local state, made on first use; the state itself comes from createState(). */
-    PVIContainer getPVIContainer() {
-        if (pviContainer == null) pviContainer = new PVIContainer(this);
-        return pviContainer;
-    }
-    Object createState() {
-        throw new UnsupportedOperationException("PVIObject.createState is not available here");
-    }
-    void onChange() {
-    }
-    /** Local state of a PVIObject: absent until a value that differs from the default is set, or until ensured. */
-    static final class PVIContainer {
-        private final PVIObject owner;
-        private Object state;
-        PVIContainer(PVIObject owner) {
-            this.owner = owner;
-        }
-        boolean hasLocalState() {
-            return state != null;
-        }
-        void ensureLocalState() {
-            if (state == null) state = owner.createState();
-        }
-        Object getState() {
-            ensureLocalState();
-            return state;
-        }
-        void prepareSetValue(Object defaultValue, Object value) {
-            if (state == null && !java.util.Objects.equals(defaultValue, value)) {
-                ensureLocalState();
-                owner.onChange();
-            }
-        }
-    }
 }
