@@ -7,6 +7,7 @@ public interface ISketchFormat {
     IPresentationComponent getParent_IPresentationComponent();
     default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("ISketchFormat.getParent_Immediate is not available here"); }
     int getSketchType();
+    default long getVersion() { throw new UnsupportedOperationException("ISketchFormat.getVersion is not available here"); }
     int hashCode();
     void setSketchType(int p0);
     String toString();
