@@ -366,7 +366,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 if (gfd.getGradientStops().size() < 2) {
                     this.fillType = 1;
                     this.setFillColor(((GradientStopEffectiveData) gfd.getGradientStops().get_Item(0))
-                            .getDrawingColor().copy());
+                            .getColorValue().copy());
                     break;
                 }
                 this.fillType = 2;
@@ -413,7 +413,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                         // dropped.
                         if (!this.gradientStops.containsKey(stop.getPosition())) {
                             this.gradientStops.addItem(stop.getPosition(),
-                                    ((GradientStopEffectiveData) stop).getDrawingColor().copy());
+                                    ((GradientStopEffectiveData) stop).getColorValue().copy());
                         }
                     }
                 } finally {
@@ -734,7 +734,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 if (gfd.getGradientStops().size() < 2) {
                     this.fillType = 1;
                     this.setFillColor(((GradientStopEffectiveData) gfd.getGradientStops().get_Item(0))
-                            .getDrawingColor().copy());
+                            .getColorValue().copy());
                     break;
                 }
                 this.fillType = 2;
@@ -780,16 +780,16 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                         // color is added at the position plus 1e-07.
                         if (!this.gradientStops.containsKey(stop.getPosition())) {
                             this.gradientStops.addItem(stop.getPosition(),
-                                    ((GradientStopEffectiveData) stop).getDrawingColor().copy());
+                                    ((GradientStopEffectiveData) stop).getColorValue().copy());
                         } else if (stop.getPosition() <= 1e-05) {
                             this.gradientStops.set_Item(stop.getPosition(),
-                                    ((GradientStopEffectiveData) stop).getDrawingColor().copy());
+                                    ((GradientStopEffectiveData) stop).getColorValue().copy());
                         } else if (stop.getPosition() != 0 && stop.getPosition() != 1
                                 && Color2.notEquals(this.gradientStops.get_Item(stop.getPosition()),
-                                ((GradientStopEffectiveData) stop).getDrawingColor())) {
+                                ((GradientStopEffectiveData) stop).getColorValue())) {
                             // a different color at an existing position gets its own, slightly shifted stop
                             this.gradientStops.addItem(stop.getPosition() + 1e-07f,
-                                    ((GradientStopEffectiveData) stop).getDrawingColor().copy());
+                                    ((GradientStopEffectiveData) stop).getColorValue().copy());
                         }
                     }
                 } finally {
