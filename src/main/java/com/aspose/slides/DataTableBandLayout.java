@@ -123,7 +123,7 @@ class DataTableBandLayout extends LayoutNode2 {
                 // Padding is added before the adapter is laid out, so the adapter receives the
                 // padded height.
                 labelSize.setHeight(labelSize.getHeight() + getRowPadding());
-                adapter.layout(new PointF2(labelSize.copy()));
+                adapter.layout(new PointF2(labelSize.getWidth(), labelSize.getHeight()));
 
                 if (labelSize.getHeight() > maxHeight) {
                     maxHeight = labelSize.getHeight();
