@@ -63,7 +63,7 @@ class ReferenceTable {
      * The first CharBuilder passed for an index becomes the stored one, so later merges for that
      * index append into the caller's original object.
      */
-    public final void mergeTertiaryBlob(int index, CharBuilder b) {
+    public final void setChartContent(int index, CharBuilder b) {
         if (!getTertiaryBlobs().containsKey(index)) {
             getTertiaryBlobs().addItem(index, b);
         }
@@ -73,10 +73,10 @@ class ReferenceTable {
     }
 
     /**
-     * Same rule as mergeTertiaryBlob: the first builder is kept by reference and later ones are
+     * Same rule as setChartContent: the first builder is kept by reference and later ones are
      * appended to it.
      */
-    public final void mergePrimaryBlob(int index, CharBuilder b) {
+    public final void setPlainContent(int index, CharBuilder b) {
         if (!getPrimaryBlobs().containsKey(index)) {
             getPrimaryBlobs().addItem(index, b);
         }
@@ -89,7 +89,7 @@ class ReferenceTable {
      * For a repeated index, only the text of the new holder is appended. Its other state is
      * dropped and the first holder stays in the map.
      */
-    public final void mergePrimaryPlug(int index, TextResultHolder holder) {
+    public final void setTextResult(int index, TextResultHolder holder) {
         if (!getPrimaryPlugs().containsKey(index)) {
             getPrimaryPlugs().addItem(index, holder);
         }
@@ -99,9 +99,9 @@ class ReferenceTable {
     }
 
     /**
-     * Same rule as mergePrimaryBlob, applied to the secondary blob map.
+     * Same rule as setPlainContent, applied to the secondary blob map.
      */
-    public final void mergeSecondaryBlob(int index, CharBuilder b) {
+    public final void setSecondaryContent(int index, CharBuilder b) {
         if (!privateSecondaryBlobs.containsKey(index)) {
             privateSecondaryBlobs.addItem(index, b);
         }
@@ -113,7 +113,7 @@ class ReferenceTable {
     /**
      * For a repeated index, only the text is appended to the first stored holder.
      */
-    public final void mergeSecondaryPlug(int index, TextResultHolder holder) {
+    public final void setAlternateTextResult(int index, TextResultHolder holder) {
         if (!getSecondaryPlugs().containsKey(index)) {
             getSecondaryPlugs().addItem(index, holder);
         }
@@ -126,7 +126,7 @@ class ReferenceTable {
      * Replaces, not extends, the results of the holder already stored for index. The index must
      * have been merged before this is called.
      */
-    public final void appendPrimaryPlugs(int index, com.aspose.slides.Collections.Generic.List<TextLayoutMetrics> metrics) {
+    public final void setTextMetrics(int index, com.aspose.slides.Collections.Generic.List<TextLayoutMetrics> metrics) {
         getPrimaryPlugs().get_Item(index).setResults(metrics);
     }
 
@@ -134,7 +134,7 @@ class ReferenceTable {
      * Replaces the results of the secondary plug already stored for index. The index must have
      * been merged first.
      */
-    public final void appendSecondaryPlugs(int index, com.aspose.slides.Collections.Generic.List<TextLayoutMetrics> metrics) {
+    public final void setAlternateTextMetrics(int index, com.aspose.slides.Collections.Generic.List<TextLayoutMetrics> metrics) {
         getSecondaryPlugs().get_Item(index).setResults(metrics);
     }
 }
