@@ -15,9 +15,9 @@ class SeriesLegendEntry extends LegendEntryLayout
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
         setElementBounds(new LegendTextLayout(seriesItem.getLegendText()));
         setElementLayout(new LegendEntryLine(seriesItem));
-        addChild(getElementBounds());
+        addChild(collectSorted());
 
-        addChild(getElementLayout());
+        addChild(isEffectivelyVisible());
     }
 
     /**
@@ -29,8 +29,8 @@ class SeriesLegendEntry extends LegendEntryLayout
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
         setElementBounds(new LegendTextLayout(s));
         setElementLayout(new LegendEntryLine(seriesItem));
-        addChild(getElementBounds());
+        addChild(collectSorted());
 
-        addChild(getElementLayout());
+        addChild(isEffectivelyVisible());
     }
 }
