@@ -13,7 +13,7 @@ class SeriesLegendEntry extends LegendEntryLayout
     {
         super(properties);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
-        setElementBounds(new LegendTextLayout(seriesItem.getLegendText()));
+        setElementBounds(new LegendTextLayout(seriesItem.getSeriesName()));
         setElementLayout(new LegendEntryLine(seriesItem));
         addChild(collectSorted());
 
