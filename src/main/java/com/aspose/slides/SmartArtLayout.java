@@ -81,7 +81,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	 * constraints of every ancestor up to the root.
 	 */
 	private static boolean isAncestorConstrained(LayoutNode layoutNode, int type) {
-		if (!SmartArtMath.isSizeType(type)) {
+		if (!SmartArtMath.isSpecialConnectorType(type)) {
 			LayoutNode ancestor = layoutNode.getAncestor();
 			while (ancestor != null) {
 				if (hasConstraintTo(type, ancestor, layoutNode)) {
@@ -209,8 +209,8 @@ abstract class SmartArtLayout extends LayoutItem2 {
 										// the cap applies only when the child's magnitude exceeds
 										// the position or is zero.
 										if (constraint.getFor() != 3
-												|| !SmartArtMath.isSizeType(constraint.getType())
-												|| !SmartArtMath.isSizeType(constraint.getRefType())) {
+												|| !SmartArtMath.isSpecialConnectorType(constraint.getType())
+												|| !SmartArtMath.isSpecialConnectorType(constraint.getRefType())) {
 											if (constraint.getRefFor() != 1
 													&& (MathHelper.abs(valueToChange) > MathHelper.abs(position) || valueToChange == 0)) {
 												range.setMaxValue(position);

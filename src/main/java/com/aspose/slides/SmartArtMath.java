@@ -110,11 +110,6 @@ class SmartArtMath {
         return !nearlyEqual(a, b);
     }
 
-    /** Width (61) and height (15), the constraint types that give a node's size. */
-    public static boolean isSizeType(int type) {
-        return type == 61 || type == 15;
-    }
-
     public static int intersectLines(DoublePoint a, DoublePoint b, DoublePoint c, DoublePoint d, DoublePoint[] result) {
         final double EPSILON = 1e-7;
 
