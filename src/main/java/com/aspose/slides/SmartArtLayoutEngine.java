@@ -315,7 +315,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
 
         // A false return after resetValues tells the caller to lay the container out again with
         // the scaled values.
-        if (applyScaleToChildren(container, new DoubleSize(container.getConstraintValue(61), container.getConstraintValue(15)).copy()))
+        if (applyScaleToChildren(container, new DoubleSize(container.getValue(61), container.getValue(15)).copy()))
         
         {
             container.resetValues();

@@ -87,7 +87,7 @@ class SmartArtNodeBuilder implements ParentObject {
 	{
 		for (LayoutNode layoutInfo : allItems)
 		{
-			if (StringHelper.areEqual(layoutInfo.getName(), itemId))
+			if (StringHelper.areEqual(layoutInfo.getContext().getName(), itemId))
 			{
 				return layoutInfo;
 			}

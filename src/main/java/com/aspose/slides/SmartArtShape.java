@@ -56,13 +56,13 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 		// Constraints 61 and 15 are used below as the old width and height and divide the new
 		// size, so the container frame is recomputed when either is zero.
-		if ((oldData != shapeData && this.shapeData.getConstraint(61) == 0f) || (this.shapeData.getConstraint(15) == 0f))
+		if ((oldData != shapeData && this.shapeData.getValue(61) == 0f) || (this.shapeData.getValue(15) == 0f))
 		{
 			this.shapeData.getLayoutTree().getContainer().updateFrame();
 		}
 
-		oldWidth = this.shapeData.getConstraint(61);
-		oldHeight = this.shapeData.getConstraint(15);
+		oldWidth = this.shapeData.getValue(61);
+		oldHeight = this.shapeData.getValue(15);
 
 		newWidth = shapeData.getWidth();
 		newHeight = shapeData.getHeight();
