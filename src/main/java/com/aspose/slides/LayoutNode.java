@@ -130,7 +130,7 @@ class LayoutNode extends LayoutItemInfo {
         return scale;
     }
 
-    public LayoutNode(LayoutNode parent, wrapper type, ConstraintName context, SmartArtNodeView item) {
+    public LayoutNode(LayoutNode parent, SmartArtShapeWrapper type, ConstraintName context, SmartArtNodeView item) {
         super(parent, type);
         LayoutVariables l = type.getFrameData();
         double sx = l.getCustScaleX();
