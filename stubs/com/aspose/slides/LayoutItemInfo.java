@@ -18,6 +18,19 @@ public class LayoutItemInfo {
     protected List<LayoutItemInfo> getChildNodes() {
         return copyChildren();
     }
+    /** The item above this one (its parent); null for a root. */
+    public LayoutItemInfo getOwnerItem() {
+        return getParent();
+    }
+    public LayoutItemInfo getParentItem() {
+        return getParent();
+    }
+    /** The topmost item above this one, or this item when it is a root. */
+    public LayoutItemInfo getRootItem() {
+        LayoutItemInfo item = this;
+        while (item.getParent() != null) item = item.getParent();
+        return item;
+    }
     public LayoutItemInfo getFirstChildItem() {
         List<LayoutItemInfo> children = getChildNodes();
         return children.size() == 0 ? null : children.get_Item(0);
