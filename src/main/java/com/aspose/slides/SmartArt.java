@@ -282,7 +282,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
                         AutoShape anySh = TypeUtil.cast((IShape) shapeEnumerator.next(), AutoShape.class);
                         LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getDataName());
                         if (item != null) {
-                            item.getLayout().setShape(anySh);
+                            item.getLayout().copyStyleFrom(anySh);
                             if (anySh.getTextFrame() != null) {
                                 // CR and LF are stripped on both sides before comparing, so a
                                 // shape reading "A\r\nB" matches two views with texts "A" and "B",
@@ -353,7 +353,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
 
                 LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getDataName());
                 if (item != null) {
-                    item.getLayout().setShape(anySh);
+                    item.getLayout().copyStyleFrom(anySh);
                     if (anySh.getTextFrame() != null) {
                         IGenericEnumerator<IParagraph> paragraphEnumerator = anySh.getTextFrame().getParagraphs()
                                 .iterator();

@@ -135,7 +135,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 		SmartArtNode2 layoutBox = node.getLayout();
 		DoubleSize currentSize = new DoubleSize(layoutBox.getScaledWidth(), layoutBox.getScaledHeight());
 		DoubleSize desiredSize = new DoubleSize(layoutBox.getEffectiveWidth(), layoutBox.getEffectiveHeight());
-		DoubleSize maxSize = new DoubleSize(layoutBox.getWidth3(), layoutBox.getRenderHeight());
+		DoubleSize maxSize = new DoubleSize(layoutBox.getRenderWidth(), layoutBox.getRenderHeight());
 		double centerX = 0;
 		double centerY = 0;
 		if (maxSize.getWidth() >= desiredSize.getWidth()) {

@@ -296,7 +296,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
         {
             BoundingBox bounds = computeBounds(container, null).copy();
 
-            container.getLayout().newBounds(bounds.getWidth());
+            container.getLayout().setMinWidth(bounds.getWidth());
             container.getLayout().setMinHeight(bounds.getHeight());
 
             container.getLayout().setRawWidth(bounds.getWidth());

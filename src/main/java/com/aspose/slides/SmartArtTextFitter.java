@@ -157,7 +157,7 @@ class SmartArtTextFitter extends SmartArtLayout {
             }
         }
         if (hasAutofitFlag(node)) {
-            node.getLayout().setAutoWidth(true);
+            node.getLayout().setAutoSize(true);
             // paddingY captures the first raw width only once. fitShapeWidth later uses it as a
             // floor, so the width never drops below it.
             if (DoubleUtils.isNaN(node.getLayout().getPaddingY())) {
