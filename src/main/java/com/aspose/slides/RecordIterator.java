@@ -42,7 +42,7 @@ class RecordIterator implements IDisposable {
      */
     final void reset() {
         remaining = header.getLength();
-        offset = header.getPosition5() + 8;
+        offset = header.getPosition() + 8;
     }
 
     RecordIterator(RecordHeader root, BinaryReader r) {
