@@ -564,6 +564,12 @@ public abstract class EnumHelper extends Copyable<EnumHelper>
         return getConstants(enumClass).containsValue(value);
     }
 
+    /** Two enum values are equal when they are of the same enum type and have the same value. */
+    public static boolean isEqual(Class<?> type1, long value1, Class<?> type2, long value2)
+    {
+        return type1 == type2 && value1 == value2;
+    }
+
 
     /**
      * Case-sensitive match of a whole name; a comma list is not split here.
