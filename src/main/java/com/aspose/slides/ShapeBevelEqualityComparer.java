@@ -4,7 +4,7 @@ class ShapeBevelEqualityComparer extends EqualityComparerBase<IShapeBevel, Shape
 {
     public static final ShapeBevelEqualityComparer INSTANCE = new ShapeBevelEqualityComparer();
     @Override
-    protected int computeHash(IShapeBevel obj)
+    public int computeHash(IShapeBevel obj)
     {
         // Hashes the same three fields that isEqualBevel compares, so equal bevels hash alike. Int
         // overflow just wraps. The enabled state plays no part in either.
@@ -14,7 +14,7 @@ class ShapeBevelEqualityComparer extends EqualityComparerBase<IShapeBevel, Shape
     }
 
     @Override
-    protected boolean isEqualBevel(IShapeBevel a, IShapeBevel b)
+    public boolean isEqualBevel(IShapeBevel a, IShapeBevel b)
     {
         return com.aspose.slides.internal.imageutil.ExceptionHandler.equalsDouble(a.getWidth(), b.getWidth())
             && com.aspose.slides.internal.imageutil.ExceptionHandler.equalsDouble(a.getHeight(), b.getHeight())

@@ -13,7 +13,7 @@ class ShapeGeometryComparer extends EqualityComparerBase<ShapeGeometry, ShapeGeo
     public static final ShapeGeometryComparer INSTANCE = new ShapeGeometryComparer();
 
     @Override
-    protected int getHashCode(ShapeGeometry value) {
+    public int getHashCode(ShapeGeometry value) {
         // Each step multiplies by the same constant and adds the next field's hash; int overflow
         // wraps, as Java defines, so large values only wrap.
         return ((((((((DoubleUtils.getHashCode(value.getLeft()) - 324743029) * 486187739
@@ -36,7 +36,7 @@ class ShapeGeometryComparer extends EqualityComparerBase<ShapeGeometry, ShapeGeo
      * @return <code>true</code> if two objects are equal; otherwise, <code>false</code>.
      */
     @Override
-    protected boolean areEqual(ShapeGeometry x, ShapeGeometry y) {
+    public boolean areEqual(ShapeGeometry x, ShapeGeometry y) {
         return ExceptionHandler.equalsDouble(x.getLeft(), y.getLeft())
                 && ExceptionHandler.equalsDouble(x.getTop(), y.getTop())
                 && ExceptionHandler.equalsDouble(x.getWidth(), y.getWidth())

@@ -4,14 +4,14 @@ class SketchFormatComparer extends EqualityComparerBase<ISketchFormat, SketchFor
     public static final SketchFormatComparer INSTANCE = new SketchFormatComparer();
 
     @Override
-    protected int getHashCode(ISketchFormat sketchFormat) {
+    public int getHashCode(ISketchFormat sketchFormat) {
         // Combines the type, key and geometry type, so equal formats hash alike. Products wrap on
         // int overflow.
         return ((((com.aspose.slides.ms.System.Enums.hashCode(sketchFormat.getSketchType()) - 324743029) * 486187739) + com.aspose.slides.ms.System.LongFormatter.hashOf(((SketchFormat) sketchFormat).getSketchKey())) * 486187739) + com.aspose.slides.ms.System.Enums.hashCode(((SketchFormat) sketchFormat).getSketchData().getGeometryType());
     }
 
     @Override
-    protected boolean areEqual(ISketchFormat format, ISketchFormat format2) {
+    public boolean areEqual(ISketchFormat format, ISketchFormat format2) {
         if (format.getSketchType() == format2.getSketchType()) {
             // Both arguments must be SketchFormat instances, or the casts throw.
             SketchFormat format1 = (SketchFormat) format;
