@@ -162,11 +162,11 @@ abstract class LayoutNode2 implements Comparable {
      * A node counts as hidden if it or any ancestor is hidden.
      */
     private boolean isEffectivelyVisible() {
-        boolean result = isVisible();
+        boolean result = isVisible2();
         LayoutNode2 current = getParent();
 
         for (; result && current != null; current = current.getParent()) {
-            result = current.isVisible();
+            result = current.isVisible2();
         }
 
         return result;
@@ -214,8 +214,12 @@ abstract class LayoutNode2 implements Comparable {
 
     }
 
-    public boolean isVisible() {
+    public boolean isVisible2() {
         return visible;
+    }
+
+    public boolean isVisible() {
+        return isVisible2();
     }
 
     protected void onRefresh() {
