@@ -43,7 +43,7 @@ class RadarAxisGroup extends LayoutNode2 {
      * points are added before major ones.
      */
     @Override
-    protected void onLayoutTarget(LayoutBounds value) {
+    protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 value) {
         {
             setWidth(value.getWidth());
             setHeight(value.getHeight());
@@ -199,7 +199,7 @@ class RadarAxisGroup extends LayoutNode2 {
 
 
     @Override
-    protected void layoutContent(LayoutBounds value) {
+    protected void layoutContent(com.aspose.slides.internal.color.PointF2 value) {
         // Chart type comes from the first series, so seriesList must not be empty.
         if (ChartTypeCharacterizer.isChartTypeRadar(axisElement.seriesList.get_Item(0).getChartGroup().getType())) {
             centerSeries();

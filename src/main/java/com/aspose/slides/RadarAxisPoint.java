@@ -22,7 +22,7 @@ class RadarAxisPoint extends LayoutNode2
     }
 
     @Override
-    protected void applyBounds(LayoutBounds value)
+    protected void applyBounds(PointF2 value)
     {
     }
 
@@ -108,7 +108,7 @@ class RadarAxisPoint extends LayoutNode2
     }
 
     @Override
-    protected void onLayoutTarget(LayoutBounds value)
+    protected void onLayoutTarget(PointF2 value)
     {
         // Non-radar lines are one unit thick. Radar polygons fit a square whose side is twice the
         // radius.
