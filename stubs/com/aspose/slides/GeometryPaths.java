@@ -9,10 +9,11 @@ public class GeometryPaths {
     private int geometryType;
     private AdjustmentValue[] guides;
     private GeometryGuide[] pathSegments;
+    private GeometryConnection[] textRects;
     public RectangleF computeBounds(GeometryShape p0, float p1, float p2, float p3, float p4) {
         throw new UnsupportedOperationException("GeometryPaths.computeBounds is not available here");
     }
-    public static Object copyOf(GeometryPaths p0) {
+    public static GeometryPaths copyOf(GeometryPaths p0) {
         throw new UnsupportedOperationException("GeometryPaths.copyOf is not available here");
     }
     public ShapeElement[] createElements(Shape p0, float p1, float p2, float p3, float p4) {
@@ -42,7 +43,7 @@ public class GeometryPaths {
     public GeometryGuide[] getPathSegments() {
         return this.pathSegments;
     }
-    public Object getPaths() {
+    public GeometryPath[] getPaths() {
         throw new UnsupportedOperationException("GeometryPaths.getPaths is not available here");
     }
     public Object getPresetName() {
@@ -57,8 +58,8 @@ public class GeometryPaths {
     public Object getStartPoints() {
         throw new UnsupportedOperationException("GeometryPaths.getStartPoints is not available here");
     }
-    public Object getTextRects() {
-        throw new UnsupportedOperationException("GeometryPaths.getTextRects is not available here");
+    public GeometryConnection[] getTextRects() {
+        return this.textRects;
     }
     public void setAdjustHandles(Object p0) {
         throw new UnsupportedOperationException("GeometryPaths.setAdjustHandles is not available here");
@@ -93,10 +94,13 @@ public class GeometryPaths {
     public void setStartPoints(GeometryConnection[] p0) {
         throw new UnsupportedOperationException("GeometryPaths.setStartPoints is not available here");
     }
+    public void setPresetType(int p0) {
+        throw new UnsupportedOperationException("GeometryPaths.setPresetType is not available here");
+    }
     public void setState(int p0) {
         throw new UnsupportedOperationException("GeometryPaths.setState is not available here");
     }
     public void setTextRects(GeometryConnection[] p0) {
-        throw new UnsupportedOperationException("GeometryPaths.setTextRects is not available here");
+        this.textRects = p0;
     }
 }

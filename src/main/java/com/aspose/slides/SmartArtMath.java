@@ -105,6 +105,11 @@ class SmartArtMath {
         return ((value1 <= (value2 + EPSILON)) && (value1 >= (value2 - EPSILON)));
     }
 
+    /** True when the values are further apart than nearlyEqual's tolerance. */
+    public static boolean differs(double a, double b) {
+        return !nearlyEqual(a, b);
+    }
+
     public static int intersectLines(DoublePoint a, DoublePoint b, DoublePoint c, DoublePoint d, DoublePoint[] result) {
         final double EPSILON = 1e-7;
 
