@@ -32,4 +32,9 @@ public class MatrixConverter
 	{
 		return toMatrix(m);
 	}
+
+	public static Matrix2 toNative(PdfByteString m)
+	{
+		return fromMatrix(m);
+	}
 }
