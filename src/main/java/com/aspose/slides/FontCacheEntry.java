@@ -166,4 +166,11 @@ class FontCacheEntry {
 	public final float getScaleFactor() {
 		return this.scaleFactor;
 	}
+
+	/**
+	 * The flag given to the constructor as its sixth argument (the resolver's hasBold).
+	 */
+	public final boolean getBoldFlag() {
+		return this.italic;
+	}
 }
