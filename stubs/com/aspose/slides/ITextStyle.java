@@ -3,7 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's ITextStyle interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITextStyle {
-    default Object createStyleData() { throw new UnsupportedOperationException("ITextStyle.createStyleData is not available here"); }
     boolean equals(Object p0);
     IParagraphFormat getDefaultParagraphFormat();
     ITextStyleEffectiveData getEffective();
@@ -12,6 +11,5 @@ public interface ITextStyle {
     default ParentObject getParent_Immediate() { throw new UnsupportedOperationException("ITextStyle.getParent_Immediate is not available here"); }
     default long getVersion() { throw new UnsupportedOperationException("ITextStyle.getVersion is not available here"); }
     int hashCode();
-    default void initialize() { throw new UnsupportedOperationException("ITextStyle.initialize is not available here"); }
     String toString();
 }

@@ -40,7 +40,7 @@ public class PVIObject {
     public Slide getSlide() {
         throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("PVIObject.getVersion is not available here");
     }
     public FlagHolder holder() {
@@ -51,5 +51,39 @@ public class PVIObject {
     }
     public void prepare() {
         throw new UnsupportedOperationException("PVIObject.prepare is not available here");
+    }
+    /** Hook: the style data of a subclass (TextStyle), made on first need by getPVIState().ensureStyleData(). */
+    Object createStyleData() {
+        return null;
+    }
+    /** Hook: a subclass's lazy set-up, run once by getPVIState().ensureInitialized(). */
+    void initialize() {
+    }
+    private final PVIState pviState = new PVIState();
+    public final PVIState getPVIState() {
+        return pviState;
+    }
+    /** Lazy state of this object: initialized once, then style data made on demand. */
+    public final class PVIState {
+        private boolean initialized;
+        private Object styleData;
+        public void ensureInitialized() {
+            if (!initialized) {
+                initialized = true;
+                initialize();
+            }
+        }
+        public void ensureStyleData() {
+            if (styleData == null) {
+                ensureInitialized();
+                styleData = createStyleData();
+            }
+        }
+        public boolean hasStyleData() {
+            return styleData != null;
+        }
+        public Object getStyleData() {
+            return styleData;
+        }
     }
 }
