@@ -24,7 +24,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.font7.GlyphMetrics;
 import com.aspose.slides.internal.imageutil.CharProperties;
 import com.aspose.slides.internal.imageutil.ImageUtils;
-import com.aspose.slides.internal.imageutil.MatrixConverter;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -54,7 +54,7 @@ final class TextPainter extends ShapeRenderer2 {
 		// and setTransform scales by 5760 / 576 = 10.
 		scaledWidth = bitmap.getWidth() * 72f * 8 / dpiX;
 		scaledHeight = bitmap.getHeight() * 72f * 8 / dpiY;
-		setTransform(new PdfByteString());
+		setCurrentTransform(new PdfByteString());
 	}
 
 	public TextPainter(Graphics graphics, int width, int height, float dpiX, float dpiY) {
@@ -68,7 +68,7 @@ final class TextPainter extends ShapeRenderer2 {
 		OffsetY = elements[5];
 		// radians to degrees
 		angle = -(float) (MathHelper.atan2(elements[2], elements[0]) * 57.29577951308232);
-		setTransform(new PdfByteString(elements[0], elements[1], elements[2], elements[3], elements[4], elements[5]));
+		setCurrentTransform(new PdfByteString(elements[0], elements[1], elements[2], elements[3], elements[4], elements[5]));
 	}
 
 	@Override
@@ -76,7 +76,7 @@ final class TextPainter extends ShapeRenderer2 {
 		PixelFormats nativeImage = ((PPImage) image).getNativeImage();
 		// The native image is disposed even if drawing throws.
 		try {
-			graphics.drawImageInRects(nativeImage, sourceRect.cloneRect(), destinationRect.cloneRect(), 2);
+			layout.drawImageInRects(nativeImage, sourceRect.cloneRect(), destinationRect.cloneRect(), 2);
 		} finally {
 			if (nativeImage != null) {
 				nativeImage.dispose();
@@ -85,44 +85,44 @@ final class TextPainter extends ShapeRenderer2 {
 	}
 
 	@Override
-	protected void setTransform(PdfByteString value) {
+	protected void setTransformInternal(PdfByteString value) {
 		if (value != null) {
-			this.transformMatrix = value.getMatrix();
-			graphics.setTransformMatrix(MatrixConverter.toNative(value.getMatrix()));
-			graphics.rotateTransformOrdered(-angle, 1);
+			this.transformMatrix = value;
+			layout.setTransformMatrix(MatrixConverter.toNative(value));
+			layout.rotateTransformOrdered(-angle, 1);
 			// Rotating by -angle, scaling, then rotating back by angle makes the scale act along
 			// the axes of the captured rotation rather than the device axes.
-			graphics.scaleTransformOrdered(getScaledWidth() / 72 / 8, getScaledHeight() / 72 / 8, 1);
-			graphics.rotateTransformOrdered(angle, 1);
+			layout.scaleTransformOrdered(getLineWidth() / 72 / 8, getOpacity() / 72 / 8, 1);
+			layout.rotateTransformOrdered(angle, 1);
 			// the origin offset is captured once, on the first transform
 			if (!offsetInitialized) {
-				offseX = graphics.getTransform().getElements()[4] - OffsetX;
-				offseY = graphics.getTransform().getElements()[5] - OffsetY;
+				offseX = layout.getTransform().getElements()[4] - OffsetX;
+				offseY = layout.getTransform().getElements()[5] - OffsetY;
 				offsetInitialized = true;
 			}
-			graphics.translateTransformOrdered(-offseX, -offseY, 1);
+			layout.translateTransformOrdered(-offseX, -offseY, 1);
 		} else {
 			this.transformMatrix = null;
 			// With no transform, only the plain scale is set: no rotation and no origin offset.
 			// The offset captured earlier is not applied here.
-			graphics.setTransformMatrix(new Matrix2(getScaledWidth() / 72 / 8, 0, 0, getScaledHeight() / 72 / 8, 0, 0));
+			layout.setTransformMatrix(new Matrix2(getLineWidth() / 72 / 8, 0, 0, getOpacity() / 72 / 8, 0, 0));
 		}
 		resetDirection();
 	}
 
 	@Override
 	void setClip(RectangleF rectangle) {
-		graphics.setRectClip(rectangle.cloneRect());
+		layout.setRectClip(rectangle.cloneRect());
 	}
 
 	@Override
 	public void drawBlock(PixelFormats image, int x, int y) {
-		graphics.drawImageAt(image, x, y);
+		layout.drawImageAt(image, x, y);
 	}
 
 	@Override
 	public void drawQuad(PixelFormats image, int x, int y, int width, int height) {
-		graphics.drawImageRect(image, x, y, width, height);
+		layout.drawImageRect(image, x, y, width, height);
 	}
 
 	private void drawSymbol(GraphicsPath path, byte symbolStyle, Pen pen) {
@@ -133,9 +133,9 @@ final class TextPainter extends ShapeRenderer2 {
 			pen.setEndCap(2);
 			pen.setDashStyle(0);
 			pen.setLineJoin(0);
-			graphics.drawRegion(pen, path);
+			layout.drawRegion(pen, path);
 		} else {
-			graphics.fillRegion(pen.getBrush(), path);
+			layout.fillRegion(pen.getBrush(), path);
 		}
 	}
 
@@ -272,7 +272,7 @@ final class TextPainter extends ShapeRenderer2 {
 	private void drawTextDecoration(GraphicsPath path, LineFormatSettings line, Pen pen) {
 		GraphicsPath[] beginHolder = {null};
 		GraphicsPath[] endHolder = {null};
-		GraphicsPath linePath = splitArrowheads(path, line, beginHolder, endHolder);
+		GraphicsPath linePath = buildCurves(path, line, beginHolder, endHolder);
 		GraphicsPath beginArrow = beginHolder[0];
 		GraphicsPath endArrow = endHolder[0];
 		if (beginArrow != null) {
@@ -285,7 +285,7 @@ final class TextPainter extends ShapeRenderer2 {
 			pen.setEndCap(0);
 			drawSymbol(endArrow, line.getEndArrowheadStyle(), pen);
 		}
-		graphics.drawRegion(pen, linePath);
+		layout.drawRegion(pen, linePath);
 	}
 
 	@Override
@@ -304,7 +304,7 @@ final class TextPainter extends ShapeRenderer2 {
 				}
 
 				if (fillState.getFillType() == 4 && fillState.hasMetafile() && clipped) {
-					ImageUtils.drawImageBytes(graphics, fillState.getMetafileBytes(), fillState.getBounds().cloneRect());
+					ImageUtils.drawImageBytes(layout, fillState.getMetafileBytes(), fillState.getBounds().cloneRect());
 				} else {
 					FillFactory builtin = new FillFactory(fillState, path, this);
 					fillBrush = builtin.createScaledFill();
@@ -313,14 +313,14 @@ final class TextPainter extends ShapeRenderer2 {
 						// Only the linear part of the current transform is inverted, with
 						// translation dropped, so the texture tile is not scaled or rotated by it
 						// while its position still follows the transform.
-						float[] mm = graphics.getTransform().getElements();
+						float[] mm = layout.getTransform().getElements();
 						Matrix2 inv = new Matrix2(mm[0], mm[1], mm[2], mm[3], 0, 0);
 						if (!inv.isIdentity() && inv.isInvertible()) {
 							inv.invert();
 							((TextureBrush) fillBrush).multiplyTransform(inv, 0);
 						}
 					}
-					graphics.fillRegion(fillBrush, path);
+					layout.fillRegion(fillBrush, path);
 				}
 			}
 			if (line != null && line.isVisible()) {
@@ -342,7 +342,7 @@ final class TextPainter extends ShapeRenderer2 {
 				}
 
 				if(process) {
-					graphics.drawRegion(pen, path);
+					layout.drawRegion(pen, path);
 				} else {
 					drawTextDecoration(path, line, pen);
 				}
@@ -363,7 +363,7 @@ final class TextPainter extends ShapeRenderer2 {
 
 	private void drawChars(GraphicsPath path, String token, FontFamily familyData, int flags, float size, PointF2 pos, float[] points) {
 		if (points == null) {
-			path.addString(token, familyData, flags, size, pos.copy(), stringFormat);
+			path.addString(token, familyData, flags, size, pos.copy(), paint);
 		} else {
 			// One x position per char, sharing pos's y. A length mismatch throws rather than
 			// drawing part of the token.
@@ -371,7 +371,7 @@ final class TextPainter extends ShapeRenderer2 {
 				throw new InvalidOperationException();
 			} else {
 				for (int i = 0; i < points.length; i++) {
-					path.addString(CharHelper2.toStringChar(token.charAt(i)), familyData, flags, size, new PointF2(points[i], pos.getY()).copy(), stringFormat);
+					path.addString(CharHelper2.toStringChar(token.charAt(i)), familyData, flags, size, new PointF2(points[i], pos.getY()).copy(), paint);
 				}
 			}
 		}
@@ -508,13 +508,13 @@ final class TextPainter extends ShapeRenderer2 {
 				// 1.6). This happens only when the larger scaled side divided by 576 is at least
 				// 1.
 				if (fontSize <= 18) {
-					if (this.getScaledWidth() > this.getScaledHeight())
+					if (this.getLineWidth() > this.getOpacity())
 					{
-						lineWidth = this.getScaledWidth() / 72 / 8;
+						lineWidth = this.getLineWidth() / 72 / 8;
 					}
 					else
 					{
-						lineWidth = this.getScaledHeight() / 72 / 8;
+						lineWidth = this.getOpacity() / 72 / 8;
 					}
 
 					if (outlinePen.getWidth() >= 1.0f && lineWidth >= 1.0f) {
@@ -529,7 +529,7 @@ final class TextPainter extends ShapeRenderer2 {
 
 		// The origin is raised by the descent and by the baseline offset as a percent of the font
 		// height. Baseline 30 at height 20 moves it up by 6, and a negative value moves it down.
-		float offset = (float) fontFamilyName.getDescent(style) / (float) fontFamilyName.getLineSpacing(style) * font.measureHeight(graphics);
+		float offset = (float) fontFamilyName.getDescent(style) / (float) fontFamilyName.getLineSpacing(style) * font.measureHeight(layout);
 		// point keeps the origin from before the shift; effects are placed from it.
 		PointF2 point = origin.getLocation().copy();
 		origin.setY(origin.getY() - (offset + param.getBaselineOffset() * fontSize / 100));
@@ -624,7 +624,7 @@ final class TextPainter extends ShapeRenderer2 {
 			drawChars(glyphPath, res, fontFamilyName, style, fontSize, pos0.copy(), param.getPathPoints());
 		}
 
-		drawEffects(glyphPath, point.copy(), fontFill, outlinePen, cachedLayout, param, graphics);
+		drawEffects(glyphPath, point.copy(), fontFill, outlinePen, cachedLayout, param, layout);
 
 		if (!param.isEffectOverride() && !param.isRendered() && param.isInitialized()) {
 			// embossed look: a light copy shifted against the direction and a dark copy shifted along it
@@ -636,36 +636,36 @@ final class TextPainter extends ShapeRenderer2 {
 			Color2 dcolor = Color2.fromArgbValues(elements.getAlpha() & 0xFF, 255 - TypeUtil.roundToInt((255 - (elements.getRed() & 0xFF)) * 0.60 + 0.50, 14), 255 - TypeUtil.roundToInt((255 - (elements.getGreen() & 0xFF)) * 0.60 + 0.50, 14), 255 - TypeUtil.roundToInt((255 - (elements.getBlue() & 0xFF)) * 0.60 + 0.50, 14));
 			SolidBrush brush = new SolidBrush(darkColor.copy());
 			SolidBrush dbrush = new SolidBrush(dcolor.copy());
-			Matrix2 matTmp = graphics.getTransform();
+			Matrix2 matTmp = layout.getTransform();
 			// Each copy is shifted by fontSize / 60 along the direction, 0.5 at size 30. The
 			// transform is restored from matTmp before the next copy and before the final fill.
-			graphics.translateTransform(-direction.getX() * fontSize / (4 * 15.0f), -direction.getY() * fontSize / (4 * 15.0f));
-			graphics.fillRegion(dbrush, glyphPath);
+			layout.translateTransform(-direction.getX() * fontSize / (4 * 15.0f), -direction.getY() * fontSize / (4 * 15.0f));
+			layout.fillRegion(dbrush, glyphPath);
 			if (cachedLayout.getBoldFlag()) {
 				Pen p2 = new Pen(dbrush, cachedLayout.getSize() * 0.02f);
 				try {
-					graphics.drawRegion(p2, glyphPath);
+					layout.drawRegion(p2, glyphPath);
 				} finally {
 					p2.dispose();
 				}
 			}
-			graphics.setTransformMatrix(matTmp);
-			graphics.translateTransform(direction.getX() * fontSize / (4 * 15.0f), direction.getY() * fontSize / (4 * 15.0f));
-			graphics.fillRegion(brush, glyphPath);
+			layout.setTransformMatrix(matTmp);
+			layout.translateTransform(direction.getX() * fontSize / (4 * 15.0f), direction.getY() * fontSize / (4 * 15.0f));
+			layout.fillRegion(brush, glyphPath);
 			if (cachedLayout.getBoldFlag()) {
 				Pen p1 = new Pen(brush, cachedLayout.getSize() * 0.02f);
 				try {
-					graphics.drawRegion(p1, glyphPath);
+					layout.drawRegion(p1, glyphPath);
 				} finally {
 					p1.dispose();
 				}
 			}
-			graphics.setTransformMatrix(matTmp);
-			graphics.fillRegion(fontFill, glyphPath);
+			layout.setTransformMatrix(matTmp);
+			layout.fillRegion(fontFill, glyphPath);
 			if (cachedLayout.getBoldFlag()) {
 				Pen boldfontbrush = new Pen(fontFill, cachedLayout.getSize() * 0.02f);
 				try {
-					graphics.drawRegion(boldfontbrush, glyphPath);
+					layout.drawRegion(boldfontbrush, glyphPath);
 				} finally {
 					boldfontbrush.dispose();
 				}
@@ -687,7 +687,7 @@ final class TextPainter extends ShapeRenderer2 {
 			if (hasRtl && TypeUtil.isInstance(fontFill, SolidBrush.class) && glyphMetrics.getLeftSideBearing() < 300 && fontSize < maxFontSize) {
 				// Compositing quality is changed only for direct text drawing and reset to 4
 				// afterwards.
-				graphics.setCompositingQuality(3);
+				layout.setCompositingQuality(3);
 				// The path is refilled alongside so that the outline below still has glyphs to
 				// stroke.
 				glyphPath.reset();
@@ -699,11 +699,11 @@ final class TextPainter extends ShapeRenderer2 {
 				// Under an axis-aligned positive scale, bold text uses a font pre-scaled by the
 				// smaller axis scale. It is drawn under a unit-scale transform with positions
 				// multiplied by hand, and the transform is restored after the loop.
-				if (graphics.getTransform().getElements()[0] > 0 && graphics.getTransform().getElements()[3] > 0 && graphics.getTransform().getElements()[1] == 0 && graphics.getTransform().getElements()[2] == 0 && cachedLayout.getBoldFlag()) {
-					Font transformedFont = Font.ofFamily(fontFamilyName, font.getSize() * MathHelper.min(graphics.getTransform().getElements()[0], graphics.getTransform().getElements()[3]), style);
-					Matrix2 currentMatrix = graphics.getTransform();
-					graphics.resetTransform();
-					graphics.setTransformMatrix(new Matrix2(1.0f, currentMatrix.getElements()[1], currentMatrix.getElements()[2], 1.0f, currentMatrix.getOffsetX(), currentMatrix.getOffsetY()));
+				if (layout.getTransform().getElements()[0] > 0 && layout.getTransform().getElements()[3] > 0 && layout.getTransform().getElements()[1] == 0 && layout.getTransform().getElements()[2] == 0 && cachedLayout.getBoldFlag()) {
+					Font transformedFont = Font.ofFamily(fontFamilyName, font.getSize() * MathHelper.min(layout.getTransform().getElements()[0], layout.getTransform().getElements()[3]), style);
+					Matrix2 currentMatrix = layout.getTransform();
+					layout.resetTransform();
+					layout.setTransformMatrix(new Matrix2(1.0f, currentMatrix.getElements()[1], currentMatrix.getElements()[2], 1.0f, currentMatrix.getOffsetX(), currentMatrix.getOffsetY()));
 					TextElementEnumerator elementEnumerator = StringInfo.getTextElementEnumerator(res);
 					int charCounter = 0;
 					while (elementEnumerator.hasNext()) {
@@ -715,34 +715,34 @@ final class TextPainter extends ShapeRenderer2 {
 							SystemArray.copyArray(SystemArray.wrapVector(param.getPathPoints()), charCounter, SystemArray.wrapVector(charWidthInPoints), 0, 1);
 							PointF2 currPos = new PointF2(charWidthInPoints[0] * currentMatrix.getElements()[0], pos0.getY() * currentMatrix.getElements()[3]);
 							drawChars(glyphPath, elementEnumerator.current(), fontFamilyName, style, fontSize, currPos.copy(), charWidthInPoints);
-							graphics.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos.copy(), stringFormat);
+							layout.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos.copy(), paint);
 						} else {
 							drawChar(glyphPath, elementEnumerator.current(), fontFamilyName, style, fontSize, pos0.copy());
 							PointF2 currPos2 = new PointF2(pos0.getX() * currentMatrix.getElements()[0], pos0.getY() * currentMatrix.getElements()[3]);
-							graphics.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos2, stringFormat);
+							layout.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos2, paint);
 							pos0.setX(pos0.getX() + measureString(trueToken, param).getX());
 						}
 						charCounter++;
 					}
-					graphics.setTransformMatrix(currentMatrix);
+					layout.setTransformMatrix(currentMatrix);
 				} else {
 					Font transformedFont = Font.ofFamily(fontFamilyName, font.getSize(), style);
 					drawChars(glyphPath, res, fontFamilyName, style, fontSize, pos0.copy(), param.getPathPoints());
 					// A single text call cannot place chars at separate path points, so in that
 					// case the path is filled instead.
 					if (param.getPathPoints() == null) {
-						graphics.drawStringAtPoint(res, transformedFont, fontFill, pos0.copy(), stringFormat);
+						layout.drawStringAtPoint(res, transformedFont, fontFill, pos0.copy(), paint);
 					} else {
-						graphics.fillRegion(fontFill, glyphPath);
+						layout.fillRegion(fontFill, glyphPath);
 					}
 				}
-				graphics.setCompositingQuality(4);
+				layout.setCompositingQuality(4);
 			} else {
-				graphics.fillRegion(fontFill, glyphPath);
+				layout.fillRegion(fontFill, glyphPath);
 				if (cachedLayout.getBoldFlag()) {
 					Pen boldfontbrush = new Pen(fontFill, cachedLayout.getSize() * 0.02f);
 					try {
-						graphics.drawRegion(boldfontbrush, glyphPath);
+						layout.drawRegion(boldfontbrush, glyphPath);
 					} finally {
 						boldfontbrush.dispose();
 					}
@@ -750,7 +750,7 @@ final class TextPainter extends ShapeRenderer2 {
 			}
 			// The outline is stroked last, over whichever fill was drawn.
 			if (outlinePen != null) {
-				graphics.drawRegion(outlinePen, glyphPath);
+				layout.drawRegion(outlinePen, glyphPath);
 			}
 		}
 
@@ -775,13 +775,13 @@ final class TextPainter extends ShapeRenderer2 {
 	}
 
 	@Override
-	public int getDpiX() {
+	public int getPaintMode() {
 		// This inverts the constructor's scaling, returning the dpiX given there, rounded.
 		return TypeUtil.roundToInt(width * 576.0 / scaledWidth, 14);
 	}
 
 	@Override
-	public int getDpiY() {
+	public int getFillRule() {
 		return TypeUtil.roundToInt(height * 576.0 / scaledHeight, 14);
 	}
 
@@ -791,17 +791,17 @@ final class TextPainter extends ShapeRenderer2 {
 	}
 
 	@Override
-	RectangleF getClipBounds() {
-		return graphics.getClipBounds();
+	RectangleF getGlyphMetrics() {
+		return layout.getClipBounds();
 	}
 
 	@Override
-	public float getScaledWidth() {
+	public float getLineWidth() {
 		return scaledWidth;
 	}
 
 	@Override
-	public float getScaledHeight() {
+	public float getOpacity() {
 		return scaledHeight;
 	}
 }

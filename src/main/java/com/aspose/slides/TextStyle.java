@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.IndexOutOfRangeException;
 public class TextStyle extends PVIObject implements ITextStyle, ImmediateParentProvider
 {
     public static final byte MaxLevelCount = 9;
-    static final com.aspose.slides.internal.runtime.TypeReference<ParagraphFormat.Handler> paragraphFormatFactory;
+    static final com.aspose.slides.internal.runtime.Event<ParagraphFormat.ChangeDelegate> paragraphFormatFactory;
     final static TextStyle[] emptyTextStyles = new TextStyle[]{};
 
     /**
@@ -308,10 +308,10 @@ public class TextStyle extends PVIObject implements ITextStyle, ImmediateParentP
     static
     {
         // Anonymous subclass keeps the generic type argument available at runtime.
-        paragraphFormatFactory = new com.aspose.slides.internal.runtime.TypeReference<ParagraphFormat.Handler>()
+        paragraphFormatFactory = new com.aspose.slides.internal.runtime.Event<ParagraphFormat.ChangeDelegate>()
         {
             {
-                new ParagraphFormat.Handler()
+                new ParagraphFormat.ChangeDelegate()
                 {
                 };
             }
