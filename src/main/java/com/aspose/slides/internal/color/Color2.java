@@ -1024,7 +1024,7 @@ public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 	}
 
 	@Override
-	public Object Clone() {
+	public Color2 Clone() {
 		return copy();
 	}
 }

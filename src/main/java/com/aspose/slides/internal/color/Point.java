@@ -41,7 +41,7 @@ public class Point extends ValueType {
     }
 
     @Override
-    public Object Clone() {
+    public Point Clone() {
         return copy();
     }
 

@@ -202,7 +202,7 @@ public class PointF2 extends ValueType {
     //region From Object Class
     /* Implementing cloneable method for performing "deep copying". */
     @Override
-    public Object Clone() {
+    public PointF2 Clone() {
         return this.copy();
     }
 

@@ -125,7 +125,7 @@ public class PointI extends ValueType {
     //region From Object Class
     /* Implementing cloneable method for performing "deep copying". */
     @Override
-    public Object Clone() {
+    public PointI Clone() {
         // Both clone methods return an independent copy with its own backend.
         return this.copy();
     }

@@ -505,7 +505,7 @@ public class Rectangle extends ValueType
     }
     
     @Override
-    public Object Clone()
+    public Rectangle Clone()
     {
         return this.copy();
     }

@@ -338,7 +338,7 @@ public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
     }
 
     @Override
-    public Object Clone() {
+    public RectangleF Clone() {
         return this.cloneRect();
     }
 

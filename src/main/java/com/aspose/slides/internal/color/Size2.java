@@ -123,7 +123,7 @@ public  class Size2 extends com.aspose.slides.internal.runtime.ValueType
                 (sz1.getHeight() != sz2.getHeight()));
     }
 
-    public Object Clone()
+    public Size2 Clone()
     {
         return copy();
     }

@@ -107,7 +107,7 @@ public class SizeF extends ValueType {
 	}
 
 	@Override
-	public Object Clone() {
+	public SizeF Clone() {
 		return this.copy();
 	}
 
