@@ -41,7 +41,7 @@ public interface ParentObject {
     default ITextFrame getTextFrameForOverriding() { throw new UnsupportedOperationException("ParentObject.getTextFrameForOverriding is not available here"); }
     default String getTrendlineName() { throw new UnsupportedOperationException("ParentObject.getTrendlineName is not available here"); }
     default int getTrendlineType() { throw new UnsupportedOperationException("ParentObject.getTrendlineType is not available here"); }
-    IPPImage get_Item(int p0);
+    default IPPImage get_Item(int p0) { throw new UnsupportedOperationException("ParentObject.get_Item is not available here"); }
     default boolean isSynchronized() { throw new UnsupportedOperationException("ParentObject.isSynchronized is not available here"); }
     default IGenericEnumerator<IPPImage> iterator() { throw new UnsupportedOperationException("ParentObject.iterator is not available here"); }
     default IGenericEnumerator<IPPImage> iteratorJava() { throw new UnsupportedOperationException("ParentObject.iteratorJava is not available here"); }
