@@ -1,16 +1,17 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's UniqueIdGenerator class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's UniqueIdGenerator class (not in the tree): written from its callers in com.aspose.slides.
+ *  The last id handed out, shared by the whole process; callers lock getSyncRoot() while they bump it. */
 public class UniqueIdGenerator {
-    private int lastId;
+    private static final Object syncRoot = new Object();
+    private static int lastId;
     public static int getLastId() {
-        return this.lastId;
+        return lastId;
     }
     public static Object getSyncRoot() {
-        throw new UnsupportedOperationException("UniqueIdGenerator.getSyncRoot is not available here");
+        return syncRoot;
     }
     public static void setLastId(int p0) {
-        this.lastId = p0;
+        lastId = p0;
     }
 }

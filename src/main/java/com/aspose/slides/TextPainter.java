@@ -422,7 +422,7 @@ final class TextPainter extends ShapeRenderer2 {
 			// The caller's origin is moved right by each run's measured width. It is not moved
 			// after the last run.
 			if (i < text.length()) {
-				origin.offset(measureString(res, param2).getSize().getX(), 0);
+				origin.offset(measureString(res, param2).getWidth(), 0);
 				lastIsWord = ShapeRenderer2.isWordChar(text, i);
 				sb.remove(0, sb.getLength());
 			}
@@ -603,7 +603,7 @@ final class TextPainter extends ShapeRenderer2 {
 					} else {
 						PointF2 currPos = pos0.copy();
 						drawChar(glyphPath, charToRender, fontFamilyName, style, fontSize, currPos);
-						pos0.setX(pos0.getX() + measureString(charToRender, param).getX());
+						pos0.setX(pos0.getX() + measureString(charToRender, param).getWidth());
 					}
 				}
 
@@ -720,7 +720,7 @@ final class TextPainter extends ShapeRenderer2 {
 							drawChar(glyphPath, elementEnumerator.current(), fontFamilyName, style, fontSize, pos0.copy());
 							PointF2 currPos2 = new PointF2(pos0.getX() * currentMatrix.getElements()[0], pos0.getY() * currentMatrix.getElements()[3]);
 							layout.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos2, paint);
-							pos0.setX(pos0.getX() + measureString(trueToken, param).getX());
+							pos0.setX(pos0.getX() + measureString(trueToken, param).getWidth());
 						}
 						charCounter++;
 					}

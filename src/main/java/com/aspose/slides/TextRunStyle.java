@@ -461,6 +461,11 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
 
 	private IOuterShadowEffectiveData outerShadowEffect;
 
+	final IOuterShadowEffectiveData getOuterShadowEffect2()
+	{
+		return this.outerShadowEffect;
+	}
+
 	public final TextRunStyle copy()
 	{
 		return (TextRunStyle)this.cloneObject();

@@ -28,7 +28,7 @@ class TrendlineLabelPart extends ChartTextShape
     protected void onLayoutTarget(PointF2 relativeTo)
     {
         // The width and height are whatever the fixed name measures at relativeTo.
-        SizeF size = measureText(collectSorted(), relativeTo.getX(), relativeTo.getY()).getSize();
+        SizeF size = measureText(collectSorted(), relativeTo.getX(), relativeTo.getY());
         setWidth(size.getWidth());
         setHeight(size.getHeight());
     }

@@ -48,9 +48,9 @@ class ViewPropertiesSerializer2
         destination.setHorizontalBarState(fromBarCode(source.getHorzBarState()));
         destination.setPreferSingleView(source.isPreferSingleView());
         // Sizes and auto-adjust flags are copied as they are, with no scaling or sign encoding.
-        destination.getRestoredLeft().setDimensionSize(source.getRestoredLeft().getSize());
+        destination.getRestoredLeft().setDimensionSize(source.getRestoredLeft().getScale());
         destination.getRestoredLeft().setAutoAdjust(source.getRestoredLeft().isAutoAdjust());
-        destination.getRestoredTop().setDimensionSize(source.getRestoredTop().getSize());
+        destination.getRestoredTop().setDimensionSize(source.getRestoredTop().getScale());
         destination.getRestoredTop().setAutoAdjust(source.getRestoredTop().isAutoAdjust());
     }
 
@@ -61,9 +61,9 @@ class ViewPropertiesSerializer2
         destination.setVertBarState(toBarCode(source.getVerticalBarState()));
         destination.setHorzBarState(toBarCode(source.getHorizontalBarState()));
         destination.setPreferSingleView(source.getPreferSingleView());
-        destination.getRestoredLeft().setSize(source.getRestoredLeft().getDimensionSize());
+        destination.getRestoredLeft().setScale((float) source.getRestoredLeft().getDimensionSize());
         destination.getRestoredLeft().setAutoAdjust(source.getRestoredLeft().getAutoAdjust());
-        destination.getRestoredTop().setSize(source.getRestoredTop().getDimensionSize());
+        destination.getRestoredTop().setScale((float) source.getRestoredTop().getDimensionSize());
         destination.getRestoredTop().setAutoAdjust(source.getRestoredTop().getAutoAdjust());
     }
 }
