@@ -664,4 +664,15 @@ class AxisLayout
 	{
 		return getAxis().isLogarithmic() ? toLogScale(value__) : value__;
 	}
+
+	/** The label rotation in degrees (the value getPlotValue returns). */
+	public final int getRotation()
+	{
+		return rotation;
+	}
+
+	final void setMinorUnitAutomatic(boolean value__)
+	{
+		setAutoMinorUnit(value__);
+	}
 }
