@@ -44,7 +44,7 @@ public final class NumberParser {
     }
 
     /** Parses s under the given styles; a hex number (style 512) is read as an unsigned 64-bit value. */
-    static BigDecimal parseNumber(String s, int style, NumberFormatInfo nfi) {
+    public static BigDecimal parseNumber(String s, int style, NumberFormatInfo nfi) {
         if (s == null) {
             throw new ArgumentNullException("s");
         }

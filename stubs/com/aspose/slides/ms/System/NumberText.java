@@ -2,20 +2,20 @@ package com.aspose.slides.ms.System;
 
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.OverflowException;
+import com.aspose.slides.internal.calendar.NumberFormatInfo;
+import com.aspose.slides.internal.numbers.NumberFormatter;
+import com.aspose.slides.internal.numbers.NumberParser;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 /**
  * Part of the stand-ins for the library's .NET string and number helpers (not in the tree): the shared text work of
  * StringHelper, the *Formatter and *Helper classes. Values are written and read with the invariant culture: composite
- * format strings ("{0,-5:X2}"), standard (C, D, E, F, G, N, P, R, X) and custom ("0.00", "#,##0") numeric formats,
- * and number parsing under the .NET number-style flags.
+ * format strings ("{0,-5:X2}"), numeric formats (standard and custom, handed on to internal.numbers.NumberFormatter,
+ * the library's one number formatter) and number parsing under the .NET number-style flags.
  */
 final class NumberText {
     // number-style flags
@@ -85,64 +85,32 @@ final class NumberText {
         char kind = Character.toUpperCase(fmt.charAt(0));
         boolean standard = Character.isLetter(fmt.charAt(0))
                 && (fmt.length() == 1 || (fmt.length() <= 3 && allDigits(fmt.substring(1))));
-        if (!standard) return custom(n, fmt);
-        int prec = fmt.length() > 1 ? Integer.parseInt(fmt.substring(1)) : -1;
-        boolean integral = n instanceof Integer || n instanceof Long || n instanceof Short || n instanceof Byte
-                || n instanceof BigInteger;
-        if (!integral) {
-            double d = n.doubleValue();
-            if (Double.isNaN(d)) return "NaN";
-            if (Double.isInfinite(d)) return d > 0 ? "Infinity" : "-Infinity";
+        // "G" and "R" without a precision give the value's own text, as toText does.
+        if (standard && (kind == 'G' || kind == 'R') && (fmt.length() == 1 || Integer.parseInt(fmt.substring(1)) == 0)) {
+            return toText(n);
         }
-        switch (kind) {
-            case 'X': {
-                if (!integral) throw new FormatException("Format specifier was invalid.");
-                long bits = n.longValue();
-                String hex;
-                if (n instanceof Byte) hex = Integer.toHexString((int) bits & 0xFF);
-                else if (n instanceof Short) hex = Integer.toHexString((int) bits & 0xFFFF);
-                else if (n instanceof Integer) hex = Integer.toHexString((int) bits);
-                else hex = Long.toHexString(bits);
-                if (fmt.charAt(0) == 'X') hex = hex.toUpperCase(Locale.ROOT);
-                return pad(hex, prec);
+        // The rest is written by the library's number formatter (internal.numbers) with the invariant culture.
+        if (n instanceof Integer || n instanceof Long || n instanceof Short || n instanceof Byte) {
+            long bits = n.longValue();
+            if (standard && kind == 'X') {
+                // hexadecimal text shows the bits of the value's own width
+                if (n instanceof Byte) bits &= 0xFFL;
+                else if (n instanceof Short) bits &= 0xFFFFL;
+                else if (n instanceof Integer) bits &= 0xFFFFFFFFL;
             }
-            case 'D': {
-                if (!integral) throw new FormatException("Format specifier was invalid.");
-                long l = n.longValue();
-                String s = pad(l < 0 ? new BigInteger(Long.toString(l)).negate().toString() : Long.toString(l), prec);
-                return l < 0 ? "-" + s : s;
-            }
-            case 'F':
-                return fixed(decimal(n), prec < 0 ? 2 : prec, false);
-            case 'N':
-                return fixed(decimal(n), prec < 0 ? 2 : prec, true);
-            case 'C':
-                return "\u00A4" + fixed(decimal(n), prec < 0 ? 2 : prec, true);
-            case 'P':
-                return fixed(decimal(n).movePointRight(2), prec < 0 ? 2 : prec, true) + " %";
-            case 'E': {
-                int p = prec < 0 ? 6 : prec;
-                BigDecimal v = decimal(n);
-                if (v.signum() == 0) return "0." + repeat('0', p) + fmt.charAt(0) + "+000";
-                v = v.round(new java.math.MathContext(p + 1, RoundingMode.HALF_UP));
-                int exp = v.precision() - v.scale() - 1;
-                String digits = v.unscaledValue().abs().toString();
-                digits = (digits + repeat('0', p + 1)).substring(0, p + 1);
-                StringBuilder sb = new StringBuilder();
-                if (v.signum() < 0) sb.append('-');
-                sb.append(digits.charAt(0));
-                if (p > 0) sb.append('.').append(digits, 1, digits.length());
-                sb.append(fmt.charAt(0)).append(exp < 0 ? '-' : '+');
-                return sb.append(pad(Integer.toString(Math.abs(exp)), 3)).toString();
-            }
-            case 'G':
-                if (prec <= 0) return integral ? n.toString() : toText(n);
-                return general(decimal(n), prec, fmt.charAt(0) == 'g' ? 'e' : 'E');
-            case 'R':
-                return toText(n);
-            default:
-                throw new FormatException("Format specifier was invalid.");
+            return NumberFormatter.format(fmt, bits, null);
         }
+        if (n instanceof BigInteger || n instanceof BigDecimal) {
+            BigDecimal v = decimal(n);
+            try {
+                return NumberFormatter.format(fmt, v.longValueExact(), null);
+            } catch (ArithmeticException ex) {
+                return NumberFormatter.format(fmt, Decimal.fromBigDecimal(v), null);
+            }
+        }
+        // a float is written from its own shortest decimal text, not from the wider double
+        double d = n instanceof Float ? Double.parseDouble(Float.toString(n.floatValue())) : n.doubleValue();
+        return NumberFormatter.format(fmt, d, null);
     }
 
     private static boolean allDigits(String s) {
@@ -157,61 +125,6 @@ final class NumberText {
         if (n instanceof Float) return new BigDecimal(Float.toString(n.floatValue()));
         if (n instanceof Integer || n instanceof Long || n instanceof Short || n instanceof Byte) return BigDecimal.valueOf(n.longValue());
         return new BigDecimal(n.toString());
-    }
-
-    private static String fixed(BigDecimal v, int decimals, boolean groups) {
-        v = v.setScale(decimals, RoundingMode.HALF_UP);
-        String s = v.abs().toPlainString();
-        if (groups) {
-            int dot = s.indexOf('.');
-            String ip = dot < 0 ? s : s.substring(0, dot);
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < ip.length(); i++) {
-                if (i > 0 && (ip.length() - i) % 3 == 0) sb.append(',');
-                sb.append(ip.charAt(i));
-            }
-            s = sb + (dot < 0 ? "" : s.substring(dot));
-        }
-        return v.signum() < 0 ? "-" + s : s;
-    }
-
-    private static String custom(Number n, String fmt) {
-        StringBuilder p = new StringBuilder();
-        for (int i = 0; i < fmt.length(); i++) {
-            char c = fmt.charAt(i);
-            if (c == '\\' && i + 1 < fmt.length()) {
-                quote(p, fmt.charAt(++i));
-            } else if (c == '"' || c == '\'') {
-                int end = fmt.indexOf(c, i + 1);
-                if (end < 0) end = fmt.length();
-                for (int j = i + 1; j < end; j++) quote(p, fmt.charAt(j));
-                i = end;
-            } else if ((c == 'E' || c == 'e') && i + 1 < fmt.length() && (fmt.charAt(i + 1) == '+' || fmt.charAt(i + 1) == '-' || fmt.charAt(i + 1) == '0')) {
-                p.append('E');
-                if (fmt.charAt(i + 1) != '0') i++;
-            } else if ("0#.,%\u2030;-".indexOf(c) >= 0) {
-                p.append(c);
-            } else {
-                quote(p, c);
-            }
-        }
-        try {
-            DecimalFormat df = new DecimalFormat(p.toString(), DecimalFormatSymbols.getInstance(Locale.ROOT));
-            df.setRoundingMode(RoundingMode.HALF_UP);
-            if (n instanceof Double || n instanceof Float) {
-                double d = n.doubleValue();
-                if (Double.isNaN(d)) return "NaN";
-                if (Double.isInfinite(d)) return d > 0 ? "Infinity" : "-Infinity";
-            }
-            return df.format(decimal(n));
-        } catch (IllegalArgumentException ex) {
-            throw new FormatException("Format specifier was invalid.");
-        }
-    }
-
-    private static void quote(StringBuilder p, char c) {
-        if (c == '\'') p.append("''");
-        else p.append('\'').append(c).append('\'');
     }
 
     static String pad(String s, int width) {
@@ -282,65 +195,10 @@ final class NumberText {
 
     // ---- reading ----
 
-    /** Reads a number under the number-style flags; a malformed text throws FormatException. */
+    /** Reads a number under the number-style flags (invariant culture): handed on to internal.numbers.NumberParser;
+     *  a malformed text throws FormatException. */
     static BigDecimal parse(String s, int styles) {
-        if (s == null) throw new IllegalArgumentException("s");
-        String t = s;
-        int b = 0, e = t.length();
-        if ((styles & LEADING_WHITE) != 0) while (b < e && isWhite(t.charAt(b))) b++;
-        if ((styles & TRAILING_WHITE) != 0) while (e > b && isWhite(t.charAt(e - 1))) e--;
-        t = t.substring(b, e);
-        if ((styles & HEX) != 0) {
-            if (t.isEmpty()) throw bad();
-            for (int i = 0; i < t.length(); i++) if (Character.digit(t.charAt(i), 16) < 0) throw bad();
-            return new BigDecimal(new BigInteger(t, 16));
-        }
-        boolean neg = false;
-        if ((styles & PARENTHESES) != 0 && t.length() > 1 && t.charAt(0) == '(' && t.charAt(t.length() - 1) == ')') {
-            neg = true;
-            t = t.substring(1, t.length() - 1);
-        }
-        if ((styles & CURRENCY) != 0) t = t.replace("\u00A4", "");
-        if ((styles & LEADING_SIGN) != 0 && !t.isEmpty() && (t.charAt(0) == '-' || t.charAt(0) == '+')) {
-            neg ^= t.charAt(0) == '-';
-            t = t.substring(1);
-        } else if ((styles & TRAILING_SIGN) != 0 && !t.isEmpty() && (t.charAt(t.length() - 1) == '-' || t.charAt(t.length() - 1) == '+')) {
-            neg ^= t.charAt(t.length() - 1) == '-';
-            t = t.substring(0, t.length() - 1);
-        }
-        StringBuilder num = new StringBuilder();
-        boolean digits = false, point = false;
-        int i = 0;
-        for (; i < t.length(); i++) {
-            char c = t.charAt(i);
-            if (c >= '0' && c <= '9') {
-                num.append(c);
-                digits = true;
-            } else if (c == '.' && (styles & DECIMAL_POINT) != 0 && !point) {
-                num.append(c);
-                point = true;
-            } else if (c == ',' && (styles & THOUSANDS) != 0 && !point && digits) {
-                // group separator: skipped
-            } else {
-                break;
-            }
-        }
-        if (!digits) throw bad();
-        if (i < t.length()) {
-            char c = t.charAt(i);
-            if ((c == 'e' || c == 'E') && (styles & EXPONENT) != 0) {
-                String ex = t.substring(i + 1);
-                if (ex.isEmpty()) throw bad();
-                int k = (ex.charAt(0) == '+' || ex.charAt(0) == '-') ? 1 : 0;
-                if (k == ex.length()) throw bad();
-                for (int j = k; j < ex.length(); j++) if (ex.charAt(j) < '0' || ex.charAt(j) > '9') throw bad();
-                num.append('E').append(ex);
-            } else {
-                throw bad();
-            }
-        }
-        BigDecimal v = new BigDecimal(num.toString());
-        return neg ? v.negate() : v;
+        return NumberParser.parseNumber(s, styles, NumberFormatInfo.getInvariantInfo());
     }
 
     /** Reads a floating-point text; besides numbers it takes "NaN", "Infinity", "-Infinity" and the infinity sign. */
@@ -385,10 +243,6 @@ final class NumberText {
             out[0] = 0;
             return false;
         }
-    }
-
-    private static FormatException bad() {
-        return new FormatException("Input string was not in a correct format.");
     }
 
     static boolean isWhite(char c) {
