@@ -162,7 +162,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
                 rotate = true;
             }
 
-            if (com.aspose.slides.internal.runtime.Operators.cast(getTopLabels(), AxisLayoutBase.class).measureMaxExtent(bounds) > leftGap) {
+            if (com.aspose.slides.internal.util.TypeUtil.cast(getTopLabels(), AxisLayoutBase.class).measureMaxExtent(bounds) > leftGap) {
                 rotate = true;
             }
         }

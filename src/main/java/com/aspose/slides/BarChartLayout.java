@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -19,7 +19,7 @@ class BarChartLayout extends BarLayoutBase
 		setWidth(effectiveBounds.getWidth());
 		setHeight(effectiveBounds.getHeight());
 
-		AxisElementBase valueAxis = (ValueAxisBase) Operators.as(getSeriesContext().axis, ValueAxisBase.class);
+		AxisElementBase valueAxis = (ValueAxisBase) TypeUtil.as(getSeriesContext().axis, ValueAxisBase.class);
 
 		for (int i = 0; i < barLayouts.size(); i++)
 		{
@@ -41,7 +41,7 @@ class BarChartLayout extends BarLayoutBase
 				// overlap (1) gives 90 / 2.5 = 36.
 				float adjWidth = barWidth / (getSeriesContext().seriesList.size() - getOverlapRatio() *
 						(getSeriesContext().seriesList.size() - 1) + getGapWidthRatio());
-				if (Operators.is(getGroup().getChartFormat().getChart(), Shape2.class))
+				if (TypeUtil.is(getGroup().getChartFormat().getChart(), Shape2.class))
 				{
 					// For Shape2 charts, the bar stays at least 1.5 narrower than its category.
 					if (getBarWidth() - adjWidth < 1.5)
@@ -61,10 +61,10 @@ class BarChartLayout extends BarLayoutBase
 
 	private boolean isOutOfAxisRange(LayoutItem pointLayout)
 	{
-		if (Operators.is(getSeriesContext().axis, ValueAxisBase.class))
+		if (TypeUtil.is(getSeriesContext().axis, ValueAxisBase.class))
 		{
-			double maxScale = Operators.as(getSeriesContext().axis, ValueAxisBase.class).getMaxScale();
-			double minScale = Operators.as(getSeriesContext().axis, ValueAxisBase.class).getMinScale();
+			double maxScale = TypeUtil.as(getSeriesContext().axis, ValueAxisBase.class).getMaxScale();
+			double minScale = TypeUtil.as(getSeriesContext().axis, ValueAxisBase.class).getMinScale();
 			if (pointLayout.getDataPoint().getYValueDouble() < minScale || pointLayout.getDataPoint().getYValueDouble() > maxScale)
 				return true;
 		}
@@ -108,7 +108,7 @@ class BarChartLayout extends BarLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -145,7 +145,7 @@ class BarChartLayout extends BarLayoutBase
 
 			// With a tick-calculated axis, x comes from the point's value. A NaN value skips setX,
 			// so the bar keeps its previous x while its y is still updated.
-			if (Operators.is(getSeriesContext().axisLayout, AxisTickCalculator.class))
+			if (TypeUtil.is(getSeriesContext().axisLayout, AxisTickCalculator.class))
 			{
 				if (DoubleUtils.isNaN(barLayouts.get_Item(i).getDataPoint().getValue()))
 				{
@@ -177,7 +177,7 @@ class BarChartLayout extends BarLayoutBase
 	{
 		for (int i = 0; i < labelLayouts.size(); i++)
 		{
-			BarPointLayout bar = (BarPointLayout) Operators.as(labelLayouts.get_Item(i), LeaderLine.class).getPointLayout();
+			BarPointLayout bar = (BarPointLayout) TypeUtil.as(labelLayouts.get_Item(i), LeaderLine.class).getPointLayout();
 			LabelLayout label = labelLayouts.get_Item(i);
 			float newY;
 
@@ -272,7 +272,7 @@ class BarChartLayout extends BarLayoutBase
 				{
 					if (!getGroup().getSeries().getChart().getShowDataLabelsOverMaximum())
 					{
-						boolean flag = isOutOfAxisRange(Operators.as(labelLayouts.get_Item(i), LeaderLine.class).getPointLayout());
+						boolean flag = isOutOfAxisRange(TypeUtil.as(labelLayouts.get_Item(i), LeaderLine.class).getPointLayout());
 						if (flag)
 						{
 							setLabelVisible(label);
@@ -305,13 +305,13 @@ class BarChartLayout extends BarLayoutBase
 	 */
 	protected final float getBarWidth()
 	{
-		if (Operators.is(getSeriesContext().axisLayout, AxisTickCalculator.class))
+		if (TypeUtil.is(getSeriesContext().axisLayout, AxisTickCalculator.class))
 		{
-			return Operators.as(getSeriesContext().axisLayout, ValueAxisLayout2.class).getCategoryWidth();
+			return TypeUtil.as(getSeriesContext().axisLayout, ValueAxisLayout2.class).getCategoryWidth();
 		}
-		if (Operators.is(getSeriesContext().axisLayout, AxisLabelLayout3.class))
+		if (TypeUtil.is(getSeriesContext().axisLayout, AxisLabelLayout3.class))
 		{
-			return Operators.as(getSeriesContext().axisLayout, AxisLabelLayout3.class).getCategoryWidth();
+			return TypeUtil.as(getSeriesContext().axisLayout, AxisLabelLayout3.class).getCategoryWidth();
 		}
 
 		return getWidth() / barLayouts.size();

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -81,7 +81,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(labelEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(labelEnumerator, IDisposable.class))
 			{
 				labelEnumerator.dispose();
 			}
@@ -97,7 +97,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(connectorEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(connectorEnumerator, IDisposable.class))
 			{
 				connectorEnumerator.dispose();
 			}
@@ -113,7 +113,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(seriesLineEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(seriesLineEnumerator, IDisposable.class))
 			{
 				seriesLineEnumerator.dispose();
 			}
@@ -129,7 +129,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(trendlineEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(trendlineEnumerator, IDisposable.class))
 			{
 				trendlineEnumerator.dispose();
 			}
@@ -150,7 +150,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -85,7 +85,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                             : (currDepth - maxDepth - computeLabelOffset());
                 }
             } finally {
-                if (Operators.is(levels, IDisposable.class)) {
+                if (TypeUtil.is(levels, IDisposable.class)) {
                     levels.dispose();
                 }
             }
@@ -113,7 +113,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                 }
             }
         } finally {
-            if (Operators.is(labels, IDisposable.class)) {
+            if (TypeUtil.is(labels, IDisposable.class)) {
                 labels.dispose();
             }
         }
@@ -261,7 +261,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                         maxDepth - computeLabelOffset();
             }
         } finally {
-            if (Operators.is(levels, IDisposable.class)) {
+            if (TypeUtil.is(levels, IDisposable.class)) {
                 levels.dispose();
             }
         }
@@ -332,7 +332,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
         float boxHeight = size.getY();
 
         //With a manually placed plot area the label box takes the whole width
-        if (!Operators.as(
+        if (!TypeUtil.as(
                 getOwner().getChartRef().getPlotAreaOwner()
                         .getPlotArea(), ChartPlotArea.class)
                 .isLocationAutocalculated()) {

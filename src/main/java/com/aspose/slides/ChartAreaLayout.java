@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.runtime.Use;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -67,7 +67,7 @@ class ChartAreaLayout extends LayoutNode2
             while (enumerator.hasNext())
             {
                 LayoutNode2 element = enumerator.next();
-                if (Use.typeof(element, ChartSeriesGrouping.class))
+                if (TypeUtil.typeof(element, ChartSeriesGrouping.class))
                 {
                     ChartSeriesGrouping g = (ChartSeriesGrouping) element;
                     if (g.primaryAxis == axis || g.secondaryAxis == axis)
@@ -77,7 +77,7 @@ class ChartAreaLayout extends LayoutNode2
         }
         finally
         {
-            if (Use.instanceOf(enumerator, IDisposable.class))
+            if (TypeUtil.instanceOf(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
         return result;
@@ -146,7 +146,7 @@ class ChartAreaLayout extends LayoutNode2
         }
         finally
         {
-            if (Use.instanceOf(enumerator, IDisposable.class))
+            if (TypeUtil.instanceOf(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
     }
@@ -182,7 +182,7 @@ class ChartAreaLayout extends LayoutNode2
         }
         finally
         {
-            if (Use.instanceOf(enumerator, IDisposable.class))
+            if (TypeUtil.instanceOf(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
         return ordering;
@@ -377,10 +377,10 @@ class ChartAreaLayout extends LayoutNode2
 	@Override
 	protected void onRefresh()
     {
-        Use.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutX(getAbsoluteX() - getParent().getAbsoluteX());
-        Use.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutY(getAbsoluteY() - getParent().getAbsoluteY());
-        Use.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutWidth(getWidth2());
-        Use.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutHeight(getHeight2());
+        TypeUtil.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutX(getAbsoluteX() - getParent().getAbsoluteX());
+        TypeUtil.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutY(getAbsoluteY() - getParent().getAbsoluteY());
+        TypeUtil.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutWidth(getWidth2());
+        TypeUtil.as(context.getChart().getPlotArea(), ChartPlotArea.class).setLayoutHeight(getHeight2());
     }
 
 
@@ -402,7 +402,7 @@ class ChartAreaLayout extends LayoutNode2
         }
         finally
         {
-            if (Use.instanceOf(enumerator, IDisposable.class))
+            if (TypeUtil.instanceOf(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
         for (LayoutNode2 e : this.getChildrenArray())
@@ -437,7 +437,7 @@ class ChartAreaLayout extends LayoutNode2
             }
             finally
             {
-                if (Use.instanceOf(enumerator, IDisposable.class))
+                if (TypeUtil.instanceOf(enumerator, IDisposable.class))
                     enumerator.dispose();
             }
 
@@ -463,7 +463,7 @@ class ChartAreaLayout extends LayoutNode2
         }
         finally
         {
-            if (Use.instanceOf(enumerator, IDisposable.class))
+            if (TypeUtil.instanceOf(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.odf.TableColumns;
 import com.aspose.slides.internal.odf.TableStyleInfo;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.LongExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -65,7 +65,7 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 				}
 				finally
 				{
-					if (TypeUtils.isInstanceOf(enumerator, IDisposable.class))
+					if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 					{
 						enumerator.dispose();
 					}

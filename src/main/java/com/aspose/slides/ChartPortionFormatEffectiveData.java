@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.ObjectExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -19,7 +19,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
      * empty starting object.
      */
     static ChartPortionFormatEffectiveData forFormat(ChartPortionFormat format) {
-        if (format.getComponent() != null && Operators.is(format.getComponent(), ChartTitle.class)) {
+        if (format.getComponent() != null && TypeUtil.is(format.getComponent(), ChartTitle.class)) {
             return null;
         }
 
@@ -56,7 +56,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
 
         // Only an explicitly set font height on a title marks the title font as overridden. An
         // unset height leaves the flag as it was.
-        if (Operators.is(format.getComponent(), ChartTitle.class) && !FloatExtensions.isUnset(format.getFontHeight()))
+        if (TypeUtil.is(format.getComponent(), ChartTitle.class) && !FloatExtensions.isUnset(format.getFontHeight()))
             titleFontOverridden = true;
     }
 
@@ -75,11 +75,11 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
         }
 
         // Parents that are not chart components throw.
-        if (!Operators.is(parentComponent, IChartComponent.class)) {
+        if (!TypeUtil.is(parentComponent, IChartComponent.class)) {
             throw new NotImplementedException();
         }
 
-        IChartComponent component = Operators.as(parentComponent, IChartComponent.class);
+        IChartComponent component = TypeUtil.as(parentComponent, IChartComponent.class);
 
         // supported charts with element formats take the text format of the matching element
         elementFormatting:
@@ -90,21 +90,21 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
             // Any branch that breaks out of elementFormatting falls through to the chart-wide
             // lookup below instead of using element formats.
             ChartElementFormats elementFormats;
-            if (Operators.is(component, ChartTitle.class)) {
+            if (TypeUtil.is(component, ChartTitle.class)) {
                 // Only the chart's own title uses the chart-title formats; any other title is
                 // treated as an axis title.
                 elementFormats = component.getChart().getChartTitle() == component ? chart.getElementFormats().getChartTitleFormats() : chart.getElementFormats().getAxisTitleFormats();
-            } else if (Operators.is(parentComponent, LegendEntryProperties.class))
+            } else if (TypeUtil.is(parentComponent, LegendEntryProperties.class))
                 return ((ChartPortionFormat) ((Legend) component.getChart().getLegend()).getTextFormat().getPortionFormat()).getEffectiveFormat();
-            else if (Operators.is(component, Legend.class)) {
+            else if (TypeUtil.is(component, Legend.class)) {
                 elementFormats = chart.getElementFormats().getLegendFormats();
-            } else if (Operators.is(component, DataTable.class)) {
+            } else if (TypeUtil.is(component, DataTable.class)) {
                 elementFormats = chart.getElementFormats().getDataTableFormats();
-            } else if (Operators.is(component, Trendline.class)) {
+            } else if (TypeUtil.is(component, Trendline.class)) {
                 elementFormats = chart.getElementFormats().getTrendlineFormats();
-            } else if (Operators.is(parentComponent, DataLabel.class) || Operators.is(parentComponent, DataLabelFormat.class)) {
+            } else if (TypeUtil.is(parentComponent, DataLabel.class) || TypeUtil.is(parentComponent, DataLabelFormat.class)) {
                 elementFormats = chart.getElementFormats().getDataLabelFormats();
-            } else if (Operators.is(component, Axis.class)) {
+            } else if (TypeUtil.is(component, Axis.class)) {
                 // Axis formats depend on the kind of the first series. For some kinds they also
                 // depend on whether this is a horizontal axis. Kind 4 maps horizontal axes to
                 // value formats, the reverse of kinds 2, 7 and 8. Unlisted kinds fall back to the
@@ -146,28 +146,28 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
             return ((ChartPortionFormat) elementFormats.getTextFormat().getPortionFormat()).getEffectiveFormat();
         }
 
-        if (Operators.is(component, Legend.class) || Operators.is(component, DataTable.class) || Operators.is(component, Axis.class)
-                || Operators.is(component, ChartTitle.class) || Operators.is(component, Trendline.class)) {
+        if (TypeUtil.is(component, Legend.class) || TypeUtil.is(component, DataTable.class) || TypeUtil.is(component, Axis.class)
+                || TypeUtil.is(component, ChartTitle.class) || TypeUtil.is(component, Trendline.class)) {
             return ((ChartPortionFormat) ((Chart) component.getChart()).getTextFormat().getPortionFormat()).getEffectiveFormat();
         }
 
-        if (Operators.is(parentComponent, LegendEntryProperties.class)) {
+        if (TypeUtil.is(parentComponent, LegendEntryProperties.class)) {
             return ((ChartPortionFormat) ((Legend) component.getChart().getLegend()).getTextFormat().getPortionFormat()).getEffectiveFormat();
-        } else if (Operators.is(component, IDataLabelOwner.class)) {
+        } else if (TypeUtil.is(component, IDataLabelOwner.class)) {
             return ((ChartPortionFormat) ((IDataLabelOwner) component).getLabelFormat().getTextFormat().getPortionFormat()).getEffectiveFormat();
-        } else if (Operators.is(component, DataLabelFormat.class)) {
-            DataLabelFormat labelFormat = Operators.as(component, DataLabelFormat.class);
+        } else if (TypeUtil.is(component, DataLabelFormat.class)) {
+            DataLabelFormat labelFormat = TypeUtil.as(component, DataLabelFormat.class);
 
             // A label owned by a collection inherits the chart text format. A label format under a
             // single label inherits the collection's default label format.
-            if (Operators.is(labelFormat.getParentObject(), DataLabelCollection.class)) {
+            if (TypeUtil.is(labelFormat.getParentObject(), DataLabelCollection.class)) {
                 return ((ChartPortionFormat) ((Chart) labelFormat.getParentObject().getChart()).getTextFormat().getPortionFormat()).getEffectiveFormat();
-            } else if (Operators.is(labelFormat.getParentObject(), DataLabel.class)) {
+            } else if (TypeUtil.is(labelFormat.getParentObject(), DataLabel.class)) {
                 return ((ChartPortionFormat) ((DataLabelFormat) ((DataLabel) labelFormat.getParentObject()).getLabelCollection().getLabels().getDefaultDataLabelFormat()).getTextFormat().getPortionFormat()).getEffectiveFormat();
             } else {
                 throw new NotImplementedException();
             }
-        } else if (Operators.is(component, Chart.class)) {
+        } else if (TypeUtil.is(component, Chart.class)) {
             // The chart itself inherits from the static template.
             return hasFontSchemeChanged();
         } else {
@@ -261,15 +261,15 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
         if (cp != null) {
             ITextFrame textFrame = null;
 
-            if (Operators.is(format.getComponent(), ChartTitle.class)) {
+            if (TypeUtil.is(format.getComponent(), ChartTitle.class)) {
                 super.resetLocal(format);
 
-                if (Operators.as(Operators.as(format.getComponent(), ChartTitle.class).getChart(), Chart.class).getElementFormats().getTextFormat())
+                if (TypeUtil.as(TypeUtil.as(format.getComponent(), ChartTitle.class).getChart(), Chart.class).getElementFormats().getTextFormat())
                     titleFontOverridden = true;
 
                 // Only a title directly under the chart gets the size rules; any other title
                 // leaves hasChanges false here.
-                if (Operators.is(Operators.as(format.getComponent(), ParentObject.class).getParent_Immediate(), Chart.class)) {
+                if (TypeUtil.is(TypeUtil.as(format.getComponent(), ParentObject.class).getParent_Immediate(), Chart.class)) {
                     // A default height becomes 18 pt. Otherwise a height not yet flagged is scaled
                     // once, e.g. 10 pt becomes 12 pt, and setting the flag stops later calls from
                     // scaling it again.
@@ -292,7 +292,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
                 // For supported chart types, default bold is cleared before the bold step below,
                 // so it is not applied.
                 if (ChartTypeCharacterizer
-                        .isSupportedType(Operators.as(format.getComponent(), ChartTitle.class).getChart().getChartData().getSeries().get_Item(0).getType())) {
+                        .isSupportedType(TypeUtil.as(format.getComponent(), ChartTitle.class).getChart().getChartData().getSeries().get_Item(0).getType())) {
                     defaultBold = false;
                 }
 
@@ -301,17 +301,17 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
                     hasChanges = true;
                 }
 
-                textFrame = Operators.as(format.getComponent(), ChartTitle.class)
+                textFrame = TypeUtil.as(format.getComponent(), ChartTitle.class)
                         .getTextFrameForOverriding();
-            } else if (Operators.is(format.getComponent(), Trendline.class)) {
+            } else if (TypeUtil.is(format.getComponent(), Trendline.class)) {
                 super.resetLocal(format);
-                textFrame = Operators.as(format.getComponent(), Trendline.class)
+                textFrame = TypeUtil.as(format.getComponent(), Trendline.class)
                         .getTextFrameForOverriding();
-            } else if (Operators.is(format.getComponent(), DataLabelFormat.class)
-                    && Operators.is(((DataLabelFormat) format.getComponent()).getParent_Immediate(),
+            } else if (TypeUtil.is(format.getComponent(), DataLabelFormat.class)
+                    && TypeUtil.is(((DataLabelFormat) format.getComponent()).getParent_Immediate(),
                     DataLabel.class)) {
                 super.resetLocal(format);
-                textFrame = Operators.as(((DataLabelFormat) format.getComponent()).getParent_Immediate(), DataLabel.class).getTextFrameForOverriding();
+                textFrame = TypeUtil.as(((DataLabelFormat) format.getComponent()).getParent_Immediate(), DataLabel.class).getTextFrameForOverriding();
             }
 
             // The first paragraph's default portion format supplies the values. The first portion

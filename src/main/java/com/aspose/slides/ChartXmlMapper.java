@@ -41,7 +41,7 @@ import com.aspose.slides.internal.opc.ResourceContextBase;
 import com.aspose.slides.internal.opc.XlsbType;
 import com.aspose.slides.internal.opc.XlsmType;
 import com.aspose.slides.internal.opc.XlsxType;
-import com.aspose.slides.internal.util.Cast;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.IDisposable;
@@ -397,7 +397,7 @@ class ChartXmlMapper {
                 } finally {
                     // Disposal sits in finally so the enumerator is released after the break or an
                     // exception too.
-                    if (Cast.is(enumerator, IDisposable.class)) {
+                    if (TypeUtil.is(enumerator, IDisposable.class)) {
                         enumerator.dispose();
                     }
                 }
@@ -622,14 +622,14 @@ class ChartXmlMapper {
 
         ChartStyleApplier.writeStyle(chart.getRotation3D(), chartSpace.getChart().getView3DProperty());
 
-        boolean isEmbedded = Cast.as(chart.getChartData(), ChartData.class).isEmbedded();
+        boolean isEmbedded = TypeUtil.as(chart.getChartData(), ChartData.class).isEmbedded();
         InternalPackageType pt = null;
         // A value of 1 gives xlsm, 4 gives xlsb, and anything else xlsx. The value comes from the
         // embedded workbook's file format when the data is embedded, or from the chart data's
         // workbook format.
-        if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 1 || Cast.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 1) {
+        if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 1 || TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 1) {
             pt = new XlsmType();
-        } else if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 4 || Cast.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 4) {
+        } else if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 4 || TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 4) {
             pt = new XlsbType();
         } else {
             pt = new XlsxType();
@@ -648,11 +648,11 @@ class ChartXmlMapper {
             if (chartOptions.getRelId() == null) {
                 chartOptions.setRelId(RelationshipIdProvider.DEFAULT.getValue());
             }
-            String path = ChartData.normalizeWorkbookPath(Cast.as(chart.getChartData(), ChartData.class).getExternalWorkbookPath());
+            String path = ChartData.normalizeWorkbookPath(TypeUtil.as(chart.getChartData(), ChartData.class).getExternalWorkbookPath());
             rel = resRegistry.getRelationships().getOrCreateRelationshipWithMode(chartOptions.getRelId(), StringExtensions.startsWith(path, "file:///") ? StringExtensions.replace(path, " ", "%20") : path, (byte) 1);
             // When the data is also embedded and the linked local file exists, the embedded bytes
             // are read first, then the file is deleted and rewritten with them.
-            if (Cast.as(chart.getChartData(), ChartData.class).isEmbedded() && StringExtensions.startsWith(path, "file:///")) {
+            if (TypeUtil.as(chart.getChartData(), ChartData.class).isEmbedded() && StringExtensions.startsWith(path, "file:///")) {
                 FileInfo fileInfo = new FileInfo(StringExtensions.replace(path, "file:///", StringExtensions.EMPTY));
                 if (fileInfo.exists()) {
                     byte[] bytes = ((ChartData) chart.getChartData()).getEmbeddedData().toArray();
@@ -673,19 +673,19 @@ class ChartXmlMapper {
             if (isEmbedded) {
                 autoEmbeddingExtension = ((ChartDataWorkbook) chart.getChartData().getChartDataWorkbook()).getFileExtension();
             } else {
-                int workbookFormat = Cast.as(chart.getChartData(), ChartData.class).getWorkbookFormat();
+                int workbookFormat = TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat();
                 autoEmbeddingExtension = workbookFormat == 1 ? ".xlsm" : (workbookFormat == 4 ? ".xlsb" : ".xlsx");
             }
             int embeddingIndex = uniqueEmbeddingName(autoEmbeddingExtension, resRegistry);
             OpcPart dataPart =  resRegistry.getPackage().addPart(StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet", IntFormatter2.formatInt(embeddingIndex), autoEmbeddingExtension), null, pt);
-            boolean embeddedData = Cast.as(chart.getChartData(), ChartData.class).isEmbedded();
+            boolean embeddedData = TypeUtil.as(chart.getChartData(), ChartData.class).isEmbedded();
             IChartData chartData = chart.getChartData();
             // Embedded data stores the workbook bytes; otherwise the chart data's values are
             // stored.
             if (embeddedData) {
                 dataPart.setData(((ChartData) chartData).getEmbeddedData().toArray());
             } else {
-                dataPart.setData(Cast.as(chartData, ChartData.class).getValues().toArray());
+                dataPart.setData(TypeUtil.as(chartData, ChartData.class).getValues().toArray());
             }
             rel = resRegistry.getRelationships().addPartRelationship(dataPart);
         }

@@ -29,7 +29,7 @@ import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imageutil.PathDataWriter;
 import com.aspose.slides.internal.imageutil.PointTransformer;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.metafile4.FormatId;
 import com.aspose.slides.internal.metafile4.ImageHandle;
@@ -230,17 +230,17 @@ final class CssResourceWriter {
                 Size.toSizeF(image2.getSize()).copyTo(tileSize);
             }
             Bitmap2 tmp;
-            if (Operators.isInstance(image2, Metafile.class)) {
+            if (TypeUtil.isInstance(image2, Metafile.class)) {
                 tmp = ImageUtils.rasterizeMetafile(fillImage.getData(),
                         new RectF(new PointF2(0.0f, 0.0f), tileSize.copy()));
             } else {
-                tmp = new Bitmap2(Operators.castToInt(Float.valueOf(tileSize.getWidth()), 13),
-                        Operators.castToInt(Float.valueOf(tileSize.getHeight()), 13), pixelFormat);
+                tmp = new Bitmap2(TypeUtil.castToInt(Float.valueOf(tileSize.getWidth()), 13),
+                        TypeUtil.castToInt(Float.valueOf(tileSize.getHeight()), 13), pixelFormat);
                 Graphics g = Graphics.fromImage(tmp);
                 try {
                     RectF r2 = new RectF(0.0f, 0.0f,
-                            Operators.castToInt(Float.valueOf(tileSize.getWidth()), 13),
-                            Operators.castToInt(Float.valueOf(tileSize.getHeight()), 13));
+                            TypeUtil.castToInt(Float.valueOf(tileSize.getWidth()), 13),
+                            TypeUtil.castToInt(Float.valueOf(tileSize.getHeight()), 13));
                     g.setInterpolationMode(7);
                     g.drawImageRegion(image2, r2.copy(), fill.getImageBounds().copy(), 2);
                 } finally {
@@ -258,7 +258,7 @@ final class CssResourceWriter {
                 overlayBrush = new FillOverlayRenderer(fill, path,
                         new RenderTarget(new Bitmap2(renderer.getWidth(), renderer.getHeight(), 139273),
                                 renderer.getWidth(), renderer.getHeight())).createBrush();
-                if (Operators.isInstance(overlayBrush, TextureBrush.class)) {
+                if (TypeUtil.isInstance(overlayBrush, TextureBrush.class)) {
                     tileImage = new CachedImage(((TextureBrush) overlayBrush).getImage());
                 }
             } finally {
@@ -449,12 +449,12 @@ final class CssResourceWriter {
         // so -30 stays -30.
         r.setX(r.getX() % r.getWidth());
         r.setY(r.getY() % r.getHeight());
-        int x = Operators.castToInt(MathUtil.round(r.getX()), 14);
-        int y = Operators.castToInt(MathUtil.round(r.getY()), 14);
+        int x = TypeUtil.castToInt(MathUtil.round(r.getX()), 14);
+        int y = TypeUtil.castToInt(MathUtil.round(r.getY()), 14);
         // Width and height come from the rounded right and bottom edges minus the rounded origin,
         // and are at least 1.
-        int w = Operators.castToInt(MathUtil.round(r.getRight()), 14) - x;
-        int h = Operators.castToInt(MathUtil.round(r.getBottom()), 14) - y;
+        int w = TypeUtil.castToInt(MathUtil.round(r.getRight()), 14) - x;
+        int h = TypeUtil.castToInt(MathUtil.round(r.getBottom()), 14) - y;
         if (h < 1) {
             h = 1;
         }
@@ -493,7 +493,7 @@ final class CssResourceWriter {
                 int backcolor = image2.getPixelFormat();
                 int pixelFormat = backcolor < 2498570 ? 2498570 : backcolor;
                 Bitmap2 tmp = new Bitmap2(w, h, pixelFormat);
-                if (Operators.isInstance(image2, Metafile.class)) {
+                if (TypeUtil.isInstance(image2, Metafile.class)) {
                     tmp = ImageUtils.rasterizeMetafile(sourceImage.getData(),
                             new RectF(0.0f, 0.0f, w, tileHeight));
                 } else {
@@ -540,10 +540,10 @@ final class CssResourceWriter {
         PointTransformer.transformVectors(renderer.getBaseStyle(), bounds);
 
         PointF2 vector = bounds[0].copy();
-        int width = Operators.castToInt(MathUtil.sqrt(vector.getX() * vector.getX()
+        int width = TypeUtil.castToInt(MathUtil.sqrt(vector.getX() * vector.getX()
                 + vector.getY() * vector.getY()) + 0.5, 14);
         bounds[1].copyTo(vector);
-        int height = Operators.castToInt(MathUtil.sqrt(vector.getX() * vector.getX()
+        int height = TypeUtil.castToInt(MathUtil.sqrt(vector.getX() * vector.getX()
                 + vector.getY() * vector.getY()) + 0.5, 14);
         return new Size(width, height);
     }
@@ -557,15 +557,15 @@ final class CssResourceWriter {
 
         float resultTop = (float) MathUtil.roundDigits(r.getY(), 2);
 
-        int width = Operators.castToInt(r.getWidth(), 13);
+        int width = TypeUtil.castToInt(r.getWidth(), 13);
 
         int resultRight = width < r.getWidth() && width / 100 > 0.5f
-                ? Operators.castToInt(Float.valueOf(r.getWidth() + 0.5f), 13) : width;
+                ? TypeUtil.castToInt(Float.valueOf(r.getWidth() + 0.5f), 13) : width;
 
-        int height = Operators.castToInt(r.getHeight(), 13);
+        int height = TypeUtil.castToInt(r.getHeight(), 13);
 
         int resultBottom = height < r.getHeight() && height / 100 > 0.5f
-                ? Operators.castToInt(Float.valueOf(r.getHeight() + 0.5f), 13) : height;
+                ? TypeUtil.castToInt(Float.valueOf(r.getHeight() + 0.5f), 13) : height;
         return new RectF(resultLeft, resultTop, resultRight, resultBottom);
     }
 
@@ -624,7 +624,7 @@ final class CssResourceWriter {
 
         // The angle of the perpendicular, rounded to a whole degree so that near-identical
         // gradients share a key.
-        float angleDeg = Operators.castToInt(
+        float angleDeg = TypeUtil.castToInt(
                 MathUtil.round(
                         (float) (MathUtil.atan2(vLineY, vLineX) * 180.0 / 3.141592653589793) /
                                 1.0f), 14) *
@@ -661,10 +661,10 @@ final class CssResourceWriter {
             SortedList<Float, Color2> stops = buildGradientStops(
                     fill);
             RadialGradientEntry rect = new RadialGradientEntry(stops,
-                    Operators.castToInt(current.getX() + 0.5, 14),
-                    Operators.castToInt(current.getY() + 0.5, 14),
-                    Operators.castToInt(r + 0.5, 14), 0,
-                    Operators.castToInt(
+                    TypeUtil.castToInt(current.getX() + 0.5, 14),
+                    TypeUtil.castToInt(current.getY() + 0.5, 14),
+                    TypeUtil.castToInt(r + 0.5, 14), 0,
+                    TypeUtil.castToInt(
                             pathBounds.getHeight() / pathBounds.getWidth() * 16.0f, 13));
             return registerRadialGradient(rect);
         } else {
@@ -673,10 +673,10 @@ final class CssResourceWriter {
                     fill);
 
             LinearGradientEntry rect =
-                    new LinearGradientEntry(Operators.castToInt(angleDeg, 13),
+                    new LinearGradientEntry(TypeUtil.castToInt(angleDeg, 13),
                             stops,
-                            Operators.castToInt(MathUtil.round(4096.0f * stopWidth), 14),
-                            Operators.castToInt(MathUtil.round(startOffset / stopWidth * 256.0f), 14));
+                            TypeUtil.castToInt(MathUtil.round(4096.0f * stopWidth), 14),
+                            TypeUtil.castToInt(MathUtil.round(startOffset / stopWidth * 256.0f), 14));
             return registerLinearGradient(rect);
         }
     }
@@ -704,7 +704,7 @@ final class CssResourceWriter {
                 size = currentSize;
             }
         } finally {
-            if (Operators.implementsInterface(enumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -718,7 +718,7 @@ final class CssResourceWriter {
                 fontEntries.removeItemByKey(key);
             }
         } finally {
-            if (Operators.implementsInterface(entriesForDeleteEnumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(entriesForDeleteEnumerator, IDisposable.class)) {
                 entriesForDeleteEnumerator.dispose();
             }
         }
@@ -756,7 +756,7 @@ final class CssResourceWriter {
                 definitions.appendChild(imageDef);
             }
         } finally {
-            if (Operators.implementsInterface(texturesEnumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(texturesEnumerator, IDisposable.class)) {
                 texturesEnumerator.dispose();
             }
         }
@@ -794,7 +794,7 @@ final class CssResourceWriter {
                 definitions.appendChild(imageDef);
             }
         } finally {
-            if (Operators.implementsInterface(pageImagesEnumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(pageImagesEnumerator, IDisposable.class)) {
                 pageImagesEnumerator.dispose();
             }
         }
@@ -836,7 +836,7 @@ final class CssResourceWriter {
                 definitions.appendChild(imageDef);
             }
         } finally {
-            if (Operators.implementsInterface(enumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -894,7 +894,7 @@ final class CssResourceWriter {
                     // types and fill mode.
                     if (pD.getPointCount() > 0 && scale > 1.0f) {
                         PointF2[] nodes = (PointF2[]) ArrayUtil.toJavaArray(ArrayUtil.createInstance(
-                                Operators.typeOf(PointF2.class), pD.getPointCount()));
+                                TypeUtil.typeOf(PointF2.class), pD.getPointCount()));
                         for (int i = 0; i < pD.getPointCount(); i++) {
                             nodes[i] = new PointF2(pD.getPathPoints()[i].getX() * scale,
                                     pD.getPathPoints()[i].getY() * scale);
@@ -939,7 +939,7 @@ final class CssResourceWriter {
                 definitions.appendChild(markerDef);
             }
         } finally {
-            if (Operators.implementsInterface(enumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -964,7 +964,7 @@ final class CssResourceWriter {
                 definitions.appendChild(markerDef);
             }
         } finally {
-            if (Operators.implementsInterface(enumerator2, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(enumerator2, IDisposable.class)) {
                 enumerator2.dispose();
             }
         }
@@ -1035,9 +1035,9 @@ final class CssResourceWriter {
                             entry2.metrics.getHeight() * renderer.getOptions().getMetafileRasterizationDpi()
                                     / (renderer.getCanvasSize() * DpiHelper.getDpiScale()));
                     int width = rect.getWidth() < 1.0f ? 1
-                            : Operators.castToInt(Double.valueOf(rect.getWidth() + 0.5), 14);
+                            : TypeUtil.castToInt(Double.valueOf(rect.getWidth() + 0.5), 14);
                     int height = rect.getHeight() < 1.0f ? 1
-                            : Operators.castToInt(Double.valueOf(rect.getHeight() + 0.5), 14);
+                            : TypeUtil.castToInt(Double.valueOf(rect.getHeight() + 0.5), 14);
                     Bitmap2 imageHolder = new Bitmap2(width, height, 2498570);
                     try {
                         Graphics tmpGraphics = Graphics.fromImage(imageHolder);
@@ -1094,7 +1094,7 @@ final class CssResourceWriter {
                         }
                         MemoryStream jpegStream = new MemoryStream();
                         csImage.saveWithEncoder(jpegStream, jpegFormat, pngEncoderParams);
-                        long jpegLength = Operators.castToLong(jpegStream.getLength() * 1.05, 14);
+                        long jpegLength = TypeUtil.castToLong(jpegStream.getLength() * 1.05, 14);
                         MemoryStream pngStream = new MemoryStream();
                         csImage.save(pngStream, ImageFormatType.getPng());
                         csImage.dispose();
@@ -1157,7 +1157,7 @@ final class CssResourceWriter {
                 definitions.appendChild(imageDef);
             }
         } finally {
-            if (Operators.implementsInterface(fontsEnumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(fontsEnumerator, IDisposable.class)) {
                 fontsEnumerator.dispose();
             }
         }
@@ -1251,7 +1251,7 @@ final class CssResourceWriter {
         // The offset becomes a code in 1/1296 steps and is clamped to 0..1295, so it always fits
         // two base-36 digits. For example, 0.5 gives 648, which is "I0" (18 → 'I', 0 → '0'). An
         // offset of 1.0 gives 1296, which is clamped to "ZZ". Any negative offset gives "00".
-        int offsetCode = Operators.castToInt(offset * 1296.0f, 13);
+        int offsetCode = TypeUtil.castToInt(offset * 1296.0f, 13);
 
         if (offsetCode < 0) {
             offsetCode = 0;
@@ -1330,7 +1330,7 @@ final class CssResourceWriter {
             }
             // Rounds to a whole degree. Truncating after adding 0.5 is correct here because fVal2
             // is never negative at this point.
-            float quantizedAngle = Operators.castToInt(fVal2 / 1.0f + 0.5f, 13) * 1.0f;
+            float quantizedAngle = TypeUtil.castToInt(fVal2 / 1.0f + 0.5f, 13) * 1.0f;
             RectF bnd = fill.getTransform()
                     .transformRect(fill.getFillBounds().copy())
                     .copy();
@@ -1395,10 +1395,10 @@ final class CssResourceWriter {
             float fVal8 = minValue % stopRange;
             float offset = fVal8 < 0.0f ? fVal8 + stopRange : fVal8;
 
-            LinearGradientEntry lgRu = new LinearGradientEntry(Operators.castToInt(quantizedAngle, 13),
+            LinearGradientEntry lgRu = new LinearGradientEntry(TypeUtil.castToInt(quantizedAngle, 13),
                     gradientStops,
-                    Operators.castToInt(MathUtil.round(4096.0f * stopRange), 14),
-                    Operators.castToInt(MathUtil.round(offset / stopRange * 256.0f), 14));
+                    TypeUtil.castToInt(MathUtil.round(4096.0f * stopRange), 14),
+                    TypeUtil.castToInt(MathUtil.round(offset / stopRange * 256.0f), 14));
             return registerLinearGradient(lgRu);
         }
 
@@ -1412,7 +1412,7 @@ final class CssResourceWriter {
         // Aspect ratio in sixteenths, truncated. For example, 30 by 200 gives 2. When it truncates
         // to 0 (height under width/16), scale stays 1. That means scale is always at least 1 on
         // this path.
-        int translatedCenterY = Operators.castToInt(
+        int translatedCenterY = TypeUtil.castToInt(
                 originalFillBounds.getHeight() / originalFillBounds.getWidth() * 16.0f, 13);
         if (translatedCenterY != 0) {
             scale = translatedCenterY;
@@ -1503,10 +1503,10 @@ final class CssResourceWriter {
 
         RadialGradientEntry rect =
                 new RadialGradientEntry(gradientStops,
-                        Operators.castToInt(cx + 0.5, 14),
-                        Operators.castToInt(cy + 0.5, 14),
-                        Operators.castToInt(outerRadius + 0.5, 14),
-                        Operators.castToInt(maxDist / direction + 0.5, 14), scale);
+                        TypeUtil.castToInt(cx + 0.5, 14),
+                        TypeUtil.castToInt(cy + 0.5, 14),
+                        TypeUtil.castToInt(outerRadius + 0.5, 14),
+                        TypeUtil.castToInt(maxDist / direction + 0.5, 14), scale);
         return registerRadialGradient(rect);
     }
 
@@ -1532,8 +1532,8 @@ final class CssResourceWriter {
                                   final ImageFormatType format) {
         SizeF imageSize = new SizeF(totalWidth, totalHeight);
         Rect imageRect = new Rect(0, 0,
-                Operators.castToInt(Float.valueOf(imageSize.getWidth()), 13),
-                Operators.castToInt(Float.valueOf(imageSize.getHeight()), 13));
+                TypeUtil.castToInt(Float.valueOf(imageSize.getWidth()), 13),
+                TypeUtil.castToInt(Float.valueOf(imageSize.getHeight()), 13));
         registerImageEntry(renderer, fileName, bmp, null, new SizeF(totalWidth, totalHeight),
                 RectF.fromRect(imageRect).copy(), format);
     }
@@ -1621,17 +1621,17 @@ final class CssResourceWriter {
                 float pointWidth = value.width / 4096.0f;
 
                 double pointHeight = value.height * pointWidth / 256.0f;
-                int x1 = Operators.castToInt(MathUtil.cos(value.angle / 180.0f * 3.141592653589793)
+                int x1 = TypeUtil.castToInt(MathUtil.cos(value.angle / 180.0f * 3.141592653589793)
                         * pointHeight, 14);
-                int y1 = Operators.castToInt(pointHeight
+                int y1 = TypeUtil.castToInt(pointHeight
                         * MathUtil.sin(value.angle / 180.0f * 3.141592653589793), 14);
 
                 // Half the doubled range is the original max minus min, so the gradient vector
                 // covers exactly the projected extent of the shape.
                 double halfWidth = pointWidth / 2.0f;
-                int x2 = Operators.castToInt(MathUtil.cos(value.angle / 180.0f * 3.141592653589793)
+                int x2 = TypeUtil.castToInt(MathUtil.cos(value.angle / 180.0f * 3.141592653589793)
                         * halfWidth, 14) + x1;
-                int y2 = Operators.castToInt(halfWidth
+                int y2 = TypeUtil.castToInt(halfWidth
                         * MathUtil.sin(value.angle / 180.0f * 3.141592653589793), 14) + y1;
 
                 SvgLinearGradient gradientDef = new SvgLinearGradient();
@@ -1648,7 +1648,7 @@ final class CssResourceWriter {
                 definitions.appendChild(gradientDef);
             }
         } finally {
-            if (Operators.implementsInterface(enumerator, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -1765,7 +1765,7 @@ final class CssResourceWriter {
                 definitions.appendChild(style);
             }
         } finally {
-            if (Operators.implementsInterface(fontNames, IDisposable.class)) {
+            if (TypeUtil.implementsInterface(fontNames, IDisposable.class)) {
                 fontNames.dispose();
             }
         }

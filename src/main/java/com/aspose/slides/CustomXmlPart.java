@@ -139,7 +139,7 @@ public class CustomXmlPart implements ICustomXmlPart {
         boolean removed = collections.removeItem(collection);
         if (collections.size() == 1) {
             CustomXmlPartCollection other = collections.get_Item(0);
-            if (com.aspose.slides.internal.runtime.Operators.is(other.getParent_Immediate(), Presentation.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(other.getParent_Immediate(), Presentation.class)) {
                 other.getItems().removeItem(this);
                 collections.removeItem(other);
             }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.internal.color.PointF2;
 
@@ -47,7 +47,7 @@ class DataTableLayout extends LayoutNode2
         if (legendLayout != null)
         {
             // Requires the parent to be a ChartSeriesBorderLayout.
-            int legendType = TypeOperators.<ChartSeriesBorderLayout>castTo(getParent(),
+            int legendType = TypeUtil.<ChartSeriesBorderLayout>castTo(getParent(),
                     ChartSeriesBorderLayout.class).getDominantBorderType();
             // Rounded to a whole number, for example 14 / 3 gives 5.
             float legendEntryGap = (float)MathHelper.roundToDigits(labelAdapter.getTextStyle().getTextColor() / 3.0f, 0);

@@ -1,14 +1,14 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.color.PointF2;
 
 class DateAxisLayout extends AxisTickCalculator {
     @Override
     float toScreenCoordinate(double labelPos) {
         int axisMinimum =
-                Operators.toScaledInt(getOwner().getMinimumValue(), 14);
+                TypeUtil.toScaledInt(getOwner().getMinimumValue(), 14);
         int segCount = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
 
         // computeScaledValue gives the distance from the axis minimum in base units; divided by
@@ -17,11 +17,11 @@ class DateAxisLayout extends AxisTickCalculator {
         return !getOwner().getAxis().isPlotOrderReversed() ? (
                 (getPlotLength() - (float) AxisHelper
                         .computeScaledValue(getOwner().getAxis().getBaseUnitScale(),
-                                Operators.toScaledInt(labelPos, 14), axisMinimum, false) /
+                                TypeUtil.toScaledInt(labelPos, 14), axisMinimum, false) /
                         segCount * getPlotLength()))
                 : ((float) AxisHelper
                 .computeScaledValue(getOwner().getAxis().getBaseUnitScale(),
-                        Operators.toScaledInt(labelPos, 14), axisMinimum, false) /
+                        TypeUtil.toScaledInt(labelPos, 14), axisMinimum, false) /
                 segCount * getPlotLength());
     }
 
@@ -79,7 +79,7 @@ class DateAxisLayout extends AxisTickCalculator {
             if (labelWidth > elementSize.getX()) {
                 int unitsOnAxis = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
 
-                int optimal = Operators.toScaledInt(availSz.getY() / labelWidth, 13);
+                int optimal = TypeUtil.toScaledInt(availSz.getY() / labelWidth, 13);
                 optimal = (unitsOnAxis % optimal != 0) ? (unitsOnAxis / optimal) + 1 : unitsOnAxis / optimal;
 
                 setUnitsForInterval(optimal);
@@ -102,8 +102,8 @@ class DateAxisLayout extends AxisTickCalculator {
             }
 
             // Half the major unit, or 1 when the half converts to 0.
-            getOwner().setMinorUnit((Operators.toScaledInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) != 0)
-                    ? Operators.toScaledInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) : 1.0);
+            getOwner().setMinorUnit((TypeUtil.toScaledInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) != 0)
+                    ? TypeUtil.toScaledInt(Double.valueOf(getOwner().getMajorUnitRaw() / 2.0), 14) : 1.0);
             getOwner().setMinorUnitScale(getOwner().getMajorUnitScale());
         }
     }

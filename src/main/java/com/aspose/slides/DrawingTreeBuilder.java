@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.opc.FixedContentPart;
 import com.aspose.slides.internal.opc.OpcPackage;
 import com.aspose.slides.internal.opc.OpcPart;
@@ -35,7 +35,7 @@ class DrawingTreeBuilder {
                     }
                 } finally {
                     // The enumerator is disposed even when adding a relationship throws.
-                    if (TypeCheck.isInstanceOf(rels, IDisposable.class)) {
+                    if (TypeUtil.isInstanceOf(rels, IDisposable.class)) {
                         rels.dispose();
                     }
                 }
@@ -65,7 +65,7 @@ class DrawingTreeBuilder {
                 }
             }
         } finally {
-            if (TypeCheck.isInstanceOf(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

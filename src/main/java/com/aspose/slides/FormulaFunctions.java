@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.NullableValue;
@@ -47,7 +47,7 @@ class FormulaFunctions {
                 }
 
                 if (cmp.getType() == 1) {
-                    int cmpResult = Operators.toInt(Operators.convert(cmp.getValue(), double.class), 14);
+                    int cmpResult = TypeUtil.toInt(TypeUtil.convert(cmp.getValue(), double.class), 14);
                     // The scan treats the cells as ordered and keeps the last cell it accepted.
                     // Ascending mode stops at the first positive comparison result. Descending
                     // mode stops at the first negative result, or at the first cell after a zero
@@ -68,7 +68,7 @@ class FormulaFunctions {
             }
         } finally {
             // The enumerator is disposed only when it implements IDisposable.
-            if(Operators.isInstance(cellEnumerator, IDisposable.class)) {
+            if(TypeUtil.isInstance(cellEnumerator, IDisposable.class)) {
                 cellEnumerator.dispose();
             }
         }
@@ -117,7 +117,7 @@ class FormulaFunctions {
                 if (cmp.getType() == 1) {
                     // The first cell with a zero comparison result wins, and later duplicates are
                     // ignored. The return contract is the same as for findLookupIndex.
-                    if (Operators.toInt(Operators.convert(cmp.getValue(), double.class), 14) == 0) {
+                    if (TypeUtil.toInt(TypeUtil.convert(cmp.getValue(), double.class), 14) == 0) {
                         found = cell;
                         break;
                     }
@@ -126,7 +126,7 @@ class FormulaFunctions {
                 }
             }
         } finally {
-            if(Operators.isInstance(cellEnumerator, IDisposable.class)) {
+            if(TypeUtil.isInstance(cellEnumerator, IDisposable.class)) {
                 cellEnumerator.dispose();
             }
         }
@@ -229,7 +229,7 @@ class FormulaFunctions {
                 }
             }
         } finally {
-            if(Operators.isInstance(argumentEnumerator, IDisposable.class)) {
+            if(TypeUtil.isInstance(argumentEnumerator, IDisposable.class)) {
                 argumentEnumerator.dispose();
             }
         }
@@ -259,7 +259,7 @@ class FormulaFunctions {
         }
         String string1 = (String)arg.getValue();
         String string2 = (String)arg1.getValue();
-        int start = Operators.toInt(Operators.convert(startNumber.getValue(), double.class), 14);
+        int start = TypeUtil.toInt(TypeUtil.convert(startNumber.getValue(), double.class), 14);
         // This is the highest start position allowed. It is the length of the searched text, plus
         // one when the text to find is empty, so start may point just past the end. An empty
         // searched text allows only start 1. For example, finding "" in "abc" accepts starts 1 to
@@ -311,7 +311,7 @@ class FormulaFunctions {
         }
         String string1 = (String)arg.getValue();
         String string2 = (String)arg1.getValue();
-        int start = Operators.toInt(Operators.convert(startNumber.getValue(), double.class), 14);
+        int start = TypeUtil.toInt(TypeUtil.convert(startNumber.getValue(), double.class), 14);
         int lastIndex = 1;
 
         // Byte positions are counted in the workbook's code page, not in characters.
@@ -373,7 +373,7 @@ class FormulaFunctions {
         // A second branch with a null value yields numeric 0.
         CellValue arg1 = (args.get_Item(1).getValue() == null) ? new CellValue(0.0, 1) : args.get_Item(1);
         arg1 = arg1.resolve();
-        if ((Operators.convert(arg.getValue(), boolean.class)).booleanValue()) {
+        if ((TypeUtil.convert(arg.getValue(), boolean.class)).booleanValue()) {
             return arg1;
         }
         if (args.size() < 3) {
@@ -426,7 +426,7 @@ class FormulaFunctions {
             return new CellValue("#VALUE!", 3);
         }
 
-        int rowNumber = Operators.toInt(Operators.convert(rowNumArg.getValue(), double.class), 14);
+        int rowNumber = TypeUtil.toInt(TypeUtil.convert(rowNumArg.getValue(), double.class), 14);
         if (rowNumber < 0) {
             return new CellValue("#VALUE!", 3);
         }
@@ -440,7 +440,7 @@ class FormulaFunctions {
 
         int columnNumber = -1;
         if (columnNumArg.hasValue()) {
-            columnNumber = Operators.toInt(Operators.convert(columnNumArg.getValue().getValue(), double.class), 14);
+            columnNumber = TypeUtil.toInt(TypeUtil.convert(columnNumArg.getValue().getValue(), double.class), 14);
             if (columnNumber < 0) {
                 return new CellValue("#VALUE!", 3);
             }
@@ -451,7 +451,7 @@ class FormulaFunctions {
 
         // Any area number of zero or more throws. A negative one yields #VALUE!.
         if (areaNumArg.hasValue()) {
-            int areaNumber = Operators.toInt(Operators.convert(areaNumArg.getValue().getValue(), double.class), 14);
+            int areaNumber = TypeUtil.toInt(TypeUtil.convert(areaNumArg.getValue().getValue(), double.class), 14);
             if (areaNumber >= 0) {
                 throw new CellUnsupportedDataException("The INDEX function does not support reference areas.");
             } else {
@@ -508,8 +508,8 @@ class FormulaFunctions {
             return num2;
         }
 
-        double a = Operators.convert(arg.getValue(), double.class);
-        double b = Operators.convert(num2.getValue(), double.class);
+        double a = TypeUtil.convert(arg.getValue(), double.class);
+        double b = TypeUtil.convert(num2.getValue(), double.class);
         // A positive number with a negative step yields #NUM!. The check comes before the zero
         // test, so b=0 always yields 0.
         if ((a > 0) && (b < 0)) {
@@ -623,7 +623,7 @@ class FormulaFunctions {
                 }
             }
         } finally {
-            if(Operators.isInstance(argumentEnumerator, IDisposable.class)) {
+            if(TypeUtil.isInstance(argumentEnumerator, IDisposable.class)) {
                 argumentEnumerator.dispose();
             }
         }
@@ -646,7 +646,7 @@ class FormulaFunctions {
         if (indexArg.getType() == 3) {
             return indexArg;
         }
-        int index = Operators.toInt(Operators.convert(indexArg.getValue(), double.class), 14);
+        int index = TypeUtil.toInt(TypeUtil.convert(indexArg.getValue(), double.class), 14);
         // The index is 1-based over the arguments after the first, so CHOOSE(2, a, b, c) returns
         // b.
         if ((index < 1) || (index > (args.size() - 1))) {
@@ -686,8 +686,8 @@ class FormulaFunctions {
             return arg3;
         }
 
-        int colNum = Operators.toInt(Operators.convert(arg2.getValue(), double.class), 14);
-        boolean approximateSearch = Operators.convert(arg3.getValue(), boolean.class);
+        int colNum = TypeUtil.toInt(TypeUtil.convert(arg2.getValue(), double.class), 14);
+        boolean approximateSearch = TypeUtil.convert(arg3.getValue(), boolean.class);
 
         if (arg1.getType() != 4) {
             throw new CellUnsupportedDataException("The VLOOKUP function requires a cell range reference as the second argument.");
@@ -754,7 +754,7 @@ class FormulaFunctions {
             return dayArg;
         }
 
-        int year = Operators.toInt(Operators.convert(yearArg.getValue(), double.class), 14);
+        int year = TypeUtil.toInt(TypeUtil.convert(yearArg.getValue(), double.class), 14);
         // A negative year yields #NUM!.
         if (year < 0) {
             return new CellValue("#NUM!", 3);
@@ -764,11 +764,11 @@ class FormulaFunctions {
             year += 1900;
         }
 
-        int month = Operators.toInt(Operators.convert(monthArg.getValue(), double.class), 14);
+        int month = TypeUtil.toInt(TypeUtil.convert(monthArg.getValue(), double.class), 14);
         if (month <= 0) {
             return new CellValue("#NUM!", 3);
         }
-        int day = Operators.toInt(Operators.convert(dayArg.getValue(), double.class), 14);
+        int day = TypeUtil.toInt(TypeUtil.convert(dayArg.getValue(), double.class), 14);
         if (day < 0) {
             return new CellValue("#NUM!", 3);
         }
@@ -814,7 +814,7 @@ class FormulaFunctions {
         if (matchTypeArg.getType() == 3) {
             return matchTypeArg;
         }
-        double matchType = Operators.convert(matchTypeArg.getValue(), double.class);
+        double matchType = TypeUtil.convert(matchTypeArg.getValue(), double.class);
         if (arg1.getType() != 4) {
             throw new CellUnsupportedDataException("The MATCH function supports the vector form only.");
         }
@@ -880,8 +880,8 @@ class FormulaFunctions {
 
         // The result is the difference of the two integer values, end minus start. An end date
         // earlier than the start date gives a negative count.
-        int a = Operators.toInt(Operators.convert(end_date.getValue(), double.class), 14);
-        int b = Operators.toInt(Operators.convert(start_date.getValue(), double.class), 14);
+        int a = TypeUtil.toInt(TypeUtil.convert(end_date.getValue(), double.class), 14);
+        int b = TypeUtil.toInt(TypeUtil.convert(start_date.getValue(), double.class), 14);
 
         return new CellValue((a - b), 1);
     }
@@ -908,7 +908,7 @@ class FormulaFunctions {
                 }
             }
         } finally {
-            if(Operators.isInstance(argumentEnumerator, IDisposable.class)) {
+            if(TypeUtil.isInstance(argumentEnumerator, IDisposable.class)) {
                 argumentEnumerator.dispose();
             }
         }

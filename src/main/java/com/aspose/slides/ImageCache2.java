@@ -9,7 +9,7 @@ import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.opc.ImageSourceBase;
-import com.aspose.slides.internal.util.TypeChecks;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.ConversionWarning;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -163,7 +163,7 @@ class ImageCache2 extends DocumentPartBase {
             return null;
         } finally {
             // Dispose the enumerator on every exit, including the early return.
-            if (TypeChecks.isInstanceOf(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.imageutil.NameIndex;
 import com.aspose.slides.internal.odf.WhenElementData;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -84,7 +84,7 @@ class LayoutConditionRule extends LayoutRuleParams
 				}
 				finally
 				{
-					if (Operators.is(enumerator, IDisposable.class))
+					if (TypeUtil.is(enumerator, IDisposable.class))
 					{
 						enumerator.dispose();
 					}

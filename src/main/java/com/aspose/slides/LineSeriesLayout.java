@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Comparison;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -32,7 +32,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 }
             } finally {
                 // The enumerator is disposed only when it supports IDisposable.
-                if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+                if (TypeUtil.canCast(enumerator, IDisposable.class)) {
                     enumerator.dispose();
                 }
             }
@@ -99,7 +99,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 }
             }
         } finally {
-            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -135,7 +135,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 currentSegment.addItem(item);
             }
         } finally {
-            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -152,7 +152,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
     private void positionDataLabels(LayoutOffset offset) {
         for (int j = 0; j < leaderLines.size(); j++) {
-            PointLayout pointLayout = (PointLayout) TypeOperators.castAs(leaderLines.get_Item(j), LeaderLine.class).getLabel();
+            PointLayout pointLayout = (PointLayout) TypeUtil.castAs(leaderLines.get_Item(j), LeaderLine.class).getLabel();
             LabelLayout label = leaderLines.get_Item(j);
             MarkerRenderer markerRenderer = pointLayout.getMarkerRenderer();
             // The offset from the anchor is half the marker size plus 6. A 10 by 10 marker gives 8
@@ -241,7 +241,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
      */
     private void resetFlags() {
         boolean crossBetween = getAxis().extent.getScale().getCrossesBetween();
-        AxisElementBase valueAxis = TypeOperators.castAs(getAxis().seriesList, ValueAxisBase.class);
+        AxisElementBase valueAxis = TypeUtil.castAs(getAxis().seriesList, ValueAxisBase.class);
         if (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1) {
             points.sort(new Comparison<LayoutItem>() {
                 @Override
@@ -292,7 +292,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 pointEnumerator.next().setLayoutInfo(new LayoutOffset(0, 0));
             }
         } finally {
-            if (TypeOperators.canCast(pointEnumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(pointEnumerator, IDisposable.class)) {
                 pointEnumerator.dispose();
             }
         }
@@ -303,7 +303,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 label.setLayoutInfo(label.getPosition());
             }
         } finally {
-            if (TypeOperators.canCast(labelEnumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(labelEnumerator, IDisposable.class)) {
                 labelEnumerator.dispose();
             }
         }
@@ -313,7 +313,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 routerEnumerator.next().setLayoutInfo(offset);
             }
         } finally {
-            if (TypeOperators.canCast(routerEnumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(routerEnumerator, IDisposable.class)) {
                 routerEnumerator.dispose();
             }
         }
@@ -331,7 +331,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 enumerator.next().setLayoutInfo(new LayoutOffset(100, 100));
             }
         } finally {
-            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -347,7 +347,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 enumerator.next().setLayoutInfo(arrangeAmount);
             }
         } finally {
-            if (TypeOperators.canCast(enumerator, IDisposable.class)) {
+            if (TypeUtil.canCast(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.System.Converter;
 
@@ -127,7 +127,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
         // The length is the run's points plus one slot for each duplicated end. For example, 5
         // points with both ends duplicated give 7 slots.
         PointF2[] expanded = (PointF2[]) Array.toJavaArray(Array.createInstance(
-                TypeOperators.typeOf(PointF2.class), vertices.length + extra_slots));  // buffer for all vertices
+                TypeUtil.typeOf(PointF2.class), vertices.length + extra_slots));  // buffer for all vertices
         // Both placeholders are written before the series points are copied in. Where no duplicate
         // was added, the copy below overwrites the placeholder slot.
         extra0.copyTo(expanded[0]);
@@ -191,12 +191,12 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      * a width of 400 over 8 points gives 50.
      */
     protected final float collectSorted() {
-        if (TypeOperators.isInstance(getAxis().extent, AxisTickCalculator.class)) {
-            return TypeOperators.castAs(getAxis().extent, ValueAxisLayout2.class).getCategoryWidth();
+        if (TypeUtil.isInstance(getAxis().extent, AxisTickCalculator.class)) {
+            return TypeUtil.castAs(getAxis().extent, ValueAxisLayout2.class).getCategoryWidth();
         }
 
-        if (TypeOperators.isInstance(getAxis().extent, AxisLabelLayout3.class)) {
-            return TypeOperators.castAs(getAxis().extent, AxisLabelLayout3.class).getCategoryWidth();
+        if (TypeUtil.isInstance(getAxis().extent, AxisLabelLayout3.class)) {
+            return TypeUtil.castAs(getAxis().extent, AxisLabelLayout3.class).getCategoryWidth();
         }
 
         return getWidth() / this.points.size();

@@ -61,23 +61,23 @@ class LoadOptionsKey extends com.aspose.slides.internal.runtime.ValueType
 	@Override
 	public boolean equals(Object obj)
 	{
-		Object[] info = com.aspose.slides.internal.runtime.Operators.cast(obj, Object[].class);
+		Object[] info = com.aspose.slides.internal.util.TypeUtil.cast(obj, Object[].class);
 		if (info == null || info.length != 3)
 		{
 			return super.equals(obj);
 		}
 
 		LoadOption opt = new LoadOption();
-		opt.mode = com.aspose.slides.internal.runtime.Operators.convert(info[1], boolean.class) ? Integer.valueOf(LoadModeFlags.ENABLED) : Integer.valueOf(LoadModeFlags.DISABLED);
+		opt.mode = com.aspose.slides.internal.util.TypeUtil.convert(info[1], boolean.class) ? Integer.valueOf(LoadModeFlags.ENABLED) : Integer.valueOf(LoadModeFlags.DISABLED);
 		opt.value = info[2];
 		opt.hash = opt.hashCode() ^ 0x24050efa7L ^ 0x2d4cbcc6eL ^ 0x1fdec4bb0L ^ 0x2a24521e3L;
 
 		Object par = info[0];
-		if (com.aspose.slides.internal.runtime.Operators.isInstance(par, Presentation.class))
+		if (com.aspose.slides.internal.util.TypeUtil.isInstance(par, Presentation.class))
 		{
 			((Presentation)par).setHandle(opt);
 		}
-		else if (com.aspose.slides.internal.runtime.Operators.isInstance(par, LoadOptions.class))
+		else if (com.aspose.slides.internal.util.TypeUtil.isInstance(par, LoadOptions.class))
 		{
 			((LoadOptions)par).setLoadOption(opt);
 		}

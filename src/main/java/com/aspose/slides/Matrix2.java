@@ -175,7 +175,7 @@ class Matrix2
 	@Override
 	public boolean equals(Object obj)
 	{
-		Matrix2 m = com.aspose.slides.internal.runtime.Operators.as(obj, Matrix2.class);
+		Matrix2 m = com.aspose.slides.internal.util.TypeUtil.as(obj, Matrix2.class);
 		if (m == null) return false;
 		return isSameAs(m);
 	}

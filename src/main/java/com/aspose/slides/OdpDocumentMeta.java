@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.UserDefinedMeta;
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.packaging.PackageStorage;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.TypeOps;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -76,9 +76,9 @@ class OdpDocumentMeta extends ChartTextElement
 					case 5: properties.setAuthor((String)metaEntry.getValue()); break;
 					case 6: properties.setLastSavedBy((String)metaEntry.getValue()); break;
 					case 7: String printedBy = (String)metaEntry.getValue(); break;
-					case 8: ((DocumentProperties)properties).setCreationTime(TypeOps.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
+					case 8: ((DocumentProperties)properties).setCreationTime(TypeUtil.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
 					case 9: ((DocumentProperties)properties).setLastSavedTime(DateTime.parseExact((String)metaEntry.getValue(), CultureInfo.getInvariantCulture(), 16).copyValue()); break;
-					case 10: ((DocumentProperties)properties).setPrintDate(TypeOps.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
+					case 10: ((DocumentProperties)properties).setPrintDate(TypeUtil.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
 					case 11: TemplateMeta template = (TemplateMeta)metaEntry.getValue(); break;
 					case 12: AutoReloadMeta autoReload = (AutoReloadMeta)metaEntry.getValue(); break;
 					case 13: HyperlinkBehaviourMeta hyperlinkBehaviour = (HyperlinkBehaviourMeta)metaEntry.getValue(); break;
@@ -86,7 +86,7 @@ class OdpDocumentMeta extends ChartTextElement
 					// editing-cycles is written as an unsigned long, and this narrows it back, so
 					// 4294967295 reads as -1.
 					case 15: properties.setRevisionNumber((int)(long) metaEntry.getValue()); break;
-					case 16: ((DocumentProperties)properties).setEditingTime(TypeOps.cast(metaEntry.getValue(), TimeSpan.class).copy()); break;
+					case 16: ((DocumentProperties)properties).setEditingTime(TypeUtil.cast(metaEntry.getValue(), TimeSpan.class).copy()); break;
 					case 17: DocumentStatisticMeta documentStatistic = (DocumentStatisticMeta)metaEntry.getValue(); break;
 					case 18:
 						UserDefinedMeta metaEntry2 = (UserDefinedMeta)metaEntry.getValue();
@@ -214,21 +214,21 @@ class OdpDocumentMeta extends ChartTextElement
 					metaElement.setName(name);
 
 					TimeSpan timeVal = TimeSpan.Zero.copy();
-					if (TypeOps.isInstance(value, Boolean.class))
+					if (TypeUtil.isInstance(value, Boolean.class))
 					{
 						metaElement.setValueType(4);
 						metaElement.setValueText(StringHelper.normalize(value.toString()));
 					}
-					else if (TypeOps.isInstance(value, DateTime.class))
+					else if (TypeUtil.isInstance(value, DateTime.class))
 					{
 						metaElement.setValueType(2);
 						// Date-time values are written to whole seconds with no zone.
-						metaElement.setValueText(TypeOps.cast(value, DateTime.class).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
+						metaElement.setValueText(TypeUtil.cast(value, DateTime.class).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
 					}
-					else if (TypeOps.isInstance(value, Date.class))
+					else if (TypeUtil.isInstance(value, Date.class))
 					{
 						metaElement.setValueType(2);
-						metaElement.setValueText(DateTime.fromDate(TypeOps.cast(value, Date.class)).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
+						metaElement.setValueText(DateTime.fromDate(TypeUtil.cast(value, Date.class)).toStringWithFormat("yyyy-MM-ddTHH:mm:ss"));
 					}
 					else
 					{
@@ -238,14 +238,14 @@ class OdpDocumentMeta extends ChartTextElement
 
 						// For a TimeSpan the && short-circuits and tryParse never runs.
 						// timeVal stays Zero and is replaced by the value itself below.
-						boolean isTime = TypeOps.isInstance(value, TimeSpan.class) || TypeOps.isInstance(value, String.class) && TimeSpan.tryParse((String)value, tmpRef);
+						boolean isTime = TypeUtil.isInstance(value, TimeSpan.class) || TypeUtil.isInstance(value, String.class) && TimeSpan.tryParse((String)value, tmpRef);
 
 						tmpRef[0].copyTo(timeVal);
 						if (isTime)
 						{
 							metaElement.setValueType(3);
 							if (TimeSpan.isEquals(timeVal, TimeSpan.Zero))
-								timeVal = TypeOps.cast(value, TimeSpan.class);
+								timeVal = TypeUtil.cast(value, TimeSpan.class);
 
 							metaElement.setValueText(OdpHelpers.formatDuration(timeVal.copy()));
 						}
@@ -254,9 +254,9 @@ class OdpDocumentMeta extends ChartTextElement
 							metaElement.setValueText(value.toString());
 							// Integer, Float and Double get type 1 and strings type 5. Other types
 							// get no explicit value type.
-							if (TypeOps.isInstance(value, Integer.class) || TypeOps.isInstance(value, Float.class) || TypeOps.isInstance(value, Double.class))
+							if (TypeUtil.isInstance(value, Integer.class) || TypeUtil.isInstance(value, Float.class) || TypeUtil.isInstance(value, Double.class))
 								metaElement.setValueType(1);
-							else if (TypeOps.isInstance(value, String.class))
+							else if (TypeUtil.isInstance(value, String.class))
 								metaElement.setValueType(5);
 						}
 					}

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.internal.odf.ManifestDocument;
 import com.aspose.slides.internal.odf.ManifestFileEntry;
 import com.aspose.slides.internal.packaging.PackageStorage;
-import com.aspose.slides.internal.runtime.TypeOps;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -84,7 +84,7 @@ class OdpManifest extends ChartTextElement
 			finally
 			{
 				// release the enumerator when it holds resources
-				if (TypeOps.implementsInterface(enumerator, IDisposable.class))
+				if (TypeUtil.implementsInterface(enumerator, IDisposable.class))
 					enumerator.dispose();
 			}
 		}

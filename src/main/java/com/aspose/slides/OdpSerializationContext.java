@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.ImageElement;
 import com.aspose.slides.internal.odf.OdfDocument;
 import com.aspose.slides.internal.packaging.PackageArchive;
 import com.aspose.slides.internal.packaging.PackageContext;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -45,7 +45,7 @@ class OdpSerializationContext extends PackageContext
             }
             finally
             {
-                if (Operators.is(enumerator, IDisposable.class))
+                if (TypeUtil.is(enumerator, IDisposable.class))
                     enumerator.dispose();
             }
 

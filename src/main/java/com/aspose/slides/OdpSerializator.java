@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.FileEntry;
 import com.aspose.slides.internal.odf.StartKeyGeneration;
 import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.packaging.PackageArchive;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.streams.DeflateStream;
 import com.aspose.slides.internal.streams.TargetStream;
 import com.aspose.slides.internal.encoding.Encoding;
@@ -274,7 +274,7 @@ class OdpSerializator
         }
         finally
         {
-            if (Operators.is(enumerator, IDisposable.class))
+            if (TypeUtil.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
 
@@ -304,7 +304,7 @@ class OdpSerializator
         }
         finally
         {
-            if (Operators.is(replacementEnumerator, IDisposable.class))
+            if (TypeUtil.is(replacementEnumerator, IDisposable.class))
                 replacementEnumerator.dispose();
         }
     }
@@ -337,7 +337,7 @@ class OdpSerializator
         }
         finally
         {
-            if (Operators.is(enumerator, IDisposable.class))
+            if (TypeUtil.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
     }

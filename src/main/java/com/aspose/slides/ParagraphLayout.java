@@ -19,7 +19,6 @@ import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.unicode.UnicodeChars;
 import com.aspose.slides.ms.System.Converter;
@@ -147,7 +146,7 @@ final class ParagraphLayout implements ParentObject
     private static final float[] fractionSteps = new float[] { 0, 0.333333f, 0.666667f, 1 };
 
     static {
-        com.aspose.slides.internal.runtime.Operators.registerFactory(LayoutEntry.class,
+        com.aspose.slides.internal.util.TypeUtil.registerFactory(LayoutEntry.class,
             new com.aspose.slides.internal.runtime.ObjectFactory() {
                 public LayoutEntry createInstance() {
                     return new LayoutEntry();
@@ -622,7 +621,7 @@ final class ParagraphLayout implements ParentObject
                 } catch (RuntimeException e) {
                     // Drawing failures are swallowed only for a LenientRenderer. Any other
                     // renderer rethrows them.
-                    if (!com.aspose.slides.internal.runtime.Operators.is(context.getMetricsProvider(), LenientRenderer.class)) {
+                    if (!com.aspose.slides.internal.util.TypeUtil.is(context.getMetricsProvider(), LenientRenderer.class)) {
                         throw e;
                     }
                 }
@@ -2025,7 +2024,7 @@ final class ParagraphLayout implements ParentObject
                         prefix = "";
                         try {
                             while (enumerator.hasNext()) {
-                                byte mode = Operators.unboxing(enumerator.next(), byte.class).byteValue();
+                                byte mode = TypeUtil.unboxing(enumerator.next(), byte.class).byteValue();
                                 if (mode <= 0) {
                                     prefix = StringExtensions.appendChar(prefix, '\u202e');
                                 }
@@ -2034,7 +2033,7 @@ final class ParagraphLayout implements ParentObject
                                 }
                             }
                         } finally {
-                            if (Operators.is(enumerator, IDisposable.class)) {
+                            if (TypeUtil.is(enumerator, IDisposable.class)) {
                                 enumerator.dispose();
                             }
                         }

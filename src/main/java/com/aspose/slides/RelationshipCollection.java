@@ -50,7 +50,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 				}
 				finally
 				{
-					if(com.aspose.slides.internal.runtime.Operators.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
+					if(com.aspose.slides.internal.util.TypeUtil.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
 				}
 			}
 			else
@@ -69,7 +69,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 				}
 				finally
 				{
-					if(com.aspose.slides.internal.runtime.Operators.is(tempVar2, com.aspose.slides.ms.System.IDisposable.class)) tempVar2.dispose();
+					if(com.aspose.slides.internal.util.TypeUtil.is(tempVar2, com.aspose.slides.ms.System.IDisposable.class)) tempVar2.dispose();
 				}
 			}
 			return result;
@@ -92,7 +92,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 		}
 		finally
 		{
-			if(com.aspose.slides.internal.runtime.Operators.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
+			if(com.aspose.slides.internal.util.TypeUtil.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
 		}
 		return false;
 	}
@@ -241,7 +241,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 			}
 			finally
 			{
-				if(com.aspose.slides.internal.runtime.Operators.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
+				if(com.aspose.slides.internal.util.TypeUtil.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
 			}
 
 			// Restarting the counter from 1 lets nextId fill gaps in the id sequence. For example,
@@ -362,7 +362,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 		}
 		finally
 		{
-			if(com.aspose.slides.internal.runtime.Operators.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
+			if(com.aspose.slides.internal.util.TypeUtil.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
 		}
 		writer.writeEndElement();
 		writer.writeEndDocument();
@@ -514,7 +514,7 @@ class RelationshipCollection implements com.aspose.slides.Collections.Generic.IG
 		}
 		finally
 		{
-			if(com.aspose.slides.internal.runtime.Operators.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
+			if(com.aspose.slides.internal.util.TypeUtil.is(tempVar, com.aspose.slides.ms.System.IDisposable.class)) tempVar.dispose();
 		}
 	}
 

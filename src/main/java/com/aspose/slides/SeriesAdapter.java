@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleExtension;
 import com.aspose.slides.ms.System.IntegerExtensions;
 import com.aspose.slides.ms.System.StringHelper;
@@ -22,7 +22,7 @@ class SeriesAdapter {
     private double width;
 
     public final String getSeriesName() {
-        boolean isInternal = TypeOperators.castTo(chartWrapper.getChart().getChartData(), ChartData.class).isInternal();
+        boolean isInternal = TypeUtil.castTo(chartWrapper.getChart().getChartData(), ChartData.class).isInternal();
 
         if (series.getName().getDataSourceType() == 0 && isInternal) {
             if (StringHelper.isNullOrEmpty(series.getNameText())) {
@@ -34,7 +34,7 @@ class SeriesAdapter {
             return series.getNameText();
         }
 
-        ChartCellCollection cellCol = TypeOperators.castTo(((StringChartValue) series.getName()).getData(),
+        ChartCellCollection cellCol = TypeUtil.castTo(((StringChartValue) series.getName()).getData(),
                 ChartCellCollection.class);
 
         if ((StringHelper.isNullOrEmpty(series.getName().toString())) && cellCol != null && cellCol.getCount() == 0) {
@@ -53,7 +53,7 @@ class SeriesAdapter {
                 .getPaletteColor(
                         (byte) ((chartWrapper.getChart().getStyle() + 1 <= 40) ? 0 : 1)).copy();
         ShapeFormatHelper.drawStrokedLine(fromPoint.copy(), toPoint.copy(), baseColor.copy(),
-                (LineFormat) TypeOperators.castTo(series.getParentSeriesGroup(), ChartSeriesGroup.class).getHiLowLinesFormat()
+                (LineFormat) TypeUtil.castTo(series.getParentSeriesGroup(), ChartSeriesGroup.class).getHiLowLinesFormat()
                         .getLine(),
                 getChartWrapper());
     }
@@ -257,7 +257,7 @@ class SeriesAdapter {
                         (byte) ((chartWrapper.getChart().getStyle() + 1 <= 40) ? 0 : 1)).copy();
 
         ShapeFormatHelper.drawStrokedLine(fromPoint.copy(), toPoint.copy(), baseColor.copy(),
-                (LineFormat) TypeOperators.castTo(series.getParentSeriesGroup(), ChartSeriesGroup.class).getGroupLinesFormat()
+                (LineFormat) TypeUtil.castTo(series.getParentSeriesGroup(), ChartSeriesGroup.class).getGroupLinesFormat()
                         .getLine(), getChartWrapper());
     }
 
@@ -280,7 +280,7 @@ class SeriesAdapter {
                         (byte) ((chartWrapper.getChart().getStyle() + 1 <= 40) ? 0 : 1)).copy();
 
         ShapeFormatHelper.drawStrokedLine(fromPoint.copy(), toPoint.copy(), baseColor.copy(),
-                (LineFormat) TypeOperators.castTo(series.getParentSeriesGroup(), ChartSeriesGroup.class).getOutlineLinesFormat()
+                (LineFormat) TypeUtil.castTo(series.getParentSeriesGroup(), ChartSeriesGroup.class).getOutlineLinesFormat()
                         .getLine(), getChartWrapper());
     }
 
@@ -441,7 +441,7 @@ class SeriesAdapter {
         final int count = ser.getDataPoints().size();
 
         placeholderPoint = new DataPoint(null, this);
-        boolean isInternal = TypeOperators.castTo(wrapper.getChart().getChartData(), ChartData.class)
+        boolean isInternal = TypeUtil.castTo(wrapper.getChart().getChartData(), ChartData.class)
                 .isInternal();
 
         int index;
@@ -480,9 +480,9 @@ class SeriesAdapter {
                         dataPoints.addItem(new DataPoint((ChartDataPoint) ser.getDataPoints().get_Item(index), this));
 
                         if (point.getShadowProperties().getValue() == null ||
-                                (TypeOperators.isInstanceOf(point.getShadowProperties().getValue(), Double.class) &&
+                                (TypeUtil.isInstanceOf(point.getShadowProperties().getValue(), Double.class) &&
                                         DoubleExtension
-                                                .isNaN(TypeOperators.unboxTo(point.getShadowProperties().getValue(), double.class).doubleValue())))
+                                                .isNaN(TypeUtil.unboxTo(point.getShadowProperties().getValue(), double.class).doubleValue())))
                             dataPoints.get_Item(dataPoints.size() - 1).setHasNaNValue(true);
 
                         if (point.getCollection().isMissingValue() && point.getTextProperties().getValue() == null) {
@@ -490,9 +490,9 @@ class SeriesAdapter {
                         }
 
                         if ((point.getTextProperties().getValue() != null &&
-                                ("").equals(point.getTextProperties().getValue().toString())) || (TypeOperators.isInstanceOf(point.getTextProperties().getValue(), Double.class) &&
+                                ("").equals(point.getTextProperties().getValue().toString())) || (TypeUtil.isInstanceOf(point.getTextProperties().getValue(), Double.class) &&
                                 DoubleExtension
-                                        .isNaN(TypeOperators.unboxTo(point.getTextProperties().getValue(), double.class).doubleValue())))
+                                        .isNaN(TypeUtil.unboxTo(point.getTextProperties().getValue(), double.class).doubleValue())))
                             dataPoints.get_Item(dataPoints.size() - 1).setHasNaNValue(true);
 
                     } else {

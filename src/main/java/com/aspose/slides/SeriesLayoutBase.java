@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.types.TypeOperators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.internal.color.PointF2;
@@ -133,7 +133,7 @@ abstract class SeriesLayoutBase extends LayoutNode2
         }
 
         List source = null;
-        if (TypeOperators.isInstanceOf(axis, ValueAxisElement.class))
+        if (TypeUtil.isInstanceOf(axis, ValueAxisElement.class))
         {
             // A zero value offset reads positions from the categories, otherwise from the values.
             if (axis.getOwner().getValueOffset() == 0)
@@ -154,11 +154,11 @@ abstract class SeriesLayoutBase extends LayoutNode2
                 // effectively visible.
                 if (!this.items.get_Item(i).getState().isEffectivelyVisible() && !"".equals(((com.aspose.slides.CategoryNode) source.get_Item(i)).getValue().toString()))
                 {
-                    this.items.get_Item(i).setBaseValue(TypeOperators.convert(((com.aspose.slides.CategoryNode) source.get_Item(i)).getValue(), Double.TYPE).doubleValue());
+                    this.items.get_Item(i).setBaseValue(TypeUtil.convert(((com.aspose.slides.CategoryNode) source.get_Item(i)).getValue(), Double.TYPE).doubleValue());
                 }
             }
         }
-        else if (TypeOperators.isInstanceOf(axis, CategoryAxisElement.class))
+        else if (TypeUtil.isInstanceOf(axis, CategoryAxisElement.class))
         {
             for (int i = 0; i < this.items.size(); i++)
             {
@@ -196,7 +196,7 @@ abstract class SeriesLayoutBase extends LayoutNode2
                 {
                     this.items.get_Item(i).setBaseValue(i + 1);
 
-                    if (TypeOperators.isInstanceOf(getGrouping().secondaryAxis, CategoryAxisElement.class))
+                    if (TypeUtil.isInstanceOf(getGrouping().secondaryAxis, CategoryAxisElement.class))
                     {
                         this.items.get_Item(i).setBaseValue(this.items.get_Item(i).getBaseValue() + 0.5);
                     }

@@ -40,7 +40,7 @@ public class Shape implements IShape, ParentObject {
             }
         };
     private static final com.aspose.slides.internal.color.PointF2[] defaultPoints
-        = (com.aspose.slides.internal.color.PointF2[])com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(com.aspose.slides.internal.runtime.Operators.typeOf(com.aspose.slides.internal.color.PointF2.class), 0));
+        = (com.aspose.slides.internal.color.PointF2[])com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(com.aspose.slides.internal.util.TypeUtil.typeOf(com.aspose.slides.internal.color.PointF2.class), 0));
     private static final float[] emptyValues = new float[0];
     /**
      * getConnectionSites returns this same array to every caller without copying it, so
@@ -103,7 +103,7 @@ public class Shape implements IShape, ParentObject {
      */
     private GeometryPaths findSketchGeometry() {
         for (Shape shape : getPlaceholderShapes()) {
-            GeometryShape gs = com.aspose.slides.internal.runtime.Operators.cast(shape, GeometryShape.class);
+            GeometryShape gs = com.aspose.slides.internal.util.TypeUtil.cast(shape, GeometryShape.class);
             if (gs != null && gs.getGeometryPaths().getPresetType() != -1
                 && ((SketchFormat)gs.getLineFormat().getSketchFormat()).getSketchGeometry().getPresetType() != -1) {
                 return ((SketchFormat)gs.getLineFormat().getSketchFormat()).getSketchGeometry();
@@ -175,7 +175,7 @@ public class Shape implements IShape, ParentObject {
     static com.aspose.slides.internal.color.RectangleF computeBounds(
           IShapeFrame frame) {
         com.aspose.slides.internal.color.PointF2[] points
-            = (com.aspose.slides.internal.color.PointF2[])com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(com.aspose.slides.internal.runtime.Operators.typeOf(com.aspose.slides.internal.color.PointF2.class), 4));
+            = (com.aspose.slides.internal.color.PointF2[])com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(com.aspose.slides.internal.util.TypeUtil.typeOf(com.aspose.slides.internal.color.PointF2.class), 4));
         points[0] = new com.aspose.slides.internal.color.PointF2(frame.getX(), frame.getY());
         points[1] = new com.aspose.slides.internal.color.PointF2
             (frame.getX() + frame.getWidth(), frame.getY());
@@ -305,7 +305,7 @@ public class Shape implements IShape, ParentObject {
         // A group whose slide component is a Chart gets one more transform after the loop. At a
         // scale of exactly 1 the center is only shifted by the frame's left and top, and the child
         // transform is skipped.
-        if (parent != null && com.aspose.slides.internal.runtime.Operators.isInstance(parent.getSlideComponent(), Chart.class)) {
+        if (parent != null && com.aspose.slides.internal.util.TypeUtil.isInstance(parent.getSlideComponent(), Chart.class)) {
             ShapeTransform tf = parent.getTransform();
 
             if (!finalIsRotatedNinety) {
@@ -642,8 +642,8 @@ public class Shape implements IShape, ParentObject {
                 oldHeight = contentBounds.getHeight();
             }
 
-            if (com.aspose.slides.internal.runtime.Operators.isInstance(this, AutoShape.class) && ((AutoShape)this).getTextFrame() != null) {
-                AutoShape autoShape = com.aspose.slides.internal.runtime.Operators.cast(this, AutoShape.class);
+            if (com.aspose.slides.internal.util.TypeUtil.isInstance(this, AutoShape.class) && ((AutoShape)this).getTextFrame() != null) {
+                AutoShape autoShape = com.aspose.slides.internal.util.TypeUtil.cast(this, AutoShape.class);
 
                 // Auto-fit text can be taller than the frame. The crop grows to the text height
                 // and shifts by the layout's offsets.
@@ -711,8 +711,8 @@ public class Shape implements IShape, ParentObject {
         }
 
         com.aspose.slides.internal.color.Bitmap2 bitmap = new com.aspose.slides.internal.color.Bitmap2(
-                com.aspose.slides.internal.runtime.Operators.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(width * scaleX)), 14),
-                com.aspose.slides.internal.runtime.Operators.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(height * scaleY)), 14),
+                com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(width * scaleX)), 14),
+                com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(height * scaleY)), 14),
                 2498570);
         com.aspose.slides.internal.color.Graphics graphics = com.aspose.slides.internal.color.Graphics.wrapGraphics(bitmap);
 
@@ -735,8 +735,8 @@ public class Shape implements IShape, ParentObject {
             bitmap.setResolution(96.0F, 96.0F);
 
             final TextPainter renderer = new TextPainter(bitmap,
-                    com.aspose.slides.internal.runtime.Operators.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(width)), 14),
-                    com.aspose.slides.internal.runtime.Operators.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(height)), 14));
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(width)), 14),
+                    com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(height)), 14));
 
             try {
                 com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
@@ -763,8 +763,8 @@ public class Shape implements IShape, ParentObject {
             // is kept. Example: 100.2 * 1 gives 101. The larger source bitmap is disposed after
             // the copy.
             if (slideSizeType == 1) {
-                int formattedWidth = com.aspose.slides.internal.runtime.Operators.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(oldWidth * scaleX), 14);
-                int formattedHeight = com.aspose.slides.internal.runtime.Operators.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(oldHeight * scaleY), 14);
+                int formattedWidth = com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(oldWidth * scaleX), 14);
+                int formattedHeight = com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(oldHeight * scaleY), 14);
 
                 com.aspose.slides.internal.color.Bitmap2 customBitmap
                     = new com.aspose.slides.internal.color.Bitmap2
@@ -858,7 +858,7 @@ public class Shape implements IShape, ParentObject {
     final void scaleTo(float scaleX, float scaleY, float scale) {
         setUpdating(true);
 
-        if (com.aspose.slides.internal.runtime.Operators.isInstance(getSlide(), MasterSlide.class) || com.aspose.slides.internal.runtime.Operators.isInstance(getSlide(), LayoutSlide.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(getSlide(), MasterSlide.class) || com.aspose.slides.internal.util.TypeUtil.isInstance(getSlide(), LayoutSlide.class)) {
             setX(getX() * scaleX);
             setWidth(getWidth() * scaleX);
             setY(getY() * scaleY);
@@ -922,7 +922,7 @@ public class Shape implements IShape, ParentObject {
      * types rebuild the paths as sketched strokes using the slide's random generator.
      */
     private void applySketchFormat() {
-        SketchFormat sketchFormat = com.aspose.slides.internal.runtime.Operators.cast(getLineFormat().getSketchFormat(), SketchFormat.class);
+        SketchFormat sketchFormat = com.aspose.slides.internal.util.TypeUtil.cast(getLineFormat().getSketchFormat(), SketchFormat.class);
 
         if (getSlide() == null) {
             throw new NullReferenceException("Slide couldn't be empty.");
@@ -1035,7 +1035,7 @@ public class Shape implements IShape, ParentObject {
 
         setUpdating(true);
 
-        if (com.aspose.slides.internal.runtime.Operators.isInstance(getSlide(), MasterSlide.class) || com.aspose.slides.internal.runtime.Operators.isInstance(getSlide(), LayoutSlide.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(getSlide(), MasterSlide.class) || com.aspose.slides.internal.util.TypeUtil.isInstance(getSlide(), LayoutSlide.class)) {
             setX(getX() * scaleX);
             setWidth(getWidth() * scaleX);
             setY(getY() * scaleY);
@@ -1128,9 +1128,9 @@ public class Shape implements IShape, ParentObject {
         }
 
         boolean needAutoFit;
-        AutoShape autoShape = com.aspose.slides.internal.runtime.Operators.cast(this, AutoShape.class);
-        GeometryShape geomShape = com.aspose.slides.internal.runtime.Operators.cast(this, GeometryShape.class);
-        Ink ink = com.aspose.slides.internal.runtime.Operators.cast(this, Ink.class);
+        AutoShape autoShape = com.aspose.slides.internal.util.TypeUtil.cast(this, AutoShape.class);
+        GeometryShape geomShape = com.aspose.slides.internal.util.TypeUtil.cast(this, GeometryShape.class);
+        Ink ink = com.aspose.slides.internal.util.TypeUtil.cast(this, Ink.class);
 
         boolean useRenderer = (autoShape != null && autoShape.getTextFrame() != null &&
                 autoShape.getTextFrameState().isAutoFitEnabled()) ||
@@ -1205,14 +1205,14 @@ public class Shape implements IShape, ParentObject {
         if (options == null) {
             options = new SVGOptions();
         }
-        int targetWidth = com.aspose.slides.internal.runtime.Operators.castToInt(presWidth + 0.5, 14);
-        int targetHeight = com.aspose.slides.internal.runtime.Operators.castToInt(presHeight + 0.5, 14);
+        int targetWidth = com.aspose.slides.internal.util.TypeUtil.castToInt(presWidth + 0.5, 14);
+        int targetHeight = com.aspose.slides.internal.util.TypeUtil.castToInt(presHeight + 0.5, 14);
 
         // If the integer size would be smaller than the real size, the ceiling of size + 0.5 is
         // used instead so the content is not clipped. Example: 100.3 gives 101.
         if (targetWidth < presWidth || targetHeight < presHeight) {
-            targetWidth = com.aspose.slides.internal.runtime.Operators.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(presWidth + 0.5F), 14);
-            targetHeight = com.aspose.slides.internal.runtime.Operators.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(presHeight + 0.5F), 14);
+            targetWidth = com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(presWidth + 0.5F), 14);
+            targetHeight = com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.ceiling(presHeight + 0.5F), 14);
         }
 
         SvgRenderer renderer = new SvgRenderer(
@@ -1246,7 +1246,7 @@ public class Shape implements IShape, ParentObject {
             // shifted by the floor of the negated offset. Example: left 10.4 shifts by
             // floor(-10.4) = -11.
             if (left != 0.0F || top != 0.0F) {
-                if (!com.aspose.slides.internal.runtime.Operators.isInstance(this, PictureFrame.class)) {
+                if (!com.aspose.slides.internal.util.TypeUtil.isInstance(this, PictureFrame.class)) {
                     renderer.translate((float)com.aspose.slides.ms.System.MathHelper.floor(-left), (float)com.aspose.slides.ms.System.MathHelper.floor(-top));
                 } else {
                     renderer.translate(-(float)com.aspose.slides.ms.System.MathHelper.roundDigits(left, 2), -(float)com.aspose.slides.ms.System.MathHelper.roundDigits(top, 2));
@@ -1284,7 +1284,7 @@ public class Shape implements IShape, ParentObject {
                 }
 
             } finally {
-                if (com.aspose.slides.internal.runtime.Operators.isAssignable(it, IDisposable.class)) {
+                if (com.aspose.slides.internal.util.TypeUtil.isAssignable(it, IDisposable.class)) {
                     it.dispose();
                 }
             }
@@ -1315,7 +1315,7 @@ public class Shape implements IShape, ParentObject {
         this.parent = parent;
         this.presentationComponent = null;
         this.slideComponent = null;
-        shapeCollection = com.aspose.slides.internal.runtime.Operators.cast(parent, ShapeCollection.class);
+        shapeCollection = com.aspose.slides.internal.util.TypeUtil.cast(parent, ShapeCollection.class);
     }
 
     /**
@@ -1942,7 +1942,7 @@ public class Shape implements IShape, ParentObject {
      * exist.
      */
     void reset() {
-        if (!com.aspose.slides.internal.runtime.Operators.isInstance(getSlideOrNull(), Slide.class)) {
+        if (!com.aspose.slides.internal.util.TypeUtil.isInstance(getSlideOrNull(), Slide.class)) {
             throw new InvalidOperationException("Reset method is appliable only for Slide's shapes.");
         }
 
@@ -2024,7 +2024,7 @@ public class Shape implements IShape, ParentObject {
             return null;
         }
 
-        if (com.aspose.slides.internal.runtime.Operators.isInstance(baseSlide, Slide.class)) {
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(baseSlide, Slide.class)) {
             LayoutSlide layout = ((Slide)baseSlide).getLayoutSlideInternal();
             if (layout == null) {
                 return null;
@@ -2052,10 +2052,10 @@ public class Shape implements IShape, ParentObject {
             }
 
             return layout.componentHolder.findByIndex(this.placeholder);
-        } else if (com.aspose.slides.internal.runtime.Operators.isInstance(baseSlide, LayoutSlide.class)) {
+        } else if (com.aspose.slides.internal.util.TypeUtil.isInstance(baseSlide, LayoutSlide.class)) {
             BaseSlide master1 = (MasterSlide)((LayoutSlide)baseSlide).getMasterSlide();
             return master1 == null ? null : master1.componentHolder.findCompatible(this.placeholder, null);
-        } else if (com.aspose.slides.internal.runtime.Operators.isInstance(baseSlide, NotesSlide.class) && getPresentation() != null
+        } else if (com.aspose.slides.internal.util.TypeUtil.isInstance(baseSlide, NotesSlide.class) && getPresentation() != null
             && getPresentation().getMasterNotesSlideManager().getMasterNotesSlide() != null) {
             IMasterNotesSlide master = getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
             return ((BaseSlide)master).componentHolder.findCompatible(this.placeholder, null);

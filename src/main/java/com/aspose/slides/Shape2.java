@@ -49,7 +49,7 @@ import com.aspose.slides.internal.records.RenderRecord;
 import com.aspose.slides.internal.records.StyledRecordGroup;
 import com.aspose.slides.internal.records.TextLayout;
 import com.aspose.slides.internal.records.TextRecord;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.text.TextBuilder;
 import com.aspose.slides.internal.textdrawing.TextBrush;
 import com.aspose.slides.internal.textdrawing.TextFont;
@@ -182,8 +182,8 @@ class Shape2 extends ShapeRenderer2
      */
     private Size2 toPixelRect(RectangleF bounds)
     {
-        int x = Operators.castToInt32(MathHelper.round(MathHelper.roundTo(bounds.getWidth() + bounds.getX(), 1, (short)1), (short)1), 14);
-        int y = Operators.castToInt32(MathHelper.round(MathHelper.roundTo(bounds.getHeight() + bounds.getY(), 1, (short)1), (short)1), 14);
+        int x = TypeUtil.castToInt32(MathHelper.round(MathHelper.roundTo(bounds.getWidth() + bounds.getX(), 1, (short)1), (short)1), 14);
+        int y = TypeUtil.castToInt32(MathHelper.round(MathHelper.roundTo(bounds.getHeight() + bounds.getY(), 1, (short)1), (short)1), 14);
         return new Size2(x, y);
     }
 
@@ -203,7 +203,7 @@ class Shape2 extends ShapeRenderer2
             while (shapes.hasNext())
             {
                 IShape shape = shapes.next();
-                AutoShape autoShape = Operators.as(shape, AutoShape.class);
+                AutoShape autoShape = TypeUtil.as(shape, AutoShape.class);
                 if (autoShape == null || autoShape.getTextFrame() == null || autoShape.getTextFrame().getParagraphs() == null)
                 {
                     continue;
@@ -222,7 +222,7 @@ class Shape2 extends ShapeRenderer2
                 }
                 finally
                 {
-                    if (Operators.isAssignable(paragraphs, IDisposable.class))
+                    if (TypeUtil.isAssignable(paragraphs, IDisposable.class))
                     {
                         paragraphs.dispose();
                     }
@@ -231,7 +231,7 @@ class Shape2 extends ShapeRenderer2
         }
         finally
         {
-            if (Operators.isAssignable(shapes, IDisposable.class))
+            if (TypeUtil.isAssignable(shapes, IDisposable.class))
             {
                 shapes.dispose();
             }
@@ -311,7 +311,7 @@ class Shape2 extends ShapeRenderer2
         // Pops one level opened by onStyle. If the parent is not a StyledRecordGroup, currentBlock
         // becomes null and emit falls back to the root recorder. currentBlock must not be null
         // when this is called.
-        currentBlock = Operators.as(currentBlock.getParent(), StyledRecordGroup.class);
+        currentBlock = TypeUtil.as(currentBlock.getParent(), StyledRecordGroup.class);
     }
 
     /**
@@ -322,13 +322,13 @@ class Shape2 extends ShapeRenderer2
      */
     private static Brush applyPictureTransform(Brush brush, FillFormatData fillFormat)
     {
-        if (brush == null || Operators.as(brush, TiledBrush.class) == null)
+        if (brush == null || TypeUtil.as(brush, TiledBrush.class) == null)
         {
             return brush;
         }
 
         SizeF target = new SizeF(fillFormat.getBrushRect().getWidth(), fillFormat.getBrushRect().getHeight());
-        Image tempImage = new Bitmap2(Operators.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), Operators.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
+        Image tempImage = new Bitmap2(TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
         tempImage.setResolution(96.0F, 96.0F);
         Graphics g = Graphics.fromImage(tempImage);
 
@@ -536,8 +536,8 @@ class Shape2 extends ShapeRenderer2
             (sizeInPixels.getHeight() * scaleArr[0] < brush.getImage().getHeight()))
         {
             return new Size2(
-                Operators.castToInt32(Float.valueOf(sizeInPixels.getWidth() * scaleArr[0]), 13),
-                Operators.castToInt32(Float.valueOf(sizeInPixels.getHeight() * scaleArr[0]), 13));
+                TypeUtil.castToInt32(Float.valueOf(sizeInPixels.getWidth() * scaleArr[0]), 13),
+                TypeUtil.castToInt32(Float.valueOf(sizeInPixels.getHeight() * scaleArr[0]), 13));
         }
         else
         {
@@ -579,8 +579,8 @@ class Shape2 extends ShapeRenderer2
     {
         RectangleF shapeRect = fillFormat.getShapeRect().copy();
         double left = shapeRect.getX();
-        int x = Operators.castToInt32(MathHelper.round(left, (short)1), 14);
-        int y = Operators.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
+        int x = TypeUtil.castToInt32(MathHelper.round(left, (short)1), 14);
+        int y = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
         SizeF targetSize = new SizeF(shapeRect.getWidth(), shapeRect.getHeight());
         RecordGroup runList = new RecordGroup();
         CachedImage cachedImage = fillFormat.getCachedImage();
@@ -656,7 +656,7 @@ class Shape2 extends ShapeRenderer2
         }
         ImageRecord pathItem = new ImageRecord(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropInsets());
         // Alternative text is copied only when the picture's immediate parent is a PictureFrame.
-        Shape frame = (PictureFrame)Operators.as(fillFormat.getPictureFillFormat().getParent_Immediate(), PictureFrame.class);
+        Shape frame = (PictureFrame)TypeUtil.as(fillFormat.getPictureFillFormat().getParent_Immediate(), PictureFrame.class);
         if (frame != null)
         {
             pathItem.setAlternativeText(frame.getAlternativeText());
@@ -705,7 +705,7 @@ class Shape2 extends ShapeRenderer2
             return;
         }
         // data must be an OuterShadowEffectiveData. Any other type leaves shadowData null.
-        OuterShadowEffectiveData shadowData = Operators.as(data, OuterShadowEffectiveData.class);
+        OuterShadowEffectiveData shadowData = TypeUtil.as(data, OuterShadowEffectiveData.class);
         OuterShadowRenderer shadowRenderer = new OuterShadowRenderer(shadowData);
         // A shadow is simple when it is not complex, both scales are 100, and the blur is at most
         // 2, or below 4 with a font height of at most 28. For example, blur 3 at font height 24 is
@@ -935,7 +935,7 @@ class Shape2 extends ShapeRenderer2
             }
             finally
             {
-                if (Operators.isAssignable(imageCacheEnumerator, IDisposable.class))
+                if (TypeUtil.isAssignable(imageCacheEnumerator, IDisposable.class))
                 {
                     imageCacheEnumerator.dispose();
                 }
@@ -1049,12 +1049,12 @@ class Shape2 extends ShapeRenderer2
 
                 gImTmp.fillPath(brush, fillPath);
 
-                int dstX = Operators.castToInt32(MathHelper.round(shapeRect.getX(), (short)1), 14);
-                int dstY = Operators.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
+                int dstX = TypeUtil.castToInt32(MathHelper.round(shapeRect.getX(), (short)1), 14);
+                int dstY = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
                 // Crop origins round up and destination origins round to nearest, so x 3.2 crops
                 // from 3 while a shape x of 3.2 is placed at 3.
-                int srcX = Operators.castToInt32(MathHelper.ceiling(imgRect.getX()), 14);
-                int srcY = Operators.castToInt32(MathHelper.ceiling(imgRect.getY()), 14);
+                int srcX = TypeUtil.castToInt32(MathHelper.ceiling(imgRect.getX()), 14);
+                int srcY = TypeUtil.castToInt32(MathHelper.ceiling(imgRect.getY()), 14);
 
                 CachedImage img = fillFormat.getCachedImage();
                 CachedImage bmpData = null;
@@ -1084,7 +1084,7 @@ class Shape2 extends ShapeRenderer2
                 {
                     // The result bitmap is the image rect times scale. For example, 100 × 50 at
                     // scale 2.35 gives 235 by 117.5 before the int cast.
-                    Bitmap2 imRes = new Bitmap2(Operators.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13), Operators.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
+                    Bitmap2 imRes = new Bitmap2(TypeUtil.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13), TypeUtil.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
                     byte[] imData;
                     try
                     {
@@ -1093,8 +1093,8 @@ class Shape2 extends ShapeRenderer2
                         Rectangle cropRect = new Rectangle(
                             srcX,
                             srcY,
-                            Operators.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13),
-                            Operators.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
+                            TypeUtil.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13),
+                            TypeUtil.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
 
                         Graphics gImRes = Graphics.fromImage(imRes);
                         try
@@ -1223,7 +1223,7 @@ class Shape2 extends ShapeRenderer2
                 // part of the current transform, with translation dropped. A transform that scales
                 // by 2 gives a brush scaled by 0.5. An identity or singular transform leaves the
                 // brush as it is.
-                if (Operators.is(pictureBrush = factory.createBrush(), ImageBrush.class) && fillFormat.getFillType() == 3)
+                if (TypeUtil.is(pictureBrush = factory.createBrush(), ImageBrush.class) && fillFormat.getFillType() == 3)
                 {
                     GeometryMatrix matrix = new GeometryMatrix(
                         this.getCurrentTransform().getM11(), this.getCurrentTransform().getM12(),
@@ -1341,7 +1341,7 @@ class Shape2 extends ShapeRenderer2
         }
         finally
         {
-            if (Operators.isAssignable(pathEnum, IDisposable.class))
+            if (TypeUtil.isAssignable(pathEnum, IDisposable.class))
             {
                 pathEnum.dispose();
             }
@@ -1547,7 +1547,7 @@ class Shape2 extends ShapeRenderer2
             while (enumerator.hasNext())
             {
                 IImageTransformOperation operation = enumerator.next();
-                if (Operators.is(operation, ColorChange.class))
+                if (TypeUtil.is(operation, ColorChange.class))
                 {
                     colorChanges[0] = (ColorChange)operation;
                     return true;
@@ -1556,7 +1556,7 @@ class Shape2 extends ShapeRenderer2
         }
         finally
         {
-            if (Operators.isAssignable(enumerator, IDisposable.class))
+            if (TypeUtil.isAssignable(enumerator, IDisposable.class))
             {
                 enumerator.dispose();
             }
@@ -1740,7 +1740,7 @@ class Shape2 extends ShapeRenderer2
     @Override
     public int getPaintMode()
     {
-        return Operators.castToInt32(pageSize.getWidth(), 13);
+        return TypeUtil.castToInt32(pageSize.getWidth(), 13);
     }
 
     /**
@@ -1750,7 +1750,7 @@ class Shape2 extends ShapeRenderer2
     @Override
     public int getFillRule()
     {
-        return Operators.castToInt32(pageSize.getHeight(), 13);
+        return TypeUtil.castToInt32(pageSize.getHeight(), 13);
     }
 
     @Override

@@ -44,7 +44,7 @@ class ShapeBevelImpl implements IShapeBevel, VersionedComponent
         bevelType = obj.getBevelType();
         boolean objEffective;
 
-        if (com.aspose.slides.internal.util.TypeUtils.isInstance(obj, ShapeBevel.class))
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(obj, ShapeBevel.class))
         {
             objEffective = ((ShapeBevel)obj).isEnabled();
         }
@@ -77,7 +77,7 @@ class ShapeBevelImpl implements IShapeBevel, VersionedComponent
         width = obj.getWidth();
         height = obj.getHeight();
         bevelType = obj.getBevelType();
-        if (!com.aspose.slides.internal.util.TypeUtils.isInstance(obj, ShapeBevelEffective.class))
+        if (!com.aspose.slides.internal.util.TypeUtil.isInstance(obj, ShapeBevelEffective.class))
         {
             throw new NotImplementedException();
         }
@@ -101,14 +101,14 @@ class ShapeBevelImpl implements IShapeBevel, VersionedComponent
     @Override
     public boolean equals(Object obj)
     {
-        IShapeBevel comparer = com.aspose.slides.internal.util.TypeUtils.asType(obj, IShapeBevel.class);
+        IShapeBevel comparer = com.aspose.slides.internal.util.TypeUtil.asType(obj, IShapeBevel.class);
         if (comparer == null)
         {
             return super.equals(obj);
         }
 
         boolean objEffective;
-        if (com.aspose.slides.internal.util.TypeUtils.isInstance(obj, ShapeBevel.class))
+        if (com.aspose.slides.internal.util.TypeUtil.isInstance(obj, ShapeBevel.class))
         {
             objEffective = ((ShapeBevel)obj).isEnabled();
         }

@@ -30,7 +30,7 @@ import com.aspose.slides.internal.pdf.PdfDocumentWriter;
 import com.aspose.slides.internal.pdf.PdfSettings;
 import com.aspose.slides.internal.render.GraphicsNode;
 import com.aspose.slides.internal.render.GraphicsPage;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.swf.SwfWriter;
 import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.internal.units.UnitConverter;
@@ -116,7 +116,7 @@ class SlideRangeExporter {
                 result.addItem(slide.getSlideNumber(), ix);
             }
         } finally {
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -302,13 +302,13 @@ class SlideRangeExporter {
         // The formatter receives the height-to-width ratio as a percentage, e.g. 540 by 720 points
         // gives 75.
         HtmlFormatter formatter = exportOptions
-                .createFormatter(Operators.toInt(size.getHeight() / size.getWidth() * 100.0F, 13));
+                .createFormatter(TypeUtil.toInt(size.getHeight() / size.getWidth() * 100.0F, 13));
 
         IDisposable fontsContext = pres.createFontsContext();
 
         try {
             try {
-                EmbedAllFontsHtmlController allFontsController = Operators.as(formatter.getController(),
+                EmbedAllFontsHtmlController allFontsController = TypeUtil.as(formatter.getController(),
                         EmbedAllFontsHtmlController.class);
                 // Only with the embed-all controller are fonts collected. Fonts the controller
                 // already embeds are left out of the CSS to avoid writing them twice.
@@ -378,8 +378,8 @@ class SlideRangeExporter {
                             // rounded to whole pixels.
                             DimensionF sz = ((SlideSize) pres.getSlideSize()).getSizeF().copy();
                             Dimension size2 = new Dimension(
-                                    Operators.toInt(MathHelper.round(sz.getWidth() * slideImageFormat.getResolution()), 14),
-                                    Operators.toInt(MathHelper.round(Operators.toInt(sz.getHeight(), 13)
+                                    TypeUtil.toInt(MathHelper.round(sz.getWidth() * slideImageFormat.getResolution()), 14),
+                                    TypeUtil.toInt(MathHelper.round(TypeUtil.toInt(sz.getHeight(), 13)
                                             * slideImageFormat.getResolution()), 14));
 
                             writeBase64SlideImage(out, ((Slide) pres.getSlides().get_Item(ssi)).getGraphics(size2.copy()),
@@ -411,8 +411,8 @@ class SlideRangeExporter {
                             } else {
                                 DimensionF sz = ((SlideSize) pres.getSlideSize()).getSizeF().copy();
                                 Dimension size2 = new Dimension(
-                                        Operators.toInt(MathHelper.round(sz.getWidth() * slideImageFormat.getResolution()), 14),
-                                        Operators.toInt(MathHelper.round(Operators.toInt(sz.getHeight(), 13)
+                                        TypeUtil.toInt(MathHelper.round(sz.getWidth() * slideImageFormat.getResolution()), 14),
+                                        TypeUtil.toInt(MathHelper.round(TypeUtil.toInt(sz.getHeight(), 13)
                                                 * slideImageFormat.getResolution()), 14));
 
                                 IGraphics graph = ((Slide) pres.getSlides().get_Item(ssi)).getGraphics(size2.copy());
@@ -451,7 +451,7 @@ class SlideRangeExporter {
                         }
                     }
                 } finally {
-                    if (Operators.is(enumerator, IDisposable.class)) {
+                    if (TypeUtil.is(enumerator, IDisposable.class)) {
                         enumerator.dispose();
                     }
                 }
@@ -527,14 +527,14 @@ class SlideRangeExporter {
                             // Pixel size is the point size at 96 dpi, scaled by DpiX/96. For
                             // example, 720 points give 960 pixels, or 1920 when DpiX is 192. The
                             // mask reads the DPI as an unsigned 32-bit value.
-                            w = Operators.toInt(UnitConverter.pointsToPixels(size.getWidth(), 96.0)
+                            w = TypeUtil.toInt(UnitConverter.pointsToPixels(size.getWidth(), 96.0)
                                     * ((options.getDpiX() & 0xffffffffL) / 96.0F), 14);
                         }
 
                         if (!options.getSizeOptions().isScaled()) {
                             h = options.getSizeOptions().getFixedHeight();
                         } else {
-                            h = Operators.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getHeight(), 96.0)
+                            h = TypeUtil.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getHeight(), 96.0)
                                     * ((options.getDpiY() & 0xffffffffL) / 96.0F)), 14);
                         }
 
@@ -612,7 +612,7 @@ class SlideRangeExporter {
         // The size-limited cache also serves as the font subsetter for the PDF settings. It must
         // exist before the writer is created from those settings.
         BoundedCache<CacheKey, CachedImage> imageCache = new WeightedCache<CacheKey, CachedImage>(CacheKey.class,
-                CachedImage.class, Operators.toLong(52428800, 9));
+                CachedImage.class, TypeUtil.toLong(52428800, 9));
         DimensionF slideSize = new DimensionF(
                 (float) UnitConverter.pixelsToPoints(((SlideSize) pres.getSlideSize()).getSizeF().getWidth(), 72.0),
                 (float) UnitConverter.pixelsToPoints(((SlideSize) pres.getSlideSize()).getSizeF().getHeight(), 72.0));
@@ -727,7 +727,7 @@ class SlideRangeExporter {
                         }
                     }
                 } finally {
-                    if (Operators.is(enumerator, IDisposable.class)) {
+                    if (TypeUtil.is(enumerator, IDisposable.class)) {
                         enumerator.dispose();
                     }
                 }
@@ -841,7 +841,7 @@ class SlideRangeExporter {
                         }
                     }
                 } finally {
-                    if (Operators.is(enumerator, IDisposable.class)) {
+                    if (TypeUtil.is(enumerator, IDisposable.class)) {
                         enumerator.dispose();
                     }
                 }
@@ -934,7 +934,7 @@ class SlideRangeExporter {
                         }
                     }
                 } finally {
-                    if (Operators.is(enumerator, IDisposable.class)) {
+                    if (TypeUtil.is(enumerator, IDisposable.class)) {
                         enumerator.dispose();
                     }
                 }
@@ -975,7 +975,7 @@ class SlideRangeExporter {
                             Shape shape = (Shape) enumerator.next();
                             // Only the first AutoShape placeholder of type 0 or 2 is used. A slide
                             // with none leaves its entry null.
-                            if (Operators.isOfType(shape, AutoShape.class)
+                            if (TypeUtil.isOfType(shape, AutoShape.class)
                                     && shape.getPlaceholder() != null
                                     && (shape.getPlaceholder().getType() == 0 || shape.getPlaceholder().getType() == 2)) {
                                 imageFileNames[slideNumbers[i] - 1] = ((TextFrame) ((AutoShape) shape).getTextFrame())
@@ -984,7 +984,7 @@ class SlideRangeExporter {
                             }
                         }
                     } finally {
-                        if (Operators.is(enumerator, IDisposable.class)) {
+                        if (TypeUtil.is(enumerator, IDisposable.class)) {
                             enumerator.dispose();
                         }
                     }
@@ -1016,13 +1016,13 @@ class SlideRangeExporter {
 
                             if (exportOptions.getNotesCommentsLayouting().getNotesPosition() != NotesPositions.None) {
                                 svgCanvases[slideNumbers[i] - 1] = new SvgCanvas(
-                                        Operators.toInt(((NotesSize) presentation.getNotesSize()).getSizeF().getWidth(), 13),
-                                        Operators.toInt(((NotesSize) presentation.getNotesSize()).getSizeF().getHeight(), 13),
+                                        TypeUtil.toInt(((NotesSize) presentation.getNotesSize()).getSizeF().getWidth(), 13),
+                                        TypeUtil.toInt(((NotesSize) presentation.getNotesSize()).getSizeF().getHeight(), 13),
                                         72.0F, 72.0F, 72.0F, svgOptions, slideCssWriter);
                             } else {
                                 svgCanvases[slideNumbers[i] - 1] = new SvgCanvas(
-                                        Operators.toInt(((SlideSize) presentation.getSlideSize()).getSizeF().getWidth(), 13),
-                                        Operators.toInt(((SlideSize) presentation.getSlideSize()).getSizeF().getHeight(), 13),
+                                        TypeUtil.toInt(((SlideSize) presentation.getSlideSize()).getSizeF().getWidth(), 13),
+                                        TypeUtil.toInt(((SlideSize) presentation.getSlideSize()).getSizeF().getHeight(), 13),
                                         72.0F, 72.0F, 72.0F, svgOptions, slideCssWriter);
                             }
 
@@ -1083,14 +1083,14 @@ class SlideRangeExporter {
             width = ((TiffOptions) options).getSizeOptions().getFixedWidth();
         } else {
             // Same scaling as the multi-page export: points at 96 dpi times DPI/96.
-            width = Operators.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getWidth(), 96.0)
+            width = TypeUtil.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getWidth(), 96.0)
                     * ((options.getDpiX() & 0xffffffffL) / 96.0F)), 14);
         }
 
         if (!((TiffOptions) options).getSizeOptions().isScaled()) {
             height = ((TiffOptions) options).getSizeOptions().getFixedHeight();
         } else {
-            height = Operators.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getHeight(), 96.0)
+            height = TypeUtil.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getHeight(), 96.0)
                     * ((options.getDpiY() & 0xffffffffL) / 96.0F)), 14);
         }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.AlgorithmElementData;
 import com.aspose.slides.ms.System.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -228,7 +228,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 						}
 					} finally {
 						// The enumerator is released even if a constraint throws.
-						if (Operators.is(enumerator, IDisposable.class)) {
+						if (TypeUtil.is(enumerator, IDisposable.class)) {
 							enumerator.dispose();
 						}
 					}
@@ -316,7 +316,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 				}
 			}
 		} finally {
-			if (Operators.is(enumerator, IDisposable.class)) {
+			if (TypeUtil.is(enumerator, IDisposable.class)) {
 				enumerator.dispose();
 			}
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.Transform2D;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -408,7 +408,7 @@ class SmartArtNode2 implements Comparable {
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -434,7 +434,7 @@ class SmartArtNode2 implements Comparable {
 			}
 			finally
 			{
-				if (Operators.is(enumerator, IDisposable.class))
+				if (TypeUtil.is(enumerator, IDisposable.class))
 				{
 					enumerator.dispose();
 				}
@@ -477,7 +477,7 @@ class SmartArtNode2 implements Comparable {
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -499,7 +499,7 @@ class SmartArtNode2 implements Comparable {
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -532,7 +532,7 @@ class SmartArtNode2 implements Comparable {
 			}
 			finally
 			{
-				if (Operators.is(enumerator, IDisposable.class))
+				if (TypeUtil.is(enumerator, IDisposable.class))
 				{
 					enumerator.dispose();
 				}
@@ -655,7 +655,7 @@ class SmartArtNode2 implements Comparable {
 							else
 							{
 								// Other guides are stored scaled by 100000, so 0.5 becomes 50000.
-								shape.getAdjustments().get_Item(gdIndex).setRawValue(Operators.castToInt64(av.getValue() * 100000, 14));
+								shape.getAdjustments().get_Item(gdIndex).setRawValue(TypeUtil.castToInt64(av.getValue() * 100000, 14));
 							}
 						}
 					}
@@ -716,7 +716,7 @@ class SmartArtNode2 implements Comparable {
 			}
 			finally
 			{
-				if (Operators.is(enumerator, IDisposable.class))
+				if (TypeUtil.is(enumerator, IDisposable.class))
 				{
 					enumerator.dispose();
 				}
@@ -756,7 +756,7 @@ class SmartArtNode2 implements Comparable {
 			}
 			finally
 			{
-				if (Operators.is(enumerator, IDisposable.class))
+				if (TypeUtil.is(enumerator, IDisposable.class))
 				{
 					enumerator.dispose();
 				}
@@ -776,7 +776,7 @@ class SmartArtNode2 implements Comparable {
 	{
 		// Only an ImageNode return context whose layout is not visible counts. Any other context
 		// gives false.
-		ImageNode imageNode = Operators.as(node.getReturnContext(), ImageNode.class);
+		ImageNode imageNode = TypeUtil.as(node.getReturnContext(), ImageNode.class);
 		if (imageNode != null)
 		{
 			return !imageNode.isVisibleLayout();
@@ -804,7 +804,7 @@ class SmartArtNode2 implements Comparable {
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -837,7 +837,7 @@ class SmartArtNode2 implements Comparable {
 	{
 		// The shape must already exist; this method never creates it.
 		ShapeGeometry geom = shape.getFrameDataValue();
-		SmartArtTextFitter fitter = (SmartArtTextFitter)Operators.as(node.getReturnContext(), SmartArtTextFitter.class);
+		SmartArtTextFitter fitter = (SmartArtTextFitter)TypeUtil.as(node.getReturnContext(), SmartArtTextFitter.class);
 		if (fitter != null)
 		{
 			// The wrap mode becomes index, which later decides how computeLabelBounds orients the
@@ -1064,7 +1064,7 @@ class SmartArtNode2 implements Comparable {
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.odf.CxnElementData;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -121,7 +121,7 @@ class SmartArtNode3 implements Comparable
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -152,7 +152,7 @@ class SmartArtNode3 implements Comparable
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.LayoutVariables;
 import com.aspose.slides.internal.odf.NonVisualDrawingProps;
 import com.aspose.slides.internal.odf.PtElementData;
 import com.aspose.slides.internal.odf.TextBodyElementData;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -99,7 +99,7 @@ class SmartArtShapeWrapper
 					}
 					finally
 					{
-						if (Operators.is(portions, IDisposable.class))
+						if (TypeUtil.is(portions, IDisposable.class))
 						{
 							portions.dispose();
 						}
@@ -108,7 +108,7 @@ class SmartArtShapeWrapper
 			}
 			finally
 			{
-				if (Operators.is(paragraphs, IDisposable.class))
+				if (TypeUtil.is(paragraphs, IDisposable.class))
 				{
 					paragraphs.dispose();
 				}
@@ -261,7 +261,7 @@ class SmartArtShapeWrapper
 					}
 					finally
 					{
-						if (Operators.is(portions, IDisposable.class))
+						if (TypeUtil.is(portions, IDisposable.class))
 						{
 							portions.dispose();
 						}
@@ -270,7 +270,7 @@ class SmartArtShapeWrapper
 			}
 			finally
 			{
-				if (Operators.is(paragraphs, IDisposable.class))
+				if (TypeUtil.is(paragraphs, IDisposable.class))
 				{
 					paragraphs.dispose();
 				}

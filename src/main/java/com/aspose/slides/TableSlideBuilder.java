@@ -16,7 +16,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.html4.HtmlElement;
 import com.aspose.slides.internal.imaging.ImageStream;
 import com.aspose.slides.internal.lookup.ParentNode;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 
@@ -204,7 +204,7 @@ class TableSlideBuilder extends ContentBuilder
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
@@ -273,7 +273,7 @@ class TableSlideBuilder extends ContentBuilder
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(keyEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(keyEnumerator, IDisposable.class))
 			{
 				keyEnumerator.dispose();
 			}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -27,7 +27,7 @@ class UnaryExpression implements Expression {
             return resultValue;
         }
 
-        double operandNumber = Operators.unboxing(resultValue.getValue(), double.class).doubleValue();
+        double operandNumber = TypeUtil.unboxing(resultValue.getValue(), double.class).doubleValue();
         switch (getOperator()) {
             case 1:
                 // Operator 1 negates and operator 5 divides by 100, e.g. 50 gives 0.5. Any other

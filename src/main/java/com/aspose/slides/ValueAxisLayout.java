@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.color.PointF2;
 
 class ValueAxisLayout extends LogScaleAxisTicks {
@@ -53,10 +53,10 @@ class ValueAxisLayout extends LogScaleAxisTicks {
             // The first and last labels define minScale and maxScale, used by toScreenCoordinate
             // and layoutAt.
             minScale =
-                    Operators.convert(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
+                    TypeUtil.convert(this.children2.get_Item(0).collectSorted(), double.class).doubleValue();
             List labels = this.children2;
             maxScale =
-                    Operators.convert(((AxisLabelFormatter) labels
+                    TypeUtil.convert(((AxisLabelFormatter) labels
                                     .get_Item(labels.size() - 1)).collectSorted(),
                             double.class).doubleValue();
 
@@ -102,7 +102,7 @@ class ValueAxisLayout extends LogScaleAxisTicks {
 
             //Get the label position on the plot
             double labelPos = getOwner().toLogScale(
-                    Operators.convert(label.collectSorted(), double.class).doubleValue());
+                    TypeUtil.convert(label.collectSorted(), double.class).doubleValue());
 
             //Convert the coordinate of the newly generated position to the corresponding one in the labeled box
             float offsetY = !getOwner().getAxis().isPlotOrderReversed()
@@ -138,7 +138,7 @@ class ValueAxisLayout extends LogScaleAxisTicks {
 
             //Get the label position on the plot
             double labelPos = getOwner().toLogScale(
-                    Operators.convert(children2.get_Item(i).collectSorted(), double.class).doubleValue());
+                    TypeUtil.convert(children2.get_Item(i).collectSorted(), double.class).doubleValue());
 
             // Same mapping as layoutContent, but without subtracting half the height, so offsetY
             // is the label center.

@@ -422,4 +422,45 @@ public class TypeUtil
     public static Object defaultValueOf(Object type) { return defaultFor(type); }
 
     public static Object newArray(Class<?> elementType, int length) { return Array.newInstance(elementType, length); }
+
+    // ---- members its other names (Operators, Use, NumberUtils) had --------------------------------------------
+
+    /** Object.ReferenceEquals. */
+    public static boolean referenceEquals(Object a, Object b)
+    {
+        return a == b;
+    }
+
+    /** Object.Equals(a, b): both null, or a.equals(b). */
+    public static boolean equals(Object a, Object b)
+    {
+        return a == b || a != null && a.equals(b);
+    }
+
+    /** The run-time type of obj (null for null), one instance per class. */
+    public static ClrType getTypeIdentity(Object obj)
+    {
+        return obj == null ? null : ClrType.of(obj.getClass());
+    }
+
+    /** A cast to int of a value of the source type that code names. */
+    public static int toScaledInt(Object value, int code)
+    {
+        return convertToInt(value, code);
+    }
+
+    public static int cast(Object value, int code)
+    {
+        return convertToInt(value, code);
+    }
+
+    public static int ensureRange(Object value, int code)
+    {
+        return convertToInt(value, code);
+    }
+
+    public static boolean typeof(Object obj, Class<?> type)
+    {
+        return isInstance(obj, type);
+    }
 }

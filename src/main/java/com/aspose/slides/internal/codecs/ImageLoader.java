@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.metafile5.MetafileBase;
 import com.aspose.slides.internal.raster.RasterData;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.binary.BinaryUtils;
 
 public class ImageLoader
@@ -40,7 +40,7 @@ public class ImageLoader
         {
             // Only a version 4 EMF takes this path; every other input falls through to the general
             // decoder.
-            EmfMetafile metafile = Operators.as(MetafileBase.read(stream), EmfMetafile.class);
+            EmfMetafile metafile = TypeUtil.as(MetafileBase.read(stream), EmfMetafile.class);
             if (metafile != null && metafile.getVersion() == 4)
             {
                 return RasterData.create(metafile.getPixelHeight(), metafile.getPixelFormat(), metafile.getRowBytes(), metafile.getPixelWidth(), metafile.getDpiX(), metafile.getDpiY());

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.drawing2.BitmapImage;
 import com.aspose.slides.internal.drawing2.ImageBase;
 import com.aspose.slides.internal.metafile4.ColorPalette;
 import com.aspose.slides.internal.memory.NativeMemory;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.System.ObjectHelper;
@@ -136,7 +136,7 @@ public final class BitmapData2 extends ImageObjectBase {
 			return false;
 		if (ObjectHelper.referenceEquals (this, obj))
 			return true;
-		return (Operators.is (obj, BitmapData2.class)) ? equalsData ((BitmapData2)obj) : false;
+		return (TypeUtil.is (obj, BitmapData2.class)) ? equalsData ((BitmapData2)obj) : false;
 	}
 
 	@Override

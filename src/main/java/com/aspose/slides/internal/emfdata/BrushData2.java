@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.emfplusenums.BrushDataFlags;
 import com.aspose.slides.internal.emfplusenums.WrapMode;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -49,7 +49,7 @@ public final class BrushData2 extends BrushDataBase {
 			return false;
 		if (ObjectHelper.referenceEquals (this, o))
 			return true;
-		return (Operators.is (o, BrushData2.class)) ? equalsData ((BrushData2)o) : false;
+		return (TypeUtil.is (o, BrushData2.class)) ? equalsData ((BrushData2)o) : false;
 	}
 
 	@Override

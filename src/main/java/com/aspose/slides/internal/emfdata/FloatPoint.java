@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -47,7 +47,7 @@ public final class FloatPoint extends PointBase
 		if (TypeHelper.referenceEquals(null, obj)) return false;
 		if (TypeHelper.referenceEquals(this, obj)) return true;
 		// The class is final, so this instance check accepts only FloatPoint objects.
-		return TypeCheck.isInstanceOf(obj, FloatPoint.class) && equalsFields((FloatPoint)obj);
+		return TypeUtil.isInstanceOf(obj, FloatPoint.class) && equalsFields((FloatPoint)obj);
 	}
 
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -38,7 +38,7 @@ public final class ImageTransform extends MetafileRecord {
 			return false;
 		if (ObjectHelper.referenceEquals (this, o))
 			return true;
-		return (Operators.is (o, ImageTransform.class)) ? equalsFields ((ImageTransform)o) : false;
+		return (TypeUtil.is (o, ImageTransform.class)) ? equalsFields ((ImageTransform)o) : false;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.System.SystemArray;
@@ -40,7 +40,7 @@ public final class IndexedArray extends PointListBase {
 			return false;
 		if (ObjectHelper.referenceEquals (this, o))
 			return true;
-		return (Operators.is (o, IndexedArray.class)) ? equalsItems ((IndexedArray)o) : false;
+		return (TypeUtil.is (o, IndexedArray.class)) ? equalsItems ((IndexedArray)o) : false;
 	}
 
 	@Override

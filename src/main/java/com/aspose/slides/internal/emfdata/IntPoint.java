@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfdata;
 
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -37,7 +37,7 @@ public final class IntPoint extends PointBase
 		if(TypeHelper.referenceEquals(null, obj)) return false;
 		if(TypeHelper.referenceEquals(this, obj)) return true;
 		// The class is final, so this instance check accepts only IntPoint objects.
-		return TypeCheck.isInstanceOf(obj, IntPoint.class) && equalsFields((IntPoint) obj);
+		return TypeUtil.isInstanceOf(obj, IntPoint.class) && equalsFields((IntPoint) obj);
     }
 
 	@Override

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ShortExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -50,7 +50,7 @@ public final class ShortPoint extends PointBase
 		if (TypeHelper.referenceEquals(null, obj)) return false;
 		if (TypeHelper.referenceEquals(this, obj)) return true;
 		// The class is final, so this instance check accepts only ShortPoint objects.
-		return TypeCheck.isInstanceOf(obj, ShortPoint.class) && equalsFields((ShortPoint)obj);
+		return TypeUtil.isInstanceOf(obj, ShortPoint.class) && equalsFields((ShortPoint)obj);
 	}
 
     public final short getY() {return y;}

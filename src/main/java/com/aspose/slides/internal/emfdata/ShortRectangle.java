@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emfdata;
 
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ShortExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeHelper;
@@ -52,7 +52,7 @@ public final class ShortRectangle extends RectangleBase
 		if(TypeHelper.referenceEquals(null, obj)) return false;
 		if(TypeHelper.referenceEquals(this, obj)) return true;
         // The class is final, so this instance check accepts only ShortRectangle objects.
-        return TypeCheck.isInstanceOf(obj, ShortRectangle.class) && equalsFields((ShortRectangle)obj);
+        return TypeUtil.isInstanceOf(obj, ShortRectangle.class) && equalsFields((ShortRectangle)obj);
     }
 
 	@Override

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.emfplusenums.LanguageIdentifier;
 import com.aspose.slides.internal.emfplusenums.StringAlignment;
 import com.aspose.slides.internal.emfplusenums.StringFormatFlags;
 import com.aspose.slides.internal.emfplusenums.StringTrimming;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
@@ -276,7 +276,7 @@ public class StringFormatInfo extends VersionedRecord {
 	      // The loop runs to rangeCount, not to the array length, so charRanges needs at least
 	      // rangeCount entries. A rangeCount of 0 leaves the measurement ranges unset.
 	      if ((getRangeCount() > 0) && (getStringFormatData() != null) && (getStringFormatData().getCharRanges() != null)) {
-	        CharacterRange[] nativeRanges = (CharacterRange[])SystemArray.getStorage(SystemArray.newArray(Operators.typeOf(CharacterRange.class), getRangeCount()));
+	        CharacterRange[] nativeRanges = (CharacterRange[])SystemArray.getStorage(SystemArray.newArray(TypeUtil.typeOf(CharacterRange.class), getRangeCount()));
 
 	        for (int j = 0; j < getRangeCount(); j++) {          
 	          getStringFormatData().getCharRanges()[j].getRange().assignTo(nativeRanges[j]);

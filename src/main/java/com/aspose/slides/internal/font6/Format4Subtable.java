@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.ms.System.MathHelper;
 
@@ -100,10 +100,10 @@ public class Format4Subtable extends CmapSubtable {
                 int segCount = glyphIndexMap.size();
                 segCountX2 = segCount * 2;
                 writer.writeUInt16(segCountX2 & 0xffff);
-                int searchRange = (int) Operators.convertNumber(
+                int searchRange = (int) TypeUtil.convertNumber(
                         MathHelper.pow(2.0, MathHelper.floor(MathHelper.log(segCount, 2.0))) * 2.0, 14);
                 writer.writeUInt16(searchRange);
-                writer.writeUInt16((int) Operators.convertNumber(MathHelper.log((searchRange & 0xffff) / 2.0f, 2.0), 14));
+                writer.writeUInt16((int) TypeUtil.convertNumber(MathHelper.log((searchRange & 0xffff) / 2.0f, 2.0), 14));
                 writer.writeUInt16((segCountX2 - (searchRange & 0xffff)) & 0xffff);
                 for (int i : glyphIndexMap.getKeys()) {
                     writer.writeUInt16(i);

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.font6;
 import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 import java.util.Comparator;
 
@@ -134,8 +134,8 @@ public abstract class GlyphIndexTable extends FontTable2 {
          * table, so mixed key types cannot be stored in one map.
          */
         public final int compareGlyphIds(GlyphKey first, GlyphKey second) {
-            IntToken firstId = Operators.as(first, IntToken.class);
-            IntToken secondId = Operators.as(second, IntToken.class);
+            IntToken firstId = TypeUtil.as(first, IntToken.class);
+            IntToken secondId = TypeUtil.as(second, IntToken.class);
 
             if (firstId == null || secondId == null) {
                 throw new ArgumentException(

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-import com.aspose.slides.internal.runtime.NumberConverter;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 
 /**
@@ -180,14 +180,14 @@ public class HheaTable2 extends FontTable4
 									(glyphMetrics.getBounds().getMaxX() - glyphMetrics.getBounds().getMinX());
 							if (leftSideBearing < minLeftSideBearing)
 							{
-								minLeftSideBearing = NumberConverter.toShort(leftSideBearing, 14);
+								minLeftSideBearing = TypeUtil.toShort(leftSideBearing, 14);
 							}
 							// This is the right edge of the outline. With lsb 40 and outline width
 							// 500, the extent is 540.
 							double extent = lsb + (glyphMetrics.getBounds().getMaxX() - glyphMetrics.getBounds().getMinX());
 							if (extent > xMaxExtent)
 							{
-								xMaxExtent = NumberConverter.toShort(extent, 14);
+								xMaxExtent = TypeUtil.toShort(extent, 14);
 							}
 						}
 						else

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.internal.binary.BinaryUtils;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -112,7 +112,7 @@ public class FontInfo {
      */
     public final String getDisplayName() {
         if (getResource() == null) return null;
-        if (TypeUtils.isInstance(getResource(), NamedResource.class))
+        if (TypeUtil.isInstance(getResource(), NamedResource.class))
             return ((NamedResource) getResource()).getName();
         return buildFileName();
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class FontStyleMap {
@@ -30,7 +30,7 @@ public class FontStyleMap {
             if (!it.hasNext()) return null;
             return it.next();
         } finally {
-            if (TypeUtils.canCast(it, IDisposable.class))
+            if (TypeUtil.canCast(it, IDisposable.class))
                 it.dispose();
         }
     }

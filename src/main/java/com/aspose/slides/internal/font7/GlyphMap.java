@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font7;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.text.AlternateCharCodes;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -70,7 +70,7 @@ public class GlyphMap {
             }
         } finally {
             // The enumerator is disposed only when it implements IDisposable.
-            if (TypeUtils.canCast(it, IDisposable.class))
+            if (TypeUtil.canCast(it, IDisposable.class))
                 it.dispose();
         }
 
@@ -86,7 +86,7 @@ public class GlyphMap {
                     return g;
             }
         } finally {
-            if (TypeUtils.canCast(it, IDisposable.class))
+            if (TypeUtil.canCast(it, IDisposable.class))
                 it.dispose();
         }
 

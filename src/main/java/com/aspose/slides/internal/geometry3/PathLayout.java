@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry3;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -61,7 +61,7 @@ public abstract class PathLayout extends PresetGeometry
 		}
 		finally
 		{
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -105,7 +105,7 @@ public class HtmlTreeBuilder
 		}
 		// A StyledElement target receives content through its getStyle() node rather than
 		// directly.
-		final com.aspose.slides.internal.htmlelements.StyledElement element = com.aspose.slides.internal.runtime.Operators.as(target, com.aspose.slides.internal.htmlelements.StyledElement.class);
+		final com.aspose.slides.internal.htmlelements.StyledElement element = com.aspose.slides.internal.util.TypeUtil.as(target, com.aspose.slides.internal.htmlelements.StyledElement.class);
 		node = ((element != null) ? element.getStyle() : node);
 		return new InsertionLocation(node);
 	}
@@ -344,7 +344,7 @@ public class HtmlTreeBuilder
 					}
 					finally
 					{
-						if (com.aspose.slides.internal.runtime.Operators.is(iterator, IDisposable.class))
+						if (com.aspose.slides.internal.util.TypeUtil.is(iterator, IDisposable.class))
 						{
 							((IDisposable)iterator).dispose();
 						}
@@ -386,7 +386,7 @@ public class HtmlTreeBuilder
 			}
 			finally
 			{
-				if (com.aspose.slides.internal.runtime.Operators.is(iterator2, IDisposable.class))
+				if (com.aspose.slides.internal.util.TypeUtil.is(iterator2, IDisposable.class))
 				{
 					((IDisposable)iterator2).dispose();
 				}
@@ -525,7 +525,7 @@ public class HtmlTreeBuilder
 		}
 		if (com.aspose.slides.internal.css.StringMatcher.equalsAny(token.getNodeKind().getName(), com.aspose.slides.internal.dom.TagNames.Groups.Lists.formAssociated) && getContextElement() != null)
 		{
-			final com.aspose.slides.internal.elements.StyleTarget st = com.aspose.slides.internal.runtime.Operators.as(el, com.aspose.slides.internal.elements.StyleTarget.class);
+			final com.aspose.slides.internal.elements.StyleTarget st = com.aspose.slides.internal.util.TypeUtil.as(el, com.aspose.slides.internal.elements.StyleTarget.class);
 			if (st != null)
 			{
 				st.setStyleSheet((com.aspose.slides.internal.elements.StyleSheet)getContextElement());
@@ -940,7 +940,7 @@ public class HtmlTreeBuilder
 		}
 		finally
 		{
-			if (com.aspose.slides.internal.runtime.Operators.is(iterator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.is(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}
@@ -1048,7 +1048,7 @@ public class HtmlTreeBuilder
 		running = false;
 		parseOptions = options;
 		document = parseOptions.getDocument();
-		errorHandler = com.aspose.slides.internal.runtime.Operators.as(document.getSettings().getValue("error-handler"), com.aspose.slides.internal.domapi.ErrorHandler.class);
+		errorHandler = com.aspose.slides.internal.util.TypeUtil.as(document.getSettings().getValue("error-handler"), com.aspose.slides.internal.domapi.ErrorHandler.class);
 	}
 
 	/**
@@ -1122,7 +1122,7 @@ public class HtmlTreeBuilder
 				}
 				finally
 				{
-					if (com.aspose.slides.internal.runtime.Operators.is(iterator, IDisposable.class))
+					if (com.aspose.slides.internal.util.TypeUtil.is(iterator, IDisposable.class))
 					{
 						((IDisposable)iterator).dispose();
 					}

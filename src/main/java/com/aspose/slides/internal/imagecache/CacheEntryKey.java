@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.crypto.CryptoProvider;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
 
@@ -103,7 +103,7 @@ public final class CacheEntryKey
 			return false;
 		}
 
-		CacheEntryKey that = Operators.as(obj, CacheEntryKey.class);
+		CacheEntryKey that = TypeUtil.as(obj, CacheEntryKey.class);
 		if (that == null)
 		{
 			return false;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imagecache;
 
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Base immutable key class for uniquely and linearly identifying cache entry in resource chain.
@@ -45,7 +45,7 @@ public abstract class CacheKey
 			return false;
 		}
 
-		CacheKey that = Operators.as(obj, CacheKey.class);
+		CacheKey that = TypeUtil.as(obj, CacheKey.class);
 		if (that == null)
 		{
 			return false;

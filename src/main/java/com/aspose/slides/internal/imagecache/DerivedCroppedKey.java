@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imagecache;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -30,7 +30,7 @@ public class DerivedCroppedKey extends CacheKey
 			return false;
 		}
 
-		DerivedCroppedKey that = Operators.as(obj, DerivedCroppedKey.class);
+		DerivedCroppedKey that = TypeUtil.as(obj, DerivedCroppedKey.class);
 		if (that == null)
 		{
 			return false;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imagecache;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -28,7 +28,7 @@ public class DerivedDarkerLighterKey extends CacheKey
 			return false;
 		}
 
-		DerivedDarkerLighterKey that = Operators.as(obj, DerivedDarkerLighterKey.class);
+		DerivedDarkerLighterKey that = TypeUtil.as(obj, DerivedDarkerLighterKey.class);
 		if (that == null)
 		{
 			return false;

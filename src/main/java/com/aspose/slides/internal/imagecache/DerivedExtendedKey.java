@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imagecache;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -30,7 +30,7 @@ public class DerivedExtendedKey extends CacheKey
 			return false;
 		}
 
-		DerivedExtendedKey that = Operators.as(obj, DerivedExtendedKey.class);
+		DerivedExtendedKey that = TypeUtil.as(obj, DerivedExtendedKey.class);
 		if (that == null)
 		{
 			return false;

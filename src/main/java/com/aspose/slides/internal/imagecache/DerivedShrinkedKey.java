@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imagecache;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.DoubleUtils;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -45,7 +45,7 @@ public class DerivedShrinkedKey extends CacheKey
 			return false;
 		}
 
-		DerivedShrinkedKey that = Operators.as(obj, DerivedShrinkedKey.class);
+		DerivedShrinkedKey that = TypeUtil.as(obj, DerivedShrinkedKey.class);
 		if (that == null)
 		{
 			return false;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imagecache;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 // <summary>
@@ -27,7 +27,7 @@ public class DerivedTransformationsKey extends CacheKey
 			return false;
 		}
 
-		DerivedTransformationsKey that = Operators.as(obj, DerivedTransformationsKey.class);
+		DerivedTransformationsKey that = TypeUtil.as(obj, DerivedTransformationsKey.class);
 		if (that == null)
 		{
 			return false;

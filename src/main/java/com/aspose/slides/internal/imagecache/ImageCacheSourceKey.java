@@ -3,7 +3,7 @@ package com.aspose.slides.internal.imagecache;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.cache.WeightedValue;
 import com.aspose.slides.internal.color.PixelFormats;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Guid;
 
 /**
@@ -96,7 +96,7 @@ public final class ImageCacheSourceKey implements WeightedValue
         else
             return 0;
         
-        return Operators.castToLong(sz, 9);
+        return TypeUtil.castToLong(sz, 9);
     }
     
     public final PixelFormats getFormat()

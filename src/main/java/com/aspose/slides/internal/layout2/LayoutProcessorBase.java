@@ -114,9 +114,9 @@ public abstract class LayoutProcessorBase extends com.aspose.slides.internal.lay
         int offset = 0;
         double ratio = env.getSpacingRatio();
         if ((ratio < 0.0)) {
-            offset += com.aspose.slides.internal.runtime.Operators.castToInt(ratio * (placement.rect.getLeft()), 14);
+            offset += com.aspose.slides.internal.util.TypeUtil.castToInt(ratio * (placement.rect.getLeft()), 14);
         } else if ((ratio > 0.0)) {
-            offset += com.aspose.slides.internal.runtime.Operators.castToInt(ratio * (placement.rect.getRight()), 14);
+            offset += com.aspose.slides.internal.util.TypeUtil.castToInt(ratio * (placement.rect.getRight()), 14);
         }
         target.setWidth(placement.rect.getMin() + offset);
         target.setSpacing(offset);

@@ -230,7 +230,7 @@ public class TextLayoutProcessor extends LayoutProcessorBase {
         // value when min < pos <= max. Example: min 10, max 40, pos 25 gives 25; pos 10 leaves it
         // unchanged.
         if (source.getKind() == 158
-                && com.aspose.slides.internal.runtime.Operators.is(command, CompositeState.class)) {
+                && com.aspose.slides.internal.util.TypeUtil.is(command, CompositeState.class)) {
             int pos = ((CompositeState) command).getStartOffset();
             if (rect.getMin() < pos && pos <= rect.getMax()) {
                 rect = com.aspose.slides.internal.geom.Interval.of(rect.getBase(), pos, rect.getMax());
@@ -245,10 +245,10 @@ public class TextLayoutProcessor extends LayoutProcessorBase {
         // Other modes keep an empty placeholder and show the rect minimum. The single exception is
         // the depth-0 context break case, which uses a fixed single-value placeholder and shows 0.
         if (mode != 70 && mode != 0) {
-            if (com.aspose.slides.internal.runtime.Operators.is(startContext, com.aspose.slides.internal.flow.ContextBreak.class)
-                    && com.aspose.slides.internal.runtime.Operators.as(startContext,
+            if (com.aspose.slides.internal.util.TypeUtil.is(startContext, com.aspose.slides.internal.flow.ContextBreak.class)
+                    && com.aspose.slides.internal.util.TypeUtil.as(startContext,
                     com.aspose.slides.internal.flow.ContextBreak.class).getBreakNode().getCode() == 207
-                    && com.aspose.slides.internal.runtime.Operators.is(source.getFlow().getStartNode(this), InterfaceTag.class)
+                    && com.aspose.slides.internal.util.TypeUtil.is(source.getFlow().getStartNode(this), InterfaceTag.class)
                     && env.getDepth() == 0) {
                 placeholder = com.aspose.slides.internal.geom.Interval.single(116250);
                 show = 0;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.lengths.ShapePath;
 import com.aspose.slides.internal.metrics.TableMetrics;
 import com.aspose.slides.internal.metrics.TableMetricsFactory;
 import com.aspose.slides.internal.metrics.WidthRange;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.sizing.ProportionalLength;
 import com.aspose.slides.internal.table.TableColumn;
 import com.aspose.slides.internal.volatile_.TableElement;
@@ -80,13 +80,13 @@ public class ColumnDistributor {
         int count = getColumnCount();
         for (int index = start; index <= count; index++) {
             TableColumn column = getColumn(index);
-            PercentLength pw = Operators.as(column.getWidth(), PercentLength.class);
+            PercentLength pw = TypeUtil.as(column.getWidth(), PercentLength.class);
             if (pw == null) {
                 continue;
             }
             // A percent width becomes a share of the limit, so 25 percent of 800 gives 200. If
             // that falls below the column's minimum, the lower bound is used instead.
-            int targetWidth = Operators.castToInt(pw.getPercent() / 100.0 * limit, 14);
+            int targetWidth = TypeUtil.castToInt(pw.getPercent() / 100.0 * limit, 14);
             WidthRange c = column.getWidthRange();
             if (c != null && c.getMinimum() > targetWidth) {
                 targetWidth = c.getLowerBound();
@@ -142,14 +142,14 @@ public class ColumnDistributor {
                     continue;
                 }
                 weightSum += w.resolve(ctx);
-                if (Operators.is(w, ProportionalLength.class)) {
+                if (TypeUtil.is(w, ProportionalLength.class)) {
                     factor += (float)((ProportionalLength)w).getFactor();
-                } else if (Operators.is(w, RelativeLength.class)) {
+                } else if (TypeUtil.is(w, RelativeLength.class)) {
                     factor += (float)((RelativeLength)w).getFactor();
                 }
             }
         } finally {
-            if (Operators.isAssignable(enumerator, IDisposable.class)) {
+            if (TypeUtil.isAssignable(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -170,7 +170,7 @@ public class ColumnDistributor {
         float runningSum = 0.0F;
         for (int idx = 1; idx <= cols; idx++) {
             TableColumn colObj = getColumn(idx);
-            PercentLength percentDesc = Operators.as(colObj.getWidth(), PercentLength.class);
+            PercentLength percentDesc = TypeUtil.as(colObj.getWidth(), PercentLength.class);
             if (percentDesc == null) {
                 continue;
             }
@@ -181,7 +181,7 @@ public class ColumnDistributor {
             }
             runningSum += resolvedWidth;
         }
-        return Operators.castToInt(runningSum, 13);
+        return TypeUtil.castToInt(runningSum, 13);
     }
 
     /**
@@ -256,7 +256,7 @@ public class ColumnDistributor {
         for (int idx = 1; idx <= colCount; idx++) {
             TableColumn column = getColumn(idx);
             int weight = column.getWidth().resolve(ctx);
-            int scaled = Operators.castToInt(weight * ((double)limitValue / factor), 14);
+            int scaled = TypeUtil.castToInt(weight * ((double)limitValue / factor), 14);
             if (scaled > column.getWidthRange().getMinimum()) {
                 factor -= weight;
                 limitValue -= scaled;
@@ -327,7 +327,7 @@ public class ColumnDistributor {
             TableColumn cell = getColumn(pointer);
 
             if (!cell.getWidth().isFixed() || cell.getWidth().resolve(ctxValue) == 0) {
-                if (!Operators.is(cell.getWidth(), PercentLength.class)) {
+                if (!TypeUtil.is(cell.getWidth(), PercentLength.class)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -227,7 +227,7 @@ public class AreaSeries extends KeywordHandler
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(dPtEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(dPtEnumerator, IDisposable.class))
 				dPtEnumerator.dispose();
 		}
 		if (dLbls != null)
@@ -240,7 +240,7 @@ public class AreaSeries extends KeywordHandler
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(trendlineEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(trendlineEnumerator, IDisposable.class))
 				trendlineEnumerator.dispose();
 		}
 		List.Enumerator<ErrBarsElementData> errBarsEnumerator = errBars.iterator();
@@ -251,7 +251,7 @@ public class AreaSeries extends KeywordHandler
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(errBarsEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(errBarsEnumerator, IDisposable.class))
 				errBarsEnumerator.dispose();
 		}
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -249,7 +249,7 @@ public class BackgroundFillStyleListParser
         } finally {
             // The enumerator is disposed only when it implements IDisposable; this runs even if a
             // child writeTo throws.
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

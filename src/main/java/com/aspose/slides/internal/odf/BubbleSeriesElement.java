@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -546,7 +546,7 @@ public class BubbleSeriesElement extends BubbleSeriesBase {
                 dPtEnumerator.next().writeTo("c", xmlWriter, "dPt");
             }
         } finally {
-            if (Operators.is(dPtEnumerator, IDisposable.class)) {
+            if (TypeUtil.is(dPtEnumerator, IDisposable.class)) {
                 dPtEnumerator.dispose();
             }
         }
@@ -560,7 +560,7 @@ public class BubbleSeriesElement extends BubbleSeriesBase {
                 trendlineEnumerator.next().writeTo("c", xmlWriter, "trendline");
             }
         } finally {
-            if (Operators.is(trendlineEnumerator, IDisposable.class)) {
+            if (TypeUtil.is(trendlineEnumerator, IDisposable.class)) {
                 trendlineEnumerator.dispose();
             }
         }
@@ -570,7 +570,7 @@ public class BubbleSeriesElement extends BubbleSeriesBase {
                 errBarsEnumerator.next().writeTo("c", xmlWriter, "errBars");
             }
         } finally {
-            if (Operators.is(errBarsEnumerator, IDisposable.class)) {
+            if (TypeUtil.is(errBarsEnumerator, IDisposable.class)) {
                 errBarsEnumerator.dispose();
             }
         }

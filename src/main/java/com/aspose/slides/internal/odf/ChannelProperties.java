@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -168,7 +168,7 @@ public class ChannelProperties extends XmlElementBase
 		finally
 		{
 			// Disposes the enumerator even if writing a child throws.
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeChecks;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -125,7 +125,7 @@ public class ChartDataElementData extends XmlElementBase {
             }
         } finally {
             // The enumerator is released even when writing an item throws.
-            if (TypeChecks.isInstance(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstance(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

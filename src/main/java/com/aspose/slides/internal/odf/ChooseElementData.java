@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -122,7 +122,7 @@ public class ChooseElementData extends XmlElementBase {
                 enumerator.next().writeTo("dgm", writer, "if");
             }
         } finally {
-            if (Operators.isInstanceOf(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -119,7 +119,7 @@ public class ColorScale extends XmlElementBase
 		finally
 		{
 			// Disposing in finally releases the enumerator even when a child write throws.
-			if (TypeUtils.isInstanceOf(cfvoEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(cfvoEnumerator, IDisposable.class))
 				cfvoEnumerator.dispose();
 		}
 
@@ -131,7 +131,7 @@ public class ColorScale extends XmlElementBase
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(colorEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(colorEnumerator, IDisposable.class))
 				colorEnumerator.dispose();
 		}
 		writer.writeEndElement();

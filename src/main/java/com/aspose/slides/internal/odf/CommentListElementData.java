@@ -117,7 +117,7 @@ public class CommentListElementData extends XmlElementBase {
                 enumerator.next().writeTo("p", writer, "cm");
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

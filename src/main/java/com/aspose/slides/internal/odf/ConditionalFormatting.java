@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -135,7 +135,7 @@ public class ConditionalFormatting extends XmlElementBase
 		}
 		finally
 		{
-			if (TypeUtils.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 				enumerator.dispose();
 		}
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -152,7 +152,7 @@ public class ConfigItemMapEntry extends XmlElementBase {
             }
         } finally {
             // The enumerator is released in finally, even when a child write throws.
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

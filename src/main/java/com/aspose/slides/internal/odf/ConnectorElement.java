@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -624,7 +624,7 @@ public class ConnectorElement extends XmlElementBase {
         } finally {
             // Disposed in finally so the enumerator is released even if writing a glue point
             // throws.
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -643,7 +643,7 @@ public class ConnectorElement extends XmlElementBase {
                 }
             }
         } finally {
-            if (Operators.is(textEnumerator, IDisposable.class)) {
+            if (TypeUtil.is(textEnumerator, IDisposable.class)) {
                 textEnumerator.dispose();
             }
         }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.ExtensibleElementData.ExtensionListSetter;
 import com.aspose.slides.internal.odf.PicElement.PicCreator;
 import com.aspose.slides.internal.odf.PicElement.PicSetter;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.ValueConverter;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.DoubleUtils;
@@ -318,12 +318,12 @@ public class ControlElement extends XmlElementBase {
 		if (!DoubleUtils.isNaN(imgW)) {
 			// Converts points back to EMUs, so 72.0 becomes 914400.
 			writer.writeAttributeString("imgW", XmlIntegerConverter
-					.formatInt(ValueConverter.convertInt(MathHelper.round(this.imgW * 12700.0), 14)));
+					.formatInt(TypeUtil.convertInt(MathHelper.round(this.imgW * 12700.0), 14)));
 		}
 
 		if (!DoubleUtils.isNaN(imgH)) {
 			writer.writeAttributeString("imgH", XmlIntegerConverter
-					.formatInt(ValueConverter.convertInt(MathHelper.round(this.imgH * 12700.0), 14)));
+					.formatInt(TypeUtil.convertInt(MathHelper.round(this.imgH * 12700.0), 14)));
 		}
 
 		// Children are always written extLst first, then pic, whatever order they were read in.

@@ -699,7 +699,7 @@ public class CustomShapeElement extends XmlElementBase {
         } finally {
             // Disposes the enumerator in finally, so it is released even if a glue point throws
             // while writing.
-            if (com.aspose.slides.internal.util.TypeChecker.isInstance(gluePointEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstance(gluePointEnumerator, IDisposable.class)) {
                 gluePointEnumerator.dispose();
             }
         }
@@ -727,7 +727,7 @@ public class CustomShapeElement extends XmlElementBase {
                 }
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecker.isInstance(childEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstance(childEnumerator, IDisposable.class)) {
                 childEnumerator.dispose();
             }
         }

@@ -87,7 +87,7 @@ public class DashStopListData extends com.aspose.slides.internal.odf.XmlElementB
                 enumerator.next().writeTo("a", xmlWriter, "ds");
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.TypeCheck.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

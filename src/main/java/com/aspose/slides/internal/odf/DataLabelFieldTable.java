@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -99,7 +99,7 @@ public class DataLabelFieldTable extends XmlElementBase {
 				entryEnumerator.next().writeTo("c", writer, "dlblFTEntry");
 			}
 		} finally {
-			if (TypeUtils.isInstanceOf(entryEnumerator, IDisposable.class)) {
+			if (TypeUtil.isInstanceOf(entryEnumerator, IDisposable.class)) {
 				entryEnumerator.dispose();
 			}
 		}

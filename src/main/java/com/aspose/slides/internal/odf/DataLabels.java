@@ -381,7 +381,7 @@ public class DataLabels extends XmlElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
 
@@ -393,7 +393,7 @@ public class DataLabels extends XmlElementBase
         }
         finally
         {
-            if (com.aspose.slides.internal.runtime.Operators.is(hiddenEnumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.is(hiddenEnumerator, IDisposable.class))
                 hiddenEnumerator.dispose();
         }
 

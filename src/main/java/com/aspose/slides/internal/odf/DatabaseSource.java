@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -165,7 +165,7 @@ public class DatabaseSource extends XmlElementBase
                 }
             } finally {
                 // dispose is called only when the enumerator implements IDisposable.
-                if (Operators.is(enumerator, IDisposable.class)) {
+                if (TypeUtil.is(enumerator, IDisposable.class)) {
                     enumerator.dispose();
                 }
             }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -114,7 +114,7 @@ public class DropDownListElement extends XmlElementBase
 			finally
 			{
 				// dispose() is called only when the enumerator implements IDisposable.
-				if (TypeCheck.isInstanceOf(enumerator, IDisposable.class))
+				if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 				{
 					enumerator.dispose();
 				}

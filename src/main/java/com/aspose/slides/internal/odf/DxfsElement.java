@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -121,7 +121,7 @@ public class DxfsElement extends XmlElementBase {
             }
         } finally {
             // The enumerator is disposed even when a child write throws.
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

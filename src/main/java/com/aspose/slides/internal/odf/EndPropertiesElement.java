@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -112,7 +112,7 @@ public class EndPropertiesElement extends XmlElementBase
 			}
 			finally
 			{
-				if (TypeCheck.isInstanceOf(enumerator, IDisposable.class))
+				if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 				{
 					enumerator.dispose();
 				}

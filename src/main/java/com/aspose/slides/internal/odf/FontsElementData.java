@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -90,7 +90,7 @@ public class FontsElementData extends XmlElementBase {
                 enumerator.next().writeTo("ssml", writer, "font");
             }
         } finally {
-            if (TypeUtils.isInstanceOf(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -371,7 +371,7 @@ public class ForEachElementData extends XmlElementBase {
         } finally {
             // The enumerator is disposed only if it supports IDisposable, and it is disposed even
             // when a child write throws.
-            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -119,7 +119,7 @@ public class GeoCacheData extends XmlElementBase {
                 }
             }
         } finally {
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -126,7 +126,7 @@ public class GradientFillElementData extends XmlElementBase {
         } finally {
             // The enumerator is disposed in the finally block only when it implements IDisposable,
             // so this also happens when writing a stop throws.
-            if (TypeUtils.isInstanceOf(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.NumberExtensions;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.NumberConverter;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -169,11 +169,11 @@ public class GridPositionData extends XmlElementBase
 
 		writer.writeAttributeString("rowOffset",
 			XmlIntegerConverter.formatNumber(
-				NumberExtensions.round(NumberConverter.fromDouble(rowOffset*12700.0), 14)));
+				TypeUtil.round(NumberConverter.fromDouble(rowOffset*12700.0), 14)));
 		
 		writer.writeAttributeString("colOffset",
 			XmlIntegerConverter.formatNumber(
-				NumberExtensions.round(NumberConverter.fromDouble(colOffset*12700.0), 14)));
+				TypeUtil.round(NumberConverter.fromDouble(colOffset*12700.0), 14)));
 
 		writer.writeEndElement();
 	}

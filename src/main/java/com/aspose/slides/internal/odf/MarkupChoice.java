@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.diagnostics.Debug;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -291,7 +291,7 @@ public class MarkupChoice extends /*XmlElementBase*/com.aspose.slides.internal.o
         {
             // The finally block disposes the enumerator when it supports disposal, even if a
             // child's writeTo throws.
-            if (Operators.is(enumerator, IDisposable.class))
+            if (TypeUtil.is(enumerator, IDisposable.class))
             {
                 enumerator.dispose();
             }

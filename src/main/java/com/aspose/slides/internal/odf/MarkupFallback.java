@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -239,7 +239,7 @@ public class MarkupFallback extends /*XmlElementBase*/com.aspose.slides.internal
         {
             // The finally block disposes the enumerator when it supports disposal, even if writing
             // a child throws.
-            if (Operators.is(enumerator, IDisposable.class))
+            if (TypeUtil.is(enumerator, IDisposable.class))
             {
                 enumerator.dispose();
             }

@@ -131,7 +131,7 @@ public class MathParser extends XmlElementBase {
         } finally {
             // The enumerator is disposed only when it is IDisposable, even if writing a run
             // throws.
-            if (com.aspose.slides.internal.runtime.Operators.is(it, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(it, IDisposable.class)) {
                 it.dispose();
             }
         }

@@ -110,7 +110,7 @@ public class McsParser extends XmlElementBase {
         } finally {
             // The finally block disposes the enumerator only if it implements IDisposable, and
             // does so even when a child write throws.
-            if (com.aspose.slides.internal.runtime.Operators.is(it, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(it, IDisposable.class)) {
                 it.dispose();
             }
         }

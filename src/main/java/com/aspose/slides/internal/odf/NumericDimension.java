@@ -150,7 +150,7 @@ public class NumericDimension extends XmlElementBase {
             }
         } finally {
             // Runs even when a level's writeTo throws, so the enumerator is still released.
-            if (com.aspose.slides.internal.util.TypeChecks.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -125,7 +125,7 @@ public class NumericLevel extends XmlElementBase {
                 enumerator.next().writeTo("cx", writer, "pt");
             }
         } finally {
-            if (com.aspose.slides.internal.util.TypeChecks.isInstanceOf(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -283,7 +283,7 @@ public class OdfImageData extends XmlElementBase {
         } finally {
             // The enumerator is disposed in finally so it is released even if a child's writeTo
             // throws, but only when it implements IDisposable.
-            if (TypeUtils.isInstance(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstance(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

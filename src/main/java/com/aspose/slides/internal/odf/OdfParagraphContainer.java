@@ -137,7 +137,7 @@ public class OdfParagraphContainer extends XmlElementBase
 		finally
 		{
 			// Done in finally, so the enumerator is disposed even when writing a paragraph throws.
-			if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(enumerator, IDisposable.class))
+			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

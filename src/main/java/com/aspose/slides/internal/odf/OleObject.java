@@ -288,11 +288,11 @@ public class OleObject extends com.aspose.slides.internal.odf.XmlElementBase
         if (!com.aspose.slides.ms.System.DoubleExtensions.isNaN(imgWidth))
         {
             // Converts points back to whole EMU, e.g. 2.5 becomes 31750.
-            writer.writeAttribute("imgW", (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toString(com.aspose.slides.internal.util.NumberUtils.ensureRange(com.aspose.slides.ms.System.MathExtensions.round(imgWidth * 12700d), 14))));
+            writer.writeAttribute("imgW", (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toString(com.aspose.slides.internal.util.TypeUtil.ensureRange(com.aspose.slides.ms.System.MathExtensions.round(imgWidth * 12700d), 14))));
         }
         if (!com.aspose.slides.ms.System.DoubleExtensions.isNaN(imgHeight))
         {
-            writer.writeAttribute("imgH", (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toString(com.aspose.slides.internal.util.NumberUtils.ensureRange(com.aspose.slides.ms.System.MathExtensions.round(imgHeight * 12700d), 14))));
+            writer.writeAttribute("imgH", (com.aspose.slides.ms.System.Xml.XmlIntegerConverter.toString(com.aspose.slides.internal.util.TypeUtil.ensureRange(com.aspose.slides.ms.System.MathExtensions.round(imgHeight * 12700d), 14))));
         }
         String progIdValue = progId;
         if (progIdValue != null)

@@ -311,32 +311,32 @@ public class OuterShadow
         if (blurRadius != 0) {
             // Converts back to EMUs with rounding, e.g. 3.0 becomes "38100".
             writer.writeAttributeString("blurRad",
-                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatLong(com.aspose.slides.internal.util.CastHelper.castToLong(com.aspose.slides.ms.System.MathHelper.round(blurRadius * 12700.0), 14)));
+                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatLong(com.aspose.slides.internal.util.TypeUtil.castToLong(com.aspose.slides.ms.System.MathHelper.round(blurRadius * 12700.0), 14)));
         }
         if (distance != 0) {
             writer.writeAttributeString("dist",
-                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatLong(com.aspose.slides.internal.util.CastHelper.castToLong(com.aspose.slides.ms.System.MathHelper.round(distance * 12700.0), 14)));
+                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatLong(com.aspose.slides.internal.util.TypeUtil.castToLong(com.aspose.slides.ms.System.MathHelper.round(distance * 12700.0), 14)));
         }
         if (direction != 0) {
             writer.writeAttributeString("dir",
-                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.CastHelper.castToInt(com.aspose.slides.ms.System.MathHelper.round(direction * 60000.0F), 14)));
+                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.round(direction * 60000.0F), 14)));
         }
         if (scaleX != 100) {
             // With usePercent, 50 is written as "50%". Otherwise it is written as "50000".
             writer.writeAttributeString("sx", writer.usePercent ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatFloat(scaleX), "%") :
-                        com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.CastHelper.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(scaleX * 1000.0F)), 14)));
+                        com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(scaleX * 1000.0F)), 14)));
         }
         if (scaleY != 100) {
             writer.writeAttributeString("sy", writer.usePercent ? com.aspose.slides.ms.System.StringHelper.concat(com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatFloat(scaleY), "%") :
-                        com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.CastHelper.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(scaleY * 1000.0F)), 14)));
+                        com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(scaleY * 1000.0F)), 14)));
         }
         if (skewX != 0) {
             writer.writeAttributeString("kx",
-                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.CastHelper.castToInt(com.aspose.slides.ms.System.MathHelper.round(skewX * 60000.0F), 14)));
+                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.round(skewX * 60000.0F), 14)));
         }
         if (skewY != 0) {
             writer.writeAttributeString("ky",
-                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.CastHelper.castToInt(com.aspose.slides.ms.System.MathHelper.round(skewY * 60000.0F), 14)));
+                com.aspose.slides.ms.System.Xml.XmlIntegerConverter.formatInt(com.aspose.slides.internal.util.TypeUtil.castToInt(com.aspose.slides.ms.System.MathHelper.round(skewY * 60000.0F), 14)));
         }
         if (alignment != defaultAlign)
         {

@@ -428,7 +428,7 @@ public class PieSeriesParser extends KeywordHandler
         {
             // The enumerator is released in `finally`, so it is freed even when writing a data
             // point throws.
-            if (com.aspose.slides.internal.runtime.Operators.is(enumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
         if (null != dLbls)

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -290,7 +290,7 @@ public class RadarChartElement extends SchemaNode
 		{
 			// Dispose runs in finally even when a series write throws, and only for an enumerator
 			// that implements IDisposable.
-			if (Operators.is(enumerator, IDisposable.class))
+			if (TypeUtil.is(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.util.TypeUtils;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -125,7 +125,7 @@ public class ScriptsElement extends XmlElementBase
 		{
 			// Disposal is in finally so the iterator is released even when writing a script
 			// throws.
-			if (TypeUtils.isInstance(iter, IDisposable.class))
+			if (TypeUtil.isInstance(iter, IDisposable.class))
 				iter.dispose();
 		}
 

@@ -152,7 +152,7 @@ public class SeriesElement extends XmlElementBase {
                 domainEnumerator.next().writeTo("chart", writer, "domain");
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(domainEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(domainEnumerator, IDisposable.class)) {
                 domainEnumerator.dispose();
             }
         }
@@ -176,7 +176,7 @@ public class SeriesElement extends XmlElementBase {
                 dataPointEnumerator.next().writeTo("chart", writer, "data-point");
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.Operators.isInstanceOf(dataPointEnumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(dataPointEnumerator, IDisposable.class)) {
                 dataPointEnumerator.dispose();
             }
         }

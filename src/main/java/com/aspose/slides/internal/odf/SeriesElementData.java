@@ -465,7 +465,7 @@ public class SeriesElementData extends XmlElementBase {
             while (dataPointEnumerator.hasNext())
                 dataPointEnumerator.next().writeTo("cx", writer, "dataPt");
         } finally {
-            if (com.aspose.slides.internal.runtime.Operators.isInstance(dataPointEnumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.isInstance(dataPointEnumerator, IDisposable.class))
                 dataPointEnumerator.dispose();
         }
         if (dataLabels != null)
@@ -479,13 +479,13 @@ public class SeriesElementData extends XmlElementBase {
             while (axisIdEnumerator.hasNext()) {
                 // Each axisId is emitted as an empty element carrying its number in the val
                 // attribute.
-                long axisId = com.aspose.slides.internal.runtime.Operators.unbox(axisIdEnumerator.next(), long.class).longValue();
+                long axisId = com.aspose.slides.internal.util.TypeUtil.unbox(axisIdEnumerator.next(), long.class).longValue();
                 writer.writeStartElement(ns, "axisId", null);
                 writer.writeAttributeString("val", com.aspose.slides.ms.System.LongFormatter.format(axisId));
                 writer.writeEndElement();
             }
         } finally {
-            if (com.aspose.slides.internal.runtime.Operators.isInstance(axisIdEnumerator, IDisposable.class))
+            if (com.aspose.slides.internal.util.TypeUtil.isInstance(axisIdEnumerator, IDisposable.class))
                 axisIdEnumerator.dispose();
         }
         if (extLst != null)

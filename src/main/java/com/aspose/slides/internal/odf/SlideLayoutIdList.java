@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.TypeCheck;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.IDelegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -101,7 +101,7 @@ public class SlideLayoutIdList extends XmlElementBase {
         } finally {
             // The enumerator is disposed in finally, so it is released even if writing an entry
             // throws.
-            if (TypeCheck.isInstance(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstance(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

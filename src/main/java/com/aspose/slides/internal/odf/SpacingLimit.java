@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
@@ -140,7 +140,7 @@ public class SpacingLimit extends XmlElementBase
                             ? StringHelper.append(
                             XmlIntegerConverter.formatFloat(this.limit), "%")
                             : XmlIntegerConverter.formatInt(
-                            Operators.toInt32(Double.valueOf(MathHelper.round(this.limit * 1000)), 14)));
+                            TypeUtil.toInt32(Double.valueOf(MathHelper.round(this.limit * 1000)), 14)));
         }
         writer.writeEndElement();
     }

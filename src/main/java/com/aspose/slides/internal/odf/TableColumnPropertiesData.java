@@ -187,7 +187,7 @@ public class TableColumnPropertiesData extends XmlElementBase {
         } finally {
             // Runs even when a child write throws, and disposes only an enumerator that implements
             // IDisposable.
-            if (com.aspose.slides.internal.util.TypeChecks.is(enumerator, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -88,7 +88,7 @@ public class TemplateList extends XmlElementBase
         {
             // The enumerator is disposed only when it implements IDisposable. The finally block
             // runs this even if a template's writeTo throws.
-            if (Operators.is(enumerator, IDisposable.class))
+            if (TypeUtil.is(enumerator, IDisposable.class))
                 enumerator.dispose();
         }
         writer.writeEndElement();

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
@@ -187,7 +187,7 @@ public class TextBodyElementData extends XmlElementBase {
         } finally {
             // The finally block disposes the enumerator when it is IDisposable, even if writing a
             // paragraph throws.
-            if (Operators.isInstanceOf(enumerator, IDisposable.class)) {
+            if (TypeUtil.isInstanceOf(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.opentype2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -128,7 +128,7 @@ public class Os2Table extends FontTable
 
 			for (Integer glyphcode : glyph.getHintMasks())
 			{
-				int code = Operators.unbox(glyphcode, int.class).intValue();
+				int code = TypeUtil.unbox(glyphcode, int.class).intValue();
 				// 0xFFFF entries never widen the range.
 				if (code == 0x0FFFF)
 					continue;
@@ -148,7 +148,7 @@ public class Os2Table extends FontTable
 						fontData.getCachedTable("OS/2").get_Item("achVendID"), "    " }).substring(0, 4));
 
 		fontData.getCachedTable("OS/2").set_Item("xAvgCharWidth",
-				Operators.cast(xAvgCharWidth / (nonEmptyGlyphCount != 0 ? nonEmptyGlyphCount : 1), 14));
+				TypeUtil.cast(xAvgCharWidth / (nonEmptyGlyphCount != 0 ? nonEmptyGlyphCount : 1), 14));
 		// 1 << 28 sets bit 28 of the second word, which is bit 60 counting across the range words.
 		fontData.getCachedTable("OS/2").set_Item("ulUnicodeRange2",
 				((long)(1 << (60 - 32))));
@@ -167,11 +167,11 @@ public class Os2Table extends FontTable
 		fontData.getCachedTable("hhea").set_Item("advanceWidthMax",
 				(advanceWidthMax & 0x0ffff));
 		fontData.getCachedTable("hhea").set_Item("minLeftSideBearing",
-				Operators.cast(minLeftSideBearing, 14));
+				TypeUtil.cast(minLeftSideBearing, 14));
 		fontData.getCachedTable("hhea").set_Item("minRightSideBearing",
-				Operators.cast(minRightSideBearing, 14));
+				TypeUtil.cast(minRightSideBearing, 14));
 		fontData.getCachedTable("hhea").set_Item("xMaxExtent",
-				Operators.cast(xMaxExtent, 14));
+				TypeUtil.cast(xMaxExtent, 14));
 
 		if (fontData.getCachedTable("head").get_Item("version") == null)
 		{
@@ -183,10 +183,10 @@ public class Os2Table extends FontTable
 			fontData.getCachedTable("head").set_Item("lowestRecPPEM", 8);
 		}
 
-		fontData.getCachedTable("head").set_Item("xMin", Operators.cast(xMin, 14));
-		fontData.getCachedTable("head").set_Item("yMin", Operators.cast(yMin, 14));
-		fontData.getCachedTable("head").set_Item("xMax", Operators.cast(xMax, 14));
-		fontData.getCachedTable("head").set_Item("yMax", Operators.cast(yMax, 14));
+		fontData.getCachedTable("head").set_Item("xMin", TypeUtil.cast(xMin, 14));
+		fontData.getCachedTable("head").set_Item("yMin", TypeUtil.cast(yMin, 14));
+		fontData.getCachedTable("head").set_Item("xMax", TypeUtil.cast(xMax, 14));
+		fontData.getCachedTable("head").set_Item("yMax", TypeUtil.cast(yMax, 14));
 
 		FontTable maxpTable = (FontTable) fontData.getTableWriters().get_Item("maxp");
 		maxpTable.setField("version", 1.0);

@@ -1,5 +1,5 @@
 package com.aspose.slides.internal.operators;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentException;

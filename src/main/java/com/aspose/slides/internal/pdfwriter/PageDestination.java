@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.conversion.NumberFormatter;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class PageDestination
 {
@@ -20,8 +20,8 @@ public class PageDestination
 	{
     	final String FORMAT_LABELLED_4 = "[{0} /XYZ {1} {2} 0]";
 
-    	String x = NumberFormatter.formatIntInvariant(Operators.scaleToInt(this.pageReference.getX(), 13));
-		String y = NumberFormatter.formatIntInvariant(Operators.scaleToInt(this.pageReference.getY(), 13));
+    	String x = NumberFormatter.formatIntInvariant(TypeUtil.scaleToInt(this.pageReference.getX(), 13));
+		String y = NumberFormatter.formatIntInvariant(TypeUtil.scaleToInt(this.pageReference.getY(), 13));
 		writer.writeLabelled4(FORMAT_LABELLED_4, pageName, x, y);
 	}
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.pdfforms.AcroForm;
 import com.aspose.slides.internal.metadata.DocumentMetadata;
 import com.aspose.slides.internal.pattern.ContentWriter;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.security.SecurityHandler;
 
 /**
@@ -50,7 +50,7 @@ public class PdfContext
             return false;
         }
 
-        Bitmap2 cachedBitmap = Operators.cast(value[0].getValue(), Bitmap2.class);
+        Bitmap2 cachedBitmap = TypeUtil.cast(value[0].getValue(), Bitmap2.class);
         if (cachedBitmap != null)
         {
         	bitmap[0] = cachedBitmap;

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.pattern.Pattern2;
 import com.aspose.slides.internal.pattern.PatternCache;
 import com.aspose.slides.internal.pattern.TransparencyState;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -67,7 +67,7 @@ public class ResourceManager
 		}
 		finally
         {
-			if (Operators.isInstance(e, IDisposable.class))
+			if (TypeUtil.isInstance(e, IDisposable.class))
 				e.dispose();
         }
 
@@ -220,7 +220,7 @@ public class ResourceManager
 		}
 		finally
         {
-			if (Operators.isInstance(e, IDisposable.class))
+			if (TypeUtil.isInstance(e, IDisposable.class))
 				e.dispose();
         }
 
@@ -243,7 +243,7 @@ public class ResourceManager
 		}
 		finally
         {
-			if (Operators.isInstance(e, IDisposable.class))
+			if (TypeUtil.isInstance(e, IDisposable.class))
 				e.dispose();
         }
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 public class EntryListWriter extends WriterBase {
@@ -41,7 +41,7 @@ public class EntryListWriter extends WriterBase {
         } finally {
             // The enumerator is disposed only when it is IDisposable, and this also happens if
             // writing throws.
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.Segment;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.TextLine;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathExtensions;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -250,7 +250,7 @@ public class PathFlattener extends ShapeVisitor {
         }
 
         // resample with a step count proportional to the approximate curve length
-        int count = Operators.roundToInt(totalLength + 1.0, 14) * 3;
+        int count = TypeUtil.roundToInt(totalLength + 1.0, 14) * 3;
         fStep = (float) 1 / count;
 
         fT = 0.0f;

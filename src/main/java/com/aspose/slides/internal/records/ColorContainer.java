@@ -22,7 +22,7 @@ public class ColorContainer extends EscherContainer {
     }
 
     public final TextStringAtom getTagRecord() {
-        return com.aspose.slides.internal.runtime.Operators.as(findChildByType(61762, (short) 1), TextStringAtom.class);
+        return com.aspose.slides.internal.util.TypeUtil.as(findChildByType(61762, (short) 1), TextStringAtom.class);
     }
 
     public final ShapeContainer2 getIndexRecord() {

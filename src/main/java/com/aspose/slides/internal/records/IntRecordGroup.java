@@ -7,7 +7,7 @@ public class IntRecordGroup extends RecordGroupBase {
      * The index is narrowed to short, so 32768 becomes -32768 and 65536 becomes 0.
      */
     public final TextDataAtom getRecord(int index) {
-        return com.aspose.slides.internal.runtime.Operators.as(findChildByType(61762, (short) index), TextDataAtom.class);
+        return com.aspose.slides.internal.util.TypeUtil.as(findChildByType(61762, (short) index), TextDataAtom.class);
     }
 
     @Override

@@ -5,6 +5,6 @@ public class RecordGroupBase extends com.aspose.slides.internal.records.EscherCo
      * Package-private, so only classes in this package can create a group.
      */
     RecordGroupBase() {
-        super(com.aspose.slides.internal.runtime.Operators.unbox(Integer.valueOf(61757), 9));
+        super(com.aspose.slides.internal.util.TypeUtil.unbox(Integer.valueOf(61757), 9));
     }
 }

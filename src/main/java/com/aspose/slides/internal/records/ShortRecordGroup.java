@@ -7,7 +7,7 @@ public class ShortRecordGroup extends RecordGroupBase {
      * Returns the type-61762 child with the given instance, typed as TextDataAtom.
      */
     public final TextDataAtom getRecord(short flag) {
-        return com.aspose.slides.internal.runtime.Operators.as(findChildByType(61762, flag), TextDataAtom.class);
+        return com.aspose.slides.internal.util.TypeUtil.as(findChildByType(61762, flag), TextDataAtom.class);
     }
 
     @Override

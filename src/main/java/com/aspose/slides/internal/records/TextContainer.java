@@ -26,7 +26,7 @@ public class TextContainer extends EscherContainer {
      * Only instance 1 is fetched here, though the table lists instances 1 to 3 for type 61762.
      */
     public final TextStringAtom getTagRecord() {
-        return com.aspose.slides.internal.runtime.Operators.as(findChildByType(61762, (short) 1), TextStringAtom.class);
+        return com.aspose.slides.internal.util.TypeUtil.as(findChildByType(61762, (short) 1), TextStringAtom.class);
     }
 
     public final ShapeContainer2 getListRecord() {

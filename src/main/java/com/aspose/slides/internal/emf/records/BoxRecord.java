@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
@@ -22,7 +22,7 @@ public class BoxRecord extends RecordBase2
 
 	protected final boolean equalsRecord(BoxRecord other)
 	{
-		return super.equalsInfo(other) && Operators.equals(getBox() ,other.getBox());
+		return super.equalsInfo(other) && TypeUtil.equals(getBox() ,other.getBox());
 	}
 
 	public BoxRecord(RecordInfo info)
@@ -32,15 +32,15 @@ public class BoxRecord extends RecordBase2
 
 	public boolean equals(Object obj)
 	{
-		if (Operators.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (Operators.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
-		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		if (TypeUtil.getTypeIdentity(obj) != TypeUtil.getTypeIdentity(this))
 		{
 			return false;
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.ms.System.ByteFormatter2;
 import com.aspose.slides.ms.System.IntFormatter;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 public class PackedValue
 {
@@ -41,15 +41,15 @@ public class PackedValue
 
 	public boolean equals(Object obj)
 	{
-		if (Operators.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (Operators.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
-		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		if (TypeUtil.getTypeIdentity(obj) != TypeUtil.getTypeIdentity(this))
 		{
 			return false;
 		}

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.graphics2.ShortPoint;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
 import com.aspose.slides.internal.textlayout4.ArrayEquals;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -41,7 +41,7 @@ public class PolylineListRecord extends RecordBase2
 
 	protected final boolean equalsRecord(PolylineListRecord other)
 	{
-		return super.equalsInfo(other) && Operators.equals(privateBounds ,other.privateBounds) && getCount() == other.getCount() 
+		return super.equalsInfo(other) && TypeUtil.equals(privateBounds ,other.privateBounds) && getCount() == other.getCount() 
 		&& ArrayEquals.objectsEqual(getPoints(), other.getPoints());
 	}
 
@@ -58,15 +58,15 @@ public class PolylineListRecord extends RecordBase2
 	*/
 	public boolean equals(Object obj)
 	{
-		if (Operators.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (Operators.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
-		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		if (TypeUtil.getTypeIdentity(obj) != TypeUtil.getTypeIdentity(this))
 		{
 			return false;
 		}

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf.records;
 import com.aspose.slides.internal.graphics2.Item;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
 import com.aspose.slides.internal.textlayout4.ArrayEquals;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.SystemArray;
 
 /**
@@ -43,7 +43,7 @@ public class PolylineRecord extends RecordBase2
 	 */
 	protected final boolean equalsRecord(PolylineRecord other)
 	{
-		return super.equalsInfo(other) && Operators.equals(privateBounds ,other.privateBounds) && getCount() == other.getCount() 
+		return super.equalsInfo(other) && TypeUtil.equals(privateBounds ,other.privateBounds) && getCount() == other.getCount() 
 		&& ArrayEquals.objectsEqual(getPoints(), other.getPoints());
 	}
 
@@ -60,17 +60,17 @@ public class PolylineRecord extends RecordBase2
 	*/
 	public boolean equals(Object obj)
 	{
-		if (Operators.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (Operators.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
 		// Requiring the exact runtime type keeps equality symmetric between this class and any
 		// subclass.
-		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		if (TypeUtil.getTypeIdentity(obj) != TypeUtil.getTypeIdentity(this))
 		{
 			return false;
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf.records;
 
 import com.aspose.slides.internal.graphics2.LongSize;
 import com.aspose.slides.internal.graphics2.ShortRectangle;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * Record with an origin rectangle and a scale size; both take part in equality.
@@ -32,7 +32,7 @@ public class ScaledRecord extends RecordBase2
 
 	protected final boolean equalsRecord(ScaledRecord other)
 	{
-		return super.equalsInfo(other) && Operators.equals(getOrigin() ,other.getOrigin()) && Operators.equals(getScale() ,other.getScale());
+		return super.equalsInfo(other) && TypeUtil.equals(getOrigin() ,other.getOrigin()) && TypeUtil.equals(getScale() ,other.getScale());
 	}
 
 	public ScaledRecord(RecordInfo info)
@@ -42,15 +42,15 @@ public class ScaledRecord extends RecordBase2
 
 	public boolean equals(Object obj)
 	{
-		if (Operators.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (Operators.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
-		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		if (TypeUtil.getTypeIdentity(obj) != TypeUtil.getTypeIdentity(this))
 		{
 			return false;
 		}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emf.records;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 
 /**
  * A single long value on top of ListRecord2; equality needs the header and the value to match.
@@ -30,15 +30,15 @@ public class ValueRecord2 extends ListRecord2
 
 	public boolean equals(Object obj)
 	{
-		if (Operators.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (Operators.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
-		if (Operators.getTypeIdentity(obj) != Operators.getTypeIdentity(this))
+		if (TypeUtil.getTypeIdentity(obj) != TypeUtil.getTypeIdentity(this))
 		{
 			return false;
 		}
