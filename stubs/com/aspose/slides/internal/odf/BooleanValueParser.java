@@ -9,6 +9,6 @@ public final class BooleanValueParser {
     }
 
     public static int parse(String value) {
-        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
+        return OnOffConverter.parse(value);
     }
 }

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  */
 public final class OnOffValues {
     public static int parse(String value) {
-        return "true".equals(value) || "1".equals(value) || "on".equals(value) || "t".equals(value) ? 1 : 0;
+        return OnOffConverter.parse(value);
     }
 
     public static String format(int value) {

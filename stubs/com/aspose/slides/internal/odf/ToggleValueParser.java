@@ -6,7 +6,7 @@ package com.aspose.slides.internal.odf;
  */
 public class ToggleValueParser {
     public static int parse(String value) {
-        return "t".equals(value) || "true".equals(value) || "on".equals(value) || "1".equals(value) ? 1 : 0;
+        return OnOffConverter.parse(value);
     }
 
     public static String format(int value) {
