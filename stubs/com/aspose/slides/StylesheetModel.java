@@ -1,38 +1,75 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.AnyElementData;
 import com.aspose.slides.internal.odf.CellStyleXfs;
 
-/** Stand-in for the library's StylesheetModel class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's StylesheetModel class (not in the tree): written from its callers in com.aspose.slides.
+ *  The workbook's styles part as read (StylesheetWriter.readStyleSheet stores each child element) and written back
+ *  (writeStyleSheet reads them in the same order: the third and eighth read children, borders and extensions, are the
+ *  ones written as cell formats and named styles). Plain data: each value is kept as given. */
 public class StylesheetModel {
-    public Object getCellStyleXfs() {
-        throw new UnsupportedOperationException("StylesheetModel.getCellStyleXfs is not available here");
+    private AnyElementData fonts;
+    private AnyElementData borders;
+    private AnyElementData cellStyles;
+    private AnyElementData dxfs;
+    private AnyElementData tableStyles;
+    private AnyElementData colors;
+    private AnyElementData extensions;
+    private AnyElementData indexedColors;
+    private CellStyleXfs cellStyleXfs;
+
+    public CellStyleXfs getCellStyleXfs() {
+        return cellStyleXfs;
     }
-    public Object getCellStylesModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getCellStylesModel is not available here");
+    public void setCellStyleXfs(CellStyleXfs value) {
+        cellStyleXfs = value;
     }
-    public Object getCellXfsModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getCellXfsModel is not available here");
+    public void setFonts(AnyElementData value) {
+        fonts = value;
     }
-    public Object getColorsModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getColorsModel is not available here");
+    public void setBorders(AnyElementData value) {
+        borders = value;
     }
-    public Object getDxfsModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getDxfsModel is not available here");
+    public void setCellStyles(AnyElementData value) {
+        cellStyles = value;
+    }
+    public void setDxfs(AnyElementData value) {
+        dxfs = value;
+    }
+    public void setTableStyles(AnyElementData value) {
+        tableStyles = value;
+    }
+    public void setColors(AnyElementData value) {
+        colors = value;
+    }
+    public void setExtensions(AnyElementData value) {
+        extensions = value;
+    }
+    public void setIndexedColors(AnyElementData value) {
+        indexedColors = value;
     }
     public Object getFontsModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getFontsModel is not available here");
+        return fonts;
     }
-    public Object getIndexedColorsModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getIndexedColorsModel is not available here");
+    public Object getCellXfsModel() {
+        return borders;
     }
-    public Object getNamedStylesModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getNamedStylesModel is not available here");
+    public Object getCellStylesModel() {
+        return cellStyles;
+    }
+    public Object getDxfsModel() {
+        return dxfs;
     }
     public Object getTableStylesModel() {
-        throw new UnsupportedOperationException("StylesheetModel.getTableStylesModel is not available here");
+        return tableStyles;
     }
-    public void setCellStyleXfs(CellStyleXfs p0) {
-        throw new UnsupportedOperationException("StylesheetModel.setCellStyleXfs is not available here");
+    public Object getColorsModel() {
+        return colors;
+    }
+    public Object getNamedStylesModel() {
+        return extensions;
+    }
+    public Object getIndexedColorsModel() {
+        return indexedColors;
     }
 }
