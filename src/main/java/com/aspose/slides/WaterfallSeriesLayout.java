@@ -32,7 +32,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
             // passes rely on this.
             LayoutItem barItem = new DataPointLayoutItem(((DataPoint)series.getDataPoints().get_Item((int)i)));
 
-            layoutItems.addItem(barItem);
+            items.addItem(barItem);
 
             barItem.setCumulativeValue(cumulativeValue);
 
@@ -142,71 +142,71 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
         AxisElementBase valueAxis = (ValueAxisBase)com.aspose.slides.internal.util.TypeUtil.asType(this.getGrouping().primaryAxis, ValueAxisBase.class);
         float baseLinePosition = valueAxis.toScreenCoordinate(0.0);
 
-        for (int i1 = 0; i1 < layoutItems.size(); i1++) {
+        for (int i1 = 0; i1 < items.size(); i1++) {
             // A total bar starts again from zero, and every other bar starts where the previous
             // one ended. This walk must match the one in onLayoutTarget.
-            if (layoutItems.get_Item((int)i1).getDataPoint().getPoint().getSetAsTotal()) {
+            if (items.get_Item((int)i1).getDataPoint().getPoint().getSetAsTotal()) {
                 baseLinePosition = valueAxis.toScreenCoordinate(0.0);
             }
-            float targetPosition = valueAxis.toScreenCoordinate(layoutItems.get_Item(i1).getLabelExtent());
-            layoutItems.get_Item((int)i1).setOffsetY(com.aspose.slides.ms.System.MathHelper.min(baseLinePosition, targetPosition));
+            float targetPosition = valueAxis.toScreenCoordinate(items.get_Item(i1).getLabelExtent());
+            items.get_Item((int)i1).setOffsetY(com.aspose.slides.ms.System.MathHelper.min(baseLinePosition, targetPosition));
 
             // Bars are centred in their category slot. For example, a slot width of 40 and a bar
             // width of 30 put bar 2 at x = 85.
-            layoutItems.get_Item((int)i1).setOffsetX(i1 * getBarWidth() + getBarWidth() / 2.0f - layoutItems.get_Item((int)i1).getWidth2() / 2.0f);
-            layoutItems.get_Item((int)i1).invalidate();
+            items.get_Item((int)i1).setOffsetX(i1 * getBarWidth() + getBarWidth() / 2.0f - items.get_Item((int)i1).getWidth2() / 2.0f);
+            items.get_Item((int)i1).invalidate();
 
             baseLinePosition = targetPosition;
         }
         // A connector leaves the right edge of bar i at its top, or at its bottom when the value
         // is negative. Reading item i+1 relies on there being one fewer connector than bars.
         for (int i = 0; i < connectorLines.size(); i++) {
-            if (layoutItems.get_Item((int)i).getDataPoint().getYValueDouble() < 0) {
+            if (items.get_Item((int)i).getDataPoint().getYValueDouble() < 0) {
                 connectorLines.get_Item((int)i).getStartPadding()
-                        .setOffsetX(layoutItems.get_Item((int)i).getOffsetX() + layoutItems.get_Item((int)i).getWidth2());
+                        .setOffsetX(items.get_Item((int)i).getOffsetX() + items.get_Item((int)i).getWidth2());
                 connectorLines.get_Item((int)i).getStartPadding()
-                        .setOffsetY(layoutItems.get_Item((int)i).getOffsetY()
-                                + layoutItems.get_Item((int)i).getHeight2());
+                        .setOffsetY(items.get_Item((int)i).getOffsetY()
+                                + items.get_Item((int)i).getHeight2());
             } else {
                 connectorLines.get_Item((int)i).getStartPadding()
-                        .setOffsetX(layoutItems.get_Item((int)i).getOffsetX() + layoutItems.get_Item((int)i).getWidth2());
+                        .setOffsetX(items.get_Item((int)i).getOffsetX() + items.get_Item((int)i).getWidth2());
                 connectorLines.get_Item((int)i).getStartPadding()
-                        .setOffsetY(layoutItems.get_Item((int)i).getOffsetY());
+                        .setOffsetY(items.get_Item((int)i).getOffsetY());
             }
 
             // The connector enters the next bar at its top when that bar is a non-negative total
             // or a negative non-total; otherwise it enters at the bottom.
-            if ((layoutItems.get_Item((int) (i + 1)).getDataPoint().getPoint().getSetAsTotal())?!(layoutItems.get_Item((int) (i + 1)).getDataPoint().getYValueDouble() < 0):layoutItems.get_Item((int) (i + 1)).getDataPoint().getYValueDouble() < 0) {
+            if ((items.get_Item((int) (i + 1)).getDataPoint().getPoint().getSetAsTotal())?!(items.get_Item((int) (i + 1)).getDataPoint().getYValueDouble() < 0):items.get_Item((int) (i + 1)).getDataPoint().getYValueDouble() < 0) {
                 connectorLines.get_Item((int)i).getEndPadding()
-                        .setOffsetX(layoutItems.get_Item((int) (i + 1)).getOffsetX());
+                        .setOffsetX(items.get_Item((int) (i + 1)).getOffsetX());
                 connectorLines.get_Item((int)i).getEndPadding()
-                        .setOffsetY(layoutItems.get_Item((int) (i + 1)).getOffsetY());
+                        .setOffsetY(items.get_Item((int) (i + 1)).getOffsetY());
             } else {
                 connectorLines.get_Item((int)i).getEndPadding()
-                        .setOffsetX(layoutItems.get_Item((int) (i + 1)).getOffsetX());
+                        .setOffsetX(items.get_Item((int) (i + 1)).getOffsetX());
                 connectorLines.get_Item((int)i).getEndPadding()
-                        .setOffsetY(layoutItems.get_Item((int) (i + 1)).getOffsetY()
-                                + layoutItems.get_Item((int) (i + 1)).getHeight2());
+                        .setOffsetY(items.get_Item((int) (i + 1)).getOffsetY()
+                                + items.get_Item((int) (i + 1)).getHeight2());
             }
             // For a hidden or missing bar, the endpoint is overridden with the bottom centre of
             // that bar.
-            if (!this.layoutItems.get_Item((int)i).isVisible2()
-                    || this.layoutItems.get_Item((int)i).getDataPoint().isMissingValue()) {
+            if (!this.items.get_Item((int)i).isVisible2()
+                    || this.items.get_Item((int)i).getDataPoint().isMissingValue()) {
                 this.connectorLines.get_Item((int)i).getStartPadding()
-                        .setOffsetX(this.layoutItems.get_Item((int)i).getOffsetX()
-                                + this.layoutItems.get_Item((int)i).getWidth2() / 2);
+                        .setOffsetX(this.items.get_Item((int)i).getOffsetX()
+                                + this.items.get_Item((int)i).getWidth2() / 2);
                 this.connectorLines.get_Item((int)i).getStartPadding()
-                        .setOffsetY(this.layoutItems.get_Item((int)i).getOffsetY()
-                                + this.layoutItems.get_Item((int)i).getHeight2());
+                        .setOffsetY(this.items.get_Item((int)i).getOffsetY()
+                                + this.items.get_Item((int)i).getHeight2());
             }
-            if (!this.layoutItems.get_Item((int) (i + 1)).isVisible2()
-                    || this.layoutItems.get_Item((int) (i + 1)).getDataPoint().isMissingValue()) {
+            if (!this.items.get_Item((int) (i + 1)).isVisible2()
+                    || this.items.get_Item((int) (i + 1)).getDataPoint().isMissingValue()) {
                 this.connectorLines.get_Item((int)i).getEndPadding()
-                        .setOffsetX(this.layoutItems.get_Item((int) (i + 1)).getOffsetX()
-                                + this.layoutItems.get_Item((int) (i + 1)).getWidth2() / 2);
+                        .setOffsetX(this.items.get_Item((int) (i + 1)).getOffsetX()
+                                + this.items.get_Item((int) (i + 1)).getWidth2() / 2);
                 this.connectorLines.get_Item((int)i).getEndPadding()
-                        .setOffsetY(this.layoutItems.get_Item((int) (i + 1)).getOffsetY()
-                                + this.layoutItems.get_Item((int) (i + 1)).getHeight2());
+                        .setOffsetY(this.items.get_Item((int) (i + 1)).getOffsetY()
+                                + this.items.get_Item((int) (i + 1)).getHeight2());
             }
             connectorLines.get_Item(i).invalidate();
         }
@@ -220,11 +220,11 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
 
         float baseLinePosition = valueAxis.toScreenCoordinate(0.0);
 
-        for (int i1 = 0; i1 < this.layoutItems.size(); i1++) {
-            if (this.layoutItems.get_Item((int)i1).getDataPoint().getPoint().getSetAsTotal()) {
+        for (int i1 = 0; i1 < this.items.size(); i1++) {
+            if (this.items.get_Item((int)i1).getDataPoint().getPoint().getSetAsTotal()) {
                 baseLinePosition = valueAxis.toScreenCoordinate(0.0);
             }
-            float targetPosition = valueAxis.toScreenCoordinate(this.layoutItems.get_Item(i1).getLabelExtent());
+            float targetPosition = valueAxis.toScreenCoordinate(this.items.get_Item(i1).getLabelExtent());
 
             float extent = com.aspose.slides.ms.System.MathHelper.max(baseLinePosition, targetPosition)
                     - com.aspose.slides.ms.System.MathHelper.min(baseLinePosition, targetPosition);
@@ -232,7 +232,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
             // the baseline and the end.
             float barWidth = this.getBarWidth() - this.getBarWidth() * this.collectSorted();
 
-            this.layoutItems.get_Item((int)i1).layout(new PointF2(barWidth, extent));
+            this.items.get_Item((int)i1).layout(new PointF2(barWidth, extent));
 
             baseLinePosition = targetPosition;
         }
