@@ -16,7 +16,7 @@ public class SoftEdge implements ISoftEdge, ParentObject, EffectWrapper, Cloneab
             changeHandler = new ChangeCallback() {
                 @Override
                 public void invoke() {
-                    for (ChangeCallback callback : changeHandler) {
+                    for (ChangeCallback callback : invocationList) {
                         if (callback != null)
                             callback.invoke();
                     }

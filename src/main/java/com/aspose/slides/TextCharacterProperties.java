@@ -16,7 +16,7 @@ class TextCharacterProperties extends ElementBase
 	/**
 	 * Starts at the table data default type.
 	 */
-	private int level = TableData.DefaultTableType;
+	private int level = TableData.defaultTableType;
 	/**
 	 * Kerning starts at 1 and underline starts at true. All other flags start false.
 	 */
