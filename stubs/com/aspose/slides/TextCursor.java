@@ -18,7 +18,7 @@ public class TextCursor {
     public void copyTo(TextCursor p0) {
         throw new UnsupportedOperationException("TextCursor.copyTo is not available here");
     }
-    public static boolean countBetween(TextCursor p0, TextCursor p1) {
+    public static int countBetween(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.countBetween is not available here");
     }
     public char currentChar() {
@@ -42,7 +42,7 @@ public class TextCursor {
     public char getChar() {
         throw new UnsupportedOperationException("TextCursor.getChar is not available here");
     }
-    public boolean getCharType() {
+    public int getCharType() {
         throw new UnsupportedOperationException("TextCursor.getCharType is not available here");
     }
     public TextCursor getEnd() {
@@ -75,7 +75,7 @@ public class TextCursor {
     public Portion getPortion() {
         throw new UnsupportedOperationException("TextCursor.getPortion is not available here");
     }
-    public PortionFormat getPortionEnd() {
+    public TextCursor getPortionEnd() {
         throw new UnsupportedOperationException("TextCursor.getPortionEnd is not available here");
     }
     public PortionHolder getPortionHolder() {
@@ -111,7 +111,7 @@ public class TextCursor {
     public boolean isAtEnd() {
         throw new UnsupportedOperationException("TextCursor.isAtEnd is not available here");
     }
-    public static char isBefore(TextCursor p0, TextCursor p1) {
+    public static boolean isBefore(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isBefore is not available here");
     }
     public boolean isBreak() {
@@ -120,7 +120,7 @@ public class TextCursor {
     public static boolean isDifferentPosition(TextCursor p0, TextCursor p1) {
         throw new UnsupportedOperationException("TextCursor.isDifferentPosition is not available here");
     }
-    public char isEnd() {
+    public boolean isEnd() {
         throw new UnsupportedOperationException("TextCursor.isEnd is not available here");
     }
     public boolean isLastInLine() {
