@@ -55,7 +55,7 @@ public abstract class ImageTransformOperation extends PVIObject implements IImag
     }
 
     @Override
-    void notifyChanged()
+    public void notifyChanged()
     {
     }
 
