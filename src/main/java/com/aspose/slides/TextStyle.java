@@ -198,7 +198,7 @@ public class TextStyle extends PVIObject implements ITextStyle, ImmediateParentP
     final void setValues(com.aspose.slides.ms.System.GenericList<Integer> indexes)
     {
         getPVIState().ensureStyleData();
-        getStyleData().addKeysTo(indexes.toArray());
+        getStyleData().addKeysTo(indexes);
     }
 
     TextStyle(ParentObject parent)

@@ -336,7 +336,7 @@ class TextStyleImpl implements ITextStyle, VersionedComponent
 		return this.indexMap;
 	}
 
-	final void addKeysTo(IndexMap<Integer> target)
+	final void addKeysTo(com.aspose.slides.ms.System.GenericList<Integer> target)
 	{
 		target.addAll(this.indexMap);
 	}

@@ -49,7 +49,7 @@ class ThemeStyleSet implements ParentObject {
      */
     @Override
     public final ParentObject getParent_Immediate() {
-        return parent;
+        return (ParentObject) parent;
     }
 
     final TextStyle getStyleRef() {
