@@ -57,7 +57,7 @@ class TrendlineEquationLabel extends LayoutNode2
 	}
 
 	@Override
-	protected void wrapText(PointF2 position)
+	protected void applyBounds(PointF2 position)
 	{
 	}
 
