@@ -12,7 +12,7 @@ class SoftEdgeRadiusAdapter {
             return;
         }
 
-        radius.getTarget().setValue(softEdge.getRadius());
+        radius.get().setRad(softEdge.getRadius());
     }
 
     /**
@@ -23,6 +23,6 @@ class SoftEdgeRadiusAdapter {
             return;
         }
 
-        softEdge.setRadius(rotation.getValue());
+        softEdge.setRadius(rotation.getRad());
     }
 }
