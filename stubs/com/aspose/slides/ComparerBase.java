@@ -1,18 +1,24 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ComparerBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ComparerBase<T,U> {
-    public int computeHash(ITab p0) {
-        throw new UnsupportedOperationException("ComparerBase.computeHash is not available here");
+/** Stand-in for the library's ComparerBase class (not in the tree): written from its subclasses (TabComparer,
+ *  TabCollectionComparer) and their callers. An equality comparer: equals and hashOf hand on to the subclass's
+ *  valuesEqual and computeHash; two nulls are equal, a null and a value are not, and null hashes to 0. */
+public abstract class ComparerBase<T, U> {
+    protected abstract boolean valuesEqual(T a, T b);
+
+    protected abstract int computeHash(T value);
+
+    public boolean equals(T a, T b) {
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+        return valuesEqual(a, b);
     }
-    public int computeHash(ITabCollection p0) {
-        throw new UnsupportedOperationException("ComparerBase.computeHash is not available here");
-    }
-    public boolean valuesEqual(ITab p0, ITab p1) {
-        throw new UnsupportedOperationException("ComparerBase.valuesEqual is not available here");
-    }
-    public boolean valuesEqual(ITabCollection p0, ITabCollection p1) {
-        throw new UnsupportedOperationException("ComparerBase.valuesEqual is not available here");
+
+    public int hashOf(T value) {
+        return value == null ? 0 : computeHash(value);
     }
 }
