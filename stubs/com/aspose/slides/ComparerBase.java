@@ -21,4 +21,8 @@ public abstract class ComparerBase<T, U> {
     public int hashOf(T value) {
         return value == null ? 0 : computeHash(value);
     }
+
+    public int getHashCode(T value) {
+        return hashOf(value);
+    }
 }
