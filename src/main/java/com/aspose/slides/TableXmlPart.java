@@ -28,7 +28,7 @@ class TableXmlPart extends DrawingXmlDocument
 	}
 
 	@Override
-	protected NodeHandlerRegistry getNamespace()
+	public NodeHandlerRegistry getNamespace()
 	{
 		return nsManager;
 	}
