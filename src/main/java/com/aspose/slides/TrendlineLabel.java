@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
-import com.aspose.slides.internal.drawing.Position;
+import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.ms.System.ByteFormatter2;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.SpecialFolder;
@@ -19,7 +19,7 @@ class TrendlineLabel
     private String labelText;
     private Font textStyle;
     private Color2 fontSettings = new Color2();
-    Position position = Position.EMPTY.copy();
+    PointF2 position = PointF2.EMPTY.copy();
     private SeriesAdapter series;
 
     final SeriesAdapter getSeries()

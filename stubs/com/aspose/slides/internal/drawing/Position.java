@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.drawing;
-
-/** Stand-in for the Position type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class Position {
-    public static int EMPTY;
-}
