@@ -13,6 +13,6 @@ class TrendlineLabelFontPart extends TrendlineLabelPart
 	protected Font getFontSettings()
 	{
 		// Same family as the label at 70% of its size: 10 pt becomes 7 pt.
-		return new Font(context.getTrendlineLabel().getTextStyle().getFontFamily(), context.getTrendlineLabel().getTextStyle().getFontSize() * 0.7f);
+		return new Font(context.getTrendlineLabel().getTextStyle().getFamily(), context.getTrendlineLabel().getTextStyle().getSize() * 0.7f);
 	}
 }
