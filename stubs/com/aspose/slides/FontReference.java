@@ -2,13 +2,17 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.NamedValue;
 
-/** Stand-in for the library's FontReference class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's FontReference class (not in the tree): written from its callers in com.aspose.slides
+ *  (TextProperties, TextPropertiesXmlMapper). A reference to a font by name, kept as a named value; none until a name
+ *  is set. Plain data. */
 public class FontReference {
-    public String getValue() {
-        throw new UnsupportedOperationException("FontReference.getValue is not available here");
+    private NamedValue value;
+
+    public NamedValue getValue() {
+        return value;
     }
-    public void setName(NamedValue p0) {
-        throw new UnsupportedOperationException("FontReference.setName is not available here");
+
+    public void setName(String name) {
+        value = name == null ? null : new NamedValue(name, null);
     }
 }
