@@ -8,7 +8,7 @@ public class MathematicalText {
     public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("MathematicalText.getFormat is not available here");
     }
-    public static String getMathStyle(IPortionFormat p0) {
+    public static int getMathStyle(IPortionFormat p0) {
         throw new UnsupportedOperationException("MathematicalText.getMathStyle is not available here");
     }
     public String getValue() {
