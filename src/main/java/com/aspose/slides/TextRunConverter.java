@@ -17,7 +17,7 @@ class TextRunConverter {
         // text is written unchanged.
         if (format != null)
         {
-            String xml = MathematicalText.getMathStyle(format);
+            int xml = MathematicalText.getMathStyle(format);
             str = MathAlphanumericConverter.convertMathSymbols(str, xml);
         }
         XmlSpaceAttr xmlSpaceAttr = new XmlSpaceAttr();
