@@ -107,7 +107,7 @@ public class Video implements IVideo, ParentObject
 		return this.cachedLength;
 	}
 
-	final IPresentation getPresentation()
+	public final IPresentation getPresentation()
 	{
 		return this.presentation;
 	}
