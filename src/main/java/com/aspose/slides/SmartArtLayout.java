@@ -397,4 +397,9 @@ abstract class SmartArtLayout extends LayoutItem2 {
 		result.layoutData = StaticLayout.create(layoutAlg);
 		return result;
 	}
+
+    /** Equal within 1e-3, the tolerance SmartArtMath compares layout values with. */
+    static boolean almostEqual(double value1, double value2) {
+        return value1 <= value2 + 1e-3 && value1 >= value2 - 1e-3;
+    }
 }
