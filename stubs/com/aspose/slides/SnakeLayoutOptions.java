@@ -2,14 +2,14 @@ package com.aspose.slides;
 
 /** Stand-in for the library's SnakeLayoutOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SnakeLayoutOptions {
+public class SnakeLayoutOptions extends StaticLayout {
     public int getAlignOffset() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getAlignOffset is not available here");
     }
     public int getHorizontalAlign() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getHorizontalAlign is not available here");
     }
-    public Object getLineNumber() {
+    public int getLineNumber() {
         throw new UnsupportedOperationException("SnakeLayoutOptions.getLineNumber is not available here");
     }
     public Float getLineSpacing() {
