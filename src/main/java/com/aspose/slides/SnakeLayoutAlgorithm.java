@@ -502,7 +502,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
      */
     @Override
     public void onSizeChanged(LayoutNode node, double size) {
-        node.setValue(size, 30);
+        node.setBaseValue(30, size);
     }
 
     /**
@@ -584,7 +584,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             // The fit scale is stored as value 30, the value doLayout reads as the gap between
             // lines. Each node and its owner shape are then rescaled before resetValues and the
             // false result.
-            node.setValue(iLayoutResult.getColumns(), 30);
+            node.setBaseValue(30, iLayoutResult.getColumns());
             for (NodePosition pShapePos : shapes) {
                 pShapePos.setScale(iLayoutResult.getColumns());
                 pShapePos.applyToShape();
@@ -802,12 +802,12 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
                 double newNodeHeight = newBounds.getWidth() / shape.getLayout().getEffectiveHeight() * scale;
                 double newNodeWidth = newBounds.getHeight() / shape.getLayout().getEffectiveWidth() * scale;
 
-                shape.setValue(newNodeWidth, 15);
-                shape.setValue(newNodeHeight, 61);
+                shape.setBaseValue(15, newNodeWidth);
+                shape.setBaseValue(61, newNodeHeight);
 
                 if (SmartArtLayout.isScaleReduced(newBounds.getWidth() / shape.getLayout().getEffectiveHeight())) {
-                    shape.setValue(newNodeHeight, 32);
-                    shape.setValue(newNodeHeight, 18);
+                    shape.setBaseValue(32, newNodeHeight);
+                    shape.setBaseValue(18, newNodeHeight);
                 }
 
                 shape.getLayout().setAdjustValue(11, sizeAlt * newNodeWidth);
