@@ -54,6 +54,11 @@ public class NamedValue
         public NamedValue invoke(String targetType) {
             return createDataSource(targetType);
         }
+
+        /** The name other callers give the same call: the child element of that name, made by create. */
+        public NamedValue add(String name) {
+            return create(name);
+        }
 	}
 
     public abstract static class Factory extends Delegate {
