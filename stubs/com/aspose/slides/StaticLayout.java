@@ -23,8 +23,30 @@ public class StaticLayout {
     public static int parseDirection(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseDirection is not available here");
     }
-    public static int parseDoubleOr(String p0, int p1) {
-        throw new UnsupportedOperationException("StaticLayout.parseDoubleOr is not available here");
+    /** The parameter's number (invariant culture), or the default when it is absent or no number. */
+    public static double parseDoubleOr(String p0, double p1) {
+        if (p0 == null) {
+            return p1;
+        }
+        try {
+            return Double.parseDouble(p0.trim());
+        } catch (NumberFormatException e) {
+            return p1;
+        }
+    }
+    public static int parseIntValue(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseIntValue is not available here");
+    }
+    public static int parseOption(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseOption is not available here");
+    }
+    private int rotation;
+    private int upright;
+    public void setRotation(int p0) {
+        rotation = p0;
+    }
+    public void setUpright(int p0) {
+        upright = p0;
     }
     public static Object parseHorizontalAlign(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseHorizontalAlign is not available here");
