@@ -330,4 +330,17 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public void setWrapText(byte p0) {
         this.wrapText = p0;
     }
+    // Body-property values the PPTX reader (TextFrameSerializer) hands over; kept as given.
+    private com.aspose.slides.internal.odf.PresetTextShapeElementData presetTextWarp;
+    private com.aspose.slides.internal.odf.PresetTextShapeElementData.AvLstFactory spacingFlag;
+    private NamedValue columnSetting;
+    public void setPresetTextWarp(com.aspose.slides.internal.odf.PresetTextShapeElementData value) {
+        presetTextWarp = value;
+    }
+    public void setSpacingFlag(com.aspose.slides.internal.odf.PresetTextShapeElementData.AvLstFactory value) {
+        spacingFlag = value;
+    }
+    public void setColumnSetting(NamedValue value) {
+        columnSetting = value;
+    }
 }
