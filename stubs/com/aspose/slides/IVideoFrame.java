@@ -8,6 +8,6 @@ public interface IVideoFrame {
     boolean getPlayLoopMode();
     boolean getRewindVideo();
     Object getUniqueId();
-    boolean getVolume();
+    int getVolume();
     void setLinkPathLong(String p0);
 }
