@@ -47,8 +47,16 @@ public class VideoFrame implements IPictureFrame {
     public boolean getPlayLoopMode() {
         throw new UnsupportedOperationException("VideoFrame.getPlayLoopMode is not available here");
     }
-    public Object getPlayOptions() {
-        throw new UnsupportedOperationException("VideoFrame.getPlayOptions is not available here");
+    private int playMode;
+    /** The frame's play settings (play mode); the frame keeps them itself. */
+    public VideoFrame getPlayOptions() {
+        return this;
+    }
+    public int getPlayMode() {
+        return playMode;
+    }
+    public void setPlayMode(int value) {
+        playMode = value;
     }
     public boolean getRewindVideo() {
         throw new UnsupportedOperationException("VideoFrame.getRewindVideo is not available here");
@@ -62,10 +70,10 @@ public class VideoFrame implements IPictureFrame {
     public VideoTiming getTiming() {
         throw new UnsupportedOperationException("VideoFrame.getTiming is not available here");
     }
-    public Object getVideoSettings() {
-        throw new UnsupportedOperationException("VideoFrame.getVideoSettings is not available here");
+    public VideoFrame getVideoSettings() {
+        return this;
     }
-    public boolean getVolume() {
+    public int getVolume() {
         throw new UnsupportedOperationException("VideoFrame.getVolume is not available here");
     }
     public Object setEmbeddedVideo(Object p0) {
