@@ -9,7 +9,7 @@ public class MediaTimingHelper {
     public static java.lang.Iterable<NamedValue> collectFrameNodes(TimeNodeList p0, VideoFrame p1) {
         throw new UnsupportedOperationException("MediaTimingHelper.collectFrameNodes is not available here");
     }
-    public static int volumeToFraction(boolean p0) {
+    public static float volumeToFraction(int p0) {
         throw new UnsupportedOperationException("MediaTimingHelper.volumeToFraction is not available here");
     }
 }
