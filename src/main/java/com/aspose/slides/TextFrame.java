@@ -898,7 +898,7 @@ public final class TextFrame implements ITextFrame, ParentObject {
      * the text colour that builder reports.
      */
     final IParagraphFormat[] getParagraphFormats() {
-        if (cachedFormats == null || formatsVersion != format.getEffectiveData().version) {
+        if (cachedFormats == null || formatsVersion != (int) format.getEffectiveData().getCacheVersion()) {
             ParentObject parentObject = this.parent;
             if (parentObject != null) {
                 if (!TypeUtil.isInstanceOf(parentObject, AutoShape.class) && !TypeUtil.isInstanceOf(this.parent, SmartArtShape.class)) {
@@ -907,11 +907,11 @@ public final class TextFrame implements ITextFrame, ParentObject {
                         ColorValue[] colors = {fontColorCache};
                         cachedFormats = buildFormatsForSlide(slide, colors);
                         fontColorCache = colors[0];
-                        formatsVersion = format.getEffectiveData().version;
+                        formatsVersion = (int) format.getEffectiveData().getCacheVersion();
                     } else {
                         Cell cell = TypeUtil.tryCast(this.parent, Cell.class);
                         if (cell == null) {
-                            formatsVersion = format.getEffectiveData().version;
+                            formatsVersion = (int) format.getEffectiveData().getCacheVersion();
                             cachedFormats = defaultFormats();
                         } else {
                             BaseSlide origSlide = (BaseSlide) getSlide();
@@ -919,17 +919,17 @@ public final class TextFrame implements ITextFrame, ParentObject {
                             ColorValue[] colors = {fontColorCache};
                             cachedFormats = buildFormatsForCell(origSlide, master, cell.getTextProperties().getFontFormat(), colors);
                             fontColorCache = colors[0];
-                            formatsVersion = format.getEffectiveData().version;
+                            formatsVersion = (int) format.getEffectiveData().getCacheVersion();
                         }
                     }
                 } else {
                     ColorValue[] colors = {fontColorCache};
                     cachedFormats = buildFormatsForShape(colors);
                     fontColorCache = colors[0];
-                    formatsVersion = format.getEffectiveData().version;
+                    formatsVersion = (int) format.getEffectiveData().getCacheVersion();
                 }
             } else {
-                formatsVersion = format.getEffectiveData().version;
+                formatsVersion = (int) format.getEffectiveData().getCacheVersion();
                 cachedFormats = defaultFormats();
             }
         }
