@@ -606,7 +606,7 @@ public final class TextFrame implements ITextFrame, ParentObject {
         // leaves the fonts unchanged.
         switch (indexType) {
             case 1: {
-                fontsData = slide.getTheme().createThemeEffective().getFontScheme().getMinor();
+                fontsData = slide.getTheme().getEffectiveData().getFontScheme().getMinor();
                 break;
             }
             case 2: {
@@ -1384,8 +1384,8 @@ public final class TextFrame implements ITextFrame, ParentObject {
                         // and the first split check then runs on it.
                         partsFirstIndex.insertItem(0, matchesFirstIndex.get_Item(0));
                         parts.insertItem(0, currentPortion);
-                        int idx = currentPortion.getParentParagraph().getPortions().indexOf(currentPortion);
-                        currentPortion.getParentParagraph().getPortions().insert(idx, portion);
+                        int idx = currentPortion.getParagraph().getPortions().indexOf(currentPortion);
+                        currentPortion.getParagraph().getPortions().insert(idx, portion);
                         // The head piece is current until i reaches the match, so it is never
                         // highlighted.
                         currentPortion = portion;
@@ -1398,8 +1398,8 @@ public final class TextFrame implements ITextFrame, ParentObject {
                         currentPortion.assignText(portionText);
                         partsFirstIndex.insertItem(0, matchesFirstIndex.get_Item(0).intValue() + matchesLength.get_Item(0).intValue());
                         parts.insertItem(0, portion);
-                        int idx = currentPortion.getParentParagraph().getPortions().indexOf(currentPortion) + 1;
-                        currentPortion.getParentParagraph().getPortions().insert(idx, portion);
+                        int idx = currentPortion.getParagraph().getPortions().indexOf(currentPortion) + 1;
+                        currentPortion.getParagraph().getPortions().insert(idx, portion);
                     }
                 }
                 // Each newly entered portion has its highlight colour set at most once, however
