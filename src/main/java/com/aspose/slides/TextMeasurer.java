@@ -244,7 +244,7 @@ class TextMeasurer extends ValueType {
         // This branch runs only for text without line breaks that is all whitespace or ends in
         // whitespace. Trailing blanks would otherwise be dropped from the measured width.
         if (!lineBreak.isMatch(text)
-                && (whitespaceOnly.isMatch(text) || whitespaceOnly.isMatch(StringHelper.charAt(text, text.length() - 1)))) {
+                && (whitespaceOnly.isMatch(text) || whitespaceOnly.isMatch(String.valueOf(StringHelper.charAt(text, text.length() - 1))))) {
             SizeF pointSize = graphics.measureStringAtPoint(text, font, new PointF2(0, 0), new StringFormat(2048)).Clone();
             // A result taller than one and a half lines means the text wrapped, so the point
             // measurement is returned as it is.
@@ -471,7 +471,7 @@ class TextMeasurer extends ValueType {
         shape.setShapeType(5);
         shape.addTextFrame(StringHelper.normalizeLines(text, StringHelper.toLines(SpecialFolder.getSeparator())));
 
-        FontData fontData = new FontData(font.getFamily().getFamilyName());
+        FontData fontData = new FontData(font.getFamily().getName());
         Color2 textColor = color.Clone();
         IGenericEnumerator<IParagraph> enumerator = shape.getTextFrame().getParagraphs().iterator();
         try {
@@ -587,9 +587,9 @@ class TextMeasurer extends ValueType {
 
         // The parent's state is saved and restored around the render, so changes made while
         // drawing the shape do not leak into later drawing.
-        PdfByteString graphicsState = context.getParent().saveState();
+        PdfByteString graphicsState = context.getParent().getCurrentTransform();
         shape.renderContent(context.getParent(), context.getDrawingContext(), InterruptionToken.getNone());
-        context.getParent().restoreState(graphicsState);
+        context.getParent().setCurrentTransform(graphicsState);
     }
 
     public TextMeasurer() {
