@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class TextAnimation {
     public Object boundToParagraph;
-    public Object buildType;
+    public int buildType;
     public boolean createdFromEffect;
     public void applySettings() {
         throw new UnsupportedOperationException("TextAnimation.applySettings is not available here");
@@ -15,8 +15,8 @@ public class TextAnimation {
     public TextAnimationBuildData getBuildData() {
         throw new UnsupportedOperationException("TextAnimation.getBuildData is not available here");
     }
-    public Object getBuildType() {
-        throw new UnsupportedOperationException("TextAnimation.getBuildType is not available here");
+    public int getBuildType() {
+        return buildType;
     }
     public ISequence getSequence() {
         throw new UnsupportedOperationException("TextAnimation.getSequence is not available here");
