@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's TextAnimation class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class TextAnimation {
-    public Object boundToParagraph;
+    public boolean boundToParagraph;
     public int buildType;
     public boolean createdFromEffect;
     public void applySettings() {
