@@ -109,7 +109,7 @@ class TextLayoutMetrics extends IndexedTag {
         RegexMatch textMatch;
         for (textMatch = RegexPatterns.textRunPattern.match(textValue); textMatch.isSuccess(); textMatch = textMatch.nextMatch()) {
             if (textMatch.getGroups().get(1).isSuccess()) {
-                line.append(textMatch.getGroups().get(2).getValue());
+                line.appendString(textMatch.getGroups().get(2).getValue());
             }
 
             if (textMatch.getGroups().get(3).isSuccess()) {
