@@ -60,7 +60,7 @@ public abstract class ImageTransformOperation extends PVIObject implements IImag
     }
 
     @Override
-    Object getSelf()
+    public Object getSelf()
     {
         return this;
     }
