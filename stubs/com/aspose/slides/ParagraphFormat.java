@@ -120,7 +120,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public TabCollection getTabs() {
         throw new UnsupportedOperationException("ParagraphFormat.getTabs is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("ParagraphFormat.getVersion is not available here");
     }
     public IPPImage get_Item(int p0) {
