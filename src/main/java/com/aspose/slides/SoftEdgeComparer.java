@@ -12,12 +12,12 @@ class SoftEdgeComparer extends EqualityComparerBase<ISoftEdge, SoftEdgeComparer>
     public static final SoftEdgeComparer instance = new SoftEdgeComparer();
 
     @Override
-    protected int computeHash(ISoftEdge softEdge) {
+    public int computeHash(ISoftEdge softEdge) {
         return DoubleHelper.hashDouble(softEdge.getRadius()) - 324743029;
     }
 
     @Override
-    protected boolean isEqual(ISoftEdge a, ISoftEdge b) {
+    public boolean isEqual(ISoftEdge a, ISoftEdge b) {
         return DoubleComparer.areEqual(a.getRadius(), b.getRadius());
     }
 }

@@ -44,7 +44,7 @@ class SubSuperscriptLayout extends MathLayout {
      * Each constructor creates only some of the script boxes, so absent ones are skipped.
      */
     @Override
-    protected void render(PointF2 offset) {
+    public void render(PointF2 offset) {
         this.baseBox.draw(offset);
 
         if (this.superscriptBox != null) {
@@ -168,7 +168,7 @@ class SubSuperscriptLayout extends MathLayout {
 
     // Accumulates the union of all child bounds.
     @Override
-    protected void calculateBounds(PointF2 offset) {
+    public void calculateBounds(PointF2 offset) {
         RectangleF rectangleF = new RectangleF(Float.NaN, Float.NaN, 0.0F, 0.0F);
 
         // The first child's bounds are taken as they are, and later children are unioned in. Only
@@ -189,7 +189,7 @@ class SubSuperscriptLayout extends MathLayout {
     }
 
     @Override
-    protected void layoutChildren(PointF2 offset) {
+    public void layoutChildren(PointF2 offset) {
         new PointF2(offset.getX(), offset.getY());
         float leftSide;
         // Without left scripts the base sits at the origin and right scripts start one x-height

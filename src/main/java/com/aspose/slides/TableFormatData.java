@@ -91,31 +91,31 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 	 * These overloads cast their argument, so any other type throws ClassCastException.
 	 */
 	@Override
-	EffectiveDataBase forFormat(Object format)
+	public EffectiveDataBase forFormat(Object format)
 	{
 		return forFormat((TableFormat)format);
 	}
 
 	@Override
-	void copyFrom(ComparableEffectiveData data)
+	public void copyFrom(ComparableEffectiveData data)
 	{
 		assign((TableFormatData)data);
 	}
 
 	@Override
-	void prepare(IBaseSlide slide)
+	public void prepare(IBaseSlide slide)
 	{
 		super.prepare(slide);
 	}
 
 	@Override
-	void copyFrom(FormatEffectiveDataBase data)
+	public void copyFrom(FormatEffectiveDataBase data)
 	{
 		assign((TableFormatData)data);
 	}
 
 	@Override
-	void prepare(IBaseSlide slide, EffectiveDataContext context)
+	public void prepare(IBaseSlide slide, EffectiveDataContext context)
 	{
 		super.prepare(slide, context);
 	}
@@ -126,31 +126,31 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 	}
 
 	@Override
-	boolean equalsData(ComparableEffectiveData data)
+	public boolean equalsData(ComparableEffectiveData data)
 	{
 		return equalsFormat((TableFormatData)data);
 	}
 
 	@Override
-	boolean applyStyle(Object format, boolean fromArtGallery)
+	public boolean applyStyle(Object format, boolean fromArtGallery)
 	{
 		return applyStyle((TableFormat)format, fromArtGallery);
 	}
 
 	@Override
-	void setFormat(Object format)
+	public void setFormat(Object format)
 	{
 		applyFormat((TableFormat)format);
 	}
 
 	@Override
-	boolean equalsFormat(FormatEffectiveDataBase data)
+	public boolean equalsFormat(FormatEffectiveDataBase data)
 	{
 		return equalsFormat((TableFormatData)data);
 	}
 
 	@Override
-	EffectiveDataBase getDefault()
+	public EffectiveDataBase getDefault()
 	{
 		return getInstance();
 	}

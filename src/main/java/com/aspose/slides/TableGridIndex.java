@@ -150,7 +150,7 @@ class TableGridIndex extends ContentCache
     }
 
     @Override
-    void loadData()
+    public void loadData()
     {
         OfficeArtSpContainer spContainer = getSpContainer();
 

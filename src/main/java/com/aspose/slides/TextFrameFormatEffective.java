@@ -297,7 +297,7 @@ class TextFrameFormatEffective extends SlideEffectiveData implements ITextFrameF
     }
 
     @Override
-    void fillFrom(Object obj) {
+    public void fillFrom(Object obj) {
         this.fillFromFormat((TextFrameFormat)obj);
     }
 
@@ -347,17 +347,17 @@ class TextFrameFormatEffective extends SlideEffectiveData implements ITextFrameF
     }
 
     @Override
-    SlideEffectiveData resolve(Object obj) {
+    public SlideEffectiveData resolve(Object obj) {
         return this.resolve((TextFrameFormat)obj);
     }
 
     @Override
-    void assignFrom(AbstractEffect other) {
+    public void assignFrom(AbstractEffect other) {
         this.copyValues((TextFrameFormatEffective)other);
     }
 
     @Override
-    boolean isEqualTo(AbstractEffect other) {
+    public boolean isEqualTo(AbstractEffect other) {
         return this.isEqualToEffective((TextFrameFormatEffective)other);
     }
 

@@ -179,7 +179,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
     }
 
     @Override
-    void copyFrom(AbstractEffect effect) {
+    public void copyFrom(AbstractEffect effect) {
         copyFromTheme((ThemeEffectiveData) effect);
     }
 
@@ -215,7 +215,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
 
 
     @Override
-    void applyTheme(Object theme) {
+    public void applyTheme(Object theme) {
         applyTheme((Theme)theme);
     }
 
@@ -256,7 +256,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
     }
 
     @Override
-    boolean isEquivalentTo(AbstractEffect effect) {
+    public boolean isEquivalentTo(AbstractEffect effect) {
         return isEquivalentTo((ThemeEffectiveData) effect);
     }
 

@@ -94,7 +94,7 @@ class ThreeDFormatEffectiveData extends SlideEffectiveData implements IThreeDFor
     }
 
     @Override
-    void mergeEffective(final BaseEffectiveData other) {
+    public void mergeEffective(final BaseEffectiveData other) {
         this.copyFrom((ThreeDFormatEffectiveData) other);
     }
 
@@ -152,7 +152,7 @@ class ThreeDFormatEffectiveData extends SlideEffectiveData implements IThreeDFor
     }
 
     @Override
-    boolean matchesEffective(final BaseEffectiveData other) {
+    public boolean matchesEffective(final BaseEffectiveData other) {
         return this.equalsEffective((ThreeDFormatEffectiveData) other);
     }
 

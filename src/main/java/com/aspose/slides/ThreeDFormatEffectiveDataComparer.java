@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.DoubleUtils;
 class ThreeDFormatEffectiveDataComparer extends EqualityComparerBase<IThreeDFormat, ThreeDFormatEffectiveDataComparer>
 {
     @Override
-    protected boolean isEqual(IThreeDFormat x, IThreeDFormat y)
+    public boolean isEqual(IThreeDFormat x, IThreeDFormat y)
     {
         // Material is compared but not hashed. The hash uses a subset of the compared fields, so
         // equal objects still hash alike.
@@ -18,7 +18,7 @@ class ThreeDFormatEffectiveDataComparer extends EqualityComparerBase<IThreeDForm
     }
 
     @Override
-    protected int computeHash(IThreeDFormat obj)
+    public int computeHash(IThreeDFormat obj)
     {
         // Multiply-add chain over the compared fields in a fixed order. Reordering terms changes
         // hash values but not equality.
