@@ -328,7 +328,7 @@ abstract class AxisElementBase extends LayoutNode2
 	 Resets the cross position of the parent element and adjusts the tick label state
 	*/
 
-	protected final void computeLabelOffset()
+	protected final void resetCrossPosition()
 	{
 		boolean flag = false;
 
@@ -396,7 +396,7 @@ abstract class AxisElementBase extends LayoutNode2
 		}
 	}
 
-	final float computeLabelOffsetValue()
+	final float computeLabelOffset()
 	{
 		if (!isVisible2())
 		{
