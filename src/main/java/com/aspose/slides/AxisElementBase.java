@@ -515,4 +515,15 @@ abstract class AxisElementBase extends LayoutNode2
 		}
 	}
 
+
+	/** The element's total extent (its labels plus their offset), as its layouts set it. */
+	final void setTotalExtent(float value)
+	{
+		extent = value;
+	}
+
+	final float getExtent()
+	{
+		return extent;
+	}
 }
