@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.numeric.DoubleComparer;
+import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.DoubleHelper;
 
 /**
@@ -18,6 +18,6 @@ class SoftEdgeComparer extends EqualityComparerBase<ISoftEdge, SoftEdgeComparer>
 
     @Override
     public boolean isEqual(ISoftEdge a, ISoftEdge b) {
-        return DoubleComparer.areEqual(a.getRadius(), b.getRadius());
+        return ExceptionHandler.areEqual(a.getRadius(), b.getRadius());
     }
 }
