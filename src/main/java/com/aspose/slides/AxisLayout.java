@@ -683,4 +683,15 @@ class AxisLayout
     public final int getRotation() {
         return this.rotation;
     }
+
+	/** The label rotation in degrees (the value getPlotValue returns). */
+	public final int getRotation()
+	{
+		return rotation;
+	}
+
+	final void setMinorUnitAutomatic(boolean value__)
+	{
+		setAutoMinorUnit(value__);
+	}
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -83,7 +83,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(labelEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(labelEnumerator, IDisposable.class))
 			{
 				labelEnumerator.dispose();
 			}
@@ -99,7 +99,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(connectorEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(connectorEnumerator, IDisposable.class))
 			{
 				connectorEnumerator.dispose();
 			}
@@ -115,7 +115,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(seriesLineEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(seriesLineEnumerator, IDisposable.class))
 			{
 				seriesLineEnumerator.dispose();
 			}
@@ -131,7 +131,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(trendlineEnumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(trendlineEnumerator, IDisposable.class))
 			{
 				trendlineEnumerator.dispose();
 			}
@@ -152,7 +152,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		}
 		finally
 		{
-			if (Operators.isInstanceOf(enumerator, IDisposable.class))
+			if (TypeUtil.isInstanceOf(enumerator, IDisposable.class))
 			{
 				enumerator.dispose();
 			}
