@@ -9,7 +9,7 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.color.DeviceContext;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.NativeGdi;
@@ -121,7 +121,7 @@ public class GraphicsState {
 
     public boolean processed = false;
 
-    private DeviceContext drawingSurface = null;
+    private Bitmap2 drawingSurface = null;
 
     private ObjectSlot owner;
     private RenderContext renderer;
@@ -232,7 +232,7 @@ public class GraphicsState {
             } else if (!EnumHelper.isDefined(TypeUtil.enumClassOf(EnumBase.class), getFontHint())) {
                 ImageRecord ir = getResourceFactory().getObject(getFontHint());
                 if (TypeUtil.isInstance(ir, DesignedGlyphRun.class)) {
-                    font = ((DesignedGlyphRun) ir).toFont(this);
+                    font = ((DesignedGlyphRun) ir).toFontInfo(this);
 
                 } else if (TypeUtil.isInstance(ir, LogFont2.class)) {
                     font = ((LogFont2) ir).toFontInfo(this);
@@ -657,7 +657,7 @@ public class GraphicsState {
      * The renderer receives the same context. restoreState can replace the renderer with a saved
      * one, so the null check guards that case.
      */
-    public final void setDrawingSurface(DeviceContext value) {
+    public final void setDrawingSurface(Bitmap2 value) {
         drawingSurface = value;
         if (renderer != null) {
             renderer.setNativeContext(value);
@@ -748,7 +748,7 @@ public class GraphicsState {
         return penFactory;
     }
 
-    public final DeviceContext getSurfaceFactory() {
+    public final Bitmap2 getSurfaceFactory() {
         return drawingSurface;
     }
 

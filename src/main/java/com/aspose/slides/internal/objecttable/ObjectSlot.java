@@ -75,4 +75,45 @@ public class ObjectSlot {
     public final void copyConstTo(Rectangle value) {
         value.copyTo(this.constSlot);
     }
+
+    // The names GraphicsState calls these slots by.
+    public final RenderSettings getSurface() {
+        return getSourceValue();
+    }
+
+    public final void setSurface(RenderSettings value) {
+        setSourceValue(value);
+    }
+
+    public final void applyTransform(Matrix2 value) {
+        setVoidValue(value);
+    }
+
+    public final void addTransform(Matrix2 value) {
+        setVoidSlot(value);
+    }
+
+    public final Region getPath() {
+        return getFloatValue();
+    }
+
+    public final void appendPath(Region value) {
+        setFloatValue(value);
+    }
+
+    public final Region getBasePath() {
+        return getFloatSlot();
+    }
+
+    public final void prependPath(Region value) {
+        setFloatSlot(value);
+    }
+
+    public final Rectangle getBounds() {
+        return getConstSlot();
+    }
+
+    public final void setBounds(Rectangle value) {
+        copyConstTo(value);
+    }
 }

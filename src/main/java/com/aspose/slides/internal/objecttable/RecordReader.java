@@ -33,9 +33,9 @@ public abstract class RecordReader {
         beforeRead(header, currState);
         // Records whose source value is 4 or 5 skip readBody unless the type is 70 or 1 or
         // clipping is enabled. beforeRead and afterRead still run for them.
-        boolean isDummy = header.getSource().getValue() == 5 || header.getSource().getValue() == 4;
+        boolean isDummy = header.getSource().getVersion() == 5 || header.getSource().getVersion() == 4;
 
-        if (!isDummy || header.getType() == 70L || header.getType() == 1L || currState.clipEnabled)
+        if (!isDummy || header.getType() == 70L || header.getType() == 1L || currState.hasClip())
             readChecked(header, currState);
         afterRead(header, currState);
     }

@@ -20,11 +20,11 @@ import com.aspose.slides.internal.emf.TextMetrics;
  */
 public final class RecordState {
     /**
-     * Despite its name, this returns the Pen field ifValue, and getCaseSlot returns the Blend
+     * This returns the Pen field ifValue, and getStrokeBrush returns the Blend
      * field staticValue. Neither touches the Color2 fields byteSlot and caseSlot, which are
-     * reached only through getByteColor and getCaseColor.
+     * reached only through getPenFactory and getFillFactory.
      */
-    public final Pen getByteSlot() {
+    public final Pen getFillBrush() {
         return this.ifValue;
     }
 
@@ -32,15 +32,15 @@ public final class RecordState {
      * The Pen is stored by reference with no copy, and null is accepted. The same holds for every
      * object setter in this class.
      */
-    public final void setIfValue(Pen value) {
+    public final void setFillBrush(Pen value) {
         this.ifValue = value;
     }
 
-    public final Blend getCaseSlot() {
+    public final Blend getStrokeBrush() {
         return this.staticValue;
     }
 
-    public final void setStaticValue(Blend value) {
+    public final void setStrokeBrush(Blend value) {
         this.staticValue = value;
     }
 
@@ -65,49 +65,49 @@ public final class RecordState {
     private PointI importSlot = new PointI();
     private long classValue;
 
-    public final long getClassValue() {
+    public final long getUnitScale() {
         return this.classValue;
     }
 
-    public final void setClassValue(long value) {
+    public final void setUnitScale(long value) {
         this.classValue = value;
     }
 
     private long superValue;
 
-    public final long getSuperValue() {
+    public final long getLineJoin() {
         return this.superValue;
     }
 
-    public final void setSuperValue(long value) {
+    public final void setLineJoin(long value) {
         this.superValue = value;
     }
 
     private float catchValue;
 
-    public final float getCatchValue() {
+    public final float getResolution() {
         return this.catchValue;
     }
 
-    public final void setCatchValue(float value) {
+    public final void setResolution(float value) {
         this.catchValue = value;
     }
 
-    public final Font getSwitchValue() {
+    public final Font getFont() {
         return this.switchValue;
     }
 
-    public final void setSwitchValue(Font value) {
+    public final void setFont(Font value) {
         this.switchValue = value;
     }
 
     private int longValue;
 
-    public final int getLongValue() {
+    public final int getFontWeight() {
         return this.longValue;
     }
 
-    public final void setLongValue(int value) {
+    public final void setFontWeight(int value) {
         this.longValue = value;
     }
 
@@ -115,171 +115,171 @@ public final class RecordState {
 
     private Region forValue;
 
-    public final Region getForValue() {
+    public final Region getOwnerPath() {
         return this.forValue;
     }
 
-    public final void setForValue(Region value) {
+    public final void setOwnerPath(Region value) {
         this.forValue = value;
     }
 
     private Region newValue;
 
-    public final Region getNewValue() {
+    public final Region getFillTransform() {
         return this.newValue;
     }
 
-    public final void setNewValue(Region value) {
+    public final void setFillTransform(Region value) {
         this.newValue = value;
     }
 
     private long throwValue;
 
-    public final long getThrowValue() {
+    public final long getDashOffset() {
         return this.throwValue;
     }
 
-    public final void setThrowValue(long value) {
+    public final void setDashOffset(long value) {
         this.throwValue = value;
     }
 
     private com.aspose.slides.internal.brush.GraphicsPath doValue;
 
-    public final com.aspose.slides.internal.brush.GraphicsPath getDoValue() {
+    public final com.aspose.slides.internal.brush.GraphicsPath getClipPath() {
         return this.doValue;
     }
 
-    public final void setDoValue(com.aspose.slides.internal.brush.GraphicsPath value) {
+    public final void setClipPath(com.aspose.slides.internal.brush.GraphicsPath value) {
         this.doValue = value;
     }
 
     private long elseValue;
 
-    public final long getElseValue() {
+    public final long getCompositeMode() {
         return this.elseValue;
     }
 
-    public final void setElseValue(long value) {
+    public final void setCompositeMode(long value) {
         this.elseValue = value;
     }
 
     private ItemArray extendsValue;
 
-    public final ItemArray getExtendsValue() {
+    public final ItemArray getPalette() {
         return this.extendsValue;
     }
 
-    public final void setExtendsValue(ItemArray value) {
+    public final void setPalette(ItemArray value) {
         this.extendsValue = value;
     }
 
     private long whileValue;
 
-    public final long getWhileValue() {
+    public final long getOpacity() {
         return this.whileValue;
     }
 
-    public final void setWhileValue(long value) {
+    public final void setOpacity(long value) {
         this.whileValue = value;
     }
 
     private int constValue;
 
-    public final int getConstValue() {
+    public final int getLayer() {
         return this.constValue;
     }
 
-    public final void setConstValue(int value) {
+    public final void setLayer(int value) {
         this.constValue = value;
     }
 
     private long breakValue;
 
-    public final long getBreakValue() {
+    public final long getFillRule() {
         return this.breakValue;
     }
 
-    public final void setBreakValue(long value) {
+    public final void setFillRule(long value) {
         this.breakValue = value;
     }
 
     private long charValue;
 
-    public final long getCharValue() {
+    public final long getLineCap() {
         return this.charValue;
     }
 
-    public final void setCharValue(long value) {
+    public final void setLineCap(long value) {
         this.charValue = value;
     }
 
     private long throwsValue;
 
-    public final long getThrowsValue() {
+    public final long getFillColor() {
         return this.throwsValue;
     }
 
-    public final void setThrowsValue(long value) {
+    public final void setFillColor(long value) {
         this.throwsValue = value;
     }
 
     private TextMetrics nativeValue;
 
-    public final TextMetrics getNativeValue() {
+    public final TextMetrics getTextMetrics() {
         return this.nativeValue;
     }
 
-    public final void setNativeValue(TextMetrics value) {
+    public final void setTextMetrics(TextMetrics value) {
         this.nativeValue = value;
     }
 
     private long defaultValue2;
 
-    public final long getDefaultValue2() {
+    public final long getStrokeColor() {
         return this.defaultValue2;
     }
 
-    public final void setDefaultValue2(long value) {
+    public final void setStrokeColor(long value) {
         this.defaultValue2 = value;
     }
 
     private int thisValue;
 
-    public final int getThisValue() {
+    public final int getTextAlign() {
         return this.thisValue;
     }
 
-    public final void setThisValue(int value) {
+    public final void setTextAlign(int value) {
         this.thisValue = value;
     }
 
     private long voidValue;
 
-    public final long getVoidValue() {
+    public final long getBlendMode() {
         return this.voidValue;
     }
 
-    public final void setVoidValue(long value) {
+    public final void setBlendMode(long value) {
         this.voidValue = value;
     }
 
     private long doubleValue;
 
-    public final long getDoubleValue() {
+    public final long getClipMode() {
         return this.doubleValue;
     }
 
-    public final void setDoubleValue(long value) {
+    public final void setClipMode(long value) {
         this.doubleValue = value;
     }
 
     private int finalValue;
 
-    public final int getFinalValue() {
+    public final int getFontStyle() {
         return this.finalValue;
     }
 
-    public final void setFinalValue(int value) {
+    public final void setFontStyle(int value) {
         this.finalValue = value;
     }
 
@@ -289,71 +289,71 @@ public final class RecordState {
      */
     private ObjectTable packageValue;
 
-    public final ObjectTable getPackageValue() {
+    public final ObjectTable getObjectTable() {
         return this.packageValue;
     }
 
-    public final void setPackageValue(ObjectTable value) {
+    public final void setObjectTable(ObjectTable value) {
         this.packageValue = value;
     }
 
     private Object finallyValue;
 
-    public final Object getFinallyValue() {
+    public final Object getColorSpace() {
         return this.finallyValue;
     }
 
-    public final void setFinallyValue(Object value) {
+    public final void setColorSpace(Object value) {
         this.finallyValue = value;
     }
 
     private long booleanValue;
 
-    public final long getBooleanValue() {
+    public final long getFontHint() {
         return this.booleanValue;
     }
 
-    public final void setBooleanValue(long value) {
+    public final void setFontHint(long value) {
         this.booleanValue = value;
     }
 
     private long publicValue;
 
-    public final long getPublicValue() {
+    public final long getAlphaLevel() {
         return this.publicValue;
     }
 
-    public final void setPublicValue(long value) {
+    public final void setAlphaLevel(long value) {
         this.publicValue = value;
     }
 
     private Matrix2 tryValue;
 
-    public final Matrix2 getTryValue() {
+    public final Matrix2 getTransformMatrix() {
         return this.tryValue;
     }
 
-    public final void setTryValue(Matrix2 value) {
+    public final void setTransformMatrix(Matrix2 value) {
         this.tryValue = value;
     }
 
     private LongPair returnValue;
 
-    public final LongPair getReturnValue() {
+    public final LongPair getColorSpaceState() {
         return this.returnValue;
     }
 
-    public final void setReturnValue(LongPair value) {
+    public final void setColorSpaceState(LongPair value) {
         this.returnValue = value;
     }
 
     private RenderContext privateValue;
 
-    public final RenderContext getPrivateValue() {
+    public final RenderContext getRenderer() {
         return this.privateValue;
     }
 
-    public final void setPrivateValue(RenderContext value) {
+    public final void setRenderer(RenderContext value) {
         this.privateValue = value;
     }
 
@@ -361,7 +361,7 @@ public final class RecordState {
      * Slot getters return the live instance, not a copy. Mutating the result changes this state
      * directly.
      */
-    public final PointI getImportSlot() {
+    public final PointI getPenPosition() {
         return this.importSlot;
     }
 
@@ -370,55 +370,54 @@ public final class RecordState {
      * and references handed out earlier stay attached to it. A null argument throws
      * NullPointerException.
      */
-    public final void copyShortTo(Rectangle value) {
+    public final void setViewportRect(Rectangle value) {
         value.copyTo(this.shortSlot);
     }
 
-    public final Rectangle getShortSlot() {
+    public final Rectangle getViewportRect() {
         return this.shortSlot;
     }
 
-    public final Rectangle getFloatSlot() {
+    public final Rectangle getWindowRect() {
         return this.floatSlot;
     }
 
-    public final PointI getGotoSlot() {
+    public final PointI getStrokePosition() {
         return this.gotoSlot;
     }
 
     /**
-     * Color2 counterpart of the byteSlot field. It is unrelated to getByteSlot, which returns a
-     * Pen.
+     * Color2 counterpart of the byteSlot field.
      */
-    public final Color2 getByteColor() {
+    public final Color2 getPenFactory() {
         return this.byteSlot;
     }
 
-    public final Color2 getCaseColor() {
+    public final Color2 getFillFactory() {
         return this.caseSlot;
     }
 
-    public final void copyGotoTo(PointI value) {
+    public final void setStrokePosition(PointI value) {
         value.copyTo(this.gotoSlot);
     }
 
-    public final void copyIntTo(Rectangle value) {
+    public final void setOwnerBounds(Rectangle value) {
         value.copyTo(this.intSlot);
     }
 
-    public final void copyImportTo(PointI value) {
+    public final void setPenPosition(PointI value) {
         value.copyTo(this.importSlot);
     }
 
-    public final void copyCaseTo(Color2 value) {
+    public final void setFillFactory(Color2 value) {
         value.copyTo(this.caseSlot);
     }
 
-    public final void copyByteTo(Color2 value) {
+    public final void setPenFactory(Color2 value) {
         value.copyTo(this.byteSlot);
     }
 
-    public final void copyFloatTo(Rectangle value) {
+    public final void setWindowRect(Rectangle value) {
         value.copyTo(this.floatSlot);
     }
 }
