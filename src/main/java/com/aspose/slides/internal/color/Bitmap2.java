@@ -550,4 +550,80 @@ public final class Bitmap2 extends PixelFormats
     private static final Color2 blankPixel = Color2.knownColor95().copy();
 
     protected int pixelFormat = 0;
+
+    // The callers' other names and the members they miss (images issue).
+    public void release(PixelOptions lockedBits)
+    {
+        addFrame(lockedBits);
+    }
+
+    public void unlockBits(PixelOptions lockedBits)
+    {
+        addFrame(lockedBits);
+    }
+
+    public Bitmap2 cloneRegion(RectangleF rectangleF, int pixelFormat)
+    {
+        return convertPixelFormat(rectangleF, pixelFormat);
+    }
+
+    /** Flips as rotateFlip does (2 both axes, 4 x, 6 y). */
+    public void setBlankPixel(int mode)
+    {
+        rotateFlip(mode);
+    }
+
+    /** Makes the colour of the lower-left pixel transparent. */
+    public void makeTransparent()
+    {
+        makeColorTransparent(getPixel(0, getHeight() - 1));
+    }
+
+    public void makeColorTransparent(Color2 color)
+    {
+        int argb = color.toArgb();
+        for (int y = 0; y < getHeight(); y++)
+        {
+            for (int x = 0; x < getWidth(); x++)
+            {
+                if (getPixel(x, y).toArgb() == argb)
+                {
+                    setPixel(x, y, Color2.fromArgb(argb & 0x00FFFFFF));
+                }
+            }
+        }
+    }
+
+    /** Scales the current frame to the given size. */
+    public void resize(int width, int height)
+    {
+        getCurrentState().setPaint(getCurrentState().getPaint().resize(width, height));
+    }
+
+    private com.aspose.slides.internal.metafile4.ColorPalette palette;
+
+    public void setPalette(com.aspose.slides.internal.metafile4.ColorPalette value)
+    {
+        palette = value;
+    }
+
+    @Override
+    public com.aspose.slides.internal.metafile4.ColorPalette getPalette()
+    {
+        return palette != null ? palette : super.getPalette();
+    }
+
+    /** Bits per channel: 16 for the 48 and 64 bpp formats, the pixel size for indexed and 16 bpp grey ones, else 8. */
+    public int getMaxBitDepth()
+    {
+        int bpp = bitsPerPixel(getPixelFormat());
+        if (bpp == 48 || bpp == 64) return 16;
+        return isIndexed(getPixelFormat()) || getPixelFormat() == 0x101004 ? bpp : 8;
+    }
+
+    public int getMaxChannels()
+    {
+        if (isIndexed(getPixelFormat()) || getPixelFormat() == 0x101004) return 1;
+        return hasAlpha(getPixelFormat()) ? 4 : 3;
+    }
 }

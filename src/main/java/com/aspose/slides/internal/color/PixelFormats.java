@@ -566,4 +566,93 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
     public Size2 getSize() {
         return new Size2(getWidth(), getHeight());
     }
+
+    // The callers' other names for the members above (images issue).
+    public static boolean isAlphaFormat(int pixelFormat) {
+        return hasAlpha(pixelFormat);
+    }
+
+    public static int getBitsPerPixel(int pixelFormat) {
+        return bitsPerPixel(pixelFormat);
+    }
+
+    /** A lock request's format is already a pixel format code. */
+    public static int fromRaw(int format) {
+        return format;
+    }
+
+    public static PixelFormats read(Stream stream) {
+        return load(stream);
+    }
+
+    public ImageFormatType getFormatType() {
+        return getRawFormat();
+    }
+
+    public void saveTo(Stream stream, ImageFormatType format) {
+        saveAs(stream, format);
+    }
+
+    public void saveToStream(Stream stream, ImageFormatType format) {
+        saveAs(stream, format);
+    }
+
+    public void saveWith(Stream stream, EncoderSettings encoder, EncoderParameters encoderParams) {
+        saveTo(stream, encoder, encoderParams);
+    }
+
+    public int getPixelWidth() {
+        return getWidth();
+    }
+
+    public int getPixelHeight() {
+        return getHeight();
+    }
+
+    public int getPixelFormatValue() {
+        return getPixelFormat();
+    }
+
+    public int getFormatCode() {
+        return getPixelFormat();
+    }
+
+    public float getHorizontalResolution() {
+        return getDpiX();
+    }
+
+    public float getVerticalResolution() {
+        return getDpiY();
+    }
+
+    /** Same modes as rotateFlip. */
+    public void setOrientation(int mode) {
+        rotateFlip(mode);
+    }
+
+    /** Index of the last frame (state). */
+    public int getLastIndex() {
+        return getStateStack().getCount() - 1;
+    }
+
+    public float getWidthMm() {
+        return getWidth() * 25.4f / getDpiX();
+    }
+
+    public float getHeightMm() {
+        return getHeight() * 25.4f / getDpiY();
+    }
+
+    /** Size in millipoints (1/72000 inch) at the image's own resolution. */
+    public double getMptWidth() {
+        return getWidth() * 72000.0 / getDpiX();
+    }
+
+    public double getMptHeight() {
+        return getHeight() * 72000.0 / getDpiY();
+    }
+
+    public int getDepth() {
+        return bitsPerPixel(getPixelFormat());
+    }
 }
