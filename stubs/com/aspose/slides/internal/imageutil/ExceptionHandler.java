@@ -414,4 +414,15 @@ public final class ExceptionHandler {
     public static String escapeFontName(String name) {
         return name.replace("\\", "\\\\").replace("\"", "\\\"");
     }
+
+    // --- colour <-> COLORREF (0x00BBGGRR: red in the low byte), as the PPT colour records store it
+
+    public static com.aspose.slides.internal.color.Color2 uintToColor(long value) {
+        return com.aspose.slides.internal.color.Color2.fromArgb(255, (int) (value & 0xff), (int) ((value >> 8) & 0xff),
+                (int) ((value >> 16) & 0xff));
+    }
+
+    public static long colorToUInt(com.aspose.slides.internal.color.Color2 color) {
+        return (color.getR() & 0xffL) | (color.getG() & 0xffL) << 8 | (color.getB() & 0xffL) << 16;
+    }
 }

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.records;
 import com.aspose.slides.PptReadException;
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.imaging.MetafileSource;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
@@ -71,7 +70,7 @@ public abstract class MetafileImage extends BinaryRecord
         // fileSize counts the whole input, including a skipped placeable header.
         metafileImage.fileSize = Integer.toUnsignedLong(size);
 
-        Rectangle rect = meta.getHeader().getBounds();
+        Rectangle rect = meta.getHeader();
         metafileImage.var_left = rect.getLeft();
         metafileImage.var_top = rect.getTop();
         metafileImage.var_right = rect.getRight();
@@ -93,7 +92,7 @@ public abstract class MetafileImage extends BinaryRecord
      */
     public static MetafileImage load(MetafileBase meta, Stream source)
     {
-        Rectangle bounds = meta.getHeader().getBounds();
+        Rectangle bounds = meta.getHeader();
         return loadWithResolution(meta, bounds.getWidth() * MetafileImage.emuPerPixel, bounds.getHeight() * MetafileImage.emuPerPixel, source);
     }
 
@@ -101,7 +100,7 @@ public abstract class MetafileImage extends BinaryRecord
      * This is the same logic as loadWithResolution with bounds taken from toImageInfo(); changes
      * must be made to both.
      */
-    public static MetafileImage loadFromContext(MetafileSource meta, int dpiX, int dpiY, Stream source)
+    public static MetafileImage loadFromContext(com.aspose.slides.internal.metafile4.MetafileImage meta, int dpiX, int dpiY, Stream source)
     {
         int size = (int)source.getLength();
         byte[] imageContent = new byte[size];
@@ -138,7 +137,7 @@ public abstract class MetafileImage extends BinaryRecord
 
         metafileImage.fileSize = Integer.toUnsignedLong(size);
 
-        Rectangle rect = meta.toImageInfo().getHeader().getBounds();
+        Rectangle rect = meta.toImageInfo().toRecord();
 
         metafileImage.var_left = rect.getLeft();
         metafileImage.var_top = rect.getTop();
@@ -154,9 +153,9 @@ public abstract class MetafileImage extends BinaryRecord
         return metafileImage;
     }
 
-    public static MetafileImage loadDefaultFromContext(MetafileSource meta, Stream source)
+    public static MetafileImage loadDefaultFromContext(com.aspose.slides.internal.metafile4.MetafileImage meta, Stream source)
     {
-        Rectangle bounds = meta.toImageInfo().getHeader().getBounds();
+        Rectangle bounds = meta.toImageInfo().toRecord();
         return loadFromContext(meta, bounds.getWidth() * MetafileImage.emuPerPixel, bounds.getHeight() * MetafileImage.emuPerPixel, source);
 
     }
