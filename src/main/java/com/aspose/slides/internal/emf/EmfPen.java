@@ -115,7 +115,7 @@ public class EmfPen extends EmfObject {
 		}
 
 		// The miter limit comes from the graphics state on every call, whatever the style bits.
-		pen.setMiterLimit(graphicsState.getFillResource());
+		pen.setMiterLimit(graphicsState.getResolution());
 
 		return pen;
 	}

@@ -64,7 +64,7 @@ public class FontTableGroup
 			// Tables are added in array order; a null element throws NullPointerException.
 			for (com.aspose.slides.internal.geometry.Rectangle table : allTables)
 			{
-				path.addValue(table.toRectangleBounds().value());
+				path.addRectangle(table.toRectangleBounds());
 			}
 		}
 

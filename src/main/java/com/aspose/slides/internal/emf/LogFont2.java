@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fonttypes.ClipPrecisionType;
 import com.aspose.slides.internal.fonttypes.OutPrecisionType;
 import com.aspose.slides.internal.fonttypes.QualityType;
 import com.aspose.slides.internal.geometry.FlagsByte;
-import com.aspose.slides.internal.fontinfo.FontInfoBuilder;
+import com.aspose.slides.internal.gdi.NativeFont;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.ms.System.ByteFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
@@ -83,7 +83,7 @@ public class LogFont2
 	public Font toFontInfo(GraphicsState nGraphicsState)
 	{
 		String logFontFacename = this.getFaceName();
-		FontInfoBuilder.Data data = LogFont2.copyToFontBuilder(logFontFacename, this);
+		NativeFont.LogFontInfo data = LogFont2.copyToFontBuilder(logFontFacename, this);
 
 		Font font = FontFactory.create(data);
 
@@ -119,9 +119,9 @@ public class LogFont2
 	 * The face name comes from the argument, not from logFont. The family must be set first, or
 	 * getValue() throws NullPointerException.
 	 */
-	private static FontInfoBuilder.Data copyToFontBuilder(String faceName, LogFont2 logFont)
+	private static NativeFont.LogFontInfo copyToFontBuilder(String faceName, LogFont2 logFont)
 	{
-		FontInfoBuilder.Data data = new FontInfoBuilder.Data();
+		NativeFont.LogFontInfo data = new NativeFont.LogFontInfo();
 
 		data.height = logFont.getHeight();
 		data.width = logFont.getWidth();
@@ -135,7 +135,7 @@ public class LogFont2
 		data.outPrecision = logFont.getOutPrecision();
 		data.clipPrecision = logFont.getClipPrecision();
 		data.quality = logFont.getQuality();
-		data.family = logFont.getFamily().getValue();
+		data.pitchAndFamily = logFont.getFamily().getValue();
 		data.faceName = faceName;
 
 		return data;

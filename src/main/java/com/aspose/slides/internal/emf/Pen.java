@@ -253,7 +253,7 @@ public class Pen extends EmfObject
         }
 
         // The miter limit comes from the graphics state whatever the join style.
-        pen.setMiterLimit(graphicsState.getFillResource());
+        pen.setMiterLimit(graphicsState.getResolution());
 
         return pen;
     }
