@@ -1,45 +1,76 @@
 package com.aspose.slides.internal.color;
 
-/** Stand-in for the Rect type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the Rect type of the drawing layer (not in the tree), written from its callers: an integer rectangle
+ * (x, y, width, height). EmfMetafile reads its X, Y, width and height through getRowBytes, getPixelFormat,
+ * getPixelWidth and getPixelHeight. */
 public class Rect {
+    private int x;
+    private int y;
+    private int width;
+    private int height;
+
     public Rect() {
     }
-    public Rect(int a0, int a1, int a2, int a3) {
+
+    public Rect(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
     }
-    public static Object fromEdges(int a0, int a1, int a2, int a3) {
-        throw new UnsupportedOperationException("Rect.fromEdges is not available here");
+
+    public static Rect fromEdges(int left, int top, int right, int bottom) {
+        return new Rect(left, top, right - left, bottom - top);
     }
-    public float getBottom() {
-        throw new UnsupportedOperationException("Rect.getBottom is not available here");
+
+    /** The same rectangle with a non-negative width and height. */
+    public Rect normalize() {
+        return fromEdges(Math.min(getLeft(), getRight()), Math.min(getTop(), getBottom()),
+                Math.max(getLeft(), getRight()), Math.max(getTop(), getBottom()));
     }
-    public float getHeight() {
-        throw new UnsupportedOperationException("Rect.getHeight is not available here");
-    }
+
     public int getLeft() {
-        throw new UnsupportedOperationException("Rect.getLeft is not available here");
+        return x;
     }
-    public Object[] getPixelFormat() {
-        throw new UnsupportedOperationException("Rect.getPixelFormat is not available here");
-    }
-    public Object getPixelHeight() {
-        throw new UnsupportedOperationException("Rect.getPixelHeight is not available here");
-    }
-    public Object getPixelWidth() {
-        throw new UnsupportedOperationException("Rect.getPixelWidth is not available here");
-    }
-    public float getRight() {
-        throw new UnsupportedOperationException("Rect.getRight is not available here");
-    }
-    public Object getRowBytes() {
-        throw new UnsupportedOperationException("Rect.getRowBytes is not available here");
-    }
+
     public int getTop() {
-        throw new UnsupportedOperationException("Rect.getTop is not available here");
+        return y;
     }
-    public float getWidth() {
-        throw new UnsupportedOperationException("Rect.getWidth is not available here");
+
+    public int getRight() {
+        return x + width;
     }
-    public static Rect roundFrom(RectangleF a0) {
-        throw new UnsupportedOperationException("Rect.roundFrom is not available here");
+
+    public int getBottom() {
+        return y + height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getRowBytes() {
+        return x;
+    }
+
+    public int getPixelFormat() {
+        return y;
+    }
+
+    public int getPixelWidth() {
+        return width;
+    }
+
+    public int getPixelHeight() {
+        return height;
+    }
+
+    /** Edges rounded to the nearest integer. */
+    public static Rect roundFrom(RectangleF r) {
+        return new Rect(Math.round(r.getX()), Math.round(r.getY()), Math.round(r.getWidth()), Math.round(r.getHeight()));
     }
 }

@@ -140,6 +140,11 @@ public class Rectangle extends com.aspose.slides.internal.metafile5.ImageRecord
         return com.aspose.slides.internal.color.Rectangle.fromEdges(left, top, right, bottom);
     }
 
+    public final com.aspose.slides.internal.color.Rect toRect()
+    {
+        return com.aspose.slides.internal.color.Rect.fromEdges(left, top, right, bottom);
+    }
+
     public final com.aspose.slides.internal.color.RectangleF toFinalRectangle()
     {
         // Built from the int rectangle, so the float result always holds whole-number edges.
