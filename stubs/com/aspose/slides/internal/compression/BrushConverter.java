@@ -11,5 +11,5 @@ public class BrushConverter
     public static Object toNativeBrush(PathGradient arg0) { throw new UnsupportedOperationException("BrushConverter.toNativeBrush is not available here"); }
     public static void toBrush(PathGradient arg0) { throw new UnsupportedOperationException("BrushConverter.toBrush is not available here"); }
     public static LinearGradientBrush toBrush(TextureBrush arg0) { throw new UnsupportedOperationException("BrushConverter.toBrush is not available here"); }
-    public static Object convertBrush(Object arg0) { throw new UnsupportedOperationException("BrushConverter.convertBrush is not available here"); }
+    public static com.aspose.slides.internal.color.Blend convertBrush(com.aspose.slides.internal.drawing3.Paint2 arg0) { throw new UnsupportedOperationException("BrushConverter.convertBrush is not available here"); }
 }

@@ -11,6 +11,11 @@ public class TextWriter implements IDisposable {
     private final StringBuilder text = new StringBuilder();
     protected String newLine = System.lineSeparator();
 
+    /** The line end that writeLine writes (.NET NewLine). */
+    public void setLineSeparator(String value) {
+        newLine = value;
+    }
+
     public TextWriter() {
     }
 

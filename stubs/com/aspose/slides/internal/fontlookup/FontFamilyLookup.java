@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.fontlookup;
 
-/** Stand-in for the library's FontFamilyLookup (internal.fontlookup, not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's FontFamilyLookup (internal.fontlookup, not in the tree): written from its callers under com/aspose.
+ * The font family of the given name. */
 public class FontFamilyLookup {
-    public static void byName(String arg0) {
-        throw new UnsupportedOperationException("FontFamilyLookup.byName is not available here");
+    public static com.aspose.slides.internal.color.FontFamily byName(String name) {
+        return new com.aspose.slides.internal.color.FontFamily(name);
     }
 }

@@ -24,4 +24,9 @@ public class FontFactory {
     public static com.aspose.slides.internal.color.Font createFont(com.aspose.slides.internal.gdi.NativeFont.LogFontInfo lf) {
         return create(lf);
     }
+
+    /** The font of the given family, for when the requested family failed. */
+    public static com.aspose.slides.internal.color.Font createFallbackFont(String family, float emSize, int style, int unit) {
+        return create(family, emSize, style, unit);
+    }
 }

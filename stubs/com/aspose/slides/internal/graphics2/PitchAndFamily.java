@@ -1,10 +1,32 @@
 package com.aspose.slides.internal.graphics2;
 
-import com.aspose.slides.IFontData;
-
-/** Stand-in for the PitchAndFamily type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the logical font's pitch-and-family byte (not in the tree), written from its caller emf2.LogFont:
+ * holds the byte (pitch in the low 2 bits, family in the high 4). */
 public class PitchAndFamily {
-    public IFontData getValue() {
-        throw new UnsupportedOperationException("PitchAndFamily.getValue is not available here");
+    private byte value;
+
+    public PitchAndFamily() {
+    }
+
+    public PitchAndFamily(byte value) {
+        this.value = value;
+    }
+
+    public byte getValue() {
+        return value;
+    }
+
+    public void setValue(byte value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PitchAndFamily && ((PitchAndFamily) obj).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
     }
 }

@@ -1,14 +1,32 @@
 package com.aspose.slides.internal.graphics2;
 
-/** Stand-in for the ScanLine type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for a WMF region's scan (not in the tree), written from its caller ClipRegion: the rows top..bottom
+ * (exclusive, unsigned 16-bit) and the spans that cover them. */
 public class ScanLine {
-    public float getBottom() {
-        throw new UnsupportedOperationException("ScanLine.getBottom is not available here");
-    }
-    public Iterable<ShapePath> getSpans() {
-        throw new UnsupportedOperationException("ScanLine.getSpans is not available here");
-    }
+    private int top;
+    private int bottom;
+    private final List<ShapePath> spans = new ArrayList<>();
+
     public int getTop() {
-        throw new UnsupportedOperationException("ScanLine.getTop is not available here");
+        return top;
+    }
+
+    public void setTop(int value) {
+        top = value;
+    }
+
+    public int getBottom() {
+        return bottom;
+    }
+
+    public void setBottom(int value) {
+        bottom = value;
+    }
+
+    public List<ShapePath> getSpans() {
+        return spans;
     }
 }

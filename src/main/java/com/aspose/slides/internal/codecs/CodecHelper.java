@@ -44,7 +44,7 @@ public class CodecHelper {
 		EncoderParameters options = new EncoderParameters();
 
 		// Only the first option slot is set, and it carries the quality value.
-		options.getOptions()[0] = new ImageHandle(FormatId.QUALITY, quality);
+		options.getOptions()[0] = new ImageHandle(FormatId.formatId5, quality);
 
 		// Retry through a bitmap copy when saving the image directly fails.
 		try { image.saveWith(destination, encoder, options); } catch (RuntimeException ome) {

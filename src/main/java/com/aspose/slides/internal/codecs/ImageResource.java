@@ -24,7 +24,7 @@ public class ImageResource
 	{
 		// Margins affect the hash only when at least one is positive. Otherwise the hash is the
 		// same as with a null resource.
-		return SecureBytes.wrap(source).getValue().hashCode() ^ ((resource != null && resource.hasMargins()) ? resource.hashCode() : 0);
+		return SecureBytes.wrap(source).hashCode() ^ ((resource != null && resource.hasMargins()) ? resource.hashCode() : 0);
 	}
 
     private final double leftMargin;

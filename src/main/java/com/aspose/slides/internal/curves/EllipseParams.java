@@ -42,7 +42,7 @@ public class EllipseParams {
 
         // The two negations cancel, so numerator = 4kA'C'. The radii then reduce to sqrt(k / C')
         // and sqrt(k / A'), and each is NaN when its ratio is negative.
-        double numerator = -elem.k * -4.0 * Aprime * Cprime;
+        double numerator = -elem.constantTerm * -4.0 * Aprime * Cprime;
 
         double denominatorA = 4 * Aprime * Cprime * Cprime;
         double denominatorB = 4 * Aprime * Aprime * Cprime;

@@ -157,7 +157,7 @@ public class FontManager {
         int n = 0;
         while (n < this.fontRecords.getValues().size()) {
             FontDescriptor fontDescriptor = (FontDescriptor) this.fontRecords.getValues().get_Item(n);
-            fontInfoArray[n] = new FontInfo(fontDescriptor.getName(), fontDescriptor.getOs2Table() != null ? fontDescriptor.getOs2Table().dPtFactory : null);
+            fontInfoArray[n] = new FontInfo(fontDescriptor.getName(), fontDescriptor.getOs2Table() != null ? fontDescriptor.getOs2Table().panose : null);
             ++n;
         }
         return fontInfoArray;

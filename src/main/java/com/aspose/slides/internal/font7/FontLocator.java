@@ -13,7 +13,7 @@ public class FontLocator extends FontLocatorBase {
         FontInfo info = UserFontStorage.getInstance().findFontByNameStrict(name, style);
 
         if (info == null) {
-            info = FontRegistry.getInstance().findFontByName(name, style);
+            info = FontRegistry.getInstance().findFont(name, style);
         }
 
         return info;

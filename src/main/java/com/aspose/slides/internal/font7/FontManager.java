@@ -130,7 +130,7 @@ public class FontManager {
         FontEntry[] res = new FontEntry[fontMap.size()];
         for (int i = 0; i < fontMap.getValues().size(); ++i) {
             NameRecord rec = fontMap.getValues().get_Item(i);
-            res[i] = new FontEntry(rec.getName(), rec.getTable() != null ? rec.getTable().fullName : null);
+            res[i] = new FontEntry(rec.getName(), rec.getTable() != null ? rec.getTable().panose : null);
         }
         return res;
     }
