@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.brush;
 
 /** Stand-in for the ArrowPath type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class ArrowPath {
+public class ArrowPath extends PathStyle {
     public ArrowPath() {
     }
     public ArrowPath(float a0, float a1, int a2) {

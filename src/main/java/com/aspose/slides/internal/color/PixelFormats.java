@@ -593,6 +593,10 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
         saveAs(stream, format);
     }
 
+    public void save(String fileName, ImageFormatType format) {
+        saveFile(fileName, format);
+    }
+
     public void saveToStream(Stream stream, ImageFormatType format) {
         saveAs(stream, format);
     }
