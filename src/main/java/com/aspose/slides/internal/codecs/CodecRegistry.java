@@ -20,7 +20,7 @@ public class CodecRegistry
         // The map is filled once at class load. A later encoder with the same format key
         // overwrites an earlier one.
         for (EncoderSettings encoder : EncoderSettings.getEncoders())
-            codecsByGuid.set_Item(encoder.getFormatId().getFormatKey(), encoder);
+            codecsByGuid.set_Item(encoder.getFormatId(), encoder);
     }
 
     /**
@@ -35,7 +35,7 @@ public class CodecRegistry
 		// matches.
 		final EncoderSettings[] outputs = new EncoderSettings[] { null };
         
-		codecsByGuid.tryGetValue(format.getFormatId().getFormatKey(), outputs);
+		codecsByGuid.tryGetValue(format.getFormatId(), outputs);
 
         return outputs[0];
     }

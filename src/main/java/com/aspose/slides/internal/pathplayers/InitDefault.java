@@ -16,7 +16,7 @@ public class InitDefault extends RecordPlayer
 		{
 			graphicsState.setClipRegion(new GraphicsPath());
 			// A copy of the clip region flag is applied, not the flag object itself.
-			graphicsState.applyBrush(graphicsState.getClipRegionFlag().copy());
+			graphicsState.applyBrush(graphicsState.getPenPosition().copy());
 		}
 	}
 }

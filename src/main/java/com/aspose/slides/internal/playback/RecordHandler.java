@@ -39,7 +39,7 @@ public abstract class RecordHandler {
 
         for (int i = 0; i < value.length; i++) {
             RectangleBase valueCopy = value[i];
-            valueCopy.toRectangleF().deepCopyTo(result[i]);
+            valueCopy.toRectangleF().copyTo(result[i]);
         }
 
         return result;
