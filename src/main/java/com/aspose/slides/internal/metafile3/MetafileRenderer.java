@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.StringHelper;
 public abstract class MetafileRenderer {
 
     protected WmfRecordHandler renderTarget;
-    private com.aspose.slides.internal.metafiles.MetafileHeader metafileHeader;
+    private com.aspose.slides.internal.metafile.MetafileInfo metafileHeader;
     protected boolean stroked;
     private WmfDeviceContext currentState;
     private com.aspose.slides.Collections.Generic.Stack<WmfDeviceContext> stateStack;
@@ -83,7 +83,7 @@ public abstract class MetafileRenderer {
         renderTarget.onDone();
     }
 
-    public final com.aspose.slides.internal.metafiles.MetafileHeader getMetafileHeader() {
+    public final com.aspose.slides.internal.metafile.MetafileInfo getMetafileHeader() {
         return metafileHeader;
     }
 
@@ -172,7 +172,7 @@ public abstract class MetafileRenderer {
         getCurrentState().setExtentX(offset);
     }
 
-    public final void initialize(com.aspose.slides.internal.metafiles.MetafileHeader metafileHeader, WmfRecordHandler renderTarget, com.aspose.slides.internal.geometry5.PathGeometry geometry, com.aspose.slides.internal.color.RectangleF bounds) {
+    public final void initialize(com.aspose.slides.internal.metafile.MetafileInfo metafileHeader, WmfRecordHandler renderTarget, com.aspose.slides.internal.geometry5.PathGeometry geometry, com.aspose.slides.internal.color.RectangleF bounds) {
         this.metafileHeader = metafileHeader;
         this.renderTarget = renderTarget;
         // metafileHeader must be set before this switch, because writePadding reads its object

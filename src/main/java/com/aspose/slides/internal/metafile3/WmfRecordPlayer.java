@@ -26,9 +26,9 @@ public class WmfRecordPlayer extends MetafileRenderer {
     private void addResetRecord() {
         int objectIndex = reader.readUInt16() & 0xFFFF;
         int state = 0xFFFF & reader.readUInt16();
-        ClipRecord clip = (ClipRecord) getObjectTable().getObject(objectIndex);
+        ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
         // The second value selects the brush through getBrush, not the current brush.
-        renderTarget.drawRecord(clip, null, getCurrentState().getBrush(state));
+        renderTarget.drawRecord(clip, null, getCurrentState().getPenForHandle(state));
     }
 
     private void addPenObject() {
@@ -37,14 +37,14 @@ public class WmfRecordPlayer extends MetafileRenderer {
         reader.readInt16();
         // One 16-bit value before the width is read and ignored.
         short width = reader.readInt16();
-        Pen pen = new Pen(getCurrentState().getBrush(style), width);
-        ClipRecord clip = (ClipRecord) getObjectTable().getObject(objectIndex);
+        Pen pen = new Pen(getCurrentState().getPenForHandle(style), width);
+        ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
         renderTarget.drawRecord(clip, pen, null);
     }
 
     private void addPaletteRecord() {
         int objectIndex = reader.readUInt16() & 0xFFFF;
-        ClipRecord clip = (ClipRecord) getObjectTable().getObject(objectIndex);
+        ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
         renderTarget.drawRecord(clip, new Pen(Color2.BLACK), null);
     }
 
@@ -137,16 +137,16 @@ public class WmfRecordPlayer extends MetafileRenderer {
             case 0:
                 return false;
             case 0x001E:
-                saveState();
+                pushState();
                 return true;
             case 0x00F7:
                 addEmptyObject();
                 return true;
             case 0x0102:
-                setBackgroundMode(reader.readInt16());
+                setStateLength(reader.readInt16());
                 return true;
             case 0x0103:
-                setMapMode(reader.readInt16());
+                setStateFlag(reader.readInt16());
                 return true;
             case 0x0104:
                 readCharacterRecord();
@@ -161,7 +161,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
                 applyCharacterExtra();
                 return true;
             case 0x0127:
-                restoreState();
+                popState();
                 return true;
             case 0x012A:
                 addPaletteRecord();
@@ -173,37 +173,37 @@ public class WmfRecordPlayer extends MetafileRenderer {
                 readListRecord();
                 return true;
             case 0x012D:
-                selectObject(reader.readUInt16() & 0xFFFF);
+                setStateValue(reader.readUInt16() & 0xFFFF);
                 return true;
             case 0x012E:
-                setTextAlign(reader.readUInt16() & 0xFFFF);
+                setStateOffset(reader.readUInt16() & 0xFFFF);
                 return true;
             case 0x0142:
                 addRegionRecord();
                 return true;
             case 0x01F0:
-                deleteObject(reader.readUInt16() & 0xFFFF);
+                setCurrentPointIndex(reader.readUInt16() & 0xFFFF);
                 return true;
             case 0x01F9:
                 addFontObject();
                 return true;
             case 0x0201:
-                setBackgroundColor(reader.readColor());
+                setPenColor(reader.readColor());
                 return true;
             case 0x0209:
-                setTextColor(reader.readColor());
+                setBrush(reader.readColor());
                 return true;
             case 0x020B:
-                setWindowOrigin(reader.readPoint().toPointI());
+                drawLine(reader.readPoint().copy());
                 return true;
             case 0x020C:
                 extent = reader.readSize();
                 break;
             case 0x020D:
-                setViewportOrigin(reader.readPoint().toPointI());
+                applyTransform(reader.readPoint().copy());
                 return true;
             case 0x020E:
-                setViewportExtent(reader.readSize().toSizeF());
+                drawBezier(reader.readSize().toSizeF());
                 return true;
             case 0x020F:
                 addOffsetPoints();
@@ -212,13 +212,13 @@ public class WmfRecordPlayer extends MetafileRenderer {
                 addOffsetAndApply();
                 return true;
             case 0x0213:
-                lineTo(reader.readPoint().toPointI());
+                setOrigin(reader.readPoint().copy());
                 return true;
             case 0x0214:
-                moveTo(reader.readPoint().toPointI().toPointI());
+                drawPointAt(reader.readPoint().copy());
                 return true;
             case 0x0220:
-                offsetClipRegion(reader.readSize().toSizeF());
+                scaleRect(reader.readSize().toSizeF());
                 return true;
             case 0x0228:
                 addResetRecord();
@@ -239,22 +239,22 @@ public class WmfRecordPlayer extends MetafileRenderer {
                 applyPolygonFill();
                 return true;
             case 0x0410:
-                extent = scaleExtent(getCurrentState().getWindow().getExtent().toSizeF());
+                extent = scaleExtent(getCurrentState().getSavedState().getSize());
                 break;
             case 0x0412:
-                applyViewportExtent(scaleExtent(getViewport().getExtent().toSizeF()).toSizeF());
+                applyViewportExtent(scaleExtent(getTransform().getSize()).toSizeF());
                 return true;
             case 0x0415:
-                excludeClipRect(reader.readRectangle().toRectangleF());
+                setClipRegion(reader.readRectangle().toRectangleF());
                 return true;
             case 0x0416:
-                intersectClipRect(reader.readRectangle().toRectangleF());
+                drawTransformedObject(reader.readRectangle().toRectangleF());
                 return true;
             case 0x0418:
                 applyBoolean();
                 return true;
             case 0x041B:
-                drawRectangle(reader.readRectangle().toRectangleF());
+                drawTransformed(reader.readRectangle().toRectangleF());
                 return true;
             case 0x041F:
                 applyPatternRecord();
@@ -304,23 +304,23 @@ public class WmfRecordPlayer extends MetafileRenderer {
             default:
                 return true;
         }
-        setWindowExtent(extent.toSizeF());
+        setRegion(extent.toSizeF());
         return true;
     }
 
     private void readListRecord() {
         int objectIndex = reader.readUInt16() & 0xFFFF;
-        ClipRecord clip = TypeUtil.tryCast(getObjectTable().getObject(objectIndex), ClipRecord.class);
+        ClipRecord clip = TypeUtil.tryCast(getFillFlag().getObject(objectIndex), ClipRecord.class);
         // An index that does not resolve to a ClipRecord resets the clip to the whole viewport.
         if (clip == null) {
-            getCurrentState().setClip(new Region(getViewport().getBounds()));
+            getCurrentState().setPathStack(new Region(getTransform()));
         } else {
             List<RectangleF> rects = clip.getRects();
             // A region with no rectangles leaves the current clip unchanged.
             if (rects.size() > 0) {
-                getCurrentState().setClip(new Region(rects.get_Item(0).toRectangleF()));
+                getCurrentState().setPathStack(new Region(rects.get_Item(0).toRectangleF()));
                 for (int i = 1; i < rects.size(); i++)
-                    getCurrentState().getClip().addRectangle(rects.get_Item(i).toRectangleF());
+                    getCurrentState().getPathStack().addRectangle(rects.get_Item(i).toRectangleF());
             }
         }
     }
@@ -330,20 +330,20 @@ public class WmfRecordPlayer extends MetafileRenderer {
     }
 
     private void addOffsetPoints() {
-        PointF2 offset = getCurrentState().getWindow().getOrigin().toPointI();
-        PointF2 point = reader.readPoint().toPointI();
-        getCurrentState().setOffset(new PointF2(offset.getX() + point.getX(), offset.getY() + point.getY()));
+        PointF2 offset = getCurrentState().getSavedState().getLocation();
+        PointF2 point = reader.readPoint().copy();
+        getCurrentState().setSavedOrigin(new PointF2(offset.getX() + point.getX(), offset.getY() + point.getY()));
         // The transform must be rebuilt, or the new offset has no effect on later drawing.
-        getCurrentState().updateTransform();
+        getCurrentState().computeTransform();
     }
 
     private void readTextRecord(int size) {
-        PointF2 point = reader.readPoint().toPointI();
+        PointF2 point = reader.readPoint().copy();
         int textLength = reader.readUInt16() & 0xFFFF;
         int options = 0xFFFF & reader.readUInt16();
         RectangleF rect = RectangleF.Empty.toRectangleF();
         // The rectangle is present only when some option bit is set.
-        if (options != 0) reader.getBaseReader().readInto(rect);
+        if (options != 0) reader.readRectangle().copyTo(rect);
         String text;
         if (textLength != 0) {
             text = decodeText(textLength);
@@ -387,23 +387,23 @@ public class WmfRecordPlayer extends MetafileRenderer {
             SizeF sizeF = getCurrentState().measureText(text).toSizeF();
             point.setX(point.getX() - (sizeF.getWidth() - rect.getWidth()));
         }
-        renderTarget.drawText(point.toPointI(), text, spacing);
+        renderTarget.drawText(point.copy(), text, spacing);
     }
 
     private void addOffsetAndApply() {
-        PointF2 offset = getViewport().getOrigin().toPointI();
-        PointF2 point = reader.readPoint().toPointI();
+        PointF2 offset = getTransform().getLocation();
+        PointF2 point = reader.readPoint().copy();
         // This is set as the viewport origin plus the point read; the transform is then rebuilt so
         // it takes effect.
-        setOffsetPoint(new PointF2(offset.getX() + point.getX(), offset.getY() + point.getY()));
-        getCurrentState().updateTransform();
+        applyTransform(new PointF2(offset.getX() + point.getX(), offset.getY() + point.getY()));
+        getCurrentState().computeTransform();
     }
 
     private String decodeText(int length) {
         byte[] bytes = reader.readBytes(length);
         // Character set 2 and symbol fonts map each byte to a character individually; other fonts
         // decode through their encoding.
-        if (getCurrentState().getFont().getCharSet() != 2 && !CharHelper.isSymbolFont(getCurrentState().getFont().getName()))
+        if (getCurrentState().getFont().getCharSet() != 2 && !CharHelper.isSymbolFont(getCurrentState().getFont().getFaceName()))
             return getCurrentState().getFont().getEncoding().decode(bytes);
         CharBuilder builder = new CharBuilder();
         for (byte b : bytes)
@@ -412,43 +412,43 @@ public class WmfRecordPlayer extends MetafileRenderer {
     }
 
     private void addEmptyObject() {
-        addObject(new PenRecord());
+        applyRecord(new PenRecord());
     }
 
     private void addPaletteEntry() {
         ClipRecord clip = new ClipRecord();
         clip.readShort(reader);
-        addObject(clip);
+        applyRecord(clip);
     }
 
     private void applyPaletteEntry() {
-        PointF2 point1 = reader.readPoint().toPointI();
-        PointF2 point2 = reader.readPoint().toPointI();
+        PointF2 point1 = reader.readPoint().copy();
+        PointF2 point2 = reader.readPoint().copy();
         RectangleF rect = reader.readRectangle().toRectangleF();
         // The second point read is passed first, the reverse of the order in which they are
         // stored.
-        renderTarget.drawPie(rect.toRectangleF(), point2.toPointI(), point1.toPointI());
+        renderTarget.drawPie(rect.toRectangleF(), point2.copy(), point1.copy());
     }
 
     private void readCharacterRecord() {
-        getCurrentState().setRasterOperation(reader.readUInt16() & 0xFFFF);
+        getCurrentState().setMapModeKind(reader.readUInt16() & 0xFFFF);
         // Raster operation 7 switches on the stroked flag; no other value changes it.
-        if (getCurrentState().getRasterOperation() == 7)
+        if (getCurrentState().getMapModeKind() == 7)
             stroked = true;
     }
 
     private void applyBrushOrigin() {
-        PointF2 point1 = reader.readPoint().toPointI();
-        PointF2 point2 = reader.readPoint().toPointI();
+        PointF2 point1 = reader.readPoint().copy();
+        PointF2 point2 = reader.readPoint().copy();
         RectangleF rect = reader.readRectangle().toRectangleF();
         // As with the pie, the two points are passed in the reverse of the order read.
-        renderTarget.drawChord(rect.toRectangleF(), point2.toPointI(), point1.toPointI());
+        renderTarget.drawChord(rect.toRectangleF(), point2.copy(), point1.copy());
     }
 
     private void addPenObject2() {
         PenRecord pen = new PenRecord();
         pen.readShort(reader);
-        addObject(pen);
+        applyRecord(pen);
     }
 
     private void applyFontRecord() {
@@ -472,16 +472,16 @@ public class WmfRecordPlayer extends MetafileRenderer {
 
     private void applyCharacterExtra() {
         short extra = reader.readInt16();
-        getCurrentState().setTextCharacterExtra(extra);
+        getCurrentState().setOriginX(extra);
     }
 
     private void drawTextRecord() {
         String text = decodeText(reader.readUInt16() & 0xFFFF);
         // The string is padded to an even offset before the point that follows it.
-        if (BinaryUtils.isOdd(reader.getStream().getPosition()))
-            reader.getStream().setPosition(reader.getStream().getPosition() + 1L);
-        PointF2 point = reader.readPoint().toPointI();
-        renderTarget.drawString(point.toPointI(), text);
+        if (BinaryUtils.isOdd(reader.getBaseStream().getPosition()))
+            reader.getBaseStream().setPosition(reader.getBaseStream().getPosition() + 1L);
+        PointF2 point = reader.readPoint().copy();
+        renderTarget.drawString(point.copy(), text);
     }
 
     private void skipTwoFields() {
@@ -491,28 +491,28 @@ public class WmfRecordPlayer extends MetafileRenderer {
 
     private void applyPatternRecord() {
         Color2 color = reader.readColor();
-        PointF2 point = reader.readPoint().toPointI();
-        renderTarget.setPixel(point.toPointI(), color);
+        PointF2 point = reader.readPoint().copy();
+        renderTarget.setPixel(point.copy(), color);
     }
 
     private void applyPolygonFill() {
-        renderTarget.drawPolyline(reader.getPoints());
+        renderTarget.drawPolyline(reader.readPointArrayCounted());
     }
 
     private void addBitmapObject() {
         MetafileDecoder decoder = new MetafileDecoder();
         decoder.readRecordState(reader);
-        addObject(decoder);
+        applyRecord(decoder);
     }
 
     private void applyBrushObject() {
-        renderTarget.drawPolygon(reader.getPoints());
+        renderTarget.drawPolygon(reader.readPointArrayCounted());
     }
 
     private void addFontObject() {
         MetafileDecoder decoder = new MetafileDecoder();
         decoder.readRawRecord(reader);
-        addObject(decoder);
+        applyRecord(decoder);
     }
 
     private void applyLineStyle() {
@@ -523,14 +523,14 @@ public class WmfRecordPlayer extends MetafileRenderer {
         reader.readInt32();
         MetafileDecoder decoder = new MetafileDecoder();
         decoder.readPayload(reader);
-        addObject(decoder);
+        applyRecord(decoder);
     }
 
     private void applyTextColor() {
-        PointF2 point1 = reader.readPoint().toPointI();
-        PointF2 point2 = reader.readPoint().toPointI();
+        PointF2 point1 = reader.readPoint().copy();
+        PointF2 point2 = reader.readPoint().copy();
         RectangleF rect = reader.readRectangle().toRectangleF();
-        renderTarget.drawArc(rect.toRectangleF(), point1.toPointI(), point2.toPointI());
+        renderTarget.drawArc(rect.toRectangleF(), point1.copy(), point2.copy());
     }
 
     /**
@@ -551,17 +551,17 @@ public class WmfRecordPlayer extends MetafileRenderer {
 
     private void drawObjectWithPen() {
         int objectIndex = reader.readUInt16() & 0xFFFF;
-        ClipRecord clip = (ClipRecord) getObjectTable().getObject(objectIndex);
-        renderTarget.drawRecord(clip, null, getCurrentState().getCurrentBrush());
+        ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
+        renderTarget.drawRecord(clip, null, getCurrentState().getPenObject());
     }
 
     private void applyRecordRead() {
-        getCurrentState().setPolyFillMode(reader.readUInt16() & 0xFFFF);
+        getCurrentState().setOriginY(reader.readUInt16() & 0xFFFF);
     }
 
     private void addFontRecord() {
         FontRecord font = new FontRecord();
         font.read(reader);
-        addObject(font);
+        applyRecord(font);
     }
 }
