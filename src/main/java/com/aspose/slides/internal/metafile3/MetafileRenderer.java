@@ -68,7 +68,7 @@ public abstract class MetafileRenderer {
      * the saved rectangle is copied into the current transform.
      */
     public final void popState() {
-        renderTarget.onReset();
+        renderTarget.onRestoreDC();
         this.currentState = stateStack.pop();
         this.currentState.getCurrentState().copyTo(transform);
     }
@@ -80,7 +80,7 @@ public abstract class MetafileRenderer {
         stateStack.push(this.currentState);
         // Work continues on a copy, so later changes leave the pushed context untouched.
         this.currentState = this.currentState.copy();
-        renderTarget.onDone();
+        renderTarget.onSaveDC();
     }
 
     public final com.aspose.slides.internal.metafile.MetafileInfo getMetafileHeader() {
@@ -201,7 +201,7 @@ public abstract class MetafileRenderer {
         // onBegin is skipped for type 1 and when there is no render target.
         if (this.metafileHeader.getFileType() != 1) {
             if (renderTarget != null) {
-                renderTarget.onBegin();
+                renderTarget.onHeader();
             }
         }
         // The subclass runs before the geometry reads stroked, so the value it sets there is the
@@ -225,7 +225,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final void setOrigin(com.aspose.slides.internal.color.PointF2 transformOrigin) {
-        renderTarget.onDrawPath(transformOrigin.copy());
+        renderTarget.onLineTo(transformOrigin.copy());
         updateCurrentPoint(transformOrigin.copy());
     }
 
@@ -238,7 +238,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final void drawTransformed(com.aspose.slides.internal.color.RectangleF bounds) {
-        renderTarget.onSetWindowOrigin(bounds.cloneRect());
+        renderTarget.onRectangle(bounds.cloneRect());
     }
 
     protected final void setClipRegion(com.aspose.slides.internal.color.RectangleF rect) {
@@ -246,7 +246,7 @@ public abstract class MetafileRenderer {
         // target. drawTransformedObject does the same, while drawTransformed passes its bounds
         // unmapped.
         rect = transformRect(rect.cloneRect());
-        renderTarget.onPopState(rect.cloneRect());
+        renderTarget.onExcludeClipRect(rect.cloneRect());
     }
 
     protected final void drawPointAt(com.aspose.slides.internal.color.PointF2 position) {
@@ -287,7 +287,7 @@ public abstract class MetafileRenderer {
 
     protected final void drawTransformedObject(com.aspose.slides.internal.color.RectangleF rect) {
         rect = transformRect(rect.cloneRect());
-        renderTarget.onPushState(rect.cloneRect());
+        renderTarget.onIntersectClipRect(rect.cloneRect());
     }
 
     /**

@@ -28,17 +28,17 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     {
         PdfByteString transformMatrix = reader.readMatrix();
         getCurrentState().setWorldTransform(transformMatrix);
-        renderTarget.flush();
+        renderTarget.onPathStateChanged();
     }
 
     private void endPath()
     {
-        renderTarget.closePath();
+        renderTarget.onBeginPath();
     }
 
     private void beginPath()
     {
-        renderTarget.reset();
+        renderTarget.onEndPath();
     }
 
     // Maps glyph indices back to characters through the current font's glyph map
@@ -78,12 +78,12 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         RectangleF rec2 = new RectangleF(xDest, yDest, cxDest, cyDest);
         if (cbBitsSrc == 0)
         {
-            renderTarget.setClipRect(rec2.cloneRect());
+            renderTarget.onIntersectClipRect(rec2.cloneRect());
             return;
         }
         byte[] rawBitmap = ImageFormatDetector.extractBmpBytes(reader, cbBmiSrc, cbBitsSrc);
         RectangleF rec3 = new RectangleF(xSrc, ySrc, cxSrc, cySrc);
-        renderTarget.drawBits(rec3.cloneRect(), rec2.cloneRect(), rawBitmap);
+        renderTarget.onStretchDib(rec3.cloneRect(), rec2.cloneRect(), rawBitmap);
     }
 
     private void addResetRecord()
@@ -114,7 +114,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             }
             else if (rasterOperation == 0x00CC0020 || rasterOperation == 0x00F00021)
             {
-                renderTarget.setClipRect(rec2.cloneRect());
+                renderTarget.onIntersectClipRect(rec2.cloneRect());
             }
             return;
         }
@@ -126,7 +126,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             return;
         }
         RectangleF rec3 = new RectangleF(xSrc, ySrc, cxSrc, cySrc);
-        renderTarget.drawBitsTransformed(rec3.cloneRect(), rec2.cloneRect(), matrix, backgroundColor, rasterOperation,
+        renderTarget.onBitBlt(rec3.cloneRect(), rec2.cloneRect(), matrix, backgroundColor, rasterOperation,
             rawBitmap);
     }
 
@@ -145,7 +145,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         PdfByteString transformMatrix = reader.readMatrix();
         int cbData32 = reader.readInt32();
         getCurrentState().applyTransform(transformMatrix, cbData32);
-        renderTarget.flush();
+        renderTarget.onPathStateChanged();
     }
 
     private void applyPaint(int paintRecordType)
@@ -153,7 +153,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         RectangleF rec1 = reader.readRectangle().cloneRect();
         PointF2 startPoint = reader.readPoint().copy();
         PointF2 endPoint = reader.readPoint().copy();
-        renderTarget.fillRectangle(rec1.cloneRect(), startPoint.copy(), endPoint.copy());
+        renderTarget.onArc(rec1.cloneRect(), startPoint.copy(), endPoint.copy());
         if ((paintRecordType & 0x2) == 0x2)
         {
             updateCurrentPoint(endPoint.copy());
@@ -189,12 +189,12 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         if (hasStrokeFlag(paintRecordType))
         {
             PointF2[] promotedPts = copyWithPrefix(pts);
-            renderTarget.drawPointSet(promotedPts);
+            renderTarget.onPolyBezier(promotedPts);
             updateCurrentPoint(promotedPts[promotedPts.length - 1].copy());
         }
         else
         {
-            renderTarget.drawPointSet(pts);
+            renderTarget.onPolyBezier(pts);
         }
     }
 
@@ -204,7 +204,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
         PointF2[][] points =
             hasFillFlag(paintRecordType) ? reader.readShortPointArrays() : reader.readPointArrays();
-        renderTarget.fillPolygons(points);
+        renderTarget.onPolyPolyline(points);
     }
 
     private void drawPoints(int paintRecordType)
@@ -213,7 +213,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
         PointF2[] pts =
             hasFillFlag(paintRecordType) ? reader.readShortPointArrayCounted() : reader.readPointArrayCounted();
-        renderTarget.drawPolygon(pts);
+        renderTarget.onPolygon(pts);
     }
 
     private void setPolyline(int paintRecordType)
@@ -222,11 +222,11 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
         if (hasFillFlag(paintRecordType))
         {
-            renderTarget.drawPolygons(reader.readShortPointArrays());
+            renderTarget.onPolyPolygon(reader.readShortPointArrays());
         }
         else
         {
-            renderTarget.drawPolygons(reader.readPointArrays());
+            renderTarget.onPolyPolygon(reader.readPointArrays());
         }
     }
 
@@ -265,7 +265,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             }
             if ((types[i] & 2) == 2)
             {
-                renderTarget.lineTo(points[i].copy());
+                renderTarget.onLineTo(points[i].copy());
                 updateCurrentPoint(points[i].copy());
                 if ((types[i] & 1) == 1)
                 {
@@ -292,7 +292,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
                 points[next].copyTo(bezier[2]);
                 i = next + 1;
                 points[i].copyTo(bezier[3]);
-                renderTarget.drawPointSet(bezier);
+                renderTarget.onPolyBezier(bezier);
                 updateCurrentPoint(points[i].copy());
                 if ((types[i] & 1) == 1)
                 {
@@ -327,25 +327,25 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         if (hasStrokeFlag(paintRecordType))
         {
             PointF2[] promotedPts = copyWithPrefix(pts1);
-            renderTarget.fillPolygonPoints(promotedPts);
+            renderTarget.onPolyline(promotedPts);
             updateCurrentPoint(promotedPts[promotedPts.length - 1].copy());
         }
         else
         {
-            renderTarget.fillPolygonPoints(pts1);
+            renderTarget.onPolyline(pts1);
         }
     }
 
     private void closeFigure()
     {
-        renderTarget.closeFigure();
+        renderTarget.onStrokeAndFillPath();
     }
 
     private void drawChord()
     {
         float mapModeKindFloat = reader.readSingle();
         getCurrentState().setMapModeKind((int) mapModeKindFloat);
-        renderTarget.applyMapMode(getCurrentState().getMapModeKind());
+        renderTarget.onSetRop2(getCurrentState().getMapModeKind());
     }
 
     private void drawArc()
@@ -353,7 +353,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         RectangleF rec1 = reader.readRectangle().cloneRect();
         PointF2 startPoint = reader.readPoint().copy();
         PointF2 endPoint = reader.readPoint().copy();
-        renderTarget.drawArc(rec1.cloneRect(), startPoint.copy(), endPoint.copy());
+        renderTarget.onChord(rec1.cloneRect(), startPoint.copy(), endPoint.copy());
     }
 
     private void drawPie()
@@ -363,7 +363,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         int penHandle = reader.readInt32();
         ClipRecord ellipseRecord = createDrawState();
         Pen pen = getCurrentState().getPenForHandle(penHandle);
-        renderTarget.drawPrimitive(ellipseRecord, null, pen);
+        renderTarget.onPaintRegion(ellipseRecord, null, pen);
     }
 
     private void drawArcRecord()
@@ -375,14 +375,14 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         reader.readInt32();
         Pen pen = new Pen(getCurrentState().getPenForHandle(penHandle), width);
         ClipRecord ellipseRecord = createDrawState();
-        renderTarget.drawPrimitive(ellipseRecord, pen, null);
+        renderTarget.onPaintRegion(ellipseRecord, pen, null);
     }
 
     private void setBrush()
     {
         PointF2 point = reader.readPoint().copy();
         Color2 color = reader.readColor();
-        renderTarget.setBrushAt(point.copy(), color);
+        renderTarget.onSetPixel(point.copy(), color);
     }
 
     private void readFontIndirect()
@@ -395,7 +395,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         reader.readRectangle();
         reader.readInt32();
         ClipRecord ellipseRecord = createDrawState();
-        renderTarget.drawPrimitive(ellipseRecord, new Pen(Color2.Black), null);
+        renderTarget.onPaintRegion(ellipseRecord, new Pen(Color2.Black), null);
     }
 
     private void drawStringRecord()
@@ -403,7 +403,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         reader.readRectangle();
         reader.readInt32();
         ClipRecord drawState = createDrawState();
-        renderTarget.drawPrimitive(drawState, null, getCurrentState().getPenObject());
+        renderTarget.onPaintRegion(drawState, null, getCurrentState().getPenObject());
     }
 
     private void readColorRef()
@@ -447,7 +447,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             SizeF textSize = getCurrentState().measureText(text).copy();
             origin.setX(origin.getX() - (textSize.getWidth() - rec.getWidth()));
         }
-        renderTarget.drawString(origin.copy(), text, null);
+        renderTarget.onExtTextOut(origin.copy(), text, null);
     }
 
     private void setPolyFillMode()
@@ -457,13 +457,13 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void clearBuffer()
     {
-        renderTarget.clear();
+        renderTarget.onFillPath();
     }
 
     private void setTextAlign()
     {
         getCurrentState().setOriginY(reader.readInt32());
-        renderTarget.setTextAlign(getCurrentState().getOriginY());
+        renderTarget.onSetPolyFillMode(getCurrentState().getOriginY());
     }
 
     private void readBounds()
@@ -471,7 +471,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         RectangleF left = reader.readRectangle().cloneRect();
         RectangleF result =
             new RectangleF(left.getX(), left.getY(), MathHelper.abs(left.getWidth()), MathHelper.abs(left.getHeight()));
-        renderTarget.setBounds(result.cloneRect());
+        renderTarget.onEllipse(result.cloneRect());
     }
 
     private void handleBoolean()
@@ -490,13 +490,13 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void saveState()
     {
-        renderTarget.save();
+        renderTarget.onStrokePath();
     }
 
     private void restoreState()
     {
         int state = reader.readInt32();
-        renderTarget.restore(state);
+        renderTarget.onSelectClipPath(state);
     }
 
     private void setViewportExtents()
@@ -504,7 +504,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         RectangleF rec1 = reader.readRectangle().cloneRect();
         PointF2 startPoint = reader.readPoint().copy();
         PointF2 endPoint = reader.readPoint().copy();
-        renderTarget.setViewportRect(rec1.cloneRect(), startPoint.copy(), endPoint.copy());
+        renderTarget.onPie(rec1.cloneRect(), startPoint.copy(), endPoint.copy());
     }
 
     private void selectObject()
@@ -516,7 +516,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     {
         RectangleF left = reader.readRectangle().cloneRect();
         SizeF size = reader.readSize().copy();
-        renderTarget.offsetWindow(left.cloneRect(), size.copy());
+        renderTarget.onRoundRect(left.cloneRect(), size.copy());
     }
 
     private void replayRecords()
@@ -588,7 +588,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     // Combines the region stored in the record with the current clip according to the mode
     private void playRecord()
     {
-        renderTarget.begin();
+        renderTarget.onNewClipGroup();
         int rasterOperation = reader.readInt32();
         int nCount = reader.readInt32();
         if (nCount == 5)
@@ -675,7 +675,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void endRecord()
     {
-        renderTarget.endRecord();
+        renderTarget.onCloseFigure();
     }
 
     // Returns false when playback has to stop

@@ -10,90 +10,91 @@ import com.aspose.slides.internal.ms.Color2;
 
 /**
  * Receives drawing callbacks during WMF playback. Subclasses must implement every abstract
- * callback. onBegin, onDeleteObject, onPushState, onPopState, onDone, onIdle and onReset do
- * nothing by default, so override only those needed.
+ * callback. onHeader, onSetRop2, onIntersectClipRect, onExcludeClipRect, onSaveDC,
+ * onPathStateChanged, onRestoreDC and onSetClipping do nothing by default, so override only those needed.
  */
 public abstract class WmfRecordHandler {
-    public void onBegin() {
+    public void onHeader() {
     }
 
-    public void onDeleteObject(int objectIndex) {
+    public void onSetRop2(int rop2) {
     }
 
-    public void onPushState(RectangleF rectF) {
+    public void onIntersectClipRect(RectangleF rectF) {
     }
 
-    public void onPopState(RectangleF rectF) {
+    public void onExcludeClipRect(RectangleF rectF) {
     }
 
-    public abstract void onFinish();
+    public abstract void onBeginPath();
 
-    public abstract void onClose();
+    public abstract void onEndPath();
 
-    public abstract void onFlush();
+    public abstract void onStrokePath();
 
-    public abstract void onSelectObject(int objectIndex);
+    public abstract void onSelectClipPath(int mode);
 
-    public abstract void onDrawBitmap(ClipRecord context, Pen pen, Paint2 paint);
+    public abstract void onPaintRegion(ClipRecord context, Pen pen, Paint2 paint);
 
-    public abstract void onDrawPath(PointF2 pointF);
+    public abstract void onLineTo(PointF2 pointF);
 
-    public abstract void onFillRect(PointF2 pointF, Color2 color);
+    public abstract void onSetPixel(PointF2 pointF, Color2 color);
 
-    public abstract void onDrawString(PointF2 pointF, String text);
+    public abstract void onTextOut(PointF2 pointF, String text);
 
-    public abstract void onDrawPolyText(PointF2 pointF, String text, short[] positions);
+    public abstract void onExtTextOut(PointF2 pointF, String text, short[] positions);
 
-    public abstract void onSetWindowOrigin(RectangleF rectF);
+    public abstract void onRectangle(RectangleF rectF);
 
-    public abstract void onDrawEllipse(RectangleF rect, PointF2 origin, PointF2 size);
+    public abstract void onChord(RectangleF rect, PointF2 origin, PointF2 size);
 
-    public abstract void onStretchDibits(RectangleF sourceRect, RectangleF destRect, PdfByteString transformMatrix,
+    public abstract void onBitBlt(RectangleF sourceRect, RectangleF destRect, PdfByteString transformMatrix,
                                          Color2 bkColor, int rasterOp, byte[] dibBits);
 
-    public abstract void onSetDibBits(RectangleF sourceRect, RectangleF destRect, byte[] dibBits);
+    public abstract void onStretchDib(RectangleF sourceRect, RectangleF destRect, byte[] dibBits);
 
-    public abstract void onSetRectangle(RectangleF rectF, SizeF size);
+    public abstract void onRoundRect(RectangleF rectF, SizeF size);
 
-    public abstract void onSetClipping(boolean clipping);
+    public void onSetClipping(boolean clipping) {
+    }
 
-    public abstract void onDrawPolyline(PointF2[] points);
+    public abstract void onPolyline(PointF2[] points);
 
     public abstract void onPolyPolygon(PointF2[][] points);
 
-    public void onDone() {
+    public void onSaveDC() {
     }
 
-    public abstract void onEndPage();
+    public abstract void onCloseFigure();
 
-    public abstract void onSetPen(RectangleF rectF);
+    public abstract void onFillRectSolid(RectangleF rectF);
 
     public abstract void onArc(RectangleF rect, PointF2 p2, PointF2 p3);
 
     public abstract void onPolygon(PointF2[] points);
 
-    public void onIdle() {
+    public void onPathStateChanged() {
     }
 
-    public abstract void onSetBkMode(int bkMode);
+    public abstract void onSetPolyFillMode(int bkMode);
 
-    public abstract void onSetBrush(RectangleF rectF);
+    public abstract void onEllipse(RectangleF rectF);
 
-    public abstract void onLineTo(RectangleF rect, PointF2 startPoint, PointF2 endPoint);
+    public abstract void onPie(RectangleF rect, PointF2 startPoint, PointF2 endPoint);
 
-    public abstract void onPolyLineTo(PointF2[] points);
+    public abstract void onPolyBezier(PointF2[] points);
 
     public abstract void onPolyPolyline(PointF2[][] points);
 
-    public abstract void onSetTextColor(RectangleF rectF);
+    public abstract void onFillRect(RectangleF rectF);
 
-    public abstract void onFlushDrawing();
+    public abstract void onFillPath();
 
-    public void onReset() {
+    public void onRestoreDC() {
     }
 
-    public abstract void onComplete();
+    public abstract void onStrokeAndFillPath();
 
-    public abstract void onAbort();
+    public abstract void onNewClipGroup();
 
 }

@@ -28,7 +28,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         int state = 0xFFFF & reader.readUInt16();
         ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
         // The second value selects the brush through getBrush, not the current brush.
-        renderTarget.drawRecord(clip, null, getCurrentState().getPenForHandle(state));
+        renderTarget.onPaintRegion(clip, null, getCurrentState().getPenForHandle(state));
     }
 
     private void addPenObject() {
@@ -39,13 +39,13 @@ public class WmfRecordPlayer extends MetafileRenderer {
         short width = reader.readInt16();
         Pen pen = new Pen(getCurrentState().getPenForHandle(style), width);
         ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
-        renderTarget.drawRecord(clip, pen, null);
+        renderTarget.onPaintRegion(clip, pen, null);
     }
 
     private void addPaletteRecord() {
         int objectIndex = reader.readUInt16() & 0xFFFF;
         ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
-        renderTarget.drawRecord(clip, new Pen(Color2.BLACK), null);
+        renderTarget.onPaintRegion(clip, new Pen(Color2.BLACK), null);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         // A zero or negative count means no bitmap follows, so nothing is drawn.
         if (count > 0) {
             byte[] bytes = ImageFormatDetector.extractBmpBytes(reader, count);
-            renderTarget.drawImage(rect1.toRectangleF(), rect2.toRectangleF(), bytes);
+            renderTarget.onStretchDib(rect1.toRectangleF(), rect2.toRectangleF(), bytes);
         }
     }
 
@@ -125,7 +125,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
             RectangleF rect = reader.readRectangleReversedDirect().toRectangleF();
             // Only this raster code produces a fill; any other short-form record draws nothing.
             if (functionCode == 0x00F00021)
-                renderTarget.fillRectangle(rect.toRectangleF());
+                renderTarget.onFillRect(rect.toRectangleF());
         }
     }
 
@@ -326,7 +326,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
     }
 
     private void applyBoolean() {
-        renderTarget.drawEllipse(reader.readRectangle().toRectangleF());
+        renderTarget.onEllipse(reader.readRectangle().toRectangleF());
     }
 
     private void addOffsetPoints() {
@@ -350,7 +350,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         } else {
             // Empty text can still paint its background rectangle when bit 2 is set.
             if ((options & 2) != 0)
-                renderTarget.fillBackground(rect.toRectangleF());
+                renderTarget.onFillRectSolid(rect.toRectangleF());
             text = "";
         }
         int dxCount = 0;
@@ -387,7 +387,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
             SizeF sizeF = getCurrentState().measureText(text).toSizeF();
             point.setX(point.getX() - (sizeF.getWidth() - rect.getWidth()));
         }
-        renderTarget.drawText(point.copy(), text, spacing);
+        renderTarget.onExtTextOut(point.copy(), text, spacing);
     }
 
     private void addOffsetAndApply() {
@@ -427,7 +427,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         RectangleF rect = reader.readRectangle().toRectangleF();
         // The second point read is passed first, the reverse of the order in which they are
         // stored.
-        renderTarget.drawPie(rect.toRectangleF(), point2.copy(), point1.copy());
+        renderTarget.onPie(rect.toRectangleF(), point2.copy(), point1.copy());
     }
 
     private void readCharacterRecord() {
@@ -442,7 +442,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         PointF2 point2 = reader.readPoint().copy();
         RectangleF rect = reader.readRectangle().toRectangleF();
         // As with the pie, the two points are passed in the reverse of the order read.
-        renderTarget.drawChord(rect.toRectangleF(), point2.copy(), point1.copy());
+        renderTarget.onChord(rect.toRectangleF(), point2.copy(), point1.copy());
     }
 
     private void addPenObject2() {
@@ -454,13 +454,13 @@ public class WmfRecordPlayer extends MetafileRenderer {
     private void applyFontRecord() {
         SizeF size = reader.readSize().toSizeF();
         RectangleF rect = reader.readRectangle().toRectangleF();
-        renderTarget.drawRoundRectangle(rect.toRectangleF(), size.toSizeF());
+        renderTarget.onRoundRect(rect.toRectangleF(), size.toSizeF());
     }
 
     private void addRegionObject() {
         reader.readInt32();
         RectangleF rect = reader.readRectangleReversedDirect().toRectangleF();
-        renderTarget.fillRectangle(rect.toRectangleF());
+        renderTarget.onFillRect(rect.toRectangleF());
     }
 
     // True when the record is not the short form whose size is derived from the record type.
@@ -481,7 +481,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         if (BinaryUtils.isOdd(reader.getBaseStream().getPosition()))
             reader.getBaseStream().setPosition(reader.getBaseStream().getPosition() + 1L);
         PointF2 point = reader.readPoint().copy();
-        renderTarget.drawString(point.copy(), text);
+        renderTarget.onTextOut(point.copy(), text);
     }
 
     private void skipTwoFields() {
@@ -492,11 +492,11 @@ public class WmfRecordPlayer extends MetafileRenderer {
     private void applyPatternRecord() {
         Color2 color = reader.readColor();
         PointF2 point = reader.readPoint().copy();
-        renderTarget.setPixel(point.copy(), color);
+        renderTarget.onSetPixel(point.copy(), color);
     }
 
     private void applyPolygonFill() {
-        renderTarget.drawPolyline(reader.readPointArrayCounted());
+        renderTarget.onPolyline(reader.readPointArrayCounted());
     }
 
     private void addBitmapObject() {
@@ -506,7 +506,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
     }
 
     private void applyBrushObject() {
-        renderTarget.drawPolygon(reader.readPointArrayCounted());
+        renderTarget.onPolygon(reader.readPointArrayCounted());
     }
 
     private void addFontObject() {
@@ -516,7 +516,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
     }
 
     private void applyLineStyle() {
-        renderTarget.drawPolyPolygon(reader.readPointArrays());
+        renderTarget.onPolyPolygon(reader.readPointArrays());
     }
 
     private void addRegionRecord() {
@@ -530,7 +530,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         PointF2 point1 = reader.readPoint().copy();
         PointF2 point2 = reader.readPoint().copy();
         RectangleF rect = reader.readRectangle().toRectangleF();
-        renderTarget.drawArc(rect.toRectangleF(), point1.copy(), point2.copy());
+        renderTarget.onArc(rect.toRectangleF(), point1.copy(), point2.copy());
     }
 
     /**
@@ -552,7 +552,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
     private void drawObjectWithPen() {
         int objectIndex = reader.readUInt16() & 0xFFFF;
         ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
-        renderTarget.drawRecord(clip, null, getCurrentState().getPenObject());
+        renderTarget.onPaintRegion(clip, null, getCurrentState().getPenObject());
     }
 
     private void applyRecordRead() {

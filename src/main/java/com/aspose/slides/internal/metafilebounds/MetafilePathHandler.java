@@ -89,35 +89,35 @@ public class MetafilePathHandler extends WmfRecordHandler {
     {
         throw new InvalidOperationException("Metafile size scanning is expected to be used for WMF only.");
     }
-    @Override  public void onAbort()
+    @Override  public void onNewClipGroup()
     {
         throwUnsupported();
     }
-    @Override public void onClose()
+    @Override public void onEndPath()
     {
         throwUnsupported();
     }
-    @Override  public void onComplete()
+    @Override  public void onStrokeAndFillPath()
     {
         throwUnsupported();
     }
-    @Override  public void onFinish()
+    @Override  public void onBeginPath()
     {
         throwUnsupported();
     }
-    @Override  public void onEndPage()
+    @Override  public void onCloseFigure()
     {
         throwUnsupported();
     }
-    @Override  public void onFlush()
+    @Override  public void onStrokePath()
     {
         throwUnsupported();
     }
-    @Override  public void onFlushDrawing()
+    @Override  public void onFillPath()
     {
         throwUnsupported();
     }
-    @Override  public void onSelectObject(int handle)
+    @Override  public void onSelectClipPath(int handle)
     {
         throwUnsupported();
     }
@@ -209,7 +209,7 @@ public class MetafilePathHandler extends WmfRecordHandler {
             expandBounds(points[i].copy(), penWidth);
         }
     }
-    @Override public void onLineTo(RectangleF rect, PointF2 p, PointF2 q)
+    @Override public void onPie(RectangleF rect, PointF2 p, PointF2 q)
     {
         addClippedSegment(rect.cloneRect(), p.copy(), q.copy());
     }
@@ -353,19 +353,19 @@ public class MetafilePathHandler extends WmfRecordHandler {
         // transform.
         addPoint(endPoint, penWidth);
     }
-    @Override  public void onFillRect(PointF2 pOdd, Color2 brush)
+    @Override  public void onSetPixel(PointF2 pOdd, Color2 brush)
     {
         addPoint(pOdd.copy(), getHalfPenWidth());
     }
-    @Override public void onSetWindowOrigin(RectangleF rectangleF)
+    @Override public void onRectangle(RectangleF rectangleF)
     {
         addRectangleSegment(rectangleF.cloneRect());
     }
-    @Override public void onSetBkMode(int bkMode)
+    @Override public void onSetPolyFillMode(int bkMode)
     {
         throwUnsupported();
     }
-    @Override public void onSetTextColor(RectangleF rectangleF)
+    @Override public void onFillRect(RectangleF rectangleF)
     {
         addRectangleSegment(rectangleF.cloneRect());
     }
@@ -381,26 +381,26 @@ public class MetafilePathHandler extends WmfRecordHandler {
                 new PointF2(rectangleF.getX() + rectangleF.getWidth(), rectangleF.getY() + rectangleF.getHeight())
         }, penWidth);
     }
-    @Override public void onStretchDibits(RectangleF rectangle, RectangleF rectangle1, PdfByteString fileName, Color2 color, int number, byte[] fileData)
+    @Override public void onBitBlt(RectangleF rectangle, RectangleF rectangle1, PdfByteString fileName, Color2 color, int number, byte[] fileData)
     {
         throwUnsupported();
     }
-    @Override public void onSetDibBits(RectangleF bounds, RectangleF destRect, byte[] fileData)
+    @Override public void onStretchDib(RectangleF bounds, RectangleF destRect, byte[] fileData)
     {
         addRectangleSegment(destRect.cloneRect());
     }
-    @Override public void onSetRectangle(RectangleF rectangle, SizeF size)
+    @Override public void onRoundRect(RectangleF rectangle, SizeF size)
     {
         addRectangleSegment(rectangle.cloneRect());
     }
-    @Override public void onDrawBitmap(ClipRecord clipRecord, Pen pen, Paint2 paint)
+    @Override public void onPaintRegion(ClipRecord clipRecord, Pen pen, Paint2 paint)
     {
         addRectangleSegment(clipRecord.getBounds().cloneRect());
     }
     /**
      * This records the segment from the current point but does not move the current point.
      */
-    @Override public void onDrawPath(PointF2 point)
+    @Override public void onLineTo(PointF2 point)
     {
         float penWidth = getHalfPenWidth();
         addPolygon(new PointF2[]{context.getCurrentPoint(), point}, penWidth);
@@ -409,11 +409,11 @@ public class MetafilePathHandler extends WmfRecordHandler {
     {
         addPolygons(polyPoints, getHalfPenWidth());
     }
-    @Override public void onDrawEllipse(RectangleF rectangle, PointF2 point, PointF2 point1)
+    @Override public void onChord(RectangleF rectangle, PointF2 point, PointF2 point1)
     {
         addClippedSegment(rectangle.cloneRect(), point.copy(), point1.copy());
     }
-    @Override public void onDrawPolyText(PointF2 pointF2, String buffer, short[] pdl)
+    @Override public void onExtTextOut(PointF2 pointF2, String buffer, short[] pdl)
     {
         ++callCount;
         drawString(pointF2.copy(), buffer, pdl);
@@ -422,24 +422,24 @@ public class MetafilePathHandler extends WmfRecordHandler {
     {
         addClippedSegment(rectangle.cloneRect(), point.copy(), point1.copy());
     }
-    @Override public void onDrawString(PointF2 pointF2, String s)
+    @Override public void onTextOut(PointF2 pointF2, String s)
     {
         ++callCount;
         drawString(pointF2.copy(), s, null);
     }
-    @Override public void onPolyLineTo(PointF2[] points)
+    @Override public void onPolyBezier(PointF2[] points)
     {
         addPolygon(points, getHalfPenWidth());
     }
-    @Override  public void onSetBrush(RectangleF rectangle)
+    @Override  public void onEllipse(RectangleF rectangle)
     {
         addRectangleSegment(rectangle.cloneRect());
     }
-    @Override public void onSetPen(RectangleF rectangle)
+    @Override public void onFillRectSolid(RectangleF rectangle)
     {
         addRectangleSegment(rectangle.cloneRect());
     }
-    @Override public void onDrawPolyline(PointF2[] polyPoints)
+    @Override public void onPolyline(PointF2[] polyPoints)
     {
         addPolygon(polyPoints, getHalfPenWidth());
     }
