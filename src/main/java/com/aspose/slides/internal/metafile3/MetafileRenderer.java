@@ -221,7 +221,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final void setCurrentPointIndex(int index) {
-        getFillFlag().deleteObject(index);
+        getFillFlag().removeObject(index);
     }
 
     protected final void setOrigin(com.aspose.slides.internal.color.PointF2 transformOrigin) {
@@ -275,9 +275,9 @@ public abstract class MetafileRenderer {
     }
 
     protected final void scaleRect(com.aspose.slides.internal.color.SizeF size) {
-        // Scales the size by the current transform. For example, 100 x 50 with scales 2 and 0.5
-        // gives an extent of 200 x 25.
-        getCurrentState().getPathStack().setExtent(size.getWidth() * getCurrentState().getTransform().getScaleX(), size.getHeight() * getCurrentState().getTransform().getScaleY());
+        // Offsets the clip region by the size scaled by the current transform. For example, 100 x 50
+        // with scales 2 and 0.5 moves it by 200 x 25.
+        getCurrentState().getPathStack().transform(com.aspose.slides.internal.brush.Matrix2.fromOffset(size.getWidth() * getCurrentState().getTransform().getScaleX(), size.getHeight() * getCurrentState().getTransform().getScaleY()));
     }
 
     protected final void drawRect(com.aspose.slides.internal.color.SizeF size) {

@@ -362,7 +362,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         reader.readInt32();
         int penHandle = reader.readInt32();
         ClipRecord ellipseRecord = createDrawState();
-        Pen pen = getCurrentState().getPenForHandle(penHandle);
+        com.aspose.slides.internal.drawing3.Paint2 pen = getCurrentState().getPenForHandle(penHandle);
         renderTarget.onPaintRegion(ellipseRecord, null, pen);
     }
 
@@ -416,7 +416,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     private void readTransform()
     {
         PenRecord basicHeader = new PenRecord();
-        basicHeader.readLegacy(reader);
+        basicHeader.readCompact(reader);
         applyRecord(basicHeader);
     }
 
@@ -552,36 +552,36 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void readPalette()
     {
-        MetafileHeader basicHeader = new MetafileHeader();
+        MetafileDecoder basicHeader = new MetafileDecoder();
         basicHeader.readRecordHeader(reader);
         applyRecord(basicHeader);
     }
 
     private void readFont()
     {
-        MetafileHeader basicHeader = new MetafileHeader();
-        basicHeader.readPatternHeader(reader);
+        MetafileDecoder basicHeader = new MetafileDecoder();
+        basicHeader.readHeaderRecord(reader);
         applyRecord(basicHeader);
     }
 
     private void readPen()
     {
-        PaletteRecord paletteRecord = new PaletteRecord();
-        paletteRecord.readRecord(reader);
+        RegionRecord paletteRecord = new RegionRecord();
+        paletteRecord.read(reader);
         applyRecord(paletteRecord);
     }
 
     private void readBrush()
     {
         FontRecord fontRecord = new FontRecord();
-        fontRecord.readRecord(reader);
+        fontRecord.read(reader);
         applyRecord(fontRecord);
     }
 
     private ClipRecord createDrawState()
     {
         ClipRecord clipRecord = new ClipRecord();
-        clipRecord.readRecord(reader);
+        clipRecord.read(reader);
         return clipRecord;
     }
 
@@ -611,16 +611,16 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             switch (nCount)
             {
                 case 1:
-                    getCurrentState().getPathStack().setStrokePath(path);
+                    getCurrentState().getPathStack().intersect(path);
                     break;
                 case 2:
-                    getCurrentState().getPathStack().setPath(path);
+                    getCurrentState().getPathStack().addPath(path);
                     break;
                 case 3:
-                    getCurrentState().getPathStack().appendPath(path);
+                    getCurrentState().getPathStack().xor(path);
                     break;
                 case 4:
-                    getCurrentState().getPathStack().addPath(path);
+                    getCurrentState().getPathStack().exclude(path);
                     break;
             }
         }
@@ -808,12 +808,12 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             }
             case 31:
             {
-                drawRect(scalePoint(getTransform().transform().copy()).copy());
+                drawRect(scalePoint(getTransform().getSize()).copy());
                 break;
             }
             case 32:
             {
-                SizeF size = scalePoint(getCurrentState().getTransform().transform().copy());
+                SizeF size = scalePoint(getCurrentState().getSavedState().getSize());
                 setRegion(size.copy());
                 break;
             }

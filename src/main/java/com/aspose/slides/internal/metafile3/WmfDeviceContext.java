@@ -116,7 +116,7 @@ public class WmfDeviceContext implements Cloneable {
 
     public final FontInfo getFontCache() {
         if (fontCache == null)
-            fontCache = font.getFontInfo();
+            fontCache = font.toFont();
         return fontCache;
     }
 

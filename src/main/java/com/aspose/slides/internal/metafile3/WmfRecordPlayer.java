@@ -77,7 +77,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
     private void readAndDrawBytes(int count, RectangleF rect1, RectangleF rect2) {
         // A zero or negative count means no bitmap follows, so nothing is drawn.
         if (count > 0) {
-            byte[] bytes = ImageFormatDetector.extractBmpBytes(reader, count);
+            byte[] bytes = ImageFormatDetector.toBmpBytes(reader, count);
             renderTarget.onStretchDib(rect1.toRectangleF(), rect2.toRectangleF(), bytes);
         }
     }
@@ -242,7 +242,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
                 extent = scaleExtent(getCurrentState().getSavedState().getSize());
                 break;
             case 0x0412:
-                applyViewportExtent(scaleExtent(getTransform().getSize()).toSizeF());
+                drawBezier(scaleExtent(getTransform().getSize()).toSizeF());
                 return true;
             case 0x0415:
                 setClipRegion(reader.readRectangle().toRectangleF());
@@ -561,7 +561,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
 
     private void addFontRecord() {
         FontRecord font = new FontRecord();
-        font.read(reader);
+        font.readCompact(reader);
         applyRecord(font);
     }
 }

@@ -1,5 +1,0 @@
-package com.aspose.slides.internal.metafile3;
-
-/** Stand-in for the metafile library's PaletteRecord (not in the tree): written from its callers under com/aspose. */
-public class PaletteRecord {
-}
