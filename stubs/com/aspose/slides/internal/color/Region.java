@@ -201,6 +201,21 @@ public class Region {
         area.op(other.area, android.graphics.Region.Op.UNION);
     }
 
+    /** Keeps what both areas cover (metafile clip mode AND). */
+    public void intersect(Region other) {
+        area.op(other.area, android.graphics.Region.Op.INTERSECT);
+    }
+
+    /** Keeps what exactly one of the areas covers (clip mode XOR). */
+    public void xor(Region other) {
+        area.op(other.area, android.graphics.Region.Op.XOR);
+    }
+
+    /** Removes the other area (clip mode DIFF). */
+    public void exclude(Region other) {
+        area.op(other.area, android.graphics.Region.Op.DIFFERENCE);
+    }
+
     public void copyFrom(Region other) {
         area.set(other.area);
         infinite = other.infinite;
