@@ -81,7 +81,7 @@ public class PremultipliedBitmap extends Argb32Reader
      * Not supported; pixels are converted directly in transcode.
      */
     @Override
-    protected BlockWalker.BlockVisitor needsConversion()
+    protected BlockWalker.BlockVisitor createBlockVisitor()
     {
         throw new InvalidOperationException("This method must not be called!");
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.metafile4.PixelOptions;
 public class Argb32PixelReader extends RowTranscoder {
 
     @Override
-    protected BlockWalker.BlockVisitor needsConversion() {
+    protected BlockWalker.BlockVisitor createBlockVisitor() {
         return new BlockWalker.BlockVisitor() {
             @Override
             public void visit(ChannelCursor cursor, ByteStream input) {

@@ -54,5 +54,4 @@ public class Argb32Reader extends RowTranscoder {
             }
         };
     }
-    protected BlockWalker.BlockVisitor needsConversion() { throw new UnsupportedOperationException("Argb32Reader.needsConversion is not available here"); }
 }

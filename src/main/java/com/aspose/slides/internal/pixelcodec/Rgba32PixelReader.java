@@ -25,7 +25,7 @@ public abstract class Rgba32PixelReader extends RowTranscoder {
     }
 
     @Override
-    protected BlockWalker.BlockVisitor needsConversion() {
+    protected BlockWalker.BlockVisitor createBlockVisitor() {
         return new BlockWalker.BlockVisitor() {
             @Override
             public void visit(ChannelCursor cursor, ByteStream input) {

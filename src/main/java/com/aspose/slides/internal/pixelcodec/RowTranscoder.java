@@ -33,5 +33,4 @@ public abstract class RowTranscoder extends PixelConverter {
     }
 
     protected abstract BlockWalker.BlockVisitor createBlockVisitor();
-    protected BlockWalker.BlockVisitor needsConversion() { throw new UnsupportedOperationException("RowTranscoder.needsConversion is not available here"); }
 }

@@ -279,7 +279,7 @@ public class RenderContext {
                 graphics.setBrushObject(state.getFormat());
             }
 
-            setRenderScale(state.getOpacity().getValue());
+            setRenderScale(state.getOpacity().copy());
             setPageTransform(state.getTransform().copy());
             setWorldTransform(state.getMatrix().copy());
             setUnitScale(state.getScale());
@@ -306,7 +306,7 @@ public class RenderContext {
             if (state != null) {
                 setWorldTransform(state.getMatrix().copy());
                 setPageTransform(state.getTransform().copy());
-                setRenderScale(state.getOpacity().getValue());
+                setRenderScale(state.getOpacity().copy());
                 setUnitScale(state.getScale());
                 setPageUnit(state.getStateId());
                 graphics.setFontObject(state.getFont());

@@ -544,7 +544,7 @@ public class WmfRenderState
         state.setCatchRef(getCurrentPoint().copy());
         state.setClassIndex(getTextColorRef());
         if (getScaleFactor() != null)
-            state.setScale(getScaleFactor().getValue());
+            state.setScale(getScaleFactor().copy());
         state.setFinalState(getClipBounds().copy());
         state.setFillValue(getPolyFillMode());
         state.setShortIndex(getDrawMode());
