@@ -10,7 +10,7 @@ import com.aspose.slides.internal.metafile4.PixelOptions;
 abstract class Rgb16PixelReader extends RowTranscoder {
 
     @Override
-    protected BlockWalker.BlockVisitor needsConversion() {
+    protected BlockWalker.BlockVisitor createBlockVisitor() {
         return new BlockWalker.BlockVisitor() {
             @Override
             public void visit(ChannelCursor cursor, ByteStream input) {
