@@ -601,6 +601,10 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
         saveAs(stream, format);
     }
 
+    public void save(Stream stream, EncoderSettings encoder, EncoderParameters encoderParams) {
+        saveTo(stream, encoder, encoderParams);
+    }
+
     public void saveWith(Stream stream, EncoderSettings encoder, EncoderParameters encoderParams) {
         saveTo(stream, encoder, encoderParams);
     }
