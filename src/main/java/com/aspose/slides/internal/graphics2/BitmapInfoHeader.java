@@ -122,6 +122,11 @@ public class BitmapInfoHeader extends ImageHeader
 		colorUsed = value;
 	}
 
+	public final long getColorUsed()
+	{
+		return colorUsed;
+	}
+
 	private long colorImportant;
 
 	/** 

@@ -23,6 +23,12 @@ public abstract class ImageHeader extends IntValue
 		reserved = value;
 	}
 
+	/** The bits per pixel: the header's 16-bit field after the planes, held as reserved. */
+	public final int getBitCount()
+	{
+		return reserved;
+	}
+
 	private long offset;
 
 	public final long getOffset()
