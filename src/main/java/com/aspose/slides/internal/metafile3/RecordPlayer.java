@@ -44,12 +44,12 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
     // Maps glyph indices back to characters through the current font's glyph map
     private String decodeGlyphs(int[] glyphCodes)
     {
-        if (getCurrentState().getFontCache() == null || getCurrentState().getFontCache().getFontData() == null
-            || getCurrentState().getFontCache().getFontData().getGlyphMap() == null)
+        if (getCurrentState().getFontCache() == null || getCurrentState().getFontCache().getFont() == null
+            || getCurrentState().getFontCache().getFont().getGlyphs() == null)
         {
             return StringHelper.empty;
         }
-        GlyphMap glyphMap = getCurrentState().getFontCache().getFontData().getGlyphMap();
+        GlyphMap glyphMap = getCurrentState().getFontCache().getFont().getGlyphs();
         CharBuilder sb = new CharBuilder(glyphCodes.length);
         for (int code : glyphCodes)
         {

@@ -3,7 +3,6 @@ package com.aspose.slides.internal.ms;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.font7.FontMetrics2;
-import com.aspose.slides.internal.font7.TrueTypeFont;
 import com.aspose.slides.ms.System.CharHelper2;
 import com.aspose.slides.ms.System.StringHelper;
 
@@ -13,7 +12,7 @@ import com.aspose.slides.ms.System.StringHelper;
 */
 public class FontInfo {
 
-	public FontInfo(float size, int flags, TrueTypeFont font) {
+	public FontInfo(float size, int flags, com.aspose.slides.internal.font7.FontInfo font) {
 		this(size, flags, font, 1);
 	}
 
@@ -21,7 +20,7 @@ public class FontInfo {
 	 * The font must not be null. scale is computed only for kind 2 and stays 0 for every other
 	 * kind.
 	 */
-	public FontInfo(float size, int flags, TrueTypeFont font, int kind) {
+	public FontInfo(float size, int flags, com.aspose.slides.internal.font7.FontInfo font, int kind) {
 		if (font == null) {
 			throw new ArgumentNullException("trueTypeFont");
 		}
@@ -33,8 +32,8 @@ public class FontInfo {
 		this.leading = this.font.scaleToSize(this.font.getAscent(), size);
 		this.kind = kind;
 		if (kind == 2) {
-			float value = FontMetrics2.getAscenderValue(this.font) * 1000;
-			float value2 = FontMetrics2.getDescenderValue(this.font) * 1000;
+			float value = FontMetrics2.getCapRange(this.font) * 1000;
+			float value2 = FontMetrics2.getXRange(this.font) * 1000;
 			// scale = 1.1 × descender / ascender, and the two ×1000 factors cancel. For example,
 			// ascender 0.8 and descender 0.4 give 0.55.
 			this.scale = (value2 + 0.1f * value2) / value;
@@ -90,10 +89,10 @@ public class FontInfo {
 		}
 	}
 
-	public final TrueTypeFont getFont() {
+	public final com.aspose.slides.internal.font7.FontInfo getFont() {
 		return font;
 	}
-	private TrueTypeFont font;
+	private com.aspose.slides.internal.font7.FontInfo font;
 	
 	public final float getSize() {
 		return size;
