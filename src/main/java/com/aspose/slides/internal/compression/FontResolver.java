@@ -56,13 +56,13 @@ public class FontResolver {
             try {
                 FontFamily fontFamily = fontLoader.loadFamily(fontInfo);
                 if (fontFamily != null) {
-                    int style = chooseFace(fontFamily, fontInfo.getStyle());
+                    int style = chooseFace(fontFamily, fontInfo.getFlags());
                     return new Font(fontFamily, fontInfo.getSize(), style, 3);
                 }
             } catch (RuntimeException ignored) {}
         }
         // Passes the requested style, not a chosen one. createFont does its own fallback.
-        return createFont(fontInfo.getFontName(), fontInfo.getSize(), fontInfo.getStyle());
+        return createFont(fontInfo.getFontName(), fontInfo.getSize(), fontInfo.getFlags());
     }
 
     public static Font createFont(String postScriptName, float emSize, int style) {
