@@ -67,20 +67,6 @@ public class BaseShapeLock implements IBaseShapeLock {
         setLocked(index, value);
     }
     private int lockBits;
-    /** Whether the lock at the given bit index is set. */
-    public boolean hasLock(byte p0) {
-        return (this.lockBits & (1 << p0)) != 0;
-    }
-    public void setLock(byte p0, boolean p1) {
-        this.lockBits = p1 ? (this.lockBits | (1 << p0)) : (this.lockBits & ~(1 << p0));
-    }
-    /** The mask with one bit set per given bit index. */
-    public static <T> int computeFlags(byte... p0) {
-        int flags = 0;
-        for (byte index : p0)
-            flags |= 1 << index;
-        return flags;
-    }
     public static int computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
         return maskOf(p0, p1, p2, p3, p4, p5);
     }

@@ -152,19 +152,4 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public void setSpaceWithin(float p0) {
         throw new UnsupportedOperationException("ParagraphFormat.setSpaceWithin is not available here");
     }
-    /** A handler of paragraph-format changes (TextStyle.paragraphFormatFactory); two with the same id are the same handler. */
-    public static class ChangeDelegate {
-        public String getDelegateId() {
-            return null;
-        }
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof ChangeDelegate && java.util.Objects.equals(getDelegateId(), ((ChangeDelegate) o).getDelegateId())
-                    && (getDelegateId() != null || o == this);
-        }
-        @Override
-        public int hashCode() {
-            return java.util.Objects.hashCode(getDelegateId());
-        }
-    }
 }

@@ -79,8 +79,4 @@ public class ShapeFrame implements IShapeFrame {
     public RectangleF toRectangle() {
         return new RectangleF((float) x, (float) y, (float) width, (float) height);
     }
-    private final float x;
-    private final float y;
-    private final float width;
-    private final byte flipH;
 }

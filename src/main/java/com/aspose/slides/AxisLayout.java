@@ -679,19 +679,4 @@ class AxisLayout
 	{
 		return getAxis().isLogarithmic() ? toLogScale(value__) : value__;
 	}
-
-    public final int getRotation() {
-        return this.rotation;
-    }
-
-	/** The label rotation in degrees (the value getPlotValue returns). */
-	public final int getRotation()
-	{
-		return rotation;
-	}
-
-	final void setMinorUnitAutomatic(boolean value__)
-	{
-		setAutoMinorUnit(value__);
-	}
 }
