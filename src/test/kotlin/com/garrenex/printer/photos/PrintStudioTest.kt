@@ -234,8 +234,11 @@ class PrintStudioTest {
             // Asked a day ago: not again.
             app.getSharedPreferences("pfa_in_app_review_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("last_review_prompt_ms", System.currentTimeMillis() - 86_400_000L).commit()
+            val history = PrintHistoryManager.getPrintJobs(app).map { it.timestamp }
             studio.binding.fabPrint.performClick()
             PdfFixtures.await("a second job") { printer.jobs.getOrNull(1) }
+            // The app handles the job's end after the printer has it: wait for its history entry too.
+            PdfFixtures.await("the second job in the history") { PrintHistoryManager.getPrintJobs(app).takeIf { jobs -> jobs.map { it.timestamp } != history } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(1, reviewRequests())
         }
