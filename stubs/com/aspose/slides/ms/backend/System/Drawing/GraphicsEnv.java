@@ -4,9 +4,10 @@ package com.aspose.slides.ms.backend.System.Drawing;
  * Stand-in for the library's graphics environment (the installed-font provider, not in the tree): written from its
  * callers under com/aspose (fontcache.FontCacheHelper, fontcache.FontCache, fonts.FontFileRegistry). No system font
  * source is wired here: the installed families are an empty map; creating or loading fonts is not available here.
+ * Its instance is the Android provider (AndroidFontProvider), through which font3.PaintFont makes typefaces.
  */
 public class GraphicsEnv {
-    private static final GraphicsEnv INSTANCE = new GraphicsEnv();
+    private static final GraphicsEnv INSTANCE = new com.aspose.slides.ms.backend.android.System.Drawing.AndroidFontProvider();
 
     protected GraphicsEnv() {
     }
