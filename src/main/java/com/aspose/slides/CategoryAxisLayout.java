@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -85,7 +85,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                             : (currDepth - maxDepth - computeLabelOffset());
                 }
             } finally {
-                if (Operators.is(levels, IDisposable.class)) {
+                if (TypeUtil.is(levels, IDisposable.class)) {
                     levels.dispose();
                 }
             }
@@ -113,7 +113,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                 }
             }
         } finally {
-            if (Operators.is(labels, IDisposable.class)) {
+            if (TypeUtil.is(labels, IDisposable.class)) {
                 labels.dispose();
             }
         }
@@ -124,7 +124,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
     @Override
     protected void onLayoutTarget(PointF2 availSz) {
         // Resets spacing so computeTickLabelBounds grows it from 1 on each layout pass.
-        if (getOwner().isLabelsVisible()) {
+        if (getOwner().areLabelsVisible()) {
             //Start again with every label shown
             getOwner().setTickLabelSpacing(1);
         }
@@ -261,7 +261,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                         maxDepth - computeLabelOffset();
             }
         } finally {
-            if (Operators.is(levels, IDisposable.class)) {
+            if (TypeUtil.is(levels, IDisposable.class)) {
                 levels.dispose();
             }
         }
@@ -272,12 +272,12 @@ class CategoryAxisLayout extends AxisLayoutBase {
         // empty and onLayout and stackItemsByCategory return early.
         getCategoryLevels().clear();
         //If the chart contains no grouping field
-        if (getOwner().getChartRef().getCategoryGroups() == null) {
+        if (getOwner().getChartRef().getPrimaryCategoryLevels() == null) {
             return;
         }
 
         //Cycle through the category grouping if it exists
-        for (int i = 0; i < getOwner().getChartRef().getCategoryGroups().length;
+        for (int i = 0; i < getOwner().getChartRef().getPrimaryCategoryLevels().length;
              i++) {
             // Labels of one level share the available height equally, so grpAvail gets the height
             // divided by the group size.
@@ -287,20 +287,20 @@ class CategoryAxisLayout extends AxisLayoutBase {
             //Calculate the size of the bounding box of labels in the level
             PointF2 grpAvail = new PointF2(availSz.getX(),
                     availSz.getY() / getOwner().getChartRef()
-                            .getCategoryGroups()[i].size());
+                            .getPrimaryCategoryLevels()[i].size());
             float maxDepth = 0.0F;
 
             //Add the labels to the categorical axis layout
             for (int j = 0;
-                 j < getOwner().getChartRef().getCategoryGroups()[i].size(); j++) {
+                 j < getOwner().getChartRef().getPrimaryCategoryLevels()[i].size(); j++) {
                 AxisLabelFormatter label = new AxisLabelFormatter(
-                        ((CategoryItem) getOwner().getChartRef().getCategoryGroups()[i]
+                        ((CategoryNode) getOwner().getChartRef().getPrimaryCategoryLevels()[i]
                                 .get_Item(j)).getValue(), this);
                 label.setRotation(90.0F);
 
                 label.setLabelOffset(AxisHelper
-                        .computeOffset((CategoryItem) getOwner().getChartRef()
-                                .getCategoryGroups()[i].get_Item(j)));
+                        .computeOffset((CategoryNode) getOwner().getChartRef()
+                                .getPrimaryCategoryLevels()[i].get_Item(j)));
                 addLabel(label);
                 levelNode.addItem(label);
 
@@ -332,7 +332,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
         float boxHeight = size.getY();
 
         //With a manually placed plot area the label box takes the whole width
-        if (!Operators.as(
+        if (!TypeUtil.as(
                 getOwner().getChartRef().getPlotAreaOwner()
                         .getPlotArea(), ChartPlotArea.class)
                 .isLocationAutocalculated()) {
@@ -365,7 +365,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
         PointF2 labelBox = arrangeLabels(avail);
         SizeF labelSb = updateBounds(labelBox).copy();
 
-        if (!getOwner().isLabelsVisible()) {
+        if (!getOwner().areLabelsVisible()) {
             return updateBounds(avail);
         }
 

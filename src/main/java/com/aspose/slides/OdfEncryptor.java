@@ -368,6 +368,10 @@ class OdfEncryptor
     }
 
     public final byte[] getSalt() {
-        return this.salt;
+        return generateSalt();
+    }
+
+    public final byte[] getInitializationVector() {
+        return generateInitVector();
     }
 }

@@ -110,7 +110,7 @@ public class McsParser extends XmlElementBase {
         } finally {
             // The finally block disposes the enumerator only if it implements IDisposable, and
             // does so even when a child write throws.
-            if (com.aspose.slides.internal.runtime.Operators.is(it, IDisposable.class)) {
+            if (com.aspose.slides.internal.util.TypeUtil.is(it, IDisposable.class)) {
                 it.dispose();
             }
         }
@@ -162,6 +162,7 @@ public class McsParser extends XmlElementBase {
 
     abstract public static class McAppender extends com.aspose.slides.ms.System.Delegate {
         abstract public void append(McsParser pr);
+        public final void set(McsParser p) { append(p); }
     }
 
 }
