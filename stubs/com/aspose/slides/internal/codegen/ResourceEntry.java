@@ -3,7 +3,7 @@ package com.aspose.slides.internal.codegen;
 import com.aspose.slides.internal.brushes.VersionedObject;
 
 /** Stand-in for an EMF+ object-table entry of RenderContext (not in the tree), written from its caller: the object made
- * for a record (pen, brush, path, font, ...) and the record data it was made from. */
+ * for a record (pen, brush, path, font, ...) and the record data it was made from (read back as its own record type). */
 public class ResourceEntry {
     private final Object resource;
     private final VersionedObject entryData;
@@ -17,7 +17,7 @@ public class ResourceEntry {
         return resource;
     }
 
-    public VersionedObject getEntryData() {
+    public Object getEntryData() {
         return entryData;
     }
 }
