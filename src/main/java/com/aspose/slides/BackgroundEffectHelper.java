@@ -2,22 +2,24 @@ package com.aspose.slides;
 
 class BackgroundEffectHelper extends AnimatedShapeEffect
 {
+    private final Background background;
+
     BackgroundEffectHelper(Background background, GroupShapeSerializer writerVisitor)
     {
         super(writerVisitor);
-        m_background = background;
-        m_effectFormat = background.getEffectFormat();
+        this.background = background;
+        effectFormat = background.getEffectFormat();
     }
 
     @Override
     void initTargetContainer()
     {
-        m_targetContainer = getOwnerContainer().getOwnerContainer().getOwnerContainer();
+        targetContainer = getOwnerContainer().getOwnerContainer().getOwnerContainer();
 
-        m_addedToSequence = true;
-        m_targetContainer.setCompleted(true);
+        addedToSequence = true;
+        targetContainer.setCompleted(true);
 
-        com.aspose.slides.internal.records.ShapePropertiesRecord sprt = ((com.aspose.slides.internal.records.OfficeArtSpContainer)m_targetContainer).getShapeAtom();
+        com.aspose.slides.internal.records.ShapePropertiesRecord sprt = ((com.aspose.slides.internal.records.OfficeArtSpContainer)targetContainer).getShapeAtom();
 
         sprt.getHeader().setInstance((short)1);
         sprt.setFlag1(false);
