@@ -7,7 +7,10 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's Chart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager, IMasterThemeManager {
+public class Chart extends GraphicalObject implements IChart, ParentObject, IChildComponent, IThemeManager, IOverrideThemeManager {
+    public Chart(ParentObject p0) {
+        super(p0);
+    }
     public ThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("Chart.createThemeEffective is not available here");
     }
@@ -166,5 +169,32 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public com.aspose.slides.internal.color.Color2 renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
+    }
+    public Object createFont(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.createFont is not available here");
+    }
+    public com.aspose.slides.internal.color.Font getFont(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.getFont is not available here");
+    }
+    public Color2 getTextColor(ChartPortionFormat p0, Object p1) {
+        throw new UnsupportedOperationException("Chart.getTextColor is not available here");
+    }
+    public Object getTextColor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.getTextColor is not available here");
+    }
+    public Color2 getTextColorFor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.getTextColorFor is not available here");
+    }
+    public Font measureTextStyle(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.measureTextStyle is not available here");
+    }
+    public Color2 resolveTextColor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
+    }
+    public Object resolveTextFormat(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
+    }
+    public double getColumnWidth(Object p0) {
+        throw new UnsupportedOperationException("Chart.getColumnWidth is not available here");
     }
 }

@@ -162,11 +162,11 @@ abstract class LayoutNode2 implements Comparable {
      * A node counts as hidden if it or any ancestor is hidden.
      */
     private boolean isEffectivelyVisible() {
-        boolean result = isVisible();
+        boolean result = isVisible2();
         LayoutNode2 current = getParent();
 
         for (; result && current != null; current = current.getParent()) {
-            result = current.isVisible();
+            result = current.isVisible2();
         }
 
         return result;
@@ -212,6 +212,10 @@ abstract class LayoutNode2 implements Comparable {
 
         }
 
+    }
+
+    public boolean isVisible2() {
+        return isVisible2();
     }
 
     public boolean isVisible() {

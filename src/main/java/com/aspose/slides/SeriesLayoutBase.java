@@ -33,6 +33,14 @@ abstract class SeriesLayoutBase extends LayoutNode2
         return seriesAdapter;
     }
 
+    /** The same series adapter, under the name the grouping and series layouts read it by. */
+    {
+    }
+
+    final SeriesAdapter getSeries()
+    {
+    }
+
     private ChartSeriesGrouping grouping;
 
     final ChartSeriesGrouping getGrouping()

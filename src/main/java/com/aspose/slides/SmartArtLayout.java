@@ -81,7 +81,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	 * constraints of every ancestor up to the root.
 	 */
 	private static boolean isAncestorConstrained(LayoutNode layoutNode, int type) {
-		if (!SmartArtMath.isSizeType(type)) {
+		if (!SmartArtMath.isSpecialConnectorType(type)) {
 			LayoutNode ancestor = layoutNode.getAncestor();
 			while (ancestor != null) {
 				if (hasConstraintTo(type, ancestor, layoutNode)) {
@@ -135,7 +135,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 		SmartArtNode2 layoutBox = node.getLayout();
 		DoubleSize currentSize = new DoubleSize(layoutBox.getScaledWidth(), layoutBox.getScaledHeight());
 		DoubleSize desiredSize = new DoubleSize(layoutBox.getEffectiveWidth(), layoutBox.getEffectiveHeight());
-		DoubleSize maxSize = new DoubleSize(layoutBox.getWidth3(), layoutBox.getRenderHeight());
+		DoubleSize maxSize = new DoubleSize(layoutBox.getRenderWidth(), layoutBox.getRenderHeight());
 		double centerX = 0;
 		double centerY = 0;
 		if (maxSize.getWidth() >= desiredSize.getWidth()) {
@@ -209,8 +209,8 @@ abstract class SmartArtLayout extends LayoutItem2 {
 										// the cap applies only when the child's magnitude exceeds
 										// the position or is zero.
 										if (constraint.getFor() != 3
-												|| !SmartArtMath.isSizeType(constraint.getType())
-												|| !SmartArtMath.isSizeType(constraint.getRefType())) {
+												|| !SmartArtMath.isSpecialConnectorType(constraint.getType())
+												|| !SmartArtMath.isSpecialConnectorType(constraint.getRefType())) {
 											if (constraint.getRefFor() != 1
 													&& (MathHelper.abs(valueToChange) > MathHelper.abs(position) || valueToChange == 0)) {
 												range.setMaxValue(position);
@@ -397,4 +397,9 @@ abstract class SmartArtLayout extends LayoutItem2 {
 		result.layoutData = StaticLayout.create(layoutAlg);
 		return result;
 	}
+
+    /** Equal within 1e-3, the tolerance SmartArtMath compares layout values with. */
+    static boolean almostEqual(double value1, double value2) {
+        return value1 <= value2 + 1e-3 && value1 >= value2 - 1e-3;
+    }
 }

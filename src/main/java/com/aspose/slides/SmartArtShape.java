@@ -47,7 +47,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	void applyFrameData(ShapeGeometry shapeData)
+	public void applyFrameData(ShapeGeometry shapeData)
 	{
 		ShapeGeometry oldData = getFrameDataValue();
 		double oldWidth, oldHeight, newWidth, newHeight;
@@ -56,13 +56,13 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 		// Constraints 61 and 15 are used below as the old width and height and divide the new
 		// size, so the container frame is recomputed when either is zero.
-		if ((oldData != shapeData && this.shapeData.getConstraint(61) == 0f) || (this.shapeData.getConstraint(15) == 0f))
+		if ((oldData != shapeData && this.shapeData.getValue(61) == 0f) || (this.shapeData.getValue(15) == 0f))
 		{
 			this.shapeData.getLayoutTree().getContainer().updateFrame();
 		}
 
-		oldWidth = this.shapeData.getConstraint(61);
-		oldHeight = this.shapeData.getConstraint(15);
+		oldWidth = this.shapeData.getValue(61);
+		oldHeight = this.shapeData.getValue(15);
 
 		newWidth = shapeData.getWidth();
 		newHeight = shapeData.getHeight();
@@ -105,8 +105,8 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		Vector2D scale = new Vector2D(dx, dy);
 		this.shapeData.applyScale(scale);
 
-		double x = shapeData.getX() - oldData.getX();
-		double y = shapeData.getY() - oldData.getY();
+		double x = shapeData.getLeft() - oldData.getLeft();
+		double y = shapeData.getTop() - oldData.getTop();
 
 		if (MathHelper.abs(x) > 0.05 || MathHelper.abs(y) > 0.05)
 		{
@@ -206,14 +206,14 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 			this.shapeData.getWrapper().getFrameData().setRotation(com.aspose.slides.internal.util.TypeUtil.castToInt(angle * 60000.0, 14));
 		}
 
-		if (oldData.getFlipH() != shapeData.getFlipH())
+		if (oldData.getFlipHorizontal() != shapeData.getFlipHorizontal())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipH(shapeData.getFlipH());
+			this.shapeData.getWrapper().getFrameData().setFlipH(shapeData.getFlipHorizontal());
 		}
 
-		if (oldData.getFlipV() != shapeData.getFlipV())
+		if (oldData.getFlipVertical() != shapeData.getFlipVertical())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipV(shapeData.getFlipV());
+			this.shapeData.getWrapper().getFrameData().setFlipV(shapeData.getFlipVertical());
 		}
 
 		super.applyFrameData(shapeData);
@@ -310,7 +310,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	ShapeGeometry getFrameDataValue()
+	public ShapeGeometry getFrameDataValue()
 	{
 		// The layout is brought up to date before the geometry is read.
 		shapeData.getLayoutTree().getContainer().getSmartArt().updateLayoutIfNeeded();
@@ -318,7 +318,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	float[] getRotationAngles()
+	public float[] getRotationAngles()
 	{
 		return null;
 	}
@@ -347,7 +347,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	}
 
 	@Override
-	long getVersion()
+	public long getVersion()
 	{
 		long tfChangeCount = (getShapeTextFrame() != null) ? getShapeTextFrame().format.getRevision() : 0L;
 		// Each term and the sum are kept to the low 32 bits, so the version wraps modulo 2^32
@@ -355,13 +355,13 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		return ((((updateCount & 0xffFFffFFL) + (((Presentation) getPresentation()).getChangeCount() & 0xffFFffFFL)) & 0xffFFffFFL) + (((tfChangeCount) & 0xffFFffFFL))) & 0xffFFffFFL;
 	}
 	@Override
-	FrameState getFormatState()
+	public FrameState getFormatState()
 	{
 		return getShapeProperties();
 	}
 
 	@Override
-	ShapeSerializationState getFrameState()
+	public ShapeSerializationState getFrameState()
 	{
 		return getShapeProperties();
 	}
@@ -388,7 +388,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 	}
 	@Override
-	Point2[] getCornerPoints()
+	public Point2[] getCornerPoints()
 	{
 		return null;
 	}
