@@ -679,8 +679,4 @@ class AxisLayout
 	{
 		return getAxis().isLogarithmic() ? toLogScale(value__) : value__;
 	}
-
-    public final int getRotation() {
-        return this.rotation;
-    }
 }

@@ -1924,8 +1924,4 @@ class AxisLayout2 extends LayoutNode2
     {
         return this.dataTableLayout;
     }
-
-    public final AxisElementBase getPrimaryValueAxis() {
-        return this.primaryValueAxis;
-    }
 }

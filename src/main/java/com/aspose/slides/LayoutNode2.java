@@ -215,7 +215,7 @@ abstract class LayoutNode2 implements Comparable {
     }
 
     public boolean isVisible2() {
-        return isVisible2();
+        return visible;
     }
 
     public boolean isVisible() {
@@ -342,11 +342,8 @@ abstract class LayoutNode2 implements Comparable {
     public final void setHeight2(float value) {
         setHeight(value);
     }
-    // The chart layout's callers also name visibility isVisible2/setVisible2 (subclasses override isVisible2), the
-    // absolute position getX2/getY2, the offset in the parent getLeft/setLeft/getTop/setTop and the parent getParentNode.
-    public boolean isVisible2() {
-        return visible;
-    }
+    // The chart layout's callers also name visibility setVisible2, the absolute position getX2/getY2, the offset in the
+    // parent getLeft/setLeft/getTop/setTop and the parent getParentNode.
 
     public final void setVisible2(boolean value) {
         setVisible(value);
