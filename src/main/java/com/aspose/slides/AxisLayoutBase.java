@@ -15,7 +15,7 @@ import com.aspose.slides.internal.color.PointF2;
 abstract class AxisLayoutBase extends AxisElementBase
 {
 	private boolean labelsOverlap;
-    private List<List<CategoryLabel>> categoryLevels = new List<List<CategoryLabel>>();
+    private List<List<AxisLabelFormatter>> categoryLevels = new List<List<AxisLabelFormatter>>();
     protected AxisLayoutBase(AxisLayout owner)
     {
         super(owner);
@@ -118,9 +118,9 @@ abstract class AxisLayoutBase extends AxisElementBase
 			for (int k = 0; k < categoryCount; ++k) {
 				if (k < categories.size()) {
 					ChartCategory category = (ChartCategory) categories.get_Item(k);
-					CategoryLabel label = getOrCreateLabel(category.getCategoryValue());
+					AxisLabelFormatter label = addElement(category.getCategoryValue());
 					// A null value becomes an empty string, so every label holds a value.
-					if (label.getValue() == null) {
+					if (label.collectSorted() == null) {
 						label.setValue(StringHelper.EMPTY);
 					}
 					if (!getLabelsOverlap() && StringHelper.isNullOrEmpty(label.getLabelText())) {
@@ -135,7 +135,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 						for (int i = 1; i < categories.getGroupingLevelCount(); i++) {
 							if (category.getGroupingItem(i) != null) {
 								Object value = category.getGroupingItem(i);
-								if (label.getValue() != null) {
+								if (label.collectSorted() != null) {
 									value = StringHelper.format("{0}\n{1}", label.getLabelText(), value);
 								}
 								label.setValue(value);
@@ -143,7 +143,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 						}
 					}
 				} else {
-					getOrCreateLabel(StringHelper.EMPTY);
+					addElement(StringHelper.EMPTY);
 					setLabelsOverlap(true);
 				}
 			}
@@ -153,7 +153,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 			int maxValue = !getOwner().getAxis().isAutomaticMaxValue()
 					? TypeUtil.toInt(getOwner().getAxis().getMaxValue(), 14) : categoryCount;
 			for (int k = 1; k <= maxValue; k++) {
-				getOrCreateLabel(k);
+				addElement(k);
 			}
 		}
     }
@@ -321,7 +321,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         return new SizeF(maxWidth, maxHeight);
     }
 
-    protected final List<List<CategoryLabel>> getCategoryLevels()
+    protected final List<List<AxisLabelFormatter>> getCategoryLevels()
     {
         return categoryLevels;
     }

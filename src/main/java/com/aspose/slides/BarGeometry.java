@@ -21,7 +21,7 @@ class BarGeometry extends ValueType {
      * that side the ratio stays 1.
      */
     static double calcRatio(DataPoint dp, ChartRenderContext ctx) {
-        double crossValue = ctx.getPrimaryCrossAxis().getCrossValue();
+        double crossValue = ctx.getPrimaryCrossAxis().getCrossAtValue();
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         double maxBelow = 0.0;
         double maxAbove = 0.0;
@@ -2076,7 +2076,7 @@ class BarGeometry extends ValueType {
     private static void drawPoint3D(DataPoint point, float baseline, float height, float x, float width, float depth, int seriesNumber, int seriesCount, ChartRenderContext context) {
         // Shape 0 draws a full box, 1 a round shape closing to a point, 3 a round shape of
         // constant size, and 4 a box with a zero top. Other values draw nothing here.
-        int bar3DShape = point.getSeries().getChartSeries().getBar3DShape();
+        int bar3DShape = point.getSeries().getSeries().getBar3DShape();
         if (bar3DShape != 0) {
             if (bar3DShape != 1) {
                 if (bar3DShape != 3) {
@@ -2123,7 +2123,7 @@ class BarGeometry extends ValueType {
         // Both rings must hold every key from 0 to 360, 361 points in all, as the radial builders
         // produce. The cap loop indexes them directly, and top is copied into an array sized by
         // bottom, so both rings must match in size.
-        ChartRenderContext context = point.getSeries().getContext();
+        ChartRenderContext context = point.getSeries().getChartWrapper();
         int rotation = context.getClampedRotationY();
         PointF2 bottomRight = new PointF2();
         PointF2 bottomLeft = new PointF2();
@@ -2232,7 +2232,7 @@ class BarGeometry extends ValueType {
         }
         // The gradient pass is laid over the filled side face, shading it according to the Y
         // rotation band above.
-        PathFiller.fillPath(Color2.EMPTY.copy(), point.getSeries().getContext(), shadedSide, format, 1.0F, null);
+        PathFiller.fillPath(Color2.EMPTY.copy(), point.getSeries().getChartWrapper(), shadedSide, format, 1.0F, null);
         GraphicsPath bottomPath = new GraphicsPath();
         GraphicsPath topPath = new GraphicsPath();
         PointF2[] bottomPoints = (PointF2[]) SystemArray.toJavaArray(SystemArray.createInstance(TypeUtil.typeOf(PointF2.class),
