@@ -152,6 +152,23 @@ class AxisLabelFormatter extends ChartTextShape
 		sourceLinked = value;
 	}
 
+	// Set when the label's text was shortened to fit; the category axis layout then shortens the axis.
+	private boolean truncated;
+
+	final boolean isTruncated() {
+		return truncated;
+	}
+
+	final void setTruncated(boolean value) {
+		truncated = value;
+	}
+
+	// The label's size as measured by the axis layout.
+	final void setLabelSize(PointF2 size) {
+		setWidth(size.getX());
+		setHeight(size.getY());
+	}
+
 	private boolean isSupportedFormat(String format) {
 		return SystemArray.exists(dateFormats, new Predicate() {
 				public boolean matches(String f) {

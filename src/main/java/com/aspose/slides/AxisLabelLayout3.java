@@ -180,7 +180,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                 addChild(flex);
                 heights.addItem(flex);
                 // Measures at least as wide as the span it covers.
-                SizeF ds = flex.measureCurrent(new PointF2(MathHelper.max(flex.layoutAt(availableSpace).getWidth(), getCategoryWidth() * flex.getLabelOffset()), availableSpace.getHeight())).copy();
+                SizeF ds = flex.measureCurrent(new PointF2(MathHelper.max(flex.measureCurrent(availableSpace).getWidth(), getCategoryWidth() * flex.getLabelOffset()), availableSpace.getHeight())).copy();
                 if (ds.getHeight() > maxHeight) {
                     maxHeight = ds.getHeight();
                 }
@@ -351,7 +351,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         // The label is marked truncated even when the one-character floor is reached and the text
         // still overflows.
         label.setTruncated(true);
-        label.setText(StringHelper.concat(text, '\u2026'));
+        label.setValue(StringHelper.concat(text, '\u2026'));
     }
 
     /**
