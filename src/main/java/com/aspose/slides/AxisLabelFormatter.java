@@ -312,8 +312,8 @@ class AxisLabelFormatter extends ChartTextShape
 				: measureCurrent(context)).copyTo(measure);
 		}
 
-		setLayoutWidth(measure.getWidth());
-		setLayoutHeight(measure.getHeight());
+		setWidth(measure.getWidth());
+		setHeight(measure.getHeight());
 	}
 
 	final float getRotation2() {

@@ -126,7 +126,7 @@ class AxisTickLayout extends AutoValueAxisScale {
             AxisLabelFormatter item = children2.get_Item(i);
             float itemPos = toScreenCoordinate(TypeUtil.convert(item.collectSorted(), double.class).doubleValue()) - item.getHeight() / 2.0f;
             item.setLabelOffset(getTickLabelState() == 1 ? getAxisLength() - computeLabelOffset() - item.getWidth() : computeLabelOffset());
-            item.setPosition(itemPos);
+            item.setTop(itemPos);
         }
 
         LayoutNode2[] currentChildren = getChildrenArray();
