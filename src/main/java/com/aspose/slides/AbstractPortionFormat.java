@@ -644,25 +644,25 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
 
     void loadFlagsFrom(PortionFormatEffectiveImpl effectiveData) {
         this.getStyleRef().setValue(effectiveData.getStyleValue());
-        this.setTriState(0, effectiveData.fontBold.getValue().byteValue());
-        this.setTriState(2, effectiveData.fontItalic.getValue().byteValue());
-        this.setTriState(4, effectiveData.kumimoji.getValue().byteValue());
-        this.setTriState(6, effectiveData.normaliseHeight.getValue().byteValue());
-        this.setTriState(8, effectiveData.proofDisabled.getValue().byteValue());
-        this.setUnderlineBits(10, effectiveData.fontUnderline.getValue().byteValue());
-        this.setTriStateAlt(15, effectiveData.textCapType.getValue().byteValue());
-        this.setTriStateAlt(17, effectiveData.strikethroughType.getValue().byteValue());
+        this.setTriState(0, ((Byte) effectiveData.boldValues.getValue()).byteValue());
+        this.setTriState(2, ((Byte) effectiveData.italicValues.getValue()).byteValue());
+        this.setTriState(4, ((Byte) effectiveData.kumimojiValues.getValue()).byteValue());
+        this.setTriState(6, ((Byte) effectiveData.normaliseHeightValues.getValue()).byteValue());
+        this.setTriState(8, ((Byte) effectiveData.proofDisabledValues.getValue()).byteValue());
+        this.setUnderlineBits(10, ((Byte) effectiveData.underlineValues.getValue()).byteValue());
+        this.setTriStateAlt(15, ((Byte) effectiveData.textCapTypeValues.getValue()).byteValue());
+        this.setTriStateAlt(17, ((Byte) effectiveData.strikethroughTypeValues.getValue()).byteValue());
         // Bit 19 ends up set only when the source byte is exactly 1.
-        this.setBit(19, effectiveData.flagBit19.getValue().byteValue() == 1);
-        this.setTriState(20, effectiveData.hardUnderlineLine.getValue().byteValue());
-        this.setTriState(22, effectiveData.hardUnderlineFill.getValue().byteValue());
+        this.setBit(19, ((Byte) effectiveData.smartTagClean.getValue()).byteValue() == 1);
+        this.setTriState(20, ((Byte) effectiveData.hardUnderlineLineValues.getValue()).byteValue());
+        this.setTriState(22, ((Byte) effectiveData.hardUnderlineFillValues.getValue()).byteValue());
         // Assigned without clamping, unlike setFontHeight.
-        this.fontHeight = effectiveData.fontHeight.getValue().floatValue();
-        this.escapement = effectiveData.escapement.getValue().floatValue();
-        this.kerningMinimalSize = effectiveData.kerningMinimalSize.getValue().floatValue();
-        this.languageId = effectiveData.languageId.getValue();
-        this.alternativeLanguageId = effectiveData.alternativeLanguageId.getValue();
-        this.spacing = effectiveData.spacing.getValue().floatValue();
+        this.fontHeight = ((Float) effectiveData.fontHeightValues.getValue()).floatValue();
+        this.escapement = ((Float) effectiveData.escapementValues.getValue()).floatValue();
+        this.kerningMinimalSize = ((Float) effectiveData.kerningMinimalSizeValues.getValue()).floatValue();
+        this.languageId = (String) effectiveData.languageIdValues.getValue();
+        this.alternativeLanguageId = (String) effectiveData.alternativeLanguageIdValues.getValue();
+        this.spacing = ((Float) effectiveData.spacingValues.getValue()).floatValue();
         this.incrementVersion();
     }
 
@@ -1006,19 +1006,19 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         this.underlineFillFormat.copyFromEffective(effectiveData.underlineFillFormat);
 
         this.getStyleRef().setValue(effectiveData.getStyleValue());
-        this.setTriState(0, effectiveData.fontBold.getValue().byteValue());
-        this.setTriState(2, effectiveData.fontItalic.getValue().byteValue());
-        this.setTriState(4, effectiveData.kumimoji.getValue().byteValue());
-        this.setTriState(6, effectiveData.normaliseHeight.getValue().byteValue());
-        this.setTriState(8, effectiveData.proofDisabled.getValue().byteValue());
-        this.setUnderlineBits(10, effectiveData.fontUnderline.getValue().byteValue());
-        this.setTriStateAlt(15, effectiveData.textCapType.getValue().byteValue());
-        this.setTriStateAlt(17, effectiveData.strikethroughType.getValue().byteValue());
-        this.setBit(19, effectiveData.flagBit19.getValue().byteValue() == 1);
-        this.setTriState(20, effectiveData.hardUnderlineLine.getValue().byteValue());
-        this.setTriState(22, effectiveData.hardUnderlineFill.getValue().byteValue());
+        this.setTriState(0, ((Byte) effectiveData.boldValues.getValue()).byteValue());
+        this.setTriState(2, ((Byte) effectiveData.italicValues.getValue()).byteValue());
+        this.setTriState(4, ((Byte) effectiveData.kumimojiValues.getValue()).byteValue());
+        this.setTriState(6, ((Byte) effectiveData.normaliseHeightValues.getValue()).byteValue());
+        this.setTriState(8, ((Byte) effectiveData.proofDisabledValues.getValue()).byteValue());
+        this.setUnderlineBits(10, ((Byte) effectiveData.underlineValues.getValue()).byteValue());
+        this.setTriStateAlt(15, ((Byte) effectiveData.textCapTypeValues.getValue()).byteValue());
+        this.setTriStateAlt(17, ((Byte) effectiveData.strikethroughTypeValues.getValue()).byteValue());
+        this.setBit(19, ((Byte) effectiveData.smartTagClean.getValue()).byteValue() == 1);
+        this.setTriState(20, ((Byte) effectiveData.hardUnderlineLineValues.getValue()).byteValue());
+        this.setTriState(22, ((Byte) effectiveData.hardUnderlineFillValues.getValue()).byteValue());
 
-        this.fontHeight = effectiveData.fontHeight.getValue().floatValue();
+        this.fontHeight = ((Float) effectiveData.fontHeightValues.getValue()).floatValue();
 
         // Each font setter also bumps the version on its own.
         this.setLatinFont(effectiveData.latinFont);
@@ -1026,13 +1026,13 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         this.setComplexScriptFont(effectiveData.complexScriptFont);
         this.setSymbolFont(effectiveData.symbolFont);
 
-        this.escapement = effectiveData.escapement.getValue().floatValue();
-        this.kerningMinimalSize = effectiveData.kerningMinimalSize.getValue().floatValue();
+        this.escapement = ((Float) effectiveData.escapementValues.getValue()).floatValue();
+        this.kerningMinimalSize = ((Float) effectiveData.kerningMinimalSizeValues.getValue()).floatValue();
 
-        this.languageId = effectiveData.languageId.getValue();
-        this.alternativeLanguageId = effectiveData.alternativeLanguageId.getValue();
+        this.languageId = (String) effectiveData.languageIdValues.getValue();
+        this.alternativeLanguageId = (String) effectiveData.alternativeLanguageIdValues.getValue();
 
-        this.spacing = effectiveData.spacing.getValue().floatValue();
+        this.spacing = ((Float) effectiveData.spacingValues.getValue()).floatValue();
 
         this.incrementVersion();
     }
