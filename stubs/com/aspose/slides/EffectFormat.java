@@ -82,4 +82,8 @@ public class EffectFormat implements IEffectFormat {
     public void setEffectiveData(IEffectFormatEffectiveData p0) {
         throw new UnsupportedOperationException("EffectFormat.setEffectiveData is not available here");
     }
+    // The portion formats hand over the interface type.
+    public void copyFrom(IEffectFormat p0) {
+        copyFrom((EffectFormat) p0);
+    }
 }

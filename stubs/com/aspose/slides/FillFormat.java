@@ -73,7 +73,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public IColorFormat getSolidFillColor() {
         throw new UnsupportedOperationException("FillFormat.getSolidFillColor is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("FillFormat.getVersion is not available here");
     }
     public IPPImage get_Item(int p0) {
@@ -105,5 +105,12 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     }
     public FillFormat snapshot() {
         throw new UnsupportedOperationException("FillFormat.snapshot is not available here");
+    }
+    // The portion formats hand over the interface types.
+    public void copyFrom(IFillFormat p0) {
+        copyFrom((FillFormat) p0);
+    }
+    public void copyFromEffective(IFillFormatEffectiveData p0) {
+        copyFromEffective((EffectiveFillFormat) p0);
     }
 }

@@ -112,7 +112,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getStyle() {
         throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
     }
     public double getWidth() {
@@ -150,5 +150,12 @@ public class LineFormat implements ILineFormat, ParentObject {
     }
     public void setWidth(float p0) {
         throw new UnsupportedOperationException("LineFormat.setWidth is not available here");
+    }
+    // The portion formats hand over the interface types.
+    public void copyFrom(ILineFormat p0) {
+        copyFrom((LineFormat) p0);
+    }
+    public void copyFromEffective(ILineFormatEffectiveData p0) {
+        copyFromEffective((LineFormatEffectiveData) p0);
     }
 }
