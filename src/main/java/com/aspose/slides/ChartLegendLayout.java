@@ -379,7 +379,7 @@ class ChartLegendLayout extends ValueType
 		SizeF measureSize = new SizeF();
 		int markerSize = layoutProperties.getLegend().getMarkerSize();
 		{
-			List<LegendEntryFormatter> entries = layoutProperties.getLegend().getEntries();
+			List<LegendEntryFormatter> entries = layoutProperties.getLegend().getEntries2();
 			for (int i = 0; i < entries.size(); i++) {
 				String entryLabel = entries.get_Item(i).getLabel();
 				TextMeasurer.measureWrappedText(entryLabel, layoutProperties.getLegend().getFontStyle(), maxTextSize.copy()).copyTo(measureSize);
@@ -403,7 +403,7 @@ class ChartLegendLayout extends ValueType
 		SizeF layoutLegendBounds = getLegendBounds(layout).copy();
 		int legendRowHeight = layout.getLegend().getEntryHeight();
 		int legendMarkerSize = layout.getLegend().getMarkerSize();
-		int legendEntryCount = layout.getLegend().getEntries().size();
+		int legendEntryCount = layout.getLegend().getEntries2().size();
 		SizeF maxEntrySize = new SizeF();
 		int legendPosition = legend.getPosition();
 		int legendEntriesPerRow = 1;
@@ -668,7 +668,7 @@ class ChartLegendLayout extends ValueType
 	 * height is still the tallest entry.
 	 */
 	static SizeF sumEntrySizes(SizeF fitSize, ChartRenderContext layoutProperties) {
-		List<LegendEntryFormatter> entries = layoutProperties.getLegend().getEntries();
+		List<LegendEntryFormatter> entries = layoutProperties.getLegend().getEntries2();
 		SizeF size = new SizeF(0, 0);
 		SizeF measureSize = new SizeF();
 		int markerSize = layoutProperties.getLegend().getMarkerSize();
@@ -700,7 +700,7 @@ class ChartLegendLayout extends ValueType
 			labels = layoutProperties.getSecondaryCategories2();
 		if (labels.size() > 0) {
 			for (int i = 0; i < dataPoints.size(); i++) {
-				if (i > layoutProperties.getLegend().getEntries().size() - 1 || !layoutProperties.getLegend().getEntries().get_Item(i).getLegendEntry().getHide()) {
+				if (i > layoutProperties.getLegend().getEntries2().size() - 1 || !layoutProperties.getLegend().getEntries2().get_Item(i).getLegendEntry().getHide()) {
 					SizeF labelSize = ((labels.size() >= dataPoints.size())?Size2.toSizeF(TextMeasurer.measureRotatedTextSize(buildSeriesName(labels.get_Item(i)), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))):Size2.toSizeF(TextMeasurer.measureRotatedTextSize(" ", 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000)))).copy();
 					if (finalSize.getWidth() < labelSize.getWidth()) {
 						finalSize.setWidth(labelSize.getWidth());
@@ -795,7 +795,7 @@ class ChartLegendLayout extends ValueType
 		else
 			labels = layoutProperties.getSecondaryCategories2();
 		for (int i = 1; i <= dataPoints.size(); i++) {
-			if (i > legend.getEntries().size() || !legend.getEntries().get_Item(i - 1).getLegendEntry().getHide()) {
+			if (i > legend.getEntries2().size() || !legend.getEntries2().get_Item(i - 1).getLegendEntry().getHide()) {
 				// Drawing stops at the first visible entry whose top plus 60% of the key height
 				// would pass the legend bottom. Later points are not drawn.
 				if (labelSize.getHeight() * (1 - markerScale) + currentEntryYPosition > legendRect.fixedFill.getY() + legendRect.fixedFill.getHeight()) {
@@ -1009,7 +1009,7 @@ class ChartLegendLayout extends ValueType
 	static void layoutSeriesLegendEntries(boolean editing, SeriesAdapter seriesEntry, ChartRenderContext layoutProperties, Legend legendObject) {
 		LegendEntryBuilder legend = layoutProperties.getLegend();
 		setLegendBounds(layoutProperties);
-		List<LegendEntryFormatter> entries = orderSeriesForLayout(legend.isShowByPoint(), editing, legend.getEntries(), layoutProperties);
+		List<LegendEntryFormatter> entries = orderSeriesForLayout(legend.isShowByPoint(), editing, legend.getEntries2(), layoutProperties);
 		int columnCount = entries.size();
 		ChartPlotAreaStyler legendRect = legend.legendFormat;
 		legendRect.applyFills();

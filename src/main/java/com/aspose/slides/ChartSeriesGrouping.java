@@ -23,19 +23,19 @@ abstract class ChartSeriesGrouping extends LayoutNode2
             if (series.needsAxisLayoutNodes())
             {
                 // Axis layout nodes are tied to primaryAxis; up-down bars below use secondaryAxis.
-                AxisLayoutNode k = new AxisLayoutNode(groups.get_Item(0).getSeriesItem(), getPointsAt(i), primaryAxis);
+                AxisLayoutNode k = new AxisLayoutNode(groups.get_Item(0).getSeriesAdapter(), getPointsAt(i), primaryAxis);
                 subElements.addItem(k);
                 addChild(k);
             }
             if (series.needsMinMaxBounds())
             {
-                MinMaxBoundsCalculator ru1 = new MinMaxBoundsCalculator(groups.get_Item(0).getSeriesItem(), getPointsAt(i));
+                MinMaxBoundsCalculator ru1 = new MinMaxBoundsCalculator(groups.get_Item(0).getSeriesAdapter(), getPointsAt(i));
                 subElements.addItem(ru1);
                 addChild(ru1);
             }
             if (series.hasUpDownBars())
             {
-                UpDownBarsLayout ar = new UpDownBarsLayout(groups.get_Item(0).getSeriesItem(), getPointsAt(i), secondaryAxis);
+                UpDownBarsLayout ar = new UpDownBarsLayout(groups.get_Item(0).getSeriesAdapter(), getPointsAt(i), secondaryAxis);
                 subElements.addItem(ar);
 
                 addChild(ar);
@@ -110,7 +110,7 @@ abstract class ChartSeriesGrouping extends LayoutNode2
      */
     final void computeExtendedRange(double[] low, double[] high)
     {
-        int mainChartType = groups.get_Item(0).getSeriesItem().getSeries().getType();
+        int mainChartType = groups.get_Item(0).getSeriesAdapter().getSeries().getType();
         if (ChartTypeCharacterizer.usesSeriesDataCount(mainChartType) ||
             groups.get_Item(0).primaryAxis.size() != 0)
         {
@@ -126,12 +126,12 @@ abstract class ChartSeriesGrouping extends LayoutNode2
             {
 
                 boolean hasData;
-                int chartType = groups.get_Item(i).getSeriesItem().getSeries().getType();
+                int chartType = groups.get_Item(i).getSeriesAdapter().getSeries().getType();
                 // For types counted by series data, a non-empty value source counts as data even
                 // with no points.
                 if (ChartTypeCharacterizer.usesSeriesDataCount(chartType))
                 {
-                    hasData = groups.get_Item(i).getSeriesItem().getSeries().getValueSource().getCount() != 0;
+                    hasData = groups.get_Item(i).getSeriesAdapter().getSeries().getValueSource().getCount() != 0;
                 }
                 else
                 {

@@ -34,7 +34,7 @@ abstract class ChartTextShape extends LayoutNode2 {
         // methods throw until this has run.
         if (shape == null)
         {
-            this.shape = new AutoShape(findEnclosing().getRenderContext().getChart());
+            this.shape = new AutoShape(findEnclosing().getContext().getChart());
             shape.setShapeType(5);
         }
         float angle;
@@ -268,7 +268,7 @@ abstract class ChartTextShape extends LayoutNode2 {
                 shape.setX(getAbsoluteX());
                 shape.setY(getAbsoluteY());
             }
-            ChartRenderContext renderContext = findEnclosing().getRenderContext();
+            ChartRenderContext renderContext = findEnclosing().getContext();
             RectangleF bounds = new RectangleF(findEnclosing().getAbsoluteX(), findEnclosing()
                 .getAbsoluteY(), findEnclosing().getWidth2(), findEnclosing().getHeight2());
 

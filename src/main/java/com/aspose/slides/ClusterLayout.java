@@ -189,7 +189,7 @@ class ClusterLayout extends AngleDistributor
                     new PointF2(point.getAbsoluteX() + point.getWidth2(), point.getCenter().getY())
                 };
 
-                line.setSelected(line.routeBetween(item.getBounds().cloneRect(), to, item.getLeaderPoints()));
+                line.setSelected(line.routeBetween(item.getBounds().cloneRect(), to, item.getLeaderLinePoints()));
             }
 
             line.invalidate();
