@@ -140,6 +140,18 @@ final class AxisHelper {
         }
         return result;
     }
+    /** An axis label's text: the value in the axis' number format. */
+    static String formatAxisLabel(Object value, AxisLayout axis) {
+        return NumberFormatter.format(value, axis.getAxis().getNumberFormat().getFormatCode(), false);
+    }
+
+    static float getMajorTickLength(float textSize) {
+        throw new UnsupportedOperationException("axis tick mark drawing is not available here");
+    }
+
+    static float getMinorTickLength(float textSize) {
+        throw new UnsupportedOperationException("axis tick mark drawing is not available here");
+    }
     public int computeOffset(CategoryNode p0) {
         throw new UnsupportedOperationException("AxisHelper.computeOffset is not available here");
     }

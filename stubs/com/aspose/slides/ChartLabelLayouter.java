@@ -44,4 +44,42 @@ public class ChartLabelLayouter {
     void layoutAxis(PointF2 p0) {
         throw new UnsupportedOperationException("ChartLabelLayouter.layoutAxis is not available here");
     }
+    /** The axis whose labels lie on one side of the plot (axis position 0 bottom, 1 left, 2 right, 3 top), or null. */
+    final AxisElementBase getLabelsAt(int position) {
+        AxisElementBase[] axes = { axisLayout.getPrimaryCategoryAxis(), axisLayout.getPrimaryValueAxis(),
+                axisLayout.getSecondaryValueAxis(), axisLayout.collectSorted() };
+        for (AxisElementBase axis : axes) {
+            if (axis != null && axis.getAxisPosition() == position) {
+                return axis;
+            }
+        }
+        return null;
+    }
+
+    final AxisElementBase getBottomLabels() {
+        return getLabelsAt(0);
+    }
+
+    final AxisElementBase getLeftLabels() {
+        return getLabelsAt(1);
+    }
+
+    final AxisElementBase getRightLabels() {
+        return getLabelsAt(2);
+    }
+
+    final AxisElementBase getTopLabels() {
+        return getLabelsAt(3);
+    }
+    /** Places the plot slot in the chart with the given room left on each side of it (the label layouters' margins). */
+    final void applyOffsets(PointF2[] position, SizeF[] size, float left, float right, float bottom, float top) {
+        position[0].setX(left);
+        position[0].setY(top);
+        size[0].setWidth(getChartLayout().getWidth() - left - right);
+        size[0].setHeight(getChartLayout().getHeight() - top - bottom);
+    }
+
+    final void distributeSpace(PointF2[] position, SizeF[] size, float left, float right, float top, float bottom) {
+        applyOffsets(position, size, left, right, bottom, top);
+    }
 }

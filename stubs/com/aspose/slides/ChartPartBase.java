@@ -122,4 +122,10 @@ public class ChartPartBase {
     public Transform2D getSers() {
         throw new UnsupportedOperationException("ChartPartBase.getSers is not available here");
     }
+    public com.aspose.slides.internal.opc.OpcPackage getPackage() {
+        return part.getPackage();
+    }
+    public VaryColorsBase getVaryColors() {
+        throw new UnsupportedOperationException("ChartPartBase.getVaryColors is not available here");
+    }
 }

@@ -3,7 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's EffectFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EffectFormat implements IEffectFormat {
-    public static final int changeDelegate = 0;
+    public static final com.aspose.slides.internal.runtime.Event<EffectFormatChangedHandler> changeDelegate =
+            new com.aspose.slides.internal.runtime.Event<EffectFormatChangedHandler>();
     public EffectFormat(Shape p0) {
     }
     public EffectFormat(EffectStyle p0) {
@@ -36,7 +37,7 @@ public class EffectFormat implements IEffectFormat {
     public EffectFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("EffectFormat.getEffectiveData is not available here");
     }
-    public Object getFillOverlayEffect() {
+    public IFillOverlay getFillOverlayEffect() {
         throw new UnsupportedOperationException("EffectFormat.getFillOverlayEffect is not available here");
     }
     public IGlow getGlowEffect() {
@@ -45,22 +46,22 @@ public class EffectFormat implements IEffectFormat {
     public IInnerShadow getInnerShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getInnerShadowEffect is not available here");
     }
-    public IBlur getOuterShadowEffect() {
+    public IOuterShadow getOuterShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getOuterShadowEffect is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("EffectFormat.getParent_IPresentationComponent is not available here");
     }
-    public Object getPresetShadowEffect() {
+    public IPresetShadow getPresetShadowEffect() {
         throw new UnsupportedOperationException("EffectFormat.getPresetShadowEffect is not available here");
     }
-    public Object getReflectionEffect() {
+    public IReflection getReflectionEffect() {
         throw new UnsupportedOperationException("EffectFormat.getReflectionEffect is not available here");
     }
     public ISoftEdge getSoftEdgeEffect() {
         throw new UnsupportedOperationException("EffectFormat.getSoftEdgeEffect is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("EffectFormat.getVersion is not available here");
     }
     public boolean hasEffects() {

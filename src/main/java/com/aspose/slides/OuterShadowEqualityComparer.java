@@ -9,7 +9,7 @@ class OuterShadowEqualityComparer extends EqualityComparerBase<IOuterShadow, Out
         new com.aspose.slides.OuterShadowEqualityComparer();
 
     @Override
-    protected int computeHash(IOuterShadow value)
+    public int computeHash(IOuterShadow value)
     {
         // Field hashes are combined with the multiplier 486187739, and int overflow wraps
         // silently. Any field added to areEqual must also be added here, or equal shadows could
@@ -18,7 +18,7 @@ class OuterShadowEqualityComparer extends EqualityComparerBase<IOuterShadow, Out
         result = result * 486187739 + com.aspose.slides.ms.System.FloatHelper.hashFloat(value.getDirection());
         result = result * 486187739 + com.aspose.slides.ms.System.DoubleUtils.hashDouble(value.getDistance());
         result = result * 486187739 + com.aspose.slides.ColorComparer.INSTANCE.getHashCode(value.getShadowColor());
-        result = result * 486187739 + com.aspose.slides.ms.System.ByteHelper.hashByte(value.getRectangleAlign());
+        result = result * 486187739 + com.aspose.slides.ms.System.ByteHelper.hashByte((byte) value.getRectangleAlign());
         result = result * 486187739 + com.aspose.slides.ms.System.DoubleUtils.hashDouble(value.getSkewHorizontal());
         result = result * 486187739 + com.aspose.slides.ms.System.DoubleUtils.hashDouble(value.getSkewVertical());
         result = result * 486187739 + com.aspose.slides.ms.System.BooleanHelper.hashBoolean(value.getRotateShadowWithShape());
@@ -28,7 +28,7 @@ class OuterShadowEqualityComparer extends EqualityComparerBase<IOuterShadow, Out
     }
 
     @Override
-    protected boolean areEqual(IOuterShadow first, IOuterShadow second)
+    public boolean areEqual(IOuterShadow first, IOuterShadow second)
     {
         // Compares the same fields that computeHash uses, checking color last.
         return

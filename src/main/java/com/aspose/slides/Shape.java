@@ -583,14 +583,14 @@ public class Shape implements IShape, ParentObject {
 
         float width;
         if (getPresentation().getSlideSize().getSize().getWidth() > getWidth()) {
-            width = getPresentation().getSlideSize().getSize().getWidth();
+            width = (float) getPresentation().getSlideSize().getSize().getWidth();
         } else {
             width = getWidth();
         }
 
         float height;
         if (getPresentation().getSlideSize().getSize().getHeight() > getHeight()) {
-            height = getPresentation().getSlideSize().getSize().getHeight();
+            height = (float) getPresentation().getSlideSize().getSize().getHeight();
         } else {
             height = getHeight();
         }
@@ -1986,7 +1986,7 @@ public class Shape implements IShape, ParentObject {
                         getLineFormatHolder().detach(lineFormat,
                             new com.aspose.slides.ms.System.Action<ILineFormat>() {
                                 @Override
-                                public void invoke(ILineFormat value) {
+                                public void invoke2(ILineFormat value) {
                                     lineFormat = new LineFormat(that);
                                     lineFormat.assign(value);
                                 }
@@ -2431,7 +2431,7 @@ public class Shape implements IShape, ParentObject {
         return angles == null ? emptyValues : angles;
     }
 
-    public final ShapeSerializationState getFrameState() {
+    public ShapeSerializationState getFrameState() {
         return this.frameState;
     }
 }
