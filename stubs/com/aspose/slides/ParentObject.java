@@ -13,7 +13,6 @@ public interface ParentObject {
     default IPPImage addImage(java.io.InputStream p0, int p1) { throw new UnsupportedOperationException("ParentObject.addImage is not available here"); }
     default ITextFrame addTextFrameForOverriding(String p0) { throw new UnsupportedOperationException("ParentObject.addTextFrameForOverriding is not available here"); }
     default void clear(int p0) { throw new UnsupportedOperationException("ParentObject.clear is not available here"); }
-    default void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1) { throw new UnsupportedOperationException("ParentObject.copyTo is not available here"); }
     default double getBackward() { throw new UnsupportedOperationException("ParentObject.getBackward is not available here"); }
     default IChartDataCell getCell(String p0, int p1, int p2) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
     default IChartDataCell getCell(int p0, String p1) { throw new UnsupportedOperationException("ParentObject.getCell is not available here"); }
