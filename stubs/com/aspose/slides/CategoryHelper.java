@@ -12,6 +12,15 @@ public class CategoryHelper {
     public static void applyManualPlotLayout(ChartRenderContext p0, Object p1) {
         throw new UnsupportedOperationException("CategoryHelper.applyManualPlotLayout is not available here");
     }
+    public static Object buildCategoryAxisScale(List<Object> p0, Object p1, int p2, List<SeriesAdapter> p3, boolean p4, AxisLayout p5) {
+        throw new UnsupportedOperationException("CategoryHelper.buildCategoryAxisScale is not available here");
+    }
+    public static Object buildValueAxisScale(double p0, double p1, List<Object> p2, Byte p3, Object p4, boolean p5, SeriesAdapter p6, AxisLayout p7) {
+        throw new UnsupportedOperationException("CategoryHelper.buildValueAxisScale is not available here");
+    }
+    public static Object buildValueAxisScale(double p0, double p1, List<Object> p2, int p3, Object p4, boolean p5, SeriesAdapter p6, AxisLayout p7) {
+        throw new UnsupportedOperationException("CategoryHelper.buildValueAxisScale is not available here");
+    }
     public static void computeNiceStep(double p0, double[] p1, double[] p2, AxisLayout p3) {
         throw new UnsupportedOperationException("CategoryHelper.computeNiceStep is not available here");
     }
@@ -26,6 +35,9 @@ public class CategoryHelper {
     }
     public static int toCategoryInt(Object p0, boolean p1) {
         throw new UnsupportedOperationException("CategoryHelper.toCategoryInt is not available here");
+    }
+    public static List<Integer> toIntegerList(List<CategoryNode> p0, boolean p1) {
+        throw new UnsupportedOperationException("CategoryHelper.toIntegerList is not available here");
     }
     public static float valueToPosition(int p0, int p1, boolean p2, AxisLayout p3) {
         throw new UnsupportedOperationException("CategoryHelper.valueToPosition is not available here");

@@ -197,4 +197,10 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public double getColumnWidth(Object p0) {
         throw new UnsupportedOperationException("Chart.getColumnWidth is not available here");
     }
+    public Object renderTextColor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.renderTextColor is not available here");
+    }
+    public Object resolveFont(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.resolveFont is not available here");
+    }
 }

@@ -8,4 +8,7 @@ public class ChartTitleSerializer {
     public static Object readChartTitle(Legend p0, ChartTitleElement p1, ResourceRegistry p2) {
         throw new UnsupportedOperationException("ChartTitleSerializer.readChartTitle is not available here");
     }
+    public static Object writeChartTitle(Legend p0, Object p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("ChartTitleSerializer.writeChartTitle is not available here");
+    }
 }

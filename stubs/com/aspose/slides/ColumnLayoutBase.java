@@ -139,6 +139,9 @@ public class ColumnLayoutBase {
     public void setSlotWidth(int p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.setSlotWidth is not available here");
     }
+    public void setVisible(boolean p0) {
+        throw new UnsupportedOperationException("ColumnLayoutBase.setVisible is not available here");
+    }
     public void setWidth(float p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.setWidth is not available here");
     }
