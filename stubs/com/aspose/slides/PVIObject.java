@@ -42,7 +42,7 @@ public class PVIObject {
     public Slide getSlide() {
         throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("PVIObject.getVersion is not available here");
     }
     public FlagHolder holder() {
