@@ -13,7 +13,7 @@ public class ColorSchemeData implements IColorSchemeEffectiveData {
     public void flush() {
         throw new UnsupportedOperationException("ColorSchemeData.flush is not available here");
     }
-    public Object getColorByIndex(byte p0) {
+    public com.aspose.slides.internal.color.Color2 getColorByIndex(byte p0) {
         throw new UnsupportedOperationException("ColorSchemeData.getColorByIndex is not available here");
     }
     public Object getDark1Color() {

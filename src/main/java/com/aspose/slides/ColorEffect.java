@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-public class ColorEffect extends Behavior implements IColorEffect {
+public class ColorEffect extends Behavior implements IColorEffect, ParentObject {
     /**
      * All three parts get instances up front, so the getters do not return null unless a setter
      * stores null.
