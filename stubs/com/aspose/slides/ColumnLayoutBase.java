@@ -7,6 +7,10 @@ import com.aspose.slides.internal.color.PointF2;
 public class ColumnLayoutBase {
     public ColumnLayoutBase(DataPoint p0) {
     }
+    private float height;
+    private float width;
+    private float x;
+    private float y;
     public void applyLayout(LayoutContext p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.applyLayout is not available here");
     }
@@ -22,10 +26,10 @@ public class ColumnLayoutBase {
     public PointF2 createPointLocation() {
         throw new UnsupportedOperationException("ColumnLayoutBase.createPointLocation is not available here");
     }
-    public double getAbsoluteX() {
+    public float getAbsoluteX() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getAbsoluteX is not available here");
     }
-    public double getAbsoluteY() {
+    public float getAbsoluteY() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getAbsoluteY is not available here");
     }
     public Object getBarWidthTotal() {
@@ -34,7 +38,7 @@ public class ColumnLayoutBase {
     public PointF2 getBasePoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBasePoint is not available here");
     }
-    public double getBaseY() {
+    public float getBaseY() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBaseY is not available here");
     }
     public ChartElementData getBounds() {
@@ -46,7 +50,7 @@ public class ColumnLayoutBase {
     public Chart getChart() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getChart is not available here");
     }
-    public Object getColumnIndex() {
+    public int getColumnIndex() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getColumnIndex is not available here");
     }
     public DataPoint getDataPoint() {
@@ -61,19 +65,19 @@ public class ColumnLayoutBase {
     public Object getFirstBoundary() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getFirstBoundary is not available here");
     }
-    public int getHeight() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getHeight is not available here");
+    public float getHeight() {
+        return this.height;
     }
     public float getHeight2() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getHeight2 is not available here");
     }
-    public double getLeft() {
+    public float getLeft() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getLeft is not available here");
     }
     public PointF2 getPointForSlot(LabelLayout p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.getPointForSlot is not available here");
     }
-    public double getPosition() {
+    public float getPosition() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getPosition is not available here");
     }
     public Object getSecondBoundary() {
@@ -85,7 +89,7 @@ public class ColumnLayoutBase {
     public PointF2 getStartPoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getStartPoint is not available here");
     }
-    public double getTop() {
+    public float getTop() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getTop is not available here");
     }
     public double getValue() {
@@ -94,17 +98,17 @@ public class ColumnLayoutBase {
     public ValueHolder getValueHolder() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getValueHolder is not available here");
     }
-    public double getWidth() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getWidth is not available here");
+    public float getWidth() {
+        return this.width;
     }
-    public double getWidth2() {
+    public float getWidth2() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getWidth2 is not available here");
     }
-    public double getX() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getX is not available here");
+    public float getX() {
+        return this.x;
     }
-    public int getY() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getY is not available here");
+    public float getY() {
+        return this.y;
     }
     public boolean isAtAxis() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isAtAxis is not available here");
@@ -128,7 +132,7 @@ public class ColumnLayoutBase {
         throw new UnsupportedOperationException("ColumnLayoutBase.onLayoutTarget is not available here");
     }
     public void setHeight(float p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setHeight is not available here");
+        this.height = p0;
     }
     public void setOffsetY(float p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.setOffsetY is not available here");
@@ -143,12 +147,12 @@ public class ColumnLayoutBase {
         throw new UnsupportedOperationException("ColumnLayoutBase.setVisible is not available here");
     }
     public void setWidth(float p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setWidth is not available here");
+        this.width = p0;
     }
     public void setX(float p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setX is not available here");
+        this.x = p0;
     }
-    public Object setY(Object p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setY is not available here");
+    public void setY(float p0) {
+        this.y = p0;
     }
 }

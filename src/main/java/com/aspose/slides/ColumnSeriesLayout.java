@@ -39,7 +39,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 			while (enumerator.hasNext()) {
 				DataPoint dataPoint = enumerator.next();
 				ColumnLayout layout = new ColumnLayout(dataPoint);
-				this.columns.addItem(layout);
+				this.barLayouts.addItem(layout);
 				addChild(layout);
 				// A leader line is made only for a non-missing point with a visible label. A
 				// connector router is added only if the point's format or the series default
@@ -48,12 +48,12 @@ class ColumnSeriesLayout extends BarLayoutBase {
 						&& (dataPoint.getDataLabelObject() != null)
 						&& (dataPoint.getDataLabelObject().isLabelVisible())) {
 					LeaderLine leaderLine = new LeaderLine(layout);
-					this.leaderLines.addItem(leaderLine);
+					this.labelLayouts.addItem(leaderLine);
 					addChild(leaderLine);
 					if ((dataPoint.getDataLabelObject().getLabelSource().getDataLabelFormat().getShowLeaderLines())
 							|| (seriesItem.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())) {
 						ElbowConnectorRouter dataLabelConnectorRouter = new ElbowConnectorRouter(dataPoint);
-						this.connectorRouters.addItem(dataLabelConnectorRouter);
+						this.connectors.addItem(dataLabelConnectorRouter);
 						addChild(dataLabelConnectorRouter);
 					}
 				}
@@ -68,16 +68,16 @@ class ColumnSeriesLayout extends BarLayoutBase {
 
 	private void layoutBars() {
 		float barWidth = getBarWidth();
-		for (int i = 0; i < this.columns.size(); i++) {
-			ColumnLayout column = (ColumnLayout) this.columns.get_Item(i);
-			LayoutItem item = this.columns.get_Item(i);
+		for (int i = 0; i < this.barLayouts.size(); i++) {
+			ColumnLayout column = (ColumnLayout) this.barLayouts.get_Item(i);
+			ColumnLayoutBase item = this.barLayouts.get_Item(i);
 			float offsetX = 0.0F;
 			if (!column.isReversed())
 				offsetX = getGrouping().secondaryAxis.toScreenCoordinate(column.getValue());
 			else {
 				// A reversed column is moved left by its width, so it ends at the value's screen
 				// position.
-				offsetX = getGrouping().secondaryAxis.toScreenCoordinate(column.getValue()) - (this.columns.get_Item(i)).getWidth2();
+				offsetX = getGrouping().secondaryAxis.toScreenCoordinate(column.getValue()) - (this.barLayouts.get_Item(i)).getWidth2();
 			}
 
 			item.setOffsetX(offsetX);
@@ -105,10 +105,10 @@ class ColumnSeriesLayout extends BarLayoutBase {
 
 	private void layoutDataLabels(PointF2 layoutTarget) {
 		int indexOf = this.getGrouping().groups.indexOf(this);
-		for (int i = 0; i < this.leaderLines.size(); i++) {
-			LeaderLine leaderLine = TypeUtil.castTo(this.leaderLines.get_Item(i), LeaderLine.class);
+		for (int i = 0; i < this.labelLayouts.size(); i++) {
+			LeaderLine leaderLine = TypeUtil.castTo(this.labelLayouts.get_Item(i), LeaderLine.class);
 			ColumnLayout column = (ColumnLayout) leaderLine.getColumn();
-			LabelLayout renderer = this.leaderLines.get_Item(i);
+			LabelLayout renderer = this.labelLayouts.get_Item(i);
 			float x = 0.0F;
 			int labelPosition = column.getDataPoint().getDataLabelObject().getLabelPosition();
 			// Other position codes leave the label's X offset untouched. Codes 3, 4 and 6 mirror
@@ -171,8 +171,8 @@ class ColumnSeriesLayout extends BarLayoutBase {
 				double yMin = TypeUtil.castTo(getGrouping().secondaryAxis, AutoValueAxisScale.class).getMinScale();
 				if (indexOf > 0) {
 					SeriesLayoutBase item = this.getGrouping().groups.get_Item(indexOf - 1);
-					if (item.columns.size() - 1 >= i) {
-						yMin = item.columns.get_Item(i).getValue();
+					if (((BarLayoutBase) item).barLayouts.size() - 1 >= i) {
+						yMin = ((BarLayoutBase) item).barLayouts.get_Item(i).getValue();
 					}
 				}
 				double yMax = TypeUtil.castTo(getGrouping().secondaryAxis, AutoValueAxisScale.class).getMaxScale();
@@ -201,14 +201,14 @@ class ColumnSeriesLayout extends BarLayoutBase {
 		setWidth(layoutTarget.getWidth());
 		setHeight(layoutTarget.getHeight());
 		ValueAxisBase base_axis = TypeUtil.castTo(getGrouping().secondaryAxis, ValueAxisBase.class);
-		for (int i = 0; i < this.columns.size(); i++) {
-			ColumnLayout layout = (ColumnLayout)this.columns.get_Item(i);
+		for (int i = 0; i < this.barLayouts.size(); i++) {
+			ColumnLayout layout = (ColumnLayout)this.barLayouts.get_Item(i);
 			// Missing points, and NaN values on a logarithmic axis, are still laid out but then
 			// hidden.
 			if ((layout.getDataPoint().isMissingValue()) || (
 					(base_axis.getOwner().getScale().isLogarithmic()) && (DoubleUtils.isNaN(layout.getValue())))) {
-				this.columns.get_Item(i).layout(layoutTarget);
-				this.columns.get_Item(i).setVisible(false);
+				this.barLayouts.get_Item(i).layout(layoutTarget);
+				this.barLayouts.get_Item(i).setVisible(false);
 			} else {
 				// With barWidth 40, two groups, priority 0 and gap 1.5, the bar height is 40 / 3.5
 				// ≈ 11.4. With priority 1 it is 40 / 2.5 = 16.
@@ -228,6 +228,6 @@ class ColumnSeriesLayout extends BarLayoutBase {
 		if (TypeUtil.isOfType(this.getGrouping().primaryAxis, CategoryAxisLayout.class)) {
 			return TypeUtil.castTo(this.getGrouping().primaryAxis, CategoryAxisLayout.class).getSlotSize();
 		}
-		return getHeight2() / this.columns.size();
+		return getHeight2() / this.barLayouts.size();
 	}
 }
