@@ -6,22 +6,22 @@ import com.aspose.slides.internal.odf.KeywordHandler;
 /** Stand-in for the library's ChartDataWriterBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartDataWriterBase {
-    public boolean hasValue(IChartSeries p0, int p1) {
+    boolean hasValue(IChartSeries p0, int p1) {
         throw new UnsupportedOperationException("ChartDataWriterBase.hasValue is not available here");
     }
     public void readDataReference(IChartSeries p0, DataSourceBase p1, int p2) {
         throw new UnsupportedOperationException("ChartDataWriterBase.readDataReference is not available here");
     }
-    public void readSeriesData(IChartSeries p0, DataSourceBase p1, int p2, ResourceRegistry p3, boolean p4) {
+    void readSeriesData(IChartSeries p0, DataSourceBase p1, int p2, ResourceRegistry p3, boolean p4) {
         throw new UnsupportedOperationException("ChartDataWriterBase.readSeriesData is not available here");
     }
     public static boolean tryParseDouble(String p0, double[] p1) {
         throw new UnsupportedOperationException("ChartDataWriterBase.tryParseDouble is not available here");
     }
-    public void writeDataReference(IChartSeries p0, DataSourceBase p1, int p2) {
+    void writeDataReference(IChartSeries p0, DataSourceBase p1, int p2) {
         throw new UnsupportedOperationException("ChartDataWriterBase.writeDataReference is not available here");
     }
-    public void writeSeriesDataRef(IChartSeries p0, KeywordHandler p1) {
+    void writeSeriesDataRef(IChartSeries p0, KeywordHandler p1) {
         throw new UnsupportedOperationException("ChartDataWriterBase.writeSeriesDataRef is not available here");
     }
 }

@@ -23,7 +23,7 @@ public class ChartElementData {
     public Object getElements() {
         throw new UnsupportedOperationException("ChartElementData.getElements is not available here");
     }
-    public int getHeight() {
+    int getHeight() {
         throw new UnsupportedOperationException("ChartElementData.getHeight is not available here");
     }
     public java.lang.Iterable<com.aspose.slides.internal.odf.NamedValue> getNamedValues() {

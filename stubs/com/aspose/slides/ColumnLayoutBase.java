@@ -11,19 +11,19 @@ public class ColumnLayoutBase {
     private float width;
     private float x;
     private float y;
-    public void applyLayout(LayoutContext p0) {
+    void applyLayout(LayoutContext p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.applyLayout is not available here");
     }
-    public PointF2 computeBasePoint() {
+    PointF2 computeBasePoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.computeBasePoint is not available here");
     }
-    public PointF2 computeLabelLocation(LabelLayout p0) {
+    PointF2 computeLabelLocation(LabelLayout p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.computeLabelLocation is not available here");
     }
-    public PointF2 computeTopPoint() {
+    PointF2 computeTopPoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.computeTopPoint is not available here");
     }
-    public PointF2 createPointLocation() {
+    PointF2 createPointLocation() {
         throw new UnsupportedOperationException("ColumnLayoutBase.createPointLocation is not available here");
     }
     public float getAbsoluteX() {
@@ -35,7 +35,7 @@ public class ColumnLayoutBase {
     public Object getBarWidthTotal() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBarWidthTotal is not available here");
     }
-    public PointF2 getBasePoint() {
+    PointF2 getBasePoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBasePoint is not available here");
     }
     public float getBaseY() {
@@ -59,7 +59,7 @@ public class ColumnLayoutBase {
     public double getDataValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getDataValue is not available here");
     }
-    public PointF2 getEndPoint() {
+    PointF2 getEndPoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getEndPoint is not available here");
     }
     public Object getFirstBoundary() {
@@ -74,7 +74,7 @@ public class ColumnLayoutBase {
     public float getLeft() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getLeft is not available here");
     }
-    public PointF2 getPointForSlot(LabelLayout p0) {
+    PointF2 getPointForSlot(LabelLayout p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.getPointForSlot is not available here");
     }
     public float getPosition() {
@@ -86,7 +86,7 @@ public class ColumnLayoutBase {
     public LineSeriesRenderer getSeriesLayout() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getSeriesLayout is not available here");
     }
-    public PointF2 getStartPoint() {
+    PointF2 getStartPoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getStartPoint is not available here");
     }
     public float getTop() {
@@ -125,10 +125,10 @@ public class ColumnLayoutBase {
     public void layout(PointF2 p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.layout is not available here");
     }
-    public void onBeforeLayout(LayoutContext p0) {
+    void onBeforeLayout(LayoutContext p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.onBeforeLayout is not available here");
     }
-    public void onLayoutTarget(PointF2 p0) {
+    void onLayoutTarget(PointF2 p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.onLayoutTarget is not available here");
     }
     public void setHeight(float p0) {
