@@ -1,6 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.Font;
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
