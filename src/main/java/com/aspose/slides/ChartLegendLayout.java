@@ -346,7 +346,7 @@ class ChartLegendLayout extends ValueType
 					remainingArea[0].setWidth(remainingArea[0].getWidth() - (legendArea.getWidth() + innerSpace));
 			} else if (Integer.valueOf(legendObject.getPosition()).equals(Integer.valueOf(3))) {
 				legendX = layoutX + (((float)(float)(layoutWidth - legendArea.getWidth()) / 2));
-				legendY = (int)(layoutY + outerSpace + layoutProperties.getTitle().titleFormat.fixedFill.getHeight()) + innerSpace;
+				legendY = (int)(layoutY + outerSpace + layoutProperties.getTitle().titleFrame.fixedFill.getHeight()) + innerSpace;
 				if (!legendObject.getOverlay()) {
 					remainingArea[0].setY(remainingArea[0].getY() + (legendArea.getHeight() + innerSpace));
 					remainingArea[0].setHeight(remainingArea[0].getHeight() - (legendArea.getHeight() + innerSpace));
@@ -355,7 +355,7 @@ class ChartLegendLayout extends ValueType
 			} else if (Integer.valueOf(legendObject.getPosition()).equals(Integer.valueOf(4))) {
 				legendX = (int)(layoutX + layoutWidth - outerSpace) - legendArea.getWidth();
 				if (layoutProperties.getChart().hasTitle())
-					legendY = (int)(layoutY + outerSpace + layoutProperties.getTitle().titleFormat.fixedFill.getHeight()) + innerSpace;
+					legendY = (int)(layoutY + outerSpace + layoutProperties.getTitle().titleFrame.fixedFill.getHeight()) + innerSpace;
 				else
 					legendY = layoutY + outerSpace;
 				if (!legendObject.getOverlay()) {
