@@ -65,7 +65,7 @@ class DataTableBandLayout extends LayoutNode2 {
     }
 
     @Override
-    protected void layoutContent(SizeConstraint constraints) {
+    protected void layoutContent(PointF2 constraints) {
         // Centers each label in its own slot. With a slot width of 100 and a label 40 wide, the
         // offset is i*100 + 30.
         float rowWidth = constraints.getWidth() / rows.size();
@@ -81,7 +81,7 @@ class DataTableBandLayout extends LayoutNode2 {
      * Left empty because width and height are set at the end of onLayoutTarget.
      */
     @Override
-    protected void applyBounds(SizeConstraint constraints) {
+    protected void applyBounds(PointF2 constraints) {
     }
 
     DataTableBandLayout(DataTableContext context, AxisElementBase axisElement) {
@@ -90,7 +90,7 @@ class DataTableBandLayout extends LayoutNode2 {
     }
 
     @Override
-    protected void onLayoutTarget(SizeConstraint constraints) {
+    protected void onLayoutTarget(PointF2 constraints) {
         resolveChartStyle();
         // Cleared so that running layout again does not append a second set of labels to rows.
         rows.clear();
@@ -118,12 +118,12 @@ class DataTableBandLayout extends LayoutNode2 {
         try {
             while (rowEnumerator.hasNext()) {
                 StringPointAdapter adapter = rowEnumerator.next();
-                SizeF labelSize = adapter.createLabelRenderer(new SizeConstraint(rowWidth, constraints.getHeight()))
+                SizeF labelSize = adapter.createLabelRenderer(new PointF2(rowWidth, constraints.getHeight()))
                         .copy();
                 // Padding is added before the adapter is laid out, so the adapter receives the
                 // padded height.
                 labelSize.setHeight(labelSize.getHeight() + getRowPadding());
-                adapter.layout(new SizeConstraint(labelSize.copy()));
+                adapter.layout(new PointF2(labelSize.getWidth(), labelSize.getHeight()));
 
                 if (labelSize.getHeight() > maxHeight) {
                     maxHeight = labelSize.getHeight();
