@@ -21,6 +21,24 @@ class DataLabelRenderer2
 
 	ChartPlotAreaStyler labelPainter;
 
+	/** The label this renderer draws. */
+	final DataLabel getDataLabel()
+	{
+		return dataLabel;
+	}
+
+	/** The label's font, resolved from its text format in the constructor. */
+	final com.aspose.slides.internal.color.Font getFont()
+	{
+		return colorValue;
+	}
+
+	/** The label's text colour, resolved in the constructor. */
+	final com.aspose.slides.internal.color.Color2 getFillColor()
+	{
+		return renderState;
+	}
+
 	public DataLabelRenderer2(DataLabel dataLabel, ChartRenderContext context)
 	{
 		// The rotation, text color and painter are resolved once here, so later edits to the
