@@ -357,7 +357,7 @@ public DataTableRenderer copy()
         for (int idx = 0; idx < orderedDesc.size(); idx++)
         {
              LegendEntryFormatter fe = orderedDesc.get_Item(idx);
-             SeriesAdapter sgr = fe.getSeries();
+             SeriesAdapter sgr = fe.getSeriesItem();
              float seriesDrawCellOffset = dtRect.getTop() + idx * tableRowHeight;
              float helperOffset = 0.0f;
 
