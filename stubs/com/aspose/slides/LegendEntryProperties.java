@@ -5,7 +5,7 @@ package com.aspose.slides;
  * ChartDataPoint, the legend layout and serializer). Whether the entry is hidden, its text format, and the chart of the
  * element that it belongs to.
  */
-class LegendEntryProperties {
+class LegendEntryProperties implements ILegendEntryProperties {
     private final Object owner;
     private boolean hide;
     private ChartTextFormat textFormat;
@@ -26,11 +26,11 @@ class LegendEntryProperties {
         this.owner = owner;
     }
 
-    final boolean getHide() {
+    public final boolean getHide() {
         return hide;
     }
 
-    final void setHide(boolean value) {
+    public final void setHide(boolean value) {
         hide = value;
     }
 
@@ -42,7 +42,7 @@ class LegendEntryProperties {
     }
 
     /** Made on first use and kept, as the other chart elements do with theirs. */
-    final IChartTextFormat getTextFormat() {
+    public final IChartTextFormat getTextFormat() {
         if (textFormat == null) {
             textFormat = new ChartTextFormat(this);
         }
