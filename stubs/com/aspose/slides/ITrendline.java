@@ -14,6 +14,7 @@ public interface ITrendline {
     byte getPeriod();
     void setPeriod(byte value);
     ParentObject getParent_Immediate();
+    ILegendEntryProperties getRelatedLegendEntry();
     String getTrendlineName();
     void setTrendlineName(String value);
     int getTrendlineType();
